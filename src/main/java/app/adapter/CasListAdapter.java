@@ -1,0 +1,189 @@
+package app.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iw.jksecurities.R;
+
+import app.callbacks2.SchedulingBaseActivity;
+
+import app.core.MintUtils;
+
+import java.util.ArrayList;
+
+import app.databinding.CasItemListBinding;
+
+import org.json.JSONObject;
+
+import kotlin.text.StringsKt;
+
+import peltaren.CasListFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lists CAS import records held as JSONObject. Each row's status text, status color and menu
+ * visibility come from its stepNo.
+ */
+public final class CasListAdapter extends RecyclerView.Adapter {
+
+    public final Context context;
+
+    /**
+     * Null until the first setItems; getItemCount treats null as empty.
+     */
+    public ArrayList<JSONObject> items;
+
+    public final CasItemListener listener;
+
+    public interface CasItemListener {
+        void onDeleteClicked(JSONObject jSONObject);
+
+        void onResumeClicked(JSONObject jSONObject);
+    }
+
+    public static final class CasViewHolder extends RecyclerView.ViewHolder {
+
+        public final CasItemListBinding binding;
+
+        public CasViewHolder(CasItemListBinding casItemListBinding) {
+            super(casItemListBinding.getRoot());
+            this.binding = casItemListBinding;
+        }
+    }
+
+    public CasListAdapter(SchedulingBaseActivity schedulingBaseActivity, CasListFragment casListFragment) {
+        Intrinsics.checkNotNullParameter(casListFragment, "listener");
+        this.context = schedulingBaseActivity;
+        this.listener = casListFragment;
+    }
+
+    public final int getItemCount() {
+        ArrayList arrayList = this.items;
+        return arrayList != null ? arrayList.size() : 0;
+    }
+
+    @SuppressLint({"NotifyDataSetChanged"})
+    public final void setItems(ArrayList<JSONObject> arrayList) {
+        Intrinsics.checkNotNullParameter(arrayList, "mData");
+        if (this.items == null) {
+            this.items = new ArrayList<>();
+        }
+        ArrayList arrayList2 = this.items;
+        if (arrayList2 != null) {
+            arrayList2.clear();
+        }
+        ArrayList arrayList3 = this.items;
+        if (arrayList3 != null) {
+            arrayList3.addAll(arrayList);
+        }
+        notifyDataSetChanged();
+    }
+
+    public final void onBindViewHolder(RecyclerView.ViewHolder genericViewHolder, int i) {
+        CasViewHolder casViewHolder = (CasViewHolder) genericViewHolder;
+        JSONObject jSONObject = (JSONObject) this.items.get(i);
+        // Any exception while binding is swallowed, so a malformed record leaves its row partly
+        // bound instead of breaking the list.
+        try {
+            String str = "";
+            // optInt yields 0 for a missing or unparsable stepNo, so such records take the
+            // blank-status, no-menu path.
+            int optInt = jSONObject.optInt("stepNo");
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            int i2 = 8;
+            // Step 0 hides the menu and leaves the status text empty.
+            if (optInt == 0) {
+                View view = casViewHolder.binding.ivMeatBall;
+                Intrinsics.checkNotNullExpressionValue(view, "ivMeatBall");
+                view.setVisibility(8);
+            } else {
+                boolean z = true;
+                // Steps 1–4 show the menu only when isMFCentral is 1. That menu then offers
+                // Resume.
+                if (1 <= optInt && optInt < 5) {
+                    int optInt2 = jSONObject.optInt("isMFCentral");
+                    View view2 = casViewHolder.binding.ivMeatBall;
+                    Intrinsics.checkNotNullExpressionValue(view2, "ivMeatBall");
+                    if (optInt2 != 1) {
+                        z = false;
+                    }
+                    if (z) {
+                        i2 = 0;
+                    }
+                    view2.setVisibility(i2);
+                    str = this.context.getString(R.string.txt_pending_for_mapping);
+                } else if (optInt == 5) {
+                    View view3 = casViewHolder.binding.ivMeatBall;
+                    Intrinsics.checkNotNullExpressionValue(view3, "ivMeatBall");
+                    view3.setVisibility(8);
+                    str = this.context.getString(R.string.txt_pending_for_import);
+                } else if (optInt == 6) {
+                    View view4 = casViewHolder.binding.ivMeatBall;
+                    Intrinsics.checkNotNullExpressionValue(view4, "ivMeatBall");
+                    view4.setVisibility(0);
+                    str = this.context.getString(R.string.importing);
+                } else if (optInt == 7) {
+                    View view5 = casViewHolder.binding.ivMeatBall;
+                    Intrinsics.checkNotNullExpressionValue(view5, "ivMeatBall");
+                    view5.setVisibility(0);
+                    str = this.context.getString(R.string.txt_success);
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                    TextView textView = casViewHolder.binding.tvStatus;
+                    Context context = this.context;
+                    textView.setTextColor(ContextCompat.getColor(context, R.color.green));
+                } else {
+                    View view6 = casViewHolder.binding.ivMeatBall;
+                    Intrinsics.checkNotNullExpressionValue(view6, "ivMeatBall");
+                    view6.setVisibility(8);
+                    str = this.context.getString(R.string.txt_deleted);
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                    TextView textView2 = casViewHolder.binding.tvStatus;
+                    Context context2 = this.context;
+                    textView2.setTextColor(ContextCompat.getColor(context2, R.color.red));
+                }
+                // Pending and importing steps share the same status color
+                if (1 <= optInt && optInt <= 6) {
+                    // This runs after the branch above, so for steps 1–6 it overrides any color
+                    // set there.
+                    casViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.riskColorModeratelyAggressive));
+                }
+            }
+            casViewHolder.binding.tvStatus.setText(str);
+            TextView textView3 = casViewHolder.binding.tvSource;
+            String optString = jSONObject.optString("source");
+            textView3.setText(optString);
+            TextView textView4 = casViewHolder.binding.tvCreatedAt;
+            // createdAt is trimmed before formatting; a missing key gives an empty string.
+            String formatIsoToDashDate = MintUtils.formatIsoToDashDate(StringsKt.trim((CharSequence) jSONObject.optString("createdAt").toString()).toString());
+            textView4.setText(formatIsoToDashDate);
+            TextView textView5 = casViewHolder.binding.tvClientName;
+            String optString2 = jSONObject.optString("clientName");
+            textView5.setText(optString2);
+            TextView textView6 = casViewHolder.binding.tvInitiatedBy;
+            String optString3 = jSONObject.optString("initiatedBy");
+            textView6.setText(optString3);
+            // The listener is reattached on every bind, so the menu uses this record's step and
+            // position rather than those of a recycled holder.
+            casViewHolder.binding.ivMeatBall.setOnClickListener(new ItemMenuClickListener(this, casViewHolder, jSONObject, optInt, i));
+        } catch (Exception unused) {
+        }
+    }
+
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
+        CasItemListBinding casItemListBinding = (CasItemListBinding) DataBindingUtil.inflate(from, R.layout.cas_item_list, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(casItemListBinding, "inflate(...)");
+        return new CasViewHolder(casItemListBinding);
+    }
+}

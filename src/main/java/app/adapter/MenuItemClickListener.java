@@ -1,0 +1,42 @@
+package app.adapter;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import com.iw.jksecurities.R;
+
+import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
+
+    public final CasListAdapter.CasItemListener listener;
+
+    public final JSONObject data;
+
+    public MenuItemClickListener(CasListAdapter.CasItemListener casItemListener, int i, JSONObject jSONObject) {
+        this.listener = casItemListener;
+        this.data = jSONObject;
+    }
+
+    /**
+     * Routes the delete and resume ids to the listener with the row's JSON. Other ids and a null
+     * item are ignored.
+     */
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        CasListAdapter.CasItemListener casItemListener = this.listener;
+        JSONObject jSONObject = this.data;
+        Intrinsics.checkNotNullParameter(casItemListener, "$listener");
+        Intrinsics.checkNotNullParameter(jSONObject, "$mData");
+        Integer valueOf = menuItem != null ? Integer.valueOf(menuItem.getItemId()) : null;
+        if (valueOf != null && valueOf.intValue() == R.id.delete) {
+            casItemListener.onDeleteClicked(jSONObject);
+        } else if (valueOf != null && valueOf.intValue() == R.id.resume) {
+            casItemListener.onResumeClicked(jSONObject);
+        }
+        // Returning false reports the click as not consumed by this listener.
+        return false;
+    }
+}

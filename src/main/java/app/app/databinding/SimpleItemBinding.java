@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+public abstract class SimpleItemBinding extends androidx.databinding.ViewDataBinding {
+
+    public final Object leftItem;
+    public final Object rightItem;
+
+    /**
+     * The field count comes from the caller rather than being fixed at 0; both items are plain
+     * Objects.
+     */
+    public SimpleItemBinding(Object object, View view, int initialFlags,
+                             Object leftItem,
+                             Object rightItem) {
+        super(object, view, initialFlags);
+
+        this.leftItem = leftItem;
+        this.rightItem = rightItem;
+    }
+}

@@ -1,0 +1,45 @@
+package app.bank;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.databinding.FormWithLoaderBinding;
+
+import lorvabex.client.bank.AddBankActivity;
+
+/**
+ * Maps the chosen spinner text back to an account type code.
+ */
+public final class AccountTypeSelectListener implements AdapterView.OnItemSelectedListener {
+    public final AddBankActivity activity;
+    public AccountTypeSelectListener(AddBankActivity addBankActivity) {
+        this.activity = addBankActivity;
+    }
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        nf.j_2.e(view, "view");
+        FormWithLoaderBinding binding = this.activity.binding;
+        if (binding == null) {
+            nf.j_2.i("binding");
+            return;
+        }
+        // Matching is by display text. The first entry whose description equals it wins, and no
+        // match leaves selectedAccountType as it was.
+        String selectedType = binding.accountTypeSpinner.getSelectedItem().toString();
+        int length = this.activity.accountTypes.size();
+        // Stores the account type code whose description matches the selected item.
+        for (i = 0; i < length; i++) {
+            if (nf.j_2.a(this.activity.accountTypes.get(i).optString("description"), selectedType)) {
+                AddBankActivity bankActivity = this.activity;
+                String string = bankActivity.accountTypes.get(i).optString("accType");
+                nf.j_2.d(string, "optString(...)");
+                bankActivity.getClass();
+                bankActivity.selectedAccountType = string;
+                return;
+            }
+        }
+    }
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,48 @@
+package app.bank;
+
+import android.widget.Toast;
+
+import bf.x_2;
+
+import lorvabex.client.bank.AddBankActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses the account-type reply. Each result entry is appended to accountTypes, then the bank
+ * spinner is filled.
+ */
+public final class BankDetailsHandler extends nf.l_2 implements mf.l_2 {
+    public final AddBankActivity activity;
+    public BankDetailsHandler(AddBankActivity addBankActivity) {
+        super(1);
+        this.activity = addBankActivity;
+    }
+    @Override
+    public final Object j(Object object) {
+        String str = (String)object;
+        nf.j_2.e(str, "it");
+        try {
+            JSONObject obj = new JSONObject(str);
+            if (obj.optInt("status") == 0) {
+                JSONArray accountTypes = obj.optJSONArray("result");
+                // Status 0 with no result array changes nothing, and the spinner is not populated.
+                if (accountTypes != null) {
+                    int length = accountTypes.length();
+                    for (int i = 0; i < length; i++) {
+                        // Entries are appended without clearing, so each reply adds to what is
+                        // already there.
+                        this.activity.accountTypes.add(accountTypes.optJSONObject(i));
+                    }
+                    AddBankActivity.populateBankSpinner(this.activity);
+                }
+            } else {
+                Toast.makeText(this.activity, (CharSequence)obj.optString("message"), 1).show();
+            }
+        } catch (JSONException unused) {
+        }
+        return x_2.a;
+    }
+}

@@ -1,0 +1,98 @@
+package app.bank;
+
+import android.widget.Toast;
+
+import bf.x_2;
+
+import app.databinding.FormWithLoaderBinding;
+
+import lorvabex.client.bank.AddBankActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses the bank list reply into the activity's parallel code and name arrays and its bankNames
+ * list, then builds the branch list from bankNames.
+ */
+public final class BankListHandler extends nf.l_2 implements mf.l_2 {
+    public final AddBankActivity activity;
+    public BankListHandler(AddBankActivity addBankActivity) {
+        super(1);
+        this.activity = addBankActivity;
+    }
+    @Override
+    public final Object j(Object object) {
+        String str = (String)object;
+        nf.j_2.e(str, "it");
+        FormWithLoaderBinding binding = this.activity.binding;
+        if (binding == null) {
+            nf.j_2.i("binding");
+            return null;
+        }
+        // The bar is hidden here and again in the finally block, so it ends hidden after success,
+        // a JSONException or an early return.
+        binding.bankListProgressBar.setVisibility(8);
+        try {
+            try {
+                JSONObject obj = new JSONObject(str);
+                if (obj.optInt("status") == 0) {
+                    JSONArray banks = obj.optJSONArray("result");
+                    // Both arrays are sized to the result length, so index i in each refers to the
+                    // same bank.
+                    this.activity.mBankCodeArray = new String[banks.length()];
+                    this.activity.mBankNameArray = new String[banks.length()];
+                    int length = banks.length();
+                    for (int i = 0; i < length; i++) {
+                        // getJSONObject and getString throw JSONException on a missing entry or
+                        // key. The loop then stops partway: earlier banks stay in the arrays and
+                        // bankNames, and populateBranchList is skipped.
+                        JSONObject bank = banks.getJSONObject(i);
+                        String[] codes = this.activity.mBankCodeArray;
+                        if (codes != null) {
+                            codes[i] = bank.getString("bankCode");
+                            String[] names = this.activity.mBankNameArray;
+                            if (names != null) {
+                                names[i] = bank.getString("bankName");
+                                AddBankActivity addBankActivity = this.activity;
+                                String[] bankNameArray = addBankActivity.mBankNameArray;
+                                if (bankNameArray != null) {
+                                    String bankName = bankNameArray[i];
+                                    if (bankName != null) {
+                                        // bankNames is only appended to here and never cleared,
+                                        // and null names are not added.
+                                        addBankActivity.bankNames.add(bankName);
+                                    }
+                                } else {
+                                    nf.j_2.i("mBankNameArray");
+                                    return null;
+                                }
+                            } else {
+                                nf.j_2.i("mBankNameArray");
+                                return null;
+                            }
+                        } else {
+                            nf.j_2.i("mBankCodeArray");
+                            return null;
+                        }
+                    }
+                    AddBankActivity.populateBranchList(this.activity, this.activity.bankNames);
+                } else {
+                    // A non-zero status shows the server's "message" as a toast.
+                    Toast.makeText(this.activity, (CharSequence)obj.optString("message"), 1).show();
+                }
+            } catch (JSONException unused) {
+
+            }
+        } finally {
+            FormWithLoaderBinding binding2 = this.activity.binding;
+            if (binding2 != null) {
+                binding2.bankListProgressBar.setVisibility(8);
+            } else {
+                nf.j_2.i("binding");
+            }
+        }
+        return x_2.a;
+    }
+}

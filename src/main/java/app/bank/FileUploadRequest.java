@@ -1,0 +1,66 @@
+package app.bank;
+
+import android.content.Context;
+
+import app.callback3.ResponseHandler;
+import app.callbacks3.ResponseCallback2;
+import app.core.CommonUtils;
+import app.core.UserSession;
+import app.network.MultipartRequest;
+import app.session.SessionUtils;
+
+import lorvabex.client.bank.AddBankActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Multipart upload of one file. Text fields come from p() and the bytes go in part "file". Headers
+ * come from the activity's session.
+ */
+public final class FileUploadRequest extends MultipartRequest {
+    public final String fileName;
+    public final AddBankActivity activity;
+    public final byte[] fileBytes;
+    public FileUploadRequest(String url, String fileName, AddBankActivity addBankActivity, byte[] fileBytes, ResponseHandler responseHandler, ResponseCallback2 responseCallback) {
+        super(url, responseHandler, responseCallback);
+        this.fileName = fileName;
+        this.activity = addBankActivity;
+        this.fileBytes = fileBytes;
+    }
+    @Override
+    public final Map<String, String> p() {
+        // The form fields are fileHandle fixed at "1", filename, appid and selectedUser.
+        HashMap hashMap = new HashMap();
+        hashMap.put("fileHandle", "1");
+        hashMap.put("filename", this.fileName);
+        hashMap.put("appid", this.activity.appId);
+        // String concatenation turns any selected-user value, null included, into text.
+        hashMap.put("selectedUser", "" + SessionUtils.getSelectedUser(this.activity.session));
+        return hashMap;
+    }
+    @Override
+    public final Map<String, String> o() {
+        UserSession session = this.activity.session;
+        nf.j_2.b(session);
+        return CommonUtils.buildHeaders(session);
+    }
+    @Override
+    public final g3.q<g3.l_2> u(g3.l_2 networkResponse) {
+        UserSession session = this.activity.session;
+        nf.j_2.b(session);
+        Context applicationContext = this.activity.getApplicationContext();
+        nf.j_2.d(applicationContext, "getApplicationContext(...)");
+        // Every response goes through processResponse with the session before the superclass
+        // parses it.
+        CommonUtils.processResponse(session, networkResponse, applicationContext);
+        return super.u(networkResponse);
+    }
+    @Override
+    public final Map<String, MultipartRequest.DataPart> getByteData() {
+        HashMap<String, MultipartRequest.DataPart> hashMap = new HashMap<>();
+        // The same fileName is used for the filename field and this part, so the two always match.
+        hashMap.put("file", new MultipartRequest.DataPart(this.fileName, this.fileBytes));
+        return hashMap;
+    }
+}

@@ -1,0 +1,81 @@
+package app.bank;
+
+import bf.x_2;
+
+import app.databinding.FormWithLoaderBinding;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.client.bank.AddBankActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the IFSC lookup reply. It hides the IFSC progress bar, then fills in the branch name and
+ * address.
+ */
+public final class IfscResponseHandler extends nf.l_2 implements mf.l_2 {
+    public final AddBankActivity activity;
+    public IfscResponseHandler(AddBankActivity addBankActivity) {
+        super(1);
+        this.activity = addBankActivity;
+    }
+    @Override
+    public final Object j(Object object) {
+        String str = (String)object;
+        nf.j_2.e(str, "it");
+        FormWithLoaderBinding binding = this.activity.binding;
+        if (binding != null) {
+            // The bar is hidden before parsing, so it stops even when the reply is malformed.
+            binding.ifscProgressBar.setVisibility(8);
+            try {
+                JSONObject obj = new JSONObject(str);
+                // Status 0 with a non-empty result sets imageSelected true and fills the fields. A
+                // non-zero status or an empty result sets it false and shows the "Failed" alert.
+                // Status 0 with no result object does neither, so imageSelected keeps its old
+                // value.
+                if (obj.optInt("status") == 0) {
+                    JSONObject result = obj.optJSONObject("result");
+                    if (result != null) {
+                        if (result.length() != 0) {
+                            this.activity.imageSelected = true;
+                            // optString returns "" for a missing key, so an absent BRANCH or
+                            // ADDRESS clears that field.
+                            String branch = result.optString("BRANCH");
+                            String address = result.optString("ADDRESS");
+                            FormWithLoaderBinding binding2 = this.activity.binding;
+                            if (binding2 != null) {
+                                binding2.branchName.setText((CharSequence)branch);
+                                FormWithLoaderBinding binding3 = this.activity.binding;
+                                if (binding3 != null) {
+                                    binding3.branchAddress.setText((CharSequence)address);
+                                    return x_2.a;
+                                }
+                                nf.j_2.i("binding");
+                                return null;
+                            }
+                            nf.j_2.i("binding");
+                            return null;
+                        }
+                        AddBankActivity addBankActivity = this.activity;
+                        addBankActivity.imageSelected = false;
+                        AppApplication application = addBankActivity.app;
+                        nf.j_2.b(application);
+                        application.showAlert(this.activity, "Failed", "No data found against enter ifsc", "message");
+                    }
+                } else {
+                    AddBankActivity addBankActivity2 = this.activity;
+                    addBankActivity2.imageSelected = false;
+                    AppApplication application2 = addBankActivity2.app;
+                    nf.j_2.b(application2);
+                    application2.showAlert(this.activity, "Failed", "No data found against enter ifsc", "message");
+                }
+            } catch (JSONException unused) {
+            }
+            // Malformed JSON is caught and ignored, which leaves the flag and fields untouched.
+            return x_2.a;
+        }
+        nf.j_2.i("binding");
+        return null;
+    }
+}

@@ -1,0 +1,74 @@
+package app.broker.personalinfo;
+
+import android.content.Context;
+
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import g3.Response;
+import g3.VolleyError;
+
+import nf.Intrinsics;
+
+/**
+ * Error listener for BrokerNseOnBoardingActivity requests. Every variant runs identical steps, so
+ * the variant value does not change behaviour.
+ */
+public final class ActivityErrorListener implements Response.ErrorListener {
+    public final int variant;
+    public final BrokerNseOnBoardingActivity activity;
+
+    @Override // g3.Response.ErrorListener
+    public final void onErrorResponse(VolleyError volleyError) {
+        BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = this.activity;
+        switch (this.variant) {
+            case 0:
+                int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
+                Intrinsics.e(brokerNseOnBoardingActivity, "this$0");
+                // The progress dialog is dismissed and window flag 16 cleared before
+                // handleVolleyError runs, so both happen whatever the handler does next.
+                brokerNseOnBoardingActivity.progressHelper.a().dismiss();
+                brokerNseOnBoardingActivity.getWindow().clearFlags(16);
+                Intrinsics.b(volleyError);
+                UserSession userSession = brokerNseOnBoardingActivity.session;
+                Intrinsics.b(userSession);
+                Context applicationContext = brokerNseOnBoardingActivity.getApplicationContext();
+                Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                MintUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
+                return;
+            case 1:
+                int secondDefaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
+                Intrinsics.e(brokerNseOnBoardingActivity, "this$0");
+                // Same steps as variant 0.
+                brokerNseOnBoardingActivity.progressHelper.a().dismiss();
+                brokerNseOnBoardingActivity.getWindow().clearFlags(16);
+                Intrinsics.b(volleyError);
+                UserSession userSession2 = brokerNseOnBoardingActivity.session;
+                Intrinsics.b(userSession2);
+                Context applicationContext2 = brokerNseOnBoardingActivity.getApplicationContext();
+                Intrinsics.d(applicationContext2, "getApplicationContext(...)");
+                MintUtils.handleVolleyError(volleyError, userSession2, applicationContext2, "");
+                return;
+            default:
+                int otherDefaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
+                Intrinsics.e(brokerNseOnBoardingActivity, "this$0");
+                // Same steps as variant 0.
+                brokerNseOnBoardingActivity.progressHelper.a().dismiss();
+                brokerNseOnBoardingActivity.getWindow().clearFlags(16);
+                Intrinsics.b(volleyError);
+                UserSession userSession3 = brokerNseOnBoardingActivity.session;
+                Intrinsics.b(userSession3);
+                Context applicationContext3 = brokerNseOnBoardingActivity.getApplicationContext();
+                Intrinsics.d(applicationContext3, "getApplicationContext(...)");
+                MintUtils.handleVolleyError(volleyError, userSession3, applicationContext3, "");
+                return;
+        }
+    }
+
+    public ActivityErrorListener(BrokerNseOnBoardingActivity brokerNseOnBoardingActivity, int variant) {
+        this.variant = variant;
+        this.activity = brokerNseOnBoardingActivity;
+    }
+}

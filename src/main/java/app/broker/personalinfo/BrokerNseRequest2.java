@@ -1,0 +1,55 @@
+package app.broker.personalinfo;
+
+import android.content.Context;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import app.listeners2.NseResponseListener;
+
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import org.json.JSONObject;
+
+/**
+ * POST request (method 1) with a JSON body. It adds headers from the activity's session and stores
+ * cookies from every response.
+ */
+public final class BrokerNseRequest2 extends JsonObjectRequest {
+    public final BrokerNseOnBoardingActivity activity;
+
+    public BrokerNseRequest2(Ref.ObjectRef<String> url, JSONObject body, BrokerNseOnBoardingActivity activity, NseResponseListener responseListener, ErrorResponseListener errorListener) {
+        // The URL is read from the Ref once, here. Later changes to the Ref do not affect this
+        // request.
+        super(1, (String) url.element, body, responseListener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        UserSession session = this.activity.session;
+        Intrinsics.checkNotNull(session);
+        return MintUtils.buildHeaders(session);
+    }
+
+    @Override
+    public final Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
+        UserSession session = this.activity.session;
+        Intrinsics.checkNotNull(session);
+        Context applicationContext = this.activity.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        // Cookies are stored before the body is parsed, so they are kept even if JSON parsing
+        // fails.
+        MintUtils.storeSessionCookies(session, response, applicationContext);
+        return super.parseNetworkResponse(response);
+    }
+}

@@ -1,0 +1,27 @@
+package app.broker.personalinfo
+
+import lorvabex.activity.AppApplication
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
+import com.iw.jksecurities.R
+import g3.s_2
+import g3.v_2
+
+class BrokerSessionErrorHandler(
+    val activity: BrokerNseOnBoardingActivity
+) : s_2 {
+
+    override fun e() = 50000
+    override fun g() = 50000
+
+    override fun d(error: v_2) {
+        // Any value other than 401 passes silently, with no alert shown.
+        if (error.n.a == 401) {
+            (activity.application as AppApplication).showAlert(
+                activity,
+                activity.getString(R.string.txt_session_expired),
+                activity.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.broker.personalinfo;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.databinding.DashboardBinding4;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Clears the tilDetail error on any edit. viewBinding must be set before the first edit, or this
+ * throws.
+ */
+public final class ErrorClearWatcher4 implements TextWatcher {
+    public final GuardianFragment owner;
+
+    public ErrorClearWatcher4(GuardianFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        DashboardBinding4 dashboardBinding4 = this.owner.viewBinding;
+        if (dashboardBinding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The message is cleared first, then the error area is switched off, so nothing stays
+        // shown and no space is reserved.
+        dashboardBinding4.tilDetail.setError(null);
+        DashboardBinding4 dashboardBinding42 = this.owner.viewBinding;
+        if (dashboardBinding42 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        dashboardBinding42.tilDetail.setErrorEnabled(false);
+    }
+}

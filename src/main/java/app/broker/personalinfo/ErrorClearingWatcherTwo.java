@@ -1,0 +1,45 @@
+package app.broker.personalinfo;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.databinding.DateBinding;
+
+import nf.Intrinsics;
+
+/**
+ * Clears the error on secondInputLayout whenever the watched text changes, so a stale message goes
+ * away on the first edit.
+ */
+public final class ErrorClearingWatcherTwo implements TextWatcher {
+    public final PersonalInfoBrokerNseFragment owner;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        DateBinding dateBinding = this.owner.binding;
+        if (dateBinding == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        dateBinding.secondInputLayout.setErrorEnabled(false);
+        DateBinding dateBinding2 = this.owner.binding;
+        if (dateBinding2 != null) {
+            dateBinding2.secondInputLayout.setError(null);
+        } else {
+            Intrinsics.i("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    public ErrorClearingWatcherTwo(PersonalInfoBrokerNseFragment personalInfoBrokerNseFragment) {
+        this.owner = personalInfoBrokerNseFragment;
+    }
+}

@@ -1,0 +1,59 @@
+package app.broker.personalinfo;
+
+import android.content.Context;
+
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import g3.Response;
+import g3.VolleyError;
+
+import nf.Intrinsics;
+
+/**
+ * Error listener for BrokerNseOnBoardingActivity. Variant 0 only reports the error. Any other
+ * value also dismisses progress and clears window flag 16.
+ */
+public final class ErrorResponseListener implements Response.ErrorListener {
+    public final int variant;
+    public final BrokerNseOnBoardingActivity activity;
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = this.activity;
+        switch (this.variant) {
+            case 0:
+                // Leaves the progress dialog and window flags untouched. A request that showed
+                // progress needs a non-zero variant for it to be dismissed here.
+                int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
+                Intrinsics.e(brokerNseOnBoardingActivity, "this$0");
+                Intrinsics.b(volleyError);
+                UserSession userSession = brokerNseOnBoardingActivity.session;
+                Intrinsics.b(userSession);
+                Context applicationContext = brokerNseOnBoardingActivity.getApplicationContext();
+                Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                MintUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
+                return;
+            default:
+                int otherDefaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
+                Intrinsics.e(brokerNseOnBoardingActivity, "this$0");
+                // Done before the error is handled, in the same order as ActivityErrorListener.
+                brokerNseOnBoardingActivity.progressHelper.a().dismiss();
+                brokerNseOnBoardingActivity.getWindow().clearFlags(16);
+                Intrinsics.b(volleyError);
+                UserSession userSession2 = brokerNseOnBoardingActivity.session;
+                Intrinsics.b(userSession2);
+                Context applicationContext2 = brokerNseOnBoardingActivity.getApplicationContext();
+                Intrinsics.d(applicationContext2, "getApplicationContext(...)");
+                MintUtils.handleVolleyError(volleyError, userSession2, applicationContext2, "");
+                return;
+        }
+    }
+
+    public ErrorResponseListener(BrokerNseOnBoardingActivity brokerNseOnBoardingActivity, int variant) {
+        this.variant = variant;
+        this.activity = brokerNseOnBoardingActivity;
+    }
+}

@@ -1,0 +1,44 @@
+package app.broker.personalinfo;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.core.DateUtilsKt;
+import app.databinding.NomineePopUpBinding;
+import nf.j_2;
+
+public final class GuardianRelationWatcher implements TextWatcher {
+    public final NomineeFragment fragment;
+
+    public GuardianRelationWatcher(NomineeFragment nomineeFragment) {
+        this.fragment = nomineeFragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+
+    /**
+     * Each edit clears the error on tilGuardianRelation through DateUtilsKt.clearError.
+     * popUpBinding must be set before the field changes; when it is null the method throws instead
+     * of skipping.
+     */
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        NomineePopUpBinding nomineePopUpBinding = this.fragment.popUpBinding;
+        if (nomineePopUpBinding != null) {
+            TextInputLayout tilGuardianRelation = nomineePopUpBinding.tilGuardianRelation;
+            j_2.d(tilGuardianRelation, "tilGuardianRelation");
+            DateUtilsKt.clearError(tilGuardianRelation);
+            return;
+        }
+        j_2.i("popUpBinding");
+        throw null;
+    }
+}

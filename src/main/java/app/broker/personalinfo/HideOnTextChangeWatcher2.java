@@ -1,0 +1,38 @@
+package app.broker.personalinfo;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.databinding.BrokerNseBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hides secondErrorView as soon as the watched text changes.
+ */
+public final class HideOnTextChangeWatcher2 implements TextWatcher {
+    public final FatcaDetailsFragment fragment;
+
+    public HideOnTextChangeWatcher2(FatcaDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        BrokerNseBinding binding = this.fragment.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // 4 is View.INVISIBLE, so the view keeps its space and the layout does not shift.
+        binding.secondErrorView.setVisibility(4);
+    }
+}

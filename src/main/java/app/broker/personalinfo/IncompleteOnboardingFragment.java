@@ -1,0 +1,414 @@
+package app.broker.personalinfo;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.n_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback2.CallbackDispatcher2;
+import app.callbacks3.CallbackDispatcher;
+import app.core.ApiConstants;
+import app.core.AccessType;
+import app.core.MintUtils;
+import app.core.ProgressDialogHelper;
+import app.core.UserSession;
+import app.databinding.IncompleteOnboardingBinding;
+import app.forms.OnboardingCallback;
+import com.iw.jksecurities.R;
+import g3.RequestQueue;
+import lorvabex.activity.AppApplication;
+import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
+import lorvabex.common.onboarding.IncompleteProfileActivity;
+import nf.Intrinsics;
+import nf.ObjectRef;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Paged list of onboarding records filtered by the "type" argument. Tapping a row with status "NO"
+ * opens the incomplete-profile screen. Any other status sends an IINCreation request for that
+ * row's iinid.
+ */
+public final class IncompleteOnboardingFragment extends n_2 implements ItemPicker.ItemSelectListener {
+    public Context context;
+    public BrokerNsePendingOnboardListActivity activity;
+    public LinearLayoutManager layoutManager;
+    public IncompleteOnboardingBinding binding;
+    public ItemPicker adapter;
+
+    public Bundle args = new Bundle();
+    public int page = 1;
+    public ArrayList<JSONObject> items = new ArrayList<>();
+    public int lastCount;
+    public int lastPage;
+    public int totalCount;
+    public boolean isLoading;
+    public String searchText = "";
+    public String status = "";
+    public UserSession session;
+
+    public static final int DEFAULT_FLAG = 0;
+
+
+    @Override
+    public final View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        binding = (IncompleteOnboardingBinding) androidx.activity.w_2.d(inflater, "inflater", inflater, R.layout.frag_broker_incomplete_onboarding,  container, false, null, "inflate(...)");
+
+
+        Q0();
+        layoutManager = new LinearLayoutManager(1);
+
+        IncompleteOnboardingBinding velvoZoLandingBinding = this.binding;
+        if (velvoZoLandingBinding == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        velvoZoLandingBinding.A.B.setVisibility(View.INVISIBLE);
+        args = R0();
+        // Without a "type" argument, status stays "". The request then sends an empty status=
+        // parameter, and row taps take the non-"NO" branch.
+        if (args.containsKey("type")) {
+            String string = args.getString("type");
+            Intrinsics.b(string);
+            this.status = string;
+        }
+        IncompleteOnboardingBinding velvoZoLandingBinding2 = this.binding;
+        if (velvoZoLandingBinding2 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = velvoZoLandingBinding2.B;
+        LinearLayoutManager linearLayoutManager = this.layoutManager;
+        if (linearLayoutManager == null) {
+            Intrinsics.i("mLayoutManager");
+            throw null;
+        }
+        recyclerView.setLayoutManager(linearLayoutManager);
+        Context context2 = recyclerView.getContext();
+        UserSession it = this.session;
+        // session is assigned only in x0, and only when the host is a
+        // BrokerNsePendingOnboardListActivity. Under any other host this check fails.
+        Intrinsics.b(it);
+        ArrayList<JSONObject> arrayList = new ArrayList<>();
+        // The adapter starts with its own empty list. Rows are added later by handleListResponse.
+        this.adapter = new ItemPicker(context2, it, arrayList, this);
+        recyclerView.setAdapter(this.adapter);
+        LinearLayoutManager linearLayoutManager2 = this.layoutManager;
+        if (linearLayoutManager2 == null) {
+            Intrinsics.i("mLayoutManager");
+            throw null;
+        }
+        IncompleteOnboardingBinding velvoZoLandingBinding3 = this.binding;
+        if (velvoZoLandingBinding3 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        RecyclerView recyclerView2 = velvoZoLandingBinding3.B;
+        // The pagination listener gets this fragment and the same layout manager the RecyclerView
+        // uses, so both see the same scroll state.
+        recyclerView2.j(new PaginationScrollListener(this, linearLayoutManager2));
+
+        UserSession session2 = this.session;
+        Intrinsics.b(session2);
+        // Without ADD access to "feature44", the A.A view is hidden. Its click listener is still
+        // attached below.
+        if (!MintUtils.d(session2, "feature44", AccessType.ADD)) {
+            IncompleteOnboardingBinding velvoZoLandingBinding4 = this.binding;
+            if (velvoZoLandingBinding4 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            velvoZoLandingBinding4.A.A.setVisibility(View.GONE);
+        }
+
+        IncompleteOnboardingBinding velvoZoLandingBinding5 = this.binding;
+        if (velvoZoLandingBinding5 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        velvoZoLandingBinding5.A.A.setOnClickListener(new com.google.android.material.datepicker.q(17, this));
+
+
+
+        String str2 = this.searchText;
+        // The first load uses the current page (1 on a new instance) with vararg false.
+        // handleListResponse then appends to the adapter rather than clearing it.
+        loadPage(page, str2, false);
+
+        ViewDataBinding binding2 = this.binding;
+        if (binding2 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        return binding2.p;
+    }
+
+    /**
+     * Queues the list request for page i. Pages after the first show the z.z footer and hide C;
+     * page 1 shows C instead. Stale rows are not cleared here.
+     */
+    public final void loadPage(int i, String str, boolean vararg) {
+        Intrinsics.e(str, "mSearchVelvoZo");
+        // page is updated before the request is queued, so it holds the requested page even if the
+        // request fails.
+        page = i;
+        IncompleteOnboardingBinding velvoZoLandingBinding = this.binding;
+        if (velvoZoLandingBinding == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        velvoZoLandingBinding.A.p.setVisibility(View.GONE);
+        if (page > 1) {
+            IncompleteOnboardingBinding velvoZoLandingBinding2 = this.binding;
+            if (velvoZoLandingBinding2 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            velvoZoLandingBinding2.z.z.setVisibility(View.VISIBLE);
+            IncompleteOnboardingBinding velvoZoLandingBinding3 = this.binding;
+            if (velvoZoLandingBinding3 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            velvoZoLandingBinding3.z.A.d();
+            IncompleteOnboardingBinding velvoZoLandingBinding4 = this.binding;
+            if (velvoZoLandingBinding4 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            velvoZoLandingBinding4.C.c();
+            IncompleteOnboardingBinding velvoZoLandingBinding5 = this.binding;
+            if (velvoZoLandingBinding5 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            velvoZoLandingBinding5.C.setVisibility(View.GONE);
+        } else {
+            IncompleteOnboardingBinding velvoZoLandingBinding6 = this.binding;
+            if (velvoZoLandingBinding6 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            velvoZoLandingBinding6.C.setVisibility(View.GONE);
+            IncompleteOnboardingBinding velvoZoLandingBinding7 = this.binding;
+            if (velvoZoLandingBinding7 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            velvoZoLandingBinding7.z.A.c();
+            IncompleteOnboardingBinding velvoZoLandingBinding8 = this.binding;
+            if (velvoZoLandingBinding8 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            velvoZoLandingBinding8.C.c();
+            IncompleteOnboardingBinding velvoZoLandingBinding9 = this.binding;
+            if (velvoZoLandingBinding9 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            velvoZoLandingBinding9.C.setVisibility(View.VISIBLE);
+        }
+        ObjectRef domainName8 = new ObjectRef<>();
+        UserSession session = this.session;
+        String e0 = session != null ? session.e0() : null;
+        UserSession session2 = this.session;
+        Intrinsics.b(session2);
+
+        String path = session2.E();
+        String iNCOMPLETEONBOARDINGUSERDETAILS = ApiConstants.L4;
+        String str3 = this.status;
+
+        String url = "https://" + e0 + path + iNCOMPLETEONBOARDINGUSERDETAILS +
+                "searchFor=" + str + "&status=" + str3 + "&pageSize=100&currentPage=" + i + "&orderBy=createdAt&orderByDesc=true";
+
+        // The raw URL is stored first and then replaced by the m0 result. The ObjectRef lets the
+        // request read the final value.
+        domainName8.n = url;
+        UserSession session3 = this.session;
+        Intrinsics.b(session3);
+        domainName8.n = MintUtils.m0(session3, url);
+
+        // vararg is carried into the success callback unchanged.
+        OnboardingCallback successListener = new OnboardingCallback(1, this, vararg);
+        CallbackDispatcher2 errorListener = new CallbackDispatcher2(14, this);
+        g3.o_2 stringRequest = new NomineeStringRequest3(domainName8, this, successListener, errorListener);
+        stringRequest.x = new NomineeRetryPolicy();
+        RequestQueue newRequestQueue3 = h3.m_2.b(Q0(), null);
+
+        stringRequest.v = false;
+        newRequestQueue3.a(stringRequest);
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+        Object obj;
+        try {
+            ItemPicker investProfileAdapter = this.adapter;
+            if (investProfileAdapter == null) {
+                Intrinsics.i("mInvestProfileAdapter");
+                throw null;
+            }
+            obj = investProfileAdapter.c.get(i);
+            Intrinsics.d(obj, "get(...)");
+            JSONObject jSONObject = (JSONObject) obj;
+
+            if (Intrinsics.a(this.status, "NO")) {
+                // comingFrom is added before serializing, so both the session copy and the
+                // "result" extra carry it.
+                jSONObject.put("comingFrom", "directBrokerOnboarding");
+                UserSession userSession = this.session;
+                Intrinsics.b(userSession);
+                userSession.y0(jSONObject.toString());
+                // These four AppApplication fields are reset before the profile screen starts.
+                AppApplication.I = "";
+                AppApplication.K = "";
+                AppApplication.L = "";
+                AppApplication.M = "";
+                Intent intent2 = new Intent(Q0(), IncompleteProfileActivity.class);
+                UserSession userSession2 = this.session;
+                intent2.putExtra("domain_name", userSession2 != null ? userSession2.e0() : null);
+                intent2.putExtra("result", jSONObject.toString());
+
+                a1(intent2);
+            } else {
+                // optString returns "" when iinid is absent, so the request is then sent with an
+                // empty iinid.
+                String optString = jSONObject.optString("iinid");
+                Intrinsics.d(optString, "optString(...)");
+                // The progress dialog is shown before the request is queued.
+                ProgressDialogHelper.showProgress(Q0());
+                new JSONObject().put("componentName", "IINCreation");
+                ObjectRef domainName10 = new ObjectRef<>();
+                UserSession session = this.session;
+                String e0 = session != null ? session.e0() : null;
+                UserSession session2 = this.session;
+                Intrinsics.b(session2);
+
+                String path = session2.E();
+                String iINCREATION = ApiConstants.P4;
+                String sb = "https://" + e0 + path + iINCREATION + "iinid=" + optString;
+                domainName10.n = sb;
+                UserSession session3 = this.session;
+                Intrinsics.b(session3);
+                domainName10.n = MintUtils.m0(session3, sb);
+
+                CallbackDispatcher successListener = new CallbackDispatcher(15, this);
+                app.lorvabex.dispatch.CallbackDispatcher errorListener = new app.lorvabex.dispatch.CallbackDispatcher(26, this);
+                g3.o_2 stringRequest = new FormStringRequest(domainName10, this, successListener, errorListener);
+                stringRequest.x = new FormRetryPolicy();
+                RequestQueue newRequestQueue3 = h3.m_2.b(Q0(), null);
+
+                stringRequest.v = false;
+                newRequestQueue3.a(stringRequest);
+
+
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Copies the response's "data" array into items, then adds those rows to the adapter. If
+     * "data" is absent, nothing changes, not even the empty view.
+     */
+    public final void handleListResponse(JSONObject jSONObject, boolean vararg) {
+        try {
+
+            JSONArray optJSONArray = jSONObject.optJSONArray("data");
+            // items holds only the latest response and is emptied on every call.
+            if (!items.isEmpty()) {
+                items.clear();
+            }
+            if (optJSONArray != null) {
+                int length = optJSONArray.length();
+                for (int i = 0; i < length; i++) {
+                    // A non-object element makes getJSONObject throw, which is rethrown unchecked.
+                    items.add(optJSONArray.getJSONObject(i));
+                }
+                if (items.size() > 0) {
+                    ItemPicker investProfileAdapter = this.adapter;
+                    if (investProfileAdapter == null) {
+                        Intrinsics.i("mInvestProfileAdapter");
+                        throw null;
+                    }
+                    // With vararg true, this page replaces the adapter's rows. With false, it
+                    // appends to them.
+                    if (vararg) {
+                        investProfileAdapter.c.clear();
+                    }
+                    investProfileAdapter.c.addAll(items);
+                    investProfileAdapter.g = status;
+                    investProfileAdapter.d();
+                    IncompleteOnboardingBinding velvoZoLandingBinding = this.binding;
+                    if (velvoZoLandingBinding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    velvoZoLandingBinding.A.p.setVisibility(View.GONE);
+
+                } else {
+                    ItemPicker investProfileAdapter = this.adapter;
+                    if (investProfileAdapter == null) {
+                        Intrinsics.i("mInvestProfileAdapter");
+                        throw null;
+                    }
+                    if (vararg) {
+                        investProfileAdapter.c.clear();
+                    }
+                    investProfileAdapter.c.addAll(items);
+                    investProfileAdapter.g = status;
+                    investProfileAdapter.d();
+                    IncompleteOnboardingBinding velvoZoLandingBinding = this.binding;
+                    if (velvoZoLandingBinding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    // An empty "data" array shows this view even in append mode, over rows already
+                    // listed.
+                    velvoZoLandingBinding.A.p.setVisibility(View.VISIBLE);
+                }
+            }
+
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+
+    }
+
+    @Override
+    public final void onItemChanged(int i, JSONObject jSONObject) {
+    }
+
+    @Override
+    public final void x0(Context context2) {
+        Intrinsics.e(context2, "context");
+        super.x0(context2);
+        Object obj = context2;
+        if (!(context2 instanceof BrokerNsePendingOnboardListActivity)) {
+            obj = null;
+        }
+        if (obj != null) {
+            activity = (BrokerNsePendingOnboardListActivity) obj;
+            context = context2;
+            session = UserSession.F(activity);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,21 @@
+package app.broker.personalinfo;
+
+import android.view.View;
+
+/**
+ * Fixes the position when the listener is created, so each row reports its own index when tapped.
+ */
+public final class IndexClickListener implements View.OnClickListener {
+    public final ItemPicker.ItemSelectListener listener;
+    public final int index;
+
+    public IndexClickListener(ItemPicker.ItemSelectListener itemSelectListener, int i11) {
+        this.listener = itemSelectListener;
+        this.index = i11;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.listener.onItemSelected(this.index);
+    }
+}

@@ -1,0 +1,47 @@
+package app.broker.personalinfo;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.callbacks3.ActionDispatcher;
+import app.callbacks3.MultiCallback;
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import g3.NetworkResponse;
+import g3.Response;
+
+import h3.JsonObjectRequest;
+
+import nf.Intrinsics;
+
+/**
+ * JSON request tied to PanKycFragment. The session is read from the fragment on each call rather
+ * than stored with the request.
+ */
+public final class JsonOnboardingRequest extends JsonObjectRequest {
+    public final PanKycFragment fragment;
+
+    @Override
+    public final Map<String, String> o() {
+        UserSession userSession = this.fragment.session;
+        Intrinsics.b(userSession);
+        this.fragment.Q0();
+        return MintUtils.buildSessionMap(userSession);
+    }
+
+    @Override
+    public final Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
+        UserSession userSession = this.fragment.session;
+        Intrinsics.b(userSession);
+        MintUtils.checkNetworkResponse(userSession, response, this.fragment.Q0());
+        return super.parseNetworkResponse(response);
+    }
+
+    public JsonOnboardingRequest(String url, JSONObject body, PanKycFragment panKycFragment, MultiCallback multiCallback, ActionDispatcher actionDispatcher) {
+        // Request method 1, with body sent as the JSON payload.
+        super(1, url, body, multiCallback, actionDispatcher);
+        this.fragment = panKycFragment;
+    }
+}

@@ -1,0 +1,674 @@
+package app.broker.personalinfo
+
+import android.app.AlertDialog
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.callback2.CallbackDispatcher
+import app.callbacks2.ActionClickListener
+import app.callbacks2.DateFieldClickListener
+import app.callbacks3.MultiCallback
+import app.callbacks3.NomineeResponseCallback2
+import app.core.ApiConstants
+import app.core.MintUtils
+import app.core.PanTextWatcher
+import app.core.UserSession
+import app.core.optStringOrEmpty
+import app.dashboard.menu.MultiClickListener
+import app.databinding.CheckboxFormBinding
+import app.databinding.NomineePopUpBinding
+import app.listeners2.CheckedChangeDispatcher
+import app.callbacks2.DialogClickListener
+import app.listeners2.DismissClickListener
+import app.listeners2.FragmentActionDispatcher
+import app.listeners2.ItemClickDispatcher
+import app.listeners4.ClickRouter
+import app.logging.AppLogger
+import app.responses.NomineeResponseCallback
+import app.roles.UserRoles
+import app.session.SessionUtils
+import app.ui.click.ClickActionHandler
+import app.ui.handlers.ClickHandler
+import com.android.volley.toolbox.Volley
+import com.iw.jksecurities.R
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
+import lorvabex.utils.BaseFragment
+import lorvabex.utils.OnFragmentChangeListener
+import lorvabex.utils.customView.CustomEditText
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+import org.json.JSONObject
+
+class NomineeFragment : BaseFragment() {
+
+    var fragmentChangeListener: OnFragmentChangeListener? = null
+    lateinit var binding: CheckboxFormBinding
+    var onBoardingActivity: BrokerNseOnBoardingActivity? = null
+    var selectedIndex = 0
+
+
+    lateinit var jsonObject: JSONObject
+    var clientCode: String = ""
+    var clientSession: UserSession? = null
+    var guardianRelation = ""
+    lateinit var nomineeAdapter: NomineeAdapter
+    val nomineeValuesOne = LinkedHashMap<String, String>()
+    val nomineeValuesTwo = LinkedHashMap<String, String>()
+    val fragmentCallback = FragmentActionDispatcher(this, 2)
+    lateinit var nomineeDobField: CustomEditText
+    lateinit var popUpBinding: NomineePopUpBinding
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Only this host type gets a session and a change listener; under any other activity both
+        // stay null.
+        when (context) {
+            is BrokerNseOnBoardingActivity -> {
+                onBoardingActivity = context
+                clientSession = UserSession.from(context)
+                fragmentChangeListener = onBoardingActivity as OnFragmentChangeListener
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_step3_nominee_client_broker_nse, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Both !! calls need the fragment to be hosted by BrokerNseOnBoardingActivity, since
+        // onAttach sets onBoardingActivity for no other host.
+        jsonObject = onBoardingActivity!!.clientJson
+        clientCode = onBoardingActivity!!.clientCode
+        // The host activity must still be attached here
+        onBoardingActivity!!
+        // The count group stays hidden until populateNominees finds a saved nominee.
+        binding.llNomineeCount.visibility = View.INVISIBLE
+        binding.rvNominees.visibility = View.GONE
+        binding.cbAddNominee.setOnClickListener(ActionClickListener(18, this))
+        binding.rgNomineeCount.setOnCheckedChangeListener(CheckedChangeDispatcher(4, this))
+        binding.rvNominees.setHasFixedSize(true)
+        binding.rvNominees.setLayoutManager(LinearLayoutManager(activity))
+        nomineeAdapter = NomineeAdapter(this, ArrayList<JSONObject>(), object : NomineeAdapter.OnNomineeActionListener {
+            override fun onNomineeClick(position: Int) {
+                // selectedIndex only grows and the clicked position is not used. The first
+                // placeholder click shows one slot, the second two, the third three. Later clicks
+                // match no branch and change nothing.
+                ++selectedIndex
+                when (selectedIndex) {
+                    1 -> addEmptyNominees(1)
+                    2 -> addEmptyNominees(2)
+                    3 -> addEmptyNominees(3)
+                }
+            }
+        })
+        binding.rvNominees.setAdapter(nomineeAdapter)
+        // Two date patterns for the next-button listener: dd-MM-yyyy, and yyyy-MM-dd, so
+        // 25-03-1990 corresponds to 1990-03-25. A fixed en-IN locale keeps parsing independent of
+        // the device locale.
+        val sdf = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
+        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
+        binding.btnNext.setOnClickListener(DateFieldClickListener(this, sdf, formatter, 3))
+        binding.btnBack.setOnClickListener(FailureHandler(this, 0))
+        populateNominees(jsonObject)
+    }
+
+    fun populateNominees(clientObject: JSONObject) {
+        val nominees = ArrayList<JSONObject>()
+
+        // Each slot is read on its own and only present ones are appended, so list positions need
+        // not match slot numbers. With only nominee2 and nominee3 saved, they sit at positions 0
+        // and 1 and radio2 is checked.
+        clientObject.let { obj ->
+            // --- Nominee 1 ---
+            if (!TextUtils.isEmpty(obj.optString("nominee1Name")) &&
+                    !obj.optString("nominee1Name").equals("null", true)) {
+
+                val n1 = JSONObject()
+
+                AppLogger.d("nominee : ${optStringOrEmpty("nominee1Email", obj)}")
+
+                n1.put("name", optStringOrEmpty("nominee1Name", obj))
+                n1.put("relation", optStringOrEmpty("nominee1Relation", obj))
+                n1.put("percent", optStringOrEmpty("nominee1Percent", obj))
+                // The date is converted before it is stored, and both the list row and the edit
+                // dialog show this converted text.
+                n1.put("dob", MintUtils.formatIsoToDashDate(optStringOrEmpty("nominee1Dob", obj)))
+                n1.put("email", optStringOrEmpty("nominee1Email", obj))
+                n1.put("mobile", optStringOrEmpty("nominee1Mobile", obj))
+                n1.put("address1", optStringOrEmpty("nominee1Addr1", obj))
+
+                n1.put("address2", optStringOrEmpty("nominee1Addr2", obj))
+                n1.put("address3", optStringOrEmpty("nominee1Addr3", obj))
+                n1.put("city", optStringOrEmpty("nominee1City", obj))
+
+                n1.put("pincode", optStringOrEmpty("nominee1Pincode", obj))
+                n1.put("state", optStringOrEmpty("nominee1State", obj))
+                n1.put("country", optStringOrEmpty("nominee1Country", obj))
+
+                n1.put("identityType", optStringOrEmpty("nominee1IdentityType", obj))
+                n1.put("identityNo", optStringOrEmpty("nominee1IdentityNo", obj))
+
+                // "Y" marks a minor, and only then are guardian fields copied. guardianRelation is
+                // put only in this branch, so a non-minor entry has no such key.
+                if (optStringOrEmpty("nominee1Type", obj) == "Y") {
+                    n1.put("type", optStringOrEmpty("nominee1Type", obj))
+                    n1.put("guardianName", optStringOrEmpty("nominee1Guardian", obj))
+                    n1.put("guardianPan", optStringOrEmpty("nominee1GuardianPan", obj))
+                    n1.put("guardianRelation", optStringOrEmpty("nominee1GuardianRelation", obj))
+                }else{
+                    n1.put("type", optStringOrEmpty("nominee1Type", obj))
+                    n1.put("guardianName", "")
+                    n1.put("guardianPan", "")
+                }
+
+                obj.optInt("nominee1Percent")
+
+                nominees.add(n1)
+            }
+
+            // --- Nominee 2 ---
+            if (!TextUtils.isEmpty(obj.optString("nominee2Name")) &&
+                    !obj.optString("nominee2Name").equals("null", true)) {
+
+                val n2 = JSONObject()
+                n2.put("name", optStringOrEmpty("nominee2Name", obj))
+                n2.put("relation", optStringOrEmpty("nominee2Relation", obj))
+                n2.put("percent", optStringOrEmpty("nominee2Percent", obj))
+                n2.put("dob", MintUtils.formatIsoToDashDate(optStringOrEmpty("nominee2Dob", obj)))
+
+
+                AppLogger.d("nominee : ${optStringOrEmpty("nominee2Email", obj)}")
+
+
+                n2.put("email", optStringOrEmpty("nominee2Email", obj))
+
+                n2.put("mobile", optStringOrEmpty("nominee2Mobile", obj))
+                n2.put("address1", optStringOrEmpty("nominee2Addr1", obj))
+
+                n2.put("address2", optStringOrEmpty("nominee2Addr2", obj))
+                n2.put("address3", optStringOrEmpty("nominee2Addr3", obj))
+                n2.put("city", optStringOrEmpty("nominee2City", obj))
+
+                n2.put("pincode", optStringOrEmpty("nominee2Pincode", obj))
+                n2.put("state", optStringOrEmpty("nominee2State", obj))
+                n2.put("country", optStringOrEmpty("nominee2Country", obj))
+
+                n2.put("identityType", optStringOrEmpty("nominee2IdentityType", obj))
+                n2.put("identityNo", optStringOrEmpty("nominee2IdentityNo", obj))
+
+                if (optStringOrEmpty("nominee2Type", obj) == "Y") {
+                    n2.put("type", optStringOrEmpty("nominee2Type", obj))
+                    n2.put("guardianName", optStringOrEmpty("nominee2Guardian", obj))
+                    n2.put("guardianPan", optStringOrEmpty("nominee2GuardianPan", obj))
+                    n2.put("guardianRelation", optStringOrEmpty("nominee2GuardianRelation", obj))
+                }else{
+                    n2.put("type", optStringOrEmpty("nominee2Type", obj))
+                    n2.put("guardianName", "")
+                    n2.put("guardianPan", "")
+                }
+
+                obj.optInt("nominee2Percent")
+
+                nominees.add(n2)
+            }
+
+            // --- Nominee 3 ---
+            if (!TextUtils.isEmpty(obj.optString("nominee3Name")) &&
+                    !obj.optString("nominee3Name").equals("null", true)) {
+
+                val n3 = JSONObject()
+                n3.put("name", optStringOrEmpty("nominee3Name", obj))
+                n3.put("relation", optStringOrEmpty("nominee3Relation", obj))
+                n3.put("percent", optStringOrEmpty("nominee3Percent", obj))
+                n3.put("dob", MintUtils.formatIsoToDashDate(optStringOrEmpty("nominee3Dob", obj)))
+                n3.put("email", optStringOrEmpty("nominee3Email", obj))
+                n3.put("mobile", optStringOrEmpty("nominee3Mobile", obj))
+                n3.put("address1", optStringOrEmpty("nominee3Addr1", obj))
+                n3.put("address2", optStringOrEmpty("nominee3Addr2", obj))
+                n3.put("address3", optStringOrEmpty("nominee3Addr3", obj))
+                n3.put("city", optStringOrEmpty("nominee3City", obj))
+                n3.put("pincode", optStringOrEmpty("nominee3Pincode", obj))
+                n3.put("state", optStringOrEmpty("nominee3State", obj))
+                n3.put("country", optStringOrEmpty("nominee3Country", obj))
+                n3.put("identityType", optStringOrEmpty("nominee3IdentityType", obj))
+                n3.put("identityNo", optStringOrEmpty("nominee3IdentityNo", obj))
+                val isMinor = optStringOrEmpty("nominee3Type", obj) == "Y"
+                n3.put("type", optStringOrEmpty("nominee3Type", obj))
+                if (isMinor) {
+                    n3.put("guardianName", optStringOrEmpty("nominee3Guardian", obj))
+                    n3.put("guardianPan", optStringOrEmpty("nominee3GuardianPan", obj))
+                    n3.put("guardianRelation", optStringOrEmpty("nominee3GuardianRelation", obj))
+                } else {
+                    n3.put("guardianName", "")
+                    n3.put("guardianPan", "")
+                }
+
+                obj.optInt("nominee3Percent")
+
+                nominees.add(n3)
+            }
+
+            // --- Set nominees in adapter ---
+            if (nominees.size > 0) {
+                binding.cbAddNominee.isChecked = true
+                binding.llNomineeCount.visibility = View.VISIBLE
+                binding.rvNominees.visibility = View.VISIBLE
+                when (nominees.size) {
+                    0 -> {
+                        binding.rgNomineeCount.check(R.id.radio1)
+                    }
+                    1 -> {
+                        binding.rgNomineeCount.check(R.id.radio1)
+                        nomineeAdapter.setNominees(nominees)
+                    }
+                    2 -> {
+                        binding.rgNomineeCount.check(R.id.radio2)
+                        nomineeAdapter.setNominees(nominees)
+                    }
+                    3 -> {
+                        binding.rgNomineeCount.check(R.id.radio3)
+                        nomineeAdapter.setNominees(nominees)
+                    }
+                }
+            } else {
+                // No nominees found but the nominee checkbox is checked
+                if (binding.cbAddNominee.isChecked) {
+                    binding.rgNomineeCount.check(R.id.radio1)
+                    addEmptyNominees(1)
+                }
+            }
+            // Runs on every path, so the list is visible after this call even when it is empty.
+            binding.rvNominees.visibility = View.VISIBLE
+        }
+    }
+
+    class NomineeAdapter(
+            val fragment: NomineeFragment,
+            val nomineeList: ArrayList<JSONObject>?,
+            val listener: OnNomineeActionListener?
+    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val itemView = LayoutInflater.from(viewGroup.getContext())
+                    .inflate(R.layout.onboarding_nominee_item, viewGroup, false)
+            return NomineeViewHolder(itemView)
+        }
+
+        override fun onBindViewHolder(holder1: RecyclerView.ViewHolder, position: Int) {
+            val holder: NomineeViewHolder = holder1 as NomineeViewHolder
+            // The adapter needs a non-null listener and list; the fragment always passes both.
+            val actionListener = listener!!
+            try {
+                val nominee = nomineeList!![position]
+                // An empty JSONObject is a placeholder row that offers to add a nominee; any key
+                // at all makes it a filled row.
+                if (nominee.length() == 0) {
+                    holder.addNomineeLayout.visibility = View.VISIBLE
+                    holder.nomineeDetailsLayout.visibility = View.GONE
+
+                    // Labels exist only for positions 0 to 2, matching the three-slot limit.
+                    if (position == 0) {
+                        holder.addNomineeText.text = "add first nominee"
+                    } else if (position == 1) {
+                        holder.addNomineeText.text = "add second nominee"
+                    } else if (position == 2) {
+                        holder.addNomineeText.text = "add third nominee"
+                    }
+                } else {
+                    holder.addNomineeLayout.visibility = View.GONE
+                    holder.nomineeDetailsLayout.visibility = View.VISIBLE
+
+                    holder.nameText.text = optStringOrEmpty("name", nominee)
+                    holder.relationText.text = optStringOrEmpty("relation", nominee)
+                    // Percent is stored as text without the sign, so "50" displays as 50%.
+                    holder.percentText.text = optStringOrEmpty("percent", nominee) + "%"
+                    // Only minors get the "(Minor)" suffix and a guardian line.
+                    if (optStringOrEmpty("type", nominee) == "Y") {
+                        holder.dobText.text = "DOB: " + optStringOrEmpty("dob", nominee) + "(Minor)"
+                        holder.guardianText.text = "Guardian: " + optStringOrEmpty("guardianName", nominee)
+                    } else {
+                        holder.dobText.text = "DOB: " + optStringOrEmpty("dob", nominee)
+                    }
+                }
+            } catch (e: Exception) {
+            }
+
+            // These listeners are set even if the binding above threw, because the catch lets
+            // execution continue.
+            holder.editButton.setOnClickListener { view ->
+
+                fragment.showNomineeDialog(position, "update")
+            }
+            // position is the one captured at bind time. notifyDataSetChanged rebinds every row,
+            // so the remaining rows get fresh positions for their edit, delete and add handlers.
+            holder.deleteButton.setOnClickListener { view ->
+                nomineeList!!.removeAt(position)
+                notifyDataSetChanged()
+            }
+            holder.addNomineeLayout.setOnClickListener(View.OnClickListener { view -> actionListener.onNomineeClick(position) })
+
+        }
+
+        override fun getItemCount(): Int {
+            return nomineeList!!.size
+        }
+
+        /**
+         * The incoming list is read after clearing, so passing this adapter's own nomineeList
+         * would leave it empty.
+         */
+        fun setNominees(nominees: List<JSONObject>) {
+            nomineeList!!.clear()
+            nomineeList.addAll(nominees)
+            notifyDataSetChanged()
+        }
+
+        interface OnNomineeActionListener {
+            fun onNomineeClick(position: Int)
+        }
+
+        inner class NomineeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            val addNomineeLayout: LinearLayout = itemView.findViewById(R.id.llAddNominee)
+            val nomineeDetailsLayout: RelativeLayout = itemView.findViewById(R.id.rlNomineeDetails)
+            val nameText: TextView = itemView.findViewById(R.id.tvName)
+            val relationText: TextView = itemView.findViewById(R.id.tvRelation)
+            val percentText: TextView = itemView.findViewById(R.id.tvPercentage)
+            val addNomineeText: TextView = itemView.findViewById(R.id.tvAddNominee)
+            val guardianText: TextView = itemView.findViewById(R.id.tvGaurdian)
+            val dobText: TextView = itemView.findViewById(R.id.tvDob)
+            val editButton: ImageView = itemView.findViewById(R.id.ivEdit)
+            val deleteButton: ImageView = itemView.findViewById(R.id.ivDelete)
+        }
+    }
+
+    fun showMessage(message: String) {
+        val builder = AlertDialog.Builder(context)
+        builder.setMessage(message)
+        builder.setPositiveButton("OK", DialogClickListener(2))
+        val dialog = builder.create()
+        dialog.show()
+    }
+
+    /**
+     * index must be a valid adapter position. For a placeholder the entry is an empty object; the
+     * "update" path needs it non-null.
+     */
+    fun showNomineeDialog(index: Int, action: String) {
+        val jsonObject = nomineeAdapter.nomineeList?.get(index)
+        val builder = AlertDialog.Builder(context)
+        val inflater: LayoutInflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val dialogView: View = inflater.inflate(R.layout.popup_nominee_form_nse, null)
+        builder.setView(dialogView)
+
+        val alertDialog = builder.create()
+        popUpBinding = DataBindingUtil.bind<NomineePopUpBinding>(dialogView)!!
+        popUpBinding.layoutNomineeForm.visibility = View.VISIBLE
+        val completeUrl = Ref.ObjectRef<String>()
+        // Broker sessions where the check on clientSession returns 0 use the broker nominee URL.
+        // Every other session uses the client path with a selectedUser query.
+        val fetchUrl: String = if (clientSession!!.isSessionValid && UserRoles.hasRole(clientSession, "broker")
+                && com.google.android.material.datepicker.v_2.a(clientSession, "getClientObject(...)") == 0) {
+            "https://" + clientSession?.userCode + clientSession!!.userId + ApiConstants.BROKER_NOMINEE_URL
+        } else {
+            "https://" + clientSession?.userCode + clientSession!!.userId + ApiConstants.CLIENT_NOMINEE_PATH +
+                    "selectedUser=" + SessionUtils.buildSelectedUser(clientSession)
+        }
+        completeUrl.element = fetchUrl
+        // The request goes to the URL with the session appended, not the bare one.
+        completeUrl.element = MintUtils.appendSession(clientSession!!, fetchUrl)
+
+
+        val stringRequest = NomineeStringRequest1(
+                completeUrl,
+                this@NomineeFragment,
+                NomineeResponseCallback(this, action, jsonObject, 5),
+                CallbackDispatcher(17, this)
+        )
+        stringRequest.setRetryPolicy(FragmentComponentBuilder(this))
+        // Requests are queued only while the onboarding activity is set. Each call creates its own
+        // queue, and caching is off, so every dialog open fetches fresh data.
+        onBoardingActivity?.let {
+            val requestQueue = Volley.newRequestQueue(it)
+            stringRequest.setShouldCache(false)
+            requestQueue.add(stringRequest)
+        }
+
+        // This second request is sent only while the fragment is attached.
+        if (isAdded) {
+            popUpBinding.progressCountry.visibility = View.VISIBLE
+            popUpBinding.acNomineeCountry.isEnabled = !popUpBinding.progressCountry.isShown
+            val brkCompleteUrl = Ref.ObjectRef<String>()
+            val fetchBrokerUrl = "https://" + clientSession?.userCode + clientSession!!.userId + ApiConstants.BROKER_NOMINEE_PATH + "selectedUser=" + SessionUtils.buildSelectedUser(clientSession)
+            brkCompleteUrl.element = fetchBrokerUrl
+            brkCompleteUrl.element = MintUtils.appendSession(clientSession!!, fetchBrokerUrl)
+
+            val brkStringRequest = NomineeStringRequest2(
+                    brkCompleteUrl,
+                    this@NomineeFragment,
+                    NomineeResponseCallback2(this, action, jsonObject, 2), MultiCallback(19, this)
+            )
+            brkStringRequest.setRetryPolicy(NomineeRetryPolicy(this))
+            onBoardingActivity?.let {
+                val brkRequestQueue = Volley.newRequestQueue(it)
+                brkStringRequest.setShouldCache(false)
+                brkRequestQueue.add(brkStringRequest)
+            }
+        }
+
+
+
+
+        // popUpBinding and nomineeDobField are fragment fields replaced on every call, so dropdown
+        // setup and anything else using them act on the most recently opened dialog.
+        nomineeDobField = popUpBinding.etNomineeDob
+        val selectedIdentityType = Ref.ObjectRef<String>()
+        selectedIdentityType.element = ""
+        // Reset to the "add" state first. Only the update branch below reveals the guardian block
+        // or a proof field.
+        popUpBinding.llGuardian.visibility = View.GONE
+        popUpBinding.cbMinor.isChecked = false
+        when (index) {
+            0 -> popUpBinding.tvNomineeTitle.text = "First Nominee"
+            1 -> popUpBinding.tvNomineeTitle.text = "Second Nominee"
+            2 -> popUpBinding.tvNomineeTitle.text = "Third Nominee"
+        }
+        popUpBinding.tilNomineePanProof.setVisibility(View.GONE)
+        popUpBinding.tilNomineeAadhaarProof.setVisibility(View.GONE)
+        popUpBinding.tilNomineeDLProof.setVisibility(View.GONE)
+        popUpBinding.tilNomineePassportProof.setVisibility(View.GONE)
+
+
+        // Watchers are attached before the update branch fills the fields, so every prefilled
+        // value passes through the same validation as typed input.
+        popUpBinding.etNomineeName.addTextChangedListener(NomineeNameWatcher(this))
+        popUpBinding.acNomineeRelation.addTextChangedListener(NomineeRelationWatcher(this))
+        nomineeDobField.addTextChangedListener(NomineeDobValidationWatcher(this))
+        popUpBinding.etNomineePercent.addTextChangedListener(NomineePercentValidationWatcher(this))
+        popUpBinding.etNomineeEmail.addTextChangedListener(NomineeEmailValidationWatcher(this))
+        popUpBinding.etNomineeMobile.addTextChangedListener(NomineeMobileWatcher(this))
+        popUpBinding.etNomineeAddressLine1.addTextChangedListener(NomineeAddressErrorWatcher(this))
+        popUpBinding.etNomineeCity.addTextChangedListener(NomineeCityErrorWatcher(this))
+        popUpBinding.etNomineePincode.addTextChangedListener(NomineePincodeWatcher(this))
+        popUpBinding.acNomineeState.addTextChangedListener(NomineeStateWatcher(this))
+        popUpBinding.acNomineeCountry.addTextChangedListener(NomineeCountryWatcher(this))
+        popUpBinding.acIdProof.addTextChangedListener(NomineeIdProofWatcher(this))
+        popUpBinding.etNomineeAadhaarProof.addTextChangedListener(NomineeAadhaarProofWatcher(this))
+        //PAN watcher
+        val panWatcher = PanTextWatcher(
+                requireActivity(),
+                popUpBinding.etNomineePanProof,
+                popUpBinding.tilNomineePanProof
+        ) { _ -> }
+        popUpBinding.etNomineePanProof.addTextChangedListener(panWatcher)
+
+        popUpBinding.etNomineeDLProof.addTextChangedListener(NomineeDlProofWatcher(this))
+        popUpBinding.etNomineePassportProof.addTextChangedListener(NomineePassportProofWatcher(this))
+        popUpBinding.etNomineeMinorGuardain.addTextChangedListener(GuardianNameTextWatcher(this))        //Guard PAN watcher
+        val guardPanWatcher = PanTextWatcher(
+                requireActivity(),
+                popUpBinding.etGuardianPan,
+                popUpBinding.tilGuardianPan
+        ) { _ -> }
+        popUpBinding.etGuardianPan.addTextChangedListener(guardPanWatcher)
+        popUpBinding.acGuardianRelation.addTextChangedListener(GuardianRelationWatcher(this))
+
+        //    Nominee Relationship Dropdown
+        val relationList = arrayListOf("Aunt", "Brother-in-law", "Brother", "Daughter", "Daughter-in-law", "Father","Father-in-law", "Grand daughter",  "Grand father", "Grand mother","Grand son", "Mother-in-law","Mother",  "Nephew",  "Niece","Sister","Sister-in-law",  "Son",  "Son-in-law","Spouse","Uncle","Others")
+        val adapter: ArrayAdapter<String> = ArrayAdapter<String>(requireActivity(), R.layout.spinner_view_dropdown, relationList)
+        popUpBinding.acNomineeRelation.setAdapter(adapter)
+        popUpBinding.acNomineeRelation.setOnItemClickListener(ResponseHandler(this,  0))
+        popUpBinding.acNomineeRelation.setOnClickListener(FailureHandler(this,  1))
+        nomineeDobField.setOnClickListener(MultiClickListener(this, action, jsonObject))
+
+
+        // Identity proof dropdown
+        val identityTypeList = ArrayList<String>()
+        identityTypeList.add("PAN")
+        identityTypeList.add("Aadhaar")
+        identityTypeList.add("Driving Licence")
+        identityTypeList.add("Passport")
+        val adapter2: ArrayAdapter<String> = ArrayAdapter<String>(requireActivity(), R.layout.spinner_view_dropdown, identityTypeList)
+        popUpBinding.acIdProof.setAdapter(adapter2)
+        popUpBinding.acIdProof.setOnItemClickListener(ItemClickDispatcher(selectedIdentityType, 2, this))
+        popUpBinding.acIdProof.setOnClickListener(LoadTransactionsCoroutine(this,  0))
+        popUpBinding.cbMinor.setOnClickListener(ClickRouter( 5, this))
+
+
+        // Guardian relationship dropdown
+        val guardianRelationList = ArrayList<String>()
+        guardianRelationList.add("Father")
+        guardianRelationList.add("Mother")
+        guardianRelationList.add("Court Appointed Legal Guardian")
+        val adapter3: ArrayAdapter<String> = ArrayAdapter<String>(requireActivity(), R.layout.spinner_view_dropdown, guardianRelationList)
+        popUpBinding.acGuardianRelation.setAdapter(adapter3)
+        popUpBinding.acGuardianRelation.setOnItemClickListener(ResponseHandler(this, 1))
+        popUpBinding.acGuardianRelation.setOnClickListener(FailureHandler(this, 2))
+
+
+        if (action == "update") {
+            popUpBinding.etNomineeName.setText(optStringOrEmpty("name", jsonObject!!))
+            popUpBinding.acNomineeRelation.setText(optStringOrEmpty("relation", jsonObject), false)
+            val dob = optStringOrEmpty("dob", jsonObject)
+            nomineeDobField.setText(dob)
+            popUpBinding.etNomineePercent.setText(optStringOrEmpty("percent", jsonObject))
+            popUpBinding.etNomineeEmail.setText(optStringOrEmpty("email", jsonObject))
+            popUpBinding.etNomineeMobile.setText(optStringOrEmpty("mobile", jsonObject))
+            popUpBinding.etNomineeAddressLine1.setText(optStringOrEmpty("address1", jsonObject))
+            popUpBinding.etNomineeAddressLine2.setText(optStringOrEmpty("address2", jsonObject))
+            popUpBinding.etNomineeAddressLine3.setText(optStringOrEmpty("address3", jsonObject))
+            popUpBinding.etNomineeCity.setText(optStringOrEmpty("city", jsonObject))
+            popUpBinding.etNomineePincode.setText(optStringOrEmpty("pincode", jsonObject))
+            selectedIdentityType.element = optStringOrEmpty("identityType", jsonObject)
+            // Codes "1" to "4" index identityTypeList 0 to 3 (PAN, Aadhaar, Driving Licence,
+            // Passport), so that list's order must not change. Any other code shows no proof field
+            // and leaves the dropdown empty.
+            when (selectedIdentityType.element) {
+                "1" -> {
+                    popUpBinding.tilNomineePanProof.setVisibility(View.VISIBLE)
+                    popUpBinding.etNomineePanProof.setText(optStringOrEmpty("identityNo", jsonObject))
+                    // false stops AutoCompleteTextView filtering, so setting the text does not pop
+                    // up the dropdown.
+                    popUpBinding.acIdProof.setText(identityTypeList.get(0), false)
+                }
+
+                "2" -> {
+                    popUpBinding.tilNomineeAadhaarProof.setVisibility(View.VISIBLE)
+                    popUpBinding.etNomineeAadhaarProof.setText(optStringOrEmpty("identityNo", jsonObject))
+                    popUpBinding.acIdProof.setText(identityTypeList.get(1), false)
+                }
+
+                "3" -> {
+                    popUpBinding.tilNomineeDLProof.setVisibility(View.VISIBLE)
+                    popUpBinding.etNomineeDLProof.setText(optStringOrEmpty("identityNo", jsonObject))
+                    popUpBinding.acIdProof.setText(identityTypeList.get(2), false)
+                }
+
+                "4" -> {
+                    popUpBinding.tilNomineePassportProof.setVisibility(View.VISIBLE)
+                    popUpBinding.etNomineePassportProof.setText(optStringOrEmpty("identityNo", jsonObject))
+                    popUpBinding.acIdProof.setText(identityTypeList.get(3), false)
+                }
+            }
+            // Minor state and guardian fields are restored only for entries whose type is "Y".
+            if (optStringOrEmpty("type", jsonObject) == "Y") {
+                popUpBinding.cbMinor.setChecked(true)
+                popUpBinding.llGuardian.setVisibility(View.VISIBLE)
+                popUpBinding.etNomineeMinorGuardain.setText(optStringOrEmpty("guardianName", jsonObject))
+                popUpBinding.etGuardianPan.setText(optStringOrEmpty("guardianPan", jsonObject))
+                // Kept on the fragment, not the dialog, so it holds the value from the last minor
+                // nominee opened for update.
+                guardianRelation = optStringOrEmpty("guardianRelation", jsonObject)
+                // "F" shows Father and "M" Mother. Any other value, including an empty one, shows
+                // the court-appointed option.
+                popUpBinding.acGuardianRelation.setText(if (guardianRelation == "F") "Father" else if (guardianRelation == "M") "Mother" else "Court Appointed Legal Guardian", false)
+            } else {
+                popUpBinding.cbMinor.setChecked(false)
+                popUpBinding.llGuardian.setVisibility(View.GONE)
+            }
+        }
+        popUpBinding.btnSubmit.setOnClickListener(ClickActionHandler(this,  action,  jsonObject,  selectedIdentityType, alertDialog, 3))
+        popUpBinding.btnCancel.setOnClickListener(DismissClickListener(alertDialog, 1))
+        // Back press and outside touches do not close the dialog. The cancel listener receives the
+        // dialog so it can dismiss it.
+        alertDialog.setCancelable(false)
+        alertDialog.show()
+    }
+
+    /**
+     * Replaces the whole adapter list, so any nominee already filled in is dropped. A count
+     * outside 1 to 3 leaves the list empty.
+     */
+    fun addEmptyNominees(count: Int) {
+        val nominees = ArrayList<JSONObject>()
+        when (count) {
+            1 -> nominees.add(JSONObject())
+            2 -> {
+                nominees.add(JSONObject()) // Add first empty nominee
+                nominees.add(JSONObject()) // Add second empty nominee
+            }
+
+            3 -> {
+                nominees.add(JSONObject()) // Add first empty nominee
+                nominees.add(JSONObject()) // Add second empty nominee
+                nominees.add(JSONObject()) // Add third empty nominee
+            }
+        }
+        nomineeAdapter.setNominees(nominees)
+    }
+
+    /**
+     * Puts the given list into the country dropdown.
+     */
+    fun setupDropdownOne(identityTypeList: ArrayList<String>) {
+        val adapter = ArrayAdapter<String>(requireContext(), R.layout.spinner_view_dropdown, identityTypeList)
+        popUpBinding.acNomineeCountry.setAdapter(adapter)
+        popUpBinding.acNomineeCountry.setOnClickListener(LoadTransactionsCoroutine(this, 1))
+    }
+
+    /**
+     * Puts the given list into the state dropdown.
+     */
+    fun setupDropdownTwo(identityTypeList: ArrayList<String>) {
+        val adapter = ArrayAdapter<String>(requireContext(), R.layout.spinner_view_dropdown, identityTypeList)
+        popUpBinding.acNomineeState.setAdapter(adapter)
+        popUpBinding.acNomineeState.setOnClickListener(ClickHandler(17, this))
+    }
+
+    companion object {
+        const val FIRST_INDEX: Int = 0
+    }
+}

@@ -1,0 +1,24 @@
+package app.broker.personalinfo;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+public final class NomineeRetryPolicy implements RetryPolicy {
+
+    @Override
+    public int getCurrentTimeout() {
+        // The timeout is in milliseconds, so each attempt gets 50 seconds.
+        return 50000;
+    }
+
+    @Override
+    public int getCurrentRetryCount() {
+        // A constant, so the reported count does not change between attempts.
+        return 50000;
+    }
+
+    @Override
+    public void retry(VolleyError error) {
+        // never gives up, so the request is always retried
+    }
+}

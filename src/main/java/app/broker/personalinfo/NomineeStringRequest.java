@@ -1,0 +1,48 @@
+package app.broker.personalinfo;
+
+import callbacks.CallbackDispatcher;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import events.ErrorCallback;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * GET request (method 0) that returns a string for the bank details fragment. It adds headers from
+ * the fragment's session and stores cookies.
+ */
+public final class NomineeStringRequest extends StringRequest {
+    public final BankDetailsFragment fragment;
+
+    public NomineeStringRequest(Ref.ObjectRef<String> objectRef, BankDetailsFragment bankDetailsFragment, CallbackDispatcher callbackDispatcher, ErrorCallback errorCallback) {
+        super(0, (String) objectRef.element, callbackDispatcher, errorCallback);
+        this.fragment = bankDetailsFragment;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        // session must be non-null when headers are built, otherwise the request fails here.
+        UserSession session = this.fragment.session;
+        Intrinsics.checkNotNull(session);
+        this.fragment.Q0();
+        return MintUtils.buildHeaders(session);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        UserSession session = this.fragment.session;
+        Intrinsics.checkNotNull(session);
+        // Cookies are stored before the body is parsed, so they are kept whatever the body holds.
+        MintUtils.storeSessionCookies(session, networkResponse, this.fragment.Q0());
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,46 @@
+package app.broker.personalinfo;
+
+import java.util.Map;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+import app.handlers.StringResponseHandler;
+
+import g3.NetworkResponse;
+import g3.Response;
+
+import h3.StringRequest;
+
+import nf.Intrinsics;
+import nf.ObjectRef;
+
+/**
+ * String request tied to FatcaDetailsFragment. The session is read from the fragment each time it
+ * is needed, not stored here.
+ */
+public final class ParsedStringRequest extends StringRequest {
+    public final FatcaDetailsFragment fragment;
+
+    @Override
+    public final Map<String, String> o() {
+        UserSession userSession = this.fragment.session;
+        Intrinsics.b(userSession);
+        this.fragment.Q0();
+        return MintUtils.buildSessionMap(userSession);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
+        UserSession userSession = this.fragment.session;
+        Intrinsics.b(userSession);
+        MintUtils.checkNetworkResponse(userSession, response, this.fragment.Q0());
+        return super.parseNetworkResponse(response);
+    }
+
+    public ParsedStringRequest(ObjectRef objectRef, FatcaDetailsFragment fatcaDetailsFragment, StringResponseHandler responseHandler, FatcaErrorListener errorListener) {
+        // The URL is read from the ref once, here. Later changes to the ref do not reach this
+        // request. The request uses method 0.
+        super(0, (String) objectRef.element, responseHandler, errorListener);
+        this.fragment = fatcaDetailsFragment;
+    }
+}

@@ -1,0 +1,357 @@
+package app.broker.personalinfo;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.n_2;
+
+import com.iw.jksecurities.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import app.callbacks.LoginFragment;
+import app.clicks.SipPurchaseFragment2;
+import app.databinding.BrokerNseBinding;
+import app.databinding.DashboardBinding4;
+import app.databinding.FormContentBinding;
+import app.databinding.ProfileFormBinding2;
+import app.invest.SwpFragment;
+import app.transactions.filter.FdFilterFragment;
+import app.transactions.filter.ShowLayoutAnimatorListener;
+import nf.j_2;
+
+  /**
+   * One listener serves several radio groups. The type decides which fragment class is assumed, so
+   * a type paired with the wrong fragment fails with ClassCastException. Every type above 4 goes
+   * to the filter branch.
+   */
+  public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
+      public final int type;
+      public final n_2 fragment;
+
+      public RadioCheckListener(int i, n_2 fragment) {
+          this.type = i;
+          this.fragment = fragment;
+      }
+
+      @Override // android.widget.RadioGroup.OnCheckedChangeListener
+      public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+          switch(this.type) {
+              case 0:
+                  PanKycFragment panKycFragment = (PanKycFragment) this.fragment;
+                  int defaultState = PanKycFragment.defaultState;
+                  j_2.e(panKycFragment, "this$0");
+                  DashboardBinding4 dashboardBinding = panKycFragment.viewBinding;
+                  if (dashboardBinding == null) {
+                      j_2.i("binding");
+                      throw null;
+                  }
+                  View radioButton = panKycFragment.Q0().findViewById(i);
+                  // The mapping follows the child position in radioGroupGender, not the button id.
+                  // Index 0 gives "M", index 1 gives "F", and any other index changes nothing.
+                  int indexOfChild = dashboardBinding.radioGroupGender.indexOfChild(radioButton);
+                  if (indexOfChild != 0) {
+                      if (indexOfChild != 1) {
+                          return;
+                      }
+                      DashboardBinding4 dashboardBinding2 = panKycFragment.viewBinding;
+                      if (dashboardBinding2 == null) {
+                          j_2.i("binding");
+                          throw null;
+                      }
+                      dashboardBinding2.textViewLabelOne.setTextColor(f0.a_2.b_2.a(panKycFragment.Q0(), R.color.colorWhite));
+                      DashboardBinding4 dashboardBinding3 = panKycFragment.viewBinding;
+                      if (dashboardBinding3 == null) {
+                          j_2.i("binding");
+                          throw null;
+                      }
+                      dashboardBinding3.textViewLabelTwo.setTextColor(f0.a_2.b_2.a(panKycFragment.Q0(), R.color.colorGrey_500));
+                      panKycFragment.gender = "F";
+                      return;
+                  }
+                  DashboardBinding4 dashboardBinding4 = panKycFragment.viewBinding;
+                  if (dashboardBinding4 == null) {
+                      j_2.i("binding");
+                      throw null;
+                  }
+                  dashboardBinding4.textViewLabelOne.setTextColor(f0.a_2.b_2.a(panKycFragment.Q0(), R.color.colorGrey_500));
+                  DashboardBinding4 dashboardBinding5 = panKycFragment.viewBinding;
+                  if (dashboardBinding5 == null) {
+                      j_2.i("binding");
+                      throw null;
+                  }
+                  dashboardBinding5.textViewLabelTwo.setTextColor(f0.a_2.b_2.a(panKycFragment.Q0(), R.color.colorWhite));
+                  panKycFragment.gender = "M";
+                  return;
+              case 1:
+                  FatcaDetailsFragment fatcaFragment = (FatcaDetailsFragment) this.fragment;
+                  int defaultIndex = FatcaDetailsFragment.defaultIndex;
+                  j_2.e(fatcaFragment, "this$0");
+                  if (fatcaFragment.b0() == null) return;
+                  BrokerNseBinding brokerNseBinding = fatcaFragment.binding;
+                  if (brokerNseBinding == null) {
+                      j_2.i("binding");
+                      throw null;
+                  }
+                  View radioButton2 = fatcaFragment.Q0().findViewById(i);
+                  // The child position decides the value: 0 gives "N", 1 gives "Y", 2 gives "R".
+                  // For "R" both labels turn grey. Any other index changes nothing.
+                  int indexOfChild2 = brokerNseBinding.radioGroupPep.indexOfChild(radioButton2);
+                  if (indexOfChild2 == 0) {
+                      fatcaFragment.pep = "N";
+                      BrokerNseBinding brokerNseBinding2 = fatcaFragment.binding;
+                      if (brokerNseBinding2 == null) {
+                          j_2.i("binding");
+                          throw null;
+                      }
+                      brokerNseBinding2.textViewPepLabelOne.setTextColor(f0.a_2.b_2.a(fatcaFragment.Q0(), R.color.colorGrey_500));
+                      BrokerNseBinding brokerNseBinding3 = fatcaFragment.binding;
+                      if (brokerNseBinding3 == null) {
+                          j_2.i("binding");
+                          throw null;
+                      }
+                      brokerNseBinding3.textViewPepLabelTwo.setTextColor(f0.a_2.b_2.a(fatcaFragment.Q0(), R.color.colorWhite));
+                      return;
+                  } else if (indexOfChild2 == 1) {
+                      fatcaFragment.pep = "Y";
+                      BrokerNseBinding brokerNseBinding4 = fatcaFragment.binding;
+                      if (brokerNseBinding4 == null) {
+                          j_2.i("binding");
+                          throw null;
+                      }
+                      brokerNseBinding4.textViewPepLabelOne.setTextColor(f0.a_2.b_2.a(fatcaFragment.Q0(), R.color.colorWhite));
+                      BrokerNseBinding brokerNseBinding5 = fatcaFragment.binding;
+                      if (brokerNseBinding5 == null) {
+                          j_2.i("binding");
+                          throw null;
+                      }
+                      brokerNseBinding5.textViewPepLabelTwo.setTextColor(f0.a_2.b_2.a(fatcaFragment.Q0(), R.color.colorGrey_500));
+                      return;
+                  } else if (indexOfChild2 != 2) {
+                      return;
+                  } else {
+                      fatcaFragment.pep = "R";
+                      BrokerNseBinding brokerNseBinding6 = fatcaFragment.binding;
+                      if (brokerNseBinding6 == null) {
+                          j_2.i("binding");
+                          throw null;
+                      }
+                      brokerNseBinding6.textViewPepLabelOne.setTextColor(f0.a_2.b_2.a(fatcaFragment.Q0(), R.color.colorGrey_500));
+                      BrokerNseBinding brokerNseBinding7 = fatcaFragment.binding;
+                      if (brokerNseBinding7 == null) {
+                          j_2.i("binding");
+                          throw null;
+                      }
+                      brokerNseBinding7.textViewPepLabelTwo.setTextColor(f0.a_2.b_2.a(fatcaFragment.Q0(), R.color.colorGrey_500));
+                      return;
+                  }
+              case 2:
+                  LoginFragment loginFragment = (LoginFragment) this.fragment;
+                  // The custom date layout is hidden first and is shown again only for radio3.
+                  loginFragment.dateLayout.setVisibility(View.GONE);
+                  String.valueOf(Calendar.getInstance().get(1));
+                  Date time = Calendar.getInstance().getTime();
+                  // A fixed locale keeps the yyyy-MM-dd output independent of the device locale.
+                  SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
+                  switch (i) {
+                      case R.id.radio0: {
+                          loginFragment.taxType = "SI";
+                          break;
+                      }
+                      case R.id.radio1: {
+                          loginFragment.taxType = "CF";
+                          // CF covers the current financial year. In year Y, January to March
+                          // start at (Y-1)-04-01 and April to December start at Y-04-01. The end
+                          // is today in every case.
+                          int year = Calendar.getInstance().get(1);
+                          // Calendar.MONTH is 0-based, so +1 gives 1 for January through 12 for
+                          // December.
+                          int month = Calendar.getInstance().get(2) + 1;
+                          int day = Calendar.getInstance().get(5);
+                          // The financial year starts on 1 April
+                          if (month >= 3) {
+                              if (month == 3 && day <= 31) {
+                                  StringBuilder sb = new StringBuilder();
+                                  sb.append(year - 1);
+                                  sb.append("-04-01");
+                                  String date = sb.toString();
+                                  // startDate and endDate are static, so the range is shared by
+                                  // every LoginFragment instance.
+                                  LoginFragment.startDate = date;
+                                  LoginFragment.endDate = simpleDateFormat.format(time);
+                                  break;
+                              } else {
+                                  StringBuilder sb2 = new StringBuilder();
+                                  sb2.append(year);
+                                  sb2.append("-04-01");
+                                  String date = sb2.toString();
+                                  LoginFragment.startDate = date;
+                                  LoginFragment.endDate = simpleDateFormat.format(time);
+                                  break;
+                              }
+                          } else {
+                              StringBuilder sb3 = new StringBuilder();
+                              sb3.append(year - 1);
+                              sb3.append("-04-01");
+                              String date = sb3.toString();
+                              LoginFragment.startDate = date;
+                              LoginFragment.endDate = simpleDateFormat.format(time);
+                              break;
+                          }
+                      }
+                      case R.id.radio2: {
+                          loginFragment.taxType = "PF";
+                          SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
+                          Calendar instance = Calendar.getInstance();
+                          // PF goes back one calendar year from today. Calendar.add clamps the
+                          // day, so 29 February yields 28 February.
+                          instance.add(1, -1);
+                          String format = simpleDateFormat2.format(Long.valueOf(instance.getTimeInMillis()));
+                          LoginFragment.startDate = format;
+                          // endDate uses the time read before the switch, not a fresh clock read.
+                          LoginFragment.endDate = simpleDateFormat.format(time);
+                          break;
+                      }
+                      case R.id.radio3: {
+                          loginFragment.taxType = "CU";
+                          // CU leaves startDate and endDate unchanged and only reveals the date
+                          // layout.
+                          loginFragment.dateLayout.setVisibility(View.VISIBLE);
+                          break;
+                      }
+                  }
+                  return;
+              case 3:
+                  SwpFragment swpFragment = (SwpFragment) this.fragment;
+                  int defaultCode = SwpFragment.DEFAULT_CODE;
+                  j_2.e(swpFragment, "this$0");
+                  // Only end_date calls setMfuSection(true). instalment shows linearLayout6 and
+                  // untill_cancel hides it. Unknown ids return before setMfuSection is called.
+                  if (i != R.id.rbEndDate) {
+                      if (i == R.id.rbInstallment) {
+                          swpFragment.installmentMode = "instalment";
+                          ProfileFormBinding2 profileFormBinding = swpFragment.binding;
+                          if (profileFormBinding == null) {
+                              j_2.i("binding");
+                              throw null;
+                          }
+                          profileFormBinding.linearLayout6.setVisibility(View.VISIBLE);
+                      } else if (i != R.id.rbUntillChecked) {
+                          return;
+                      } else {
+                          swpFragment.installmentMode = "untill_cancel";
+                          ProfileFormBinding2 profileFormBinding2 = swpFragment.binding;
+                          if (profileFormBinding2 == null) {
+                              j_2.i("binding");
+                              throw null;
+                          }
+                          profileFormBinding2.linearLayout6.setVisibility(View.GONE);
+                      }
+                      swpFragment.setMfuSection(false);
+                      return;
+                  }
+                  swpFragment.installmentMode = "end_date";
+                  ProfileFormBinding2 profileFormBinding3 = swpFragment.binding;
+                  if (profileFormBinding3 == null) {
+                      j_2.i("binding");
+                      throw null;
+                  }
+                  profileFormBinding3.linearLayout6.setVisibility(View.GONE);
+                  swpFragment.setMfuSection(true);
+                  return;
+              case 4:
+                  SipPurchaseFragment2 sipFragment = (SipPurchaseFragment2) this.fragment;
+                  int constZero = SipPurchaseFragment2.CONST_ZERO;
+                  j_2.e(sipFragment, "this$0");
+                  // Scheme details are fetched again only when the id maps to one of the three
+                  // types. Other ids return early.
+                  if (i == R.id.rbGrowth) {
+                      sipFragment.investmentType = "G";
+                  } else if (i == R.id.rbDivPayout) {
+                      sipFragment.investmentType = "DP";
+                  } else if (i != R.id.rbDivReinvest) {
+                      return;
+                  } else {
+                      sipFragment.investmentType = "DR";
+                  }
+                  sipFragment.fetchSchemeDetails();
+                  return;
+              default:
+                  FdFilterFragment filterFragment = (FdFilterFragment) this.fragment;
+                  int defaultValue = FdFilterFragment.DEFAULT_VALUE;
+                  j_2.e(filterFragment, "this$0");
+                  String str;
+                  // Current month and previous month reset the date range. Custom period fades
+                  // linearLayoutFirst in over 300 ms. Unknown ids return before any date is set.
+                  if (i == R.id.rbCurrentMonth) {
+                      filterFragment.resetDateRange();
+                      str = "currentMonth";
+                  } else if (i == R.id.rbCustomPeriod) {
+                      FormContentBinding formContentBinding = filterFragment.binding;
+                      if (formContentBinding == null) {
+                          j_2.i("binding");
+                          throw null;
+                      }
+                      formContentBinding.linearLayoutFirst.animate().alpha(1.0f).setDuration(300L).setListener(new ShowLayoutAnimatorListener(filterFragment));
+                      str = "customPeriod";
+                  } else if (i == R.id.rbPreviousMonth) {
+                      filterFragment.resetDateRange();
+                      str = "previousMonth";
+                  } else {
+                      return;
+                  }
+                  int hashCode = str.hashCode();
+                  // Every hash branch is confirmed with equals, so only the three labels set above
+                  // reach a date update.
+                  if (hashCode == -283199031) {
+                      if (str.equals("previousMonth")) {
+                          // Locale.getDefault makes the month names follow the device language.
+                          SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+                          Calendar instance2 = Calendar.getInstance();
+                          // Day 1 minus one day is the last day of the previous month, which
+                          // becomes toDate. Setting day 1 again then gives that month's first day.
+                          // In January both dates land in December of the prior year.
+                          instance2.set(5, 1);
+                          instance2.add(5, -1);
+                          String format2 = simpleDateFormat3.format(instance2.getTime());
+                          instance2.set(5, 1);
+                          filterFragment.fromDate = simpleDateFormat3.format(instance2.getTime());
+                          filterFragment.toDate = format2;
+                      }
+                  } else if (hashCode == 288019602) {
+                      if (str.equals("customPeriod")) {
+                          filterFragment.toDate = filterFragment.getTodayText();
+                          // A saved selectedPeriod takes precedence over the default text. The
+                          // same value becomes fromDate and the subtitle.
+                          String userSelectPeriod = filterFragment.selectedPeriod != null ? filterFragment.formatSelectedPeriod() : FdFilterFragment.defaultPeriodText();
+                          filterFragment.fromDate = userSelectPeriod;
+                          FormContentBinding formContentBinding2 = filterFragment.binding;
+                          if (formContentBinding2 == null) {
+                              j_2.i("binding");
+                              throw null;
+                          }
+                          formContentBinding2.subtitleText.setText(userSelectPeriod);
+                          FormContentBinding formContentBinding3 = filterFragment.binding;
+                          if (formContentBinding3 == null) {
+                              j_2.i("binding");
+                              throw null;
+                          }
+                          formContentBinding3.titleText.setText(filterFragment.toDate);
+                      }
+                  } else if (hashCode == 1452144775 && str.equals("currentMonth")) {
+                      SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+                      Calendar instance3 = Calendar.getInstance();
+                      // currentMonth runs from day 1 of this month to today.
+                      instance3.set(5, 1);
+                      String format3 = simpleDateFormat4.format(instance3.getTime());
+                      j_2.b(format3);
+                      filterFragment.fromDate = format3;
+                      filterFragment.toDate = filterFragment.getTodayText();
+                  }
+                  return;
+          }
+      }
+  }

@@ -1,0 +1,21 @@
+package app.broker.personalinfo;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Ignores every selection. The only effect is that a null view throws.
+ */
+public final class SilentItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        Intrinsics.checkNotNullParameter(view, "view");
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.broker.personalinfo;
+
+import java.util.Map;
+
+import app.callbacks3.CallbackDispatcher;
+import app.listeners.RequestErrorHandler;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import g3.NetworkResponse;
+import g3.Response;
+
+import h3.StringRequest;
+
+import nf.Intrinsics;
+import nf.ObjectRef;
+
+/**
+ * String request tied to PanKycFragment. The session is read from the fragment each time it is
+ * needed, not stored here.
+ */
+public final class StringOnboardingRequest extends StringRequest {
+    public final PanKycFragment fragment;
+
+    @Override
+    public final Map<String, String> o() {
+        UserSession userSession = this.fragment.session;
+        Intrinsics.b(userSession);
+        this.fragment.Q0();
+        return MintUtils.buildSessionMap(userSession);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
+        UserSession userSession = this.fragment.session;
+        Intrinsics.b(userSession);
+        MintUtils.checkNetworkResponse(userSession, response, this.fragment.Q0());
+        return super.parseNetworkResponse(response);
+    }
+
+    public StringOnboardingRequest(ObjectRef objectRef, PanKycFragment panKycFragment, CallbackDispatcher callbackDispatcher, RequestErrorHandler requestErrorHandler) {
+        // The URL is read from the ref once, here. Later changes to the ref do not reach this
+        // request. The request uses method 0.
+        super(0, (String) objectRef.element, callbackDispatcher, requestErrorHandler);
+        this.fragment = panKycFragment;
+    }
+}

@@ -1,0 +1,32 @@
+package app.callbacks;
+
+import app.core.MintUtils;
+
+import java.util.Map;
+
+/**
+ * Request whose response first goes through the owner's session handling and whose headers are
+ * rebuilt from that session each time.
+ */
+public final class AuthStringRequest extends h3.k_2 {
+    public final ListFragment owner;
+
+    @Override
+    public g3.q<String> u(g3.l_2 networkResponse) {
+        // Runs before the parent's parsing, so session handling happens for every response.
+        MintUtils.handleNetworkResponse(this.owner.session, networkResponse, this.owner.mContext);
+        return super.u(networkResponse);
+    }
+
+    // Always issued as a GET request (method 0).
+    public AuthStringRequest(ListFragment owner, String str, ListResponseListener responseListener, ListErrorListener responseErrorListener) {
+        super(0, str, responseListener, responseErrorListener);
+        this.owner = owner;
+    }
+
+    @Override
+    public Map<String, String> o() {
+        // Headers come from the owner's current session, not a stored copy.
+        return MintUtils.buildHeaders(this.owner.session);
+    }
+}

@@ -1,0 +1,596 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.h0_2;
+import androidx.fragment.app.u_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.iw.jksecurities.R;
+
+import f3.ButtonListener;
+import g3.m_2;
+import g3.q;
+import g3.v_2;
+import app.core.MintUtils;
+import app.core.ProgressDialogHelper;
+import app.core.UserSession;
+import app.invest.StpFragment;
+import app.invest.SwpFragment2;
+import app.onboarding.BankDetailFragment;
+import app.onboarding.FatcaFragment;
+import lc.ColorFilterHost;
+import ld.AlertDialogBuilder;
+import app.clicks.SipPurchaseFragment2;
+import nf.Intrinsics;
+import app.databinding.AppBarFabBinding;
+import app.databinding.BankDetailsBinding3;
+import app.databinding.ContactFormBinding;
+import app.databinding.FavFundBinding;
+import app.databinding.SearchListBinding;
+import app.databinding.ShimmerRecyclerBinding;
+import app.popup.MemberTypeFragment;
+import peltaren.PeltaRenFragment;
+import peltaren.CasOtpAuthenticateFragment;
+import peltaren.SchemeMappingFragment;
+import peltaren.SchemeMappingFragment2;
+import yc.ExpandableSectionDelegate;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.common.allprofiles.NseProfileActivity;
+import lorvabex.common.alltransactions.SearchFundsActivity;
+import lorvabex.common.checkkyc.CommonCheckKycActivity;
+import lorvabex.common.onboarding.DocSubmitActivity;
+import lorvabex.common.onboarding.OnBoardingActivity;
+import lorvabex.common.velvozo.ManageFundPickActivity;
+import lorvabex.common.velvozo.SearchSchemeActivity;
+import lorvabex.utils.customView.CustomTextViewBold;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shared callback for several screens; the type passed at construction selects
+ * which screen (held in target) handles the call.
+ */
+public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuilder.TaskCallback, ButtonListener, ColorFilterHost.ColorFilterProvider {
+    public final int type;
+    public final Object target;
+
+    /**
+     * type picks the switch arm in every method, and target must be an instance of the class that
+     * arm casts to.
+     */
+    public CallbackDispatcher2(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public void d(Object response) {
+        switch (this.type) {
+            case 1:
+                int i = ClientHomeFragment.DEFAULT_CODE;
+                ClientHomeFragment clientHomeFragment = (ClientHomeFragment) this.target;
+                // The shared value is assigned before the refresh, so the refresh already sees the
+                // new value.
+                AppApplication.K = (String) response;
+                clientHomeFragment.refreshData();
+                return;
+            case 5:
+                int i2 = MemberTypeFragment.DEFAULT_CODE;
+                MemberTypeFragment memberTypeFragment = (MemberTypeFragment) this.target;
+                Intrinsics.e(memberTypeFragment, "this$0");
+                Intrinsics.b((String) response);
+                // The member type is stored before the update call runs with the same value.
+                memberTypeFragment.memberType = (String) response;
+                memberTypeFragment.updateMemberType((String) response);
+                return;
+            case 13:
+                int i3 = OnBoardingActivity.DEFAULT_STEP;
+                OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;
+                Intrinsics.e(onBoardingActivity, "this$0");
+                UserSession userSession = onBoardingActivity.prefs;
+                Intrinsics.b(userSession);
+                // The session is cleared and the progress dialog dismissed before the status is
+                // read, so this happens on success, on failure and when the response cannot be
+                // handled at all.
+                MintUtils.clearSession(userSession);
+                onBoardingActivity.progressDialog.dismissProgress().dismiss();
+                // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the window
+                // take touches again on every outcome.
+                onBoardingActivity.getWindow().clearFlags(16);
+                try {
+                    // Any non-zero status is treated as a failure. The server message is shown
+                    // with a retry snackbar anchored to the first step label, and no navigation
+                    // happens.
+                    if (((JSONObject) response).optInt("status") != 0) {
+                        onBoardingActivity.progressDialog.dismissProgress().dismiss();
+                        AppBarFabBinding appBarFabBinding = onBoardingActivity.viewBinding;
+                        if (appBarFabBinding != null) {
+                            CustomTextViewBold customTextViewBold = appBarFabBinding.toolbarContent.stepLayout.tvStep1;
+                            Intrinsics.d(customTextViewBold, "tvStep1");
+                            String string = ((JSONObject) response).optString("message");
+                            Intrinsics.d(string, "optString(...)");
+                            MintUtils.showRetrySnackbar(customTextViewBold, string, onBoardingActivity);
+                            return;
+                        }
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    // On success without a "result" object, nothing further happens and the user
+                    // stays on this screen.
+                    JSONObject jSONObject = ((JSONObject) response).optJSONObject("result");
+                    if (jSONObject != null) {
+                        UserSession userSession2 = onBoardingActivity.prefs;
+                        if (userSession2 != null) {
+                            // optInt gives 0 when "isLead" is absent, so the stored lead status is
+                            // then "0".
+                            userSession2.setLeadStatus(String.valueOf(jSONObject.optInt("isLead")));
+                        }
+                        // optString gives "" for missing keys, so the bundle always holds "can"
+                        // and "mfuid" after a success.
+                        onBoardingActivity.getStepBundle().putString("can", jSONObject.optString("can"));
+                        onBoardingActivity.getStepBundle().putString("mfuid", jSONObject.optString("mfuid"));
+                        Intent intent = new Intent(onBoardingActivity, DocSubmitActivity.class);
+                        intent.putExtra("domain_name", onBoardingActivity.domainName);
+                        JSONObject jSONObject2 = onBoardingActivity.resultJson;
+                        if (jSONObject2 == null) {
+                            Intrinsics.i("mJSONObject");
+                            throw null;
+                        }
+                        intent.putExtra("nseid", jSONObject2.optString("canNumber"));
+                        // The appid is looked up in this order: the response result, then the
+                        // activity's resultJson, then the step bundle. If none of them has it, the
+                        // extra is left out.
+                        if (jSONObject.has("appid")) {
+                            intent.putExtra("appid", jSONObject.optString("appid"));
+                        } else {
+                            JSONObject jSONObject3 = onBoardingActivity.resultJson;
+                            if (jSONObject3 == null) {
+                                Intrinsics.i("mJSONObject");
+                                throw null;
+                            }
+                            if (jSONObject3.has("appid")) {
+                                JSONObject jSONObject4 = onBoardingActivity.resultJson;
+                                if (jSONObject4 == null) {
+                                    Intrinsics.i("mJSONObject");
+                                    throw null;
+                                }
+                                intent.putExtra("appid", jSONObject4.optString("appid"));
+                            } else if (onBoardingActivity.getStepBundle().containsKey("appid")) {
+                                // String.valueOf turns a null bundle value into the text "null",
+                                // which is then sent as the appid.
+                                intent.putExtra("appid", String.valueOf(onBoardingActivity.getStepBundle().getString("appid")));
+                            }
+                        }
+                        intent.putExtra("result", jSONObject.toString());
+                        UserSession userSession3 = onBoardingActivity.prefs;
+                        // signFile is sent as null when prefs is null.
+                        intent.putExtra("signFile", userSession3 != null ? userSession3.getSignFile() : null);
+                        // The onboarding flow resumes at step 5, entered from the profile screen.
+                        intent.putExtra("stepNo", 5);
+                        intent.putExtra("fromNavigationPoint", "profile");
+                        onBoardingActivity.startActivity(intent);
+                        return;
+                    }
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            case 16:
+                int i4 = FatcaFragment.defaultMode;
+                FatcaFragment fatcaFragment = (FatcaFragment) this.target;
+                Intrinsics.e(fatcaFragment, "this$0");
+                ContactFormBinding contactFormBinding = fatcaFragment.binding;
+                if (contactFormBinding == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                // The shimmer is stopped and the progress view hidden before parsing, so both end
+                // on every outcome, including a parse failure.
+                ShimmerFrameLayout shimmerFrameLayout = contactFormBinding.shimmerLayout;
+                if (shimmerFrameLayout != null) {
+                    shimmerFrameLayout.c();
+                }
+                ContactFormBinding contactFormBinding2 = fatcaFragment.binding;
+                if (contactFormBinding2 == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                contactFormBinding2.progressView.setVisibility(8);
+                try {
+                    // The response is a JSON string here, while the onboarding arm receives a
+                    // parsed JSONObject.
+                    JSONObject jSONObject5 = new JSONObject((String) response);
+                    if (jSONObject5.optInt("status") == 0) {
+                        JSONObject jSONObject6 = jSONObject5.optJSONObject("result");
+                        fatcaFragment.detailJson = jSONObject6;
+                        fatcaFragment.firstHolderPan = String.valueOf(jSONObject6 != null ? jSONObject6.optString("firstHolderPAN") : null);
+                        JSONObject jSONObject7 = fatcaFragment.detailJson;
+                        fatcaFragment.holderOnePan = String.valueOf(jSONObject7 != null ? jSONObject7.optString("JH1PANNo") : null);
+                        JSONObject jSONObject8 = fatcaFragment.detailJson;
+                        fatcaFragment.holderTwoPan = String.valueOf(jSONObject8 != null ? jSONObject8.optString("JH2PANNo") : null);
+                        JSONObject jSONObject9 = fatcaFragment.detailJson;
+                        fatcaFragment.firstHolderName = String.valueOf(jSONObject9 != null ? jSONObject9.optString("investorName") : null);
+                        JSONObject jSONObject10 = fatcaFragment.detailJson;
+                        fatcaFragment.holderOneName = String.valueOf(jSONObject10 != null ? jSONObject10.optString("JH1Name") : null);
+                        JSONObject jSONObject11 = fatcaFragment.detailJson;
+                        fatcaFragment.holderTwoName = String.valueOf(jSONObject11 != null ? jSONObject11.optString("JH2Name") : null);
+                        ContactFormBinding contactFormBinding3 = fatcaFragment.binding;
+                        if (contactFormBinding3 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        TextView textView = contactFormBinding3.investorLayout.nameView;
+                        JSONObject jSONObject12 = fatcaFragment.detailJson;
+                        textView.setText(String.valueOf(jSONObject12 != null ? jSONObject12.optString("investorName") : null));
+                        ContactFormBinding contactFormBinding4 = fatcaFragment.binding;
+                        if (contactFormBinding4 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        TextView textView2 = contactFormBinding4.investorLayout.panView;
+                        JSONObject jSONObject13 = fatcaFragment.detailJson;
+                        textView2.setText(String.valueOf(jSONObject13 != null ? jSONObject13.optString("firstHolderPAN") : null));
+                        ContactFormBinding contactFormBinding5 = fatcaFragment.binding;
+                        if (contactFormBinding5 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        TextView textView3 = contactFormBinding5.holder1Layout.nameView;
+                        JSONObject jSONObject14 = fatcaFragment.detailJson;
+                        textView3.setText(String.valueOf(jSONObject14 != null ? jSONObject14.optString("JH1Name") : null));
+                        ContactFormBinding contactFormBinding6 = fatcaFragment.binding;
+                        if (contactFormBinding6 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        TextView textView4 = contactFormBinding6.holder1Layout.panView;
+                        JSONObject jSONObject15 = fatcaFragment.detailJson;
+                        textView4.setText(String.valueOf(jSONObject15 != null ? jSONObject15.optString("JH1PANNo") : null));
+                        ContactFormBinding contactFormBinding7 = fatcaFragment.binding;
+                        if (contactFormBinding7 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        TextView textView5 = contactFormBinding7.holder2Layout.nameView;
+                        JSONObject jSONObject16 = fatcaFragment.detailJson;
+                        textView5.setText(String.valueOf(jSONObject16 != null ? jSONObject16.optString("JH2Name") : null));
+                        ContactFormBinding contactFormBinding8 = fatcaFragment.binding;
+                        if (contactFormBinding8 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        TextView textView6 = contactFormBinding8.holder2Layout.panView;
+                        JSONObject jSONObject17 = fatcaFragment.detailJson;
+                        textView6.setText(String.valueOf(jSONObject17 != null ? jSONObject17.optString("JH2PANNo") : null));
+                        // A missing result gives "null" through String.valueOf, and a missing key
+                        // gives "" from optString. Both count as no first joint holder, and in
+                        // that case neither holder view's visibility is changed.
+                        if ((fatcaFragment.holderOnePan.length() > 0) && !Intrinsics.a(fatcaFragment.holderOnePan, "null")) {
+                            ContactFormBinding contactFormBinding9 = fatcaFragment.binding;
+                            if (contactFormBinding9 == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            contactFormBinding9.jointHoldersView.setVisibility(0);
+                            ContactFormBinding contactFormBinding10 = fatcaFragment.binding;
+                            if (contactFormBinding10 != null) {
+                                contactFormBinding10.singleHolderView.setVisibility(8);
+                                return;
+                            }
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        return;
+                    }
+                    // 1 is Toast.LENGTH_LONG. A non-zero status shows the server message and
+                    // leaves the holder views unchanged.
+                    Toast.makeText(fatcaFragment.activity, jSONObject5.optString("message"), 1).show();
+                    return;
+                } catch (JSONException unused2) {
+                    return;
+                }
+            default:
+                int i5 = SearchSchemeActivity.REQUEST_FLAG;
+                SearchSchemeActivity searchSchemeActivity = (SearchSchemeActivity) this.target;
+                Intrinsics.e(searchSchemeActivity, "this$0");
+                ShimmerRecyclerBinding shimmerRecyclerBinding = searchSchemeActivity.binding;
+                if (shimmerRecyclerBinding == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                // The shimmer is stopped and hidden before parsing, so it ends on every outcome.
+                shimmerRecyclerBinding.shimmerContainer.c();
+                ShimmerRecyclerBinding shimmerRecyclerBinding2 = searchSchemeActivity.binding;
+                if (shimmerRecyclerBinding2 == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                shimmerRecyclerBinding2.shimmerContainer.setVisibility(8);
+                // The list is created outside the try so the finally block can hand whatever was
+                // collected to the adapter.
+                ArrayList arrayList = new ArrayList();
+                try {
+                    JSONObject jSONObject18 = new JSONObject((String) response);
+                    if (jSONObject18.optInt("status") == 0) {
+                        JSONArray jSONArray = jSONObject18.optJSONObject("result").optJSONArray("data");
+                        if (jSONArray.length() > 0) {
+                            int length = jSONArray.length();
+                            for (int i6 = 0; i6 < length; i6++) {
+                                // If an element is not an object, getJSONObject throws, and the
+                                // items read before it still reach the adapter in the finally
+                                // block.
+                                JSONObject jSONObject19 = jSONArray.getJSONObject(i6);
+                                Intrinsics.d(jSONObject19, "getJSONObject(...)");
+                                arrayList.add(jSONObject19);
+                            }
+                        }
+                    } else {
+                        ShimmerRecyclerBinding shimmerRecyclerBinding3 = searchSchemeActivity.binding;
+                        if (shimmerRecyclerBinding3 != null) {
+                            RecyclerView recyclerView = shimmerRecyclerBinding3.recyclerView;
+                            Intrinsics.d(recyclerView, "rvScheme");
+                            String string2 = jSONObject18.optString("message");
+                            Intrinsics.d(string2, "optString(...)");
+                            MintUtils.showRetrySnackbar(recyclerView, string2, searchSchemeActivity);
+                        } else {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                    }
+                } catch (JSONException unused3) {
+                    // A malformed response is shown like an empty result below.
+                } finally {
+                    // The adapter always receives the list, even when it is empty, so results from
+                    // an earlier search are replaced. A non-zero status also leaves the list
+                    // empty, so the no-data snackbar follows the retry snackbar.
+                    if (arrayList.size() > 0) {
+                        ExpandableSectionDelegate expandableSectionDelegate = searchSchemeActivity.schemeAdapter;
+                        if (expandableSectionDelegate == null) {
+                            Intrinsics.i("mSchemeAdapter");
+                            throw null;
+                        }
+                        expandableSectionDelegate.setItems(searchSchemeActivity.filterType, arrayList);
+                    } else {
+                        ExpandableSectionDelegate expandableSectionDelegate = searchSchemeActivity.schemeAdapter;
+                        if (expandableSectionDelegate == null) {
+                            Intrinsics.i("mSchemeAdapter");
+                            throw null;
+                        }
+                        expandableSectionDelegate.setItems(searchSchemeActivity.filterType, arrayList);
+                        ShimmerRecyclerBinding shimmerRecyclerBinding4 = searchSchemeActivity.binding;
+                        if (shimmerRecyclerBinding4 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        RecyclerView recyclerView2 = shimmerRecyclerBinding4.recyclerView;
+                        Intrinsics.d(recyclerView2, "rvScheme");
+                        String string3 = searchSchemeActivity.getString(R.string.no_data_available);
+                        Intrinsics.d(string3, "getString(...)");
+                        MintUtils.showShortErrorSnackbar(recyclerView2, string3, searchSchemeActivity);
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void g(v_2 errorResponse) {
+        switch (this.type) {
+            case 0:
+                int i = ParentFragment.DEFAULT_INDEX;
+                ParentFragment parentFragment = (ParentFragment) this.target;
+                // The error is handled only when p0() is true. Otherwise it is dropped without any
+                // UI change.
+                if (parentFragment.p0()) {
+                    MintUtils.handleError(errorResponse, parentFragment.session, parentFragment.activity, "");
+                    return;
+                }
+                return;
+            case 2:
+                int i2 = StpFragment.DEFAULT_INT;
+                StpFragment stpFragment = (StpFragment) this.target;
+                Intrinsics.e(stpFragment, "this$0");
+                // When p0() is false, the progress dialog is left as it is.
+                if (stpFragment.p0()) {
+                    ProgressDialogHelper.dismissProgress();
+                    Intrinsics.b(errorResponse);
+                    UserSession userSession = stpFragment.investorProfile;
+                    Intrinsics.b(userSession);
+                    Activity activity = stpFragment.activity;
+                    Intrinsics.b(activity);
+                    MintUtils.handleError(errorResponse, userSession, activity, "");
+                    return;
+                }
+                return;
+            case 6:
+                int i3 = NseProfileActivity.initialValue;
+                NseProfileActivity nseProfileActivity = (NseProfileActivity) this.target;
+                Intrinsics.e(nseProfileActivity, "this$0");
+                nseProfileActivity.helper.dismissProgress().dismiss();
+                Intrinsics.b(errorResponse);
+                UserSession userSession2 = nseProfileActivity.session;
+                Intrinsics.b(userSession2);
+                // The application context is passed for error handling, not the activity.
+                Context applicationContext = nseProfileActivity.getApplicationContext();
+                Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                MintUtils.handleError(errorResponse, userSession2, applicationContext, "");
+                return;
+            case 7:
+                int i4 = SearchFundsActivity.DEFAULT_FLAG;
+                SearchFundsActivity searchFundsActivity = (SearchFundsActivity) this.target;
+                Intrinsics.e(searchFundsActivity, "this$0");
+                SearchListBinding searchListBinding = searchFundsActivity.binding;
+                if (searchListBinding == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                // The shimmer is hidden before the session check, so it is gone even when the
+                // missing session throws.
+                searchListBinding.shimmerContainer.c();
+                SearchListBinding searchListBinding2 = searchFundsActivity.binding;
+                if (searchListBinding2 == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                searchListBinding2.shimmerContainer.setVisibility(8);
+                Intrinsics.b(errorResponse);
+                UserSession userSession3 = searchFundsActivity.session;
+                if (userSession3 != null) {
+                    Context applicationContext2 = searchFundsActivity.getApplicationContext();
+                    Intrinsics.d(applicationContext2, "getApplicationContext(...)");
+                    MintUtils.handleError(errorResponse, userSession3, applicationContext2, "");
+                    return;
+                }
+                Intrinsics.i("mSession");
+                throw null;
+            case 15:
+                int i5 = BankDetailFragment.INITIAL_STEP;
+                BankDetailFragment bankDetailFragment = (BankDetailFragment) this.target;
+                Intrinsics.e(bankDetailFragment, "this$0");
+                BankDetailsBinding3 bankDetailsBinding3 = bankDetailFragment.binding;
+                if (bankDetailsBinding3 == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                // The loading view is hidden before the error is handled.
+                bankDetailsBinding3.loadingView.setVisibility(8);
+                Intrinsics.b(errorResponse);
+                UserSession userSession4 = bankDetailFragment.user;
+                Intrinsics.b(userSession4);
+                MintUtils.handleError(errorResponse, userSession4, bankDetailFragment.Q0(), "");
+                return;
+            default:
+                int i6 = ManageFundPickActivity.DEFAULT_VALUE;
+                ManageFundPickActivity manageFundPickActivity = (ManageFundPickActivity) this.target;
+                Intrinsics.e(manageFundPickActivity, "this$0");
+                // Only errors of type m_2 produce a retry snackbar. Every other error type is
+                // ignored here.
+                if (errorResponse instanceof m_2) {
+                    FavFundBinding favFundBinding = manageFundPickActivity.binding;
+                    if (favFundBinding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    RecyclerView recyclerView = favFundBinding.content.recyclerView;
+                    Intrinsics.d(recyclerView, "rvFavFund");
+                    String string = manageFundPickActivity.getString(R.string.no_internet);
+                    Intrinsics.d(string, "getString(...)");
+                    MintUtils.showRetrySnackbar(recyclerView, string, manageFundPickActivity);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onClick(Button button) {
+        switch (this.type) {
+            case 3:
+                int i2 = SwpFragment2.DEFAULT_POSITION;
+                SwpFragment2 swpFragment2 = (SwpFragment2) this.target;
+                Intrinsics.e(swpFragment2, "this$0");
+                Intrinsics.e(button, "view");
+                // Only the btDone button acts. Any other button id is ignored.
+                if (button.getId() == R.id.btDone) {
+                    // true is passed to submitSwp from this dialog button.
+                    swpFragment2.submitSwp(true);
+                    return;
+                }
+                return;
+            case 4:
+                int i3 = SipPurchaseFragment2.CONST_ZERO;
+                SipPurchaseFragment2 sipPurchaseFragment2 = (SipPurchaseFragment2) this.target;
+                Intrinsics.e(sipPurchaseFragment2, "this$0");
+                Intrinsics.e(button, "view");
+                if (button.getId() == R.id.btDone) {
+                    // true is passed to submitPurchase from this dialog button.
+                    sipPurchaseFragment2.submitPurchase(true);
+                    return;
+                }
+                return;
+            default:
+                int i4 = PeltaRenFragment.DEFAULT_FLAG;
+                PeltaRenFragment peltaRenFragment = (PeltaRenFragment) this.target;
+                Intrinsics.e(peltaRenFragment, "this$0");
+                Intrinsics.e(button, "view");
+                if (button.getId() == R.id.btDone) {
+                    // The back-stack call runs twice, each time guarded against a null activity or
+                    // fragment manager, before screen 76 is opened with the saved state.
+                    u_2 activity = peltaRenFragment.brokerActivity;
+                    if (activity != null) {
+                        h0_2 fragmentManager = activity.M();
+                        if (fragmentManager != null) {
+                            fragmentManager.U();
+                        }
+                    }
+                    u_2 activity2 = peltaRenFragment.brokerActivity;
+                    if (activity2 != null) {
+                        h0_2 fragmentManager2 = activity2.M();
+                        if (fragmentManager2 != null) {
+                            fragmentManager2.U();
+                        }
+                    }
+                    BrokerActivity brokerActivity = peltaRenFragment.brokerActivity;
+                    if (brokerActivity != null) {
+                        // Nothing is opened when brokerActivity is null.
+                        brokerActivity.openScreen(76, peltaRenFragment.savedState);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public PorterDuffColorFilter getValue() {
+        // All four arms build a new filter with colorPrimary and SRC_ATOP. Only the context the
+        // color is resolved from differs, and each call allocates a fresh filter.
+        switch (this.type) {
+            case 9:
+                int i = CasOtpAuthenticateFragment.defaultValue;
+                CasOtpAuthenticateFragment casOtpAuthenticateFragment = (CasOtpAuthenticateFragment) this.target;
+                Intrinsics.e(casOtpAuthenticateFragment, "this$0");
+                u_2 hostActivity = casOtpAuthenticateFragment.Q0();
+                Object lock = f0.a_2.a;
+                return new PorterDuffColorFilter(f0.a_2.b_2.a(hostActivity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+            case 10:
+                int i3 = SchemeMappingFragment.DEFAULT_STEP;
+                SchemeMappingFragment schemeMappingFragment = (SchemeMappingFragment) this.target;
+                Intrinsics.e(schemeMappingFragment, "this$0");
+                u_2 hostActivity2 = schemeMappingFragment.Q0();
+                Object lock2 = f0.a_2.a;
+                return new PorterDuffColorFilter(f0.a_2.b_2.a(hostActivity2, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+            case 11:
+                int i5 = SchemeMappingFragment2.defaultValue;
+                SchemeMappingFragment2 schemeMappingFragment2 = (SchemeMappingFragment2) this.target;
+                Intrinsics.e(schemeMappingFragment2, "this$0");
+                u_2 hostActivity3 = schemeMappingFragment2.Q0();
+                Object lock3 = f0.a_2.a;
+                return new PorterDuffColorFilter(f0.a_2.b_2.a(hostActivity3, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+            default:
+                int i7 = CommonCheckKycActivity.DEFAULT_CODE;
+                CommonCheckKycActivity commonCheckKycActivity = (CommonCheckKycActivity) this.target;
+                Intrinsics.e(commonCheckKycActivity, "this$0");
+                Object lock4 = f0.a_2.a;
+                // The activity itself serves as the context here, whereas the fragment arms use
+                // Q0().
+                return new PorterDuffColorFilter(f0.a_2.b_2.a(commonCheckKycActivity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+        }
+    }
+}

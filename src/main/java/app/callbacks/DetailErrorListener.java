@@ -1,0 +1,32 @@
+package app.callbacks;
+
+import android.view.View;
+
+import app.core.MintUtils;
+
+/**
+ * Failure callback for DetailRequest.
+ */
+public final class DetailErrorListener implements g3.q.a_2 {
+    public final HomeFragment fragment;
+
+    public DetailErrorListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The shimmer is hidden and the content shown before the p0() check, so the loading state ends
+     * even when the error is not passed on.
+     */
+    @Override
+    public void g(g3.v_2 error) {
+
+        fragment.contentLayout.setVisibility(View.VISIBLE);
+        fragment.shimmerLayout.setVisibility(View.GONE);
+        fragment.shimmerLayout.c();
+        if (!fragment.p0())
+            return;
+
+        MintUtils.handleVolleyError(error, fragment.userSession, fragment.context, "");
+    }
+}

@@ -1,0 +1,132 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.iw.jksecurities.R;
+
+import lorvabex.client.activity.ClientActivity;
+
+import java.net.URLDecoder;
+import java.util.ArrayList;
+
+import app.dashboard3.InvestmentSummaryAdapter;
+
+import app.core.ApiAction;
+import app.core.ApiConstants;
+import core.BaseFragment;
+import app.core.HttpMethod;
+import app.core.KtorHelper;
+import app.core.UserSession;
+
+import app.databinding.ShimmerListBinding;
+
+import session.SessionUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Lists the fixed deposit summary and fetches it once the view is ready.
+ */
+public final class FdSummaryFragment extends BaseFragment {
+    public static final int defaultIndex = 0;
+    public ArrayList<JSONObject> summaryItems;
+    public ClientActivity clientActivity;
+    public InvestmentSummaryAdapter summaryAdapter;
+    public JobFragment summaryViewModel;
+    public UserSession userSession;
+
+    @Override
+    public final c2.a_2 createBinding() {
+        LayoutInflater inflater = f0();
+        int i = ShimmerListBinding.DEFAULT_INDEX;
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        ShimmerListBinding shimmerListBinding = (ShimmerListBinding) ViewDataBinding.I(inflater, R.layout.frag_pt_summary_fd, null, false, null);
+        nf.j_2.d(shimmerListBinding, "inflate(...)");
+        return shimmerListBinding;
+    }
+
+    /**
+     * Only a ClientActivity host sets clientActivity and userSession. Any other host leaves both
+     * null.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        nf.j_2.e(context, "context");
+        super.onAttach(context);
+        if (context instanceof ClientActivity) {
+            this.clientActivity = (ClientActivity) context;
+            this.userSession = UserSession.getInstance(this.clientActivity);
+        }
+    }
+
+    @Override
+    public final void M0(View view) {
+        nf.j_2.e(view, "view");
+        // The parent is expected to be a JobFragment. Without one, addTxnView keeps its layout
+        // visibility and no tab is selected.
+        this.summaryViewModel = (JobFragment) this.J;
+        if (this.summaryViewModel != null) {
+            View view2 = ((ShimmerListBinding) getBinding()).addTxnView;
+            JobFragment jobFragment = this.summaryViewModel;
+            nf.j_2.b(jobFragment);
+            Boolean bool = jobFragment.canAddTxn;
+            nf.j_2.d(bool, "canAddTxn");
+            // The add-transaction row is shown only when the parent allows it.
+            view2.setVisibility(bool.booleanValue() ? 0 : 8);
+        }
+        View view3 = ((ShimmerListBinding) getBinding()).rlSort;
+        nf.j_2.d(view3, "rlSort");
+        // The sort row and top layout are always hidden on this screen.
+        view3.setVisibility(8);
+        RecyclerView recyclerView = ((ShimmerListBinding) getBinding()).rvSummary;
+        b0();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        FragmentActivity activity = Q0();
+        ItemClickListener itemClickListener = new ItemClickListener(this);
+        this.summaryAdapter = new InvestmentSummaryAdapter(activity, itemClickListener);
+        ((ShimmerListBinding) getBinding()).rvSummary.setAdapter(this.summaryAdapter);
+        View view4 = ((ShimmerListBinding) getBinding()).topLayout;
+        nf.j_2.d(view4, "topLayout");
+        view4.setVisibility(8);
+        try {
+            ShimmerFrameLayout shimmerFrameLayout = ((ShimmerListBinding) getBinding()).shimmerLayout;
+            nf.j_2.b(shimmerFrameLayout);
+            shimmerFrameLayout.setVisibility(0);
+            // The shimmer is started before the request and runs while data loads.
+            shimmerFrameLayout.b();
+            JobFragment jobFragment2 = this.summaryViewModel;
+            if (jobFragment2 != null) {
+                // Tab 2 is selected on the parent before the request starts.
+                jobFragment2.selectTab(2);
+            }
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("selectedUser", SessionUtils.getSelectedUser(this.userSession));
+            JSONArray jSONArray = new JSONArray();
+            jSONArray.put(jSONObject);
+            // The filter is the one-element array [{"selectedUser": ...}], decoded and then
+            // appended as-is after "filters=".
+            String decode = URLDecoder.decode(jSONArray.toString(), "UTF-8");
+            UserSession session = this.userSession;
+            String hostName = session != null ? session.getHostName() : null;
+            UserSession session2 = this.userSession;
+            // With no session, host and API path are rendered as "null" in the URL.
+            String url = "https://" + hostName + (session2 != null ? session2.getApiPath() : null) + ApiConstants.FD_SUMMARY_URL + "filters=" + decode;
+            SummaryResponseListener2 summaryResponseListener = new SummaryResponseListener2(this);
+            FragmentActivity requestActivity = Q0();
+            UserSession session3 = this.userSession;
+            nf.j_2.b(session3);
+            KtorHelper.requestCall(requestActivity, session3, url, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, summaryResponseListener);
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.callbacks;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import core.RequestUtils;
+
+import java.util.Map;
+
+/**
+ * GET request whose params and cache key always come from the host LoginFragment.
+ */
+public final class HoldingsRequest extends StringRequest {
+    public final LoginFragment host;
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
+        LoginFragment host = this.host;
+        // Runs before the body is decoded, so RequestUtils always sees the raw response.
+        RequestUtils.handleResponse(host.loginParams, response, host.cacheKey);
+        return super.parseNetworkResponse(response);
+    }
+
+    public HoldingsRequest(LoginFragment host, String url, PortfolioListResponseListener listener, RequestErrorListener errorListener) {
+        super(Request.Method.GET, url, listener, errorListener);
+        this.host = host;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        // Read from the host on every call, so later edits to loginParams are used.
+        return RequestUtils.buildParams(this.host.loginParams);
+    }
+}

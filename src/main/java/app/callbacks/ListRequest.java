@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import java.util.Map;
+
+import app.core.MintUtils;
+import com.android.volley.toolbox.StringRequest;
+
+/**
+ * GET request (method 0) for the home screen with the session's auth headers. Responses are not
+ * used to save session data.
+ */
+public final class ListRequest extends StringRequest {
+
+    public final HomeFragment fragment;
+
+    public ListRequest(HomeFragment homeFragment, String str, ToastResponseListener toastResponseListener, ErrorDismissListener errorDismissListener) {
+        super(0, str, toastResponseListener, errorDismissListener);
+        this.fragment=homeFragment;
+    }
+
+
+    @Override
+    public Map<String, String> getHeaders() {
+        return MintUtils.getAuthHeaders(fragment.session);
+    }
+}

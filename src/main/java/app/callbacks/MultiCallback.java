@@ -1,0 +1,549 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.clicks.DateSelector;
+import app.core.MintUtils;
+import app.core.ProgressDialogHelper;
+import app.core.UserSession;
+import app.databinding.BseOrderStatusBinding;
+import app.databinding.BseProfileBinding;
+import app.databinding.ContactFormBinding;
+import app.databinding.GeneratedOnBoardBseProfileBinding;
+import app.databinding.SearchListBinding;
+import app.dialogs.AlertDialogBuilder;
+import app.fixeddeposit.ShareBondsFragment;
+import app.invest.StpFragment;
+import app.onboarding.FatcaFragment;
+import app.popup.MemberTypeFragment;
+import app.ui.handlers.DatePickerDialog2;
+
+import peltaren.CasArnListFragment;
+import peltaren.PeltaRenFragment;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.NetworkErrorActivity;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.common.allorderstatus.BseOrderStatusActivity;
+import lorvabex.common.allorderstatus.OrderStatusAdapter;
+import lorvabex.common.allprofiles.BseProfileActivity;
+import lorvabex.common.allprofiles.MfuProfileActivity;
+import lorvabex.common.alltransactions.SearchFundsActivity;
+import lorvabex.common.onboarding.cheque.ChequeUploadActivity;
+import lorvabex.common.riskProfile.RiskProfileQuestionnaireClientActivity;
+import lorvabex.common.velvozo.ManageFundPickActivity;
+import lorvabex.orders.OrderListFragment;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+
+import org.json.JSONException;
+
+import f3.e_2;
+import y4.f_2;
+
+// Shared callback whose behaviour is selected by kind; target is the object the callback acts on.
+public final class MultiCallback implements g3.q.b_2, g3.q.a_2, AlertDialogBuilder.TaskCallback, DatePickerDialog2.DateSetListener, e_2, SwipeRefreshLayout.OnRefreshListener, f_2 {
+    /**
+     * Selects the branch in g, d and onDoneClick; getValue, onRefresh, onDateSet and f ignore it.
+     */
+    public final int kind;
+    public final Object target;
+
+    public MultiCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Kinds 1, 5, 7, 8, 9, 12, 13, 14 and 15 name their target type; any other kind treats target
+     * as a Context.
+     */
+    @Override
+    public void g(g3.v_2 error) {
+        switch (this.kind) {
+            case 1:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                int i = HomeFragment.DEFAULT_STATE;
+                // The error is passed on only when p0() returns true; otherwise it is dropped
+                // without effect.
+                if (homeFragment.p0()) {
+                    MintUtils.handleApiError(error, homeFragment.session, homeFragment.mContext, "");
+                    return;
+                }
+                return;
+            case 5:
+                OrderListFragment orderListFragment = (OrderListFragment) this.target;
+                int i2 = OrderListFragment.DEFAULT_STATE;
+                nf.j_2.e(orderListFragment, "this$0");
+                if (orderListFragment.p0()) {
+                    nf.j_2.b(error);
+                    UserSession userSession = orderListFragment.session;
+                    nf.j_2.b(userSession);
+                    MintUtils.handleApiError(error, userSession, orderListFragment.Q0(), "");
+                    return;
+                }
+                return;
+            case 7:
+                BseProfileActivity bseProfileActivity = (BseProfileActivity) this.target;
+                int i3 = BseProfileActivity.DEFAULT_STATE;
+                nf.j_2.e(bseProfileActivity, "this$0");
+                // Cleared first so the flag does not stay set after a failed request.
+                bseProfileActivity.isLoading = false;
+                BseProfileBinding bseProfileBinding = bseProfileActivity.binding;
+                // A null binding aborts here, so the loader hiding and error handling below never
+                // run.
+                if (bseProfileBinding == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                bseProfileBinding.shimmerLayout.c();
+                BseProfileBinding bseProfileBinding2 = bseProfileActivity.binding;
+                if (bseProfileBinding2 == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                bseProfileBinding2.shimmerLayout.setVisibility(8);
+                BseProfileBinding bseProfileBinding3 = bseProfileActivity.binding;
+                if (bseProfileBinding3 == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                bseProfileBinding3.loaderLayout.container.setVisibility(8);
+                BseProfileBinding bseProfileBinding4 = bseProfileActivity.binding;
+                if (bseProfileBinding4 == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                bseProfileBinding4.loaderLayout.shimmerLayout.c();
+                nf.j_2.b(error);
+                UserSession userSession2 = bseProfileActivity.session;
+                nf.j_2.b(userSession2);
+                Context applicationContext = bseProfileActivity.getApplicationContext();
+                nf.j_2.d(applicationContext, "getApplicationContext(...)");
+                MintUtils.handleApiError(error, userSession2, applicationContext, "");
+                return;
+            case 8:
+                MfuProfileActivity mfuProfileActivity = (MfuProfileActivity) this.target;
+                int i4 = MfuProfileActivity.DEFAULT_STATE;
+                nf.j_2.e(mfuProfileActivity, "this$0");
+                // Same order as kind 7: clear isLoading, stop and hide both loaders, then report
+                // the error.
+                mfuProfileActivity.isLoading = false;
+                GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding = mfuProfileActivity.binding;
+                if (generatedOnBoardBseProfileBinding == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                generatedOnBoardBseProfileBinding.shimmerLayout.c();
+                GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding2 = mfuProfileActivity.binding;
+                if (generatedOnBoardBseProfileBinding2 == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                generatedOnBoardBseProfileBinding2.shimmerLayout.setVisibility(8);
+                GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding3 = mfuProfileActivity.binding;
+                if (generatedOnBoardBseProfileBinding3 == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                generatedOnBoardBseProfileBinding3.loaderLayout.container.setVisibility(8);
+                GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding4 = mfuProfileActivity.binding;
+                if (generatedOnBoardBseProfileBinding4 == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                generatedOnBoardBseProfileBinding4.loaderLayout.shimmerLayout.c();
+                nf.j_2.b(error);
+                UserSession userSession3 = mfuProfileActivity.session;
+                nf.j_2.b(userSession3);
+                Context applicationContext2 = mfuProfileActivity.getApplicationContext();
+                nf.j_2.d(applicationContext2, "getApplicationContext(...)");
+                MintUtils.handleApiError(error, userSession3, applicationContext2, "");
+                return;
+            case 9:
+                SearchFundsActivity searchFundsActivity = (SearchFundsActivity) this.target;
+                int i5 = SearchFundsActivity.DEFAULT_STATE;
+                nf.j_2.e(searchFundsActivity, "this$0");
+                // The shimmer is stopped and hidden before the error is reported, so the list does
+                // not stay in its loading state.
+                SearchListBinding searchListBinding = searchFundsActivity.binding;
+                if (searchListBinding == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                searchListBinding.shimmerLayout.c();
+                SearchListBinding searchListBinding2 = searchFundsActivity.binding;
+                if (searchListBinding2 == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                searchListBinding2.shimmerLayout.setVisibility(8);
+                nf.j_2.b(error);
+                UserSession userSession4 = searchFundsActivity.mSession;
+                if (userSession4 == null) {
+                    nf.j_2.i("mSession");
+                    throw null;
+                }
+                Context applicationContext3 = searchFundsActivity.getApplicationContext();
+                nf.j_2.d(applicationContext3, "getApplicationContext(...)");
+                MintUtils.handleApiError(error, userSession4, applicationContext3, "");
+                return;
+            case 12:
+                FatcaFragment fatcaFragment = (FatcaFragment) this.target;
+                int i6 = FatcaFragment.DEFAULT_STATE;
+                nf.j_2.e(fatcaFragment, "this$0");
+                ContactFormBinding contactFormBinding = fatcaFragment.binding;
+                if (contactFormBinding == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                // Progress is hidden and submit, previous and skip buttons re-enabled so the form
+                // can be used again after the failure.
+                contactFormBinding.progressBar.setVisibility(8);
+                ContactFormBinding contactFormBinding2 = fatcaFragment.binding;
+                if (contactFormBinding2 == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                contactFormBinding2.btnSubmit.setEnabled(true);
+                ContactFormBinding contactFormBinding3 = fatcaFragment.binding;
+                if (contactFormBinding3 == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                contactFormBinding3.btnPrevious.setEnabled(true);
+                ContactFormBinding contactFormBinding4 = fatcaFragment.binding;
+                if (contactFormBinding4 == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                contactFormBinding4.btnSkip.setEnabled(true);
+                nf.j_2.b(error);
+                UserSession userSession5 = fatcaFragment.investor;
+                nf.j_2.b(userSession5);
+                MintUtils.handleApiError(error, userSession5, fatcaFragment.Q0(), "");
+                return;
+            case 13:
+                ChequeUploadActivity chequeUploadActivity = (ChequeUploadActivity) this.target;
+                int i7 = ChequeUploadActivity.UNSET_VALUE;
+                nf.j_2.e(chequeUploadActivity, "this$0");
+                // The loader dialog is dismissed before the error is reported.
+                chequeUploadActivity.loader.getDialog().dismiss();
+                nf.j_2.b(error);
+                UserSession userSession6 = chequeUploadActivity.session;
+                nf.j_2.b(userSession6);
+                Context applicationContext4 = chequeUploadActivity.getApplicationContext();
+                nf.j_2.d(applicationContext4, "getApplicationContext(...)");
+                MintUtils.handleApiError(error, userSession6, applicationContext4, "");
+                return;
+            case 14:
+                RiskProfileQuestionnaireClientActivity riskProfileActivity = (RiskProfileQuestionnaireClientActivity) this.target;
+                int i8 = RiskProfileQuestionnaireClientActivity.DEFAULT_INDEX;
+                nf.j_2.e(riskProfileActivity, "this$0");
+                nf.j_2.b(error);
+                UserSession userSession7 = riskProfileActivity.session;
+                nf.j_2.b(userSession7);
+                Context applicationContext5 = riskProfileActivity.getApplicationContext();
+                nf.j_2.d(applicationContext5, "getApplicationContext(...)");
+                MintUtils.handleApiError(error, userSession7, applicationContext5, "");
+                return;
+            case 15:
+                ManageFundPickActivity manageFundPickActivity = (ManageFundPickActivity) this.target;
+                int i9 = ManageFundPickActivity.DEFAULT_VALUE;
+                nf.j_2.e(manageFundPickActivity, "this$0");
+                // Same as kind 13: dismiss the loader, then report; a null session aborts before
+                // reporting.
+                manageFundPickActivity.loader.getDialog().dismiss();
+                nf.j_2.b(error);
+                UserSession userSession8 = manageFundPickActivity.session;
+                if (userSession8 == null) {
+                    nf.j_2.i("mSession");
+                    throw null;
+                }
+                Context applicationContext6 = manageFundPickActivity.getApplicationContext();
+                nf.j_2.d(applicationContext6, "getApplicationContext(...)");
+                MintUtils.handleApiError(error, userSession8, applicationContext6, "");
+                return;
+            default:
+                // Fallback for unlisted kinds: target must be a Context.
+                Context context = (Context) this.target;
+                nf.j_2.e(context, "$context");
+                nf.j_2.e(error, "volleyError");
+                g3.l_2 networkResponse = error.n;
+                // With no network response nothing happens.
+                if (networkResponse != null) {
+                    int statusCode = networkResponse.a;
+                    // Only 404, 500, 502, 503 and 504 open the maintenance screen; every other
+                    // status returns without action.
+                    if (statusCode != 404 && statusCode != 500) {
+                        switch (statusCode) {
+                            case 502:
+                            case 503:
+                            case 504:
+                                break;
+                            default:
+                                return;
+                        }
+                    }
+                    // The screen is started from the given context with type
+                    // "systemUnderMaintenance".
+                    Intent intent = new Intent(context, NetworkErrorActivity.class);
+                    intent.setFlags(335642624);
+                    intent.putExtra("type", "systemUnderMaintenance");
+                    context.startActivity(intent);
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Kind 0 and 4 hand the raw string to their target; every other kind parses it as an
+     * order-status reply.
+     */
+    @Override
+    public void d(Object response) {
+        switch (this.kind) {
+            case 0:
+                ClientHomeFragment clientHomeFragment = (ClientHomeFragment) this.target;
+                // responseData is assigned before processResponse is called.
+                clientHomeFragment.responseData = (String) response;
+                clientHomeFragment.processResponse();
+                return;
+            case 4:
+                MemberTypeFragment memberTypeFragment = (MemberTypeFragment) this.target;
+                int i = MemberTypeFragment.DEFAULT_STATE;
+                nf.j_2.e(memberTypeFragment, "this$0");
+                String resp = (String) response;
+                nf.j_2.b(resp);
+                memberTypeFragment.parseResponse(resp);
+                return;
+            default:
+                BseOrderStatusActivity orderStatusActivity = (BseOrderStatusActivity) this.target;
+                int i2 = BseOrderStatusActivity.DEFAULT_INT;
+                nf.j_2.e(orderStatusActivity, "this$0");
+                // Dismissed before parsing, so the progress dialog closes even when the JSON is
+                // invalid.
+                ProgressDialogHelper.dismissProgress();
+                try {
+                    org.json.JSONObject jsonObject = new org.json.JSONObject((String) response);
+                    // Status 0 means success; any other status shows the reply's message in a long
+                    // toast.
+                    if (jsonObject.optInt("status") == 0) {
+                        org.json.JSONObject optJSONObject = jsonObject.optJSONObject("result");
+                        nf.j_2.b(optJSONObject);
+                        optJSONObject.optString("appid");
+                        org.json.JSONObject optJSONObject2 = optJSONObject.optJSONObject("holders");
+                        nf.j_2.b(optJSONObject2);
+                        // pendingInfo is set only when an investor entry exists; without one the
+                        // value already held by the activity decides the branch below.
+                        if (optJSONObject2.has("investor")) {
+                            org.json.JSONObject optJSONObject3 = optJSONObject2.optJSONObject("investor");
+                            String optString2 = optJSONObject3.optString("pan");
+                            nf.j_2.b(optString2);
+                            // The character at index 3 of the pan, the fourth, decides the path:
+                            // when N0 matches it against "p" the investor becomes the first
+                            // holder, otherwise pendingInfo becomes "company".
+                            String substring = optString2.substring(3, 4);
+                            nf.j_2.d(substring, "substring(...)");
+                            if (uf.o_2.N0(substring, "p", true)) {
+                                orderStatusActivity.pendingInfo = "human";
+                                optJSONObject3.put("holderType", orderStatusActivity.getString(R.string.Investor));
+                                optJSONObject3.put("isAuthenticate", false);
+                                orderStatusActivity.orderList.add(optJSONObject3);
+                                // Primary count and holder index both start at 1 for the investor,
+                                // just before payment status is fetched.
+                                orderStatusActivity.primaryHolderCount = 1;
+                                orderStatusActivity.holderIndex = 1;
+                                orderStatusActivity.fetchPaymentStatus();
+                            } else {
+                                orderStatusActivity.pendingInfo = "company";
+                            }
+                        }
+                        String str = "";
+                        if (nf.j_2.a(orderStatusActivity.pendingInfo, "human")) {
+                            // Joint holders are appended after the investor in the order JH1, then
+                            // JH2, each marked not authenticated.
+                            if (optJSONObject2.has("JH1")) {
+                                org.json.JSONObject optJSONObject4 = optJSONObject2.optJSONObject("JH1");
+                                nf.j_2.b(optJSONObject4);
+                                optJSONObject4.put("holderType", orderStatusActivity.getString(R.string.joint_holder1));
+                                optJSONObject4.put("isAuthenticate", false);
+                                orderStatusActivity.orderList.add(optJSONObject4);
+                            }
+                            if (optJSONObject2.has("JH2")) {
+                                org.json.JSONObject optJSONObject5 = optJSONObject2.optJSONObject("JH2");
+                                nf.j_2.b(optJSONObject5);
+                                optJSONObject5.put("holderType", orderStatusActivity.getString(R.string.joint_holder2));
+                                optJSONObject5.put("isAuthenticate", false);
+                                orderStatusActivity.orderList.add(optJSONObject5);
+                            }
+                            OrderStatusAdapter orderStatusAdapter = orderStatusActivity.mHolderAdapter;
+                            if (orderStatusAdapter == null) {
+                                nf.j_2.i("mHolderAdapter");
+                                throw null;
+                            }
+                            // str is still empty on this path.
+                            orderStatusAdapter.updateHolders(str, orderStatusActivity.orderList, false);
+                        } else {
+                            // Non-"human" path: the authentication section and info text are shown
+                            // and the adapter receives "alreadyAuthByWeb" with the unchanged
+                            // holder list.
+                            BseOrderStatusBinding orderStatusBinding = orderStatusActivity.binding;
+                            if (orderStatusBinding == null) {
+                                nf.j_2.i("binding");
+                                throw null;
+                            }
+                            orderStatusBinding.authSection.setVisibility(0);
+                            BseOrderStatusBinding orderStatusBinding2 = orderStatusActivity.binding;
+                            if (orderStatusBinding2 == null) {
+                                nf.j_2.i("binding");
+                                throw null;
+                            }
+                            orderStatusBinding2.authInfoText.setVisibility(0);
+                            orderStatusActivity.isAuthShown = true;
+                            BseOrderStatusBinding orderStatusBinding3 = orderStatusActivity.binding;
+                            if (orderStatusBinding3 == null) {
+                                nf.j_2.i("binding");
+                                throw null;
+                            }
+                            orderStatusBinding3.authButton.setBackgroundResource(R.drawable.background_blue);
+                            str = "alreadyAuthByWeb";
+                            OrderStatusAdapter orderStatusAdapter2 = orderStatusActivity.mHolderAdapter;
+                            if (orderStatusAdapter2 == null) {
+                                nf.j_2.i("mHolderAdapter");
+                                throw null;
+                            }
+                            orderStatusAdapter2.updateHolders(str, orderStatusActivity.orderList, false);
+                        }
+                    } else {
+                        String optString3 = jsonObject.optString("message");
+                        Toast.makeText(orderStatusActivity, optString3, 1).show();
+                    }
+                    return;
+                } catch (JSONException unused) {
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Tint taken from colorPrimary of the fragment's activity and applied with SRC_ATOP.
+     */
+    @Override
+    public PorterDuffColorFilter getValue() {
+        PeltaRenFragment peltaRenFragment = (PeltaRenFragment) this.target;
+        int i = PeltaRenFragment.DEFAULT_STATE;
+        nf.j_2.e(peltaRenFragment, "this$0");
+        FragmentActivity activity = peltaRenFragment.Q0();
+        Object initMarker = f0.a_2.a;
+        int color = f0.a_2.b_2.a(activity, R.color.colorPrimary);
+        return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+    }
+
+    /**
+     * Kind 2 targets StpFragment; every other kind targets CasArnListFragment.
+     */
+    @Override // app.dialogs.AlertDialogBuilder.TaskCallback
+    public void onDoneClick(Button view) {
+        switch (this.kind) {
+            case 2:
+                StpFragment stpFragment = (StpFragment) this.target;
+                int i = StpFragment.DEFAULT_STATE;
+                nf.j_2.e(stpFragment, "this$0");
+                nf.j_2.e(view, "view");
+                // Only the btDone button submits; any other view id does nothing.
+                if (view.getId() == R.id.btDone) {
+                    // submitStp is called with true.
+                    stpFragment.submitStp(true);
+                    return;
+                }
+                return;
+            default:
+                CasArnListFragment casArnListFragment = (CasArnListFragment) this.target;
+                int i2 = CasArnListFragment.DEFAULT_STATE;
+                nf.j_2.e(casArnListFragment, "this$0");
+                nf.j_2.e(view, "view");
+                if (view.getId() == R.id.btDone) {
+                    // U() is called twice, each call guarded against a missing activity or
+                    // manager, before screen 76 opens.
+                    FragmentActivity hostActivity = casArnListFragment.brokerActivity;
+                    if (hostActivity != null) {
+                        FragmentManager fragmentManager = hostActivity.M();
+                        if (fragmentManager != null) {
+                            fragmentManager.U();
+                        }
+                    }
+                    FragmentActivity hostActivity2 = casArnListFragment.brokerActivity;
+                    if (hostActivity2 != null) {
+                        FragmentManager fragmentManager2 = hostActivity2.M();
+                        if (fragmentManager2 != null) {
+                            fragmentManager2.U();
+                        }
+                    }
+                    // Screen 76 opens with the fragment's arguments only when brokerActivity is
+                    // set.
+                    BrokerActivity brokerActivity = casArnListFragment.brokerActivity;
+                    if (brokerActivity != null) {
+                        brokerActivity.openScreen(76, casArnListFragment.arguments);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public void onRefresh() {
+        ShareBondsFragment shareBondsFragment = (ShareBondsFragment) this.target;
+        int i = ShareBondsFragment.INITIAL_STATE;
+        nf.j_2.e(shareBondsFragment, "this$0");
+        // Reset to 1 before reloading, so a refresh starts from the first page with the current
+        // filters.
+        shareBondsFragment.pageNumber = 1;
+        ShareBondsFragment.loadTransactions$default(shareBondsFragment, shareBondsFragment.fromDate, shareBondsFragment.toDate, shareBondsFragment.selectedUids, shareBondsFragment.schemeId, shareBondsFragment.selectedUser, shareBondsFragment.applicantUid, false, 64);
+    }
+
+    /**
+     * The stored date and the displayed date use the same two-digit month and day, in opposite
+     * order.
+     */
+    @Override // app.ui.handlers.DatePickerDialog2.DateSetListener
+    public void onDateSet(int year, int monthOfYear, int dayOfMonth) {
+        DateSelector dateSelector = (DateSelector) this.target;
+        int i = DateSelector.DEFAULT_STATE;
+        dateSelector.getClass();
+        NumberFormat decimalFormat = new DecimalFormat("00");
+        // The month is offset by one and padded to two digits: monthOfYear 0 gives "01",
+        // dayOfMonth 5 gives "05".
+        String format = decimalFormat.format(monthOfYear + 1);
+        String format2 = decimalFormat.format(dayOfMonth);
+        // Arguments run year, month, day for selectedDate; the display text below runs day, month,
+        // year.
+        dateSelector.selectedDate = a3.e_2.g(year, "-", format, "-", format2);
+        String displayDate = androidx.activity.y_2.f(format2, "-", format, "-", year);
+        dateSelector.tvDate.setText(displayDate);
+    }
+
+    /**
+     * Forwards the value unchanged to the wrapped callback's j.
+     */
+    @Override
+    public void f(Object t) {
+        mf.l_2 callback = (mf.l_2) this.target;
+        nf.j_2.e(callback, "$tmp0");
+        callback.j(t);
+    }
+}

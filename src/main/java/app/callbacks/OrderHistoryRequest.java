@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import app.callback2.CallbackDispatcher2;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
+import core.RequestUtils;
+
+import java.util.Map;
+
+/**
+ * GET request for ClientHomeFragment, with no custom response handling.
+ */
+public final class OrderHistoryRequest extends StringRequest {
+    public final ClientHomeFragment host;
+
+    public OrderHistoryRequest(ClientHomeFragment host, String url, MultiCallback listener, CallbackDispatcher2 errorListener) {
+        super(Request.Method.GET, url, listener, errorListener);
+        this.host = host;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        // Read from the host's clientParams on every call, never stored here.
+        return RequestUtils.buildParams(this.host.clientParams);
+    }
+}

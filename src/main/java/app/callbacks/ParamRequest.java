@@ -1,0 +1,37 @@
+package app.callbacks;
+
+import java.util.Map;
+
+import app.core.MintUtils;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+/**
+ * GET request (method 0) for the invest screen that sends the session's auth headers.
+ */
+public final class ParamRequest extends StringRequest {
+
+    public final InvestFragment fragment;
+
+    public ParamRequest(InvestFragment screen, String str, ScripErrorHandler scripErrorHandler, FragmentHost errorListener) {
+        super(0, str, scripErrorHandler, errorListener);
+        this.fragment=screen;
+    }
+
+
+    @Override
+    public Map<String, String> getHeaders() {
+        return MintUtils.getAuthHeaders(fragment.session);
+    }
+
+
+    @Override
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
+
+        // Session data is saved from the raw response before the body is parsed and handed to the
+        // listener.
+        MintUtils.saveSession(fragment.session,response,fragment.requestTag);
+        return super.parseNetworkResponse(response);
+    }
+}

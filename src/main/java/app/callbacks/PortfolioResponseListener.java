@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import core.RequestUtils;
+
+/**
+ * Error listener for KycActivity2 watchlist requests.
+ */
+public final class PortfolioResponseListener implements Response.ErrorListener {
+    public final KycActivity2 owner;
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        // Once the activity is no longer active, errors are dropped.
+        if (!this.owner.isActive()) {
+            return;
+        }
+        KycActivity2 owner = this.owner;
+        RequestUtils.handleError(error, owner.watchlistParams, owner.cacheKey, "");
+    }
+
+    public PortfolioResponseListener(KycActivity2 owner) { this.owner = owner; }
+}

@@ -1,0 +1,23 @@
+package app.callbacks;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import app.core.MintUtils;
+
+public final class ResponseErrorListener implements Response.ErrorListener {
+
+    public final ListFragment fragment;
+
+    public ResponseErrorListener(ListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Errors that arrive while fragment.p0() is false are dropped unhandled.
+        if (!fragment.p0())
+            return;
+
+        MintUtils.handleVolleyError(error, fragment.errorTarget, fragment.m0, "");
+    }
+}

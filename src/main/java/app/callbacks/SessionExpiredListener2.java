@@ -1,0 +1,37 @@
+package app.callbacks;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * Error hook for BaseFragment2 requests. It uses the same 401 check and the same 50000 values as
+ * DetailSessionErrorListener.
+ */
+public final class SessionExpiredListener2 implements g3.s_2 {
+    public final BaseFragment2 fragment;
+
+    public SessionExpiredListener2(BaseFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(g3.v_2 error) {
+        // Only when error.n.a equals 401 does the session-expired dialog appear, tagged
+        // "sessionExpired". Other errors do nothing here.
+        if (error.n.a == 401) {
+            ((AppApplication) fragment.b0().getApplication()).showMessageDialog(fragment.b0(), fragment.k0(R.string.txt_session_expired),
+                    fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+
+    @Override
+    public int e() {
+        return 50000;
+    }
+
+    @Override
+    public int g() {
+        return 50000;
+    }
+}

@@ -1,0 +1,24 @@
+package app.callbacks;
+
+import app.core.MintUtils;
+
+public final class SummaryErrorListener2 implements g3.q.a_2 {
+    public final BaseFragment2 fragment;
+
+    public SummaryErrorListener2(BaseFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The loading view call comes before the p0() check, so it runs whether or not the error
+     * reaches handleVolleyError.
+     */
+    @Override
+    public void g(g3.v_2 error) {
+        fragment.loadingView.l();
+        if (!fragment.p0())
+            return;
+
+        MintUtils.handleVolleyError(error, fragment.userSession, fragment.context, "");
+    }
+}

@@ -1,0 +1,38 @@
+package app.callbacks;
+
+import java.util.Map;
+
+import app.core.MintUtils;
+
+/**
+ * Request with method code 0. Its headers come from the fragment's user session.
+ */
+public final class SummaryRequest2 extends h3.k_2 {
+
+    public final BaseFragment2 fragment;
+
+    public SummaryRequest2(BaseFragment2 fragment, String url, ResponseListener listener, SummaryErrorListener2 errorListener) {
+
+        super(0, url, listener, errorListener);
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public g3.q<String> u(g3.l_2 response) {
+
+        // Every raw network response passes through handleNetworkResponse before the parent's u()
+        // handles it.
+        MintUtils.handleNetworkResponse(fragment.userSession, response, fragment.context);
+
+        return super.u(response);
+    }
+
+    /**
+     * Headers are rebuilt from userSession on each call rather than cached.
+     */
+    @Override
+    public Map<String, String> o() {
+        return MintUtils.buildHeaders(fragment.userSession);
+    }
+}

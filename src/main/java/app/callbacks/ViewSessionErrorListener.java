@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import com.iw.jksecurities.R;
+
+/**
+ * Error listener for ListFragment requests; only status 401 triggers a reaction.
+ */
+public final class ViewSessionErrorListener implements g3.s_2 {
+    public ViewSessionErrorListener(ListFragment owner) {
+        this.owner = owner;
+    }
+
+    public final ListFragment owner;
+
+    @Override
+    public void d(g3.v_2 error) {
+        // A 401 shows the session-expired dialog; all other statuses are ignored.
+        if (error.n.a == 401) {
+            ((lorvabex.activity.AppApplication) this.owner.b0().getApplication()).showAlertDialog(this.owner.b0(), this.owner.k0(R.string.txt_session_expired), this.owner.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+
+    @Override
+    public int e() {
+        // e() and g() both return 50000.
+        return 50000;
+    }
+
+    @Override
+    public int g() {
+        return 50000;
+    }
+}

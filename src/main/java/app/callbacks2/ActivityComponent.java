@@ -1,0 +1,174 @@
+package app.callbacks2;
+
+import android.content.Context;
+
+import app.invest.SwpFragment;
+
+import registration.BankDetailsFragment;
+import app.forms.FactaBrokerMfuFragment;
+import app.forms.JointHolderPersonalInfoFragment;
+
+import peltaren.CasArnListFragment;
+import cas.CasImportChildFragment;
+import cas.CasImportFragment;
+import peltaren.CasListFragment;
+import peltaren.CasOtpAuthenticateFragment;
+import peltaren.SchemeMappingFragment;
+import peltaren.SchemeMappingFragment2;
+import peltaren.SchemeSearchSheet;
+
+import app.sip.MySipHomeFragment;
+import app.sip.ScheduleSipFragment;
+import app.sip.SipFragment;
+
+import app.fixeddeposit.AddTransactionFragment;
+import app.fixeddeposit.FragShareBondList;
+
+import app.kyc2.FragKycGenerate;
+
+import app.core.UserSession;
+
+/**
+ * Fills fragment fields from appModule's providers and delegates view-model factory requests to
+ * the parent component.
+ */
+public final class ActivityComponent extends BaseApplicationComponent {
+    public final AppComponent2 appModule;
+    public final AppComponent parentComponent;
+
+    public ActivityComponent(AppComponent2 appModule, AppComponent parentComponent) {
+        this.appModule = appModule;
+        this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public final e9.a_2.c_2 a() {
+        // The parent builds a new map and builder on each call, so results are not shared between
+        // calls.
+        return this.parentComponent.a();
+    }
+
+    @Override
+    public final void inject(BankDetailsFragment bankDetailsFragment) {
+        // Providers are queried when inject is called, not when this component was built, so each
+        // fragment gets the values current at injection time.
+        bankDetailsFragment.mContext = this.appModule.contextProvider.get();
+    }
+
+    @Override
+    public final void inject(FactaBrokerMfuFragment factaBrokerMfuFragment) {
+        factaBrokerMfuFragment.context = this.appModule.contextProvider.get();
+    }
+
+    @Override
+    public final void inject(JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment) {
+        Context context = this.appModule.contextProvider.get();
+        jointHolderPersonalInfoFragment.getClass();
+    }
+
+    @Override
+    public final void inject(AddTransactionFragment addTransactionFragment) {
+        addTransactionFragment.session = this.appModule.sessionProvider.get();
+    }
+
+    @Override
+    public final void inject(CasArnListFragment casArnListFragment) {
+        // Session is written before context. Each field makes its own get() call on its provider.
+        casArnListFragment.session = this.appModule.sessionProvider.get();
+        casArnListFragment.context = this.appModule.contextProvider.get();
+    }
+
+    @Override
+    public final void inject(CasImportChildFragment peltaRenChildFragment) {
+        UserSession userSession = this.appModule.sessionProvider.get();
+        peltaRenChildFragment.getClass();
+    }
+
+    @Override
+    public final void inject(CasImportFragment peltaRenFragment) {
+        peltaRenFragment.session = this.appModule.sessionProvider.get();
+    }
+
+    @Override
+    public final void inject(CasListFragment casListFragment) {
+        casListFragment.session = this.appModule.sessionProvider.get();
+    }
+
+    @Override
+    public final void inject(CasOtpAuthenticateFragment casOtpAuthenticateFragment) {
+        casOtpAuthenticateFragment.session = this.appModule.sessionProvider.get();
+    }
+
+    @Override
+    public final void inject(FragKycGenerate fragKycGenerate) {
+        fragKycGenerate.session = this.appModule.sessionProvider.get();
+        // dispatcherProvider is filled from repositoryProvider, despite the differing names; the
+        // same pairing is used for MySipHomeFragment.
+        fragKycGenerate.dispatcherProvider = this.appModule.repositoryProvider.get();
+    }
+
+    @Override
+    public final void inject(FragShareBondList fragShareBondList) {
+        fragShareBondList.session = this.appModule.sessionProvider.get();
+    }
+
+    @Override
+    public final void inject(MySipHomeFragment mySipHomeFragment) {
+        // Same pairing as above: repositoryProvider supplies dispatcherProvider.
+        mySipHomeFragment.dispatcherProvider = this.appModule.repositoryProvider.get();
+    }
+
+    @Override
+    public final void inject(ScheduleSipFragment scheduleSipFragment) {
+        scheduleSipFragment.session = this.appModule.sessionProvider.get();
+    }
+
+    @Override
+    public final void inject(SchemeMappingFragment schemeMappingFragment) {
+        schemeMappingFragment.session = this.appModule.sessionProvider.get();
+        schemeMappingFragment.context = this.appModule.contextProvider.get();
+    }
+
+    @Override
+    public final void inject(SchemeMappingFragment2 schemeMappingFragment2) {
+        schemeMappingFragment2.session = this.appModule.sessionProvider.get();
+        schemeMappingFragment2.context = this.appModule.contextProvider.get();
+    }
+
+    @Override
+    public final void inject(SchemeSearchSheet schemeSearchSheet) {
+        schemeSearchSheet.session = this.appModule.sessionProvider.get();
+        schemeSearchSheet.context = this.appModule.contextProvider.get();
+    }
+
+    @Override
+    public final void inject(SipFragment sipFragment) {
+        sipFragment.session = this.appModule.sessionProvider.get();
+    }
+
+    @Override
+    public final void inject(SwpFragment swpFragment) {
+        Context context = this.appModule.contextProvider.get();
+        swpFragment.getClass();
+    }
+
+    @Override
+    public final void injectDialogFragment() {
+    }
+
+    @Override
+    public final void injectBottomSheet() {
+    }
+
+    @Override
+    public final void injectTabFragment() {
+    }
+
+    @Override
+    public final void injectListFragment() {
+    }
+
+    @Override
+    public final void injectDetailFragment() {
+    }
+}

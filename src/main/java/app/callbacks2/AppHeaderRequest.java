@@ -1,0 +1,26 @@
+package app.callbacks2;
+
+import com.android.volley.toolbox.StringRequest;
+
+import app.core.MintUtils;
+import lorvabex.activity.AppApplication;
+
+import java.util.Map;
+
+/**
+ * A Volley GET request (method 0). Its headers are rebuilt from the application's preferences on
+ * every call.
+ */
+public final class AppHeaderRequest extends StringRequest {
+    public final AppApplication application;
+
+    public AppHeaderRequest(AppApplication appApplication, String str, NavDateResponseListener navDateResponseListener, EmptyErrorListener emptyErrorListener) {
+        super(0, str, navDateResponseListener, emptyErrorListener);
+        this.application = appApplication;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        return MintUtils.buildHeaders(this.application.preferences);
+    }
+}

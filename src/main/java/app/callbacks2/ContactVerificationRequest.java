@@ -1,0 +1,51 @@
+package app.callbacks2;
+
+import android.content.Context;
+
+import lorvabex.activity.RegisterActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import utils.AppUtils;
+import app.core.UserSession;
+
+public final class ContactVerificationRequest extends h3.k_2 {
+    public final RegisterActivity activity;
+    public final String email;
+    public final String phone;
+
+    public ContactVerificationRequest(nf.u_2 objectRef, String str, String str2, RegisterActivity registerActivity, SignupResponseListener signupResponseListener, t0.b_2 callbackDispatcher) {
+        // The URL is read from objectRef.n once, at construction, so later changes to objectRef do
+        // not reach this request.
+        super(1, (String) objectRef.n, signupResponseListener, callbackDispatcher);
+        this.email = str;
+        this.phone = str2;
+        this.activity = registerActivity;
+    }
+
+    @Override
+    public final Map<String, String> p() {
+        Map<String, String> map = new HashMap<>();
+        map.put("email", this.email);
+        map.put("phone", this.phone);
+        return map;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        UserSession userSession = this.activity.session;
+        nf.j_2.b(userSession);
+        return AppUtils.buildHeaders(userSession);
+    }
+
+    @Override
+    public final g3.q<String> u(g3.l_2 networkResponse) {
+        UserSession userSession = this.activity.session;
+        nf.j_2.b(userSession);
+        Context applicationContext = this.activity.getApplicationContext();
+        nf.j_2.d(applicationContext, "getApplicationContext(...)");
+        AppUtils.processResponseHeaders(userSession, networkResponse, applicationContext);
+        return super.u(networkResponse);
+    }
+}

@@ -1,0 +1,330 @@
+package app.callbacks2;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.activity.WebActivity;
+import lorvabex.activity.WebViewActivity;
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+import lorvabex.common.allprofiles.NseProfileActivity;
+import lorvabex.common.onboarding.IncompleteProfileActivity;
+
+import app.core.DateUtilsKt;
+import app.core.UserSession;
+import app.dashboard.DashboardFragment;
+import app.dashboard.HomeFragment2;
+import app.dashboard2.DashboardAdapter;
+import app.broker.personalinfo.NomineeFragment;
+import app.databinding.CheckboxFormBinding;
+import app.meetings.MeetingNotesAdapter;
+
+import androidx.activity.w_2;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import nf.j_2;
+
+import org.json.JSONObject;
+
+/**
+ * DialogClickListener perform click operation on dialogs
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    /**
+     * target, data and extra are cast according to action. Callers must pass the types the
+     * matching case expects, or onClick throws ClassCastException.
+     */
+    private final Object target;
+    private final Object data;
+    private final Object extra;
+    private final int action;
+
+    public DialogClickListener(Object target, Object data, Object extra, int action) {
+        this.action = action;
+        this.target = target;
+        this.data = data;
+        this.extra = extra;
+    }
+
+    /**
+     * Shorthand for action 2: continues NSE onboarding after the dialog is closed.
+     */
+    public DialogClickListener(AlertDialog dialog, BrokerNseOnBoardingActivity activity, JSONObject infoJson) {
+        this.action = 2;
+        this.data = dialog;
+        this.target = activity;
+        this.extra = infoJson;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Checked exceptions, such as JSONException from put, are rethrown unchecked so they can
+        // leave onClick.
+        try {
+            switch (action) {
+                case 0: {
+                    AppApplication application = (AppApplication) target;
+                    Dialog dialog = (AlertDialog) data;
+                    String screenId = (String) extra;
+
+                    dialog.dismiss();
+
+                    // sessionExpired logs out, login_error restarts login, and update opens the
+                    // store page for this package. message and any other id only close the dialog.
+                    if (screenId.equals("sessionExpired")) {
+                        application.logout(screenId);
+                    } else if (!screenId.equals("message")) {
+                        if (screenId.equals("login_error")) {
+                            application.restartLogin();
+                        } else if (screenId.equals("update")) {
+                            application.startActivity(
+                                    new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + application.getApplicationContext().getPackageName()))
+                            );
+                        }
+                    }
+                    break;
+                }
+                case 1: {
+                    MeetingNotesAdapter notesAdapter = (MeetingNotesAdapter) target;
+                    JSONObject item = (JSONObject) data;
+                    PopupWindow popupWindow = (PopupWindow) extra;
+
+                    j_2.e(notesAdapter, "this$0");
+                    j_2.e(item, "$meetingNote");
+                    j_2.e(popupWindow, "$popupWindow");
+
+                    // The note id is sent only if a listener is set. The popup is dismissed either
+                    // way.
+                    MeetingNotesAdapter.NoteListener itemListener = notesAdapter.listener;
+                    if (itemListener != null) {
+                        String noteId = item.optString("noteid");
+                        j_2.d(noteId, "optString(...)");
+                        itemListener.onNoteSelected(noteId);
+                    }
+                    popupWindow.dismiss();
+                    break;
+                }
+                case 2: {
+                    AlertDialog dialog2 = (AlertDialog) data;
+                    BrokerNseOnBoardingActivity activity = (BrokerNseOnBoardingActivity) target;
+                    JSONObject infoJson = (JSONObject) extra;
+
+                    j_2.e(activity, "this$0");
+                    j_2.e(infoJson, "$iinByAppIdObject");
+                    dialog2.dismiss();
+
+                    Intent targetIntent;
+                    // From the broker menu, infoJson becomes the session client data. The static
+                    // onboarding fields are reset before the incomplete-profile screen opens.
+                    if (activity.isFromBrokerMenu) {
+                        UserSession session = activity.session;
+                        j_2.b(session);
+                        session.setClientData(infoJson.toString());
+
+                        AppApplication.onboardingIin = "";
+                        AppApplication.onboardingAppId = "";
+                        AppApplication.onboardingStatus = "";
+                        AppApplication.onboardingRoute = "";
+
+                        targetIntent = new Intent(activity, IncompleteProfileActivity.class);
+                        UserSession session2 = activity.session;
+                        // domain_name is passed as null when the session is null.
+                        targetIntent.putExtra("domain_name", (session2 != null) ? session2.getDomainName() : null);
+                        targetIntent.putExtra("result", infoJson.toString());
+                    } else {
+                        // Otherwise the NSE profile opens in showProfile mode on the onboarding
+                        // route.
+                        targetIntent = new Intent(activity, NseProfileActivity.class);
+                        targetIntent.setFlags(335642624);
+
+                        Bundle bundle = new Bundle();
+                        bundle.putString("type", "showProfile");
+                        bundle.putString("transactionRoute", "onboarding");
+                        targetIntent.putExtras(bundle);
+                    }
+
+                    activity.startActivity(targetIntent);
+                    // The onboarding activity finishes in both branches.
+                    activity.finish();
+                    break;
+                }
+                case 3: {
+                    NomineeFragment fragment2 = (NomineeFragment) target;
+                    DateFormat dateFormat = (SimpleDateFormat) data;
+                    DateFormat dateFormat2 = (SimpleDateFormat) extra;
+
+                    j_2.e(fragment2, "this$0");
+                    j_2.e(dateFormat, "$ddMMyyyySdf");
+                    j_2.e(dateFormat2, "$yyyyMMddSdf");
+
+                    CheckboxFormBinding binding = fragment2.binding;
+
+                    if (binding == null) {
+                        j_2.i("binding");
+                        throw null;
+                    }
+                    // With the box unchecked, an empty nominee object is saved.
+                    if (!binding.E.isChecked()) {
+                        JSONObject nomineeListObject = new JSONObject();
+                        BrokerNseOnBoardingActivity brokerActivity = fragment2.activity28;
+                        if (brokerActivity != null) {
+                            brokerActivity.saveNominees(fragment2.clientCode, nomineeListObject);
+                        }
+
+                    } else {
+                        ArrayList<JSONObject> list;
+                        NomineeFragment.NomineeAdapter adapter = fragment2.nomineeAdapter;
+                        if (adapter == null) {
+                            j_2.i("mNomineeADapter");
+                            throw null;
+                        }
+                        ArrayList<JSONObject> nomineeList = adapter.nomineeList;
+                        j_2.b(nomineeList);
+                        // Percentages must add up to exactly 100. For example, 60 + 40 is saved,
+                        // while 60 + 30 shows the nominee popup and saves nothing. An empty list
+                        // adds up to 0 and is rejected too.
+                        int totalPercent = 0;
+
+                        int i = 0;
+                        for (int size = nomineeList.size(); i < size; i++) {
+                            NomineeFragment.NomineeAdapter adapter2 = fragment2.nomineeAdapter;
+                            if (adapter2 == null) {
+                                j_2.i("mNomineeADapter");
+                                throw null;
+                            }
+                            list = adapter2.nomineeList;
+                            JSONObject nominee = (JSONObject) w_2.e(list, i, "get(...)");
+                            totalPercent += nominee.optInt("percent");
+                        }
+                        if (totalPercent != 100) {
+                            String string = fragment2.k0(R.string.nominee_popup);
+                            j_2.d(string, "getString(...)");
+                            fragment2.showMessage(string);
+                        } else {
+                            JSONObject nomineeListObject = new JSONObject();
+                            NomineeFragment.NomineeAdapter adapter3 = fragment2.nomineeAdapter;
+                            if (adapter3 == null) {
+                                j_2.i("mNomineeADapter");
+                                throw null;
+                            }
+                            ArrayList<JSONObject> list2 = adapter3.nomineeList;
+                            j_2.b(list2);
+                            int i2 = 0;
+                            for (int size2 = list2.size(); i2 < size2; size2 = size2) {
+                                NomineeFragment.NomineeAdapter adapter4 = fragment2.nomineeAdapter;
+                                if (adapter4 == null) {
+                                    j_2.i("mNomineeADapter");
+                                    throw null;
+                                }
+                                ArrayList<JSONObject> nomineeList2 = adapter4.nomineeList;
+                                JSONObject nominee2 = (JSONObject) w_2.e(nomineeList2, i2, "get(...)");
+                                // dob is parsed with the data format and rewritten with the extra
+                                // format. A missing or unparseable date leaves the original dob in
+                                // place.
+                                try {
+                                    String nomineeDob = DateUtilsKt.optStringOrEmpty("dob", nominee2);
+                                    Date date = dateFormat.parse(nomineeDob);
+                                    j_2.b(date);
+                                    String formattedDate = dateFormat2.format(date);
+                                    nominee2.put("dob", formattedDate);
+                                } catch (Exception unused) {
+                                }
+                                // Only indexes 0 to 2 are stored, as nominee1 to nominee3. Any
+                                // later entries are left out of the saved object.
+                                if (i2 != 0) {
+                                    if (i2 != 1) {
+                                        if (i2 == 2) {
+                                            nomineeListObject.put("nominee3", nominee2);
+                                        }
+                                    } else {
+                                        nomineeListObject.put("nominee2", nominee2);
+                                    }
+                                } else {
+                                    nomineeListObject.put("nominee1", nominee2);
+                                }
+                                i2++;
+                            }
+                            // Nothing is saved when activity28 is null.
+                            BrokerNseOnBoardingActivity brokerActivity2 = fragment2.activity28;
+                            if (brokerActivity2 != null) {
+                                brokerActivity2.saveNominees(fragment2.clientCode, nomineeListObject);
+                            }
+
+                        }
+                    }
+                    break;
+                }
+                case 4: {
+                    HomeFragment2 fragment3 = (HomeFragment2) target;
+                    JSONObject popupData = (JSONObject) data;
+                    Dialog dialog1 = (Dialog) extra;
+
+                    j_2.e(fragment3, "this$0");
+                    j_2.e(dialog1, "$dialog");
+
+                    // Opens popupURL in a web view titled Information, then closes the dialog. A
+                    // missing popupURL is passed as an empty string.
+                    Intent targetIntent1 = new Intent(fragment3.hostActivity, WebViewActivity.class);
+                    targetIntent1.putExtra("title", "Information");
+                    targetIntent1.putExtra("url", popupData.optString("popupURL"));
+
+                    fragment3.a1(targetIntent1);
+
+                    dialog1.dismiss();
+                    break;
+                }
+                case 5: {
+                    // Same as action 4, but opened from the dashboard through WebActivity.
+                    DashboardFragment fragment = (DashboardFragment) target;
+                    JSONObject popupObject = (JSONObject) data;
+                    Dialog dialog2 = (Dialog) extra;
+
+                    j_2.e(fragment, "this$0");
+                    j_2.e(dialog2, "$dialog");
+
+                    Intent webViewIntent = new Intent(fragment.clientActivity, WebActivity.class);
+                    webViewIntent.putExtra("title", "Information");
+                    webViewIntent.putExtra("url", popupObject.optString("popupURL"));
+
+                    fragment.a1(webViewIntent);
+
+                    dialog2.dismiss();
+                    break;
+                }
+                default: {
+                    // Any action value not listed above opens login from the dashboard view
+                    // holder.
+                    DashboardAdapter.LoginTypeViewHolder viewHolder = (DashboardAdapter.LoginTypeViewHolder) target;
+                    Context context = (Context) data;
+                    UserSession _session = (UserSession) extra;
+
+                    j_2.e(viewHolder, "this$0");
+                    j_2.e(context, "$context");
+                    j_2.e(_session, "$session");
+                    DashboardAdapter.LoginTypeViewHolder.openLogin(context, _session);
+                    break;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. JSONException) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,35 @@
+package app.callbacks2;
+
+import android.content.DialogInterface;
+
+import app.dashboard.AppConstants;
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
+
+/**
+ * type chooses what a click does; WebChromeHandler passes 0.
+ */
+public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+    public final int type;
+
+    public DialogClickListener2(int type) {
+        this.type = type;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        // Type 0 and every type other than 1 dismiss the dialog.
+        switch (type) {
+        case 0:
+            nf.j_2.e(dialog, "dialog");
+            dialog.dismiss();
+            break;
+        case 1:
+            int step = BrokerBseOnBoardingActivity.INITIAL_STEP;
+            break;
+        default:
+            int i = AppConstants.DEFAULT_ID;
+            dialog.dismiss();
+            break;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.callbacks2;
+
+import app.core.ProgressDialogHelper;
+import app.core.ResultListener;
+import lorvabex.activity.DomainActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Shows the progress dialog while loading and dismisses it afterwards. It then stores the public
+ * info and continues domain setup.
+ */
+public final class DomainLoadHandler implements ResultListener {
+
+    public final DomainActivity activity;
+    public final String domainName;
+    public final JSONObject result;
+
+    public DomainLoadHandler(DomainActivity domainActivity, String str, JSONObject jSONObject) {
+        this.activity = domainActivity;
+        this.domainName = str;
+        this.result = jSONObject;
+    }
+
+    @Override
+    public final void onLoadingChanged(boolean z) {
+        if (z) {
+            ProgressDialogHelper.showProgress(this.activity);
+        } else {
+            ProgressDialogHelper.dismissProgress();
+        }
+    }
+
+    @Override
+    public final void onResponse(String str) {
+        try {
+            if (new JSONObject().optBoolean("Status")) {
+                this.activity.session.setPublicInfo(str);
+            } else {
+                this.activity.session.setPublicInfo("");
+            }
+            DomainActivity domainActivity = this.activity;
+            // Domain setup continues whichever public-info value was stored. An exception thrown
+            // here is swallowed.
+            DomainActivity.proceedAfterDomain(domainActivity, this.domainName, this.result);
+        } catch (Exception e) {
+            // failures here are ignored
+        }
+    }
+}

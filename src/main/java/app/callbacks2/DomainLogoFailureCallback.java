@@ -1,0 +1,36 @@
+package app.callbacks2;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.DomainActivity;
+
+import v8.e_2;
+import v8.s_2;
+
+/**
+ * Callback for loading the domain logo. Only the failure path does anything.
+ */
+public final class DomainLogoFailureCallback implements e_2
+{
+    private final DomainActivity activity;
+    private final String domainName;
+
+    public DomainLogoFailureCallback(DomainActivity activity, String domainName)
+    {
+        this.activity = activity;
+        this.domainName = domainName;
+    }
+
+    @Override
+    public void b() {
+    }
+
+    /**
+     * On failure, calls s_2.d().e with the domain name and then shows the bundled secondary logo.
+     */
+    @Override
+    public void a(Exception e) {
+        s_2.d().e(domainName);
+        activity.logoImage.setImageResource(R.mipmap.app_logo_secondry);
+    }
+}

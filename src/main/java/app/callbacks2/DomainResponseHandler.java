@@ -1,0 +1,134 @@
+package app.callbacks2;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.iw.jksecurities.R;
+
+import app.core.ApiConstants;
+import app.core.MintUtils;
+import app.core.ResultListener;
+import lorvabex.activity.AppApplication;
+import lorvabex.activity.DomainActivity;
+import lorvabex.activity.LoginActivity;
+import lorvabex.activity.RegisterActivity;
+import lorvabex.common.intro.IntroActivity;
+import lorvabex.common.intro.SingleIntroActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Stores the domain settings from the server reply in the session, then opens the next screen and
+ * finishes this one.
+ */
+public final class DomainResponseHandler implements ResultListener {
+
+    public final DomainActivity activity;
+    public final String domainName;
+
+    public DomainResponseHandler(DomainActivity domainActivity, String str) {
+        this.activity = domainActivity;
+        this.domainName = str;
+    }
+
+    @Override
+    public final void onResponse(String str) {
+        String string2;
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject = new JSONObject(str);
+            // optInt reads a missing status as 0, so only a nonzero status shows the
+            // invalid-domain alert.
+            if (jSONObject.optInt("status") == 0) {
+                // The user token is cleared before the new domain settings are stored, so an
+                // earlier token does not carry over.
+                this.activity.session.setUserToken("");
+                // For domain "abc", the path is LOGO_BASE_URL followed by "abc_Logo.png".
+                String logoPath = ApiConstants.LOGO_BASE_URL + this.domainName + "_Logo.png";
+                this.activity.session.setLogoPath(logoPath);
+                // If "result" is missing, optJSONObject returns null. The next call then throws,
+                // and the catch ends the handler with no alert and no navigation.
+                JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                this.activity.session.setShowBseAuthPopup("1".equals(optJSONObject.optString("showBseAuthPopup").trim()));
+                this.activity.session.setLogo(optJSONObject.optString("logo"));
+                this.activity.session.setFutureProjectionCalculator(optJSONObject.optInt("futureProjectionCalculator"));
+                this.activity.session.setSipCalculator(optJSONObject.optInt("SIPCalculator"));
+                this.activity.session.setAndroidAppLink(optJSONObject.optString("androidAppLink"));
+                this.activity.session.setIosAppLink(optJSONObject.optString("iosAppLink"));
+                this.activity.session.setCompanyName(optJSONObject.optString("compName"));
+                this.activity.session.setAllowOnboarding(optJSONObject.optInt("allowOnboarding"));
+                this.activity.session.setAllowMobileOtpLogin(optJSONObject.optInt("allowMobileOtpLogin"));
+                // The literal text "null" is stored as an empty string for these fields. "email"
+                // sets both the support email and the email.
+                this.activity.session.setSupportEmail(optJSONObject.optString("email").equalsIgnoreCase("null") ? "" : optJSONObject.optString("email"));
+                this.activity.session.setEmail(optJSONObject.optString("email").equalsIgnoreCase("null") ? "" : optJSONObject.optString("email"));
+                this.activity.session.setWebsite(optJSONObject.optString("website").equalsIgnoreCase("null") ? "" : optJSONObject.optString("website"));
+                this.activity.session.setMobileNumber(optJSONObject.optString("mobileNo1").equalsIgnoreCase("null") ? "" : optJSONObject.optString("mobileNo1"));
+                this.activity.session.setTelephone(optJSONObject.optString("telNo1").equalsIgnoreCase("null") ? "" : optJSONObject.optString("telNo1"));
+                this.activity.session.setVoltPartnerCode(optJSONObject.optString("voltPartnerCode").equalsIgnoreCase("null") ? "" : optJSONObject.optString("voltPartnerCode"));
+                this.activity.session.setExchange(optJSONObject.optString("exchange"));
+                this.activity.session.setShowXirr(optJSONObject.optString("showXIRR").equals("1"));
+                this.activity.session.setDomainJson("" + optJSONObject);
+                this.activity.session.setMajorUpdate(optJSONObject.optInt("majorUpdate") == 1);
+                String address = MintUtils.formatAddress(optJSONObject);
+                this.activity.session.setAddress(address);
+                // getString throws when "customURL" or "customLinks" is absent. The handler then
+                // stops before navigating, and the settings below are not stored.
+                this.activity.session.setCustomUrl(optJSONObject.getString("customURL").equalsIgnoreCase("null") ? "" : optJSONObject.optString("customURL"));
+                DomainActivity domainActivity = this.activity;
+                if (optJSONObject.getString("customLinks").equalsIgnoreCase("null")) {
+                    string2 = "";
+                } else {
+                    string2 = optJSONObject.optString("customLinks");
+                }
+                DomainActivity.handleCustomLinks(domainActivity, string2);
+                String optString = optJSONObject.optString("slogan");
+                // Slogan and domain are replaced only by non-empty values other than "null", so a
+                // stored value survives an empty reply.
+                if (!optString.equalsIgnoreCase("null") && !optString.isEmpty()) {
+                    this.activity.session.setSlogan(optString);
+                }
+                String optString2 = optJSONObject.optString("domain");
+                if (!optString2.equalsIgnoreCase("null") && !optString2.isEmpty()) {
+                    this.activity.session.setDomain(optString2);
+                }
+                // The "Register" action takes priority even for a logged-in user. Layouts "2" and
+                // "3" apply only when nobody is logged in. Every other case opens login.
+                if (!TextUtils.isEmpty(this.activity.action) && this.activity.action.equalsIgnoreCase("Register")) {
+                    Intent intent = new Intent(this.activity.getApplicationContext(), RegisterActivity.class);
+                    // Registration receives the domain name this handler was built with. The other
+                    // screens receive the session's domain name.
+                    intent.putExtra("domain_name", this.domainName);
+                    intent.putExtra("logoPath", logoPath);
+                    this.activity.startActivity(intent);
+                } else if (!this.activity.session.isLoggedIn() && !TextUtils.isEmpty(optJSONObject.optString("layout")) && optJSONObject.optString("layout").equalsIgnoreCase("2")) {
+                    Intent intent2 = new Intent(this.activity.getApplicationContext(), SingleIntroActivity.class);
+                    intent2.putExtra("domain_name", this.activity.session.getDomainName());
+                    intent2.putExtra("logoPath", logoPath);
+                    this.activity.startActivity(intent2);
+                } else if (!this.activity.session.isLoggedIn() && !TextUtils.isEmpty(optJSONObject.optString("layout")) && optJSONObject.optString("layout").equalsIgnoreCase("3")) {
+                    Intent intent3 = new Intent(this.activity.getApplicationContext(), IntroActivity.class);
+                    intent3.putExtra("domain_name", this.activity.session.getDomainName());
+                    intent3.putExtra("logoPath", logoPath);
+                    this.activity.startActivity(intent3);
+                } else {
+                    Intent intent4 = new Intent(this.activity.getApplicationContext(), LoginActivity.class);
+                    intent4.putExtra("domain_name", this.activity.session.getDomainName());
+                    intent4.putExtra("logoPath", logoPath);
+                    this.activity.startActivity(intent4);
+                }
+                // The transition is overridden right after startActivity, and finish removes the
+                // domain screen from the back stack.
+                this.activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
+                this.activity.finish();
+                return;
+            }
+            // The cast assumes the application object is an AppApplication.
+            AppApplication appApplication = (AppApplication) this.activity.getApplication();
+            DomainActivity domainActivity2 = this.activity;
+            appApplication.showAlertDialog(domainActivity2, domainActivity2.getString(R.string.alert_dialog_error_txt), this.activity.getString(R.string.alert_dialog_invalid_domain), "error");
+        } catch (Exception e) {
+            // an unreadable response is ignored
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.callbacks2
+
+import android.view.WindowManager
+import com.iw.jksecurities.R
+import g3.s_2
+import g3.v_2
+import lorvabex.activity.AppApplication
+import lorvabex.activity.InitiateEmailVerification
+
+class EmailVerificationErrorHandler(val activity: InitiateEmailVerification) : s_2 {
+
+    override fun d(error: v_2) {
+        // Clears FLAG_NOT_TOUCHABLE for every error, not only 401, so the screen accepts touches
+        // again after any failed request.
+        activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        if (error.n.a == 401) {
+            (activity.application as AppApplication).showAlertDialog(
+                activity,
+                activity.getString(R.string.txt_session_expired),
+                activity.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+
+    override fun e(): Int = 50_000
+    override fun g(): Int = 50_000
+}

@@ -1,0 +1,47 @@
+package app.callbacks2;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import lorvabex.activity.EmailVerificationActivity;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+import app.events.ErrorCallback;
+import app.handlers.CallbackDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A Volley POST with a JSON body for email verification. Its headers are built from the activity's
+ * session.
+ */
+public final class EmailVerificationRequest extends JsonObjectRequest {
+
+    public final EmailVerificationActivity activity;
+
+    public EmailVerificationRequest(String str, JSONObject jSONObject, EmailVerificationActivity emailVerificationActivity, CallbackDispatcher callbackDispatcher, ErrorCallback errorCallback) {
+        super(1, str, jSONObject, callbackDispatcher, errorCallback);
+        this.activity = emailVerificationActivity;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        UserSession userSession = this.activity.session;
+        // A null session throws here before any headers are built.
+        Intrinsics.checkNotNull(userSession);
+        this.activity.getApplicationContext();
+        return MintUtils.buildEmailHeaders(userSession);
+    }
+
+    @Override
+    public final Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
+        // Parsing is left to JsonObjectRequest. Response headers are not passed to the session
+        // here.
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,26 @@
+package app.callbacks2;
+
+import lorvabex.activity.InitiateEmailVerification;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import utils.AppUtils;
+import app.core.UserSession;
+
+public final class EmailVerificationRequest2 extends h3.g_2 {
+    public final InitiateEmailVerification activity;
+
+    public EmailVerificationRequest2(String str, JSONObject jSONObject, InitiateEmailVerification initiateEmailVerification, s3.h_2 responseCallback, t0.b_2 callbackDispatcher) {
+        super(1, str, jSONObject, responseCallback, callbackDispatcher);
+        this.activity = initiateEmailVerification;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        UserSession userSession = this.activity.sessionManager;
+        nf.j_2.b(userSession);
+        return AppUtils.buildHeaders(userSession);
+    }
+}

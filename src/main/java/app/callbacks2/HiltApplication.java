@@ -1,0 +1,30 @@
+package app.callbacks2;
+
+import android.app.Application;
+
+import lorvabex.activity.AppApplication;
+
+public abstract class HiltApplication extends Application implements h9.b_2 {
+    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    });
+    public boolean injected = false;
+
+    @Override
+    public final Object o() {
+        return this.componentManager.o();
+    }
+
+    @Override
+    public void onCreate() {
+        // The flag limits injection to one run per instance, and injection always happens before
+        // super.onCreate is called.
+        if (!this.injected) {
+            this.injected = true;
+            HiltApplication_GeneratedInjector injector = (HiltApplication_GeneratedInjector) o();
+            // Any subclass that is not an AppApplication throws ClassCastException here.
+            AppApplication application = (AppApplication) this;
+            injector.injectHiltApplication();
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,66 @@
+package app.callbacks2;
+
+import android.os.Bundle;
+
+public abstract class HiltBaseActivity extends g.f_2 implements h9.b_2 {
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public dagger.hilt.android.internal.managers.g_2 saveStateHolder;
+
+    @Override
+    public final Object o() {
+        // Double-checked locking on componentLock; because the field is volatile, a manager built
+        // on one thread is fully seen by others.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.o();
+    }
+
+    public HiltBaseActivity() {
+        // The injector checks the shared injected flag, so this activity is configured at most
+        // once.
+        J(new MfuCartWebViewInjector(this));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The holder is created only when the application implements h9.b_2; otherwise
+        // saveStateHolder stays null.
+        if (getApplication() instanceof h9.b_2) {
+            if (this.componentManager == null) {
+                synchronized (this.componentLock) {
+                    if (this.componentManager == null) {
+                        this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    }
+                }
+            }
+            dagger.hilt.android.internal.managers.g_2 holder = this.componentManager.b();
+            this.saveStateHolder = holder;
+            if (holder.a()) {
+                this.saveStateHolder.a = C();
+            }
+        }
+    }
+
+    @Override
+    public final androidx.lifecycle.q0_2.b_2 A() {
+        return e9.a_2.a(this, super.A());
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        dagger.hilt.android.internal.managers.g_2 holder = this.saveStateHolder;
+        // The null check covers activities whose onCreate never created a holder.
+        if (holder != null) {
+            holder.a = null;
+        }
+    }
+}

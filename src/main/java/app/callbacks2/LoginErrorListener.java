@@ -1,0 +1,43 @@
+package app.callbacks2;
+
+import android.widget.Toast;
+
+import lorvabex.activity.LoginActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import utils.ResultListener;
+
+public final class LoginErrorListener implements ResultListener {
+    public final LoginActivity activity;
+
+    public LoginErrorListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onError(String str) {
+        // A reply that is not valid JSON is dropped silently by the catch below.
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObjectOptJSONObject = jSONObject.optJSONObject("result");
+            // A missing status reads as 0 through optInt. It stores the result only when that
+            // object is present.
+            if (jSONObject.optInt("status") == 0) {
+                if (jSONObjectOptJSONObject != null) {
+                    this.activity.session.setResultData("" + jSONObjectOptJSONObject);
+                    return;
+                }
+                return;
+            }
+            String strOptString = jSONObject.optString("message");
+            // Only "invalid request", in any case, is suppressed; every other message is shown.
+            if (strOptString.equalsIgnoreCase("invalid request")) {
+                return;
+            }
+            Toast.makeText(this.activity, strOptString, 0).show();
+        } catch (JSONException unused) {
+        }
+    }
+}

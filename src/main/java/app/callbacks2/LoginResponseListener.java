@@ -1,0 +1,235 @@
+package app.callbacks2;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.iw.jksecurities.R;
+
+import dates.DateUtils;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.activity.LoginActivity;
+import lorvabex.activity.TwoFactorOTPVerifyActivity;
+import lorvabex.admin.activity.AdminActivity;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.lock.AppLockOptionActivity;
+
+import app.apidata.AnalyticsEvent;
+import app.apidata.AppExecutors;
+
+import org.json.JSONObject;
+
+import app.core.ApiConstants;
+import utils.AppUtils;
+import app.core.ProgressDialogHelper;
+import utils.ResultListener;
+import app.core.UserSession;
+
+/**
+ * Handles the login reply. Status 0 stores the user in the session and routes onward; any other
+ * status shows the server's message.
+ */
+public final class LoginResponseListener implements ResultListener {
+    public final LoginActivity activity;
+    public final JSONObject request;
+    public final String username;
+
+    public LoginResponseListener(LoginActivity loginActivity, String str, JSONObject jSONObject) {
+        this.activity = loginActivity;
+        this.username = str;
+        this.request = jSONObject;
+    }
+
+    @Override
+    public final void onWarning(String str) {
+        // 0 is View.VISIBLE; the warning text itself is not displayed.
+        this.activity.errorView.setVisibility(0);
+    }
+
+    @Override
+    public final void onError(String str) {
+        // These run before parsing, so the session is refreshed and progress dismissed even when
+        // the reply is not valid JSON.
+        AppUtils.refreshSession(this.activity.session);
+        ProgressDialogHelper.dismissProgress();
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            int iOptInt = jSONObject.optInt("status");
+            // A reply with no status reads as 0 through optInt and takes the success path.
+            if (iOptInt == 0) {
+                LoginActivity loginActivity = this.activity;
+                // The record holds username, request body, raw reply and formatted time, and is
+                // handed to AppExecutors' executor.
+                AnalyticsEvent analyticsEvent = new AnalyticsEvent(this.username, this.request.toString(), jSONObject.toString(), "Login", DateUtils.formatTimestamp(System.currentTimeMillis()), ApiConstants.clientInfo);
+                loginActivity.getClass();
+                AppExecutors.getInstance().executor.execute(new g0.g_2(loginActivity, 10, analyticsEvent));
+                // User data is cleared before new values are written. Keys missing from the reply
+                // then become "" through optString, or 0 through optInt, instead of keeping old
+                // values.
+                this.activity.session.clearUserData();
+                JSONObject jSONObjectOptJSONObject = jSONObject.optJSONObject("result");
+                this.activity.session.setLoginMethod("google");
+                LoginActivity loginActivity2 = this.activity;
+                UserSession userSession = loginActivity2.session;
+                String googleToken = loginActivity2.googleToken;
+                // The Google token goes straight through the preferences editor rather than a
+                // session setter.
+                s1.a_2.a_3 editor = (s1.a_2.a_3) userSession.preferences.edit();
+                editor.putString("googleToken", googleToken);
+                editor.apply();
+                this.activity.session.setLoginProvider("google");
+                // An empty pendingValue is never written to the session.
+                if (!this.activity.pendingValue.isEmpty()) {
+                    LoginActivity loginActivity3 = this.activity;
+                    loginActivity3.session.setPendingValue(loginActivity3.pendingValue);
+                }
+                // If the reply has no result object, optJSONObject gives null and has throws; the
+                // catch below ends the handler with the session already cleared. A token here
+                // means two-factor verification, and LoginActivity stays open.
+                if (jSONObjectOptJSONObject.has("token")) {
+                    Intent intent = new Intent(this.activity.getApplicationContext(), (Class<?>) TwoFactorOTPVerifyActivity.class);
+                    intent.putExtra("token", jSONObjectOptJSONObject.optString("token"));
+                    intent.putExtra("mobile", jSONObjectOptJSONObject.optString("mobile"));
+                    this.activity.startActivity(intent);
+                } else {
+                    if (this.activity.getString(R.string.subdomain).equals("mint")) {
+                        AppApplication appApplication = (AppApplication) this.activity.getApplication();
+                        jSONObjectOptJSONObject.optString("levelNo");
+                        jSONObjectOptJSONObject.optString("name");
+                        appApplication.getClass();
+                    }
+                    this.activity.session.setUsername(jSONObjectOptJSONObject.optString("username"));
+                    this.activity.session.setName(jSONObjectOptJSONObject.optString("name"));
+                    this.activity.session.setDisplayName(jSONObjectOptJSONObject.optString("name"));
+                    this.activity.session.setAccountName(jSONObjectOptJSONObject.optString("name"));
+                    this.activity.session.setUid(jSONObjectOptJSONObject.optString("uid"));
+                    this.activity.session.setIsLead(jSONObjectOptJSONObject.optString("isLead"));
+                    this.activity.session.setBrokerDomain(jSONObjectOptJSONObject.optString("brokerDomain"));
+                    this.activity.session.setUserType(jSONObjectOptJSONObject.optString("userType"));
+                    this.activity.session.setLevelId(jSONObjectOptJSONObject.optString("levelid"));
+                    this.activity.session.setBid(jSONObjectOptJSONObject.optString("bid"));
+                    this.activity.session.setBrokerUid(jSONObjectOptJSONObject.optString("brokerUid"));
+                    this.activity.session.setLowerReportingLevels(jSONObjectOptJSONObject.optString("lowerReportingLevels"));
+                    this.activity.session.setLevelNo(jSONObjectOptJSONObject.optString("levelNo"));
+                    this.activity.session.setReportingLevelName(jSONObjectOptJSONObject.optString("reportingLevelName"));
+                    this.activity.session.setEmail(jSONObjectOptJSONObject.optString("email"));
+                    this.activity.session.setProfileImage(jSONObjectOptJSONObject.optString("profileImage"));
+                    // onUserLoggedIn runs after the fields above are stored but before hideXirr,
+                    // pan, appid, phone and the flags below.
+                    this.activity.session.setIsLargeIfa(jSONObjectOptJSONObject.optInt("isLargeIfa"));
+                    ((AppApplication) this.activity.getApplication()).onUserLoggedIn();
+                    this.activity.session.setHideXirr(jSONObjectOptJSONObject.optString("hideXirr"));
+                    this.activity.session.setPan(jSONObjectOptJSONObject.optString("pan"));
+                    this.activity.session.setAppId(jSONObjectOptJSONObject.optString("appid"));
+                    // A phone value of "null", in any case, is stored as an empty string.
+                    this.activity.session.setPhone(jSONObjectOptJSONObject.optString("phone").equalsIgnoreCase("null") ? "" : jSONObjectOptJSONObject.optString("phone"));
+                    // Each flag is true only for the exact string "1"; a missing key gives "" and
+                    // so false.
+                    if (jSONObjectOptJSONObject.optString("allowSOADownload").equals("1")) {
+                        this.activity.session.setAllowSoaDownload(true);
+                    } else {
+                        this.activity.session.setAllowSoaDownload(false);
+                    }
+                    AppApplication.statusText = "";
+                    if (jSONObjectOptJSONObject.optString("txnEnable").equals("1")) {
+                        this.activity.session.setTxnEnabled(true);
+                    } else {
+                        this.activity.session.setTxnEnabled(false);
+                    }
+                    if (jSONObjectOptJSONObject.optString("useEdge360").equals("1")) {
+                        this.activity.session.setUseEdge360(true);
+                    } else {
+                        this.activity.session.setUseEdge360(false);
+                    }
+                    if (jSONObjectOptJSONObject.optString("hideMetrics").equals("1")) {
+                        this.activity.session.setHideMetrics(true);
+                    } else {
+                        this.activity.session.setHideMetrics(false);
+                    }
+                    if (jSONObjectOptJSONObject.optString("bseOpted").equals("1")) {
+                        this.activity.session.setBseOpted(true);
+                    } else {
+                        this.activity.session.setBseOpted(false);
+                    }
+                    if (jSONObjectOptJSONObject.optString("nseOpted").equals("1")) {
+                        this.activity.session.setNseOpted(true);
+                    } else {
+                        this.activity.session.setNseOpted(false);
+                    }
+                    if (jSONObjectOptJSONObject.optString("mfuOpted").equals("1")) {
+                        this.activity.session.setMfuOpted(true);
+                    } else {
+                        this.activity.session.setMfuOpted(false);
+                    }
+                    // true when at least two of the three flags are set
+                    if ((!this.activity.session.isBseOpted() || !this.activity.session.isNseOpted() || !this.activity.session.isMfuOpted()) && ((!this.activity.session.isBseOpted() || !this.activity.session.isNseOpted() || this.activity.session.isMfuOpted()) && ((!this.activity.session.isBseOpted() || !this.activity.session.isMfuOpted() || this.activity.session.isNseOpted()) && (!this.activity.session.isNseOpted() || !this.activity.session.isMfuOpted() || this.activity.session.isBseOpted())))) {
+                        // Example: only nseOpted set reaches here and stores false; bseOpted plus
+                        // mfuOpted goes to the else and stores true.
+                        this.activity.session.setMultiExchangeOpted(false);
+                    } else {
+                        this.activity.session.setMultiExchangeOpted(true);
+                    }
+                    this.activity.session.setLoggedIn(true);
+                    // sessionExpired is reset only after the session is marked logged in.
+                    ApiConstants.sessionExpired = false;
+                    Intent intent;
+                    // Without a screen lock every user type goes to AppLockOptionActivity to set
+                    // one. With a lock, broker and admin get their own home and everyone else gets
+                    // ClientActivity.
+                    if (this.activity.session.isScreenLockSet()) {
+                        if (this.activity.session.getUserType().equals("broker")) {
+                            Intent intent2 = new Intent(this.activity.getApplicationContext(), (Class<?>) BrokerActivity.class);
+                            // All four targets use the same flags value and mark login completed
+                            // before the activity starts.
+                            intent2.setFlags(335642624);
+                            this.activity.session.setLoginCompleted(true);
+                            intent = intent2;
+                        } else if (this.activity.session.getUserType().equals("admin")) {
+                            Intent intent3 = new Intent(this.activity.getApplicationContext(), (Class<?>) AdminActivity.class);
+                            intent3.setFlags(335642624);
+                            this.activity.session.setLoginCompleted(true);
+                            intent = intent3;
+                        } else {
+                            Intent intent4 = new Intent(this.activity.getApplicationContext(), (Class<?>) ClientActivity.class);
+                            intent4.setFlags(335642624);
+                            this.activity.session.setLoginCompleted(true);
+                            intent = intent4;
+                        }
+                    } else {
+                        Intent intent5 = new Intent(this.activity.getApplicationContext(), (Class<?>) AppLockOptionActivity.class);
+                        intent5.putExtra("type", "set_screen_lock");
+                        intent5.putExtra("callFrom", "login");
+                        intent5.setFlags(335642624);
+                        this.activity.session.setLoginCompleted(true);
+                        intent = intent5;
+                    }
+                    // finish and onLoginFinished run only on this branch, after startActivity.
+                    this.activity.startActivity(intent);
+                    this.activity.finish();
+                    LoginActivity.onLoginFinished(this.activity);
+                }
+            } else if (jSONObject.optString("message").equalsIgnoreCase("Invalid Token")) {
+                this.activity.onInvalidToken();
+            } else {
+                String strOptString = jSONObject.optString("message");
+                // Only "invalid request" is suppressed; any other message, even an empty one from
+                // a missing key, is toasted.
+                if (strOptString.equalsIgnoreCase("invalid request")) {
+                    return;
+                }
+                Toast.makeText(this.activity, strOptString, 0).show();
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final void onLoadingChanged(boolean z) {
+        if (z) {
+            ProgressDialogHelper.showProgress(this.activity);
+        } else {
+            ProgressDialogHelper.dismissProgress();
+        }
+    }
+}

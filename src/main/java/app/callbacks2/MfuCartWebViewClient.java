@@ -1,0 +1,98 @@
+package app.callbacks2;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.MfuCartWebView;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.client.activity.ClientActivity;
+
+import app.core.DateUtilsKt;
+import app.core.ProgressDialogHelper;
+import ih.a_2;
+import nf.j_2;
+import app.text.s_2;
+
+/**
+ * WebViewClient Implementation class
+ */
+public final class MfuCartWebViewClient extends WebViewClient {
+    private final MfuCartWebView activity;
+
+    public MfuCartWebViewClient(MfuCartWebView activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        a_2.a.b("Zova onPageStarted: " + url);
+        // Skips showing the progress dialog if the activity is already finishing or destroyed.
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            ProgressDialogHelper.showProgress(activity);
+        }
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        a_2.a.b("Zova onPageFinished: " + url);
+
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            ProgressDialogHelper.dismissProgress();
+        }
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        j_2.e(view, "view");
+        j_2.e(url, "url");
+
+        a_2.a_3 logger = a_2.a;
+        logger.b("Zova shouldOvveride: " + url);
+
+        // Every intercepted navigation dismisses the progress dialog first, whether or not this
+        // method handles it.
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            ProgressDialogHelper.dismissProgress();
+        }
+
+        // A URL matching the MFU orders path ends the cart flow. This method then opens the home
+        // screen, finishes this activity and consumes the load.
+        if (s_2.W0(url, "/client/myOrders/MFU", false)) {
+            boolean isBroker = j_2.a(activity.getSession().getUserType(), "broker");
+
+            Intent targetIntent = new Intent(activity, ClientActivity.class);
+            targetIntent.putExtra("comeFromMfuCartWebView", true);
+            targetIntent.setFlags(335544320);
+
+            Intent targetIntent1 = new Intent(activity, BrokerActivity.class);
+            targetIntent1.putExtra("comeFromMfuCartWebView", true);
+            targetIntent1.setFlags(335577088);
+
+            // Brokers go to BrokerActivity with client data reset to empty, unless opened from
+            // clientHome. Everyone else goes to ClientActivity.
+            if (isBroker && (activity.openedFrom.length() == 0 || !j_2.a(activity.openedFrom, "clientHome"))) {
+                activity.getSession().setClientData("");
+                activity.startActivity(targetIntent1);
+            } else {
+                activity.startActivity(targetIntent);
+            }
+            activity.finish();
+            return true;
+        }
+        // Returning false lets the WebView load every other URL itself.
+        return false;
+    }
+
+    @Override
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        j_2.e(view, "view");
+        j_2.e(description, "description");
+        j_2.e(failingUrl, "failingUrl");
+        // Load errors only show a toast. The page is neither retried nor closed.
+        DateUtilsKt.showToast(activity, activity.getString(R.string.txt_failed_loading_app));
+    }
+}

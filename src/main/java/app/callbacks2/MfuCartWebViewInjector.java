@@ -1,0 +1,22 @@
+package app.callbacks2;
+
+import lorvabex.activity.MfuCartWebView;
+
+public final class MfuCartWebViewInjector implements d.b_2 {
+    public final HiltBaseActivity activity;
+
+    public MfuCartWebViewInjector(HiltBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        HiltBaseActivity activity = this.activity;
+        // Uses the activity's own injected flag, so configure runs at most once; the activity must
+        // be an MfuCartWebView.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((MfuCartWebViewInitializer) activity.o()).configure((MfuCartWebView) activity);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.callbacks2;
+
+import app.core.AppUtils;
+import app.core.UserSession;
+import com.android.volley.toolbox.JsonObjectRequest;
+import lorvabex.activity.MobileVerificationActivity;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+import org.json.JSONObject;
+
+public final class MobileVerificationHeaderRequest extends JsonObjectRequest {
+    public final MobileVerificationActivity activity;
+
+    public MobileVerificationHeaderRequest(String url, JSONObject jsonObject, MobileVerificationActivity activity,
+                                           MobileVerificationListener listener, AccountFormFragment errorListener) {
+        // Method 1 is Volley's POST carrying the JSON body.
+        super(1, url, jsonObject, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        UserSession session = activity.session;
+        // Throws if the activity's session is null when Volley builds the headers.
+        Intrinsics.checkNotNull(session);
+        return AppUtils.buildHeaders(session);
+    }
+}

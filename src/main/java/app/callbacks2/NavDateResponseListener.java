@@ -1,0 +1,28 @@
+package app.callbacks2;
+
+import app.core.ApiConstants;
+import app.core.AppUtils;
+import com.android.volley.Response;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class NavDateResponseListener implements Response.Listener {
+    public NavDateResponseListener() {}
+
+    @Override
+    public final void onResponse(Object obj) {
+        String response = (String) obj;
+        try {
+            JSONObject json = new JSONObject(response);
+            // Status 0 means success; any other status clears the suffix so an old date is not
+            // shown.
+            if (json.optInt("status") == 0) {
+                JSONObject result = json.optJSONObject("result");
+                String formattedDate = AppUtils.formatIsoDateDdMmmYyyy(result.optString("navUpdatedUpTo"));
+                ApiConstants.navDateSuffix = "(as on " + formattedDate + ")";
+            } else {
+                ApiConstants.navDateSuffix = "";
+            }
+        } catch (JSONException ignored) {}
+    }
+}

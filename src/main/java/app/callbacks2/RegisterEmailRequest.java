@@ -1,0 +1,26 @@
+package app.callbacks2;
+
+import lorvabex.activity.RegisterActivity;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import utils.AppUtils;
+import app.core.UserSession;
+
+public final class RegisterEmailRequest extends h3.g_2 {
+    public final RegisterActivity activity;
+
+    public RegisterEmailRequest(String str, JSONObject jSONObject, RegisterActivity registerActivity, z1.d_2 responseHandler, s3.l_2 apiResponseHandler2) {
+        super(1, str, jSONObject, responseHandler, apiResponseHandler2);
+        this.activity = registerActivity;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        UserSession userSession = this.activity.session;
+        nf.j_2.b(userSession);
+        return AppUtils.buildHeaders(userSession);
+    }
+}

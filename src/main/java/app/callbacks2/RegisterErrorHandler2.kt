@@ -1,0 +1,29 @@
+package app.callbacks2
+
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import com.iw.jksecurities.R
+import lorvabex.activity.AppApplication
+import lorvabex.activity.RegisterActivity
+
+/**
+ * Volley retry policy for registration: a 401 status opens the session-expired dialog.
+ */
+class RegisterErrorHandler2(private val activity: RegisterActivity) : RetryPolicy {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
+            (activity.application as AppApplication).showDialog(
+                activity,
+                activity.getString(R.string.txt_session_expired),
+                activity.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+    /**
+     * Volley reads this as milliseconds, so 50 seconds.
+     */
+    override fun getCurrentTimeout() = 50000
+    override fun getCurrentRetryCount() = 50000
+
+}

@@ -1,0 +1,171 @@
+package app.callbacks2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import auth.UserRoles;
+import app.core.UserSession;
+import app.databinding.FormInputBinding;
+import lorvabex.activity.DomainActivity;
+import lorvabex.activity.LoginActivity;
+import lorvabex.activity.ResetPasswordActivity;
+import lorvabex.admin.activity.AdminActivity;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.intro.SingleIntroActivity;
+import lorvabex.common.lock.AppLockOptionActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A single handler for the reset-password screen button: it either submits a new password or
+ * leaves the screen, depending on the label and status.
+ */
+public final class ResetPasswordClickListener implements View.OnClickListener {
+    public final TextView view;
+    public final boolean generateAgain;
+    public final ResetPasswordActivity activity;
+    public final String status;
+
+    public ResetPasswordClickListener(TextView view, boolean generateAgain, ResetPasswordActivity activity, String status) {
+        this.view = view;
+        this.generateAgain = generateAgain;
+        this.activity = activity;
+        this.status = status;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TextView view2 = this.view;
+        boolean canGenerateAgain = this.generateAgain;
+        ResetPasswordActivity activity = this.activity;
+        String resetStatus = this.status;
+        String label = view2.getText().toString();
+        boolean hasUserJson = true;
+        // The submit path further down runs only when this label check passes and generateAgain is
+        // true.
+        if (!uf.s_2.W0(label, "Generate Again", false) || !canGenerateAgain) {
+            String noLayout = null;
+            // When the N0 check against "expired" fails, the user goes straight to login and the
+            // routing below is skipped.
+            if (!uf.o_2.N0(resetStatus, "expired", false)) {
+                activity.startActivity(new Intent(activity, LoginActivity.class));
+                activity.finish();
+                return;
+            }
+            JSONObject userObject = null;
+            try {
+                UserSession session = activity.session;
+                // An empty stored user JSON, or one that passes the N0 check against "null", gives
+                // an empty JSONObject in place of parsing.
+                hasUserJson = TextUtils.isEmpty(session.getUserJson()) ? false : true;
+                if (hasUserJson) {
+                    UserSession session2 = activity.session;
+                    hasUserJson = true ^ uf.o_2.N0(session2.getUserJson(), "null", true);
+                }
+                if (hasUserJson) {
+                    UserSession session3 = activity.session;
+                    userObject = new JSONObject(session3.getUserJson());
+                } else {
+                    userObject = new JSONObject();
+                }
+            } catch (JSONException ignored) {
+            }
+            UserSession session4 = activity.session;
+            // App lock is checked before login state, so a locked app always goes to verification
+            // first.
+            if (session4.isLockEnabled()) {
+                Context applicationContext = activity.getApplicationContext();
+                Intent intent = new Intent(applicationContext, AppLockOptionActivity.class);
+                intent.setFlags(335642624);
+                intent.putExtra("type", "verify_lock");
+                intent.putExtra("callFrom", "splash");
+                activity.startActivity(intent);
+            } else {
+                UserSession session5 = activity.session;
+                if (!session5.isLoggedIn()) {
+                    Context applicationContext2 = activity.getApplicationContext();
+                    Intent intent2 = new Intent(applicationContext2, DomainActivity.class);
+                    intent2.setFlags(335642624);
+                    activity.startActivity(intent2);
+                } else {
+                    UserSession session6 = activity.session;
+                    // The order of the role checks matters: broker is tried before admin, and
+                    // admin before client.
+                    if (session6.isLoggedIn() && UserRoles.hasRole(activity.session, "broker")) {
+                        // The intro screen is used only when the layout value is not empty and
+                        // passes the N0 check against "2"; this intent gets no flags.
+                        if (TextUtils.isEmpty(userObject != null ? userObject.optString("layout") : noLayout) || !uf.o_2.N0(userObject != null ? userObject.optString("layout") : noLayout, "2", true)) {
+                            Context applicationContext3 = activity.getApplicationContext();
+                            Intent intent3 = new Intent(applicationContext3, BrokerActivity.class);
+                            intent3.setFlags(335642624);
+                            activity.startActivity(intent3);
+                        } else {
+                            Context applicationContext4 = activity.getApplicationContext();
+                            activity.startActivity(new Intent(applicationContext4, SingleIntroActivity.class));
+                        }
+                    } else {
+                        UserSession session7 = activity.session;
+                        if (session7.isLoggedIn() && UserRoles.hasRole(activity.session, "admin")) {
+                            Context applicationContext5 = activity.getApplicationContext();
+                            Intent intent4 = new Intent(applicationContext5, AdminActivity.class);
+                            intent4.setFlags(335642624);
+                            activity.startActivity(intent4);
+                        } else {
+                            UserSession session8 = activity.session;
+                            if (session8.isLoggedIn() && UserRoles.hasRole(activity.session, "client")) {
+                                if (TextUtils.isEmpty(userObject != null ? userObject.optString("layout") : noLayout) || !uf.o_2.N0(userObject != null ? userObject.optString("layout") : noLayout, "2", true)) {
+                                    Context applicationContext6 = activity.getApplicationContext();
+                                    Intent intent5 = new Intent(applicationContext6, ClientActivity.class);
+                                    intent5.setFlags(335642624);
+                                    activity.startActivity(intent5);
+                                } else {
+                                    Context applicationContext7 = activity.getApplicationContext();
+                                    activity.startActivity(new Intent(applicationContext7, SingleIntroActivity.class));
+                                }
+                            } else if (TextUtils.isEmpty(userObject != null ? userObject.optString("layout") : noLayout) || !uf.o_2.N0(userObject != null ? userObject.optString("layout") : noLayout, "2", true)) {
+                                Context applicationContext8 = activity.getApplicationContext();
+                                Intent intent6 = new Intent(applicationContext8, BrokerActivity.class);
+                                intent6.setFlags(335642624);
+                                activity.startActivity(intent6);
+                            } else {
+                                Context applicationContext9 = activity.getApplicationContext();
+                                activity.startActivity(new Intent(applicationContext9, SingleIntroActivity.class));
+                            }
+                        }
+                    }
+                }
+            }
+            // This screen is finished on every routing path, whichever activity was started.
+            activity.finish();
+            return;
+        }
+        String token = activity.token;
+        // With an empty or null token the click does nothing.
+        if (!(token == null || token.length() == 0)) {
+            ResetPasswordActivity activity2 = activity;
+            String currentToken = activity2.token;
+            FormInputBinding formInputBinding = activity2.binding;
+            if (formInputBinding != null) {
+                String primaryText = String.valueOf(formInputBinding.primaryInput.getText());
+                ResetPasswordActivity activity3 = activity;
+                FormInputBinding formInputBinding2 = activity3.binding;
+                if (formInputBinding2 != null) {
+                    // Only secondaryInput is sent with the token.
+                    activity3.submitNewPassword(currentToken, String.valueOf(formInputBinding2.secondaryInput.getText()));
+                    return;
+                } else {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+            } else {
+                nf.j_2.i("binding");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.callbacks2;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import h3.k_2;
+
+import lorvabex.activity.ResetPasswordActivity;
+
+import java.util.Map;
+
+import nf.j_2;
+
+/**
+ * ResetPasswordRequest to send password reset request
+ */
+public final class ResetPasswordRequest extends k_2 {
+    private final ResetPasswordActivity activity;
+
+    /**
+     * Headers are built from the activity's session on each request, so the session must be set
+     * before the request is sent.
+     */
+    @Override
+    public Map<String, String> o() {
+        UserSession session = this.activity.session;
+        j_2.b(session);
+
+        return MintUtils.buildHeaders(session);
+    }
+
+    public ResetPasswordRequest(String url, ResetPasswordActivity activity, t3.q successListener, t0.b_2 errorListener) {
+        super(0, url, successListener, errorListener);
+        this.activity = activity;
+    }
+}

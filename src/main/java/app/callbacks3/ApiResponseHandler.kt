@@ -1,0 +1,1023 @@
+package app.callbacks3
+
+import app.common.DocumentDownloadFragment
+import app.core.ApiConstants
+import app.core.MintUtils
+import app.core.ProgressDialogHelper
+import app.dashboard.HomeFragment2
+import app.dialog.AlertDialogBuilder
+import app.invest.StpFragment
+import app.kyc.DateFragment
+import app.listeners3.PaymentCallback
+import app.util.DateUtils
+import app.util.SessionUtils
+
+import android.app.ProgressDialog
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.Toast
+
+import com.iw.jksecurities.R
+
+import lorvabex.activity.AppApplication
+import lorvabex.activity.PaymentActivity
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
+import lorvabex.client.activity.ClientActivity
+import lorvabex.client.activity.NomineeAuthBseActivity
+import lorvabex.client.fragments.mandate.NseMandateFormActivity
+import lorvabex.common.allorderstatus.OrderStatusActivity
+import lorvabex.common.allprofiles.NseProfileActivity
+import lorvabex.common.alltransactions.MfuTransactionActivity
+import lorvabex.common.alltransactions.NseTransactionActivity
+import lorvabex.common.onboarding.DocSubmitActivity
+import lorvabex.common.onboarding.DocSuccessActivity
+import lorvabex.common.onboarding.signature.SignatureUploadActivity
+
+import java.io.UnsupportedEncodingException
+
+import kotlin.jvm.internal.Ref
+
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Shared callback whose behaviour is selected by [kind]; [owner] and [payload]
+ * carry the values each handler needs.
+ */
+class ApiResponseHandler(
+    @JvmField val owner: Any?,
+    @JvmField val kind: Int,
+    @JvmField val payload: Any?
+) : t3.x_2.a_2<Any?, Any?>, g3.q.b_2<Any?>, g3.q.a_2 {
+
+    private fun handleTargetSchemeResponse(response: Any?) {
+        // owner must be the StpFragment and payload the request URL used in the log.
+        val typedOwner = owner as StpFragment
+        val purpose = payload as String
+        val str = response as String
+        // Logged before the dialog is dismissed and before parsing, so unparseable bodies are
+        // recorded too.
+        typedOwner.saveApiLog(purpose, "GET REQ CONTAINS URL IN REQ", str, DateUtils.format(System.currentTimeMillis()),
+            ApiConstants.GET_TARGET_SCHEME
+        )
+        ProgressDialogHelper.dismiss()
+        try {
+            val jSONObject = JSONObject(str)
+            if (jSONObject.optInt("status") == 0) {
+                typedOwner.binding.layoutScheme.visibility = View.VISIBLE
+                val array = jSONObject.optJSONObject("result")!!.optJSONArray("data")!!
+                // Only the first scheme in data is used. A missing result or data throws at the !!
+                // and the catch below ignores it.
+                val userResponseDefault = array.optJSONObject(0)
+                typedOwner.schemeCode = SessionUtils.getSchemeCode(userResponseDefault)!!
+                typedOwner.schemeName = userResponseDefault.optString("name")
+                typedOwner.loadSchemeDetails()
+            } else if (jSONObject.optInt("status") == -1) {
+                Toast.makeText(typedOwner.mContext, jSONObject.optString("message"), 0).show()
+            }
+        } catch (e: Exception) {
+        }
+    }
+    private fun handleInvestmentTypesResponse(response: Any?) {
+        // In this kind owner holds the URL reference and payload the activity, the reverse of most
+        // other kinds.
+        val purpose2 = owner as Ref.ObjectRef<*>
+        val typedOwner2 = payload as MfuTransactionActivity
+        val str2 = response as String?
+        (purpose2.element as String?)?.let {
+            // Logged only when the request URL holder is set.
+            typedOwner2.saveApiLog(it, "GET REQUEST URL", str2!!, DateUtils.format(System.currentTimeMillis()), ApiConstants.GET_INVESTMENT_TYPE)
+        }
+        // Re-enabled before parsing so the selector works again even when the body cannot be
+        // parsed.
+        typedOwner2.binding.content.schemeSelector.isEnabled = true
+        try {
+            val jSONObject2 = JSONObject(str2)
+            val str4 = "D"
+            if (jSONObject2.optInt("status") == 0) {
+                typedOwner2.binding.content.llInvestmentType.visibility = View.VISIBLE
+                val optJSONObject = jSONObject2.optJSONObject("result")
+                val optJSONObject2 = optJSONObject.optJSONObject("data")
+                val optJSONArray2 = optJSONObject2.optJSONArray("allowedInvestmentTypes")
+                // All three options are hidden first and then revealed by code. Case is ignored:
+                // "G" shows growth, "D" shows both dividend options, and other codes show nothing.
+                typedOwner2.binding.content.rbGrowth.visibility = View.GONE
+                typedOwner2.binding.content.rbDividendPayout.visibility = View.GONE
+                typedOwner2.binding.content.rbDividendReinvest.visibility = View.GONE
+                if (optJSONArray2.length() > 0) {
+                    for (i2 in 0 until optJSONArray2.length()) {
+                        val optString = optJSONArray2.getString(i2)
+                        if (optString.equals("G", ignoreCase = true)) {
+                            typedOwner2.binding.content.rbGrowth.visibility = View.VISIBLE
+                        }
+                        if (optString.equals(str4, ignoreCase = true)) {
+                            typedOwner2.binding.content.rbDividendPayout.visibility = View.VISIBLE
+                            typedOwner2.binding.content.rbDividendReinvest.visibility = View.VISIBLE
+                        }
+                    }
+                    typedOwner2.binding.content.tvInvestmentTypeError.visibility = View.GONE
+                    typedOwner2.binding.content.rgInvestmentType.visibility = View.VISIBLE
+                } else {
+                    typedOwner2.binding.content.tvInvestmentTypeError.visibility = View.VISIBLE
+                    typedOwner2.binding.content.tvInvestmentTypeError.text =
+                        typedOwner2.getString(R.string.no_scheme_type_available)
+                    typedOwner2.noInvestmentType = true
+                    typedOwner2.investmentType = ""
+                    typedOwner2.binding.content.rgInvestmentType.clearCheck()
+                    typedOwner2.binding.content.rgInvestmentType.visibility = View.GONE
+                    typedOwner2.binding.content.progressInvestmentType.visibility = View.GONE
+                }
+                return
+            }
+            if (jSONObject2.optInt("status") == -1) {
+                typedOwner2.binding.content.tvInvestmentTypeError.visibility = View.VISIBLE
+                typedOwner2.binding.content.tvInvestmentTypeError.text = typedOwner2.getString(R.string.not_available)
+                typedOwner2.binding.content.progressInvestmentType.visibility = View.GONE
+            }
+        } catch (e2: java.lang.Exception) {
+        }
+    }
+
+
+    private fun handleProfileResponse(response: Any?) {
+        val typedOwner = owner as NseProfileActivity
+        val bVar = payload as Ref.ObjectRef<*>
+        val bVar2 = response as String?
+
+        typedOwner.binding.loader.c()
+        typedOwner.binding.loader.setVisibility(View.GONE)
+        val arrayList: ArrayList<JSONObject> = ArrayList()
+        try {
+            val jSONObject = JSONObject(bVar2)
+
+            if (jSONObject.optInt("status") == 0) {
+                // Logged only on status 0, and only when the URL holder is set.
+                val optJSONArray = jSONObject.optJSONArray("result")
+
+                val currentPurpose = bVar.element as String?
+
+                // Log the response data of the API
+                if (currentPurpose != null) {
+                    typedOwner.saveApiLog(
+                        currentPurpose,
+                        "GET REQUEST API CONTAINS REQ IN URL",
+                        optJSONArray.toString(),
+                        DateUtils.format(System.currentTimeMillis()),
+                        ApiConstants.GET_IIN_BY_APP_ID_API
+                    )
+                }
+
+                if (optJSONArray != null) {
+                    for (i2 in 0 until optJSONArray.length()) {
+                        val optJSONObject = optJSONArray.getJSONObject(i2)
+                        arrayList.add(optJSONObject)
+                    }
+                }
+            } else {
+                MintUtils.showErrorSnackbar(
+                    typedOwner.binding.rvOnBoardBseProfile,
+                    jSONObject.optString("message"),
+                    typedOwner
+                )
+            }
+        } catch (e: JSONException) {
+        } finally {
+            // The empty or list state is chosen in finally, so a parse failure or non-zero status
+            // shows the no-data layout.
+            if (arrayList.size > 0) {
+                typedOwner.mInvestProfileAdapter.setData(false, "client", arrayList)
+                typedOwner.binding.layoutNoData.root.setVisibility(View.GONE)
+            } else {
+                typedOwner.binding.layoutNoData.root.setVisibility(View.VISIBLE)
+                // The footer is hidden only when there is no data. It is never shown again here.
+                typedOwner.binding.footerLayout.footerView.visibility = View.GONE
+            }
+        }
+    }
+
+    private fun handlePlaceOrderResponse(response: Any?) {
+        val typedOwner = owner as NseTransactionActivity
+        val purpose = payload as String
+        val jSONObject3 = response as JSONObject
+
+        // The buy button, window flags and loader are reset before parsing, so the screen is
+        // usable again whatever the response holds.
+        MintUtils.refreshSession(typedOwner.mSession!!)
+        typedOwner.saveApiLog(purpose, "GET REQUEST URL", jSONObject3.toString(), DateUtils.format(System.currentTimeMillis()), ApiConstants.PLACE_NSE_ORDER)
+        typedOwner.window.clearFlags(16)
+        typedOwner.binding.content.btnBuy.startAnimation(typedOwner.mAnimation)
+        typedOwner.binding.content.tvBuy.setText(typedOwner.getString(R.string.Buy))
+
+        typedOwner.binding.content.loader.c()
+        typedOwner.binding.content.ivBuyArrow.visibility = View.VISIBLE
+
+        try {
+            val mApplication = typedOwner.application as AppApplication
+
+            if (jSONObject3.optInt("status") == 0) {
+                val optJSONObject = jSONObject3.optJSONObject("result")!!
+
+                // A top-level status of 0 can still carry a failed order in result.status. That
+                // case goes to the order status screen without starting any payment.
+                if (optJSONObject.optString("status").equals("failed", ignoreCase = true)) {
+                    val bundle3 = Bundle()
+                    bundle3.putString("resultObject", optJSONObject.toString())
+                    if (typedOwner.transactionRoute.isNotEmpty()) {
+                        bundle3.putString("transactionRoute", typedOwner.transactionRoute)
+                    }
+                    val intent2 = Intent(typedOwner, OrderStatusActivity::class.java)
+                    intent2.putExtras(bundle3)
+                    typedOwner.startActivity(intent2)
+                    return
+                }
+
+                if (typedOwner.paymentMode.equals("netBanking", ignoreCase = true) && typedOwner.paymentTiming.equals("payNow", ignoreCase = true)) {
+                    val jSONArray4 = jSONObject3.optJSONObject("result")!!.optJSONObject("data")!!.optJSONArray("redirectionLinks")!!
+                    if (jSONArray4.length() > 0) {
+                        val string = jSONArray4.getString(0)!!
+                        // The first redirection link comes as an HTML anchor. "<a
+                        // href='P'>Pay</a>" becomes "P'>Pay" after the two replaces, and splitting
+                        // on the quote leaves "P" as element 0.
+                        val str3 = string.replace("<a href='", "")
+                        val str4 = str3.replace("</a>", "")
+                        val strArr2 = Regex("'").split(str4, 0).toTypedArray()
+                        val intent3 = Intent(typedOwner, PaymentActivity::class.java)
+                        intent3.putExtra("raw_data", strArr2[0])
+                        intent3.putExtra("type", "payNow")
+                        // The result comes back to the owner under request code 500.
+                        typedOwner.startActivityForResult(intent3, 500)
+                        return
+                    }
+                    val bundle4 = Bundle()
+                    bundle4.putString("resultObject", optJSONObject.toString())
+                    if (typedOwner.transactionRoute.isNotEmpty()) {
+                        bundle4.putString("transactionRoute", typedOwner.transactionRoute)
+                    }
+                    val intent4 = Intent(typedOwner, OrderStatusActivity::class.java)
+                    intent4.putExtras(bundle4)
+                    typedOwner.startActivity(intent4)
+                } else if (typedOwner.paymentMode.equals("upi", ignoreCase = true) && typedOwner.paymentTiming.equals("payNow", ignoreCase = true)) {
+                    val jSONArray2 = jSONObject3.optJSONObject("result")!!.optJSONObject("data")!!.optJSONArray("redirectionLinks")!!
+                    if (jSONArray2.length() > 0) {
+                        val string2 = jSONArray2.getString(0)!!
+                        val str5 = string2.replace("<a href='", "")
+                        val str6 = str5.replace("</a>", "")
+                        val strArr = Regex("'").split(str6, 0).toTypedArray()
+                        val intent4 = Intent(typedOwner, PaymentActivity::class.java)
+                        intent4.putExtra("raw_data", strArr[0])
+                        intent4.putExtra("type", "payNow")
+                        typedOwner.startActivityForResult(intent4, 500)
+                        return
+                    }
+                    val bundle = Bundle()
+                    bundle.putString("resultObject", optJSONObject.toString())
+                    if (typedOwner.transactionRoute.isNotEmpty()) {
+                        bundle.putString("transactionRoute", typedOwner.transactionRoute)
+                    }
+                    val intent3 = Intent(typedOwner, OrderStatusActivity::class.java)
+                    intent3.putExtras(bundle)
+                    typedOwner.startActivity(intent3)
+                    return
+                } else {
+                    val bundle2 = Bundle()
+                    bundle2.putString("resultObject", optJSONObject.toString())
+                    if (typedOwner.transactionRoute.isNotEmpty()) {
+                        bundle2.putString("transactionRoute", typedOwner.transactionRoute)
+                    }
+                    val intent = Intent(typedOwner, OrderStatusActivity::class.java)
+                    intent.putExtras(bundle2)
+                    typedOwner.startActivity(intent)
+                }
+            } else {
+                // Status -1 resets the buy controls again and then falls through to the "Failed"
+                // dialog, as every other non-zero status does.
+                if (jSONObject3.optInt("status") == -1) {
+                    typedOwner.binding.content.btnBuy.startAnimation(typedOwner.mAnimation)
+                    typedOwner.window.clearFlags(16)
+                    typedOwner.binding.content.tvBuy.setText(typedOwner.getString(R.string.Buy))
+                    typedOwner.binding.content.loader.c()
+                    typedOwner.binding.content.ivBuyArrow.visibility = View.VISIBLE
+                }
+                else if (jSONObject3.optInt("status") == 3) {
+                    val alertDialogBuilder = AlertDialogBuilder(PaymentCallback(typedOwner))
+                    alertDialogBuilder.show(
+                        typedOwner, typedOwner.getString(R.string.alert_dialog_order_exist_header_txt),
+                        typedOwner.getString(R.string.alert_dialog_order_exist_message_txt),
+                        typedOwner.getString(R.string.alert_dialog__order_exist_button1),
+                        typedOwner.getString(R.string.alert_dialog__order_exist_button2), true, true
+                    )
+                    return
+                }
+                mApplication.showDialog(typedOwner, "Failed", jSONObject3.optString("message"), "message")
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+
+    /**
+     * The loader is dismissed before parsing, so it closes on every path.
+     */
+    private fun handleDocSubmitResponse(response: Any?) {
+        val typedOwner = owner as DocSubmitActivity
+        val purpose = payload as String
+        val jSONObject = response as JSONObject
+
+        MintUtils.refreshSession(typedOwner.mSession!!)
+        typedOwner.loader.progressDialog().dismiss()
+        try {
+            if (jSONObject.optInt("status") == 0) {
+                val optJSONObject = jSONObject.optJSONObject("result")
+                typedOwner.saveApiLog(
+                    purpose,
+                    "GET API has REQ in URL",
+                    optJSONObject.toString(),
+                    DateUtils.format(System.currentTimeMillis()),
+                    ApiConstants.POST_SUBMIT_DOCS_API
+                )
+                val intent = Intent(typedOwner, DocSuccessActivity::class.java)
+                // The receiver must read this message under this exact key. The owner's mBundle
+                // extras are added afterwards, and a key in it with the same name replaces this
+                // one.
+                intent.putExtra("resonse_message", optJSONObject.optString("BSEResponse"))
+                intent.putExtras(typedOwner.mBundle)
+                typedOwner.startActivity(intent)
+                return
+            }
+            typedOwner.loader.progressDialog().dismiss()
+            MintUtils.showErrorSnackbar(
+                typedOwner.binding.rvChequeList,
+                jSONObject.optString("message") + "\n" + jSONObject.optString("error"),
+                typedOwner
+            )
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun handleSignatureResponse(response: Any?) {
+        val typedOwner = owner as SignatureUploadActivity
+        val purpose = payload as String
+        val jSONObject = response as JSONObject
+
+        MintUtils.refreshSession(typedOwner.mSession!!)
+        typedOwner.loader.progressDialog().dismiss()
+        try {
+            if (jSONObject.optInt("status") == 0) {
+                typedOwner.saveApiLog(
+                    purpose, "GET REQUEST URL", jSONObject.toString(),
+                    DateUtils.format(System.currentTimeMillis()), ApiConstants.PLACE_NSE_ORDER
+                )
+                typedOwner.onSignatureUploaded(typedOwner, jSONObject.optString("result"))
+                return
+            }
+            // Only status -1 shows an error. Other non-zero statuses leave the screen unchanged.
+            if (jSONObject.optInt("status") == -1) {
+                MintUtils.showErrorSnackbar(
+                    typedOwner.binding.ivSignBack,
+                    jSONObject.getString("message"),
+                    typedOwner
+                )
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun handleLoadingResponse(response: Any?) {
+        val isLoading = owner as (Boolean) -> Unit
+        val onSuccess = payload as (String) -> Unit
+        val str = response as String?
+
+        isLoading(false)
+        // A null response throws here, after isLoading(false) has already run and before onSuccess
+        // is called.
+        onSuccess(str!!.toString())
+    }
+
+    /**
+     * kind selects the handler. Each branch casts owner, payload and response to the types that
+     * kind was built with, and a mismatch throws ClassCastException.
+     */
+    override fun d(response: Any?) {
+        when (kind) {
+            1 -> {
+                val object11 = owner as JSONObject
+                val typedOwner = payload as BrokerNseOnBoardingActivity
+                val str3 = response as String?
+
+                ProgressDialogHelper.dismiss()
+
+                try {
+                    val jSONObject = JSONObject(str3)
+                    if (jSONObject.optInt("status") == 0) {
+                        val optJSONObject = jSONObject.optJSONObject("result")
+                        val optJSONArray = optJSONObject.optJSONArray("data")
+
+                        var userResponseNomineeAuth = JSONObject()
+                        for (i in 0 until optJSONArray.length()) {
+                            val jSONObject3 = optJSONArray.getJSONObject(i)
+                            val str4: String
+
+                            if (jSONObject3.has("customerid")) {
+                                str4 = jSONObject3.optString("customerid")
+                            } else {
+                                str4 = jSONObject3.optString("iinNo")
+                            }
+                            // The record to use is the one whose customerid (or iinNo when
+                            // customerid is absent) equals the "iin" of object11. If none matches,
+                            // userResponseNomineeAuth stays an empty object, so fatcaReg reads as
+                            // "" and the step-4 branch below runs.
+                            if (object11.optString("iin") == str4) {
+                                userResponseNomineeAuth = jSONObject3
+                                break
+                            }
+                        }
+
+                        // Precedence: "nseid" from the matched record, then "iinid" from object11,
+                        // then "nseid" from object11.
+                        val str5: String?
+
+                        if (userResponseNomineeAuth.has("nseid")) {
+                            str5 = userResponseNomineeAuth.optString("nseid")
+                        } else if (object11.has("iinid")) {
+                            str5 = object11.optString("iinid")
+                        } else {
+                            str5 = object11.optString("nseid")
+                        }
+
+                        val optString = userResponseNomineeAuth.optString("fatcaReg")!!
+                        // An empty, "null" or "N" fatcaReg sends the user to step 4. Only a set
+                        // value goes on to the activation status check.
+                        if (optString.length == 0 || optString == "null" || optString.equals(
+                                "N", ignoreCase = true
+                            )
+                        ) {
+                            ProgressDialogHelper.dismiss()
+                            typedOwner.bundle.putString("domain_name", typedOwner.domainName)
+                            typedOwner.bundle.putString(
+                                "result",
+                                userResponseNomineeAuth.toString()
+                            )
+                            typedOwner.bundle.putString("cameFrom", typedOwner.cameFrom)
+                            typedOwner.bundle.putString("iinid", str5)
+                            typedOwner.bundle.putString(
+                                "appid",
+                                userResponseNomineeAuth.optString("appid")
+                            )
+                            typedOwner.currentStep = 4
+                            typedOwner.openStep(4, typedOwner.bundle)
+                        } else if (userResponseNomineeAuth.optString("activationStatus").equals(
+                                "yes", ignoreCase = true
+                            )
+                        ) {
+                            val string =
+                                typedOwner.getString(R.string.text_congratulations)
+                            val string2 =
+                                typedOwner.getString(R.string.txt_investment_created)
+                            typedOwner.showSuccess(
+                                string,
+                                string2,
+                                typedOwner.iinId,
+                                typedOwner.mJSONObject
+                            )
+                        } else {
+                            val optString2 =
+                                userResponseNomineeAuth.optString("iinDeactivationReason")!!
+                            // With no deactivation reason the account is still reported as
+                            // created, and the user is asked to authenticate through the email on
+                            // record.
+                            if (optString2.length == 0 || optString2 == "null") {
+                                typedOwner.showSuccess(
+                                    "Investment account created",
+                                    "Email sent to \n" + userResponseNomineeAuth.optString("email") + "\nPlease authenticate.",
+                                    str5!!, JSONObject()
+                                )
+                            } else {
+                                typedOwner.showDeactivationReason(optString2, userResponseNomineeAuth)
+                            }
+                        }
+                    } else {
+                        ProgressDialogHelper.dismiss()
+                        Toast.makeText(
+                            typedOwner, jSONObject.optString("message"), Toast.LENGTH_LONG
+                        ).show()
+                    }
+                } catch (e: JSONException) {
+                    ProgressDialogHelper.dismiss()
+                }
+            }
+            2 -> {
+                val object11 = owner as DateFragment
+                val purpose = payload as String
+                val response2 = response as JSONObject
+
+                MintUtils.refreshSession(object11.mSession!!)
+                var str4 = ""
+
+                // Any purpose other than "jh1" is treated as the second holder throughout this
+                // branch.
+                val equals = purpose == "jh1"
+                val enabledView: View
+                if (equals) {
+                    object11.binding.progressJh1.visibility = View.GONE
+                    enabledView = object11.binding.btnVerifyJh1
+                } else {
+                    object11.binding.progressJh2.visibility = View.GONE
+                    enabledView = object11.binding.btnVerifyJh2
+                }
+                enabledView.isEnabled = true
+                try {
+                    if (response2.optInt("status") == 0) {
+                        val optJSONObject = response2.optJSONObject("result")
+                        var optJSONArray = JSONArray()
+                        if (optJSONObject != null) {
+                            optJSONArray = optJSONObject.optJSONArray("data")
+                        }
+                        // If data is empty, kycStatus keeps the value from an earlier call and
+                        // str4 stays "", so the status checks below act on that older status.
+                        if (optJSONArray.length() > 0) {
+                            val optJSONObject2 =
+                                optJSONArray[0] as JSONObject
+                            object11.kycStatus = optJSONObject2.optString("Kyc_Status")
+                            if (optJSONObject2.has("AppName")
+                                && !TextUtils.isEmpty(optJSONObject2.optString("AppName"))
+                                && !optJSONObject2.optString("AppName").equals("null", ignoreCase = true)
+                            ) {
+                                val nameView = if (purpose == "jh1") {
+                                    object11.binding.tvNameJh1
+                                } else {
+                                    object11.binding.tvNameJh2
+                                }
+                                nameView.setText(optJSONObject2.optString("AppName"))
+                            }
+                            str4 = optJSONObject2.optString("message")
+                        }
+                        val str5: View
+                        val z: Boolean
+                        if (purpose == "jh1") {
+                            val status = object11.kycStatus
+                            if (status == "0") {
+                                object11.binding.tilPanJh1.setErrorEnabled(false)
+                                object11.binding.tilPanJh1.setBoxStrokeColorStateList(
+                                    ColorStateList.valueOf(
+                                        f0.a_2.b_2.a(
+                                            object11.requireActivity(),
+                                            R.color.colorVerifiedGreen
+                                        )
+                                    )
+                                )
+                                object11.binding.tilPanJh1.error = str4
+                                object11.binding.tilPanJh1.setErrorTextColor(
+                                    ColorStateList.valueOf(
+                                        f0.a_2.b_2.a(
+                                            object11.requireActivity(),
+                                            R.color.colorVerifiedGreen
+                                        )
+                                    )
+                                )
+                                str5 = object11.binding.tvNameJh1
+                                z = false
+                            } else {
+                                // A status other than "0" or "-1" returns here and leaves the
+                                // field and the name view's enabled state untouched.
+                                if (status != "-1") {
+                                    return
+                                }
+                                object11.binding.tilPanJh1.setErrorEnabled(true)
+                                object11.binding.tilPanJh1.error = str4
+                                object11.binding.tilPanJh1.setBoxStrokeColorStateList(
+                                    ColorStateList.valueOf(
+                                        f0.a_2.b_2.a(
+                                            object11.requireActivity(),
+                                            R.color.red_for_dashboard
+                                        )
+                                    )
+                                )
+                                object11.binding.tilPanJh1.setErrorTextColor(
+                                    ColorStateList.valueOf(
+                                        f0.a_2.b_2.a(
+                                            object11.requireActivity(),
+                                            R.color.red_for_dashboard
+                                        )
+                                    )
+                                )
+                                str5 = object11.binding.tvNameJh1
+                                z = true
+                            }
+                        } else {
+                            val status = object11.kycStatus
+                            if (status == "0") {
+                                object11.binding.tilPanJh2.setErrorEnabled(false)
+                                object11.binding.tilPanJh2.setBoxStrokeColorStateList(
+                                    ColorStateList.valueOf(
+                                        f0.a_2.b_2.a(
+                                            object11.requireActivity(),
+                                            R.color.colorVerifiedGreen
+                                        )
+                                    )
+                                )
+                                object11.binding.tilPanJh2.error = str4
+                                object11.binding.tilPanJh2.setErrorTextColor(
+                                    ColorStateList.valueOf(
+                                        f0.a_2.b_2.a(
+                                            object11.requireActivity(),
+                                            R.color.colorVerifiedGreen
+                                        )
+                                    )
+                                )
+                                str5 = object11.binding.tvNameJh2
+                                z = false
+                            } else {
+                                if (status != "-1") {
+                                    return
+                                }
+                                object11.binding.tilPanJh2.setErrorEnabled(true)
+                                object11.binding.tilPanJh2.error = str4
+                                object11.binding.tilPanJh2.setBoxStrokeColorStateList(
+                                    ColorStateList.valueOf(
+                                        f0.a_2.b_2.a(
+                                            object11.requireActivity(),
+                                            R.color.red_for_dashboard
+                                        )
+                                    )
+                                )
+                                object11.binding.tilPanJh2.setErrorTextColor(
+                                    ColorStateList.valueOf(
+                                        f0.a_2.b_2.a(
+                                            object11.requireActivity(),
+                                            R.color.red_for_dashboard
+                                        )
+                                    )
+                                )
+                                str5 = object11.binding.tvNameJh2
+                                z = true
+                            }
+                        }
+                        // The name view is disabled when the status is "0" and enabled when it is
+                        // "-1".
+                        str5.isEnabled = z
+                    } else {
+                        val str6: View
+                        if (purpose == "jh1") {
+                            object11.binding.progressJh2.visibility = View.GONE
+                            str6 = object11.binding.btnVerifyJh1
+                        } else {
+                            object11.binding.progressJh2.visibility = View.GONE
+                            str6 = object11.binding.btnVerifyJh2
+                        }
+                        str6.isEnabled = true
+                        Toast.makeText(
+                            object11.mContext, response2.optString("message"), Toast.LENGTH_LONG
+                        ).show()
+                    }
+                } catch (e: java.lang.Exception) {
+                }
+            }
+            3 -> {
+                val type5 = owner as ClientActivity
+                val purpose3 = payload as String
+                val str3 = response as String?
+
+                try {
+                    val jSONObject = JSONObject(str3)
+                    // The raw body is logged before the status check, so failed responses are
+                    // recorded too.
+                    type5.saveApiLog(
+                        purpose3,
+                        "GET API CONTAINS REQUEST IN URL",
+                        str3,
+                        DateUtils.format(System.currentTimeMillis()),
+                        ApiConstants.GET_BROKER_CONFIG
+                    )
+                    if (jSONObject.optInt("status") == 0) {
+                        val optJSONObject = jSONObject.optJSONObject("result")
+                        if (optJSONObject != null) {
+                            type5.mSession.setLogo(optJSONObject.optString("logo"))
+                            type5.mSession.setShowBseAuthPopup(
+                                "1" == optJSONObject.optString("showBseAuthPopup").trim()
+                            )
+                            type5.mSession.setAndroidAppLink(optJSONObject.optString("androidAppLink"))
+                            type5.mSession.setIosAppLink(optJSONObject.optString("iosAppLink"))
+                            type5.mSession.setAllowOnboarding(optJSONObject.optInt("allowOnboarding"))
+                            type5.mSession.setAllowMobileOtpLogin(optJSONObject.optInt("allowMobileOtpLogin"))
+                            type5.mSession.setFutureProjectionCalculator(optJSONObject.optInt("futureProjectionCalculator"))
+                            type5.mSession.setSipCalculator(optJSONObject.optInt("SIPCalculator"))
+                            type5.mSession.setMajorUpdate(optJSONObject.optInt("majorUpdate") == 1)
+                            type5.mSession.setNfo(optJSONObject.optInt("NFO"))
+                            type5.mSession.setNfo(optJSONObject.optInt("NFO"))
+                            type5.mSession.setNfo(optJSONObject.optInt("NFO"))
+                            type5.mSession.setCompanyName(optJSONObject.optString("compName"))
+                            val str4 = ""
+                            // org.json's optString returns a JSON null as the text "null", so that
+                            // text is stored as "".
+                            type5.mSession.setEmail(
+                                if (optJSONObject.optString("email")
+                                        .equals("null", true)
+                                ) str4 else optJSONObject.optString("email")
+                            )
+                            type5.mSession.setVoltPartnerCode(
+                                if (optJSONObject.optString("voltPartnerCode")
+                                        .equals("null", true)
+                                ) str4 else optJSONObject.optString("voltPartnerCode")
+                            )
+                            type5.mSession.setWebsite(
+                                if (optJSONObject.optString("website")
+                                        .equals("null", true)
+                                ) str4 else optJSONObject.optString("website")
+                            )
+                            type5.mSession.setMobileNo(
+                                if (optJSONObject.optString("mobileNo1")
+                                        .equals("null", true)
+                                ) str4 else optJSONObject.optString("mobileNo1")
+                            )
+                            type5.mSession.setTelNo(
+                                if (optJSONObject.optString("telNo1")
+                                        .equals("null", true)
+                                ) str4 else optJSONObject.optString("telNo1")
+                            )
+                            val str5 = optJSONObject.optString("domain")
+                            // Domain and slogan are written only when present, so an empty or
+                            // "null" value keeps whatever the session already holds.
+                            if (!str5.equals("null", true) && str5.isNotEmpty()) {
+                                type5.mSession.setDomain(str5)
+                            }
+                            type5.mSession.setAppVersion(MintUtils.getAppVersion(type5.mContext))
+                            type5.mSession.setCustomUrl(
+                                if (optJSONObject.getString("customURL")
+                                        .equals("null", true)
+                                ) str4 else optJSONObject.optString("customURL")
+                            )
+                            // getString throws when the key is absent. The catch below then skips
+                            // every later setter and onConfigLoaded.
+                            type5.saveCustomLinks(
+                                if (optJSONObject.getString("customLinks")
+                                        .equals("null", true)
+                                ) str4 else optJSONObject.optString("customLinks")
+                            )
+                            val str6 = optJSONObject.optString("slogan")
+                            if (!str6.equals("null", true) && str6.isNotEmpty()) {
+                                type5.mSession.setSlogan(str6)
+                            }
+                            type5.mSession.setExchange(optJSONObject.optString("exchange"))
+                            type5.mSession.setShowXirr(optJSONObject.optString("showXIRR") == "1")
+                            type5.mSession.setBrokerConfig("" + optJSONObject)
+                            type5.mSession.setExchange(optJSONObject.optString("exchange"))
+                            // Runs only when status is 0 and result is present.
+                            type5.onConfigLoaded()
+                        }
+                    }
+                } catch (e: java.lang.Exception) {
+                }
+            }
+            6 -> {
+                val type3 = owner as HomeFragment2
+                val purpose2 = payload as String
+                val response2 = response as String
+
+                type3.saveApiLog(
+                    purpose2, "GET API CONTAINS REQUEST IN URL", response2,
+                    DateUtils.format(System.currentTimeMillis()), ApiConstants.BAL_SUMMERY
+                )
+                // The raw body is kept on AppApplication, shared across the app, before the
+                // fragment is told to show it.
+                AppApplication.balanceSummary = response2
+                type3.showBalanceSummary()
+            }
+            7 -> {
+                val type2 = owner as DocumentDownloadFragment
+                val pVar = payload as ProgressDialog?
+                val networkResponse = response as g3.l_2
+
+                MintUtils.refreshSession(type2.mSession)
+                try {
+                    pVar?.dismiss()
+                    // java.lang.String(bytes, charsetName) throws UnsupportedEncodingException for
+                    // an unknown charset name, which is what the first catch below is for.
+                    val string = java.lang.String(
+                        networkResponse.b, h3.d_2.b(
+                            "ISO-8859-1", networkResponse.c
+                        )
+                    ).toString()
+                    val jSONObject = JSONObject(string)
+                    MintUtils.showSuccessSnackbar(
+                        type2.rootView, jSONObject.optString("message"), type2.context
+                    )
+                    if (jSONObject.optInt("status") == 0) {
+                        val optJSONObject = jSONObject.optJSONObject("result")
+                        if (optJSONObject != null) {
+                            type2.downloadFile(optJSONObject.optString("filename"))
+                        } else {
+                            MintUtils.showSuccessSnackbar(
+                                type2.rootView, jSONObject.optString("message"), type2.context
+                            )
+                        }
+                    } else {
+                        MintUtils.showErrorSnackbar(
+                            type2.rootView, jSONObject.optString("message"), type2.context
+                        )
+                    }
+                } catch (e: UnsupportedEncodingException) {
+                    pVar?.dismiss()
+                } catch (e: JSONException) {
+                    pVar?.dismiss()
+                }
+            }
+            8 -> {
+                val activity = owner as NseMandateFormActivity
+                val purpose = payload as Ref.ObjectRef<*>
+                val str = response as String?
+
+                activity.mJsonBankList = ArrayList()
+                val arrayList: ArrayList<String> = ArrayList()
+                try {
+                    val jSONObject2 = JSONObject(str)
+                    val url = purpose.element as String?
+                    if (url != null) {
+                        activity.saveApiLog(
+                            url, "GET API CONTAINS REQ IN URL", jSONObject2.toString(),
+                            DateUtils.format(System.currentTimeMillis()), ApiConstants.GET_NSE_BANKS
+                        )
+                    }
+
+                    if (jSONObject2.optInt("status") == 0) {
+                        val optJSONArray =
+                            jSONObject2.optJSONObject("result").optJSONArray("data")
+                        for (i in 0 until optJSONArray.length()) {
+                            val optJSONObject = optJSONArray.optJSONObject(i)
+                            // Labels are bankName-accNo-accType, for example "Alpha-001-SB". Each
+                            // label sits at the same index as its object in mJsonBankList.
+                            arrayList.add(
+                                optJSONObject.optString("bankName") + "-" + optJSONObject.optString(
+                                    "accNo"
+                                ) + "-" + optJSONObject.optString("accType")
+                            )
+                            activity.mJsonBankList.add(optJSONObject)
+                        }
+                    }
+                } catch (e: Exception) {
+                } finally {
+                    // Always runs: on a parse failure or non-zero status the form is still shown,
+                    // with an empty bank list.
+                    activity.binding.contentLayout.visibility = View.VISIBLE
+                    activity.binding.shimmerLayout.visibility = View.GONE
+                    activity.binding.shimmerLayout.c()
+                    activity.setBankList(arrayList)
+                }
+            }
+            9 -> {
+                handleTargetSchemeResponse(response)
+            }
+            10 -> {
+                handleProfileResponse(response)
+            }
+            11 -> {
+                handleInvestmentTypesResponse(response)
+            }
+            12 -> {
+                handlePlaceOrderResponse(response)
+            }
+            13 -> {
+                handleDocSubmitResponse(response)
+            }
+            14 -> {
+                handleSignatureResponse(response)
+            }
+            else -> {
+                handleLoadingResponse(response)
+            }
+        }
+    }
+    override fun g(error: g3.v_2) {
+        if (kind == 4) {
+            val typedOwner4 = owner as ClientActivity
+            val progressDialog = payload as ProgressDialog
+
+            // A dialog tied to a finishing activity is left alone. Otherwise it is dismissed only
+            // when still showing.
+            if (!typedOwner4.isFinishing && progressDialog.isShowing) {
+                progressDialog.dismiss()
+            }
+            MintUtils.handleVolleyError(error, typedOwner4.mSession, typedOwner4.applicationContext, "")
+        } else {
+            val typedOwner5 = owner as NomineeAuthBseActivity
+            val g2 = payload as Ref.ObjectRef<*>
+
+            val alertDialog = typedOwner5.loader.progressDialog()
+            alertDialog.dismiss()
+            val networkResponse = error.n
+            // The body is decoded as UTF-8 only when the error carries a network response with
+            // bytes. Without one, only an error that is a g3.m_2 shows the no-internet toast.
+            if (networkResponse != null && networkResponse.b != null) {
+                val str = String(
+                    error.n.b, Charsets.UTF_8
+                )
+                val parsedError = g3.v_2(str)
+                try {
+                    if (parsedError.message != null) {
+                        // The toast text comes from the JSONObject held in g2, not from the
+                        // decoded body.
+                        Toast.makeText(
+                            typedOwner5, (g2.element as JSONObject).optString("error"),
+                            Toast.LENGTH_LONG
+                        ).show()
+                    }
+                } catch (e: JSONException) {
+                }
+            } else if (error is g3.m_2) {
+                Toast.makeText(
+                    typedOwner5, typedOwner5.resources.getString(R.string.no_internet), Toast.LENGTH_LONG
+                ).show()
+            }
+        }
+    }
+
+    override fun apply(db : Any?): Any? {
+        val typedOwner = owner as t3.x_2
+        val query = payload as m3.m_2
+        val dbx = db as SQLiteDatabase
+
+        // Query for events matching filter
+        val events = typedOwner.m(dbx, query, typedOwner.q.c())
+        for (type in j3.e_2.values()) {
+            // Types are visited in j3.e_2.values() order and the type the caller asked for is
+            // skipped, because its events were already fetched above.
+            if (type !== query.d()) {
+                // Each extra pass tops the list up to typedOwner.q.c() in total: with a limit of
+                // 200 and 150 events from the first query, the next type asks for at most 50, and
+                // the loop stops once nothing remains.
+                val remaining = typedOwner.q.c() - events.size
+                if (remaining <= 0) {
+                    break
+                }
+                val queryBuilder = m3.m_2.a()
+                queryBuilder.b(query.b())
+                queryBuilder.c(type)
+                // The new query copies b() and c() from the caller's query and changes only the
+                // type, so every pass uses the same filter apart from the type.
+                queryBuilder.b = query.c()
+                events.addAll(typedOwner.m(dbx, queryBuilder.a(), remaining))
+            }
+        }
+
+        // Query for each event's metadata
+        val metadata: MutableMap<Long, MutableSet<t3.x_2.b_2>> = HashMap()
+        // For ids 4, 9 and 12 this builds "event_id IN (4,9,12)", with a comma only between
+        // entries. With no events the clause is "event_id IN ()".
+        val selectClause = StringBuilder("event_id IN (")
+        for (i in events.indices) {
+            selectClause.append((events[i] as t3.j_2).b())
+            if (i < events.size - 1) {
+                selectClause.append(',')
+            }
+        }
+        selectClause.append(')')
+        val cursor = dbx.query(
+            "event_metadata", arrayOf(
+                "event_id",
+                "name",
+                "value"
+            ), selectClause.toString(), null, null, null, null
+        )
+
+        // Consume cursor
+        t3.x_2.r(cursor, t3.x_2.a_2<Cursor, Any?> { c ->
+            while (c.moveToNext()) {
+                val eventId = c.getLong(0)
+                // Rows are grouped by event id, and each id's name/value pairs go into one set.
+                val rows = metadata.getOrPut(eventId) { HashSet() }
+                rows.add(t3.x_2.b_2(c.getString(1), c.getString(2)))
+            }
+            null
+        })
+
+        // Associate metadata with a new instance of an event
+        val iterator = events.listIterator()
+        while (iterator.hasNext()) {
+            val next = iterator.next() as t3.j_2
+
+            // No metadata associated with this event
+            if (!metadata.containsKey(next.b())) {
+                // Events with no metadata rows stay in the list as they came from the query.
+                continue
+            }
+            val metadataBuilder = next.a().i()
+            for (row in metadata[next.b()]!!) {
+                metadataBuilder.a(row.a, row.b)
+            }
+            // The event is replaced in place through the iterator, so the list keeps its order and
+            // size.
+            iterator.set(
+                t3.b_2(
+                    next.b(), next.c(), metadataBuilder.b()
+                )
+            )
+        }
+        return events
+    }
+}

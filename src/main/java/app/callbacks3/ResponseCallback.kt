@@ -1,0 +1,476 @@
+package app.callbacks3
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+
+import com.iw.jksecurities.R
+
+import app.core.ApiConstants
+import app.core.MintUtils
+import app.dialog.DialogActionListener
+import app.callbacks2.DismissDialogClickListener
+import events.model.LogRequest
+import dates.DateUtils
+import session.SessionUtils
+import lorvabex.activity.AppApplication
+import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
+import lorvabex.client.fragments.mandate.NseMandateFormActivity
+import lorvabex.common.onboarding.DocSubmitActivity
+import lorvabex.common.onboarding.OnBoardingActivity
+
+import java.util.Locale
+
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Serves several screens. type picks the branch, and owner, text, extra and data are cast
+ * differently per branch. Each constructor call must pass values matching its branch's casts.
+ */
+class ResponseCallback : CursorAdapter.EventLoader
+    , g3.q.b_2 {
+
+    val type: Int
+    val owner: Any?
+    val text: String?
+    val extra: Any?
+    val data: Any?
+
+
+    /**
+     *  Used by NseMandateFormActivity for the NSE mandate request.
+     * */
+    constructor(
+        handler: NseMandateFormActivity?,
+        progressDialog: androidx.appcompat.app.b_2?,
+        url: String?,
+        mandateObject: JSONObject?
+    ) : this(handler, url, progressDialog, mandateObject, 3)
+
+    /**
+     * Handles the API response; [type] selects the screen the response belongs to.
+     *
+     * @param response The response received from the API.
+     */
+    override fun d(response: Any?) {
+        // 1 is MFU onboarding, 2 is NSE broker onboarding, 3 is NSE mandate, 4 is IIN creation.
+        // Every other value goes through parseResponse.
+        when (type) {
+            1 -> {
+                // These casts run before the try, so a wrong owner or a null data throws out of d.
+                val response1 = owner as MfuOnboardingActivity
+                val errorMessage = extra as String?
+                val message = data as String
+                val response = response as String?
+
+                response1.progressDialog.getDialog().dismiss()
+                // The dialog is dismissed before parsing, so it closes even when the body is not
+                // valid JSON. Only JSONException is caught.
+                try {
+                    val jsonResponse = JSONObject(response)
+                    // optInt gives 0 for a missing status, so a body without status takes the
+                    // success path.
+                    if (jsonResponse.optInt("status") == 0) {
+                        Toast.makeText(
+                            response1,
+                            jsonResponse.optString("message").toString(),
+                            Toast.LENGTH_LONG
+                        )
+                            .show()
+                        if (uf.o_2.N0(
+                                response1.domainName,
+                                "samplebroker",
+                                true
+                            )
+                        ) {
+                            response1.stepBundle.putString("isSkipVideoKyc", "true")
+                            // Navigates only when the value derived from text equals "2".
+                            // Otherwise only the toast shows.
+                            if (uf.s_2.v1(uf.s_2.w1(text!!, "?")) == "2") {
+                                response1.goToStep(1, response1.stepBundle)
+                            }
+                        } else {
+                            // Argument order here is (errorMessage, text, message), unlike branch
+                            // 2. Keep each in line with its activity.
+                            response1.showVideoKycDialog(errorMessage, text!!, message)
+                        }
+                    } else {
+                        response1.progressDialog.getDialog().dismiss()
+                        Toast.makeText(
+                            response1,
+                            jsonResponse.optString("message"),
+                            Toast.LENGTH_LONG
+                        )
+                            .show()
+                    }
+                } catch (jsonException: JSONException) {
+                }
+            }
+
+            2 -> {
+                val response3 = owner as BrokerNseOnBoardingActivity
+                val errorMessage = extra as String?
+                val message = data as String
+                val response = response as String?
+
+                response3.progressHelper.getDialog().dismiss()
+                try {
+                    val jsonResponse = JSONObject(response)
+                    if (jsonResponse.optInt("status") == 0) {
+                        // The success toast shows only when a result object is present.
+                        if (jsonResponse.optJSONObject("result") != null) {
+                            Toast.makeText(
+                                response3,
+                                jsonResponse.optString("message"),
+                                Toast.LENGTH_LONG
+                            )
+                                .show()
+                        }
+                        if (uf.o_2.N0(
+                                response3.domainName,
+                                "samplebroker",
+                                true
+                            )
+                        ) {
+                            response3.stepBundle.putString("isSkipVideoKyc", "true")
+                            response3.navigateToStep(
+                                1,
+                                response3.stepBundle
+                            )
+                        } else {
+                            // Order is (text, errorMessage, message) for this activity.
+                            response3.showVideoKycDialog(text!!, errorMessage, message)
+                        }
+                    } else {
+                        response3.progressHelper.getDialog().dismiss()
+                        Toast.makeText(
+                            response3,
+                            jsonResponse.optString("message"),
+                            Toast.LENGTH_LONG
+                        )
+                            .show()
+                    }
+                } catch (jsonException: JSONException) {
+                }
+            }
+
+            3 -> {
+                val response = response as JSONObject?
+                val context = this.owner as NseMandateFormActivity?
+                val `object` = response
+                // extra is the progress dialog. It is hidden, not dismissed, before any parsing.
+                val dialog = extra as Dialog?
+                val message = text
+                val req = data as JSONObject?
+                dialog!!.hide()
+                // Every exception is swallowed here, including null assertions on context, its
+                // session and the response.
+                try {
+                    MintUtils.updateSession(context!!.userSession!!)
+                    val viewModel: AppApplication = context.application as AppApplication
+                    if (`object`!!.optInt("status") == 0) {
+                        val emailId: String
+                        val mandateId: String
+                        val result = `object`.optJSONObject("result")
+                        // Logged before the mode check, so both mandate modes record the same
+                        // request and result.
+                        context.logStepEvent(
+                            message,
+                            req!!.toString(),
+                            result.toString(),
+                            DateUtils.formatDateTime(System.currentTimeMillis()),
+                            ApiConstants.CREATE_MANDATES_NSE
+                        )
+                        // In nach mode the listener gets email and mandateId. Otherwise it gets
+                        // mandateId and arnid in those same two positions.
+                        if (context.mandateMode == "nach") {
+                            emailId = result.optString("email")
+                            mandateId = result.optString("mandateId")
+                        } else {
+                            // Only the non-nach path stores mandateId and arnid on the activity.
+                            context.mandateId = result.optString("mandateId")
+                            context.arnId = result.optString("arnid")
+                            emailId = result.optString("mandateId")
+                            mandateId = result.optString("arnid")
+                        }
+                        val builder = AlertDialog.Builder(context)
+                        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                        // Inflated without a parent; setView attaches it to the dialog.
+                        val convertView = inflater.inflate(R.layout.dialog_mandate_pdf, null as ViewGroup?)
+                        builder.setView(convertView)
+                        val alertDialog = builder.create()
+                        val heading = convertView.findViewById<TextView>(R.id.textView28)
+                        val title = convertView.findViewById<TextView>(R.id.textView30)
+                        val positiveButton = convertView.findViewById<TextView>(R.id.tvDownload)
+                        val negativeButton = convertView.findViewById<TextView>(R.id.tvCancel)
+                        val titleText = if (context.mandateMode == "nach") {
+                            positiveButton.text = context.getString(R.string.Ok)
+                            "Mandate approval link has been sent to $emailId by NSE. Click on that link and " +
+                                    "Approve the Mandate"
+                        } else {
+                            positiveButton.text = context.getString(R.string.download)
+                            "Please download, Sign and Upload"
+                        }
+                        title.text = titleText
+                        val window = alertDialog.window
+                        // Clears the default window background so only the inflated layout draws.
+                        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                        positiveButton.setOnClickListener(DialogActionListener(context, alertDialog, emailId, mandateId))
+                        negativeButton.setOnClickListener(DismissDialogClickListener(alertDialog, 4))
+                        alertDialog.show()
+                    } else if (`object`.optInt("status") == -1) {
+                        viewModel.showAlert(context,
+                                "Failed",
+                                if (`object`.has("error")) `object`.optString("error") else `object`.optString("message"),
+                                "message")
+                    }
+                } catch (e: java.lang.Exception) {
+                }
+            }
+
+            4 -> {
+                val context = owner as OnBoardingActivity
+                val message = text
+                val resultJson = extra as JSONObject?
+                val json2 = data as JSONObject?
+                val `object` = response as JSONObject?
+                try {
+                    // The session is updated before the status check, so it runs on failure too.
+                    MintUtils.updateSession(context.prefs!!)
+                    if (`object`!!.optInt("status") == 0) {
+                        val result = `object`.optJSONObject("result")
+                        context.logStepEvent(
+                            requestStr = message!!,
+                            request = resultJson!!.toString(),
+                            response = result.toString(),
+                            time = DateUtils.formatDateTime(System.currentTimeMillis()),
+                            api = ApiConstants.POST_CREATE_IIN_API
+                        )
+                        // All bank fields come from data's "bank1". If it is missing,
+                        // getJSONObject throws and the catch stops the remaining steps.
+                        context.mJSONObject.put(
+                            "ifscCode1",
+                            json2!!.getJSONObject("bank1").optString("ifscCode")
+                        )
+                        context.mJSONObject.put(
+                            "accountNo1",
+                            json2.getJSONObject("bank1").optString("accountNo")
+                        )
+                        context.mJSONObject.put(
+                            "bankName1",
+                            json2.getJSONObject("bank1").optString("bankName")
+                        )
+                        context.mJSONObject.put(
+                            "branchName1",
+                            json2.getJSONObject("bank1").optString("branchName")
+                        )
+                        context.mJSONObject.put(
+                            "bankAddr1",
+                            json2.getJSONObject("bank1").optString("bankAddr")
+                        )
+                        // investorName is filled from bank1's bankHolderName.
+                        context.mJSONObject.put(
+                            "investorName",
+                            json2.getJSONObject("bank1").optString("bankHolderName")
+                        )
+                        context.mJSONObject.put(
+                            "bankHolderName1",
+                            json2.getJSONObject("bank1").optString("bankHolderName1")
+                        )
+                        context.mJSONObject.put(
+                            "bankHolderName2",
+                            json2.getJSONObject("bank1").optString("bankHolderName2")
+                        )
+                        // The step bundle receives the merged mJSONObject as a string, after all
+                        // bank fields are set.
+                        context.getStepBundle().putString(
+                            "result",
+                            context.mJSONObject.toString()
+                        )
+                        // The lead case needs isLead present and equal to 0. It returns early, so
+                        // the message below is not shown.
+                        if (result.has("isLead") && result.getInt("isLead") == 0) {
+                            context.prefs?.setIsLead(result.optInt("isLead").toString())
+                            val jsonObject = result.optString("nseid")
+                            val toastMessage = `object`.optString("message")
+                            context.handleLeadResult(jsonObject, toastMessage)
+                            return
+                        }
+                    } else {
+                        // In this branch the progress dialog is dismissed only on non-zero status.
+                        context.progressDialog.getDialog().dismiss()
+                    }
+                    // Reached on non-lead success and on failure, with the server's message.
+                    MintUtils.showMessage(
+                        context.binding.appbar,
+                        `object`.optString("message"),
+                        context
+                    )
+                } catch (e: Exception) {
+                }
+            }
+
+            else -> {
+                // owner is OnBoardingActivity, extra is the request JSON, data is the id string
+                // and response is a JSONObject.
+                val response2 = owner as OnBoardingActivity
+                val requestJson = extra as JSONObject?
+                val bseId = data as String?
+                val json2 = response as JSONObject?
+                response2.progressDialog.getDialog().dismiss()
+                response2.window.clearFlags(16)
+                parseResponse(response2, text, requestJson, json2, bseId)
+            }
+        }
+    }
+
+    // Runs the query and maps the resulting cursor into a LogRequest.
+    override fun apply(t: Any?): Any? {
+        // owner must be a CursorAdapter, passed on to CursorCallback.
+        val response1 = owner as CursorAdapter
+
+        // text is the SQL itself and must be non-null. The query runs with no bind arguments.
+        val str = text as String
+        // Unchecked cast; the map's key and value types are not verified.
+        val str2 = extra as Map<String, String>
+        val request = data as LogRequest.Builder
+        return CursorAdapter.readCursor(
+            (t as SQLiteDatabase).rawQuery(str, arrayOf<String>()),
+            CursorCallback(response1, str2, request, 0)
+        ) as LogRequest?
+    }
+
+    // Handles the UCC creation response. Any exception is swallowed, so the screen is left as is.
+    private fun parseResponse(response1: OnBoardingActivity, url: String?, requestJson: JSONObject?, message1: JSONObject?, bseId: String?) {
+            try {
+                // The session is refreshed before the status is checked.
+                MintUtils.updateSession(response1.prefs!!)
+                if (message1!!.optInt("status") == 0) {
+                    message1.optJSONObject("result")
+                    response1.logStepEvent(
+                        requestStr = url!!,
+                        request = requestJson!!.toString(),
+                        response = message1.optString("result").toString(),
+                        time = DateUtils.formatDateTime(System.currentTimeMillis()),
+                        api = ApiConstants.BSE_CREATE_UCC_API
+                            )
+                    // The same id is stored under both nseid and bseid.
+                    response1.mJSONObject.put("nseid", bseId)
+                    response1.mJSONObject.put("bseid", bseId)
+                    // From the profile navigation point the activity just finishes, and no
+                    // document screen opens.
+                    if (uf.o_2.N0(
+                            response1.navigationPoint,
+                            "profile",
+                            true
+                        )
+                    ) {
+                        response1.finish()
+                    } else {
+                        // hasSignatureScreen counts as false when prefs is null. Both outcomes
+                        // start DocSubmitActivity with identical extras.
+                        if (if (response1.prefs != null) response1.prefs!!.sharedPreferences.getBoolean("hasSignatureScreen", false) else false) {
+                            val intent = Intent(
+                                response1,
+                               DocSubmitActivity::class.java
+                            )
+                            intent.putExtra("domain_name", response1.domainName)
+                            // The appid in mJSONObject wins over the step bundle's. If neither has
+                            // one, no appid extra is sent.
+                            if (response1.mJSONObject.has("appid")) {
+                                intent.putExtra(
+                                    "appid",
+                                    response1.mJSONObject.optString("appid")
+                                )
+                            } else if (response1.getStepBundle().containsKey("appid")) {
+                                intent.putExtra(
+                                    "appid",
+                                    response1.getStepBundle().getString("appid").toString()
+                                )
+                            }
+                            intent.putExtra(
+                                "signFile",
+                                response1.prefs?.getSignFile()
+                            )
+                            val result2 = response1.mJSONObject
+                            intent.putExtra("result", result2.toString())
+                            // The document screen is always opened at step 5 with "profile" as its
+                            // navigation point.
+                            intent.putExtra("stepNo", 5)
+                            intent.putExtra("fromNavigationPoint", "profile")
+                            response1.startActivity(intent)
+                        } else {
+                            val intent = Intent(
+                                response1,
+                               DocSubmitActivity::class.java
+                            )
+                            intent.putExtra("domain_name", response1.domainName)
+                            if (response1.mJSONObject.has("appid")) {
+                                intent.putExtra(
+                                    "appid",
+                                    response1.mJSONObject.optString("appid")
+                                )
+                            } else if (response1.getStepBundle().containsKey("appid")) {
+                                intent.putExtra(
+                                    "appid",
+                                    response1.getStepBundle().getString("appid").toString()
+                                )
+                            }
+                            intent.putExtra(
+                                "signFile",
+                                response1.prefs?.getSignFile()
+                            )
+                            val result2 = response1.mJSONObject
+                            intent.putExtra("result", result2.toString())
+                            intent.putExtra("stepNo", 5)
+                            intent.putExtra("fromNavigationPoint", "profile")
+                            response1.startActivity(intent)
+                        }
+                    }
+                } else {
+                    response1.progressDialog.getDialog().dismiss()
+                    // With both message and error present, the message is upper-cased in the
+                    // default locale. It is followed by a blank line and the formatted error.
+                    if (message1.has("message") && message1.has("error")) {
+                        MintUtils.showMessage(
+                            response1.binding.toolbarContent.stepsHeader.tvStep1,
+                            message1.optString("message").toString()
+                                .uppercase(Locale.getDefault()) + "\n\n" +
+                                    SessionUtils.formatError(
+                                        message1.optString("error")
+                                    ), response1
+                        )
+                    } else {
+                        MintUtils.showMessage(
+                            response1.binding.toolbarContent.stepsHeader.tvStep1,
+                            message1.optString("message"),
+                            response1
+                        )
+                    }
+                }
+            } catch (e: Exception) {
+            }
+
+
+    }
+
+
+    // Stores values unchecked; a mismatch surfaces only as a ClassCastException in d or apply.
+    constructor (owner: Any?, text: String?, extra: Any?, data: Any?, type: Int) {
+        this.type = type
+        this.owner = owner
+        this.text = text
+        this.extra = extra
+        this.data = data
+    }
+}

@@ -1,0 +1,1068 @@
+package app.callbacks3
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.Intent
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import app.callbacks.CallbackDispatcher
+import app.callbacks.CallbackDispatcher2
+import app.clicks.SipPurchaseFragment2
+import app.core.ApiConstants
+import app.core.MintUtils
+import app.core.ProgressDialogHelper
+import app.dashboard.HomeFragment2
+import app.databinding.SchemeBaseBinding
+import app.dialogs.AlertDialogBuilder
+import app.dialogs.LoadingIndicator
+import app.documents.DocumentDownloadFragment
+import app.folios.FolioListFragment
+import app.fragments.ProgressFragment
+import app.invest.StpFragment
+import app.invest.StpFragment2
+import app.listeners2.BrokerPersonalInfoFragment
+import app.logging.AppLogger
+import app.onboarding.NomineeFragment
+import app.onboarding.PersonalInfoFragment
+import app.update.ForceUpdateManager
+import app.update.UpdateStateHandler
+import app.util.DateUtils
+import app.util.SessionUtils
+import com.android.volley.NetworkResponse
+import com.android.volley.NoConnectionError
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.iw.jksecurities.R
+import h3.d_2
+import lorvabex.activity.AppApplication
+import lorvabex.activity.PaymentActivity
+import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity
+import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity
+import lorvabex.client.bank.AddBankActivity
+import lorvabex.client.fragments.mandate.BseMandateFormActivity
+import lorvabex.client.fragments.mandate.BseUploadMandateActivity
+import lorvabex.client.fragments.mandate.NseUploadMandateActivity
+import lorvabex.common.allorderstatus.OrderStatusActivity
+import lorvabex.common.alltransactions.MfuTransactionActivity
+import lorvabex.common.alltransactions.NseTransactionActivity
+import lorvabex.common.checkkyc.DoKycForm
+import lorvabex.common.onboarding.DocSubmitActivity
+import lorvabex.common.onboarding.signature.SignatureUploadActivity
+import lorvabex.common.velvozo.ManageFundPickActivity
+import kotlin.jvm.internal.Ref
+import java.io.UnsupportedEncodingException
+import java.util.Objects
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * One object serves four callback interfaces. For the Volley listeners, mode picks the branch, and
+ * owner and arg are cast to whatever that branch expects, so a mode must always be built with the
+ * matching pair. apply and onActivityResult ignore mode and always cast owner and arg the same
+ * way.
+ */
+class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listener<Any?>,
+    Response.ErrorListener, ActivityResultCallback<Any?> {
+    val owner: Any?
+    val mode: Int
+    val arg: Any?
+
+    constructor(owner: Any?, mode: Int, arg: Any?) {
+        this.owner = owner
+        this.mode = mode
+        this.arg = arg
+    }
+
+    // Checks whether any event is stored for the given transport context.
+    override fun apply(db: Any?): Any? {
+        val eventStore = owner as SQLiteEventStore
+        val transportContext = arg as TransportContext
+        val contextId = SQLiteEventStore.getTransportContextId(db as SQLiteDatabase, transportContext)
+        // With no context id stored for this transport context, there can be no events, so false
+        // is returned without querying. Otherwise LIMIT 1 stops at the first matching row, and
+        // moveToNext() turns "at least one row" into true.
+        return if (contextId == null) false else SQLiteEventStore.tryWithCursor(
+            eventStore.db.rawQuery(
+                "SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
+                arrayOf(contextId.toString())
+            ),
+            SQLiteEventStore.Function<Cursor, Boolean> { it.moveToNext() }
+        )
+    }
+
+    override fun onActivityResult(o: Any?) {
+        val host = owner as ForceUpdateManager
+        val activity = arg as ComponentActivity
+        // A null result throws on the next line. The launcher is expected to always deliver one.
+        val result = o as ActivityResult?
+        when (result!!.resultCode) {
+            Activity.RESULT_OK -> {
+                val appUpdateManager = host.appUpdateManager
+                if (appUpdateManager != null) {
+                    val appUpdateInfoTask = appUpdateManager.appUpdateInfo
+                    if (appUpdateInfoTask != null) {
+                        // On success the update info is queried again, and UpdateStateHandler
+                        // decides the next step from the fresh state.
+                        appUpdateInfoTask.addOnSuccessListener(
+                            CallbackDispatcher(
+                                19,
+                                UpdateStateHandler(host, activity)
+                            )
+                        )
+                    }
+                }
+
+                AppLogger.log()
+            }
+
+            Activity.RESULT_CANCELED -> {
+                // "isforce" defaults to false, so a cancelled update only reopens the dialog when
+                // the stored flag forces it. For a forced update the user cannot get past it by
+                // cancelling.
+                if (host.session
+                        .prefs.getBoolean("isforce", false)
+                ) {
+                    host.showForceUpdateDialog(activity)
+                }
+            }
+
+            // In-app update failed
+            1 -> {
+                Toast.makeText(activity, "Please update from PlayStore", Toast.LENGTH_SHORT).show()
+            }
+
+            else -> {
+                Objects.toString(result.data?.data)
+                AppLogger.log()
+            }
+        }
+    }
+
+    /**
+     * Each branch closes its own progress UI before reporting the error, so the indicator never
+     * stays up after a failed request. Modes not listed here, including 4–6 and 9–21, fall to the
+     * ProgressDialog/ProgressFragment branch.
+     */
+    override fun onErrorResponse(error: VolleyError?) {
+        when (mode) {
+            1 -> {
+                val progressBar = owner as LoadingIndicator?
+                val brokerBseProfileBrokerActivity = arg as BrokerBse_ProfileBrokerActivity?
+                progressBar!!.dialog.dismiss()
+                MintUtils.showErrorResponse(
+                    error!!,
+                    brokerBseProfileBrokerActivity!!.sessionManager!!,
+                    brokerBseProfileBrokerActivity.applicationContext,
+                    ""
+                )
+            }
+
+            2 -> {
+                val progressBar = owner as LoadingIndicator?
+                val personalInfoFragment = arg as BrokerPersonalInfoFragment?
+                progressBar!!.dialog.dismiss()
+                // The server error body is decoded as UTF-8 and expected to be JSON with an
+                // "error" field. A body that is not JSON shows nothing.
+                val networkResponse: NetworkResponse? = error!!.networkResponse
+                if (networkResponse != null && networkResponse.data != null) {
+                    val errorMessage = VolleyError(
+                        String(
+                            networkResponse.data, Charsets.UTF_8
+                        )
+                    )
+                    try {
+                        val json: String = errorMessage.message.toString()
+                        val jsonObject = JSONObject(json)
+                        MintUtils.showRetrySnackbar(
+                            personalInfoFragment!!.binding.btnNextPersonal,
+                            jsonObject.optString("error"),
+                            personalInfoFragment.mActivity!!
+                        )
+                    } catch (e: JSONException) {
+                    }
+                } else if (error is NoConnectionError) {
+                    // Only a NoConnectionError without a body gets the no-internet message. Other
+                    // body-less errors show nothing.
+                    MintUtils.showRetrySnackbar(
+                        personalInfoFragment!!.binding.btnNextPersonal,
+                        personalInfoFragment.resources.getString(R.string.no_internet),
+                        personalInfoFragment.mActivity!!
+                    )
+                }
+            }
+
+            3 -> {
+                val progressBar = owner as LoadingIndicator?
+                val addBankActivity = arg as AddBankActivity?
+                progressBar!!.dialog.dismiss()
+                MintUtils.showErrorResponse(
+                    error!!,
+                    addBankActivity!!.session!!,
+                    addBankActivity.applicationContext,
+                    ""
+                )
+            }
+
+            7 -> {
+                // Modes 7 and 8 hide the dialog rather than dismiss it, so the same AlertDialog
+                // instance can be shown again.
+                val dialog = owner as AlertDialog?
+                val bseUploadMandateActivity = arg as BseUploadMandateActivity?
+                dialog!!.hide()
+                MintUtils.showErrorResponse(
+                    error!!,
+                    bseUploadMandateActivity!!.session!!,
+                    bseUploadMandateActivity.applicationContext,
+                    ""
+                )
+            }
+
+            8 -> {
+                val dialog = owner as AlertDialog?
+                val nseUploadMandateActivity = arg as NseUploadMandateActivity?
+                dialog!!.hide()
+                MintUtils.showErrorResponse(
+                    error!!,
+                    nseUploadMandateActivity!!.session!!,
+                    nseUploadMandateActivity.applicationContext,
+                    ""
+                )
+            }
+
+            else -> {
+                val progressDialog = owner as ProgressDialog?
+                val progressFragment = arg as ProgressFragment?
+                progressDialog!!.dismiss()
+                // The dialog is dismissed even when the fragment is detached, but the error is
+                // only reported while it is attached, because it needs its activity.
+                if (progressFragment!!.isAdded) {
+                    MintUtils.showErrorResponse(
+                        error!!,
+                        progressFragment.session!!,
+                        progressFragment.mActivity!!,
+                        ""
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Every branch checks "status": 0 means success. Some branches also treat -1 or 3 specially,
+     * and every other status is ignored unless a branch shows "message". Modes without a branch
+     * here go to onLoadFinished.
+     */
+    override fun onResponse(response: Any?) {
+        when (mode) {
+            4 -> {
+                val homeFragment = owner as HomeFragment2?
+                val finalUrl = arg as String?
+                try {
+                    // If the body is not valid JSON, the request is not logged either, because
+                    // logging comes after parsing.
+                    val json = JSONObject(response as String)
+                    val responseDate = DateUtils.formatTimestamp(System.currentTimeMillis())
+                    homeFragment!!.logApiResponse(
+                        finalUrl!!,
+                        "GET API CONTAINS REQUEST IN URL",
+                        response,
+                        responseDate,
+                        ApiConstants.GET_TOP_SCHEME_DATA
+                    )
+                    // The response is logged before the status check, so failures are recorded
+                    // too.
+                    if (json.optInt("status") == 0) {
+                        val getSchemeResult = json.optJSONObject("result")
+                        if (getSchemeResult != null) {
+                            homeFragment.populateTopSchemes(getSchemeResult)
+                        }
+                    } else {
+                        MintUtils.showRetrySnackbar(
+                            homeFragment.binding.popularFunds.rvPopularFunds,
+                            json.optString("message"),
+                            homeFragment.requireContext()
+                        )
+                    }
+                } catch (e: Exception) {
+                }
+            }
+
+            5 -> {
+                val documentDownloadFragment = owner as DocumentDownloadFragment?
+                val progressDialog = arg as ProgressDialog?
+                val jsonObject = response as JSONObject?
+                try {
+                    MintUtils.ensureSession(documentDownloadFragment!!.session)
+                    // The dialog is dismissed on both the normal and the exception path. A
+                    // non-zero status only closes it and shows nothing.
+                    progressDialog?.dismiss()
+                    if (jsonObject!!.optInt("status") == 0) {
+                        MintUtils.showSuccessSnackbar(
+                            documentDownloadFragment.anchorView,
+                            jsonObject.optString("message"),
+                            documentDownloadFragment.requireActivity()
+                        )
+                    }
+                } catch (e: Exception) {
+                    progressDialog?.dismiss()
+                }
+            }
+
+            6 -> {
+                val mandateFormActivity = owner as BseMandateFormActivity?
+                val url = arg as Ref.ObjectRef<String>?
+                var flag = false
+
+                try {
+                    val json = JSONObject(response as String?)
+                    val sessionOfSavedRecords: String = url!!.element
+                    val abcUserResponse: String = json.optString("result")
+                    val abcCurrentDate = DateUtils.formatTimestamp(System.currentTimeMillis())
+                    mandateFormActivity!!.trackMandateEvent(
+                        sessionOfSavedRecords,
+                        "GET API CONTAINS REQ IN URL",
+                        abcUserResponse,
+                        abcCurrentDate,
+                        ApiConstants.CHECK_NACH_BANK
+                    )
+                    val result = json.optInt("status") == 0
+                    if (result) {
+                        flag = json.optJSONObject("result").optBoolean("nach")
+                    }
+                } catch (e: Exception) {
+                } finally {
+                    // This block runs whatever happened above: the spinner always stops, the
+                    // status view always appears, and only the form depends on flag.
+                    mandateFormActivity!!.binding.nachStatusView.visibility =
+                        View.VISIBLE
+                    mandateFormActivity.binding.progressView.visibility = View.GONE
+                    mandateFormActivity.binding.progressView.hide()
+                    if (flag) {
+                        mandateFormActivity.binding.nachFormView.visibility = View.VISIBLE
+                    } else {
+                        mandateFormActivity.binding.nachFormView.visibility = View.GONE
+
+                    }
+                }
+            }
+
+            9 -> {
+                val f: FolioListFragment = owner as FolioListFragment
+                val progressDialog: ProgressDialog = arg as ProgressDialog
+                val networkResponse: NetworkResponse = response as NetworkResponse
+                // This runs outside the try, so it happens before any parsing and is not guarded
+                // by it.
+                MintUtils.ensureSession(f.session)
+                try {
+                    progressDialog.dismiss()
+                    // The charset name comes from d_2.b, given "ISO-8859-1" and the response
+                    // headers. An unknown name ends in UnsupportedEncodingException, which is
+                    // swallowed.
+                    val responseString = java.lang.String(
+                        networkResponse.data,
+                        d_2.b("ISO-8859-1", networkResponse.headers)
+                    ).toString()
+                    val jsonObject = JSONObject(responseString)
+                    // Two dialogs are closed on success: the one passed as arg and the fragment's
+                    // own. A status other than 0 or -1 shows nothing.
+                    if (jsonObject.optInt("status") == 0) {
+                        f.progressDialog.dismiss()
+                        f.refreshFolios()
+                    } else if (jsonObject.optInt("status") == -1) {
+                        (f.requireActivity()
+                            .application as AppApplication)
+                            .showAlert(
+                                f.requireActivity(),
+                                "Failed",
+                                jsonObject.optString("message"),
+                                "message"
+                            )
+                    }
+                } catch (e: UnsupportedEncodingException) {
+                } catch (error: JSONException) {
+                }
+            }
+
+            10 -> {
+
+                val stpFragment2 = owner as StpFragment2?
+                val finalUrl = arg as String?
+                val abcUserResponse: String = response as String
+                val abcCurrentDate = DateUtils.formatTimestamp(System.currentTimeMillis())
+                stpFragment2!!.sendAnalyticsEvent(
+                    finalUrl!!,
+                    "GET REQ CONTAINS URL IN REQ",
+                    abcUserResponse,
+                    abcCurrentDate,
+                    ApiConstants.GET_TARGET_SCHEME
+                )
+                ProgressDialogHelper.dismissProgress()
+                val jsonObject: JSONObject
+                try {
+                    jsonObject = JSONObject(abcUserResponse)
+                    stpFragment2.binding.loadingView.visibility = View.VISIBLE
+                    if (jsonObject.optInt("status") == 0) {
+                        stpFragment2.binding.contentView.visibility = View.VISIBLE
+                        stpFragment2.binding.errorText.visibility = View.GONE
+                        stpFragment2.binding.dataView.visibility = View.VISIBLE
+                        val target_result =
+                            jsonObject.optJSONObject("result")
+                        val targetData: JSONArray = target_result?.optJSONArray(
+                            "data"
+                        )!!
+                        // The list is replaced, not merged, so schemes from an earlier response do
+                        // not carry over.
+                        stpFragment2.fundSchemeList = ArrayList()
+                        stpFragment2.fundSchemeList =
+                            MintUtils.toJsonObjectList(targetData)
+                        // Exchange "2" always takes the first returned scheme as the target. An
+                        // empty "data" array throws here, and the exception is swallowed after the
+                        // earlier visibility changes have already been made.
+                        if (stpFragment2.exchange == "2") {
+                            stpFragment2.targetSchemeId =
+                                stpFragment2.fundSchemeList.get(0).optString("schid")
+                            stpFragment2.targetSchemeName =
+                                stpFragment2.fundSchemeList.get(0).optString("name")
+                            stpFragment2.loadSystematicDetails()
+                        }
+                        if (stpFragment2.exchange == "3") {
+                            // Growth ("G") schemes need no dividend choice, so the first scheme is
+                            // taken and the spinner hidden. Other types build a frequency list
+                            // instead.
+                            if (stpFragment2.schemeType == "G") {
+                                stpFragment2.binding.spinnerLayout.visibility = View.GONE
+                                stpFragment2.targetSchemeId =
+                                    stpFragment2.fundSchemeList.get(0).optString("schid")
+                                stpFragment2.targetSchemeName =
+                                    stpFragment2.fundSchemeList.get(0).optString("name")
+                            } else {
+                                val divFrequencyList =
+                                    ArrayList<String>()
+                                for (x in stpFragment2.fundSchemeList) {
+                                    var frequency: String = x.optString("dividendFrequency")
+                                    // Blank and literal "null" (any case) frequencies are skipped.
+                                    // The length check below is always true once past this test.
+                                    if (frequency != "" && !frequency.equals("null", true)) {
+                                        if (frequency.length > 0) {
+                                            // Only the first letter is upper-cased: "quarterly"
+                                            // becomes "Quarterly". Duplicates are kept, so each
+                                            // scheme adds one entry.
+                                            val capital: String = frequency[0].toString()
+                                                .uppercase()
+                                            frequency = capital + frequency.substring(1)
+                                        }
+                                        divFrequencyList.add(frequency)
+                                    }
+                                }
+                                stpFragment2.setupDivFrequencySpinner(divFrequencyList)
+                            }
+                        }
+                    } else {
+                        stpFragment2.binding.errorText.visibility = View.VISIBLE
+                        stpFragment2.binding.errorText.text =
+                            stpFragment2.getString(R.string.not_available)
+                        stpFragment2.binding.contentView.visibility = View.GONE
+                    }
+                } catch (e: Exception) {
+                }
+            }
+
+            11 -> {
+                val stpFragment = owner as StpFragment?
+                val finalUrl = arg as String?
+                val abcUserResponse: String = response as String
+                val abcCurrentDate = DateUtils.formatTimestamp(System.currentTimeMillis())
+                stpFragment!!.logStpEvent(
+                    finalUrl!!,
+                    "GET REQ CONTAINS URL IN REQ",
+                    abcUserResponse,
+                    abcCurrentDate,
+                    ApiConstants.GET_SCHEME_GROUPS
+                )
+                ProgressDialogHelper.dismissProgress()
+                try {
+                    val jsonObject = JSONObject(abcUserResponse)
+                    if (jsonObject.optInt("status") == 0) {
+                        val targetResult =
+                            jsonObject.optJSONObject("result")!!
+                        // getJSONArray throws when "schemes" is missing. The exception is
+                        // swallowed and the spinner is not set up.
+                        val targetData = targetResult.getJSONArray("schemes")
+                        var i = 0
+                        val size = targetData.length()
+                        while (i < size) {
+                            // Groups are appended to schemeGroups. The list is not reset here, so
+                            // entries already in it stay in front of these.
+                            stpFragment.schemeGroups.add(targetData.optJSONObject(i))
+                            i++
+                        }
+                        stpFragment.setupTargetSchemeSpinner()
+                    } else if (jsonObject.optInt("status") == -1) {
+                        Toast.makeText(stpFragment.mActivity, jsonObject.optString("message"), Toast.LENGTH_SHORT)
+                            .show()
+                    }
+                } catch (e: Exception) {
+                }
+            }
+
+            13 -> {
+                val sipPurchaseFragment2 = owner as SipPurchaseFragment2?
+                val progressDialog = arg as ProgressDialog?
+                val jsonObject: JSONObject? = response as JSONObject?
+                MintUtils.ensureSession(
+                    sipPurchaseFragment2!!.userSession!!
+                )
+                progressDialog?.dismiss()
+                try {
+                    val application: AppApplication =
+                        sipPurchaseFragment2.mActivity!!.application as AppApplication
+                    if (jsonObject!!.optInt("status") == 0) {
+                        // On success, the form is reset to Growth with no dividend option checked
+                        // before moving on, so a return to this screen starts clean.
+                        sipPurchaseFragment2.investmentType = "G"
+                        (sipPurchaseFragment2.binding as SchemeBaseBinding).growthButton.isChecked =
+                            true
+                        (sipPurchaseFragment2.binding as SchemeBaseBinding).radioGroup.clearCheck()
+                        sipPurchaseFragment2.updateTransactButton()
+                        val transactionSipObject =
+                            jsonObject.optJSONObject("result")
+                        if (transactionSipObject != null) {
+                            if (!transactionSipObject.optString("status").equals(
+                                    "failed",
+                                    true
+                                )
+                            ) {
+                                if (sipPurchaseFragment2.paymentMode.equals(
+                                        "payNow",
+                                        true
+                                    )
+                                ) {
+                                    // This reads the same "result" object as transactionSipObject,
+                                    // which is already known to be non-null here, so the early
+                                    // return does not fire in practice.
+                                    val result = jsonObject.optJSONObject("result")
+                                        ?: return
+                                    // An empty result object skips the payment screen and falls
+                                    // through to showScreen(38) below, as does any non-"payNow"
+                                    // payment mode or a result whose own "status" is "failed"
+                                    // (case-insensitive).
+                                    if (result.length() > 0) {
+                                        val emandat = result.optString("paymentLink")
+                                        val yyy = emandat.replace("<a href='", "")
+                                            .replace("</a>", "")
+                                        val xxx = yyy.split("'".toRegex())
+                                            .dropLastWhile { it.isEmpty() }.toTypedArray()
+                                        val intent = Intent(
+                                            sipPurchaseFragment2.mActivity,
+                                            PaymentActivity::class.java
+                                        )
+                                        intent.putExtra("raw_data", xxx[0])
+                                        intent.putExtra("type", "payNow")
+                                        // Request code 500 is the one the hosting screen sees when
+                                        // PaymentActivity returns. The return stops the
+                                        // order-summary screen below from also opening.
+                                        sipPurchaseFragment2.startActivityForResult(intent, 500)
+                                        return
+                                    }
+                                }
+                            }
+                            val bundle = Bundle()
+                            bundle.putString(
+                                "resultObject",
+                                transactionSipObject.toString()
+                            )
+                            sipPurchaseFragment2.mActivity!!.showScreen(38, bundle)
+                        }
+                    } else if (jsonObject.optInt("status") == 3) {
+                        // Status 3 means the order already exists. The choice is handled by
+                        // CallbackDispatcher2 mode 4 with this fragment.
+                        val alertDialogBuilder = AlertDialogBuilder(
+                            CallbackDispatcher2(
+                                4, sipPurchaseFragment2
+                            )
+                        )
+                        alertDialogBuilder.show(
+                            sipPurchaseFragment2.requireActivity(),
+                            sipPurchaseFragment2.getString(R.string.alert_dialog_order_exist_header_txt),
+                            sipPurchaseFragment2.getString(R.string.alert_dialog_order_exist_message_txt),
+                            sipPurchaseFragment2.getString(R.string.alert_dialog__order_exist_button1),
+                            sipPurchaseFragment2.getString(R.string.alert_dialog__order_exist_button2),
+                            true,
+                            true
+                        )
+                    } else {
+                        // Any status other than 0 or 3 shows the server "message" in a failure
+                        // alert.
+                        val strResponse: String = jsonObject.optString("message")
+                        application.showAlert(
+                            sipPurchaseFragment2.requireActivity(),
+                            "Failed",
+                            strResponse,
+                            "message"
+                        )
+                    }
+                } catch (e: Exception) {
+                }
+            }
+
+            14 -> {
+                val orderStatusActivity = owner as OrderStatusActivity?
+                val progressDialog = arg as ProgressDialog
+                // The dialog is closed before parsing, so it goes away even when the body is not
+                // JSON. A missing "result" throws inside the try, and no payment screen opens.
+                progressDialog.dismiss()
+                try {
+                    val jsonObject: JSONObject = JSONObject(response as String?)
+                    if (jsonObject.optInt("status") == 0) {
+                        val cartUrl: String =
+                            jsonObject.optJSONObject("result").optString("cartUrl")
+                        val intent = Intent(
+                            orderStatusActivity,
+                            PaymentActivity::class.java
+                        )
+                        intent.putExtra("raw_data", cartUrl)
+                        intent.putExtra("type", "payNow")
+                        orderStatusActivity!!.startActivityForResult(intent, 500)
+                    }
+                } catch (e: Exception) {
+                }
+            }
+
+            15 -> {
+                val url: Ref.ObjectRef<String> = owner as Ref.ObjectRef<String>
+                val mfuTransactionActivity = arg as MfuTransactionActivity
+                val responseText = response as String?
+                val currentUrl: String? = url.element
+                // The request is logged only when the URL holder has a value. The response is
+                // still processed either way.
+                if (currentUrl != null) {
+                    val abcCurrent3Date = DateUtils.formatTimestamp(System.currentTimeMillis())
+                    mfuTransactionActivity.logEvent(
+                        currentUrl,
+                        "GET REQUEST URL",
+                        responseText!!,
+                        abcCurrent3Date,
+                        ApiConstants.GET_TARGET_SCHEME
+                    )
+                }
+                mfuTransactionActivity.binding.content.loader.hide()
+                ArrayList<String>()
+                // Frequency days are cleared before parsing, so stale values never survive a
+                // failed or unavailable response.
+                mfuTransactionActivity.daysOfMonth = JSONArray()
+                val jsonObject: JSONObject
+                try {
+                    mfuTransactionActivity.binding.content.loader.hide()
+                    jsonObject = JSONObject(responseText)
+                    if (jsonObject.optInt("status") == 0) {
+                        val frequencyList = ArrayList<String>()
+                        mfuTransactionActivity.folioJsonList.clear()
+                        val targetData =
+                            jsonObject.optJSONObject("result").optJSONArray(
+                                "data"
+                            )
+                        mfuTransactionActivity.folioJsonList = MintUtils.toJsonObjectList(targetData!!)
+                        // With Growth selected, the first folio becomes the scheme. An empty list
+                        // throws here, after folioJsonList has already been replaced.
+                        if (mfuTransactionActivity.binding.content.rbGroup.checkedRadioButtonId == R.id.rbGrowth) {
+                            val folio = mfuTransactionActivity.folioJsonList.get(0)
+                            mfuTransactionActivity.schemeId =
+                                SessionUtils.getSchemeIdFromAll(folio)
+                            mfuTransactionActivity.schemeName =
+                                folio.optString("name")
+                            mfuTransactionActivity.populateDropdowns(0)
+                        } else {
+                            for (x in mfuTransactionActivity.folioJsonList) {
+                                var frequency: String = x.optString("dividendFrequency")
+                                if (frequency != "" && !frequency.equals("null", true)) {
+                                    if (frequency.length > 0) {
+                                        val capital: String = frequency[0].toString()
+                                            .uppercase()
+                                        frequency = capital + frequency.substring(1)
+                                    }
+                                    frequencyList.add(frequency)
+                                }
+                            }
+                            mfuTransactionActivity.setFrequencies(frequencyList)
+                        }
+                        mfuTransactionActivity.binding.content.noDataText.visibility = View.GONE
+                        if (mfuTransactionActivity.subType.equals(
+                                "SIP",
+                                true
+                            )
+                        ) {
+                            mfuTransactionActivity.binding.content.sipLayout.visibility = View.VISIBLE
+                        } else {
+                            mfuTransactionActivity.binding.content.sipLayout.visibility = View.GONE
+                        }
+                        mfuTransactionActivity.binding.content.detailsLayout.visibility = View.VISIBLE
+                    } else {
+                        mfuTransactionActivity.binding.content.loader.hide()
+                        // Marking the scheme unavailable also clears the investment type and the
+                        // radio selection, so no stale choice is left selected.
+                        mfuTransactionActivity.isSchemeUnavailable = true
+                        mfuTransactionActivity.investmentType = ""
+                        mfuTransactionActivity.binding.content.rbGroup.clearCheck()
+                        mfuTransactionActivity.binding.content.noDataText.visibility = View.VISIBLE
+                        mfuTransactionActivity.binding.content.noDataText.text =
+                            mfuTransactionActivity.getString(R.string.not_available)
+                        mfuTransactionActivity.binding.content.sipLayout.visibility = View.GONE
+                        mfuTransactionActivity.binding.content.detailsLayout.visibility = View.GONE
+                    }
+                } catch (e: Exception) {
+                }
+            }
+
+            16 -> {
+                val nseTransactionActivity = owner as NseTransactionActivity
+                val url: Ref.ObjectRef<String> = arg as Ref.ObjectRef<String>
+                val responseText = response as String?
+                val abcCurrent1Date = DateUtils.formatTimestamp(System.currentTimeMillis())
+                nseTransactionActivity.logAnalyticsEvent(
+                    url.element,
+                    "GET REQUEST URL",
+                    responseText!!,
+                    abcCurrent1Date,
+                    ApiConstants.GET_NSE_BANKS
+                )
+                try {
+                    // A missing "result" or "data" throws before schemeList is replaced, so the
+                    // previous list stays in place.
+                    val bankList = JSONObject(responseText).optJSONObject("result")!!
+                    val targetData = bankList.optJSONArray("data")!!
+                    nseTransactionActivity.schemeList = ArrayList()
+                    var i = 0
+                    val size = targetData.length()
+                    while (i < size) {
+                        nseTransactionActivity.schemeList!!.add(targetData.optJSONObject(i))
+                        i++
+                    }
+                    // lumpsumAdapter is optional, but folioAdapter is required. If folioAdapter is
+                    // null, the lumpsum section has already been updated when the exception is
+                    // swallowed.
+                    if (nseTransactionActivity.lumpsumAdapter != null) {
+                        nseTransactionActivity.lumpsumAdapter!!.setSection(
+                            "netBanking",
+                            nseTransactionActivity.schemeList
+                        )
+                    }
+                    nseTransactionActivity.folioAdapter!!.setItems(nseTransactionActivity.schemeList!!)
+                } catch (e: Exception) {
+                }
+            }
+
+            17 -> onSignzyLinkResponse(response)
+            18 -> onKycStatusResponse(response)
+            19 -> onNomineeResponse(response)
+            20 -> onSignatureUploadResponse(response)
+            21 -> onVelvoZoFundResponse(response)
+            else -> onLoadFinished(response)
+        }
+    }
+
+    private fun onKycStatusResponse(response: Any?) {
+        val personalInfoFragment = owner as PersonalInfoFragment?
+        val mKycView = arg as String?
+        val jsonObject: JSONObject? = response as JSONObject?
+        MintUtils.ensureSession(
+            personalInfoFragment!!.preferenceClass!!
+        )
+        // "jh1" selects the first holder's controls. Any other value, including null, updates the
+        // second holder's.
+        if (mKycView == "jh1") {
+            personalInfoFragment.binding.jh1Loader.visibility = View.GONE
+            personalInfoFragment.binding.jh1Button.isEnabled = true
+        } else {
+            personalInfoFragment.binding.jh2Loader.visibility = View.GONE
+            personalInfoFragment.binding.jh2Button.isEnabled = true
+        }
+        // The loader is hidden and the button re-enabled before parsing, so the user can retry
+        // even if the response cannot be read.
+        try {
+            val result = jsonObject!!.optInt("status") == 0
+            if (result) {
+                var data = JSONArray()
+                val resultObject = jsonObject.optJSONObject("result")
+                if (resultObject != null) {
+                    // optJSONArray returns null when "data" is absent, and the length() call below
+                    // then throws. The exception is swallowed.
+                    data = resultObject.optJSONArray("data")
+                }
+                var message: String = ""
+                // With an empty "data" array, kycStatus keeps its previous value, and message
+                // stays "", so the flags below copy the old status.
+                if (data.length() > 0) {
+                    val jsonObject1: JSONObject = data.get(0) as JSONObject
+                    personalInfoFragment.kycStatus = jsonObject1.optString("Kyc_Status")
+                    // AppName only overwrites the input when it is non-empty and not the literal
+                    // "null" (any case).
+                    if (jsonObject1.has("AppName") && !TextUtils.isEmpty(jsonObject1.optString("AppName")) && !jsonObject1.optString("AppName").equals(
+                            "null", true
+                        )
+                    ) {
+                        if (mKycView == "jh1") {
+                            personalInfoFragment.binding.jh1Input.setText(jsonObject1.optString("AppName"))
+                        } else {
+                            personalInfoFragment.binding.jh2Input.setText(jsonObject1.optString("AppName"))
+                        }
+                    }
+                    message = jsonObject1.optString("message")
+                }
+                if (mKycView == "jh1") {
+                    personalInfoFragment.jh1KycFlag = personalInfoFragment.kycStatus
+                    // Status "0" locks the input and marks KYC "Y". "-1" unlocks it, shows the
+                    // clear button and marks "N". Any other status only copies the flag and leaves
+                    // the controls unchanged.
+                    if ((personalInfoFragment.kycStatus == "0")) {
+                        personalInfoFragment.binding.jh1Status.text = message
+                        if (personalInfoFragment.mActivity != null) {
+                            personalInfoFragment.binding.jh1Status.setTextColor(
+                                ContextCompat.getColor(
+                                    (personalInfoFragment.mActivity)!!, R.color.colorVerifiedGreen
+                                )
+                            )
+                        }
+                        personalInfoFragment.binding.jh1Status.visibility = View.VISIBLE
+                        personalInfoFragment.binding.jh1Clear.visibility = View.GONE
+                        personalInfoFragment.binding.jh1Input.isEnabled = false
+                        personalInfoFragment.jh1Kyc = "Y"
+                    } else if (personalInfoFragment.kycStatus == "-1") {
+                        personalInfoFragment.binding.jh1Status.text = message
+                        personalInfoFragment.binding.jh1Status.setTextColor(Color.RED)
+                        personalInfoFragment.binding.jh1Status.visibility = View.VISIBLE
+                        personalInfoFragment.binding.jh1Clear.visibility = View.VISIBLE
+                        personalInfoFragment.binding.jh1Input.isEnabled = true
+                        personalInfoFragment.jh1Kyc = "N"
+                    }
+                } else {
+                    personalInfoFragment.jh2KycFlag = personalInfoFragment.kycStatus
+                    if ((personalInfoFragment.kycStatus == "0")) {
+                        personalInfoFragment.binding.jh2Status.text = message
+                        if (personalInfoFragment.mActivity != null) {
+                            personalInfoFragment.binding.jh2Status.setTextColor(
+                                ContextCompat.getColor(
+                                    (personalInfoFragment.mActivity)!!, R.color.colorVerifiedGreen
+                                )
+                            )
+                        }
+                        personalInfoFragment.binding.jh2Status.visibility = View.VISIBLE
+                        personalInfoFragment.binding.jh2Clear.visibility = View.GONE
+                        personalInfoFragment.binding.jh2Input.isEnabled = false
+                        personalInfoFragment.jh2Kyc = "Y"
+                    } else if (personalInfoFragment.kycStatus == "-1") {
+                        personalInfoFragment.binding.jh2Status.text = message
+                        personalInfoFragment.binding.jh2Status.setTextColor(Color.RED)
+                        personalInfoFragment.binding.jh2Status.visibility = View.VISIBLE
+                        personalInfoFragment.binding.jh2Clear.visibility = View.VISIBLE
+                        personalInfoFragment.binding.jh2Input.isEnabled = true
+                        personalInfoFragment.jh2Kyc = "N"
+                    }
+                }
+            } else {
+                if (mKycView == "jh1") {
+                    personalInfoFragment.binding.jh1Loader.visibility = View.GONE
+                    personalInfoFragment.binding.jh1Button.isEnabled = true
+                } else {
+                    personalInfoFragment.binding.jh2Loader.visibility = View.GONE
+                    personalInfoFragment.binding.jh2Button.isEnabled = true
+                }
+                Toast.makeText(
+                    personalInfoFragment.mActivity, jsonObject.optString("message"), Toast.LENGTH_LONG
+                ).show()
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun onSignatureUploadResponse(response: Any?) {
+        val uploadActivity = owner as SignatureUploadActivity
+        val url = arg as String
+        val responseObj = response as NetworkResponse?
+        try {
+            MintUtils.ensureSession(
+                uploadActivity.session!!
+            )
+            uploadActivity.progressDialog.dialog.dismiss()
+            val jsonObject = JSONObject(responseObj?.data?.let { String(it, Charsets.UTF_8) })
+            // This snackbar is shown before the status check, with the server "message". A missing
+            // "message" throws JSONException, which is swallowed, and the flow stops there.
+            MintUtils.showSuccessSnackbar(
+                uploadActivity.binding.ivSignBack, jsonObject.getString("message"), uploadActivity
+            )
+            if (jsonObject.optInt("status") == 0) {
+                val signUploadResult = jsonObject.optJSONObject("result")
+                val responseDate =
+                    DateUtils.formatTimestamp(System.currentTimeMillis())
+                uploadActivity.logUploadEvent(
+                    url,
+                    "GET API has REQ in URL",
+                    signUploadResult.toString(),
+                    responseDate,
+                    ApiConstants.UPLOAD_PROFILE_PHOTO
+                )
+                // For the broker BSE upload, the filename goes back to the caller under result
+                // code 3. Every other caller continues to DocSubmitActivity instead.
+                if (uploadActivity.comeFrom == "brokerBseDocUpload") {
+                    uploadActivity.mDocsObject.put("isSubmitted", true)
+                    uploadActivity.mDocsObject.put(
+                        "image", signUploadResult.optString("filename")
+                    )
+                    val intent =
+                        Intent(uploadActivity, BrokerBse_DocSubmitActivity::class.java)
+                    intent.putExtra("DOCS", uploadActivity.mDocsObject.toString())
+                    intent.putExtras(uploadActivity.mBundle)
+                    uploadActivity.setResult(3, intent)
+
+                } else {
+                    uploadActivity.session?.setIinId(signUploadResult.optString("iinid"))
+                    val intent = Intent(uploadActivity, DocSubmitActivity::class.java)
+                    intent.putExtra("domain_name", uploadActivity.domainName)
+                    intent.putExtra("nseid", uploadActivity.nseId)
+                    intent.putExtra("appid", uploadActivity.appId)
+                    intent.putExtra("signFile", signUploadResult.optString("filename"))
+                    // A logged-in broker gets an empty sign file in the session. Everyone else
+                    // keeps the uploaded filename.
+                    if (uploadActivity.session!!.isLoggedIn && uploadActivity.session!!.userType == "broker") uploadActivity.session?.setSignFile(
+                        ""
+                    ) else uploadActivity.session?.setSignFile(
+                        signUploadResult.optString("filename")
+                    )
+                    intent.putExtras(uploadActivity.mBundle)
+                    uploadActivity.startActivity(intent)
+                }
+                uploadActivity.finish()
+            } else {
+                uploadActivity.progressDialog.dialog.dismiss()
+                MintUtils.showRetrySnackbar(
+                    uploadActivity.binding.ivSignBack, jsonObject.getString("message"), uploadActivity
+                )
+            }
+        } catch (e: JSONException) {
+        }
+    }
+
+    private fun onSignzyLinkResponse(response: Any?) {
+        val doKycForm = owner as DoKycForm
+        val mRedirectUrl = arg as String
+        val responseObj: JSONObject? = response as JSONObject?
+        MintUtils.ensureSession(
+            doKycForm.session!!
+        )
+        doKycForm.progressDialog.dialog.dismiss()
+        try {
+            if (responseObj!!.optInt("status") == 0) {
+                val onboardingLinkResult =
+                    responseObj.optJSONObject("result")
+                val signZyLink = onboardingLinkResult.optString("signzyLink")
+                val onboardingId = onboardingLinkResult.optString("onboardingId")
+                // Blank and literal "null" links fall through to the message snackbar, just like a
+                // non-zero status.
+                if (!TextUtils.isEmpty(signZyLink) && !signZyLink.equals("null", true)
+                ) {
+                    val orderId: String? = doKycForm.session?.orderId
+                    // Without a stored order id, the flow is not started, and the return below
+                    // also skips the message. Nothing is shown.
+                    if (orderId != null) {
+                        doKycForm.startSignzyFlow(
+                            responseObj.toString(), mRedirectUrl, signZyLink, orderId
+                        )
+                    }
+                    return
+                }
+            } else {
+                doKycForm.progressDialog.dialog.dismiss()
+            }
+            MintUtils.showRetrySnackbar(
+                doKycForm.binding.btProceed, responseObj.optString("message"), doKycForm
+            )
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun onNomineeResponse(response: Any?) {
+        val progressBar = owner as LoadingIndicator
+        val nomineeFragment = arg as NomineeFragment
+        val responseStr = response as String
+        progressBar.dialog.dismiss()
+        try {
+            val jsonObject = JSONObject(responseStr)
+            if (jsonObject.optInt("status") == 0) {
+                // Arguments are parsed before the nominees are populated. The fresh result is then
+                // written back into the arguments under "result".
+                nomineeFragment.parseResultArguments()
+                val result = jsonObject.optJSONObject("result")!!
+                nomineeFragment.populateNominees(result)
+                nomineeFragment.arguments?.putString("result", result.toString())
+            } else {
+                MintUtils.showRetrySnackbar(
+                    nomineeFragment.binding.btnNextNominee,
+                    jsonObject.optString("message"),
+                    nomineeFragment.mActivity!!
+                )
+            }
+        } catch (e: JSONException) {
+        }
+    }
+
+    private fun onVelvoZoFundResponse(response: Any?) {
+        val activity = owner as ManageFundPickActivity
+        val url = arg as Ref.ObjectRef<String>
+        val responseBody = response as String
+        try {
+            val jsonResponse = JSONObject(responseBody)
+            val currentUrl = url.element as String
+            val abcUserResponse = jsonResponse.toString()
+            val timestamp = DateUtils.formatTimestamp(System.currentTimeMillis())
+            activity.trackEvent(
+                currentUrl, "GET REQUEST URL", abcUserResponse, timestamp, ApiConstants.GET_TOP_SCHEME_FUND_DATA
+            )
+            // The fund list is reset to empty before the status check, so a failure leaves no
+            // funds from an earlier load.
+            val fundsList = ArrayList<JSONObject>()
+            activity.fundObjects = fundsList
+            if (jsonResponse.optInt("status") == 0) {
+                val resultObj = jsonResponse.optJSONObject("result")
+                if (resultObj != null) {
+                    activity.populateFundSpinner(resultObj)
+                }
+            } else {
+                JSONObject()
+                MintUtils.showRetrySnackbar(
+                    activity.binding.favFundList.rvFavFund,
+                    jsonResponse.optString("message"),
+                    activity
+                )
+            }
+        } catch (e: JSONException) {
+        }
+    }
+
+    /**
+     * This is the fallback for every mode without its own branch. owner must be the loading toggle
+     * and arg the success handler.
+     */
+    private fun onLoadFinished(response: Any?) {
+        val isLoading = owner as (Boolean) -> Unit
+        val onSuccess = arg as (JSONObject) -> Unit
+        val responseObj: JSONObject? = response as JSONObject?
+        isLoading(false)
+        // Loading is switched off first, so a null response still clears it before this call
+        // throws.
+        onSuccess(responseObj!!)
+        responseObj.toString()
+    }
+
+}

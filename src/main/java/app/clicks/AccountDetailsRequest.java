@@ -1,0 +1,46 @@
+package app.clicks;
+
+import android.app.Activity;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import java.util.Map;
+
+import nf.Intrinsics;
+
+/**
+ * Same flow as PersonalDetailsRequest: the session comes from the fragment on every call, never
+ * from a stored copy.
+ */
+public final class AccountDetailsRequest extends h3.StringRequest {
+
+    public final SipPurchaseFragment2 fragment;
+
+    @Override
+    public final Map<String, String> o() {
+        // Only the session is checked here; a null session throws.
+        UserSession userSession = this.fragment.userSession;
+        Intrinsics.checkNotNull(userSession);
+        Activity activity = this.fragment.activity;
+        return MintUtils.buildSessionMap(userSession);
+    }
+
+    @Override
+    public final g3.Response<String> parseNetworkResponse(g3.NetworkResponse networkResponse) {
+        UserSession userSession = this.fragment.userSession;
+        Intrinsics.checkNotNull(userSession);
+        Activity activity = this.fragment.activity;
+        Intrinsics.checkNotNull(activity);
+        // Runs before the superclass parse, so the session sees each response even if parsing
+        // later fails.
+        MintUtils.handleSessionResponse(userSession, networkResponse, activity);
+        return super.parseNetworkResponse(networkResponse);
+    }
+
+    public AccountDetailsRequest(nf.u_2 urlRef, SipPurchaseFragment2 sipPurchaseFragment2, SipResponseListener sipResponseListener, DismissErrorCallback dismissErrorCallback) {
+        // The URL string is taken once at construction.
+        super(0, (String) urlRef.n, sipResponseListener, dismissErrorCallback);
+        this.fragment = sipPurchaseFragment2;
+    }
+}

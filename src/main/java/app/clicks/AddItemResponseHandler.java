@@ -1,0 +1,48 @@
+package app.clicks;
+
+import com.iw.jksecurities.R;
+
+import app.core.DateUtilsKt;
+
+import bf.Unit;
+
+import mf.Function1;
+
+import nf.Intrinsics;
+import nf.Lambda;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the add-item response by refreshing the cart and showing a toast.
+ */
+public final class AddItemResponseHandler extends Lambda implements Function1<JSONObject, Unit> {
+
+    public final SipPurchaseFragment2 fragment;
+
+    @Override
+    public final Unit invoke(JSONObject jsonObject) {
+        JSONObject response = jsonObject;
+        Intrinsics.checkNotNullParameter(response, "response");
+        SipPurchaseFragment2 sipPurchaseFragment2 = this.fragment;
+        try {
+            // optInt gives 0 when "status" is absent, so a response without a status is treated as
+            // success.
+            if (response.optInt("status") == 0) {
+                sipPurchaseFragment2.updateCartButton();
+                DateUtilsKt.showFragmentToast(sipPurchaseFragment2, sipPurchaseFragment2.k0(R.string.added_successfully));
+            } else {
+                // Any non-zero status shows the server's "message"; optString gives an empty
+                // string when it is absent.
+                DateUtilsKt.showFragmentToast(sipPurchaseFragment2, response.optString("message"));
+            }
+        } catch (Exception unused) {
+        }
+        return Unit.INSTANCE;
+    }
+
+    public AddItemResponseHandler(SipPurchaseFragment2 sipPurchaseFragment2) {
+        super(1);
+        this.fragment = sipPurchaseFragment2;
+    }
+}

@@ -1,0 +1,52 @@
+package app.clicks;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Loads details for the bseid of the selected ARN, or the fallback bseid when there is no match.
+ */
+public final class ArnSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final BrokerDashboard fragment;
+
+    public ArnSelectionListener(BrokerDashboard brokerDashboard) {
+        this.fragment = brokerDashboard;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> arg0, View view, int arg2, long id) {
+        // Without a data array, the fallback is loaded once.
+        JSONArray arrayArn = this.fragment.arnResponse.optJSONArray("data");
+        if (arrayArn != null) {
+            int i = 0;
+            while(i<arrayArn.length())
+            {
+                JSONObject obj = arrayArn.optJSONObject(i);
+                // Each null or non-matching entry before the match also loads the fallback. With
+                // no match, it loads once per entry; with an empty array, nothing loads.
+                if (obj == null || !this.fragment.arnSpinner.getSelectedItem().toString().equals(obj.optString("arnNo"))) {
+                    this.fragment.arnBseId = "";
+                    BrokerDashboard brokerDashboard = this.fragment;
+                    brokerDashboard.loadArnDetails(brokerDashboard.fallbackBseId, true);
+                    i++;
+                } else {
+                    String arnBseId = obj.optString("bseid");
+                    // arnBseId is cleared before every load.
+                    this.fragment.arnBseId = "";
+                    this.fragment.loadArnDetails(arnBseId, true);
+                    return;
+                }
+            }
+            return;
+        }
+        BrokerDashboard brokerDashboard2 = this.fragment;
+        brokerDashboard2.loadArnDetails(brokerDashboard2.fallbackBseId, true);
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> arg0) {
+    }
+}

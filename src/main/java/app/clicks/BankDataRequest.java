@@ -1,0 +1,30 @@
+package app.clicks;
+
+import app.core.MintUtils;
+
+import java.util.Map;
+
+/**
+ * A request that stores session cookies from each response and sends session headers.
+ */
+public final class BankDataRequest extends h3.k_2 {
+    public final BrokerDashboard fragment;
+
+    public BankDataRequest(BrokerDashboard brokerDashboard, String str, ArnListResponseListener arnListResponseListener, DismissDialogErrorListener dismissDialogErrorListener) {
+        super(0, str, arnListResponseListener, dismissDialogErrorListener);
+        this.fragment = brokerDashboard;
+    }
+
+    @Override
+    public final g3.q<String> u(g3.l_2 response) {
+        // Cookies are stored before parsing, so the session is updated even if parsing fails
+        // later.
+        MintUtils.storeSessionCookies(fragment.session, response, fragment.activity);
+        return super.u(response);
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        return MintUtils.buildRequestHeaders(fragment.session);
+    }
+}

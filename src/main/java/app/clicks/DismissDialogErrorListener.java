@@ -1,0 +1,29 @@
+package app.clicks;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+
+import app.core.MintUtils;
+
+public final class DismissDialogErrorListener implements g3.q.a_2 {
+    public final BrokerDashboard fragment;
+    public final ProgressDialog progressDialog;
+
+    @Override
+    public final void g(g3.v_2 error) {
+        // The dialog may be null, so it is checked before dismissing.
+        Dialog progressDialog2 = progressDialog;
+        if (progressDialog2 != null) {
+            progressDialog2.dismiss();
+        }
+        // The dialog is dismissed either way, but the error is handled only when p0() holds.
+        if (fragment.p0()) {
+            MintUtils.handleErrorResponse(error, fragment.session, fragment.activity, "");
+        }
+    }
+
+    public DismissDialogErrorListener(BrokerDashboard brokerDashboard, ProgressDialog progressDialog2) {
+        this.fragment = brokerDashboard;
+        this.progressDialog = progressDialog2;
+    }
+}

@@ -1,0 +1,40 @@
+package app.clicks;
+
+import android.app.Activity;
+
+import app.core.MintUtils;
+import app.core.ProgressDialogHelper;
+import app.core.UserSession;
+
+/**
+ * For type 0, progress is dismissed before the error is handled; any other type leaves progress
+ * untouched.
+ */
+public final class ErrorRefreshListener implements g3.q.a_2 {
+    public final int type;
+    public final SipPurchaseFragment fragment;
+
+    public ErrorRefreshListener(SipPurchaseFragment sipPurchaseFragment, int i) {
+        this.type = i;
+        this.fragment = sipPurchaseFragment;
+    }
+
+    @Override
+    public final void g(g3.v_2 error) {
+        int i = this.type;
+        int i2 = SipPurchaseFragment.ZERO_INDEX;
+        if (i != 0) {
+            // Both branches act only when p0() holds.
+            if (this.fragment.p0()) {
+                UserSession userSession = this.fragment.userSession;
+                Activity activity = this.fragment.activity;
+                MintUtils.handleErrorResponse(error, userSession, activity, "");
+            }
+        } else if (this.fragment.p0()) {
+            ProgressDialogHelper.dismissProgress();
+            UserSession userSession2 = this.fragment.userSession;
+            Activity activity2 = this.fragment.activity;
+            MintUtils.handleErrorResponse(error, userSession2, activity2, "");
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.clicks;
+
+import android.app.Activity;
+
+import g3.NetworkResponse;
+import g3.Response;
+import h3.StringRequest;
+import app.core.ApiHelper;
+import app.core.UserSession;
+import nf.Intrinsics;
+import nf.ObjectRef;
+
+import java.util.Map;
+
+public final class HeadersRequest extends StringRequest {
+    public final SipPurchaseFragment context;
+
+    @Override
+    public final Map<String, String> o() {
+        UserSession userSession = this.context.userSession;
+        Intrinsics.checkNotNull(userSession);
+        // Throws when the activity is null, even though the map is built from the session alone.
+        Intrinsics.checkNotNull(this.context.activity);
+        return ApiHelper.toRequestMap(userSession);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
+        UserSession userSession = this.context.userSession;
+        Intrinsics.checkNotNull(userSession);
+        Activity activity = this.context.activity;
+        Intrinsics.checkNotNull(activity);
+        // The session handles each response before the superclass turns it into a string.
+        ApiHelper.handleResponse(userSession, response, activity);
+        return super.parseNetworkResponse(response);
+    }
+
+    public HeadersRequest(ObjectRef ref, SipPurchaseFragment sipPurchaseFragment, PaymentBindingListener paymentBindingListener, PurchaseResponseListener purchaseResponseListener) {
+        // ref.element is read once here, so later changes to it don't affect this request.
+        super(0, (String) ref.element, paymentBindingListener, purchaseResponseListener);
+        this.context = sipPurchaseFragment;
+    }
+}

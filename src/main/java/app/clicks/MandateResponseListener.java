@@ -1,0 +1,131 @@
+package app.clicks;
+
+import com.iw.jksecurities.R;
+
+import app.callback2.ActionCallback;
+import app.core.MintUtils;
+import app.dashboard3.BankAccountAdapter2;
+import app.dashboard3.MandateCallback;
+import app.databinding.AccountFormBinding;
+import app.dialog.AlertDialogBuilder;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * type 1 handles transaction details; any other type fills the mandate list. It also refreshes the
+ * buy button on bank selection.
+ */
+public final class MandateResponseListener implements BankAccountAdapter2.SelectionListener, g3.q.b_2 {
+    public final int type;
+    public final SipPurchaseFragment fragment;
+
+    public MandateResponseListener(SipPurchaseFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSelectionChanged(int index) {
+        int i = SipPurchaseFragment.ZERO_INDEX;
+        try {
+            // Failures while refreshing the button are swallowed, so a selection change never
+            // throws.
+            this.fragment.updateBuyButtonState();
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public final void d(Object response) {
+        int i = SipPurchaseFragment.ZERO_INDEX;
+        if (this.type == 1) {
+            SipPurchaseFragment sipPurchaseFragment = this.fragment;
+            String str = (String) response;
+            int i2 = SipPurchaseFragment.ZERO_INDEX;
+            try {
+                JSONObject jSONObject = new JSONObject(str);
+                if (jSONObject.optInt("status") == 0) {
+                    JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                    // Stored before the checks below, so later steps read it from the fragment.
+                    sipPurchaseFragment.transactionJson = optJSONObject;
+                    String optString = sipPurchaseFragment.transactionJson.optString("allowStepUpSip");
+                    if (optString == null) {
+                        optString = "N";
+                    }
+                    sipPurchaseFragment.allowStepUpSip = optString;
+                    // getJSONArray throws if allowedInvestmentTypes is missing; the catch then
+                    // leaves the form untouched.
+                    String jSONArray = sipPurchaseFragment.transactionJson.getJSONArray("allowedInvestmentTypes").toString();
+                    // The form is set up only when W0 holds for the allowed types and
+                    // transactionType. Otherwise the purchase-not-allowed dialog is shown.
+                    if (uf.s_2.W0(jSONArray, sipPurchaseFragment.transactionType, false)) {
+                        AccountFormBinding binding = sipPurchaseFragment.binding;
+                        binding.labelText.setText(sipPurchaseFragment.schemeName);
+                        sipPurchaseFragment.setupSchemeTypeRadios();
+                        sipPurchaseFragment.updateBuyButtonState();
+                        JSONObject jSONObject2 = sipPurchaseFragment.transactionJson.optJSONObject("sip");
+                        ArrayList arrayList = new ArrayList();
+                        // getJSONArray throws if sip has no frequencies, so the spinner is then
+                        // left as it was.
+                        JSONArray jSONArray2 = jSONObject2.getJSONArray("frequencies");
+                        int length = jSONArray2.length();
+                        int i4 = 0;
+                        while(i4<length)
+                        {
+                            String optString2 = jSONArray2.getString(i4);
+                            // Codes for which N0 holds against "tw" or "tm" are left out. The rest
+                            // are expanded before going to the spinner.
+                            if (!uf.o_2.N0(optString2, "tw", true)) {
+                                if (!uf.o_2.N0(optString2, "tm", true)) {
+                                    arrayList.add(MintUtils.expandFrequencyCode(optString2));
+                                }
+                            }
+                            i4++;
+                        }
+                        sipPurchaseFragment.setupFrequencySpinner(arrayList);
+                    } else {
+                        new AlertDialogBuilder(new ActionCallback(18)).show(sipPurchaseFragment.hostActivity, sipPurchaseFragment.getString(R.string.alert_dialog_error_txt), sipPurchaseFragment.getString(R.string.alert_dialog_message_purchase_not_allowed), sipPurchaseFragment.getString(R.string.alert_dialog_btn_txt), "", true, false);
+                    }
+                }
+            } catch (Exception e) {
+            }
+
+        } else {
+            SipPurchaseFragment fragment = this.fragment;
+            String serverResp = (String) response;
+            int i5 = SipPurchaseFragment.ZERO_INDEX;
+            try {
+                JSONObject responseJson = new JSONObject(serverResp);
+                if (responseJson.optInt("status") == 0) {
+                    JSONObject result = responseJson.optJSONObject("result");
+                    JSONArray arrService = result.optJSONArray("data");
+                    // Replaced only on status 0; other statuses keep the previous list.
+                    fragment.selectedList = new ArrayList();
+                    int length = arrService.length();
+                    int j2 = 0;
+                    while(j2<length)
+                    {
+                        fragment.selectedList.add(arrService.optJSONObject(j2));
+                        j2++;
+                    }
+                }
+            } catch (Exception e) {
+                // A malformed response is ignored; the mandate list is still shown below.
+            } finally {
+                // An empty list gets one blank placeholder and the "NoMandate" mode, so the
+                // adapter always has at least one item.
+                if (fragment.selectedList.size() == 0) {
+                    fragment.selectedList.add(new JSONObject());
+                    MandateCallback mandateAdapter = fragment.mandateAdapter;
+                    mandateAdapter.updateItems("NoMandate", fragment.selectedList);
+                } else {
+                    MandateCallback mandateAdapter = fragment.mandateAdapter;
+                    mandateAdapter.updateItems("Mandate", fragment.selectedList);
+                }
+            }
+        }
+    }
+}

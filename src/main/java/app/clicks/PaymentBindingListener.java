@@ -1,0 +1,95 @@
+package app.clicks;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.iw.jksecurities.R;
+
+import app.core.MintUtils;
+import app.core.ProgressDialogHelper;
+import app.core.UserSession;
+import app.dialog.AlertDialogBuilder;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles the dialog button, the ARN list response and request errors for SipPurchaseFragment.
+ */
+public final class PaymentBindingListener implements g3.q.a_2, AlertDialogBuilder.TaskCallback, g3.q.b_2 {
+    public final SipPurchaseFragment fragment;
+
+    @Override
+    public final void onTaskAction(Button view) {
+        int i = SipPurchaseFragment.ZERO_INDEX;
+        // Only the Done button submits; any other button does nothing here.
+        if (view.getId() == R.id.btDone) {
+            fragment.submitPurchase(true);
+        }
+    }
+
+    public PaymentBindingListener(SipPurchaseFragment sipPurchaseFragment) {
+        this.fragment = sipPurchaseFragment;
+    }
+
+    @Override
+    public final void d(Object response) {
+        SipPurchaseFragment owner = this.fragment;
+        String str = (String) response;
+        int i = SipPurchaseFragment.ZERO_INDEX;
+        ProgressDialogHelper.dismissProgress();
+        // Replaced before parsing, so a failed or non-zero-status response leaves no ARNs and
+        // hides the income section.
+        owner.arnList = new ArrayList<>();
+        ArrayList<String> arrayList = new ArrayList<>();
+
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            if (jSONObject.optInt("status") == 0) {
+                JSONObject jSONObject2 = jSONObject.optJSONObject("result");
+                JSONArray jSONArray = jSONObject2.optJSONArray("data");
+                int length = jSONArray.length();
+                int i2 = 0;
+                    while(i2<length)
+                    {
+                    JSONObject jSONObject3 = jSONArray.getJSONObject(i2);
+                    arrayList.add(jSONObject3.optString("arnNo"));
+                    // Both lists grow together, so spinner item i matches arnList entry i.
+                    owner.arnList.add(jSONObject3);
+                    i2++;
+                }
+            } else if (jSONObject.optInt("status") == -1) {
+                // Only status -1 shows the server message.
+                Toast.makeText(owner.b0(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            // A malformed response is ignored; the ARN section is still updated below.
+        } finally {
+            // The section appears only with two or more ARNs.
+            if (owner.arnList.size() > 1) {
+                owner.binding.sectionIncome.setVisibility(View.VISIBLE);
+                owner.setArnSpinner(arrayList);
+            } else {
+                owner.binding.sectionIncome.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public final void g(g3.v_2 error) {
+        SipPurchaseFragment owner = this.fragment;
+        int i = SipPurchaseFragment.ZERO_INDEX;
+        // Progress is dismissed and the error handled only when owner.p0() holds; otherwise
+        // nothing happens.
+        if (owner.p0()) {
+            ProgressDialogHelper.dismissProgress();
+            UserSession userSession = owner.userSession;
+            Activity activity = owner.activity;
+            MintUtils.handleErrorResponse(error, userSession, activity, "");
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.clicks
+
+import alert.AlertDialogBuilder
+import android.content.Intent
+import android.os.Bundle
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import com.iw.jksecurities.R
+import app.core.MintUtils
+import app.core.ProgressDialogHelper
+import lorvabex.activity.AppApplication
+import lorvabex.activity.PaymentActivity
+import org.json.JSONObject
+
+/**
+ * Handles the payment order response of [SipPurchaseFragment] and the errors of its requests.
+ */
+class PaymentResponseListener(
+    val owner: SipPurchaseFragment,
+    val type: Int
+) : Response.Listener<JSONObject>, Response.ErrorListener {
+
+    /**
+     * Loading and progress are stopped before any parsing, so they end even when the body is
+     * malformed.
+     */
+    override fun onResponse(response: JSONObject) {
+        val f: SipPurchaseFragment = this.owner
+        val jsonResponse2: JSONObject = response
+        val session = f.session!!
+        MintUtils.stopLoading(session)
+        f.binding.scrollContainer.startAnimation(f.slideDownAnimation)
+        ProgressDialogHelper.dismissProgress()
+        // A missing "result", "data" or "redirectionLinks" throws at its !!. The throw lands in
+        // the empty catch, so no screen or alert is shown.
+        try {
+            val application2: AppApplication =
+                f.clientActivity!!.application as AppApplication
+
+            // Status 0 means the order went through, 3 means an order already exists, and any
+            // other status shows the server's "message".
+            if (jsonResponse2.optInt("status") == 0) {
+                val jsonObject2: JSONObject = jsonResponse2.optJSONObject("result")!!
+                val bundle = Bundle()
+                // A result status of "failed" (any case), another mode or type, or an empty link
+                // list all fall through to screen 38 with the result.
+                if (!jsonObject2.optString("status").equals("failed", true)) {
+                    if (f.paymentMode.equals(
+                            "netBanking",
+                            true
+                        ) && f.paymentType.equals("payNow", true)
+                    ) {
+                        val jsonObject3: JSONObject = jsonResponse2.optJSONObject("result")!!
+                        val optJSONObject: JSONObject = jsonObject3.optJSONObject("data")!!
+                        val jSONArray = optJSONObject.optJSONArray("redirectionLinks")!!
+                        if (jSONArray.length() > 0) {
+                            val link: String = jSONArray.getString(0)
+                            // Strip the anchor markup and keep the quoted URL
+                            val array: Array<String> = link.replace("<a href='", "")
+                                .replace("</a>", "")
+                                .split("'".toRegex())
+                                .dropLastWhile { it.isEmpty() }
+                                .toTypedArray()
+
+                            val intent = Intent(f.clientActivity, PaymentActivity::class.java)
+                            intent.putExtra("raw_data", array[0])
+                            intent.putExtra("type", "payNow")
+                            // Request code 500 routes the payment outcome to this fragment's
+                            // onActivityResult.
+                            f.startActivityForResult(intent, 500)
+                            // The return skips opening screen 38 while the payment screen is
+                            // shown.
+                            return
+                        }
+                    } else if (f.paymentMode.equals(
+                            "upi",
+                            true
+                        ) && f.paymentType.equals("payNow", true)
+                    ) {
+                        val jsonObject5: JSONObject = jsonResponse2.optJSONObject("result")!!
+                        val optJSONObject2: JSONObject = jsonObject5.optJSONObject("data")!!
+                        val jSONArray2 = optJSONObject2.optJSONArray("redirectionLinks")!!
+                        if (jSONArray2.length() > 0) {
+                            val link2: String = jSONArray2.getString(0)
+                            val array2: Array<String> = link2.replace("<a href='", "")
+                                .replace("</a>", "")
+                                .split("'".toRegex())
+                                .dropLastWhile { it.isEmpty() }
+                                .toTypedArray()
+
+                            val intent2 = Intent(f.clientActivity, PaymentActivity::class.java)
+                            intent2.putExtra("raw_data", array2[0])
+                            intent2.putExtra("type", "payNow")
+                            f.startActivityForResult(intent2, 500)
+                            return
+                        }
+                    }
+                }
+                bundle.putString("resultObject", jsonObject2.toString())
+                f.clientActivity!!.openScreen(38, bundle)
+            } else if (jsonResponse2.optInt("status") == 3) {
+                val bVar = AlertDialogBuilder(PaymentBindingListener(f))
+                bVar.show(
+                    f.activity,
+                    f.getString(R.string.alert_dialog_order_exist_header_txt),
+                    f.getString(R.string.alert_dialog_order_exist_message_txt),
+                    f.getString(R.string.alert_dialog__order_exist_button1),
+                    f.getString(R.string.alert_dialog__order_exist_button2),
+                    true,
+                    true
+                )
+            } else {
+                application2.showAlert(
+                    f.activity, "Failed",
+                    jsonResponse2.optString("message"), "message"
+                )
+            }
+        } catch (_: Exception) {
+        }
+    }
+
+    override fun onErrorResponse(error: VolleyError?) {
+        when (this.type) {
+            1 -> {
+                val f: SipPurchaseFragment = this.owner
+                // Errors arriving after the fragment is removed are dropped. Both branches are
+                // otherwise identical.
+                if (f.isAdded) {
+                    MintUtils.handleVolleyError(error!!, f.session!!, f.hostActivity!!, "")
+                }
+            }
+
+            else -> {
+                val f: SipPurchaseFragment = this.owner
+                if (f.isAdded) {
+                    MintUtils.handleVolleyError(error!!, f.session!!, f.hostActivity!!, "")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.clicks;
+
+import android.app.Activity;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import java.util.Map;
+
+import nf.Intrinsics;
+
+/**
+ * Request bound to one SipPurchaseFragment2; each call reads the fragment's current userSession,
+ * so a session set after construction is still used.
+ */
+public final class PersonalDetailsRequest extends h3.StringRequest {
+
+    public final SipPurchaseFragment2 fragment;
+
+    @Override
+    public final Map<String, String> o() {
+        // userSession must be set or the check throws; the activity is read here without a check.
+        UserSession userProfile = this.fragment.userSession;
+        Intrinsics.checkNotNull(userProfile);
+        Activity activity = this.fragment.activity;
+        return MintUtils.buildSessionMap(userProfile);
+    }
+
+    @Override
+    public final g3.Response<String> parseNetworkResponse(g3.NetworkResponse networkResponse) {
+        UserSession userProfile = this.fragment.userSession;
+        Intrinsics.checkNotNull(userProfile);
+        Activity activity = this.fragment.activity;
+        Intrinsics.checkNotNull(activity);
+        // Session handling runs before the superclass parses the body and throws first if either
+        // session or activity is null.
+        MintUtils.handleSessionResponse(userProfile, networkResponse, activity);
+        return super.parseNetworkResponse(networkResponse);
+    }
+
+    // The URL is held in a Kotlin object reference captured by the caller
+    public PersonalDetailsRequest(nf.u_2 urlRef, SipPurchaseFragment2 sipPurchaseFragment2, SipResponseListener sipResponseListener, DismissErrorCallback dismissErrorCallback) {
+        // The URL string is fixed here; reassigning the reference afterwards does not change this
+        // request.
+        super(0, (String) urlRef.n, sipResponseListener, dismissErrorCallback);
+        this.fragment = sipPurchaseFragment2;
+    }
+}

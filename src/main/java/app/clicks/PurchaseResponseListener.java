@@ -1,0 +1,86 @@
+package app.clicks;
+
+import android.app.Activity;
+
+import app.core.MintUtils;
+import app.core.ProgressDialogHelper;
+import app.core.UserSession;
+import app.dashboard3.BankAccountAdapter2;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * type picks the response: non-zero fills pendingSchemes, 0 fills schemes and opens the scheme
+ * dialog.
+ */
+public final class PurchaseResponseListener implements g3.q.b_2, g3.q.a_2 {
+    public final int type;
+    public final SipPurchaseFragment fragment;
+
+    public PurchaseResponseListener(SipPurchaseFragment sipPurchaseFragment, int i) {
+        this.type = i;
+        this.fragment = sipPurchaseFragment;
+    }
+
+    @Override
+    public final void g(g3.v_2 error) {
+        int i2 = SipPurchaseFragment.ZERO_INDEX;
+        if (this.fragment.p0()) {
+            ProgressDialogHelper.dismissProgress();
+            UserSession userSession2 = this.fragment.userSession;
+            Activity activity2 = this.fragment.activity;
+            MintUtils.handleErrorResponse(error, userSession2, activity2, "");
+        }
+    }
+
+    @Override
+    public final void d(Object response) {
+        int i = SipPurchaseFragment.ZERO_INDEX;
+        // This branch neither checks status nor dismisses progress.
+        if (this.type != 0) {
+            String str = (String) response;
+            int i2 = SipPurchaseFragment.ZERO_INDEX;
+            try {
+                JSONObject transactionJson = new JSONObject(str).optJSONObject("result");
+                JSONArray optJSONArray = transactionJson.optJSONArray("data");
+                // A fresh list on each response, so earlier pending schemes are dropped. A parse
+                // failure before this line keeps the old list.
+                this.fragment.pendingSchemes = new ArrayList<>();
+                int length = optJSONArray.length();
+                for (int i3 = 0; i3 < length; i3++) {
+                    this.fragment.pendingSchemes.add(optJSONArray.optJSONObject(i3));
+                }
+                SipPurchaseFragment sipPurchaseFragment = this.fragment;
+                BankAccountAdapter2 bankAccountAdapter2 = sipPurchaseFragment.schemeAdapter;
+                // The adapter is refreshed only if every step above succeeded.
+                bankAccountAdapter2.updateItems("netBanking", sipPurchaseFragment.pendingSchemes);
+            } catch (Exception e10) {
+            }
+
+        } else {
+            String str2 = (String) response;
+            ProgressDialogHelper.dismissProgress();
+            try {
+                JSONObject jSONObject = new JSONObject(str2);
+                // Only status 0 adds anything; other statuses and parse errors are ignored.
+                if (jSONObject.optInt("status") == 0) {
+                    // getJSONArray throws if data is missing, so the dialog is then not shown.
+                    JSONArray jSONArray = jSONObject.optJSONObject("result").getJSONArray("data");
+                    int length2 = jSONArray.length();
+                    int i4 = 0;
+                    while(i4<length2)
+                    {
+                        // schemes is appended to, not reset, so repeated responses add up.
+                        this.fragment.schemes.add(jSONArray.optJSONObject(i4));
+                        i4++;
+                    }
+                    this.fragment.showSchemeDialog();
+                }
+            } catch (Exception e21) {
+            }
+        }
+    }
+}

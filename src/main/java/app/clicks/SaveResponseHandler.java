@@ -1,0 +1,38 @@
+package app.clicks;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import bf.Unit;
+
+import mf.Function1;
+
+import nf.Intrinsics;
+import nf.Lambda;
+
+/**
+ * Reports a Volley error through the fragment's user session.
+ */
+public final class SaveResponseHandler extends Lambda implements Function1<g3.VolleyError, Unit> {
+
+    public final SipPurchaseFragment2 fragment;
+
+    @Override
+    public final Unit invoke(g3.VolleyError volleyError) {
+        g3.VolleyError error = volleyError;
+        SipPurchaseFragment2 sipPurchaseFragment2 = this.fragment;
+        // Both the error and userSession must be non-null, or the checks throw before anything is
+        // reported.
+        Intrinsics.checkNotNull(error);
+        UserSession userSession = sipPurchaseFragment2.userSession;
+        Intrinsics.checkNotNull(userSession);
+        // Passes the fragment's S0() result and an empty string along with the error.
+        MintUtils.handleVolleyError(error, userSession, sipPurchaseFragment2.S0(), "");
+        return Unit.INSTANCE;
+    }
+
+    public SaveResponseHandler(SipPurchaseFragment2 sipPurchaseFragment2) {
+        super(1);
+        this.fragment = sipPurchaseFragment2;
+    }
+}

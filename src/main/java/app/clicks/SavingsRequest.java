@@ -1,0 +1,48 @@
+package app.clicks;
+
+import android.app.Activity;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import java.util.Map;
+
+import nf.Intrinsics;
+
+/**
+ * Request bound to one SipPurchaseFragment; it uses that fragment's investor session at call time,
+ * not at construction.
+ */
+public final class SavingsRequest extends h3.StringRequest {
+
+    public final SipPurchaseFragment fragment;
+
+    @Override
+    public final Map<String, String> o() {
+        // Both investor and activity must be non-null, or the checks throw before the session map
+        // is built.
+        UserSession fundsHandler = this.fragment.investor;
+        Intrinsics.checkNotNull(fundsHandler);
+        Activity activity = this.fragment.activity;
+        Intrinsics.checkNotNull(activity);
+        return MintUtils.buildSessionMap(fundsHandler);
+    }
+
+    @Override
+    public final g3.Response<String> parseNetworkResponse(g3.NetworkResponse networkResponse) {
+        UserSession fundsHandler = this.fragment.investor;
+        Intrinsics.checkNotNull(fundsHandler);
+        Activity activity = this.fragment.activity;
+        Intrinsics.checkNotNull(activity);
+        // Each response goes through session handling first; only then does the superclass parse
+        // the body.
+        MintUtils.handleSessionResponse(fundsHandler, networkResponse, activity);
+        return super.parseNetworkResponse(networkResponse);
+    }
+
+    public SavingsRequest(nf.u_2 urlRef, SipPurchaseFragment sipPurchaseFragment, MandateResponseListener mandateResponseListener, PaymentResponseListener paymentResponseListener) {
+        // The URL is copied out of the reference once, so later changes to it are not seen.
+        super(0, (String) urlRef.n, mandateResponseListener, paymentResponseListener);
+        this.fragment = sipPurchaseFragment;
+    }
+}

@@ -1,0 +1,46 @@
+package app.clicks;
+
+import android.app.Activity;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import java.util.Map;
+
+import nf.Intrinsics;
+
+/**
+ * Same flow as SavingsRequest, with purchase and error-refresh listeners in place of the mandate
+ * and payment ones.
+ */
+public final class SavingsUpdateRequest extends h3.StringRequest {
+
+    public final SipPurchaseFragment fragment;
+
+    @Override
+    public final Map<String, String> o() {
+        // The investor session and activity must both be set, or the checks throw here.
+        UserSession fundsHandler = this.fragment.investor;
+        Intrinsics.checkNotNull(fundsHandler);
+        Activity activity = this.fragment.activity;
+        Intrinsics.checkNotNull(activity);
+        return MintUtils.buildSessionMap(fundsHandler);
+    }
+
+    @Override
+    public final g3.Response<String> parseNetworkResponse(g3.NetworkResponse networkResponse) {
+        UserSession fundsHandler = this.fragment.investor;
+        Intrinsics.checkNotNull(fundsHandler);
+        Activity activity = this.fragment.activity;
+        Intrinsics.checkNotNull(activity);
+        // Session handling first, then the body is parsed by the superclass.
+        MintUtils.handleSessionResponse(fundsHandler, networkResponse, activity);
+        return super.parseNetworkResponse(networkResponse);
+    }
+
+    public SavingsUpdateRequest(nf.u_2 urlRef, SipPurchaseFragment sipPurchaseFragment, PurchaseResponseListener purchaseResponseListener, ErrorRefreshListener errorRefreshListener) {
+        // URL read once; later updates to the reference do not reach this request.
+        super(0, (String) urlRef.n, purchaseResponseListener, errorRefreshListener);
+        this.fragment = sipPurchaseFragment;
+    }
+}

@@ -1,0 +1,31 @@
+package app.clicks;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.AppApplication;
+
+public final class SessionRetryPolicy implements g3.s_2 {
+    public final BrokerDashboard fragment;
+
+    public SessionRetryPolicy(BrokerDashboard brokerDashboard) {
+        this.fragment = brokerDashboard;
+    }
+
+    @Override
+    public final void d(g3.v_2 error) {
+        // Only a 401 status shows the session-expired dialog; other errors show nothing here.
+        if (error.n.a == 401) {
+            ((AppApplication) fragment.b0().getApplication()).showMessageDialog(fragment.b0(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    @Override
+    public final int g() {
+        return 50000;
+    }
+}

@@ -1,0 +1,98 @@
+package app.clicks;
+
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.Toast;
+
+import app.databinding.SchemeBaseBinding;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * type 0 fills the ARN list; any other type fills schemes and opens the scheme dialog.
+ */
+public final class SipResponseListener implements g3.q.b_2 {
+    public final int type;
+    public final ProgressDialog dialog;
+    public final SipPurchaseFragment2 owner;
+
+    public SipResponseListener(ProgressDialog progressDialog, SipPurchaseFragment2 sipPurchaseFragment2, int i) {
+        this.type = i;
+        this.dialog = progressDialog;
+        this.owner = sipPurchaseFragment2;
+    }
+
+    @Override
+    public final void d(Object response) {
+        int i = SipPurchaseFragment2.CONST_ZERO;
+        if (this.type != 0) {
+            ProgressDialog progressDialog = this.dialog;
+            SipPurchaseFragment2 sipPurchaseFragment2 = this.owner;
+            String str = (String) response;
+            int i2 = SipPurchaseFragment2.CONST_ZERO;
+            // In this branch the dialog may be null, so it is checked before dismissing.
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            try {
+                JSONObject jSONObject = new JSONObject(str);
+                // Only status 0 adds schemes; parse errors and other statuses are ignored.
+                if (jSONObject.optInt("status") == 0) {
+                    // getJSONArray throws if data is missing, so the dialog is then not shown.
+                    JSONArray jSONArray = jSONObject.optJSONObject("result").getJSONArray("data");
+                    int length = jSONArray.length();
+                    int i3 = 0;
+                    while(i3<length)
+                    {
+                        // schemes is appended to, not reset, so repeated responses add up.
+                        sipPurchaseFragment2.schemes.add(jSONArray.optJSONObject(i3));
+                        i3++;
+                    }
+                    sipPurchaseFragment2.showSchemeDialog();
+                }
+            } catch (Exception e10) {
+            }
+
+        } else {
+            ProgressDialog progressDialog2 = this.dialog;
+            SipPurchaseFragment2 fragment = this.owner;
+            int i4 = 0;
+            String serverResp = (String) response;
+            int i5 = SipPurchaseFragment2.CONST_ZERO;
+            // This branch dismisses the dialog without a null check.
+            progressDialog2.dismiss();
+            // Reset before parsing, so a failed or non-zero-status response leaves no ARNs and
+            // hides the layout.
+            fragment.arnList = new ArrayList();
+            ArrayList<String> arnItemList = new ArrayList<>();
+            try {
+                JSONObject obj = new JSONObject(serverResp);
+                if (obj.optInt("status") == 0) {
+                    JSONArray arr = obj.optJSONObject("result").optJSONArray("data");
+                    for (int j = i4; j < arr.length(); j++) {
+                        JSONObject arnObj = arr.getJSONObject(j);
+                        // Both lists grow together, so spinner item j matches arnList entry j.
+                        arnItemList.add(arnObj.optString("arnNo"));
+                        fragment.arnList.add(arnObj);
+                    }
+                } else if (obj.optInt("status") == -1) {
+                    // Only status -1 shows the server message.
+                    Toast.makeText(fragment.b0(), obj.optString("message"), Toast.LENGTH_SHORT).show();
+                }
+            } catch (Exception e10) {
+                // A malformed response is ignored; the ARN layout is still updated below.
+            } finally {
+                // The layout appears only with two or more ARNs; zero or one hides it.
+                if (fragment.arnList.size() > 1) {
+                    ((SchemeBaseBinding) fragment.getBinding()).arnLayout.setVisibility(View.VISIBLE);
+                    fragment.populateArnSpinner(arnItemList);
+                } else {
+                    ((SchemeBaseBinding) fragment.getBinding()).arnLayout.setVisibility(View.GONE);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.clicks;
+
+import app.core.ProgressDialogHelper;
+
+import bf.Unit;
+
+import mf.Function1;
+
+import nf.Lambda;
+
+/**
+ * Maps a boolean to the fragment's progress dialog: true shows it, false dismisses it.
+ */
+public final class ToggleHandler extends Lambda implements Function1<Boolean, Unit> {
+
+    public final SipPurchaseFragment2 fragment;
+
+    @Override
+    public final Unit invoke(Boolean bool) {
+        boolean booleanValue = bool.booleanValue();
+        SipPurchaseFragment2 sipPurchaseFragment2 = this.fragment;
+        if (booleanValue) {
+            ProgressDialogHelper.showProgress(sipPurchaseFragment2.S0());
+        } else {
+            // Dismissing needs no fragment context, so this branch does not touch the fragment at
+            // all.
+            ProgressDialogHelper.dismissProgress();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ToggleHandler(SipPurchaseFragment2 sipPurchaseFragment2) {
+        super(1);
+        this.fragment = sipPurchaseFragment2;
+    }
+}

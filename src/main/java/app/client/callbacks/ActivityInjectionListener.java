@@ -1,0 +1,27 @@
+package app.client.callbacks;
+
+import lorvabex.client.activity.ClientActivity;
+
+/**
+ * Injects the activity once, as soon as its context becomes available.
+ */
+public final class ActivityInjectionListener implements d.b_2 {
+    public final InjectableActivity activity;
+
+    public ActivityInjectionListener (final InjectableActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        if(!this.activity.injected) {
+            // The flag is set before onDone runs, so later calls skip injection. The activity must
+            // also be a ClientActivity, or the cast throws before onDone.
+            this.activity.injected = true;
+            DoneCallback inject = ((DoneCallback) this.activity.o());
+            ClientActivity prom = (ClientActivity)this.activity;
+
+            inject.onDone();
+        }
+    }
+}

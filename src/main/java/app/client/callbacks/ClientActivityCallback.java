@@ -1,0 +1,59 @@
+package app.client.callbacks;
+
+import app.core.MintUtils;
+import app.core.ProgressDialogHelper;
+
+import lorvabex.client.activity.ClientActivity;
+
+public final class ClientActivityCallback implements g3.q.a_2, y4.d_2 {
+
+    public final int mode;
+    public final ClientActivity activity;
+
+    public ClientActivityCallback(final ClientActivity activity, final int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    /**
+     * Any error closes the shared progress dialog before it is reported, with an empty string as
+     * the last argument.
+     */
+    @Override
+    public final void g(final g3.v_2 error) {
+        final ClientActivity act = activity;
+        final int n = ClientActivity.REQUEST_CODE;
+        act.getClass();
+        ProgressDialogHelper.dismissProgress();
+        MintUtils.handleVolleyError(error, act.appSession, act.getApplicationContext(), "");
+    }
+
+    @Override
+    public final void e(final y4.i_2 result) {
+        switch (mode) {
+            // Every mode other than 1, including the mode 2 callback created below, ends here and
+            // never reaches result.g().
+            default:
+                final ClientActivity activity = this.activity;
+                final int n = ClientActivity.REQUEST_CODE;
+                activity.getClass();
+                if (!result.l()) {
+                    activity.onReviewFlowFailed();
+                }
+                return;
+            // Mode 1 starts the review flow with a mode 2 callback. When result.l() is false it
+            // falls through to result.g().
+            case 1:
+                final ClientActivity act2 = this.activity;
+                final int n2 = ClientActivity.REQUEST_CODE;
+                act2.getClass();
+                if (result.l()) {
+                    final m6.b_2 reviewInfo = (m6.b_2) result.h();
+                    act2.reviewManager.a(act2, reviewInfo).o(new ClientActivityCallback(act2, 2));
+                    return;
+                }
+                break;
+        }
+        result.g();
+    }
+}

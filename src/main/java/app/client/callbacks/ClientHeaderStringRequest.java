@@ -1,0 +1,29 @@
+package app.client.callbacks;
+
+import app.callbacks3.ApiErrorHandler;
+import app.callbacks3.ApiResponseHandler;
+import app.core.MintUtils;
+
+import com.android.volley.toolbox.StringRequest;
+
+import lorvabex.client.activity.ClientActivity;
+
+import java.util.Map;
+
+/**
+ * GET request with headers from buildSessionHeaders; unlike ClientStringRequest2, it does not
+ * store response cookies.
+ */
+public final class ClientHeaderStringRequest extends StringRequest {
+    public final ClientActivity activity;
+
+    public ClientHeaderStringRequest(ClientActivity clientActivity, String str, ApiResponseHandler apiResponseHandler, ApiErrorHandler apiErrorHandler) {
+        super(0, str, apiResponseHandler, apiErrorHandler);
+        this.activity = clientActivity;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        return MintUtils.buildSessionHeaders(this.activity.userSession);
+    }
+}

@@ -1,0 +1,63 @@
+package app.client.callbacks;
+
+import android.app.ProgressDialog;
+
+import androidx.fragment.app.Fragment;
+
+import app.core.ApiConstants;
+import app.core.MintUtils;
+import app.dashboard.RefreshableFragment;
+import app.time.DateUtils;
+
+import com.android.volley.Response;
+import com.iw.jksecurities.R;
+
+import lorvabex.client.activity.ClientActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the response to the account POST. On success it records accountId as the active account
+ * and refreshes the visible content fragment.
+ */
+public final class ClientJsonResponseListener implements Response.Listener {
+    public final ClientActivity activity;
+    public final String accountId;
+    public final String endpoint;
+    public final JSONObject requestBody;
+    public final ProgressDialog progressDialog;
+
+    public ClientJsonResponseListener(ProgressDialog progressDialog, ClientActivity clientActivity, String str, String str2, JSONObject jSONObject) {
+        this.activity = clientActivity;
+        this.endpoint = str;
+        this.requestBody = jSONObject;
+        this.progressDialog = progressDialog;
+        this.accountId = str2;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        // The session state is cleared and the call logged before the status is checked, so failed
+        // responses get both too.
+        MintUtils.clearSessionState(this.activity.userSession);
+        // requestBody must not be null, because its text is logged with the response.
+        this.activity.logApiCall(this.endpoint, this.requestBody.toString(), jSONObject.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiConstants.LOG_TYPE_API);
+        ProgressDialog progressDialog2 = this.progressDialog;
+        if (progressDialog2 != null) {
+            progressDialog2.dismiss();
+        }
+        try {
+            // Only status 0 changes the account, and the refresh happens only when the content
+            // fragment is a RefreshableFragment.
+            if (jSONObject.optInt("status") == 0) {
+                this.activity.userSession.setActiveAccount(this.accountId);
+                Fragment fragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+                if (fragment instanceof RefreshableFragment) {
+                    ((RefreshableFragment) fragment).refresh(true);
+                }
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.client.callbacks;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.core.ApiConstants;
+import app.core.MintUtils;
+import app.core.SessionHelper;
+import app.core.UserSession;
+import app.goal.DialogOpenListener;
+import app.goal.GoalDetailsFragment;
+import app.goal.ResponseAuthListener;
+import app.goal.ResponsePhotoListener;
+import app.goal.SessionExpiredOwnerHandler;
+import app.session.SessionUtils;
+
+import lorvabex.client.activity.ClientActivity;
+
+import network.ApiClient;
+
+import org.json.JSONObject;
+
+/**
+ * Mode 0 sends a ClientActivity to its app settings. Any other mode posts a goal request for a
+ * GoalDetailsFragment.
+ */
+public final class DialogActionListener implements DialogInterface.OnClickListener {
+
+    public final int mode;
+    public final Object target;
+
+    public DialogActionListener(final int mode, final Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int n) {
+        switch (mode) {
+            case 0:
+                ClientActivity activity = (ClientActivity)this.target;
+                final int s0 = ClientActivity.REQUEST_CODE;
+                activity.getClass();
+                dialogInterface.dismiss();
+                // Opens this app's details page in system settings. The result comes back to the
+                // activity with request code 101.
+                final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", activity.getPackageName(), (String) null));
+                activity.startActivityForResult(intent, 101);
+                return;
+            default:
+                final GoalDetailsFragment goalDetailsFragment = (GoalDetailsFragment) target;
+                final int z0 = GoalDetailsFragment.REQUEST_CODE;
+                nf.j_2.e(goalDetailsFragment, "this$0");
+                final UserSession investor = goalDetailsFragment.investor;
+                nf.j_2.b(investor);
+                // Nothing is sent when the action is restricted for this investor. Otherwise a
+                // request needs either a missing broker client or a login type other than "1".
+                if (!MintUtils.isActionRestricted(goalDetailsFragment.Q0(), investor)) {
+                    final UserSession investor2 = goalDetailsFragment.investor;
+                    nf.j_2.b(investor2);
+                    if (nf.j_2.a(SessionHelper.isBrokerClientMissing(goalDetailsFragment, investor2), Boolean.TRUE) || !nf.j_2.a(SessionUtils.getLoginType(goalDetailsFragment.investor), "1")) {
+                        // The progress dialog is built on the client activity when there is one,
+                        // else on the broker activity.
+                        if (goalDetailsFragment.clientActivity != null) {
+                            goalDetailsFragment.progressDialog = new ProgressDialog((Context)goalDetailsFragment.clientActivity);
+                        }
+                        else {
+                            goalDetailsFragment.progressDialog = new ProgressDialog((Context)goalDetailsFragment.brokerActivity);
+                        }
+                        String string = "";
+                        JSONObject jsonObject = new JSONObject();
+
+                        try {
+                            final StringBuilder append;
+                            final StringBuilder sb;
+                            final UserSession investor3 = goalDetailsFragment.investor;
+                            nf.j_2.b(investor3);
+                            if (nf.j_2.a(SessionHelper.isBrokerClientMissing(goalDetailsFragment, investor3), Boolean.TRUE)) {
+                                final UserSession investor4 = goalDetailsFragment.investor;
+                                nf.j_2.b(investor4);
+                                final String e0 = investor4.getDomain();
+                                final UserSession investor5 = goalDetailsFragment.investor;
+                                nf.j_2.b(investor5);
+                                final String e = investor5.getBasePath();
+                                final String s2 = "https://";
+                                final String s3 = ApiConstants.GOAL_BROKER_API;
+                                final StringBuilder sb2 = new StringBuilder();
+                                append = sb2.append(s2).append(e0).append(e).append(s3);
+                                string = append.toString();
+                            }
+                            else {
+                                final String s4 = "selectedUser";
+                                jsonObject.put(s4, (Object)SessionUtils.getSelectedUser(goalDetailsFragment.investor));
+                                final UserSession investor6 = goalDetailsFragment.investor;
+                                nf.j_2.b(investor6);
+                                final String e2 = investor6.getDomain();
+                                final UserSession investor7 = goalDetailsFragment.investor;
+                                nf.j_2.b(investor7);
+                                final String e3 = investor7.getBasePath();
+                                final String s5 = "https://";
+                                final String s6 = ApiConstants.GOAL_API;
+                                final StringBuilder sb3 = new StringBuilder();
+                                sb = append = sb3.append(s5).append(e2).append(e3).append(s6);
+                                string = sb.toString();
+                            }
+                            final String s7 = "uid";
+                            final UserSession investor8 = goalDetailsFragment.investor;
+                            final String value = String.valueOf(SessionUtils.getUid(investor8));
+                            jsonObject.put(s7, (Object)value);
+                            final String s8 = "goalid";
+                            String value2;
+                            final JSONObject goalDetails = goalDetailsFragment.goalDetails;
+                            if (goalDetails != null) {
+                                value2 = goalDetails.optString("goalid");
+                            }
+                            else {
+                                value2 = null;
+                            }
+                            // With no goal details, String.valueOf turns the null into the text
+                            // "null", and that is sent as goalid.
+                            final String value3 = String.valueOf(value2);
+                            jsonObject.put(s8, (Object)value3);
+                        }
+                        catch (Exception ex) {}
+                        final ApiClient apiClient = new ApiClient(goalDetailsFragment.S0(), goalDetailsFragment.investor);
+                        final String s9 = string;
+                        final ResponsePhotoListener responsePhotoListener = new ResponsePhotoListener(goalDetailsFragment);
+                        final ResponseAuthListener responseAuthListener = new ResponseAuthListener(goalDetailsFragment);
+                        final DialogOpenListener dialogOpenListener = new DialogOpenListener(goalDetailsFragment);
+                        final SessionExpiredOwnerHandler sessionExpiredOwnerHandler = new SessionExpiredOwnerHandler(goalDetailsFragment);
+                        apiClient.postRequest(s9, jsonObject, responsePhotoListener, responseAuthListener, dialogOpenListener, sessionExpiredOwnerHandler);
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.client.callbacks;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callbacks2.SchedulingBaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+public abstract class InjectableActivity extends SchedulingBaseActivity implements h9.b_2 {
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Volatile, with the double-checked lock on componentLock, so o() and onCreate create only one
+     * ActivityComponentManager between them.
+     */
+    public volatile ActivityComponentManager generatedComponentManager;
+
+    /**
+     * Stays null when the application is not an h9.b_2, which is why onDestroy checks it.
+     */
+    public SavedStateHandleHolder componentManager;
+
+    public boolean injected = false;
+
+    @Override
+    public final Object o() {
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.o();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Object application = this.getApplication();
+        // Only an application that provides generated components can supply the saved state holder.
+        if (application instanceof h9.b_2) {
+            if (this.generatedComponentManager == null) {
+                synchronized (this.componentLock) {
+                    if (this.generatedComponentManager == null) {
+                        this.generatedComponentManager = new ActivityComponentManager(this);
+                    }
+                }
+            }
+            this.componentManager = this.generatedComponentManager.b();
+            if (componentManager.a()) {
+
+                this.componentManager.a = this.C();
+            }
+        }
+    }
+
+    /**
+     * Registers the listener that injects this activity once.
+     */
+    public InjectableActivity() {
+        J(new ActivityInjectionListener(this));
+    }
+
+    // Wraps the default factory so that view models can be injected.
+    @Override
+    public final ViewModelProvider.Factory A() {
+        return e9.a_2.a(this, super.A());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clears what onCreate set from C(), so it is not kept after the activity is destroyed.
+        if(this.componentManager != null) {
+            this.componentManager.a = null;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.client.callbacks;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Selection changes have no effect; only the selected view is required to be non-null.
+ */
+public final class ItemSelectionListener implements AdapterView.OnItemSelectedListener {
+    @Override
+    public final void onItemSelected(AdapterView<?> adapter, View view, int position, long id) {
+        Intrinsics.checkNotNullParameter(view, "view");
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapter) {
+    }
+}

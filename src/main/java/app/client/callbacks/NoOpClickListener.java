@@ -1,0 +1,36 @@
+package app.client.callbacks;
+
+import android.view.View;
+
+import app.onboarding.NomineeFragment;
+
+import lorvabex.client.activity.NomineeAuthBseActivity;
+
+/**
+ * Click listener whose clicks have no effect.
+ */
+public final class NoOpClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public NoOpClickListener(final int mode) {
+        this.mode = mode;
+    }
+
+    /**
+     * Mode 0 and every other mode only read a constant, so neither branch changes any state.
+     */
+    @Override
+    public final void onClick(final View view) {
+        switch (mode) {
+            case 0: {
+                int n = NomineeAuthBseActivity.REQUEST_CODE;
+                return;
+            }
+            default: {
+                int n2 = NomineeFragment.INITIAL_INDEX;
+                return;
+            }
+        }
+    }
+}

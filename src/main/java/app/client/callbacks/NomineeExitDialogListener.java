@@ -1,0 +1,27 @@
+package app.client.callbacks;
+
+import android.content.DialogInterface;
+
+import lorvabex.client.activity.NomineeAuthBseActivity;
+
+public final class NomineeExitDialogListener implements DialogInterface.OnClickListener {
+
+    public final NomineeAuthBseActivity activity;
+
+    public NomineeExitDialogListener(final NomineeAuthBseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialog, final int which) {
+        final NomineeAuthBseActivity activity = this.activity;
+        final int n = NomineeAuthBseActivity.REQUEST_CODE;
+        final String s = "this$0";
+        nf.j_2.e(activity, s);
+        final String s2 = "dialog";
+        nf.j_2.e(dialog, s2);
+        // Closing the dialog first keeps it from outliving the activity that finish() ends.
+        dialog.dismiss();
+        activity.finish();
+    }
+}

@@ -1,0 +1,46 @@
+package app.client.callbacks;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import app.callback2.ErrorDispatcher;
+import app.callback3.ResponseHandler;
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import lorvabex.client.activity.NomineeAuthBseActivity;
+
+import java.util.Map;
+
+@SuppressLint({"SuspiciousIndentation"})
+public final class NomineeRequest extends h3.k_2 {
+
+    public final NomineeAuthBseActivity activity;
+
+    public NomineeRequest(final nf.u_2 url, final NomineeAuthBseActivity activity, final ResponseHandler handler, final ErrorDispatcher dispatcher) {
+        super(0, (String)url.n, handler, dispatcher);
+        this.activity = activity;
+    }
+
+    // Same header handling as WatchListRequest, except that the session is passed to nf.j_2.b
+    // instead of ending in a throw.
+    @Override
+    public final Map<String, String> o() {
+        final UserSession appSession = this.activity.appSession;
+        nf.j_2.b(appSession);
+
+        return MintUtils.buildHeaders(appSession);
+    }
+
+    @Override
+    public final g3.q<String> u(final g3.l_2 networkResponse) {
+        final UserSession appSession = this.activity.appSession;
+        nf.j_2.b(appSession);
+
+        final Context applicationContext = this.activity.getApplicationContext();
+        nf.j_2.d(applicationContext, "getApplicationContext(...)");
+        MintUtils.handleNetworkResponse(appSession, networkResponse, applicationContext);
+
+        return super.u(networkResponse);
+    }
+}

@@ -1,0 +1,125 @@
+package app.client.callbacks;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.core.DateUtilsKt;
+
+import lorvabex.client.activity.TransferHoldingActivity;
+import lorvabex.common.allorderstatus.OrderStatusActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the transfer submit response. It opens OrderStatusActivity with the "result" object, or
+ * a full-screen popup for a provisional order.
+ */
+public final class OrderStatusHandler extends Lambda implements Function1 {
+    public final TransferHoldingActivity activity;
+    public final boolean otpValidated;
+
+    public OrderStatusHandler(TransferHoldingActivity transferHoldingActivity, boolean z) {
+        super(1);
+        this.activity = transferHoldingActivity;
+        this.otpValidated = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        Intrinsics.checkNotNullParameter(jSONObject, "it");
+
+        // Any exception here is swallowed, so the user then sees neither navigation nor a toast.
+        try {
+
+            // Any status other than 0 shows the top-level message as a toast.
+            if (jSONObject.optInt("status") == 0) {
+                // Non-NSE sessions always open the status screen, and without the "isValidated"
+                // extra.
+                if (!this.activity.getSession().isNseSession()) {
+                    JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                    if (optJSONObject != null) {
+                        optJSONObject.optString("message");
+                    }
+                    if (optJSONObject != null) {
+                        optJSONObject.optString("status");
+                    }
+                    Intent intent = new Intent(this.activity, OrderStatusActivity.class);
+                    // A missing result object passes a null extra.
+                    intent.putExtra("resultObject", optJSONObject != null ? optJSONObject.toString() : null);
+                    this.activity.startActivity(intent);
+                } else if (Intrinsics.areEqual(this.activity.exchangeCode, "2")) {
+                    JSONObject optJSONObject2 = jSONObject.optJSONObject("result");
+                    String optString2 = optJSONObject2 != null ? optJSONObject2.optString("provisionalOrderid") : null;
+                    // An id that is missing, empty, or the literal "null" counts as absent;
+                    // optString returns "null" for a JSON null.
+                    boolean z = !(optString2 == null || optString2.length() == 0) && !Intrinsics.areEqual(optString2, "null");
+                    if (!(z)) {
+                        optString2 = null;
+                    }
+                    boolean hasProvisionalOrder = optString2 != null;
+                    // Once the OTP is validated, the status screen opens directly even when a
+                    // provisional id exists.
+                    if (this.activity.getSession().isNseSession() && this.otpValidated) {
+                        if (optJSONObject2 != null) {
+                            optJSONObject2.optString("message");
+                        }
+                        Bundle bundle = new Bundle();
+                        if (optJSONObject2 != null) {
+                            optJSONObject2.optString("status");
+                        }
+                        Intent intent2 = new Intent(this.activity, OrderStatusActivity.class);
+                        intent2.putExtra("resultObject", optJSONObject2 != null ? optJSONObject2.toString() : null);
+                        intent2.putExtra("isValidated", true);
+                        this.activity.getIntent().putExtras(bundle);
+                        bundle.putBoolean("isOtpValidated", true);
+                        this.activity.startActivity(intent2);
+                    } else if (hasProvisionalOrder) {
+                        // Without OTP validation, a provisional id opens the popup instead of the
+                        // status screen.
+                        TransferHoldingActivity.openFullScreenPopup(this.activity, optString2);
+                    } else {
+                        if (optJSONObject2 != null) {
+                            optJSONObject2.optString("message");
+                        }
+                        Bundle bundle2 = new Bundle();
+                        if (optJSONObject2 != null) {
+                            optJSONObject2.optString("status");
+                        }
+                        Intent intent3 = new Intent(this.activity, OrderStatusActivity.class);
+                        intent3.putExtra("resultObject", optJSONObject2 != null ? optJSONObject2.toString() : null);
+                        intent3.putExtra("isValidated", true);
+                        this.activity.getIntent().putExtras(bundle2);
+                        bundle2.putBoolean("isOtpValidated", true);
+                        this.activity.startActivity(intent3);
+                    }
+                } else {
+                    // NSE sessions with any other exchange code open the status screen marked as
+                    // validated.
+                    JSONObject optJSONObject3 = jSONObject.optJSONObject("result");
+                    if (optJSONObject3 != null) {
+                        optJSONObject3.optString("message");
+                    }
+                    if (optJSONObject3 != null) {
+                        optJSONObject3.optString("status");
+                    }
+                    Intent intent4 = new Intent(this.activity, OrderStatusActivity.class);
+                    intent4.putExtra("resultObject", optJSONObject3 != null ? optJSONObject3.toString() : null);
+                    intent4.putExtra("isValidated", true);
+                    this.activity.startActivity(intent4);
+                }
+            } else {
+                String optString6 = jSONObject.optString("message");
+                Intrinsics.checkNotNullExpressionValue(optString6, "optString(...)");
+                DateUtilsKt.showToast(this.activity, optString6);
+            }
+        } catch (Exception ignored) {
+        }
+        return Unit.INSTANCE;
+    }
+}

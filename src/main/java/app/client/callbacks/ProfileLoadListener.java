@@ -1,0 +1,47 @@
+package app.client.callbacks;
+
+import app.core.MintUtils;
+import app.core.ProgressDialogHelper;
+import app.popup.MemberTypeFragment;
+
+import lorvabex.client.activity.ClientActivity;
+
+/**
+ * target must be a MemberTypeFragment when d runs and a ClientActivity when g runs, because each
+ * method casts it.
+ */
+public final class ProfileLoadListener implements g3.q.a_2, g3.q.b_2 {
+
+    public final Object target;
+    public final boolean showProgress;
+
+    public ProfileLoadListener(final Object target, final boolean showProgress) {
+        this.target = target;
+        this.showProgress = showProgress;
+    }
+
+    @Override
+    public final void d(final Object response) {
+        final MemberTypeFragment target3 = (MemberTypeFragment) target;
+        final boolean showProgress2 = showProgress;
+        final String text = (String) response;
+        final int n = MemberTypeFragment.REQUEST_CODE;
+        nf.j_2.e(target3, "this$0");
+        // The response is always stored, but it is handled at once only when showProgress is set.
+        target3.responseText = text;
+        if (showProgress2) {
+            target3.handleResponse(text);
+        }
+    }
+
+    @Override
+    public final void g(final g3.v_2 error) {
+        final ClientActivity target = (ClientActivity) this.target;
+        if (showProgress) {
+            final int n = ClientActivity.REQUEST_CODE;
+            target.getClass();
+            ProgressDialogHelper.dismissProgress();
+        }
+        MintUtils.handleVolleyError(error, target.appSession, target.getApplicationContext(), "");
+    }
+}

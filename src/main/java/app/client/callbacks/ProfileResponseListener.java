@@ -1,0 +1,122 @@
+package app.client.callbacks;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import app.core.ApiConstants;
+import app.core.ProgressDialogHelper;
+import app.core.UserSession;
+import app.dashboard.RefreshableFragment;
+import app.util.DateUtils;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.client.activity.ClientActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the profile response for a ClientActivity. showProgress separates a full load from a
+ * silent refresh.
+ */
+public final class ProfileResponseListener implements g3.q.b_2 {
+
+    public final ClientActivity activity;
+    public final boolean showProgress;
+    public final String requestTag;
+
+    public ProfileResponseListener(final ClientActivity activity, final boolean showProgress, final String requestTag) {
+        this.activity = activity;
+        this.showProgress = showProgress;
+        this.requestTag = requestTag;
+    }
+
+    @Override
+    public final void d(final Object response) {
+        final ClientActivity activity = this.activity;
+        final boolean showProgress = this.showProgress;
+        final String requestTag = this.requestTag;
+        final String text = (String) response;
+        final int n = ClientActivity.REQUEST_CODE;
+        activity.getClass();
+        if (showProgress) {
+            ProgressDialogHelper.dismissProgress();
+        }
+        final ClientActivity clientActivity = activity;
+        clientActivity.logApiResponse(requestTag, "GET API CONTAINS REQUEST IN URL", text, DateUtils.formatTime(System.currentTimeMillis()), ApiConstants.PROFILE_API);
+        final JSONObject optJSONObject;
+        try {
+            final JSONObject jsonObject = new JSONObject(text);
+            // Any nonzero status shows the server message and stops, and nothing is saved.
+            if (jsonObject.optInt("status") != 0) {
+                Toast.makeText(activity, jsonObject.optString("message"), Toast.LENGTH_LONG).show();
+                return;
+            }
+            optJSONObject = jsonObject.optJSONObject("result");
+            // A missing result object leaves the session and the stored profile untouched.
+            if (optJSONObject == null) {
+                return;
+            }
+            AppApplication.userProfile = optJSONObject;
+            activity.appSession.setProfileImage(optJSONObject.optString("profileImage"));
+            activity.appSession.setAppId(optJSONObject.optString("appid"));
+            activity.appSession.setPan(optJSONObject.optString("pan"));
+            // A silent refresh only saves the profile fields above and refreshes the current
+            // fragment if it supports that. Email, contact details and the per-user-type handling
+            // are skipped.
+            if (!showProgress) {
+                final Fragment e = activity.M().E(R.id.content_frame);
+                if (e instanceof RefreshableFragment) {
+                     ((RefreshableFragment)e).refresh();
+                     return;
+                }
+                return;
+            }
+            activity.appSession.setEmail(optJSONObject.optString("email"));
+            try {
+                // When contactDetails is absent, optJSONObject gives null and toString throws. The
+                // catch then skips saving instead of failing the whole response.
+                if (!TextUtils.isEmpty(optJSONObject.optJSONObject("contactDetails").toString()) && !optJSONObject.optJSONObject("contactDetails").toString().equalsIgnoreCase("null")) {
+                    final UserSession session = clientActivity.appSession;
+                    final String contactDetails = optJSONObject.optJSONObject("contactDetails").toString();
+                    final s1.a_2.a_3 editor = (s1.a_2.a_3) session.preferences.edit();
+                    editor.putString("contactDetails", contactDetails);
+                    editor.apply();
+                }
+            }
+            catch (Exception ex2) {}
+        }
+        catch (JSONException ex) {
+            return;
+        }
+        // Any user type other than "1" or "2" goes to handleProfileForOtherTypes. optJSONObject is
+        // non-null here because every path without it has already returned.
+        if (activity.appSession.getUserType().equals("1")) {
+            activity.handleProfileForTypeOne(optJSONObject.optString("appid"), optJSONObject);
+        }
+        else if (activity.appSession.getUserType().equals("2")) {
+            optJSONObject.optString("appid");
+            activity.handleProfileForTypeTwo(optJSONObject);
+        }
+        else {
+            optJSONObject.optString("appid");
+            activity.handleProfileForOtherTypes(optJSONObject);
+        }
+        try {
+            // Saved again after the per-type handler, with the same rule for a missing
+            // contactDetails.
+            if (!TextUtils.isEmpty(optJSONObject.optJSONObject("contactDetails").toString()) && !optJSONObject.optJSONObject("contactDetails").toString().equalsIgnoreCase("null")) {
+                final UserSession session = clientActivity.appSession;
+                final String contactDetails = optJSONObject.optJSONObject("contactDetails").toString();
+                final s1.a_2.a_3 editor = (s1.a_2.a_3) session.preferences.edit();
+                editor.putString("contactDetails", contactDetails);
+                editor.apply();
+            }
+        }
+        catch (Exception ex4) {}
+    }
+}

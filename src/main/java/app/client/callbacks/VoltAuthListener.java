@@ -1,0 +1,69 @@
+package app.client.callbacks;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import lorvabex.client.activity.ClientActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class VoltAuthListener implements g3.q.b_2, g3.q.a_2 {
+
+    public final ClientActivity activity;
+    public final ProgressDialog progressDialog;
+    
+    public VoltAuthListener(final ClientActivity activity, final ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+    }
+    
+    @Override
+    public final void g(final g3.v_2 error) {
+        final ClientActivity act = activity;
+        final ProgressDialog pd = progressDialog;
+        final int n = ClientActivity.REQUEST_CODE;
+        // Only the error path allows a null progress dialog; d uses it without a null check.
+        if (!act.isFinishing() && pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
+        MintUtils.handleVolleyError(error, act.appSession, act.getApplicationContext(), "");
+    }
+    
+    @Override
+    public final void d(final Object response) {
+        final ClientActivity act = activity;
+        final ProgressDialog pd = progressDialog;
+        final JSONObject jsonObject = (JSONObject) response;
+        final int n = ClientActivity.REQUEST_CODE;
+        if (!act.isFinishing() && pd.isShowing()) {
+            pd.dismiss();
+        }
+        try {
+            final JSONObject jsonObject2 = new JSONObject(jsonObject.toString());
+            final String optString = jsonObject2.optString("statusCode");
+            final String optString2 = jsonObject2.optString("message");
+            // Only a statusCode of "400" counts as failure. A missing code reads as "", and the
+            // token is stored.
+            if (optString.equalsIgnoreCase("400")) {
+                Toast.makeText(act, optString2, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            final UserSession session = act.appSession;
+            // A missing auth_token is stored as an empty string, and onVoltAuthenticated still
+            // runs.
+            final String authToken = jsonObject2.optString("auth_token");
+            final s1.a_2.a_3 editor = (s1.a_2.a_3) session.preferences.edit();
+            editor.putString("voltAuthToken", authToken);
+            editor.apply();
+            act.onVoltAuthenticated();
+        }
+        catch (JSONException ex) {
+            // Parse failures are rethrown unchecked rather than ignored.
+            throw new RuntimeException(ex);
+        }
+    }
+}

@@ -1,0 +1,375 @@
+package app.clientsearch
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.Window
+import android.widget.ImageView
+import app.callback3.ApiResponseHandler2
+import app.callback3.ResponseCallback
+import app.clicks.SipPurchaseFragment2
+import app.dashboard.DashboardFragment
+import app.dashboard.HomeFragment2
+import app.dashboard.menu.DismissClickListener2
+import app.dashboard2.DashboardAdapter
+import app.dashboard3.CategoryGoalsAdapter
+import app.dashboard3.ElssRetirement
+import app.dashboard3.HoldingItemData
+import app.dashboard3.ItemListAdapter
+import app.dashboard3.QuickAccessAdapter
+import app.dashboard3.RetirementAdapter
+import app.databinding.SchemeBaseBinding
+import app.datadialog.DataDialogFragment
+import app.dialog.MandateHandler
+import app.dialog.MandateListRequest
+import app.forms.DialogDismissClickListener
+import app.meetingnotes.DownloadFragment
+import app.meetingnotes.ImagePickerResultListener
+import app.payment.PaymentStatusFragment
+import app.recycler.RecyclerViewModel
+import app.session.SessionUtils
+import app.support.ContactFragment
+import com.iw.jksecurities.R
+import app.core.ApiConstants
+import app.core.MintUtils
+import lorvabex.broker.activity.BrokerActivity
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
+import lorvabex.client.activity.ClientActivity
+import lorvabex.client.fragments.mandate.MandateListActivity
+import lorvabex.common.factsheet.FactSheetActivity
+import lorvabex.common.velvozo.VelvoZoActivity
+import lorvabex.utils.customView.ImagePickerActivity
+import lorvabex.utils.customView.ZoomClass
+import kotlin.jvm.internal.Ref
+import org.json.JSONObject
+import social.SocialItem
+import social.SocialItemAdapter
+import androidx.appcompat.app.b_2
+import androidx.activity.x_2
+
+/**
+ * One listener for many click targets, chosen by kind. Owner and argument are cast to the types
+ * that kind expects, so pairing a kind with other types throws ClassCastException. Any kind
+ * outside 0 to 17 goes to the payment result branch.
+ */
+class ClickDispatcher(
+    val owner: Any?,
+    val kind: Int,
+    val argument: Any?
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val fragment = owner as OptionPicker
+                val filterOption = argument as PickerOption
+                // The selection is stored before refreshing so the redraw shows the new choice,
+                // and only then is the callback told.
+                fragment.selectedOption = filterOption
+                fragment.refreshSelection()
+                fragment.onOptionSelected.invoke(filterOption)
+            }
+            1 -> {
+                val fragment = owner as DataDialogFragment
+                val item = argument as JSONObject
+                fragment.listener?.onConfirm(item)
+            }
+            2 -> {
+                // Camera option chosen: open the image picker and close the choice dialog
+                val fragment = owner as DownloadFragment
+                val dialog = argument as b_2
+                // The picker is opened before the choice dialog is dismissed, using the fragment's
+                // context.
+                ImagePickerActivity.showImagePickerOptions(fragment.S0(), ImagePickerResultListener(fragment))
+                dialog.dismiss()
+            }
+            3 -> {
+                // Owner is the dialog and argument the activity, the reverse of most kinds.
+                val dialog = owner as android.app.AlertDialog
+                val activity = argument as BrokerNseOnBoardingActivity
+                dialog.dismiss()
+                var intent: Intent
+                var bundle: Bundle
+                // Both branches restart a home screen with an empty bundle. NEW_TASK with
+                // CLEAR_TASK drops the onboarding screens, so Back cannot return to them, and
+                // finish() closes this one too.
+                if (activity.isBrokerLogin) {
+                    // A broker returns to the broker home with no client selected.
+                    activity.session!!.setSelectedClient("")
+                    intent = Intent(
+                        activity, BrokerActivity::class.java
+                    )
+                    intent.flags =
+                        (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NO_ANIMATION or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    bundle = Bundle()
+                } else {
+                    intent = Intent(
+                        activity, ClientActivity::class.java
+                    )
+                    intent.flags =
+                        (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NO_ANIMATION or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    bundle = Bundle()
+                }
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
+                activity.finish()
+            }
+            4 -> {
+                val item = owner as ElssRetirement
+                val adapter = argument as RetirementAdapter
+                // Nothing is sent when the objective has no name.
+                item.objectiveName?.let {
+                    adapter.listener.onRetirementClick(item.objectiveId, it)
+                }
+            }
+            5 -> {
+                val adapter = owner as CategoryGoalsAdapter
+                val object1 = argument as JSONObject
+                adapter.listener.onCategoryClick(object1)
+            }
+            6 -> {
+                val adapter = owner as QuickAccessAdapter
+                val item = argument as HoldingItemData
+                adapter.listener.let {
+                    it.onHoldingClick(item, item.itemType)
+                }
+            }
+            7 -> {
+                val viewModel = owner as RecyclerViewModel
+                val itemPresenter = argument as ItemListAdapter.ItemPresenter
+                val object1 = viewModel.jsonData
+                if (object1 != null) {
+                    val string = object1.optString("I")
+                    if (string != null) {
+                        itemPresenter.openSocialLink("Instagram", string)
+                    }
+                }
+            }
+            8 -> {
+                val fragment = owner as ContactFragment
+                val contactNo = argument as String
+                val title = fragment.k0(R.string.txt_grievance_redressal)
+                fragment.showContactDialog(title, contactNo, false, false)
+            }
+
+            9 -> {
+                val adapter = owner as SocialItemAdapter
+                val item = argument as SocialItem
+                item.category.let {
+                    adapter.listener.onSocialItemClick(item, item.category)
+                }
+            }
+
+            10 -> {
+                val dashboard = argument as HomeFragment2
+                (owner as JSONObject).let { `object` ->
+                    // Show the popup image full screen, adding a scheme when the path has none
+                    val popupImagePath: String = `object`.optString("popupImagePath")
+                    val z = !popupImagePath.startsWith("http", false) && !`object`
+                        .optString("popupImagePath").startsWith("https", false)
+                    val str: String = if (z) "https://" + `object`.optString("popupImagePath") else `object`.optString(
+                        "popupImagePath"
+                    )
+                    // Throws if the fragment has no client activity, before any dialog is built.
+                    val clientActivity = dashboard.clientActivity!!
+
+                    val progressDailog = Dialog(
+                        clientActivity,
+                        android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen
+                    )
+                    // Android requires window features to be requested before setContentView.
+                    progressDailog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    // -1 is MATCH_PARENT, so the image fills the screen in both directions.
+                    progressDailog.window!!.setLayout(-1, -1)
+                    progressDailog.setContentView(R.layout.dialog_zoom)
+                    val findViewById: ImageView =
+                        progressDailog.findViewById<ImageView>(R.id.ivClose)
+                    val zoomClass: ZoomClass? = progressDailog.findViewById(R.id.iv_zoom)
+                    // A blank path or the literal "null" hides the image, but the dialog still
+                    // opens with its close button.
+                    if (TextUtils.isEmpty(str) || str.equals("null", ignoreCase = true)) {
+                        zoomClass!!.setVisibility(View.GONE)
+                    } else {
+                        zoomClass!!.setVisibility(View.VISIBLE)
+                        if (dashboard.clientActivity != null) {
+                            v8.s_2.d().f(str).b(zoomClass, null)
+                        }
+                    }
+                    findViewById.setOnClickListener(
+                        DismissClickListener2(
+                            progressDailog, 1
+                        )
+                    )
+                    progressDailog.show()
+                }
+            }
+
+            // Same as kind 10, for the other dashboard fragment and its own dismiss listener.
+            11 -> {
+                val dashboard = argument as DashboardFragment
+                (owner as JSONObject).let { `object` ->
+                    // Show the popup image full screen, adding a scheme when the path has none
+                    val popupImagePath: String = `object`.optString("popupImagePath")
+                    val z = !popupImagePath.startsWith("http", false) && !`object`
+                        .optString("popupImagePath").startsWith("https", false)
+                    val str: String = if (z) "https://" + `object`.optString("popupImagePath") else `object`.optString(
+                        "popupImagePath"
+                    )
+                    val clientActivity = dashboard.clientActivity!!
+
+                    val progressDailog = Dialog(
+                        clientActivity,
+                        android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen
+                    )
+                    progressDailog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    progressDailog.window!!.setLayout(-1, -1)
+                    progressDailog.setContentView(R.layout.dialog_zoom)
+                    val findViewById: ImageView =
+                        progressDailog.findViewById<ImageView>(R.id.ivClose)
+                    val zoomClass: ZoomClass? = progressDailog.findViewById(R.id.iv_zoom)
+                    if (TextUtils.isEmpty(str) || str.equals("null", ignoreCase = true)) {
+                        zoomClass!!.setVisibility(View.GONE)
+                    } else {
+                        zoomClass!!.setVisibility(View.VISIBLE)
+                        if (dashboard.clientActivity != null) {
+                            v8.s_2.d().f(str).b(zoomClass, null)
+                        }
+                    }
+                    findViewById.setOnClickListener(
+                        app.dashboard.DialogDismissClickListener(
+                            progressDailog, 1
+                        )
+                    )
+                    progressDailog.show()
+                }
+            }
+
+            12 -> {
+                val clickListener = owner as DashboardAdapter.TopCardViewHolder
+                val context = argument as Context
+                val message = context.getString(R.string.dialog_gain_info_dashboard)
+                AlertDialog.Builder(context).apply {
+                    setMessage(message)
+                    // The OK button only closes the info dialog.
+                    setPositiveButton("OK", DialogDismissClickListener(2))
+                }.create().show()
+            }
+
+            13 -> {
+                val clickListener = owner as DashboardAdapter.LoginTypeViewHolder
+                val context = argument as Context
+                DashboardAdapter.LoginTypeViewHolder.openRegister(context)
+            }
+            14 -> {
+                val adapter = owner as ClientActivity
+                val context = argument as Context
+                // The intent is built from the owner activity but started from the argument
+                // context.
+                val intent = Intent(adapter, VelvoZoActivity::class.java)
+                context.startActivity(intent)
+            }
+            15 -> {
+                val adapter = owner as MandateHandler
+                val obj = argument as JSONObject
+
+                val mActivity = adapter.context as MandateListActivity
+
+                val bseid = obj.optString("bseid")
+                val uccMandateCode = obj.optString("uccMandateCode")
+
+                // For user type "1" the click does nothing and no request is made.
+                if (SessionUtils.getUserType(mActivity.session) != "1") {
+                    val progressDialog = MintUtils.createProgressDialog(mActivity)
+                    progressDialog.show()
+
+                    // A shared holder is passed to the request, so it reads the URL built below.
+                    // If building throws, it keeps the last value assigned, empty or unsigned.
+                    val str = Ref.ObjectRef<String>()
+                    str.element = ""
+
+                    try {
+                        val model = JSONObject()
+                        // This model is filled but not passed on from here.
+                        model.put("componentName", "mandateList")
+
+                        str.element =
+                            "https://${mActivity.session.getDomainName()}${mActivity.session.getApiPath()}${ApiConstants.MANDATE_DETAILS_PATH}bseid=$bseid&uccMandateCode=$uccMandateCode&investorUid=${SessionUtils.getInvestorUid(mActivity.session)}&selectedUser=${SessionUtils.getSelectedUser(mActivity.session)}"
+
+                        str.element = MintUtils.buildRequestUrl(mActivity.session, str.element)
+
+                    } catch (e: Exception) {
+                    }
+
+                    // One handler gets the progress dialog for success and the callback gets it
+                    // for failure, so either path can close it.
+                    val apiRequest = MandateListRequest(
+                        str,
+                        mActivity,
+                        ApiResponseHandler2(mActivity, 10, progressDialog),
+                        ResponseCallback(progressDialog, 11, mActivity)
+                    )
+
+                    apiRequest.x = x_2()
+
+                    val requestQueue = h3.m_2.b(mActivity, null)
+                    apiRequest.v = false
+                    requestQueue.a(apiRequest)
+                }
+            }
+            16 -> {
+                val parent = owner as SipPurchaseFragment2
+                val helpPopup = argument as Dialog
+
+                // Without a chosen scheme the popup is only dismissed and the form is left
+                // unchanged.
+                if (parent.selectedScheme != null) {
+                    // The group id is set before the layout switches to the chosen scheme view.
+                    parent.schemeGroupId = parent.selectedScheme!!.optString("schemeGroupId")
+                    (parent.binding as SchemeBaseBinding?)!!.tvSchemeName.text =
+                        parent.selectedScheme!!.optString("name")
+                    (parent.binding as SchemeBaseBinding?)!!.searchSchemeLayout.visibility = View.GONE
+                    (parent.binding as SchemeBaseBinding?)!!.selectedSchemeLayout.visibility = View.VISIBLE
+                    (parent.binding as SchemeBaseBinding?)!!.btnProceed.text =
+                        parent.k0(R.string.add_to_cart)
+
+                    // Investment types load only after the scheme group id is set.
+                    parent.loadInvestmentTypes()
+                }
+                helpPopup.dismiss()
+
+            }
+
+            17 -> {
+                // View more / view less toggle for the sector list
+                val activity = owner as FactSheetActivity
+                val list = argument as ArrayList<Any>
+                // The label text holds the toggle state. "View more" expands the list and relabels
+                // to "view less", anything else collapses it. The comparison ignores case.
+                if (activity.binding.tvViewMore.text.toString()
+                        .equals(
+                            activity.getString(R.string.view_more),
+                            ignoreCase = true
+                        )
+                ) {
+                    activity.updateSectorList(list, true)
+                    activity.binding.tvViewMore.text = activity.getString(R.string.view_less)
+                } else {
+                    activity.updateSectorList(list, false)
+                    activity.binding.tvViewMore.text = activity.getString(R.string.view_more)
+                }
+            }
+
+            else -> {
+                val fragment = owner as PaymentStatusFragment
+                val bundle = argument as Bundle
+                // With no result callback set, the bundle is dropped.
+                if (fragment.onResult != null) fragment.onResult!!.invoke(bundle)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.clientsearch;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+
+import app.core.MintUtils;
+
+public final class ClientErrorListener implements g3.q.a_2 {
+    public final ClientListAdapter adapter;
+    public final ProgressDialog progressDialog;
+
+    public ClientErrorListener(ClientListAdapter clientListAdapter, ProgressDialog progressDialog) {
+        this.adapter = clientListAdapter;
+        this.progressDialog = progressDialog;
+    }
+
+    /**
+     * Dismisses the dialog first, and a null dialog is allowed, so it closes before
+     * MintUtils.handleApiError runs.
+     */
+    @Override
+    public final void g(g3.v_2 errorResponse) {
+        Dialog dialog = this.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        MintUtils.handleApiError(errorResponse, this.adapter.session, this.adapter.context, "");
+    }
+}

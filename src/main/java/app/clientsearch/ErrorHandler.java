@@ -1,0 +1,93 @@
+package app.clientsearch;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.callbacks.HomeFragment;
+import app.core.DateUtilsKt;
+import app.dashboard3.ProfileController;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.AppApplication;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ui.broker.FilterFragment;
+
+/**
+ * type selects the branch and the class target is cast to: 0 ClientListAdapter, 1
+ * ProfileController, 2 FilterFragment, any other value HomeFragment. A mismatch throws
+ * ClassCastException.
+ */
+public final class ErrorHandler implements mf.l_2 {
+    public final int type;
+    public final Object target;
+
+    public ErrorHandler(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        switch (this.type) {
+            case 0: {
+                ClientListAdapter clientListAdapter = (ClientListAdapter) this.target;
+                g3.v_2 error = (g3.v_2) obj;
+                g3.l_2 networkResponse = error.n;
+                // The error body is decoded with the default charset and its "error" field is
+                // toasted. Bodies that are not JSON are ignored.
+                if (networkResponse != null && networkResponse.b != null) {
+                    Throwable wrapped = new g3.v_2(new String(error.n.b));
+                    try {
+                        JSONObject object = new JSONObject(wrapped.getMessage());
+                        Toast.makeText(clientListAdapter.context, object.optString("error"), 1).show();
+                    } catch (JSONException e) {
+                    }
+                } else if (error instanceof g3.m_2) {
+                    Context context = clientListAdapter.context;
+                    Toast.makeText(context, context.getResources().getString(R.string.no_internet), 1)
+                            .show();
+                } else {
+                    error.getLocalizedMessage();
+                }
+                return null;
+            }
+            case 1: {
+                ProfileController controller = (ProfileController) this.target;
+                Integer code = (Integer) obj;
+                // Only 401 triggers the session-expired dialog.
+                if (code.intValue() == 401) {
+                    AppApplication application = controller.application;
+                    Context context = controller.context;
+                    application.showAlertDialog(context, context.getString(R.string.txt_session_expired),
+                            controller.context.getString(R.string.txt_please_login_again_for_continue),
+                            "sessionExpired");
+                }
+                return null;
+            }
+            case 2: {
+                FilterFragment fragment = (FilterFragment) this.target;
+                String date = (String) obj;
+                // Receives the picked from-date. The text is shown as given, while fromDate holds
+                // the converted form.
+                fragment.fromDateView.setText(date);
+                fragment.fromDate = DateUtilsKt.convertDate(date);
+                return null;
+            }
+            default: {
+                HomeFragment fragment = (HomeFragment) this.target;
+                Integer code = (Integer) obj;
+                // Codes other than 401 are ignored.
+                if (code.intValue() == 401) {
+                    fragment.application.showAlertDialog(fragment.S0(), fragment.S0().getString(R.string.txt_session_expired),
+                            fragment.S0().getString(R.string.txt_please_login_again_for_continue),
+                            "sessionExpired");
+                }
+                return null;
+            }
+        }
+    }
+}

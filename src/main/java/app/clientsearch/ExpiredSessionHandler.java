@@ -1,0 +1,42 @@
+package app.clientsearch;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * Receives an HTTP status code as a Number. Only 401 has an effect; any other code just returns.
+ */
+public final class ExpiredSessionHandler extends nf.l_2 implements mf.l_2 {
+    public final ClientSearchFragment fragment;
+
+    @Override
+    public final Object j(Object obj) {
+        int i = ((Number) obj).intValue();
+        if (i == 401) {
+            AppApplication application = this.fragment.application;
+            nf.j_2.b(application);
+            Context context = this.fragment.activity;
+            String str = null;
+            Resources resources;
+            // Both texts become null when the fragment has no activity, and the dialog is still
+            // requested in that case.
+            String string = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(R.string.txt_session_expired);
+            Context context2 = this.fragment.activity;
+            Resources resources2;
+            if (context2 != null && (resources2 = context2.getResources()) != null) {
+                str = resources2.getString(R.string.txt_please_login_again_for_continue);
+            }
+            application.showAlertDialog(context, string, str, "sessionExpired");
+        }
+        return bf.x_2.a;
+    }
+
+    public ExpiredSessionHandler(ClientSearchFragment clientSearchFragment) {
+        super(1);
+        this.fragment = clientSearchFragment;
+    }
+}

@@ -1,0 +1,89 @@
+package app.clientsearch;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+
+import app.core.ApiConstants;
+import app.core.MintUtils;
+import app.core.UserSession;
+import app.listeners.ResponseCallbacks;
+
+import com.iw.jksecurities.R;
+
+import java.net.URLDecoder;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the invite response. It shares the invite message when one is present; otherwise it
+ * requests the message by app id.
+ */
+public final class InviteResponseListener implements g3.q.b_2 {
+    public final ClientListAdapter adapter;
+    public final ProgressDialog progressDialog;
+    public final JSONObject levelJson;
+
+    public InviteResponseListener(ClientListAdapter clientListAdapter, ProgressDialog progressDialog, JSONObject jSONObject) {
+        this.adapter = clientListAdapter;
+        this.progressDialog = progressDialog;
+        this.levelJson = jSONObject;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        String response = (String) obj;
+        // Dismissed before parsing so the first loader closes whatever the response holds.
+        Dialog dialog = this.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        try {
+            JSONObject object = new JSONObject(response);
+            if (object.optInt("status") == 0) {
+                // With status 0 but no "result", this throws and the outer catch ends the callback
+                // silently.
+                String inviteMessage = object.optJSONObject("result").optString("inviteMessage");
+                if (!inviteMessage.isEmpty()) {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", this.adapter.context.getString(R.string.app_name));
+                    intent.putExtra("android.intent.extra.TEXT", inviteMessage);
+                    Context context = this.adapter.context;
+                    context.startActivity(Intent.createChooser(intent, context.getString(R.string.txt_share_using)));
+                    return;
+                }
+            }
+            // no invite message yet: request it for this app id
+            ClientListAdapter clientListAdapter = this.adapter;
+            JSONObject jSONObject = this.levelJson;
+            UserSession session = clientListAdapter.session;
+            // Nothing is requested when MintUtils.shouldSkipRequest returns true.
+            if (!MintUtils.shouldSkipRequest(clientListAdapter.context, session)) {
+                // Indeterminate and not cancelable. The transparent background leaves only
+                // progress_layout visible.
+                ProgressDialog loader = ProgressDialog.show(clientListAdapter.context, null, null, true, false);
+                loader.setContentView(R.layout.progress_layout);
+                loader.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                String url = "";
+                try {
+                    url = "https://" + clientListAdapter.session.getDomain() + clientListAdapter.session.getApiPath() + ApiConstants.APP_INVITE_PATH + "appid=" + jSONObject.optString("appid");
+                    // The complete URL is decoded before MintUtils.prepareUrl. If a step throws,
+                    // url keeps the last value assigned to it.
+                    url = URLDecoder.decode(url, "UTF-8");
+                    url = MintUtils.prepareUrl(clientListAdapter.session, url);
+                } catch (Exception e) {
+                }
+                // DismissErrorListener closes this second loader if the request fails.
+                g3.o_2 request = new InviteRequest(clientListAdapter, url, new ResponseCallbacks(clientListAdapter, loader, jSONObject, 2), new DismissErrorListener(clientListAdapter, loader));
+                request.x = new BackoffRetryPolicy(clientListAdapter);
+                g3.p_2 queue = h3.m_2.b(clientListAdapter.context, null);
+                request.v = false;
+                queue.a(request);
+            }
+        } catch (Exception e) {
+        }
+    }
+}

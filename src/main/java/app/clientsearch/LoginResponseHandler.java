@@ -1,0 +1,80 @@
+package app.clientsearch;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.client.activity.ClientActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Completes the client login started by LevelSubmitClickListener: switches the session to the
+ * client and opens ClientActivity.
+ */
+public final class LoginResponseHandler implements mf.l_2 {
+    public final ClientListAdapter adapter;
+    public final String clientCode;
+    public final String clientName;
+    public final JSONObject levelJson;
+
+    public LoginResponseHandler(ClientListAdapter clientListAdapter, String str, String str2, JSONObject jSONObject) {
+        this.adapter = clientListAdapter;
+        this.levelJson = jSONObject;
+        this.clientCode = str;
+        this.clientName = str2;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        ClientListAdapter clientListAdapter = this.adapter;
+        JSONObject jSONObject = this.levelJson;
+        String str2 = this.clientCode;
+        String str3 = this.clientName;
+        String response = (String) obj;
+        try {
+            JSONObject object = new JSONObject(response);
+            JSONObject result = object.optJSONObject("result");
+            if (object.optInt("status") != 0) {
+                String message = object.optString("message");
+                // The message "invalid request" is suppressed in any letter case. Other failure
+                // messages are toasted.
+                if (!message.equalsIgnoreCase("invalid request")) {
+                    Toast.makeText(clientListAdapter.context, message, 0).show();
+                }
+                return null;
+            }
+            // Status 0 without a result still goes on to switch the client. Only unparsable JSON
+            // or a non-zero status stops it.
+            if (result != null) {
+                AppApplication.clientLoginResult = result.toString();
+            }
+        } catch (Exception e) {
+            return null;
+        }
+        try {
+            String familyHead = jSONObject.optString("familyHead");
+            // Same rule as the click listener, 98 for "self" and 100 otherwise, applied before the
+            // object is saved as the user JSON.
+            if (familyHead.equals("self")) {
+                jSONObject.put("levelNo", 98);
+            } else {
+                jSONObject.put("levelNo", 100);
+            }
+            clientListAdapter.session.setUserJson(jSONObject.toString());
+            // Cleared before the new client code is set, so no data cached for a previously opened
+            // client is reused.
+            AppApplication.clientDataCache = "";
+            AppApplication.clientFilterCache = "";
+            AppApplication.clientReportCache = "";
+            AppApplication.clientProfileCache = "";
+            clientListAdapter.session.setClientCode(str2);
+            clientListAdapter.session.setClientName(str3);
+            Intent intent = new Intent(clientListAdapter.context, ClientActivity.class);
+            intent.putExtra("coming_from", "broker");
+            clientListAdapter.context.startActivity(intent);
+        } catch (Exception e) {
+        }
+        return null;
+    }
+}

@@ -1,0 +1,62 @@
+package app.clientsearch;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Loads the next page of clients as the list is scrolled down near its end.
+ */
+public final class PagingScrollListener extends RecyclerView.r_2 {
+    public final ClientSearchFragment fragment;
+
+    public PagingScrollListener(ClientSearchFragment clientSearchFragment) {
+        this.fragment = clientSearchFragment;
+    }
+
+    @Override
+    public final void b(RecyclerView recyclerView, int dx, int dy) {
+        nf.j_2.e(recyclerView, "rv");
+        // Only downward scrolls count, and nothing runs while pending is set.
+        if (dy > 0) {
+            ClientSearchFragment clientSearchFragment = this.fragment;
+            if (!clientSearchFragment.pending) {
+                RecyclerView.m_2 manager = clientSearchFragment.layoutManager;
+                clientSearchFragment.lastPage = manager != null ? manager.w() : 0;
+                ClientSearchFragment clientSearchFragment2 = this.fragment;
+                RecyclerView.m_2 manager2 = clientSearchFragment2.layoutManager;
+                clientSearchFragment2.itemCount = manager2 != null ? manager2.C() : 0;
+                ClientSearchFragment clientSearchFragment3 = this.fragment;
+                LinearLayoutManager linearLayoutManager = clientSearchFragment3.layoutManager;
+                clientSearchFragment3.pageIndex = linearLayoutManager != null ? linearLayoutManager.M0() : 0;
+                ClientSearchFragment clientSearchFragment4 = this.fragment;
+                if (clientSearchFragment4.pending) {
+                    return;
+                }
+                int i = clientSearchFragment4.lastPage;
+                int i2 = clientSearchFragment4.pageIndex;
+                int i3 = i + i2;
+                int i4 = clientSearchFragment4.itemCount;
+                // A load is considered only once lastPage plus pageIndex reach itemCount.
+                if (i3 < i4) {
+                    return;
+                }
+                // Example: 40 items with pageSize 20 give 2, so a currentPage of 2 fetches page 3.
+                // 45 items also truncate to 2. 30 items give 1, which does not match a currentPage
+                // of 2, so nothing is fetched.
+                double d = i4;
+                double d2 = clientSearchFragment4.pageSize;
+                int i5 = (int) (d / d2);
+                int i6 = clientSearchFragment4.currentPage;
+                // only load the next page once the current one is completely filled
+                if (i6 == i5) {
+                    // Set before fetching so further scroll events cannot request the same page
+                    // again.
+                    clientSearchFragment4.pending = true;
+                    int i7 = i6 + 1;
+                    clientSearchFragment4.currentPage = i7;
+                    clientSearchFragment4.fetchClients(i7, clientSearchFragment4.searchText);
+                }
+            }
+        }
+    }
+}

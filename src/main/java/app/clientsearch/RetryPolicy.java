@@ -1,0 +1,41 @@
+package app.clientsearch;
+
+import android.content.Context;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * Shows the session-expired dialog when an error carries status 401. No other status has an
+ * effect.
+ */
+public final class RetryPolicy implements g3.s_2 {
+    public final ClientListAdapter adapter;
+
+    public RetryPolicy(ClientListAdapter clientListAdapter) {
+        this.adapter = clientListAdapter;
+    }
+
+    @Override
+    public final void d(g3.v_2 errorResponse) {
+        // errorResponse.n must be non-null; an error without it throws NullPointerException here.
+        if (errorResponse.n.a == 401) {
+            ClientListAdapter clientListAdapter = this.adapter;
+            AppApplication appApplication = clientListAdapter.application;
+            Context context = clientListAdapter.context;
+            appApplication.showAlertDialog(context, context.getString(R.string.txt_session_expired), this.adapter.context.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+
+    @Override
+    public final int e() {
+        // Both e() and g() return the fixed value 50000, the same as BackoffRetryPolicy.
+        return 50000;
+    }
+
+    @Override
+    public final int g() {
+        return 50000;
+    }
+}

@@ -1,0 +1,68 @@
+package app.clientsearch;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.core.DateUtilsKt;
+import app.databinding.SearchBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import wf.n1;
+
+public final class SearchTextWatcher implements TextWatcher {
+    public final ClientSearchFragment fragment;
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+
+    /**
+     * Every edit first clears any error shown on the search field.
+     */
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        String query = String.valueOf(editable != null ? uf.s_2.x1(editable) : null);
+        TextInputLayout textInputLayout = ClientSearchFragment.bindingOf(this.fragment).searchLayout;
+        nf.j_2.d(textInputLayout, "tilClientSearch");
+        DateUtilsKt.clearError(textInputLayout);
+
+        // Without largeIfa, an empty or valid query cancels the running job and starts a new
+        // ClientSearchDebounceCoroutine, so only the latest text is searched. An invalid query
+        // starts nothing and leaves the previous job running.
+        if (!this.fragment.largeIfa) {
+            boolean isBlank = query.length() == 0;
+            if (isBlank || this.fragment.validateQuery(query)) {
+                ClientSearchFragment clientSearchFragment = this.fragment;
+                n1 job = clientSearchFragment.job;
+                if (job != null) {
+                    job.g(null);
+                }
+                clientSearchFragment.job = bg.i_2.v(androidx.activity.x_2.n(clientSearchFragment), null, null, new ClientSearchDebounceCoroutine(clientSearchFragment, query, null), 3);
+                return;
+            }
+            return;
+        }
+        // With largeIfa, typing starts no search. Only clearing the box hides the empty text and
+        // empties the list.
+        if (query.length() == 0) {
+            ClientSearchFragment clientSearchFragment2 = this.fragment;
+            if (clientSearchFragment2.largeIfa) {
+                ((SearchBinding) clientSearchFragment2.getBinding()).emptyText.setVisibility(8);
+                ClientListAdapter clientListAdapter = clientSearchFragment2.adapter;
+                if (clientListAdapter != null) {
+                    clientListAdapter.items.clear();
+                    clientListAdapter.refresh();
+                }
+            }
+        }
+    }
+
+    public SearchTextWatcher(ClientSearchFragment clientSearchFragment) {
+        this.fragment = clientSearchFragment;
+    }
+}

@@ -1,0 +1,62 @@
+package app.core
+
+import com.iw.jksecurities.R
+import lorvabex.activity.AppApplication
+import lorvabex.utils.ApiCallWorker
+import kotlinx.coroutines.CompletableDeferred
+
+suspend fun apiCallCoroutine(userSession: UserSession, apiCallWorker: ApiCallWorker) {
+    // Both the success and the error callbacks complete this, so the await below resumes on either
+    // outcome.
+    val job = CompletableDeferred<Unit>()
+    // The pieces are joined with no separator, so the base path and API_CALL_PATH must carry their
+    // own slashes.
+    val url = "https://" + userSession.getHost() + userSession.getBasePath() + ApiConstants.API_CALL_PATH
+
+    val updatedCallback: (String?) -> Unit = { response ->
+        apiCallWorker.onResponse(response)
+        job.complete(Unit)
+    }
+
+    val updatedErrorListener: (g3.v_2?) -> Unit = { error ->
+        apiCallWorker.onErrorResponse(error)
+        job.complete(Unit)
+    }
+    // Method 0 is GET
+    val request = object :
+        h3.k_2(0, url, updatedCallback, updatedErrorListener) {
+        override fun o(): Map<String, String> {
+            return RequestHelper.getHeaders(userSession)
+        }
+
+        override fun u(response: g3.l_2): g3.q<String> {
+            RequestHelper.handleNetworkResponse(userSession, response, apiCallWorker.applicationContext)
+            // The session hook sees every raw response before the superclass builds the result.
+            return super.u(response)
+        }
+    }
+    request.x = object : g3.s_2 {
+        override fun d(error: g3.v_2) {
+            // Only the value 401 raises the session-expired dialog. Any other error gets no dialog
+            // here.
+            if (error.n.a == 401) {
+                val application = apiCallWorker.applicationContext as AppApplication
+                application.showAlertDialog(apiCallWorker.applicationContext, apiCallWorker.applicationContext.getString(R.string.txt_session_expired), apiCallWorker.applicationContext.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            }
+        }
+
+        override fun e(): Int {
+            return 50000
+        }
+
+        override fun g(): Int {
+            return 1
+        }
+    }
+
+    val queue = h3.m_2.b(apiCallWorker.applicationContext, null)
+    request.v = false
+    queue.a(request)
+    // Suspends until a callback fires. If neither fires, this never returns.
+    job.await()
+}

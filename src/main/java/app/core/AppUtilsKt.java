@@ -1,0 +1,215 @@
+package app.core;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import cf.a_2;
+import nf.Intrinsics;
+import app.text.MatchGroup;
+import app.text.Regex;
+import app.text.StringsKt;
+import app.text.e_2;
+
+/**
+ * Extension functions and helpers for Context, String, View, and JSONArray.
+ */
+public final class AppUtilsKt {
+
+    /**
+     * Maps a transaction type code string (e.g. "NRP", "SWI") to a human-readable name.
+     *
+     * @param s the raw transaction type abbreviation
+     * @return the full human-readable transaction type name, or "Not Available" if unrecognized
+     */
+    public static String getTransactionTypeName(String s) {
+        Intrinsics.e(s, "s");
+        // Codes are tested in this order and the first match wins. An unrecognised code gives "Not
+        // Available".
+        return StringsKt.N0(s, "NRP", true) || StringsKt.N0(s, "ESP", true) || StringsKt.N0(s, "EBP", true) ? "Purchase" : StringsKt.N0(s, "DRI", true) || StringsKt.N0(s, "DIR", true) ? "Dividend Reinvestment" : StringsKt.N0(s, "NRS", true) || StringsKt.N0(s, "ESS", true) || StringsKt.N0(s, "EBS", true) ? "Sell" : StringsKt.N0(s, "BON", true) || StringsKt.N0(s, "BOB", true) || StringsKt.N0(s, "BOS", true) ? "Bonus" : StringsKt.N0(s, "STI", true) ? "Systematic Transfer In" : StringsKt.N0(s, "STO", true) ? "Systematic Transfer Out" : StringsKt.N0(s, "SWI", true) ? "Switch In" : StringsKt.N0(s, "SWO", true) ? "Switch Out" : StringsKt.N0(s, "POS", true) ? "Dividend Paid" : StringsKt.N0(s, "POB", true) ? "Interest" : StringsKt.N0(s, "DVP", true) ? "Dividend Payout" : StringsKt.N0(s, "SI", true) ? "Single" : StringsKt.N0(s, "JO", true) ? "Joint" : StringsKt.N0(s, "AS", true) ? "Anyone or Survivor" : StringsKt.N0(s, "ES", true) ? "Either or Survivor" : StringsKt.N0(s, "SIP", true) ? "SIP" : "Not Available";
+    }
+
+    /**
+     * Maps a holder type code (e.g. "01", "26") to a human-readable name.
+     *
+     * @param s the raw holder type code
+     * @return the full human-readable holder type name, or empty string if unrecognized
+     */
+    public static String getHolderTypeName(String s) {
+        Intrinsics.e(s, "s");
+        // Known codes are digits, so lower-casing does not change them. For example, "26" gives
+        // "NRI Child", and unknown codes give "".
+        String lowerCase = s.toLowerCase(Locale.getDefault());
+        Intrinsics.d(lowerCase, "toLowerCase(...)");
+        return !lowerCase.equals("01") ? !lowerCase.equals("02") ? !lowerCase.equals("03") ? !lowerCase.equals("11") ? !lowerCase.equals("21") ? !lowerCase.equals("24") ? !lowerCase.equals("26") ? !lowerCase.equals("27") ? !lowerCase.equals("28") ? !lowerCase.equals("29") ? "" : "NRI-HUF (NRE)" : "NRI-Minor (NRO)" : "NRI-HUF (NRO)" : "NRI Child" : "NRO" : "NRE" : "NRI-Others" : "HUF" : "On behalf of minor" : "Individual";
+    }
+
+    /**
+     * Safely converts a String? to a non-null String, returning "" for null, empty or "null" values.
+     *
+     * @param s2 the nullable string value
+     * @return the sanitized string or empty string
+     */
+    public static String sanitizeString(Object s, String s2) {
+        // The receiver is only checked; the result depends only on s2.
+        Intrinsics.e(s, "<this>");
+        try {
+            if (s2 != null) {
+                // Empty and the literal text "null" are treated the same as a missing value. For
+                // example, "null" gives "" and "abc" gives "abc".
+                if (s2.length() <= 0 || Intrinsics.a(s2, "null")) {
+                    s2 = null;
+                }
+                return s2 != null ? s2 : "";
+            }
+            return "";
+        } catch (Exception unused) {
+            return "";
+        }
+    }
+
+    /**
+     * Returns the AdditionalSetting of the last entry whose FeatureName matches, ignoring case.
+     */
+    public static String getFeatureSetting(JSONArray app, String featureName) {
+        String result = "";
+        try {
+            int length = app.length();
+            // There is no break, so a later matching entry overwrites an earlier one. An empty
+            // array or no match gives "".
+            for (int i = 0; i < length; i++) {
+                JSONObject jsonObject = app.getJSONObject(i);
+                if (StringsKt.N0(jsonObject.optString("FeatureName"), featureName, true)) {
+                    result = jsonObject.optString("AdditionalSetting");
+                    Intrinsics.d(result, "optString(...)");
+                }
+            }
+            return result;
+        } catch (Throwable throwable) {
+            // Any failure, such as an entry that is not an object, propagates unchecked and is not
+            // swallowed.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Shows a Toast with the given message.
+     *
+     * @param s the message to display
+     */
+    public static void showToast(Context context, String s) {
+        Intrinsics.e(context, "<this>");
+        // String.valueOf turns a null message into the text "null". Duration 0 is the short toast
+        // length.
+        Toast.makeText(context, String.valueOf(s), 0).show();
+    }
+
+    /**
+     * Checks whether a package is installed on the device.
+     *
+     * @param packageName the package to check
+     * @return true if the package is installed
+     */
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        Intrinsics.e(context, "<this>");
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 1);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Checks whether a string is null, blank, or "null" ignoring case.
+     *
+     * @param numCount the string to check
+     * @return true if the string has no usable value
+     */
+    public static boolean isEmptyOrNull(Object s, String numCount) {
+        Intrinsics.e(s, "<this>");
+        if (numCount == null) {
+            return true;
+        }
+        int end = numCount.length() - 1;
+        boolean startFound = false;
+        int start = 0;
+        while (start <= end) {
+            // Characters at or below the space code count as whitespace. The loop trims from the
+            // front first, then from the back, giving the same result as trim().
+            boolean isWhitespace = Intrinsics.f(numCount.charAt(!startFound ? start : end), 32) <= 0;
+            if (startFound) {
+                if (!isWhitespace) {
+                    break;
+                }
+                end--;
+            } else if (isWhitespace) {
+                start++;
+            } else {
+                startFound = true;
+            }
+        }
+        CharSequence result = numCount.subSequence(start, end + 1);
+        // For example, null, "   " and "null" give true, while " 5 " gives false.
+        if (result.toString().length() != 0) {
+            if (!StringsKt.N0(numCount, "null", true)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Returns the upper-cased code after the last slash, null when there is none,
+     * or "" for empty input.
+     */
+    public static String extractTrailingCode(Object s, String input) {
+        a_2 groupValues;
+        Intrinsics.e(s, "<this>");
+        Intrinsics.e(input, "input");
+        boolean notEmpty = true;
+        if (input.length() <= 0) {
+            notEmpty = false;
+        }
+        // Empty input returns "" at once and never reaches the regex.
+        Object result = !notEmpty ? "" : null;
+        if (result == null) {
+            // The group must reach the end of the string, so it is the run after the last slash.
+            // For example, "funds/AB12" gives "AB12", and "noslash" gives null.
+            e_2 matchResult = new Regex(".*?/([A-Z0-9]+)$").b(0, input);
+            MatchGroup group = (matchResult == null || (groupValues = matchResult.c) == null) ? null : groupValues.j(1);
+            if (group == null || (result = group.a) == null) {
+                return null;
+            }
+        }
+        String code = (String) result;
+        Locale locale = Locale.ROOT;
+        String upperCase = code.toUpperCase(locale);
+        Intrinsics.d(upperCase, "toUpperCase(...)");
+        return (String) upperCase;
+    }
+
+    /**
+     * Shows a two-second Snackbar with the given message.
+     *
+     * @param str the message to display
+     */
+    public static void showSnackbar(BindingFragment bindingFragment, View view, String str) {
+        Intrinsics.e(bindingFragment, "<this>");
+        // The Snackbar stays up for 2000 ms.
+        MintUtils.showTimedSnackbar(view, str, 2000L, 2);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The generic cast is unchecked, so the original throwable is rethrown unchanged and no
+        // wrapper is added.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import java.util.Map;
+
+import bf.Unit;
+import ie.HeadersBuilder;
+import mf.Function1;
+import nf.Intrinsics;
+import nf.Lambda;
+
+/**
+ * Appends every entry of the headers map to the request's headers builder.
+ */
+public final class ApplyHeadersBlock extends Lambda implements Function1 {
+
+    public final Map<String, String> headers;
+
+    public ApplyHeadersBlock(Map<String, String> headers) {
+        super(1);
+        this.headers = headers;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        // Receives the request's headers builder as its single argument.
+        ne.z_2 headersBuilder = (HeadersBuilder) value;
+        Intrinsics.e(headersBuilder, "$this$headers");
+        // Entries are added in the map's iteration order. An empty map leaves the headers as they
+        // were.
+        for (Map.Entry<String, String> entry : this.headers.entrySet()) {
+            headersBuilder.d(entry.getKey(), entry.getValue());
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import app.callbacks.MultiCallback;
+import app.requests.ResponseListener;
+import g3.NetworkResponse;
+import g3.Response;
+import h3.StringRequest;
+import nf.Intrinsics;
+import nf.ObjectRef;
+
+/**
+ * GET request whose request map is built from the user session.
+ */
+public final class AuthenticatedStringRequest extends StringRequest {
+
+    public final UserSession headerProvider;
+
+    public AuthenticatedStringRequest(ObjectRef urlRef, UserSession headerProvider, Context context, ResponseListener successCallback, MultiCallback errorCallback) {
+        // Request method 0 is GET; the URL is read from the reference once, when the request is
+        // built.
+        super(0, (String) urlRef.n, successCallback, errorCallback);
+        this.headerProvider = headerProvider;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        UserSession session = this.headerProvider;
+        Intrinsics.b(session);
+        // The map is rebuilt from the session on every call, so cookie changes made after
+        // construction are picked up.
+        return MintUtils.buildHeaderMap(session);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse netResponse) {
+        // The response is passed through unchanged.
+        Response<String> baseResponse = super.parseNetworkResponse(netResponse);
+        return baseResponse;
+    }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import bf.ResultKt;
+import bf.Unit;
+import ff.Continuation;
+import gf.CoroutineSingletons;
+import hf.DebugMetadata;
+import hf.SuspendLambda;
+import mf.Function2;
+import wf.CoroutineScope;
+
+/**
+ * Passes the stored message to the listener's onWarning. code is copied into each new instance by
+ * create but never read by invokeSuspend.
+ */
+@DebugMetadata(c = "lorvabex.utils.KtorHelper$coreRequest$5", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
+public final class KtorCoreRequestErrorCoroutine extends SuspendLambda implements Function2 {
+    public final ResultListener callback;
+    public final int code;
+    public final String value;
+
+    public KtorCoreRequestErrorCoroutine(ResultListener resultListener, String str, int i, Continuation<? super KtorCoreRequestErrorCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.callback = resultListener;
+        this.value = str;
+        this.code = i;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // All three captured values must be copied here, or a re-created instance would lose the
+        // message.
+        return (Continuation<Unit>) (Continuation) new KtorCoreRequestErrorCoroutine(this.callback, this.value, this.code, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((KtorCoreRequestErrorCoroutine) (Object) create((CoroutineScope)(Object)((CoroutineScope) obj), (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before the listener is called.
+        ResultKt.throwOnFailure(obj);
+        this.callback.onWarning(this.value);
+        return Unit.INSTANCE;
+    }
+}

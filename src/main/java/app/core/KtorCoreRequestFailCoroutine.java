@@ -1,0 +1,44 @@
+package app.core;
+
+import bf.ResultKt;
+import bf.Unit;
+import ff.Continuation;
+import gf.CoroutineSingletons;
+import hf.DebugMetadata;
+import hf.SuspendLambda;
+import mf.Function2;
+import wf.CoroutineScope;
+
+/**
+ * Turns the loading indicator off through onLoadingChanged(false). KtorCoreRequestSuccessCoroutine
+ * passes true instead.
+ */
+@DebugMetadata(c = "lorvabex.utils.KtorHelper$coreRequest$6", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
+public final class KtorCoreRequestFailCoroutine extends SuspendLambda implements Function2 {
+    public final ResultListener callback;
+
+    public KtorCoreRequestFailCoroutine(ResultListener resultListener, Continuation<? super KtorCoreRequestFailCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.callback = resultListener;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each created instance carries the same listener with its own continuation.
+        return (Continuation<Unit>) (Continuation) new KtorCoreRequestFailCoroutine(this.callback, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((KtorCoreRequestFailCoroutine) (Object) create((CoroutineScope)(Object)((CoroutineScope) obj), (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before the listener is called.
+        ResultKt.throwOnFailure(obj);
+        this.callback.onLoadingChanged(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+package app.core;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.utils.RoundedImageView;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ProfileImageLoader {
+
+    /**
+     * Static, so every SessionAuthenticator reads and raises the same count across the whole
+     * process.
+     */
+    public static int retryCount = 0;
+
+    /**
+     * Load profile image from API.
+     *
+     * @param context   Context
+     * @param mSession  User session
+     * @param imageView Target image view
+     * @param uid       User id
+     * @param fileName  File name
+     */
+    public static final void loadProfileImage(Context context, UserSession mSession, RoundedImageView imageView, String uid, String fileName) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mSession, "mSession");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+
+        String path = "https://" + mSession.getHostName() + mSession.getBasePath();
+        String path1 = uf.o_2.S0(path, "webapi/", "");
+
+        // A new client is built on every call, carrying the authenticator and header interceptor
+        // so image requests send the session cookie.
+        pg.v_2.a_2 oKHttpClient = new pg.v_2.a_2();
+
+        oKHttpClient.g = new SessionAuthenticator(mSession, path1);
+        oKHttpClient.c.add(new SessionHeaderInterceptor(mSession, path1));
+
+        pg.v_2 mClient = new pg.v_2(oKHttpClient);
+
+        v8.s_2.b_2 mLoader = new v8.s_2.b_2(context);
+        v8.r_2 downloader = new v8.r_2(mClient);
+        // A downloader may be set only once per builder. A fresh builder is made on each call, so
+        // this guard is not reached here.
+        if (mLoader.b != null) {
+            throw new IllegalStateException("Downloader already set.");
+        }
+        mLoader.b = downloader;
+        v8.s_2 mImageLoader = mLoader.a();
+
+        // Uri.Builder encodes uid and fileName as query parameters. Only uid is null-checked
+        // above.
+        String URL = com.google.android.material.datepicker.u_2.e("https://", mSession.getHostName(), mSession.getBasePath()) + ApiConstants.profileImageEndpoint;
+        Uri.Builder builder = Uri.parse(URL).
+                buildUpon().
+                appendQueryParameter("uid", uid).
+                appendQueryParameter("fileName", fileName);
+        String ResultantURL = builder.build().toString();
+
+        Intrinsics.checkNotNull(ResultantURL);
+        ResultantURL = ApiEndpoints.resolveUrl(mSession, ResultantURL);
+
+        mImageLoader.a(imageView);
+
+        v8.w_2 ImgLoaderDataReq = mImageLoader.f(ResultantURL);
+
+        ImgLoaderDataReq.d(2);
+        ImgLoaderDataReq.e(R.mipmap.profileplaceholder);
+        ImgLoaderDataReq.a(R.mipmap.profileplaceholder);
+        ImgLoaderDataReq.b(imageView, new f2.n0_2());
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+public final class ProgressUpdater implements Runnable {
+
+    public final ProgressBar progressBar;
+    public final TextView textView;
+    public final Handler handler;
+    public final Dialog dialog;
+    public final nf.s_2 status;
+
+    public ProgressUpdater(nf.s_2 status, Handler handler, Dialog dialog, ProgressBar progressBar, TextView textView) {
+        this.status = status;
+        this.handler=handler;
+        this.dialog=dialog;
+        this.progressBar=progressBar;
+        this.textView=textView;
+    }
+
+    @Override
+    public final void run() {
+        nf.j_2.e(status, "$pStatus");
+        nf.j_2.e(handler, "$handler");
+        nf.j_2.e(dialog, "$dialog");
+        // With n starting at 0 this runs 101 steps of about 100 ms each, roughly ten seconds.
+        // Nothing inside ends the loop early.
+        while (status.n <= 100) {
+            handler.post(new androidx.fragment.app.i_2(progressBar, status, textView,1));
+            try {
+                Thread.sleep(100);
+                // Once past 30, the dialog is dismissed on every step
+                if (status.n > 30) {
+                    dialog.dismiss();
+                }
+            } catch (InterruptedException e) {
+            }
+            // This is reached even after an interrupt. An interrupt skips that step's dismiss
+            // check but never stops the loop.
+            status.n += 1;
+        }
+    }
+}

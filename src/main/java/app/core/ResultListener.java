@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Only onError must be implemented; the loading and warning callbacks do nothing by default.
+ */
+public interface ResultListener {
+    void onError(String str);
+
+    default void onLoadingChanged(boolean loading) {
+    }
+
+    default void onWarning(String msg) {
+    }
+}

@@ -1,0 +1,72 @@
+package app.core;
+
+import android.os.Build;
+
+import nf.Intrinsics;
+import pg.Authenticator;
+import pg.Request;
+import pg.Response;
+import pg.Route;
+
+/**
+ * Rebuilds the failed request with the session headers, at most twice.
+ */
+public final class RetryAuthenticator implements Authenticator {
+
+    public final UserSession session;
+    public final String referer;
+    public int retryCount = 0;
+
+    public RetryAuthenticator(UserSession session, String referer) {
+        this.session = session;
+        this.referer = referer;
+    }
+
+    @Override
+    public Request authenticate(Route route, Response response) {
+        Intrinsics.e(response, "response");
+        // The counter is never reset. This instance allows two retries over its whole life, not
+        // two per request.
+        if (this.retryCount >= 2) {
+            // Returning null gives up, and the failed response is passed back to the caller.
+            return null;
+        }
+        this.retryCount++;
+        Request original = response.o;
+        original.getClass();
+        // The retry starts from the request that failed, with the same URL, method and body, and
+        // only its headers are changed.
+        Request.Builder builder = new Request.Builder(original);
+        UserSession session = this.session;
+        String referer = this.referer;
+        builder.c("User-Agent", "MintApp");
+        builder.c("appAndroidVersion", "1.6.5");
+        builder.c("isCustomApp", "0");
+        String deviceId = session.getDeviceUniqueID();
+        Intrinsics.d(deviceId, "getDeviceUniqueID(...)");
+        builder.c("deviceUniqueId", deviceId);
+        String buildId = Build.ID;
+        Intrinsics.d(buildId, "ID");
+        builder.c("deviceVendorCode", buildId);
+        String deviceType = ApiConstants.manufacturerModel;
+        Intrinsics.d(deviceType, "manufacturerModel");
+        builder.c("deviceType", deviceType);
+        builder.c("mintAndroidRelease", "16");
+        String sid = session.getSidCookie();
+        String cux = session.getUxCookie();
+        String reauth = session.getReAuthCookie();
+        // Gives "connect.sid=<sid>; c_ux=<cux>; reAuth=<reauth>". A null cookie is appended as the
+        // text "null".
+        StringBuilder cookieValue = new StringBuilder("connect.sid=");
+        cookieValue.append(sid);
+        cookieValue.append("; c_ux=");
+        cookieValue.append(cux);
+        cookieValue.append("; reAuth=");
+        cookieValue.append(reauth);
+        builder.c("cookie", cookieValue.toString());
+        // Must match what HeaderInterceptor sends, or the retry presents different credentials
+        // than the first attempt.
+        builder.c("Referer", referer);
+        return builder.b();
+    }
+}

@@ -1,0 +1,54 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+
+import bf.ResultKt;
+import bf.Unit;
+import ff.Continuation;
+import gf.CoroutineSingletons;
+import hf.DebugMetadata;
+import hf.SuspendLambda;
+import lorvabex.activity.NetworkErrorActivity;
+import mf.Function2;
+import wf.CoroutineScope;
+
+/**
+ * Opens the network error screen for an API call that got no response.
+ */
+@DebugMetadata(c = "lorvabex.utils.KtorHelper$errorHandling$2", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
+public final class ShowNetworkErrorSuspend extends SuspendLambda implements Function2 {
+
+    // Used both to build the intent and to start the screen.
+    public final Context context;
+
+    public ShowNetworkErrorSuspend(Context context, Continuation<? super ShowNetworkErrorSuspend> continuation) {
+        super(2, (Continuation) continuation);
+        this.context = context;
+    }
+
+    @Override
+    public Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ShowNetworkErrorSuspend(context, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((ShowNetworkErrorSuspend) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.b(result);
+        Context context = this.context;
+        Intent intent2 = new Intent(context, NetworkErrorActivity.class);
+        // Fixed launch flags; keep them if this runs from a non-activity context.
+        intent2.setFlags(335642624);
+        // The extra marks this launch as the no-response case.
+        intent2.putExtra("type", "noResponseApi");
+        // Runs without suspending and starts the error screen immediately.
+        context.startActivity(intent2);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.core;
+
+import android.content.Context;
+
+import com.iw.jksecurities.R;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine block that toasts the expired or untrusted certificate message. Only the Context is
+ * captured, and create() copies it into each new instance.
+ */
+@DebugMetadata(c = "lorvabex.utils.KtorHelper$errorHandling$5", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
+public final class SslCertExpiredMessage extends SuspendLambda implements Function2 {
+    public final Context $context;
+
+    public SslCertExpiredMessage(Context context, Continuation<? super SslCertExpiredMessage> continuation) {
+        super(2, (Continuation) continuation);
+        this.$context = context;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SslCertExpiredMessage(this.$context, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SslCertExpiredMessage) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resumption value is rethrown before the toast is shown.
+        ResultKt.throwOnFailure(obj);
+        KtorHelper ktorHelper = KtorHelper.INSTANCE;
+        Context context = this.$context;
+        // The text comes from resources when this runs, so it follows the current locale.
+        String string = context.getString(R.string.ssl_peer_not_verified_expired_or_untrusted_cert);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        KtorHelper.showToast(ktorHelper, context, string);
+        return Unit.INSTANCE;
+    }
+}

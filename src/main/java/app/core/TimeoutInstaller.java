@@ -1,0 +1,30 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class TimeoutInstaller extends Lambda implements Function1 {
+    public static final TimeoutInstaller INSTANCE = new TimeoutInstaller();
+
+    public TimeoutInstaller() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        zd.r0_2.a_2 config = (zd.r0_2.a_2) obj;
+        Intrinsics.checkNotNullParameter(config, "$this$install");
+        // One value of 50000 ms (50 seconds) feeds all three timeout fields, so changing it here
+        // changes all three.
+        Long timeoutMillis = 50000L;
+        zd.r0_2.a_2.a(timeoutMillis);
+        config.a = timeoutMillis;
+        zd.r0_2.a_2.a(timeoutMillis);
+        config.b = timeoutMillis;
+        zd.r0_2.a_2.a(timeoutMillis);
+        config.c = timeoutMillis;
+        return Unit.INSTANCE;
+    }
+}

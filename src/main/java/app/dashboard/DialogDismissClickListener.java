@@ -1,0 +1,70 @@
+package app.dashboard;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.invest.SwpFragment2;
+import app.purchase.fragment.AdditionalPurchaseFragment;
+import app.sip.ScheduleSipFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that dismisses one dialog. The kind only selects a branch, and every branch
+ * dismisses the same dialog.
+ */
+final class DialogDismissClickListener implements View.OnClickListener {
+    private final Dialog dialog;
+    private final int kind;
+
+    DialogDismissClickListener(Dialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                Dialog dialog = this.dialog;
+                int i = AppConstants.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+
+            case 1:
+                Dialog dialog2 = this.dialog;
+                int i2 = DashboardFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(dialog2, "$d");
+                dialog2.dismiss();
+                return;
+
+            case 2:
+                Dialog dialog3 = this.dialog;
+                int i3 = ScheduleSipFragment.DEFAULT_POSITION;
+                // Only kind 2 tolerates a null dialog and does nothing. Every other kind throws
+                // from the null check instead of dismissing.
+                if (dialog3 != null) {
+                    dialog3.dismiss();
+                    return;
+                }
+                return;
+
+            case 3:
+                Dialog dialog4 = this.dialog;
+                int i4 = AdditionalPurchaseFragment.FOO_UNUSED_CONST;
+                Intrinsics.checkNotNullParameter(dialog4, "$dialog");
+                dialog4.dismiss();
+                return;
+
+            // Any kind other than 0 to 3 lands here.
+            default:
+                Dialog d = this.dialog;
+                int i5 = SwpFragment2.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(d, "$dialog");
+                d.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.dashboard
+
+import android.app.Dialog
+import android.view.View
+import android.widget.ImageView
+
+/**
+ * The dialog is shown only from b(). a(exception) hides the image and never shows the dialog.
+ */
+class DialogLoadCallback(private val dialog: Dialog, private val imageView: ImageView) : v8.e_2 {
+    override fun b() {
+        dialog.show()
+    }
+
+    override fun a(exception: Exception) {
+        imageView.visibility = View.GONE;
+    }
+}

@@ -1,0 +1,89 @@
+package app.dashboard;
+
+import com.iw.jksecurities.R;
+
+import app.databinding.BaseHomeBinding;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Coroutine body that matches the menu icon and drawer lock to the sidebar flag. It has no
+ * suspension points and runs straight through.
+ */
+@DebugMetadata(c = "lorvabex.client.fragments.home.FragHomeClient5$prepareToolbar$1", f = "FragHomeClient5.kt", l = {}, m = "invokeSuspend")
+final class DrawerLockCoroutine extends SuspendLambda implements Function2 {
+    private final DashboardFragment fragment;
+
+    DrawerLockCoroutine(DashboardFragment fragment, Continuation<? super DrawerLockCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = fragment;
+    }
+
+
+    @NotNull
+    @Override
+    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+        // Each start builds a fresh instance bound to the same fragment.
+        return (Continuation<Unit>) (Continuation) new DrawerLockCoroutine(this.fragment, (Continuation<? super DrawerLockCoroutine>) continuation);
+    }
+
+    @Override
+    public final Object invoke(@Nullable Object obj, Object obj2) {
+        return ((DrawerLockCoroutine) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // areEqual treats a null flag like false, so an unset flag takes the locked branch.
+        if (Intrinsics.areEqual(fragment.isSidebarOpen, Boolean.TRUE)) {
+            BaseHomeBinding baseHomeBinding = fragment.binding;
+            if (baseHomeBinding != null) {
+                baseHomeBinding.ivMenu.setImageResource(R.mipmap.burger_icon);
+                BaseHomeBinding baseHomeBinding2 = fragment.binding;
+                if (baseHomeBinding2 != null) {
+                    // Lock mode 0 unlocks the drawer so it can be swiped while the burger icon
+                    // shows. Throws if the binding is unset.
+                    baseHomeBinding2.drawerLayout.setDrawerLockMode(0);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            BaseHomeBinding baseHomeBinding3 = fragment.binding;
+            if (baseHomeBinding3 != null) {
+                baseHomeBinding3.ivMenu.setImageResource(R.mipmap.ic_dashboard_contact);
+                BaseHomeBinding baseHomeBinding4 = fragment.binding;
+                if (baseHomeBinding4 != null) {
+                    // Lock mode 1 keeps the drawer closed against swipes while the contact icon is
+                    // shown.
+                    baseHomeBinding4.drawerLayout.setDrawerLockMode(1);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,84 @@
+package app.dashboard;
+
+import app.core.ResultListener;
+
+import app.dashboard2.DashboardAdapter;
+
+import app.jvm.Intrinsics;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fills the fragment's scheme list from a JSON reply, then refreshes its section adapter.
+ */
+public final class JsonSectionCallback
+implements ResultListener {
+    public final HomeFragment mFragment;
+
+    public JsonSectionCallback(HomeFragment homeFragment) {
+        this.mFragment = homeFragment;
+    }
+
+    /**
+     * Only status 0 with a "result" object replaces schemeList. Every exit, even a failure, passes
+     * sectionList to sectionAdapter, and an unset adapter throws.
+     */
+    @Override
+    public final void onError(String string) {
+        HomeFragment homeFragment = this.mFragment;
+        int n = HomeFragment.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        DashboardAdapter dashboardAdapter;
+        try {
+            JSONObject jSONObject = new JSONObject(string);
+            if (jSONObject.optInt("status") == 0) {
+                JSONObject jSONObject2 = jSONObject.optJSONObject("result");
+                if (jSONObject2 != null) {
+                    JSONArray jSONArray = jSONObject2.optJSONArray("data");
+                    // Clearing comes before the "data" check, so a result without "data" leaves
+                    // the list empty.
+                    if (!homeFragment.schemeList.isEmpty()) {
+                        homeFragment.schemeList.clear();
+                    }
+                    Intrinsics.checkNotNull(jSONArray);
+                    int n2 = jSONArray.length();
+                    int n3 = 0;
+                    while (n3 < n2) {
+                        // Non-object elements are added as null, so positions stay aligned with
+                        // the array.
+                        JSONObject jSONObject3 = jSONArray.optJSONObject(n3);
+                        homeFragment.schemeList.add(jSONObject3);
+                        ++n3;
+                    }
+                }
+            }
+        }
+        catch (Exception exception) {
+            dashboardAdapter = homeFragment.sectionAdapter;
+            if (dashboardAdapter != null) {
+                dashboardAdapter.setItems(homeFragment.sectionList);
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("mSectionAdapter");
+            throw null;
+        }
+        catch (Throwable throwable) {
+            // Other throwables still refresh the adapter and are then rethrown.
+            DashboardAdapter dashboardAdapter2 = homeFragment.sectionAdapter;
+            if (dashboardAdapter2 != null) {
+                dashboardAdapter2.setItems(homeFragment.sectionList);
+                throw throwable;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("mSectionAdapter");
+            throw null;
+        }
+        dashboardAdapter = homeFragment.sectionAdapter;
+        if (dashboardAdapter != null) {
+            dashboardAdapter.setItems(homeFragment.sectionList);
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mSectionAdapter");
+        throw null;
+    }
+}

@@ -1,0 +1,89 @@
+package app.dashboard;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import app.databinding.DashboardBinding5;
+
+import g3.q;
+import g3.v_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Callback for both outcomes of one request. d receives the reply body and g receives the error.
+ */
+public final class NavCallback implements q.b_2, q.a_2 {
+    public final HomeFragment fragment;
+
+    public NavCallback(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override // g3.q.b_2
+    public final void d(Object obj) {
+        HomeFragment homeFragment = this.fragment;
+        // The reply must be a String, since any other object makes this cast throw
+        // ClassCastException.
+        String it = (String) obj;
+        int i = HomeFragment.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        try {
+            JSONObject jSONObject = new JSONObject(it);
+            // optInt reads a missing "status" as 0, so a reply without it also takes the
+            // shown-label path.
+            if (jSONObject.optInt("status") == 0) {
+                JSONObject result = jSONObject.optJSONObject("result");
+                DashboardBinding5 dashboardBinding = homeFragment.binding;
+                if (dashboardBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                dashboardBinding.navBar.navUpdatedText.setVisibility(0);
+                DashboardBinding5 dashboardBinding2 = homeFragment.binding;
+                if (dashboardBinding2 != null) {
+                    TextView textView = dashboardBinding2.navBar.navUpdatedText;
+                    // optString never returns null. A missing key still gives formatDate a string.
+                    String optString = result.optString("navUpdatedUpTo");
+                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
+                    textView.setText("(as on " + MintUtils.formatDate(optString) + ")");
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // Any nonzero status hides the label (GONE), so an older date does not stay visible.
+            DashboardBinding5 dashboardBinding3 = homeFragment.binding;
+            if (dashboardBinding3 != null) {
+                dashboardBinding3.navBar.navUpdatedText.setVisibility(8);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } catch (JSONException e) {
+        }
+    }
+
+    @Override // g3.q.a_2
+    public final void g(v_2 errorResponse) {
+        HomeFragment homeFragment = this.fragment;
+        int i = HomeFragment.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        // The error is shown only while isActive() is true. Otherwise it is dropped without any
+        // message.
+        if (homeFragment.isActive()) {
+            Intrinsics.checkNotNull(errorResponse);
+            UserSession userSession = homeFragment.session;
+            Intrinsics.checkNotNull(userSession);
+            Activity activity = homeFragment.activity;
+            Intrinsics.checkNotNull(activity);
+            MintUtils.showErrorMessage(errorResponse, userSession, activity, "");
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.dashboard;
+
+import android.view.View;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.core.ApiConstants;
+import app.core.AppUtils;
+import com.android.volley.Response;
+
+public final class NavDateResponseListener implements Response.Listener {
+    public final DashboardScreen fragment;
+    public NavDateResponseListener(DashboardScreen fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        String responseString = (String) obj;
+        try {
+            JSONObject responseJson = new JSONObject(responseString);
+            // Malformed JSON is swallowed, and the date view keeps whatever state it had.
+            int status = responseJson.optInt("status");
+            if (status == 0) {
+                JSONObject result = responseJson.optJSONObject("result");
+                fragment.navDateText.setVisibility(View.VISIBLE);
+                String navUpdatedUpTo = AppUtils.formatDate(result.optString("navUpdatedUpTo"));
+                // navDateLabel is static, so this label is shared with any other reader. It is
+                // written before setText so both show the same text.
+                ApiConstants.navDateLabel = "(as on " + navUpdatedUpTo + ")";
+                fragment.navDateText.setText(ApiConstants.navDateLabel);
+            } else {
+                fragment.navDateText.setVisibility(View.GONE);
+            }
+        } catch (JSONException ignored) {
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.dashboard;
+
+import androidx.annotation.NonNull;
+
+import app.core.MintUtils;
+
+import java.util.Map;
+
+/**
+ * Builds its request with a 0 first argument and adds headers taken from the host's session.
+ */
+final class ProfileRequest extends h3.k_2 {
+    private final DashboardScreen host;
+
+    ProfileRequest(DashboardScreen host, String url, NavDateResponseListener listener, EmptyErrorListener errorListener) {
+        super(0, url, listener, errorListener);
+        this.host = host;
+    }
+
+    @NonNull
+    @Override
+    public Map<String, String> o() {
+        // Headers are rebuilt from the session on every call, so they follow the current session.
+        Map<String, String> headers = MintUtils.getHeaders(host.session);
+        return headers;
+    }
+}

@@ -1,0 +1,31 @@
+package app.dashboard
+
+import com.iw.jksecurities.R
+import g3.s_2
+import g3.v_2
+import lorvabex.activity.AppApplication
+
+/**
+ * Only an error whose n.a is 401 shows the session-expired dialog, anchored to the activity.
+ * Throws if the fragment is detached.
+ */
+class SessionExpiredCallback(private val homeFragment: HomeFragment2) : s_2 {
+    override fun d(error: v_2) {
+        if (error.n.a == 401) {
+            (homeFragment.activity!!.application as AppApplication).showAlertDialog(
+                homeFragment.activity,
+                homeFragment.getString(R.string.txt_session_expired),
+                homeFragment.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+
+    override fun e(): Int {
+        return 50000
+    }
+
+    override fun g(): Int {
+        return 50000
+    }
+}

@@ -1,0 +1,31 @@
+package app.dashboard
+
+import com.iw.jksecurities.R
+import g3.s_2
+import g3.v_2
+import lorvabex.activity.AppApplication
+
+/**
+ * Only an error whose n.a is 401 shows the session-expired dialog; other errors are ignored.
+ * Throws if the fragment has no activity.
+ */
+class SessionExpiredErrorHandler(private val fragment: HomeFragment2) : s_2 {
+    override fun d(error: v_2) {
+        if (error.n.a == 401) {
+            (fragment.activity!!.application as AppApplication).showAlertDialog(
+                fragment.userSession,
+                fragment.getString(R.string.txt_session_expired),
+                fragment.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+
+    override fun e(): Int {
+        return 50000
+    }
+
+    override fun g(): Int {
+        return 50000
+    }
+}

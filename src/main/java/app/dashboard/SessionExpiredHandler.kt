@@ -1,0 +1,32 @@
+package app.dashboard
+
+import com.iw.jksecurities.R
+import g3.s_2
+import g3.v_2
+import lorvabex.activity.AppApplication
+
+/**
+ * Reacts only when error.n.a is 401, showing the session-expired dialog on the activity. Throws if
+ * the fragment is detached.
+ */
+class SessionExpiredHandler(private val fragment: HomeFragment2) : s_2 {
+
+    override fun d(error: v_2) {
+        if (error.n.a == 401) {
+            (fragment.activity!!.application as AppApplication).showAlertDialog(
+                fragment.activity,
+                fragment.getString(R.string.txt_session_expired),
+                fragment.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+
+    override fun e(): Int {
+        return 50000
+    }
+
+    override fun g(): Int {
+        return 50000
+    }
+}

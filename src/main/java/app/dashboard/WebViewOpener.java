@@ -1,0 +1,28 @@
+package app.dashboard;
+
+import android.content.Intent;
+
+import lorvabex.activity.WebViewActivity;
+
+import app.dashboard3.InsuranceCardAdapter;
+
+/**
+ * Receives web-link taps from InsuranceCardAdapter and opens WebViewActivity for the fragment.
+ */
+public final class WebViewOpener implements InsuranceCardAdapter.WebLinkListener {
+    public final DashboardScreen fragment;
+
+    public WebViewOpener(DashboardScreen dashboardScreen) {
+        this.fragment = dashboardScreen;
+    }
+
+    @Override // app.dashboard3.InsuranceCardAdapter.WebLinkListener
+    public final void openWebView(String str, String str2) {
+        DashboardScreen dashboardScreen = this.fragment;
+        int i = DashboardScreen.REQUEST_CODE;
+        Intent intent = new Intent(dashboardScreen.context, WebViewActivity.class);
+        intent.putExtra("title", str);
+        intent.putExtra("url", str2);
+        dashboardScreen.launchIntent(intent);
+    }
+}

@@ -1,0 +1,44 @@
+package app.dashboard.menu;
+
+import android.app.Activity;
+
+import app.core.AppUtils;
+import app.core.UserSession;
+
+import app.callback2.CallbackDispatcher;
+import app.callback3.ResponseHandler;
+
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Like AuthenticatedRequest, but it requires both the fragment's session and its activity. Either
+ * being null throws before headers are built or the response is handled.
+ */
+public final class ActivityRequest extends h3.k_2 {
+    public final BrokerSipFragment owner;
+
+    @Override
+    public final Map<String, String> o() {
+        UserSession userSession = this.owner.userSession;
+        Objects.requireNonNull(userSession);
+        Activity activity = this.owner.activity;
+        Objects.requireNonNull(activity);
+        return AppUtils.buildHeaders(userSession);
+    }
+
+    @Override
+    public final g3.q<String> u(g3.l_2 networkResponse) {
+        UserSession userSession = this.owner.userSession;
+        Objects.requireNonNull(userSession);
+        Activity activity = this.owner.activity;
+        Objects.requireNonNull(activity);
+        AppUtils.handleResponse(userSession, networkResponse, activity);
+        return super.u(networkResponse);
+    }
+
+    public ActivityRequest(String url, BrokerSipFragment brokerSipFragment, ResponseHandler responseHandler, CallbackDispatcher callbackDispatcher) {
+        super(0, url, responseHandler, callbackDispatcher);
+        this.owner = brokerSipFragment;
+    }
+}

@@ -1,0 +1,39 @@
+package app.dashboard.menu;
+
+import app.callback2.CallbackDispatcher;
+import app.callback2.CallbackDispatcher2;
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * JSON request whose headers and response check both use the owner's current userSession.
+ */
+public final class AuthenticatedJsonRequest extends requests.JsonRequest {
+    public final MenuHost owner;
+
+    public AuthenticatedJsonRequest(String url, JSONObject body, MenuHost owner, CallbackDispatcher successListener, CallbackDispatcher2 errorListener) {
+        super(1, url, body, successListener, errorListener);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        // Headers are rebuilt from the session on every call, so a session change affects later
+        // requests.
+        UserSession optString = owner.userSession;
+        return MintUtils.buildHeaders(optString);
+    }
+
+    @Override
+    public final network.Response<JSONObject> parseNetworkResponse(network.NetworkResponse networkResponse) {
+        UserSession optString = owner.userSession;
+        // The response is checked against the session and the owner activity before the base class
+        // parses it.
+        MintUtils.checkResponse(optString, networkResponse, owner.activity);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,40 @@
+package app.dashboard.menu;
+
+import app.core.AppUtils;
+import app.core.UserSession;
+
+import app.callback3.ResponseCallback;
+import app.dispatch.ErrorDispatcher;
+
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * A request that adds session headers and passes every network response to AppUtils.handleResponse
+ * before the normal parsing in super.
+ */
+public final class AuthenticatedRequest extends h3.k_2 {
+    public final BrokerSipFragment owner;
+
+    @Override
+    public final Map<String, String> o() {
+        UserSession userSession = this.owner.userSession;
+        // Fails fast if the fragment has no session, both here and in u.
+        Objects.requireNonNull(userSession);
+        this.owner.S0();
+        return AppUtils.buildHeaders(userSession);
+    }
+
+    @Override
+    public final g3.q<String> u(g3.l_2 networkResponse) {
+        UserSession userSession = this.owner.userSession;
+        Objects.requireNonNull(userSession);
+        AppUtils.handleResponse(userSession, networkResponse, this.owner.Q0());
+        return super.u(networkResponse);
+    }
+
+    public AuthenticatedRequest(String url, BrokerSipFragment brokerSipFragment, ResponseCallback responseCallback, ErrorDispatcher errorDispatcher) {
+        super(0, url, responseCallback, errorDispatcher);
+        this.owner = brokerSipFragment;
+    }
+}

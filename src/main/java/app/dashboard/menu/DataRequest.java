@@ -1,0 +1,45 @@
+package app.dashboard.menu;
+
+import android.app.Activity;
+
+import app.callback3.ApiResponseHandler2;
+import app.callbacks3.CallbackDispatcher;
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Map;
+
+/**
+ * Same header and response handling as ProfileRequest. It takes a plain URL string and a
+ * CallbackDispatcher as the error listener.
+ */
+public final class DataRequest extends h3.k_2 {
+    public final BrokerPaymentFragment owner;
+
+    @Override
+    public final Map<String, String> o() {
+        UserSession session = this.owner.session;
+        Intrinsics.checkNotNull(session);
+        // Header building throws when the fragment has no activity, even though only the session
+        // is passed on.
+        Intrinsics.checkNotNull(this.owner.activity);
+        return MintUtils.getHeaders(session);
+    }
+
+    @Override
+    public final g3.q<String> u(g3.l_2 networkResponse) {
+        UserSession session = this.owner.session;
+        Intrinsics.checkNotNull(session);
+        Activity activity = this.owner.activity;
+        Intrinsics.checkNotNull(activity);
+        MintUtils.handleResponseHeaders(session, networkResponse, activity);
+        return super.u(networkResponse);
+    }
+
+    public DataRequest(String str, BrokerPaymentFragment owner, ApiResponseHandler2 apiResponseHandler2, CallbackDispatcher callbackDispatcher) {
+        super(0, str, apiResponseHandler2, callbackDispatcher);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,35 @@
+package app.dashboard.menu
+
+import app.clientsearch.RetryPolicy
+import com.android.volley.VolleyError
+import com.iw.jksecurities.R
+import lorvabex.activity.AppApplication
+
+/**
+ * Volley retry policy for [owner]'s requests. A failure with HTTP 401 shows the
+ * session-expired prompt; timeout and retry count are both 50000.
+ */
+class SessionExpiryAlertListener(val owner: BrokerPaymentFragment) : RetryPolicy {
+    /**
+     * A 401 response shows the session-expired prompt and other statuses do nothing.
+     * error.networkResponse must be set, and owner must be attached to an activity.
+     */
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
+            (owner.activity!!.getApplication() as AppApplication)
+                .showSessionExpiredDialog(
+                    owner.activity,
+                    owner.getString(R.string.txt_session_expired),
+                    owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
+                )
+        }
+    }
+
+    override fun getCurrentTimeout(): Int {
+        return 50000
+    }
+
+    override fun getCurrentRetryCount(): Int {
+        return 50000
+    }
+}

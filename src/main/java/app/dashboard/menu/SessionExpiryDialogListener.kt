@@ -1,0 +1,35 @@
+package app.dashboard.menu
+
+import app.clientsearch.RetryPolicy
+import com.android.volley.VolleyError
+import com.iw.jksecurities.R
+import lorvabex.activity.AppApplication
+
+/**
+ * Volley retry policy for [owner]'s requests. A failure with HTTP 401 shows the
+ * session-expired prompt; timeout and retry count are both 50000.
+ */
+class SessionExpiryDialogListener(val owner: BrokerPaymentFragment) : RetryPolicy {
+    /**
+     * Only a 401 status leads to the session-expired prompt. This reads error.networkResponse and
+     * owner.activity, so both must be set when a failure arrives.
+     */
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
+            (owner.activity!!.getApplication() as AppApplication)
+                .showSessionExpiredDialog(
+                    owner.activity,
+                    owner.getString(R.string.txt_session_expired),
+                    owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
+                )
+        }
+    }
+
+    override fun getCurrentTimeout(): Int {
+        return 50000
+    }
+
+    override fun getCurrentRetryCount(): Int {
+        return 50000
+    }
+}

@@ -1,0 +1,53 @@
+package app.dashboard.menu;
+
+import android.app.Activity;
+
+import app.core.ApiUtils;
+import app.core.UserSession;
+
+import java.util.Map;
+
+import app.callback2.CallbackDispatcher2;
+import app.callbacks3.CallbackDispatcher;
+import g3.NetworkResponse;
+import g3.Response;
+import h3.StringRequest;
+import nf.ObjectRef;
+import nf.Intrinsics;
+
+/**
+ * This string request takes its session headers from the host fragment and refreshes the stored
+ * session from each response.
+ */
+public final class SessionRequest extends StringRequest {
+
+    public final DashboardFragment host;
+
+    public SessionRequest(ObjectRef apiUrl, DashboardFragment host, CallbackDispatcher2 responseListener, CallbackDispatcher errorListener) {
+        // The URL is read from apiUrl once here, so later changes to the ref do not affect this
+        // request.
+        super(0, (String) apiUrl.element, responseListener, errorListener);
+        this.host = host;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        final UserSession userSession = host.session;
+        Intrinsics.checkNotNull(userSession);
+        // The host must still have its session and activity when params are built, or these checks
+        // throw.
+        Intrinsics.checkNotNull(host.activity);
+        return ApiUtils.buildHeaders(userSession);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
+        UserSession userSession = host.session;
+        Intrinsics.checkNotNull(userSession);
+        Activity activity = host.activity;
+        Intrinsics.checkNotNull(activity);
+        // Session data from the response is saved before the base class parses the body.
+        ApiUtils.saveSessionFromResponse(userSession, response, activity);
+        return super.parseNetworkResponse(response);
+    }
+}

@@ -1,0 +1,37 @@
+package app.dashboard.menu;
+
+import app.callback3.ApiResponseHandler;
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Map;
+
+public final class UrlRequest extends h3.k_2 {
+    public final BrokerPaymentFragment owner;
+
+    @Override
+    public final Map<String, String> o() {
+        UserSession session = this.owner.session;
+        Intrinsics.checkNotNull(session);
+        // prepareRequest runs on every o() call, before the headers are taken from the session.
+        this.owner.prepareRequest();
+        return MintUtils.getHeaders(session);
+    }
+
+    @Override
+    public final g3.q<String> u(g3.l_2 networkResponse) {
+        UserSession session = this.owner.session;
+        Intrinsics.checkNotNull(session);
+        // This uses the host context rather than the fragment's activity, so no activity null
+        // check applies.
+        MintUtils.handleResponseHeaders(session, networkResponse, this.owner.getHostContext());
+        return super.u(networkResponse);
+    }
+
+    public UrlRequest(String str, BrokerPaymentFragment owner, ApiResponseHandler apiResponseHandler, ResponseListener errorListener) {
+        super(0, str, apiResponseHandler, errorListener);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,810 @@
+package app.dashboard2;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.ApiConstants;
+import app.core.JsonCallback;
+import app.databinding.PopularFundBinding;
+import app.ui.click.ClickDispatcher;
+
+import com.google.android.material.datepicker.u_2;
+import com.iw.jksecurities.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONObject;
+
+import app.text.o_2;
+import app.text.s_2;
+
+import v8.w_2;
+
+/**
+ * Adapter for a horizontal-style strip of fund cards. Each card shows a scheme group, a category,
+ * a logo and one return figure for the period held in selectedPeriod.
+ */
+public final class PopularFundAdapter extends RecyclerView.Adapter {
+    public PopularFundBinding binding;
+    public Context context;
+    /**
+     * Row data, one JSON object per card. It stays null until setData runs, and getItemCount
+     * reports 0 while it is null, so no bind happens before then.
+     */
+    public List<? extends JSONObject> items;
+    /**
+     * Period key such as "1Year". It is read as a JSON field name in onBindViewHolder. setData is
+     * the only place in this class that assigns it, and it does so in the same call that assigns
+     * items.
+     */
+    public String selectedPeriod;
+    public JsonCallback listener;
+    /**
+     * Width that card widths are derived from. onBindViewHolder sets each card to two thirds of
+     * it.
+     */
+    public int width;
+    public final class PopularFundViewHolder extends RecyclerView.ViewHolder {
+        public static final int ITEM_TYPE = 0;
+
+        public PopularFundViewHolder(PopularFundBinding binding12) {
+            super(binding12.getRoot());
+            // The click listener is attached once, when the holder is created, not on every bind.
+            // The dispatcher gets the adapter and the holder, so it can work out the row at click
+            // time.
+            binding12.getRoot().setOnClickListener(new ClickDispatcher(PopularFundAdapter.this, 11, this));
+        }
+    }
+
+    /**
+     * Inflates one card and records the parent's context. The colour lookups in onBindViewHolder
+     * need that context, so at least one holder must be created before any bind.
+     */
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Context context12 = parent.getContext();
+        Intrinsics.checkNotNullExpressionValue(context12, "getContext(...)");
+        // This is the only place the context field is assigned. The constructor checks its own
+        // context argument but does not keep it.
+        this.context = context12;
+        // attachToRoot is false because RecyclerView adds the view to the parent itself. Attaching
+        // it here as well would make RecyclerView fail when it adds the child.
+        PopularFundBinding inflate = PopularFundBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        this.binding = inflate;
+        if (inflate != null) {
+            return new PopularFundViewHolder(inflate);
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    /**
+     * Fills one card: scheme group name, category, logo, then the return for the selected period.
+     * Any field that fails its check is left as it was, so the view keeps its layout default or
+     * whatever an earlier bind set.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final PopularFundViewHolder viewHolder = (PopularFundViewHolder) holder;
+        PopularFundBinding popularFundBinding = this.binding;
+        if (popularFundBinding != null) {
+            ViewGroup.LayoutParams layoutParams = popularFundBinding.layoutContainer.getLayoutParams();
+            // The cast truncates toward zero. For example, width 1080 gives 1080 / 1.5 = 720 px,
+            // and width 1000 gives 666.67, which becomes 666 px.
+            layoutParams.width = (int) (((double) this.width) / 1.5d);
+            List<? extends JSONObject> list = this.items;
+            JSONObject jSONObject = null;
+            // item is null only when items is null. That cannot happen here, because getItemCount
+            // returns 0 for a null list. The index stays within 0..4, and getItemCount only allows
+            // those positions when the list has more than five entries.
+            JSONObject item = list != null ? list.get(position) : null;
+            // optString returns "" for a missing key and the text "null" for a JSON null. The two
+            // checks skip both cases, so neither the empty string nor the word "null" is ever
+            // shown as a name.
+            if (!TextUtils.isEmpty(item != null ? item.optString("schemeGroupName") : null)
+                    && !o_2.N0(item != null ? item.optString("schemeGroupName") : null, "null", true)) {
+                PopularFundBinding popularFundBinding2 = this.binding;
+                if (popularFundBinding2 != null) {
+                    popularFundBinding2.textSchemeGroupName.setText(item != null ? item.optString("schemeGroupName") : null);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+            // Same skip rules as the scheme group name: a missing or JSON-null category leaves
+            // textCategory untouched.
+            if (!TextUtils.isEmpty(item != null ? item.optString("category") : null)
+                    && !o_2.N0(item != null ? item.optString("category") : null, "null", true)) {
+                PopularFundBinding popularFundBinding3 = this.binding;
+                if (popularFundBinding3 != null) {
+                    popularFundBinding3.textCategory.setText(item != null ? item.optString("category") : null);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+            // No logo request is made when fundName is missing or "null". In that case the image
+            // view keeps whatever it showed before.
+            if (item != null && !TextUtils.isEmpty(item.optString("fundName"))
+                    && !o_2.N0(item.optString("fundName"), "null", true)) {
+                // The logo URL is built from the fund name, without '&' and whitespace
+                String logoUrl = u_2.e(ApiConstants.FUND_LOGO_BASE_URL, item.optString("fundName"), ".png");
+                // The '&' removal applies to the whole string returned by u_2.e, including the
+                // ApiConstants.FUND_LOGO_BASE_URL part. A base URL containing '&' would be changed
+                // too.
+                String withoutAmpersand = s_2.W0(logoUrl, "&", false) ? o_2.S0(logoUrl, "&", "") : logoUrl;
+                // The pattern "\\s" removes every whitespace character, not just spaces. For
+                // example, after the '&' step, a name "A & B Fund" gives "A  B Fund", which
+                // becomes "ABFund" here.
+                String imageUrl = new uf.h_2("\\s").d(withoutAmpersand, "");
+                w_2 request = v8.s_2.d().f(imageUrl);
+                request.f();
+                request.a(R.mipmap.app_logo_secondry);
+                PopularFundBinding logoBinding = this.binding;
+                if (logoBinding != null) {
+                    request.b(logoBinding.imageFundLogo, null);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+            // Throws Kotlin's UninitializedPropertyAccessException under the name "mSelectedData"
+            // if setData has not run. An empty period skips the whole return block and leaves
+            // textReturn unchanged.
+            String str = this.selectedPeriod;
+            if (str == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
+                throw null;
+            } else if (!TextUtils.isEmpty(str)) {
+                String str2 = this.selectedPeriod;
+                if (str2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
+                    throw null;
+                } else if (o_2.N0(str2, "1Day", true)) {
+                    List<? extends JSONObject> list9 = this.items;
+                    if (list9 != null) {
+                        jSONObject = list9.get(position);
+                    }
+                    // The row is read from items again instead of reusing item. Both come from the
+                    // same list and the same position, so they are the same object.
+                    String optString = jSONObject != null ? jSONObject.optString("1Day") : null;
+                    // optString never returns null for a non-null object, because a missing key
+                    // gives "". This check therefore fails only when the row itself is null, and
+                    // it throws NullPointerException in that case.
+                    Intrinsics.checkNotNull(optString);
+                    // The colour is chosen from the raw string, not the formatted number. Values
+                    // for which s_2.W0 matches "-" get colorFactSheetRed, and all others get
+                    // colorVerifiedGreen. A missing key gives "", which is coloured green.
+                    if (s_2.W0(optString, "-", false)) {
+                        PopularFundBinding popularFundBinding4 = this.binding;
+                        if (popularFundBinding4 != null) {
+                            TextView textView = popularFundBinding4.textReturn;
+                            Context context2 = this.context;
+                            if (context2 != null) {
+                                textView.setTextColor(ContextCompat.getColor(context2, R.color.colorFactSheetRed));
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        PopularFundBinding popularFundBinding5 = this.binding;
+                        if (popularFundBinding5 != null) {
+                            TextView textView2 = popularFundBinding5.textReturn;
+                            Context context3 = this.context;
+                            if (context3 != null) {
+                                textView2.setTextColor(ContextCompat.getColor(context3, R.color.colorVerifiedGreen));
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    // "%.2f" accepts only a floating-point or BigDecimal argument, so a_2.b must
+                    // return one. Any other type throws IllegalFormatConversionException. With no
+                    // Locale given, the default locale decides the decimal separator: 7.456
+                    // becomes "7.46" in most locales and "7,46" in some.
+                    String format = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject, "1Day", "optString(...)")}, 1));
+                    Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                    PopularFundBinding popularFundBinding6 = this.binding;
+                    if (popularFundBinding6 != null) {
+                        // The suffix adds a space before the percent sign. For example, 7.456 is
+                        // shown as "7.46 %", and -3.1 as "-3.10 %".
+                        popularFundBinding6.textReturn.setText(format + " %");
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    String str3 = this.selectedPeriod;
+                    if (str3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
+                        throw null;
+                    } else if (o_2.N0(str3, "7Day", true)) {
+                        List<? extends JSONObject> list10 = this.items;
+                        JSONObject jSONObject3 = list10 != null ? list10.get(position) : null;
+                        String optString2 = jSONObject3 != null ? jSONObject3.optString("7Day") : null;
+                        Intrinsics.checkNotNull(optString2);
+                        if (s_2.W0(optString2, "-", false)) {
+                            PopularFundBinding popularFundBinding7 = this.binding;
+                            if (popularFundBinding7 != null) {
+                                TextView textView3 = popularFundBinding7.textReturn;
+                                Context context4 = this.context;
+                                if (context4 != null) {
+                                    textView3.setTextColor(ContextCompat.getColor(context4, R.color.colorFactSheetRed));
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            PopularFundBinding popularFundBinding8 = this.binding;
+                            if (popularFundBinding8 != null) {
+                                TextView textView4 = popularFundBinding8.textReturn;
+                                Context context5 = this.context;
+                                if (context5 != null) {
+                                    textView4.setTextColor(ContextCompat.getColor(context5, R.color.colorVerifiedGreen));
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        }
+                        String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject3, "7Day", "optString(...)")}, 1));
+                        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
+                        PopularFundBinding popularFundBinding9 = this.binding;
+                        if (popularFundBinding9 != null) {
+                            popularFundBinding9.textReturn.setText(format2 + " %");
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        String str4 = this.selectedPeriod;
+                        if (str4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
+                            throw null;
+                        } else if (o_2.N0(str4, "15Day", true)) {
+                            List<? extends JSONObject> list11 = this.items;
+                            JSONObject jSONObject4 = list11 != null ? list11.get(position) : null;
+                            String optString3 = jSONObject4 != null ? jSONObject4.optString("15Day") : null;
+                            Intrinsics.checkNotNull(optString3);
+                            if (s_2.W0(optString3, "-", false)) {
+                                PopularFundBinding popularFundBinding10 = this.binding;
+                                if (popularFundBinding10 != null) {
+                                    TextView textView5 = popularFundBinding10.textReturn;
+                                    Context context6 = this.context;
+                                    if (context6 != null) {
+                                        textView5.setTextColor(ContextCompat.getColor(context6, R.color.colorFactSheetRed));
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                        throw null;
+                                    }
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                            } else {
+                                PopularFundBinding popularFundBinding11 = this.binding;
+                                if (popularFundBinding11 != null) {
+                                    TextView textView6 = popularFundBinding11.textReturn;
+                                    Context applicationContext = this.context;
+                                    if (applicationContext != null) {
+                                        textView6.setTextColor(ContextCompat.getColor(applicationContext, R.color.colorVerifiedGreen));
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                        throw null;
+                                    }
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                            }
+                            String format3 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject4, "15Day", "optString(...)")}, 1));
+                            Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
+                            PopularFundBinding popularFundBinding12 = this.binding;
+                            if (popularFundBinding12 != null) {
+                                popularFundBinding12.textReturn.setText(format3 + " %");
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            String str5 = this.selectedPeriod;
+                            if (str5 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
+                                throw null;
+                            } else if (o_2.N0(str5, "30Day", true)) {
+                                List<? extends JSONObject> list12 = this.items;
+                                JSONObject jSONObject5 = list12 != null ? list12.get(position) : null;
+                                String optString4 = jSONObject5 != null ? jSONObject5.optString("30Day") : null;
+                                Intrinsics.checkNotNull(optString4);
+                                if (s_2.W0(optString4, "-", false)) {
+                                    PopularFundBinding popularFundBinding13 = this.binding;
+                                    if (popularFundBinding13 != null) {
+                                        TextView textView7 = popularFundBinding13.textReturn;
+                                        Context context7 = this.context;
+                                        if (context7 != null) {
+                                            textView7.setTextColor(ContextCompat.getColor(context7, R.color.colorFactSheetRed));
+                                        } else {
+                                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                            throw null;
+                                        }
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                } else {
+                                    PopularFundBinding popularFundBinding14 = this.binding;
+                                    if (popularFundBinding14 != null) {
+                                        TextView textView8 = popularFundBinding14.textReturn;
+                                        Context applicationContext2 = this.context;
+                                        if (applicationContext2 != null) {
+                                            textView8.setTextColor(ContextCompat.getColor(applicationContext2, R.color.colorVerifiedGreen));
+                                        } else {
+                                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                            throw null;
+                                        }
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                }
+                                String format4 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject5, "30Day", "optString(...)")}, 1));
+                                Intrinsics.checkNotNullExpressionValue(format4, "format(...)");
+                                PopularFundBinding popularFundBinding15 = this.binding;
+                                if (popularFundBinding15 != null) {
+                                    popularFundBinding15.textReturn.setText(format4 + " %");
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                            } else {
+                                String str6 = this.selectedPeriod;
+                                if (str6 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
+                                    throw null;
+                                } else if (o_2.N0(str6, "3Month", true)) {
+                                    List<? extends JSONObject> list13 = this.items;
+                                    JSONObject jSONObject6 = list13 != null ? list13.get(position) : null;
+                                    String optString5 = jSONObject6 != null ? jSONObject6.optString("3Month") : null;
+                                    Intrinsics.checkNotNull(optString5);
+                                    if (s_2.W0(optString5, "-", false)) {
+                                        PopularFundBinding popularFundBinding16 = this.binding;
+                                        if (popularFundBinding16 != null) {
+                                            TextView textView9 = popularFundBinding16.textReturn;
+                                            Context context8 = this.context;
+                                            if (context8 != null) {
+                                                textView9.setTextColor(ContextCompat.getColor(context8, R.color.colorFactSheetRed));
+                                            } else {
+                                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                                throw null;
+                                            }
+                                        } else {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        PopularFundBinding popularFundBinding17 = this.binding;
+                                        if (popularFundBinding17 != null) {
+                                            TextView textView10 = popularFundBinding17.textReturn;
+                                            Context applicationContext3 = this.context;
+                                            if (applicationContext3 != null) {
+                                                textView10.setTextColor(ContextCompat.getColor(applicationContext3, R.color.colorVerifiedGreen));
+                                            } else {
+                                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                                throw null;
+                                            }
+                                        } else {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                    }
+                                    String format5 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject6, "3Month", "optString(...)")}, 1));
+                                    Intrinsics.checkNotNullExpressionValue(format5, "format(...)");
+                                    PopularFundBinding popularFundBinding18 = this.binding;
+                                    if (popularFundBinding18 != null) {
+                                        popularFundBinding18.textReturn.setText(format5 + " %");
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                } else {
+                                    String str7 = this.selectedPeriod;
+                                    if (str7 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
+                                        throw null;
+                                    } else if (o_2.N0(str7, "6Month", true)) {
+                                        List<? extends JSONObject> list14 = this.items;
+                                        JSONObject jSONObject7 = list14 != null ? list14.get(position) : null;
+                                        String optString6 = jSONObject7 != null ? jSONObject7.optString("6Month") : null;
+                                        Intrinsics.checkNotNull(optString6);
+                                        if (s_2.W0(optString6, "-", false)) {
+                                            PopularFundBinding popularFundBinding19 = this.binding;
+                                            if (popularFundBinding19 != null) {
+                                                TextView textView11 = popularFundBinding19.textReturn;
+                                                Context context9 = this.context;
+                                                if (context9 != null) {
+                                                    textView11.setTextColor(ContextCompat.getColor(context9, R.color.colorFactSheetRed));
+                                                } else {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                        } else {
+                                            PopularFundBinding popularFundBinding20 = this.binding;
+                                            if (popularFundBinding20 != null) {
+                                                TextView textView12 = popularFundBinding20.textReturn;
+                                                Context applicationContext4 = this.context;
+                                                if (applicationContext4 != null) {
+                                                    textView12.setTextColor(ContextCompat.getColor(applicationContext4, R.color.colorVerifiedGreen));
+                                                } else {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                        }
+                                        String format6 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject7, "6Month", "optString(...)")}, 1));
+                                        Intrinsics.checkNotNullExpressionValue(format6, "format(...)");
+                                        PopularFundBinding popularFundBinding21 = this.binding;
+                                        if (popularFundBinding21 != null) {
+                                            popularFundBinding21.textReturn.setText(format6 + " %");
+                                        } else {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        String str8 = this.selectedPeriod;
+                                        if (str8 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
+                                            throw null;
+                                        } else if (o_2.N0(str8, "1Year", true)) {
+                                            List<? extends JSONObject> list15 = this.items;
+                                            JSONObject jSONObject8 = list15 != null ? list15.get(position) : null;
+                                            String optString7 = jSONObject8 != null ? jSONObject8.optString("1Year") : null;
+                                            Intrinsics.checkNotNull(optString7);
+                                            if (s_2.W0(optString7, "-", false)) {
+                                                PopularFundBinding popularFundBinding22 = this.binding;
+                                                if (popularFundBinding22 != null) {
+                                                    TextView textView13 = popularFundBinding22.textReturn;
+                                                    Context context10 = this.context;
+                                                    if (context10 != null) {
+                                                        textView13.setTextColor(ContextCompat.getColor(context10, R.color.colorFactSheetRed));
+                                                    } else {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                PopularFundBinding popularFundBinding23 = this.binding;
+                                                if (popularFundBinding23 != null) {
+                                                    TextView textView14 = popularFundBinding23.textReturn;
+                                                    Context applicationContext5 = this.context;
+                                                    if (applicationContext5 != null) {
+                                                        textView14.setTextColor(ContextCompat.getColor(applicationContext5, R.color.colorVerifiedGreen));
+                                                    } else {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                    throw null;
+                                                }
+                                            }
+                                            String format7 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject8, "1Year", "optString(...)")}, 1));
+                                            Intrinsics.checkNotNullExpressionValue(format7, "format(...)");
+                                            PopularFundBinding popularFundBinding24 = this.binding;
+                                            if (popularFundBinding24 != null) {
+                                                popularFundBinding24.textReturn.setText(format7 + " %");
+                                            } else {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                        } else {
+                                            String str9 = this.selectedPeriod;
+                                            if (str9 == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
+                                                throw null;
+                                            } else if (o_2.N0(str9, "2Year", true)) {
+                                                List<? extends JSONObject> list16 = this.items;
+                                                JSONObject jSONObject9 = list16 != null ? list16.get(position) : null;
+                                                String optString8 = jSONObject9 != null ? jSONObject9.optString("2Year") : null;
+                                                Intrinsics.checkNotNull(optString8);
+                                                if (s_2.W0(optString8, "-", false)) {
+                                                    PopularFundBinding popularFundBinding25 = this.binding;
+                                                    if (popularFundBinding25 != null) {
+                                                        TextView textView15 = popularFundBinding25.textReturn;
+                                                        Context context11 = this.context;
+                                                        if (context11 != null) {
+                                                            textView15.setTextColor(ContextCompat.getColor(context11, R.color.colorFactSheetRed));
+                                                        } else {
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    PopularFundBinding popularFundBinding26 = this.binding;
+                                                    if (popularFundBinding26 != null) {
+                                                        TextView textView16 = popularFundBinding26.textReturn;
+                                                        Context applicationContext6 = this.context;
+                                                        if (applicationContext6 != null) {
+                                                            textView16.setTextColor(ContextCompat.getColor(applicationContext6, R.color.colorVerifiedGreen));
+                                                        } else {
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                }
+                                                String format8 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject9, "2Year", "optString(...)")}, 1));
+                                                Intrinsics.checkNotNullExpressionValue(format8, "format(...)");
+                                                PopularFundBinding popularFundBinding27 = this.binding;
+                                                if (popularFundBinding27 != null) {
+                                                    popularFundBinding27.textReturn.setText(format8 + " %");
+                                                } else {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                String str10 = this.selectedPeriod;
+                                                if (str10 == null) {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
+                                                    throw null;
+                                                } else if (o_2.N0(str10, "3Year", true)) {
+                                                    List<? extends JSONObject> list17 = this.items;
+                                                    JSONObject jSONObject10 = list17 != null ? list17.get(position) : null;
+                                                    String optString9 = jSONObject10 != null ? jSONObject10.optString("3Year") : null;
+                                                    Intrinsics.checkNotNull(optString9);
+                                                    if (s_2.W0(optString9, "-", false)) {
+                                                        PopularFundBinding popularFundBinding28 = this.binding;
+                                                        if (popularFundBinding28 != null) {
+                                                            TextView textView17 = popularFundBinding28.textReturn;
+                                                            Context context12 = this.context;
+                                                            if (context12 != null) {
+                                                                textView17.setTextColor(ContextCompat.getColor(context12, R.color.colorFactSheetRed));
+                                                            } else {
+                                                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                                                throw null;
+                                                            }
+                                                        } else {
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        PopularFundBinding popularFundBinding29 = this.binding;
+                                                        if (popularFundBinding29 != null) {
+                                                            TextView textView18 = popularFundBinding29.textReturn;
+                                                            Context applicationContext7 = this.context;
+                                                            if (applicationContext7 != null) {
+                                                                textView18.setTextColor(ContextCompat.getColor(applicationContext7, R.color.colorVerifiedGreen));
+                                                            } else {
+                                                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                                                throw null;
+                                                            }
+                                                        } else {
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            throw null;
+                                                        }
+                                                    }
+                                                    String format9 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject10, "3Year", "optString(...)")}, 1));
+                                                    Intrinsics.checkNotNullExpressionValue(format9, "format(...)");
+                                                    PopularFundBinding popularFundBinding30 = this.binding;
+                                                    if (popularFundBinding30 != null) {
+                                                        popularFundBinding30.textReturn.setText(format9 + " %");
+                                                    } else {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    String str11 = this.selectedPeriod;
+                                                    if (str11 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
+                                                        throw null;
+                                                    } else if (o_2.N0(str11, "5Year", true)) {
+                                                        List<? extends JSONObject> list18 = this.items;
+                                                        JSONObject jSONObject11 = list18 != null ? list18.get(position) : null;
+                                                        String optString10 = jSONObject11 != null ? jSONObject11.optString("5Year") : null;
+                                                        Intrinsics.checkNotNull(optString10);
+                                                        if (s_2.W0(optString10, "-", false)) {
+                                                            PopularFundBinding popularFundBinding31 = this.binding;
+                                                            if (popularFundBinding31 != null) {
+                                                                TextView textView19 = popularFundBinding31.textReturn;
+                                                                Context context13 = this.context;
+                                                                if (context13 != null) {
+                                                                    textView19.setTextColor(ContextCompat.getColor(context13, R.color.colorFactSheetRed));
+                                                                } else {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                                                    throw null;
+                                                                }
+                                                            } else {
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                throw null;
+                                                            }
+                                                        } else {
+                                                            PopularFundBinding popularFundBinding32 = this.binding;
+                                                            if (popularFundBinding32 != null) {
+                                                                TextView textView20 = popularFundBinding32.textReturn;
+                                                                Context applicationContext8 = this.context;
+                                                                if (applicationContext8 != null) {
+                                                                    textView20.setTextColor(ContextCompat.getColor(applicationContext8, R.color.colorVerifiedGreen));
+                                                                } else {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                                                    throw null;
+                                                                }
+                                                            } else {
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                throw null;
+                                                            }
+                                                        }
+                                                        String format10 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject11, "5Year", "optString(...)")}, 1));
+                                                        Intrinsics.checkNotNullExpressionValue(format10, "format(...)");
+                                                        PopularFundBinding popularFundBinding33 = this.binding;
+                                                        if (popularFundBinding33 != null) {
+                                                            popularFundBinding33.textReturn.setText(format10 + " %");
+                                                        } else {
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        String str12 = this.selectedPeriod;
+                                                        if (str12 != null) {
+                                                            // "10Year" is the last key tested. Any other period
+                                                            // string matches no branch, and the return text and
+                                                            // colour keep their previous values.
+                                                            if (o_2.N0(str12, "10Year", true)) {
+                                                                List<? extends JSONObject> list19 = this.items;
+                                                                JSONObject jSONObject12 = list19 != null ? list19.get(position) : null;
+                                                                String optString11 = jSONObject12 != null ? jSONObject12.optString("10Year") : null;
+                                                                Intrinsics.checkNotNull(optString11);
+                                                                if (s_2.W0(optString11, "-", false)) {
+                                                                    PopularFundBinding popularFundBinding34 = this.binding;
+                                                                    if (popularFundBinding34 != null) {
+                                                                        TextView textView21 = popularFundBinding34.textReturn;
+                                                                        Context context14 = this.context;
+                                                                        if (context14 != null) {
+                                                                            textView21.setTextColor(ContextCompat.getColor(context14, R.color.colorFactSheetRed));
+                                                                        } else {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                                                            throw null;
+                                                                        }
+                                                                    } else {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                } else {
+                                                                    PopularFundBinding popularFundBinding35 = this.binding;
+                                                                    if (popularFundBinding35 != null) {
+                                                                        TextView textView22 = popularFundBinding35.textReturn;
+                                                                        Context applicationContext9 = this.context;
+                                                                        if (applicationContext9 != null) {
+                                                                            textView22.setTextColor(ContextCompat.getColor(applicationContext9, R.color.colorVerifiedGreen));
+                                                                        } else {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                                                                            throw null;
+                                                                        }
+                                                                    } else {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                }
+                                                                String format11 = String.format("%.2f", Arrays.copyOf(new Object[]{android.support.v4.media.a_2.b(jSONObject12, "10Year", "optString(...)")}, 1));
+                                                                Intrinsics.checkNotNullExpressionValue(format11, "format(...)");
+                                                                PopularFundBinding popularFundBinding36 = this.binding;
+                                                                if (popularFundBinding36 != null) {
+                                                                    popularFundBinding36.textReturn.setText(format11 + " %");
+                                                                } else {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                            }
+                                                        } else {
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
+                                                            throw null;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    // Every position gets its own view type.
+    @Override
+    public int getItemViewType(int position) {
+        // Because the type equals the position, a pooled holder is reused only for the same
+        // position. onCreateViewHolder therefore runs at least once for each of the positions
+        // 0..4.
+        return position;
+    }
+
+    // The list shows five funds, and only when more than five are available.
+    @Override
+    public int getItemCount() {
+        Integer num;
+        List<? extends JSONObject> list = this.items;
+        if (list != null) {
+            num = Integer.valueOf(list.size());
+        } else {
+            num = null;
+        }
+        // Worked numbers: a null list or 0 to 5 entries gives 0 cards, and 6 or 12 entries give
+        // exactly 5 cards. Only the first five entries are ever bound.
+        return (num == null || num.intValue() <= 5) ? 0 : 5;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The id is the position, so the ids are 0..4 whatever data the rows hold.
+        return (long) position;
+    }
+
+    /**
+     * The context argument is only checked for null and is not stored. The colour context comes
+     * from onCreateViewHolder instead. The listener and the width are kept for later use.
+     */
+    public PopularFundAdapter(androidx.fragment.app.u_2 context2, ScripErrorHandler scripsBasketItemClickListener, int width2) {
+        Intrinsics.checkNotNullParameter(context2, "context");
+        this.listener = scripsBasketItemClickListener;
+        this.width = width2;
+    }
+
+    // The period always starts at one year, whatever is passed in.
+    public final void setData(String selectedData, List<? extends JSONObject> data) {
+        // Passing null data throws immediately. The selectedData argument is never read.
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.selectedPeriod = "1Year";
+        // The caller's list is stored by reference, not copied. Changes made to it later are not
+        // shown until the adapter is notified again.
+        this.items = data;
+        // A full refresh is used because the count can jump between 0 and 5 and every row's period
+        // may change at once.
+        notifyDataSetChanged();
+    }
+}

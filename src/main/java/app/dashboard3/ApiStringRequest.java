@@ -1,0 +1,39 @@
+package app.dashboard3;
+
+import a6.SuccessCallback;
+
+import app.core.MintUtils;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.Map;
+
+import app.callbacks3.ActionDispatcher;
+
+/**
+ * A GET request (Volley method 0) that sends headers built from the endpoint context on each call.
+ */
+public final class ApiStringRequest extends StringRequest {
+    public final ApiEndpoints api;
+
+    public ApiStringRequest(ApiEndpoints apiEndpoints, String url, SuccessCallback successCallback, ActionDispatcher actionDispatcher) {
+        super(0, url, successCallback, actionDispatcher);
+        this.api = apiEndpoints;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        return MintUtils.buildHeaders(this.api.context);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        ApiEndpoints apiEndpoints = this.api;
+        // This runs on Volley's worker thread before the body is decoded, and only for responses
+        // Volley treats as successful.
+        MintUtils.handleResponse(apiEndpoints.context, networkResponse, apiEndpoints.tag);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,27 @@
+package app.dashboard3;
+
+import dashboard.NomineeFragment.IndexSelectionListener;
+
+import android.view.View;
+
+public final class IndexClickListener implements View.OnClickListener {
+    public final NomineeHost.NomineeHostListener listener;
+    public final int position;
+
+    /**
+     * The index is fixed at construction.
+     */
+    public IndexClickListener(NomineeHost.NomineeHostListener nomineeHostListener, int i) {
+        this.listener = nomineeHostListener;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The listener must also be an IndexSelectionListener. Otherwise the cast throws, and
+        // nothing here catches it.
+        NomineeHost.NomineeHostListener nomineeHostListener = this.listener;
+        int i = this.position;
+        ((IndexSelectionListener) nomineeHostListener).select(i);
+    }
+}

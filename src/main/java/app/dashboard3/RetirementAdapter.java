@@ -1,0 +1,89 @@
+package app.dashboard3;
+
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clientsearch.ClickDispatcher;
+import app.databinding.ImageTextBinding;
+
+import com.iw.jksecurities.R;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RetirementAdapter extends RecyclerView.e_2 {
+    public final RetirementListener listener;
+    /**
+     * Stays null until setItems is called. a() reports 0 in that state, and e throws.
+     */
+    public List<ElssRetirement> items;
+
+    /**
+     * Only the listener is kept, and a null listener is rejected here.
+     */
+    public RetirementAdapter(androidx.fragment.app.u_2 fragment, RetirementListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.listener = listener;
+    }
+
+    @Override
+    public final void e(RecyclerView.b0_2 holder, final int i) {
+        final RetirementViewHolder h = (RetirementViewHolder) holder;
+        List<ElssRetirement> list = this.items;
+        Intrinsics.checkNotNull(list);
+        // The listener below captures this entry rather than the index, so later shifts in
+        // position do not change which entry a click refers to.
+        final ElssRetirement entry = list.get(i);
+
+        TextView textView = h.binding.titleText;
+        String str = entry.title;
+        textView.setText(str);
+        // entry.avtar is used directly as a drawable resource id.
+        h.binding.iconView.setImageResource(entry.avtar);
+        h.binding.p.setOnClickListener(new ClickDispatcher(entry, 4, RetirementAdapter.this));
+    }
+
+    @Override
+    public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+        LayoutInflater from = androidx.activity.w_2.c(parent, "parent");
+        int i = ImageTextBinding.DEFAULT_FLAG;
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        ImageTextBinding binding = (ImageTextBinding) ViewDataBinding.I(from, R.layout.item_elss_retirement, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return new RetirementViewHolder(binding);
+    }
+
+    public final class RetirementViewHolder extends RecyclerView.b0_2 {
+        public final ImageTextBinding binding;
+
+        public RetirementViewHolder(ImageTextBinding imageTextBinding) {
+            super(imageTextBinding.p);
+            this.binding = imageTextBinding;
+        }
+    }
+
+    @Override
+    public final int a() {
+        List<ElssRetirement> list = this.items;
+        // A null list counts as zero rows rather than failing.
+        return list != null ? list.size() : 0;
+    }
+
+    @android.annotation.SuppressLint({"NotifyDataSetChanged"})
+    public final void setItems(List<ElssRetirement> items) {
+        Intrinsics.checkNotNullParameter(items, "list");
+        // The previously held list is cleared in place. A caller still holding that list sees it
+        // emptied, and passing the same instance again leaves the adapter with an empty list.
+        List<ElssRetirement> list = this.items;
+        if (list != null) {
+            list.clear();
+        }
+        this.items = items;
+        d();
+    }
+}

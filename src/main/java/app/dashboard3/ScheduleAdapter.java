@@ -1,0 +1,117 @@
+package app.dashboard3;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ScheduleItemBinding;
+import app.listeners2.MultiActionClickListener;
+
+import com.iw.jksecurities.R;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class ScheduleAdapter extends RecyclerView.e_2 {
+    /**
+     * Inserted into both labels as is. If it was never set, the labels read "Active null’s" and
+     * "Total null Amount".
+     */
+    public String unitName;
+    public final ScheduleListener listener;
+    /**
+     * This is a raw list, and each element is cast to JSONObject when bound. It stays null until
+     * assigned, and a() then returns 0.
+     */
+    public ArrayList items;
+
+    public interface ScheduleListener {
+        void onItemClick(JSONObject jSONObject);
+    }
+
+    public ScheduleAdapter(androidx.fragment.app.u_2 fragment, ScheduleListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.listener = listener;
+    }
+
+    @Override
+    public final void e(RecyclerView.b0_2 holder, int i) {
+        double d;
+        final ScheduleViewHolder h = (ScheduleViewHolder) holder;
+        // Any failure aborts binding silently: a missing "summary" or "data", a non-numeric or
+        // missing amount, or a non-JSONObject element. A recycled holder then keeps the text of
+        // its previous row.
+        try {
+            ArrayList arrayList = this.items;
+            Intrinsics.checkNotNull(arrayList);
+            final JSONObject jSONObject = (JSONObject) arrayList.get(i);
+            // The click listener is attached before any parsing that can throw, so the row stays
+            // clickable even if its fields fail to fill.
+            h.binding.p.setOnClickListener(new MultiActionClickListener(i, 3, ScheduleAdapter.this, jSONObject));
+            h.binding.applicantNameText.setText(jSONObject.optString("applicantName"));
+            JSONObject optJSONObject = jSONObject.optJSONObject("summary");
+            JSONArray optJSONArray = jSONObject.optJSONArray("data");
+            h.binding.activeLabel.setText("Active " + unitName + "’s");
+            h.binding.totalAmountLabel.setText("Total " + unitName + " Amount");
+            h.binding.countText.setText(String.valueOf(optJSONArray.length()));
+            // Double.parseDouble throws on an empty or non-numeric amount, and optString gives ""
+            // when the key is missing.
+            Double doubleOrNull = StringsKt.toDoubleOrNull(String.valueOf(Double.parseDouble(optJSONObject.optString("amount"))));
+            if (doubleOrNull != null) {
+                d = doubleOrNull.doubleValue();
+            } else {
+                d = 0.0d;
+            }
+            // Indian English formatting uses the rupee sign and lakh grouping, with no decimals.
+            // For example, 1234567.6 becomes "₹12,34,568".
+            NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
+            currencyInstance.setMinimumFractionDigits(0);
+            currencyInstance.setMaximumFractionDigits(0);
+            String format = currencyInstance.format(d);
+            // This drops the leading minus sign, so a negative amount shows as its magnitude; for
+            // example, -1500 shows as "₹1,500".
+            if (d < 0.0d) {
+                format = format.substring(1);
+            }
+            h.binding.amountText.setText(String.valueOf(format));
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+        LayoutInflater from = androidx.activity.w_2.c(parent, "parent");
+        int i = ScheduleItemBinding.DEFAULT_FLAG;
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        ScheduleItemBinding binding = (ScheduleItemBinding) ViewDataBinding.I(from, R.layout.fh_schedule_item, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return new ScheduleViewHolder(binding);
+    }
+
+    public final class ScheduleViewHolder extends RecyclerView.b0_2 {
+        public final ScheduleItemBinding binding;
+
+        public ScheduleViewHolder(ScheduleItemBinding scheduleItemBinding) {
+            super(scheduleItemBinding.p);
+            this.binding = scheduleItemBinding;
+        }
+    }
+
+    @Override
+    public final int a() {
+        ArrayList arrayList = this.items;
+        if (arrayList != null) {
+            return arrayList.size();
+        }
+        return 0;
+    }
+}

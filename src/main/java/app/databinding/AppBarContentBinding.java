@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Holds an app bar and two nested bindings rather than plain views.
+ */
+public abstract class AppBarContentBinding extends ViewDataBinding {
+  public final AppBarLayout appBar;
+
+  public final ToolbarFabBinding toolbarInclude;
+
+  public final LoadingBinding contentInclude;
+
+  public AppBarContentBinding(Object _bindingComponent, View _root,
+      AppBarLayout appBar, ToolbarFabBinding toolbarInclude, LoadingBinding contentInclude) {
+    // The 2 matches the two included bindings held here.
+    super(2, _root, _bindingComponent);
+    this.appBar = appBar;
+    this.toolbarInclude = toolbarInclude;
+    this.contentInclude = contentInclude;
+  }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.iw.jksecurities.R;
+
+public final class BankAccountBinding extends BankBaseBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // The highest slot, 9, is one below the 10 in the public constructor. Slot 0 is cast to
+    // LinearLayout.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.llBankCard, 1);
+    sViewsWithIds.put(R.ViewIds.ivDefault, 2);
+    sViewsWithIds.put(R.ViewIds.tvBankName, 3);
+    sViewsWithIds.put(R.ViewIds.llCurrentPrice, 4);
+    sViewsWithIds.put(R.ViewIds.tvAccountNo, 5);
+    sViewsWithIds.put(R.ViewIds.llRateOfIntrest, 6);
+    sViewsWithIds.put(R.ViewIds.tvGainLevel, 7);
+    sViewsWithIds.put(R.ViewIds.tvAccountType, 8);
+    sViewsWithIds.put(R.ViewIds.ivEdit, 9);
+  }
+
+  /**
+   * Every bit is set at first. The constructor's J() narrows it to 0x1.
+   */
+  public long dirtyFlags = -1L;
+
+  public BankAccountBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.L(bindingComponent, root, 10, null, sViewsWithIds));
+  }
+
+  private BankAccountBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    // Argument order must match the superclass constructor, not slot order: ImageViews 2 and 9,
+    // then LinearLayout 1, then TextViews 5, 8 and 3. Swaps inside a type group compile unnoticed.
+    super(bindingComponent, root, (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[9], (android.widget.LinearLayout) bindings[1], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[3]);
+    ((LinearLayout) bindings[0]).setTag(null);
+
+    root.setTag(R.ViewIds.dataBinding, this);
+    J();
+  }
+
+  // Returns true while any binding is still dirty.
+  @Override
+  public final boolean H() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  // Marks every binding dirty and schedules a rebind.
+  @Override
+  public final void J() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    M();
+  }
+
+  @Override
+  public final void E() {
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,130 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.iw.jksecurities.R;
+
+import lorvabex.utils.customView.CustomButton;
+
+@SuppressWarnings("deprecation")
+public final class BankDetailBinding2 extends BankDetailBindingBase {
+    @Nullable
+    public static final ViewDataBinding.c_2 sIncludes;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    static {
+        // Sized to the same 26 slots passed to L() below.
+        sIncludes = new ViewDataBinding.c_2(26);
+        // Slot 1 (the ConstraintLayout) holds the content_bank_detail include, whose binding fills
+        // slot 2.
+        sIncludes.a(1, new int[] {2}, new int[] {R.layout.content_bank_detail}, new String[] {"content_bank_detail"});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.rvBankList, 3);
+        sViewsWithIds.put(R.ViewIds.rlIfscCode, 4);
+        sViewsWithIds.put(R.ViewIds.tilIfscCode, 5);
+        sViewsWithIds.put(R.ViewIds.etIfscCode, 6);
+        sViewsWithIds.put(R.ViewIds.pbIfscCode, 7);
+        sViewsWithIds.put(R.ViewIds.tilAccountNumber, 8);
+        sViewsWithIds.put(R.ViewIds.etAccountNumber, 9);
+        sViewsWithIds.put(R.ViewIds.tvAccountType, 10);
+        sViewsWithIds.put(R.ViewIds.spAccountType, 11);
+        sViewsWithIds.put(R.ViewIds.v_acc_type, 12);
+        sViewsWithIds.put(R.ViewIds.rlBankName, 13);
+        sViewsWithIds.put(R.ViewIds.tilBankList, 14);
+        sViewsWithIds.put(R.ViewIds.acBankName, 15);
+        sViewsWithIds.put(R.ViewIds.pbBankLoader, 16);
+        sViewsWithIds.put(R.ViewIds.tilMicrCode, 17);
+        sViewsWithIds.put(R.ViewIds.etMicrCode, 18);
+        sViewsWithIds.put(R.ViewIds.tvBankProof, 19);
+        sViewsWithIds.put(R.ViewIds.spBankProof, 20);
+        sViewsWithIds.put(R.ViewIds.viewBankProof, 21);
+        sViewsWithIds.put(R.ViewIds.rlAddBank, 22);
+        sViewsWithIds.put(R.ViewIds.btnAdd, 23);
+        sViewsWithIds.put(R.ViewIds.btnPrevious, 24);
+        sViewsWithIds.put(R.ViewIds.btnProceed, 25);
+    }
+
+    public BankDetailBinding2(@NonNull View root, b_2 bindingComponent) {
+        // 26 is the root slot plus 25 more. sIncludes lets slot 2 hold a ContentBankDetailBinding
+        // rather than a plain view.
+        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+    }
+
+    // Takes the views collected from the layout so they can be passed on to the base class
+    private BankDetailBinding2(b_2 bindingComponent, View root, Object[] bindings) {
+        // Indices follow the map, e.g. 15 is acBankName, 23 is btnAdd (cast as TextView) and 24 is
+        // btnPrevious. Slots 4, 10, 12, 13, 19, 21 and 22 are not passed on.
+        super(bindingComponent, root, (AutoCompleteTextView) bindings[15], (TextView) bindings[23],
+                (CustomButton) bindings[24], (CustomButton) bindings[25], (ConstraintLayout) bindings[1],
+                (ContentBankDetailBinding) bindings[2], (TextInputEditText) bindings[9],
+                (TextInputEditText) bindings[6], (TextInputEditText) bindings[18], (ProgressBar) bindings[16],
+                (ProgressBar) bindings[7], (RecyclerView) bindings[3], (Spinner) bindings[11],
+                (Spinner) bindings[20], (TextInputLayout) bindings[8], (TextInputLayout) bindings[14],
+                (TextInputLayout) bindings[5], (TextInputLayout) bindings[17]);
+        mDirtyFlags = -1L;
+        this.constraintLayout.setTag(null);
+        // Make this binding the container of the included layout's binding
+        ViewDataBinding binding = this.contentBankDetail;
+        if (binding != null) {
+            binding.v = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        J();
+    }
+
+    @Override
+    public final boolean H() {
+        synchronized(this) {
+            // Own flags are checked under the lock. The included binding is asked only after the
+            // lock is released, so the two locks are never held together.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (contentBankDetail.H())  {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void J() {
+        synchronized(this) {
+            // The mask is 2 here, not 1 as in the other bindings. H() only tests for nonzero, so
+            // either value reads as dirty.
+            mDirtyFlags = 2L;
+        }
+        // The included binding is marked too, before M() runs.
+        contentBankDetail.J();
+        M();
+    }
+
+    @Override
+    public final void E() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+        // Own flags are cleared first. The included binding is reached through F(), not E().
+        contentBankDetail.F();
+    }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+public final class BankDetailsBinding extends AmountDetailBinding {
+  /**
+   * Maps each view id to its slot in the constructor's array, using slots 1 to 4. Slot 0 is not
+   * mapped here; it is the ConstraintLayout whose tag is cleared in the constructor.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  /**
+   * Starts at -1, with every bit set, until the constructor's J() sets it to 1.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds.put(R.id.tv_bank, 1);
+    sViewsWithIds.put(R.id.tv_branch, 2);
+    sViewsWithIds.put(R.id.tv_address, 3);
+    sViewsWithIds.put(R.id.tv_bank_city, 4);
+  }
+
+  public BankDetailsBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    // 5 is one past the highest slot (4). A new id needs slot 5, and this count must rise to
+    // match.
+    this(root, bindingComponent, ViewDataBinding.L(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private BankDetailsBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    super(bindingComponent, root
+        , (CustomTextViewRegular) bindings[3]
+        , (CustomTextViewRegular) bindings[1]
+        , (CustomTextViewRegular) bindings[4]
+        , (CustomTextViewRegular) bindings[2]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    // Storing the binding under the R.id.dataBinding key lets code that holds only the root view
+    // fetch this object with getTag.
+    root.setTag(R.id.dataBinding, this);
+    // Runs last, after the base fields are set and the root is tagged, so whatever it triggers
+    // sees a complete binding.
+    J();
+  }
+
+  @Override
+  public final void J() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    M();
+  }
+
+  @Override
+  public final boolean H() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void E() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

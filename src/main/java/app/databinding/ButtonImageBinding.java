@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import lorvabex.utils.customView.CustomButton;
+
+/**
+ * Holds a button and an image from one layout. Both references are fixed at construction.
+ */
+public abstract class ButtonImageBinding extends ViewDataBinding {
+
+	public final CustomButton button;
+	public final ImageView image;
+
+	public ButtonImageBinding(Object dataBindingComponent, View root, CustomButton button, ImageView image) {
+		super(0, root, dataBindingComponent);
+		this.button = button;
+		this.image = image;
+	}
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CardHeaderBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    public final LinearLayout contentLayout;
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    static {
+        // Assigned once here and is always 0.
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The detailsLayout argument is stored in contentLayout. It sits between the two TextViews, so
+     * swapping titleView and subtitleView still compiles.
+     */
+    public CardHeaderBinding(Object bindingComponent, View root,
+                             TextView titleView, LinearLayout detailsLayout,
+                             TextView subtitleView) {
+        super(0, root, bindingComponent);
+        this.titleView = titleView;
+        this.contentLayout = detailsLayout;
+        this.subtitleView = subtitleView;
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a card holding one image and one title. All three views are set once in the
+ * constructor.
+ */
+public abstract class CardItemBinding2 extends ViewDataBinding {
+  public final CardView card;
+
+  public final ImageView image;
+
+  public final TextView titleText;
+
+  public CardItemBinding2(Object _bindingComponent, View _root,
+      CardView card, ImageView image, TextView titleText) {
+    super(0, _root, _bindingComponent);
+    this.card = card;
+    this.image = image;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.databinding.ViewDataBinding;
+
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+public abstract class CheckBoxLabelBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS;
+    public final CheckBox cbItem;
+    public final CustomTextViewRegular tvValue;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * tvValue takes the headline1 argument. DEFAULT_FLAGS is set in the static block, as in
+     * ViewPagerTabsBinding.
+     */
+    public CheckBoxLabelBinding(Object _bindingComponent, View _root
+        , CheckBox checkBox, CustomTextViewRegular headline1) {
+      super(0, _root, _bindingComponent);
+      this.cbItem = checkBox;
+      this.tvValue = headline1;
+    }
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.utils.customView.CustomButton;
+
+public final class ChequeUploadBinding extends ChequeBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+    static {
+        // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take
+        // slots 1 to 12.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.relativeLayout2, 1);
+        sViewsWithIds.put(R.ViewIds.iv_cheque_back, 2);
+        sViewsWithIds.put(R.ViewIds.tvTitle, 3);
+        sViewsWithIds.put(R.ViewIds.cardBody, 4);
+        sViewsWithIds.put(R.ViewIds.image_layout, 5);
+        sViewsWithIds.put(R.ViewIds.cheque_image, 6);
+        sViewsWithIds.put(R.ViewIds.ivChequePreview, 7);
+        sViewsWithIds.put(R.ViewIds.ivMaxPhotoSize, 8);
+        sViewsWithIds.put(R.ViewIds.ll_btn_container, 9);
+        sViewsWithIds.put(R.ViewIds.btn_upload_cheque, 10);
+        sViewsWithIds.put(R.ViewIds.btn_save_cheque, 11);
+        sViewsWithIds.put(R.ViewIds.tvDummy1, 12);
+    }
+
+    public ChequeUploadBinding(@NonNull View root, b_2 bindingComponent) {
+        // 13 is the root slot plus the twelve mapped ids. Adding an id to the map means raising
+        // this count with it.
+        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    // Takes the views collected from the layout so they can be passed on to the base class
+    private ChequeUploadBinding(b_2 bindingComponent, View root, Object[] bindings) {
+        // Indices must match the map, e.g. 11 is btn_save_cheque and 10 is btn_upload_cheque.
+        // Slots 1, 4, 8, 9 and 12 are located but not passed on.
+        super(bindingComponent, root, (CustomButton) bindings[11], (CustomButton) bindings[10],
+                (ImageView) bindings[6], (LinearLayout) bindings[5], (ImageView) bindings[2],
+                (ImageView) bindings[7], (TextView) bindings[3]);
+        // -1 marks every bit dirty only until J() below sets the mask to 1.
+        mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        J();
+    }
+
+    @Override
+    public final boolean H() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void J() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        // M() runs after the lock is released.
+        M();
+    }
+
+    @Override
+    public final void E() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

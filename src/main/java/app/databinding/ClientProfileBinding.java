@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.utils.RoundedImageView;
+
+public final class ClientProfileBinding extends BaseClientProfileBinding {
+
+	public static final SparseIntArray viewIdMap = new SparseIntArray();
+	/**
+	 * Starts with every bit set until the constructor's call to J sets it to 0x1.
+	 */
+	public long mDirtyFlags = -1L;
+
+	static {
+		viewIdMap.put(R.ViewIds.ll_top_layout, 1);
+		viewIdMap.put(R.ViewIds.relPhoto, 2);
+		viewIdMap.put(R.ViewIds.ivProfile, 3);
+		viewIdMap.put(R.ViewIds.pbProfileImage, 4);
+		viewIdMap.put(R.ViewIds.ll_name, 5);
+		viewIdMap.put(R.ViewIds.tvName, 6);
+		viewIdMap.put(R.ViewIds.tvPhone, 7);
+		viewIdMap.put(R.ViewIds.tvEmail, 8);
+		viewIdMap.put(R.ViewIds.tvDobAndPan, 9);
+		viewIdMap.put(R.ViewIds.cvClientDetails, 10);
+		viewIdMap.put(R.ViewIds.tvAddress, 11);
+		viewIdMap.put(R.ViewIds.tvCity, 12);
+		viewIdMap.put(R.ViewIds.tvState, 13);
+		viewIdMap.put(R.ViewIds.tvPinCode, 14);
+		viewIdMap.put(R.ViewIds.cvBrokerDetials, 15);
+		viewIdMap.put(R.ViewIds.tvTagName, 16);
+		viewIdMap.put(R.ViewIds.tvSubBrokerName, 17);
+		viewIdMap.put(R.ViewIds.tvSubBrokerPhone, 18);
+		viewIdMap.put(R.ViewIds.tvSubBrokerEmail, 19);
+	}
+
+	public ClientProfileBinding(View root, b_2 bindingComponent) {
+		// The count 20 is one past the highest index in viewIdMap (19, tvSubBrokerEmail).
+		this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 20, null, viewIdMap));
+	}
+	
+	private ClientProfileBinding(b_2 bindingComponent, View root, Object[] bindings) {
+		// Sixteen views go to the superclass, thirteen of them TextViews passed by position, so a
+		// swapped index compiles but shows data in the wrong field. Indices 1, 5 and 10
+		// (ll_top_layout, ll_name, cvClientDetails) are not passed; the CardView given is
+		// bindings[15], cvBrokerDetials.
+		super(bindingComponent, root, (CardView) bindings[15], (RoundedImageView) bindings[3], (ProgressBar) bindings[4], (RelativeLayout) bindings[2], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[19], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[16]);
+		((LinearLayout) bindings[0]).setTag(null);
+		root.setTag(R.ViewIds.dataBinding, this);
+		J();
+	}
+
+	@Override
+	public final void J() {
+		synchronized(this) {
+				mDirtyFlags = 0x1L;
+		}
+		M();
+	}
+
+	@Override
+	public final boolean H() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void E() {
+		synchronized(this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.iw.jksecurities.R;
+
+public final class CommentFormBinding extends EditTextBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.tvCommentsLabel, 1);
+        sViewsWithIds.put(R.ViewIds.rlComments, 2);
+        sViewsWithIds.put(R.ViewIds.etComment, 3);
+        sViewsWithIds.put(R.ViewIds.llAction, 4);
+        sViewsWithIds.put(R.ViewIds.btCancel, 5);
+        sViewsWithIds.put(R.ViewIds.btSave, 6);
+    }
+
+    public CommentFormBinding(@NonNull View root, @Nullable androidx.databinding.b_2 bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+    /**
+     * Slot 0, the root LinearLayout, goes to super as the container. 7 is slot 0 plus the six
+     * mapped slots.
+     */
+    private CommentFormBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        // The two TextView arguments are slot 5 then slot 6. Being the same type, a swap would
+        // compile unnoticed.
+        super(bindingComponent, root
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.LinearLayout) bindings[0]
+            );
+        // container is set by super(), so it is read only after super() returns.
+        this.container.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        // The field initializer set all bits. J narrows them to 0x1 before calling M.
+        J();
+    }
+
+    @Override
+    public final void J() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        M();
+    }
+
+    @Override
+    public final boolean H() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+/**
+ * Seven ids map to slots 1 to 7, and slot 0 is the ConstraintLayout root, which gives the 8 passed
+ * to L.
+ */
+public final class CustomTextFormBinding extends SchemeAdapterHost {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.imageView43, 1);
+    sViewsWithIds.put(R.ViewIds.customTextViewBold, 2);
+    sViewsWithIds.put(R.ViewIds.imageView44, 3);
+    sViewsWithIds.put(R.ViewIds.textView75, 4);
+    sViewsWithIds.put(R.ViewIds.customEditText, 5);
+    sViewsWithIds.put(R.ViewIds.textView76, 6);
+    sViewsWithIds.put(R.ViewIds.textView77, 7);
+  }
+
+  public long mDirtyFlags = -1;
+
+  public CustomTextFormBinding(
+      final View root, final androidx.databinding.b_2 bindingComponent) {
+    this(
+        bindingComponent,
+        root,
+        L(bindingComponent, root, 8, null, sViewsWithIds));
+  }
+
+  private CustomTextFormBinding(
+      final androidx.databinding.b_2 bindingComponent,
+      final View root,
+      final Object[] bindings) {
+    // Only slots 5, 1, 4 and 6 reach the superclass. Slots 2, 3 and 7 are mapped but held by no
+    // field.
+    super(
+        bindingComponent,
+        root,
+            (CustomTextViewRegular) bindings[5],
+            (ImageView) bindings[1],
+            (TextView) bindings[4],
+            (TextView) bindings[6]
+    );
+    final ConstraintLayout root1 =
+        (ConstraintLayout) bindings[0];
+    root1.setTag(null);
+    root.setTag(R.ViewIds.dataBinding, this);
+    J();
+  }
+
+  @Override
+  public final void E() {
+    synchronized (this) {
+        mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final void J() {
+    synchronized (this) {
+        // Any nonzero value makes H report pending changes until E sets it back to 0.
+        mDirtyFlags = 0x1L;
+    }
+    M();
+  }
+
+  @Override
+  public final boolean H() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+}

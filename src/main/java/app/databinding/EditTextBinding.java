@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a titled input row: two texts, an edit field and their container. Each is final and set
+ * once.
+ */
+public abstract class EditTextBinding extends ViewDataBinding {
+  public static final int noVariable = 0;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final EditText inputField;
+
+  public final LinearLayout container;
+
+  public EditTextBinding(Object _bindingComponent, View _root,
+      TextView titleText, TextView subtitleText, EditText inputField, LinearLayout container) {
+    // The first argument is 0, as in the other bindings that hold no included binding.
+    super(0, _root, _bindingComponent);
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.inputField = inputField;
+    this.container = container;
+  }
+}

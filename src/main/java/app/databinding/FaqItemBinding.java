@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+/**
+ * Binding for an expandable question-and-answer row. It has five slots: the root at 0 and mapped
+ * ids at 1 to 4.
+ */
+public final class FaqItemBinding extends ExpandableItemBaseBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        // Indices must stay below the 5 passed to L.
+        sparseIntArray.put(R.id.cv_faq, 1);
+        sparseIntArray.put(R.id.tv_ques, 2);
+        sparseIntArray.put(R.id.tv_ans, 3);
+        sparseIntArray.put(R.id.iv_toggle, 4);
+    }
+
+    public FaqItemBinding(View view, b_2 bindingComponent) {
+
+        this(view, bindingComponent, ViewDataBinding.L(bindingComponent, view, 5, (ViewDataBinding.c_2) null, viewIds));
+    }
+
+    private FaqItemBinding(View view, b_2 bindingComponent, Object[] bindings) {
+        // Only the card in slot 1 reaches the superclass. The question, answer and toggle views
+        // are cast but not kept.
+        super(bindingComponent, view, (CardView) bindings[1]);
+        // Views without a binding field are still type-checked
+        ImageView imageView = (ImageView) bindings[4];
+        CustomTextViewRegular customTextViewRegular = (CustomTextViewRegular) bindings[3];
+        CustomTextViewRegular customTextViewRegular2 = (CustomTextViewRegular) bindings[2];
+        // Slot 0 is the root; its tag is cleared while the binding itself is stored under
+        // R.id.dataBinding.
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
+        relativeLayout.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        J();
+    }
+
+    @Override
+    public final void J() {
+        synchronized (this) {
+            // After this, H() returns true until E() resets the flags to 0.
+            this.dirtyFlags = 1;
+        }
+        M();
+    }
+
+    @Override
+    public final boolean H() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iw.jksecurities.R;
+
+/**
+ * Binds one RecyclerView at slot 1 inside a LinearLayout root at slot 0, hence the 2 passed to L.
+ */
+public final class FilterOptionsBinding extends RecyclerListBinding2 {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.rvFilterOptions, 1);
+  }
+
+  /**
+   * H reports pending from creation until E sets this to 0. The 0x1 written by J also counts as
+   * pending.
+   */
+  public long mDirtyFlags = -1;
+
+  public FilterOptionsBinding(
+      final View root, final androidx.databinding.b_2 bindingComponent) {
+    this(
+        bindingComponent,
+        root,
+        L(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private FilterOptionsBinding(
+      final androidx.databinding.b_2 bindingComponent,
+      final View root,
+      final Object[] bindings) {
+    super(
+        bindingComponent,
+        root,
+            (RecyclerView) bindings[1]
+    );
+    final LinearLayout root1 =
+        (LinearLayout) bindings[0];
+    root1.setTag(null);
+    root.setTag(R.ViewIds.dataBinding, this);
+    J();
+  }
+
+  @Override
+  public final void E() {
+    synchronized (this) {
+        mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final void J() {
+    synchronized (this) {
+        mDirtyFlags = 0x1L;
+    }
+    M();
+  }
+
+  @Override
+  public final boolean H() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,137 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract form binding with 25 views. Fields are named by type and order, not by the id they
+ * hold.
+ */
+public abstract class FormBinding2 extends ViewDataBinding {
+
+    public static final int defaultIndex = 0;
+
+
+
+    public final EditText firstEditText;
+
+    public final EditText secondEditText;
+
+    public final ImageView imageView;
+
+    public final LinearLayout firstLayout;
+
+    public final LinearLayout secondLayout;
+
+    public final LinearLayout thirdLayout;
+
+    public final LinearLayout fourthLayout;
+
+    public final LinearLayout fifthLayout;
+
+    public final RadioButton firstRadio;
+
+    public final RadioButton secondRadio;
+
+    public final RadioButton thirdRadio;
+
+    public final RadioGroup firstRadioGroup;
+
+    public final RadioGroup secondRadioGroup;
+
+    public final Spinner firstSpinner;
+
+    public final Spinner secondSpinner;
+
+    public final Spinner thirdSpinner;
+
+    public final TextView firstText;
+
+    public final TextView secondText;
+
+    public final TextView thirdText;
+
+    public final TextView fourthText;
+
+    public final TextView fifthText;
+
+    public final TextView sixthText;
+
+    public final TextView seventhText;
+
+    public final TextView eighthText;
+
+    public final TextView ninthText;
+
+    /**
+     * Subclasses pass views by position. Swapping two arguments of the same type, such as two
+     * TextViews or two Spinners, still compiles but binds the wrong view.
+     */
+    public FormBinding2(Object aBindingComponent, View aRoot
+            , EditText etCountryId
+            , EditText etCpayIdId
+            , ImageView ivStatusEnableFatcaId
+            , LinearLayout linCountryId
+            , LinearLayout linCpayIdId
+            , LinearLayout linIsChecked1Id
+            , LinearLayout linIsChecked2Id
+            , LinearLayout linIssuingCountryId
+            , RadioButton rlRadio1Id
+            , RadioButton rlRadio2Id
+            , RadioButton rlRadio3Id
+            , RadioGroup rgChecked1Id
+            , RadioGroup rgChecked2Id
+            , Spinner spCountryId
+            , Spinner spOccupationId
+            , Spinner spRelationshipId
+            , TextView tvCountryId
+            , TextView tvCpayIdId
+            , TextView tvCpayId2Id
+            , TextView tvEtCpayId2Id
+            , TextView tvIsChecked1Id
+            , TextView tvIsChecked2Id
+            , TextView tvIssuingCountryId
+            , TextView tvRadio1Id
+            , TextView tvRadio2Id
+    ) {
+        super(0, aRoot, aBindingComponent);
+        // Examples of the mapping: firstEditText is etCountryId, thirdLayout is linIsChecked1Id,
+        // firstSpinner is spCountryId, and thirdText is tvCpayId2Id.
+        this.firstEditText = etCountryId;
+        this.secondEditText = etCpayIdId;
+        this.imageView = ivStatusEnableFatcaId;
+        this.firstLayout = linCountryId;
+        this.secondLayout = linCpayIdId;
+        this.thirdLayout = linIsChecked1Id;
+        this.fourthLayout = linIsChecked2Id;
+        this.fifthLayout = linIssuingCountryId;
+        this.firstRadio = rlRadio1Id;
+        this.secondRadio = rlRadio2Id;
+        this.thirdRadio = rlRadio3Id;
+        this.firstRadioGroup = rgChecked1Id;
+        this.secondRadioGroup = rgChecked2Id;
+        this.firstSpinner = spCountryId;
+        this.secondSpinner = spOccupationId;
+        this.thirdSpinner = spRelationshipId;
+        // The nine TextViews follow the parameter order, from tvCountryId (firstText) to
+        // tvRadio2Id (ninthText).
+        this.firstText = tvCountryId;
+        this.secondText = tvCpayIdId;
+        this.thirdText = tvCpayId2Id;
+        this.fourthText = tvEtCpayId2Id;
+        this.fifthText = tvIsChecked1Id;
+        this.sixthText = tvIsChecked2Id;
+        this.seventhText = tvIssuingCountryId;
+        this.eighthText = tvRadio1Id;
+        this.ninthText = tvRadio2Id;
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+public abstract class FormInputBinding3 extends ViewDataBinding {
+    /**
+     * Assigned in the static initializer, so this is not a compile-time constant and callers read
+     * it at run time.
+     */
+    public static final int DEFAULT_VALUE;
+    public final RadioGroup personalRadioButton;
+    public final LinearLayout personalRadioLayout;
+    public final TextView personalRadioLayoutCardTitleTextView;
+    public final TextView personalRadioLayoutTextView;
+    public final ImageView personalRadioLayoutWarning;
+
+    public final TextInputEditText personalRadioLayoutYesEditText;
+    public final TextView yes;
+    public final TextView no;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Parameter order differs from field order: card title, yes edit text, warning, layout, radio
+     * group, text view, yes, no. Callers must pass views in this order.
+     */
+    public FormInputBinding3(Object bindingComponent, View binding,
+                             TextView personalRadioLayoutCardTitleTextView,
+                             TextInputEditText personalRadioLayoutYesEditText,
+                             ImageView personalRadioLayoutWarning,
+                             LinearLayout personalRadioLayout,
+                             RadioGroup personalRadioButton,
+                             TextView personalRadioLayoutTextView,
+                             TextView yes,
+                             TextView no
+    ) {
+        super(0, binding, bindingComponent);
+        this.personalRadioLayoutCardTitleTextView = personalRadioLayoutCardTitleTextView;
+        this.personalRadioLayoutYesEditText = personalRadioLayoutYesEditText;
+        this.personalRadioLayoutWarning = personalRadioLayoutWarning;
+        this.personalRadioLayout = personalRadioLayout;
+        this.personalRadioButton = personalRadioButton;
+        this.personalRadioLayoutTextView = personalRadioLayoutTextView;
+        this.yes = yes;
+        this.no = no;
+
+    }
+
+
+}

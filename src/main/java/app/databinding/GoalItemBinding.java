@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class GoalItemBinding extends ViewDataBinding {
+
+  public final ConstraintLayout rootLayout;
+
+  public final CardView cardMain;
+
+  public final ImageView goalImage;
+
+  public final TextView goalName;
+
+  public final TextView goalTarget;
+
+  /**
+   * goalName and goalTarget are both TextView, so swapping those two arguments still compiles but
+   * binds each field to the other view. Keep the caller's argument order in step with this list.
+   */
+  public GoalItemBinding(Object bindingComponent, View v, ConstraintLayout rootLayout,
+      CardView cardMain, ImageView goalImage, TextView goalName,
+      TextView goalTarget) {
+    super(0, v, bindingComponent);
+    this.rootLayout = rootLayout;
+    this.cardMain = cardMain;
+    this.goalImage = goalImage;
+    this.goalName = goalName;
+    this.goalTarget = goalTarget;
+  }
+}

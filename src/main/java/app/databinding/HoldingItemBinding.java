@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.iw.jksecurities.R;
+
+/**
+ * Binding for a row showing a holding's name and percentage. It has three slots: the root at 0,
+ * and the two text views at 1 and 2.
+ */
+public final class HoldingItemBinding extends HoldingItemBaseBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        // Indices 1 and 2 must stay below the 3 passed to L.
+        sparseIntArray.put(R.id.tv_holding_name, 1);
+        sparseIntArray.put(R.id.tv_holding_percentage, 2);
+    }
+
+    public HoldingItemBinding(View view, b_2 bindingComponent) {
+
+        this(view, bindingComponent, ViewDataBinding.L(bindingComponent, view, 3, (ViewDataBinding.c_2) null, viewIds));
+    }
+
+    private HoldingItemBinding(View view, b_2 bindingComponent, Object[] bindings) {
+        // The name view comes before the percentage view, matching the superclass parameter order.
+        super(bindingComponent, view, (TextView) bindings[1], (TextView) bindings[2]);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        // The root's own tag is cleared, and the binding is stored under R.id.dataBinding on the
+        // next line.
+        constraintLayout.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        J();
+    }
+
+    @Override
+    public final void J() {
+        synchronized (this) {
+            // After this, H() returns true until E() resets the flags to 0.
+            this.dirtyFlags = 1;
+        }
+        M();
+    }
+
+    @Override
+    public final boolean H() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

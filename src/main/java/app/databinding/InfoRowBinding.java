@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract  class InfoRowBinding extends ViewDataBinding {
+  public static final int NO_INCLUDE_ID = 0;
+
+  public final LinearLayout layoutRoot;
+
+  public final TextView textFour;
+
+  public final TextView textOne;
+
+  public final TextView textThree;
+
+  public final TextView textTwo;
+
+  /**
+   * textOne to textFour are passed by position, and all are TextViews. Swapping two of them still
+   * compiles and binds the wrong field.
+   */
+  public InfoRowBinding(Object bindingComponent, View root, LinearLayout layoutRoot,
+      TextView textOne, TextView textTwo, TextView textThree, TextView textFour) {
+    super(0, root, bindingComponent);
+    this.layoutRoot = layoutRoot;
+    this.textFour = textFour;
+    this.textOne = textOne;
+    this.textThree = textThree;
+    this.textTwo = textTwo;
+  }
+}

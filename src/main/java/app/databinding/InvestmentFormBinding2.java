@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Holds the views of a form layout: an app bar with an included search header, text inputs, two
+ * radio groups with six buttons, three rows and six labels.
+ */
+public abstract class InvestmentFormBinding2 extends ViewDataBinding {
+
+	public final AppBarLayout appBar;
+	public final SearchHeaderBinding toolbarInclude;
+	public final EditText inputField;
+	public final LinearLayout formContainer;
+	public final ConstraintLayout formLayout;
+	public final RadioGroup groupOne;
+	public final RadioGroup groupTwo;
+	public final RadioButton radioFirst;
+	public final RadioButton radioSecond;
+	public final RadioButton radioThird;
+	public final RadioButton radioFourth;
+	public final RadioButton radioFifth;
+	public final RadioButton radioSixth;
+	public final RelativeLayout rowOne;
+	public final RelativeLayout rowTwo;
+	public final RelativeLayout rowThree;
+	public final AutoCompleteTextView suggestions;
+	public final TextView labelOne;
+	public final TextView labelTwo;
+	public final TextView labelThree;
+	public final TextView labelFour;
+	public final TextView labelFive;
+	public final TextView labelSix;
+
+	/**
+	 * Arguments are positional and many share a type. Swapping two RadioButton or TextView
+	 * parameters still compiles but stores the wrong view in the field.
+	 */
+	public InvestmentFormBinding2(Object dataBindingComponent, View root, AppBarLayout appBar, SearchHeaderBinding toolbarInclude, EditText inputField, LinearLayout formContainer, ConstraintLayout formLayout, RadioGroup groupOne, RadioGroup groupTwo, RadioButton radioFirst, RadioButton radioSecond, RadioButton radioThird, RadioButton radioFourth, RadioButton radioFifth, RadioButton radioSixth, RelativeLayout rowOne, RelativeLayout rowTwo, RelativeLayout rowThree, AutoCompleteTextView suggestions, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix) {
+		// The 1 passed to super matches the single nested binding, toolbarInclude. The view-only
+		// holders in this package pass 0.
+		super(1, root, dataBindingComponent);
+		this.appBar = appBar;
+		this.toolbarInclude = toolbarInclude;
+		this.inputField = inputField;
+		this.formContainer = formContainer;
+		this.formLayout = formLayout;
+		this.groupOne = groupOne;
+		this.groupTwo = groupTwo;
+		this.radioFirst = radioFirst;
+		this.radioSecond = radioSecond;
+		this.radioThird = radioThird;
+		this.radioFourth = radioFourth;
+		this.radioFifth = radioFifth;
+		this.radioSixth = radioSixth;
+		this.rowOne = rowOne;
+		this.rowTwo = rowTwo;
+		this.rowThree = rowThree;
+		this.suggestions = suggestions;
+		this.labelOne = labelOne;
+		this.labelTwo = labelTwo;
+		this.labelThree = labelThree;
+		this.labelFour = labelFour;
+		this.labelFive = labelFive;
+		this.labelSix = labelSix;
+	}
+}

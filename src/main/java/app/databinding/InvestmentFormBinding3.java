@@ -1,0 +1,216 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import lorvabex.utils.customView.CustomButton;
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+/**
+ * Holds the views of an investment form for subclasses to fill in. The form has seven named text
+ * fields, four numbered ones, five spinners, two progress bars and three text views.
+ */
+public abstract class InvestmentFormBinding3 extends ViewDataBinding {
+
+    /**
+     * Fixed first argument to the superclass constructor, the same for every instance.
+     */
+    public static final int DEFAULT_VALUE = 0;
+
+    @NonNull
+    public final CustomButton submitButton;
+
+    @NonNull
+    public final TextInputEditText nameEditText;
+
+    @NonNull
+    public final TextInputEditText startDateEditText;
+
+    @NonNull
+    public final TextInputEditText targetDateEditText;
+
+    @NonNull
+    public final TextInputEditText presentCostEditText;
+
+    @NonNull
+    public final TextInputEditText inflationEditText;
+
+    @NonNull
+    public final TextInputEditText expectedReturnEditText;
+
+    /**
+     * The numbered fields follow the named ones in parameter order. The numbers are their only
+     * distinction, so check the layout before reusing one.
+     */
+    @NonNull
+    public final TextInputEditText editText7;
+
+    @NonNull
+    public final TextInputEditText editText8;
+
+    @NonNull
+    public final TextInputEditText editText9;
+
+    @NonNull
+    public final TextInputEditText editText10;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final LinearLayout footerLayout;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final ProgressBar secondaryProgressBar;
+
+    @NonNull
+    public final Spinner spinner1;
+
+    @NonNull
+    public final Spinner spinner2;
+
+    @NonNull
+    public final Spinner spinner3;
+
+    @NonNull
+    public final Spinner spinner4;
+
+    @NonNull
+    public final Spinner spinner5;
+
+    @NonNull
+    public final TextInputLayout nameInputLayout;
+
+    @NonNull
+    public final TextInputLayout startDateInputLayout;
+
+    @NonNull
+    public final TextInputLayout targetDateInputLayout;
+
+    @NonNull
+    public final TextInputLayout presentCostInputLayout;
+
+    @NonNull
+    public final TextInputLayout inflationInputLayout;
+
+    @NonNull
+    public final TextInputLayout expectedReturnInputLayout;
+
+    @NonNull
+    public final TextInputLayout inputLayout7;
+
+    @NonNull
+    public final TextInputLayout inputLayout8;
+
+    @NonNull
+    public final TextInputLayout inputLayout9;
+
+    @NonNull
+    public final TextInputLayout inputLayout10;
+
+    @NonNull
+    public final CustomTextViewRegular titleText;
+
+    @NonNull
+    public final CustomTextViewRegular subtitleText;
+
+    @NonNull
+    public final CustomTextViewRegular descriptionText;
+
+    /**
+     * Every parameter is positional, and many share a type. Two swapped TextInputEditText,
+     * TextInputLayout or Spinner arguments still compile but wire the wrong view, so callers must
+     * keep this exact order.
+     */
+    public InvestmentFormBinding3(
+            @NonNull Object bindingComponent,
+            @NonNull View root,
+            @NonNull CustomButton submitButton,
+            @NonNull TextInputEditText nameEditText,
+            @NonNull TextInputEditText startDateEditText,
+            @NonNull TextInputEditText targetDateEditText,
+            @NonNull TextInputEditText presentCostEditText,
+            @NonNull TextInputEditText inflationEditText,
+            @NonNull TextInputEditText expectedReturnEditText,
+            @NonNull TextInputEditText editText7,
+            @NonNull TextInputEditText editText8,
+            @NonNull TextInputEditText editText9,
+            @NonNull TextInputEditText editText10,
+            @NonNull View divider,
+            @NonNull LinearLayout contentLayout,
+            @NonNull LinearLayout footerLayout,
+            @NonNull ProgressBar progressBar,
+            @NonNull ProgressBar secondaryProgressBar,
+            @NonNull Spinner spinner1,
+            @NonNull Spinner spinner2,
+            @NonNull Spinner spinner3,
+            @NonNull Spinner spinner4,
+            @NonNull Spinner spinner5,
+            @NonNull TextInputLayout nameInputLayout,
+            @NonNull TextInputLayout startDateInputLayout,
+            @NonNull TextInputLayout targetDateInputLayout,
+            @NonNull TextInputLayout presentCostInputLayout,
+            @NonNull TextInputLayout inflationInputLayout,
+            @NonNull TextInputLayout expectedReturnInputLayout,
+            @NonNull TextInputLayout inputLayout7,
+            @NonNull TextInputLayout inputLayout8,
+            @NonNull TextInputLayout inputLayout9,
+            @NonNull TextInputLayout inputLayout10,
+            @NonNull CustomTextViewRegular titleText,
+            @NonNull CustomTextViewRegular subtitleText,
+            @NonNull CustomTextViewRegular descriptionText) {
+        // @NonNull is not checked at run time. A null passed here is stored as is and fails only
+        // when the field is first used.
+        super(DEFAULT_VALUE, root, bindingComponent);
+        // Each field is final and set exactly once here, so a binding keeps the same views for its
+        // whole life.
+        this.submitButton = submitButton;
+        this.nameEditText = nameEditText;
+        this.startDateEditText = startDateEditText;
+        this.targetDateEditText = targetDateEditText;
+        this.presentCostEditText = presentCostEditText;
+        this.inflationEditText = inflationEditText;
+        this.expectedReturnEditText = expectedReturnEditText;
+        this.editText7 = editText7;
+        this.editText8 = editText8;
+        this.editText9 = editText9;
+        this.editText10 = editText10;
+        this.divider = divider;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.progressBar = progressBar;
+        this.secondaryProgressBar = secondaryProgressBar;
+        this.spinner1 = spinner1;
+        this.spinner2 = spinner2;
+        this.spinner3 = spinner3;
+        this.spinner4 = spinner4;
+        this.spinner5 = spinner5;
+        this.nameInputLayout = nameInputLayout;
+        this.startDateInputLayout = startDateInputLayout;
+        this.targetDateInputLayout = targetDateInputLayout;
+        this.presentCostInputLayout = presentCostInputLayout;
+        this.inflationInputLayout = inflationInputLayout;
+        this.expectedReturnInputLayout = expectedReturnInputLayout;
+        this.inputLayout7 = inputLayout7;
+        this.inputLayout8 = inputLayout8;
+        this.inputLayout9 = inputLayout9;
+        this.inputLayout10 = inputLayout10;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.descriptionText = descriptionText;
+    }
+}

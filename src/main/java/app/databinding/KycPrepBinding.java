@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.iw.jksecurities.R;
+
+public final class KycPrepBinding extends ActivityCommonCheckKycBinding {
+
+    /**
+     * Ids fill slots 1 to 8. Slot 0 is the ConstraintLayout root.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.ViewIds.cl_toolbar, 1);
+        viewIdMap.put(R.ViewIds.iv_back, 2);
+        viewIdMap.put(R.ViewIds.tvTitle, 3);
+        viewIdMap.put(R.ViewIds.ll_prep, 4);
+        viewIdMap.put(R.ViewIds.lottiefiles, 5);
+        viewIdMap.put(R.ViewIds.rl_content, 6);
+        viewIdMap.put(R.ViewIds.rv_kyc, 7);
+        viewIdMap.put(R.ViewIds.btProceed, 8);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public KycPrepBinding(View root, androidx.databinding.b_2 bindingComponent) {
+        // Nine slots: the root plus eight mapped ids.
+        this(root, bindingComponent, L(bindingComponent, root, 9, null, viewIdMap));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private KycPrepBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+        // Arguments follow the superclass's parameter order, not slot order. The button from slot
+        // 8 comes first and the root from slot 0 is sixth. Slot 3 is mapped but not passed.
+        super(bindingComponent, root, ((Button) bindings[8]), ((ConstraintLayout) bindings[1]), ((ImageView) bindings[2]), ((LinearLayout) bindings[4]), ((LottieAnimationView) bindings[5]), ((ConstraintLayout) bindings[0]), ((RelativeLayout) bindings[6]), ((RecyclerView) bindings[7]));
+        mainLayout.setTag(null);
+        // Stored under a keyed tag, so it does not overwrite the plain tag cleared above.
+        root.setTag(R.ViewIds.dataBinding, this);
+        J();
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean H() {
+        synchronized (this) {
+            if (dirtyFlags != 0) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void J() {
+        synchronized (this) {
+            // Marks bit 0 only, then calls M.
+            dirtyFlags = 1L;
+        }
+        M();
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import lorvabex.utils.customView.CustomTextViewBold;
+import lorvabex.utils.indicator.AVLoadingIndicatorView;
+
+/**
+ * Abstract holder for a loading layout: an animated indicator, two images and a bold message line.
+ */
+public abstract class LoadingBinding extends ViewDataBinding {
+
+    public final ImageView imageLeft;
+
+    public final ImageView imageRight;
+
+    public final AVLoadingIndicatorView loadingIndicator;
+
+    public final CustomTextViewBold messageText;
+
+    /**
+     * Views are stored as passed. A null one only shows up when it is used.
+     */
+    public LoadingBinding(Object dataBindingComponent, View root, ImageView imageLeft, ImageView imageRight, AVLoadingIndicatorView loadingIndicator, CustomTextViewBold messageText) {
+        super(0, root, dataBindingComponent);
+        this.imageLeft = imageLeft;
+        this.imageRight = imageRight;
+        this.loadingIndicator = loadingIndicator;
+        this.messageText = messageText;
+    }
+
+
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.iw.jksecurities.R;
+
+public final class NoProfileBinding extends BaseNoProfileBinding {
+
+    /**
+     * Ids fill slots 1 to 4. Slot 0 is the RelativeLayout root.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.ViewIds.imageView45, 1);
+        viewIdMap.put(R.ViewIds.tv_no_profile, 2);
+        viewIdMap.put(R.ViewIds.tv_create_profile, 3);
+        viewIdMap.put(R.ViewIds.tv_do_it_later, 4);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public NoProfileBinding(View root, androidx.databinding.b_2 bindingComponent) {
+        // Five slots: the root plus four mapped ids.
+        this(root, bindingComponent, L(bindingComponent, root, 5, null, viewIdMap));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private NoProfileBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+        // Only slots 0, 3 and 4 are passed on. Slots 1 and 2 are mapped but not kept in fields.
+        super(bindingComponent, root, ((RelativeLayout) bindings[0]), ((TextView) bindings[3]), ((TextView) bindings[4]));
+        noProfileLayout.setTag(null);
+        // Stored under a keyed tag, separate from the plain tag cleared above.
+        root.setTag(R.ViewIds.dataBinding, this);
+        J();
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean H() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void J() {
+        synchronized (this) {
+            // Marks bit 0 only, then calls M.
+            dirtyFlags = 1L;
+        }
+        M();
+    }
+}

@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.iw.jksecurities.R;
+
+/**
+ * Same scheme as the dashboard binding, with 10 slots: 0 to 3 are containers, 4 to 6 the includes,
+ * and 7 to 9 the views looked up by id.
+ */
+public final class NseProfileBindingImpl extends CommonBinding {
+
+    public static final ViewDataBinding.c_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.c_2(10);
+        // Each include sits in its own container: slot 6 in 0, slot 5 in 1, and slot 4 in 2.
+        sIncludes.a(0, new int[] {6}, new int[] {R.layout.content_no_inv_profile}, new String[] {"content_no_inv_profile"});
+        sIncludes.a(1, new int[] {5}, new int[] {R.layout.content_loading_for_pagination}, new String[] {"content_loading_for_pagination"});
+        sIncludes.a(2, new int[] {4}, new int[] {R.layout.content_nse_profile_tool_bar}, new String[] {"content_nse_profile_tool_bar"});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.shimmer_view_container_on_board_nse_profile, 7);
+        sViewsWithIds.put(R.id.tvInstruction1, 8);
+        sViewsWithIds.put(R.id.rv_on_board_nse_profile, 9);
+    }
+
+
+    /**
+     * Starts with every bit set, so H returns true until E clears it.
+     */
+    public long mDirtyFlags = -1L;
+
+    public NseProfileBindingImpl(View root, androidx.databinding.b_2 bindingComponent) {
+        this(bindingComponent, root, L(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    // The bindings are mapped once and then handed to the superclass
+    private NseProfileBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        // Passed as the loading layout (slot 5), then the toolbar (slot 4), then no-profile (slot
+        // 6). The order follows the superclass parameters, not the slots.
+        super(bindingComponent, root,
+                (LoaderLayoutBinding)bindings[5],
+                (PlainBinding)bindings[4],
+                (BaseNoProfileBinding)bindings[6]);
+        if (this.toolbar != null) {
+            this.toolbar.v = this;
+        }
+        if (this.titleView != null) {
+            this.titleView.v = this;
+        }
+
+        ((CoordinatorLayout)bindings[0]).setTag(null);
+        ((LinearLayout)bindings[1]).setTag(null);
+        ((AppBarLayout)bindings[2]).setTag(null);
+        ((LinearLayout)bindings[3]).setTag(null);
+        if (this.loadingLayout != null) {
+            this.loadingLayout.v = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        J();
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        titleView.F();
+        toolbar.F();
+        loadingLayout.F();
+    }
+
+    @Override
+    public final boolean H() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (titleView.H()) {
+            return true;
+        }
+        if (toolbar.H()) {
+            return true;
+        }
+        if (loadingLayout.H()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void J() {
+        synchronized (this) {
+            // The single bit 0x8 keeps H returning true until E clears it.
+            mDirtyFlags = 0x8L;
+        }
+        titleView.J();
+        toolbar.J();
+        loadingLayout.J();
+        M();
+    }
+
+}

@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.iw.jksecurities.R;
+
+public final class NseTransactionBinding
+  extends SimpleItemBinding
+{
+  public static final ViewDataBinding.c_2 sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+  public long mDirtyFlags = -1L;
+  
+  static
+  {
+    // Seven slots: the root at 0, layouts at 1 to 3, includes at 4 and 5, and the shimmer
+    // container at 6.
+    sIncludes = new ViewDataBinding.c_2(7);
+    // The layout in slot 1 hosts the content include at slot 5. Slot 2 hosts the toolbar include
+    // at slot 4.
+    sIncludes.a(1, new int[] { 5 }, new int[] { R.layout.content_nse_transaction }, new String[] { "content_nse_transaction" });
+    sIncludes.a(2, new int[] { 4 }, new int[] { R.layout.content_tool_bar_transactions }, new String[] { "content_tool_bar_transactions" });
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.shimmer_view_container_nfo_nse_profile, 6);
+  }
+  
+  public NseTransactionBinding(View view, b_2 bindingComponent)
+  {
+    this(view, bindingComponent, ViewDataBinding.L(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+  }
+  
+  // The views are mapped once; the included layouts sit at 4 and 5.
+  private NseTransactionBinding(View view, b_2 bindingComponent, Object[] bindings)
+  {
+    super(bindingComponent, view, 2, (NseTransactionContentBinding)bindings[5], (ImageTitleBinding)bindings[4]);
+    // Only a non-null included binding gets this binding stored in its v field.
+    NseTransactionContentBinding contentBinding = (NseTransactionContentBinding)this.leftItem;
+    if (contentBinding != null) {
+      contentBinding.v = this;
+    }
+    ImageTitleBinding toolbarBinding = (ImageTitleBinding)this.rightItem;
+    if (toolbarBinding != null) {
+      toolbarBinding.v = this;
+    }
+    ((CoordinatorLayout)bindings[0]).setTag(null);
+    ((LinearLayout)bindings[1]).setTag(null);
+    ((AppBarLayout)bindings[2]).setTag(null);
+    ((LinearLayout)bindings[3]).setTag(null);
+    view.setTag(R.ViewIds.dataBinding, this);
+    J();
+  }
+  
+  @Override
+  public final void E()
+  {
+    synchronized (this)
+    {
+      // Only this object's flags are cleared under its lock. The included bindings are called
+      // after the lock is released.
+      this.mDirtyFlags = 0L;
+    }
+    ((ImageTitleBinding)this.rightItem).F();
+    ((NseTransactionContentBinding)this.leftItem).F();
+  }
+  
+  @Override
+  public final boolean H()
+  {
+    synchronized (this)
+    {
+      // Clean only if this binding and both includes report clean. The first dirty one ends the
+      // check.
+      if (this.mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    if (((ImageTitleBinding)this.rightItem).H()) {
+      return true;
+    }
+    if (((NseTransactionContentBinding)this.leftItem).H()) {
+      return true;
+    }
+    return false;
+  }
+  
+  // Marks this and both included layouts dirty, then schedules a rebind.
+  @Override
+  public final void J()
+  {
+    synchronized (this)
+    {
+      // This binding uses 4L, where the single-layout bindings use 1L.
+      this.mDirtyFlags = 4L;
+    }
+    ((ImageTitleBinding)this.rightItem).J();
+    ((NseTransactionContentBinding)this.leftItem).J();
+    // Both includes are marked dirty before this call.
+    M();
+  }
+}

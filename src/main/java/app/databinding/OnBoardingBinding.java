@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.iw.jksecurities.R;
+
+/**
+ * Binding with one included toolbar layout, so its dirty state covers the toolbar as well.
+ */
+public final class OnBoardingBinding extends FieldListener {
+
+    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+    static {
+        // Size 4 matches the array size passed to L in the constructor.
+        INCLUDES = new ViewDataBinding.c_2(4);
+        String[] includes0 = new String[] {"toolbar_on_boarding"};
+        // Slot 2 and toolbar_on_boarding here line up with bindings[2] being cast to
+        // LoadingBinding below. Change them together.
+        INCLUDES.a(1, new int[] {2}, new int[] {R.layout.toolbar_on_boarding}, includes0);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.rv_on_board_user, 3);        // rv_on_board_user
+    }
+
+    public OnBoardingBinding(View contentView, b_2 bindingComponent) {
+        Object[] bindings = ViewDataBinding.L(bindingComponent, contentView, 4,
+            INCLUDES, VIEW_IDS);
+        super(bindingComponent, contentView
+            , (AppBarLayout) bindings[1]
+            , (RecyclerView) bindings[3]
+            , (LoadingBinding) bindings[2]
+        );
+        this.appBar.setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        // link the included toolbar binding back to this binding
+        ViewDataBinding includedBinding = this.toolbar;
+        if (includedBinding != null) {
+            includedBinding.v = this;
+        }
+        contentView.setTag(R.id.dataBinding, this);
+        J();
+    }
+
+    /**
+     * Clears this binding's flags, then calls F on the included toolbar.
+     */
+    @Override public final void E() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        toolbar.F();
+    }
+
+    /**
+     * Pending if this binding has a dirty bit, or the included toolbar's H reports pending work.
+     */
+    @Override public final boolean H() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.H()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override public final void J() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        // The toolbar is marked before M runs for this binding.
+        toolbar.J();
+        M();
+    }
+
+    /**
+     * Declared last, but it is still initialised before the constructor body continues past super.
+     * J's 2L is the value left after construction.
+     */
+    public long dirtyFlags = -1L;
+
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lorvabex.utils.customView.CustomButton;
+
+/**
+ * Base for the option view with growth, payout and reinvest radios and a list. A subclass passes
+ * the views in this order.
+ */
+public abstract class OrderOptionsBinding extends ViewDataBinding {
+
+  public static final int DEFAULT_VALUE;
+  public final TextView titleText;
+  public final CustomButton positiveButton;
+  public final CustomButton negativeButton;
+  public final LinearLayout buttonsLayout;
+  public final RadioButton growthRadio;
+  public final RadioButton payoutRadio;
+  public final RadioButton reinvestRadio;
+  public final RadioGroup radioGroup;
+  public final RecyclerView listView;
+
+  static {
+    // Set once and never changed, so DEFAULT_VALUE is always 0.
+    DEFAULT_VALUE = 0;
+  }
+
+  public OrderOptionsBinding(Object _bindingComponent, View root, TextView titleText,
+      CustomButton positiveButton, CustomButton negativeButton, LinearLayout buttonsLayout,
+      RadioButton growthRadio, RadioButton payoutRadio, RadioButton reinvestRadio, RadioGroup radioGroup, RecyclerView listView) {
+    // Passes 0 here because this base holds no included binding.
+    super(0, root,_bindingComponent);
+
+    this.titleText = titleText;
+    this.positiveButton = positiveButton;
+    this.negativeButton = negativeButton;
+    this.buttonsLayout = buttonsLayout;
+    this.growthRadio = growthRadio;
+    this.payoutRadio = payoutRadio;
+    this.reinvestRadio = reinvestRadio;
+    this.radioGroup = radioGroup;
+    this.listView = listView;
+  }
+}

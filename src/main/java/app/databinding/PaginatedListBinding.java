@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+public abstract class PaginatedListBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final RecyclerView cardList;
+    public final LinearLayout containerLayout;
+    public final RecyclerView historyList;
+    public final ShimmerFrameLayout loadingLayout;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Views are assigned by position, not by field order: the second view becomes cardList and the
+     * third becomes historyList.
+     */
+    public PaginatedListBinding(Object bindingComponent, View root, LinearLayout containerLayout2,
+                                RecyclerView cardList2, RecyclerView recyclerHistorySummary, ShimmerFrameLayout loadingLayout2) {
+        super(0, root, bindingComponent);
+        this.containerLayout = containerLayout2;
+        this.cardList = cardList2;
+        this.historyList = recyclerHistorySummary;
+        this.loadingLayout = loadingLayout2;
+    }
+
+}

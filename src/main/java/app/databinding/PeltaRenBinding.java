@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import lorvabex.utils.CustomViewPager;
+import lorvabex.utils.SearchAnimationToolbar;
+
+public final class PeltaRenBinding extends SearchTabBinding {
+
+	public static final ViewDataBinding.c_2 sIncludes;
+	public static final SparseIntArray viewIdMap = new SparseIntArray();
+	static {
+		// The 11 matches the count passed to L in the constructor, and is one past the highest
+		// index in viewIdMap (10).
+		sIncludes = new ViewDataBinding.c_2(11);
+		// Index 2 must stay the slot that the constructor casts to PeltaRenLoadingBinding;
+		// changing one without the other breaks the cast.
+		sIncludes.a(0, 
+			new int[] {2},
+			new int[] {com.iw.jksecurities.R.layout.cas_import_loading},
+			new String[] {"cas_import_loading"});
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.activity_fragment, 3);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.appbarLayout, 4);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.ivBack, 5);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.toolbar, 6);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tabLayout, 7);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.pager, 8);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.rl_filters, 9);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.filters, 10);
+	}
+
+	/**
+	 * Starts with every bit set; the constructor's call to J replaces it with 0x2.
+	 */
+	public long mDirtyFlags = -1L;
+
+	public PeltaRenBinding(View root, b_2 bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 11, sIncludes, viewIdMap));
+	}
+	
+	private PeltaRenBinding(b_2 bindingComponent, View root, Object[] bindings) {
+		// Index 1 has no entry in viewIdMap, yet it is read here as a LinearLayout.
+		super(bindingComponent, root, (RelativeLayout) bindings[3], (PeltaRenLoadingBinding) bindings[2], (ImageView) bindings[5], (CustomViewPager) bindings[8], (LinearLayout) bindings[1], (TabLayout) bindings[7], (SearchAnimationToolbar) bindings[6]);
+		// link the included layout back to this binding
+		ViewDataBinding includedBinding = includedLayoutBindingOfPeltaRenLoading;
+		if (includedBinding != null) {
+			includedBinding.v = this;
+		}
+		((ConstraintLayout) bindings[0]).setTag(null);
+		this.progressCircular.setTag(null);
+		root.setTag(com.iw.jksecurities.R.ViewIds.dataBinding, this);
+		J();
+	}
+
+	@Override
+	public final void J() {
+		synchronized(this) {
+				mDirtyFlags = 0x2L;
+		}
+		// The included binding is reset along with this one. H below then stays true while only
+		// the included binding has pending work.
+		includedLayoutBindingOfPeltaRenLoading.J();
+		M();
+	}
+
+	@Override
+	public final boolean H() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		if (this.includedLayoutBindingOfPeltaRenLoading.H()) {
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void E() {
+		synchronized(this) {
+			mDirtyFlags = 0;
+		}
+		includedLayoutBindingOfPeltaRenLoading.F();
+	}
+
+}

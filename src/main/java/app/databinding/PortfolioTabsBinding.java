@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+
+import lorvabex.utils.CustomViewPager;
+import lorvabex.utils.SearchAnimationToolbar;
+
+public abstract class PortfolioTabsBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final MaterialButton btnAdd;
+    public final ConstraintLayout layoutFundStatus;
+    public final CardView layoutHeader;
+    public final LinearLayout llCurrent;
+    public final LinearLayout llHolding;
+    public final LinearLayout llProfit;
+    public final RecyclerView recyclerTabButton;
+    public final TabLayout tabs;
+    public final SearchAnimationToolbar tlbr;
+    public final TextView txtCurrenValue;
+    public final TextView txtFifth;
+    public final TextView txtFirst;
+    public final TextView txtFourth;
+    public final CustomViewPager viewpager;
+
+    static {
+        // Assigning in the static initializer keeps DEFAULT_VALUE from being a compile-time
+        // constant, so callers read it at run time.
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Position decides each field, and field names do not follow parameter names.
+     * txtCurrenValueAmount goes to txtCurrenValue, txtCurrenValueText to txtFifth, txtHeldText to
+     * txtFirst and txtHeldAmount to txtFourth. Check this mapping before using a txt field.
+     */
+    public PortfolioTabsBinding(Object bindingComponent, View root, MaterialButton btnAdd2,
+                                ConstraintLayout layoutFundStatus2, CardView layoutHeader2,
+                                LinearLayout llCurrent2, LinearLayout llHolding2, LinearLayout llProfit2,
+                                RecyclerView recyclerTabButton2, TabLayout tabs2,
+                                SearchAnimationToolbar tlbr2, TextView txtCurrenValueAmount,
+                                TextView txtCurrenValueText,
+                                TextView txtHeldText, TextView txtHeldAmount, CustomViewPager viewpager2) {
+        super(0, root, bindingComponent);
+        this.btnAdd = btnAdd2;
+        this.layoutFundStatus = layoutFundStatus2;
+        this.layoutHeader = layoutHeader2;
+        this.llCurrent = llCurrent2;
+        this.llHolding = llHolding2;
+        this.llProfit = llProfit2;
+        this.recyclerTabButton = recyclerTabButton2;
+        this.tabs = tabs2;
+        this.tlbr = tlbr2;
+        this.txtCurrenValue = txtCurrenValueAmount;
+        this.txtFifth = txtCurrenValueText;
+        this.txtFirst = txtHeldText;
+        this.txtFourth = txtHeldAmount;
+        this.viewpager = viewpager2;
+    }
+}

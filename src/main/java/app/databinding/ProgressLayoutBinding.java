@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.iw.jksecurities.R;
+
+/**
+ * Binding for a layout whose root is a LinearLayout holding one mapped progress bar.
+ */
+public final class ProgressLayoutBinding extends IncludedFooterBinding  {
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+        // The progress bar id takes slot 1 because slot 0 holds the LinearLayout root passed to
+        // the superclass.
+        viewIdMap.put(R.ViewIds.progressBar1, 1);
+    }
+
+    /**
+     * Starts at -1, with every bit set, so H reports pending work until E clears it.
+     */
+    public long dirtyFlags = -1;
+
+    public ProgressLayoutBinding(View root, androidx.databinding.b_2 bindingComponent) {
+        // Two slots: the root at 0 and the single mapped id at 1.
+        this(root, bindingComponent, L(bindingComponent, root, 2, null, viewIdMap));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private ProgressLayoutBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[0]
+        );
+        this.progressLayout.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        J();
+    }
+
+    @Override
+    public final void E() {
+        synchronized(this) {
+                dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean H() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+@Override
+public final void J() {
+synchronized(this) {
+// Marks bit 0 only, then calls M outside the lock.
+dirtyFlags = 0x1L;
+        }
+        M();
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for a layout holding one RecyclerView.
+ */
+public abstract class RecyclerListBinding extends ViewDataBinding {
+
+  /**
+   * Assigned in the static block, so it is not a compile-time constant and is not inlined into
+   * readers.
+   */
+  public static final int NO_FLAGS;
+
+  public final RecyclerView itemList;
+
+  static {
+    NO_FLAGS = 0;
+  }
+
+  public RecyclerListBinding(Object _bindingComponent, View _root,
+      RecyclerView itemList) {
+    // 0 because the layout has no included bindings.
+    super(0, _root, _bindingComponent);
+    this.itemList = itemList;
+  }
+}

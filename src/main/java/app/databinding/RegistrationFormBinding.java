@@ -1,0 +1,152 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import lorvabex.utils.customView.CustomButton;
+
+/**
+ * Field holder for a registration form. It contains thirteen auto-complete fields, three buttons,
+ * three nested bindings, four input fields with seventeen input layouts, three layouts, three
+ * progress bars, five radio buttons and two radio groups. Every field is final and set only in the
+ * constructor.
+ */
+public abstract class RegistrationFormBinding extends ViewDataBinding {
+    public static final int noFlags = 0;
+    public final AutoCompleteTextView autoComplete1;
+    public final AutoCompleteTextView autoComplete2;
+    public final AutoCompleteTextView autoComplete3;
+    public final AutoCompleteTextView autoComplete4;
+    public final AutoCompleteTextView autoComplete5;
+    public final AutoCompleteTextView autoComplete6;
+    public final AutoCompleteTextView autoComplete7;
+    public final AutoCompleteTextView autoComplete8;
+    public final AutoCompleteTextView autoComplete9;
+    public final AutoCompleteTextView autoComplete10;
+    public final AutoCompleteTextView autoComplete11;
+    public final AutoCompleteTextView autoComplete12;
+    public final AutoCompleteTextView autoComplete13;
+    public final CustomButton button1;
+    public final CustomButton button2;
+    public final CustomButton button3;
+    /**
+     * The three nested layout bindings are held as fields next to the plain views.
+     */
+    public final FatcaHolder1Binding searchBar;
+    public final GoalItemBinding filter;
+    public final CardItemBinding cardItem;
+    public final TextInputEditText inputField1;
+    public final TextInputEditText inputField2;
+    public final TextInputEditText inputField3;
+    public final TextInputEditText inputField4;
+    public final TextInputLayout inputLayout1;
+    public final TextInputLayout inputLayout2;
+    public final TextInputLayout inputLayout3;
+    public final TextInputLayout inputLayout4;
+    public final TextInputLayout inputLayout5;
+    public final TextInputLayout inputLayout6;
+    public final TextInputLayout inputLayout7;
+    public final TextInputLayout inputLayout8;
+    public final TextInputLayout inputLayout9;
+    public final TextInputLayout inputLayout10;
+    public final TextInputLayout inputLayout11;
+    public final TextInputLayout inputLayout12;
+    public final TextInputLayout inputLayout13;
+    public final TextInputLayout inputLayout14;
+    public final TextInputLayout inputLayout15;
+    public final TextInputLayout inputLayout16;
+    public final TextInputLayout inputLayout17;
+    public final LinearLayout layout1;
+    public final LinearLayout layout2;
+    public final LinearLayout layout3;
+    public final ProgressBar progressBar1;
+    public final ProgressBar progressBar2;
+    public final ProgressBar progressBar3;
+    public final RadioButton radio1;
+    public final RadioButton radio2;
+    public final RadioButton radio3;
+    public final RadioButton radio4;
+    public final RadioButton radio5;
+    public final RadioGroup radioGroup1;
+    public final RadioGroup radioGroup2;
+
+    /**
+     * Arguments come in this order: auto-completes, buttons, nested bindings, input fields,
+     * layouts, progress bars, radio buttons, radio groups, and finally all seventeen input
+     * layouts. That is 53 arguments after the root. Runs of the same type, such as the thirteen
+     * AutoCompleteTextViews or seventeen TextInputLayouts, compile even when swapped, so order
+     * mistakes show up only as the wrong views being bound.
+     */
+    public RegistrationFormBinding(Object _bindingComponent, View _root, AutoCompleteTextView autoComplete1, AutoCompleteTextView autoComplete2, AutoCompleteTextView autoComplete3, AutoCompleteTextView autoComplete4, AutoCompleteTextView autoComplete5, AutoCompleteTextView autoComplete6, AutoCompleteTextView autoComplete7, AutoCompleteTextView autoComplete8, AutoCompleteTextView autoComplete9, AutoCompleteTextView autoComplete10, AutoCompleteTextView autoComplete11, AutoCompleteTextView autoComplete12, AutoCompleteTextView autoComplete13, CustomButton button1, CustomButton button2, CustomButton button3, FatcaHolder1Binding searchBar, GoalItemBinding filter, CardItemBinding cardItem, TextInputEditText inputField1, TextInputEditText inputField2, TextInputEditText inputField3, TextInputEditText inputField4, LinearLayout layout1, LinearLayout layout2, LinearLayout layout3, ProgressBar progressBar1, ProgressBar progressBar2, ProgressBar progressBar3, RadioButton radio1, RadioButton radio2, RadioButton radio3, RadioButton radio4, RadioButton radio5, RadioGroup radioGroup1, RadioGroup radioGroup2, TextInputLayout inputLayout1, TextInputLayout inputLayout2, TextInputLayout inputLayout3, TextInputLayout inputLayout4, TextInputLayout inputLayout5, TextInputLayout inputLayout6, TextInputLayout inputLayout7, TextInputLayout inputLayout8, TextInputLayout inputLayout9, TextInputLayout inputLayout10, TextInputLayout inputLayout11, TextInputLayout inputLayout12, TextInputLayout inputLayout13, TextInputLayout inputLayout14, TextInputLayout inputLayout15, TextInputLayout inputLayout16, TextInputLayout inputLayout17) {
+        super(3, _root, _bindingComponent);
+        this.autoComplete1 = autoComplete1;
+        this.autoComplete2 = autoComplete2;
+        this.autoComplete3 = autoComplete3;
+        this.autoComplete4 = autoComplete4;
+        this.autoComplete5 = autoComplete5;
+        this.autoComplete6 = autoComplete6;
+        this.autoComplete7 = autoComplete7;
+        this.autoComplete8 = autoComplete8;
+        this.autoComplete9 = autoComplete9;
+        this.autoComplete10 = autoComplete10;
+        this.autoComplete11 = autoComplete11;
+        this.autoComplete12 = autoComplete12;
+        this.autoComplete13 = autoComplete13;
+        this.button1 = button1;
+        this.button2 = button2;
+        this.button3 = button3;
+        // Nested bindings are stored as passed, with no null checks.
+        this.searchBar = searchBar;
+        this.filter = filter;
+        this.cardItem = cardItem;
+        // Only four input fields exist against seventeen input layouts, so the numbering of the
+        // two groups does not pair them up.
+        this.inputField1 = inputField1;
+        this.inputField2 = inputField2;
+        this.inputField3 = inputField3;
+        this.inputField4 = inputField4;
+        this.layout1 = layout1;
+        this.layout2 = layout2;
+        this.layout3 = layout3;
+        this.progressBar1 = progressBar1;
+        this.progressBar2 = progressBar2;
+        this.progressBar3 = progressBar3;
+        // Radio buttons and groups are kept as separate fields; nothing here assigns a button to a
+        // group.
+        this.radio1 = radio1;
+        this.radio2 = radio2;
+        this.radio3 = radio3;
+        this.radio4 = radio4;
+        this.radio5 = radio5;
+        this.radioGroup1 = radioGroup1;
+        this.radioGroup2 = radioGroup2;
+        // The input layouts are assigned last, matching their place at the end of the parameter
+        // list.
+        this.inputLayout1 = inputLayout1;
+        this.inputLayout2 = inputLayout2;
+        this.inputLayout3 = inputLayout3;
+        this.inputLayout4 = inputLayout4;
+        this.inputLayout5 = inputLayout5;
+        this.inputLayout6 = inputLayout6;
+        this.inputLayout7 = inputLayout7;
+        this.inputLayout8 = inputLayout8;
+        this.inputLayout9 = inputLayout9;
+        this.inputLayout10 = inputLayout10;
+        this.inputLayout11 = inputLayout11;
+        this.inputLayout12 = inputLayout12;
+        this.inputLayout13 = inputLayout13;
+        this.inputLayout14 = inputLayout14;
+        this.inputLayout15 = inputLayout15;
+        this.inputLayout16 = inputLayout16;
+        this.inputLayout17 = inputLayout17;
+    }
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.iw.jksecurities.R;
+
+public final class ScheduleCardBinding extends ScheduleBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 and 2 have no id entry here, yet they reach the base class as bindings[1] and
+        // bindings[2].
+        sViewsWithIds.put(R.ViewIds.llContent, 3);
+        sViewsWithIds.put(R.ViewIds.cvScheduleCard, 4);
+        sViewsWithIds.put(R.ViewIds.rlNameLabel, 5);
+        sViewsWithIds.put(R.ViewIds.tvName, 6);
+        sViewsWithIds.put(R.ViewIds.rlDataLabel, 7);
+        sViewsWithIds.put(R.ViewIds.tvActiveSipLabel, 8);
+        sViewsWithIds.put(R.ViewIds.tvActiveSipValue, 9);
+        sViewsWithIds.put(R.ViewIds.tvActiveSipAmountLabel, 10);
+        sViewsWithIds.put(R.ViewIds.tvActiveSipAmount, 11);
+        sViewsWithIds.put(R.ViewIds.recycleView, 12);
+        sViewsWithIds.put(R.ViewIds.shimmer_view_container, 13);
+    }
+
+    public ScheduleCardBinding(@NonNull View root, b_2 bindingComponent) {
+        // 14 slots are the root at 0 plus slots 1 to 13.
+        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    // Takes the views collected from the layout so they can be passed on to the base class
+    private ScheduleCardBinding(b_2 bindingComponent, View root, Object[] bindings) {
+        // Indices follow the map, e.g. 4 is cvScheduleCard and 12 is recycleView. Slots 5 to 11
+        // are located but not passed on.
+        super(bindingComponent, root, (MaterialCardView) bindings[4], (LinearLayout) bindings[1],
+                (LinearLayout) bindings[3], (RecyclerView) bindings[12], (ShimmerFrameLayout) bindings[13],
+                (RelativeLayout) bindings[2]);
+        mDirtyFlags = -1L;
+        // Tags on slots 1, 0 and 2 are cleared before the root takes this binding under
+        // R.ViewIds.dataBinding.
+        this.linearLayout.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.relativeLayout.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        J();
+    }
+
+    @Override
+    public final boolean H() {
+        synchronized(this) {
+            // Read under the same lock that J() and E() write under.
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void J() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        M();
+    }
+
+    @Override
+    public final void E() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

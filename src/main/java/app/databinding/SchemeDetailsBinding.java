@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+public final class SchemeDetailsBinding extends FormBinding2 {
+
+	public static final SparseIntArray viewIdMap = new SparseIntArray();
+	/**
+	 * Starts with every bit set until the constructor's call to J sets it to 0x1.
+	 */
+	public long mDirtyFlags = -1L;
+
+	static {
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvScheme, 1);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvSchemeNameInCard, 2);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.ivEdit, 3);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvFolio, 4);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvCanLabel, 5);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvCan, 6);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvFirstHolderNameLavel, 7);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.user_name, 8);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.llArn, 9);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.spArn, 10);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvLavelSchemeType, 11);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.rgSchemeType, 12);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.rbGrowth, 13);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.rbDivPayout, 14);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.rbDivReinvest, 15);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvErrorSchemeType, 16);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.llOtherPart, 17);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.llDividendFreq, 18);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.spDividendFrequency, 19);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.amount, 20);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvWordAmount, 21);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.llPaymentOptions, 22);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.rgPaymentOptions, 23);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.rbPayNow, 24);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.rbLinkOnEmail, 25);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.linerBankList, 26);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvListLavel, 27);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.recycleView, 28);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.llPaynowOptions, 29);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.spPayNowOptions, 30);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.llUpiNeftField, 31);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvUpiNeftLavel, 32);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.etUPI, 33);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.llBottomButtons, 34);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvCart, 35);
+		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvTransactNow, 36);
+	}
+
+	public SchemeDetailsBinding(View root, b_2 bindingComponent) {
+		// The count 37 is one past the highest index in viewIdMap (36, tvTransactNow), and the
+		// constructor reads up to bindings[36].
+		this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 37, null, viewIdMap));
+	}
+	
+	private SchemeDetailsBinding(b_2 bindingComponent, View root, Object[] bindings) {
+		// The arguments are not in index order, and many share a type: five LinearLayouts, three
+		// RadioButtons, three Spinners and nine TextViews. A swapped position still compiles but
+		// binds the wrong view, and every cast must match the widget type in the layout or
+		// construction throws ClassCastException. Indices 1, 5, 7, 11, 24 to 29 and 34 are looked
+		// up but not passed on.
+		super(bindingComponent, root, (EditText) bindings[20], (EditText) bindings[33], (ImageView) bindings[3], (LinearLayout) bindings[9], (LinearLayout) bindings[18], (LinearLayout) bindings[17], (LinearLayout) bindings[22], (LinearLayout) bindings[31], (RadioButton) bindings[14], (RadioButton) bindings[15], (RadioButton) bindings[13], (RadioGroup) bindings[23], (RadioGroup) bindings[12], (Spinner) bindings[10], (Spinner) bindings[19], (Spinner) bindings[30], (TextView) bindings[6], (TextView) bindings[35], (TextView) bindings[16], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[36], (TextView) bindings[32], (TextView) bindings[21], (TextView) bindings[8]);
+		((LinearLayout) bindings[0]).setTag(null);
+		root.setTag(com.iw.jksecurities.R.ViewIds.dataBinding, this);
+		J();
+	}
+
+	@Override
+	public final void J() {
+		synchronized(this) {
+				mDirtyFlags = 0x1L;
+		}
+		M();
+	}
+
+	@Override
+	public final boolean H() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void E() {
+		synchronized(this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+}

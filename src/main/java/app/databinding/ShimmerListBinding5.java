@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Holds a nested header binding plus the list views. It is the only binding here that passes a
+ * field count of 1 to the superclass.
+ */
+public abstract class ShimmerListBinding5 extends ViewDataBinding {
+
+    public  static final int sDefaultState;
+
+    public final BaseNoProfileBinding header;
+    public final CircularProgressIndicator progress;
+    public final RecyclerView rv;
+    public final ShimmerFrameLayout shimmerViewContainer;
+
+    static {
+        sDefaultState = 0;
+    }
+
+    /**
+     * h, p, r and s are stored as header, progress, rv and shimmerViewContainer, in that order.
+     */
+    public ShimmerListBinding5(Object c, View v,
+                                  BaseNoProfileBinding h,
+                                  CircularProgressIndicator p,
+                                  RecyclerView r,
+                                  ShimmerFrameLayout s) {
+        super(1, v, c);
+        this.header = h;
+        this.progress = p;
+        this.rv = r;
+        this.shimmerViewContainer = s;
+    }
+}

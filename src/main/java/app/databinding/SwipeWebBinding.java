@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public abstract class SwipeWebBinding extends ViewDataBinding {
+    public final SwipeRefreshLayout refresh;
+    public final RecyclerView rvDownloadView;
+    public final CardItemBinding txtRow;
+    public final WebView webView2;
+
+    /**
+     * Assignment is by position. txtRow gets dataToDownload, a nested CardItemBinding, and
+     * webView2 gets webView. Passes 1 to super, like FormInputBinding2.
+     */
+    public SwipeWebBinding(Object _bindingComponent, View _root
+        , SwipeRefreshLayout refresh, RecyclerView rvDownloadView
+        , CardItemBinding dataToDownload, WebView webView) {
+      super(1, _root, _bindingComponent);
+      this.refresh = refresh;
+      this.rvDownloadView = rvDownloadView;
+      this.txtRow = dataToDownload;
+      this.webView2 = webView;
+    }
+}

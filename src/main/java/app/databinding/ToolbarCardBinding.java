@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+
+import com.iw.jksecurities.R;
+
+public final class ToolbarCardBinding extends BaseToolbarBinding {
+
+    /**
+     * Ids fill slots 1 to 6. Slot 0 is the CardView root.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.ViewIds.relToolBar, 1);
+        viewIdMap.put(R.ViewIds.ivBack, 2);
+        viewIdMap.put(R.ViewIds.tvToolbarTitle, 3);
+        viewIdMap.put(R.ViewIds.ll_end_content_primary, 4);
+        viewIdMap.put(R.ViewIds.ivShare, 5);
+        viewIdMap.put(R.ViewIds.ivPdfDownload, 6);
+    }
+
+    /**
+     * Starts at -1, with all bits set, so H is true until E runs.
+     */
+    public long dirtyFlags = -1L;
+
+    public ToolbarCardBinding(View root, androidx.databinding.b_2 bindingComponent) {
+        // Seven slots: the root plus the six mapped ids.
+        this(root, bindingComponent, L(bindingComponent, root, 7, null, viewIdMap));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private ToolbarCardBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+        // Only the card at slot 0 and the end-content row at slot 4 are passed on. The other
+        // looked-up views are not kept in fields.
+        super(bindingComponent, root, ((CardView) bindings[0]), ((LinearLayout) bindings[4]));
+        ((CardView) toolbarCard).setTag(null);
+        // Stored under a keyed tag, so it is separate from the plain tag cleared just above.
+        root.setTag(R.ViewIds.dataBinding, this);
+        J();
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean H() {
+        synchronized (this) {
+            // Only this binding's own flags are checked, since it holds no included binding.
+            if (dirtyFlags != 0) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void J() {
+        synchronized (this) {
+            // Marks bit 0, then calls M outside the lock.
+            dirtyFlags = 1L;
+        }
+        M();
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.iw.jksecurities.R;
+
+public final class ToolbarNotifBinding extends BaseToolbarNotifBinding {
+
+    /**
+     * Ids fill slots 1 to 6. Slot 0 is the Toolbar root.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.ViewIds.iv_nav_drawer, 1);
+        viewIdMap.put(R.ViewIds.iv_app_logo, 2);
+        viewIdMap.put(R.ViewIds.iv_right_icon, 3);
+        viewIdMap.put(R.ViewIds.fl_notifications, 4);
+        viewIdMap.put(R.ViewIds.iv_notification, 5);
+        viewIdMap.put(R.ViewIds.tv_notification_badge, 6);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ToolbarNotifBinding(View root, androidx.databinding.b_2 bindingComponent) {
+        // Seven slots: the root plus the six mapped ids.
+        this(root, bindingComponent, L(bindingComponent, root, 7, null, viewIdMap));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private ToolbarNotifBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+        // Only the Toolbar at slot 0 and the right icon at slot 3 are passed on. The other
+        // looked-up views are not kept.
+        super(bindingComponent, root, ((Toolbar) bindings[0]), ((ImageView) bindings[3]));
+        toolbar.setTag(null);
+        // Stored under a keyed tag, so it does not overwrite the plain tag cleared above.
+        root.setTag(R.ViewIds.dataBinding, this);
+        J();
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean H() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void J() {
+        synchronized (this) {
+            // Marks bit 0 only, then calls M outside the lock.
+            dirtyFlags = 1L;
+        }
+        M();
+    }
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Base with seven view fields, each final and assigned once from the constructor.
+ */
+public abstract class TransactionListBinding
+  extends ViewDataBinding
+{
+  public static final int defaultFlags = 0;
+  public final ImageView imageBack;
+  public final TextInputEditText inputUser;
+  public final LinearLayout loginContainer;
+  public final RecyclerView recyclerView;
+  public final TextView subtitleText;
+  public final TextView titleText;
+  public final CoordinatorLayout coordinatorLayout;
+  
+  /**
+   * Parameter order differs from field order. Subclasses must pass the coordinator, input, back
+   * image, container, list, title and subtitle in that order.
+   */
+  public TransactionListBinding(Object bindingComponent, View root, CoordinatorLayout coordinatorLayout, TextInputEditText inputUser, ImageView imageBack, LinearLayout loginContainer, RecyclerView recyclerView, TextView titleText, TextView subtitleText)
+  {
+    super(0, root, bindingComponent);
+    this.coordinatorLayout = coordinatorLayout;
+    this.inputUser = inputUser;
+    this.imageBack = imageBack;
+    this.loginContainer = loginContainer;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+}

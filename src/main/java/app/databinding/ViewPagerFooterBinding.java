@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import lorvabex.utils.CustomViewPager;
+
+public abstract class ViewPagerFooterBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS;
+    public final CustomViewPager mainContent;
+    public final TextView tvAccNo;
+    public final TextView tvAccType;
+    public final TextView tvAmount;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * Assignment is by position. tvAccNo gets tvSubDescription, tvAccType gets tvSubHeader and
+     * tvAmount gets txtPreHederInfo. All are TextView, so a swap still compiles.
+     */
+    public ViewPagerFooterBinding(Object _bindingComponent, View _root
+        , CustomViewPager customViewPager, TextView tvSubDescription, TextView tvSubHeader
+        , TextView txtPreHederInfo) {
+      super(0, _root, _bindingComponent);
+      this.mainContent = customViewPager;
+      this.tvAccNo = tvSubDescription;
+      this.tvAccType = tvSubHeader;
+      this.tvAmount = txtPreHederInfo;
+    }
+}

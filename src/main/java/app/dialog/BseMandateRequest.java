@@ -1,0 +1,53 @@
+package app.dialog;
+
+import android.content.Context;
+
+import app.callback3.ApiResponseHandler2;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import app.core.AppUtils;
+import app.core.UserSession;
+
+import lorvabex.client.fragments.mandate.BseMandateFormActivity;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONObject;
+
+import responses.JsonResponseCallback;
+
+public final class BseMandateRequest extends JsonObjectRequest {
+    public final BseMandateFormActivity activity;
+
+    public BseMandateRequest(String url, JSONObject body, BseMandateFormActivity bseMandateFormActivity, JsonResponseCallback response, ApiResponseHandler2 errorListener) {
+        // Method 1 is POST in Volley, and the JSON body becomes the request body.
+        super(1, url, body, response, errorListener);
+        this.activity = bseMandateFormActivity;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        UserSession session = this.activity.userSession;
+        // Throws NullPointerException if the activity's session is null when Volley asks for
+        // headers.
+        Intrinsics.checkNotNull(session);
+        return AppUtils.buildHeaders(session);
+    }
+
+    @Override
+    public final Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
+        UserSession session = this.activity.userSession;
+        Intrinsics.checkNotNull(session);
+        BseMandateFormActivity bseMandateFormActivity = this.activity;
+        Context applicationContext = bseMandateFormActivity.getApplicationContext();
+        // Every raw response passes through the session hook before the default JSON parsing. This
+        // runs on Volley's network thread.
+        AppUtils.processResponse(session, networkResponse, applicationContext);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,83 @@
+package app.dialog;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+
+import app.callback2.CallbackDispatcher2;
+
+import app.core.AppUtils;
+import app.core.UserSession;
+
+import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import listeners.CallbackDispatcher;
+
+import multipart.MultipartRequest;
+
+import session.SessionUtils;
+
+/**
+ * A multipart upload of a bitmap. Unlike the file upload it sends no filename form field, only the
+ * part's own generated name.
+ */
+public final class BseUploadBitmapRequest extends MultipartRequest {
+    public final BseUploadMandateActivity activity;
+    public final Bitmap bitmap;
+
+    public BseUploadBitmapRequest(String url, BseUploadMandateActivity bseUploadMandateActivity, Bitmap bitmap, CallbackDispatcher2 response, CallbackDispatcher errorListener) {
+        super(url, response, errorListener);
+        this.activity = bseUploadMandateActivity;
+        this.bitmap = bitmap;
+    }
+
+    @Override 
+    public Map<String, DataPart> getByteData() {
+        HashMap hashMap = new HashMap();
+        // The name comes from the current time in milliseconds, so each call yields a new name.
+        String fileName = System.currentTimeMillis() + ".jpeg";
+        // the bitmap is encoded as PNG at quality 80
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        // The bitmap is encoded anew on every call, so the cost repeats if the body is requested
+        // again.
+        this.bitmap.compress(Bitmap.CompressFormat.PNG, 80, stream);
+        hashMap.put("file", new DataPart(fileName, stream.toByteArray()));
+        return hashMap;
+    }
+
+    @Override 
+    public Map<String, String> getHeaders() {
+        UserSession session = this.activity.userSession;
+        // Throws NullPointerException if the activity's session is null.
+        Intrinsics.checkNotNull(session);
+        return AppUtils.buildHeaders(session);
+    }
+
+    @Override 
+    public Map<String, String> getParams() {
+        HashMap hashMap = new HashMap();
+        hashMap.put("fileHandle", "1");
+        hashMap.put("appid", this.activity.appId);
+        // selectedUser becomes text through concatenation with an empty string.
+        hashMap.put("selectedUser", "" + SessionUtils.getSelectedUser(this.activity.userSession));
+        return hashMap;
+    }
+
+    @Override 
+    public Response<NetworkResponse> parseNetworkResponse(NetworkResponse networkResponse) {
+        UserSession session = this.activity.userSession;
+        Intrinsics.checkNotNull(session);
+        BseUploadMandateActivity bseUploadMandateActivity = this.activity;
+        Context applicationContext = bseUploadMandateActivity.getApplicationContext();
+        AppUtils.processResponse(session, networkResponse, applicationContext);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,1231 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.iw.jksecurities.R;
+
+import app.sip.SipFragment;
+
+import ed.AppLogger;
+
+import ui.broker.BrokerRiskProfileFragment;
+
+import app.callbacks.ClientHomeFragment;
+import app.callbacks.FdPortfolioFragment;
+import app.callbacks.FdSummaryFragment;
+import app.callbacks.FolioFragment;
+import app.callbacks.HomeFragment;
+import app.callbacks.LoginFragment;
+import app.callbacks.OtherAssetsFragment;
+import app.callbacks.ShareBondFragment;
+import app.callbacks.ShareBondSummaryFragment;
+
+import app.core.ApiConstants;
+import app.core.CheckBoxSpinnerListData;
+import app.core.MintUtils;
+import app.core.ProgressDialogHelper;
+import app.core.UserSession;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
+import lorvabex.common.allorderstatus.BseOrderStatusActivity;
+import lorvabex.common.allorderstatus.OrderStatusAdapter;
+import lorvabex.common.allprofiles.BseProfileActivity;
+import lorvabex.common.allprofiles.MfuProfileActivity;
+import lorvabex.common.alltransactions.MfuTransactionActivity;
+import lorvabex.common.alltransactions.NseTransactionActivity;
+import lorvabex.common.alltransactions.SearchFundsActivity;
+import lorvabex.common.onboarding.DocSubmitActivity;
+import lorvabex.common.onboarding.OnBoardingActivity;
+import lorvabex.common.onboarding.cheque.ChequeUploadActivity;
+import lorvabex.common.riskProfile.RiskProfileQuestionnaireClientActivity;
+import lorvabex.common.velvozo.ManageFundPickActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import app.lorvabex.clicks.BseOrderOtpFragment;
+
+import app.onboarding.BankDetailFragment;
+import app.onboarding.PanKycFragment;
+import app.onboarding.PersonalInfoFragment;
+
+import l4.SessionUtils;
+
+import ld.AlertDialogBuilder;
+
+import app.dashboard3.LanvaRaPagerAdapter;
+
+import app.clicks.SipPurchaseFragment;
+
+import app.databinding.AccountFormBinding;
+import app.databinding.AppBarFabBinding;
+import app.databinding.BankDetailsBinding3;
+import app.databinding.BseOrderStatusBinding;
+import app.databinding.BseProfileBinding;
+import app.databinding.ChequeBindingBase;
+import app.databinding.FragmentPanKycBinding;
+import app.databinding.GeneratedOnBoardBseProfileBinding;
+import app.databinding.MfuTransactionBinding;
+import app.databinding.RecyclerPageBinding;
+import app.databinding.RiskProfileBindingBase;
+import app.databinding.SearchListBinding;
+import app.databinding.ShimmerListBinding2;
+import app.databinding.SignatureBinding2;
+import app.databinding.SipBinding;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.popup.MemberTypeFragment;
+
+import lorvabex.orders.OrderListFragment;
+
+import app.adapter.CheckBoxSpinnerAdapter;
+
+import app.callback3.ResponseCallback;
+
+import app.listeners3.MfuRetryPolicy;
+import app.listeners3.MfuTransactionQueryRequest;
+import app.listeners3.MfuTransactionResultListener;
+
+import peltaren.CasArnListFragment;
+import peltaren.CasOtpAuthenticateFragment;
+import peltaren.SchemeMappingFragment2;
+
+/** Shared callback whose behaviour is chosen by {@code flow}; {@code service} is the owning screen. */
+public final class CallbackDispatcher
+    implements g3.q.b_2,
+        g3.q.a_2,
+        ActivityResultCallback,
+        f3.e_2,
+        CheckBoxSpinnerAdapter.CheckListener,
+        AlertDialogBuilder.TaskCallback {
+
+  /**
+   * flow selects the branch in every flow-based callback, and each branch casts service to one
+   * specific screen type. A mismatched pair fails with ClassCastException at that cast.
+   */
+  public final int flow;
+  public final Object service;
+
+  // Network response callback.
+  @Override
+  public final void d(Object obj) {
+    // Flows 2, 3, 8, 10 and 20 have their own branches; any other flow is taken as the state-list
+    // reply for PersonalInfoFragment. Flows 2, 3, 8 and the default expect a String, while 10 and
+    // 20 expect a JSONObject.
+    switch (flow) {
+      case 2:
+        BrokerRiskProfileFragment brokerRiskProfileFragment = (BrokerRiskProfileFragment) service;
+        try {
+          JSONObject jSONObject = new JSONObject((String) obj);
+          if (jSONObject.optInt("status") == 0) {
+            JSONObject optJSONObject = jSONObject.optJSONObject("result");
+            // optString returns the text "null" for an explicit JSON null, hence the extra check.
+            if (optJSONObject != null
+                && !TextUtils.isEmpty(optJSONObject.optString("riskProfile"))
+                && !optJSONObject.optString("riskProfile").equalsIgnoreCase("null")) {
+              // The profile fields change only on status 0 with a usable riskProfile; otherwise
+              // the previous values stay. Parse errors are ignored.
+              brokerRiskProfileFragment.profileType = "rp";
+              brokerRiskProfileFragment.riskProfile = optJSONObject.optString("riskProfile");
+              brokerRiskProfileFragment.riskProfileValidity =
+                  SessionUtils.formatValidityDate(
+                      optJSONObject.optString("riskProfilerValidityDate"));
+            }
+          }
+
+        } catch (Exception unused) {
+        }
+        return;
+      case 3:
+        LoginFragment loginFragment = (LoginFragment) service;
+        String str = (String) obj;
+        loginFragment.getClass();
+        // The dialog is dismissed and the raw reply is stored before parsing, so both happen even
+        // when the body is not valid JSON.
+        ProgressDialogHelper.dismissProgress();
+        AppApplication.lastResponse = str;
+        try {
+          JSONObject jSONObject2 = new JSONObject(str);
+          // z true selects the summary screens. It turns false only when result.data has at least
+          // one entry and the level number is not "98". In that case the first data entry is
+          // passed to HomeFragment.
+          boolean z = true;
+          if (jSONObject2.optInt("status") == 0) {
+            JSONObject optJSONObject2 = jSONObject2.optJSONObject("result");
+            if (optJSONObject2 == null) {
+              optJSONObject2 = new JSONObject();
+            }
+            JSONArray optJSONArray = optJSONObject2.optJSONArray("data");
+            if (optJSONArray == null || optJSONArray.length() <= 0) {
+              optJSONObject2 = new JSONObject();
+            } else {
+              // A broker session with user type "broker" reads levelNo from the session JSON
+              // instead of the session's own level.
+              String optString =
+                      loginFragment.session.isBrokerSession()
+                              && loginFragment
+                              .session
+                              .getUserType()
+                              .equals("broker")
+                      ? MintUtils.getSessionJson(loginFragment.session).optString("levelNo")
+                      : loginFragment.session.getLevelNo();
+              if (!optString.equals("98")) {
+                optJSONObject2 = optJSONArray.optJSONObject(0);
+                z = false;
+              }
+            }
+            ArrayList arrayList = new ArrayList();
+
+            Fragment homeFragment;
+            if (z) {
+              homeFragment = new ClientHomeFragment();
+            } else {
+              Bundle bundle = new Bundle();
+              bundle.putBoolean("isHideToolBar", true);
+              bundle.putString("data", optJSONObject2.toString());
+              bundle.putBoolean("isActiveFolio", true);
+              homeFragment = new HomeFragment();
+              homeFragment.setArguments(bundle);
+            }
+            // bundle2 is shared by the share/bond and FD fragments. In the summary case it stays
+            // empty.
+            Bundle bundle2 = new Bundle();
+            Fragment shareBondFragment;
+            if (z) {
+              shareBondFragment = new ShareBondSummaryFragment();
+            } else {
+              bundle2.putBoolean("isHideToolBar", true);
+              shareBondFragment = new ShareBondFragment();
+            }
+            shareBondFragment.setArguments(bundle2);
+            Fragment fdFragment = z ? new FdSummaryFragment() : new FdPortfolioFragment();
+            fdFragment.setArguments(bundle2);
+            OtherAssetsFragment otherAssetsFragment = new OtherAssetsFragment();
+            // This order fixes tab positions 0 to 3, which the labels and selectedTab below depend
+            // on.
+            arrayList.add(homeFragment);
+            arrayList.add(shareBondFragment);
+            arrayList.add(fdFragment);
+            arrayList.add(otherAssetsFragment);
+            // A detached fragment gets no pager; getChildFragmentManager throws when the fragment
+            // is not attached.
+            if (loginFragment.isAdded()) {
+              LanvaRaPagerAdapter lanvaRaPagerAdapter =
+                  new LanvaRaPagerAdapter(loginFragment.getChildFragmentManager(), arrayList);
+              loginFragment.pagerAdapter = lanvaRaPagerAdapter;
+              loginFragment.viewPager.setAdapter(lanvaRaPagerAdapter);
+              loginFragment.tabLayout.setupWithViewPager(loginFragment.viewPager);
+              // Labels can be set only after setupWithViewPager has created one tab per adapter
+              // page. Four pages give tabs 0 to 3.
+              loginFragment.tabLayout.getTabAt(0).setText("Mutual Funds");
+              loginFragment.tabLayout.getTabAt(1).setText("Share & Bonds");
+              loginFragment.tabLayout.getTabAt(2).setText("Fixed Deposits");
+              loginFragment.tabLayout.getTabAt(3).setText("Other Assets");
+              loginFragment.viewPager.addOnPageChangeListener(loginFragment.pageChangeListener);
+              // Any other selectedTab value leaves the pager on tab 0, Mutual Funds.
+              if (loginFragment.selectedTab.equalsIgnoreCase("shareBond")) {
+                loginFragment.viewPager.setCurrentItem(1);
+              } else if (loginFragment.selectedTab.equalsIgnoreCase("fixedDeposit")) {
+                loginFragment.viewPager.setCurrentItem(2);
+              } else if (loginFragment.selectedTab.equalsIgnoreCase("Others")) {
+                loginFragment.viewPager.setCurrentItem(3);
+              }
+            }
+          }
+        } catch (Exception unused2) {
+        }
+        return;
+      case 8:
+        MemberTypeFragment memberTypeFragment = (MemberTypeFragment) service;
+        nf.j_2.e(memberTypeFragment, "this$0");
+        nf.j_2.b(obj);
+        // The reply is passed on as the raw string; parsing is left to handleMembers.
+        memberTypeFragment.handleMembers((String) obj);
+
+        return;
+      case 10:
+        BseOrderStatusActivity bseOrderStatusActivity = (BseOrderStatusActivity) service;
+        JSONObject jSONObject3 = (JSONObject) obj;
+        nf.j_2.e(bseOrderStatusActivity, "this$0");
+        UserSession userSession = bseOrderStatusActivity.mSession;
+        if (userSession == null) {
+          nf.j_2.i("mSession");
+          throw null;
+        }
+        // The session is touched on every reply, before status is checked.
+        MintUtils.touchSession(userSession);
+        try {
+          if (jSONObject3.optInt("status") == 0) {
+            // When the server reports the order already authenticated, the screen is marked
+            // auth-shown and payment-pending, and the proceed button turns blue. The rows are
+            // refreshed with the "alreadyAuthByWeb" key instead of getting per-row links.
+            if (jSONObject3.has("message")
+                && uf.o_2.N0(jSONObject3.optString("message"), "Authentication Done", true)) {
+              bseOrderStatusActivity.isAuthShown = true;
+              bseOrderStatusActivity.isPaymentPending = true;
+              BseOrderStatusBinding bseOrderStatusBinding = bseOrderStatusActivity.binding;
+              if (bseOrderStatusBinding == null) {
+                nf.j_2.i("binding");
+
+                throw null;
+              }
+              bseOrderStatusBinding.proceedButton.setBackgroundResource(R.drawable.background_blue);
+              OrderStatusAdapter orderStatusAdapter = bseOrderStatusActivity.mHolderAdapter;
+              if (orderStatusAdapter == null) {
+                nf.j_2.i("mHolderAdapter");
+                throw null;
+              }
+              orderStatusAdapter.updateItems(
+                  "alreadyAuthByWeb", bseOrderStatusActivity.orderList, false);
+            } else {
+              // Every status-0 reply without the "Authentication Done" message resets holderIndex
+              // to 1 before any row is touched.
+              bseOrderStatusActivity.holderIndex = 1;
+              JSONObject optJSONObject3 = jSONObject3.optJSONObject("result");
+              // This is null when "result" is absent. JSONObject.put with a null value removes
+              // "authUrl" instead of storing it.
+              String optString2 = optJSONObject3 != null ? optJSONObject3.optString("ResponseString") : null;
+              // primaryHolderCount picks which order row gets the auth link: 1 updates row 0, 2
+              // updates row 1 and 3 updates row 2. After row 0 or row 1 is updated, the count
+              // moves on and payment status is fetched again, but only if a further row exists.
+              // With three rows, three successive responses mark rows 0, 1 and 2. Row 2 ends the
+              // chain without another fetch.
+              if (bseOrderStatusActivity.primaryHolderCount == 1 && bseOrderStatusActivity.orderList.size() > 0) {
+                Object obj2 = bseOrderStatusActivity.orderList.get(0);
+                nf.j_2.d(obj2, "get(...)");
+                JSONObject jSONObject4 = (JSONObject) obj2;
+                jSONObject4.put("isAuthenticate", true);
+                jSONObject4.put("authUrl", optString2);
+                // Removing and re-inserting at the same index keeps the row in place; the
+                // JSONObject has already been changed directly.
+                bseOrderStatusActivity.orderList.remove(0);
+                bseOrderStatusActivity.orderList.add(0, jSONObject4);
+                OrderStatusAdapter orderStatusAdapter2 = bseOrderStatusActivity.mHolderAdapter;
+                if (orderStatusAdapter2 == null) {
+                  nf.j_2.i("mHolderAdapter");
+                  throw null;
+                }
+                orderStatusAdapter2.updateItems("", bseOrderStatusActivity.orderList, false);
+                if (bseOrderStatusActivity.orderList.size() <= 1) {
+                  return;
+                }
+                bseOrderStatusActivity.primaryHolderCount = 2;
+              } else if (bseOrderStatusActivity.primaryHolderCount != 2 || bseOrderStatusActivity.orderList.size() <= 1) {
+                if (bseOrderStatusActivity.primaryHolderCount == 3 && bseOrderStatusActivity.orderList.size() > 2) {
+                  Object obj3 = bseOrderStatusActivity.orderList.get(2);
+                  nf.j_2.d(obj3, "get(...)");
+                  JSONObject jSONObject5 = (JSONObject) obj3;
+                  jSONObject5.put("isAuthenticate", true);
+                  jSONObject5.put("authUrl", optString2);
+                  bseOrderStatusActivity.orderList.remove(2);
+                  bseOrderStatusActivity.orderList.add(2, jSONObject5);
+                  OrderStatusAdapter orderStatusAdapter3 = bseOrderStatusActivity.mHolderAdapter;
+                  if (orderStatusAdapter3 == null) {
+                    nf.j_2.i("mHolderAdapter");
+                    throw null;
+                  }
+                  orderStatusAdapter3.updateItems("", bseOrderStatusActivity.orderList, false);
+                  return;
+                }
+                return;
+              } else {
+                Object obj4 = bseOrderStatusActivity.orderList.get(1);
+                nf.j_2.d(obj4, "get(...)");
+                JSONObject jSONObject6 = (JSONObject) obj4;
+                jSONObject6.put("isAuthenticate", true);
+                jSONObject6.put("authUrl", optString2);
+                bseOrderStatusActivity.orderList.remove(1);
+                bseOrderStatusActivity.orderList.add(1, jSONObject6);
+                OrderStatusAdapter orderStatusAdapter4 = bseOrderStatusActivity.mHolderAdapter;
+                if (orderStatusAdapter4 == null) {
+                  nf.j_2.i("mHolderAdapter");
+                  throw null;
+                }
+                orderStatusAdapter4.updateItems("", bseOrderStatusActivity.orderList, false);
+                if (bseOrderStatusActivity.orderList.size() <= 2) {
+                  return;
+                }
+                bseOrderStatusActivity.primaryHolderCount = 3;
+              }
+              bseOrderStatusActivity.fetchPaymentStatus();
+            }
+          } else if (bseOrderStatusActivity.holderIndex < 10) {
+            bseOrderStatusActivity.executor.schedule(
+                new androidx.activity.k_2(18, bseOrderStatusActivity),
+                5L,
+                TimeUnit.SECONDS);
+          } else {
+            // At holderIndex 10 or above, polling stops: rows are refreshed with the final flag
+            // true and the server message is shown.
+            OrderStatusAdapter orderStatusAdapter5 = bseOrderStatusActivity.mHolderAdapter;
+            if (orderStatusAdapter5 == null) {
+              nf.j_2.i("mHolderAdapter");
+              throw null;
+            }
+            orderStatusAdapter5.updateItems("", bseOrderStatusActivity.orderList, true);
+            BseOrderStatusBinding bseOrderStatusBinding2 = bseOrderStatusActivity.binding;
+            if (bseOrderStatusBinding2 == null) {
+              nf.j_2.i("binding");
+              throw null;
+            }
+            RecyclerView recyclerView = bseOrderStatusBinding2.rvHoldersList;
+            nf.j_2.d(recyclerView, "rvHoldersList");
+            String optString3 = jSONObject3.optString("message");
+            nf.j_2.d(optString3, "optString(...)");
+            MintUtils.showOrderStatusSnackbar(recyclerView, optString3, bseOrderStatusActivity);
+          }
+        } catch (Exception unused3) {
+        }
+        return;
+      case 20:
+        final OnBoardingActivity onBoardingActivity = (OnBoardingActivity) service;
+        JSONObject jSONObject7 = (JSONObject) obj;
+        nf.j_2.e(onBoardingActivity, "this$0");
+        try {
+          UserSession userSession2 = onBoardingActivity.prefs;
+          nf.j_2.b(userSession2);
+          MintUtils.touchSession(userSession2);
+          // Both status paths dismiss the progress dialog. Only status 0 with a "result" object
+          // moves onboarding forward.
+          if (jSONObject7.optInt("status") == 0) {
+            onBoardingActivity.progressDialog.getDialog().dismiss();
+            JSONObject optJSONObject4 = jSONObject7.optJSONObject("result");
+            if (optJSONObject4 != null) {
+              BaseBundle stepBundle = onBoardingActivity.getStepBundle();
+              JSONObject mJSONObject = onBoardingActivity.mJSONObject;
+              if (mJSONObject == null) {
+                nf.j_2.i("mJSONObject");
+                throw null;
+              }
+              // The step bundle receives the form JSON sent earlier and the returned canid under
+              // the key "iinid".
+              stepBundle.putString("result", mJSONObject.toString());
+              onBoardingActivity.getStepBundle().putString("iinid", optJSONObject4.optString("canid"));
+              // The step is recorded on the screen and in the session before getNextRoute is read.
+              onBoardingActivity.currentStep = 4;
+              UserSession userSession3 = onBoardingActivity.prefs;
+              if (userSession3 != null) {
+                userSession3.setOnboardingStep(4);
+              }
+              UserSession userSession4 = onBoardingActivity.prefs;
+              if (userSession4 != null) {
+                onBoardingActivity.navigateToStep(
+                    userSession4.getNextRoute(), onBoardingActivity.getStepBundle());
+              }
+            } else {
+              // Status 0 without a "result" object shows a retry snackbar, the same as a failed
+              // status.
+              AppBarFabBinding appBarFabBinding = onBoardingActivity.binding;
+              if (appBarFabBinding == null) {
+                nf.j_2.i("binding");
+                throw null;
+              }
+              AppBarLayout appBarLayout = appBarFabBinding.appbar;
+              nf.j_2.d(appBarLayout, "appbar");
+              String optString4 = jSONObject7.optString("message");
+              nf.j_2.d(optString4, "optString(...)");
+              MintUtils.showRetrySnackbar(appBarLayout, optString4, onBoardingActivity);
+            }
+          } else {
+            onBoardingActivity.progressDialog.getDialog().dismiss();
+            AppBarFabBinding appBarFabBinding2 = onBoardingActivity.binding;
+            if (appBarFabBinding2 == null) {
+              nf.j_2.i("binding");
+              throw null;
+            }
+            AppBarLayout appBarLayout2 = appBarFabBinding2.appbar;
+            nf.j_2.d(appBarLayout2, "appbar");
+            String optString5 = jSONObject7.optString("message");
+            nf.j_2.d(optString5, "optString(...)");
+            MintUtils.showRetrySnackbar(appBarLayout2, optString5, onBoardingActivity);
+          }
+        } catch (Exception unused4) {
+        }
+        return;
+      default:
+        PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) service;
+        String str2 = (String) obj;
+        nf.j_2.e(personalInfoFragment, "this$0");
+        try {
+
+            // Only JSONException is caught in this branch; other exceptions leave d.
+            JSONObject jSONObject8 = new JSONObject(str2);
+            if (jSONObject8.optInt("status") == 0) {
+              JSONArray optJSONArray2 = jSONObject8.optJSONArray("result");
+
+
+                // The placeholder goes in at index 0, ahead of the server rows, so it is the first
+                // spinner entry. The lists are not cleared, so a repeated response appends again
+                // and relies on the de-duplication below.
+                personalInfoFragment.optionNames.add(0, "Select State");
+                personalInfoFragment.optionCodes.add(0, "00");
+
+                nf.j_2.b(optJSONArray2);
+                int length = optJSONArray2.length();
+                for (int i2 = 0; i2 < length; i2++) {
+                    JSONObject optJSONObject5 = optJSONArray2.optJSONObject(i2);
+                    String optString6 = optJSONObject5.optString("stateCode");
+                    String optString7 = optJSONObject5.optString("stateName");
+                    personalInfoFragment.optionCodes.add(optString6);
+                    personalInfoFragment.optionNames.add(optString7);
+                }
+
+                // Drop duplicates while keeping the first occurrence order.
+                ArrayList codes = personalInfoFragment.optionCodes;
+                nf.j_2.e(codes, "<this>");
+                personalInfoFragment.optionCodes = (ArrayList) cf.q.k0(new LinkedHashSet<>(codes));
+
+                ArrayList names = personalInfoFragment.optionNames;
+                nf.j_2.e(names, "<this>");
+                ArrayList uniqueNames = (ArrayList) cf.q.k0(new LinkedHashSet<>(names));
+                personalInfoFragment.optionNames = uniqueNames;
+
+                personalInfoFragment.setupOccupationSpinner(uniqueNames);
+
+
+            } else {
+              // A non-zero status shows the server message as a long toast and leaves both lists
+              // unchanged.
+              Toast.makeText(
+                      personalInfoFragment.mContext,
+                      jSONObject8.optString("message"),
+                      Toast.LENGTH_LONG)
+                  .show();
+            }
+          } catch (JSONException unused5) {
+        }
+        return;
+    }
+  }
+
+  // Network error callback.
+  @Override
+  public final void g(g3.v_2 error) {
+    // Any flow not listed here is treated as ManageFundPickActivity. Most branches hide the
+    // loading UI first and then pass the error to handleVolleyError. Flows 0 and 24 show a retry
+    // snackbar instead.
+    switch (flow) {
+      case 0:
+        NseUploadMandateActivity nseUploadMandateActivity = (NseUploadMandateActivity) service;
+        nf.j_2.e(nseUploadMandateActivity, "this$0");
+        nseUploadMandateActivity.progressHelper.getDialog().dismiss();
+        SignatureBinding2 signatureBinding = nseUploadMandateActivity.binding;
+        if (signatureBinding == null) {
+          nf.j_2.i("binding");
+          throw null;
+        }
+        ImageView imageView = signatureBinding.ivSignBack;
+        nf.j_2.d(imageView, "ivSignBack");
+        // String.valueOf shows the text "null" when the error has no message.
+        MintUtils.showRetrySnackbar(imageView, String.valueOf(error.getMessage()), nseUploadMandateActivity);
+        return;
+      case 1:
+        SipFragment sipFragment = (SipFragment) service;
+        nf.j_2.e(sipFragment, "this$0");
+        // The binding is touched only while the fragment is attached.
+        if (sipFragment.isAdded()) {
+          ((SipBinding) sipFragment.getBinding()).shimmerView.stopShimmer();
+          ((SipBinding) sipFragment.getBinding()).shimmerView.setVisibility(View.GONE);
+          View view = ((SipBinding) sipFragment.getBinding()).contentView;
+          nf.j_2.b(view);
+          view.setVisibility(View.VISIBLE);
+          nf.j_2.b(error);
+          UserSession session2 = sipFragment.getSession();
+          Activity sipActivity = sipFragment.activity;
+          nf.j_2.b(sipActivity);
+          MintUtils.handleVolleyError(error, session2, sipActivity, "");
+        }
+        return;
+      case 4:
+        FolioFragment folioFragment = (FolioFragment) service;
+        if (folioFragment.isAdded()) {
+          MintUtils.handleVolleyError(error, folioFragment.session, folioFragment.activity, "");
+        }
+        return;
+      case 9:
+        OrderListFragment orderListFragment = (OrderListFragment) service;
+        nf.j_2.e(orderListFragment, "this$0");
+          ShimmerListBinding2 shimmerListBinding = orderListFragment.bindig;
+          if (shimmerListBinding == null) {
+              nf.j_2.i("bindig");
+              throw null;
+          }
+          // The shimmer is hidden whether or not the fragment is attached. Error handling is still
+          // guarded, because requireActivity throws when detached.
+          shimmerListBinding.shimmerView.stopShimmer();
+
+          ShimmerListBinding2 shimmerListBinding2 = orderListFragment.bindig;
+          if (shimmerListBinding2 == null) {
+              nf.j_2.i("bindig");
+              throw null;
+          }
+          shimmerListBinding2.shimmerView.setVisibility(View.GONE);
+
+          ShimmerListBinding2 shimmerListBinding3 = orderListFragment.bindig;
+          if (shimmerListBinding3 == null) {
+              nf.j_2.i("bindig");
+              throw null;
+          }
+          shimmerListBinding3.recyclerList.setVisibility(View.VISIBLE);
+
+          if (orderListFragment.isAdded()) {
+              if (orderListFragment.isAdded()) {
+                  nf.j_2.b(error);
+                  UserSession userSession = orderListFragment.session;
+                  nf.j_2.b(userSession);
+                  MintUtils.handleVolleyError(error, userSession, orderListFragment.requireActivity(), "");
+              }
+          }
+        return;
+      case 11:
+        BseProfileActivity bseProfileActivity = (BseProfileActivity) service;
+          nf.j_2.e(bseProfileActivity, "this$0");
+          BseProfileBinding bseProfileBinding = bseProfileActivity.binding;
+          if (bseProfileBinding == null) {
+              nf.j_2.i("binding");
+              throw null;
+          }
+          bseProfileBinding.shimmerView.stopShimmer();
+
+          BseProfileBinding bseProfileBinding2 = bseProfileActivity.binding;
+          if (bseProfileBinding2 == null) {
+              nf.j_2.i("binding");
+              throw null;
+          }
+          bseProfileBinding2.shimmerView.setVisibility(View.GONE);
+          nf.j_2.b(error);
+          UserSession userSession2 = bseProfileActivity.mSession;
+          nf.j_2.b(userSession2);
+          Context context = bseProfileActivity.getApplicationContext();
+          nf.j_2.d(context, "getApplicationContext(...)");
+          MintUtils.handleVolleyError(error, userSession2, context, "");
+        return;
+      case 14:
+        NseTransactionActivity nseTransactionActivity = (NseTransactionActivity) service;
+          nf.j_2.e(nseTransactionActivity, "this$0");
+          nf.j_2.b(error);
+          UserSession userSession8 = nseTransactionActivity.session;
+          nf.j_2.b(userSession8);
+          Context context2 = nseTransactionActivity.getApplicationContext();
+          nf.j_2.d(context2, "getApplicationContext(...)");
+          MintUtils.handleVolleyError(error, userSession8, context2, "");
+        return;
+      case 15:
+        SearchFundsActivity searchFundsActivity = (SearchFundsActivity) service;
+          nf.j_2.e(searchFundsActivity, "this$0");
+          SearchListBinding searchListBinding = searchFundsActivity.binding;
+          if (searchListBinding == null) {
+              nf.j_2.i("binding");
+              throw null;
+          }
+          searchListBinding.shimmerContainer.stopShimmer();
+
+          SearchListBinding searchListBinding2 = searchFundsActivity.binding;
+          if (searchListBinding2 == null) {
+              nf.j_2.i("binding");
+              throw null;
+          }
+          searchListBinding2.shimmerContainer.setVisibility(View.GONE);
+          nf.j_2.b(error);
+          UserSession userSession9 = searchFundsActivity.mSession;
+          if (userSession9 == null) {
+              nf.j_2.i("mSession");
+              throw null;
+          }
+          Context context3 = searchFundsActivity.getApplicationContext();
+          nf.j_2.d(context3, "getApplicationContext(...)");
+          MintUtils.handleVolleyError(error, userSession9, context3, "");
+        return;
+      case 19:
+        DocSubmitActivity docSubmitActivity = (DocSubmitActivity) service;
+          nf.j_2.e(docSubmitActivity, "this$0");
+          RecyclerPageBinding recyclerPageBinding = docSubmitActivity.binding;
+          if (recyclerPageBinding == null) {
+              nf.j_2.i("binding");
+              throw null;
+          }
+          recyclerPageBinding.progressBar.setVisibility(View.GONE);
+          nf.j_2.b(error);
+          UserSession userSession10 = docSubmitActivity.client;
+          nf.j_2.b(userSession10);
+          Context context4 = docSubmitActivity.getApplicationContext();
+          nf.j_2.d(context4, "getApplicationContext(...)");
+          MintUtils.handleVolleyError(error, userSession10, context4, "");
+        return;
+      case 21:
+          PanKycFragment panKycFragment = (PanKycFragment) service;
+          nf.j_2.e(panKycFragment, "this$0");
+
+          FragmentPanKycBinding fragmentPanKycBinding = panKycFragment.binding;
+          if (fragmentPanKycBinding == null) {
+              nf.j_2.i("binding");
+              throw null;
+          }
+          fragmentPanKycBinding.progress.setVisibility(View.GONE);
+
+          FragmentPanKycBinding fragmentPanKycBinding2 = panKycFragment.binding;
+          if (fragmentPanKycBinding2 == null) {
+              nf.j_2.i("binding");
+              throw null;
+          }
+          // The submit button is enabled again so the user can retry after the failure.
+          fragmentPanKycBinding2.submitButton.setEnabled(true);
+
+          nf.j_2.b(error);
+          UserSession userSession11 = panKycFragment.session;
+          nf.j_2.b(userSession11);
+          Activity panKycActivity = panKycFragment.activity;
+          nf.j_2.b(panKycActivity);
+          MintUtils.handleVolleyError(error, userSession11, panKycActivity, "");
+        return;
+      case 23:
+        BankDetailFragment bankDetailFragment = (BankDetailFragment) service;
+          nf.j_2.e(bankDetailFragment, "this$0");
+
+          BankDetailsBinding3 bankDetailsBinding3 = bankDetailFragment.binding;
+          if (bankDetailsBinding3 == null) {
+              nf.j_2.i("binding");
+              throw null;
+          }
+          bankDetailsBinding3.progress.setVisibility(View.GONE);
+
+          BankDetailsBinding3 bankDetailsBinding4 = bankDetailFragment.binding;
+          if (bankDetailsBinding4 == null) {
+              nf.j_2.i("binding");
+              throw null;
+          }
+          // The submit button is enabled again so the user can retry after the failure.
+          bankDetailsBinding4.submitButton.setEnabled(true);
+
+          nf.j_2.b(error);
+          UserSession userSession12 = bankDetailFragment.user;
+          nf.j_2.b(userSession12);
+          MintUtils.handleVolleyError(error, userSession12, bankDetailFragment.requireActivity(), "");
+        return;
+      case 24:
+        ChequeUploadActivity chequeUploadActivity = (ChequeUploadActivity) service;
+          nf.j_2.e(chequeUploadActivity, "this$0");
+          chequeUploadActivity.progressHelper.getDialog().dismiss();
+          ChequeBindingBase chequeBindingBase = chequeUploadActivity.binding;
+          if (chequeBindingBase == null) {
+              nf.j_2.i("binding");
+              throw null;
+          }
+          ImageView imageView2 = chequeBindingBase.ivChequeBack;
+          nf.j_2.d(imageView2, "ivChequeBack");
+          MintUtils.showRetrySnackbar(imageView2, String.valueOf(error.getMessage()), chequeUploadActivity);
+        return;
+      case 25:
+        RiskProfileQuestionnaireClientActivity riskProfileQuestionnaireClientActivity = (RiskProfileQuestionnaireClientActivity) service;
+          nf.j_2.e(riskProfileQuestionnaireClientActivity, "this$0");
+          RiskProfileBindingBase riskProfileBindingBase = riskProfileQuestionnaireClientActivity.binding;
+          if (riskProfileBindingBase == null) {
+              nf.j_2.i("binding");
+              throw null;
+          }
+          riskProfileBindingBase.shimmerView.stopShimmer();
+
+          RiskProfileBindingBase riskProfileBindingBase2 = riskProfileQuestionnaireClientActivity.binding;
+          if (riskProfileBindingBase2 == null) {
+              nf.j_2.i("binding");
+              throw null;
+          }
+          riskProfileBindingBase2.progressView.setVisibility(View.GONE);
+
+          RiskProfileBindingBase riskProfileBindingBase3 = riskProfileQuestionnaireClientActivity.binding;
+          if (riskProfileBindingBase3 == null) {
+              nf.j_2.i("binding");
+              throw null;
+          }
+          // Content is shown again so the screen is usable after the failure.
+          riskProfileBindingBase3.contentView.setVisibility(View.VISIBLE);
+
+          // Re-enable touches that were blocked while loading.
+          riskProfileQuestionnaireClientActivity.getWindow().clearFlags(16);
+          nf.j_2.b(error);
+          UserSession userSession13 = riskProfileQuestionnaireClientActivity.session;
+          nf.j_2.b(userSession13);
+          Context applicationContext16 = riskProfileQuestionnaireClientActivity.getApplicationContext();
+          nf.j_2.d(applicationContext16, "getApplicationContext(...)");
+          MintUtils.handleVolleyError(error, userSession13, applicationContext16, "");
+        return;
+      default:
+        ManageFundPickActivity manageFundPickActivity = (ManageFundPickActivity) service;
+          nf.j_2.e(manageFundPickActivity, "this$0");
+          manageFundPickActivity.loader.getDialog().dismiss();
+          nf.j_2.b(error);
+          UserSession userSession14 = manageFundPickActivity.mSession;
+          if (userSession14 == null) {
+              nf.j_2.i("mSession");
+              throw null;
+          }
+          Context applicationContext17 = manageFundPickActivity.getApplicationContext();
+          nf.j_2.d(applicationContext17, "getApplicationContext(...)");
+          MintUtils.handleVolleyError(error, userSession14, applicationContext17, "");
+        return;
+    }
+  }
+
+  @Override
+  public final void onActivityResult(Object obj) {
+    // A single try wraps every branch so the JSONException from new JSONObject can escape without
+    // a throws clause; it is rethrown as-is.
+    try {
+    switch (flow) {
+      case 5:
+        HomeFragment homeFragment = (HomeFragment) service;
+        Map map = (Map) obj;
+        homeFragment.getClass();
+        boolean z = false;
+        // The obj map holds permission results. One granted entry is enough to start the download;
+        // an empty map shows the toast.
+        if (map.containsValue(true)) {
+          z = true;
+          AppLogger.log("DB", "PERMISSION GRANTED");
+        } else {
+          Toast.makeText(
+              homeFragment.mContext,
+              homeFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file),
+              Toast.LENGTH_LONG).show();
+        }
+        if (z) {
+          homeFragment.downloadPdf();
+        }
+        return;
+      case 12:
+        MfuProfileActivity mfuProfileActivity = (MfuProfileActivity) service;
+        ActivityResult result = (ActivityResult) obj;
+        nf.j_2.e(mfuProfileActivity, "this$0");
+        nf.j_2.e(result, "result");
+        // -1 is Activity.RESULT_OK. Any other result code just shows the profile list again.
+        if (result.getResultCode() == -1) {
+          mfuProfileActivity.resultReceived = true;
+          Intent data5 = result.getData();
+          if (nf.j_2.a(mfuProfileActivity.origin, "investmentProfile")) {
+              String str = "";
+              if (data5 != null) {
+                 String profileDataStr = data5.getStringExtra("profileData");
+                 if (profileDataStr != null) {
+                     str = profileDataStr;
+
+                 }
+              }
+              // Without a "profileData" extra, str stays "" and this constructor throws, which
+              // leaves through sneakyThrow.
+              JSONObject jSONObject = new JSONObject(str);
+              if (nf.j_2.a(mfuProfileActivity.origin, "investmentProfile")) {
+                  try {
+                      UserSession userSession = mfuProfileActivity.mSession;
+                      nf.j_2.b(userSession);
+                      // Client data is saved only when the session has no client object yet.
+                      // Errors here are ignored so navigation still goes ahead.
+                      if ((userSession.getClientObject().length() == 0 ? 1 : 0) != 0) {
+                          jSONObject.put("clientDataType", "directBrokerDashboard");
+                          UserSession userSession2 = mfuProfileActivity.mSession;
+                          nf.j_2.b(userSession2);
+                          userSession2.saveClientData(jSONObject.toString());
+                      }
+                  } catch (Exception unused3) {
+                     System.out.getClass();
+                  }
+
+                  // profileData and profileSelected must be in mBundle before it is copied into
+                  // the intent extras below.
+                  BaseBundle baseBundle = mfuProfileActivity.mBundle;
+                  if (baseBundle == null) {
+                      nf.j_2.i("mBundle");
+                      throw null;
+                  }
+                  baseBundle.putString("profileData", str);
+                  BaseBundle baseBundle2 = mfuProfileActivity.mBundle;
+                  if (baseBundle2 == null) {
+                      nf.j_2.i("mBundle");
+                      throw null;
+                  }
+                  baseBundle2.putBoolean("profileSelected", true);
+                  Intent intent = new Intent(mfuProfileActivity, MfuTransactionActivity.class);
+                  BaseBundle baseBundle3 = mfuProfileActivity.mBundle;
+                  if (baseBundle3 == null) {
+                      nf.j_2.i("mBundle");
+                      throw null;
+                  }
+                  intent.putExtras((Bundle) baseBundle3);
+                  mfuProfileActivity.startActivity(intent);
+                  // FetchProfileBlock is handed off only after the transaction screen has been
+                  // started.
+                  bg.i_2.v(wf.b1_2.n, null, null, new MfuProfileActivity.FetchProfileBlock(mfuProfileActivity, null), 3);
+              }
+          }
+        } else {
+            GeneratedOnBoardBseProfileBinding bseProfileBinding = mfuProfileActivity.binding;
+            if (bseProfileBinding == null) {
+                nf.j_2.i("binding");
+                throw null;
+            }
+            View view2 = bseProfileBinding.rvOnBoardMfuProfile;
+            nf.j_2.d(view2, "rvOnBoardMfuProfile");
+            view2.setVisibility(View.VISIBLE);
+        }
+        return;
+      default:
+        MfuTransactionActivity mfuTransactionActivity = (MfuTransactionActivity) service;
+        ActivityResult result2 = (ActivityResult) obj;
+        nf.j_2.e(mfuTransactionActivity, "this$0");
+        nf.j_2.e(result2, "result");
+        if (result2.getResultCode() == -1) {
+          Intent data6 = result2.getData();
+          nf.j_2.b(data6);
+          // String.valueOf turns a missing "data" extra into the text "null", which new JSONObject
+          // rejects with an exception.
+          String stringExtra = String.valueOf(data6.getStringExtra("data"));
+          JSONObject jSONObject2 = new JSONObject(stringExtra);
+
+            // Choosing a fund resets everything below it: scheme, folio and investor sections are
+            // hidden, the scheme text and frequency are cleared, and fund search opens.
+            if (nf.j_2.a(mfuTransactionActivity.transactionType, "fund")) {
+              String optString6 = jSONObject2.optString("fundid");
+              nf.j_2.d(optString6, "optString(...)");
+              mfuTransactionActivity.fundId = optString6;
+              MfuTransactionBinding mfuTransactionBinding = mfuTransactionActivity.binding;
+              if (mfuTransactionBinding == null) {
+                  nf.j_2.i("binding");
+                  throw null;
+              }
+              mfuTransactionBinding.content.selectedName.setText(jSONObject2.optString("fundName"));
+              MfuTransactionBinding mfuTransactionBinding2 = mfuTransactionActivity.binding;
+              if (mfuTransactionBinding2 == null) {
+                  nf.j_2.i("binding");
+                  throw null;
+              }
+              mfuTransactionBinding2.content.fundSection.setVisibility(View.VISIBLE);
+              MfuTransactionBinding mfuTransactionBinding3 = mfuTransactionActivity.binding;
+              if (mfuTransactionBinding3 == null) {
+                  nf.j_2.i("binding");
+                  throw null;
+              }
+              mfuTransactionBinding3.content.schemeSection.setVisibility(View.GONE);
+              MfuTransactionBinding mfuTransactionBinding4 = mfuTransactionActivity.binding;
+              if (mfuTransactionBinding4 == null) {
+                  nf.j_2.i("binding");
+                  throw null;
+              }
+              mfuTransactionBinding4.content.folioSection.setVisibility(View.GONE);
+              MfuTransactionBinding mfuTransactionBinding5 = mfuTransactionActivity.binding;
+              if (mfuTransactionBinding5 == null) {
+                  nf.j_2.i("binding");
+                  throw null;
+              }
+              mfuTransactionBinding5.content.investorSection.setVisibility(View.GONE);
+              MfuTransactionBinding mfuTransactionBinding6 = mfuTransactionActivity.binding;
+              if (mfuTransactionBinding6 == null) {
+                  nf.j_2.i("binding");
+                  throw null;
+              }
+              mfuTransactionBinding6.content.schemeInput.getText().clear();
+              mfuTransactionActivity.unusedFlag = true;
+              mfuTransactionActivity.investmentType = "";
+              MfuTransactionBinding mfuTransactionBinding7 = mfuTransactionActivity.binding;
+              if (mfuTransactionBinding7 == null) {
+                  nf.j_2.i("binding");
+                  throw null;
+              }
+              mfuTransactionBinding7.content.frequencyGroup.clearCheck();
+              mfuTransactionActivity.openFundSearch();
+            } else {
+                String optString = jSONObject2.optString("schemeGroupId");
+                nf.j_2.d(optString, "optString(...)");
+                mfuTransactionActivity.schemeGroupId = optString;
+                String schemeIdFromAll = SessionUtils.getSchemeIdFromAll(jSONObject2);
+              nf.j_2.d(schemeIdFromAll, "getSchemeIdFromAll(...)");
+              mfuTransactionActivity.schemeId = schemeIdFromAll;
+              boolean has2 = jSONObject2.has("schemeGroupName");
+              // schemeGroupName is preferred when the key exists, even if its value is empty;
+              // otherwise schemeName is used.
+              String optString2 = jSONObject2.optString(true ^ has2 ? "schemeName" : "schemeGroupName");
+              nf.j_2.b(optString2);
+              mfuTransactionActivity.schemeName = optString2;
+              MfuTransactionBinding mfuTransactionBinding8 = mfuTransactionActivity.binding;
+              if (mfuTransactionBinding8 == null) {
+                  nf.j_2.i("binding");
+                  throw null;
+              }
+              mfuTransactionBinding8.content.schemeInput.setText(optString2);
+              MfuTransactionBinding mfuTransactionBinding9 = mfuTransactionActivity.binding;
+              if (mfuTransactionBinding9 == null) {
+                  nf.j_2.i("binding");
+                  throw null;
+              }
+              mfuTransactionBinding9.content.schemeSection.setVisibility(View.VISIBLE);
+              MfuTransactionBinding mfuTransactionBinding10 = mfuTransactionActivity.binding;
+              if (mfuTransactionBinding10 == null) {
+                  nf.j_2.i("binding");
+                  throw null;
+              }
+              mfuTransactionBinding10.content.folioSection.setVisibility(View.GONE);
+              MfuTransactionBinding mfuTransactionBinding11 = mfuTransactionActivity.binding;
+              if (mfuTransactionBinding11 == null) {
+                  nf.j_2.i("binding");
+                  throw null;
+              }
+              mfuTransactionBinding11.content.investorSection.setVisibility(View.GONE);
+              MfuTransactionBinding mfuTransactionBinding12 = mfuTransactionActivity.binding;
+              if (mfuTransactionBinding12 == null) {
+                  nf.j_2.i("binding");
+                  throw null;
+              }
+              mfuTransactionBinding12.content.amountSection.setVisibility(View.GONE);
+              mfuTransactionActivity.unusedFlag = true;
+              mfuTransactionActivity.investmentType = "";
+              MfuTransactionBinding mfuTransactionBinding13 = mfuTransactionActivity.binding;
+              if (mfuTransactionBinding13 == null) {
+                  nf.j_2.i("binding");
+                  throw null;
+              }
+              mfuTransactionBinding13.content.frequencyGroup.clearCheck();
+              MfuTransactionBinding mfuTransactionBinding14 = mfuTransactionActivity.binding;
+              if (mfuTransactionBinding14 == null) {
+                  nf.j_2.i("binding");
+                  throw null;
+              }
+              mfuTransactionBinding14.content.cartSection.setVisibility(View.VISIBLE);
+              mfuTransactionActivity.getOldSchemeObject();
+              mfuTransactionActivity.checkProfileAndFetch();
+              nf.u_2 objectRef = new nf.u_2();
+              objectRef.n = "";
+              try {
+                  JSONObject jSONObject3 = new JSONObject();
+                  UserSession userSession3 = mfuTransactionActivity.userSession;
+                  nf.j_2.b(userSession3);
+                  String uid;
+                  String levelNo;
+                  // Brokers acting for a client use the ids stored in the session JSON.
+                  boolean isBroker = false;
+                  // Only a broker session whose user type is "broker" takes uid and levelNo from
+                  // the session JSON.
+                  if (userSession3.isBrokerSession()) {
+                      UserSession userSession4 = mfuTransactionActivity.userSession;
+                      nf.j_2.b(userSession4);
+                      isBroker = nf.j_2.a(userSession4.getUserType(), "broker");
+                  }
+                  if (isBroker) {
+                      UserSession userSession5 = mfuTransactionActivity.userSession;
+                      nf.j_2.b(userSession5);
+                      uid = MintUtils.getSessionJson(userSession5).optString("uid");
+                      nf.j_2.d(uid, "optString(...)");
+                      UserSession userSession6 = mfuTransactionActivity.userSession;
+                      nf.j_2.b(userSession6);
+                      levelNo = MintUtils.getSessionJson(userSession6).optString("levelNo");
+                  } else {
+                      UserSession userSession10 = mfuTransactionActivity.userSession;
+                      nf.j_2.b(userSession10);
+                      uid = userSession10.getUid();
+                      nf.j_2.d(uid, "getUid(...)");
+                      UserSession userSession11 = mfuTransactionActivity.userSession;
+                      nf.j_2.b(userSession11);
+                      levelNo = userSession11.getLevelNo();
+                  }
+                  jSONObject3.put("uid", uid);
+                  jSONObject3.put("levelNo", levelNo);
+                  Locale locale = new Locale("en", "in");
+                  // The date is today's date in the device's default time zone, written as
+                  // yyyy-MM-dd.
+                  SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
+                  Date date = new Date();
+                  String format = simpleDateFormat.format(date);
+                  UserSession userSession7 = mfuTransactionActivity.userSession;
+                  nf.j_2.b(userSession7);
+                  String domain = userSession7.getDomain();
+                  UserSession userSession8 = mfuTransactionActivity.userSession;
+                  nf.j_2.b(userSession8);
+                  // selectedUser is appended as the raw text of the JSON object, for example
+                  // {"uid":"…","levelNo":"…"}, with no encoding step here.
+                  objectRef.n = "https://" + domain + userSession8.getBasePath() + ApiConstants.PAYMENT_STATUS_PATH + "canNumber=" + mfuTransactionActivity.canNumber + "&paymentDate=" + format + "&investorUid=" + uid + "&selectedUser=" + jSONObject3;
+                  UserSession userSession9 = mfuTransactionActivity.userSession;
+                  nf.j_2.b(userSession9);
+                  // If any step above throws, the request is still sent with whatever URL had been
+                  // set by then. That may be "" or the URL without the session token.
+                  objectRef.n = MintUtils.appendSessionToken(userSession9, (String) objectRef.n);
+              } catch (Exception unused4) {
+              }
+              ResponseCallback responseCallback = new ResponseCallback(mfuTransactionActivity, 21, objectRef);
+              MfuTransactionResultListener mfuTransactionResultListener = new MfuTransactionResultListener(mfuTransactionActivity, 0);
+                MfuTransactionQueryRequest mfuTransactionQueryRequest = new MfuTransactionQueryRequest(objectRef, mfuTransactionActivity, responseCallback, mfuTransactionResultListener);
+                mfuTransactionQueryRequest.x = new MfuRetryPolicy(mfuTransactionActivity);
+              g3.p_2 requestQueue = h3.m_2.b(mfuTransactionActivity, null);
+              mfuTransactionQueryRequest.v = false;
+              // The status request is queued before folios are fetched.
+              requestQueue.a(mfuTransactionQueryRequest);
+              mfuTransactionActivity.fetchFolios();
+            }
+        }
+        return;
+    }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  @Override
+  public final PorterDuffColorFilter getValue() {
+    // Flows 6 and 16, and every other flow, build the same colorPrimary SRC_ATOP filter; only the
+    // cast type differs. requireActivity throws if the fragment is detached.
+    switch (flow) {
+      case 6: {
+          Fragment fragment = (BseOrderOtpFragment) service;
+          nf.j_2.e(fragment, "this$0");
+          FragmentActivity activity = fragment.requireActivity();
+          return new PorterDuffColorFilter(f0.a_2.b_2.a(activity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+      }
+
+      case 16: {
+          Fragment fragment = (CasArnListFragment) service;
+          nf.j_2.e(fragment, "this$0");
+          FragmentActivity activity = fragment.requireActivity();
+          return new PorterDuffColorFilter(f0.a_2.b_2.a(activity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+      }
+
+      default: {
+          Fragment fragment = (CasOtpAuthenticateFragment) service;
+          nf.j_2.e(fragment, "this$0");
+          FragmentActivity activity = fragment.requireActivity();
+          return new PorterDuffColorFilter(f0.a_2.b_2.a(activity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+      }
+
+    }
+  }
+
+  /**
+   * No check ties service to flow; the caller must pass the screen type that flow's branches
+   * expect.
+   */
+  public CallbackDispatcher(int i, Object obj) {
+    this.flow = i;
+    this.service = obj;
+  }
+
+  @Override
+  public final void onItemChecked(int i) {
+    // flow and the index argument are ignored. Every call recounts all enabled items from scratch.
+    SipPurchaseFragment sipPurchaseFragment = (SipPurchaseFragment) service;
+    nf.j_2.e(sipPurchaseFragment, "this$0");
+    CheckBoxSpinnerAdapter checkBoxSpinnerAdapter = sipPurchaseFragment.myAdapter;
+    if (checkBoxSpinnerAdapter == null) {
+      nf.j_2.i("myAdapter");
+      throw null;
+    }
+    int size = checkBoxSpinnerAdapter.items.size();
+    String str = "";
+    int i3 = 0;
+    for (int i4 = 0; i4 < size; i4++) {
+      CheckBoxSpinnerAdapter checkBoxSpinnerAdapter2 = sipPurchaseFragment.myAdapter;
+      if (checkBoxSpinnerAdapter2 == null) {
+        nf.j_2.i("myAdapter");
+        throw null;
+      }
+      CheckBoxSpinnerListData checkBoxSpinnerListData = (CheckBoxSpinnerListData) checkBoxSpinnerAdapter2.items.get(i4);
+      if (checkBoxSpinnerListData.enabled) {
+        i3++;
+        str = com.google.android.material.datepicker.u_2.e(str, checkBoxSpinnerListData.value, ",");
+      }
+    }
+    String string;
+    // The label depends only on the count. With none enabled, or an empty adapter, it shows the
+    // select text; with all enabled, "All Selected"; otherwise the number, e.g. 3 of 7 gives "3
+    // Selected".
+    if (i3 == 0) {
+      string = sipPurchaseFragment.requireContext().getString(R.string.select);
+    } else {
+      CheckBoxSpinnerAdapter checkBoxSpinnerAdapter3 = sipPurchaseFragment.myAdapter;
+      if (checkBoxSpinnerAdapter3 == null) {
+        nf.j_2.i("myAdapter");
+        throw null;
+      }
+      string = (i3 == checkBoxSpinnerAdapter3.items.size()) ? "All Selected" : i3 + " Selected";
+    }
+    nf.j_2.b(string);
+    sipPurchaseFragment.weeklyDates = uf.u_2.A1(str);
+    AccountFormBinding accountFormBinding = sipPurchaseFragment.binding;
+    if (accountFormBinding != null) {
+      accountFormBinding.amountText.setText(string);
+    } else {
+      nf.j_2.i("binding");
+      throw null;
+    }
+  }
+
+  @Override
+  public final void onButtonClick(Button button) {
+    // flow is ignored here, and only the btDone button does anything.
+    SchemeMappingFragment2 schemeMappingFragment2 = (SchemeMappingFragment2)this.service;
+
+      nf.j_2.e(schemeMappingFragment2, "this$0");
+
+      nf.j_2.e(button, "view");
+
+      // U() runs twice before openScreen(76, ...), and this order is kept. A null brokerActivity
+      // skips all three calls.
+      if (button.getId() == R.id.btDone) {
+          FragmentActivity fragmentActivity = schemeMappingFragment2.brokerActivity;
+          if (fragmentActivity != null) {
+              FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
+              if (supportFragmentManager != null) {
+
+                  supportFragmentManager.U();
+
+              }
+          }
+          FragmentActivity fragmentActivity2 = schemeMappingFragment2.brokerActivity;
+          if (fragmentActivity2 != null) {
+              FragmentManager supportFragmentManager2 = fragmentActivity2.getSupportFragmentManager();
+              if (supportFragmentManager2 != null) {
+
+                  supportFragmentManager2.U();
+
+              }
+          }
+          BrokerActivity brokerActivity = schemeMappingFragment2.brokerActivity;
+          if (brokerActivity != null) {
+
+              brokerActivity.openScreen(76, schemeMappingFragment2.arguments);
+          }
+          return;
+      }
+  }
+
+  // Rethrows checked exceptions without declaring them.
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    // The cast to T is unchecked and erased, so the original throwable is rethrown unchanged. The
+    // return type lets callers write "throw sneakyThrow(...)" so the compiler treats the branch as
+    // ending.
+    throw (T) thrown;
+  }
+}

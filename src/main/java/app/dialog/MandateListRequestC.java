@@ -1,0 +1,48 @@
+package app.dialog;
+
+import android.content.Context;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import handlers.ErrorDispatcher;
+
+import app.core.AppUtils;
+import app.core.UserSession;
+
+import lorvabex.client.fragments.mandate.MandateListActivity;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Ref;
+
+import app.callbacks3.ActionDispatcher;
+
+/**
+ * A GET request for the mandate list. The holder's URL is read once, when the request is built.
+ */
+public final class MandateListRequestC extends StringRequest {
+    public final MandateListActivity activity;
+
+    public MandateListRequestC(Ref.ObjectRef url, MandateListActivity mandateListActivity, ActionDispatcher actionDispatcher, ErrorDispatcher errorDispatcher) {
+        super(0, (String) url.element, actionDispatcher, errorDispatcher);
+        this.activity = mandateListActivity;
+    }
+
+    @Override 
+    public Map<String, String> getHeaders() {
+        // Uses whatever session the activity returns at send time, with no null check here.
+        return AppUtils.buildHeaders(this.activity.getSession());
+    }
+
+    @Override 
+    public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        UserSession session = this.activity.getSession();
+        MandateListActivity mandateListActivity = this.activity;
+        Context applicationContext = mandateListActivity.getApplicationContext();
+        // Runs on Volley's network thread, ahead of the default string decoding.
+        AppUtils.processResponse(session, networkResponse, applicationContext);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

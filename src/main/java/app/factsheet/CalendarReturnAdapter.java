@@ -1,0 +1,163 @@
+package app.factsheet;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iw.jksecurities.R;
+
+import app.databinding.ConstraintHeaderBinding;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import org.json.JSONObject;
+
+import util.UserRoles;
+
+/**
+ * Shows one calendar-year return per row, with negative returns in red. The constructor's context
+ * is only null-checked; rows use the parent's context from onCreateViewHolder.
+ */
+public final class CalendarReturnAdapter extends RecyclerView.Adapter {
+    public ConstraintHeaderBinding binding;
+    public Context context;
+    /**
+     * This is the total width, split five ways when binding. With integer division, 1000 px gives
+     * 200 px per row, and 1004 px also gives 200.
+     */
+    public int itemWidth;
+    /**
+     * This may stay null. getItemCount then reports 0, so no row is ever bound.
+     */
+    public List<? extends JSONObject> items;
+
+    public CalendarReturnAdapter(Context context2, int i) {
+        Intrinsics.checkNotNullParameter(context2, "context");
+        this.itemWidth = i;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Context context2 = viewGroup.getContext();
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+        this.context = context2;
+        ConstraintHeaderBinding inflate = (ConstraintHeaderBinding) ViewDataBinding.I(LayoutInflater.from(viewGroup.getContext()), R.layout.item_row_calendar_return, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        this.binding = inflate;
+        if (inflate == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return new ReturnViewHolder(inflate);
+    }
+
+    public final class ReturnViewHolder extends RecyclerView.ViewHolder {
+        public ReturnViewHolder(ConstraintHeaderBinding constraintHeaderBinding) {
+            super(constraintHeaderBinding.p);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        List<? extends JSONObject> list = this.items;
+        if (list != null) {
+            return list.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        return i;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ConstraintHeaderBinding constraintHeaderBinding = this.binding;
+        if (constraintHeaderBinding != null) {
+            // Five rows share the available width
+            constraintHeaderBinding.rootLayout.getLayoutParams().width = this.itemWidth / 5;
+            List<? extends JSONObject> list = this.items;
+            JSONObject jSONObject = list != null ? list.get(i) : null;
+            // optString turns a JSON null into the text "null", so that value is skipped like an
+            // empty one, in any letter case. A skipped Year leaves whatever text the row already
+            // had.
+            if (!TextUtils.isEmpty(jSONObject != null ? jSONObject.optString("Year") : null) && !StringsKt.equals(jSONObject != null ? jSONObject.optString("Year") : null, "null", true)) {
+                ConstraintHeaderBinding constraintHeaderBinding2 = this.binding;
+                if (constraintHeaderBinding2 != null) {
+                    constraintHeaderBinding2.titleText.setText(jSONObject != null ? jSONObject.optString("Year") : null);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+            // Colour and value are set only when RET is present and not "null". Otherwise the row
+            // keeps its previous colour and text.
+            if (!TextUtils.isEmpty(jSONObject != null ? jSONObject.optString("RET") : null) && !StringsKt.equals(jSONObject != null ? jSONObject.optString("RET") : null, "null", true)) {
+                Boolean valueOf = jSONObject != null ? Boolean.valueOf(uf.s_2.W0(jSONObject.optString("RET"), "-", false)) : null;
+                Intrinsics.checkNotNull(valueOf);
+                // Negative returns are shown in red, the others in green
+                if (valueOf.booleanValue()) {
+                    ConstraintHeaderBinding constraintHeaderBinding3 = this.binding;
+                    if (constraintHeaderBinding3 != null) {
+                        TextView textView = constraintHeaderBinding3.valueText;
+                        Context context2 = this.context;
+                        if (context2 != null) {
+                            textView.setTextColor(ContextCompat.getColor(context2, R.color.colorFactSheetRed));
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    ConstraintHeaderBinding constraintHeaderBinding4 = this.binding;
+                    if (constraintHeaderBinding4 != null) {
+                        TextView textView2 = constraintHeaderBinding4.valueText;
+                        Context context3 = this.context;
+                        if (context3 != null) {
+                            textView2.setTextColor(ContextCompat.getColor(context3, R.color.colorVerifiedGreen));
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                // The colour is decided from the raw RET text before it is formatted to two
+                // decimals, so a value like "-0.001" is red even if it prints as zero.
+                String b = UserRoles.formatArgs(new Object[]{android.support.v4.media.a_2.b(jSONObject, "RET", "optString(...)")}, 1, "%.2f", "format(...)");
+                ConstraintHeaderBinding constraintHeaderBinding5 = this.binding;
+                if (constraintHeaderBinding5 != null) {
+                    constraintHeaderBinding5.valueText.setText(b);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+        } else {
+            // A null binding here means onCreateViewHolder never ran, and binding throws.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.factsheet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import core.CommonUtils;
+import app.core.ResultListener;
+
+import app.databinding.FactSheetBinding;
+
+import lorvabex.common.factsheet.FactSheetActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the NAV history used by the chart and drives the chart shimmer.
+ */
+public final class ChartDataCallback implements ResultListener {
+    public final FactSheetActivity activity;
+
+    @Override
+    public final void onLoadingChanged(boolean isLoading) {
+        if (isLoading) {
+            FactSheetBinding binding = this.activity.binding;
+            if (binding != null) {
+                binding.shimmerChart.b();
+                FactSheetBinding binding2 = this.activity.binding;
+                if (binding2 != null) {
+                    binding2.shimmerChart.setVisibility(0);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        FactSheetBinding binding3 = this.activity.binding;
+        if (binding3 != null) {
+            binding3.shimmerChart.c();
+            FactSheetBinding binding4 = this.activity.binding;
+            if (binding4 != null) {
+                binding4.shimmerChart.setVisibility(8);
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onError(String response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        try {
+            JSONObject jSONObject = new JSONObject(response);
+            // Any non-zero status shows the server message in a retry snackbar and leaves
+            // navHistory unchanged.
+            if (jSONObject.optInt("status") != 0) {
+                FactSheetBinding binding = this.activity.binding;
+                if (binding != null) {
+                    RecyclerView recyclerView = binding.rvTopHolding;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTopHolding");
+                    FactSheetActivity factSheetActivity = this.activity;
+                    String optString = jSONObject.optString("message");
+                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
+                    CommonUtils.showRetrySnackbar(recyclerView, optString, factSheetActivity);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // With status 0 but no result object, the previous chart data stays.
+            JSONObject optJSONObject = jSONObject.optJSONObject("result");
+            if (optJSONObject != null) {
+                FactSheetActivity factSheetActivity2 = this.activity;
+                JSONArray optJSONArray = optJSONObject.optJSONArray("data");
+                Intrinsics.checkNotNullExpressionValue(optJSONArray, "let(...)");
+                // navHistory is replaced before filtering, so the 60-month view is built from the
+                // new array and not the previous one.
+                factSheetActivity2.navHistory = optJSONArray;
+                // Show the last 60 months by default
+                factSheetActivity2.filterNavByMonths(60);
+            }
+        } catch (JSONException unused) {
+        }
+    }
+
+    public ChartDataCallback(FactSheetActivity factSheetActivity) {
+        this.activity = factSheetActivity;
+    }
+}

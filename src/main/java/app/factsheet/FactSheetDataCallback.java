@@ -1,0 +1,130 @@
+package app.factsheet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.apidata.AnalyticsEvent;
+import app.apidata.AppExecutors;
+
+import app.core.ApiConstants;
+import core.CommonUtils;
+import app.core.ResultListener;
+
+import app.databinding.FactSheetBinding;
+
+import datetime.DateUtils;
+
+import lorvabex.common.factsheet.FactSheetActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the fact sheet data response and drives the page shimmer. dataCallback is a Kotlin Ref,
+ * so its string is read when the response arrives, not when this callback is built.
+ */
+public final class FactSheetDataCallback implements ResultListener {
+    public final FactSheetActivity activity;
+    public final Ref.ObjectRef<String> dataCallback;
+
+    @Override
+    public final void onLoadingChanged(boolean isLoading) {
+        if (isLoading) {
+            FactSheetBinding binding = this.activity.binding;
+            if (binding != null) {
+                binding.shimmerFactSheet.b();
+                FactSheetBinding binding2 = this.activity.binding;
+                if (binding2 != null) {
+                    binding2.shimmerFactSheet.setVisibility(0);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        FactSheetBinding binding3 = this.activity.binding;
+        if (binding3 != null) {
+            binding3.shimmerFactSheet.c();
+            FactSheetBinding binding4 = this.activity.binding;
+            if (binding4 != null) {
+                binding4.shimmerFactSheet.setVisibility(8);
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onError(String response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        try {
+            JSONObject jSONObject = new JSONObject(response);
+            FactSheetActivity factSheetActivity = this.activity;
+            String str = this.dataCallback.element;
+            String jSONObject2 = jSONObject.toString();
+            Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
+            // The timestamp is taken when the response is handled, not when the request was sent.
+            String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
+            String str2 = ApiConstants.GET_FACT_SHEET_DATA;
+            Intrinsics.checkNotNullExpressionValue(str2, "GET_FACT_SHEET_DATA");
+            // Record the request and its response off the main thread
+            AnalyticsEvent event = new AnalyticsEvent(str, "GET REQUEST URL", jSONObject2, "Factsheet", timestamp, str2);
+            // Logging is queued before the status is checked, so both successful and failed
+            // responses are recorded. The lambda captures only locals built above.
+            AppExecutors.getInstance().backgroundExecutor.execute(() -> factSheetActivity.logAnalyticsEvent(event));
+            FactSheetBinding binding = this.activity.binding;
+            if (binding != null) {
+                // The shimmer is hidden here as well, so it is gone before the content is
+                // populated, whatever the order of onLoadingChanged.
+                binding.shimmerFactSheet.c();
+                FactSheetBinding binding2 = this.activity.binding;
+                if (binding2 != null) {
+                    binding2.shimmerFactSheet.setVisibility(8);
+                    // Status 0 with a missing result or data object leaves the page as it was and
+                    // shows no message.
+                    if (jSONObject.optInt("status") == 0) {
+                        JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                        JSONObject optJSONObject2 = optJSONObject != null ? optJSONObject.optJSONObject("data") : null;
+                        if (optJSONObject2 != null) {
+                            FactSheetActivity.populateFactSheet(this.activity, optJSONObject2);
+                        }
+                    } else {
+                        FactSheetBinding binding3 = this.activity.binding;
+                        if (binding3 != null) {
+                            // The retry snackbar is anchored to the top holdings list, and the
+                            // activity is passed along with the server message.
+                            RecyclerView recyclerView = binding3.rvTopHolding;
+                            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTopHolding");
+                            FactSheetActivity factSheetActivity2 = this.activity;
+                            String optString = jSONObject.optString("message");
+                            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
+                            CommonUtils.showRetrySnackbar(recyclerView, optString, factSheetActivity2);
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } catch (JSONException unused) {
+        }
+    }
+
+    public FactSheetDataCallback(FactSheetActivity factSheetActivity, Ref.ObjectRef<String> objectRef) {
+        this.activity = factSheetActivity;
+        this.dataCallback = objectRef;
+    }
+}

@@ -1,0 +1,60 @@
+package app.factsheet;
+
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+import core.CommonUtils;
+
+import lorvabex.activity.AppApplication;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONObject;
+
+/* Labels only the first and the last axis entries with the matching NAV date. */
+public final class NavDateAxisFormatter extends ValueFormatter {
+    @Override
+    public final String getAxisLabel(float value, AxisBase axis) {
+        JSONObject jSONObject;
+        Intrinsics.checkNotNullParameter(axis, "axis");
+        try {
+            String str = "";
+            // Assumes navDataList is ordered like the axis: the first entry gets element 0's date,
+            // and the closing entry gets the last element's date.
+            if (axis.mEntries[0] == value) {
+                jSONObject = AppApplication.navDataList.get(0);
+            } else {
+                int i = axis.mEntryCount;
+                // With up to six entries, the closing label goes on the last entry. With more, it
+                // goes on the second to last: for 8 entries, that is mEntries[6].
+                if (i <= 6) {
+                    if (!(axis.mEntries[i - 1] == value)) {
+                        return str;
+                    }
+                    ArrayList<JSONObject> arrayList = AppApplication.navDataList;
+                    jSONObject = arrayList.get(arrayList.size() - 1);
+                } else if (i > 6) {
+                    int i2 = i - 2;
+                    if (!(axis.mEntries[i2] == value)) {
+                        return str;
+                    }
+                    ArrayList<JSONObject> arrayList2 = AppApplication.navDataList;
+                    jSONObject = arrayList2.get(arrayList2.size() - 1);
+                } else {
+                    if (!(axis.mEntries[i - 1] == value)) {
+                        return str;
+                    }
+                    ArrayList<JSONObject> arrayList3 = AppApplication.navDataList;
+                    jSONObject = arrayList3.get(arrayList3.size() - 1);
+                }
+            }
+            String optString = jSONObject.optString("navDate");
+            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
+            return CommonUtils.formatIsoToMonthYear(optString);
+        } catch (Exception unused) {
+            return "";
+        }
+    }
+}

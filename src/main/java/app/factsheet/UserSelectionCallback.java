@@ -1,0 +1,86 @@
+package app.factsheet;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.core.ProgressDialogHelper;
+import app.core.ResultListener;
+import app.core.UserSession;
+
+import lorvabex.common.factsheet.FactSheetActivity;
+import lorvabex.common.onboarding.OnBoardingActivity;
+import lorvabex.common.onboarding.SelectOnBoardingUserActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the onboarding lookup response. onError receives every parsed response: status 0 is
+ * routed to an onboarding screen, and any other status shows the server message.
+ */
+public final class UserSelectionCallback implements ResultListener {
+    public final FactSheetActivity activity;
+    public final JSONObject params;
+
+    @Override
+    public final void onLoadingChanged(boolean isLoading) {
+        if (isLoading) {
+            ProgressDialogHelper.showProgress(this.activity);
+        } else {
+            ProgressDialogHelper.dismissProgress();
+        }
+    }
+
+    @Override
+    public final void onError(String response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        try {
+            JSONObject jSONObject = new JSONObject(response);
+            JSONArray resultArray = jSONObject.optJSONArray("result");
+            if (jSONObject.optInt("status") == 0) {
+                String str = null;
+                // More than one matching user: let the user pick one
+                if (resultArray == null || resultArray.length() <= 1) {
+                    Intent intent = new Intent(this.activity, OnBoardingActivity.class);
+                    // A single entry is forwarded as that entry's JSON text. With no entries the
+                    // request params go instead, minus stepNo and with bseID set to false.
+                    if (resultArray != null && resultArray.length() > 0) {
+                        intent.putExtra("result", resultArray.opt(0).toString());
+                    } else {
+                        // This removes stepNo from the params object handed to the constructor, so
+                        // the caller's object changes too.
+                        this.params.remove("stepNo");
+                        intent.putExtra("result", this.params.toString());
+                        intent.putExtra("bseID", false);
+                    }
+                    UserSession session = this.activity.session;
+                    intent.putExtra("domain_name", session != null ? session.getDomainName() : null);
+                    this.activity.startActivity(intent);
+                    return;
+                }
+                Intent intent2 = new Intent(this.activity, SelectOnBoardingUserActivity.class);
+                // The selection screen receives the whole response, not only the result array.
+                intent2.putExtra("result", jSONObject.toString());
+                UserSession session2 = this.activity.session;
+                if (session2 != null) {
+                    str = session2.getDomainName();
+                }
+                intent2.putExtra("domain_name", str);
+                this.activity.startActivity(intent2);
+                return;
+            }
+            // Only non-zero statuses reach the toast. Malformed JSON is dropped by the catch below
+            // without any message.
+            Toast.makeText(this.activity, jSONObject.optString("message"), Toast.LENGTH_LONG).show();
+        } catch (JSONException unused) {
+        }
+    }
+
+    public UserSelectionCallback(FactSheetActivity factSheetActivity, JSONObject jSONObject) {
+        this.activity = factSheetActivity;
+        this.params = jSONObject;
+    }
+}

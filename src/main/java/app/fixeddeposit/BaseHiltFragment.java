@@ -1,0 +1,104 @@
+package app.fixeddeposit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.core.BindingFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class BaseHiltFragment<T extends c2.a_2> extends BindingFragment<T> implements
+        h9.b_2 {
+
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean hasParentContext;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The inflater is cloned around a FragmentContextWrapper, so views inflated here see this
+     * fragment's wrapped context rather than the plain one.
+     */
+    @Override
+    public final LayoutInflater E0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.E0(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * The wrapper is created once. hasParentContext keeps the value computed on that first call
+     * and is never recomputed.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.d0(), this);
+            hasParentContext = c9.a_2.a(super.d0());
+        }
+    }
+
+    /**
+     * Returns null only when there is no base context and hasParentContext is false. Otherwise it
+     * always returns the wrapper.
+     */
+    @Override
+    public final Context d0() {
+        if (super.d0() == null && !hasParentContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final androidx.lifecycle.q0_2.b_2 A() {
+        return e9.a_2.b(this, super.A());
+    }
+
+    /**
+     * Double-checked locking: componentManager is volatile and created once under componentLock,
+     * so concurrent callers share one instance.
+     */
+    @Override
+    public final Object o() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.o();
+    }
+
+    /**
+     * Attaching to a different activity than the wrapper's fails the check. The injected flag
+     * makes component.accept run once across both attach paths.
+     */
+    @Override
+    public final void w0(Activity activity) {
+        S = true;
+        androidx.activity.x_2.i(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            FragmentCallback component =
+                    ((FragmentCallback) o());
+            component.accept((AddTransactionFragment) this);
+        }
+    }
+
+    @Override
+    public void x0(Context context) {
+        super.x0(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            FragmentCallback component =
+                    ((FragmentCallback) o());
+            component.accept((AddTransactionFragment) this);
+        }
+    }
+}

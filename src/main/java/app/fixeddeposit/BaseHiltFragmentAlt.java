@@ -1,0 +1,104 @@
+package app.fixeddeposit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.core.BindingFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class BaseHiltFragmentAlt<T extends c2.a_2> extends BindingFragment<T> implements
+        h9.b_2 {
+
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean hasParentContext;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Cloning the inflater around a FragmentContextWrapper makes inflated views resolve their
+     * context through this fragment.
+     */
+    @Override
+    public final LayoutInflater E0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.E0(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * The wrapper is built once. hasParentContext is computed on that first call and never
+     * recomputed.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.d0(), this);
+            hasParentContext = c9.a_2.a(super.d0());
+        }
+    }
+
+    /**
+     * Null only when there is no base context and hasParentContext is false. Otherwise it always
+     * returns the wrapper.
+     */
+    @Override
+    public final Context d0() {
+        if (super.d0() == null && !hasParentContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final androidx.lifecycle.q0_2.b_2 A() {
+        return e9.a_2.b(this, super.A());
+    }
+
+    /**
+     * Double-checked locking on the volatile componentManager: created once under componentLock,
+     * then shared by all callers.
+     */
+    @Override
+    public final Object o() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.o();
+    }
+
+    /**
+     * A second attach to a different activity fails the check. The injected flag makes
+     * component.onResult run once across both attach overloads.
+     */
+    @Override
+    public final void w0(Activity activity) {
+        S = true;
+        androidx.activity.x_2.i(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ItemCallback component =
+                    ((ItemCallback) o());
+            component.onResult((FragShareBondList) this);
+        }
+    }
+
+    @Override
+    public void x0(Context context) {
+        super.x0(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ItemCallback component =
+                    ((ItemCallback) o());
+            component.onResult((FragShareBondList) this);
+        }
+    }
+}

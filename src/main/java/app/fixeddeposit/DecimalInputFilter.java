@@ -1,0 +1,35 @@
+package app.fixeddeposit;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Rejects input that would leave more than four digits after the decimal point.
+ */
+public final class DecimalInputFilter implements InputFilter {
+    /**
+     * Judges the whole text as it would look after the edit, so pastes and mid-text inserts are
+     * checked too. Returning "" drops the edit, and null accepts it unchanged.
+     */
+    @Override // android.text.InputFilter
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        int initialState = AddTransactionFragment.INITIAL_STATE;
+        String current = dest.toString();
+        String before = current.substring(0, dstart);
+        Intrinsics.d(before, "substring(...)");
+        String inserted = source.subSequence(start, end).toString();
+        String after = current.substring(dend);
+        Intrinsics.d(after, "substring(...)");
+        String result = before + inserted + after;
+        try {
+            if (result.length() != 0 && uf.s_2.X0(result, '.') && ((String) uf.s_2.o1(result, new char[]{'.'}).get(1)).length() > 4) {
+                return "";
+            }
+            return null;
+        } catch (NumberFormatException unused) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.fixeddeposit;
+
+import android.app.AlertDialog;
+
+import org.json.JSONObject;
+
+import app.core.ApiConstants;
+import app.session.SessionUtils;
+import network.ApiClient;
+
+public final class FdSubmitDialogListener extends nf.l_2 implements mf.l_2 {
+    public final AddFixedDepositFragment owner;
+    public FdSubmitDialogListener(AddFixedDepositFragment owner) { super(1); this.owner = owner; }
+    /**
+     * Creates an FD issuer named by the cityField text, then dismisses the dialog.
+     */
+    @Override public final Object j(Object it) {
+        try {
+            AlertDialog dialog = (AlertDialog) it;
+            nf.j_2.e(dialog, "it");
+            String fixedSubAsset = AddFixedDepositFragment.bindingOf(owner).cityField.getText().toString();
+            String url;
+            // brokerActivity takes precedence and posts to FD_BROKER_PATH. Otherwise, login type
+            // "1" only closes the dialog with no request, and other logins post to FD_CLIENT_PATH.
+            if (owner.brokerActivity != null) {
+                url = com.google.android.material.datepicker.s_2.c(new StringBuilder(), "https://",
+                        owner.mSession.getHost(), owner.mSession.getBasePath(), ApiConstants.FD_BROKER_PATH);
+            } else if (nf.j_2.a(SessionUtils.getLoginType(owner.mSession), "1")) {
+                dialog.dismiss();
+                return bf.x_2.a;
+            } else {
+                url = com.google.android.material.datepicker.s_2.c(new StringBuilder(), "https://",
+                        owner.mSession.getHost(), owner.mSession.getBasePath(), ApiConstants.FD_CLIENT_PATH);
+            }
+            JSONObject params = new JSONObject();
+            params.put("fixedAssetType", "FD");
+            params.put("fixedSubAsset", fixedSubAsset);
+            // Investor and selected-user ids are sent only when clientActivity is set.
+            if (owner.clientActivity != null) {
+                params.put("investorUid", SessionUtils.getInvestorUid(owner.mSession));
+                params.put("selectedUser", SessionUtils.getSelectedUserUid(owner.mSession));
+            }
+            // Callback order: ShowProgressCallback shows progressTwo, IssuerCreatedHandler handles
+            // the reply, and the two HideProgress callbacks hide it on error or status code.
+            new ApiClient(owner.S0(), owner.mSession).sendJsonRequest(url, params,
+                    new ShowProgressCallback(owner),
+                    new IssuerCreatedHandler(owner),
+                    new HideProgressErrorCallback(owner),
+                    new HideProgressIntCallback(owner));
+            dialog.dismiss();
+            return bf.x_2.a;
+        } catch (Throwable thrown) {
+            // Any throwable, including a checked JSONException from put, is rethrown as is rather
+            // than wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception (such as JSONException) without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,63 @@
+package app.fixeddeposit;
+
+import android.widget.Toast;
+
+import com.iw.jksecurities.R;
+
+import java.nio.charset.Charset;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import bf.Unit;
+import g3.NetworkResponse;
+import g3.VolleyError;
+import g3.m_2;
+import mf.Function1;
+import nf.Intrinsics;
+import nf.Lambda;
+import app.text.Charsets;
+
+/**
+ * Error callback for DateFragment requests. It changes no views and only shows a toast.
+ */
+public final class FixedDepositErrorHandler extends Lambda implements Function1 {
+   public final DateFragment owner;
+
+   @Override
+   public final Object invoke(Object error) {
+      Intrinsics.checkNotNullParameter(error, "volleyError");
+      NetworkResponse response = ((VolleyError)error).networkResponse;
+      if (response != null && response.data != null) {
+         byte data[] = ((VolleyError)error).networkResponse.data;
+         Intrinsics.checkNotNullExpressionValue(data, "data");
+         Charset charset = Charsets.UTF_8;
+         // The body is decoded as UTF-8 and its JSON "error" field is shown. An absent field gives
+         // an empty toast, and a non-JSON body shows nothing.
+         String body = new String(data, charset);
+         VolleyError bodyError = new VolleyError(body);
+
+         try {
+            String message = bodyError.getMessage();
+            JSONObject json = message != null ? new JSONObject(message) : null;
+            Toast.makeText(owner.b0(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
+         } catch (JSONException ignored) {
+         }
+      } else {
+         // Without a body, m_2 errors show the no-internet text and others show their own message.
+         if (error instanceof m_2) {
+            Toast.makeText(owner.b0(), owner.i0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+         } else {
+            Toast.makeText(owner.b0(), ((VolleyError)error).getLocalizedMessage(), Toast.LENGTH_LONG).show();
+         }
+      }
+
+      Unit result = Unit.INSTANCE;
+      return result;
+   }
+
+   public FixedDepositErrorHandler(DateFragment owner) {
+      super(1);
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,37 @@
+package app.fixeddeposit;
+
+import android.view.View;
+import android.widget.Toast;
+
+import org.json.JSONObject;
+
+public final class IssuerCreatedHandler extends nf.l_2 implements mf.l_2 {
+    public final AddFixedDepositFragment owner;
+    public IssuerCreatedHandler(AddFixedDepositFragment owner) { super(1); this.owner = owner; }
+    @Override public final Object j(Object it) {
+        JSONObject json = (JSONObject) it;
+        nf.j_2.e(json, "it");
+        // Progress is hidden before the try, so it clears even when parsing the result fails.
+        AddFixedDepositFragment.bindingOf(owner).progressTwo.setVisibility(View.GONE);
+        try {
+            if (json.optInt("status") == 0) {
+                Toast.makeText(owner.S0(), "New FD issuer created successfully",
+                        Toast.LENGTH_SHORT).show();
+                // On status 0 the issuer counts as filled: the end icon hides, schemeFilled is
+                // set, and subAssetId takes fixedSubAssetid. IssuerTextWatcher clears schemeFilled
+                // on the next edit.
+                AddFixedDepositFragment.bindingOf(owner).tilFdIssuer.setEndIconVisible(false);
+                owner.schemeFilled = true;
+                JSONObject result = json.optJSONObject("result");
+                nf.j_2.b(result);
+                String subAsset = result.optString("fixedSubAssetid");
+                nf.j_2.d(subAsset, "optString(...)");
+                owner.subAssetId = subAsset;
+            } else {
+                Toast.makeText(owner.S0(), json.optString("message"),
+                        Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception ignored) { }
+        return bf.x_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.fixeddeposit;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.core.DateUtilsKt;
+import app.databinding.FormBinding;
+
+public final class IssuerTextWatcher implements TextWatcher {
+    public final AddFixedDepositFragment fragment;
+    public IssuerTextWatcher(AddFixedDepositFragment fragment) { this.fragment = fragment; }
+    @Override public final void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+    @Override public final void onTextChanged(CharSequence s, int start, int before, int count) { }
+    /**
+     * Each edit passes null to the previous fdBinding's g, clears the error, and stores a new
+     * SchemeSearchCoroutine launch in fdBinding.
+     */
+    @Override public final void afterTextChanged(Editable s) {
+        if (fragment.fdBinding != null) fragment.fdBinding.g(null);
+        // Stays false until IssuerCreatedHandler sets it after a status-0 reply.
+        fragment.schemeFilled = false;
+        TextInputLayout til = ((FormBinding) fragment.getBinding()).tilFdIssuer;
+        nf.j_2.d(til, "tilFdIssuer");
+        DateUtilsKt.clearError(til);
+        dg.c_2 defaultDispatcher = wf.s0_2.a;
+        fragment.fdBinding = bg.i_2.v(
+                androidx.activity.x_2.n(fragment.m0()),
+                bg.p_2.a, null,
+                new SchemeSearchCoroutine(s, fragment, null), 2);
+    }
+}

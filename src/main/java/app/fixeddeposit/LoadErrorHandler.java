@@ -1,0 +1,68 @@
+package app.fixeddeposit;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.iw.jksecurities.R;
+
+import java.nio.charset.Charset;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import bf.Unit;
+import g3.NetworkResponse;
+import g3.VolleyError;
+import g3.m_2;
+import mf.Function1;
+import nf.Intrinsics;
+import nf.Lambda;
+import app.text.Charsets;
+
+/**
+ * Error callback for loading requests. It hides the loading spinner, then shows at most one toast
+ * for the failure.
+ */
+public final class LoadErrorHandler extends Lambda implements Function1 {
+   public final AddTransactionFragment owner;
+
+   @Override
+   public final Object invoke(Object error) {
+      Intrinsics.checkNotNullParameter(error, "volleyError");
+      // The spinner is hidden first, so it clears whichever path follows.
+      AddTransactionFragment.access$getBinding(owner).loadingProgress.setVisibility(View.GONE);
+      NetworkResponse response = ((VolleyError)error).networkResponse;
+      if (response != null && response.data != null) {
+         byte data[] = ((VolleyError)error).networkResponse.data;
+         Intrinsics.checkNotNullExpressionValue(data, "data");
+         Charset charset = Charsets.UTF_8;
+         // The body is decoded as UTF-8 and parsed as JSON, and its "error" field is shown. An
+         // absent field gives an empty toast; a non-JSON body is swallowed and shows nothing.
+         String body = new String(data, charset);
+         VolleyError bodyError = new VolleyError(body);
+
+         try {
+            String message = bodyError.getMessage();
+            JSONObject json = message != null ? new JSONObject(message) : null;
+            Toast.makeText(owner.b0(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
+         } catch (JSONException ignored) {
+         }
+      } else {
+         // No response
+         if (error instanceof m_2) {
+            // m_2 errors get the no-internet text; others get their localized message.
+            Toast.makeText(owner.b0(), owner.i0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+         } else {
+            Toast.makeText(owner.b0(), ((VolleyError)error).getLocalizedMessage(), Toast.LENGTH_LONG).show();
+         }
+      }
+
+      Unit result = Unit.INSTANCE;
+      return result;
+   }
+
+   public LoadErrorHandler(AddTransactionFragment owner) {
+      super(1);
+      this.owner = owner;
+   }
+}

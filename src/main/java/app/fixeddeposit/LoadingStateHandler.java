@@ -1,0 +1,29 @@
+package app.fixeddeposit;
+
+import android.view.View;
+
+import bf.Unit;
+import mf.Function1;
+import nf.Lambda;
+
+/**
+ * Disables the investor input and shows its spinner. The Boolean argument is cast but its value is
+ * ignored.
+ */
+public final class LoadingStateHandler extends Lambda implements Function1 {
+   public final AddTransactionFragment owner;
+
+   @Override
+   public final Object invoke(Object value) {
+      ((Boolean)value).booleanValue();
+      AddTransactionFragment.access$getBinding(owner).investorInput.setEnabled(false);
+      AddTransactionFragment.access$getBinding(owner).investorProgress.setVisibility(View.VISIBLE);
+      Unit result = Unit.INSTANCE;
+      return result;
+   }
+
+   public LoadingStateHandler(AddTransactionFragment owner) {
+      super(1);
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,24 @@
+package app.fixeddeposit;
+
+import bf.Unit;
+import mf.Function1;
+import nf.Intrinsics;
+import nf.Lambda;
+
+/**
+ * Error callback that ignores its argument. Only a null argument throws.
+ */
+public final class NoOpErrorCallback extends Lambda implements Function1 {
+   public static final NoOpErrorCallback INSTANCE = new NoOpErrorCallback();
+
+   @Override
+   public final Object invoke(Object error) {
+      Intrinsics.checkNotNullParameter(error, "it");
+      Unit result = Unit.INSTANCE;
+      return result;
+   }
+
+   public NoOpErrorCallback() {
+      super(1);
+   }
+}

@@ -1,0 +1,159 @@
+package app.fixeddeposit;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import app.core.ApiConstants;
+import app.core.DateUtilsKt;
+import app.core.MintUtils;
+import app.databinding.SchemeFormBinding;
+import kotlin.jvm.internal.Intrinsics;
+import network.ApiClient;
+import session.SessionUtils;
+
+import org.json.JSONObject;
+
+/** Form button listener: kind 0 goes back, any other kind validates the form and submits the transaction. */
+public final class OrderClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AddTransactionFragment fragment;
+
+    public OrderClickListener(AddTransactionFragment addTransactionFragment, int i) {
+        this.kind = i;
+        this.fragment = addTransactionFragment;
+    }
+
+    /**
+     * Kind 0 goes back. Every other kind validates all fields and submits only when none failed.
+     * Checked exceptions are passed up unchanged through rethrow.
+     */
+    @Override
+    public void onClick(View view) {
+        try {
+            if (this.kind != 0) {
+                AddTransactionFragment addTransactionFragment = this.fragment;
+                int initialState = AddTransactionFragment.INITIAL_STATE;
+                Intrinsics.e(addTransactionFragment, "this$0");
+                // A zero result marks the investor field Required. Every later field is still
+                // checked after a failure, so all errors show at once.
+                boolean hasError = com.google.android.material.datepicker.r_2.d(((SchemeFormBinding) addTransactionFragment.getBinding()).etSelectInvestor) == 0;
+                if (hasError) {
+                    TextInputLayout investorLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilSelectInvestor;
+                    Intrinsics.d(investorLayout, "tilSelectInvestor");
+                    DateUtilsKt.showError(investorLayout, "Required*");
+                    hasError = true;
+                } else if (!addTransactionFragment.isInvestorFilled) {
+                    TextInputLayout investorLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilSelectInvestor;
+                    Intrinsics.d(investorLayout, "tilSelectInvestor");
+                    DateUtilsKt.showError(investorLayout, "*Please select a valid investor");
+                    hasError = true;
+                }
+                if (com.google.android.material.datepicker.r_2.d(((SchemeFormBinding) addTransactionFragment.getBinding()).etScrip) == 0) {
+                    TextInputLayout scripLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilScrip;
+                    Intrinsics.d(scripLayout, "tilScrip");
+                    DateUtilsKt.showError(scripLayout, "Required*");
+                    hasError = true;
+                } else if (!addTransactionFragment.isSchemeFilled) {
+                    TextInputLayout scripLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilScrip;
+                    Intrinsics.d(scripLayout, "tilScrip");
+                    DateUtilsKt.showError(scripLayout, "*Please select a valid scrip");
+                    hasError = true;
+                }
+                // Price and units are only checked for presence here. Price is sent as the typed
+                // text under nav.
+                if (androidx.activity.y_2.b(((SchemeFormBinding) addTransactionFragment.getBinding()).etPrice) == 0) {
+                    TextInputLayout priceLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilPrice;
+                    Intrinsics.d(priceLayout, "tilPrice");
+                    DateUtilsKt.showError(priceLayout, "Required*");
+                    hasError = true;
+                }
+                if (androidx.activity.y_2.b(((SchemeFormBinding) addTransactionFragment.getBinding()).etUnit) == 0) {
+                    TextInputLayout unitLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilUnit;
+                    Intrinsics.d(unitLayout, "tilUnit");
+                    DateUtilsKt.showError(unitLayout, "Required*");
+                    hasError = true;
+                }
+                if (!hasError) {
+                    // Any state other than rbShare checked is sent as BOND.
+                    String assetType = ((SchemeFormBinding) addTransactionFragment.getBinding()).rbShare.isChecked() ? "SHARE" : "BOND";
+                    JSONObject request = new JSONObject();
+                    request.put("applicantUid", addTransactionFragment.applicantUid);
+                    request.put("assetType", assetType);
+                    request.put("isBuyBack", ((SchemeFormBinding) addTransactionFragment.getBinding()).cbBuyBack.isChecked());
+                    request.put("nav", String.valueOf(((SchemeFormBinding) addTransactionFragment.getBinding()).etPrice.getText()));
+                    String navDateText = ((SchemeFormBinding) addTransactionFragment.getBinding()).etNavDate.getText().toString();
+                    // Both formats use the device locale, so month names in the shown date must
+                    // match it. The text is reformatted from dd MMM yyyy to yyyy-MM-dd. Text that
+                    // does not parse throws ParseException out of onClick.
+                    SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+                    SimpleDateFormat apiFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                    Date parse = displayFormat.parse(navDateText);
+                    String format = parse != null ? apiFormat.format(parse) : null;
+                    Intrinsics.b(format);
+                    request.put("navDate", format);
+                    request.put("schid", addTransactionFragment.schemeId);
+                    com.google.android.material.datepicker.t_2.f(((SchemeFormBinding) addTransactionFragment.getBinding()).etUnit, request, "units");
+                    String url;
+                    // A broker screen posts to the broker path. Otherwise the client path is used,
+                    // and investorUid and selectedUser are added.
+                    if (addTransactionFragment.brokerActivity != null) {
+                        url = androidx.activity.w_2.h("https://", addTransactionFragment.getSession().getDomain(), addTransactionFragment.getSession().getApiPath(), ApiConstants.BROKER_TRANSACTION_PATH);
+                    } else {
+                        // For user type "1" without a broker screen, nothing is sent and no
+                        // message is shown.
+                        if (Intrinsics.a(SessionUtils.getUserType(addTransactionFragment.getSession()), "1")) {
+                            return;
+                        }
+                        url = androidx.activity.w_2.h("https://", addTransactionFragment.getSession().getDomain(), addTransactionFragment.getSession().getApiPath(), ApiConstants.CLIENT_TRANSACTION_PATH);
+                        request.put("investorUid", SessionUtils.getInvestorUid(addTransactionFragment.getSession()));
+                        request.put("selectedUser", SessionUtils.getSelectedUser(addTransactionFragment.getSession()));
+                    }
+                    String requestUrl = MintUtils.resolveUrl(addTransactionFragment.getSession(), url);
+                    // isCreate is unboxed, so it must be non-null by the time the form is
+                    // submitted.
+                    Boolean bool = addTransactionFragment.isCreate;
+                    Intrinsics.b(bool);
+                    String txnType = (String) null;
+                    // On create, putting a null txnid removes the key from the request. The type
+                    // is ESP for share with rbPurchase, ESS for share without, EBP for bond with
+                    // and EBS for bond without.
+                    if (bool.booleanValue()) {
+                        request.put("txnid", txnType);
+                        txnType = ((SchemeFormBinding) addTransactionFragment.getBinding()).rbShare.isChecked() ? ((SchemeFormBinding) addTransactionFragment.getBinding()).rbPurchase.isChecked() ? "ESP" : "ESS" : ((SchemeFormBinding) addTransactionFragment.getBinding()).rbPurchase.isChecked() ? "EBP" : "EBS";
+                    } else {
+                        // On edit, txnid and txnType come from transactionJson, so the asset and
+                        // purchase radios do not change the type sent. A missing key sends an
+                        // empty string.
+                        JSONObject transaction = addTransactionFragment.transactionJson;
+                        Intrinsics.b(transaction);
+                        request.put("txnid", transaction.optString("txnid"));
+                        JSONObject transactionJson = addTransactionFragment.transactionJson;
+                        Intrinsics.b(transactionJson);
+                        txnType = transactionJson.optString("txnType");
+                    }
+                    request.put("txnType", txnType);
+                    new ApiClient(addTransactionFragment.S0(), addTransactionFragment.getSession()).sendJsonRequest(requestUrl, request, new ShowLoaderAction(addTransactionFragment), new SubmitResponseHandler2(addTransactionFragment), new FormErrorHandler(addTransactionFragment), new SubmitSessionExpiredHandler(addTransactionFragment));
+                    return;
+                }
+                return;
+            }
+            AddTransactionFragment backFragment = this.fragment;
+            int initialState = AddTransactionFragment.INITIAL_STATE;
+            Intrinsics.e(backFragment, "this$0");
+            backFragment.Q0().M().U();
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions (JSON, date parsing) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,31 @@
+package app.fixeddeposit;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Both callbacks refresh the action button on every call. The toolbar is refreshed only when
+ * brokerActivity is null.
+ */
+public final class PagerChangeListener implements ViewPager.i_2 {
+    public final TransactionHomeFragment owner;
+    public PagerChangeListener(TransactionHomeFragment owner) { this.owner = owner; }
+
+    @Override
+    public final void c(float position, int offsetPixels) {
+        if (owner.brokerActivity == null) {
+            owner.updateToolbar(owner.hasIssuerFeature);
+        }
+        owner.syncActionButton();
+    }
+
+    @Override
+    public final void b(int i) {
+        if (owner.brokerActivity == null) {
+            owner.updateToolbar(owner.hasIssuerFeature);
+        }
+        owner.syncActionButton();
+    }
+
+    @Override
+    public final void a(int i) { }
+}

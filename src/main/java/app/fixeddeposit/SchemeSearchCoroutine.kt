@@ -1,0 +1,49 @@
+package app.fixeddeposit
+
+import android.text.Editable
+import app.core.ApiConstants
+import app.core.MintUtils
+import kotlinx.coroutines.delay
+import network.ApiClient
+import org.json.JSONArray
+import org.json.JSONObject
+import session.SessionUtils
+
+suspend fun AddFixedDepositFragment.schemeSearchCoroutine(keyword: Editable?) {
+    // If the caller cancels the previous search on each keystroke, only a keyword left unchanged
+    // for 500 ms reaches the request.
+    delay(500)
+    if (keyword.toString().isNotEmpty()) {
+        val keywordStr = keyword.toString()
+        val filtersArray = JSONArray()
+        // For "abc", filters becomes [{"schemeLike":"abc"}]. It is appended to the query as is.
+        filtersArray.put(JSONObject().put("schemeLike", keywordStr))
+        val stringRequest: String = if (brokerActivity != null) {
+            val baseUrlString =
+                "https://" + mSession.getSubdomain() + mSession.getBaseDomain() + ApiConstants.BROKER_FD_SCHEMES + "filters=" + filtersArray +
+                        "&pageSize=20&currentPage=1"
+            baseUrlString
+        } else {
+            // At user level "1" no request is sent.
+            if (SessionUtils.getUserLevel(mSession) == "1") {
+                return
+            } else {
+                val userId = SessionUtils.getInvestorUid(mSession)
+                val userName = SessionUtils.getSelectedUser(mSession)
+                val baseUrlString =
+                    "https://" + mSession.getSubdomain() + mSession.getBaseDomain() + ApiConstants.INVESTOR_FD_SCHEMES + "filters=" + filtersArray +
+                            "&pageSize=20&currentPage=1&investorUid=" + userId + "&selectedUser=" + userName
+                baseUrlString
+            }
+        }
+        val stringUrl = MintUtils.prepareUrl(mSession, stringRequest)
+        val apiClient = ApiClient(requireActivity(), mSession)
+        apiClient.sendGetRequest(
+            stringUrl,
+            API_UNIQUE,
+            NameListResponseHandler(this),
+            ErrorResponseHandler2(this),
+            SessionExpiredHandler2(this)
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.fixeddeposit;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.AppApplication;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/** Shows the session expired dialog on an HTTP 401. */
+public final class SessionExpiredHandler2 extends Lambda implements Function1 {
+    public final AddFixedDepositFragment fragment;
+
+    public SessionExpiredHandler2(AddFixedDepositFragment addFixedDepositFragment) {
+        super(1);
+        this.fragment = addFixedDepositFragment;
+    }
+
+    /**
+     * Takes an HTTP status code. Only 401 opens the dialog, and every other code is ignored.
+     * sessionExpired is passed as the last argument.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        if (((Number) obj).intValue() == 401) {
+            AppApplication appApplication = this.fragment.app;
+            Intrinsics.b(appApplication);
+            appApplication.showSessionExpiredDialog(this.fragment.S0(), this.fragment.S0().getResources().getString(R.string.txt_session_expired), this.fragment.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+        return Unit.a;
+    }
+}

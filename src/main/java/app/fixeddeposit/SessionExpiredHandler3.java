@@ -1,0 +1,36 @@
+package app.fixeddeposit;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.AppApplication;
+
+import bf.Unit;
+import mf.Function1;
+import nf.Intrinsics;
+import nf.Lambda;
+
+/**
+ * Status callback for DateFragment. Only code 401 acts, by showing the session-expired dialog;
+ * every other code is ignored.
+ */
+public final class SessionExpiredHandler3 extends Lambda implements Function1 {
+   public final DateFragment owner;
+
+   @Override
+   public final Object invoke(Object value) {
+      if (((Number)value).intValue() == 401) {
+         // app must be set when a 401 arrives, otherwise this throws.
+         AppApplication app = owner.app;
+         Intrinsics.checkNotNull(app);
+         app.showAlertDialog(owner.S0(), owner.S0().getResources().getString(R.string.txt_session_expired), owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+      }
+
+      Unit result = Unit.INSTANCE;
+      return result;
+   }
+
+   public SessionExpiredHandler3(DateFragment owner) {
+      super(1);
+      this.owner = owner;
+   }
+}

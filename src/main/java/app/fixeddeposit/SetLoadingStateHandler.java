@@ -1,0 +1,27 @@
+package app.fixeddeposit;
+
+import android.view.View;
+
+/**
+ * Shows the loading view and disables the submit button while loading.
+ */
+public final class SetLoadingStateHandler extends nf.l_2 implements mf.l_2 {
+    public final AddTransactionFragment fragment;
+
+    public SetLoadingStateHandler(AddTransactionFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Disables submit while loading; only the list response handler re-enables it, and only once
+     * items arrive.
+     */
+    @Override
+    public Object j(Object obj) {
+        ((Boolean) obj).booleanValue();
+        AddTransactionFragment.bindingOf(fragment).submitButton.setEnabled(false);
+        AddTransactionFragment.bindingOf(fragment).loadingView.setVisibility(View.VISIBLE);
+        return bf.x_2.a;
+    }
+}

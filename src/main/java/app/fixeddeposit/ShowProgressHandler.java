@@ -1,0 +1,25 @@
+package app.fixeddeposit;
+
+import android.view.View;
+
+/**
+ * Shows the progress view.
+ */
+public final class ShowProgressHandler extends nf.l_2 implements mf.l_2 {
+    public final AddTransactionFragment fragment;
+
+    public ShowProgressHandler(AddTransactionFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Only shows the progress view; nothing in this handler hides it again.
+     */
+    @Override
+    public Object j(Object obj) {
+        ((Boolean) obj).booleanValue();
+        AddTransactionFragment.bindingOf(fragment).progressView.setVisibility(View.VISIBLE);
+        return bf.x_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.fixeddeposit;
+
+/**
+ * Shows the submit progress indicator and clears the submit button text while saving.
+ */
+public final class ShowSubmitProgressHandler extends nf.l_2 implements mf.l_2 {
+    public final AddFixedDepositFragment fragment;
+
+    public ShowSubmitProgressHandler(AddFixedDepositFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Button text is cleared so only the progress shows; SubmitResponseHandler puts back the
+     * create or edit label.
+     */
+    @Override
+    public Object j(Object obj) {
+        ((Boolean) obj).booleanValue();
+        AddFixedDepositFragment.bindingOf(fragment).submitProgress.setVisibility(0);
+        AddFixedDepositFragment.bindingOf(fragment).submitProgress.b();
+        AddFixedDepositFragment.bindingOf(fragment).submitButton.setText((CharSequence) null);
+        return bf.x_2.a;
+    }
+}

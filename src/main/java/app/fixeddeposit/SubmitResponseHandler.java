@@ -1,0 +1,57 @@
+package app.fixeddeposit;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.AppApplication;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the submit response: restores the submit button and closes the screen on success.
+ */
+public final class SubmitResponseHandler extends nf.l_2 implements mf.l_2 {
+    public final AddFixedDepositFragment fragment;
+
+    public SubmitResponseHandler(AddFixedDepositFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object j(Object obj) {
+        JSONObject json = (JSONObject) obj;
+        nf.j_2.e(json, "it");
+        try {
+            AddFixedDepositFragment.bindingOf(this.fragment).submitProgress.setVisibility(View.GONE);
+            AddFixedDepositFragment.bindingOf(this.fragment).submitProgress.a();
+            AddFixedDepositFragment current = this.fragment;
+            Boolean forCreate = current.forCreate;
+            nf.j_2.b(forCreate);
+            // forCreate picks which label the button gets back; create mode also records position
+            // as the edited one.
+            if (forCreate.booleanValue()) {
+                AddFixedDepositFragment.bindingOf(this.fragment).submitButton.setText(R.string.add_transaction);
+                AppApplication appApplication = this.fragment.app;
+                nf.j_2.b(appApplication);
+                appApplication.editedPosition = this.fragment.position;
+            } else {
+                AddFixedDepositFragment.bindingOf(current).submitButton.setText(R.string.txt_Submit);
+            }
+            // Status 0 records the edited position before leaving the screen; any other status
+            // keeps the form and shows the server message.
+            if (json.optInt("status") == 0) {
+                AppApplication appApplication = this.fragment.app;
+                nf.j_2.b(appApplication);
+                appApplication.editedPosition = this.fragment.position;
+                this.fragment.Q0().M().U();
+            } else {
+                Toast.makeText(this.fragment.S0(), json.optString("message"), 0).show();
+            }
+        } catch (Exception e) {
+        }
+        return bf.x_2.a;
+    }
+}

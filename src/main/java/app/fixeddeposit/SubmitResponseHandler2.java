@@ -1,0 +1,59 @@
+package app.fixeddeposit;
+
+import android.widget.Toast;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.AppApplication;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.json.JSONObject;
+
+/** Restores the submit button and leaves the form when the transaction was saved. */
+public final class SubmitResponseHandler2 extends Lambda implements Function1 {
+    public final AddTransactionFragment fragment;
+
+    public SubmitResponseHandler2(AddTransactionFragment addTransactionFragment) {
+        super(1);
+        this.fragment = addTransactionFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        JSONObject response = (JSONObject) obj;
+        Intrinsics.e(response, "it");
+        try {
+            // The loader is undone before the status check, so the button gets its label back
+            // whether or not the save succeeded.
+            AddTransactionFragment.getBinding(this.fragment).progressView.setVisibility(8);
+            Boolean bool = this.fragment.isCreate;
+            Intrinsics.b(bool);
+            // The label depends on isCreate, which must be non-null: add_transaction for a new
+            // entry, txt_Submit when editing.
+            if (bool.booleanValue()) {
+                AddTransactionFragment.getBinding(this.fragment).btnSubmit.setText(R.string.add_transaction);
+            } else {
+                AddTransactionFragment.getBinding(this.fragment).btnSubmit.setText(R.string.txt_Submit);
+            }
+            AddTransactionFragment.getBinding(this.fragment).progressView.a();
+            if (response.optInt("status") == 0) {
+                AppApplication appApplication = this.fragment.appApplication;
+                Intrinsics.b(appApplication);
+                AddTransactionFragment addTransactionFragment = this.fragment;
+                // On success the fragment's position is stored in the application's
+                // selectedPosition before the form is left. On failure the form stays open with a
+                // toast.
+                appApplication.selectedPosition = addTransactionFragment.position;
+                addTransactionFragment.Q0().M().U();
+            } else {
+                Toast.makeText(this.fragment.S0(), response.optString("message"), 0).show();
+            }
+        } catch (Exception unused) {
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.fixeddeposit;
+
+import android.view.View;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.AppApplication;
+
+import bf.Unit;
+import mf.Function1;
+import nf.Intrinsics;
+import nf.Lambda;
+
+/**
+ * Status callback for the submit request. It resets the submit button for any code and shows the
+ * session-expired dialog only on 401.
+ */
+public final class SubmitSessionExpiredHandler extends Lambda implements Function1 {
+   public final AddTransactionFragment owner;
+
+   @Override
+   public final Object invoke(Object value) {
+      int statusCode = ((Number)value).intValue();
+      AddTransactionFragment.access$getBinding(owner).submitProgress.setVisibility(View.GONE);
+      Boolean isCreate = owner.isCreate;
+      // isCreate must be set; a null value throws before the dialog.
+      Intrinsics.checkNotNull(isCreate);
+      if (isCreate) {
+         AddTransactionFragment.access$getBinding(owner).tvSubmit.setText(R.string.add_transaction);
+      } else {
+         AddTransactionFragment.access$getBinding(owner).tvSubmit.setText(R.string.txt_Submit);
+      }
+
+      if (statusCode == 401) {
+         // appApplication must be set whenever a 401 arrives.
+         AppApplication application = owner.appApplication;
+         Intrinsics.checkNotNull(application);
+         application.showAlertDialog(owner.S0(), owner.S0().getResources().getString(R.string.txt_session_expired), owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+      }
+
+      Unit result = Unit.INSTANCE;
+      return result;
+   }
+
+   public SubmitSessionExpiredHandler(AddTransactionFragment owner) {
+      super(1);
+      this.owner = owner;
+   }
+}

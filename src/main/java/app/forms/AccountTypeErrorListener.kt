@@ -1,0 +1,23 @@
+package app.forms
+
+import com.iw.jksecurities.R
+import lorvabex.activity.AppApplication
+
+class AccountTypeErrorListener(val fragment: BankDetailsFragment) : g3.s_2
+{
+  // Only 401 reaches the user, as the session-expired dialog; this throws if the fragment is no
+  // longer attached.
+  override fun d(error: g3.v_2){
+    if(error.n.a==401) {
+      ((fragment.activity!!.application) as AppApplication).showAlertDialog(
+        fragment.activity,fragment.getString(
+            R.string.txt_session_expired
+        ),fragment.getString(R.string.txt_please_login_again_for_continue),"sessionExpired"
+      );
+    }
+  }
+
+  override fun e(): Int = 50000
+
+  override fun g(): Int = 50000
+}

@@ -1,0 +1,69 @@
+package app.forms;
+
+import android.os.BaseBundle;
+import android.view.View;
+
+import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
+
+import app.databinding.RegistrationFormBinding2;
+import app.core.MintUtils;
+
+import nf.Intrinsics;
+import app.text.StringsKt;
+
+/**
+ * One listener class for three views, selected by action. Action 0 hides the keyboard for
+ * acIdDocType2, 1 navigates, and any other value hides it for acOccupation.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final FactaBrokerMfuFragment host;
+
+    public ActionClickListener(FactaBrokerMfuFragment factaBrokerMfuFragment, int i) {
+        this.action = i;
+        this.host = factaBrokerMfuFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                FactaBrokerMfuFragment fragment = this.host;
+                int i = FactaBrokerMfuFragment.NO_SELECTION;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                MintUtils.hideKeyboard(fragment.S0(), ((RegistrationFormBinding2) fragment.getBinding()).acIdDocType2);
+                return;
+            }
+            case 1: {
+                FactaBrokerMfuFragment fragment = this.host;
+                int i2 = FactaBrokerMfuFragment.NO_SELECTION;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                BaseBundle arguments = fragment.arguments;
+                // When cameFrom is "profile" this goes back. Otherwise it reports result 3 with
+                // the same arguments, which may be null.
+                if (StringsKt.equals(arguments != null ? arguments.getString("cameFrom") : null, "profile", false)) {
+                    MfuOnboardingActivity mfuOnboardingActivity = fragment.onboardingActivity;
+                    // With no activity attached, the click does nothing.
+                    if (mfuOnboardingActivity == null) {
+                        return;
+                    }
+                    mfuOnboardingActivity.onBackPressed();
+                    return;
+                }
+                MfuOnboardingActivity mfuOnboardingActivity2 = fragment.fragmentChangeListener;
+                if (mfuOnboardingActivity2 == null) {
+                    return;
+                }
+                mfuOnboardingActivity2.onResult(3, fragment.arguments);
+                return;
+            }
+            default: {
+                FactaBrokerMfuFragment fragment = this.host;
+                int i3 = FactaBrokerMfuFragment.NO_SELECTION;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                MintUtils.hideKeyboard(fragment.S0(), ((RegistrationFormBinding2) fragment.getBinding()).acOccupation);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.forms;
+
+import app.callbacks3.ActionDispatcher;
+import app.callbacks3.MultiCallback;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import app.core.ActivityUtilsKt;
+import app.core.UserSession;
+import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * GET request that takes its headers and cookie handling from the host fragment's session.
+ */
+public final class ApiRequest extends StringRequest {
+    public final PanKycStep1Fragment fragment;
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        // The session must be set before the request is sent, or checkNotNull throws.
+        UserSession userSession = this.fragment.session;
+        Intrinsics.checkNotNull(userSession);
+        this.fragment.Q0();
+
+        return ActivityUtilsKt.buildSessionHeaders(userSession);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        UserSession userSession = this.fragment.session;
+        Intrinsics.checkNotNull(userSession);
+        // Cookies are stored from the raw response before StringRequest decodes the body.
+        ActivityUtilsKt.attachSessionCookies(userSession, networkResponse, this.fragment.Q0());
+
+        return super.parseNetworkResponse(networkResponse);
+    }
+
+    public ApiRequest(Ref.ObjectRef objectRef, PanKycStep1Fragment panKycStep1Fragment, MultiCallback multiCallback, ActionDispatcher actionDispatcher) {
+        // Method 0 is Volley's GET. The URL string is read from the ref once, here.
+        super(0, (String) objectRef.element, multiCallback, actionDispatcher);
+        this.fragment = panKycStep1Fragment;
+    }
+}

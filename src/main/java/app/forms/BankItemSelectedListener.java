@@ -1,0 +1,28 @@
+package app.forms;
+
+import android.view.View;
+import android.widget.AdapterView;
+import kotlin.jvm.internal.Intrinsics;
+import util.SessionUtils;
+
+/**
+ * Any spinner selection refreshes the session. Position and id are ignored.
+ */
+public final class BankItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final BankDetailsFragment fragment;
+
+    public BankItemSelectedListener(BankDetailsFragment bankDetailsFragment) {
+        this.fragment = bankDetailsFragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        // A null view throws here, before the refresh runs.
+        Intrinsics.checkNotNullParameter(view, "view");
+        SessionUtils.refreshSession(this.fragment.Q0());
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,26 @@
+package app.forms
+
+import com.iw.jksecurities.R
+import lorvabex.activity.AppApplication
+
+class BankListErrorListener(val fragment: BankDetailsFragment ) : g3.s_2 {
+  /**
+   * A 401 clears the fragment's isLoading before the dialog appears, while other errors leave
+   * isLoading unchanged. The fragment must still be attached.
+   */
+  override fun d(error: g3.v_2) {
+      if (error.n.a == 401) {
+          fragment.isLoading = (false);
+          ((fragment.activity!!.application) as AppApplication).showAlertDialog(
+          fragment.activity, fragment.getString(
+              R.string.txt_session_expired
+          ), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
+      );
+      }
+
+  }
+
+  override fun e(): Int = 50000
+
+  override fun g(): Int = 50000
+}

@@ -1,0 +1,80 @@
+package app.forms;
+
+import android.view.View;
+
+import app.databinding.BankDetailBindingBase;
+import app.core.DateUtilsKt;
+import app.core.ProgressDialogHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Parses the bank list response. It stores the result as ifscDetails, appends each bank to
+ * accountList and refreshes the adapter.
+ */
+public final class BankListResponseHandler extends Lambda implements Function1 {
+    public BankListResponseHandler(BankDetailsFragment bankDetailsFragment) {
+        super(1);
+        this.fragment = bankDetailsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            String str = (String) obj;
+            Intrinsics.checkNotNullParameter(str, "it");
+            // The progress dialog is dismissed before parsing, so it closes even when the body is
+            // not valid JSON.
+            ProgressDialogHelper.dismissProgress();
+            JSONObject jSONObject = new JSONObject(str);
+            if (jSONObject.optInt("status") == 0) {
+                JSONObject result = jSONObject.optJSONObject("result");
+                // A success status without a result object throws here.
+                Intrinsics.checkNotNull(result);
+                this.fragment.ifscDetails = result;
+                final BankDetailsFragment bankDetailsFragment = this.fragment;
+                JSONArray optJSONArray = bankDetailsFragment.ifscDetails.optJSONArray("banks");
+                if (optJSONArray != null) {
+                    int length = optJSONArray.length();
+                    for (int i = 0; i < length; i++) {
+                        JSONObject jSONObject2 = optJSONArray.getJSONObject(i);
+                        // Entries are appended; accountList is not cleared in this handler.
+                        bankDetailsFragment.accountList.add(jSONObject2);
+                    }
+                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankList.setVisibility(0);
+                    BankDetailsFragment.BankAccountAdapter bankAccountAdapter = bankDetailsFragment.bankListAdapter;
+                    // The adapter must exist before a response arrives, or this throws.
+                    if (bankAccountAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
+                        throw null;
+                    }
+                    bankAccountAdapter.updateAccounts(bankDetailsFragment.accountList);
+                }
+                // At most three bank accounts; hide the add option once that many exist.
+                if (optJSONArray != null && optJSONArray.length() == 3) {
+                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addBankButton.setVisibility(View.GONE);
+                } else {
+                    ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addBankButton.setVisibility(View.VISIBLE);
+                }
+            } else {
+                DateUtilsKt.showFragmentToast(this.fragment, jSONObject.optString("message"));
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            // Any failure, including malformed JSON, reaches the caller as the original exception.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public final BankDetailsFragment fragment;
+}

@@ -1,0 +1,43 @@
+package app.forms;
+
+import java.util.Map;
+import java.util.Objects;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * GET request whose headers come from the owner's investor session. Response cookies are stored
+ * back there.
+ */
+public final class BinaryHeadersRequest extends StringRequest {
+    public final FactaBrokerMfuFragment owner;
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        UserSession userSession = this.owner.investor;
+        Objects.requireNonNull(userSession);
+        // Throws IllegalStateException if the fragment is detached, before headers are built.
+        this.owner.requireActivity();
+        return MintUtils.buildHeaders(userSession);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
+        UserSession userSession = this.owner.investor;
+        Objects.requireNonNull(userSession);
+        MintUtils.storeCookies(userSession, response, this.owner.requireActivity());
+        return super.parseNetworkResponse(response);
+    }
+
+    public BinaryHeadersRequest(Ref.ObjectRef<String> objectRef, FactaBrokerMfuFragment factaBrokerMfuFragment, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        // The URL is read from objectRef once; later changes to element have no effect.
+        super(0, objectRef.element, listener, errorListener);
+        this.owner = factaBrokerMfuFragment;
+    }
+}

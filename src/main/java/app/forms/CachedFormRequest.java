@@ -1,0 +1,43 @@
+package app.forms;
+
+import java.util.Map;
+
+import h3.StringRequest;
+import g3.NetworkResponse;
+import g3.Response;
+import nf.Intrinsics;
+import nf.ObjectRef;
+import app.callback2.CallbackDispatcher2;
+import app.core.MintUtils;
+import app.core.UserSession;
+
+/**
+ * GET string request whose URL is read from the ObjectRef once, at construction. Later changes to
+ * the ref are not seen.
+ */
+public final class CachedFormRequest extends StringRequest {
+    public final PendingOnboardFragment host;
+
+    public CachedFormRequest(ObjectRef objectRef, PendingOnboardFragment pendingOnboardFragment, OnboardingCallback onboardingCallback, CallbackDispatcher2 callbackDispatcher2) {
+        super(0, (String) objectRef.element, onboardingCallback, callbackDispatcher2);
+        this.host = pendingOnboardFragment;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        UserSession userSession = this.host.session;
+        // session must be set before headers are built, or this throws.
+        Intrinsics.checkNotNull(userSession);
+        this.host.Q0();
+        return MintUtils.buildHeaders(userSession);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
+        UserSession userSession = this.host.session;
+        Intrinsics.checkNotNull(userSession);
+        // Response headers go to the session handler before the body is parsed.
+        MintUtils.handleResponseHeaders(userSession, response, this.host.Q0());
+        return super.parseNetworkResponse(response);
+    }
+}

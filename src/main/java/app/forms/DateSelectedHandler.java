@@ -1,0 +1,28 @@
+package app.forms;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Writes the picked date string verbatim into dobField, with no parsing or reformatting.
+ */
+public final class DateSelectedHandler extends Lambda implements Function1 {
+    public final PanKycStep1Fragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        // A null date throws before the field changes.
+        Intrinsics.checkNotNullParameter(str, "selectedDate");
+        PanKycStep1Fragment panKycStep1Fragment = this.fragment;
+        PanKycStep1Fragment.getBinding(panKycStep1Fragment).dobField.setText(str);
+        return Unit.INSTANCE;
+    }
+
+    public DateSelectedHandler(PanKycStep1Fragment panKycStep1Fragment) {
+        super(1);
+        this.fragment = panKycStep1Fragment;
+    }
+}

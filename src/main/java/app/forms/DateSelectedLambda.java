@@ -1,0 +1,41 @@
+package app.forms;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lambda class implementing Function1.
+ * This class puts a selected date into the first date field.
+ */
+public final class DateSelectedLambda extends Lambda implements Function1 {
+
+    /**
+     * Writes only dateField1; SecondDateSelectedLambda writes dateField2 with the same steps.
+     */
+    public DateSelectedLambda(JointHolderPersonalInfoFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Invoked when a date has been selected.
+     *
+     * @param selectedDate The date that has been selected.
+     * @return Unit.INSTANCE
+     */
+    @Override
+    public Object invoke(Object selectedDate) {
+        // The argument must be a String; null or another type throws before any text is set.
+        String date = (String) selectedDate;
+        Intrinsics.e(date, "selectedDate");
+
+        // Set the selected date in the date field
+        JointHolderPersonalInfoFragment.getBinding(fragment).dateField1.setText(date);
+
+        return Unit.INSTANCE;
+    }
+
+    public final JointHolderPersonalInfoFragment fragment;
+}

@@ -1,0 +1,77 @@
+package app.forms;
+
+import android.content.DialogInterface;
+
+import app.dashboard.DashboardFragment;
+import app.dashboard2.DashboardAdapter;
+
+import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
+import lorvabex.common.onboarding.OnBoardingActivity;
+import lorvabex.common.onboarding.cheque.ChequeUploadActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One dialog button listener shared by several screens. Mode 0 serves the nominee percentage
+ * alert. Modes 0–2 dismiss, mode 3 and the default cancel, and mode 4 leaves the dialog alone.
+ */
+public final class DialogDismissClickListener implements DialogInterface.OnClickListener
+ {
+
+	public final int mode;
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) 
+	{
+
+		switch (mode) 
+		{
+
+			case 0 ->
+			 {
+				DialogInterface d = dialog;
+				int def = NomineeFormFragment.INITIAL_INDEX;
+				Intrinsics.checkNotNullParameter(d, "dialog");
+				d.dismiss();
+			}
+
+			case 1 ->
+			 {
+				DialogInterface d2 = dialog;
+				int code = DashboardFragment.DIALOG_CODE;
+				d2.dismiss();
+			}
+
+			case 2 ->
+			 {
+				DialogInterface d3 = dialog;
+				int code2 = DashboardAdapter.TopCardViewHolder.DEFAULT_VALUE;
+				d3.dismiss();
+			}
+
+			case 3 ->
+			 {
+				DialogInterface d4 = dialog;
+				int code3 = NseUploadMandateActivity.DEFAULT_CODE;
+				// cancel() also runs the dialog's cancel listener, if one is set, before
+				// dismissing.
+				d4.cancel();
+			}
+
+			case 4 -> {
+				int code4 = OnBoardingActivity.DEFAULT_STEP;
+			}
+
+			default -> {
+				DialogInterface d6 = dialog;
+				int code5 = ChequeUploadActivity.UNSET_VALUE;
+				d6.cancel();
+			}
+		}
+		
+	}
+
+	public DialogDismissClickListener(int mode) {
+		this.mode = mode;
+	}
+}

@@ -1,0 +1,64 @@
+package app.forms;
+
+import com.iw.jksecurities.R;
+
+import java.nio.charset.Charset;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import g3.NetworkResponse;
+import g3.VolleyError;
+import g3.m_2;
+import app.core.DateUtilsKt;
+import app.core.ProgressDialogHelper;
+import bf.Unit;
+import mf.Function1;
+import nf.Intrinsics;
+import nf.Lambda;
+import app.text.Charsets;
+
+/**
+ * Error handler for the nominee request. It always dismisses the progress dialog, then shows the
+ * server's error text, a no-internet message, or nothing.
+ */
+public final class ErrorResponseHandler2 extends Lambda implements Function1 {
+    public final NomineeFormFragment fragment;
+
+    public ErrorResponseHandler2(NomineeFormFragment nomineeFormFragment) {
+        super(1);
+        this.fragment = nomineeFormFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VolleyError it = (VolleyError) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        ProgressDialogHelper.dismissProgress();
+        NetworkResponse networkResponse = it.networkResponse;
+        // The body is decoded as UTF-8 and parsed as JSON, and its "error" field becomes the
+        // toast.
+        if (networkResponse != null && networkResponse.data != null) {
+            byte[] data = it.networkResponse.data;
+            Intrinsics.checkNotNullExpressionValue(data, "data");
+            Charset charset = Charsets.UTF_8;
+            // The body is wrapped only to carry it as the message text.
+            Throwable error = new VolleyError(new String(data, charset));
+            try {
+                String message = error.getMessage();
+                JSONObject errorJson = message != null ? new JSONObject(message) : null;
+                NomineeFormFragment nomineeFormFragment = this.fragment;
+                DateUtilsKt.showFragmentToast(nomineeFormFragment, errorJson != null ? DateUtilsKt.optStringOrEmpty("error", errorJson) : null);
+            } catch (JSONException e) {
+                // A body that is not JSON shows no message.
+            }
+        } else if (it instanceof m_2) {
+            NomineeFormFragment nomineeFormFragment2 = this.fragment;
+            DateUtilsKt.showFragmentToast(nomineeFormFragment2, nomineeFormFragment2.i0().getString(R.string.no_internet));
+        } else {
+            // Other errors without a body show no message.
+            it.getLocalizedMessage();
+        }
+        return Unit.INSTANCE;
+    }
+}

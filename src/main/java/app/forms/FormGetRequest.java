@@ -1,0 +1,44 @@
+package app.forms;
+
+import java.util.Map;
+
+import h3.StringRequest;
+import g3.NetworkResponse;
+import g3.Response;
+import nf.Intrinsics;
+import nf.ObjectRef;
+import app.callback2.CallbackDispatcher;
+import app.callback2.ErrorDispatcher;
+import app.core.MintUtils;
+import app.core.UserSession;
+
+/**
+ * GET string request whose URL is read from the ObjectRef once, at construction. Later changes to
+ * the ref are not seen.
+ */
+public final class FormGetRequest extends StringRequest {
+    public final PendingOnboardFragment host;
+
+    public FormGetRequest(ObjectRef objectRef, PendingOnboardFragment pendingOnboardFragment, CallbackDispatcher callbackDispatcher, ErrorDispatcher errorDispatcher) {
+        super(0, (String) objectRef.element, callbackDispatcher, errorDispatcher);
+        this.host = pendingOnboardFragment;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        UserSession userSession = this.host.session;
+        // session must be set before headers are built, or this throws.
+        Intrinsics.checkNotNull(userSession);
+        this.host.Q0();
+        return MintUtils.buildHeaders(userSession);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
+        UserSession userSession = this.host.session;
+        Intrinsics.checkNotNull(userSession);
+        // Response headers go to the session handler before the body is parsed.
+        MintUtils.handleResponseHeaders(userSession, response, this.host.Q0());
+        return super.parseNetworkResponse(response);
+    }
+}

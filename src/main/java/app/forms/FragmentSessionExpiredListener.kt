@@ -1,0 +1,27 @@
+package app.forms
+
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import com.iw.jksecurities.R
+import lorvabex.activity.AppApplication
+
+/**
+ * The same session-expiry retry policy as the onboarding activity uses, serving this fragment.
+ */
+class FragmentSessionExpiredListener(val fragment: FactaBrokerMfuFragment) : RetryPolicy {
+    override fun getCurrentRetryCount(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
+
+    // HTTP 401 means the login session has ended
+    override fun retry(error: VolleyError) {
+        // Only 401 raises the "sessionExpired" dialog. Other statuses pass silently.
+        if (error.networkResponse.statusCode == 401) {
+            (fragment.Q0().application as AppApplication).showAlertDialog(
+                fragment.b0(),
+                fragment.k0(R.string.txt_session_expired),
+                fragment.k0(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+}

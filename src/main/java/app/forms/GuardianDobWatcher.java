@@ -1,0 +1,37 @@
+package app.forms;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.core.DateUtilsKt;
+import nf.Intrinsics;
+
+/**
+ * Clears the guardian date-of-birth error on every edit, so a validation error shows only until
+ * the user types again.
+ */
+public final class GuardianDobWatcher implements TextWatcher {
+    public final PanKycStep1Fragment fragment;
+
+    public GuardianDobWatcher(PanKycStep1Fragment panKycStep1Fragment) {
+        this.fragment = panKycStep1Fragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        // The field is reached through the fragment binding, so this requires a live view.
+        TextInputLayout tilGuardianDob = PanKycStep1Fragment.bindingOf(this.fragment).tilGuardianDob;
+        Intrinsics.checkNotNullExpressionValue(tilGuardianDob, "tilGuardianDob");
+        DateUtilsKt.clearError(tilGuardianDob);
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

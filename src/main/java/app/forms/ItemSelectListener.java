@@ -1,0 +1,40 @@
+package app.forms;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.session.SessionUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * On any spinner selection, syncs session state through the fragment's host context. Position and
+ * id are not used.
+ */
+public final class ItemSelectListener implements AdapterView.OnItemSelectedListener {
+
+    public final /* synthetic */ PanKycStep1Fragment fragment;
+
+    public ItemSelectListener(PanKycStep1Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemSelected(
+            AdapterView<?> parent,
+            View view,
+            int position,
+            long id) {
+        // A null view throws here, before the session sync.
+        Intrinsics.checkNotNullParameter(
+                view,
+                "view");
+        SessionUtils.syncSessionState(
+                this
+                        .fragment
+                        .getHostContext());
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {}
+}

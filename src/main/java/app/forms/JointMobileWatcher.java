@@ -1,0 +1,34 @@
+package app.forms;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.core.DateUtilsKt;
+
+/**
+ * Clears the first joint holder's mobile number error on any edit. Digits and length are not
+ * checked here.
+ */
+public final class JointMobileWatcher implements TextWatcher {
+    public final JointHolderPersonalInfoFragment fragment;
+
+    public JointMobileWatcher(JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment) {
+        this.fragment = jointHolderPersonalInfoFragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable s2) {
+        TextInputLayout textInputLayout = JointHolderPersonalInfoFragment.getBinding(this.fragment).tilMobileJoint1;
+        DateUtilsKt.clearError(textInputLayout);
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence source, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence source, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,46 @@
+package app.forms;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.iw.jksecurities.R;
+
+import java.util.Objects;
+
+import app.core.DateUtilsKt;
+
+/**
+ * Revalidates the first joint holder's name on every edit.
+ */
+public final class JointNameWatcher implements TextWatcher {
+    public final JointHolderPersonalInfoFragment fragment;
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable s2) {
+        // A null Editable throws here rather than being treated as empty.
+        Objects.requireNonNull(s2);
+        // Text fitting namePattern clears the error; anything else shows the special-characters
+        // message.
+        if (this.fragment.namePattern.matches(s2)) {
+            TextInputLayout textInputLayout = JointHolderPersonalInfoFragment.getBinding(this.fragment).tilNameJoint1;
+            DateUtilsKt.clearError(textInputLayout);
+        } else {
+            TextInputLayout textInputLayout2 = JointHolderPersonalInfoFragment.getBinding(this.fragment).tilNameJoint1;
+            String string = this.fragment.getString(R.string.special_characters_allowed);
+            DateUtilsKt.showError(textInputLayout2, string);
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence source, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence source, int start, int before, int count) {
+    }
+
+    public JointNameWatcher(JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment) {
+        this.fragment = jointHolderPersonalInfoFragment;
+    }
+}

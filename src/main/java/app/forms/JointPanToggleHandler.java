@@ -1,0 +1,90 @@
+package app.forms;
+
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.textfield.TextInputLayout;
+import app.core.ExtensionsMfuKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shows or hides a joint holder's PAN group, and keeps submit disabled while the group is shown.
+ */
+public final class JointPanToggleHandler extends Lambda implements Function1 {
+    public final String jointTag;
+    public final JointHolderPersonalInfoFragment fragment;
+
+    @Override
+    public final Object invoke(Object p) {
+        androidx.appcompat.widget.f_2 submitButton;
+        FragmentActivity activity;
+        int drawableRes;
+        if (((Boolean) p).booleanValue()) {
+            View editIcon;
+            // Only "jh1" selects the first holder. Any other tag, null included, acts on the
+            // second.
+            if (Intrinsics.areEqual(this.jointTag, "jh1")) {
+                JointHolderPersonalInfoFragment.getBinding(fragment).pan1Group.setVisibility(0);
+                // Visibility is set first so isShown sees it. The input is disabled only while the
+                // group is really on screen, and stays enabled if an ancestor is hidden or
+                // detached.
+                JointHolderPersonalInfoFragment.getBinding(fragment).pan1Input.setEnabled(!JointHolderPersonalInfoFragment.getBinding(fragment).pan1Group.isShown());
+                TextInputLayout textInputLayout = JointHolderPersonalInfoFragment.getBinding(fragment).tilPanJoint1;
+                Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilPanJoint1");
+                // Error and helper text are both cleared so neither lingers under the field.
+                ExtensionsMfuKt.clearError(textInputLayout);
+                TextInputLayout textInputLayout2 = JointHolderPersonalInfoFragment.getBinding(fragment).tilPanJoint1;
+                Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilPanJoint1");
+                ExtensionsMfuKt.clearHelperText(textInputLayout2);
+                editIcon = JointHolderPersonalInfoFragment.getBinding(fragment).pan1EditButton;
+            } else {
+                TextInputLayout textInputLayout3 = JointHolderPersonalInfoFragment.getBinding(fragment).tilPanJoint2;
+                Intrinsics.checkNotNullExpressionValue(textInputLayout3, "tilPanJoint2");
+                ExtensionsMfuKt.clearError(textInputLayout3);
+                TextInputLayout textInputLayout4 = JointHolderPersonalInfoFragment.getBinding(fragment).tilPanJoint2;
+                Intrinsics.checkNotNullExpressionValue(textInputLayout4, "tilPanJoint2");
+                ExtensionsMfuKt.clearHelperText(textInputLayout4);
+                // Same order as the first holder: the group is made visible (0) before isShown is
+                // read.
+                JointHolderPersonalInfoFragment.getBinding(fragment).pan2Group.setVisibility(0);
+                JointHolderPersonalInfoFragment.getBinding(fragment).pan2Input.setEnabled(!JointHolderPersonalInfoFragment.getBinding(fragment).pan2Group.isShown());
+                editIcon = JointHolderPersonalInfoFragment.getBinding(fragment).pan2EditButton;
+            }
+            // 8 is View.GONE. The edit button disappears for either holder.
+            editIcon.setVisibility(8);
+            // Submit stays disabled, with the btn_disable background, until the value goes false.
+            JointHolderPersonalInfoFragment.getBinding(fragment).submitButton.setEnabled(false);
+            submitButton = JointHolderPersonalInfoFragment.getBinding(fragment).submitButton;
+            activity = fragment.Q0();
+            drawableRes = com.iw.jksecurities.R.drawable.btn_disable;
+        } else {
+            View panInput;
+            if (Intrinsics.areEqual(this.jointTag, "jh1")) {
+                // Hiding the group re-enables the PAN input, and submit gets the background_blue
+                // drawable.
+                JointHolderPersonalInfoFragment.getBinding(fragment).pan1Group.setVisibility(8);
+                panInput = JointHolderPersonalInfoFragment.getBinding(fragment).pan1Input;
+            } else {
+                JointHolderPersonalInfoFragment.getBinding(fragment).pan2Group.setVisibility(8);
+                panInput = JointHolderPersonalInfoFragment.getBinding(fragment).pan2Input;
+            }
+            panInput.setEnabled(true);
+            JointHolderPersonalInfoFragment.getBinding(fragment).submitButton.setEnabled(true);
+            submitButton = JointHolderPersonalInfoFragment.getBinding(fragment).submitButton;
+            activity = fragment.Q0();
+            drawableRes = com.iw.jksecurities.R.drawable.background_blue;
+        }
+        // the compat class is touched before the drawable is resolved
+        Object lock = f0.a_2.a;
+        submitButton.setBackgroundDrawable(f0.a_2.a_3.b(activity, drawableRes));
+        return Unit.INSTANCE;
+    }
+
+    public JointPanToggleHandler(JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment, String str) {
+        super(1);
+        this.jointTag = str;
+        this.fragment = jointHolderPersonalInfoFragment;
+    }
+}

@@ -1,0 +1,25 @@
+package app.forms;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both overrides return the fixed value 50000, and retry changes no state between attempts.
+ */
+public final class LongTimeoutRetryPolicy implements RetryPolicy {
+    @Override
+    public int e() {
+        return 50000;
+    }
+
+    @Override
+    public int g() {
+        return 50000;
+    }
+
+    @Override
+    public void retry(VolleyError error) {
+        Intrinsics.e(error, "error");
+    }
+}

@@ -1,0 +1,29 @@
+package app.forms;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import l4.SessionUtils;
+import nf.Intrinsics;
+
+/**
+ * Hides the keyboard whenever an occupation item is selected. Clearing the selection does nothing.
+ */
+public final class OccupationSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final JointHolderPersonalInfoFragment fragment;
+
+    public OccupationSpinnerListener(JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment) {
+        this.fragment = jointHolderPersonalInfoFragment;
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // A null view throws here, before the keyboard is hidden.
+        Intrinsics.checkNotNullParameter(view, "view");
+        SessionUtils.hideKeyboard(this.fragment.Q0());
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

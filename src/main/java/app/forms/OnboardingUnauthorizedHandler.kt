@@ -1,0 +1,37 @@
+package app.forms
+
+import com.iw.jksecurities.R
+import g3.s_2
+import g3.v_2
+import lorvabex.activity.AppApplication
+import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
+
+/**
+ * Shows the "session expired" dialog when a request made during MFU onboarding fails with
+ * status code 401.
+ */
+class OnboardingUnauthorizedHandler(
+    private val activity: MfuOnboardingActivity,
+) : s_2 {
+    /**
+     * Only a 401 opens the dialog; other errors pass silently. The application must be an
+     * AppApplication or the cast throws.
+     */
+    override fun d(error: v_2) {
+        if (error.n.a == 401) {
+            (activity.application as AppApplication).showDialog(
+                activity,
+                activity.getString(R.string.txt_session_expired),
+                activity.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+
+    /**
+     * e and g return the same value, as in the other two onboarding handlers.
+     */
+    override fun e(): Int = 50000
+
+    override fun g(): Int = 50000
+}

@@ -1,0 +1,26 @@
+package app.forms;
+
+import g3.RetryPolicy;
+import g3.VolleyError;
+import nf.Intrinsics;
+
+/**
+ * Constant policy: e() and g() return 50000 on every call.
+ */
+public final class RetryPolicyConfig implements RetryPolicy {
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    @Override
+    public final int g() {
+        return 50000;
+    }
+
+    @Override
+    public final void retry(VolleyError error) {
+        // Accepts any non-null error without throwing.
+        Intrinsics.checkNotNullParameter(error, "error");
+    }
+}

@@ -1,0 +1,24 @@
+package app.forms
+
+import com.iw.jksecurities.R
+import lorvabex.activity.AppApplication
+
+class SessionErrorHandler(val fragment: PanKycStep1Fragment) : g3.s_2 {
+  /**
+   * The fragment must still be attached, because activity!! throws otherwise. Only 401 opens the
+   * session-expired dialog.
+   */
+  override fun d(error: g3.v_2) {
+    if(error.n.a == 401) {
+      ((fragment.activity!!.application) as AppApplication).showAlertDialog(
+      fragment.activity, fragment.getString(
+          R.string.txt_session_expired
+      ), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
+    );
+    }
+}
+
+  override fun e(): Int = 50000
+
+  override fun g(): Int = 50000
+}

@@ -1,0 +1,35 @@
+package app.forms;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.AppApplication;
+
+import app.core.ProgressDialogHelper;
+import bf.Unit;
+import mf.Function1;
+import nf.Lambda;
+
+/**
+ * Receives an HTTP status code. The progress dialog is dismissed for any code, but only 401 shows
+ * the session-expired dialog, tagged "sessionExpired".
+ */
+public final class SessionExpiredHandler extends Lambda implements Function1 {
+    public final NomineeFormFragment fragment;
+
+    public SessionExpiredHandler(NomineeFormFragment nomineeFormFragment) {
+        super(1);
+        this.fragment = nomineeFormFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // An argument that is not a Number throws ClassCastException.
+        int code = ((Number) obj).intValue();
+        ProgressDialogHelper.dismissProgress();
+        if (code == 401) {
+            NomineeFormFragment nomineeFormFragment = this.fragment;
+            new AppApplication().showAlertDialog(nomineeFormFragment.S0(), nomineeFormFragment.S0().getResources().getString(R.string.txt_session_expired), nomineeFormFragment.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+        return Unit.INSTANCE;
+    }
+}

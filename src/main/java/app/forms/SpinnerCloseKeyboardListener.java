@@ -1,0 +1,30 @@
+package app.forms;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import kotlin.jvm.internal.Intrinsics;
+import utils.SessionUtils;
+
+/**
+ * Hides the fragment's soft keyboard whenever the spinner reports a selection. Clearing the
+ * selection does nothing.
+ */
+public final class SpinnerCloseKeyboardListener implements AdapterView.OnItemSelectedListener {
+    public final PanKycStep1Fragment fragment;
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    public SpinnerCloseKeyboardListener(PanKycStep1Fragment panKycStep1Fragment) {
+        this.fragment = panKycStep1Fragment;
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        // A null view throws here, before the keyboard is hidden.
+        Intrinsics.checkNotNullParameter(view, "view");
+        SessionUtils.hideKeyboard(this.fragment.Q0());
+    }
+}

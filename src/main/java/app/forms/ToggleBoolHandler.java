@@ -1,0 +1,26 @@
+package app.forms;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Resets joint-holder errors only when the value is true. False leaves the form unchanged.
+ */
+public final class ToggleBoolHandler extends Lambda implements Function1 {
+    public final JointHolderPersonalInfoFragment fragment;
+
+    @Override
+    public final Object invoke(Object p) {
+        boolean z = ((Boolean) p).booleanValue();
+        if (z) {
+            JointHolderPersonalInfoFragment.resetJointErrors(this.fragment);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ToggleBoolHandler(JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment) {
+        super(1);
+        this.fragment = jointHolderPersonalInfoFragment;
+    }
+}

@@ -1,0 +1,35 @@
+package app.forms;
+
+import app.core.ProgressDialogHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Loader callback for the joint-holder fragment. showProgress is called for every Boolean passed
+ * in.
+ */
+public final class ToggleLoaderFunction extends Lambda implements Function1 {
+
+    public final /* synthetic */ JointHolderPersonalInfoFragment fragment;
+
+    @Override
+    public Object invoke(Object state) {
+
+        ((Boolean)
+                        state)
+                .booleanValue();
+        // The argument is unboxed first, so a null throws before the progress is shown.
+        ProgressDialogHelper.showProgress(
+                this
+                        .fragment
+                        .requireFragmentContext());
+        return Unit.INSTANCE;
+    }
+
+    public ToggleLoaderFunction(JointHolderPersonalInfoFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,36 @@
+package app.forms;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs when the guardian switch flips, and always returns Unit.
+ */
+public final class ToggleSectionHandler extends Lambda implements Function1 {
+    public final PanKycStep1Fragment fragment;
+
+    @Override
+    public final Object invoke(Object p) {
+        boolean z = ((Boolean) p).booleanValue();
+        PanKycStep1Fragment panKycStep1Fragment = this.fragment;
+        panKycStep1Fragment.isGuardianRequired = z;
+        // The guardian PAN field is cleared on every flip, in either direction.
+        PanKycStep1Fragment.getBinding(panKycStep1Fragment).guardianPanField.setText("");
+        if (z) {
+            // A check runs only for an x1 result longer than 9 characters. It passes false, where
+            // the minor handler passes true.
+            if (uf.s_2.x1(String.valueOf(PanKycStep1Fragment.getBinding(this.fragment).panInput.getText())).toString().length() > 9) {
+                PanKycStep1Fragment.checkPanStatus(this.fragment, String.valueOf(PanKycStep1Fragment.getBinding(this.fragment).panInput.getText()), false);
+            }
+        } else {
+            PanKycStep1Fragment.getBinding(this.fragment).guardianPanField.setEnabled(true);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ToggleSectionHandler(PanKycStep1Fragment panKycStep1Fragment) {
+        super(1);
+        this.fragment = panKycStep1Fragment;
+    }
+}

@@ -1,0 +1,39 @@
+package app.forms;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles the first joint holder's switch. The edit button is hidden before anything else changes.
+ */
+public final class ToggleSectionHandlerB extends Lambda implements Function1 {
+    public final JointHolderPersonalInfoFragment fragment;
+
+    @Override
+    public final Object invoke(Object p) {
+        boolean z = ((Boolean) p).booleanValue();
+        // 8 is View.GONE.
+        JointHolderPersonalInfoFragment.getBinding(this.fragment).pan1EditButton.setVisibility(8);
+        JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment = this.fragment;
+        jointHolderPersonalInfoFragment.panRequiredJoint1 = z;
+        JointHolderPersonalInfoFragment.getBinding(jointHolderPersonalInfoFragment).joint1Field.setText("");
+        if (z) {
+            // This needs an x1 result of exactly 10 characters, where the second holder's handler
+            // accepts anything over 9.
+            if (uf.s_2.x1(String.valueOf(JointHolderPersonalInfoFragment.getBinding(this.fragment).pan1Input.getText())).toString().length() == 10) {
+                JointHolderPersonalInfoFragment.sendPanRequest(this.fragment, String.valueOf(JointHolderPersonalInfoFragment.getBinding(this.fragment).pan1Input.getText()), "jh1");
+            }
+        } else {
+            // Switching off resets the KYC flag to "N" and re-enables the field for typing.
+            this.fragment.jh1Kyc = "N";
+            JointHolderPersonalInfoFragment.getBinding(this.fragment).joint1Field.setEnabled(true);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ToggleSectionHandlerB(JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment) {
+        super(1);
+        this.fragment = jointHolderPersonalInfoFragment;
+    }
+}

@@ -1,0 +1,43 @@
+package app.forms;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Second joint holder's switch. It follows the first holder's flow, plus an error reset.
+ */
+public final class ToggleSectionHandlerD extends Lambda implements Function1 {
+    public final JointHolderPersonalInfoFragment fragment;
+
+    @Override
+    public final Object invoke(Object p) {
+        boolean z = ((Boolean) p).booleanValue();
+        // 8 is View.GONE, so the edit button is hidden before anything else changes.
+        JointHolderPersonalInfoFragment.getBinding(this.fragment).pan2EditButton.setVisibility(8);
+        JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment = this.fragment;
+        jointHolderPersonalInfoFragment.panRequiredJoint2 = z;
+        JointHolderPersonalInfoFragment.getBinding(jointHolderPersonalInfoFragment).joint2Field.setText("");
+        // Joint errors are reset when y_2.b gives 0 for pan2Input, whatever the switch value.
+        if (androidx.activity.y_2.b(JointHolderPersonalInfoFragment.getBinding(this.fragment).pan2Input) == 0) {
+            JointHolderPersonalInfoFragment.resetJointErrors(this.fragment);
+        }
+        if (z) {
+            // The threshold here is more than 9 characters of the x1 result, where the first
+            // holder needs exactly 10.
+            if (uf.s_2.x1(String.valueOf(JointHolderPersonalInfoFragment.getBinding(this.fragment).pan2Input.getText())).toString().length() > 9) {
+                JointHolderPersonalInfoFragment.sendPanRequest(this.fragment, String.valueOf(JointHolderPersonalInfoFragment.getBinding(this.fragment).pan2Input.getText()), "jh2");
+            }
+        } else {
+            // Switching off re-enables the field and resets the KYC flag to "N".
+            JointHolderPersonalInfoFragment.getBinding(this.fragment).joint2Field.setEnabled(true);
+            this.fragment.jh2Kyc = "N";
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ToggleSectionHandlerD(JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment) {
+        super(1);
+        this.fragment = jointHolderPersonalInfoFragment;
+    }
+}

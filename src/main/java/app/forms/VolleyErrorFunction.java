@@ -1,0 +1,46 @@
+package app.forms;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import com.android.volley.VolleyError;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes a Volley error from the joint-holder fragment to the shared handler, with an empty final
+ * argument.
+ */
+public final class VolleyErrorFunction extends Lambda implements Function1 {
+
+    public final /* synthetic */ JointHolderPersonalInfoFragment fragment;
+
+    @Override
+    public Object invoke(Object volleyError) {
+
+        VolleyError err =
+                (VolleyError)
+                        volleyError;
+        Intrinsics.checkNotNullParameter(
+                err,
+                "volleyError");
+        UserSession user = this.fragment.user;
+        // The fragment's user must already be set. A null session throws here and the error is not
+        // handled.
+        Intrinsics.checkNotNull(user);
+        MintUtils.handleVolleyError(
+                err,
+                user,
+                this.fragment.getHostContext(),
+                "");
+        return Unit.INSTANCE;
+    }
+
+    public VolleyErrorFunction(JointHolderPersonalInfoFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,72 @@
+package app.forms;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import com.iw.jksecurities.R;
+
+import app.core.MintUtils;
+import app.databinding.RegistrationFormBinding2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WealthSourceClickListener implements View.OnClickListener {
+    /**
+     * Types 0 and 1 hide the keyboard for a dropdown; every other value, not just 2, switches to
+     * holder card 3.
+     */
+    public final int type;
+    public final FactaBrokerMfuFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        FactaBrokerMfuFragment owner ;
+        switch (type) {
+            case  0: {
+                owner = fragment;
+                Intrinsics.e(owner, "this$0");
+                Context context = owner.S0();
+                AutoCompleteTextView wealthSource = ((RegistrationFormBinding2) owner.getBinding()).autoComplete13;
+                Intrinsics.d(wealthSource, "acWealthSource");
+                MintUtils.hideKeyboard(context, wealthSource);
+                return;
+            }
+            case  1: {
+                owner = fragment;
+                Intrinsics.e(owner, "this$0");
+                Context context = owner.S0();
+                AutoCompleteTextView idDocType = ((RegistrationFormBinding2) owner.getBinding()).autoComplete7;
+                Intrinsics.d(idDocType, "acIdDocType1");
+                MintUtils.hideKeyboard(context, idDocType);
+
+                return;
+            }
+            default: {
+                owner = fragment;
+                Intrinsics.e(owner, "this$0");
+            //Joint Holder 3 Fragment card
+                owner.setHolderCardDisabled(owner.holderType);
+                owner.showEditButton(owner.holderType);
+                // holderType changes only after the previous card has been disabled and shown its
+                // edit button; moving this earlier would apply those calls to card 3 instead.
+                owner.holderType = 3;
+                owner.setHolderCardEnabled(owner.holderType);
+                owner.hideEditButton(owner.holderType);
+                // Record index 2 belongs to holder card 3.
+                owner.populateFromJson(owner.holderRecords, 2);
+                ((RegistrationFormBinding2) owner.getBinding()).button1.setText(owner.k0(R.string.update));
+                ((RegistrationFormBinding2) owner.getBinding()).button1.setVisibility(View.VISIBLE);
+                ((RegistrationFormBinding2) owner.getBinding()).button3.setVisibility(View.GONE);
+                ((RegistrationFormBinding2) owner.getBinding()).layout1.setVisibility(View.VISIBLE);
+                return;
+            }
+        }
+
+    }
+
+    public WealthSourceClickListener(final FactaBrokerMfuFragment fragment,final int type) {
+        this.type = type;
+        this.fragment = fragment;
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.goal
+
+import com.iw.jksecurities.R
+import lorvabex.activity.AppApplication
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Handles an error code from a request made by GoalFormFragment. Only 401 shows the dialog; every
+ * other code is ignored.
+ */
+class SessionExpiredHandler(val fragment:  GoalFormFragment)
+    : Lambda<Unit>(1), (Int) -> Unit {
+
+    override fun invoke(p1: Int): Unit {
+        val errorCode = p1
+
+        if (errorCode == 401){
+            // requireActivity throws IllegalStateException if the fragment is no longer attached.
+            val sessionExpired = fragment.requireActivity()
+            (sessionExpired.application as AppApplication).showCommonDialog(
+                fragment.activity,
+                fragment.getString(R.string.txt_session_expired),
+                fragment.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.invest;
+
+import android.app.Activity;
+
+import bf.Unit;
+
+import app.core.AppUtils;
+import app.core.UserSession;
+
+import mf.Function1;
+
+import network.ErrorResponse;
+
+import nf.Intrinsics;
+import nf.Lambda;
+
+/**
+ * Error callback for StpFragment2 requests. It hands the error to the shared API error handler.
+ */
+public final class AccountResultHandler extends Lambda implements Function1 {
+    public final StpFragment2 fragment;
+
+    public AccountResultHandler(StpFragment2 stpFragment) {
+        super(1);
+        this.fragment = stpFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ErrorResponse it = (ErrorResponse) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        UserSession userSession = this.fragment.session;
+        // A null session or activity throws a NullPointerException here instead of reaching the
+        // handler.
+        Intrinsics.checkNotNull(userSession);
+        Activity activity = this.fragment.activity;
+        Intrinsics.checkNotNull(activity);
+        AppUtils.handleApiError(it, userSession, activity, "");
+        return Unit.INSTANCE;
+    }
+}

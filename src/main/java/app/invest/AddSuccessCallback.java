@@ -1,0 +1,37 @@
+package app.invest;
+
+import com.iw.jksecurities.R;
+
+import app.core.DateUtilsKt;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the add-item result for the STP fragment.
+ */
+public final class AddSuccessCallback extends nf.l_2 implements mf.l_2 {
+    public final StpFragment2 fragment;
+
+    public AddSuccessCallback(StpFragment2 stpFragment2) {
+        super(1);
+        this.fragment = stpFragment2;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        nf.j_2.e(jSONObject, "it");
+        try {
+            // Status 0 means the item was added: the fragment is told, then the success toast
+            // shows; other statuses show the server message; exceptions are swallowed.
+            if (jSONObject.optInt("status") == 0) {
+                this.fragment.onItemAdded();
+                DateUtilsKt.showToast(this.fragment, this.fragment.k0(R.string.added_successfully));
+            } else {
+                DateUtilsKt.showToast(this.fragment, jSONObject.optString("message"));
+            }
+        } catch (Exception e) {
+        }
+        return bf.x_2.a;
+    }
+}

@@ -1,0 +1,109 @@
+package app.invest;
+
+import android.view.View;
+import android.widget.Toast;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+
+import app.databinding.ProfileFormBinding2;
+import app.core.ProgressDialogHelper;
+import app.ui.handlers.DatePickerDialog2;
+import g3.Response;
+import nf.Intrinsics;
+import util.IntInputParser;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Serves SwpFragment twice: as the start-date picker callback and as the listener for the ARN list
+ * response.
+ */
+public final class AgentListResponseHandler
+  implements DatePickerDialog2.DateSetListener,
+  Response.Listener<String> {
+
+  public final SwpFragment fragment;
+
+    /**
+     * The month arrives zero-based, hence the +1. Day and month are zero-padded, so month index 0
+     * and day 5 show as "05-01-" followed by the year.
+     */
+    public void onDateSet(int i, int i2, int i3) {
+        SwpFragment swpFragment = this.fragment;
+        int i4 = SwpFragment.DEFAULT_CODE;
+        Intrinsics.checkNotNullParameter(swpFragment, "this$0");
+        NumberFormat decimalFormat = new DecimalFormat("00");
+        String format = decimalFormat.format((long) (i2 + 1));
+        String format2 = decimalFormat.format((long) i3);
+        // The stored start date is built year first, while the label below shows day-month-year.
+        swpFragment.str_start_date = IntInputParser.formatDate(i, "-", format, "-", format2);
+        String str = format2 + "-" + format + "-" + i;
+        ProfileFormBinding2 profileFormBinding2 = swpFragment.binding;
+        if (profileFormBinding2 != null) {
+            profileFormBinding2.textView11.setText(str);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+  public AgentListResponseHandler(SwpFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public void onResponse(String response) {
+    SwpFragment swpFragment = this.fragment;
+    int i = SwpFragment.DEFAULT_CODE;
+    Intrinsics.checkNotNullParameter(swpFragment, "this$0");
+    ProgressDialogHelper.dismissProgress();
+    // Replaced before parsing, so a failed reply leaves no stale ARNs.
+    swpFragment.arnList = new ArrayList();
+
+    ArrayList arnListForSpinner = new ArrayList();
+
+    try {
+      JSONObject jSONObject = new JSONObject(response);
+
+      if (jSONObject.optInt("status") == 0) {
+        JSONObject optJSONObject = jSONObject.optJSONObject("result");
+        Intrinsics.checkNotNull(optJSONObject);
+        JSONArray optJSONArray = optJSONObject.optJSONArray("data");
+        Intrinsics.checkNotNull(optJSONArray);
+        int length = optJSONArray.length();
+        int i2 = 0;
+
+        // Labels and JSON objects are added in step, so spinner position n maps to arnList index
+        // n.
+        while(i2 < length) {
+          JSONObject jSONObject2 = optJSONArray.getJSONObject(i2);
+          arnListForSpinner.add(jSONObject2.optString("arnNo"));
+          ArrayList arnList = swpFragment.arnList;
+          arnList.add(jSONObject2);
+          ++i2;
+        }
+      } else if (jSONObject.optInt("status") == -1) {
+        String string = jSONObject.optString("message");
+        Toast.makeText(swpFragment.requireActivity(), string, 0).show();
+      }
+    } catch (Exception exception) {
+      // parse errors are ignored; the spinner state is still updated below
+    } finally {
+      // Runs even after a parse error, so the row visibility always follows arnList.
+      ProfileFormBinding2 binding = swpFragment.binding;
+      if (binding == null) {
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+      }
+      // The selector is shown only when there are at least two ARNs to pick from.
+      if(swpFragment.arnList.size()>1){
+        binding.linearLayout2.setVisibility(View.VISIBLE);
+        swpFragment.populateArnSpinner(arnListForSpinner);
+      }else{
+        binding.linearLayout2.setVisibility(View.GONE);
+      }
+    }
+  }
+
+}

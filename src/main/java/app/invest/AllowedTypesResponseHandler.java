@@ -1,0 +1,118 @@
+package app.invest;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.iw.jksecurities.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import time.DateUtils;
+import app.core.ApiConstants;
+import g3.Response;
+
+public final class AllowedTypesResponseHandler implements Response.Listener<String> {
+
+    public final AccountFormFragment fragment;
+    public final String url;
+    public final ProgressDialog progressDialog;
+
+    public AllowedTypesResponseHandler(AccountFormFragment fragment, String url, ProgressDialog progressDialog) {
+        this.fragment = fragment;
+        this.url = url;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void onResponse(String response) {
+      // Logged first, so even an unparseable reply or an unexpected status is recorded.
+      fragment.logRequest(
+        url,
+        "GET REQ CONTAINS URL IN REQ",
+        response,
+        DateUtils.formatTimestamp(System.currentTimeMillis()),
+        ApiConstants.logSource
+      );
+      Dialog p0 = this.progressDialog;
+      if (p0 != null)
+        p0.dismiss();
+
+      try {
+        JSONObject jSONObject0 = new JSONObject(response);
+        if (jSONObject0.optInt("status") == 0) {
+          JSONArray jSONArray0 =
+            jSONObject0.optJSONObject("result").optJSONObject("data").optJSONArray(
+              "allowedInvestmentTypes"
+            );
+          RadioButton radioButton0 = (RadioButton) this.fragment.rootView.findViewById(
+            R.id.radioSchemeType1
+          );
+          RadioButton radioButton1 = (RadioButton) this.fragment.rootView.findViewById(
+            R.id.radioSchemeType2
+          );
+          RadioButton radioButton2 = (RadioButton) this.fragment.rootView.findViewById(
+            R.id.radioSchemeType3
+          );
+          // All three buttons start hidden, and each allowed type turns its own buttons back on.
+          // Because visibility only ever moves to VISIBLE, entry order does not matter.
+          radioButton0.setVisibility(View.GONE);
+          radioButton1.setVisibility(View.GONE);
+          radioButton2.setVisibility(View.GONE);
+          if (jSONArray0.length() > 0) {
+            int i = 0;
+            while (i < jSONArray0.length()) {
+              String type = jSONArray0.getString(i);
+              // Plain substring matching, so any type containing "D", including "DP" and "DR",
+              // shows all three buttons. ["G"] shows only the first button.
+              if (type.contains("D")) {
+                radioButton0.setVisibility(View.VISIBLE);
+                radioButton1.setVisibility(View.VISIBLE);
+                radioButton2.setVisibility(View.VISIBLE);
+              }
+              if (type.contains("G")) {
+                radioButton0.setVisibility(View.VISIBLE);
+              }
+              if (type.contains("DP")) {
+                radioButton1.setVisibility(View.VISIBLE);
+              }
+              if (type.contains("DR")) {
+                radioButton2.setVisibility(View.VISIBLE);
+              }
+              i++;
+            }
+            this.fragment.messageText.setVisibility(View.GONE);
+            this.fragment.rootView.setVisibility(View.VISIBLE);
+            this.fragment.contentContainer.setVisibility(View.VISIBLE);
+            // Returns early so the hiding at the end runs only for an empty list or status -1.
+            return;
+          } else {
+            this.fragment.messageText.setVisibility(View.VISIBLE);
+            this.fragment.messageText.setText(
+                this.fragment.getString(R.string.no_scheme_type_available)
+              );
+            this.fragment.typeContainer.setVisibility(View.GONE);
+          }
+        } else {
+          // Statuses other than 0 and -1 leave every view as it was.
+          if (jSONObject0.optInt("status") != -1) {
+            return;
+          }
+          this.fragment.messageText.setVisibility(View.VISIBLE);
+          this.fragment.messageText.setText(
+              this.fragment.getString(R.string.not_available)
+            );
+          this.fragment.typeContainer.setVisibility(View.GONE);
+        }
+        // Reached for an empty allowed-types list or status -1. The form is hidden and only the
+        // message stays visible.
+        this.fragment.rootView.setVisibility(View.GONE);
+        this.fragment.contentContainer.setVisibility(View.GONE);
+      } catch (Exception exception0) {
+        return;
+      }
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.invest;
+
+import java.util.Map;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import app.callback3.ApiResponseHandler;
+
+/**
+ * GET StringRequest for SwpFragment. The URL is read from objectRef.element once, at construction;
+ * later changes to the ref are not seen.
+ */
+public final class ApiRequest extends StringRequest {
+    public final SwpFragment owner;
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        UserSession userSession = owner.userProfile;
+        Intrinsics.checkNotNull(userSession);
+        // Only activity is null-checked here. The headers are built from userProfile alone.
+        Intrinsics.checkNotNull(owner.activity);
+        return MintUtils.getAuthHeaders(userSession);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        SwpFragment swpFragment = owner;
+        UserSession userSession = swpFragment.userProfile;
+        Intrinsics.checkNotNull(userSession);
+        // Response headers are applied to the session before the body is parsed. requireActivity
+        // throws if the fragment is detached.
+        MintUtils.handleResponseHeaders(userSession, networkResponse, swpFragment.requireActivity());
+        return super.parseNetworkResponse(networkResponse);
+    }
+
+    public ApiRequest(Ref.ObjectRef objectRef,
+                      SwpFragment swpFragment,
+                      ApiResponseHandler responseHandler,
+                      SwpErrorListener errorListener) {
+        // Method 0 is Volley's GET.
+        super(0, (String) objectRef.element, responseHandler, errorListener);
+        this.owner = swpFragment;
+    }
+}

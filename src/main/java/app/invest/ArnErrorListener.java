@@ -1,0 +1,26 @@
+package app.invest;
+
+import android.app.ProgressDialog;
+
+import core.AppUtils;
+
+public final class ArnErrorListener implements g3.q.a_2 {
+    public final ArnFragment fragment;
+    public final ProgressDialog progressDialog;
+
+    public ArnErrorListener(ArnFragment arnFragment, ProgressDialog progressDialog) {
+        this.fragment = arnFragment;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void g(g3.v_2 errorResponse) {
+        // The dialog is dismissed in every case; the shared error handler runs only when p0()
+        // returns true.
+        this.progressDialog.dismiss();
+        if (this.fragment.p0()) {
+            ArnFragment arnFragment = this.fragment;
+            AppUtils.handleError(errorResponse, arnFragment.userSession, arnFragment.activity, "");
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.invest;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Same parsing as ArnListResponseListener, but for the fund details fragment: status 0 fills its
+ * ARN list, status -1 shows the message, and other statuses are silent.
+ */
+public final class ArnListListener implements g3.q.b_2 {
+    public final FundDetailsFragment fragment;
+    public final ProgressDialog progressDialog;
+
+    public ArnListListener(FundDetailsFragment fundDetailsFragment, ProgressDialog progressDialog) {
+        this.fragment = fundDetailsFragment;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        String str = (String) obj;
+        this.progressDialog.dismiss();
+        // Replaced before parsing, so no entries from an earlier response survive.
+        this.fragment.arnObjects = new ArrayList<>();
+        ArrayList arrayList = new ArrayList();
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            if (jSONObject.optInt("status") == 0) {
+                // A missing "result" or "data" throws and is caught below; the picker rule still
+                // runs on what was added.
+                JSONArray optJSONArray = jSONObject.optJSONObject("result").optJSONArray("data");
+                int i = 0;
+                while (i < optJSONArray.length()) {
+                    // Both lists grow together in the same order, so picker position i matches
+                    // arnObjects entry i.
+                    JSONObject jSONObject2 = optJSONArray.getJSONObject(i);
+                    arrayList.add(jSONObject2.optString("arnNo"));
+                    this.fragment.arnObjects.add(jSONObject2);
+                    i++;
+                }
+            } else if (jSONObject.optInt("status") == -1) {
+                Toast.makeText(this.fragment.b0(), jSONObject.optString("message"), 0).show();
+            }
+        } catch (Exception unused) {
+            // On a parse error the picker rule still applies to the entries gathered before the
+            // failure.
+            if (this.fragment.arnObjects.size() <= 1) {
+                this.fragment.arnContainer.setVisibility(8);
+                return;
+            }
+            this.fragment.arnContainer.setVisibility(0);
+            FundDetailsFragment.showArnList(this.fragment, arrayList);
+            return;
+        } catch (Throwable th) {
+            if (this.fragment.arnObjects.size() <= 1) {
+                this.fragment.arnContainer.setVisibility(8);
+            } else {
+                this.fragment.arnContainer.setVisibility(0);
+                FundDetailsFragment.showArnList(this.fragment, arrayList);
+            }
+            throw th;
+        }
+        // the ARN picker is shown only when there is more than one ARN
+        if (this.fragment.arnObjects.size() <= 1) {
+            this.fragment.arnContainer.setVisibility(8);
+            return;
+        }
+        this.fragment.arnContainer.setVisibility(0);
+        FundDetailsFragment.showArnList(this.fragment, arrayList);
+    }
+}

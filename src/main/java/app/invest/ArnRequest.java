@@ -1,0 +1,32 @@
+package app.invest;
+
+import core.AppUtils;
+import app.core.UserSession;
+
+import java.util.Map;
+
+/**
+ * Request sent with method code 0 to the given URL; headers and response processing use the
+ * fragment's session and activity, read at each call.
+ */
+public final class ArnRequest extends h3.k_2 {
+    public final ArnFragment fragment;
+
+    public ArnRequest(ArnFragment arnFragment, String url, ArnListResponseListener responseListener, ArnErrorListener errorListener) {
+        super(0, url, responseListener, errorListener);
+        this.fragment = arnFragment;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        return AppUtils.buildHeaders(this.fragment.userSession);
+    }
+
+    @Override
+    public final g3.q<String> u(g3.l_2 networkResponse) {
+        UserSession userSession = this.fragment.userSession;
+        // Every response passes through the shared processing before the parent class handles it.
+        AppUtils.processResponse(userSession, networkResponse, this.fragment.activity);
+        return super.u(networkResponse);
+    }
+}

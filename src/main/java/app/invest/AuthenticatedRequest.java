@@ -1,0 +1,33 @@
+package app.invest;
+
+import java.util.Map;
+
+import app.core.MintUtils;
+
+public final class AuthenticatedRequest
+        extends h3.k_2 {
+
+    /**
+     * Every request carries the auth headers built from plan's user session.
+     */
+    @Override
+    public final Map<String, String> o() {
+        return MintUtils.getAuthHeaders(this.plan.userSession);
+    }
+
+    @Override
+    public final g3.q<String> u(g3.l_2 obj) {
+        FundDetailsFragment fundDetailsFragment = this.plan;
+        // Response headers go to processResponseHeaders before the superclass parses the body, so
+        // this runs for every response that reaches u.
+        MintUtils.processResponseHeaders(fundDetailsFragment.userSession, obj, fundDetailsFragment.activity);
+        return super.u(obj);
+    }
+
+    public AuthenticatedRequest(FundDetailsFragment plan, String url, ArnListListener listener, DismissErrorListener errorListener) {
+        super(0, url, listener, errorListener);
+        this.plan = plan;
+    }
+    public final FundDetailsFragment plan;
+
+}

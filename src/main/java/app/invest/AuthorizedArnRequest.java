@@ -1,0 +1,36 @@
+package app.invest;
+
+import app.callbacks3.ResponseHandler;
+import app.core.MintUtils;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.Map;
+
+/**
+ * GET request (method 0) for the FundDetailsFragment ARN lookup. Its errors go to
+ * DismissingResponseListener, which closes the progress dialog.
+ */
+public final class AuthorizedArnRequest extends StringRequest {
+    public final FundDetailsFragment owner;
+
+    public AuthorizedArnRequest(final FundDetailsFragment owner, String arnUrl, final ResponseHandler arnResponseHandler, final DismissingResponseListener dismissingListener) {
+        super(0, arnUrl, arnResponseHandler, dismissingListener);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(final NetworkResponse networkResponse) {
+        FundDetailsFragment fundDetailsFragment = this.owner;
+        // applyAuth gets the raw response, headers included, before it is turned into a string.
+        MintUtils.applyAuth(fundDetailsFragment.userSession, networkResponse, fundDetailsFragment.activity);
+        return super.parseNetworkResponse(networkResponse);
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        return MintUtils.buildHeaders(this.owner.userSession);
+    }
+}

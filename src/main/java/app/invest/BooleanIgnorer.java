@@ -1,0 +1,15 @@
+package app.invest;
+
+/**
+ * A callback that accepts any value and always returns null.
+ */
+public final class BooleanIgnorer implements mf.l_2 {
+    public BooleanIgnorer() {
+    }
+
+    // the value is ignored
+    @Override
+    public final Object j(Object obj) {
+        return null;
+    }
+}

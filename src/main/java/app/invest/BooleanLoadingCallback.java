@@ -1,0 +1,27 @@
+package app.invest;
+
+import app.core.ProgressDialogHelper;
+
+/**
+ * Toggles the progress dialog from a Boolean result: true shows it, false dismisses it.
+ */
+public final class BooleanLoadingCallback extends nf.l_2 implements mf.l_2 {
+    public final StpFragment2 fragment;
+
+    public BooleanLoadingCallback(StpFragment2 stpFragment2) {
+        super(1);
+        this.fragment = stpFragment2;
+    }
+
+    @Override
+    public final Object j(Object bool) {
+        // Showing uses this fragment's context, while dismissing goes through the static helper
+        // with no fragment.
+        if (((Boolean) bool).booleanValue()) {
+            ProgressDialogHelper.show(this.fragment.S0());
+        } else {
+            ProgressDialogHelper.dismiss();
+        }
+        return bf.x_2.a;
+    }
+}

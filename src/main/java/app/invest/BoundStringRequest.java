@@ -1,0 +1,35 @@
+package app.invest;
+
+import java.util.Map;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import app.core.MintUtils;
+
+/**
+ * GET request for the fund details screen. Headers and response logging use the owner's session
+ * and activity, with no null checks here.
+ */
+public final class BoundStringRequest extends StringRequest {
+    public final FundDetailsFragment owner;
+
+    public BoundStringRequest(FundDetailsFragment owner, String url, SchemeListHandler success, DismissErrorCallback error) {
+        super(0, url, success, error);
+        this.owner = owner;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        return MintUtils.buildHeaders(owner.userSession);
+    }
+
+    @Override
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
+        // Logged before StringRequest decodes the body.
+        MintUtils.logResponse(owner.userSession, response, owner.activity);
+        return super.parseNetworkResponse(response);
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.invest;
+
+import android.app.Activity;
+
+import app.core.MintUtils;
+import app.core.ProgressDialogHelper;
+import app.core.UserSession;
+import app.databinding.FragAdditionalStpBinding;
+import app.text.IntInputParser;
+import app.ui.handlers.DatePickerDialog2;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * End-date picker and request error listener for StpFragment2.
+ */
+public final class DatePickerListener implements DatePickerDialog2.DateSetListener, Response.ErrorListener {
+    public final int variant;
+    public final StpFragment2 owner;
+
+    public DatePickerListener(final StpFragment2 owner, int variant) {
+        this.variant = variant;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onDateSet(int year, final int monthOfYear, final int dayOfMonth) {
+        StpFragment2 stpFragment2 = this.owner;
+        int nextInt = StpFragment2.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
+        NumberFormat format = new DecimalFormat("00");
+        // monthOfYear counts from zero. Despite its name, endDate holds the padded month, so index
+        // 11 gives "12" and day 3 gives "03".
+        String endDate = format.format(monthOfYear + 1);
+        String day = format.format(dayOfMonth);
+        stpFragment2.endDay = stpFragment2.startDateRaw = IntInputParser.join(year, "-", endDate, "-", day);
+        // Shown in the end-date field as day-month-year, the reverse of the stored year-month-day
+        // order.
+        String displayDate = androidx.activity.y_2.f(day, "-", endDate, "-", year);
+        FragAdditionalStpBinding binding = stpFragment2.binding;
+        if (binding != null) {
+            binding.endDateText.setText(displayDate);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        // Both variants behave the same. The progress dialog is dismissed and the error handled
+        // only while the fragment is active, and session and activity must then be non-null or
+        // checkNotNull throws.
+        switch (variant) {
+            case 1: {
+                StpFragment2 stpFragment2 = this.owner;
+                int nextInt = StpFragment2.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
+                if (stpFragment2.isActive()) {
+                    ProgressDialogHelper.dismissProgress();
+                    Intrinsics.checkNotNull(error);
+                    UserSession userSession = stpFragment2.session;
+                    Intrinsics.checkNotNull(userSession);
+                    Activity activity = stpFragment2.activity;
+                    Intrinsics.checkNotNull(activity);
+                    MintUtils.handleError(error, userSession, activity, "");
+                }
+                return;
+            }
+            default: {
+                StpFragment2 stpFragment2 = this.owner;
+                int nextInt = StpFragment2.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
+                if (stpFragment2.isActive()) {
+                    ProgressDialogHelper.dismissProgress();
+                    Intrinsics.checkNotNull(error);
+                    UserSession userSession = stpFragment2.session;
+                    Intrinsics.checkNotNull(userSession);
+                    Activity activity = stpFragment2.activity;
+                    Intrinsics.checkNotNull(activity);
+                    MintUtils.handleError(error, userSession, activity, "");
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.invest;
+
+import android.app.ProgressDialog;
+
+import app.core.MintUtils;
+
+/**
+ * dialog may be null. The error is always passed to handleErrorResponse, with no p0() check.
+ */
+public final class DismissProgressListener
+        implements g3.q.a_2 {
+
+    @Override
+    public final void g(g3.v_2 response) {
+        ProgressDialog progressDialog = this.dialog;
+        if (progressDialog != null) progressDialog.dismiss();
+        MintUtils.handleErrorResponse(response, this.owner.userSession, this.owner.activity, "");
+    }
+
+    public DismissProgressListener(ArnFragment owner, ProgressDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+    public final ProgressDialog dialog;
+    public final ArnFragment owner;
+
+}

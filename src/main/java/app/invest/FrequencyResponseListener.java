@@ -1,0 +1,48 @@
+package app.invest;
+
+import android.app.ProgressDialog;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.core.ApiConstants;
+import util.DateUtils;
+
+/**
+ * Loads the scheme list into owner.arnList and logs the response as GET_SCHEME_LIST before
+ * parsing.
+ */
+public final class FrequencyResponseListener
+        implements g3.q.b_2 {
+
+    @Override
+    public final void d(Object obj) {
+        ArnFragment.logArnEvent(this.owner, this.url, "GET REQ CONTAINS REQ IN URL", (String) obj,
+                DateUtils.formatTimestamp(System.currentTimeMillis()), ApiConstants.GET_SCHEME_LIST);
+        // dialog may be null.
+        if (this.dialog != null) this.dialog.dismiss();
+        try {
+            JSONObject jSONObject = new JSONObject((String) obj);
+            // Any status other than 0, or a parse error caught below, leaves the list and adapter
+            // untouched.
+            if (jSONObject.optInt("status") != 0) return;
+            JSONArray jSONArray = jSONObject.optJSONObject("result").getJSONArray("data");
+            // Rows are appended without clearing arnList, so a repeated response accumulates
+            // entries.
+            for (int i = 0; i < jSONArray.length(); i++)
+                this.owner.arnList.add(jSONArray.optJSONObject(i));
+            this.owner.setupAdapter();
+        } catch (Exception e) {
+        }
+    }
+
+    public FrequencyResponseListener(ArnFragment owner, String url, ProgressDialog dialog) {
+        this.owner = owner;
+        this.url = url;
+        this.dialog = dialog;
+    }
+    public final ProgressDialog dialog;
+    public final ArnFragment owner;
+    public final String url;
+
+}

@@ -1,0 +1,26 @@
+package app.invest;
+
+import app.core.ProgressDialogHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class LoadingLambda extends Lambda implements Function1 {
+    public final StpFragment2 owner;
+
+    public LoadingLambda(StpFragment2 owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object loading) {
+        // Unboxes a Boolean: true shows the progress dialog on the attached activity, and false
+        // dismisses it. A null value throws.
+        boolean show = (Boolean) loading;
+        if (show) ProgressDialogHelper.showProgress(this.owner.getAttachedActivity());
+        else ProgressDialogHelper.dismissProgress();
+
+        return Unit.INSTANCE;
+    }
+}

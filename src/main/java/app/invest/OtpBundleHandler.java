@@ -1,0 +1,35 @@
+package app.invest;
+
+import android.os.Bundle;
+
+/**
+ * Handles the OTP bundle returned to the STP fragment.
+ */
+public final class OtpBundleHandler extends nf.l_2 implements mf.l_2 {
+    public final boolean persist = true;
+    public final String number;
+    public final StpFragment2 fragment;
+
+    public OtpBundleHandler(StpFragment2 stpFragment2, String str) {
+        super(1);
+        this.fragment = stpFragment2;
+        this.number = str;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        Bundle bundle = (Bundle) obj;
+        nf.j_2.e(bundle, "bundle");
+        // Hands the OTP to the fragment with persist true; any exception is swallowed and the
+        // callback still returns normally.
+        try {
+            String string = bundle.getString("otp");
+            StpFragment2 stpFragment2 = this.fragment;
+            boolean z = this.persist;
+            nf.j_2.b(string);
+            stpFragment2.submitWithOtp(z, string, true, this.number);
+        } catch (Exception e) {
+        }
+        return bf.x_2.a;
+    }
+}

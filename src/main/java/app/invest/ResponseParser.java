@@ -1,0 +1,335 @@
+package app.invest;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.Toast;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.client.activity.ClientActivity;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.util.Locale;
+
+import app.databinding.TransactionFormBinding;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.core.ApiConstants;
+import app.core.ProgressDialogHelper;
+import nf.j_2;
+import util.DateUtils;
+
+/**
+ * One success listener serves three StpFragment requests, chosen by mode. Mode 0 loads frequencies
+ * and days of the month, mode 1 loads balances, and any other value loads investment types. Each
+ * branch logs the raw response with its URL before parsing.
+ */
+public final class ResponseParser
+        implements g3.q.b_2 {
+
+    @Override
+    public final void d(Object data) {
+
+        // Despite the local name, this is the mode given to the constructor. Values other than 0
+        // and 1 go to default.
+        int hashCode = mode;
+        switch (hashCode) {
+            case 0: {
+                String response = (String) data;
+                StpFragment stpFragment = owner;
+                String url2 = url;
+                j_2.e(stpFragment, "this$0");
+                j_2.e(url2, "$finalUrl1");
+                j_2.b(response);
+                String date = DateUtils.formatTimestamp(System.currentTimeMillis());
+                String string = ApiConstants.GET_SWP_DATE;
+                j_2.d(string, "GET_SWP_DATE");
+                // Logging comes before parsing, so even a body that fails to parse is recorded.
+                stpFragment.logStpEvent(url2, "GET REQ CONTAINS URL IN REQ", response, date, string);
+
+                // Dismissed before parsing, so a failure swallowed by the catch does not leave the
+                // progress dialog open.
+                ProgressDialogHelper.dismissProgress();
+                try {
+                    JSONObject res = new JSONObject(response);
+                    if (res.optInt("status") == 0) {
+                        JSONObject result = res.optJSONObject("result");
+                        j_2.b(result);
+                        // Both arrays are fetched before either loop runs. If either key is
+                        // missing, getJSONArray throws and nothing is added to either list.
+                        JSONArray frequencyArray = result.getJSONArray("frequencies");
+                        JSONArray daysOfMonthArray = result.getJSONArray("daysOfTheMonth");
+                        int frequencyCount = frequencyArray.length();
+
+                        for (int i = 0; i < frequencyCount; i++) {
+                            String frequency = frequencyArray.optString(i);
+                            ClientActivity clientActivity = owner.activity3;
+                            j_2.b(clientActivity);
+                            // Entries are appended. This listener never clears schemeNames or
+                            // nameList, so a repeated response adds duplicates.
+                            String frequencyCapitalized = clientActivity.translateFrequency(frequency);
+                            owner.schemeNames.add(frequencyCapitalized);
+                        }
+                        int dayCount = daysOfMonthArray.length();
+                        for (int i = 0; i < dayCount; i++) {
+                            // Pads each day to two digits, so 5 becomes "05" and 28 stays "28".
+                            // optInt yields 0 for a non-numeric entry, giving "00".
+                            String day = new DecimalFormat("00").format(daysOfMonthArray.optInt(i));
+                            owner.nameList.add(day);
+                        }
+                    }
+                } catch (Exception ignored) {
+                }
+                return;
+
+            }
+            case 1: {
+                String response = (String) data;
+                StpFragment stpFragment = owner;
+                String url1 = url;
+                j_2.e(stpFragment, "this$0");
+                j_2.e(url1, "$finalUrl");
+                j_2.b(response);
+                String date = DateUtils.formatTimestamp(System.currentTimeMillis());
+                String string = ApiConstants.GET_BALANCE;
+                j_2.d(string, "GET_BALANCE");
+                stpFragment.logStpEvent(url1, "GET REQ CONTAINS URL IN REQ", response, date, string);
+
+                ProgressDialogHelper.dismissProgress();
+
+                try {
+                    JSONObject res = new JSONObject(response);
+
+                    if (res.optInt("status") == 0) {
+
+                        JSONObject result = res.optJSONObject("result");
+                        j_2.b(result);
+                        JSONArray keysArray = result.optJSONArray("keys");
+                        j_2.b(keysArray);
+                        // The first two names in "keys" decide which result objects hold the two
+                        // balances, and in what order they are shown.
+                        String key0 = keysArray.optString(0);
+                        String key1 = keysArray.optString(1);
+                        JSONObject obj0 = result.optJSONObject(key0);
+                        j_2.b(obj0);
+                        JSONObject obj1 = result.optJSONObject(key1);
+                        j_2.b(obj1);
+
+                        // Indian English currency format. A whole amount such as 1500 shows no
+                        // decimals, while 1500.456 is cut to two places, giving ...1,500.46.
+                        NumberFormat numberFormat = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
+                        numberFormat.setMinimumFractionDigits(0);
+                        numberFormat.setMaximumFractionDigits(2);
+                        String numberFormatObj0;
+                        String numberFormatObj1;
+
+                        // When key0 matches "longTerm", obj0 is long term: its units go to
+                        // labelFifteen and its amount to labelSix. obj1 is short term, in
+                        // labelFourteen and labelFive.
+                        if (uf.o_2.N0(key0, "longTerm", true)) {
+                            TransactionFormBinding binding = owner.binding;
+                            if (binding == null) j_2.i("binding");
+                            binding.labelTen.setText(owner.k0(R.string.long_term));
+                            binding = owner.binding;
+                            if (binding == null) j_2.i("binding");
+                            binding.labelEleven.setText(owner.k0(R.string.short_term));
+                            // Units are shown with four decimals. A value that rounds to "0.0000",
+                            // such as 0.00004, is shown as "0". A missing value is NaN and does
+                            // not match.
+                            DecimalFormat decimalFormat = new DecimalFormat("0.0000");
+                            String obj0Units = decimalFormat.format(obj0.optDouble("units"));
+                            String obj1Units = decimalFormat.format(obj1.optDouble("units"));
+
+                            if (j_2.a(obj0Units, "0.0000")) {
+                                binding = owner.binding;
+                                if (binding == null) j_2.i("binding");
+                                binding.labelFifteen.setText("0");
+                            } else {
+                                binding = owner.binding;
+                                if (binding == null) j_2.i("binding");
+                                binding.labelFifteen.setText(obj0Units);
+                            }
+                            if (j_2.a(obj1Units, "0.0000")) {
+                                binding = owner.binding;
+                                if (binding == null) j_2.i("binding");
+                                binding.labelFourteen.setText("0");
+                            } else {
+                                binding = owner.binding;
+                                if (binding == null) j_2.i("binding");
+                                binding.labelFourteen.setText(obj1Units);
+                            }
+
+                            numberFormatObj0 = numberFormat.format(obj0.optDouble("amount"));
+                            binding = owner.binding;
+                            if (binding == null) j_2.i("binding");
+                            binding.labelSix.setText(numberFormatObj0);
+                            numberFormatObj1 = numberFormat.format(obj1.optDouble("amount"));
+                            binding = owner.binding;
+                            if (binding == null) j_2.i("binding");
+                            binding.labelFive.setText(numberFormatObj1);
+                        } else {
+                            TransactionFormBinding binding = owner.binding;
+                            if (binding == null) j_2.i("binding");
+                            binding.labelEleven.setText(owner.k0(R.string.Locked));
+                            binding = owner.binding;
+                            if (binding == null) j_2.i("binding");
+                            binding.labelTen.setText(owner.k0(R.string.Unlocked));
+                            DecimalFormat decimalFormat = new DecimalFormat("0.0000");
+                            String obj0Units = decimalFormat.format(obj0.optDouble("units"));
+                            String obj1Units = decimalFormat.format(obj1.optDouble("units"));
+
+                            if (j_2.a(obj0Units, "0.0000")) {
+                                binding = owner.binding;
+                                if (binding == null) j_2.i("binding");
+                                binding.labelFourteen.setText("0");
+                            } else {
+                                binding = owner.binding;
+                                if (binding == null) j_2.i("binding");
+                                binding.labelFourteen.setText(obj0Units);
+                            }
+                            if (j_2.a(obj1Units, "0.0000")) {
+                                binding = owner.binding;
+                                if (binding == null) j_2.i("binding");
+                                binding.labelFifteen.setText("0");
+                            } else {
+                                binding = owner.binding;
+                                if (binding == null) j_2.i("binding");
+                                binding.labelFifteen.setText(obj1Units);
+                            }
+
+                            numberFormatObj0 = numberFormat.format(obj0.optDouble("amount"));
+                            binding = owner.binding;
+                            if (binding == null) j_2.i("binding");
+                            binding.labelFive.setText(numberFormatObj0);
+                            numberFormatObj1 = numberFormat.format(obj1.optDouble("amount"));
+                            binding = owner.binding;
+                            if (binding == null) j_2.i("binding");
+                            binding.labelSix.setText(numberFormatObj1);
+                        }
+                    } else if (res.optInt("status") == -1) {
+                        Toast.makeText(owner.activity3, res.optString("message"), Toast.LENGTH_SHORT).show();
+                    }
+                } catch (Exception ignored) {
+                }
+                return;
+            }
+            default: {
+                String response = (String) data;
+                StpFragment stpFragment = owner;
+                String url = this.url;
+                j_2.e(stpFragment, "this$0");
+                j_2.e(url, "$finalUrl");
+                j_2.e(response, "response");
+
+                String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
+                String string = ApiConstants.GET_INVESTMENT_TYPE;
+                j_2.d(string, "GET_INVESTMENT_TYPE");
+                stpFragment.logStpEvent(url, "GET REQ CONTAINS URL IN REQ", response, timestamp, string);
+
+                ProgressDialogHelper.dismissProgress();
+                try {
+                    JSONObject res = new JSONObject(response);
+
+                    if (res.optInt("status") == 0) {
+                        JSONObject result = res.optJSONObject("result");
+                        j_2.b(result);
+                        JSONObject dataObject = result.optJSONObject("data");
+                        j_2.b(dataObject);
+                        // Missing result, data or allowedInvestmentTypes ends in the catch,
+                        // leaving the radio buttons as they were.
+                        JSONArray investmentTypes = dataObject.optJSONArray("allowedInvestmentTypes");
+                        j_2.b(investmentTypes);
+                        TransactionFormBinding binding = owner.binding;
+                        if (binding == null) j_2.i("binding");
+                        RadioButton radioSchemeType1 = (RadioButton) binding.radioGroupA.findViewById(R.id.radioSchemeType1);
+                        binding = owner.binding;
+                        if (binding == null) j_2.i("binding");
+                        RadioButton radioSchemeType2 = (RadioButton) binding.radioGroupA.findViewById(R.id.radioSchemeType2);
+                        binding = owner.binding;
+                        if (binding == null) j_2.i("binding");
+                        RadioButton radioSchemeType3 = (RadioButton) binding.radioGroupA.findViewById(R.id.radioSchemeType3);
+
+                        // All three buttons start hidden, so only types listed in the response
+                        // make one visible.
+                        radioSchemeType1.setVisibility(View.GONE);
+                        radioSchemeType2.setVisibility(View.GONE);
+                        radioSchemeType3.setVisibility(View.GONE);
+
+                        // An empty list hides the radio group, layoutA and labelNine, and shows
+                        // labelEight with the no-scheme-type text.
+                        if (investmentTypes.length() > 0) {
+                            int typesCount = investmentTypes.length();
+                            for (int i = 0; i < typesCount; i++) {
+                                String type = investmentTypes.getString(i);
+                                j_2.b(type);
+                                // The four checks are independent, not else-if, so one entry can
+                                // reveal several buttons. The "D" check reveals all three.
+                                if (uf.s_2.W0(type, "D", false)) {
+                                    radioSchemeType1.setVisibility(View.VISIBLE);
+                                    radioSchemeType2.setVisibility(View.VISIBLE);
+                                    radioSchemeType3.setVisibility(View.VISIBLE);
+                                }
+                                if (uf.s_2.W0(type, "G", false)) {
+                                    radioSchemeType1.setVisibility(View.VISIBLE);
+                                }
+                                if (uf.s_2.W0(type, "DP", false)) {
+                                    radioSchemeType2.setVisibility(View.VISIBLE);
+                                }
+                                if (uf.s_2.W0(type, "DR", false)) {
+                                    radioSchemeType3.setVisibility(View.VISIBLE);
+                                }
+                            }
+                            // layoutA is not touched on this path, so it keeps whatever visibility
+                            // it had before.
+                            binding = owner.binding;
+                            if (binding == null) j_2.i("binding");
+                            binding.labelEight.setVisibility(View.GONE);
+                            binding = owner.binding;
+                            if (binding == null) j_2.i("binding");
+                            binding.radioGroupA.setVisibility(View.VISIBLE);
+                            binding = owner.binding;
+                            if (binding == null) j_2.i("binding");
+                            binding.labelNine.setVisibility(View.VISIBLE);
+                        } else {
+                            binding = owner.binding;
+                            if (binding == null) j_2.i("binding");
+                            binding.labelEight.setVisibility(View.VISIBLE);
+                            binding = owner.binding;
+                            if (binding == null) j_2.i("binding");
+                            binding.labelEight.setText(owner.k0(R.string.no_scheme_type_available));
+                            binding = owner.binding;
+                            if (binding == null) j_2.i("binding");
+                            binding.layoutA.setVisibility(View.GONE);
+                            binding = owner.binding;
+                            if (binding == null) j_2.i("binding");
+                            binding.radioGroupA.setVisibility(View.GONE);
+                            binding = owner.binding;
+                            if (binding == null) j_2.i("binding");
+                            binding.labelNine.setVisibility(View.GONE);
+                        }
+                    } else if (res.optInt("status") == -1) {
+                        Toast.makeText(owner.activity3, res.optString("message"), Toast.LENGTH_SHORT).show();
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+        }
+    }
+
+    /**
+     * mode selects the branch in d. url is used only for logging.
+     */
+    public ResponseParser(StpFragment owner, String url, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.url = url;
+    }
+
+    public final String url;
+
+    public final StpFragment owner;
+    public final int mode;
+}

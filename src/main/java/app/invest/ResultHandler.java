@@ -1,0 +1,34 @@
+package app.invest;
+
+import com.android.volley.VolleyError;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Error callback for SwpFragment requests. It passes any Volley error to MintUtils.handleError
+ * with the owner's session, the attached activity and an empty fourth argument.
+ */
+public final class ResultHandler extends Lambda implements Function1 {
+    public final SwpFragment owner;
+
+    public ResultHandler(SwpFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        VolleyError error = (VolleyError) obj;
+        // A null error throws here.
+        Intrinsics.checkNotNullParameter(error, "it");
+        UserSession userSession = this.owner.userProfile;
+        Intrinsics.checkNotNull(userSession);
+        MintUtils.handleError(error, userSession, this.owner.getAttachedActivity(), "");
+        return Unit.INSTANCE;
+    }
+}

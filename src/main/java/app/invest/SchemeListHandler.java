@@ -1,0 +1,61 @@
+package app.invest;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+
+import com.android.volley.Response;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.core.ApiConstants;
+
+import util.DateUtils;
+
+/**
+ * Handles scheme data for FundDetailsFragment. It logs the URL and body for analytics, closes the
+ * given dialog, then appends the schemes.
+ */
+public final class SchemeListHandler implements Response.Listener {
+    public final ProgressDialog dialog;
+    public final FundDetailsFragment owner;
+
+    public final String url;
+
+    public SchemeListHandler(FundDetailsFragment fundDetailsFragment, String str, ProgressDialog progressDialog) {
+        this.owner = fundDetailsFragment;
+        this.url = str;
+        this.dialog = progressDialog;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        String str = (String) obj;
+        FundDetailsFragment fundDetailsFragment = this.owner;
+        String str2 = this.url;
+        String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
+        String api = ApiConstants.GET_SCHEME_DATA;
+        int defaultValue = FundDetailsFragment.DEFAULT_VALUE;
+        fundDetailsFragment.sendAnalyticsEvent(str2, "GET REQ CONTAINS URL IN REQ", str, timestamp, api);
+        Dialog dialog = this.dialog;
+        // The dialog may be null, in which case there is nothing to close.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            if (jSONObject.optInt("status") == 0) {
+                // A missing "result" or "data" throws, and the catch drops it silently. Nothing is
+                // added in that case.
+                JSONArray jSONArray = jSONObject.optJSONObject("result").getJSONArray("data");
+                for (int i = 0; i < jSONArray.length(); i++) {
+                    // Appended without clearing schemeList. updateSchemeList runs only when status
+                    // is 0.
+                    this.owner.schemeList.add(jSONArray.optJSONObject(i));
+                }
+                this.owner.updateSchemeList();
+            }
+        } catch (Exception e) {
+        }
+    }
+}

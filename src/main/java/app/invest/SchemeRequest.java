@@ -1,0 +1,36 @@
+package app.invest;
+
+import java.util.Map;
+
+import g3.NetworkResponse;
+import g3.Response;
+import h3.StringRequest;
+import app.core.MintUtils;
+
+/**
+ * Request whose form parameters and response headers both go through ArnFragment.params.
+ */
+public final class SchemeRequest extends StringRequest {
+    public final ArnFragment fragment;
+
+    public SchemeRequest(ArnFragment arnFragment, String str, ApiEndpoints2 apiEndpoints, ScripResponseListener scripResponseListener) {
+        super(0, str, apiEndpoints, scripResponseListener);
+        this.fragment = arnFragment;
+    }
+
+    @Override
+    public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        ArnFragment arnFragment = this.fragment;
+        // Headers are stored before the body is parsed, for every response that reaches this
+        // parser.
+        MintUtils.storeResponseHeaders(arnFragment.params, networkResponse, arnFragment.activity);
+        return super.parseNetworkResponse(networkResponse);
+    }
+
+    @Override
+    public Map<String, String> o() {
+        // Parameters are rebuilt from fragment.params on each call.
+        return MintUtils.buildParams(this.fragment.params);
+    }
+
+}

@@ -1,0 +1,102 @@
+package app.invest;
+
+import android.app.Activity;
+
+import com.iw.jksecurities.R;
+
+import app.adapter.CheckBoxSpinnerAdapter;
+import app.databinding.TransactionFormBinding;
+import app.core.MintUtils;
+import app.core.ProgressDialogHelper;
+import app.core.RequestState;
+import app.core.UserSession;
+import g3.Response;
+import g3.VolleyError;
+import nf.Intrinsics;
+
+public final class SchemeSelectionHandler implements Response.ErrorListener, CheckBoxSpinnerAdapter.CheckListener {
+    public final StpFragment fragment;
+
+    /**
+     * The summary is recomputed from every row, not just the changed position, so the result never
+     * depends on the order of clicks.
+     */
+    @Override
+    public void onItemChecked(int position) {
+        StpFragment stpFragment = this.fragment;
+        int i2 = StpFragment.DEFAULT_INT;
+
+        Intrinsics.checkNotNullParameter(stpFragment, "this$0");
+        CheckBoxSpinnerAdapter checkBoxSpinnerAdapter = stpFragment.myAdapter;
+        if (checkBoxSpinnerAdapter != null) {
+            int n = checkBoxSpinnerAdapter.items.size();
+            int i = 0;
+            String str = "";
+            for (int i4 = i; i4 < n; i4++) {
+                CheckBoxSpinnerAdapter checkBoxSpinnerAdapter2 = stpFragment.myAdapter;
+                if (checkBoxSpinnerAdapter2 != null) {
+                    RequestState rowHolder = (RequestState) checkBoxSpinnerAdapter2.items.get(i4);
+                    if (rowHolder.checked) {
+                        i++;
+                        // Each checked row's text gets a trailing comma. Rows "a" and "b" give
+                        // "a,b," before A1 sets weeklyDates.
+                        str = str + rowHolder.text + ",";
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
+                    throw null;
+                }
+            }
+            // The label reads the select string when nothing is checked and "All Selected" when
+            // every row is checked. Otherwise it shows the count, so 3 of 7 gives "3 Selected".
+            String string;
+            if (i == 0) {
+                string = stpFragment.requireContext().getString(R.string.select);
+            } else {
+                CheckBoxSpinnerAdapter checkBoxSpinnerAdapter3 = stpFragment.myAdapter;
+                if (checkBoxSpinnerAdapter3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
+                    throw null;
+                }
+                string = i == checkBoxSpinnerAdapter3.items.size() ? "All Selected" : i + " Selected";
+            }
+            Intrinsics.checkNotNull(string);
+            // weeklyDates is reassigned on every check change, including when nothing is checked.
+            stpFragment.weeklyDates = uf.u_2.A1(str);
+            TransactionFormBinding transactionFormBinding = stpFragment.binding;
+            if (transactionFormBinding != null) {
+                transactionFormBinding.labelTwelve.setText(string);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        StpFragment stpFragment = this.fragment;
+        int i = StpFragment.DEFAULT_INT;
+
+        Intrinsics.checkNotNullParameter(stpFragment, "this$0");
+        // Errors are handled only while the session is valid. Otherwise the progress dialog stays
+        // up and nothing is reported.
+        if (stpFragment.isSessionValid()) {
+            ProgressDialogHelper.dismissProgress();
+            Intrinsics.checkNotNull(error);
+            UserSession userSession = stpFragment.investorProfile;
+            Intrinsics.checkNotNull(userSession);
+            Activity activity = stpFragment.activity;
+            Intrinsics.checkNotNull(activity);
+            MintUtils.handleError(error, userSession, activity, "");
+        }
+
+    }
+
+    public SchemeSelectionHandler(StpFragment stpFragment) {
+        this.fragment = stpFragment;
+    }
+}

@@ -1,0 +1,46 @@
+package app.invest;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.AppApplication;
+
+import g3.RetryPolicy;
+import g3.VolleyError;
+
+/**
+ * Retry policy for AccountFormFragment requests. Its retry hook only reports an expired session
+ * and does not resend anything itself.
+ */
+public final class SessionExpiredErrorHandler implements RetryPolicy {
+  public final AccountFormFragment fragment;
+
+  public SessionExpiredErrorHandler(AccountFormFragment fragment1) {
+    this.fragment = fragment1;
+  }
+
+  @Override
+  public void retry(VolleyError error) {
+    // Only an HTTP 401 opens the session-expired dialog. Other errors are not acted on here.
+    if (error.networkResponse.statusCode == 401) {
+      ((AppApplication) fragment.requireActivity().getApplication())
+        .showDialog(
+          fragment.requireActivity(),
+          fragment.getString(R.string.txt_session_expired),
+          fragment.getString(R.string.txt_please_login_again_for_continue),
+          "sessionExpired"
+        );
+    }
+  }
+
+  @Override
+  public int e() {
+    return 50000;
+  }
+
+  @Override
+  public int g() {
+    return 50000;
+  }
+
+
+}

@@ -1,0 +1,25 @@
+package app.invest
+
+import com.iw.jksecurities.R
+import g3.s_2
+import g3.v_2
+import lorvabex.activity.AppApplication
+
+class SessionExpiredErrorListenerC(private val fragment: StpFragment2) : s_2 {
+    override fun d(error: v_2) {
+        // Only an error.n.a of 401 shows the session-expired dialog. activity!! throws when the
+        // fragment is detached.
+        if (error.n.a == 401) {
+            (fragment.activity!!.application as AppApplication).showAlertDialog(
+                fragment.activity,
+                fragment.getString(R.string.txt_session_expired),
+                fragment.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+
+    override fun e(): Int = 50000
+
+    override fun g(): Int = 50000
+}

@@ -1,0 +1,33 @@
+package app.invest;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.AppApplication;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives an HTTP status code as a Number and shows the session-expired alert only for 401. Other
+ * codes are ignored.
+ */
+public final class SessionExpiredLambda extends Lambda implements Function1 {
+    public final SwpFragment owner;
+
+    public SessionExpiredLambda(SwpFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        if (((Number) obj).intValue() == 401) {
+            AppApplication appApplication = this.owner.appApplication;
+            // appApplication must be set on the owner before a 401 arrives, or this throws.
+            Intrinsics.checkNotNull(appApplication);
+            appApplication.showAlert(this.owner.getAttachedActivity(), this.owner.getStringRes(R.string.txt_session_expired), this.owner.getStringRes(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.invest;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.AppApplication;
+
+public final class SessionExpiredListener
+        implements g3.s_2 {
+
+    @Override
+    public final void d(g3.v_2 error) {
+        // Only a code of 401 opens the session-expired dialog, tagged "sessionExpired". Any other
+        // error is ignored here.
+        if (error.n.a == 401)
+            ((AppApplication) this.base.b0().getApplication()).showDialog(this.base.b0(), this.base.k0(R.string.txt_session_expired), this.base.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+    }
+
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    @Override
+    public final int g() {
+        return 50000;
+    }
+
+    public SessionExpiredListener(ArnFragment base) {
+        this.base = base;
+    }
+    public final ArnFragment base;
+
+}

@@ -1,0 +1,68 @@
+package app.invest;
+
+import android.content.Context;
+
+import com.iw.jksecurities.R;
+
+import core.AppUtils;
+import app.core.ProgressDialogHelper;
+import app.core.UserSession;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * Kind 0 forwards a request error to the shared handler; kind 1 and any other value take an HTTP
+ * status code and react only to 401.
+ */
+public final class SessionExpiryHandler implements mf.l_2 {
+    // selects which of the callbacks this instance serves
+    public final int kind;
+    public final FundDetailsFragment fragment;
+
+    public SessionExpiryHandler(FundDetailsFragment fundDetailsFragment, int i) {
+        this.kind = i;
+        this.fragment = fundDetailsFragment;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        int i = this.kind;
+        if (i == 0) {
+            FundDetailsFragment fundDetailsFragment = this.fragment;
+            UserSession userSession = fundDetailsFragment.userSession;
+            Context context = fundDetailsFragment.S0();
+            AppUtils.handleError((g3.v_2) obj, userSession, context, "");
+            return null;
+        } else if (i == 1) {
+            FundDetailsFragment fundDetailsFragment2 = this.fragment;
+            Integer num = (Integer) obj;
+            // Only 401 opens the session-expired dialog; every other code is ignored.
+            if (!(num.intValue() == 401)) {
+                return null;
+            }
+            AppApplication appApplication = fundDetailsFragment2.appApplication;
+            Context context2 = fundDetailsFragment2.S0();
+            String string = fundDetailsFragment2.S0().getString(R.string.txt_session_expired);
+            String string2 = fundDetailsFragment2.S0().getString(R.string.txt_please_login_again_for_continue);
+            // The "sessionExpired" tag is the same one the other 401 handlers in this package
+            // pass.
+            appApplication.showAlertDialog(context2, string, string2, "sessionExpired");
+            return null;
+        } else {
+            FundDetailsFragment fundDetailsFragment3 = this.fragment;
+            Integer num2 = (Integer) obj;
+            // This kind dismisses the progress dialog for every code, before the 401 check, and
+            // reads its strings through i0() rather than the context.
+            ProgressDialogHelper.dismiss();
+            if (!(num2.intValue() == 401)) {
+                return null;
+            }
+            AppApplication appApplication2 = fundDetailsFragment3.appApplication;
+            Context context3 = fundDetailsFragment3.S0();
+            String string3 = fundDetailsFragment3.i0().getString(R.string.txt_session_expired);
+            String string4 = fundDetailsFragment3.i0().getString(R.string.txt_please_login_again_for_continue);
+            appApplication2.showAlertDialog(context3, string3, string4, "sessionExpired");
+            return null;
+        }
+    }
+}

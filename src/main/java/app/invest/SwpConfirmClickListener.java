@@ -1,0 +1,330 @@
+package app.invest;
+
+import android.widget.Button;
+
+import app.callbacks3.SwpResponseHandler;
+import app.core.ApiConstants;
+import app.core.ProgressDialogHelper;
+import app.core.UserSession;
+import app.databinding.FragSwpBinding;
+import app.dates.DateUtils;
+import app.dialogs.AlertDialogBuilder;
+import app.session.SessionUtils;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.Volley;
+import com.iw.jksecurities.R;
+
+import lorvabex.client.activity.ClientActivity;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Confirms an SWP order from the alert dialog and also acts as the Volley listener for the SWP
+ * date lookup. The constructor used decides the role: argument holds the exchange name in the
+ * first case and the request URL in the second.
+ */
+public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCallback, Response.Listener {
+    public final String argument;
+    public final SwpFragment fragment;
+
+    /**
+     * Used for the confirm button. str is the exchange name; only "bse", "mfu" and "nse" lead to
+     * an action.
+     */
+    public SwpConfirmClickListener(String str, SwpFragment swpFragment) {
+        this.argument = str;
+        this.fragment = swpFragment;
+    }
+
+    @Override
+    public final void onButtonClick(Button button) {
+        String exchange = this.argument;
+        SwpFragment swpFragment = this.fragment;
+        int i = SwpFragment.DEFAULT_CODE;
+        Intrinsics.checkNotNullParameter(exchange, "$exchange");
+        Intrinsics.checkNotNullParameter(swpFragment, "this$0");
+        Intrinsics.checkNotNullParameter(button, "view");
+        if (button.getId() == R.id.btDone) {
+            // The case values are String.hashCode of each name, e.g. "bse" gives 98*961 + 115*31 +
+            // 101 = 97844. The equals check that follows is still needed because different strings
+            // can share a hash.
+            switch (exchange.hashCode()) {
+                case 97844:
+                    if (exchange.equals("bse")) {
+                        // BSE and MFU orders are placed by the fragment itself; only NSE builds
+                        // its request here.
+                        swpFragment.submitTransaction(true, "", false, "");
+                        return;
+                    }
+                    return;
+                case 108028:
+                    if (exchange.equals("mfu")) {
+                        swpFragment.placeSwpOrder(true);
+                        return;
+                    }
+                    return;
+                case 109376:
+                    if (!exchange.equals("nse")) {
+                        return;
+                    }
+                    // Temporary data is cleared and the progress dialog shown before the body is
+                    // built, so the dialog is up for the whole request.
+                    SessionUtils.clearTempData(swpFragment.getContextSafe());
+                    ProgressDialogHelper.showProgress(swpFragment.getContextSafe());
+                    UserSession userSession = swpFragment.userProfile;
+                    // userProfile must be set by now; checkNotNull throws otherwise, before any
+                    // request goes out.
+                    Intrinsics.checkNotNull(userSession);
+                    String str2 = userSession.getHostName();
+                    UserSession userSession2 = swpFragment.userProfile;
+                    Intrinsics.checkNotNull(userSession2);
+                    // The endpoint is the session's host name and base path over https, followed
+                    // by the SWP path.
+                    final String build = androidx.activity.w_2.h("https://", str2, userSession2.getBasePath(), ApiConstants.SWP_PATH);
+                    // Top-level order fields. The scheme details go in a nested "item" object and
+                    // the payment mode in "paymentDetails".
+                    JSONObject jSONObject = new JSONObject();
+                    try {
+                        JSONObject jSONObject2 = new JSONObject();
+                        jSONObject2.put("paymentMode", "transfer");
+                        jSONObject.put("selectedUser", SessionUtils.getSelectedUser(swpFragment.userProfile));
+                        jSONObject.put("investorUid", SessionUtils.getInvestorUid(swpFragment.userProfile));
+                        jSONObject.put("uid", SessionUtils.getInvestorUid(swpFragment.userProfile));
+                        jSONObject.put("schemeType", "");
+                        JSONObject jSONObject3 = swpFragment.oldObject;
+                        Intrinsics.checkNotNull(jSONObject3);
+                        // oldObject must hold the holding being withdrawn from. Its iinNo is sent
+                        // both here and as "IIN" inside item.
+                        jSONObject.put("iinNo", jSONObject3.optString("iinNo"));
+                        jSONObject.put("subType", "SWP");
+                        jSONObject.put("type", "sell");
+                        jSONObject.put("paymentMode", "transfer");
+                        jSONObject.put("paymentAdded", "true");
+                        FragSwpBinding fragSwpBinding = swpFragment.binding;
+                        if (fragSwpBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        // The trimmed amount text is sent as typed, with no numeric parsing. The
+                        // same text goes to item's "amount" and "installmentAmount".
+                        jSONObject.put("amount", fragSwpBinding.editText1.getText().toString().trim());
+                        UserSession userSession3 = swpFragment.userProfile;
+                        Intrinsics.checkNotNull(userSession3);
+                        boolean areEqual = Intrinsics.areEqual(userSession3.getInvestorType(), "broker");
+                        // Only broker logins send an arnid.
+                        if (areEqual) {
+                            String str3;
+                            // With exactly one ARN it is used without looking at the spinner.
+                            // Otherwise spinner position 0 sends an empty arnid.
+                            if (swpFragment.arnList.size() == 1) {
+                                ArrayList<JSONObject> arrayList = swpFragment.arnList;
+                                str3 = arrayList.get(0).optString("arnid");
+                            } else {
+                                FragSwpBinding fragSwpBinding2 = swpFragment.binding;
+                                if (fragSwpBinding2 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                int arnPosition = fragSwpBinding2.spinner2.getSelectedItemPosition();
+                                if (arnPosition == 0) {
+                                    str3 = "";
+                                } else {
+                                    // the first spinner entry is a placeholder, so the list is offset by one
+                                    ArrayList<JSONObject> arrayList2 = swpFragment.arnList;
+                                    str3 = arrayList2.get(arnPosition - 1).optString("arnid");
+                                }
+                            }
+                            jSONObject.put("arnid", str3);
+                        }
+                        JSONObject jSONObject4 = new JSONObject();
+                        JSONObject jSONObject5 = swpFragment.oldObject;
+                        Intrinsics.checkNotNull(jSONObject5);
+                        jSONObject4.put("schemeName", jSONObject5.optString("schemeName"));
+                        JSONObject jSONObject6 = swpFragment.oldObject;
+                        Intrinsics.checkNotNull(jSONObject6);
+                        jSONObject4.put("folioNo", jSONObject6.optString("folioNo"));
+                        JSONObject jSONObject7 = swpFragment.oldObject;
+                        Intrinsics.checkNotNull(jSONObject7);
+                        jSONObject4.put("folioid", jSONObject7.optString("folioid"));
+                        JSONObject jSONObject8 = swpFragment.oldObject;
+                        Intrinsics.checkNotNull(jSONObject8);
+                        jSONObject4.put("IIN", jSONObject8.optString("iinNo"));
+                        jSONObject4.put("schid", SessionUtils.getSchemeId(swpFragment.oldObject));
+                        FragSwpBinding fragSwpBinding3 = swpFragment.binding;
+                        if (fragSwpBinding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        jSONObject4.put("amount", fragSwpBinding3.editText1.getText().toString().trim());
+                        FragSwpBinding fragSwpBinding4 = swpFragment.binding;
+                        if (fragSwpBinding4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        jSONObject4.put("installmentAmount", fragSwpBinding4.editText1.getText().toString().trim());
+                        FragSwpBinding fragSwpBinding5 = swpFragment.binding;
+                        if (fragSwpBinding5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ArrayList<String> arrayList3 = swpFragment.frequencyList;
+                        // The frequency spinner position indexes frequencyList directly, with no
+                        // placeholder offset.
+                        int selectedItemPosition = fragSwpBinding5.spinner1.getSelectedItemPosition();
+                        String str4 = arrayList3.get(selectedItemPosition);
+                        Intrinsics.checkNotNullExpressionValue(str4, "get(...)");
+                        Locale locale = Locale.getDefault();
+                        // Sent in lower case, converted with the device's default locale.
+                        String lowerCase = str4.toLowerCase(locale);
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                        jSONObject4.put("frequency", lowerCase);
+                        jSONObject4.put("startDate", swpFragment.selectedStartDate);
+                        FragSwpBinding fragSwpBinding6 = swpFragment.binding;
+                        if (fragSwpBinding6 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        String endDate;
+                        // checkBox2 picks the end-date source. When checked, it uses the
+                        // cancel-month spinner with spinner3 as the day; otherwise it uses the end
+                        // month, year and day spinners.
+                        if (fragSwpBinding6.checkBox2.isChecked()) {
+                            ArrayList<String> monthList = swpFragment.cancelMonthList;
+                            FragSwpBinding fragSwpBinding7 = swpFragment.binding;
+                            if (fragSwpBinding7 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            String month = monthList.get(fragSwpBinding7.cancelMonthSpinner.getSelectedItemPosition());
+                            Intrinsics.checkNotNullExpressionValue(month, "get(...)");
+                            FragSwpBinding fragSwpBinding8 = swpFragment.binding;
+                            if (fragSwpBinding8 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            // an open-ended withdrawal runs until a fixed far-future year
+                            endDate = "2099-" + month + "-" + fragSwpBinding8.spinner3.getSelectedItem();
+                        } else {
+                            ArrayList<String> monthList = swpFragment.endMonthList;
+                            FragSwpBinding fragSwpBinding7 = swpFragment.binding;
+                            if (fragSwpBinding7 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            String month = monthList.get(fragSwpBinding7.endMonthSpinner.getSelectedItemPosition());
+                            Intrinsics.checkNotNullExpressionValue(month, "get(...)");
+                            FragSwpBinding fragSwpBinding8 = swpFragment.binding;
+                            if (fragSwpBinding8 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            Object year = fragSwpBinding8.spinner6.getSelectedItem();
+                            FragSwpBinding fragSwpBinding9 = swpFragment.binding;
+                            if (fragSwpBinding9 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            Object day = fragSwpBinding9.spinner4.getSelectedItem();
+                            // Joined as year-month-day, e.g. "2030", "06" and "15" give
+                            // "2030-06-15". The parts are not padded here.
+                            endDate = year + "-" + month + "-" + day;
+                            // selectedEndDate is only updated on this branch.
+                            swpFragment.selectedEndDate = endDate;
+                        }
+                        jSONObject4.put("endDate", endDate);
+                        jSONObject4.put("untilCancelled", "N");
+                        jSONObject4.put("investmentType", swpFragment.investmentType);
+                        jSONObject.put("item", jSONObject4);
+                        jSONObject.put("paymentDetails", jSONObject2);
+                        jSONObject.put("ignoreDuplicate", "N");
+                    } catch (Exception unused) {
+                    }
+                    SwpResponseHandler responseHandler = new SwpResponseHandler(swpFragment, build, jSONObject, 4);
+                    SwpErrorListener errorListener = new SwpErrorListener(swpFragment, 2);
+                    // The request gets the same URL and body as the response handler.
+                    Request<?> request = new SwpOrderRequest(build, jSONObject, swpFragment, responseHandler, errorListener);
+                    request.setRetryPolicy(new SwpRetryPolicy(swpFragment));
+                    // A new request queue is created for every confirm.
+                    RequestQueue requestQueue = Volley.newRequestQueue(swpFragment.clientActivity, (BaseHttpStack) null);
+                    // Caching is off so every confirm reaches the server.
+                    request.setShouldCache(false);
+                    requestQueue.add(request);
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    /**
+     * Used as the response listener for the SWP date lookup. str is the URL, which is logged with
+     * the response.
+     */
+    public SwpConfirmClickListener(SwpFragment swpFragment, String str) {
+        this.fragment = swpFragment;
+        this.argument = str;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        SwpFragment swpFragment = this.fragment;
+        String finalUrl = this.argument;
+        String response = (String) obj;
+        int i = SwpFragment.DEFAULT_CODE;
+        Intrinsics.checkNotNullParameter(swpFragment, "this$0");
+        Intrinsics.checkNotNullParameter(finalUrl, "$finalUrl1");
+        Intrinsics.checkNotNull(response);
+        String time = DateUtils.formatMillis(System.currentTimeMillis());
+        String api = ApiConstants.GET_SWP_DATE;
+        Intrinsics.checkNotNullExpressionValue(api, "GET_SWP_DATE");
+        // The response is logged before it is parsed, so it is recorded even when parsing fails.
+        swpFragment.logScreenEvent(finalUrl, "GET REQ CONTAINS URL IN REQ", response, time, api);
+        // The progress dialog is dismissed before parsing, so a malformed body still closes it.
+        ProgressDialogHelper.dismissProgress();
+        try {
+            JSONObject jSONObject9 = new JSONObject(response);
+            // Only status 0 fills the lists; any other status leaves the spinners untouched.
+            if (jSONObject9.optInt("status") == 0) {
+                JSONObject optJSONObject = jSONObject9.optJSONObject("result");
+                Intrinsics.checkNotNull(optJSONObject);
+                // getJSONArray throws when either array is missing, and then no spinner is set up.
+                JSONArray jSONArray = optJSONObject.getJSONArray("frequencies");
+                JSONArray jSONArray2 = optJSONObject.getJSONArray("daysOfTheMonth");
+                int length = jSONArray.length();
+                for (int i2 = 0; i2 < length; i2++) {
+                    String optString = jSONArray.optString(i2);
+                    ClientActivity clientActivity = swpFragment.clientActivity;
+                    Intrinsics.checkNotNull(clientActivity);
+                    // Each raw frequency code is turned into its display name before it is stored.
+                    String frequencyName = clientActivity.getFrequencyName(optString);
+                    swpFragment.frequencyList.add(frequencyName);
+                }
+                int length2 = jSONArray2.length();
+                for (int i4 = 0; i4 < length2; i4++) {
+                    // Days are padded to two digits, so 5 becomes "05" and 28 stays "28".
+                    String format = new DecimalFormat("00").format(jSONArray2.optInt(i4));
+                    swpFragment.pendingList.add(format);
+                }
+                // The spinners are built only after both lists are filled, since they read from
+                // them.
+                swpFragment.setupFrequencySpinner();
+                swpFragment.setupSipDateSpinners();
+                swpFragment.setupStartDateSpinners();
+                swpFragment.setupEndDateSpinners();
+                swpFragment.setupDaySpinner();
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

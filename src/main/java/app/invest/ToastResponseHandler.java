@@ -1,0 +1,102 @@
+package app.invest;
+
+import android.widget.Toast;
+
+import com.iw.jksecurities.R;
+
+import app.core.ProgressDialogHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One class serves several callbacks chosen by kind: 0 handles the add result, 1 and any other
+ * value handle request errors.
+ */
+public final class ToastResponseHandler implements mf.l_2 {
+    // selects which of the callbacks this instance serves
+    public final int kind;
+    public final FundDetailsFragment fragment;
+
+    public ToastResponseHandler(FundDetailsFragment fundDetailsFragment, int i) {
+        this.kind = i;
+        this.fragment = fundDetailsFragment;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        Toast toast;
+        switch (this.kind) {
+            case 0:
+                JSONObject jSONObject = (JSONObject) obj;
+                FundDetailsFragment fundDetailsFragment = this.fragment;
+                try {
+                    // Status 0 counts as success and tells the fragment first; any other status
+                    // shows the server's "message" text instead.
+                    if (jSONObject.optInt("status") == 0) {
+                        fundDetailsFragment.onItemAdded();
+                        toast = Toast.makeText(fundDetailsFragment.S0(), fundDetailsFragment.k0(R.string.added_successfully), 1);
+                    } else {
+                        toast = Toast.makeText(fundDetailsFragment.S0(), jSONObject.optString("message"), 1);
+                    }
+                    toast.show();
+                } catch (Exception unused) {
+                }
+                return null;
+            case 1:
+                g3.v_2 errorResponse = (g3.v_2) obj;
+                FundDetailsFragment fundDetailsFragment2 = this.fragment;
+                // Without a response body there is nothing to parse: a no-connection error gets a
+                // toast, any other error shows nothing.
+                g3.l_2 networkResponse = errorResponse.n;
+                if (networkResponse == null || networkResponse.b == null) {
+                    if (errorResponse instanceof g3.m_2) {
+                        Toast.makeText(fundDetailsFragment2.S0(), fundDetailsFragment2.S0().getResources().getString(R.string.no_internet), 1).show();
+                    } else {
+                        errorResponse.getLocalizedMessage();
+                    }
+                    return null;
+                }
+                try {
+                    // The body bytes are decoded with the platform default charset; a body that
+                    // does not parse as JSON shows no toast.
+                    g3.v_2 errorResponse1 = new g3.v_2(new String(errorResponse.n.b));
+                    JSONObject jSONObject1 = new JSONObject(errorResponse1.getMessage());
+                    Toast.makeText(fundDetailsFragment2.S0(), jSONObject1.optString("error"), 1).show();
+                } catch (JSONException unused2) {
+                }
+                return null;
+            default:
+                g3.v_2 errorResponse2 = (g3.v_2) obj;
+                FundDetailsFragment fundDetailsFragment3 = this.fragment;
+                // Unlike kind 1, this kind dismisses the progress dialog first, and uses a short
+                // toast for a local message.
+                ProgressDialogHelper.dismiss();
+                g3.l_2 networkResponse2 = errorResponse2.n;
+                if (networkResponse2 == null || networkResponse2.b == null) {
+                    if (errorResponse2 instanceof g3.m_2) {
+                        toast = Toast.makeText(fundDetailsFragment3.Q0(), fundDetailsFragment3.i0().getString(R.string.no_internet), 1);
+                    } else {
+                        String localizedMessage = errorResponse2.getLocalizedMessage();
+                        // A null local message shows no toast at all.
+                        if (!(localizedMessage == null)) {
+                            toast = Toast.makeText(fundDetailsFragment3.Q0(), localizedMessage, 0);
+                        } else {
+                            return null;
+                        }
+                    }
+                    toast.show();
+                    return null;
+                }
+                try {
+                    g3.v_2 errorResponse3 = new g3.v_2(new String(errorResponse2.n.b));
+                    // A null message skips parsing and still shows a toast, with null text.
+                    JSONObject jSONObject2 = errorResponse3.getMessage() != null ? new JSONObject(errorResponse3.getMessage()) : null;
+                    Toast.makeText(fundDetailsFragment3.Q0(), jSONObject2 != null ? jSONObject2.optString("error") : null, 1).show();
+                    return null;
+                } catch (JSONException unused4) {
+                    return null;
+                }
+        }
+    }
+}

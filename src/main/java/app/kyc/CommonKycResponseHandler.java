@@ -1,0 +1,184 @@
+package app.kyc;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import app.adapter.JointHolderAdapter;
+import app.core.UiUtils;
+import app.databinding.ActivityCommonCheckKycBinding;
+import app.functions.Function2;
+import app.functions.ResultCallback;
+import app.json.JsonMapper;
+import app.jvm.Intrinsics;
+import app.jvm.Lambda;
+import app.lang.Unit;
+import app.launch.CoroutineLauncher;
+import app.model.KycData;
+import app.reflect.TypeToken;
+import app.text.StringUtils;
+
+import lorvabex.common.checkkyc.CommonCheckKycActivity;
+
+import java.lang.reflect.Type;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Activity counterpart of the fragment handler. It appends one KycData per "data" entry to
+ * kycDataList and launches a follow-up coroutine for each entry.
+ */
+public final class CommonKycResponseHandler
+extends Lambda
+implements ResultCallback {
+    public final CommonCheckKycActivity activity;
+
+    public CommonKycResponseHandler(CommonCheckKycActivity commonCheckKycActivity) {
+        super(1);
+        this.activity = commonCheckKycActivity;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        JSONObject jSONObject = (JSONObject)object;
+        Intrinsics.checkNotNullParameter(jSONObject, "it");
+        try {
+            // A non-zero status shows "message" on a retry snackbar at btProceed and hides the
+            // loading state. The binding must already be set, or this throws.
+            if (jSONObject.optInt("status") != 0) {
+                ActivityCommonCheckKycBinding binding = this.activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Button button = binding.btProceed;
+                Intrinsics.checkNotNullExpressionValue(button, "btProceed");
+                String string = jSONObject.optString("message");
+                Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
+                UiUtils.showRetrySnackbar(button, string, this.activity);
+                this.activity.hideLoading();
+            } else {
+                JSONObject jSONObject2 = jSONObject.optJSONObject("result");
+                JSONArray jSONArray = jSONObject2 != null ? jSONObject2.optJSONArray("data") : null;
+                // A missing "result" or "data" throws here; the catch swallows it and the finally
+                // block still runs.
+                Intrinsics.checkNotNull(jSONArray);
+                int n = jSONArray.length();
+                int n2 = 0;
+                while (n2 < n) {
+                    JsonMapper jsonMapper = new JsonMapper();
+                    TypeToken typeToken = new KycTypeToken();
+                    Type type = typeToken.type;
+                    Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
+                    // A non-object element gives null here. The checks below then throw, and the
+                    // rest of the array is skipped.
+                    JSONObject jSONObject3 = jSONArray.optJSONObject(n2);
+                    Object t = jsonMapper.fromJson(String.valueOf(jSONObject3), new TypeToken<>(type));
+                    Intrinsics.checkNotNullExpressionValue(t, "fromJson(...)");
+                    KycData kycData = (KycData)t;
+                    Intrinsics.checkNotNull(jSONObject3);
+                    String string = jSONObject3.optString("Status");
+                    Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
+                    String string2 = jSONObject3.optString("ServiceMSG");
+                    Intrinsics.checkNotNullExpressionValue(string2, "optString(...)");
+                    String string3 = jSONObject3.optString("Name");
+                    Intrinsics.checkNotNullExpressionValue(string3, "optString(...)");
+                    String string4 = jSONObject3.optString("FirstName");
+                    Intrinsics.checkNotNullExpressionValue(string4, "optString(...)");
+                    String string5 = jSONObject3.optString("MiddleName");
+                    Intrinsics.checkNotNullExpressionValue(string5, "optString(...)");
+                    String string6 = jSONObject3.optString("LastName");
+                    Intrinsics.checkNotNullExpressionValue(string6, "optString(...)");
+                    String string7 = jSONObject3.optString("KRA");
+                    Intrinsics.checkNotNullExpressionValue(string7, "optString(...)");
+                    String string8 = jSONObject3.optString("KYCDateOfUpload");
+                    Intrinsics.checkNotNullExpressionValue(string8, "optString(...)");
+                    String string9 = jSONObject3.optString("KYCStatusDate");
+                    Intrinsics.checkNotNullExpressionValue(string9, "optString(...)");
+                    String string10 = jSONObject3.optString("kycStatus");
+                    Intrinsics.checkNotNullExpressionValue(string10, "optString(...)");
+                    String string11 = jSONObject3.optString("kycRequired");
+                    Intrinsics.checkNotNullExpressionValue(string11, "optString(...)");
+                    String string12 = jSONObject3.optString("onBoardingContinue");
+                    Intrinsics.checkNotNullExpressionValue(string12, "optString(...)");
+                    String string13 = jSONObject3.optString("appStatus");
+                    Intrinsics.checkNotNullExpressionValue(string13, "optString(...)");
+                    String string14 = jSONObject3.optString("panNo");
+                    Intrinsics.checkNotNullExpressionValue(string14, "optString(...)");
+                    String string15 = jSONObject3.optString("Kyc_Status");
+                    Intrinsics.checkNotNullExpressionValue(string15, "optString(...)");
+                    String string16 = jSONObject3.optString("AppName");
+                    Intrinsics.checkNotNullExpressionValue(string16, "optString(...)");
+                    String string17 = jSONObject3.optString("message");
+                    Intrinsics.checkNotNullExpressionValue(string17, "optString(...)");
+                    new KycData(null, string, string2, string3, string4, string5, string6, string7, string8, string9, string10, string11, string12, string13, string14, string15, string16, string17);
+                    // Entries go into the list in array order, each before its coroutine starts.
+                    this.activity.kycDataList.add(kycData);
+                    LifecycleCoroutineScopeImpl lifecycleScope;
+                    Function2 function2;
+                    // A "kycRequired" value equal to "No" in any case sets kycEnabled TRUE and
+                    // runs CommonPanCheckCoroutine with the mapped entry. Any other value, or
+                    // none, sets FALSE and runs CommonPanFetchCoroutine with the raw JSON.
+                    // kycEnabled therefore ends up holding the last entry's outcome.
+                    if (StringUtils.equalsIgnoreCase(jSONObject3.optString("kycRequired"), "No", true)) {
+                        CommonCheckKycActivity commonCheckKycActivity = this.activity;
+                        commonCheckKycActivity.kycEnabled = Boolean.TRUE;
+                        lifecycleScope = androidx.activity.x_2.n(commonCheckKycActivity);
+                        CommonCheckKycActivity commonCheckKycActivity2 = this.activity;
+                        function2 = new CommonPanCheckCoroutine(commonCheckKycActivity2, jSONObject3, kycData, null);
+                    } else {
+                        CommonCheckKycActivity commonCheckKycActivity = this.activity;
+                        commonCheckKycActivity.kycEnabled = Boolean.FALSE;
+                        lifecycleScope = androidx.activity.x_2.n(commonCheckKycActivity);
+                        CommonCheckKycActivity commonCheckKycActivity2 = this.activity;
+                        function2 = new CommonPanFetchCoroutine(commonCheckKycActivity2, jSONObject3, null);
+                    }
+                    // There is one launch per entry, using the coroutine picked in the branch
+                    // above.
+                    CoroutineLauncher.launch(lifecycleScope, null, null, function2, 3);
+                    ++n2;
+                }
+            }
+        }
+        catch (Exception exception) {
+            // a malformed response keeps whatever was parsed; the list state below decides the view
+        }
+        finally {
+            // This runs on every path, error status included, and counts the whole list, so
+            // entries from earlier replies still count. With entries, btProceed is shown, loading
+            // is hidden, and the list and appId go to kycListAdapter when that is set.
+            if (this.activity.kycDataList.size() > 0) {
+                ActivityCommonCheckKycBinding binding = this.activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View view = binding.btProceed;
+                Intrinsics.checkNotNullExpressionValue(view, "btProceed");
+                view.setVisibility(0);
+                this.activity.hideLoading();
+                CommonCheckKycActivity commonCheckKycActivity = this.activity;
+                JointHolderAdapter jointHolderAdapter = commonCheckKycActivity.kycListAdapter;
+                if (jointHolderAdapter != null) {
+                    jointHolderAdapter.setItems(commonCheckKycActivity.kycDataList, commonCheckKycActivity.appId);
+                }
+            } else {
+                // With no entries, loading is hidden and then shown again, so showLoading is the
+                // final state; btProceed is hidden.
+                this.activity.hideLoading();
+                this.activity.showLoading();
+                ActivityCommonCheckKycBinding binding = this.activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View view = binding.btProceed;
+                Intrinsics.checkNotNullExpressionValue(view, "btProceed");
+                view.setVisibility(8);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.kyc;
+
+import android.widget.Toast;
+
+import app.functions.ResultCallback;
+import app.jvm.Intrinsics;
+import app.jvm.Lambda;
+import app.lang.Unit;
+import app.network.ConnectionError;
+import app.network.ErrorResponse;
+import app.network.NetworkResponse;
+import app.text.CharsetHolder;
+
+import java.nio.charset.Charset;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns a failed request into a long toast for CommonCheckKycFragment.
+ */
+public final class ErrorToastHandler
+extends Lambda
+implements ResultCallback {
+    public final CommonCheckKycFragment fragment;
+
+    public ErrorToastHandler(CommonCheckKycFragment commonCheckKycFragment) {
+        super(1);
+        this.fragment = commonCheckKycFragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        ErrorResponse errorResponse = (ErrorResponse)object;
+        Intrinsics.checkNotNullParameter(errorResponse, "it");
+        NetworkResponse networkResponse = errorResponse.networkResponse;
+        // A response body takes priority. It is decoded with CharsetHolder.CHARSET, and its
+        // "error" field is shown.
+        if (networkResponse != null && networkResponse.data != null) {
+            byte[] data = errorResponse.networkResponse.data;
+            Intrinsics.checkNotNullExpressionValue(data, "data");
+            Charset charset = CharsetHolder.CHARSET;
+            String string = new String(data, charset);
+            Throwable throwable = new ErrorResponse(string);
+            try {
+                String message = throwable.getMessage();
+                JSONObject jSONObject = message != null ? new JSONObject(message) : null;
+                // Toast length 1 is LENGTH_LONG.
+                Toast.makeText(this.fragment.requireContext(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+            }
+            catch (JSONException jSONException) {
+                // a body that is not JSON shows no toast
+            }
+        } else if (errorResponse instanceof ConnectionError) {
+            // A ConnectionError without a body shows the no_internet string. Any other error shows
+            // nothing.
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getResources().getString(com.iw.jksecurities.R.string.no_internet), 1).show();
+        } else {
+            errorResponse.getLocalizedMessage();
+        }
+        return Unit.INSTANCE;
+    }
+}

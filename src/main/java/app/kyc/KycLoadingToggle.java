@@ -1,0 +1,56 @@
+package app.kyc;
+
+import android.view.View;
+
+import app.databinding.ActivityCommonCheckKycBinding;
+
+import app.functions.ResultCallback;
+import app.jvm.Intrinsics;
+import app.jvm.Lambda;
+import app.lang.Unit;
+
+import lorvabex.common.checkkyc.CommonCheckKycActivity;
+
+/**
+ * Loading switch for CommonCheckKycActivity. True shows the loading state; false hides llPrep and
+ * reveals rlContent.
+ */
+public final class KycLoadingToggle
+extends Lambda
+implements ResultCallback {
+    public final CommonCheckKycActivity activity;
+
+    public KycLoadingToggle(CommonCheckKycActivity commonCheckKycActivity) {
+        super(1);
+        this.activity = commonCheckKycActivity;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // The argument is unboxed, so a null value throws here.
+        if ((Boolean)object) {
+            this.activity.showLoading();
+        } else {
+            CommonCheckKycActivity commonCheckKycActivity = this.activity;
+            ActivityCommonCheckKycBinding binding = commonCheckKycActivity.binding;
+            // Hiding needs the binding; before it is set, this throws an uninitialized-property
+            // exception.
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View view = binding.llPrep;
+            Intrinsics.checkNotNullExpressionValue(view, "llPrep");
+            view.setVisibility(8);
+            ActivityCommonCheckKycBinding binding2 = commonCheckKycActivity.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View view2 = binding2.rlContent;
+            Intrinsics.checkNotNullExpressionValue(view2, "rlContent");
+            view2.setVisibility(0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,159 @@
+package app.kyc;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import app.adapter.JointHolderAdapter;
+import app.core.UiUtils;
+import app.functions.Function2;
+import app.functions.ResultCallback;
+import app.json.JsonMapper;
+import app.jvm.Intrinsics;
+import app.jvm.Lambda;
+import app.lang.Unit;
+import app.launch.CoroutineLauncher;
+import app.model.KycData;
+import app.reflect.TypeToken;
+import app.text.StringUtils;
+
+import java.lang.reflect.Type;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles the KYC check reply for CommonCheckKycFragment. It appends one KycData per "data" entry
+ * and starts a follow-up coroutine for each entry.
+ */
+public final class KycResponseHandler
+extends Lambda
+implements ResultCallback {
+    public final CommonCheckKycFragment fragment;
+
+    public KycResponseHandler(CommonCheckKycFragment commonCheckKycFragment) {
+        super(1);
+        this.fragment = commonCheckKycFragment;
+    }
+
+    /**
+     * selectedKycList is only appended to here and never cleared, so a repeated reply adds its
+     * entries again.
+     */
+    @Override
+    public final Object invoke(Object object) {
+        JSONObject jSONObject = (JSONObject)object;
+        Intrinsics.checkNotNullParameter(jSONObject, "it");
+        try {
+            // Status 0 means success. Any other status shows the reply's "message" on a retry
+            // snackbar anchored to btProceed.
+            if (jSONObject.optInt("status") == 0) {
+                JSONObject jSONObject2 = jSONObject.optJSONObject("result");
+                JSONArray jSONArray = jSONObject2 != null ? jSONObject2.optJSONArray("data") : null;
+                // A missing "result" or "data" throws here; the catch swallows it and the finally
+                // block still updates the view.
+                Intrinsics.checkNotNull(jSONArray);
+                int n = jSONArray.length();
+                int n2 = 0;
+                while (n2 < n) {
+                    JsonMapper jsonMapper = new JsonMapper();
+                    Type type = new KycItemTypeToken().type;
+                    Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
+                    // A non-object element gives null here. The checks below then throw, and the
+                    // rest of the array is skipped.
+                    JSONObject jSONObject3 = jSONArray.optJSONObject(n2);
+                    Object t = jsonMapper.fromJson(String.valueOf(jSONObject3), new TypeToken<>(type));
+                    Intrinsics.checkNotNullExpressionValue(t, "fromJson(...)");
+                    KycData kycData = (KycData)t;
+                    Intrinsics.checkNotNull(jSONObject3);
+                    String string = jSONObject3.optString("Status");
+                    Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
+                    String string2 = jSONObject3.optString("ServiceMSG");
+                    Intrinsics.checkNotNullExpressionValue(string2, "optString(...)");
+                    String string3 = jSONObject3.optString("Name");
+                    Intrinsics.checkNotNullExpressionValue(string3, "optString(...)");
+                    String string4 = jSONObject3.optString("FirstName");
+                    Intrinsics.checkNotNullExpressionValue(string4, "optString(...)");
+                    String string5 = jSONObject3.optString("MiddleName");
+                    Intrinsics.checkNotNullExpressionValue(string5, "optString(...)");
+                    String string6 = jSONObject3.optString("LastName");
+                    Intrinsics.checkNotNullExpressionValue(string6, "optString(...)");
+                    String string7 = jSONObject3.optString("KRA");
+                    Intrinsics.checkNotNullExpressionValue(string7, "optString(...)");
+                    String string8 = jSONObject3.optString("KYCDateOfUpload");
+                    Intrinsics.checkNotNullExpressionValue(string8, "optString(...)");
+                    String string9 = jSONObject3.optString("KYCStatusDate");
+                    Intrinsics.checkNotNullExpressionValue(string9, "optString(...)");
+                    String string10 = jSONObject3.optString("kycStatus");
+                    Intrinsics.checkNotNullExpressionValue(string10, "optString(...)");
+                    String string11 = jSONObject3.optString("kycRequired");
+                    Intrinsics.checkNotNullExpressionValue(string11, "optString(...)");
+                    String string12 = jSONObject3.optString("onBoardingContinue");
+                    Intrinsics.checkNotNullExpressionValue(string12, "optString(...)");
+                    String string13 = jSONObject3.optString("appStatus");
+                    Intrinsics.checkNotNullExpressionValue(string13, "optString(...)");
+                    String string14 = jSONObject3.optString("panNo");
+                    Intrinsics.checkNotNullExpressionValue(string14, "optString(...)");
+                    String string15 = jSONObject3.optString("Kyc_Status");
+                    Intrinsics.checkNotNullExpressionValue(string15, "optString(...)");
+                    String string16 = jSONObject3.optString("AppName");
+                    Intrinsics.checkNotNullExpressionValue(string16, "optString(...)");
+                    String string17 = jSONObject3.optString("message");
+                    Intrinsics.checkNotNullExpressionValue(string17, "optString(...)");
+                    new KycData(null, string, string2, string3, string4, string5, string6, string7, string8, string9, string10, string11, string12, string13, string14, string15, string16, string17);
+                    // Entries are added in array order, each one before its coroutine is launched.
+                    this.fragment.selectedKycList.add(kycData);
+                    // A "kycRequired" value equal to "No" in any case sets kycEnabled TRUE and
+                    // launches PanCheckCoroutine with the mapped entry. Any other value, or a
+                    // missing key, sets FALSE and launches PanFetchCoroutine with the raw JSON
+                    // only. kycEnabled therefore ends up holding the last entry's outcome.
+                    if (StringUtils.equalsIgnoreCase(jSONObject3.optString("kycRequired"), "No", true)) {
+                        CommonCheckKycFragment commonCheckKycFragment = this.fragment;
+                        commonCheckKycFragment.kycEnabled = Boolean.TRUE;
+                        LifecycleCoroutineScopeImpl lifecycleScope = androidx.activity.x_2.n(commonCheckKycFragment);
+                        CommonCheckKycFragment commonCheckKycFragment2 = this.fragment;
+                        CoroutineLauncher.launch(lifecycleScope, null, null, new PanCheckCoroutine(commonCheckKycFragment2, jSONObject3, kycData, null), 3);
+                    } else {
+                        CommonCheckKycFragment commonCheckKycFragment = this.fragment;
+                        commonCheckKycFragment.kycEnabled = Boolean.FALSE;
+                        LifecycleCoroutineScopeImpl lifecycleScope = androidx.activity.x_2.n(commonCheckKycFragment);
+                        CommonCheckKycFragment commonCheckKycFragment2 = this.fragment;
+                        CoroutineLauncher.launch(lifecycleScope, null, null, new PanFetchCoroutine(commonCheckKycFragment2, jSONObject3, null), 3);
+                    }
+                    ++n2;
+                }
+            } else {
+                Button button = CommonCheckKycFragment.getBinding(this.fragment).btProceed;
+                Intrinsics.checkNotNullExpressionValue(button, "btProceed");
+                String string = jSONObject.optString("message");
+                Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
+                UiUtils.showRetrySnackbar(button, string, this.fragment.requireContext());
+            }
+        }
+        catch (Exception exception) {
+            // a malformed response keeps whatever was parsed; the list state below decides the view
+        }
+        finally {
+            // This runs on every path, including a non-zero status, and counts the whole list. If
+            // it has entries, btProceed is shown and the list goes to kycListAdapter when that is
+            // set. If it is empty, the loading animation is shown and btProceed is hidden.
+            if (this.fragment.selectedKycList.size() > 0) {
+                View view = CommonCheckKycFragment.getBinding(this.fragment).btProceed;
+                Intrinsics.checkNotNullExpressionValue(view, "btProceed");
+                view.setVisibility(0);
+                CommonCheckKycFragment commonCheckKycFragment = this.fragment;
+                JointHolderAdapter jointHolderAdapter = commonCheckKycFragment.kycListAdapter;
+                if (jointHolderAdapter != null) {
+                    jointHolderAdapter.setItems(commonCheckKycFragment.selectedKycList, commonCheckKycFragment.adpterList);
+                }
+            } else {
+                this.fragment.showLoadingAnimation();
+                View view = CommonCheckKycFragment.getBinding(this.fragment).btProceed;
+                Intrinsics.checkNotNullExpressionValue(view, "btProceed");
+                view.setVisibility(8);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.kyc
+
+import org.json.JSONObject
+
+suspend fun FragCommonCheckKycPan.PanFetchCoroutine(jsonObject: JSONObject?) {
+    try {
+        with(kycDataDao) {
+            // A null jsonObject makes !! throw, which the catch swallows.
+            fetchByPan(jsonObject?.optString("panNo")!!)
+        }
+    } catch (ex: Exception) {
+        // database errors are ignored
+    }
+}

@@ -1,0 +1,33 @@
+package app.kyc
+
+import com.iw.jksecurities.R
+import g3.s_2
+import g3.v_2
+import lorvabex.activity.AppApplication
+import lorvabex.common.checkkyc.DoKycForm
+
+/**
+ * Only status 401 raises the session-expired alert; every other error is dropped without any
+ * message.
+ */
+class SessionErrorListener(private val form: DoKycForm) : s_2 {
+    override fun e(): Int {
+        return 50000
+    }
+
+    override fun g(): Int {
+        return 50000
+    }
+
+    override fun d(error: v_2) {
+        if (error.n.a == 401) {
+            val appApplication = (form.application as AppApplication)
+            appApplication.showAlert(
+                form,
+                form.getString(R.string.txt_session_expired),
+                form.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+}

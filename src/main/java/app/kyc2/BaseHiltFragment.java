@@ -1,0 +1,106 @@
+package app.kyc2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.activity.x_2;
+import androidx.lifecycle.q0_2;
+
+import app.core.BindingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import h9.b_2;
+
+public abstract class BaseHiltFragment<T extends c2.a_2> extends BindingFragment<T> implements b_2 {
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean contextReady;
+
+    /**
+     * volatile lets the double-checked lock in o() publish a fully built manager to other threads.
+     * The manager is created at most once.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object lock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * The wrapper is created once and reused. contextReady is set at the same time and is read by
+     * d0() before attach.
+     */
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            Context baseContext = super.d0();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            contextReady = c9.a_2.a(super.d0());
+        }
+    }
+
+    @Override
+    public final LayoutInflater E0(Bundle bundle) {
+        LayoutInflater inflater = super.E0(bundle);
+        // The inflater is cloned so that inflated views get a context wrapper tied to this
+        // fragment.
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object o() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.o();
+    }
+
+    @Override
+    public final void w0(Activity activity) {
+        S = true;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Throws if the fragment is attached again to a different activity, because a retained
+        // fragment would keep a stale wrapper.
+        x_2.i(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // Both attach overrides try to inject. The injected flag makes injection happen only once.
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) o()).inject((FragKycGenerate) this);
+        }
+    }
+
+    @Override
+    public final q0_2.b_2 A() {
+        return e9.a_2.b(this, super.A());
+    }
+
+    @Override
+    public final Context d0() {
+        // Before attach this returns null unless contextReady is set. Otherwise it always returns
+        // the shared wrapper.
+        if (super.d0() == null && !contextReady) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public void x0(Context context) {
+        super.x0(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) o()).inject((FragKycGenerate) this);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.kyc2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import app.databinding.CancelSearchBinding;
+import wf.i1_2;
+import wf.n1;
+
+public final class CancelIconTextWatcher implements TextWatcher {
+    public final FragKycGenerate fragment;
+
+    public CancelIconTextWatcher(FragKycGenerate fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        // Cancel the previous search before starting a new one
+        i1_2 previousJob = this.fragment.searchJob;
+        if (previousJob != null) {
+            previousJob.g(null);
+        }
+
+        View cancelIcon = ((CancelSearchBinding) this.fragment.getBinding()).ivcancel;
+        // The cancel icon is hidden only for empty text. A null Editable leaves it visible.
+        cancelIcon.setVisibility(s != null && s.length() == 0 ? View.GONE : View.VISIBLE);
+
+        n1 job = l4.a_2.i();
+        ff.f_2 context = job.i0(bg.p_2.a);
+        bg.e_2 scope = new bg.e_2(context);
+        // Each change builds a new scope and runs the search on the io dispatcher. The job is
+        // stored so the next change can cancel it.
+        this.fragment.searchJob = bg.i_2.v(scope, this.fragment.getDispatcherProvider().io(), null,
+                new TextChangedCoroutine(this.fragment, s, null), 2);
+    }
+}

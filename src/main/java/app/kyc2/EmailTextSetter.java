@@ -1,0 +1,26 @@
+package app.kyc2;
+
+import bf.x_2;
+
+import app.databinding.BrokerFormBinding;
+
+public final class EmailTextSetter extends nf.l_2 implements mf.l_2 {
+    public final BrokerFormBinding $binding;
+    public final FragKycGenerate this$0;
+
+    public EmailTextSetter(BrokerFormBinding binding, FragKycGenerate fragment) {
+        super(1);
+        this.$binding = binding;
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public final Object j(Object p1) {
+        // Shows the picked value in tvToDate and stores it in the fragment's toDate, keeping both
+        // equal.
+        String it = (String) p1;
+        $binding.tvToDate.setText(it);
+        this.this$0.toDate = it;
+        return x_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.kyc2;
+
+import bf.x_2;
+
+import app.databinding.BrokerFormBinding;
+
+public final class NameTextSetter extends nf.l_2 implements mf.l_2 {
+    public final BrokerFormBinding $binding;
+    public final FragKycGenerate this$0;
+
+    public NameTextSetter(BrokerFormBinding binding, FragKycGenerate fragment) {
+        super(1);
+        this.$binding = binding;
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public final Object j(Object p1) {
+        // Shows the picked value in tvFromDate and stores it in the fragment's fromDate, keeping
+        // both equal.
+        String it = (String) p1;
+        $binding.tvFromDate.setText(it);
+        this.this$0.fromDate = it;
+        return x_2.a;
+    }
+}

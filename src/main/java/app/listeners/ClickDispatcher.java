@@ -1,0 +1,1278 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.media.a_2;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.k_2;
+import androidx.activity.w_2;
+import androidx.activity.y_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.j_2;
+
+import com.google.android.material.datepicker.u_2;
+import com.google.android.material.textfield.TextInputLayout;
+import com.iw.jksecurities.R;
+
+import app.bank.CameraPickerListener;
+import callbacks.CallbackFragment;
+import callbacks.ListFragment;
+import lanvara.LanvaRaFragment;
+import clicks.NeftOptionFragment;
+import compat.ColorResolver;
+import app.core.ApiConstants;
+import app.core.DateUtilsKt;
+import app.core.MintUtils;
+import app.core.UserSession;
+import app.dashboard.HomeFragment2;
+import dashboard.LoaderFragment;
+import app.databinding.BankDetailBindingBase;
+import app.databinding.BseUploadMandateBinding;
+import databinding.CapitalGainDialogBinding;
+import databinding.DocSubmitBinding;
+import app.databinding.FormCheckBoxBinding;
+import app.databinding.FormInputBinding2;
+import app.databinding.InvestmentFormBinding3;
+import databinding.LoaderBinding;
+import app.databinding.OrderFormBinding;
+import app.databinding.PopUpFormBinding;
+import app.databinding.RegistrationFormBinding2;
+import app.databinding.ViewPagerFooterBinding;
+import app.callback2.CallbackDispatcher;
+import format.TextFormatter;
+import forms.BankDetailsFragment;
+import app.forms.FactaBrokerMfuFragment;
+import app.forms.JointHolderPersonalInfoFragment;
+import app.goal.GoalDetailsFragment;
+import app.goal.GoalListFragment;
+import app.ui.handlers.DatePickerDialog2;
+import intrinsics.Intrinsics;
+import lang.Unit;
+import app.meetingnotes.SubjectNotesFragment;
+import app.dashboard.menu.BrokerPaymentFragment;
+import app.dashboard.menu.BrokerSipFragment;
+import network.ApiRequest;
+import network.RequestQueue;
+import app.listeners2.BankFragment;
+import app.listeners2.BrokerFatcaFragment;
+import app.listeners2.DateSetListener2;
+import app.listeners2.DialogButtonListener;
+import app.listeners2.DobDateSetListener;
+import onboarding.DocRetryPolicy;
+import app.listeners2.DocSubmitRequest;
+import app.listeners2.DocSubmitRequest2;
+import app.listeners2.NomineeFragment;
+import app.listeners2.PersonalInfoFragment;
+import app.listeners2.ResponseCallback;
+import onboarding.SubmitRetryPolicy;
+import app.callback3.ApiResponseHandler;
+import responses.ResponseHandler;
+import session.SessionUtils;
+import app.sip.MySipHomeFragment;
+import app.sip.ScheduleAndSipFragment;
+import app.text.StringUtils2;
+import toolbox.NetworkHelper;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.activity.ForgotPasswordActivity;
+import lorvabex.activity.ShareDeepLinkActivity;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
+import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
+import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
+import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.client.bank.AddBankActivity;
+import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
+import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
+import lorvabex.common.allprofiles.BseProfileActivity;
+import lorvabex.common.allprofiles.MfuProfileActivity;
+import lorvabex.common.allprofiles.NseProfileActivity;
+import lorvabex.common.velvozo.VelvoZoActivity;
+import lorvabex.utils.customView.CustomButton;
+import lorvabex.utils.customView.ImagePickerActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Routes every click to one of many screens. The action code fixes what type the target must be,
+ * so a code paired with the wrong target fails with a ClassCastException on the first line of its
+ * branch.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    /**
+     * Any throwable, checked JSON exceptions included, reaches the caller unchanged through
+     * sneakyThrow rather than being wrapped.
+     */
+    @Override
+    public final void onClick(View view) {
+        try {
+            String str2;
+            // Each case ends in a return or a throw. Adding a case without one would fall through
+            // into the next screen's handler.
+            switch (this.action) {
+                case 0:
+                    SchemeErrorListener schemeErrorListener = (SchemeErrorListener) this.target;
+                    EditText editText = schemeErrorListener.input;
+                    if (editText != null) {
+                        Editable text = editText.getText();
+                        if (text != null) {
+                            text.clear();
+                        }
+                        schemeErrorListener.notifyChanged();
+                        return;
+                    }
+                    return;
+                case 1:
+                    PasswordToggleHandler passwordToggleHandler = (PasswordToggleHandler) this.target;
+                    TextView textView = passwordToggleHandler.passwordField;
+                    if (textView != null) {
+                        int selectionEnd = textView.getSelectionEnd();
+                        TextView textView2 = passwordToggleHandler.passwordField;
+                        int masked = 0;
+                        if (textView2 != null && textView2.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                            masked = 1;
+                        }
+                        TextView textView3 = passwordToggleHandler.passwordField;
+                        PasswordTransformationMethod transformationMethod = null;
+                        if (masked == 0) {
+                            transformationMethod = PasswordTransformationMethod.getInstance();
+                        }
+                        textView3.setTransformationMethod(transformationMethod);
+                        if (selectionEnd >= 0) {
+                            passwordToggleHandler.passwordField.setSelection(selectionEnd);
+                        }
+                        passwordToggleHandler.notifyChanged();
+                        return;
+                    }
+                    return;
+                case 2:
+                    DatePickerDialog2 datePickerDialog2 = (DatePickerDialog2) this.target;
+                    SimpleDateFormat dateFormat = DatePickerDialog2.dateFormat;
+                    datePickerDialog2.updateDisplay();
+                    Dialog dialog = datePickerDialog2.dialog;
+                    if (dialog != null) {
+                        dialog.cancel();
+                        return;
+                    }
+                    return;
+                case 3:
+                    ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) this.target;
+                    int i2 = ForgotPasswordActivity.CLASS_INIT;
+                    Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");
+                    forgotPasswordActivity.finish();
+                    return;
+                case 4:
+                    ShareDeepLinkActivity shareDeepLinkActivity = (ShareDeepLinkActivity) this.target;
+                    int i3 = ShareDeepLinkActivity.CLASS_INIT;
+                    Intrinsics.checkNotNullParameter(shareDeepLinkActivity, "this$0");
+                    shareDeepLinkActivity.onBackPressed();
+                    return;
+                case 5:
+                    BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity = (BrokerBse_DocSubmitActivity) this.target;
+                    int i4 = BrokerBse_DocSubmitActivity.NO_RESULT;
+                    Intrinsics.checkNotNullParameter(brokerBse_DocSubmitActivity, "this$0");
+
+                    // Starts as complete, so an empty signature list passes. Any single entry
+                    // without isSubmitted clears the flag.
+                    int i5 = 1;
+                    if (brokerBse_DocSubmitActivity.signatureDocs.size() > 0) {
+                        int size = brokerBse_DocSubmitActivity.signatureDocs.size();
+                        for (int i6 = 0; i6 < size; i6++) {
+                            Object obj = brokerBse_DocSubmitActivity.signatureDocs.get(i6);
+                            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                            if (!((JSONObject) obj).optBoolean("isSubmitted")) {
+                                i5 = 0;
+                            }
+                        }
+                    }
+                    // Same rule for cheques: with no cheque entries the check passes.
+                    int i7 = 1;
+                    if (brokerBse_DocSubmitActivity.chequeDocs.size() > 0) {
+                        int size2 = brokerBse_DocSubmitActivity.chequeDocs.size();
+                        for (int i6 = 0; i6 < size2; i6++) {
+                            Object obj2 = brokerBse_DocSubmitActivity.chequeDocs.get(i6);
+                            Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
+                            if (!((JSONObject) obj2).optBoolean("isSubmitted")) {
+                                i7 = 0;
+                            }
+                        }
+                    }
+                    CustomButton submitButton;
+                    int messageRes;
+                    // Messages are checked in order: missing signatures first, then cheques, then
+                    // the birth certificate. Only the first failing one is shown.
+                    if (i5 == 0) {
+                        DocSubmitBinding docSubmitBinding = brokerBse_DocSubmitActivity.binding;
+                        if (docSubmitBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        submitButton = docSubmitBinding.btnSubmit;
+                        Intrinsics.checkNotNullExpressionValue(submitButton, "btnSubmit");
+                        messageRes = R.string.please_upload_all_signatures;
+                    } else if (i7 == 0) {
+                        DocSubmitBinding docSubmitBinding2 = brokerBse_DocSubmitActivity.binding;
+                        if (docSubmitBinding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        submitButton = docSubmitBinding2.btnSubmit;
+                        Intrinsics.checkNotNullExpressionValue(submitButton, "btnSubmit");
+                        messageRes = R.string.please_upload_cheque_images_for_above_mentioned_banks;
+                    } else {
+                        // The birth-certificate error shows only when bseId is set, pendingDocName
+                        // is "02" and no certificate name is stored. Otherwise the submit goes to
+                        // BSE if bseId is set, or to NSE if not.
+                        if (brokerBse_DocSubmitActivity.bseId.length() == 0
+                                || !Intrinsics.areEqual(brokerBse_DocSubmitActivity.pendingDocName, "02")
+                                || brokerBse_DocSubmitActivity.birthCertificateName.length() != 0) {
+                            if (brokerBse_DocSubmitActivity.bseId.length() > 0) {
+                                UserSession userSession = brokerBse_DocSubmitActivity.session;
+                                Intrinsics.checkNotNull(userSession);
+                                // An invalid session stops the submit before the progress dialog
+                                // is shown.
+                                if (MintUtils.isSessionInvalid(brokerBse_DocSubmitActivity, userSession)) {
+                                    return;
+                                }
+                                brokerBse_DocSubmitActivity.progressDialog.show(2131231110, brokerBse_DocSubmitActivity, "Submitting your details...");
+                                String domain = brokerBse_DocSubmitActivity.domain;
+                                UserSession userSession2 = brokerBse_DocSubmitActivity.session;
+                                Intrinsics.checkNotNull(userSession2);
+                                String build = w_2.h("https://", domain, userSession2.getToken(), ApiConstants.BSE_DOC_PATH);
+                                // resultData is a field and is not cleared here, so keys from an
+                                // earlier tap stay in the body unless overwritten below.
+                                try {
+                                    brokerBse_DocSubmitActivity.resultData.put("bseid", brokerBse_DocSubmitActivity.bseId);
+                                    brokerBse_DocSubmitActivity.resultData.put("appid", brokerBse_DocSubmitActivity.appId);
+                                    // chequeName is first set from remark. When there is at least
+                                    // one cheque, the first cheque's image replaces it further
+                                    // down.
+                                    brokerBse_DocSubmitActivity.resultData.put("chequeName", brokerBse_DocSubmitActivity.remark);
+                                    if (Intrinsics.areEqual(brokerBse_DocSubmitActivity.pendingDocName, "02")) {
+                                        brokerBse_DocSubmitActivity.resultData.put("dobProof", brokerBse_DocSubmitActivity.birthCertificateName);
+                                    }
+                                    if (brokerBse_DocSubmitActivity.signatureDocs.size() > 0) {
+                                        int size4 = brokerBse_DocSubmitActivity.signatureDocs.size();
+                                        for (int i8 = 0; i8 < size4; i8++) {
+                                            Object obj3 = brokerBse_DocSubmitActivity.signatureDocs.get(i8);
+                                            Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
+                                            JSONObject jSONObject = (JSONObject) obj3;
+                                            if (i8 == 0) {
+                                                brokerBse_DocSubmitActivity.resultData.put("signature1Name", jSONObject.optString("image"));
+                                            } else if (i8 == 1) {
+                                                brokerBse_DocSubmitActivity.resultData.put("signature2Name", jSONObject.optString("image"));
+                                            } else if (i8 == 3) {
+                                                brokerBse_DocSubmitActivity.resultData.put("signature3Name", jSONObject.optString("image"));
+                                            }
+                                        }
+                                    }
+                                    if (brokerBse_DocSubmitActivity.chequeDocs.size() > 0) {
+                                        int size5 = brokerBse_DocSubmitActivity.chequeDocs.size();
+                                        for (int i9 = 0; i9 < size5; i9++) {
+                                            Object obj4 = brokerBse_DocSubmitActivity.chequeDocs.get(i9);
+                                            Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
+                                            JSONObject jSONObject2 = (JSONObject) obj4;
+                                            // Cheques become flat numbered keys, and only the
+                                            // first five are sent. Entries past index 4 are left
+                                            // out of the body.
+                                            if (i9 == 0) {
+                                                brokerBse_DocSubmitActivity.resultData.put("chequeName", jSONObject2.optString("image"));
+                                            } else if (i9 == 1) {
+                                                brokerBse_DocSubmitActivity.resultData.put("cheque2Name", jSONObject2.optString("image"));
+                                            } else if (i9 == 2) {
+                                                brokerBse_DocSubmitActivity.resultData.put("cheque3Name", jSONObject2.optString("image"));
+                                            } else if (i9 == 3) {
+                                                brokerBse_DocSubmitActivity.resultData.put("cheque4Name", jSONObject2.optString("image"));
+                                            } else if (i9 == 4) {
+                                                brokerBse_DocSubmitActivity.resultData.put("cheque5Name", jSONObject2.optString("image"));
+                                            }
+                                        }
+                                    }
+                                    // The request body is the shared resultData object itself, so
+                                    // later edits to it before sending would change what is
+                                    // posted.
+                                    JSONObject jSONObject3 = brokerBse_DocSubmitActivity.resultData;
+                                    ApiResponseHandler apiResponseHandler = new ApiResponseHandler(brokerBse_DocSubmitActivity, 3, build);
+                                    ResponseCallback responseCallback = new ResponseCallback(brokerBse_DocSubmitActivity, 1);
+                                    ApiRequest docSubmitRequest = new DocSubmitRequest(build, brokerBse_DocSubmitActivity, jSONObject3, apiResponseHandler, responseCallback);
+                                    // Each submit gets a fresh RequestQueue. shouldCache is false
+                                    // so a repeated submit is sent to the server, not answered
+                                    // from the cache.
+                                    docSubmitRequest.retryPolicy = new DocRetryPolicy(brokerBse_DocSubmitActivity);
+                                    RequestQueue newQueue = NetworkHelper.newQueue(brokerBse_DocSubmitActivity, null);
+                                    docSubmitRequest.shouldCache = false;
+                                    newQueue.add(docSubmitRequest);
+                                    return;
+                                } catch (Exception unused) {
+                                    return;
+                                }
+                            }
+                            UserSession userSession3 = brokerBse_DocSubmitActivity.session;
+                            Intrinsics.checkNotNull(userSession3);
+                            if (MintUtils.isSessionInvalid(brokerBse_DocSubmitActivity, userSession3)) {
+                                return;
+                            }
+                            brokerBse_DocSubmitActivity.progressDialog.show(2131231110, brokerBse_DocSubmitActivity, "Submitting your details...");
+                            String domain2 = brokerBse_DocSubmitActivity.domain;
+                            UserSession userSession4 = brokerBse_DocSubmitActivity.session;
+                            Intrinsics.checkNotNull(userSession4);
+                            String build2 = w_2.h("https://", domain2, userSession4.getToken(), ApiConstants.NSE_DOC_PATH);
+                            try {
+                                brokerBse_DocSubmitActivity.resultData.put("nseid", brokerBse_DocSubmitActivity.nseId);
+                                brokerBse_DocSubmitActivity.resultData.put("appid", brokerBse_DocSubmitActivity.appId);
+                                if (brokerBse_DocSubmitActivity.signatureDocs.size() > 0) {
+                                    int size7 = brokerBse_DocSubmitActivity.signatureDocs.size();
+                                    for (int i10 = 0; i10 < size7; i10++) {
+                                        Object obj5 = brokerBse_DocSubmitActivity.signatureDocs.get(i10);
+                                        Intrinsics.checkNotNullExpressionValue(obj5, "get(...)");
+                                        JSONObject jSONObject4 = (JSONObject) obj5;
+                                        if (i10 == 0) {
+                                            brokerBse_DocSubmitActivity.resultData.put("signature1Name", jSONObject4.optString("image"));
+                                        } else if (i10 == 1) {
+                                            brokerBse_DocSubmitActivity.resultData.put("signature2Name", jSONObject4.optString("image"));
+                                        } else if (i10 == 3) {
+                                            brokerBse_DocSubmitActivity.resultData.put("signature3Name", jSONObject4.optString("image"));
+                                        }
+                                    }
+                                }
+                                // Unlike the BSE body, NSE gets its cheques as one "cheques"
+                                // array. Each item carries image, accountNo, defaultBankFlag and
+                                // bankCode, and there is no five-item limit.
+                                if (brokerBse_DocSubmitActivity.chequeDocs.size() > 0) {
+                                    JSONArray jSONArray = new JSONArray();
+                                    int size8 = brokerBse_DocSubmitActivity.chequeDocs.size();
+                                    for (int i11 = 0; i11 < size8; i11++) {
+                                        Object obj6 = brokerBse_DocSubmitActivity.chequeDocs.get(i11);
+                                        Intrinsics.checkNotNullExpressionValue(obj6, "get(...)");
+                                        JSONObject jSONObject5 = (JSONObject) obj6;
+                                        JSONObject jSONObject6 = new JSONObject();
+                                        jSONObject6.put("image", jSONObject5.optString("image"));
+                                        jSONObject6.put("accountNo", jSONObject5.optString("accountNo"));
+                                        jSONObject6.put("defaultBankFlag", jSONObject5.optString("defaultBankFlag"));
+                                        jSONObject6.put("bankCode", jSONObject5.optString("bankCode"));
+                                        jSONArray.put(jSONObject6);
+                                    }
+                                    brokerBse_DocSubmitActivity.resultData.put("cheques", jSONArray);
+                                }
+                                JSONObject jSONObject7 = brokerBse_DocSubmitActivity.resultData;
+                                ResponseHandler responseHandler = new ResponseHandler(brokerBse_DocSubmitActivity, 2, build2);
+                                CallbackDispatcher callbackDispatcher = new CallbackDispatcher(10, brokerBse_DocSubmitActivity);
+                                ApiRequest docSubmitRequest2 = new DocSubmitRequest2(build2, brokerBse_DocSubmitActivity, jSONObject7, responseHandler, callbackDispatcher);
+                                docSubmitRequest2.retryPolicy = new SubmitRetryPolicy(brokerBse_DocSubmitActivity);
+                                RequestQueue newQueue2 = NetworkHelper.newQueue(brokerBse_DocSubmitActivity, null);
+                                docSubmitRequest2.shouldCache = false;
+                                // The submit has no BSE-only fields here (chequeName, dobProof),
+                                // except ones still left in resultData from an earlier tap.
+                                newQueue2.add(docSubmitRequest2);
+                                return;
+                            } catch (Exception unused2) {
+                                return;
+                            }
+                        }
+                        DocSubmitBinding docSubmitBinding3 = brokerBse_DocSubmitActivity.binding;
+                        if (docSubmitBinding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        submitButton = docSubmitBinding3.btnSubmit;
+                        Intrinsics.checkNotNullExpressionValue(submitButton, "btnSubmit");
+                        messageRes = R.string.please_upload_birth_certificate;
+                    }
+                    // Shared exit for the three validation failures: shows the chosen message in a
+                    // snackbar anchored on the submit button.
+                    String message = brokerBse_DocSubmitActivity.getString(messageRes);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    MintUtils.showShortErrorSnackbar(submitButton, message, brokerBse_DocSubmitActivity);
+                    return;
+                case 6:
+                    BrokerBse_ProfileBrokerActivity brokerBse_ProfileBrokerActivity = (BrokerBse_ProfileBrokerActivity) this.target;
+                    int i12 = BrokerBse_ProfileBrokerActivity.baseIndex;
+                    Intrinsics.checkNotNullParameter(brokerBse_ProfileBrokerActivity, "this$0");
+                    brokerBse_ProfileBrokerActivity.onBackPressed();
+                    return;
+                case 7:
+                    PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.target;
+                    int i13 = PersonalInfoFragment.DEFAULT_INDEX;
+                    Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
+                    if (personalInfoFragment.onBoardingActivity != null) {
+                        BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = personalInfoFragment.onBoardingActivity;
+                        Intrinsics.checkNotNull(brokerBseOnBoardingActivity);
+                        DateSetListener2 dateSetListener = personalInfoFragment.dateFieldListener;
+                        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
+                        // zero-based, which is what DatePickerDialog expects. Nothing opens if the
+                        // onboarding activity is not attached.
+                        new DatePickerDialog(brokerBseOnBoardingActivity, dateSetListener, personalInfoFragment.calendar.get(1), personalInfoFragment.calendar.get(2), personalInfoFragment.calendar.get(5)).show();
+                    }
+                    return;
+                case 8:
+                    NomineeFragment nomineeFragment = (NomineeFragment) this.target;
+                    int i14 = NomineeFragment.DEFAULT_MODE;
+                    Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
+                    PopUpFormBinding popUpFormBinding = nomineeFragment.popUpBinding;
+                    if (popUpFormBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
+                        throw null;
+                    }
+                    CompoundButton compoundButton = popUpFormBinding.cbIsMinor;
+                    Intrinsics.checkNotNullExpressionValue(compoundButton, "cbIsMinor");
+                    Calendar instance = Calendar.getInstance();
+                    FragmentActivity requireActivity = nomineeFragment.requireActivity();
+                    DobDateSetListener dobDateSetListener = nomineeFragment.clickHandler;
+                    // The dialog opens on today's date because it is built before the calendar is
+                    // moved back.
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(requireActivity, dobDateSetListener, instance.get(1), instance.get(2), instance.get(5));
+                    // The minor flag is read when the picker opens. Toggling the checkbox later
+                    // does not change a dialog that is already showing.
+                    boolean isMinor = compoundButton.isChecked();
+                    // The picker is limited to dates at least 18 years back, or to the last 18 years for a minor
+                    instance.add(1, -18);
+                    DatePicker datePicker = datePickerDialog.getDatePicker();
+                    long timeInMillis = instance.getTimeInMillis();
+                    if (isMinor) {
+                        // For a minor the range runs from 18 years back (less one second) to now.
+                        // The one-second margin keeps the exact 18-year boundary inside the range.
+                        datePicker.setMinDate(timeInMillis - 1000);
+                        datePicker = datePickerDialog.getDatePicker();
+                        timeInMillis = new Date().getTime();
+                    }
+                    // For an adult only a maximum is set, 18 years before today, and there is no
+                    // lower limit.
+                    datePicker.setMaxDate(timeInMillis);
+                    datePickerDialog.show();
+                    return;
+                case 9:
+                    BankFragment bankFragment = (BankFragment) this.target;
+                    int i15 = BankFragment.DEFAULT_INDEX;
+                    Intrinsics.checkNotNullParameter(bankFragment, "this$0");
+                    FormInputBinding2 formInputBinding2 = bankFragment.binding;
+                    if (formInputBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    } else if (TextFormatter.isEmpty(formInputBinding2.thirdInput, "")) {
+                        FormInputBinding2 formInputBinding22 = bankFragment.binding;
+                        if (formInputBinding22 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        formInputBinding22.secondLabel.setText(bankFragment.getResources().getString(R.string.personal_details_error_empty_ifsc));
+                        FormInputBinding2 formInputBinding23 = bankFragment.binding;
+                        if (formInputBinding23 != null) {
+                            // IFSC errors use secondLabel. firstLabel is made INVISIBLE (4), not
+                            // GONE, so the layout does not shift.
+                            formInputBinding23.secondLabel.setVisibility(0);
+                            FormInputBinding2 formInputBinding24 = bankFragment.binding;
+                            if (formInputBinding24 != null) {
+                                formInputBinding24.firstLabel.setVisibility(4);
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        FormInputBinding2 formInputBinding25 = bankFragment.binding;
+                        if (formInputBinding25 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        } else if (String.valueOf(formInputBinding25.thirdInput.getText()).length() != 11) {
+                            FormInputBinding2 formInputBinding26 = bankFragment.binding;
+                            if (formInputBinding26 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            formInputBinding26.secondLabel.setText(bankFragment.getResources().getString(R.string.personal_details_error_invalid_ifsc));
+                            FormInputBinding2 formInputBinding27 = bankFragment.binding;
+                            if (formInputBinding27 != null) {
+                                formInputBinding27.secondLabel.setVisibility(0);
+                                FormInputBinding2 formInputBinding28 = bankFragment.binding;
+                                if (formInputBinding28 != null) {
+                                    formInputBinding28.firstLabel.setVisibility(4);
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            FormInputBinding2 formInputBinding29 = bankFragment.binding;
+                            if (formInputBinding29 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            } else if (TextFormatter.isEmpty(formInputBinding29.firstInput, "")) {
+                                FormInputBinding2 formInputBinding210 = bankFragment.binding;
+                                if (formInputBinding210 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                formInputBinding210.firstLabel.setText(bankFragment.getResources().getString(R.string.error_empty_acc_no));
+                                FormInputBinding2 formInputBinding211 = bankFragment.binding;
+                                if (formInputBinding211 != null) {
+                                    // Account-number errors use firstLabel and hide secondLabel
+                                    // the same way.
+                                    formInputBinding211.firstLabel.setVisibility(0);
+                                    FormInputBinding2 formInputBinding212 = bankFragment.binding;
+                                    if (formInputBinding212 != null) {
+                                        formInputBinding212.secondLabel.setVisibility(4);
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                            } else if (bankFragment.bankList.size() >= 5) {
+                                Context context = bankFragment.getContext();
+                                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                                builder.setMessage("Maximum 5 Banks allowed");
+                                builder.setPositiveButton("OK", new DialogButtonListener(1));
+                                builder.create().show();
+                            } else {
+                                // The "updateObject" key marks pendingBank as an edit of the entry
+                                // at selectedPosition instead of a new bank.
+                                if (bankFragment.pendingBank.has("updateObject")) {
+                                    bankFragment.pendingBank.put("neftOrIfscCode", bankFragment.ifscDetails.optString("IFSC"));
+                                    bankFragment.pendingBank.put("bankName", bankFragment.ifscDetails.optString("BANK"));
+                                    JSONObject jSONObject8 = bankFragment.pendingBank;
+                                    FormInputBinding2 formInputBinding213 = bankFragment.binding;
+                                    if (formInputBinding213 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    u_2.f(formInputBinding213.firstInput, jSONObject8, "accountNo");
+                                    bankFragment.pendingBank.put("accountType", bankFragment.accountType);
+                                    bankFragment.pendingBank.put("accountTypeLabel", bankFragment.accountTypeLabel);
+                                    // The edited entry is removed and appended again, so after an
+                                    // edit it moves to the end of the list. The marker is removed
+                                    // before re-adding so it is not stored with the bank.
+                                    bankFragment.bankList.remove(bankFragment.selectedPosition);
+                                    bankFragment.pendingBank.remove("updateObject");
+                                    bankFragment.bankList.add(bankFragment.pendingBank);
+                                    // A fresh object is set so the next tap is treated as a new
+                                    // bank unless an edit is started again.
+                                    bankFragment.pendingBank = new JSONObject();
+                                    BankFragment.BankListAdapter bankListAdapter = bankFragment.bankAdapter;
+                                    if (bankListAdapter != null) {
+                                        bankListAdapter.updateAccounts(bankFragment.bankList);
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
+                                        throw null;
+                                    }
+                                } else {
+                                    JSONObject jSONObject9 = new JSONObject();
+                                    jSONObject9.put("neftOrIfscCode", bankFragment.ifscDetails.optString("IFSC"));
+                                    jSONObject9.put("bankName", bankFragment.ifscDetails.optString("BANK"));
+                                    FormInputBinding2 formInputBinding214 = bankFragment.binding;
+                                    if (formInputBinding214 != null) {
+                                        u_2.f(formInputBinding214.firstInput, jSONObject9, "accountNo");
+                                        jSONObject9.put("accountType", bankFragment.accountType);
+                                        jSONObject9.put("createMandate", "N");
+                                        // The first bank added to an empty list becomes the
+                                        // default ("Y"). Every later one is "N".
+                                        if (bankFragment.bankList.size() == 0) {
+                                            str2 = "Y";
+                                        } else {
+                                            str2 = "N";
+                                        }
+                                        jSONObject9.put("defaultBankFlag", str2);
+                                        // A fixed locale keeps the yyyy-MM-dd text independent of
+                                        // the device settings, which matters because it is split
+                                        // on "-" below.
+                                        Locale locale = new Locale("en", "in");
+                                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
+                                        Date date = new Date();
+                                        String format = simpleDateFormat.format(date);
+                                        jSONObject9.put("startDate", format);
+                                        Intrinsics.checkNotNull(format);
+                                        String[] strArr = (String[]) StringUtils2.split(format, new String[]{"-"}).toArray(new String[0]);
+                                        // endDate keeps today's month and day with the year set to
+                                        // 2099. For example, a start of yyyy-MM-dd gives
+                                        // 2099-MM-dd.
+                                        jSONObject9.put("endDate", w_2.h("2099-", strArr[1], "-", strArr[2]));
+                                        jSONObject9.put("accountTypeLabel", bankFragment.accountTypeLabel);
+                                        jSONObject9.put("createMandateLabel", "No");
+                                        FormInputBinding2 formInputBinding215 = bankFragment.binding;
+                                        if (formInputBinding215 != null) {
+                                            formInputBinding215.recyclerView.setVisibility(0);
+                                            bankFragment.bankList.add(jSONObject9);
+                                            BankFragment.BankListAdapter bankListAdapter2 = bankFragment.bankAdapter;
+                                            if (bankListAdapter2 != null) {
+                                                bankListAdapter2.updateAccounts(bankFragment.bankList);
+                                            } else {
+                                                Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
+                                                throw null;
+                                            }
+                                        } else {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                }
+                                // After a successful add or update, all three inputs are cleared
+                                // and the form is reset, ready for the next entry.
+                                FormInputBinding2 formInputBinding216 = bankFragment.binding;
+                                if (formInputBinding216 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                formInputBinding216.thirdInput.setText("");
+                                FormInputBinding2 formInputBinding217 = bankFragment.binding;
+                                if (formInputBinding217 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                formInputBinding217.firstInput.setText("");
+                                FormInputBinding2 formInputBinding218 = bankFragment.binding;
+                                if (formInputBinding218 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                formInputBinding218.secondInput.setText("");
+                                FormInputBinding2 formInputBinding219 = bankFragment.binding;
+                                if (formInputBinding219 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                formInputBinding219.spinner.emptyView.setVisibility(8);
+                                bankFragment.resetForm();
+                                // Once five banks are listed, the entry form is hidden (GONE, 8)
+                                // so no more can be entered.
+                                if (bankFragment.bankList.size() >= 5) {
+                                    FormInputBinding2 formInputBinding220 = bankFragment.binding;
+                                    if (formInputBinding220 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    formInputBinding220.contentLayout.setVisibility(8);
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        }
+                    }
+                    return;
+                case 10:
+                    BrokerFatcaFragment brokerFatcaFragment = (BrokerFatcaFragment) this.target;
+                    int i16 = BrokerFatcaFragment.DEFAULT_INDEX;
+                    Intrinsics.checkNotNullParameter(brokerFatcaFragment, "this$0");
+                    OrderFormBinding orderFormBinding = brokerFatcaFragment.binding;
+                    if (orderFormBinding != null) {
+                        // Puts the selected country into the input, then shows the primary button
+                        // and hides the secondary one.
+                        orderFormBinding.amountInput.setText(brokerFatcaFragment.selectedCountry);
+                        OrderFormBinding orderFormBinding2 = brokerFatcaFragment.binding;
+                        if (orderFormBinding2 != null) {
+                            orderFormBinding2.primaryButton.setVisibility(0);
+                            OrderFormBinding orderFormBinding3 = brokerFatcaFragment.binding;
+                            if (orderFormBinding3 != null) {
+                                orderFormBinding3.secondaryButton.setVisibility(8);
+                                return;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                case 11:
+                    BrokerPaymentFragment brokerPaymentFragment = (BrokerPaymentFragment) this.target;
+                    int i17 = BrokerPaymentFragment.CLASS_INIT;
+                    Intrinsics.checkNotNullParameter(brokerPaymentFragment, "this$0");
+                    UserSession userSession5 = brokerPaymentFragment.session;
+                    Intrinsics.checkNotNull(userSession5);
+                    // When logged in, every tap shows the debug launch dialog and posts a
+                    // follow-up task to the main thread 3000 ms later.
+                    if (userSession5.isLoggedIn()) {
+                        BrokerActivity brokerActivity = brokerPaymentFragment.brokerActivity;
+                        Intrinsics.checkNotNull(brokerActivity);
+                        MintUtils.showDebugLaunchDialog(brokerActivity);
+                        new Handler(Looper.getMainLooper()).postDelayed(new j_2(8, brokerPaymentFragment), 3000L);
+                        return;
+                    } else if (++brokerPaymentFragment.tapCount == 25) {
+                        BrokerActivity brokerActivity2 = brokerPaymentFragment.brokerActivity;
+                        Intrinsics.checkNotNull(brokerActivity2);
+                        MintUtils.showDebugModeDialog(brokerActivity2);
+                        brokerPaymentFragment.tapCount = 0;
+                        return;
+                    } else {
+                        return;
+                    }
+                case 12:
+                    BrokerSipFragment brokerSipFragment = (BrokerSipFragment) this.target;
+                    int i18 = BrokerSipFragment.CLASS_INIT;
+                    Intrinsics.checkNotNullParameter(brokerSipFragment, "this$0");
+                    Dialog dialog2 = brokerSipFragment.loadingDialog;
+                    // loadingDialog must already exist. A null here throws instead of doing
+                    // nothing.
+                    Intrinsics.checkNotNull(dialog2);
+                    dialog2.dismiss();
+                    return;
+                case 13:
+                    SubjectNotesFragment subjectNotesFragment = (SubjectNotesFragment) this.target;
+                    int i19 = SubjectNotesFragment.CLASS_INIT;
+                    Intrinsics.checkNotNullParameter(subjectNotesFragment, "this$0");
+                    Bundle bundle = new Bundle();
+                    // isFromEdit false opens the notes screen to create a new entry.
+                    bundle.putBoolean("isFromEdit", false);
+                    BrokerActivity brokerActivity3 = subjectNotesFragment.brokerActivity;
+                    Intrinsics.checkNotNull(brokerActivity3);
+                    brokerActivity3.openScreen(72, bundle);
+                    return;
+                case 14:
+                    JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment = (JointHolderPersonalInfoFragment) this.target;
+                    int i20 = JointHolderPersonalInfoFragment.INITIAL_STEP;
+                    Intrinsics.checkNotNullParameter(jointHolderPersonalInfoFragment, "this$0");
+                    // Nothing happens until the first joint holder's fields pass validation.
+                    if (jointHolderPersonalInfoFragment.validateJoint1()) {
+                        String str;
+                        String token;
+                        String path;
+                        String canId;
+                        StringBuilder urlBuilder;
+                        // The broker and client branches differ only in the API path. Both need a
+                        // non-null user for the token.
+                        if (jointHolderPersonalInfoFragment.isBrokerUser) {
+                            UserSession userSession6 = jointHolderPersonalInfoFragment.user;
+                            if (userSession6 != null) {
+                                str = userSession6.getCanId();
+                            } else {
+                                str = null;
+                            }
+                            UserSession userSession7 = jointHolderPersonalInfoFragment.user;
+                            Intrinsics.checkNotNull(userSession7);
+                            token = userSession7.getToken();
+                            path = ApiConstants.MFU_BROKER_PATH;
+                            canId = jointHolderPersonalInfoFragment.canId;
+                            urlBuilder = new StringBuilder();
+                        } else {
+                            UserSession userSession8 = jointHolderPersonalInfoFragment.user;
+                            if (userSession8 != null) {
+                                str = userSession8.getCanId();
+                            } else {
+                                str = null;
+                            }
+                            UserSession userSession9 = jointHolderPersonalInfoFragment.user;
+                            Intrinsics.checkNotNull(userSession9);
+                            token = userSession9.getToken();
+                            path = ApiConstants.MFU_CLIENT_PATH;
+                            canId = jointHolderPersonalInfoFragment.canId;
+                            urlBuilder = new StringBuilder();
+                        }
+                        u_2.g(urlBuilder, "https://", str, token, path);
+                        // Appends "3?" and the fragment's canId to the URL assembled above.
+                        String url = y_2.g(urlBuilder, "3?", canId);
+                        MfuOnboardingActivity mfuActivity = jointHolderPersonalInfoFragment.mfuActivity;
+                        Intrinsics.checkNotNull(mfuActivity);
+                        String obj8 = String.valueOf(((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).targetDateEditText.getText());
+                        String obj9 = String.valueOf(((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).inflationEditText.getText());
+                        MfuOnboardingActivity mfuActivity2 = jointHolderPersonalInfoFragment.mfuActivity;
+                        Intrinsics.checkNotNull(mfuActivity2);
+                        mfuActivity.proceedToVideoKyc(obj8, obj9, mfuActivity2.pendingText,
+                                String.valueOf(((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).editText7.getText()),
+                                String.valueOf(((InvestmentFormBinding3) jointHolderPersonalInfoFragment.getBinding()).editText7.getText()), url, "");
+                        return;
+                    }
+                    return;
+                case 15:
+                    BankDetailsFragment bankDetailsFragment = (BankDetailsFragment) this.target;
+                    int i21 = BankDetailsFragment.DEFAULT_POSITION;
+                    Intrinsics.checkNotNullParameter(bankDetailsFragment, "this$0");
+                    // All inputs are trimmed before validation, so input that is only spaces
+                    // counts as empty.
+                    String obj12 = StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscInput.getText())).toString();
+                    String obj13 = StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput.getText())).toString();
+                    String obj14 = StringUtils2.trim(((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankNameInput.getText().toString()).toString();
+                    String obj15 = StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).micrInput.getText())).toString();
+                    String str9 = "tilBankList";
+                    boolean z2 = false;
+                    TextInputLayout textInputLayout = null;
+                    int errorRes = 0;
+                    // Validation runs in order and stops at the first failure. That failure sets
+                    // both the field that gets the error and the message to show.
+                    if (obj12.length() == 0) {
+                        textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilIfscCode;
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIfscCode");
+                        errorRes = R.string.personal_details_error_empty_ifsc;
+                    } else if (obj12.length() != 11) {
+                        textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilIfscCode;
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIfscCode");
+                        errorRes = R.string.personal_details_error_invalid_ifsc_length;
+                    } else if (!bankDetailsFragment.ifscPattern.matches(obj12)) {
+                        textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilIfscCode;
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIfscCode");
+                        errorRes = R.string.personal_details_error_invalid_ifsc;
+                    } else if (!bankDetailsFragment.isLoading) {
+                        textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilIfscCode;
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIfscCode");
+                        errorRes = R.string.personal_details_erorr_no_data_found_against_ifsc;
+                    } else if (obj13.length() == 0) {
+                        textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilAccountNumber;
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilAccountNumber");
+                        errorRes = R.string.error_empty_acc_no;
+                    } else if (obj14.length() == 0) {
+                        textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilBankList;
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout, str9);
+                        errorRes = R.string.error_empty_bank_name;
+                    } else if (!bankDetailsFragment.bankNameList.contains(bankDetailsFragment.micrCode)) {
+                        textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilBankList;
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout, str9);
+                        errorRes = R.string.please_Select_bank_from_list;
+                    } else if (obj15.length() == 0) {
+                        textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilMicrCode;
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilMicrCode");
+                        errorRes = R.string.error_empty_micr_no;
+                    } else if (obj15.length() == 9) {
+                        z2 = true;
+                    } else {
+                        textInputLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilMicrCode;
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilMicrCode");
+                        errorRes = R.string.micr_length_should_be_9;
+                    }
+                    if (!z2) {
+                        String string4 = bankDetailsFragment.getString(errorRes);
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                        DateUtilsKt.showError(textInputLayout, string4);
+                        Unit unit = Unit.INSTANCE;
+                    }
+                    if (z2) {
+                        ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addButton.setText(bankDetailsFragment.getString(R.string.add));
+                        // "updateObject" marks an edit of the entry at selectedAccountPosition.
+                        // Without it a new account is added.
+                        if (bankDetailsFragment.selectedAccountJson.has("updateObject")) {
+                            String obj16 = StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput.getText())).toString();
+                            // On a duplicate, the edit is dropped, but the marker is still removed
+                            // and highlight reset before the entry is written back.
+                            if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.selectedAccountPosition, obj16)) {
+                                JSONObject jSONObject10 = bankDetailsFragment.selectedAccountJson;
+                                jSONObject10.remove("updateObject");
+                                jSONObject10.put("highlight", "N");
+                                DateUtilsKt.showFragmentToast(bankDetailsFragment, bankDetailsFragment.getString(R.string.bank_details_already_exists));
+                            } else {
+                                JSONObject jSONObject11 = bankDetailsFragment.selectedAccountJson;
+                                jSONObject11.put("ifscCode", StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscInput.getText())).toString());
+                                jSONObject11.put("bankName", StringUtils2.trim(((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankNameInput.getText().toString()).toString());
+                                jSONObject11.put("bankCode", bankDetailsFragment.defaultBankCode);
+                                a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput, jSONObject11, "accNo");
+                                jSONObject11.put("accType", bankDetailsFragment.accountTypeCode);
+                                a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).micrInput, jSONObject11, "micrCode");
+                                // proofCodes is indexed by the spinner position, so it must have
+                                // an entry for every spinner item. Each entry must parse as an
+                                // int, or the tap throws NumberFormatException.
+                                String str10 = SessionUtils.proofCodes[((BankDetailBindingBase) bankDetailsFragment.getBinding()).proofSpinner.getSelectedItemPosition()];
+                                Intrinsics.checkNotNullExpressionValue(str10, "get(...)");
+                                jSONObject11.put("proof", Integer.parseInt(str10));
+                                jSONObject11.remove("updateObject");
+                                jSONObject11.put("highlight", "N");
+                            }
+                            // Writes the entry back at the same position, so an edit keeps its
+                            // place in the list.
+                            bankDetailsFragment.accountList.set(bankDetailsFragment.selectedAccountPosition, bankDetailsFragment.selectedAccountJson);
+                            // Cleared so the next tap is treated as a new account unless an edit
+                            // is started again.
+                            bankDetailsFragment.selectedAccountJson = new JSONObject();
+                            BankDetailsFragment.BankAccountAdapter bankAccountAdapter = bankDetailsFragment.bankListAdapter;
+                            if (bankAccountAdapter != null) {
+                                bankAccountAdapter.updateAccounts(bankDetailsFragment.accountList);
+                                ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addMoreLayout.setVisibility(bankDetailsFragment.accountList.size() >= 3 ? 8 : 0);
+                                bankDetailsFragment.resetForm();
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
+                                throw null;
+                            }
+                        } else {
+                            String obj17 = StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput.getText())).toString();
+                            if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.selectedAccountPosition, obj17)) {
+                                DateUtilsKt.showFragmentToast(bankDetailsFragment, bankDetailsFragment.getString(R.string.bank_details_already_exists));
+                            } else {
+                                JSONObject jSONObject12 = new JSONObject();
+                                jSONObject12.put("ifscCode", StringUtils2.trim(String.valueOf(((BankDetailBindingBase) bankDetailsFragment.getBinding()).ifscInput.getText())).toString());
+                                jSONObject12.put("bankName", StringUtils2.trim(((BankDetailBindingBase) bankDetailsFragment.getBinding()).bankNameInput.getText().toString()).toString());
+                                jSONObject12.put("bankCode", bankDetailsFragment.defaultBankCode);
+                                a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).accountNumberInput, jSONObject12, "accNo");
+                                jSONObject12.put("accType", bankDetailsFragment.accountTypeCode);
+                                a_2.f(((BankDetailBindingBase) bankDetailsFragment.getBinding()).micrInput, jSONObject12, "micrCode");
+                                String str11 = SessionUtils.proofCodes[((BankDetailBindingBase) bankDetailsFragment.getBinding()).proofSpinner.getSelectedItemPosition()];
+                                Intrinsics.checkNotNullExpressionValue(str11, "get(...)");
+                                jSONObject12.put("proof", Integer.parseInt(str11));
+                                // The first account in an empty list becomes the default ("Y").
+                                // Later ones are "N".
+                                if (bankDetailsFragment.accountList.isEmpty()) {
+                                    str2 = "Y";
+                                } else {
+                                    str2 = "N";
+                                }
+                                jSONObject12.put("defaultAccountFlag", str2);
+                                bankDetailsFragment.accountList.add(jSONObject12);
+                                BankDetailsFragment.BankAccountAdapter bankAccountAdapter2 = bankDetailsFragment.bankListAdapter;
+                                if (bankAccountAdapter2 != null) {
+                                    bankAccountAdapter2.updateAccounts(bankDetailsFragment.accountList);
+                                    View addMoreLayout = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addMoreLayout;
+                                    int visibility;
+                                    // Three accounts is the cap: the add-more section is hidden
+                                    // and a toast says the limit is reached.
+                                    if (bankDetailsFragment.accountList.size() >= 3) {
+                                        DateUtilsKt.showFragmentToast(bankDetailsFragment, bankDetailsFragment.getString(R.string.you_have_reached_the_maximum_allowed_number_of_banks));
+                                        visibility = 8;
+                                    } else {
+                                        visibility = 0;
+                                    }
+                                    addMoreLayout.setVisibility(visibility);
+                                    bankDetailsFragment.resetForm();
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
+                                    throw null;
+                                }
+                            }
+                        }
+                        // Applied again here so the add-more section is also hidden after the
+                        // duplicate branches, which skip the check above.
+                        if (bankDetailsFragment.accountList.size() >= 3) {
+                            ((BankDetailBindingBase) bankDetailsFragment.getBinding()).addMoreLayout.setVisibility(8);
+                        }
+                    }
+                    return;
+                case 16:
+                    FactaBrokerMfuFragment factaBrokerMfuFragment = (FactaBrokerMfuFragment) this.target;
+                    int i22 = FactaBrokerMfuFragment.NO_SELECTION;
+                    Intrinsics.checkNotNullParameter(factaBrokerMfuFragment, "this$0");
+                    // Uses the previous holderType to turn off that holder's card and show its
+                    // edit button before holder 2 becomes current.
+                    factaBrokerMfuFragment.setHolderCardDisabled(factaBrokerMfuFragment.holderType);
+                    factaBrokerMfuFragment.showEditButton(factaBrokerMfuFragment.holderType);
+                    factaBrokerMfuFragment.holderType = 2;
+                    factaBrokerMfuFragment.setHolderCardEnabled(2);
+                    factaBrokerMfuFragment.hideEditButton(2);
+                    // The form is filled from record 1 of holderRecords, and the action button is
+                    // relabelled Update.
+                    factaBrokerMfuFragment.populateFromJson(factaBrokerMfuFragment.holderRecords, 1);
+                    ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).button1.setText(factaBrokerMfuFragment.getString(R.string.update));
+                    ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).button1.setVisibility(0);
+                    ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).button3.setVisibility(8);
+                    ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).layout1.setVisibility(0);
+                    return;
+                case 17:
+                    AddBankActivity addBankActivity = (AddBankActivity) this.target;
+                    int i23 = AddBankActivity.DEFAULT_INDEX;
+                    Intrinsics.checkNotNullParameter(addBankActivity, "this$0");
+                    boolean z3 = true;
+                    // On API 30 and above, or when READ_EXTERNAL_STORAGE is already granted
+                    // (checkPermission returns 0, PERMISSION_GRANTED), the picker opens straight
+                    // away.
+                    if (Build.VERSION.SDK_INT > 29 || ColorResolver.checkPermission(addBankActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                        ImagePickerActivity.launch(addBankActivity, new CameraPickerListener(addBankActivity));
+                        return;
+                    }
+                    // Otherwise every permission in the storage list must be granted before the
+                    // picker opens.
+                    String[] storagePermissions = MintUtils.getStoragePermissions();
+                    int length2 = storagePermissions.length;
+                    int i24 = 0;
+                    while (true) {
+                        if (i24 >= length2) {
+                            break;
+                        } else if (!(ColorResolver.checkPermission(addBankActivity, storagePermissions[i24]) == 0)) {
+                            z3 = false;
+                            break;
+                        } else {
+                            i24++;
+                        }
+                    }
+                    if (!z3) {
+                        // Only the permissions still missing are requested. The picker is not
+                        // opened in this tap. If the list turns out empty, nothing happens.
+                        ArrayList arrayList = new ArrayList();
+                        for (String permission : storagePermissions) {
+                            if (!(ColorResolver.checkPermission(addBankActivity, permission) == 0)) {
+                                arrayList.add(permission);
+                            }
+                        }
+                        if (!arrayList.isEmpty()) {
+                            String[] array = (String[]) arrayList.toArray(new String[0]);
+                            addBankActivity.permissionLauncher.launch(array);
+                            return;
+                        }
+                        return;
+                    }
+                    ImagePickerActivity.launch(addBankActivity, new CameraPickerListener(addBankActivity));
+                    return;
+                case 18:
+                    LanvaRaFragment lanvaRaFragment = (LanvaRaFragment) this.target;
+                    int i25 = LanvaRaFragment.CLASS_INIT;
+                    Intrinsics.checkNotNullParameter(lanvaRaFragment, "this$0");
+                    CapitalGainDialogBinding dialogBinding = lanvaRaFragment.bindingDialog;
+                    if (dialogBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
+                        throw null;
+                    }
+                    TextView labelView;
+                    int labelRes;
+                    // The checkbox switches between two modes: checked shows the send options with
+                    // a Send label, unchecked hides them (GONE, 8) with a Download label.
+                    if (dialogBinding.sendCheckBox.isChecked()) {
+                        CapitalGainDialogBinding dialogBinding2 = lanvaRaFragment.bindingDialog;
+                        if (dialogBinding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
+                            throw null;
+                        }
+                        dialogBinding2.sendOptionsLayout.setVisibility(0);
+                        CapitalGainDialogBinding dialogBinding3 = lanvaRaFragment.bindingDialog;
+                        if (dialogBinding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
+                            throw null;
+                        }
+                        labelView = dialogBinding3.actionText;
+                        labelRes = R.string.send;
+                    } else {
+                        CapitalGainDialogBinding dialogBinding2 = lanvaRaFragment.bindingDialog;
+                        if (dialogBinding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
+                            throw null;
+                        }
+                        dialogBinding2.sendOptionsLayout.setVisibility(8);
+                        CapitalGainDialogBinding dialogBinding3 = lanvaRaFragment.bindingDialog;
+                        if (dialogBinding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
+                            throw null;
+                        }
+                        labelView = dialogBinding3.actionText;
+                        labelRes = R.string.download;
+                    }
+                    labelView.setText(lanvaRaFragment.getString(labelRes));
+                    return;
+                case 19:
+                    GoalListFragment goalListFragment = (GoalListFragment) this.target;
+                    int i26 = GoalListFragment.DEFAULT_POSITION;
+                    Intrinsics.checkNotNullParameter(goalListFragment, "this$0");
+                    // The broker activity is tried first. If neither activity is attached, the tap
+                    // does nothing.
+                    BrokerActivity brokerActivity4 = goalListFragment.brokerActivity;
+                    if (brokerActivity4 != null) {
+                        brokerActivity4.openScreen(67, null);
+                        return;
+                    }
+                    ClientActivity clientActivity = goalListFragment.clientActivity;
+                    if (clientActivity != null) {
+                        clientActivity.openScreen(83, null);
+                        return;
+                    }
+                    return;
+                case 20:
+                    GoalDetailsFragment goalDetailsFragment = (GoalDetailsFragment) this.target;
+                    int i27 = GoalDetailsFragment.CLASS_INIT;
+                    Intrinsics.checkNotNullParameter(goalDetailsFragment, "this$0");
+                    Intent intent;
+                    // The client activity is used as the Intent context when attached. Otherwise
+                    // the broker activity is used.
+                    if (goalDetailsFragment.clientActivity != null) {
+                        intent = new Intent(goalDetailsFragment.clientActivity, VelvoZoActivity.class);
+                    } else {
+                        intent = new Intent(goalDetailsFragment.brokerActivity, VelvoZoActivity.class);
+                    }
+                    boolean z4 = AppApplication.CLASS_INIT;
+                    intent.putExtra("fundPick", "no");
+                    goalDetailsFragment.startActivity(intent);
+                    return;
+                case 21:
+                    LoaderFragment loaderFragment = (LoaderFragment) this.target;
+                    int i28 = LoaderFragment.CLASS_INIT;
+                    Intrinsics.checkNotNullParameter(loaderFragment, "this$0");
+                    LoaderBinding loaderBinding = loaderFragment.binding;
+                    // Stops the loader animation. A binding that is not yet set throws.
+                    if (loaderBinding != null) {
+                        loaderBinding.loader.stop();
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                case 22:
+                    HomeFragment2 homeFragment2 = (HomeFragment2) this.target;
+                    int i29 = HomeFragment2.CLASS_INIT;
+                    Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
+                    UserSession userSession10 = homeFragment2.session;
+                    Intrinsics.checkNotNull(userSession10);
+                    if (userSession10.isLoggedIn()) {
+                        ClientActivity clientActivity2 = homeFragment2.clientActivity;
+                        Intrinsics.checkNotNull(clientActivity2);
+                        MintUtils.showDebugLaunchDialog(clientActivity2);
+                        new Handler(Looper.getMainLooper()).postDelayed(new k_2(15, homeFragment2), 3000L);
+                        return;
+                    } else if (++homeFragment2.tapCount == 25) {
+                        ClientActivity clientActivity3 = homeFragment2.clientActivity;
+                        Intrinsics.checkNotNull(clientActivity3);
+                        MintUtils.showDebugModeDialog(clientActivity3);
+                        homeFragment2.tapCount = 0;
+                        return;
+                    } else {
+                        return;
+                    }
+                case 23:
+                    BseUploadMandateActivity bseUploadMandateActivity = (BseUploadMandateActivity) this.target;
+                    int i30 = BseUploadMandateActivity.CLASS_INIT;
+                    Intrinsics.checkNotNullParameter(bseUploadMandateActivity, "this$0");
+                    BseUploadMandateBinding bseUploadMandateBinding = bseUploadMandateActivity.binding;
+                    if (bseUploadMandateBinding != null) {
+                        // The upload controls are made visible before updateUploadState runs.
+                        bseUploadMandateBinding.uploadControls.setVisibility(0);
+                        bseUploadMandateActivity.updateUploadState();
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                case 24:
+                    NseUploadMandateActivity nseUploadMandateActivity = (NseUploadMandateActivity) this.target;
+                    int i31 = NseUploadMandateActivity.CLASS_INIT;
+                    Intrinsics.checkNotNullParameter(nseUploadMandateActivity, "this$0");
+                    nseUploadMandateActivity.onBackPressed();
+                    return;
+                case 25:
+                    ScheduleAndSipFragment scheduleAndSipFragment = (ScheduleAndSipFragment) this.target;
+                    // Switches the pager to page index 2, the third page.
+                    int i32 = ScheduleAndSipFragment.TAB_SIP;
+                    Intrinsics.checkNotNullParameter(scheduleAndSipFragment, "this$0");
+                    ((ViewPagerFooterBinding) scheduleAndSipFragment.getBinding()).viewPager.setCurrentItem(2);
+                    return;
+                case 26:
+                    MySipHomeFragment mySipHomeFragment = (MySipHomeFragment) this.target;
+                    int i33 = MySipHomeFragment.CLASS_INIT;
+                    Intrinsics.checkNotNullParameter(mySipHomeFragment, "this$0");
+                    FragmentActivity fragmentActivity = mySipHomeFragment.getActivity();
+                    // Pops the activity's fragment back stack. If the fragment is detached,
+                    // nothing happens.
+                    if (fragmentActivity != null) {
+                        FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
+                        if (fragmentManager != null) {
+                            fragmentManager.popBackStack();
+                        }
+                    }
+                    return;
+                case 27:
+                    CallbackFragment callbackFragment = (CallbackFragment) this.target;
+                    int i34 = CallbackFragment.CLASS_INIT;
+                    Intrinsics.checkNotNullParameter(callbackFragment, "this$0");
+                    callbackFragment.reload();
+                    return;
+                case 28:
+                    ListFragment listFragment = (ListFragment) this.target;
+                    String type = listFragment.type.getType();
+                    // Forces a NullPointerException here if the type string is null.
+                    type.getClass();
+                    Intent intent2;
+                    Bundle bundle2;
+                    // "1", "2" and "3" open the NSE, BSE and MFU profile screens. Any other value
+                    // ignores the tap.
+                    switch (type) {
+                        case "1":
+                            intent2 = new Intent(listFragment.getActivity(), NseProfileActivity.class);
+                            bundle2 = new Bundle();
+                            break;
+                        case "2":
+                            intent2 = new Intent(listFragment.getActivity(), BseProfileActivity.class);
+                            bundle2 = new Bundle();
+                            break;
+                        case "3":
+                            intent2 = new Intent(listFragment.getActivity(), MfuProfileActivity.class);
+                            bundle2 = new Bundle();
+                            break;
+                        default:
+                            return;
+                    }
+                    // All three profile screens get the same extras, asking them to show the
+                    // profile for the client home route.
+                    bundle2.putString("type", "showProfile");
+                    bundle2.putString("transactionRoute", "clientHome");
+                    intent2.putExtras(bundle2);
+                    listFragment.startActivity(intent2);
+                    return;
+                default:
+                    // Any action code without its own case lands here, so the target must then be
+                    // a NeftOptionFragment.
+                    NeftOptionFragment neftOptionFragment = (NeftOptionFragment) this.target;
+                    int i35 = NeftOptionFragment.CLASS_INIT;
+                    Intrinsics.checkNotNullParameter(neftOptionFragment, "this$0");
+                    FormCheckBoxBinding formCheckBoxBinding = neftOptionFragment.binding;
+                    if (formCheckBoxBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    } else if (formCheckBoxBinding.checkBoxFirst.isChecked()) {
+                        FormCheckBoxBinding formCheckBoxBinding2 = neftOptionFragment.binding;
+                        if (formCheckBoxBinding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        formCheckBoxBinding2.checkBoxThird.setChecked(false);
+                        FormCheckBoxBinding formCheckBoxBinding3 = neftOptionFragment.binding;
+                        if (formCheckBoxBinding3 != null) {
+                            formCheckBoxBinding3.checkBoxSecond.setChecked(false);
+                            neftOptionFragment.selectOption("neft");
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    } else {
+                        return;
+                    }
+            }
+        } catch (Throwable th) {
+            // sneakyThrow always throws, so this throw is never reached. It only satisfies the
+            // compiler's flow check.
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * action picks the branch in onClick. Codes 0 to 28 have their own cases, and any other value
+     * goes to the NeftOptionFragment branch.
+     */
+    public ClickDispatcher(int i, Object obj) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    // Rethrows checked exceptions (such as those from JSONObject.put) without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call site, so a checked exception passes the
+        // compiler unchecked and is rethrown as the same object.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,110 @@
+package app.listeners2;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
+import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
+import lorvabex.client.fragments.mandate.NseMandateFormActivity;
+import lorvabex.common.factsheet.FactSheetActivity;
+import nf.Intrinsics;
+
+import java.io.File;
+
+/**
+ * The four object fields change meaning with kind, whatever their names say. Kind 0: activity,
+ * view, dialog, BSE id. Kind 1: dialog, Uri, mandate activity, File. Other kinds: dialog, Uri,
+ * File, factsheet activity. Wrong types throw ClassCastException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final Object mActivity;
+    public final Object mDialog;
+    public final Object mGalleryLauncher;
+    public final Object target;
+    public final int kind;
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = (BrokerBseOnBoardingActivity) target;
+                View view2 = (View) mActivity;
+                Dialog dialog = (Dialog) mDialog;
+                String bseId = (String) mGalleryLauncher;
+                int initialStep = BrokerBseOnBoardingActivity.INITIAL_STEP;
+                Intrinsics.e(brokerBseOnBoardingActivity, "this$0");
+                Intrinsics.e(dialog, "$dialog");
+                Intrinsics.e(bseId, "$mBseId");
+                Intrinsics.b(view2);
+                // The view is revealed before the dialog closes. The document-submission screen
+                // then opens with the id under "bseid".
+                brokerBseOnBoardingActivity.animateReveal(view2);
+                dialog.dismiss();
+                Intent intent = new Intent(brokerBseOnBoardingActivity, BrokerBse_DocSubmitActivity.class);
+                intent.setFlags(335642624);
+                Bundle bundle = new Bundle();
+                bundle.putString("bseid", bseId);
+                intent.putExtras(bundle);
+                brokerBseOnBoardingActivity.startActivity(intent);
+                // This finishes the onboarding activity, removing it from the back stack.
+                brokerBseOnBoardingActivity.finish();
+                return;
+            case 1:
+                AlertDialog alertDialog = (AlertDialog) target;
+                Uri uri = (Uri) mActivity;
+                NseMandateFormActivity nseMandateFormActivity = (NseMandateFormActivity) mDialog;
+                File file = (File) mGalleryLauncher;
+                int defaultMode = NseMandateFormActivity.defaultMode;
+                Intrinsics.e(nseMandateFormActivity, "this$0");
+                Intrinsics.e(file, "$file");
+                alertDialog.dismiss();
+                // A null Uri or one whose string is empty falls back to a Uri built from file with
+                // the authority package name plus ".fileprovider". For example, package
+                // com.example.app gives com.example.app.fileprovider.
+                Uri shareUri = (uri == null || Intrinsics.a(uri.toString(), "")) ? FileProvider.d(nseMandateFormActivity.getApplicationContext(), file, nseMandateFormActivity.getPackageName() + ".fileprovider") : uri;
+                // The PDF is shared through the system chooser titled "Share with", so the user
+                // picks the receiving app.
+                Intent intent2 = new Intent("android.intent.action.SEND");
+                intent2.setType("application/pdf");
+                intent2.putExtra("android.intent.extra.STREAM", shareUri);
+                nseMandateFormActivity.startActivity(Intent.createChooser(intent2, "Share with"));
+                return;
+            default:
+                AlertDialog alertDialog2 = (AlertDialog) target;
+                Uri uri2 = (Uri) mActivity;
+                File file2 = (File) mDialog;
+                FactSheetActivity factSheetActivity = (FactSheetActivity) mGalleryLauncher;
+                int zeroValue = FactSheetActivity.ZERO_VALUE;
+                Intrinsics.e(factSheetActivity, "this$0");
+                alertDialog2.dismiss();
+                // Same fallback as kind 1, but here the File sits in mDialog and the activity in
+                // mGalleryLauncher.
+                if (uri2 == null || Intrinsics.a(uri2.toString(), "")) {
+                    Context applicationContext = factSheetActivity.getApplicationContext();
+                    String authority = factSheetActivity.getPackageName() + ".fileprovider";
+                    Intrinsics.b(file2);
+                    uri2 = FileProvider.d(applicationContext, file2, authority);
+                }
+                Intent intent3 = new Intent("android.intent.action.SEND");
+                intent3.setType("application/pdf");
+                intent3.putExtra("android.intent.extra.STREAM", uri2);
+                factSheetActivity.startActivity(Intent.createChooser(intent3, "Share with"));
+                return;
+        }
+    }
+
+    public ActionClickListener(Object target, Object mActivity, Object mDialog, Object mGalleryLauncher, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.mActivity = mActivity;
+        this.mDialog = mDialog;
+        this.mGalleryLauncher = mGalleryLauncher;
+    }
+}

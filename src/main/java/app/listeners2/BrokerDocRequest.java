@@ -1,0 +1,44 @@
+package app.listeners2;
+
+import java.util.Map;
+
+import app.callbacks3.MultiCallback;
+import app.core.ApiUtils;
+import app.core.UserSession;
+import app.lorvabex.dispatch.CallbackDispatcher;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Volley GET (method 0). The URL is the String held in objectRef at construction; later changes to
+ * objectRef do not affect this request.
+ */
+public final class BrokerDocRequest extends StringRequest {
+    public final BrokerDocFragment fragment;
+
+    public BrokerDocRequest(Ref.ObjectRef objectRef, BrokerDocFragment brokerDocFragment, CallbackDispatcher callbackDispatcher, MultiCallback multiCallback) {
+        super(0, (String) objectRef.element, callbackDispatcher, multiCallback);
+        this.fragment = brokerDocFragment;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        // Throws if the fragment's userSession is null. buildRequestData runs before the headers
+        // are built.
+        UserSession userSession = this.fragment.userSession;
+        Intrinsics.checkNotNull(userSession);
+        this.fragment.buildRequestData();
+        return ApiUtils.getSessionHeaders(userSession);
+    }
+
+    @Override // com.android.volley.Request
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        UserSession userSession = this.fragment.userSession;
+        Intrinsics.checkNotNull(userSession);
+        ApiUtils.handleSessionResponse(userSession, networkResponse, this.fragment.buildRequestData());
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

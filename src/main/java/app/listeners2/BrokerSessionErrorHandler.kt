@@ -1,0 +1,33 @@
+package app.listeners2
+
+import com.iw.jksecurities.R
+import g3.s_2
+import g3.v_2
+import lorvabex.activity.AppApplication
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
+
+class BrokerSessionErrorHandler(private val activity: BrokerBseOnBoardingActivity) :
+    s_2 {
+    /**
+     * Both of these return the same fixed value, 50000.
+     */
+    override fun e(): Int {
+        return 50000
+    }
+
+    override fun g(): Int {
+        return 50000
+    }
+
+    override fun d(errorResponse: v_2) {
+        // Only a 401 raises the session-expired dialog. Any other error is passed over here.
+        if (errorResponse.n.a == 401) {
+            (activity.application as AppApplication).showAlertDialog(
+                activity,
+                activity.getString(R.string.txt_session_expired),
+                activity.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+}

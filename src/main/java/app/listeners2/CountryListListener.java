@@ -1,0 +1,193 @@
+package app.listeners2;
+
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+import androidx.fragment.app.FragmentActivity;
+import app.core.MintUtils;
+import app.core.UserSession;
+import app.databinding.OrderFormBinding;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.iw.jksecurities.R;
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
+import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the country list for the FATCA form. The owner fragment must have a binding and a session,
+ * or the Kotlin checks throw.
+ */
+public final class CountryListListener implements Response.Listener, Response.ErrorListener {
+    public final BrokerFatcaFragment fragment;
+
+    /**
+     * Unlike the success path, this leaves the loading bar and buttons as they were.
+     */
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        BrokerFatcaFragment brokerFatcaFragment = this.fragment;
+        int i = BrokerFatcaFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(brokerFatcaFragment, "this$0");
+        Intrinsics.checkNotNull(error);
+        UserSession session = brokerFatcaFragment.session;
+        Intrinsics.checkNotNull(session);
+        FragmentActivity requireActivity = brokerFatcaFragment.requireActivity();
+        MintUtils.handleVolleyError(error, session, requireActivity, "");
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        JSONArray optJSONArray;
+        BrokerFatcaFragment brokerFatcaFragment = this.fragment;
+        String str = (String) response;
+        int i = BrokerFatcaFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(brokerFatcaFragment, "this$0");
+        OrderFormBinding b = brokerFatcaFragment.binding;
+        // A null binding throws here, so the null assignment after it is never reached. The same
+        // pattern recurs below.
+        if (b == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            b = null;
+        }
+        // The spinner and buttons are re-enabled before parsing, so the form stays usable even
+        // when parsing fails.
+        b.loadingBar.setVisibility(8);
+        OrderFormBinding b3 = brokerFatcaFragment.binding;
+        if (b3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            b3 = null;
+        }
+        b3.countrySpinner.setEnabled(true);
+        OrderFormBinding b4 = brokerFatcaFragment.binding;
+        if (b4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            b4 = null;
+        }
+        b4.secondaryButton.setEnabled(true);
+        OrderFormBinding b5 = brokerFatcaFragment.binding;
+        if (b5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            b5 = null;
+        }
+        b5.tertiaryButton.setEnabled(true);
+        try {
+            ArrayList arrayList = new ArrayList();
+            // "India" is always the first entry, so the spinner starts at India whatever the
+            // response holds. A listed country named India appears a second time.
+            arrayList.add("India");
+            JSONObject jSONObject = new JSONObject(str);
+            // optInt yields 0 when status is missing or not a number, so such responses take the
+            // success path.
+            if (jSONObject.optInt("status") == 0) {
+                new JSONArray();
+                String jSONObject2 = jSONObject.toString();
+                Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
+                // This tests the whole serialized response, so "data" anywhere, as a key or a
+                // value, selects result.data. A missing result or data then throws
+                // NullPointerException, which the JSONException catch does not handle.
+                if (StringsKt.contains(jSONObject2, "data", false)) {
+                    JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                    optJSONArray = optJSONObject != null ? optJSONObject.optJSONArray("data") : null;
+                    Intrinsics.checkNotNull(optJSONArray);
+                } else {
+                    optJSONArray = jSONObject.optJSONArray("result");
+                    Intrinsics.checkNotNullExpressionValue(optJSONArray, "optJSONArray(...)");
+                }
+                // Both arrays are sized from the list and filled by index. An empty list leaves
+                // them empty, and the spinner then shows only India.
+                brokerFatcaFragment.mCountryCode = new String[optJSONArray.length()];
+                brokerFatcaFragment.mCountryName = new String[optJSONArray.length()];
+                int length = optJSONArray.length();
+                for (int i2 = 0; i2 < length; i2++) {
+                    JSONObject jSONObject3 = optJSONArray.getJSONObject(i2);
+                    String[] mCountryCode = brokerFatcaFragment.mCountryCode;
+                    if (mCountryCode == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mCountryCode");
+                        mCountryCode = null;
+                    }
+                    // getString throws on a missing key, and the catch then leaves the arrays
+                    // partly filled.
+                    mCountryCode[i2] = jSONObject3.getString("countryCode");
+                    String[] mCountryName = brokerFatcaFragment.mCountryName;
+                    if (mCountryName == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mCountryName");
+                        mCountryName = null;
+                    }
+                    mCountryName[i2] = jSONObject3.getString("countryName");
+                    String[] mCountryName2 = brokerFatcaFragment.mCountryName;
+                    if (mCountryName2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mCountryName");
+                        mCountryName2 = null;
+                    }
+                    String str2 = mCountryName2[i2];
+                    if (str2 != null) {
+                        arrayList.add(str2);
+                    }
+                    String[] mCountryName3 = brokerFatcaFragment.mCountryName;
+                    if (mCountryName3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mCountryName");
+                        mCountryName3 = null;
+                    }
+                    // The match ignores case. If several entries match, the last one's code is
+                    // kept.
+                    if (StringsKt.equals(mCountryName3[i2], "India", true)) {
+                        brokerFatcaFragment.indiaCountryCode = optJSONArray.optJSONObject(i2).optString("countryCode");
+                    }
+                    BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = brokerFatcaFragment.brokerActivity;
+                    Intrinsics.checkNotNull(brokerBseOnBoardingActivity);
+                    // The adapter is rebuilt on every pass with the list so far, so after the loop
+                    // the spinner holds the full list.
+                    ArrayAdapter arrayAdapter = new ArrayAdapter(brokerBseOnBoardingActivity, R.layout.spinner_item, arrayList);
+                    arrayAdapter.setDropDownViewResource(R.layout.spinner_textview);
+                    OrderFormBinding b6 = brokerFatcaFragment.binding;
+                    if (b6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        b6 = null;
+                    }
+                    b6.countrySpinner.setAdapter(arrayAdapter);
+                }
+                // Every setup call receives the same list, with India first.
+                brokerFatcaFragment.setupCountrySpinner(arrayList);
+                brokerFatcaFragment.setupStateAdapter(arrayList);
+                brokerFatcaFragment.setupDistrictAdapter(arrayList);
+                brokerFatcaFragment.setupPincodeAdapter(arrayList);
+                return;
+            }
+            // Non-zero status: repeat the UI reset and show the server's message as a long toast.
+            OrderFormBinding b7 = brokerFatcaFragment.binding;
+            if (b7 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                b7 = null;
+            }
+            b7.loadingBar.setVisibility(8);
+            OrderFormBinding b8 = brokerFatcaFragment.binding;
+            if (b8 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                b8 = null;
+            }
+            b8.countrySpinner.setEnabled(true);
+            OrderFormBinding b9 = brokerFatcaFragment.binding;
+            if (b9 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                b9 = null;
+            }
+            b9.secondaryButton.setEnabled(true);
+            OrderFormBinding b10 = brokerFatcaFragment.binding;
+            if (b10 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                b10 = null;
+            }
+            b10.tertiaryButton.setEnabled(true);
+            Toast.makeText(brokerFatcaFragment.brokerActivity, jSONObject.optString("message"), Toast.LENGTH_LONG).show();
+        } catch (JSONException unused) {
+        }
+    }
+
+    public CountryListListener(BrokerFatcaFragment brokerFatcaFragment) {
+        this.fragment = brokerFatcaFragment;
+    }
+}

@@ -1,0 +1,118 @@
+package app.listeners2;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+import android.widget.EditText;
+
+import lorvabex.common.onboarding.OnBoardingActivity;
+import lorvabex.utils.BaseFragment;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import app.core.MintUtils;
+import databinding.AccountFormBinding;
+import app.databinding.FragmentBinding;
+import databinding.NomineeBinding;
+import app.onboarding.MinorDobFragment;
+import app.onboarding.PersonalInfoFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Writes a date picked in a dialog into the owning fragment's calendar and date field. pickerKind
+ * decides which fragment type this.fragment is cast to, so a mismatched pair throws
+ * ClassCastException.
+ */
+public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
+    public final BaseFragment fragment;
+    // 0: PAN/KYC fragment, 1: personal info fragment, otherwise the minor nominee fragment
+    public final int pickerKind;
+
+    @Override
+    public void onDateSet(DatePicker datePicker, int year, int month, int day) {
+        switch (this.pickerKind) {
+            case 0:
+                PanKycFragment fragment = (PanKycFragment) this.fragment;
+                int i = PanKycFragment.FORM_ID;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The picker's month
+                // is zero-based like Calendar's, so it is passed in unchanged.
+                fragment.minDobCalendar.set(1, year);
+                fragment.minDobCalendar.set(2, month);
+                fragment.minDobCalendar.set(5, day);
+                // Picking 15 March 2010 shows "15-03-2010" here.
+                DateFormat format = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
+                FragmentBinding fragmentBinding = fragment.binding;
+                if (fragmentBinding != null) {
+                    fragmentBinding.dobField.setText(format.format(fragment.minDobCalendar.getTime()));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 1:
+                PersonalInfoFragment fragment2 = (PersonalInfoFragment) this.fragment;
+                int i2 = PersonalInfoFragment.FORM_ID;
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                fragment2.calendar.set(1, year);
+                fragment2.calendar.set(2, month);
+                fragment2.calendar.set(5, day);
+                // Here the same date shows as "2010-03-15". Locale.US keeps the digits ASCII
+                // whatever the device language.
+                DateFormat format2 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                AccountFormBinding accountFormBinding = fragment2.binding;
+                if (accountFormBinding != null) {
+                    accountFormBinding.dateField.setText(format2.format(fragment2.calendar.getTime()));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            default:
+                MinorDobFragment fragment3 = (MinorDobFragment) this.fragment;
+                int i3 = MinorDobFragment.FORM_ID;
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                fragment3.minorDobCalendar.set(1, year);
+                fragment3.minorDobCalendar.set(2, month);
+                fragment3.minorDobCalendar.set(5, day);
+                // The cutoff is the current moment moved back 18 years, time of day included.
+                Calendar instance = Calendar.getInstance();
+                instance.add(1, -18);
+                // a birth date more than 18 years back is rejected for a minor nominee
+                if (instance.after(fragment3.minorDobCalendar)) {
+                    // The picked date stays in minorDobCalendar even when rejected; only the field
+                    // text is left as it was. With no activity set, the rejection shows no
+                    // message.
+                    OnBoardingActivity onBoardingActivity = fragment3.onBoardingActivity;
+                    if (onBoardingActivity != null) {
+                        NomineeBinding nomineeBinding = fragment3.binding;
+                        if (nomineeBinding != null) {
+                            EditText editText = nomineeBinding.dobAlertInclude.dobField;
+                            Intrinsics.checkNotNullExpressionValue(editText, "dateofBirth1");
+                            MintUtils.showShortErrorSnackbar(editText, "Minor Nominee should not be more than 18yrs of age.", onBoardingActivity);
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    return;
+                }
+                DateFormat format3 = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+                NomineeBinding nomineeBinding2 = fragment3.binding;
+                if (nomineeBinding2 != null) {
+                    nomineeBinding2.dobInclude.dobField.setText(format3.format(fragment3.minorDobCalendar.getTime()));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+        }
+    }
+
+    public DatePickerListener(BaseFragment baseFragment, int i) {
+        this.pickerKind = i;
+        this.fragment = baseFragment;
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners2;
+
+import android.content.DialogInterface;
+
+import app.broker.personalinfo.NomineeFragment;
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
+import nf.Intrinsics;
+
+/**
+ * One button handler shared by several dialogs and chosen by kind. Kind 0 leaves the dialog open;
+ * kind 1 and every other value dismiss it.
+ */
+public final class DialogButtonListener implements DialogInterface.OnClickListener {
+    public final int kind;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0:
+                int initialStep = BrokerBseOnBoardingActivity.INITIAL_STEP;
+                return;
+            case 1:
+                int defaultCode = BankFragment.DEFAULT_CODE;
+                Intrinsics.e(dialog, "dialog");
+                dialog.dismiss();
+                return;
+            default:
+                int firstIndex = NomineeFragment.FIRST_INDEX;
+                Intrinsics.e(dialog, "dialog");
+                dialog.dismiss();
+                return;
+        }
+    }
+
+    public DialogButtonListener(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners2;
+
+import android.content.DialogInterface;
+
+import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
+import lorvabex.common.onboarding.signature.SignatureUploadActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles a dialog button according to index. Index 0 dismisses, and 3 or any other value cancels,
+ * which also fires the dialog's cancel listener. Indices 1 and 2 make no call on the dialog.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int index;
+
+    public DialogClickListener(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.index) {
+            case 0:
+                int i2 = NomineeFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+                dialogInterface.dismiss();
+                return;
+            case 1:
+                int i3 = MfuOnboardingActivity.DEFAULT_CODE;
+                return;
+            case 2:
+                int i4 = BrokerNseOnBoardingActivity.DEFAULT_CODE;
+                return;
+            case 3:
+                int i5 = BseUploadMandateActivity.DEFAULT_CODE;
+                dialogInterface.cancel();
+                return;
+            default:
+                int i6 = SignatureUploadActivity.defaultCode;
+                dialogInterface.cancel();
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners2;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
+import nf.Intrinsics;
+
+/**
+ * Plays animateReveal on the captured view as soon as the dialog appears. onShow acts only on the
+ * activity and that view.
+ */
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+    public final BrokerBseOnBoardingActivity activity;
+    public final Dialog dialog;
+    public final View view;
+
+    public DialogShowListener(BrokerBseOnBoardingActivity brokerBseOnBoardingActivity, View view2, Dialog dialog2) {
+        this.activity = brokerBseOnBoardingActivity;
+        this.view = view2;
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialogInterface) {
+        BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = this.activity;
+        View view2 = this.view;
+        Dialog dialog2 = this.dialog;
+        int initialStep = BrokerBseOnBoardingActivity.INITIAL_STEP;
+        Intrinsics.e(brokerBseOnBoardingActivity, "this$0");
+        Intrinsics.e(dialog2, "$dialog");
+        Intrinsics.b(view2);
+        brokerBseOnBoardingActivity.animateReveal(view2);
+    }
+}

@@ -1,0 +1,47 @@
+package app.listeners2;
+
+import android.content.Context;
+
+import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.core.ApiUtils;
+import app.core.UserSession;
+import app.callback3.ApiResponseHandler;
+
+/** POST request for the document submission screen, carrying the session headers. */
+public final class DocSubmitRequest extends h3.g_2 {
+    /**
+     * Its session is read each time headers are built and each time a response is parsed, not once
+     * at construction.
+     */
+    public final BrokerBse_DocSubmitActivity activity;
+
+    @Override
+    public final Map<String, String> o() {
+        // Headers come from the activity's current session, so a session that changes between
+        // requests is picked up.
+        UserSession session = activity.session;
+        nf.j_2.b(session);
+        return ApiUtils.buildHeaders(session);
+    }
+
+    @Override
+    public final g3.q<JSONObject> u(g3.l_2 response) {
+        UserSession session = activity.session;
+        nf.j_2.b(session);
+        Context applicationContext = this.activity.getApplicationContext();
+        // Session handling runs on every response before the body is parsed by the parent class.
+        ApiUtils.handleSessionResponse(session, response, applicationContext);
+        return super.u(response);
+    }
+
+    public DocSubmitRequest(String url, BrokerBse_DocSubmitActivity activity, final JSONObject jsonObject, final ApiResponseHandler listener, final ResponseCallback errorListener) {
+        // The method argument is fixed at 1, and the JSON body is passed through unchanged.
+        super(1, url, jsonObject, listener, errorListener);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,48 @@
+package app.listeners2;
+
+import android.content.Context;
+import app.callback2.CallbackDispatcher;
+import app.callback3.ResponseHandler;
+import app.core.MintUtils;
+import app.core.UserSession;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
+import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import org.json.JSONObject;
+
+/**
+ * POST with a JSON body. Headers and the response hook go through the activity's session, which
+ * must be non-null or the check throws.
+ */
+public final class DocSubmitRequest2 extends JsonObjectRequest {
+    public final BrokerBse_DocSubmitActivity activity;
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        UserSession session = this.activity.session;
+        Intrinsics.checkNotNull(session);
+        return MintUtils.getAuthHeaders(session);
+    }
+
+    @Override
+    public final Response<JSONObject> parseNetworkResponse(NetworkResponse p0) {
+        UserSession session = this.activity.session;
+        Intrinsics.checkNotNull(session);
+        BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity = this.activity;
+        // The application context outlives the activity, so the hook does not need the activity to
+        // still be shown.
+        Context applicationContext = brokerBse_DocSubmitActivity.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        // Session handling on the raw response runs before the JSON body is parsed.
+        MintUtils.handleNetworkResponse(session, p0, applicationContext);
+        return super.parseNetworkResponse(p0);
+    }
+
+    public DocSubmitRequest2(String str, BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity, JSONObject jSONObject, ResponseHandler responseHandler, CallbackDispatcher callbackDispatcher) {
+        super(1, str, jSONObject, responseHandler, callbackDispatcher);
+        this.activity = brokerBse_DocSubmitActivity;
+    }
+}

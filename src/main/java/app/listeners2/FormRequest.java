@@ -1,0 +1,43 @@
+package app.listeners2;
+
+import app.callbacks3.MultiCallback;
+import app.core.MintUtils;
+import app.core.UserSession;
+import g3.NetworkResponse;
+import g3.Response;
+import h3.StringRequest;
+import nf.Intrinsics;
+import nf.ObjectRef;
+
+import java.util.Map;
+
+/**
+ * GET request (method 0) issued for the FATCA fragment. The fragment's session supplies the
+ * headers and is checked against every response.
+ */
+public final class FormRequest extends StringRequest {
+    public final BrokerFatcaFragment owner;
+
+    @Override
+    public Map<String, String> o() {
+        UserSession userSession = this.owner.session;
+        Intrinsics.b(userSession);
+        this.owner.getPageContext();
+        return MintUtils.getAuthHeaders(userSession);
+    }
+
+    @Override
+    public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        UserSession userSession = this.owner.session;
+        Intrinsics.b(userSession);
+        // The session check runs before string parsing and uses the fragment's page context rather
+        // than an activity context.
+        MintUtils.checkSessionResponse(userSession, networkResponse, this.owner.getPageContext());
+        return super.parseNetworkResponse(networkResponse);
+    }
+
+    public FormRequest(ObjectRef<String> objectRef, BrokerFatcaFragment brokerFatcaFragment, CountryListListener countryListListener, MultiCallback multiCallback) {
+        super(0, objectRef.n, countryListListener, multiCallback);
+        this.owner = brokerFatcaFragment;
+    }
+}

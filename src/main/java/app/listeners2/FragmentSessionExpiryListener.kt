@@ -1,0 +1,29 @@
+package app.listeners2
+
+import com.iw.jksecurities.R
+import g3.s_2
+import g3.v_2
+import lorvabex.activity.AppApplication
+
+/**
+ * Reacts only to HTTP 401 by showing the session-expired dialog and asking the user to log in
+ * again.
+ */
+class FragmentSessionExpiryListener(val fragment: PaymentOptionFragment) : s_2 {
+    override fun d(error: v_2) {
+        if (error.n.a == 401) {
+            (fragment.requireActivity().application as AppApplication).showDialog(fragment.requireContext(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+        }
+    }
+
+    /**
+     * Both e and g return 50000.
+     */
+    override fun e(): Int {
+        return 50000
+    }
+
+    override fun g(): Int {
+        return 50000
+    }
+}

@@ -1,0 +1,312 @@
+package app.listeners2
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.AdapterView
+import app.callback3.ResponseHandler
+import app.callbacks.MultiCallback
+import app.core.ApiConstants
+import app.core.MintUtils
+import app.forms.FactaBrokerMfuFragment
+import app.kyc.DoKycErrorListener
+import app.kyc.DoKycRetryPolicy
+import app.kyc.DoKycSuccessListener
+import app.kyc.DoKycTimeoutPolicy
+import app.onboarding.FatcaFragment
+import app.session.SessionUtils
+import app.velvozo.ManageFundPickAuthErrorListener
+import app.velvozo.ManageFundStringRequest
+import app.velvozo.VelvoZoFilterSheet
+import com.iw.jksecurities.R
+import lorvabex.common.alltransactions.MfuTransactionActivity
+import lorvabex.common.checkkyc.DoKycForm
+import lorvabex.common.velvozo.ManageFundPickActivity
+import kotlin.jvm.internal.Ref
+import network.ApiClient
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Handles a list click for one of several screens, chosen by type. Owner must be the class that
+ * branch casts to, or the cast throws ClassCastException. Codes are read from the owner's lists at
+ * the same index as the matching entry in list.
+ */
+class ItemClickHandler(
+    val list: ArrayList<*>,
+    val owner: Any,
+    val type: Int
+) : AdapterView.OnItemClickListener {
+
+    /**
+     * FatcaFragment clicks always use branch 4.
+     */
+    constructor(owner: FatcaFragment, list: ArrayList<*>) : this(list, owner, 4)
+
+    /**
+     * Each branch looks up the clicked text by value in list instead of trusting position, so the
+     * index stays right even if adapter positions do not line up with list. The first equal entry
+     * wins when there are duplicates. If nothing matches, the owner is left unchanged.
+     */
+    override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        when (type) {
+            0 -> {
+                val fragment: PaymentOptionFragment = owner as PaymentOptionFragment
+                val selectedItemAsString = parent.getItemAtPosition(position) as String
+                for (index in list.indices) {
+                    if (list[index] == selectedItemAsString) {
+                        // countryCodes must be at least as long as list; e.g. a match at index 2
+                        // takes countryCodes[2].
+                        fragment.countryCode4 = fragment.countryCodes[index].toString()
+                        break
+                    }
+                }
+            }
+            1 -> {
+                val fragment: FactaBrokerMfuFragment = owner as FactaBrokerMfuFragment
+                val selectedItemAsString2 = parent.getItemAtPosition(position) as String
+                for (index2 in list.indices) {
+                    if (list[index2] == selectedItemAsString2) {
+                        // Unlike branch 0, each countryCodes entry here must already be a String,
+                        // or the cast throws.
+                        fragment.nationalityCode = fragment.countryCodes[index2] as String
+                        break
+                    }
+                }
+            }
+            2 -> {
+                val activity: MfuTransactionActivity = owner as MfuTransactionActivity
+                val selectedItemAsString3 = parent.getItemAtPosition(position) as String
+                for (index3 in list.indices) {
+                    if (list[index3] == selectedItemAsString3) {
+                        // Stores the index itself, not a code, so the activity can index its own
+                        // parallel lists.
+                        activity.arnIndex = index3
+                        break
+                    }
+                }
+            }
+            3 -> {
+                val form: DoKycForm = owner as DoKycForm
+                val selectedItemAsString4 = parent.getItemAtPosition(position) as String
+                for (index4 in list.indices) {
+                    if (list[index4] == selectedItemAsString4) {
+                        // userList runs parallel to list, and each entry must be a JSONObject.
+                        val user = form.userList[index4] as JSONObject
+                        form.userName = user.optString("name")
+                        // org.json's optString gives the text "null" for a JSON null, so both that
+                        // and an empty string clear the field.
+                        form.binding().mobileText.text = if (user.optString("mobile") == "null" || user.optString("mobile").isEmpty()) "" else user.optString(
+                            "mobile")
+                        form.binding().panText.text = if (user.optString("pan") == "null" || user.optString("pan").isEmpty()) "" else user.optString(
+                            "pan")
+                        // PAN can be typed only when the chosen user has none on record.
+                        form.binding().panText.isEnabled = form.binding().panText.text.toString().trim().isEmpty()
+                        var appId: String? = user.optString("appid")
+                        if (appId == null) {
+                            appId = form.session?.appId()
+                        }
+                        form.appId = appId.toString()
+                        val pan = form.binding().panText.text.toString()
+                        try {
+                            val body = JSONObject()
+                            val panArray = JSONArray()
+                            // The trimmed PAN is sent as a one-element array, e.g.
+                            // {"panNo":["<pan>"]}.
+                            panArray.put(pan.trim())
+                            body.put("panNo", panArray)
+                            val urlBuilder = StringBuilder()
+                            urlBuilder.append("https://")
+                            urlBuilder.append(form.session?.host())
+                            urlBuilder.append(form.session?.basePath())
+                            urlBuilder.append(ApiConstants.PATH_SUFFIX)
+                            val url = urlBuilder.toString()
+                            // Needs a session; the !! throws when there is none, and the catch
+                            // below takes that and any other failure in building or sending.
+                            val doKycFetchRequest = ApiClient(form, form.session!!)
+                            val doKycSuccessListener = DoKycSuccessListener(form)
+                            val doKycErrorListener = DoKycErrorListener(form)
+                            val doKycRetryPolicy = DoKycRetryPolicy
+                            val doKycTimeoutPolicy = DoKycTimeoutPolicy
+                            // The outcome arrives later through the success and error listeners
+                            // bound to the form.
+                            doKycFetchRequest.sendJsonRequest(url, body, doKycSuccessListener, doKycErrorListener, doKycRetryPolicy, doKycTimeoutPolicy)
+                        } catch (e: Exception) {
+                        }
+                        // The keyboard is hidden once a match is handled, whether or not the
+                        // request could be sent.
+                        val rootView = form.binding().root
+                        MintUtils.hideKeyboard(form, rootView)
+                        break
+                    }
+                }
+            }
+            4 -> {
+                val fragment: FatcaFragment = owner as FatcaFragment
+                // The loading view is hidden on every click, before the lookup and even when no
+                // entry matches.
+                fragment.binding.loadingView.visibility = View.INVISIBLE
+                val selectedItemAsString5 = parent.getItemAtPosition(position) as String
+                for (index5 in list.indices) {
+                    if (list[index5] == selectedItemAsString5) {
+                        fragment.taxCountry3 = fragment.countryCodes[index5].toString()
+                        break
+                    }
+                }
+            }
+            5 -> {
+                val activity: ManageFundPickActivity = owner as ManageFundPickActivity
+                val selectedItemAsString6 = parent.getItemAtPosition(position) as String
+                for (index6 in list.indices) {
+                    if (list[index6] == selectedItemAsString6) {
+                        activity.fundId = activity.fundCodes[index6].toString()
+                        val fundName = activity.fundNames[index6]
+                        break
+                    }
+                }
+                // If no entry matched, the previous fundId is sent unchanged.
+                val fundId = activity.fundId
+                // A new fund choice restarts paging, which matches currentPage=1 in every URL
+                // below.
+                activity.page = 1
+                val fundFilter = JSONObject()
+                val nseFilter = JSONObject()
+                val bseFilter = JSONObject()
+                val mfuFilter = JSONObject()
+                // Serialized as [{"fundid":…},{"hasNseCode":…},{"hasBseCode":…},{"hasMfuCode":…}]
+                // and placed in the filters query parameter.
+                val filterArray = JSONArray()
+                fundFilter.put("fundid", fundId)
+                nseFilter.put("hasNseCode", activity.hasNseCode)
+                bseFilter.put("hasBseCode", activity.hasBseCode)
+                mfuFilter.put("hasMfuCode", activity.hasMfuCode)
+                filterArray.put(fundFilter)
+                filterArray.put(nseFilter)
+                filterArray.put(bseFilter)
+                filterArray.put(mfuFilter)
+                val filters = filterArray.toString()
+                activity.loader.show(R.mipmap.ic_fund_pick, activity, "Loading your favorite funds...")
+                val ref = Ref.ObjectRef<String?>()
+                ref.element = ""
+                // With an empty host, the literal "demo" takes its place, and it also becomes the
+                // domain parameter for clients.
+                val url = if (TextUtils.isEmpty(activity.session.host())) {
+                    if (activity.session.isAdvisor()) {
+                        // Advisors get the advisor listing, unless they are a broker with no
+                        // client object; those get the broker listing.
+                        if (activity.session.userType() != "broker" || !activity.session.clientObject().isEmpty()) {
+                            // When the flag is "1", no request is made.
+                            if (SessionUtils.flag(activity.session) == "1") {
+                                return
+                            }
+                            StringBuilder().apply {
+                                append("https://")
+                                append("demo")
+                                append(activity.session.basePath())
+                                append(ApiConstants.ADVISOR_FUNDS_PATH)
+                                append("?currentPage=")
+                                append(1)
+                                // Asks for the first page of 100 funds, ordered by 1Year
+                                // descending, limited to transactable funds.
+                                append("&pageSize=100&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=")
+                                append(filters)
+                                // Only the advisor listing names the selected user.
+                                append("&selectedUser=")
+                                append(SessionUtils.selectedUser(activity.session))
+                                append(SessionUtils.query(activity.session))
+                            }.toString()
+                        } else {
+                            StringBuilder().apply {
+                                append("https://")
+                                append("demo")
+                                append(activity.session.basePath())
+                                append(ApiConstants.BROKER_FUNDS_PATH)
+                                append("?currentPage=")
+                                append(1)
+                                append("&pageSize=100&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=")
+                                append(filters)
+                                append(SessionUtils.query(activity.session))
+                            }.toString()
+                        }
+                    } else {
+                        StringBuilder().apply {
+                            append("https://")
+                            append("demo")
+                            append(activity.session.basePath())
+                            append(ApiConstants.CLIENT_FUNDS_PATH)
+                            append("?domain=demo&currentPage=")
+                            append(1)
+                            append("&pageSize=100&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=")
+                            append(filters)
+                            append(SessionUtils.query(activity.session))
+                        }.toString()
+                    }
+                } else if (activity.session.isAdvisor()) {
+                    if (activity.session.userType() != "broker" || !activity.session.clientObject().isEmpty()) {
+                        if (SessionUtils.flag(activity.session) == "1") {
+                            return
+                        }
+                        StringBuilder().apply {
+                            append("https://")
+                            append(activity.session.host())
+                            append(activity.session.basePath())
+                            append(ApiConstants.ADVISOR_FUNDS_PATH)
+                            append("?currentPage=")
+                            append(1)
+                            append("&pageSize=100&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=")
+                            append(filters)
+                            append("&selectedUser=")
+                            append(SessionUtils.selectedUser(activity.session))
+                            append(SessionUtils.query(activity.session))
+                        }.toString()
+                    } else {
+                        StringBuilder().apply {
+                            append("https://")
+                            append(activity.session.host())
+                            append(activity.session.basePath())
+                            append(ApiConstants.BROKER_FUNDS_PATH)
+                            append("?currentPage=")
+                            append(1)
+                            append("&pageSize=100&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=")
+                            append(filters)
+                            append(SessionUtils.query(activity.session))
+                        }.toString()
+                    }
+                } else {
+                    StringBuilder().apply {
+                        append("https://")
+                        append(activity.session.host())
+                        append(activity.session.basePath())
+                        append(ApiConstants.CLIENT_FUNDS_PATH)
+                        append("?domain=")
+                        append(activity.session.host())
+                        append("&currentPage=")
+                        append(1)
+                        append("&pageSize=100&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=")
+                        append(filters)
+                        append(SessionUtils.query(activity.session))
+                    }.toString()
+                }
+                // ref ends up holding the session-applied URL, and both the request and its
+                // response handler read that same ref.
+                ref.element = url
+                ref.element = MintUtils.withSession(activity.session, url)
+                val getFundRequest = ManageFundStringRequest(ref, activity, ResponseHandler(activity, 19, ref), MultiCallback(15, activity))
+                val authErrorListener = ManageFundPickAuthErrorListener(activity)
+                getFundRequest.x = authErrorListener
+                val requestQueue = h3.m_2.b(activity, null)
+                getFundRequest.v = false
+                requestQueue.a(getFundRequest)
+            }
+            else -> {
+                val sheet: VelvoZoFilterSheet = owner as VelvoZoFilterSheet
+                val selectedItemAsString7 = parent.getItemAtPosition(position) as String
+                for (index7 in list.indices) {
+                    if (list[index7] == selectedItemAsString7) {
+                        // the sheet's fund code list is never initialized, so a match always fails
+                        throw UninitializedPropertyAccessException("lateinit property mFundCode has not been initialized")
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.core.InputUtils;
+
+/**
+ * Clears the email field's error on every text change, so an old validation message does not stay
+ * while the user types.
+ */
+public final class NomineeEmailTextWatcher implements TextWatcher {
+    public final NomineeFragment fragment;
+
+    public NomineeEmailTextWatcher(NomineeFragment nomineeFragment) {
+        this.fragment = nomineeFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        TextInputLayout tilNomineeEmail = fragment.popUpBinding.tilNomineeEmail;
+        InputUtils.clearError(tilNomineeEmail);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+    }
+}

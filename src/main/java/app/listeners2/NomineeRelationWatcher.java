@@ -1,0 +1,45 @@
+package app.listeners2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.core.DateUtilsKt;
+import app.databinding.PopUpFormBinding;
+import nf.Intrinsics;
+
+/**
+ * Clears the nominee-relation error as soon as that field is edited. Only afterTextChanged acts;
+ * the other two TextWatcher callbacks do nothing.
+ */
+public final class NomineeRelationWatcher implements TextWatcher {
+    public final NomineeFragment fragment;
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        PopUpFormBinding popUpFormBinding = this.fragment.popUpBinding;
+        if (popUpFormBinding != null) {
+            TextInputLayout tilNomineeRelation = popUpFormBinding.tilNomineeRelation;
+            Intrinsics.d(tilNomineeRelation, "tilNomineeRelation");
+            DateUtilsKt.clearError(tilNomineeRelation);
+            return;
+        }
+        // Reached only when popUpBinding is null. The throw means this method never returns
+        // normally without a binding.
+        Intrinsics.i("popUpBinding");
+        throw null;
+    }
+
+    public NomineeRelationWatcher(NomineeFragment nomineeFragment) {
+        this.fragment = nomineeFragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners2;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.databinding.BseFormBinding;
+import nf.Intrinsics;
+
+/**
+ * Hides occupationLayout on every selection. For positions past the first, it stores the matching
+ * code in defaultTypeCode.
+ */
+public final class OccupationSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final PersonalInfoFragment fragment;
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        Intrinsics.e(view, "view");
+        BseFormBinding bseFormBinding = this.fragment.binding;
+        if (bseFormBinding == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        bseFormBinding.occupationLayout.setVisibility(8);
+        BseFormBinding bseFormBinding2 = this.fragment.binding;
+        if (bseFormBinding2 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        // occupationCode is indexed one lower than the spinner, so position 3 reads
+        // occupationCode[2]. Position 0 leaves defaultTypeCode unchanged. The array needs at least
+        // one entry fewer than the spinner has.
+        int selectedItemPosition = bseFormBinding2.occupationSpinner.getSelectedItemPosition();
+        if (selectedItemPosition > 0) {
+            PersonalInfoFragment personalInfoFragment = this.fragment;
+            String[] strArr = personalInfoFragment.occupationCode;
+            if (strArr != null) {
+                personalInfoFragment.defaultTypeCode = strArr[selectedItemPosition - 1];
+            } else {
+                Intrinsics.i("occupationCode");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+
+    public OccupationSpinnerListener(PersonalInfoFragment personalInfoFragment) {
+        this.fragment = personalInfoFragment;
+    }
+}

@@ -1,0 +1,52 @@
+package app.listeners2;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.databinding.BseFormBinding;
+import nf.Intrinsics;
+import app.text.StringsKt;
+
+/**
+ * Turns the ownership choice into a code in pendingAddress1: Single gives "SI", Joint gives "JO",
+ * Anyone or Survivor gives "AS". Any other text leaves the previous code and the layout unchanged.
+ */
+public final class OwnershipSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final PersonalInfoFragment fragment;
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        Intrinsics.e(view, "view");
+        BseFormBinding bseFormBinding = this.fragment.binding;
+        if (bseFormBinding == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        String obj = bseFormBinding.ownershipSpinner.getSelectedItem().toString();
+        if (StringsKt.N0(obj, "Single", true)) {
+            this.fragment.pendingAddress1 = "SI";
+            BseFormBinding bseFormBinding2 = this.fragment.binding;
+            if (bseFormBinding2 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            // 8 is View.GONE. A single holder needs no joint-holder fields, while the other two
+            // choices call showSection instead.
+            bseFormBinding2.jointHolderLayout.setVisibility(8);
+        } else if (StringsKt.N0(obj, "Joint", true)) {
+            this.fragment.pendingAddress1 = "JO";
+            PersonalInfoFragment.showSection(this.fragment);
+        } else if (StringsKt.N0(obj, "Anyone or Survivor", true)) {
+            this.fragment.pendingAddress1 = "AS";
+            PersonalInfoFragment.showSection(this.fragment);
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+
+    public OwnershipSpinnerListener(PersonalInfoFragment personalInfoFragment) {
+        this.fragment = personalInfoFragment;
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners2;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.callbacks2.ApiResponseCallback;
+import app.core.ApiUtils;
+import app.core.UserSession;
+import app.callback3.ApiResponseHandler;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+/**
+ * POST request with a JSON body for the personal info screen. Headers come from the fragment's
+ * session.
+ */
+public final class ProfileJsonRequest extends JsonObjectRequest {
+    public final PersonalInfoFragment fragment;
+
+    public ProfileJsonRequest(String str, JSONObject jSONObject, PersonalInfoFragment personalInfoFragment, ApiResponseHandler apiResponseHandler, ApiResponseCallback apiResponseCallback) {
+        // Method 1 is Volley's POST, and jSONObject becomes the body.
+        super(1, str, jSONObject, apiResponseHandler, apiResponseCallback);
+        this.fragment = personalInfoFragment;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        UserSession userSession = this.fragment.session;
+        this.fragment.Q0();
+        return ApiUtils.buildHeaders(userSession);
+    }
+
+    @Override
+    public final Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
+        UserSession userSession = this.fragment.session;
+        // Volley calls this on a worker thread. The session is read when the reply arrives, not
+        // when the request was built.
+        ApiUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.Q0());
+        return super.parseNetworkResponse(networkResponse);
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.listeners2;
+
+import java.util.Map;
+
+import app.callbacks3.ResponseCallback2;
+import app.core.ApiUtils;
+import app.core.UserSession;
+import app.callback3.ApiResponseHandler2;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * GET string request for the personal info screen. Headers come from the fragment's session.
+ */
+public final class ProfileStringRequest extends StringRequest {
+    public final PersonalInfoFragment fragment;
+
+    public ProfileStringRequest(Ref.ObjectRef url, PersonalInfoFragment fragment, ApiResponseHandler2 apiResponseHandler, ResponseCallback2 responseCallback) {
+        // Method 0 is Volley's GET. The URL is read from the ref once, at construction.
+        super(0, (String) url.element, apiResponseHandler, responseCallback);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        UserSession userSession = this.fragment.session;
+        this.fragment.Q0();
+        return ApiUtils.buildHeaders(userSession);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        UserSession userSession = this.fragment.session;
+        // Volley calls this on a worker thread. The session is read when the reply arrives.
+        ApiUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.Q0());
+        return super.parseNetworkResponse(networkResponse);
+    }
+
+}

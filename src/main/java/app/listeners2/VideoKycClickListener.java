@@ -1,0 +1,97 @@
+package app.listeners2;
+
+import android.view.View;
+
+import androidx.activity.w_2;
+import app.core.ApiConstants;
+import app.core.MintUtils;
+import app.core.UserSession;
+import g3.Request;
+import g3.RequestQueue;
+import h3.Volley;
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
+import nf.Intrinsics;
+import app.text.StringsKt;
+
+import org.json.JSONObject;
+
+/**
+ * Starts video KYC for the applicant details captured at construction. If the session reports KYC
+ * already done, the click does nothing.
+ */
+public final class VideoKycClickListener implements View.OnClickListener {
+    public final BrokerBseOnBoardingActivity activity;
+    public final String appId;
+    public final String mail;
+    public final String mobile;
+    public final String name;
+    public final String redirectUrl;
+    public final String resultData;
+
+    @Override
+    public void onClick(View view) {
+        BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = this.activity;
+        String mail = this.mail;
+        String mobile = this.mobile;
+        String appId = this.appId;
+        String name = this.name;
+        String redirectUrl = this.redirectUrl;
+        String resultData = this.resultData;
+        int initialStep = BrokerBseOnBoardingActivity.INITIAL_STEP;
+        Intrinsics.e(brokerBseOnBoardingActivity, "this$0");
+        Intrinsics.e(mail, "$mMail");
+        Intrinsics.e(mobile, "$mMobile");
+        Intrinsics.e(appId, "$mAppId");
+        Intrinsics.e(name, "$mName");
+        Intrinsics.e(redirectUrl, "$mRedirectUrl");
+        Intrinsics.e(resultData, "$mResultData");
+        UserSession userSession = brokerBseOnBoardingActivity.session;
+        String username = userSession != null ? userSession.getUsername() : null;
+        Intrinsics.b(username);
+        UserSession userSession2 = brokerBseOnBoardingActivity.session;
+        Intrinsics.b(userSession2);
+        // Only a session without completed video KYC gets the loader and the request.
+        if (!MintUtils.isVideoKycDone(brokerBseOnBoardingActivity, userSession2)) {
+            brokerBseOnBoardingActivity.loader.show(2131231110, brokerBseOnBoardingActivity, "Proceeding to Video KYC...");
+            UserSession userSession3 = brokerBseOnBoardingActivity.session;
+            String domain = userSession3 != null ? userSession3.getDomain() : null;
+            UserSession userSession4 = brokerBseOnBoardingActivity.session;
+            Intrinsics.b(userSession4);
+            String build = w_2.h("https://", domain, userSession4.getPort(), ApiConstants.VIDEO_KYC_PATH);
+            // Everything from building the JSON body to queuing the request sits inside this try.
+            // Any exception is caught and ignored, so the click then ends without sending
+            // anything.
+            try {
+                // The body carries email, phone, appid, username, name and redirectUrl. Username
+                // is read from the session, not from the captured fields.
+                JSONObject jSONObject = new JSONObject();
+                jSONObject.put("email", mail);
+                jSONObject.put("phone", StringsKt.S0(mobile, "+91", ""));
+                jSONObject.put("appid", appId);
+                jSONObject.put("username", username);
+                jSONObject.put("name", name);
+                jSONObject.put("redirectUrl", redirectUrl);
+                // The response listener gets the same URL, body, resultData and redirectUrl, so it
+                // can act on the result without reading the activity's state.
+                OnboardingResponseListener2 responseListener = new OnboardingResponseListener2(brokerBseOnBoardingActivity, build, jSONObject, resultData, redirectUrl, 0);
+                OnboardingErrorListener errorListener = new OnboardingErrorListener(brokerBseOnBoardingActivity, 1);
+                Request request = new BseRequest(build, jSONObject, brokerBseOnBoardingActivity, responseListener, errorListener);
+                request.x = new BrokerBseSessionErrorHandler(brokerBseOnBoardingActivity);
+                RequestQueue newRequestQueue = Volley.b(brokerBseOnBoardingActivity, null);
+                request.v = false;
+                newRequestQueue.add(request);
+            } catch (Exception unused) {
+            }
+        }
+    }
+
+    public VideoKycClickListener(BrokerBseOnBoardingActivity brokerBseOnBoardingActivity, String mail, String mobile, String appId, String name, String redirectUrl, String resultData) {
+        this.activity = brokerBseOnBoardingActivity;
+        this.mail = mail;
+        this.mobile = mobile;
+        this.appId = appId;
+        this.name = name;
+        this.redirectUrl = redirectUrl;
+        this.resultData = resultData;
+    }
+}

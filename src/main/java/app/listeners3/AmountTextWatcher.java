@@ -1,0 +1,63 @@
+package app.listeners3;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import lorvabex.common.alltransactions.NseTransactionActivity;
+
+import app.databinding.DualIncludeBinding;
+import app.core.MintUtils;
+import app.text.StringUtils2;
+import app.util.DateUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Updates the amount-in-words text as the amount field changes. Only onTextChanged does any work.
+ */
+public final class AmountTextWatcher implements TextWatcher {
+    public final NseTransactionActivity activity;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public AmountTextWatcher(NseTransactionActivity nseTransactionActivity) {
+        this.activity = nseTransactionActivity;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        String str;
+        // Null or empty input shows the result of capitalize("") instead of formatting.
+        if (!TextUtils.isEmpty(charSequence)) {
+            try {
+                Intrinsics.checkNotNull(charSequence);
+                if (charSequence.length() != 0) {
+                    // The text is trimmed before formatting. Any exception leaves the words text
+                    // empty instead of crashing the typing flow.
+                    str = DateUtils.formatAmount(StringUtils2.trim(charSequence.toString()).toString());
+                } else {
+                    str = MintUtils.capitalize("");
+                }
+            } catch (Exception unused) {
+                str = "";
+            }
+        } else {
+            str = MintUtils.capitalize("");
+        }
+        // The binding must already be assigned, otherwise this throws on the first keystroke.
+        DualIncludeBinding dualIncludeBinding = this.activity.viewBinding;
+        if (dualIncludeBinding != null) {
+            dualIncludeBinding.headerInclude.amountInWordsText.setText(str);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

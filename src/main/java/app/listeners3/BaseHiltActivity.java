@@ -1,0 +1,75 @@
+package app.listeners3;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import app.navigation.HostActivity;
+
+/**
+ * Implements h9.b_2 so that o() can hand out the component from a holder that is created once per
+ * activity.
+ */
+public abstract class BaseHiltActivity extends HostActivity implements h9.b_2 {
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManagerHolder;
+    public final Object lock = new Object();
+
+    @Override
+    public final Object o() {
+        // Double-checked locking: the field is volatile, so the second check sees a holder
+        // published by another thread, and the lock stops two holders being created.
+        if (componentManagerHolder == null) {
+            synchronized (lock) {
+                if (componentManagerHolder == null) {
+                    componentManagerHolder = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return componentManagerHolder.o();
+    }
+
+    @Override
+    public final androidx.lifecycle.q0_2.b_2 A() {
+        return e9.a_2.a(this, super.A());
+    }
+
+    public dagger.hilt.android.internal.managers.g_2 componentManager;
+    public boolean injected = false;
+
+    public BaseHiltActivity() {
+        super();
+        J(new ContextAvailableListener(this));
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Application app = getApplication();
+        // The holder is created here only when the application implements the same interface;
+        // otherwise componentManager stays null, which onDestroy checks for.
+        if (app instanceof h9.b_2) {
+            if (componentManagerHolder == null) {
+                synchronized (lock) {
+                    if (componentManagerHolder == null) {
+                        componentManagerHolder = new dagger.hilt.android.internal.managers.a_2(this);
+                    }
+                }
+            }
+
+            componentManager = componentManagerHolder.b();
+            if (componentManager.a()) {
+                componentManager.a = C();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // Null when the application check in onCreate did not pass.
+        if (componentManager != null) {
+            componentManager.a = null;
+        }
+    }
+
+}

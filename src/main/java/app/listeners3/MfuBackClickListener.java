@@ -1,0 +1,35 @@
+package app.listeners3;
+
+import android.view.View;
+
+import lorvabex.common.alltransactions.MfuTransactionActivity;
+
+/**
+ * One class serves two buttons, chosen by type: 0 goes back, and any other value opens the fund
+ * search.
+ */
+public final class MfuBackClickListener implements View.OnClickListener {
+    public final int type;
+    public final MfuTransactionActivity activity;
+
+    public MfuBackClickListener(MfuTransactionActivity mfuTransactionActivity, int i) {
+        this.type = i;
+        this.activity = mfuTransactionActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                MfuTransactionActivity mfuTransactionActivity = this.activity;
+                int i = MfuTransactionActivity.DEFAULT_MODE;
+                mfuTransactionActivity.onBackPressed();
+                return;
+            default:
+                MfuTransactionActivity mfuTransactionActivity2 = this.activity;
+                int i2 = MfuTransactionActivity.DEFAULT_MODE;
+                mfuTransactionActivity2.openFundSearch();
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.listeners3;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import lorvabex.common.alltransactions.MfuTransactionActivity;
+
+import java.util.Map;
+
+import app.callback3.ApiResponseHandler2;
+import app.core.MintUtils;
+import app.core.UserSession;
+import app.listener.ResponseHandler;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * GET request (method 0) for MfuTransactionActivity. The URL is read once from objectRef.element
+ * at construction, so later changes to the ref do not affect it.
+ */
+public final class MfuTransactionFormRequest extends StringRequest {
+    public final MfuTransactionActivity activity;
+
+    public MfuTransactionFormRequest(Ref.ObjectRef objectRef, MfuTransactionActivity mfuTransactionActivity, ResponseHandler responseHandler, ApiResponseHandler2 apiResponseHandler) {
+        // element must hold a String, or the cast throws.
+        super(0, (String) objectRef.element, responseHandler, apiResponseHandler);
+        this.activity = mfuTransactionActivity;
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        // The response is parsed exactly as StringRequest does.
+        return super.parseNetworkResponse(networkResponse);
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        // userSession must be set by the time Volley asks for params, or checkNotNull throws.
+        UserSession userSession = this.activity.userSession;
+        Intrinsics.checkNotNull(userSession);
+        this.activity.getApplicationContext();
+        // Auth params are rebuilt from the session on each call.
+        return MintUtils.getAuthParams(userSession);
+    }
+}

@@ -1,0 +1,57 @@
+package app.listeners3;
+
+import android.content.Context;
+
+import lorvabex.common.alltransactions.MfuTransactionActivity;
+
+import app.core.AppUtils;
+
+import app.core.ProgressDialogHelper;
+
+import app.core.UserSession;
+
+import nf.j_2;
+
+/**
+ * Type 0 only reports the error; any other value first restores touch and dismisses the progress
+ * dialog.
+ */
+public final class MfuTransactionResultListener implements g3.q.a_2 {
+    public final int type;
+    public final MfuTransactionActivity activity;
+
+    public MfuTransactionResultListener(MfuTransactionActivity mfuTransactionActivity, int i) {
+        this.type = i;
+        this.activity = mfuTransactionActivity;
+    }
+
+    @Override
+    public final void g(g3.v_2 errorResponse) {
+        switch (this.type) {
+            case 0:
+                MfuTransactionActivity mfuTransactionActivity = this.activity;
+                int i = MfuTransactionActivity.DEFAULT_MODE;
+                j_2.b(errorResponse);
+                UserSession userSession = mfuTransactionActivity.userSession;
+                j_2.b(userSession);
+                Context applicationContext = mfuTransactionActivity.getApplicationContext();
+                AppUtils.handleError(errorResponse, userSession, applicationContext, "");
+                return;
+            default:
+                MfuTransactionActivity mfuTransactionActivity2 = this.activity;
+                int i2 = MfuTransactionActivity.DEFAULT_MODE;
+                // 16 is FLAG_NOT_TOUCHABLE; clearing it lets the window take touch input again
+                // after the request.
+                mfuTransactionActivity2.getWindow().clearFlags(16);
+                // Dismissed before the error is handled so the dialog does not stay up over the
+                // error.
+                ProgressDialogHelper.dismissProgress();
+                j_2.b(errorResponse);
+                UserSession userSession2 = mfuTransactionActivity2.userSession;
+                j_2.b(userSession2);
+                Context applicationContext2 = mfuTransactionActivity2.getApplicationContext();
+                AppUtils.handleError(errorResponse, userSession2, applicationContext2, "");
+                return;
+        }
+    }
+}

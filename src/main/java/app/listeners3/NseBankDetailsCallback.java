@@ -1,0 +1,41 @@
+package app.listeners3;
+
+import lorvabex.common.alltransactions.NseTransactionActivity;
+
+import app.dashboard3.BankAccountAdapter;
+
+import nf.Intrinsics;
+
+import org.json.JSONObject;
+
+/**
+ * Copies the bank row the user picked into the activity's redemption account number, bank code and
+ * IFSC fields.
+ */
+public final class NseBankDetailsCallback implements BankAccountAdapter.BankSelectionListener {
+    public final NseTransactionActivity activity;
+
+    public NseBankDetailsCallback(NseTransactionActivity nseTransactionActivity) {
+        this.activity = nseTransactionActivity;
+    }
+
+    /**
+     * A key missing from the row yields an empty string, so the matching field is overwritten
+     * rather than kept.
+     */
+    @Override
+    public final void onSelected(JSONObject jSONObject) {
+        NseTransactionActivity nseTransactionActivity = this.activity;
+        String optString = jSONObject.optString("accNo");
+        Intrinsics.d(optString, "optString(...)");
+        nseTransactionActivity.redemptionAccountNo = optString;
+        NseTransactionActivity nseTransactionActivity2 = this.activity;
+        String optString2 = jSONObject.optString("bankCode");
+        Intrinsics.d(optString2, "optString(...)");
+        nseTransactionActivity2.redemptionBankCode = optString2;
+        NseTransactionActivity nseTransactionActivity3 = this.activity;
+        String optString3 = jSONObject.optString("ifsc");
+        Intrinsics.d(optString3, "optString(...)");
+        nseTransactionActivity3.redemptionBankIfsc = optString3;
+    }
+}

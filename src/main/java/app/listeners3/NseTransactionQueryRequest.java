@@ -1,0 +1,46 @@
+package app.listeners3;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import lorvabex.common.alltransactions.NseTransactionActivity;
+
+import java.util.Map;
+
+import app.callbacks3.ResponseCallback2;
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * GET request (method 0) for NseTransactionActivity. The URL is copied once from objectRef.element
+ * at construction, so later changes to the ref are not seen.
+ */
+public final class NseTransactionQueryRequest extends StringRequest {
+    public final NseTransactionActivity activity;
+
+    public NseTransactionQueryRequest(Ref.ObjectRef objectRef, NseTransactionActivity nseTransactionActivity, ResponseCallback2 responseCallback2, DateFragment dateFragment) {
+        // element must hold a String, or the cast throws.
+        super(0, (String) objectRef.element, responseCallback2, dateFragment);
+        this.activity = nseTransactionActivity;
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        // The response is parsed exactly as StringRequest does.
+        return super.parseNetworkResponse(networkResponse);
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        // userSession must be set before Volley requests params, or checkNotNull throws.
+        UserSession userSession = this.activity.userSession;
+        Intrinsics.checkNotNull(userSession);
+        this.activity.getApplicationContext();
+        // Auth params come fresh from the session on each call.
+        return MintUtils.getAuthParams(userSession);
+    }
+}

@@ -1,0 +1,2008 @@
+package app.listeners3;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import app.adapter.MappingAdapter;
+import app.adapter.SchemeValidation;
+import app.core.ApiConstants;
+import app.core.MessageUtils;
+import app.core.MintUtils;
+import app.core.PanTextWatcher;
+import app.core.ProgressDialogHelper;
+import app.core.UserSession;
+import app.databinding.AccountFormBinding3;
+import app.databinding.BankDetailsBinding3;
+import app.databinding.BseTransactionBinding;
+import app.databinding.FilterFormBinding;
+import app.databinding.FormContentBinding;
+import app.databinding.FragmentPanKycBinding;
+import app.databinding.MfuTransactionBinding;
+import app.dialog.CallbackDispatcher;
+import app.fixeddeposit.TransactionHomeFragment;
+import app.kyc.CommonCheckKycFragment;
+import app.onboarding.BankDetailFragment;
+import app.onboarding.FatcaFragment;
+import app.onboarding.IinCreateResponseListener;
+import app.onboarding.KycSubmitListener;
+import app.onboarding.KycSubmitListener2;
+import app.onboarding.NomineeFragment;
+import app.onboarding.OnBoardingErrorHandler;
+import app.onboarding.OnBoardingErrorHandler2;
+import app.onboarding.OnBoardingErrorHandler3;
+import app.onboarding.OnBoardingErrorListener;
+import app.onboarding.OnBoardingErrorListenerAlt;
+import app.onboarding.OnBoardingErrorListenerNoFlags;
+import app.onboarding.OnBoardingJsonRequest;
+import app.onboarding.OnBoardingJsonRequest1;
+import app.onboarding.OnBoardingJsonRequest2;
+import app.onboarding.OnBoardingJsonRequest5;
+import app.onboarding.OnBoardingLoginHandler;
+import app.onboarding.PanKycFragment;
+import app.onboarding.PersonalInfoFragment;
+import app.payment.ClickAction;
+import app.transactions.filter.FdFilterFragment;
+
+import peltaren.PeltaRenFragment;
+import peltaren.PeltaRenInjectable;
+import peltaren.CasOtpAuthenticateFragment;
+import peltaren.CasUploadResponseHandler2;
+import peltaren.IgnoreBooleanResult;
+import peltaren.IgnoreIntResult;
+import peltaren.NoOpResultCallback;
+import peltaren.OtpResendCoroutine;
+import peltaren.ResendOtpTimer;
+import peltaren.SchemeMappingFragment;
+import peltaren.SchemeSearchSheet;
+
+import navigation.ClientNavigation;
+import network.ApiClient;
+import nf.Intrinsics;
+import nf.ObjectRef;
+import roles.UserRoles;
+import session.SessionUtils;
+import textutil.TextFormatter;
+
+import lorvabex.activity.MfuCartWebView;
+import lorvabex.activity.WebActivity;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.alltransactions.BseTransactionActivity;
+import lorvabex.common.alltransactions.MfuTransactionActivity;
+import lorvabex.common.calculator.CalculatorsActivity;
+import lorvabex.common.factsheet.FactSheetActivity;
+import lorvabex.common.intro.IntroActivity;
+import lorvabex.common.onboarding.DocSubmitActivity;
+import lorvabex.common.onboarding.OnBoardingActivity;
+import lorvabex.common.onboarding.VideoKycActivity;
+import lorvabex.common.onboarding.cheque.ChequeUploadActivity;
+import lorvabex.common.riskProfile.RiskProfileActivity;
+import lorvabex.common.velvozo.ManageFundPickActivity;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Locale;
+
+import com.iw.jksecurities.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One click listener serves many screens. kind selects the case, and owner must be the object type
+ * that case casts it to, or the click ends in a ClassCastException. Kinds 0 to 22 have their own
+ * case. Any other value falls to the default case, which casts owner to PanTextWatcher.
+ */
+public final class ViewClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public ViewClickDispatcher(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    /**
+     * A single catch covers every kind. Checked exceptions from JSONObject.put and
+     * SimpleDateFormat.parse leave onClick through rethrow unchanged, and the method declares none
+     * of them. Only the inner try blocks around request building swallow exceptions.
+     */
+    @Override
+    public final void onClick(View view) {
+        try {
+            // i is shared scratch space whose meaning depends on the case. In case 0 it holds a
+            // string resource id. In case 13 it becomes 1 only when the profile step is 0. In case
+            // 15 it is a visibility value, 0 for VISIBLE or 8 for GONE.
+            int i = 0;
+            switch (this.kind) {
+                case 0: {
+                    BseTransactionActivity bseTransactionActivity = (BseTransactionActivity) this.owner;
+                    Intrinsics.e(bseTransactionActivity, "this$0");
+                    BseTransactionBinding bseTransactionBinding = bseTransactionActivity.binding;
+                    if (bseTransactionBinding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    TextView textView = bseTransactionBinding.tvPlaceOrder;
+                    // The label switches to "Choose Payment Mode" only when the checkbox is
+                    // checked and the session has payment mode enabled. Every other combination
+                    // shows "Place Order".
+                    if (bseTransactionBinding.cbPaymentMode.isChecked()) {
+                        UserSession userSession = bseTransactionActivity.mSession;
+                        if (userSession == null) {
+                            Intrinsics.i("mSession");
+                            throw null;
+                        }
+                        if (userSession.isPaymentModeEnabled()) {
+                            i = R.string.Choose_Payment_Mode;
+                        } else {
+                            i = R.string.place_order;
+                        }
+                    } else {
+                        i = R.string.place_order;
+                    }
+                    textView.setText(bseTransactionActivity.getString(i));
+                    return;
+                }
+                case 1: {
+                    MfuTransactionActivity mfuTransactionActivity = (MfuTransactionActivity) this.owner;
+                    Intrinsics.e(mfuTransactionActivity, "this$0");
+                    MfuTransactionBinding mfuTransactionBinding = mfuTransactionActivity.binding;
+                    if (mfuTransactionBinding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    // The one button both adds to the cart and opens the cart. Its current label
+                    // decides which branch runs. Changing the add_to_cart string, or the label
+                    // text set elsewhere, changes this choice.
+                    if (uf.o_2.N0(mfuTransactionBinding.content.tvAddToCart.getText().toString(), mfuTransactionActivity.getString(R.string.add_to_cart), true)) {
+                        // When validateInput fails, nothing is sent and no progress dialog is
+                        // shown.
+                        if (mfuTransactionActivity.validateInput()) {
+                            // The progress dialog opens before the payload is built. Only the
+                            // request callbacks passed below get a chance to close it.
+                            ProgressDialogHelper.showProgress(mfuTransactionActivity);
+                            JSONObject jSONObject = new JSONObject();
+                            mfuTransactionBinding = mfuTransactionActivity.binding;
+                            if (mfuTransactionBinding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            View dividendView = mfuTransactionBinding.content.llDividendFreq;
+                            Intrinsics.d(dividendView, "llDividendFreq");
+                            // divFrequency is sent only when the dividend row is VISIBLE (0) and
+                            // an option has been chosen, meaning dividendIndex is not -1. A hidden
+                            // row or no selection omits the key entirely.
+                            if (dividendView.getVisibility() == 0 && mfuTransactionActivity.dividendIndex != -1) {
+                                String str;
+                                // For subType "NRP" the numeric dividendIndex goes out as text.
+                                // For other subtypes the displayed label is sent, lowercased with
+                                // Locale.ROOT.
+                                if (uf.o_2.N0(mfuTransactionActivity.subType, "NRP", true)) {
+                                    str = String.valueOf(mfuTransactionActivity.dividendIndex);
+                                } else {
+                                    mfuTransactionBinding = mfuTransactionActivity.binding;
+                                    if (mfuTransactionBinding == null) {
+                                        Intrinsics.i("binding");
+                                        throw null;
+                                    }
+                                    str = mfuTransactionBinding.content.tvDividendFreq.getText().toString().toLowerCase(Locale.ROOT);
+                                    Intrinsics.d(str, "toLowerCase(...)");
+                                }
+                                jSONObject.put("divFrequency", str);
+                            }
+                            jSONObject.put("schemeType", mfuTransactionActivity.investmentType);
+                            mfuTransactionBinding = mfuTransactionActivity.binding;
+                            if (mfuTransactionBinding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            jSONObject.put("amount", String.valueOf(mfuTransactionBinding.content.etAmount.getText()));
+                            jSONObject.put("type", "purchase");
+                            jSONObject.put("subType", mfuTransactionActivity.subType);
+                            // can and mfuid appear at the top level, and can is repeated inside
+                            // "item".
+                            jSONObject.put("can", mfuTransactionActivity.canId);
+                            jSONObject.put("mfuid", mfuTransactionActivity.mfuid);
+                            if (UserRoles.hasUserType(mfuTransactionActivity.userSession, "broker")) {
+                                // Brokers with exactly one ARN always send that ARN, whatever
+                                // arnIndex holds. With zero or several ARNs the choice comes from
+                                // arnIndex.
+                                if (mfuTransactionActivity.arnList.size() == 1) {
+                                    Object arn = mfuTransactionActivity.arnList.get(0);
+                                    Intrinsics.d(arn, "get(...)");
+                                    jSONObject.put("arnid", ((JSONObject) arn).optString("arnid"));
+                                } else {
+                                    // arnIndex is one ahead of arnList. For example, arnIndex 2
+                                    // picks arnList.get(1). A value of 0 or -1 sends an empty
+                                    // arnid. Any other index past the list size throws out of the
+                                    // click.
+                                    int i4 = mfuTransactionActivity.arnIndex;
+                                    if (i4 == -1 || i4 == 0) {
+                                        jSONObject.put("arnid", "");
+                                    } else {
+                                        // The index math here must match the item-level arnid
+                                        // built further down. The top-level request and its "item"
+                                        // are expected to carry the same ARN.
+                                        Object arn = mfuTransactionActivity.arnList.get(i4 - 1);
+                                        Intrinsics.d(arn, "get(...)");
+                                        jSONObject.put("arnid", ((JSONObject) arn).optString("arnid"));
+                                    }
+                                }
+                            } else {
+                                jSONObject.put("arnid", "");
+                            }
+                            // investorUid and selectedUser come from the session at click time,
+                            // not from values saved when the screen opened.
+                            jSONObject.put("investorUid", SessionUtils.getInvestorUid(mfuTransactionActivity.userSession));
+                            jSONObject.put("selectedUser", SessionUtils.getSelectedUser(mfuTransactionActivity.userSession));
+                            JSONObject jSONObject4 = new JSONObject();
+                            jSONObject4.put("schemeName", mfuTransactionActivity.schemeName);
+                            jSONObject4.put("schid", mfuTransactionActivity.schemeId);
+                            // folioIndex is also one ahead of folioList. 0 means a new folio. A
+                            // value of 3, for example, reads folioList.get(2). folioid is sent as
+                            // "new" on both paths.
+                            if (mfuTransactionActivity.folioIndex == 0) {
+                                jSONObject4.put("folioNo", "new");
+                                jSONObject4.put("folioid", "new");
+                            } else {
+                                ArrayList arrayList = mfuTransactionActivity.folioList;
+                                Intrinsics.b(arrayList);
+                                // If folioList is empty while folioIndex is not 0, the item goes
+                                // out with neither folioNo nor folioid.
+                                if (arrayList.size() > 0) {
+                                    ArrayList arrayList2 = mfuTransactionActivity.folioList;
+                                    Intrinsics.b(arrayList2);
+                                    Object folio = arrayList2.get(mfuTransactionActivity.folioIndex - 1);
+                                    Intrinsics.b(folio);
+                                    jSONObject4.put("folioNo", ((JSONObject) folio).optString("folioNo"));
+                                    jSONObject4.put("folioid", "new");
+                                }
+                            }
+                            mfuTransactionBinding = mfuTransactionActivity.binding;
+                            if (mfuTransactionBinding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            com.google.android.material.datepicker.t_2.f(mfuTransactionBinding.content.etAmount, jSONObject4, "amount");
+                            jSONObject4.put("can", mfuTransactionActivity.canId);
+                            jSONObject4.put("investmentType", mfuTransactionActivity.investmentType);
+                            String str2;
+                            // This repeats the ARN choice made for the top-level request, with the
+                            // same one-ahead index rule. A change to either copy has to be made in
+                            // both places.
+                            if (UserRoles.hasUserType(mfuTransactionActivity.userSession, "broker")) {
+                                if (mfuTransactionActivity.arnList.size() == 1) {
+                                    Object arn = mfuTransactionActivity.arnList.get(0);
+                                    Intrinsics.d(arn, "get(...)");
+                                    str2 = ((JSONObject) arn).optString("arnid");
+                                } else {
+                                    int i5 = mfuTransactionActivity.arnIndex;
+                                    if (i5 == -1 || i5 == 0) {
+                                        str2 = "";
+                                    } else {
+                                        Object arn = mfuTransactionActivity.arnList.get(i5 - 1);
+                                        Intrinsics.d(arn, "get(...)");
+                                        str2 = ((JSONObject) arn).optString("arnid");
+                                    }
+                                }
+                            } else {
+                                str2 = "";
+                            }
+                            jSONObject4.put("arnid", str2);
+                            if (uf.o_2.N0(mfuTransactionActivity.subType, "SIP", true)) {
+                                mfuTransactionBinding = mfuTransactionActivity.binding;
+                                if (mfuTransactionBinding == null) {
+                                    Intrinsics.i("binding");
+                                    throw null;
+                                }
+                                String obj = String.valueOf(mfuTransactionBinding.content.etAmount.getText());
+                                // Trims whitespace and control characters from both ends of the amount
+                                int length = obj.length() - 1;
+                                int i6 = 0;
+                                boolean z = false;
+                                while (i6 <= length) {
+                                    boolean f = Intrinsics.f(obj.charAt(!z ? i6 : length), 32) <= 0;
+                                    if (!z) {
+                                        if (!f) {
+                                            z = true;
+                                            continue;
+                                        }
+                                        i6++;
+                                        continue;
+                                    }
+                                    if (!f) {
+                                        break;
+                                    }
+                                    length--;
+                                }
+                                // installmentAmount carries the trimmed text, so "  500 " becomes
+                                // "500". The top-level "amount" field takes the text exactly as
+                                // typed.
+                                jSONObject4.put("installmentAmount", obj.subSequence(i6, length + 1).toString());
+                                String str3 = mfuTransactionActivity.frequency;
+                                Intrinsics.b(str3);
+                                Locale locale = Locale.getDefault();
+                                Intrinsics.d(locale, "getDefault(...)");
+                                // The lowercasing follows the device's default locale, so the same
+                                // frequency text can lowercase differently under different device
+                                // languages. divFrequency uses Locale.ROOT instead.
+                                String lowerCase = str3.toLowerCase(locale);
+                                Intrinsics.d(lowerCase, "toLowerCase(...)");
+                                jSONObject4.put("frequency", lowerCase);
+                                jSONObject4.put("startDate", MintUtils.formatApiDate(mfuTransactionActivity.startDate));
+                                String str4 = mfuTransactionActivity.endMonth;
+                                Intrinsics.b(str4);
+                                // The end date is assembled as day-month-year before
+                                // formatApiDate. For example, endDay 5, endMonth "03" and endYear
+                                // 2030 give "5-03-2030". No zero padding is added to the day here.
+                                String endDate = mfuTransactionActivity.endDay + "-" + str4 + "-" + mfuTransactionActivity.endYear;
+                                Intrinsics.b(endDate);
+                                jSONObject4.put("endDate", MintUtils.formatApiDate(endDate));
+                            }
+                            mfuTransactionBinding = mfuTransactionActivity.binding;
+                            if (mfuTransactionBinding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            View dividendView2 = mfuTransactionBinding.content.llDividendFreq;
+                            Intrinsics.d(dividendView2, "llDividendFreq");
+                            // The same divFrequency rule is applied to the item object, so the top
+                            // level and "item" both carry the value.
+                            if (dividendView2.getVisibility() == 0 && mfuTransactionActivity.dividendIndex != -1) {
+                                String str;
+                                if (uf.o_2.N0(mfuTransactionActivity.subType, "NRP", true)) {
+                                    str = String.valueOf(mfuTransactionActivity.dividendIndex);
+                                } else {
+                                    mfuTransactionBinding = mfuTransactionActivity.binding;
+                                    if (mfuTransactionBinding == null) {
+                                        Intrinsics.i("binding");
+                                        throw null;
+                                    }
+                                    str = mfuTransactionBinding.content.tvDividendFreq.getText().toString().toLowerCase(Locale.ROOT);
+                                    Intrinsics.d(str, "toLowerCase(...)");
+                                }
+                                jSONObject4.put("divFrequency", str);
+                            }
+                            // The item object is nested under "item" only after every item field
+                            // is set, since the request body is this top-level object.
+                            jSONObject.put("item", jSONObject4);
+                            UserSession userSession2 = mfuTransactionActivity.userSession;
+                            Intrinsics.b(userSession2);
+                            String domain = userSession2.getDomain();
+                            UserSession userSession3 = mfuTransactionActivity.userSession;
+                            Intrinsics.b(userSession3);
+                            String h = androidx.activity.w_2.h("https://", domain, userSession3.getApiPath(), ApiConstants.ADD_TO_CART);
+                            UserSession userSession4 = mfuTransactionActivity.userSession;
+                            Intrinsics.b(userSession4);
+                            new ApiClient(mfuTransactionActivity, userSession4).sendJsonRequest(h, jSONObject, new ScheduleAdapter(mfuTransactionActivity), new PurchaseSuccessListener(mfuTransactionActivity), new PurchaseFailureListener(mfuTransactionActivity), new GuardianFragment(mfuTransactionActivity));
+                        }
+                    } else {
+                        // updateCartButton runs before the cart screen opens. The WebView gets
+                        // exchange "3", the cart URL from the session, and the current
+                        // transactionRoute as comeFrom.
+                        mfuTransactionActivity.updateCartButton();
+                        Intent intent = new Intent(mfuTransactionActivity, MfuCartWebView.class);
+                        // The exchange extra is the text "3", not an int. The receiving WebView
+                        // must read it as a string.
+                        intent.putExtra("exchange", "3");
+                        UserSession userSession5 = mfuTransactionActivity.userSession;
+                        Intrinsics.b(userSession5);
+                        intent.putExtra("url", MintUtils.getCartUrl(userSession5));
+                        intent.putExtra("comeFrom", mfuTransactionActivity.transactionRoute);
+                        mfuTransactionActivity.startActivity(intent);
+                    }
+                    return;
+                }
+                case 2: {
+                    CalculatorsActivity calculatorsActivity = (CalculatorsActivity) this.owner;
+                    Intrinsics.e(calculatorsActivity, "this$0");
+                    // The SWP planner opens in WebActivity with a fixed title. The URL comes from
+                    // the swp_planner_url string resource.
+                    Intent intent2 = new Intent(calculatorsActivity, WebActivity.class);
+                    intent2.putExtra("title", "SWP Planner");
+                    intent2.putExtra("url", calculatorsActivity.getString(R.string.swp_planner_url));
+                    calculatorsActivity.startActivity(intent2);
+                    return;
+                }
+                case 3:
+                    ((SchemeSearchSheet) this.owner).g1();
+                    return;
+                case 4: {
+                    PeltaRenFragment peltaRenFragment = (PeltaRenFragment) this.owner;
+                    Intrinsics.e(peltaRenFragment, "this$0");
+                    // Nothing happens while isBusy is set, or when no ClientActivity is attached.
+                    if (!peltaRenFragment.isBusy) {
+                        ClientActivity clientActivity = peltaRenFragment.clientActivity;
+                        ClientNavigation clientNavigation;
+                        if (clientActivity != null) {
+                            clientNavigation = new ClientNavigation(clientActivity, "casf");
+                        } else {
+                            clientNavigation = null;
+                        }
+                        if (clientNavigation != null) {
+                            // The fragment is registered as callback before f1 is called on the
+                            // same navigation object.
+                            clientNavigation.callback = peltaRenFragment;
+                        }
+                        if (clientNavigation != null) {
+                            clientNavigation.f1(peltaRenFragment.h0(), clientNavigation.M);
+                        }
+                    }
+                    return;
+                }
+                case 5: {
+                    CasOtpAuthenticateFragment casOtpAuthenticateFragment = (CasOtpAuthenticateFragment) this.owner;
+                    Intrinsics.e(casOtpAuthenticateFragment, "this$0");
+                    long millisInFuture = casOtpAuthenticateFragment.millisInFuture;
+                    long countDownInterval = casOtpAuthenticateFragment.countDownInterval;
+                    (casOtpAuthenticateFragment.resendTimer = new ResendOtpTimer(casOtpAuthenticateFragment, millisInFuture, countDownInterval)).start();
+                    bg.i_2.v(androidx.activity.x_2.n(casOtpAuthenticateFragment.m0()), null, null, new OtpResendCoroutine(casOtpAuthenticateFragment, null), 3);
+                    return;
+                }
+                case 6: {
+                    SchemeMappingFragment schemeMappingFragment = (SchemeMappingFragment) this.owner;
+                    androidx.fragment.app.u_2 hostActivity = schemeMappingFragment.brokerActivity;
+                    if (hostActivity != null) {
+                        androidx.fragment.app.h0_2 fragmentManager = hostActivity.M();
+                        if (fragmentManager != null) {
+                            fragmentManager.U();
+                        }
+                    }
+                    androidx.fragment.app.u_2 hostActivity2 = schemeMappingFragment.brokerActivity;
+                    if (hostActivity2 != null) {
+                        androidx.fragment.app.h0_2 fragmentManager2 = hostActivity2.M();
+                        if (fragmentManager2 != null) {
+                            fragmentManager2.U();
+                        }
+                    }
+                    // showFragment(76, arguments) runs only when brokerActivity is set, and there
+                    // is no fallback when it is null.
+                    BrokerActivity brokerActivity = schemeMappingFragment.brokerActivity;
+                    if (brokerActivity != null) {
+                        brokerActivity.showFragment(76, schemeMappingFragment.arguments);
+                    }
+                    return;
+                }
+                case 7: {
+                    PeltaRenInjectable peltaRenInjectable = (PeltaRenInjectable) this.owner;
+                    ArrayList<JSONObject> arrayList3 = peltaRenInjectable.schemeList;
+                    // Scheme validation is skipped only when schemeList exists and is empty. A
+                    // null list or a non-empty list both require every scheme to be validated
+                    // first.
+                    if (!(arrayList3 != null && arrayList3.size() == 0)) {
+                        MappingAdapter mappingAdapter = peltaRenInjectable.adapter;
+                        boolean allValidated = false;
+                        // allValidated stays false when the adapter or its validations list is
+                        // null. That case shows the "select a scheme" message and stops. An empty
+                        // validations list counts as fully validated.
+                        if (mappingAdapter != null) {
+                            ArrayList<SchemeValidation> validations = mappingAdapter.validations;
+                            if (validations != null) {
+                                allValidated = true;
+                                if (!validations.isEmpty()) {
+                                    Iterator<SchemeValidation> it = validations.iterator();
+                                    while (it.hasNext()) {
+                                        if (!it.next().validated) {
+                                            allValidated = false;
+                                            break;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        if (!allValidated) {
+                            MessageUtils.showMessage(peltaRenInjectable, peltaRenInjectable.k0(R.string.txt_please_select_a_scheme));
+                            return;
+                        }
+                    }
+                    // Any exception while building or sending ends the click with no request and
+                    // no message.
+                    try {
+                        String str6 = "https://" + peltaRenInjectable.getSession().getDomain() + peltaRenInjectable.getSession().getApiPath();
+                        String url = str6 + ApiConstants.SAVE_SCHEME_MAPPING;
+                        JSONObject jSONObject8 = new JSONObject();
+                        jSONObject8.put("casUploadid", peltaRenInjectable.casUploadId);
+                        // The server receives the next step number. A stepNo of 2, for example, is
+                        // sent as 3.
+                        jSONObject8.put("stepNo", peltaRenInjectable.stepNo + 1);
+                        MappingAdapter mappingAdapter2 = peltaRenInjectable.adapter;
+                        Collection collection;
+                        if (mappingAdapter2 != null) {
+                            collection = mappingAdapter2.schemeItems;
+                            // A null schemeItems list is treated the same as an empty one and
+                            // sends an empty JSONArray.
+                            if (collection == null) {
+                                collection = new ArrayList<>();
+                            }
+                        } else {
+                            collection = null;
+                        }
+                        Object schemeMapping;
+                        // An empty JSONArray is sent when the adapter is null or has no
+                        // schemeItems. Otherwise transactionItems is sent. If transactionItems is
+                        // null, JSONObject.put removes the key instead of storing it.
+                        if (collection == null || collection.isEmpty()) {
+                            schemeMapping = new JSONArray();
+                        } else {
+                            MappingAdapter mappingAdapter3 = peltaRenInjectable.adapter;
+                            schemeMapping = mappingAdapter3 != null ? mappingAdapter3.transactionItems : null;
+                        }
+                        jSONObject8.put("schemeMapping", schemeMapping);
+                        Context context = peltaRenInjectable.mContext;
+                        if (context == null) {
+                            Intrinsics.i("mContext");
+                            throw null;
+                        }
+                        UserSession session = peltaRenInjectable.getSession();
+                        // Only CasUploadResponseHandler2 acts on the response. The other three
+                        // callbacks are the shared no-op and ignore instances.
+                        new ApiClient(context, session).sendJsonRequest(url, jSONObject8, IgnoreBooleanResult.instance, new CasUploadResponseHandler2(peltaRenInjectable), NoOpResultCallback.instance, IgnoreIntResult.instance);
+                    } catch (Exception unused) {
+                    }
+                    return;
+                }
+                case 8: {
+                    com.google.android.material.bottomsheet.b_2 bottomSheet = (com.google.android.material.bottomsheet.b_2) this.owner;
+                    Intrinsics.e(bottomSheet, "$bottomSheet");
+                    // Dismisses the bottom sheet that owns this button. Nothing else runs.
+                    bottomSheet.dismiss();
+                    return;
+                }
+                case 9: {
+                    CommonCheckKycFragment commonCheckKycFragment = (CommonCheckKycFragment) this.owner;
+                    Intrinsics.e(commonCheckKycFragment, "this$0");
+                    ClientActivity clientActivity2 = commonCheckKycFragment.clientActivity;
+                    if (clientActivity2 != null) {
+                        // The client activity takes priority. The broker activity handles back
+                        // only when no client activity is attached, and with neither attached the
+                        // click does nothing.
+                        clientActivity2.onBackPressed();
+                    } else {
+                        BrokerActivity brokerActivity2 = commonCheckKycFragment.brokerActivity;
+                        if (brokerActivity2 != null) {
+                            brokerActivity2.onBackPressed();
+                        }
+                    }
+                    return;
+                }
+                case 10: {
+                    FactSheetActivity factSheetActivity = (FactSheetActivity) this.owner;
+                    Intrinsics.e(factSheetActivity, "this$0");
+                    MintUtils.getPeriodValue(60);
+                    // The period value for 60 becomes the requestId before setPeriod(60) and
+                    // loadFactSheet run, so the load sees both.
+                    factSheetActivity.requestId = MintUtils.getPeriodValue(60);
+                    factSheetActivity.setPeriod(60);
+                    factSheetActivity.loadFactSheet();
+                    return;
+                }
+                case 11: {
+                    IntroActivity introActivity = (IntroActivity) this.owner;
+                    introActivity.openNext();
+                    return;
+                }
+                case 12: {
+                    DocSubmitActivity docSubmitActivity = (DocSubmitActivity) this.owner;
+                    Intrinsics.e(docSubmitActivity, "this$0");
+                    Intent intent3 = new Intent(docSubmitActivity, ChequeUploadActivity.class);
+                    intent3.putExtra("type", "birthCertificate");
+                    intent3.putExtra("appid", docSubmitActivity.appId);
+                    // Request code 3 is how DocSubmitActivity tells the birth-certificate upload
+                    // result apart in onActivityResult.
+                    docSubmitActivity.startActivityForResult(intent3, 3);
+                    return;
+                }
+                case 13: {
+                    PanKycFragment panKycFragment = (PanKycFragment) this.owner;
+                    Intrinsics.e(panKycFragment, "this$0");
+                    String[] strArr = SessionUtils.RELATION_CODES;
+                    FragmentPanKycBinding binding = panKycFragment.binding;
+                    if (binding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    // The spinner position indexes straight into RELATION_CODES, so the spinner
+                    // entries must be in the same order as that array. A position of -1 (nothing
+                    // selected) or past the array's end throws out of the click.
+                    String str7 = strArr[binding.spEmailRelation.getSelectedItemPosition()];
+                    binding = panKycFragment.binding;
+                    if (binding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    String str8 = strArr[binding.spMobileRelation.getSelectedItemPosition()];
+                    UserSession userSession6 = panKycFragment.session;
+                    // i becomes 1 only on profile step 0. Step 0 always validates and saves. Later
+                    // steps, or a null session, may skip ahead without saving.
+                    if (userSession6 != null && userSession6.getProfileStep() == 0) {
+                        i = 1;
+                    }
+                    if (i == 0) {
+                        // On steps other than 0, a pendingText of "0" or "" moves straight to step
+                        // 1 with the fragment's arguments. Nothing is validated or saved on this
+                        // path.
+                        if (uf.o_2.N0(panKycFragment.pendingText, "0", true) || Intrinsics.a(panKycFragment.pendingText, "")) {
+                            OnBoardingActivity stepActivity = panKycFragment.stepActivity;
+                            if (stepActivity != null) {
+                                stepActivity.onResult(1, panKycFragment.arguments);
+                            }
+                            return;
+                        }
+                        // A failed validateForm ends the click. It returns before the date of
+                        // birth is parsed, so invalid input never reaches the parser.
+                        if (!panKycFragment.validateForm()) {
+                            return;
+                        }
+                        binding = panKycFragment.binding;
+                        if (binding == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        String dob = binding.etDob.getText().toString();
+                        // The date of birth is converted from "dd-MM-yyyy" to "yyyy-MM-dd", so
+                        // "07-03-1990" becomes "1990-03-07". The fixed en-IN locale keeps the
+                        // conversion independent of the device language.
+                        DateFormat dobFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
+                        // SimpleDateFormat is lenient by default, so "31-02-1990" rolls over to
+                        // "1990-03-03". Text that cannot be parsed throws ParseException, which
+                        // leaves the click through rethrow.
+                        String format = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(dobFormat.parse(dob));
+                        String platformType = SessionUtils.getPlatformType(panKycFragment.session);
+                        // platformType selects the payload and endpoint. "1" posts to
+                        // SAVE_PROFILE, "2" posts to a UCC endpoint chosen by user type, and any
+                        // other value posts to SAVE_IIN_DETAILS. The step-0 branch below repeats
+                        // this same three-way split.
+                        if (Intrinsics.a(platformType, "1")) {
+                            OnBoardingActivity onBoardingActivity2 = panKycFragment.activity8;
+                            // If activity8 is not attached, the form has already passed
+                            // validation, but the click ends silently.
+                            if (onBoardingActivity2 == null) {
+                                return;
+                            }
+                            Intrinsics.b(format);
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf = String.valueOf(binding.etName.getText());
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf2 = String.valueOf(binding.etEmail.getText());
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf3 = String.valueOf(binding.etPan.getText());
+                            binding = panKycFragment.binding;
+                            // binding is re-read before each field. A binding cleared in the
+                            // meantime throws instead of reading a stale view.
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf4 = String.valueOf(binding.etMobile.getText());
+                            String str9 = panKycFragment.pendingText;
+                            Intrinsics.b(str7);
+                            Intrinsics.b(str8);
+                            Intrinsics.e(str9, "mKycStatus");
+                            UserSession userSession7 = onBoardingActivity2.prefs;
+                            Intrinsics.b(userSession7);
+                            // When the session says to skip the request, or the demo flag is "1",
+                            // the click returns before any progress dialog appears. Nothing is
+                            // saved in that case.
+                            if (MintUtils.shouldSkipRequest(onBoardingActivity2, userSession7) || Intrinsics.a(SessionUtils.getDemoFlag(onBoardingActivity2.prefs), "1")) {
+                                return;
+                            }
+                            onBoardingActivity2.progressDialog.show(2131231110, onBoardingActivity2, "Saving your Details...");
+                            String str10 = onBoardingActivity2.domainName;
+                            UserSession userSession8 = onBoardingActivity2.prefs;
+                            Intrinsics.b(userSession8);
+                            String h2 = androidx.activity.w_2.h("https://", str10, userSession8.getApiPath(), ApiConstants.SAVE_PROFILE);
+                            try {
+                                JSONObject jSONObject9 = new JSONObject();
+                                jSONObject9.put("stepNo", 1);
+                                // Platform "1" always sends tax status "01" with description
+                                // "Individual" and gender "M", whatever the form shows. The mobile
+                                // number is sent as typed.
+                                jSONObject9.put("taxStatusCode", "01");
+                                jSONObject9.put("taxStatusDescription", "Individual");
+                                jSONObject9.put("dob", format);
+                                jSONObject9.put("investorName", valueOf);
+                                jSONObject9.put("email", valueOf2);
+                                jSONObject9.put("gender", "M");
+                                jSONObject9.put("mobileNo", valueOf4);
+                                jSONObject9.put("firstHolderPAN", valueOf3);
+                                jSONObject9.put("isManageProfileSection", onBoardingActivity2.fromMpRoute);
+                                jSONObject9.put("mobileRelation", str8);
+                                jSONObject9.put("emailRelation", str7);
+                                jSONObject9.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity2.prefs));
+                                UserSession userSession9 = onBoardingActivity2.prefs;
+                                if (userSession9 != null) {
+                                    // The investor name is stored in the session before the
+                                    // request is queued. It stays changed even if the save later
+                                    // fails.
+                                    userSession9.setInvestorName(valueOf);
+                                }
+                                // statusCode is set on the activity before the request goes out,
+                                // so it already holds the KYC status when the response arrives.
+                                onBoardingActivity2.statusCode = str9;
+                                IinCreateResponseListener iinCreateResponseListener = new IinCreateResponseListener(onBoardingActivity2, h2, jSONObject9, str9, valueOf, valueOf2, valueOf4, valueOf3, format);
+                                OnBoardingErrorListenerAlt onBoardingErrorListenerAlt = new OnBoardingErrorListenerAlt(onBoardingActivity2, 0);
+                                g3.o_2 onBoardingJsonRequest5 = new OnBoardingJsonRequest5(h2, jSONObject9, onBoardingActivity2, iinCreateResponseListener, onBoardingErrorListenerAlt);
+                                onBoardingJsonRequest5.x = new OnBoardingErrorHandler3(onBoardingActivity2);
+                                g3.p_2 queue = h3.m_2.b(onBoardingActivity2, null);
+                                // The request is configured fully before it is added to the queue,
+                                // since nothing changes it after queue.a.
+                                onBoardingJsonRequest5.v = false;
+                                queue.a(onBoardingJsonRequest5);
+                            } catch (Exception unused2) {
+                            }
+                            return;
+                        } else if (Intrinsics.a(platformType, "2")) {
+                            OnBoardingActivity onBoardingActivity3 = panKycFragment.activity8;
+                            if (onBoardingActivity3 == null) {
+                                return;
+                            }
+                            Intrinsics.b(format);
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf5 = String.valueOf(binding.etName.getText());
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf6 = String.valueOf(binding.etEmail.getText());
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf7 = String.valueOf(binding.etPan.getText());
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf8 = String.valueOf(binding.etMobile.getText());
+                            String str11 = panKycFragment.pendingText;
+                            String str12 = panKycFragment.gender;
+                            Intrinsics.b(str7);
+                            Intrinsics.b(str8);
+                            Intrinsics.e(str11, "mKycStatus");
+                            Intrinsics.e(str12, "mGender");
+                            UserSession userSession10 = onBoardingActivity3.prefs;
+                            Intrinsics.b(userSession10);
+                            if (MintUtils.shouldSkipRequest(onBoardingActivity3, userSession10) || Intrinsics.a(SessionUtils.getDemoFlag(onBoardingActivity3.prefs), "1")) {
+                                return;
+                            }
+                            onBoardingActivity3.progressDialog.show(2131231110, onBoardingActivity3, "Saving your Details...");
+                            // The URL is kept in objectRef instead of a plain local.
+                            // KycSubmitListener2 and OnBoardingJsonRequest both receive this same
+                            // holder.
+                            ObjectRef objectRef = new ObjectRef<>();
+                            objectRef.n = "";
+                            UserSession userSession11 = onBoardingActivity3.prefs;
+                            String host;
+                            String apiPath;
+                            String endpoint;
+                            StringBuilder sb;
+                            // Brokers post to BROKER_SAVE_UCC and everyone else posts to
+                            // CLIENT_SAVE_UCC. Host and apiPath come from the same activity fields
+                            // on both paths.
+                            if (Intrinsics.a(userSession11 != null ? userSession11.getUserType() : null, "broker")) {
+                                host = onBoardingActivity3.domainName;
+                                UserSession userSession12 = onBoardingActivity3.prefs;
+                                Intrinsics.b(userSession12);
+                                apiPath = userSession12.getApiPath();
+                                endpoint = ApiConstants.BROKER_SAVE_UCC;
+                                sb = new StringBuilder();
+                            } else {
+                                host = onBoardingActivity3.domainName;
+                                UserSession userSession13 = onBoardingActivity3.prefs;
+                                Intrinsics.b(userSession13);
+                                apiPath = userSession13.getApiPath();
+                                endpoint = ApiConstants.CLIENT_SAVE_UCC;
+                                sb = new StringBuilder();
+                            }
+                            objectRef.n = com.google.android.material.datepicker.s_2.c(sb, "https://", host, apiPath, endpoint);
+                            try {
+                                JSONObject jSONObject10 = new JSONObject();
+                                jSONObject10.put("stepNo", 1);
+                                jSONObject10.put("taxStatusCode", "01");
+                                jSONObject10.put("dob", format);
+                                jSONObject10.put("investorName", valueOf5);
+                                jSONObject10.put("email", valueOf6);
+                                // Platform "2" sends the fragment's gender and uses the keys
+                                // "mobile", "mobileDeclarationFlag" and "emailDeclarationFlag".
+                                // Platform "1" uses "mobileNo", "mobileRelation" and
+                                // "emailRelation" instead.
+                                jSONObject10.put("gender", str12);
+                                jSONObject10.put("mobile", uf.o_2.S0(valueOf8, "+91", ""));
+                                jSONObject10.put("firstHolderPAN", valueOf7);
+                                jSONObject10.put("isManageProfileSection", onBoardingActivity3.fromMpRoute);
+                                jSONObject10.put("mobileDeclarationFlag", str8);
+                                jSONObject10.put("emailDeclarationFlag", str7);
+                                UserSession userSession14 = onBoardingActivity3.prefs;
+                                // selectedUser is added only for non-broker users on platform "2".
+                                // The other platforms always add it.
+                                if (!Intrinsics.a(userSession14 != null ? userSession14.getUserType() : null, "broker")) {
+                                    jSONObject10.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity3.prefs));
+                                }
+                                UserSession userSession15 = onBoardingActivity3.prefs;
+                                if (userSession15 != null) {
+                                    userSession15.setInvestorName(valueOf5);
+                                }
+                                // The KYC status is stored on the activity and passed to the
+                                // listener as the same value.
+                                String str14 = onBoardingActivity3.statusCode = str11;
+                                KycSubmitListener2 kycSubmitListener2 = new KycSubmitListener2(onBoardingActivity3, objectRef, jSONObject10, valueOf5, valueOf6, valueOf8, valueOf7, format, str14);
+                                OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags = new OnBoardingErrorListenerNoFlags(onBoardingActivity3, 2);
+                                g3.o_2 onBoardingJsonRequest = new OnBoardingJsonRequest(objectRef, jSONObject10, onBoardingActivity3, kycSubmitListener2, onBoardingErrorListenerNoFlags);
+                                onBoardingJsonRequest.x = new OnBoardingLoginHandler(onBoardingActivity3);
+                                g3.p_2 queue2 = h3.m_2.b(onBoardingActivity3, null);
+                                onBoardingJsonRequest.v = false;
+                                queue2.a(onBoardingJsonRequest);
+                            } catch (Exception unused3) {
+                            }
+                            return;
+                        } else {
+                            OnBoardingActivity onBoardingActivity4 = panKycFragment.activity8;
+                            if (onBoardingActivity4 == null) {
+                                return;
+                            }
+                            Intrinsics.b(format);
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf9 = String.valueOf(binding.etName.getText());
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf10 = String.valueOf(binding.etEmail.getText());
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf11 = String.valueOf(binding.etPan.getText());
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf12 = String.valueOf(binding.etMobile.getText());
+                            String str13 = panKycFragment.pendingText;
+                            Intrinsics.b(str7);
+                            Intrinsics.b(str8);
+                            Intrinsics.e(str13, "mKycStatus");
+                            UserSession userSession16 = onBoardingActivity4.prefs;
+                            Intrinsics.b(userSession16);
+                            // On other platforms the skip or demo check wraps the request instead
+                            // of returning early. The effect is the same: nothing is shown or
+                            // sent.
+                            if (!MintUtils.shouldSkipRequest(onBoardingActivity4, userSession16) && !Intrinsics.a(SessionUtils.getDemoFlag(onBoardingActivity4.prefs), "1")) {
+                                onBoardingActivity4.progressDialog.show(2131231110, onBoardingActivity4, "Saving your Details...");
+                                String str14 = onBoardingActivity4.domainName;
+                                UserSession userSession17 = onBoardingActivity4.prefs;
+                                Intrinsics.b(userSession17);
+                                String h3Url = androidx.activity.w_2.h("https://", str14, userSession17.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
+                                try {
+                                    JSONObject jSONObject11 = new JSONObject();
+                                    jSONObject11.put("stepNo", 1);
+                                    // This path sends tax status "RI" and no gender, no
+                                    // isManageProfileSection and no taxStatusDescription. It also
+                                    // leaves the session's investor name unchanged.
+                                    jSONObject11.put("taxStatusCode", "RI");
+                                    jSONObject11.put("dob", format);
+                                    jSONObject11.put("investorName", valueOf9);
+                                    jSONObject11.put("email", valueOf10);
+                                    jSONObject11.put("mobileNo", uf.o_2.S0(valueOf12, "+91", ""));
+                                    jSONObject11.put("firstHolderPAN", valueOf11);
+                                    jSONObject11.put("mobileRelation", str8);
+                                    jSONObject11.put("emailRelation", str7);
+                                    jSONObject11.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity4.prefs));
+                                    onBoardingActivity4.statusCode = str13;
+                                    KycSubmitListener kycSubmitListener = new KycSubmitListener(onBoardingActivity4, str13, valueOf9, valueOf10, valueOf12, valueOf11, format);
+                                    OnBoardingErrorListener onBoardingErrorListener = new OnBoardingErrorListener(onBoardingActivity4, 2);
+                                    g3.o_2 onBoardingJsonRequest2 = new OnBoardingJsonRequest2(h3Url, jSONObject11, onBoardingActivity4, kycSubmitListener, onBoardingErrorListener);
+                                    onBoardingJsonRequest2.x = new OnBoardingErrorHandler2(onBoardingActivity4);
+                                    g3.p_2 queue3 = h3.m_2.b(onBoardingActivity4, null);
+                                    onBoardingJsonRequest2.v = false;
+                                    queue3.a(onBoardingJsonRequest2);
+                                } catch (Exception unused4) {
+                                }
+                            }
+                            return;
+                        }
+                    } else {
+                        // Step 0 skips the pendingText shortcut: the form is always validated and
+                        // saved. The rest mirrors the branch above, so changes to one payload need
+                        // the same change in the other.
+                        if (!panKycFragment.validateForm()) {
+                            return;
+                        }
+                        binding = panKycFragment.binding;
+                        if (binding == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        String dob = binding.etDob.getText().toString();
+                        DateFormat dobFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
+                        String format = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(dobFormat.parse(dob));
+                        String platformType = SessionUtils.getPlatformType(panKycFragment.session);
+                        if (Intrinsics.a(platformType, "1")) {
+                            OnBoardingActivity onBoardingActivity5 = panKycFragment.activity8;
+                            if (onBoardingActivity5 == null) {
+                                return;
+                            }
+                            Intrinsics.b(format);
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf13 = String.valueOf(binding.etName.getText());
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf14 = String.valueOf(binding.etEmail.getText());
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf15 = String.valueOf(binding.etPan.getText());
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf16 = String.valueOf(binding.etMobile.getText());
+                            String str15 = panKycFragment.pendingText;
+                            Intrinsics.b(str7);
+                            Intrinsics.b(str8);
+                            Intrinsics.e(str15, "mKycStatus");
+                            UserSession userSession18 = onBoardingActivity5.prefs;
+                            Intrinsics.b(userSession18);
+                            if (MintUtils.shouldSkipRequest(onBoardingActivity5, userSession18) || Intrinsics.a(SessionUtils.getDemoFlag(onBoardingActivity5.prefs), "1")) {
+                                return;
+                            }
+                            onBoardingActivity5.progressDialog.show(2131231110, onBoardingActivity5, "Saving your Details...");
+                            String str16 = onBoardingActivity5.domainName;
+                            UserSession userSession19 = onBoardingActivity5.prefs;
+                            Intrinsics.b(userSession19);
+                            String h4 = androidx.activity.w_2.h("https://", str16, userSession19.getApiPath(), ApiConstants.SAVE_PROFILE);
+                            try {
+                                JSONObject jSONObject12 = new JSONObject();
+                                jSONObject12.put("stepNo", 1);
+                                jSONObject12.put("taxStatusCode", "01");
+                                jSONObject12.put("taxStatusDescription", "Individual");
+                                jSONObject12.put("dob", format);
+                                jSONObject12.put("investorName", valueOf13);
+                                jSONObject12.put("email", valueOf14);
+                                jSONObject12.put("gender", "M");
+                                jSONObject12.put("mobileNo", valueOf16);
+                                jSONObject12.put("firstHolderPAN", valueOf15);
+                                jSONObject12.put("isManageProfileSection", onBoardingActivity5.fromMpRoute);
+                                jSONObject12.put("mobileRelation", str8);
+                                jSONObject12.put("emailRelation", str7);
+                                jSONObject12.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity5.prefs));
+                                UserSession userSession20 = onBoardingActivity5.prefs;
+                                if (userSession20 != null) {
+                                    userSession20.setInvestorName(valueOf13);
+                                }
+                                onBoardingActivity5.statusCode = str15;
+                                IinCreateResponseListener iinCreateResponseListener2 = new IinCreateResponseListener(onBoardingActivity5, h4, jSONObject12, str15, valueOf13, valueOf14, valueOf16, valueOf15, format);
+                                OnBoardingErrorListenerAlt onBoardingErrorListenerAlt2 = new OnBoardingErrorListenerAlt(onBoardingActivity5, 0);
+                                // This mirrors the platform "1" save above, with the same fixed
+                                // tax status and gender "M".
+                                g3.o_2 onBoardingJsonRequest52 = new OnBoardingJsonRequest5(h4, jSONObject12, onBoardingActivity5, iinCreateResponseListener2, onBoardingErrorListenerAlt2);
+                                onBoardingJsonRequest52.x = new OnBoardingErrorHandler3(onBoardingActivity5);
+                                g3.p_2 queue4 = h3.m_2.b(onBoardingActivity5, null);
+                                onBoardingJsonRequest52.v = false;
+                                queue4.a(onBoardingJsonRequest52);
+                            } catch (Exception unused5) {
+                            }
+                            return;
+                        } else if (Intrinsics.a(platformType, "2")) {
+                            OnBoardingActivity onBoardingActivity6 = panKycFragment.activity8;
+                            if (onBoardingActivity6 == null) {
+                                return;
+                            }
+                            Intrinsics.b(format);
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf17 = String.valueOf(binding.etName.getText());
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf18 = String.valueOf(binding.etEmail.getText());
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf19 = String.valueOf(binding.etPan.getText());
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf20 = String.valueOf(binding.etMobile.getText());
+                            String str17 = panKycFragment.pendingText;
+                            String str18 = panKycFragment.gender;
+                            Intrinsics.b(str7);
+                            Intrinsics.b(str8);
+                            Intrinsics.e(str17, "mKycStatus");
+                            Intrinsics.e(str18, "mGender");
+                            UserSession userSession21 = onBoardingActivity6.prefs;
+                            Intrinsics.b(userSession21);
+                            if (MintUtils.shouldSkipRequest(onBoardingActivity6, userSession21) || Intrinsics.a(SessionUtils.getDemoFlag(onBoardingActivity6.prefs), "1")) {
+                                return;
+                            }
+                            onBoardingActivity6.progressDialog.show(2131231110, onBoardingActivity6, "Saving your Details...");
+                            ObjectRef objectRef2 = new ObjectRef<>();
+                            objectRef2.n = "";
+                            UserSession userSession22 = onBoardingActivity6.prefs;
+                            String host2;
+                            String apiPath2;
+                            String endpoint2;
+                            StringBuilder sb2;
+                            if (Intrinsics.a(userSession22 != null ? userSession22.getUserType() : null, "broker")) {
+                                host2 = onBoardingActivity6.domainName;
+                                UserSession userSession23 = onBoardingActivity6.prefs;
+                                Intrinsics.b(userSession23);
+                                apiPath2 = userSession23.getApiPath();
+                                endpoint2 = ApiConstants.BROKER_SAVE_UCC;
+                                sb2 = new StringBuilder();
+                            } else {
+                                host2 = onBoardingActivity6.domainName;
+                                UserSession userSession24 = onBoardingActivity6.prefs;
+                                Intrinsics.b(userSession24);
+                                apiPath2 = userSession24.getApiPath();
+                                endpoint2 = ApiConstants.CLIENT_SAVE_UCC;
+                                sb2 = new StringBuilder();
+                            }
+                            objectRef2.n = com.google.android.material.datepicker.s_2.c(sb2, "https://", host2, apiPath2, endpoint2);
+                            try {
+                                JSONObject jSONObject13 = new JSONObject();
+                                jSONObject13.put("stepNo", 1);
+                                jSONObject13.put("taxStatusCode", "01");
+                                jSONObject13.put("dob", format);
+                                jSONObject13.put("investorName", valueOf17);
+                                jSONObject13.put("email", valueOf18);
+                                jSONObject13.put("gender", str18);
+                                jSONObject13.put("mobile", uf.o_2.S0(valueOf20, "+91", ""));
+                                jSONObject13.put("firstHolderPAN", valueOf19);
+                                jSONObject13.put("isManageProfileSection", onBoardingActivity6.fromMpRoute);
+                                jSONObject13.put("mobileDeclarationFlag", str8);
+                                jSONObject13.put("emailDeclarationFlag", str7);
+                                UserSession userSession25 = onBoardingActivity6.prefs;
+                                if (!Intrinsics.a(userSession25 != null ? userSession25.getUserType() : null, "broker")) {
+                                    jSONObject13.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity6.prefs));
+                                }
+                                UserSession userSession26 = onBoardingActivity6.prefs;
+                                if (userSession26 != null) {
+                                    userSession26.setInvestorName(valueOf17);
+                                }
+                                String str19 = onBoardingActivity6.statusCode = str17;
+                                // This mirrors the platform "2" save above, including the
+                                // broker-only omission of selectedUser and the shared URL holder.
+                                KycSubmitListener2 kycSubmitListener22 = new KycSubmitListener2(onBoardingActivity6, objectRef2, jSONObject13, valueOf17, valueOf18, valueOf20, valueOf19, format, str19);
+                                OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags2 = new OnBoardingErrorListenerNoFlags(onBoardingActivity6, 2);
+                                g3.o_2 onBoardingJsonRequest3 = new OnBoardingJsonRequest(objectRef2, jSONObject13, onBoardingActivity6, kycSubmitListener22, onBoardingErrorListenerNoFlags2);
+                                onBoardingJsonRequest3.x = new OnBoardingLoginHandler(onBoardingActivity6);
+                                g3.p_2 queue5 = h3.m_2.b(onBoardingActivity6, null);
+                                onBoardingJsonRequest3.v = false;
+                                queue5.a(onBoardingJsonRequest3);
+                            } catch (Exception unused6) {
+                            }
+                            return;
+                        } else {
+                            OnBoardingActivity onBoardingActivity7 = panKycFragment.activity8;
+                            if (onBoardingActivity7 == null) {
+                                return;
+                            }
+                            Intrinsics.b(format);
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf21 = String.valueOf(binding.etName.getText());
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf22 = String.valueOf(binding.etEmail.getText());
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf23 = String.valueOf(binding.etPan.getText());
+                            binding = panKycFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            String valueOf24 = String.valueOf(binding.etMobile.getText());
+                            String str20 = panKycFragment.pendingText;
+                            Intrinsics.b(str7);
+                            Intrinsics.b(str8);
+                            Intrinsics.e(str20, "mKycStatus");
+                            UserSession userSession27 = onBoardingActivity7.prefs;
+                            Intrinsics.b(userSession27);
+                            if (!MintUtils.shouldSkipRequest(onBoardingActivity7, userSession27) && !Intrinsics.a(SessionUtils.getDemoFlag(onBoardingActivity7.prefs), "1")) {
+                                onBoardingActivity7.progressDialog.show(2131231110, onBoardingActivity7, "Saving your Details...");
+                                String str21 = onBoardingActivity7.domainName;
+                                UserSession userSession28 = onBoardingActivity7.prefs;
+                                Intrinsics.b(userSession28);
+                                String h5 = androidx.activity.w_2.h("https://", str21, userSession28.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
+                                try {
+                                    JSONObject jSONObject14 = new JSONObject();
+                                    jSONObject14.put("stepNo", 1);
+                                    jSONObject14.put("taxStatusCode", "RI");
+                                    jSONObject14.put("dob", format);
+                                    jSONObject14.put("investorName", valueOf21);
+                                    jSONObject14.put("email", valueOf22);
+                                    jSONObject14.put("mobileNo", uf.o_2.S0(valueOf24, "+91", ""));
+                                    jSONObject14.put("firstHolderPAN", valueOf23);
+                                    jSONObject14.put("mobileRelation", str8);
+                                    jSONObject14.put("emailRelation", str7);
+                                    jSONObject14.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity7.prefs));
+                                    onBoardingActivity7.statusCode = str20;
+                                    // This mirrors the other-platform save above: tax status "RI",
+                                    // no gender, and the session name left unchanged.
+                                    KycSubmitListener kycSubmitListener2 = new KycSubmitListener(onBoardingActivity7, str20, valueOf21, valueOf22, valueOf24, valueOf23, format);
+                                    OnBoardingErrorListener onBoardingErrorListener2 = new OnBoardingErrorListener(onBoardingActivity7, 2);
+                                    g3.o_2 onBoardingJsonRequest22 = new OnBoardingJsonRequest2(h5, jSONObject14, onBoardingActivity7, kycSubmitListener2, onBoardingErrorListener2);
+                                    onBoardingJsonRequest22.x = new OnBoardingErrorHandler2(onBoardingActivity7);
+                                    g3.p_2 queue6 = h3.m_2.b(onBoardingActivity7, null);
+                                    onBoardingJsonRequest22.v = false;
+                                    queue6.a(onBoardingJsonRequest22);
+                                } catch (Exception unused7) {
+                                }
+                            }
+                            return;
+                        }
+                    }
+                }
+                case 14: {
+                    PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.owner;
+                    Intrinsics.e(personalInfoFragment, "this$0");
+                    // Every access to the binding re-checks it, and the click throws if it has
+                    // been cleared.
+                    AccountFormBinding3 accountFormBinding3 = personalInfoFragment.binding;
+                    if (accountFormBinding3 == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    // Edit mode unlocks the name, email, mobile and date-of-birth inputs. It hides
+                    // the edit button (GONE, 8) and marks the session with edit mode 1.
+                    accountFormBinding3.inputName.setEnabled(true);
+                    accountFormBinding3 = personalInfoFragment.binding;
+                    if (accountFormBinding3 == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    accountFormBinding3.inputEmail.setEnabled(true);
+                    accountFormBinding3 = personalInfoFragment.binding;
+                    if (accountFormBinding3 == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    accountFormBinding3.inputMobile.setEnabled(true);
+                    accountFormBinding3 = personalInfoFragment.binding;
+                    if (accountFormBinding3 == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    accountFormBinding3.inputDob.setEnabled(true);
+                    accountFormBinding3 = personalInfoFragment.binding;
+                    if (accountFormBinding3 == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    accountFormBinding3.btnEdit.setVisibility(8);
+                    UserSession userSession29 = personalInfoFragment.session;
+                    if (userSession29 != null) {
+                        userSession29.setEditMode(1);
+                    }
+                    return;
+                }
+                case 15: {
+                    NomineeFragment nomineeFragment = (NomineeFragment) this.owner;
+                    Intrinsics.e(nomineeFragment, "this$0");
+                    FilterFormBinding filterFormBinding = nomineeFragment.binding;
+                    if (filterFormBinding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    // The nominee error is cleared on every toggle, before visibility changes.
+                    filterFormBinding.tvNomineeError.setText("");
+                    filterFormBinding = nomineeFragment.binding;
+                    if (filterFormBinding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    boolean checked = filterFormBinding.cbAddNominee.isChecked();
+                    filterFormBinding = nomineeFragment.binding;
+                    View detailsView;
+                    // Checked leaves i at 0 (VISIBLE) and unchecked sets 8 (GONE), so the details
+                    // section follows the checkbox.
+                    if (checked) {
+                        if (filterFormBinding == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        detailsView = filterFormBinding.llNomineeDetails;
+                    } else {
+                        if (filterFormBinding == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        detailsView = filterFormBinding.llNomineeDetails;
+                        i = 8;
+                    }
+                    detailsView.setVisibility(i);
+                    return;
+                }
+                case 16:
+                    submitBankDetails();
+                    return;
+                case 17: {
+                    FatcaFragment fatcaFragment = (FatcaFragment) this.owner;
+                    Intrinsics.e(fatcaFragment, "this$0");
+                    // A pan value of the text "null" is treated the same as an empty one. If
+                    // neither pan is usable, the first of the three flags is the one set.
+                    if ((fatcaFragment.pan1.length() != 0 && !Intrinsics.a(fatcaFragment.pan1, "null"))
+                            || (fatcaFragment.pan2.length() != 0 && !Intrinsics.a(fatcaFragment.pan2, "null"))) {
+                        if ((fatcaFragment.pan1.length() == 0 && Intrinsics.a(fatcaFragment.pan1, "null"))
+                                || (fatcaFragment.pan2.length() != 0 && !Intrinsics.a(fatcaFragment.pan2, "null"))) {
+                            // Each path passes exactly one true flag among the three arguments.
+                            // taxResidenceFlag, checked against "Y", only decides whether
+                            // validateAndSave or submitTaxDetails receives those flags.
+                            if (uf.o_2.N0(fatcaFragment.taxResidenceFlag, "Y", true)) {
+                                fatcaFragment.validateAndSave(false, false, true);
+                            } else {
+                                fatcaFragment.submitTaxDetails(false, false, true);
+                            }
+                        } else if (uf.o_2.N0(fatcaFragment.taxResidenceFlag, "Y", true)) {
+                            fatcaFragment.validateAndSave(false, true, false);
+                        } else {
+                            fatcaFragment.submitTaxDetails(false, true, false);
+                        }
+                    } else if (uf.o_2.N0(fatcaFragment.taxResidenceFlag, "Y", true)) {
+                        fatcaFragment.validateAndSave(true, false, false);
+                    } else {
+                        fatcaFragment.submitTaxDetails(true, false, false);
+                    }
+                    return;
+                }
+                case 18: {
+                    VideoKycActivity videoKycActivity = (VideoKycActivity) this.owner;
+                    Intrinsics.e(videoKycActivity, "this$0");
+                    // Finishing closes video KYC and returns to whatever screen is below it.
+                    videoKycActivity.finish();
+                    return;
+                }
+                case 19: {
+                    RiskProfileActivity riskProfileActivity = (RiskProfileActivity) this.owner;
+                    Intrinsics.e(riskProfileActivity, "this$0");
+                    // Back behaves like the system back action of RiskProfileActivity.
+                    riskProfileActivity.onBackPressed();
+                    return;
+                }
+                case 20: {
+                    ManageFundPickActivity manageFundPickActivity = (ManageFundPickActivity) this.owner;
+                    Intrinsics.e(manageFundPickActivity, "this$0");
+                    // Fund picks are saved with mode 1 and the activity's emptyObject.
+                    manageFundPickActivity.saveFundPicks(1, manageFundPickActivity.emptyObject);
+                    return;
+                }
+                case 21: {
+                    ClickAction clickAction = (ClickAction) this.owner;
+                    Intrinsics.e(clickAction, "this$0");
+                    // The row's item is passed to the listener exactly as stored on the
+                    // ClickAction.
+                    clickAction.listener.onItemClick(clickAction.item);
+                    return;
+                }
+                case 22: {
+                    FdFilterFragment fdFilterFragment = (FdFilterFragment) this.owner;
+                    Intrinsics.e(fdFilterFragment, "this$0");
+                    // The binding must still be present, or the filter reset stops by throwing
+                    // before any field is cleared.
+                    FormContentBinding formContentBinding = fdFilterFragment.binding;
+                    if (formContentBinding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    AutoCompleteTextView autoCompleteTextView = formContentBinding.acSearchScheme;
+                    Intrinsics.d(autoCompleteTextView, "acSearchScheme");
+                    // All three search fields are cleared before resetFilters. The home fragment
+                    // then applies the reset filters before the dialog hides.
+                    fdFilterFragment.clearText(autoCompleteTextView);
+                    formContentBinding = fdFilterFragment.binding;
+                    if (formContentBinding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    AutoCompleteTextView autoCompleteTextView2 = formContentBinding.acScrip;
+                    Intrinsics.d(autoCompleteTextView2, "acScrip");
+                    fdFilterFragment.clearText(autoCompleteTextView2);
+                    formContentBinding = fdFilterFragment.binding;
+                    if (formContentBinding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    AutoCompleteTextView autoCompleteTextView3 = formContentBinding.acSelectMember;
+                    Intrinsics.d(autoCompleteTextView3, "acSelectMember");
+                    fdFilterFragment.clearText(autoCompleteTextView3);
+                    fdFilterFragment.resetFilters();
+                    TransactionHomeFragment transactionHomeFragment = fdFilterFragment.transactionHomeFrag;
+                    if (transactionHomeFragment == null) {
+                        // transactionHomeFrag must be set before this click. Otherwise the click
+                        // throws and the dialog stays open.
+                        Intrinsics.i("transactionHomeFrag");
+                        throw null;
+                    }
+                    transactionHomeFragment.applyFilter();
+                    fdFilterFragment.getFilterDialog().hide();
+                    // Only tabs 1 and 2 are reselected. Any other selectedTab leaves the tab views
+                    // as they are.
+                    int selectedTab = fdFilterFragment.selectedTab;
+                    if (selectedTab != 1) {
+                        if (selectedTab == 2) {
+                            fdFilterFragment.selectSecondTab(fdFilterFragment.secondTabView);
+                        }
+                    } else {
+                        fdFilterFragment.selectFirstTab(fdFilterFragment.firstTabView);
+                    }
+                    return;
+                }
+                default: {
+                    // Every kind without its own case lands here, so owner must be a
+                    // PanTextWatcher for those kinds.
+                    PanTextWatcher panTextWatcher = (PanTextWatcher) this.owner;
+                    Intrinsics.e(panTextWatcher, "this$0");
+                    panTextWatcher.handleClick();
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Every throwable that escapes a case, checked or not, reaches the caller as the same
+            // object.
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Handles the bank details submit. Unless the session is on profile step 3, it only advances
+     * the flow and saves nothing. On step 3, a noFlag check against "Y" selects the mandate path,
+     * which validates IFSC, account number, amount and end date. Otherwise the plain bank path is
+     * taken.
+     */
+    private final void submitBankDetails() {
+        try {
+            BankDetailFragment bankDetailFragment = (BankDetailFragment) this.owner;
+            Intrinsics.e(bankDetailFragment, "this$0");
+            UserSession userSession = bankDetailFragment.user;
+            BankDetailsBinding3 binding;
+            // A null session also takes this path and moves to step 4 without validating or
+            // saving.
+            if (!(userSession != null && userSession.getProfileStep() == 3)) {
+                OnBoardingActivity onBoardingActivity = bankDetailFragment.fragmentChangeListener;
+                if (onBoardingActivity != null) {
+                    onBoardingActivity.onResult(4, bankDetailFragment.arguments);
+                }
+            } else if (uf.o_2.N0(bankDetailFragment.noFlag, "Y", true)) {
+                binding = bankDetailFragment.binding;
+                if (binding == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                // An IFSC left empty on the mandate path skips every other check and goes straight
+                // to the empty-IFSC error.
+                if (!TextFormatter.isTextEqual(binding.etIfscCode, "")) {
+                    binding = bankDetailFragment.binding;
+                    if (binding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    Editable text = binding.etIfscCode.getText();
+                    Intrinsics.b(text);
+                    String obj = text.toString();
+                    boolean hasLowerCase = false;
+                    // Any lowercase character rejects the IFSC. The text is not uppercased for the
+                    // user.
+                    for (int i2 = 0; i2 < obj.length(); i2++) {
+                        if (Character.isLowerCase(obj.charAt(i2))) {
+                            hasLowerCase = true;
+                            break;
+                        }
+                    }
+                    BankDetailsBinding3 errorBinding;
+                    if (!hasLowerCase) {
+                        binding = bankDetailFragment.binding;
+                        if (binding == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        Editable text2 = binding.etIfscCode.getText();
+                        Intrinsics.b(text2);
+                        String obj2 = text2.toString();
+                        boolean hasLowerCase2 = false;
+                        for (int i3 = 0; i3 < obj2.length(); i3++) {
+                            if (Character.isLowerCase(obj2.charAt(i3))) {
+                                hasLowerCase2 = true;
+                                break;
+                            }
+                        }
+                        binding = bankDetailFragment.binding;
+                        if (!hasLowerCase2) {
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            // IFSC codes are 11 characters long, so any other length is rejected
+                            // before the account number is checked.
+                            if (String.valueOf(binding.etIfscCode.getText()).length() != 11) {
+                                bankDetailFragment.showInvalidIfscError();
+                                return;
+                            }
+                            binding = bankDetailFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            if (TextFormatter.isTextEqual(binding.etAccountNo, "")) {
+                                bankDetailFragment.showAccountNoError();
+                                return;
+                            }
+                            binding = bankDetailFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            // An amount of "" or "0" skips to the amount error shown further down.
+                            // Other texts, such as "00", pass this check.
+                            if (!TextFormatter.isTextEqual(binding.layoutMandate.etEnchAmount, "")) {
+                                binding = bankDetailFragment.binding;
+                                if (binding == null) {
+                                    Intrinsics.i("binding");
+                                    throw null;
+                                }
+                                if (!TextFormatter.isTextEqual(binding.layoutMandate.etEnchAmount, "0")) {
+                                    binding = bankDetailFragment.binding;
+                                    if (binding == null) {
+                                        Intrinsics.i("binding");
+                                        throw null;
+                                    }
+                                    // An end date is needed only when the perpetual checkbox is
+                                    // unchecked. With the box checked, the end date field is still
+                                    // parsed further down.
+                                    if (!binding.layoutMandate.cbIsPeAmount.isChecked()) {
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        if (Intrinsics.a(String.valueOf(binding.layoutMandate.etEndDate.getText()), "")) {
+                                            binding = bankDetailFragment.binding;
+                                            if (binding == null) {
+                                                Intrinsics.i("binding");
+                                                throw null;
+                                            }
+                                            binding.layoutMandate.tvEndDateError.setText(bankDetailFragment.i0().getString(R.string.empty_end_date));
+                                            binding = bankDetailFragment.binding;
+                                            if (binding == null) {
+                                                Intrinsics.i("binding");
+                                                throw null;
+                                            }
+                                            // Only the relevant error is shown (0 = VISIBLE). The
+                                            // others are set to INVISIBLE (4), which hides them
+                                            // but keeps their layout space.
+                                            binding.layoutMandate.tvEndDateError.setVisibility(0);
+                                            binding = bankDetailFragment.binding;
+                                            if (binding == null) {
+                                                Intrinsics.i("binding");
+                                                throw null;
+                                            }
+                                            binding.tvIfscError.setVisibility(4);
+                                            binding = bankDetailFragment.binding;
+                                            if (binding == null) {
+                                                Intrinsics.i("binding");
+                                                throw null;
+                                            }
+                                            binding.tvAccountNoError.setVisibility(4);
+                                            binding = bankDetailFragment.binding;
+                                            if (binding == null) {
+                                                Intrinsics.i("binding");
+                                                throw null;
+                                            }
+                                            binding.layoutMandate.tvAmountError.setVisibility(4);
+                                            return;
+                                        }
+                                    }
+                                    // Platform "1" builds "bank1" with the bank name, branch and
+                                    // address from the looked-up bank info views. The proof of
+                                    // account is fixed as a cancelled cheque, and the save goes
+                                    // through saveBankDetails.
+                                    if (Intrinsics.a(SessionUtils.getPlatformType(bankDetailFragment.user), "1")) {
+                                        JSONObject jSONObject = new JSONObject();
+                                        JSONObject jSONObject2 = new JSONObject();
+                                        jSONObject2.put("accountType", bankDetailFragment.accountType);
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        // The account number and the bank info texts are passed
+                                        // through uf.s_2.x1 before toString.
+                                        jSONObject2.put("accountNo", uf.s_2.x1(String.valueOf(binding.etAccountNo.getText())).toString());
+                                        jSONObject2.put("defaultBankFlag", "Y");
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        jSONObject2.put("bankName", uf.s_2.x1(binding.layoutBankInfo.tvBankName.getText().toString()).toString());
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        com.google.android.material.datepicker.u_2.f(binding.etIfscCode, jSONObject2, "ifscCode");
+                                        jSONObject2.put("bankCode", bankDetailFragment.productCode);
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        jSONObject2.put("branchName", uf.s_2.x1(binding.layoutBankInfo.tvBranchName.getText().toString()).toString());
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        jSONObject2.put("bankAddr", uf.s_2.x1(binding.layoutBankInfo.tvBankAddress.getText().toString()).toString());
+                                        jSONObject2.put("proofOfAccount", "Original cancelled cheque");
+                                        jSONObject2.put("createMandate", bankDetailFragment.noFlag);
+                                        // uc carries yesFlag, while createMandate carries noFlag.
+                                        jSONObject2.put("uc", bankDetailFragment.yesFlag);
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName, jSONObject2, "bankHolderName");
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        // amount goes in as the Editable itself, not as a String.
+                                        jSONObject2.put("amount", binding.layoutMandate.etEnchAmount.getText());
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName1, jSONObject2, "bankHolderName1");
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName2, jSONObject2, "bankHolderName2");
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        String valueOf3 = String.valueOf(binding.layoutMandate.etStartDate.getText());
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        String valueOf4 = String.valueOf(binding.layoutMandate.etEndDate.getText());
+                                        DateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
+                                        DateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
+                                        // Start and end dates convert from "dd-MM-yyyy" to
+                                        // "yyyy-MM-dd", for example "01-04-2025" to "2025-04-01".
+                                        // A parse failure throws out of the click before anything
+                                        // is saved.
+                                        String format = simpleDateFormat2.format(simpleDateFormat.parse(valueOf3));
+                                        String format2 = simpleDateFormat2.format(simpleDateFormat.parse(valueOf4));
+                                        jSONObject2.put("fromDate", format);
+                                        jSONObject2.put("toDate", format2);
+                                        jSONObject.put("bank1", jSONObject2);
+                                        OnBoardingActivity onBoardingActivity2 = bankDetailFragment.activity9;
+                                        if (onBoardingActivity2 != null) {
+                                            onBoardingActivity2.saveBankDetails(bankDetailFragment.customerId, jSONObject);
+                                        }
+                                        return;
+                                    }
+                                    // Platform "2" takes the bank name from the editable field,
+                                    // sends the IFSC under "neftOrIfscCode", and adds display
+                                    // labels. The save goes through saveBankDetailsByUccId.
+                                    if (Intrinsics.a(SessionUtils.getPlatformType(bankDetailFragment.user), "2")) {
+                                        JSONObject jSONObject3 = new JSONObject();
+                                        JSONObject jSONObject4 = new JSONObject();
+                                        jSONObject4.put("accountType", bankDetailFragment.accountType);
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        jSONObject4.put("accountNo", uf.s_2.x1(String.valueOf(binding.etAccountNo.getText())).toString());
+                                        jSONObject4.put("defaultBankFlag", "Y");
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        com.google.android.material.datepicker.u_2.f(binding.etBankName, jSONObject4, "bankName");
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        com.google.android.material.datepicker.u_2.f(binding.etIfscCode, jSONObject4, "neftOrIfscCode");
+                                        jSONObject4.put("createMandate", bankDetailFragment.noFlag);
+                                        jSONObject4.put("uc", bankDetailFragment.yesFlag);
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName, jSONObject4, "bankHolderName");
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        jSONObject4.put("amount", binding.layoutMandate.etEnchAmount.getText());
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName1, jSONObject4, "bankHolderName1");
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName2, jSONObject4, "bankHolderName2");
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        String valueOf6 = String.valueOf(binding.layoutMandate.etStartDate.getText());
+                                        binding = bankDetailFragment.binding;
+                                        if (binding == null) {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                        String valueOf7 = String.valueOf(binding.layoutMandate.etEndDate.getText());
+                                        DateFormat simpleDateFormat3 = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
+                                        DateFormat simpleDateFormat4 = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
+                                        String format3 = simpleDateFormat4.format(simpleDateFormat3.parse(valueOf6));
+                                        String format4 = simpleDateFormat4.format(simpleDateFormat3.parse(valueOf7));
+                                        jSONObject4.put("fromDate", format3);
+                                        jSONObject4.put("toDate", format4);
+                                        jSONObject4.put("accountTypeLabel", bankDetailFragment.savingLabel);
+                                        jSONObject4.put("createMandateLabel", bankDetailFragment.noLabel);
+                                        jSONObject3.put("bank1", jSONObject4);
+                                        OnBoardingActivity onBoardingActivity3 = bankDetailFragment.activity9;
+                                        if (onBoardingActivity3 != null) {
+                                            onBoardingActivity3.saveBankDetailsByUccId(bankDetailFragment.customerId, jSONObject3);
+                                        }
+                                        return;
+                                    }
+                                    // Platforms other than "1" and "2" end here on the mandate
+                                    // path, with no save and no message.
+                                    return;
+                                }
+                            }
+                            // Mandate amount is empty or zero
+                            binding = bankDetailFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            // This is reached when the amount is "" or "0". The amount error
+                            // becomes visible and the other three errors are set to INVISIBLE.
+                            binding.layoutMandate.tvAmountError.setText(bankDetailFragment.i0().getString(R.string.error_empty_amount));
+                            binding = bankDetailFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            binding.layoutMandate.tvAmountError.setVisibility(0);
+                            binding = bankDetailFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            binding.tvIfscError.setVisibility(4);
+                            binding = bankDetailFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            binding.tvAccountNoError.setVisibility(4);
+                            binding = bankDetailFragment.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            binding.layoutMandate.tvEndDateError.setVisibility(4);
+                            return;
+                        }
+                        if (binding == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        binding.tvIfscError.setText(bankDetailFragment.k0(R.string.ifsc_code_can_contain_only_capital_letters));
+                        errorBinding = bankDetailFragment.binding;
+                        if (errorBinding == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                    } else {
+                        binding = bankDetailFragment.binding;
+                        if (binding == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        binding.tvIfscError.setText(bankDetailFragment.k0(R.string.ifsc_code_can_contain_only_capital_letters));
+                        errorBinding = bankDetailFragment.binding;
+                        if (errorBinding == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                    }
+                    // Both lowercase branches end here, showing the capital-letters error on
+                    // tvIfscError.
+                    errorBinding.tvIfscError.setVisibility(0);
+                    return;
+                }
+                // The mandate path ends here only when the IFSC field is empty.
+                bankDetailFragment.showEmptyIfscError();
+            } else {
+                binding = bankDetailFragment.binding;
+                if (binding == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                // The plain bank path checks in this order: IFSC present, IFSC of exactly 11
+                // characters, account number present. Unlike the mandate path, it does not check
+                // for lowercase letters.
+                if (TextFormatter.isTextEqual(binding.etIfscCode, "")) {
+                    bankDetailFragment.showEmptyIfscError();
+                    return;
+                }
+                binding = bankDetailFragment.binding;
+                if (binding == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                if (String.valueOf(binding.etIfscCode.getText()).length() != 11) {
+                    bankDetailFragment.showInvalidIfscError();
+                    return;
+                }
+                binding = bankDetailFragment.binding;
+                if (binding == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                if (TextFormatter.isTextEqual(binding.etAccountNo, "")) {
+                    bankDetailFragment.showAccountNoError();
+                    return;
+                }
+                JSONObject jSONObject5 = new JSONObject();
+                // jSONObject5 holds the bank fields. Platforms "1" and "2" wrap it under "bank1",
+                // and other platforms put it into a "banks" array.
+                String platformType = SessionUtils.getPlatformType(bankDetailFragment.user);
+                if (Intrinsics.a(platformType, "1")) {
+                    JSONObject jSONObject6 = new JSONObject();
+                    jSONObject5.put("accountType", bankDetailFragment.accountType);
+                    binding = bankDetailFragment.binding;
+                    if (binding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    jSONObject5.put("accountNo", uf.s_2.x1(String.valueOf(binding.etAccountNo.getText())).toString());
+                    // Platforms "1" and "2" also mark this bank as the default, using
+                    // defaultBankFlag "Y".
+                    jSONObject5.put("defaultBankFlag", "Y");
+                    binding = bankDetailFragment.binding;
+                    if (binding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    jSONObject5.put("bankName", uf.s_2.x1(binding.layoutBankInfo.tvBankName.getText().toString()).toString());
+                    binding = bankDetailFragment.binding;
+                    if (binding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    com.google.android.material.datepicker.u_2.f(binding.etIfscCode, jSONObject5, "ifscCode");
+                    jSONObject5.put("bankCode", bankDetailFragment.productCode);
+                    binding = bankDetailFragment.binding;
+                    if (binding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    jSONObject5.put("branchName", uf.s_2.x1(binding.layoutBankInfo.tvBranchName.getText().toString()).toString());
+                    binding = bankDetailFragment.binding;
+                    if (binding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    jSONObject5.put("bankAddr", uf.s_2.x1(binding.layoutBankInfo.tvBankAddress.getText().toString()).toString());
+                    jSONObject5.put("proofOfAccount", "Original cancelled cheque");
+                    // With no mandate, createMandate still carries noFlag, but no amount, dates or
+                    // holder names are sent.
+                    jSONObject5.put("createMandate", bankDetailFragment.noFlag);
+                    jSONObject6.put("bank1", jSONObject5);
+                    OnBoardingActivity onBoardingActivity4 = bankDetailFragment.activity9;
+                    if (onBoardingActivity4 != null) {
+                        onBoardingActivity4.saveBankDetails(bankDetailFragment.customerId, jSONObject6);
+                    }
+                } else if (Intrinsics.a(platformType, "2")) {
+                    JSONObject jSONObject7 = new JSONObject();
+                    jSONObject5.put("accountType", bankDetailFragment.accountType);
+                    binding = bankDetailFragment.binding;
+                    if (binding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    jSONObject5.put("accountNo", uf.s_2.x1(String.valueOf(binding.etAccountNo.getText())).toString());
+                    jSONObject5.put("defaultBankFlag", "Y");
+                    binding = bankDetailFragment.binding;
+                    if (binding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    com.google.android.material.datepicker.u_2.f(binding.etBankName, jSONObject5, "bankName");
+                    binding = bankDetailFragment.binding;
+                    if (binding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    com.google.android.material.datepicker.u_2.f(binding.etIfscCode, jSONObject5, "neftOrIfscCode");
+                    jSONObject5.put("createMandate", bankDetailFragment.noFlag);
+                    // Only platform "2" sends accountTypeLabel and createMandateLabel on the plain
+                    // bank path.
+                    jSONObject5.put("accountTypeLabel", bankDetailFragment.savingLabel);
+                    jSONObject5.put("createMandateLabel", bankDetailFragment.noLabel);
+                    jSONObject7.put("bank1", jSONObject5);
+                    OnBoardingActivity onBoardingActivity5 = bankDetailFragment.activity9;
+                    if (onBoardingActivity5 != null) {
+                        onBoardingActivity5.saveBankDetailsByUccId(bankDetailFragment.customerId, jSONObject7);
+                    }
+                } else {
+                    // Other platforms use different keys: accType, accNo and defaultAccountFlag.
+                    // The request goes straight to SAVE_IIN_DETAILS at step 4.
+                    JSONArray jSONArray = new JSONArray();
+                    binding = bankDetailFragment.binding;
+                    if (binding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    com.google.android.material.datepicker.u_2.f(binding.etIfscCode, jSONObject5, "ifscCode");
+                    jSONObject5.put("bankCode", bankDetailFragment.productCode);
+                    jSONObject5.put("accType", bankDetailFragment.accountType);
+                    binding = bankDetailFragment.binding;
+                    if (binding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    jSONObject5.put("accNo", uf.s_2.x1(String.valueOf(binding.etAccountNo.getText())).toString());
+                    // The single bank entry is always marked as the default account.
+                    jSONObject5.put("defaultAccountFlag", "Y");
+                    jSONObject5.put("micrCode", bankDetailFragment.ifscValue);
+                    // proofType must be numeric text. Anything else throws NumberFormatException,
+                    // which leaves the click before any request is made.
+                    jSONObject5.put("proof", Integer.parseInt(bankDetailFragment.proofType));
+                    jSONObject5.put("bankName", bankDetailFragment.branchCode);
+                    jSONArray.put(jSONObject5);
+                    OnBoardingActivity onBoardingActivity6 = bankDetailFragment.activity9;
+                    if (onBoardingActivity6 != null) {
+                        String str = bankDetailFragment.customerId;
+                        Intrinsics.e(str, "mUccId");
+                        UserSession userSession2 = onBoardingActivity6.prefs;
+                        Intrinsics.b(userSession2);
+                        // As in the profile save, skip or demo sessions get no dialog and no
+                        // request.
+                        if (!MintUtils.shouldSkipRequest(onBoardingActivity6, userSession2) && !Intrinsics.a(SessionUtils.getDemoFlag(onBoardingActivity6.prefs), "1")) {
+                            onBoardingActivity6.progressDialog.show(2131231110, onBoardingActivity6, "Saving your Bank details...");
+                            String str2 = onBoardingActivity6.domainName;
+                            UserSession userSession3 = onBoardingActivity6.prefs;
+                            Intrinsics.b(userSession3);
+                            String h2 = androidx.activity.w_2.h("https://", str2, userSession3.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
+                            try {
+                                JSONObject jSONObject8 = new JSONObject();
+                                // stepNo 4 matches the step number passed to onResult when the
+                                // flow advances without saving.
+                                jSONObject8.put("stepNo", 4);
+                                // Falls back to the investor id when no UCC id is set
+                                if (TextUtils.isEmpty(str)) {
+                                    str = onBoardingActivity6.investorId;
+                                    // If investorId is also unset, the throw lands in the catch
+                                    // below, so no request is queued. The progress dialog is
+                                    // already showing at that point.
+                                    if (str == null) {
+                                        Intrinsics.i("mIInid");
+                                        throw null;
+                                    }
+                                }
+                                jSONObject8.put("canid", str);
+                                // The banks array always holds exactly one entry here.
+                                jSONObject8.put("banks", jSONArray);
+                                jSONObject8.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity6.prefs));
+                                // CallbackDispatcher with kind 20 is the success handler for this
+                                // save.
+                                CallbackDispatcher callbackDispatcher = new CallbackDispatcher(20, onBoardingActivity6);
+                                OnBoardingErrorListenerAlt onBoardingErrorListenerAlt = new OnBoardingErrorListenerAlt(onBoardingActivity6, 3);
+                                g3.o_2 onBoardingJsonRequest1 = new OnBoardingJsonRequest1(h2, jSONObject8, onBoardingActivity6, callbackDispatcher, onBoardingErrorListenerAlt);
+                                onBoardingJsonRequest1.x = new OnBoardingErrorHandler(onBoardingActivity6);
+                                g3.p_2 queue = h3.m_2.b(onBoardingActivity6, null);
+                                onBoardingJsonRequest1.v = false;
+                                queue.a(onBoardingJsonRequest1);
+                            } catch (Exception unused8) {
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without wrapping them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased at runtime, so the throwable passed in is thrown
+        // as-is and never wrapped. The RuntimeException return type exists only so callers can
+        // write "throw rethrow(...)" to end a path. This method never returns normally.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,60 @@
+package app.lorlevel;
+
+import com.iw.jksecurities.R;
+
+import g3.s_2;
+import g3.v_2;
+
+import lorvabex.activity.AppApplication;
+
+  /**
+   * Holds the fragment only to show the session-expired dialog from its activity and strings.
+   */
+  public final class BrokerSessionListener
+ implements s_2 {
+
+ public final LorleVelFragment fragment;
+
+
+public BrokerSessionListener(LorleVelFragment lorleVelFragment) {
+
+ this.fragment = lorleVelFragment;
+
+ }
+          
+          
+@Override
+
+ public final void d(v_2 volleyError) {
+
+ // Only when n.a equals 401 does the dialog appear; any other value does nothing.
+ if (volleyError.n.a == 401) {
+
+((AppApplication) this.fragment.b0().getApplication()) .showAlertDialog(this.fragment.b0(), this.fragment.k0(R.string.txt_session_expired), this.fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+
+ }
+
+ }
+
+          
+          
+/**
+ * e() and g() both return the same fixed 50000.
+ */
+@Override
+
+ public final int e() {
+
+return 50000;
+
+ }
+          
+          
+@Override
+
+ public final int g() {
+
+return 50000;
+
+ }
+ }

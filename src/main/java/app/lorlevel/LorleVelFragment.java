@@ -1,0 +1,203 @@
+package app.lorlevel;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.ApiConstants;
+import app.core.MintUtils;
+import app.core.UserSession;
+import app.util.SessionUtils;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.datepicker.t_2;
+import com.iw.jksecurities.R;
+
+import g3.p_2;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.client.fragments.others.ToolbarFragment;
+import lorvabex.utils.BaseFragment;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Broker screen listing SIP-mining schemes for one fund between two dates. The filters come from
+ * the fragment arguments, and the request is sent while the view is created.
+ */
+public class LorleVelFragment extends BaseFragment implements SchemeClickListener {
+   public TextView amountView;
+    public TextView avgAmountView;
+    public BrokerActivity brokerActivity;
+    public TextView investorCountView;
+    public LinearLayout fullScreenShadow;
+    public LinearLayout noDataLayout;
+    public TextView sipCountView;
+    public LinearLayout topCard;
+    public TextView schemeNameView;
+    public RelativeLayout singleShadow;
+    public ShimmerFrameLayout shimmerContainer;
+    public RecyclerView recyclerView;
+   public LorleVelAdapter adapter;
+   public List<JSONObject> schemes;
+  public JSONObject summary;
+   public UserSession session;
+    public String startDate, endDate, mode, type, fundId, fundName;
+
+    /**
+     * Fills the top card from a summary object. Missing keys read as 0 from optInt and NaN from
+     * optDouble.
+     */
+    public static void showSummary(LorleVelFragment lorleVelFragment, JSONObject jSONObject) {
+        lorleVelFragment.topCard.setVisibility(View.VISIBLE);
+        lorleVelFragment.schemeNameView.setVisibility(View.VISIBLE);
+        lorleVelFragment.schemeNameView.setText(lorleVelFragment.fundName);
+        int optInt = jSONObject.optInt("noOfSIPs");
+        int optInt2 = jSONObject.optInt("investors");
+        // %02d pads to two digits: 5 shows as 05, 123 stays 123, and a missing count shows 00.
+        lorleVelFragment.sipCountView.setText(String.format("%02d", Integer.valueOf(optInt)));
+        lorleVelFragment.investorCountView.setText(String.format("%02d", Integer.valueOf(optInt2)));
+        // Indian English currency format with no decimals, so 12345.6 shows as 12,346 after the
+        // currency symbol.
+        NumberFormat numberFormat = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
+        numberFormat.setMinimumFractionDigits(0);
+        numberFormat.setMaximumFractionDigits(0);
+        double optDouble = jSONObject.optDouble("amount");
+        double optDouble2 = jSONObject.optDouble("avgAmountPerInvestor");
+        lorleVelFragment.amountView.setText(android.support.v4.media.a_2.c("").append(numberFormat.format(optDouble)).toString());
+        lorleVelFragment.avgAmountView.setText(android.support.v4.media.a_2.c("").append(numberFormat.format(optDouble2)).toString());
+    }
+
+    @Override
+    public final void I0() {
+        this.S = true;
+    }
+
+    @Override
+    public final View A0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_sip_mining_scheme, viewGroup, false);
+        BrokerActivity brokerActivity = this.brokerActivity;
+        // brokerActivity is set only in x0 when the host is a BrokerActivity, so it can be null
+        // here.
+        if (brokerActivity != null) {
+            brokerActivity.setCurrentFragment(this);
+        }
+        // The toolbar fragment may be absent, and the title is set only when it is found.
+        ToolbarFragment toolbarFragment = (ToolbarFragment) c0().E(R.id.frag_toolBar);
+        if (toolbarFragment != null) {
+            toolbarFragment.setUpToolBar(k0(R.string.txt_sip_mining), true, false, false, false);
+        }
+        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recycleView);
+        this.shimmerContainer = (ShimmerFrameLayout) inflate.findViewById(R.id.shimmer_view_container);
+        this.fullScreenShadow = (LinearLayout) inflate.findViewById(R.id.fullScreenShedow);
+        this.singleShadow = (RelativeLayout) inflate.findViewById(R.id.singleShedow);
+        this.recyclerView.setNestedScrollingEnabled(true);
+        this.noDataLayout = (LinearLayout) inflate.findViewById(R.id.linerNoData);
+        b0();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        this.recyclerView.setLayoutManager(linearLayoutManager);
+        // The adapter starts with an empty list, so nothing is listed until the list is updated.
+        ArrayList arrayList = new ArrayList();
+        LorleVelAdapter lorleVelAdapter = new LorleVelAdapter(arrayList, d0(), "2", this);
+        this.adapter = lorleVelAdapter;
+        this.recyclerView.setAdapter(lorleVelAdapter);
+        this.amountView = (TextView) inflate.findViewById(R.id.amount);
+        this.avgAmountView = (TextView) inflate.findViewById(R.id.avg_amount);
+        this.investorCountView = (TextView) inflate.findViewById(R.id.no_of_sip_investors);
+        this.sipCountView = (TextView) inflate.findViewById(R.id.no_of_sip);
+        this.topCard = (LinearLayout) inflate.findViewById(R.id.top_card);
+        this.schemeNameView = (TextView) inflate.findViewById(R.id.schemeName);
+        String url = "";
+        UserSession userSession = this.session;
+        if (!MintUtils.hasValidSession(Q0(), userSession)) {
+            // While loading, the shimmer and full-screen shadow show and the top card and single
+            // shadow stay hidden.
+            this.shimmerContainer.setVisibility(View.VISIBLE);
+            this.shimmerContainer.c();
+            this.topCard.setVisibility(View.GONE);
+            this.singleShadow.setVisibility(View.GONE);
+            this.fullScreenShadow.setVisibility(View.VISIBLE);
+            try {
+                JSONObject jSONObject = new JSONObject();
+                jSONObject.put("componentName", "lorleVel");
+                new JSONObject();
+                // Each missing argument reads as an empty string and still goes into the URL.
+                BaseBundle arguments = this.t;
+                this.startDate = arguments.getString("startDate", "");
+                this.mode = arguments.getString("mode", "");
+                this.endDate = arguments.getString("endDate", "");
+                this.type = arguments.getString("type", "");
+                this.fundId = arguments.getString("fundId", "");
+                this.fundName = arguments.getString("name", "");
+                JSONArray jSONArray = new JSONArray();
+                JSONObject jSONObject2 = new JSONObject();
+                jSONObject2.put("fromDate", this.startDate);
+                jSONArray.put(jSONObject2);
+                JSONObject jSONObject3 = new JSONObject();
+                jSONObject3.put("toDate", this.endDate);
+                jSONArray.put(jSONObject3);
+                JSONObject jSONObject4 = new JSONObject();
+                JSONArray jSONArray2 = new JSONArray();
+                jSONObject4.put("fundid", this.fundId);
+                jSONArray2.put(jSONObject4);
+                // Only page 1 with pageSize=1000 is requested, so at most 1000 rows come back.
+                // filters carries the fund id as JSON text, e.g. [{"fundid":"12"}].
+                url = ("https://" + this.session.getBaseUrl() + this.session.getApiPath() + ApiConstants.SIP_MINING_PATH) + "currentPage=1&pageSize=1000&orderBy=name&orderByDesc=true&mode=" + this.mode + "&fromDate=" + this.startDate + "&toDate=" + this.endDate + "&txnType=" + this.type + "&groupBy=1002&filters=" + jSONArray2;
+                url = MintUtils.appendAuthToken(this.session, url);
+            } catch (Exception unused) {
+                System.out.getClass();
+            }
+            LorleVelJsonListener lorleVelJsonListener = new LorleVelJsonListener(this);
+            LorleVelFailureListener lorleVelFailureListener = new LorleVelFailureListener(this);
+            // Both the success and failure listeners hold this fragment.
+            LorleVelJsonRequest lorleVelJsonRequest = new LorleVelJsonRequest(this, url, lorleVelJsonListener, lorleVelFailureListener);
+            lorleVelJsonRequest.x = new BrokerSessionListener(this);
+            p_2 requestQueue = h3.m_2.b(b0(), null);
+            lorleVelJsonRequest.v = false;
+            requestQueue.a(lorleVelJsonRequest);
+        }
+        return inflate;
+    }
+
+    @Override
+    public final void x0(Context context) {
+        super.x0(context);
+        // session and brokerActivity are set only when the host is a BrokerActivity. Any other
+        // context leaves both null.
+        if (context instanceof BrokerActivity) {
+            this.session = UserSession.getInstance(this.brokerActivity = (BrokerActivity) context);
+            AppApplication appApplication = (AppApplication) this.brokerActivity.getApplication();
+            this.session = UserSession.getInstance(this.brokerActivity);
+        }
+    }
+
+    @Override
+    public final void openScheme(int position) {
+        // position must index schemes in the same order the adapter shows them.
+        String schemeId = SessionUtils.getSchemeId(this.schemes.get(position));
+        // The next screen gets the same date, mode, type and fund filters, but not fundName.
+        Bundle bundle = t_2.c("schemeId", schemeId);
+        bundle.putString("startDate", this.startDate);
+        bundle.putString("endDate", this.endDate);
+        bundle.putString("mode", this.mode);
+        bundle.putString("type", this.type);
+        bundle.putString("fundId", this.fundId);
+        this.brokerActivity.displayFragment(31, bundle);
+    }
+}

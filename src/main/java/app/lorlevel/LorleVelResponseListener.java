@@ -1,0 +1,136 @@
+package app.lorlevel;
+
+import g3.q;
+
+import app.core.NaturalOrderComparator;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+  /**
+   * Turns the response text into the screen's schemes and summary, then updates the list and the
+   * no-data view.
+   */
+  public final class LorleVelResponseListener
+ implements q.b_2 {
+
+ public final LorleVelScreen screen;
+          
+          
+  public LorleVelResponseListener(LorleVelScreen lorleVelScreen) {
+
+ this.screen = lorleVelScreen;
+
+ }
+          
+          
+@Override
+
+ public final void d(Object obj) {
+
+ String str = (String) obj;
+
+// The list is reset first, so a failed or non-zero-status response shows the no-data view.
+this.screen.schemes = new ArrayList();
+
+ try {
+
+JSONObject jSONObject = new JSONObject(str);
+
+ if (jSONObject.optInt("status") == 0) {
+
+JSONObject optJSONObject = jSONObject.optJSONObject("result");
+
+// A missing result makes this throw, and the list is then updated with whatever rows were added
+// before the failure.
+JSONArray optJSONArray = optJSONObject.optJSONArray("data");
+
+this.screen.summary = optJSONObject.optJSONObject("summary");
+
+ for (int i = 0; i < optJSONArray.length(); i++) {
+
+JSONObject jSONObject2 = optJSONArray.getJSONObject(i);
+
+this.screen.schemes.add(jSONObject2);
+
+ }
+
+ }
+
+ } catch (Exception e) {
+
+ // an unreadable response still ends in the list update below
+
+ } catch (Throwable th) {
+
+// The same view update runs before the throwable is rethrown.
+this.screen.shimmerContainer.c();
+
+this.screen.shimmerContainer.setVisibility(8);
+
+this.screen.recyclerView.setVisibility(0);
+
+this.screen.topCard.setVisibility(0);
+
+ if (this.screen.schemes.size() > 0) {
+
+this.screen.noDataLayout.setVisibility(8);
+
+LorleVelScreen.showSummary(this.screen, this.screen.summary);
+
+// Sorted on noOfSIPs, then reversed so the list runs opposite to the comparator's order.
+Collections.sort(this.screen.schemes, new NaturalOrderComparator("noOfSIPs"));
+
+Collections.reverse(this.screen.schemes);
+
+this.screen.adapter.updateList(this.screen.schemes);
+
+ } else {
+
+this.screen.topCard.setVisibility(8);
+
+this.screen.noDataLayout.setVisibility(0);
+
+this.screen.adapter.updateList(new ArrayList());
+
+ }
+
+ throw th;
+
+ }
+
+this.screen.shimmerContainer.c();
+
+this.screen.shimmerContainer.setVisibility(8);
+
+this.screen.recyclerView.setVisibility(0);
+
+this.screen.topCard.setVisibility(0);
+
+ if (this.screen.schemes.size() > 0) {
+
+this.screen.noDataLayout.setVisibility(8);
+
+LorleVelScreen.showSummary(this.screen, this.screen.summary);
+
+Collections.sort(this.screen.schemes, new NaturalOrderComparator("noOfSIPs"));
+
+Collections.reverse(this.screen.schemes);
+
+this.screen.adapter.updateList(this.screen.schemes);
+
+ } else {
+
+this.screen.topCard.setVisibility(8);
+
+this.screen.noDataLayout.setVisibility(0);
+
+this.screen.adapter.updateList(new ArrayList());
+
+ }
+
+ }
+ }

@@ -1,0 +1,51 @@
+package app.lorlevel;
+
+import g3.l_2;
+import g3.q;
+
+import h3.k_2;
+
+import app.core.MintUtils;
+
+import java.util.Map;
+
+ /**
+  * Attaches session headers and logs each response for this screen.
+  */
+ public final class LorleVelStringRequest
+ extends k_2 {
+
+ public final LorleVelScreen screen;
+
+  public LorleVelStringRequest(LorleVelScreen lorleVelScreen, String str, LorleVelResponseListener lorleVelResponseListener, LorleVelErrorListener lorleVelErrorListener) {
+
+super(0, str, lorleVelResponseListener, lorleVelErrorListener);
+
+this.screen = lorleVelScreen;
+
+ }
+          
+          
+@Override
+
+ public final q<String> u(l_2 networkResponse) {
+
+LorleVelScreen lorleVelScreen = this.screen;
+
+// Logging runs before the parent handles the response, so it happens even if that handling throws.
+MintUtils.logNetworkResponse(lorleVelScreen.session, networkResponse, lorleVelScreen.screenName);
+
+ return super.u(networkResponse);
+
+ }
+          
+          
+@Override
+
+ public final Map<String, String> o() {
+
+// Headers are built from the session on every call.
+return MintUtils.buildHeaders(this.screen.session);
+
+ }
+ }

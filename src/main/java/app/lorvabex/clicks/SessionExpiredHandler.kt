@@ -1,0 +1,23 @@
+package app.lorvabex.clicks
+
+import com.iw.jksecurities.R
+import lorvabex.activity.AppApplication
+import kotlin.jvm.internal.Lambda
+
+/**
+ * One-argument callback taking a status code; a 401 opens the session-expired dialog through the
+ * application context.
+ */
+class SessionExpiredHandler(private val owner: BrokerDashboard) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        // p1 must be a Number, or the cast throws.
+        if ((p1 as Number).toInt() == 401) {
+            (owner.context.applicationContext as AppApplication).showDialog(
+                owner.context,
+                owner.context.getString(R.string.txt_session_expired),
+                owner.context.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+}

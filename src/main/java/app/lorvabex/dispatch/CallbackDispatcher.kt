@@ -1,0 +1,850 @@
+package app.lorvabex.dispatch
+
+import a8.d0
+import a8.i0_2
+import analytics.AppsFlyerHandler
+import android.app.Application
+import android.content.Intent
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import bindings.ActivityEmailVerificationBinding
+import bindings.ActivityInitiateEmailVerificationBinding
+import bindings.ActivityMobileVerificationBinding
+import bindings.ActivityRegisterBinding
+import bindings.FragmentAllocationBinding
+import bindings.FragmentBankDetailsBinding
+import bindings.FragmentCartBinding
+import bindings.FragmentClientListBinding
+import bindings.FragmentDashboardBinding
+import bindings.PopupCountryListBinding
+import clients.ClientListFragment
+import app.meetingnotes.MeetingNotesFragment
+import com.google.firebase.messaging.FirebaseMessaging
+import com.iw.jksecurities.R
+import g3.q
+import g3.v_2
+import app.core.ApiUtils
+import app.core.AppSession
+import app.core.AppUtils
+import app.core.GlobalData
+import app.core.ProgressLoader
+import lorvabex.activity.AppApplication
+import lorvabex.activity.EmailVerificationActivity
+import lorvabex.activity.InitiateEmailVerification
+import lorvabex.activity.LoginActivity
+import lorvabex.activity.MobileVerificationActivity
+import lorvabex.activity.NetworkErrorActivity
+import lorvabex.activity.RegisterActivity
+import lorvabex.activity.ResetPasswordActivity
+import lorvabex.broker.activity.BrokerActivity
+import java.io.BufferedReader
+import java.io.BufferedWriter
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.OutputStreamWriter
+import java.net.ConnectException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.UnknownHostException
+import java.util.ArrayDeque
+import java.util.zip.GZIPInputStream
+import java.util.zip.GZIPOutputStream
+import kyc.AddressDetailsFragment
+import kyc.CountryPickerFragment
+import l3.n_2
+import org.json.JSONException
+import org.json.JSONObject
+import reports.DashboardFragment
+import reports.PortfolioFragment
+import reports.ReportDownloadFragment
+import schemes.AllocationFragment
+import schemes.CartFragment
+import schemes.SchemeDetailsFragment
+import schemes.SchemeListFragment
+import app.lorvabex.dispatch.d_2
+import app.callbacks3.x_2
+import transactions.BankDetailsFragment
+import transactions.OrderSummaryFragment
+import transactions.PaymentFragment
+import transactions.TransactionFragment
+import y4.h_2
+import y4.i_2
+
+/**
+ * One callback object for several listener interfaces; [kind] selects the
+ * handler that runs and [target] is the object that handler works on.
+ */
+class CallbackDispatcher(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?
+) :
+    d_2,
+    u3.b_2.a_2,
+    x_2.a_2,
+    h_2,
+    y4.a_2,
+    q.a_2,
+    y4.d_2,
+    q.b_2,
+    SwipeRefreshLayout.f_2,
+    androidx.activity.result.b_2 {
+    override fun a() {
+        when (this.kind) {
+            11 -> {
+                val `this`: NetworkErrorActivity = this.target as NetworkErrorActivity
+                val appSession: AppSession = `this`.appSession!!
+                val appInfo: String = appSession.getAppInfo()
+                // The analytics event is logged only when app info contains this marker. Any
+                // exception while logging is swallowed so the retry below still runs.
+                if (appInfo.contains("Error Screen Refresh App", false)) {
+                    val app: Application? = `this`.getApplication()
+                    val appApplication: AppApplication = app as AppApplication
+                    val eventValue: JSONObject = JSONObject()
+                    try {
+                        eventValue.put("refreshMode", "Scroll")
+                        eventValue.put("deviceType", "Android")
+                        val appsFlyerHandler: AppsFlyerHandler =
+                            appApplication.appsFlyerHandler
+                        if (!appsFlyerHandler.isTrackingDisabled()) {
+                            appsFlyerHandler.logEvent(
+                                "Error Screen Refresh App",
+                                eventValue,
+                                false
+                            )
+                        }
+                    } catch (localException: Exception) {
+                    }
+                }
+                `this`.retryConnection()
+            }
+            else -> {
+                val `this`: ClientListFragment = this.target as ClientListFragment
+                // Paging restarts from 1, so a pull-to-refresh reloads the list from the start
+                // with the current filters.
+                `this`.currentPage = 1
+                `this`.fetchClients(
+                    `this`.searchQuery,
+                    `this`.sortField,
+                    `this`.sortOrder,
+                    `this`.fromDate,
+                    `this`.toDate,
+                    `this`.categoryFilter,
+                    `this`.statusFilter,
+                    `this`.typeFilter
+                )
+                val clientListBinding: FragmentClientListBinding =
+                    `this`.getViewBinding() as FragmentClientListBinding
+                val swipeRefreshLayout: SwipeRefreshLayout =
+                    clientListBinding.swipeRefreshLayout
+                // The refresh spinner is cleared as soon as the fetch is started, not when it
+                // completes.
+                swipeRefreshLayout.isRefreshing = false
+            }
+        }
+    }
+
+    override fun apply(input: Any?): Any? {
+        return when (this.kind) {
+            1 -> {
+                val uploader = this.target as k3.b_2
+                val backendRequest = input as k3.b_2.a_2
+                val actualURL: URL = backendRequest.a
+                if (Log.isLoggable(q3.a_2.b("CctTransportBackend"), 4)) {
+                    String.format("Making request to: %s", actualURL)
+                }
+                val connection: HttpURLConnection =
+                    backendRequest.a.openConnection() as HttpURLConnection
+                // The connect timeout is fixed at 30 s, while the read timeout comes from the
+                // uploader.
+                connection.connectTimeout = 30000
+                connection.readTimeout = uploader.g
+                connection.doOutput = true
+                // Redirects are not followed here. A 301, 302 or 307 is returned to the caller
+                // together with its Location URL.
+                connection.instanceFollowRedirects = false
+                connection.requestMethod = "POST"
+                connection.setRequestProperty(
+                    "User-Agent",
+                    String.format("datatransport/%s android/", "3.1.9")
+                )
+                // This header must match the GZIPOutputStream wrapping below. The server receives
+                // gzip-compressed JSON.
+                connection.setRequestProperty("Content-Encoding", "gzip")
+                connection.setRequestProperty("Content-Type", "application/json")
+                connection.setRequestProperty("Accept-Encoding", "gzip")
+                val apiKey: String? = backendRequest.c
+                if (apiKey != null) {
+                    connection.setRequestProperty("X-Goog-Api-Key", apiKey)
+                }
+                try {
+                    // The nested use blocks close the gzip stream before the connection stream,
+                    // which writes the gzip trailer. The response code is read only after the
+                    // whole body has gone out.
+                    connection.outputStream.use { os ->
+                        GZIPOutputStream(os).use { gzip ->
+                            val encoder = uploader.a
+                            val requestBody = backendRequest.b
+                            val w = BufferedWriter(OutputStreamWriter(gzip))
+                            val e = encoder.a
+                            val f = p7.f_2(
+                                w,
+                                e.a, e.b, e.c, e.d
+                            )
+                            f.f(requestBody)
+                            f.h()
+                            f.b.flush()
+                        }
+                    }
+                } catch (connectException: ConnectException) {
+                    q3.a_2.b("CctTransportBackend")
+                    // A refused connection or an unresolved host is reported as status 500 with no
+                    // redirect and 0; encoding and other I/O failures below are reported as 400.
+                    return k3.b_2.b_3(500, null, 0L)
+                } catch (unknownHostException: UnknownHostException) {
+                    q3.a_2.b("CctTransportBackend")
+                    return k3.b_2.b_3(500, null, 0L)
+                } catch (encodingException: n7.b_2) {
+                    q3.a_2.b("CctTransportBackend")
+                    return k3.b_2.b_3(400, null, 0L)
+                } catch (ioException: IOException) {
+                    // Must stay the last catch: ConnectException and UnknownHostException are
+                    // IOException subclasses, and below this point they would be reported as 400
+                    // instead of 500.
+                    q3.a_2.b("CctTransportBackend")
+                    return k3.b_2.b_3(400, null, 0L)
+                }
+                val responseCode: Int = connection.responseCode
+                if (Log.isLoggable(q3.a_2.b("CctTransportBackend"), 4)) {
+                    String.format("Status Code: %d", responseCode)
+                }
+                q3.a_2.a(
+                    "CctTransportBackend",
+                    "Content-Type: %s",
+                    connection.getHeaderField("Content-Type")
+                )
+                q3.a_2.a(
+                    "CctTransportBackend",
+                    "Content-Encoding: %s",
+                    connection.getHeaderField("Content-Encoding")
+                )
+                // Only these three redirect codes carry a URL back; the Location header is parsed
+                // into a URL as sent by the server.
+                if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+                    val url = connection.getHeaderField("Location")
+                    return k3.b_2.b_3(responseCode, URL(url), 0L)
+                }
+                // Any status other than 200 and the redirects above returns at once, and the
+                // response body is never read.
+                if (responseCode != 200) {
+                    return k3.b_2.b_3(responseCode, null, 0L)
+                }
+                connection.inputStream.use { inputStream ->
+                    val responseStream: InputStream =
+                        if ("gzip" == connection.getHeaderField("Content-Encoding")) {
+                            GZIPInputStream(inputStream)
+                        } else {
+                            inputStream
+                        }
+                    responseStream.use { stream ->
+                        val value = n_2.a(BufferedReader(InputStreamReader(stream))).a
+                        k3.b_2.b_3(responseCode, null, value)
+                    }
+                }
+            }
+            else -> {
+                val eventStore: x_2 = this.target as x_2
+                val database: SQLiteDatabase = input as SQLiteDatabase
+                // Clears the dropped-event table and stamps the metrics upload time, both on the
+                // database passed in. Always returns null.
+                database.compileStatement("DELETE FROM log_event_dropped")
+                    .execute()
+                database.compileStatement(
+                    "UPDATE global_log_event_state SET last_metrics_upload_ms=" +
+                        eventStore.o.a()
+                ).execute()
+                null
+            }
+        }
+    }
+
+    override fun c(result: Any?) {
+        when (this.kind) {
+            17 -> {
+                val `this`: ReportDownloadFragment = this.target as ReportDownloadFragment
+                val `it`: Map<String, Boolean> = result as Map<String, Boolean>
+                // The toast appears only when no permission in the result was granted. An empty
+                // map also counts as not granted.
+                if (!`it`.containsValue(true)) {
+                    Toast.makeText(
+                        `this`.Q0(),
+                        `this`.k0(R.string.txt_storage_permission_required_for_download_pdf_file),
+                        1
+                    )
+                        .show()
+                }
+            }
+            else -> {
+                val `this`: MeetingNotesFragment =
+                    this.target as MeetingNotesFragment
+                val `it`: androidx.activity.result.a_2 = result as androidx.activity.result.a_2
+                // -1 is Activity.RESULT_OK; a cancelled picker leaves every field untouched.
+                if (`it`.n == -1) {
+                    val data: Intent = `it`.o!!
+                    `this`.selectedFileUri = data.data
+                    val localUri: Uri? = `it`.o?.data
+                    if (localUri != null) {
+                        // The MIME type comes from the content resolver, not the file name.
+                        // Anything other than application/pdf is rejected before any bytes are
+                        // read.
+                        if (`this`.Q0().getContentResolver().getType(localUri) != "application/pdf") {
+                            AppUtils.showMessage(
+                                `this`,
+                                `this`.k0(R.string.please_select_a_pdf_file_only)
+                            )
+                            return
+                        } else {
+                            val filePath = `this`.selectedFileUri.toString()
+                            val file = File(filePath)
+                            if (filePath.startsWith("content://", false)) {
+                                var cursor: Cursor? = null
+                                try {
+                                    cursor =
+                                        `this`.Q0().getContentResolver().query(
+                                            `this`.selectedFileUri!!,
+                                            null as Array<String?>?,
+                                            null as String?,
+                                            null as Array<String?>?,
+                                            null as String?
+                                        )
+                                    if (cursor != null && cursor.moveToFirst()) {
+                                        val name: String = cursor.getString(
+                                            cursor.getColumnIndex("_display_name")
+                                        )
+                                        `this`.fileName = name
+                                    }
+                                } finally {
+                                    cursor?.close()
+                                }
+                            } else if (filePath.startsWith("file://", false)) {
+                                `this`.fileName = file.name
+                            }
+                            try {
+                                val selectedUri: Uri = `this`.selectedFileUri!!
+                                val inputStream: InputStream =
+                                    `this`.Q0().getContentResolver().openInputStream(
+                                        selectedUri
+                                    )!!
+                                val byteArrayOutputStream = ByteArrayOutputStream()
+                                val arrayOfByte = ByteArray(1024)
+                                // The whole file is buffered in memory, 1 KiB per read, before the
+                                // size limit is checked.
+                                while (true) {
+                                    val i: Int = inputStream.read(arrayOfByte)
+                                    if (i == -1) {
+                                        break
+                                    }
+                                    byteArrayOutputStream.write(arrayOfByte, 0, i)
+                                }
+                                val localObject = byteArrayOutputStream.toByteArray()
+                                // The size is whole KiB, rounded down. For example, 1,023,999
+                                // bytes gives 999 and is accepted, and 1,024,000 bytes gives 1000
+                                // and is rejected.
+                                val fileSize = (localObject.size.toLong() / 1024).toInt()
+                                val fileName: String = `this`.fileName
+                                val substring: String =
+                                    fileName.substring(fileName.lastIndexOf("."))
+                                if (fileSize < 1000) {
+                                    val obj: JSONObject = JSONObject()
+                                    obj.put("folderType", 3)
+                                    obj.put(
+                                        "selectedFileUri",
+                                        `this`.selectedFileUri as Any?
+                                    )
+                                    obj.put(
+                                        "fileName",
+                                        `this`.fileName as Any?
+                                    )
+                                    // The attachment is shown first and then recorded. Both happen
+                                    // only when it is under the size limit.
+                                    `this`.showAttachment(obj)
+                                    `this`.attachments.add(obj)
+                                    return
+                                }
+                                val app: AppApplication = `this`.appApplication!!
+                                app.showAlertDialog(
+                                    `this`.brokerActivity!!,
+                                    "Failed",
+                                    "File size should be less than 1 MB",
+                                    "message"
+                                )
+                            } catch (localException: Exception) {
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun d(response: Any?) {
+        when (this.kind) {
+            10 -> {
+                val `this`: MobileVerificationActivity =
+                    this.target as MobileVerificationActivity
+                val jSONObject: JSONObject = response as JSONObject
+                ApiUtils.onResponseReceived(`this`.appSession!!)
+                val activityMobileVerificationBinding: ActivityMobileVerificationBinding =
+                    `this`.binding
+                // The progress view, button text and window touch are restored before the response
+                // is inspected, so success and error both leave the screen usable.
+                activityMobileVerificationBinding.progressView.a()
+                val activityMobileVerificationBinding_1: ActivityMobileVerificationBinding =
+                    `this`.binding
+                activityMobileVerificationBinding_1.verifyButton.setText(`this`.getString(R.string.verify))
+                // Make the window touchable again.
+                `this`.getWindow().clearFlags(16)
+                try {
+                    // Status 0 is success. With status 0 but no result object, nothing further
+                    // happens. Any other status shows the server message in a snackbar.
+                    if (jSONObject.optInt("status") == 0) {
+                        val jsonObject: JSONObject? =
+                            jSONObject.optJSONObject("result")
+                        if (jsonObject != null) {
+                            val intent: Intent = Intent(
+                                `this`.getApplicationContext(),
+                                InitiateEmailVerification::class.java
+                            )
+                            intent.putExtra("logoPath", `this`.logoPath)
+                            intent.putExtra("result", jsonObject.toString())
+                            intent.putExtra("pass", `this`.password)
+                            intent.putExtra(
+                                "token",
+                                jsonObject.optString("token")
+                            )
+                            intent.putExtra("domain_name", `this`.domainName)
+                            intent.putExtra("email", `this`.email)
+                            `this`.startActivity(intent)
+                        }
+                        return
+                    }
+                    val view: View = `this`.getWindow().decorView.findViewById<View>(
+                        android.R.id.content
+                    )
+                    val i: Int =
+                        f0.a_2.b_2.a(`this`, R.color.errorColor)
+                    val str: String = jSONObject.optString("message")
+                    val j: Int =
+                        f0.a_2.b_2.a(`this`, R.color.white)
+                    ApiUtils.showSnackBar(view, i, str, j, `this`)
+                } catch (localException: Exception) {
+                }
+            }
+            15 -> {
+                val `this`: AddressDetailsFragment = this.target as AddressDetailsFragment
+                val str = response as String
+                try {
+                    val res = JSONObject(str)
+                    if (res.optInt("status") == 0) {
+                        val resultArray = res.optJSONArray("result")
+                        for (i in 0 until resultArray!!.length()) {
+                            val single = resultArray.getJSONObject(i)
+                            // Codes and names are appended in step, so index i in both lists
+                            // refers to the same state.
+                            `this`.stateCodes.add(single.getString("stateCode"))
+                            `this`.stateNames.add(single.getString("stateName"))
+                        }
+                        `this`.showStates(`this`.stateNames)
+                    } else {
+                        val message = res.optString("message")
+                        val activity = `this`.hostActivity
+                        Toast.makeText(activity, message, 1).show()
+                        return
+                    }
+                } catch (localJSONException: JSONException) {
+                }
+            }
+            16 -> {
+                val `this`: CountryPickerFragment = this.target as CountryPickerFragment
+                val str = response as String
+                val countriesBinding: PopupCountryListBinding =
+                    `this`.popUpBinding
+                // 8 is View.GONE. The spinner is hidden and input re-enabled before parsing, so a
+                // malformed response still leaves the popup usable.
+                countriesBinding.progressBar.visibility = 8
+                val countriesBinding_1: PopupCountryListBinding =
+                    `this`.popUpBinding
+                countriesBinding_1.countryInput.isEnabled = true
+                try {
+                    val res = JSONObject(str)
+                    if (res.optInt("status") == 0) {
+                        val resultArray = res.optJSONArray("result")
+                        // The list is cleared first, so it holds only the countries from this
+                        // response.
+                        `this`.countryList.clear()
+                        for (i in 0 until resultArray!!.length()) {
+                            val single = resultArray.optJSONObject(i)!!
+                            `this`.countryList.add(
+                                AppUtils.getJsonString("countryName", single)
+                            )
+                        }
+                        `this`.showCountries(`this`.countryList)
+                    } else {
+                        val message = res.optString("message")
+                        val context = `this`.Q0()
+                        Toast.makeText(context, message, 1)
+                            .show()
+                        return
+                    }
+                } catch (localJSONException: JSONException) {
+                }
+            }
+            18 -> {
+                val `this`: DashboardFragment = this.target as DashboardFragment
+                val str = response as String
+                // When p0() is false the whole update is skipped, including dismissing the loader.
+                if (`this`.p0()) {
+                    ProgressLoader.dismiss()
+                    AppApplication.dashboardResponse = str
+                    `this`.bindData()
+                    // A cached as-on date is shown directly. An empty one triggers a request
+                    // instead.
+                    if (GlobalData.asOnDate.length > 0) {
+                        val dashboardBinding: FragmentDashboardBinding =
+                            `this`.binding
+                        dashboardBinding.asOnDateLayout.dateText.setText(
+                            GlobalData.asOnDate
+                        )
+                    } else {
+                        `this`.requestAsOnDate()
+                    }
+                    `this`.loadSections()
+                }
+            }
+            else -> {
+                val `this`: BankDetailsFragment = this.target as BankDetailsFragment
+                val str = response as String
+                try {
+                    val res = JSONObject(str)
+                    if (res.optInt("status") == 0) {
+                        val resultsbankarray =
+                            res.optJSONArray("result")
+                        if (resultsbankarray != null) {
+                            // The code and name arrays are sized to the result, so index i pairs a
+                            // bank code with its name. Only non-null names reach bankNameList.
+                            `this`.mBankCodeArray =
+                                arrayOfNulls<String>(resultsbankarray.length())
+                            `this`.mBankNameArray =
+                                arrayOfNulls<String>(resultsbankarray.length())
+                            for (i in 0 until resultsbankarray.length()) {
+                                val single = resultsbankarray.getJSONObject(i)
+                                `this`.mBankCodeArray[i] = single.getString("bankCode")
+                                `this`.mBankNameArray[i] = single.getString("bankName")
+                                val singleName = `this`.mBankNameArray[i]
+                                if (singleName != null) {
+                                    `this`.bankNameList.add(singleName)
+                                }
+                            }
+                        }
+                        // Called even when the result array is absent, with whatever bankNameList
+                        // already holds.
+                        `this`.setBankList(`this`.bankNameList)
+                    } else {
+                        val message = res.optString("message")
+                        AppUtils.showMessage(
+                            `this`,
+                            message
+                        )
+                        return
+                    }
+                } catch (localJSONException: JSONException) {
+                } finally {
+                    (`this`.getViewBinding() as FragmentBankDetailsBinding).progressBar.visibility = 8
+                }
+            }
+        }
+    }
+
+    override fun e(task: i_2) {
+        when (this.kind) {
+            9 -> {
+                val `this`: LoginActivity = this.target as LoginActivity
+                if (task.l()) {
+                    val token = task.h() as String?
+                    if (`this`.getString(R.string.subdomain) != "mint") {
+                        // The topic is "mintandroid" followed by the broker id, so broker 42 gives
+                        // "mintandroid42". It is skipped when the subdomain is "mint".
+                        val topic = StringBuilder("mintandroid").append(`this`.appSession.getBrokerId())
+                            .toString()
+                        val instance: FirebaseMessaging =
+                            synchronized(FirebaseMessaging::class.java) {
+                                FirebaseMessaging.getInstance(g7.e_2.b())
+                            }
+                        instance.g(topic)
+                    }
+                    // The device token is stored only when the task succeeded.
+                    `this`.appSession.setDeviceToken(token)
+                }
+                // Login continues whether or not the token task succeeded.
+                if (`this`.isQuickLogin) {
+                    `this`.proceedQuickLogin(false)
+                } else {
+                    `this`.proceedLogin(false)
+                }
+            }
+            else -> {
+                val `this`: BrokerActivity = this.target as BrokerActivity
+                // Only a failed task is acted on here; success does nothing.
+                if (!task.l()) {
+                    `this`.handleTaskFailure()
+                }
+            }
+        }
+    }
+
+    override fun f(task: i_2): String? {
+        val bundle = task.i(IOException::class.java) as Bundle?
+        if (bundle != null) {
+            // registration_id wins over unregistered. With neither present, the error field
+            // decides the exception: "RST" becomes INSTANCE_ID_RESET, other text is thrown as is,
+            // and no error gives SERVICE_NOT_AVAILABLE.
+            var token = bundle.getString("registration_id")
+            if (token == null) {
+                token = bundle.getString("unregistered")
+                if (token == null) {
+                    val error = bundle.getString("error")
+                    if ("RST" == error) {
+                        throw IOException("INSTANCE_ID_RESET")
+                    }
+                    if (error != null) {
+                        throw IOException(error)
+                    }
+                    bundle.toString()
+                    Throwable()
+                    throw IOException("SERVICE_NOT_AVAILABLE")
+                }
+            }
+            return token
+        }
+        // A null bundle gives the same SERVICE_NOT_AVAILABLE as a bundle with no usable key.
+        throw IOException("SERVICE_NOT_AVAILABLE")
+    }
+
+    override fun g(error: v_2?) {
+        when (this.kind) {
+            7 -> {
+                val `this`: EmailVerificationActivity =
+                    this.target as EmailVerificationActivity
+                val emailVerificationBinding: ActivityEmailVerificationBinding =
+                    `this`.binding
+                emailVerificationBinding.progressView.a()
+                val emailVerificationBinding_1: ActivityEmailVerificationBinding =
+                    `this`.binding
+                // 0 is View.VISIBLE. Each error branch restores its controls before handing the
+                // error on; error must be non-null or the !! throws.
+                emailVerificationBinding_1.actionLayout.visibility = 0
+                `this`.getWindow().clearFlags(16)
+                ApiUtils.handleError(
+                    error!!,
+                    `this`.appSession!!,
+                    `this`.getApplicationContext(),
+                    ""
+                )
+            }
+            8 -> {
+                val `this`: InitiateEmailVerification =
+                    this.target as InitiateEmailVerification
+                val emailVerificationBinding: ActivityInitiateEmailVerificationBinding =
+                    `this`.binding
+                emailVerificationBinding.progressView.a()
+                val emailVerificationBinding_1: ActivityInitiateEmailVerificationBinding =
+                    `this`.binding
+                emailVerificationBinding_1.verifyButton.setText(`this`.getString(R.string.verify_email))
+                `this`.getWindow().clearFlags(16)
+                // Registration-style screens report errors with their domain name and hosting path
+                // instead of a plain context.
+                ApiUtils.handleErrorWithHost(
+                    error!!,
+                    `this`.appSession!!,
+                    `this`.getApplicationContext(),
+                    `this`.domainName,
+                    `this`.appSession!!.getHostingPath()
+                )
+            }
+            19 -> {
+                val `this`: PortfolioFragment = this.target as PortfolioFragment
+                // The error is reported only when p0() is true.
+                if (`this`.p0()) {
+                    ApiUtils.handleError(
+                        error!!,
+                        `this`.appSession!!,
+                        `this`.Q0(),
+                        ""
+                    )
+                }
+            }
+            12 -> {
+                val `this`: RegisterActivity = this.target as RegisterActivity
+                val registerBinding: ActivityRegisterBinding =
+                    `this`.binding
+                registerBinding.progressView.a()
+                val registerBinding_1: ActivityRegisterBinding =
+                    `this`.binding
+                registerBinding_1.signUpButton.setText(`this`.getString(R.string.sign_up_btn_txt))
+                `this`.getWindow().clearFlags(16)
+                ApiUtils.handleErrorWithHost(
+                    error!!,
+                    `this`.appSession!!,
+                    `this`.getApplicationContext(),
+                    `this`.domainName,
+                    `this`.appSession!!.getHostingPath()
+                )
+            }
+            13 -> {
+                val `this`: ResetPasswordActivity =
+                    this.target as ResetPasswordActivity
+                ProgressLoader.dismiss()
+                // "splash" is passed here, where other screens pass an empty string.
+                ApiUtils.handleError(
+                    error!!,
+                    `this`.appSession!!,
+                    `this`.getApplicationContext(),
+                    "splash"
+                )
+            }
+            22 -> {
+                val `this`: TransactionFragment = this.target as TransactionFragment
+                ProgressLoader.dismiss()
+                ApiUtils.handleError(
+                    error!!,
+                    `this`.appSession!!,
+                    `this`.Q0(),
+                    ""
+                )
+            }
+            28 -> {
+                val `this`: AllocationFragment = this.target as AllocationFragment
+                val allocationBinding: FragmentAllocationBinding =
+                    `this`.binding
+                // The progress bar is hidden even when p0() is false and no error is reported.
+                allocationBinding.progressBar.visibility = 8
+                if (`this`.p0()) {
+                    ApiUtils.handleError(
+                        error!!,
+                        `this`.appSession!!,
+                        `this`.Q0(),
+                        ""
+                    )
+                }
+            }
+            23 -> {
+                val `this`: PaymentFragment = this.target as PaymentFragment
+                ProgressLoader.dismiss()
+                ApiUtils.handleError(
+                    error!!,
+                    `this`.appSession!!,
+                    `this`.S0(),
+                    ""
+                )
+            }
+            25 -> {
+                val `this`: OrderSummaryFragment = this.target as OrderSummaryFragment
+                ApiUtils.handleError(
+                    error!!,
+                    `this`.appSession!!,
+                    `this`.getSafeContext(),
+                    ""
+                )
+            }
+            26 -> {
+                val `this`: SchemeListFragment = this.target as SchemeListFragment
+                ProgressLoader.dismiss()
+                ApiUtils.handleError(
+                    error!!,
+                    `this`.appSession!!,
+                    `this`.Q0(),
+                    ""
+                )
+            }
+            27 -> {
+                val `this`: SchemeDetailsFragment = this.target as SchemeDetailsFragment
+                ApiUtils.handleError(
+                    error!!,
+                    `this`.appSession!!,
+                    `this`.Q0(),
+                    ""
+                )
+            }
+            else -> {
+                val `this`: CartFragment = this.target as CartFragment
+                // Clearing isLoading together with the progress bar lets the cart start another
+                // load after a failure.
+                `this`.isLoading = false
+                val cartBinding: FragmentCartBinding =
+                    `this`.binding
+                cartBinding.progressBar.visibility = 8
+                ApiUtils.handleError(
+                    error!!,
+                    `this`.appSession!!,
+                    `this`.Q0(),
+                    ""
+                )
+            }
+        }
+    }
+
+    override fun i(value: Any?): y4.u_2 {
+        val topic = this.target as String
+        val subscriber = value as i0_2
+        // The operation is built from "S" and the topic passed in as target.
+        val operation = a8.f0_2("S", topic)
+        val topicsStore = subscriber.h
+        synchronized(topicsStore) {
+            val queue: d0 = topicsStore.a
+            val serialized = operation.c
+            // An empty serialized operation is never queued, and neither is one containing
+            // queue.c.
+            if (!TextUtils.isEmpty(serialized) && !serialized.contains(queue.c)) {
+                synchronized(queue.d) {
+                    // The executor task is scheduled only when add reports the operation as newly
+                    // added.
+                    if (queue.d.add(serialized)) {
+                        queue.e.execute(g.h_2(4, queue))
+                    }
+                }
+            }
+        }
+        val completionSource = y4.j_2<Any>()
+        synchronized(subscriber.e) {
+            val key = operation.c
+            val pendingOperations: ArrayDeque<Any?>
+            // Each key owns a deque created on first use. Repeated operations on the same topic
+            // queue several completion sources.
+            if (subscriber.e.containsKey(key)) {
+                pendingOperations = subscriber.e.getOrDefault(key, null) as ArrayDeque<Any?>
+            } else {
+                pendingOperations = ArrayDeque<Any?>()
+                subscriber.e.put(key, pendingOperations)
+            }
+            pendingOperations.add(completionSource)
+        }
+        val task = completionSource.a
+        // The completion source is queued under its key before subscriber.d() runs, so anything
+        // d() completes can already find it.
+        subscriber.d()
+        return task
+    }
+
+    override fun b(): Any? {
+        return (this.target as t3.c_2).e()
+    }
+}

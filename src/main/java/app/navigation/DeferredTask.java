@@ -1,0 +1,261 @@
+package app.navigation;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Build;
+import android.os.LocaleList;
+import android.view.View;
+import android.widget.TextView;
+
+import app.adapter.DataAdapter;
+import app.callbacks.BottomSheetFragment;
+import app.forms.PendingOnboardFragment;
+import app.core.BindingFragment;
+import app.databinding.BrokerBseProfileBinding;
+import app.databinding.FdFilterBinding;
+import app.databinding.FormBinding2;
+import app.databinding.FragAdditionalStpBinding;
+import app.databinding.FragmentListBinding;
+import app.databinding.ProfileFormBinding2;
+import app.fixeddeposit.FragShareBondList;
+import app.fixeddeposit.ShareBondsFragment;
+import app.invest.StpFragment2;
+import app.invest.SwpFragment;
+import app.meetingnotes.SubjectNotesFragment;
+import app.onboarding.OnboardingFragment;
+import app.purchase.fragment.AdditionalPurchaseFragment;
+import app.storage.ScheduleAdapter;
+import app.text.StringUtils;
+import app.text.StringUtils2;
+import app.viewmodel.SharedViewModel;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.iw.jksecurities.R;
+
+import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
+
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import locale.AppLocales;
+import locale.LocaleSupport;
+import locale.PlatformLocales;
+
+/**
+ * Dispatches on taskId. The target is cast to the type its case expects, so a mismatch throws
+ * ClassCastException. Any id without its own case runs the default branch.
+ */
+public final class DeferredTask implements Runnable {
+    public final int taskId;
+    public final Object target;
+
+    public DeferredTask(int taskId, Object target) {
+        this.taskId = taskId;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        int addCartRes;
+        switch (taskId) {
+            case 0:
+                Context context = (Context) target;
+                // On Android 13+, hand the stored app locales to the framework once
+                if (Build.VERSION.SDK_INT >= 33) {
+                    ComponentName holderService = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
+                    // State 1 is COMPONENT_ENABLED_STATE_ENABLED. Once the holder service is
+                    // enabled, later runs skip the sync.
+                    if (context.getPackageManager().getComponentEnabledSetting(holderService) != 1) {
+                        AppLocales locales;
+                        if (LocaleSupport.isPlatformSupported()) {
+                            Object localeService = null;
+                            // Skips cleared weak references and delegates without a context. The
+                            // first usable delegate supplies the locale service.
+                            Iterator<WeakReference<HostDelegate>> delegates = HostDelegate.activeDelegates.iterator();
+                            while (delegates.hasNext()) {
+                                HostDelegate hostDelegate = delegates.next().get();
+                                if (hostDelegate == null) {
+                                    continue;
+                                }
+                                Context delegateContext = hostDelegate.getContext();
+                                if (delegateContext == null) {
+                                    continue;
+                                }
+                                localeService = delegateContext.getSystemService("locale");
+                                break;
+                            }
+                            if (localeService != null) {
+                                LocaleList localeList = HostDelegate.LocaleServiceHelper.getLocales(localeService);
+                                locales = new AppLocales(new PlatformLocales(localeList));
+                            } else {
+                                locales = AppLocales.EMPTY;
+                            }
+                        } else {
+                            locales = HostDelegate.requestedLocales;
+                            if (locales == null) {
+                                locales = AppLocales.EMPTY;
+                            }
+                        }
+                        // Stored tags are pushed only when the framework has no app locales, so an
+                        // existing framework choice is never overwritten.
+                        if (locales.list.isEmpty()) {
+                            String languageTags = LocaleStorage.readLanguageTags(context);
+                            Object systemService = context.getSystemService("locale");
+                            if (systemService != null) {
+                                HostDelegate.LocaleServiceHelper.setLocales(systemService, HostDelegate.LocaleListHelper.fromTags(languageTags));
+                            }
+                        }
+                        // Enables the holder (state 1) with flag 1, DONT_KILL_APP, so the app
+                        // process survives the change.
+                        context.getPackageManager().setComponentEnabledSetting(holderService, 1, 1);
+                    }
+                }
+                // Set on every run, including below API 33 and when the component was already
+                // enabled.
+                HostDelegate.frameworkLocalesSynced = true;
+                return;
+            case 3:
+                FirebaseMessaging messaging = (FirebaseMessaging) target;
+                if (messaging.f.b()) {
+                    messaging.f();
+                }
+                return;
+            case 4:
+                ScheduleAdapter prefManager = (ScheduleAdapter) target;
+                // Holding the list's lock keeps it from changing while it is serialized.
+                synchronized (prefManager.items) {
+                    StringBuilder stringBuilder = new StringBuilder();
+                    Iterator<String> iterator = prefManager.items.iterator();
+                    while ((iterator).hasNext()) {
+                        String val = iterator.next();
+                        stringBuilder.append(val);
+                        // Every entry is followed by the separator, including the last. For
+                        // example, ["a","b"] with "," gives "a,b,".
+                        stringBuilder.append(prefManager.separator);
+                    }
+                    // commit() writes synchronously on the running thread.
+                    prefManager.preferences.edit().putString(prefManager.key, stringBuilder.toString()).commit();
+                }
+                return;
+            case 5:
+                BrokerBse_ProfileBrokerActivity activity = (BrokerBse_ProfileBrokerActivity) target;
+                BrokerBseProfileBinding binding = activity.binding;
+                if (binding != null) {
+                    View button = binding.includedLayout.actionButton;
+                    button.setEnabled(true);
+                    return;
+                } else {
+                    // This Kotlin helper always throws. The following throw is never reached.
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 6:
+                DataAdapter.ViewHolder holder = (DataAdapter.ViewHolder) target;
+                // 8 is View.GONE: the loader is hidden and the no-data image is shown.
+                holder.binding.loaderView.setVisibility(8);
+                holder.binding.emptyImage.setImageResource(R.drawable.bg_no_data_found);
+                return;
+            case 7:
+                SubjectNotesFragment notesFragment = (SubjectNotesFragment) target;
+                SharedViewModel sharedViewModel = notesFragment.sharedViewModel;
+                if (sharedViewModel != null) {
+                    sharedViewModel.update(1, StringUtils2.stringOf(notesFragment.noteText).toString());
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
+                    throw null;
+                }
+            case 8:
+                PendingOnboardFragment onboardFragment = (PendingOnboardFragment) target;
+                String str = onboardFragment.searchQuery;
+                // Reloads the current page with the stored query.
+                onboardFragment.loadData(onboardFragment.currentPage, str, false);
+                return;
+            case 9:
+                BottomSheetFragment sheetFragment = (BottomSheetFragment) target;
+                BottomSheetBehavior<View> bottomSheetBehavior = sheetFragment.bottomSheetBehavior;
+                // Throws if the behaviour has not been set.
+                Intrinsics.checkNotNull(bottomSheetBehavior);
+                bottomSheetBehavior.K(3);
+                return;
+            case 10:
+                StpFragment2 stpFragment = (StpFragment2) target;
+                FragAdditionalStpBinding stpBinding = stpFragment.binding;
+                if (stpBinding != null) {
+                    // 0 is View.VISIBLE. Restores the cart icon and the "add to cart" label.
+                    stpBinding.cartIconView.setVisibility(0);
+                    FragAdditionalStpBinding stpBinding2 = stpFragment.binding;
+                    if (stpBinding2 != null) {
+                        stpBinding2.cartTextView.setText(stpFragment.getString(R.string.add_to_cart));
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 11:
+                SwpFragment swpFragment = (SwpFragment) target;
+                ProfileFormBinding2 binding2 = swpFragment.binding;
+                if (binding2 != null) {
+                    TextView textView2 = binding2.textView7;
+                    // Toggles the label, ignoring case. "Add to cart" becomes "go to cart" and
+                    // hides textView13; any other text becomes "add to cart" and shows textView13.
+                    if (StringUtils.equalsIgnoreCase(textView2.getText().toString(), swpFragment.getString(R.string.add_to_cart), true)) {
+                        ProfileFormBinding2 binding3 = swpFragment.binding;
+                        if (binding3 != null) {
+                            binding3.textView13.setVisibility(8);
+                            addCartRes = R.string.go_to_cart;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        ProfileFormBinding2 binding4 = swpFragment.binding;
+                        if (binding4 != null) {
+                            binding4.textView13.setVisibility(0);
+                            addCartRes = R.string.add_to_cart;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    textView2.setText(swpFragment.getString(addCartRes));
+                    ProfileFormBinding2 binding5 = swpFragment.binding;
+                    if (binding5 != null) {
+                        // Fades the label to full opacity over 300 ms.
+                        binding5.textView7.animate().alpha(1.0f).setDuration(300L).start();
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 12:
+                AdditionalPurchaseFragment purchaseFragment = (AdditionalPurchaseFragment) target;
+                ((FormBinding2) purchaseFragment.getBinding()).cartIconView.setVisibility(0);
+                ((FormBinding2) purchaseFragment.getBinding()).cartTextView.setText(purchaseFragment.getString(R.string.add_to_cart));
+                return;
+            case 13:
+                OnboardingFragment onboardingFragment = (OnboardingFragment) target;
+                onboardingFragment.initContextWrapper();
+                return;
+            case 14:
+                BindingFragment bondListFragment = (FragShareBondList) target;
+                ((FdFilterBinding) bondListFragment.getBinding()).loaderView.setVisibility(8);
+                return;
+            default:
+                BindingFragment bondsFragment = (ShareBondsFragment) target;
+                ((FragmentListBinding) bondsFragment.getBinding()).loaderView.setVisibility(8);
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.onboarding;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.databinding.BankDetailsBinding3;
+import util.SessionUtils;
+
+/**
+ * Maps the chosen spinner label to an account type code and stores the matched label as
+ * savingLabel.
+ */
+public final class AccountTypeSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final BankDetailFragment owner;
+
+    public AccountTypeSelectionListener(BankDetailFragment bankDetailFragment) {
+        this.owner = bankDetailFragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int i, long j) {
+        String str;
+        BankDetailsBinding3 bankDetailsBinding32 = this.owner.binding;
+        String obj = bankDetailsBinding32.accountTypeSpinner.getSelectedItem().toString();
+        // User types 1 and 2 use "Savings" and "Current", which map to SB and CB. All other types
+        // use "Saving Account" and "Current Account", which map to SB and CA.
+        if (!nf.j_2.a(SessionUtils.getUserType(this.owner.user), "1") && !nf.j_2.a(SessionUtils.getUserType(this.owner.user), "2")) {
+            str = "Saving Account";
+            if (uf.o_2.N0(obj, str, true)) {
+                this.owner.accountType = "SB";
+            } else {
+                str = "Current Account";
+                if (!uf.o_2.N0(obj, str, true)) {
+                    // An unmatched label returns before savingLabel is set, so both it and
+                    // accountType keep their previous values.
+                    return;
+                }
+                this.owner.accountType = "CA";
+            }
+        } else {
+            str = "Savings";
+            if (uf.o_2.N0(obj, str, true)) {
+                this.owner.accountType = "SB";
+            } else {
+                str = "Current";
+                if (!uf.o_2.N0(obj, str, true)) {
+                    return;
+                }
+                this.owner.accountType = "CB";
+            }
+        }
+        this.owner.savingLabel = str;
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,44 @@
+package app.onboarding;
+
+import callbacks.RequestDispatcher;
+import peltaren.PanResponseListener;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import core.AppUtils;
+import app.core.UserSession;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import java.util.Map;
+
+/**
+ * Same as ClientFormRequest, but replies go to RequestDispatcher and errors go to
+ * PanResponseListener. It is a GET, and its URL is read from the ObjectRef once, at construction.
+ */
+public final class ClientFormRequestAlt extends StringRequest {
+    public final FatcaFragment parentFragment;
+
+    public ClientFormRequestAlt(Ref.ObjectRef objectRef, FatcaFragment fatcaFragment, RequestDispatcher requestDispatcher, PanResponseListener panResponseListener) {
+        super(0, (String) objectRef.element, requestDispatcher, panResponseListener);
+        this.parentFragment = fatcaFragment;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        // investor must be non-null when the headers are built.
+        UserSession userSession = this.parentFragment.investor;
+        Intrinsics.checkNotNull(userSession);
+        this.parentFragment.getRequestContext();
+        return AppUtils.getAuthHeaders(userSession);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        // The response is recorded before the body is decoded.
+        UserSession userSession = this.parentFragment.investor;
+        Intrinsics.checkNotNull(userSession);
+        AppUtils.recordResponse(userSession, networkResponse, this.parentFragment.getRequestContext());
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

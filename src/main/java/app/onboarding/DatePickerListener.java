@@ -1,0 +1,33 @@
+package app.onboarding;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import app.databinding.AccountFormBinding3;
+
+public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
+    public final PersonalInfoFragment owner;
+
+    public DatePickerListener(PersonalInfoFragment personalInfoFragment) {
+        this.owner = personalInfoFragment;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+        PersonalInfoFragment personalInfoFragment = this.owner;
+        int i4 = PersonalInfoFragment.DEFAULT_POSITION;
+        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The picker's month is
+        // zero-based like Calendar's, so it is stored as given.
+        personalInfoFragment.calendar.set(1, i);
+        personalInfoFragment.calendar.set(2, i2);
+        personalInfoFragment.calendar.set(5, i3);
+        // For example, 2001, 0, 15 gives "2001-01-15". Locale.US keeps the digits ASCII on any
+        // device locale.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        AccountFormBinding3 accountFormBinding3 = personalInfoFragment.binding;
+        accountFormBinding3.dateOfBirth.setText(simpleDateFormat.format(personalInfoFragment.calendar.getTime()));
+    }
+}

@@ -1,0 +1,128 @@
+package app.onboarding;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.core.UserSession;
+import lorvabex.activity.AppApplication;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.onboarding.DocSubmitActivity;
+import kotlin.jvm.internal.Intrinsics;
+import roles.UserRoles;
+import session.SessionUtils;
+
+import org.json.JSONObject;
+
+/**
+ * Click handler with two modes for DocSubmitActivity. Each mode picks the next screen from the
+ * session's role, type and payload: BrokerActivity, ClientActivity or the pending onboarding list.
+ */
+public final class DocSubmitClickHandler
+implements View.OnClickListener {
+    public final int mode;
+    public final DocSubmitActivity activity;
+
+    public DocSubmitClickHandler(DocSubmitActivity docSubmitActivity, int n2) {
+        this.mode = n2;
+        this.activity = docSubmitActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 always finishes this activity after starting the next one.
+        if (this.mode == 0) {
+            DocSubmitActivity docSubmitActivity = this.activity;
+            int n2 = DocSubmitActivity.defaultRequestCode;
+            Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
+            UserSession userSession = docSubmitActivity.client;
+            Intrinsics.checkNotNull(userSession);
+            // For a broker where v_2.a returns more than zero, a payload marked
+            // "directBrokerOnboarding" is cleared. A payload that is not JSON is left as it is.
+            if (userSession.getUserRole().equals("broker")
+                    && com.google.android.material.datepicker.v_2.a(docSubmitActivity.client, "getClientObject(...)") > 0) {
+                try {
+                    UserSession session = docSubmitActivity.client;
+                    Intrinsics.checkNotNull(session);
+                    JSONObject jSONObject = new JSONObject(session.getPayload());
+                    if (jSONObject.has("comingFrom") && jSONObject.optString("comingFrom").equals("directBrokerOnboarding")) {
+                        session = docSubmitActivity.client;
+                        Intrinsics.checkNotNull(session);
+                        session.setPayload("");
+                    }
+                }
+                catch (Exception exception) {}
+            }
+            userSession = docSubmitActivity.client;
+            Intrinsics.checkNotNull(userSession);
+            Intent intent;
+            // A broker where v_2.a returns zero goes to BrokerActivity in broker mode with an
+            // empty payload. Everyone else goes to ClientActivity.
+            if (userSession.getUserRole().equals("broker")
+                    && com.google.android.material.datepicker.v_2.a(docSubmitActivity.client, "getClientObject(...)") == 0) {
+                UserSession session = docSubmitActivity.client;
+                Intrinsics.checkNotNull(session);
+                session.setPayload("");
+                intent = new Intent(docSubmitActivity, BrokerActivity.class);
+                boolean flag = AppApplication.appFlag;
+                // This flag value differs from the one on the ClientActivity branch, so keep the
+                // two separate when changing either.
+                intent.setFlags(335642624);
+                session = docSubmitActivity.client;
+                Intrinsics.checkNotNull(session);
+                session.setBrokerMode(true);
+            } else {
+                intent = new Intent(docSubmitActivity, ClientActivity.class);
+                boolean flag = AppApplication.appFlag;
+                intent.setFlags(335544320);
+            }
+            // Finishing after the start keeps Back from returning to this screen.
+            docSubmitActivity.startActivity(intent);
+            docSubmitActivity.finish();
+        } else {
+            // In other modes, user type "3" moves on without finishing this activity. Every other
+            // type finishes it.
+            DocSubmitActivity docSubmitActivity = this.activity;
+            int n3 = DocSubmitActivity.defaultRequestCode;
+            Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
+            if (SessionUtils.getUserType(docSubmitActivity.client).equals("3")) {
+                Intent intent;
+                // A broker where v_2.a returns zero goes to the pending onboarding list. Anyone
+                // else goes to ClientActivity.
+                if (UserRoles.isRole(docSubmitActivity.client, "broker")
+                        && com.google.android.material.datepicker.v_2.a(docSubmitActivity.client, "getClientObject(...)") == 0) {
+                    intent = new Intent(docSubmitActivity.getApplicationContext(), BrokerMfuPendingOnboardListActivity.class);
+                } else {
+                    intent = new Intent(docSubmitActivity.getApplicationContext(), ClientActivity.class);
+                    boolean flag = AppApplication.appFlag;
+                }
+                intent.setFlags(335544320);
+                docSubmitActivity.startActivity(intent);
+            } else {
+                UserSession userSession = docSubmitActivity.client;
+                Intrinsics.checkNotNull(userSession);
+                Intent intent;
+                chooseTarget: {
+                    // Only a broker account with an empty payload reaches BrokerActivity. The
+                    // labelled break skips the ClientActivity fallback.
+                    if (userSession.getAccountType().equals("broker")) {
+                        UserSession session = docSubmitActivity.client;
+                        Intrinsics.checkNotNull(session);
+                        if (session.getPayload().equals("")) {
+                            session = docSubmitActivity.client;
+                            Intrinsics.checkNotNull(session);
+                            session.setPayload("");
+                            intent = new Intent(docSubmitActivity, BrokerActivity.class);
+                            break chooseTarget;
+                        }
+                    }
+                    intent = new Intent(docSubmitActivity.getApplicationContext(), ClientActivity.class);
+                }
+                intent.setFlags(335642624);
+                docSubmitActivity.startActivity(intent);
+                docSubmitActivity.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.onboarding;
+
+import android.content.Context;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import core.AppUtils;
+import app.core.UserSession;
+import app.databinding.RecyclerPageBinding;
+import lorvabex.common.onboarding.DocSubmitActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Error listener for DocSubmitActivity. It matches DocSubmitErrorHandler except that the non-zero
+ * mode leaves the holder's dialog open. Both modes pass the error to AppUtils.handleError.
+ */
+public final class DocSubmitErrorListener
+implements Response.ErrorListener {
+    public final int mode;
+    public final DocSubmitActivity activity;
+
+    public DocSubmitErrorListener(DocSubmitActivity docSubmitActivity, int n2) {
+        this.mode = n2;
+        this.activity = docSubmitActivity;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError errorResponse) {
+        if (this.mode == 0) {
+            DocSubmitActivity docSubmitActivity = this.activity;
+            int n2 = DocSubmitActivity.defaultRequestCode;
+            Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
+            RecyclerPageBinding recyclerPageBinding = docSubmitActivity.binding;
+            if (recyclerPageBinding != null) {
+                // In mode 0 the progress bar is hidden first, so it cannot stay visible after a
+                // failure.
+                recyclerPageBinding.progressBar.setVisibility(8);
+                // Volley supplies a non-null error. checkNotNull throws otherwise.
+                Intrinsics.checkNotNull(errorResponse);
+                UserSession userSession = docSubmitActivity.client;
+                Intrinsics.checkNotNull(userSession);
+                Context applicationContext = docSubmitActivity.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                AppUtils.handleError(errorResponse, userSession, applicationContext, "");
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            // Other modes change no UI and only run the error handling.
+            DocSubmitActivity docSubmitActivity = this.activity;
+            int n3 = DocSubmitActivity.defaultRequestCode;
+            Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
+            Intrinsics.checkNotNull(errorResponse);
+            // client must be set, or checkNotNull throws.
+            UserSession userSession = docSubmitActivity.client;
+            Intrinsics.checkNotNull(userSession);
+            Context applicationContext = docSubmitActivity.getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+            AppUtils.handleError(errorResponse, userSession, applicationContext, "");
+        }
+    }
+}

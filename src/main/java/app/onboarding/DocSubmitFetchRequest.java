@@ -1,0 +1,40 @@
+package app.onboarding;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import lorvabex.common.onboarding.DocSubmitActivity;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Request for the document-submit screen. It adds session-based headers and leaves response
+ * parsing to the base type.
+ */
+public final class DocSubmitFetchRequest extends h3.g_2 {
+
+    public final DocSubmitActivity activity;
+
+    public DocSubmitFetchRequest(DocSubmitErrorHandler errRes, DocSubmitResponseHandler cb,
+                                   DocSubmitActivity activity, String url, JSONObject payload) {
+        super(1, url, payload, cb, errRes);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        // Headers come from the activity's client session, which must be set before this request
+        // is queued.
+        UserSession prefs = activity.client;
+        nf.j_2.b(prefs);
+        activity.getApplicationContext();
+        return MintUtils.buildHeaders(prefs);
+    }
+
+    @Override
+    public final g3.q<JSONObject> u(g3.l_2 response) {
+        return super.u(response);
+    }
+}

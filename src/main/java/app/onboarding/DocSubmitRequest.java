@@ -1,0 +1,42 @@
+package app.onboarding;
+
+import app.callbacks.CallbackDispatcher;
+import app.callbacks3.ApiResponseHandler;
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import lorvabex.common.onboarding.DocSubmitActivity;
+
+import java.util.Map;
+
+import nf.j_2;
+
+import org.json.JSONObject;
+
+/**
+ * Authenticated JSON request for document submission.
+ */
+public final class DocSubmitRequest extends h3.g_2 {
+    public final DocSubmitActivity activity;
+
+    public DocSubmitRequest(CallbackDispatcher callbackDispatcher, ApiResponseHandler apiResponseHandler, DocSubmitActivity docSubmitActivity, String url, JSONObject jsonObject) {
+        // callbackDispatcher is the first constructor argument but goes last to super. Keep this
+        // order when changing the signature.
+        super(1, url, jsonObject, apiResponseHandler, callbackDispatcher);
+        this.activity = docSubmitActivity;
+    }
+
+    @Override
+    public final g3.q<JSONObject> u(g3.l_2 networkResponse) {
+        return super.u(networkResponse);
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        DocSubmitActivity docSubmitActivity = this.activity;
+        UserSession userSession = docSubmitActivity.client;
+        j_2.b(userSession);
+        docSubmitActivity.getApplicationContext();
+        return MintUtils.getAuthHeaders(userSession);
+    }
+}

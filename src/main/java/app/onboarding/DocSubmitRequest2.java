@@ -1,0 +1,40 @@
+package app.onboarding;
+
+import app.callback3.ResponseCallback;
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import lorvabex.common.onboarding.DocSubmitActivity;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Request for the document-submit screen. It adds session-based headers and otherwise behaves like
+ * its base type.
+ */
+public final class DocSubmitRequest2 extends h3.g_2 {
+    public final DocSubmitActivity activity;
+
+    public DocSubmitRequest2(DocSubmitErrorListener errRes, ResponseCallback cb,
+                     DocSubmitActivity activity, String url, JSONObject payload) {
+        super(1, url, payload, cb, errRes);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        // Headers are built from the activity's client session, so that session must be set before
+        // the request is queued.
+        UserSession prefs = activity.client;
+        nf.j_2.b(prefs);
+        activity.getApplicationContext();
+        return MintUtils.buildHeaders(prefs);
+    }
+
+    @Override
+    public final g3.q<JSONObject> u(g3.l_2 networkResponse) {
+        return super.u(networkResponse);
+    }
+}

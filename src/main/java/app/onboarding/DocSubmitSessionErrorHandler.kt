@@ -1,0 +1,31 @@
+package app.onboarding
+
+import com.iw.jksecurities.R
+import g3.s_2
+import g3.v_2
+import lorvabex.activity.AppApplication
+import lorvabex.common.onboarding.DocSubmitActivity
+
+class DocSubmitSessionErrorHandler(private val activity: DocSubmitActivity) : s_2 {
+
+    /**
+     * Only 401 shows the session-expired dialog tagged "sessionExpired"; every other value of
+     * error.n.a is ignored without feedback.
+     */
+    override fun d(error: v_2) {
+        if (error.n.a == 401) {
+            val mActivity = activity.application as AppApplication
+
+            mActivity.showMessageDialog(
+                activity,
+                activity.getString(R.string.txt_session_expired),
+                activity.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+
+    override fun e(): Int = 50000
+
+    override fun g(): Int = 50000
+}

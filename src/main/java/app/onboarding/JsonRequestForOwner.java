@@ -1,0 +1,42 @@
+package app.onboarding;
+
+import android.content.Context;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+import app.callback3.ApiResponseHandler2;
+import app.callbacks3.ResponseCallback2;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Personal-info JSON request. Headers come from the fragment's session, and each response is saved
+ * back into that session.
+ */
+public final class JsonRequestForOwner extends h3.g_2 {
+    public final PersonalInfoFragment owner;
+
+    public JsonRequestForOwner(String url, JSONObject jsonObject, PersonalInfoFragment personalInfoFragment, ResponseCallback2 responseCallback2, ApiResponseHandler2 apiResponseHandler2) {
+        super(1, url, jsonObject, responseCallback2, apiResponseHandler2);
+        this.owner = personalInfoFragment;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        UserSession session = this.owner.session;
+        this.owner.Q0();
+        return MintUtils.getAuthHeaders(session);
+    }
+
+    @Override
+    public final g3.q<JSONObject> u(g3.l_2 response) {
+        UserSession session = this.owner.session;
+        // The session is saved with the fragment's stored context field, not Q0() as the other
+        // requests use.
+        Context context = this.owner.context;
+        MintUtils.saveSessionFromResponse(session, response, context);
+        return super.u(response);
+    }
+}

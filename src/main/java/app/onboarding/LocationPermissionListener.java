@@ -1,0 +1,39 @@
+package app.onboarding;
+
+import android.content.DialogInterface;
+import android.webkit.GeolocationPermissions;
+
+import androidx.core.app.ActivityCompat;
+
+import lorvabex.common.onboarding.KycActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dialog click listener that asks the system for fine location permission for KycActivity.
+ */
+public final class LocationPermissionListener
+implements DialogInterface.OnClickListener {
+    public final KycActivity activity;
+    public final GeolocationPermissions.Callback callback;
+    public final String origin;
+
+    public LocationPermissionListener(KycActivity kycActivity, GeolocationPermissions.Callback callback, String string2) {
+        this.activity = kycActivity;
+        this.callback = callback;
+        this.origin = string2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n2) {
+        KycActivity kycActivity = this.activity;
+        GeolocationPermissions.Callback callback = this.callback;
+        String string2 = this.origin;
+        Intrinsics.checkNotNullParameter(kycActivity, "this$0");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(string2, "$origin");
+        n2 = KycActivity.defaultRequestCode;
+        // The result arrives in the activity's permission-result callback under this request code,
+        // whichever dialog button was pressed.
+        ActivityCompat.requestPermissions(kycActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1001);
+    }
+}

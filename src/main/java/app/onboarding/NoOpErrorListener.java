@@ -1,0 +1,21 @@
+package app.onboarding;
+
+/**
+ * Error listener with the same 50000 values as SessionExpiredErrorListener, but it ignores every
+ * error.
+ */
+public final class NoOpErrorListener implements g3.s_2 {
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    @Override
+    public final int g() {
+        return 50000;
+    }
+
+    @Override
+    public final void d(g3.v_2 errorResponse) {
+    }
+}

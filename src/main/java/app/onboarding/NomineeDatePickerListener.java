@@ -1,0 +1,83 @@
+package app.onboarding;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import lorvabex.common.onboarding.OnBoardingActivity;
+
+import app.databinding.NomineeBinding3;
+
+import app.listeners2.DatePickerListener;
+
+/**
+ * Mode 0 shows only slot three. Any other mode opens a date picker that reports through
+ * datePickerListener.
+ */
+public final class NomineeDatePickerListener implements View.OnClickListener {
+    public final ClickHostRef screen;
+    public final int mode;
+    public NomineeDatePickerListener(ClickHostRef screen, int mode) {
+        this.mode = mode; this.screen = screen;
+    }
+
+    @Override public final void onClick(View v) {
+        switch (mode) {
+            case 0: {
+                ClickHostRef screen = this.screen;
+                int integer = ClickHostRef.REQUEST_CODE;
+                nf.j_2.e(screen, "this$0");
+                // A count of 2 marks slot three as current. NomineeSlotListener refuses to delete
+                // nominee one while the count is above 1.
+                screen.nomineeCount = 2;
+                NomineeBinding3 nomineeBinding3 = screen.binding;
+                if (nomineeBinding3 == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                // Only slot three's container and the footer remain visible; 8 is GONE and 0 is
+                // VISIBLE.
+                nomineeBinding3.nominee1.container.setVisibility(8);
+                NomineeBinding3 nomineeBinding32 = screen.binding;
+                if (nomineeBinding32 == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                nomineeBinding32.nominee2.container.setVisibility(8);
+                NomineeBinding3 nomineeBinding33 = screen.binding;
+                if (nomineeBinding33 == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                nomineeBinding33.nominee3.container.setVisibility(0);
+                NomineeBinding3 nomineeBinding34 = screen.binding;
+                if (nomineeBinding34 == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                nomineeBinding34.footer.setVisibility(0);
+                screen.slot3Shown = true;
+                return;
+            }
+            default: {
+                ClickHostRef screen = this.screen;
+                int integer = ClickHostRef.REQUEST_CODE;
+                nf.j_2.e(screen, "this$0");
+                // Without an attached activity no dialog opens, because the activity is the
+                // dialog's context.
+                if (screen.activity != null) {
+                    OnBoardingActivity activity = screen.activity;
+                    nf.j_2.b(activity);
+                    DatePickerListener activity2 = screen.datePickerListener;
+                    // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH, the
+                    // form DatePickerDialog expects.
+                    int year = screen.calendar.get(1);
+                    int month = screen.calendar.get(2);
+                    int day = screen.calendar.get(5);
+                    new DatePickerDialog(activity, activity2, year, month, day).show();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

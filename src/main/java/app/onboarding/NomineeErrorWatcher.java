@@ -1,0 +1,27 @@
+package app.onboarding;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.databinding.ContactFormBinding;
+
+/**
+ * Hides the name error on any edit, using INVISIBLE so the layout keeps its space. The other two
+ * callbacks do nothing.
+ */
+public final class NomineeErrorWatcher implements TextWatcher {
+    public final FatcaFragment owner;
+    public NomineeErrorWatcher(FatcaFragment owner) { this.owner = owner; }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        ContactFormBinding binding = owner.binding;
+        if (binding == null) {
+            nf.j_2.i("binding");
+            throw null;
+        }
+        binding.nameErrorView.setVisibility(4);
+    }
+    @Override public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+    @Override public final void onTextChanged(CharSequence s, int start, int before, int count) {}
+}

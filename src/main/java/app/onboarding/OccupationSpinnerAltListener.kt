@@ -1,0 +1,25 @@
+package app.onboarding
+
+import android.view.View
+import android.widget.AdapterView
+import android.widget.TextView
+import com.iw.jksecurities.R
+
+class OccupationSpinnerAltListener(val owner: FatcaFragment) :
+    AdapterView.OnItemSelectedListener {
+    override fun onItemSelected(
+        adapterView: AdapterView<*>?,
+        view: View,
+        i: Int,
+        l: Long
+    ) {
+
+        (adapterView?.getChildAt(0) as TextView).setBackgroundResource(R.drawable.spinner_selected_item)
+        // Reads the spinner's current position instead of i. occupationCode must have an entry for
+        // every spinner item.
+        val code = owner.binding.occupationSpinner.selectedItemPosition
+        owner.selectedOccupationCode = owner.occupationCode[code]
+    }
+
+    override fun onNothingSelected(adapterView: AdapterView<*>?) {}
+}

@@ -1,0 +1,544 @@
+package app.onboarding;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.activity.w_2;
+
+import com.google.android.material.datepicker.r_2;
+import com.google.android.material.datepicker.v_2;
+import com.iw.jksecurities.R;
+
+import lorvabex.common.onboarding.OnBoardingActivity;
+
+import app.core.ApiConstants;
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import app.session.SessionUtils;
+
+import app.text.TextFormatter;
+
+import g3.o_2;
+import g3.p_2;
+
+import h3.m_2;
+
+import nf.j_2;
+
+import org.json.JSONObject;
+
+import app.text.s_2;
+
+/**
+ * One listener class serves two buttons on PersonalInfoFragment. Action 0 validates and submits
+ * either the holder details or the address step. Every other action value starts video KYC.
+ */
+public final class OnBoardingClickListener implements View.OnClickListener {
+    public final int action;
+    public final PersonalInfoFragment fragment;
+
+    /**
+     * The action is fixed for the lifetime of the listener. Any value other than 0 reaches the
+     * default branch.
+     */
+    public OnBoardingClickListener(PersonalInfoFragment personalInfoFragment, int action) {
+        this.action = action;
+        this.fragment = personalInfoFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                PersonalInfoFragment personalInfoFragment = this.fragment;
+                UserSession userSession = personalInfoFragment.session;
+                boolean isTypeOne;
+                // A null session counts as user type 0, so it takes the same path as any type
+                // other than 1.
+                if ((userSession != null ? userSession.getUserType() : 0) != 1) {
+                    isTypeOne = false;
+                } else {
+                    isTypeOne = true;
+                }
+                // Both user types run the same status check; status "1" or "2" goes to the address step
+                if (!isTypeOne
+                        ? !j_2.a(SessionUtils.getOnboardingStatus(personalInfoFragment.session), "1")
+                                && !j_2.a(SessionUtils.getOnboardingStatus(personalInfoFragment.session), "2")
+                        : !j_2.a(SessionUtils.getOnboardingStatus(personalInfoFragment.session), "1")
+                                && !j_2.a(SessionUtils.getOnboardingStatus(personalInfoFragment.session), "2")) {
+                    OnBoardingActivity onBoardingActivity;
+                    String clientId;
+                    String pan;
+                    String mobile;
+                    String mobileDeclaration;
+                    String email;
+                    String emailDeclaration;
+                    String holdingCode;
+                    String holderInfo;
+                    String dob;
+                    String secondName;
+                    String secondHolderInfo;
+                    String holderDetail;
+                    String name;
+                    String secondPan;
+                    String secondMobile;
+                    String secondMobileDeclaration;
+                    String secondEmail;
+                    String secondEmailDeclaration;
+                    // Any holding code other than "SI" requires a full first holder and a full
+                    // second holder. Their checks run in a fixed order: name, PAN, date of birth,
+                    // email, mobile.
+                    if (!j_2.a(personalInfoFragment.holdingCode, "SI")) {
+                        boolean nameValid;
+                        if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etName.getText()))) {
+                            v_2.e(personalInfoFragment, R.string.person_details_error_name,
+                                    personalInfoFragment.binding.tvErrorName);
+                            // 0 is View.VISIBLE. Each failing check shows its own label next to
+                            // the field.
+                            personalInfoFragment.binding.tvErrorName.setVisibility(0);
+                            nameValid = false;
+                        } else {
+                            nameValid = true;
+                        }
+                        boolean firstHolderValid;
+                        if (nameValid) {
+                            boolean panValid;
+                            if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etPan.getText()))) {
+                                v_2.e(personalInfoFragment, R.string.person_details_error_pan,
+                                        personalInfoFragment.binding.tvErrorPan);
+                                personalInfoFragment.binding.tvErrorPan.setVisibility(0);
+                                panValid = false;
+                            } else if (r_2.e(personalInfoFragment.binding.etPan) >= 10) {
+                                // A PAN that reaches the threshold sets no error label of its own.
+                                // If it fails because verification is pending, the only feedback
+                                // is the snackbar shown after the first holder fails.
+                                View verifyPanView = personalInfoFragment.binding.tvVerifyPan;
+                                // The PAN still needs verifying while its verify view is shown
+                                if (verifyPanView.getVisibility() == 0) {
+                                    panValid = false;
+                                } else {
+                                    panValid = true;
+                                }
+                            } else {
+                                v_2.e(personalInfoFragment, R.string.person_details_error_pan_invalid,
+                                        personalInfoFragment.binding.tvErrorPan);
+                                personalInfoFragment.binding.tvErrorPan.setVisibility(0);
+                                panValid = false;
+                            }
+                            if (panValid) {
+                                boolean dobValid;
+                                if (TextUtils.isEmpty(personalInfoFragment.binding.etDob.getText().toString())) {
+                                    v_2.e(personalInfoFragment, R.string.personal_form_error_invalid_date,
+                                            personalInfoFragment.binding.tvErrorDob);
+                                    personalInfoFragment.binding.tvErrorDob.setVisibility(0);
+                                    dobValid = false;
+                                } else if (!v_2.f(personalInfoFragment.binding.etDob, "DD-MM-YYYY", true)) {
+                                    dobValid = true;
+                                } else {
+                                    v_2.e(personalInfoFragment, R.string.personal_form_error_invalid_date,
+                                            personalInfoFragment.binding.tvErrorDob);
+                                    personalInfoFragment.binding.tvErrorDob.setVisibility(0);
+                                    dobValid = false;
+                                }
+                                if (dobValid) {
+                                    boolean emailValid;
+                                    if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etEmail.getText()))) {
+                                        v_2.e(personalInfoFragment, R.string.person_details_error_email,
+                                                personalInfoFragment.binding.tvErrorEmail);
+                                        personalInfoFragment.binding.tvErrorEmail.setVisibility(0);
+                                        emailValid = false;
+                                    } else {
+                                        String emailText = String.valueOf(personalInfoFragment.binding.etEmail.getText());
+                                        if (Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
+                                            emailValid = true;
+                                        } else {
+                                            v_2.e(personalInfoFragment, R.string.person_details_error_email,
+                                                    personalInfoFragment.binding.tvErrorEmail);
+                                            personalInfoFragment.binding.tvErrorEmail.setVisibility(0);
+                                            emailValid = false;
+                                        }
+                                    }
+                                    if (emailValid) {
+                                        boolean mobileValid;
+                                        if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etMobile.getText()))) {
+                                            v_2.e(personalInfoFragment, R.string.person_details_error_mobile,
+                                                    personalInfoFragment.binding.tvErrorMobile);
+                                            personalInfoFragment.binding.tvErrorMobile.setVisibility(0);
+                                            mobileValid = false;
+                                        } else if (r_2.e(personalInfoFragment.binding.etMobile) >= 10) {
+                                            mobileValid = true;
+                                        } else {
+                                            v_2.e(personalInfoFragment, R.string.person_details_error_mobile_invalid,
+                                                    personalInfoFragment.binding.tvErrorMobile);
+                                            personalInfoFragment.binding.tvErrorMobile.setVisibility(0);
+                                            mobileValid = false;
+                                        }
+                                        if (mobileValid) {
+                                            firstHolderValid = true;
+                                        } else {
+                                            firstHolderValid = false;
+                                        }
+                                    } else {
+                                        firstHolderValid = false;
+                                    }
+                                } else {
+                                    firstHolderValid = false;
+                                }
+                            } else {
+                                firstHolderValid = false;
+                            }
+                        } else {
+                            firstHolderValid = false;
+                        }
+                        // The first holder's checks stop at the first failure. So at most one new
+                        // error label appears per click, and the second holder is only checked
+                        // once the first holder passes. A snackbar is added only while the PAN
+                        // verify view is visible and the activity is present. In every case the
+                        // click ends here without saving.
+                        if (!firstHolderValid) {
+                            View verifyPanView = personalInfoFragment.binding.tvVerifyPan;
+                            if (verifyPanView.getVisibility() != 0) {
+                                return;
+                            }
+                            OnBoardingActivity onBoardingActivity2 = personalInfoFragment.activity10;
+                            if (onBoardingActivity2 == null) {
+                                return;
+                            }
+                            LinearLayout linearLayout = personalInfoFragment.binding.llStep2;
+                            MintUtils.showSnackbar(linearLayout, "Please Verify PAN 1", onBoardingActivity2);
+                            return;
+                        }
+                        // The second holder runs the same sequence of checks, using the views
+                        // whose names end in 2. It is reached only after the first holder has
+                        // fully passed.
+                        boolean secondNameValid;
+                        if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etName2.getText()))) {
+                            v_2.e(personalInfoFragment, R.string.person_details_error_name,
+                                    personalInfoFragment.binding.tvErrorName2);
+                            personalInfoFragment.binding.tvErrorName2.setVisibility(0);
+                            secondNameValid = false;
+                        } else {
+                            secondNameValid = true;
+                        }
+                        boolean secondHolderValid;
+                        if (secondNameValid) {
+                            boolean panValid;
+                            if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etPan2.getText()))) {
+                                v_2.e(personalInfoFragment, R.string.person_details_error_pan,
+                                        personalInfoFragment.binding.tvErrorPan2);
+                                personalInfoFragment.binding.tvErrorPan2.setVisibility(0);
+                                panValid = false;
+                            } else if (r_2.e(personalInfoFragment.binding.etPan2) >= 10) {
+                                View verifyPanView = personalInfoFragment.binding.tvVerifyPan2;
+                                if (verifyPanView.getVisibility() == 0) {
+                                    panValid = false;
+                                } else {
+                                    panValid = true;
+                                }
+                            } else {
+                                v_2.e(personalInfoFragment, R.string.person_details_error_pan_invalid,
+                                        personalInfoFragment.binding.tvErrorPan2);
+                                personalInfoFragment.binding.tvErrorPan2.setVisibility(0);
+                                panValid = false;
+                            }
+                            if (panValid) {
+                                boolean dobValid;
+                                if (TextUtils.isEmpty(personalInfoFragment.binding.etDob.getText().toString())) {
+                                    v_2.e(personalInfoFragment, R.string.personal_form_error_invalid_date,
+                                            personalInfoFragment.binding.tvErrorDob2);
+                                    personalInfoFragment.binding.tvErrorDob2.setVisibility(0);
+                                    dobValid = false;
+                                } else if (!v_2.f(personalInfoFragment.binding.etDob, "DD-MM-YYYY", true)) {
+                                    dobValid = true;
+                                } else {
+                                    v_2.e(personalInfoFragment, R.string.personal_form_error_invalid_date,
+                                            personalInfoFragment.binding.tvErrorDob2);
+                                    personalInfoFragment.binding.tvErrorDob2.setVisibility(0);
+                                    dobValid = false;
+                                }
+                                if (dobValid) {
+                                    boolean emailValid;
+                                    if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etEmail2.getText()))) {
+                                        v_2.e(personalInfoFragment, R.string.person_details_error_email,
+                                                personalInfoFragment.binding.tvErrorEmail2);
+                                        personalInfoFragment.binding.tvErrorEmail2.setVisibility(0);
+                                        emailValid = false;
+                                    } else {
+                                        String emailText = String.valueOf(personalInfoFragment.binding.etEmail2.getText());
+                                        if (Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
+                                            emailValid = true;
+                                        } else {
+                                            v_2.e(personalInfoFragment, R.string.person_details_error_email,
+                                                    personalInfoFragment.binding.tvErrorEmail2);
+                                            personalInfoFragment.binding.tvErrorEmail2.setVisibility(0);
+                                            emailValid = false;
+                                        }
+                                    }
+                                    if (emailValid) {
+                                        boolean mobileValid;
+                                        if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etMobile2.getText()))) {
+                                            v_2.e(personalInfoFragment, R.string.person_details_error_mobile,
+                                                    personalInfoFragment.binding.tvErrorMobile2);
+                                            personalInfoFragment.binding.tvErrorMobile2.setVisibility(0);
+                                            mobileValid = false;
+                                        } else if (r_2.e(personalInfoFragment.binding.etMobile2) >= 10) {
+                                            mobileValid = true;
+                                        } else {
+                                            v_2.e(personalInfoFragment, R.string.person_details_error_mobile_invalid,
+                                                    personalInfoFragment.binding.tvErrorMobile2);
+                                            personalInfoFragment.binding.tvErrorMobile2.setVisibility(0);
+                                            mobileValid = false;
+                                        }
+                                        if (mobileValid) {
+                                            secondHolderValid = true;
+                                        } else {
+                                            secondHolderValid = false;
+                                        }
+                                    } else {
+                                        secondHolderValid = false;
+                                    }
+                                } else {
+                                    secondHolderValid = false;
+                                }
+                            } else {
+                                secondHolderValid = false;
+                            }
+                        } else {
+                            secondHolderValid = false;
+                        }
+                        // The second holder's failure is handled the same way as the first
+                        // holder's. The snackbar text differs only in the holder number.
+                        if (!secondHolderValid) {
+                            View verifyPanView = personalInfoFragment.binding.tvVerifyPan2;
+                            if (verifyPanView.getVisibility() != 0) {
+                                return;
+                            }
+                            OnBoardingActivity onBoardingActivity2 = personalInfoFragment.activity10;
+                            if (onBoardingActivity2 == null) {
+                                return;
+                            }
+                            LinearLayout linearLayout = personalInfoFragment.binding.llStep2;
+                            MintUtils.showSnackbar(linearLayout, "Please Verify PAN 2", onBoardingActivity2);
+                            return;
+                        }
+                        // These labels are hidden only after both holders pass, and 8 is GONE.
+                        // Every other error label keeps whatever visibility it was given earlier.
+                        personalInfoFragment.binding.tvErrorName2.setVisibility(8);
+                        personalInfoFragment.binding.tvErrorDob2.setVisibility(8);
+                        personalInfoFragment.binding.tvErrorMobile2.setVisibility(8);
+                        // A missing activity drops the save even though every check passed. The
+                        // user gets no message in that case.
+                        onBoardingActivity = personalInfoFragment.activity10;
+                        if (onBoardingActivity == null) {
+                            return;
+                        }
+                        clientId = personalInfoFragment.clientId;
+                        // PAN, mobile and email values pass through s_2.x1 before they are sent.
+                        // The names, the date of birth and the second PAN are sent exactly as read
+                        // from their fields.
+                        pan = s_2.x1(String.valueOf(personalInfoFragment.binding.etPan.getText())).toString();
+                        mobile = s_2.x1(String.valueOf(personalInfoFragment.binding.etMobile.getText())).toString();
+                        mobileDeclaration = personalInfoFragment.mobileDeclaration;
+                        email = s_2.x1(String.valueOf(personalInfoFragment.binding.etEmail.getText())).toString();
+                        emailDeclaration = personalInfoFragment.emailDeclaration;
+                        holdingCode = personalInfoFragment.holdingCode;
+                        holderInfo = personalInfoFragment.holderInfo;
+                        dob = personalInfoFragment.binding.etDob.getText().toString();
+                        secondName = String.valueOf(personalInfoFragment.binding.etName2.getText());
+                        secondHolderInfo = personalInfoFragment.secondHolderInfo;
+                        holderDetail = personalInfoFragment.binding.tvHolderDetail.getText().toString();
+                        name = String.valueOf(personalInfoFragment.binding.etName.getText());
+                        secondPan = String.valueOf(personalInfoFragment.binding.etPan2.getText());
+                        secondMobile = s_2.x1(String.valueOf(personalInfoFragment.binding.etMobile2.getText())).toString();
+                        secondMobileDeclaration = personalInfoFragment.mobileDeclaration2;
+                        secondEmail = s_2.x1(String.valueOf(personalInfoFragment.binding.etEmail2.getText())).toString();
+                        secondEmailDeclaration = personalInfoFragment.emailDeclaration2;
+                    } else {
+                        // A single holder sends only the name and PAN fields
+                        onBoardingActivity = personalInfoFragment.activity10;
+                        if (onBoardingActivity == null) {
+                            return;
+                        }
+                        clientId = personalInfoFragment.clientId;
+                        holdingCode = personalInfoFragment.holdingCode;
+                        holderInfo = personalInfoFragment.singleHolderInfo;
+                        holderDetail = personalInfoFragment.singleHolderDetail;
+                        name = String.valueOf(personalInfoFragment.binding.etName.getText());
+                        secondPan = String.valueOf(personalInfoFragment.binding.etPan2.getText());
+                        // Every field a single holder does not fill is passed as an empty string,
+                        // never null. The same savePersonalDetails call then serves both holding
+                        // types.
+                        pan = "";
+                        mobile = "";
+                        mobileDeclaration = "";
+                        email = "";
+                        emailDeclaration = "";
+                        dob = "";
+                        secondName = "";
+                        secondHolderInfo = "";
+                        secondMobile = "";
+                        secondMobileDeclaration = "";
+                        secondEmail = "";
+                        secondEmailDeclaration = "";
+                    }
+                    // savePersonalDetails takes eighteen String arguments by position, so swapping
+                    // two of them still compiles. Keep this order in step with the parameter list,
+                    // both for the two-holder values and for the single-holder values that are
+                    // empty.
+                    onBoardingActivity.savePersonalDetails(clientId, pan, mobile, mobileDeclaration, email,
+                            emailDeclaration, holdingCode, holderInfo, dob, secondName, secondHolderInfo, holderDetail,
+                            name, secondPan, secondMobile, secondMobileDeclaration, secondEmail, secondEmailDeclaration);
+                } else {
+                    if (TextFormatter.textEquals(personalInfoFragment.binding.etAddress1, "")) {
+                        v_2.e(personalInfoFragment, R.string.personal_details_error_empty_address,
+                                personalInfoFragment.binding.tvErrorAddress);
+                        personalInfoFragment.binding.tvErrorAddress.setVisibility(0);
+                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorPin.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorCity.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorState.setVisibility(4);
+                    } else if (TextFormatter.textEquals(personalInfoFragment.binding.etPin, "")) {
+                        v_2.e(personalInfoFragment, R.string.personal_details_error_empty_pin,
+                                personalInfoFragment.binding.tvErrorPin);
+                        personalInfoFragment.binding.tvErrorAddress.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorPin.setVisibility(0);
+                        personalInfoFragment.binding.tvErrorCity.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorState.setVisibility(4);
+                    } else if (String.valueOf(personalInfoFragment.binding.etPin.getText()).length() < 6) {
+                        v_2.e(personalInfoFragment, R.string.personal_details_error_invalid_pin,
+                                personalInfoFragment.binding.tvErrorPinInvalid);
+                        personalInfoFragment.binding.tvErrorAddress.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(0);
+                        personalInfoFragment.binding.tvErrorPin.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorCity.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorState.setVisibility(4);
+                    } else if (TextFormatter.textEquals(personalInfoFragment.binding.etCity, "")) {
+                        v_2.e(personalInfoFragment, R.string.personal_details_error_empty_city,
+                                personalInfoFragment.binding.tvErrorCity);
+                        personalInfoFragment.binding.tvErrorAddress.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorPin.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorCity.setVisibility(0);
+                        personalInfoFragment.binding.tvErrorState.setVisibility(4);
+                    } else if (j_2.a(personalInfoFragment.occupationName, "")) {
+                        v_2.e(personalInfoFragment, R.string.personal_details_error_empty_state,
+                                personalInfoFragment.binding.tvErrorState);
+                        personalInfoFragment.binding.tvErrorAddress.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorPinInvalid.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorPin.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorCity.setVisibility(4);
+                        personalInfoFragment.binding.tvErrorState.setVisibility(0);
+                    } else {
+                        // When the activity is missing, the address step does nothing after all of
+                        // its checks have passed.
+                        OnBoardingActivity onBoardingActivity = personalInfoFragment.activity10;
+                        if (onBoardingActivity != null) {
+                            String uccId = personalInfoFragment.clientId;
+                            String pin = s_2.x1(String.valueOf(personalInfoFragment.binding.etPin.getText())).toString();
+                            String city = s_2.x1(String.valueOf(personalInfoFragment.binding.etCity.getText())).toString();
+                            String state = personalInfoFragment.occupationName;
+                            String stateCode = personalInfoFragment.stateCode;
+                            String address1 = s_2.x1(String.valueOf(personalInfoFragment.binding.etAddress1.getText())).toString();
+                            String address2 = s_2.x1(String.valueOf(personalInfoFragment.binding.etAddress2.getText())).toString();
+                            String occupationCode = personalInfoFragment.occupationCode;
+                            UserSession userSession2 = onBoardingActivity.prefs;
+                            j_2.b(userSession2);
+                            // The request is sent only if both the block check and the
+                            // restriction-flag check let it through. Otherwise the click ends
+                            // silently: no progress, no message and no request.
+                            if (!MintUtils.shouldBlockRequest(onBoardingActivity, userSession2)
+                                    && !j_2.a(SessionUtils.getRestrictionFlag(onBoardingActivity.prefs), "1")) {
+                                // The progress indicator is shown before the request is queued.
+                                // This happens only on the path that actually sends a request.
+                                onBoardingActivity.progressDialog.showProgress(2131231110, onBoardingActivity,
+                                        "Saving your  details...");
+                                String domainName = onBoardingActivity.domainName;
+                                UserSession userSession3 = onBoardingActivity.prefs;
+                                j_2.b(userSession3);
+                                String url = w_2.h("https://", domainName, userSession3.getApiPath(),
+                                        ApiConstants.SAVE_STEP);
+                                try {
+                                    JSONObject jsonObject = new JSONObject();
+                                    // This request always sends stepNo 2, holdingCode "SI" and an
+                                    // empty uccNumber. The fragment's own holdingCode is ignored
+                                    // here.
+                                    jsonObject.put("stepNo", 2);
+                                    // TextUtils.isEmpty is true for both null and "". Either way,
+                                    // the activity's investorId is sent as the uccid.
+                                    if (TextUtils.isEmpty(uccId)) {
+                                        uccId = onBoardingActivity.investorId;
+                                    }
+                                    jsonObject.put("uccid", uccId);
+                                    jsonObject.put("holdingCode", "SI");
+                                    jsonObject.put("occupationCode", occupationCode);
+                                    jsonObject.put("pincode", pin);
+                                    jsonObject.put("city", city);
+                                    jsonObject.put("state", state);
+                                    jsonObject.put("stateCode", stateCode);
+                                    jsonObject.put("uccNumber", "");
+                                    jsonObject.put("address1", address1);
+                                    jsonObject.put("address2", address2);
+                                    jsonObject.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity.prefs));
+                                    // The address parts go to the success listener as separate
+                                    // values as well as inside the JSON body, so both carry the
+                                    // same text.
+                                    UccCreateListener uccCreateListener = new UccCreateListener(onBoardingActivity, url,
+                                            address1, address2, pin, city, state, jsonObject);
+                                    OnBoardingErrorListenerAlt onBoardingErrorListenerAlt = new OnBoardingErrorListenerAlt(
+                                            onBoardingActivity, 2);
+                                    o_2 onBoardingRequest = new OnBoardingRequest(url, jsonObject, onBoardingActivity,
+                                            uccCreateListener, onBoardingErrorListenerAlt);
+                                    onBoardingRequest.x = new OnBoardingSessionErrorHandler2(onBoardingActivity);
+                                    p_2 requestQueue = m_2.b(onBoardingActivity, null);
+                                    onBoardingRequest.v = false;
+                                    requestQueue.a(onBoardingRequest);
+                                } catch (Exception ignored) {
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                // Builds the request URL and hands the stored details to the activity
+                PersonalInfoFragment personalInfoFragment = this.fragment;
+                String domainName = personalInfoFragment.domainName;
+                UserSession userSession = personalInfoFragment.session;
+                j_2.b(userSession);
+                // The URL is built before the arguments are checked. The session must therefore be
+                // set even when the click ends up doing nothing.
+                String url = w_2.h("https://", domainName, userSession.getApiPath(), ApiConstants.VIDEO_KYC);
+                Bundle bundle = personalInfoFragment.arguments;
+                // If either the fragment arguments or the activity are missing, the click does
+                // nothing and shows no feedback.
+                if (bundle != null) {
+                    OnBoardingActivity onBoardingActivity = personalInfoFragment.activity10;
+                    if (onBoardingActivity != null) {
+                        // optString returns "" for a missing key, so the email, mobile and name
+                        // values passed on are never null.
+                        String email = personalInfoFragment.mJsonObject.optString("email");
+                        String mobileNo = personalInfoFragment.mJsonObject.optString("mobileNo");
+                        BaseBundle arguments = personalInfoFragment.arguments;
+                        // String.valueOf turns a missing "appid" into the four-letter text "null",
+                        // not a null reference. The same holds for "result" below, so the activity
+                        // never receives null for either.
+                        String appId = String.valueOf(arguments != null ? arguments.getString("appid") : null);
+                        String investorName = personalInfoFragment.mJsonObject.optString("investorName");
+                        String investorName2 = personalInfoFragment.mJsonObject.optString("investorName");
+                        BaseBundle arguments2 = personalInfoFragment.arguments;
+                        onBoardingActivity.proceedToVideoKyc(email, mobileNo, appId, investorName, investorName2, url,
+                                String.valueOf(arguments2 != null ? arguments2.getString("result") : null), bundle);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

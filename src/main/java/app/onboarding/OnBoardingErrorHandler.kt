@@ -1,0 +1,31 @@
+package app.onboarding
+
+import com.iw.jksecurities.R
+import lorvabex.activity.AppApplication
+import lorvabex.common.onboarding.OnBoardingActivity
+import app.network.ApiErrorListener
+import app.network.ErrorResponse
+
+class OnBoardingErrorHandler(val activity: OnBoardingActivity) : ApiErrorListener {
+    override fun onError(error: ErrorResponse) {
+        // Only 401 produces the session-expired dialog. Other statuses are ignored.
+        // networkResponse must be non-null.
+        if (error.networkResponse.statusCode == 401) {
+            (activity.application as AppApplication).showAlertDialog(
+                activity,
+                activity.getString(R.string.txt_session_expired),
+                activity.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+
+    override fun getCurrentTimeout(): Int {
+        // Fixed value. Nothing here changes it between attempts.
+        return 50000
+    }
+
+    override fun getCurrentRetryCount(): Int {
+        return 50000
+    }
+}

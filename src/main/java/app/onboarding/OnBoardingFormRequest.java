@@ -1,0 +1,46 @@
+package app.onboarding;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import core.AppUtils;
+import app.core.UserSession;
+import lorvabex.common.onboarding.OnBoardingActivity;
+import kotlin.jvm.internal.Intrinsics;
+import listeners.FormResponseCallback;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * POST (Volley method 1) JSON request whose auth headers come from the activity's stored session.
+ */
+public final class OnBoardingFormRequest
+extends JsonObjectRequest {
+    public final OnBoardingActivity activity;
+
+    public OnBoardingFormRequest(String string2, JSONObject jSONObject, OnBoardingActivity onBoardingActivity, FormResponseCallback responseCallback, OnBoardingErrorListener onBoardingErrorListener) {
+        super(1, string2, jSONObject, responseCallback, onBoardingErrorListener);
+        this.activity = onBoardingActivity;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        // prefs must be set before Volley asks for headers on its network thread, or checkNotNull
+        // throws there.
+        UserSession userSession = this.activity.prefs;
+        Intrinsics.checkNotNull(userSession);
+        this.activity.getApplicationContext();
+        return AppUtils.getAuthHeaders(userSession);
+    }
+
+    /**
+     * Plain pass-through. Unlike the string requests in this package, nothing is recorded for this
+     * reply.
+     */
+    @Override
+    public final Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

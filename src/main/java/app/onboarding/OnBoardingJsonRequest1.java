@@ -1,0 +1,36 @@
+package app.onboarding;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+import dialog.CallbackDispatcher;
+import lorvabex.common.onboarding.OnBoardingActivity;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * JSON request built from a URL and body, sent with the onboarding activity's auth headers. The
+ * response passes through unchanged.
+ */
+public final class OnBoardingJsonRequest1 extends h3.g_2 {
+    public final OnBoardingActivity onBoardingActivity;
+
+    public OnBoardingJsonRequest1(String url, JSONObject jsonObject, OnBoardingActivity onBoardingActivity, CallbackDispatcher callbackDispatcher, OnBoardingErrorListenerAlt errorListener) {
+        super(1, url, jsonObject, callbackDispatcher, errorListener);
+        this.onBoardingActivity = onBoardingActivity;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        // Headers come only from the activity's stored session prefs.
+        UserSession prefs = this.onBoardingActivity.prefs;
+        android.content.Context applicationContext = this.onBoardingActivity.getApplicationContext();
+        return MintUtils.getAuthHeaders(prefs);
+    }
+
+    @Override
+    public final g3.q<JSONObject> u(g3.l_2 response) {
+        return super.u(response);
+    }
+}

@@ -1,0 +1,35 @@
+package app.onboarding;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+import lorvabex.common.onboarding.OnBoardingActivity;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * JSON request for the KYC submit, sent with the onboarding activity's auth headers. The response
+ * passes through unchanged.
+ */
+public final class OnBoardingJsonRequest2 extends h3.g_2 {
+    public final OnBoardingActivity onBoardingActivity;
+
+    public OnBoardingJsonRequest2(String url, JSONObject jsonObject, OnBoardingActivity onBoardingActivity, KycSubmitListener kycSubmitListener, OnBoardingErrorListener errorListener) {
+        super(1, url, jsonObject, kycSubmitListener, errorListener);
+        this.onBoardingActivity = onBoardingActivity;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        // Headers are built from the activity's stored session prefs alone.
+        UserSession prefs = this.onBoardingActivity.prefs;
+        android.content.Context applicationContext = this.onBoardingActivity.getApplicationContext();
+        return MintUtils.getAuthHeaders(prefs);
+    }
+
+    @Override
+    public final g3.q<JSONObject> u(g3.l_2 response) {
+        return super.u(response);
+    }
+}

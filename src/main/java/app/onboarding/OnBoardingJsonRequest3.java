@@ -1,0 +1,34 @@
+package app.onboarding;
+
+import app.callbacks2.ApiResponseCallback;
+import app.core.MintUtils;
+import app.core.UserSession;
+import lorvabex.common.onboarding.OnBoardingActivity;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public final class OnBoardingJsonRequest3 extends h3.g_2 {
+    public final OnBoardingActivity onBoardingActivity;
+
+    public OnBoardingJsonRequest3(nf.u_2 urlRef, nf.u_2 bodyRef, OnBoardingActivity onBoardingActivity, ApiResponseCallback apiResponseCallback, OnBoardingErrorListenerAlt onBoardingErrorListenerAlt) {
+        // The URL and body are read from the two holders' n field once, at construction. The casts
+        // throw if those fields hold other types.
+        super(1, (String) urlRef.n, (JSONObject) bodyRef.n, apiResponseCallback, onBoardingErrorListenerAlt);
+        this.onBoardingActivity = onBoardingActivity;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        // Headers come from the activity's stored session prefs.
+        UserSession prefs = this.onBoardingActivity.prefs;
+        android.content.Context applicationContext = this.onBoardingActivity.getApplicationContext();
+        return MintUtils.getAuthHeaders(prefs);
+    }
+
+    @Override
+    public final g3.q<JSONObject> u(g3.l_2 response) {
+        return super.u(response);
+    }
+}

@@ -1,0 +1,42 @@
+package app.onboarding;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import core.AppUtils;
+import app.core.UserSession;
+import handlers.SubmitResponseCallback;
+import lorvabex.common.onboarding.OnBoardingActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * POST JSON request for onboarding submission with headers from the activity session. Replies go
+ * to SubmitResponseCallback and errors go to OnBoardingErrorListenerNoFlags.
+ */
+public final class OnBoardingSubmitRequest
+extends JsonObjectRequest {
+    public final OnBoardingActivity activity;
+
+    public OnBoardingSubmitRequest(String string2, JSONObject jSONObject, OnBoardingActivity onBoardingActivity, SubmitResponseCallback responseCallback, OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags) {
+        super(1, string2, jSONObject, responseCallback, onBoardingErrorListenerNoFlags);
+        this.activity = onBoardingActivity;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        // prefs must be set before sending, or checkNotNull throws when Volley builds the headers.
+        UserSession userSession = this.activity.prefs;
+        Intrinsics.checkNotNull(userSession);
+        this.activity.getApplicationContext();
+        return AppUtils.getAuthHeaders(userSession);
+    }
+
+    @Override
+    public final Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

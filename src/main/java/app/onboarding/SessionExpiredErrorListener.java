@@ -1,0 +1,34 @@
+package app.onboarding;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.AppApplication;
+
+public final class SessionExpiredErrorListener implements g3.s_2 {
+    public final PeltaRenFragment owner;
+
+    public SessionExpiredErrorListener(PeltaRenFragment peltaRenFragment) {
+        this.owner = peltaRenFragment;
+    }
+
+    @Override
+    public final int e() {
+        // Both e() and g() return the same 50000 value, matching NoOpErrorListener.
+        return 50000;
+    }
+
+    @Override
+    public final int g() {
+        return 50000;
+    }
+
+    @Override
+    public final void d(g3.v_2 errorResponse) {
+        // Only a 401 value shows the session-expired dialog. Every other error is dropped without
+        // feedback.
+        if (errorResponse.n.a == 401) {
+            AppApplication appApplication = (AppApplication) this.owner.activity.getApplication();
+            appApplication.showDialog(this.owner.activity, this.owner.k0(R.string.txt_session_expired), this.owner.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.onboarding;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+import errors.BankErrorListener;
+import responses.BankResponseListener;
+
+import java.util.Map;
+
+/**
+ * Bank-details request. Every response is passed to saveSessionFromResponse with the user session
+ * before the normal handling.
+ */
+public final class StringRequestForOwner1 extends h3.k_2 {
+    public final BankDetailFragment owner;
+
+    public StringRequestForOwner1(nf.u_2 urlRef, BankDetailFragment bankDetailFragment, BankResponseListener responseListener, BankErrorListener errorListener) {
+        super(0, (String) urlRef.n, responseListener, errorListener);
+        this.owner = bankDetailFragment;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        UserSession session = this.owner.user;
+        this.owner.Q0();
+        return MintUtils.getAuthHeaders(session);
+    }
+
+    @Override
+    public final g3.q<String> u(g3.l_2 response) {
+        // The session is saved before the superclass handles the response, so it is updated even
+        // when that handling fails.
+        UserSession session = this.owner.user;
+        android.content.Context context = this.owner.Q0();
+        MintUtils.saveSessionFromResponse(session, response, context);
+        return super.u(response);
+    }
+}

@@ -1,0 +1,29 @@
+package app.onboarding;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+import dialog.CallbackDispatcher;
+import errors.PersonalInfoErrorListener;
+
+import java.util.Map;
+
+/**
+ * Personal-info request. Unlike the bank and CAS requests, it does not override response handling,
+ * so the session is not saved from its response.
+ */
+public final class StringRequestForOwner3 extends h3.k_2 {
+    public final PersonalInfoFragment owner;
+
+    public StringRequestForOwner3(nf.u_2 urlRef, PersonalInfoFragment personalInfoFragment, CallbackDispatcher callbackDispatcher, PersonalInfoErrorListener errorListener) {
+        super(0, (String) urlRef.n, callbackDispatcher, errorListener);
+        this.owner = personalInfoFragment;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        // Headers come from the fragment's session.
+        UserSession session = this.owner.session;
+        this.owner.Q0();
+        return MintUtils.getAuthHeaders(session);
+    }
+}

@@ -1,0 +1,34 @@
+package app.onboarding;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import java.util.Map;
+
+public final class StringRequestForOwner5 extends h3.k_2 {
+    public final PeltaRenFragment owner;
+
+    /**
+     * Request that checks the allowed investment types. Errors go to ResponseErrorDialogListener,
+     * which closes the same progress dialog.
+     */
+    public StringRequestForOwner5(PeltaRenFragment peltaRenFragment, String str, AllowedInvestmentTypesListener allowedInvestmentTypesListener, ResponseErrorDialogListener responseErrorDialogListener) {
+        super(0, str, allowedInvestmentTypesListener, responseErrorDialogListener);
+        this.owner = peltaRenFragment;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        PeltaRenFragment peltaRenFragment = this.owner;
+        UserSession userSession = peltaRenFragment.session;
+        peltaRenFragment.S0();
+        return MintUtils.getAuthHeaders(userSession);
+    }
+
+    @Override
+    public final g3.q<String> u(g3.l_2 networkResponse) {
+        // Each response updates the stored session before the superclass handles it.
+        MintUtils.saveSessionFromResponse(this.owner.session, networkResponse, this.owner.Q0());
+        return super.u(networkResponse);
+    }
+}

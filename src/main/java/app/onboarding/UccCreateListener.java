@@ -1,0 +1,201 @@
+package app.onboarding;
+
+import android.os.BaseBundle;
+
+import app.core.ApiConstants;
+import app.core.MintUtils;
+import app.core.UserSession;
+import app.databinding.AppBarFabBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import lorvabex.common.onboarding.OnBoardingActivity;
+
+import nf.j_2;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the create-UCC response. On success it logs the call, stores the ids and merges the
+ * address into the shared JSON. It then either navigates to the returned step or shows the lead
+ * dialog.
+ */
+public final class UccCreateListener implements g3.q.b_2 {
+    public final OnBoardingActivity activity;
+    public final String url;
+    public final JSONObject jsonObject;
+    public final String mAdd1;
+    public final String mAdd2;
+    public final String mPin;
+    public final String mCity;
+    public final String mState;
+
+    /**
+     * Address values are fixed here. They are written into mJSONObject only after a successful
+     * response with a result object.
+     */
+    public UccCreateListener(OnBoardingActivity onBoardingActivity, String url, String mAdd1, String mAdd2, String mPin, String mCity, String mState, JSONObject jsonObject) {
+        this.activity = onBoardingActivity;
+        this.url = url;
+        this.jsonObject = jsonObject;
+        this.mAdd1 = mAdd1;
+        this.mAdd2 = mAdd2;
+        this.mPin = mPin;
+        this.mCity = mCity;
+        this.mState = mState;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        String dialogMessage;
+        boolean messageMissing = true;
+        OnBoardingActivity this$0 = this.activity;
+        String url = this.url;
+        JSONObject jsonObject = this.jsonObject;
+        String mAdd1 = this.mAdd1;
+        String mAdd2 = this.mAdd2;
+        String mPin = this.mPin;
+        String mCity = this.mCity;
+        String mState = this.mState;
+        JSONObject it = (JSONObject) obj;
+        j_2.e(this$0, "this$0");
+        j_2.e(url, "$url");
+        j_2.e(jsonObject, "$jsonObject");
+        j_2.e(mAdd1, "$mAdd1");
+        j_2.e(mAdd2, "$mAdd2");
+        j_2.e(mPin, "$mPin");
+        j_2.e(mCity, "$mCity");
+        j_2.e(mState, "$mState");
+        // Exceptions are caught and dropped, including a JSONException from getInt on a
+        // non-numeric isLead.
+        try {
+            UserSession userSession = this$0.prefs;
+            j_2.b(userSession);
+            MintUtils.touchSession(userSession);
+            this$0.progressDialog.a().dismiss();
+            if (it.optInt("status") == 0) {
+                // The call is logged before the result object is checked, so it is recorded even
+                // when the retry snackbar follows.
+                String requestBody = jsonObject.toString();
+                j_2.d(requestBody, "toString(...)");
+                // The result is logged as a string, or "" when absent.
+                String responseBody = it.optString("result").toString();
+                String timestamp = a0.e_2.I(System.currentTimeMillis());
+                String BSE_CREATE_UCC_API = ApiConstants.BSE_CREATE_UCC_API;
+                j_2.d(BSE_CREATE_UCC_API, "BSE_CREATE_UCC_API");
+                this$0.logStepEvent(url, requestBody, responseBody, timestamp, BSE_CREATE_UCC_API);
+                JSONObject optResult = it.optJSONObject("result");
+                if (optResult == null) {
+                    AppBarFabBinding binding = this$0.binding;
+                    if (binding == null) {
+                        j_2.i("binding");
+                        throw null;
+                    }
+                    AppBarLayout appBarLayout = binding.appbar;
+                    j_2.d(appBarLayout, "appbar");
+                    String message = it.optString("message");
+                    j_2.d(message, "optString(...)");
+                    MintUtils.showRetrySnackbar(appBarLayout, message, this$0);
+                    this$0.progressDialog.a().dismiss();
+                    return;
+                }
+                // "iinid" takes uccid here, where the KYC response supplies canid.
+                this$0.getStepBundle().putString("iinid", optResult.optString("uccid"));
+                this$0.getStepBundle().putString("appid", optResult.optString("appid"));
+                JSONObject address1Json = this$0.mJSONObject;
+                if (address1Json == null) {
+                    j_2.i("mJSONObject");
+                    throw null;
+                }
+                address1Json.put("address1", mAdd1);
+                JSONObject address2Json = this$0.mJSONObject;
+                if (address2Json == null) {
+                    j_2.i("mJSONObject");
+                    throw null;
+                }
+                address2Json.put("address2", mAdd2);
+                JSONObject pincodeJson = this$0.mJSONObject;
+                if (pincodeJson == null) {
+                    j_2.i("mJSONObject");
+                    throw null;
+                }
+                pincodeJson.put("pincode", mPin);
+                JSONObject cityJson = this$0.mJSONObject;
+                if (cityJson == null) {
+                    j_2.i("mJSONObject");
+                    throw null;
+                }
+                cityJson.put("city", mCity);
+                JSONObject stateJson = this$0.mJSONObject;
+                if (stateJson == null) {
+                    j_2.i("mJSONObject");
+                    throw null;
+                }
+                stateJson.put("state", mState);
+                BaseBundle stepBundle = this$0.getStepBundle();
+                JSONObject resultJson = this$0.mJSONObject;
+                if (resultJson == null) {
+                    j_2.i("mJSONObject");
+                    throw null;
+                }
+                stepBundle.putString("result", resultJson.toString());
+                // Same 1-based to 0-based step mapping: stepNo 4 gives step 3.
+                this$0.currentStep = optResult.optInt("stepNo") - 1;
+                UserSession stepSession = this$0.prefs;
+                if (stepSession != null) {
+                    stepSession.setOnboardingStep(this$0.currentStep);
+                }
+                // Navigation happens unless isLead is present and exactly 0. A missing isLead
+                // counts as not a lead.
+                if (!optResult.has("isLead") || optResult.getInt("isLead") != 0) {
+                    UserSession navigationSession = this$0.prefs;
+                    if (navigationSession == null) {
+                        return;
+                    }
+                    this$0.navigateToStep(navigationSession.getOnboardingStep(), this$0.getStepBundle());
+                    return;
+                }
+                UserSession leadSession = this$0.prefs;
+                if (leadSession != null) {
+                    // Stored as "0", the only value this path can reach.
+                    leadSession.setIsLead(String.valueOf(optResult.optInt("isLead")));
+                }
+                String leadMessage = it.optString("message");
+                j_2.d(leadMessage, "optString(...)");
+                this$0.getStepBundle();
+                this$0.showLeadDialog(leadMessage);
+            } else {
+                // Unlike the KYC failure path, this one leaves the saved onboarding state in
+                // place.
+                this$0.progressDialog.a().dismiss();
+                if (it.optInt("status") == -1) {
+                    String message = it.optString("message");
+                    // A missing or empty message makes the dialog fall back to the "error" field.
+                    if (message != null && message.length() != 0) {
+                        messageMissing = false;
+                    }
+                    if (messageMissing) {
+                        dialogMessage = it.optString("error");
+                    } else {
+                        dialogMessage = it.optString("message");
+                    }
+                    j_2.d(dialogMessage, "optString(...)");
+                    this$0.showMessageDialog(dialogMessage);
+                    return;
+                }
+                AppBarFabBinding binding = this$0.binding;
+                if (binding == null) {
+                    j_2.i("binding");
+                    throw null;
+                }
+                AppBarLayout appBarLayout = binding.appbar;
+                j_2.d(appBarLayout, "appbar");
+                // Other non-zero statuses show the "error" field, not "message".
+                String error = it.optString("error");
+                j_2.d(error, "optString(...)");
+                MintUtils.showRetrySnackbar(appBarLayout, error, this$0);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

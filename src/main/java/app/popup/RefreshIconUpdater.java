@@ -1,0 +1,38 @@
+package app.popup;
+
+import android.widget.ImageView;
+
+import app.databinding.RefreshViewBinding;
+
+import mf.Function1;
+
+import nf.Intrinsics;
+import nf.Lambda;
+
+import bf.Unit;
+
+/**
+ * Callback given to sendJsonRequest. Its Boolean argument is unboxed but ignored, so every call
+ * passes true; a null or non-Boolean argument throws instead.
+ */
+public final class RefreshIconUpdater extends Lambda implements Function1 {
+    public final RemarksAdapter adapter;
+    public final RefreshViewBinding binding;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        RemarksAdapter remarksAdapter = this.adapter;
+        RefreshViewBinding refreshViewBinding = this.binding;
+        ImageView ivRefreshIcon = refreshViewBinding.ivRefreshIcon;
+        Intrinsics.d(ivRefreshIcon, "ivRefreshIcon");
+        RemarksAdapter.updateRefreshIcon(remarksAdapter, ivRefreshIcon, true);
+        return Unit.INSTANCE;
+    }
+
+    public RefreshIconUpdater(RemarksAdapter remarksAdapter, RefreshViewBinding refreshViewBinding) {
+        super(1);
+        this.adapter = remarksAdapter;
+        this.binding = refreshViewBinding;
+    }
+}

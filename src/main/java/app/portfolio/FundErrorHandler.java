@@ -1,0 +1,35 @@
+package app.portfolio;
+
+import com.iw.jksecurities.R;
+
+import g3.v_2;
+
+import lorvabex.activity.AppApplication;
+
+public final class FundErrorHandler implements g3.s_2 {
+    public final PortfolioFragment2 fragment;
+
+    public FundErrorHandler( PortfolioFragment2 mfCapitalFragment) {
+        this.fragment = mfCapitalFragment;
+    }
+
+    @Override
+    public void d(v_2 volleyError) {
+        // Only an n.a of 401 opens the session-expired dialog; any other error gets no handling
+        // here.
+        if (volleyError.n.a == 401) {
+            ((AppApplication) this.fragment.b0().getApplication()).showMessageDialog(this.fragment.b0(), this.fragment.k0(R.string.txt_session_expired), this.fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+
+    @Override
+    public int e() {
+        // Returns the constant 50000, the same value that g() returns.
+        return 50000;
+    }
+
+    @Override
+    public int g() {
+        return 50000;
+    }
+}

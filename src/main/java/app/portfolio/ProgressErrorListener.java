@@ -1,0 +1,28 @@
+package app.portfolio;
+
+import android.view.View;
+
+import app.core.ApiUtils;
+
+import g3.q;
+import g3.v_2;
+
+public final class ProgressErrorListener implements q.a_2 {
+
+    public final PortfolioFragment fragment;
+
+    public ProgressErrorListener(PortfolioFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void g(v_2 response) {
+        // When p0() is false nothing else runs: the loading view stays as it is and handleError is
+        // never called.
+        if (!fragment.p0())
+            return;
+        fragment.loadingView.c();
+        fragment.loadingView.setVisibility(View.GONE);
+        ApiUtils.handleError(response, fragment.context, fragment.session, "");
+    }
+}

@@ -1,0 +1,37 @@
+package app.portfolio;
+
+import com.iw.jksecurities.R;
+
+import g3.s_2;
+import g3.v_2;
+
+import lorvabex.activity.AppApplication;
+
+public final class SessionErrorListener implements s_2 {
+
+    public final PortfolioFragment fragment;
+
+    public SessionErrorListener(PortfolioFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    @Override
+    public
+    final void d(v_2 error) {
+        // Only 401 in error.n.a raises the dialog tagged "sessionExpired"; any other error is
+        // ignored here.
+        if (error.n.a == 401) {
+            ((AppApplication) fragment.b0().getApplication()).showAlertDialog(fragment.b0(), fragment.k0(R.string.txt_session_expired), fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+
+    @Override
+    public final int g() {
+        return 50000;
+    }
+}

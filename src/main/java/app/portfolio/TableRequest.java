@@ -1,0 +1,31 @@
+package app.portfolio;
+
+import app.core.MintUtils;
+
+import g3.l_2;
+import g3.q;
+
+import java.util.Map;
+
+public final class TableRequest extends h3.k_2 {
+    public final  PortfolioFragment2 fragment;
+
+    public TableRequest(PortfolioFragment2 mfCapitalFragment, String str, RetirementItem portfolioFragment2, TableErrorListener tableErrorListener) {
+        super(0,str,portfolioFragment2,tableErrorListener);this.fragment = mfCapitalFragment;
+    }
+
+    @Override
+    public Map<String, String> o() {
+        // Headers are built from the fragment's client, so client must already be set when this
+        // request is queued.
+        return MintUtils.buildRequestHeaders(this.fragment.client);
+    }
+
+    @Override
+    public q<String> u(l_2 response) {
+        // Every response that reaches u passes through processResponseHeaders, with the fragment's
+        // activity, before super.u gets it.
+        MintUtils.processResponseHeaders(fragment.client,response,fragment.activity);
+        return super.u(response);
+    }
+}

@@ -1,0 +1,36 @@
+package app.profile;
+
+import app.callback3.ApiResponseHandler;
+import app.core.MintUtils;
+import app.core.UserSession;
+import app.dialog.DialogCallbackDispatcher;
+
+import lorvabex.common.allprofiles.BseProfileActivity;
+
+import java.util.Map;
+
+/**
+ * The URL is fixed from objectRef.n when the request is built. o() requires the activity's session
+ * to be non-null, because headers come from it on each call.
+ */
+public final class BseProfileFormRequest extends h3.k_2 {
+    public final BseProfileActivity activity;
+
+    public BseProfileFormRequest(nf.u_2 objectRef, BseProfileActivity activity, ApiResponseHandler apiResponseHandler, DialogCallbackDispatcher error) {
+        super(0, (String) objectRef.n, apiResponseHandler, error);
+        this.activity = activity;
+    }
+
+    @Override
+    public final g3.q<String> u(g3.l_2 response) {
+        return super.u(response);
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        UserSession userSession = this.activity.session;
+        nf.j_2.b(userSession);
+        this.activity.getApplicationContext();
+        return MintUtils.buildHeaders(userSession);
+    }
+}

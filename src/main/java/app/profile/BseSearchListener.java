@@ -1,0 +1,42 @@
+package app.profile;
+
+import androidx.appcompat.widget.SearchView;
+
+import app.databinding.BseProfileBinding;
+
+import lorvabex.common.allprofiles.BseProfileActivity;
+
+/**
+ * Submitting a query clears the old results and resets to page 1 before loading, so pages from
+ * different queries never mix. Text changes are accepted but ignored.
+ */
+public final class BseSearchListener implements SearchView.m_2 {
+    public final BseProfileActivity activity;
+
+    public BseSearchListener(BseProfileActivity bseProfileActivity) {
+        this.activity = bseProfileActivity;
+    }
+
+    @Override
+    public final boolean a(String str) {
+        nf.j_2.e(str, "s");
+        BseProfileBinding bseProfileBinding = this.activity.binding;
+        if (bseProfileBinding == null) {
+            nf.j_2.i("binding");
+            throw null;
+        }
+        bseProfileBinding.searchBar.searchHint.setVisibility(8);
+        BseProfileActivity bseProfileActivity = this.activity;
+        bseProfileActivity.searchQuery = str;
+        bseProfileActivity.resultList.clear();
+        BseProfileActivity bseProfileActivity2 = this.activity;
+        bseProfileActivity2.currentPage = 1;
+        bseProfileActivity2.loadProfilePage(1, bseProfileActivity2.searchQuery, true);
+        return true;
+    }
+
+    @Override
+    public final boolean b(String str) {
+        return true;
+    }
+}

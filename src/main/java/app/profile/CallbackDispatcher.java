@@ -1,0 +1,496 @@
+package app.profile;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.fragment.app.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.alert.AlertDialogBuilder;
+import app.core.MintUtils;
+import app.core.ProgressDialogHelper;
+import app.core.UserSession;
+import app.databinding.BankDetailsBinding3;
+import app.databinding.BseProfileBinding;
+import app.databinding.CasListBinding;
+import app.databinding.FdFilterBinding;
+import app.databinding.MfuTransactionBinding;
+import app.databinding.SearchListBinding;
+import app.databinding.SignatureBinding4;
+import app.fixeddeposit.FragShareBondList;
+import app.onboarding.BankDetailFragment;
+
+import peltaren.PeltaRenFragment;
+import peltaren.CasListFragment;
+import peltaren.CasOtpAuthenticateFragment;
+import peltaren.ListScrollListener;
+import peltaren.SchemeMappingFragment;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.common.allprofiles.BseProfileActivity;
+import lorvabex.common.allprofiles.NseProfileActivity;
+import lorvabex.common.alltransactions.BseTransactionActivity;
+import lorvabex.common.alltransactions.MfuTransactionActivity;
+import lorvabex.common.alltransactions.SchemeAdapter;
+import lorvabex.common.alltransactions.SearchFundsActivity;
+import lorvabex.common.checkkyc.DoKycForm;
+import lorvabex.common.onboarding.signature.SignatureUploadActivity;
+import lorvabex.common.velvozo.ManageFundPickActivity;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import wf.b1_2;
+
+/**
+ * One object serves several callback interfaces, and `type` picks which target the callback acts
+ * on. Each branch casts `target` to a fixed class, so a `type` paired with the wrong target throws
+ * ClassCastException.
+ */
+public final class CallbackDispatcher implements androidx.activity.result.b_2, g3.q.b_2, g3.q.a_2, f3.e_2, SwipeRefreshLayout.f_2, AlertDialogBuilder.TaskCallback {
+    public final int type;
+    public final Object target;
+
+    public CallbackDispatcher(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a() {
+        // Type 6 handles a PeltaRenFragment; every other type is treated as a FragShareBondList.
+        switch (this.type) {
+            case 6: {
+                PeltaRenFragment fragment = (PeltaRenFragment) this.target;
+                // Page 1 is reloaded with the current search text. The scroll listener is attached
+                // next, and the refresh spinner is stopped only after both.
+                fragment.loadPage(fragment.searchText, 1);
+                ((CasListBinding) fragment.getBinding()).recyclerView.j(new ListScrollListener(fragment));
+                ((CasListBinding) fragment.getBinding()).swipeRefresh.setRefreshing(false);
+                return;
+            }
+            default: {
+                FragShareBondList fragment = (FragShareBondList) this.target;
+                int unusedFlag = FragShareBondList.DEFAULT_VALUE;
+                nf.j_2.e(fragment, "this$0");
+                // Resetting `page` to 1 before the fetch makes paging start over from the first
+                // page after a pull-to-refresh.
+                fragment.page = 1;
+                // The checkbox state is passed as 1 when checked and 0 otherwise, together with
+                // the stored date range, sub-asset and user.
+                FragShareBondList.fetchTransactionsWithDefaults$default(fragment, ((FdFilterBinding) fragment.getBinding()).checkBox.isChecked() ? 1 : 0, fragment.fromDate, fragment.toDate, fragment.fixedSubAssetId, fragment.selectedUser, 32);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void c(Object result) {
+        try {
+            BseProfileActivity bseProfileActivity = (BseProfileActivity) this.target;
+            androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+            int unusedFlag = BseProfileActivity.unusedFlag;
+            nf.j_2.e(bseProfileActivity, "this$0");
+            nf.j_2.e(activityResult, "result");
+            // -1 is Activity.RESULT_OK; any other result code takes the else branch and only shows
+            // the list again.
+            if (activityResult.n == -1) {
+                bseProfileActivity.profileSelected = true;
+                Intent intent = activityResult.o;
+                if (nf.j_2.a(bseProfileActivity.type, "investmentProfile")) {
+                    String str;
+                    // A missing intent or a missing "profileData" extra becomes an empty string.
+                    // The JSONObject constructor then throws, and the outer catch rethrows that
+                    // unchecked.
+                    if (intent == null || (str = intent.getStringExtra("profileData")) == null) {
+                        str = "";
+                    }
+                    JSONObject jSONObject = new JSONObject(str);
+                    if (nf.j_2.a(bseProfileActivity.type, "investmentProfile")) {
+                        try {
+                            UserSession userSession = bseProfileActivity.session;
+                            nf.j_2.b(userSession);
+                            String clientObject = userSession.getClientObject();
+                            nf.j_2.d(clientObject, "getClientObject(...)");
+                            // The picked profile is stored as the client object only when none is
+                            // stored yet. It is tagged "directBrokerDashboard" before being saved.
+                            if (clientObject.length() == 0) {
+                                jSONObject.put("clientDataType", "directBrokerDashboard");
+                                UserSession userSession2 = bseProfileActivity.session;
+                                nf.j_2.b(userSession2);
+                                userSession2.setClientObject(jSONObject.toString());
+                            }
+                        } catch (Exception e) {
+                            // the stored client object is left unchanged
+                        }
+                        // The bundle must exist at this point, otherwise an exception is thrown.
+                        // It carries the raw profile string and the selected flag into
+                        // BseTransactionActivity.
+                        Bundle bundle2 = bseProfileActivity.bundle;
+                        if (bundle2 == null) {
+                            nf.j_2.i("mBundle");
+                            throw null;
+                        }
+                        bundle2.putString("profileData", str);
+                        Bundle bundle3 = bseProfileActivity.bundle;
+                        if (bundle3 == null) {
+                            nf.j_2.i("mBundle");
+                            throw null;
+                        }
+                        bundle3.putBoolean("profileSelected", true);
+                        Intent intent2 = new Intent(bseProfileActivity, BseTransactionActivity.class);
+                        Bundle bundle4 = bseProfileActivity.bundle;
+                        if (bundle4 == null) {
+                            nf.j_2.i("mBundle");
+                            throw null;
+                        }
+                        intent2.putExtras(bundle4);
+                        bseProfileActivity.startActivity(intent2);
+                        // The task is started only after the transaction screen has been launched.
+                        bg.i_2.v(b1_2.n, null, null, new BseProfileActivity.LoadProfileTask(bseProfileActivity, null), 3);
+                    }
+                }
+            } else {
+                BseProfileBinding bseProfileBinding = bseProfileActivity.binding;
+                if (bseProfileBinding == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                View recyclerView = bseProfileBinding.recyclerView;
+                nf.j_2.d(recyclerView, "rvOnBoardBseProfile");
+                recyclerView.setVisibility(0);
+            }
+        } catch (Throwable thrown) {
+            // JSONException is checked, but c() declares nothing, so it is rethrown as is through
+            // sneakyThrow.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void d(Object response) {
+        // Type 1 is an NSE profile response, type 4 a fund search response, and any other type a
+        // bank detail lookup.
+        switch (this.type) {
+            case 1: {
+                NseProfileActivity nseProfileActivity = (NseProfileActivity) this.target;
+                String str = (String) response;
+                int unusedFlag = NseProfileActivity.unusedFlag;
+                nf.j_2.e(nseProfileActivity, "this$0");
+                // The dialog is dismissed before parsing, so it closes for every response,
+                // including malformed ones.
+                nseProfileActivity.helper.getDialog().dismiss();
+                try {
+                    JSONObject jSONObject = new JSONObject(str);
+                    // A "status" of 0 marks success. A missing status reads as 0 through optInt.
+                    if (jSONObject.optInt("status") == 0) {
+                        String activationStatus = jSONObject.optJSONObject("result").optString("activationStatus");
+                        String message = jSONObject.optString("message");
+                        nf.j_2.d(message, "optString(...)");
+                        nf.j_2.b(activationStatus);
+                        nseProfileActivity.showIinDialog(message, activationStatus);
+                    } else {
+                        BseProfileBinding bseProfileBinding = nseProfileActivity.binding;
+                        if (bseProfileBinding == null) {
+                            nf.j_2.i("binding");
+                            throw null;
+                        }
+                        RecyclerView recyclerView = bseProfileBinding.recyclerView;
+                        nf.j_2.d(recyclerView, "rvOnBoardBseProfile");
+                        String message = jSONObject.optString("message");
+                        nf.j_2.d(message, "optString(...)");
+                        // On a non-zero status the server's message is shown in a retry snackbar
+                        // anchored to the list.
+                        MintUtils.showRetrySnackbar(recyclerView, message, nseProfileActivity);
+                    }
+                } catch (JSONException e) {
+                }
+                return;
+            }
+            case 4: {
+                SearchFundsActivity searchFundsActivity = (SearchFundsActivity) this.target;
+                String str = (String) response;
+                int unusedFlag = SearchFundsActivity.DEFAULT_FLAG;
+                nf.j_2.e(searchFundsActivity, "this$0");
+                SearchListBinding searchListBinding = searchFundsActivity.binding;
+                if (searchListBinding == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                // The shimmer placeholder is stopped and hidden before parsing, whatever the
+                // response turns out to be.
+                searchListBinding.shimmerContainer.c();
+                SearchListBinding searchListBinding2 = searchFundsActivity.binding;
+                if (searchListBinding2 == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                searchListBinding2.shimmerContainer.setVisibility(8);
+                // The scheme list is replaced, not appended to, so each response rebuilds the
+                // results from scratch.
+                searchFundsActivity.schemeList = new ArrayList<>();
+                ArrayList<String> groupNames = new ArrayList<>();
+                try {
+                    JSONObject jSONObject = new JSONObject(str);
+                    if (jSONObject.optInt("status") == 0) {
+                        JSONObject result = jSONObject.optJSONObject("result");
+                        nf.j_2.b(result);
+                        JSONArray data = result.optJSONArray("data");
+                        nf.j_2.b(data);
+                        int length = data.length();
+                        for (int i = 0; i < length; i++) {
+                            JSONObject scheme = data.getJSONObject(i);
+                            groupNames.add(scheme.optString("schemeGroupName"));
+                            searchFundsActivity.schemeList.add(scheme);
+                        }
+                    } else {
+                        SearchListBinding searchListBinding3 = searchFundsActivity.binding;
+                        if (searchListBinding3 == null) {
+                            nf.j_2.i("binding");
+                            throw null;
+                        }
+                        RecyclerView recyclerView = searchListBinding3.rvScheme;
+                        nf.j_2.d(recyclerView, "rvScheme");
+                        String message = jSONObject.optString("message");
+                        nf.j_2.d(message, "optString(...)");
+                        MintUtils.showRetrySnackbar(recyclerView, message, searchFundsActivity);
+                    }
+                } catch (Exception e) {
+                    // a malformed response still refreshes the list below
+                } finally {
+                    // This finally block runs on success, on a failed status and on a parse error.
+                    // The progress dialog is therefore always dismissed and the adapter always
+                    // refreshed.
+                    ProgressDialogHelper.dismissProgress();
+                    // With at least one scheme the adapter runs in "transferHolding" mode. With
+                    // none it uses `selectedType`, and a no-data snackbar is shown.
+                    if (searchFundsActivity.schemeList.size() > 0) {
+                        SchemeAdapter schemeAdapter = searchFundsActivity.mSchemeAdapter;
+                        if (schemeAdapter == null) {
+                            nf.j_2.i("mSchemeAdapter");
+                            throw null;
+                        }
+                        schemeAdapter.updateList("transferHolding", searchFundsActivity.schemeList);
+                    } else {
+                        SchemeAdapter schemeAdapter = searchFundsActivity.mSchemeAdapter;
+                        if (schemeAdapter == null) {
+                            nf.j_2.i("mSchemeAdapter");
+                            throw null;
+                        }
+                        schemeAdapter.updateList(searchFundsActivity.selectedType, searchFundsActivity.schemeList);
+                        SearchListBinding searchListBinding4 = searchFundsActivity.binding;
+                        if (searchListBinding4 == null) {
+                            nf.j_2.i("binding");
+                            throw null;
+                        }
+                        RecyclerView recyclerView = searchListBinding4.rvScheme;
+                        nf.j_2.d(recyclerView, "rvScheme");
+                        String string = searchFundsActivity.getString(R.string.no_data_available);
+                        nf.j_2.d(string, "getString(...)");
+                        MintUtils.showInfoSnackbar(recyclerView, string, searchFundsActivity);
+                    }
+                }
+                return;
+            }
+            default: {
+                BankDetailFragment bankDetailFragment = (BankDetailFragment) this.target;
+                String str = (String) response;
+                int unusedFlag = BankDetailFragment.unusedFlag;
+                nf.j_2.e(bankDetailFragment, "this$0");
+                BankDetailsBinding3 bankDetailsBinding = bankDetailFragment.binding;
+                if (bankDetailsBinding == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                // The loader is hidden before parsing, so it also goes away when the JSON is
+                // malformed.
+                bankDetailsBinding.loader.setVisibility(8);
+                try {
+                    JSONObject jSONObject = new JSONObject(str);
+                    if (jSONObject.optInt("status") == 0) {
+                        JSONObject result = jSONObject.optJSONObject("result");
+                        // A missing "result" object leaves the stored bank code, MICR and bank
+                        // name unchanged.
+                        if (result != null) {
+                            bankDetailFragment.bindBankDetails(result);
+                            // optString returns "" for a missing key, so absent fields overwrite
+                            // the earlier values with empty strings.
+                            String bankCode = result.optString("BANKCODE");
+                            nf.j_2.d(bankCode, "optString(...)");
+                            bankDetailFragment.bankCode = bankCode;
+                            String micr = result.optString("MICR");
+                            nf.j_2.d(micr, "optString(...)");
+                            bankDetailFragment.micrCode = micr;
+                            String bank = result.optString("BANK");
+                            nf.j_2.d(bank, "optString(...)");
+                            bankDetailFragment.bankName = bank;
+                        }
+                    } else {
+                        BankDetailsBinding3 bankDetailsBinding2 = bankDetailFragment.binding;
+                        if (bankDetailsBinding2 == null) {
+                            nf.j_2.i("binding");
+                            throw null;
+                        }
+                        bankDetailsBinding2.loader.setVisibility(8);
+                        // A duration of 1 is Toast.LENGTH_LONG.
+                        Toast.makeText(bankDetailFragment.mContext, jSONObject.optString("message"), 1).show();
+                    }
+                } catch (JSONException e) {
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void g(g3.v_2 error) {
+        // Each branch reports a request error for its screen. Type 2 is BSE transactions, 3 MFU
+        // transactions, 9 the KYC form and 11 signature upload; any other type is the fund pick
+        // screen.
+        switch (this.type) {
+            case 2: {
+                BseTransactionActivity bseTransactionActivity = (BseTransactionActivity) this.target;
+                int unusedFlag = BseTransactionActivity.unusedFlag;
+                nf.j_2.e(bseTransactionActivity, "this$0");
+                // The progress dialog is dismissed first, so it closes before the error handler
+                // shows anything.
+                ProgressDialogHelper.dismissProgress();
+                nf.j_2.b(error);
+                UserSession userSession = bseTransactionActivity.mSession;
+                if (userSession == null) {
+                    nf.j_2.i("mSession");
+                    throw null;
+                }
+                Context applicationContext = bseTransactionActivity.getApplicationContext();
+                nf.j_2.d(applicationContext, "getApplicationContext(...)");
+                MintUtils.handleErrorResponse(error, userSession, applicationContext, "");
+                return;
+            }
+            case 3: {
+                MfuTransactionActivity mfuTransactionActivity = (MfuTransactionActivity) this.target;
+                int unusedFlag = MfuTransactionActivity.unusedFlag;
+                nf.j_2.e(mfuTransactionActivity, "this$0");
+                MfuTransactionBinding mfuTransactionBinding = mfuTransactionActivity.binding;
+                if (mfuTransactionBinding == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                mfuTransactionBinding.content.shimmerContainer.c();
+                nf.j_2.b(error);
+                UserSession userSession = mfuTransactionActivity.mSession;
+                nf.j_2.b(userSession);
+                Context applicationContext = mfuTransactionActivity.getApplicationContext();
+                nf.j_2.d(applicationContext, "getApplicationContext(...)");
+                MintUtils.handleErrorResponse(error, userSession, applicationContext, "");
+                return;
+            }
+            case 9: {
+                DoKycForm doKycForm = (DoKycForm) this.target;
+                int unusedFlag = DoKycForm.unusedFlag;
+                nf.j_2.e(doKycForm, "this$0");
+                doKycForm.helper.getDialog().dismiss();
+                // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it makes the
+                // window accept touches again after the failed request.
+                doKycForm.getWindow().clearFlags(16);
+                nf.j_2.b(error);
+                UserSession userSession = doKycForm.session;
+                nf.j_2.b(userSession);
+                Context applicationContext = doKycForm.getApplicationContext();
+                nf.j_2.d(applicationContext, "getApplicationContext(...)");
+                MintUtils.handleErrorResponse(error, userSession, applicationContext, "");
+                return;
+            }
+            case 11: {
+                SignatureUploadActivity signatureUploadActivity = (SignatureUploadActivity) this.target;
+                int unusedFlag = SignatureUploadActivity.unusedFlag;
+                nf.j_2.e(signatureUploadActivity, "this$0");
+                signatureUploadActivity.helper.getDialog().dismiss();
+                SignatureBinding4 signatureBinding = signatureUploadActivity.binding;
+                if (signatureBinding == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                ImageView imageView = signatureBinding.ivSignBack;
+                nf.j_2.d(imageView, "ivSignBack");
+                // String.valueOf turns a null error message into the text "null" instead of
+                // throwing.
+                MintUtils.showRetrySnackbar(imageView, String.valueOf(error.getMessage()), signatureUploadActivity);
+                return;
+            }
+            default: {
+                ManageFundPickActivity manageFundPickActivity = (ManageFundPickActivity) this.target;
+                int unusedFlag = ManageFundPickActivity.unusedFlag;
+                nf.j_2.e(manageFundPickActivity, "this$0");
+                new JSONObject();
+                nf.j_2.b(error);
+                UserSession userSession = manageFundPickActivity.mSession;
+                if (userSession == null) {
+                    nf.j_2.i("mSession");
+                    throw null;
+                }
+                Context applicationContext = manageFundPickActivity.getApplicationContext();
+                nf.j_2.d(applicationContext, "getApplicationContext(...)");
+                MintUtils.handleErrorResponse(error, userSession, applicationContext, "");
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final PorterDuffColorFilter getValue() {
+        switch (this.type) {
+            case 5:
+                return new PorterDuffColorFilter(f0.a_2.b_2.a(((CasListFragment) this.target).Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+            default:
+                return new PorterDuffColorFilter(f0.a_2.b_2.a(((SchemeMappingFragment) this.target).Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+        }
+    }
+
+    @Override
+    public final void onClick(Button view) {
+        CasOtpAuthenticateFragment fragment = (CasOtpAuthenticateFragment) this.target;
+        int unusedFlag = CasOtpAuthenticateFragment.defaultValue;
+        nf.j_2.e(fragment, "this$0");
+        nf.j_2.e(view, "view");
+        if (view.getId() == R.id.btDone) {
+            androidx.fragment.app.u_2 activity = fragment.brokerActivity;
+            if (activity != null) {
+                h0_2 fragmentManager = activity.M();
+                if (fragmentManager != null) {
+                    fragmentManager.U();
+                }
+            }
+            androidx.fragment.app.u_2 activity2 = fragment.brokerActivity;
+            if (activity2 != null) {
+                h0_2 fragmentManager = activity2.M();
+                if (fragmentManager != null) {
+                    fragmentManager.U();
+                }
+            }
+            BrokerActivity brokerActivity = fragment.brokerActivity;
+            if (brokerActivity != null) {
+                brokerActivity.openFragment(76, fragment.arguments);
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast lets the original throwable pass through unchanged. The declared
+        // return type only lets callers write `throw sneakyThrow(...)`.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,40 @@
+package app.profile;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lorvabex.common.allprofiles.MfuProfileActivity;
+
+public final class MfuScrollListener extends RecyclerView.OnScrollListener {
+
+    public final MfuProfileActivity activity;
+    public final LinearLayoutManager layoutManager;
+
+    public MfuScrollListener(MfuProfileActivity activity, LinearLayoutManager layoutManager) {
+        this.activity = activity;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+
+        // Only downward scrolls can trigger paging.
+        if (dy > 0) {
+            activity.firstVisibleItem = layoutManager.w();
+            activity.lastVisibleItem = layoutManager.C();
+            activity.visibleCount = layoutManager.M0();
+
+            // Loads the next page (20 rows each) once the end of the list is reached
+            if (!activity.loading &&
+                    (activity.firstVisibleItem + activity.visibleCount >= activity.lastVisibleItem) &&
+                    activity.currentPage == (int) ((double) activity.lastVisibleItem / 20)) {
+                // Example: lastVisibleItem 39 gives 39 / 20 = 1, so page 2 loads only while
+                // currentPage is 1. The flag is set first to block repeat requests meanwhile.
+                activity.loading = true;
+                activity.loadProfilePage(++activity.currentPage, activity.searchQuery, false);
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.profile;
+
+import android.view.View;
+
+import app.databinding.GeneratedOnBoardBseProfileBinding;
+
+import lorvabex.common.allprofiles.MfuProfileActivity;
+
+public final class MfuSearchFocusListener implements View.OnFocusChangeListener {
+    public final MfuProfileActivity activity;
+
+    public MfuSearchFocusListener(MfuProfileActivity mfuProfileActivity) {
+        this.activity = mfuProfileActivity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        MfuProfileActivity mfuProfileActivity = this.activity;
+        int unusedFlag = MfuProfileActivity.unusedFlag;
+        nf.j_2.e(mfuProfileActivity, "this$0");
+        View hiddenView;
+        if (!view.hasFocus()) {
+            GeneratedOnBoardBseProfileBinding binding = mfuProfileActivity.binding;
+            if (binding == null) {
+                nf.j_2.i("binding");
+                throw null;
+            }
+            CharSequence query = binding.searchBar.searchView.getQuery();
+            nf.j_2.d(query, "getQuery(...)");
+            if (query.length() == 0) {
+                GeneratedOnBoardBseProfileBinding binding2 = mfuProfileActivity.binding;
+                if (binding2 == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                binding2.searchBar.searchHint.setVisibility(0);
+                GeneratedOnBoardBseProfileBinding binding3 = mfuProfileActivity.binding;
+                if (binding3 == null) {
+                    nf.j_2.i("binding");
+                    throw null;
+                }
+                hiddenView = binding3.searchBar.searchView;
+                hiddenView.setVisibility(8);
+                return;
+            }
+        }
+        GeneratedOnBoardBseProfileBinding binding4 = mfuProfileActivity.binding;
+        if (binding4 == null) {
+            nf.j_2.i("binding");
+            throw null;
+        }
+        hiddenView = binding4.searchBar.searchHint;
+        hiddenView.setVisibility(8);
+    }
+}

@@ -1,0 +1,40 @@
+package app.profile;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import lorvabex.common.allprofiles.MfuProfileActivity;
+
+/**
+ * Submitting a query always restarts the list from page 1; typing alone never triggers a load.
+ */
+public final class MfuSearchListener implements SearchView.OnQueryTextListener {
+
+    public final MfuProfileActivity activity;
+
+    public MfuSearchListener(MfuProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(String s) {
+        activity.binding.headerLayout.promptView.setVisibility(View.GONE);
+        activity.searchQuery = s;
+        // Old rows and the page counter reset first, so the new results start at page 1.
+        activity.profileList.clear();
+        activity.currentPage = 1;
+        activity.loadProfilePage(1, activity.searchQuery, true);
+        return true;
+
+    }
+
+    @Override
+    public boolean b(String newText) {
+        return true;
+
+    }
+
+
+
+}

@@ -1,0 +1,112 @@
+package app.profile;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import bg.i_2;
+
+import core.AppUtils;
+import app.core.UserSession;
+
+import lorvabex.common.allprofiles.NseProfileActivity;
+import lorvabex.common.alltransactions.NseTransactionActivity;
+
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+import wf.b1_2;
+
+/**
+ * Handles both the result of a started activity and request errors.
+ */
+public final class NseActivityResultCallback implements ActivityResultCallback, g3.q.a_2 {
+
+    public final NseProfileActivity activity;
+
+    public NseActivityResultCallback(NseProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(Object o) {
+        try {
+            NseProfileActivity activity = this.activity;
+            ActivityResult result = (ActivityResult) o;
+            // -1 is RESULT_OK; any other code only shows the list again.
+            if (result.getResultCode() == -1) {
+                activity.skipNextResume = true;
+                Intent data = result.getData();
+                if ("investmentProfile".equals(activity.type)) {
+                    // A missing extra leaves "", which JSONObject rejects with a JSONException
+                    // that is rethrown from this method.
+                    String string = "";
+                    if (data != null) {
+                        String stringExtra = data.getStringExtra("profileData");
+                        if (stringExtra != null) {
+                            string = stringExtra;
+                        }
+                    }
+                    JSONObject jSONObject = new JSONObject(string);
+                    if ("investmentProfile".equals(activity.type)) {
+                        try {
+                            UserSession userSession = activity.session;
+                            Objects.requireNonNull(userSession);
+                            String clientObject = userSession.getClientObject();
+                            // Only fills the session's client object when none is stored; an
+                            // existing one is kept.
+                            if (clientObject.length() == 0) {
+                                jSONObject.put("clientDataType", "directBrokerDashboard");
+                                UserSession userSession2 = activity.session;
+                                Objects.requireNonNull(userSession2);
+                                userSession2.setClientObject(jSONObject.toString());
+                            }
+                        } catch (Exception e) {
+                            // Session failures, including a null client object, are swallowed so
+                            // the transaction screen still opens.
+                            System.out.getClass();
+                        }
+                        activity.mBundle.putString("profileData", string);
+                        activity.mBundle.putBoolean("profileSelected", true);
+                        Intent intent = new Intent(activity, NseTransactionActivity.class);
+                        intent.putExtras(activity.mBundle);
+                        activity.startActivity(intent);
+                        // Runs after the transaction screen is started, with a null second and
+                        // third argument and 3 as the last.
+                        i_2.v(b1_2.n, null, null, new NseProfileActivity.ProfileSelectedTask(activity, null), 3);
+                    }
+                }
+            } else {
+                activity.binding.rvOnBoardBseProfile.setVisibility(0);
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions leave unwrapped, with their original type.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    /**
+     * Stops and hides the shimmer (8 is GONE) before the error is handled.
+     */
+    @Override
+    public void g(g3.v_2 error) {
+        NseProfileActivity activity = this.activity;
+        activity.binding.shimmerView.c();
+        activity.binding.shimmerView.setVisibility(8);
+        Objects.requireNonNull(error);
+        UserSession userSession = activity.session;
+        Objects.requireNonNull(userSession);
+        Context applicationContext = activity.getApplicationContext();
+        AppUtils.handleError(error, userSession, applicationContext, "");
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.profile;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.ApiConstants;
+import core.AppUtils;
+
+import dateutil.DateUtils;
+
+import lorvabex.common.allprofiles.NseProfileActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * append is passed to parseProfileList unchanged. The URL is read from the holder only when the
+ * response arrives.
+ */
+public final class NseProfileResponseListener implements g3.q.b_2 {
+
+    public final NseProfileActivity activity;
+
+    public final nf.u_2 url;
+
+    public final boolean append;
+
+    public NseProfileResponseListener(NseProfileActivity nseProfileActivity, nf.u_2 objectRef, boolean append) {
+        this.activity = nseProfileActivity;
+        this.url = objectRef;
+        this.append = append;
+    }
+
+    @Override
+    public void d(Object o) {
+        NseProfileActivity activity = this.activity;
+        nf.u_2 url = this.url;
+        boolean append = this.append;
+        String str = (String) o;
+        // Loading is cleared and the loaders are hidden before parsing, so they are reset even
+        // when the body is not JSON.
+        activity.loading = false;
+        activity.binding.shimmerView.c();
+        activity.binding.shimmerView.setVisibility(8);
+        activity.binding.loaderLayout.container.setVisibility(8);
+        activity.binding.loaderLayout.shimmerView.c();
+        try {
+            JSONObject object = new JSONObject(str);
+            String requestUrl = (String) url.n;
+            String responseJson = object.toString();
+            String loggedInSystemTime = DateUtils.getFormattedTime(System.currentTimeMillis());
+            String GET_BSE_BROKER_PROFILE_API = ApiConstants.GET_BSE_BROKER_PROFILE_API;
+            activity.showRequestLog(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", responseJson, loggedInSystemTime, GET_BSE_BROKER_PROFILE_API);
+            // Status 0 means success. A missing "result" object leaves the list and listSize
+            // unchanged.
+            if (object.optInt("status") == 0) {
+                JSONObject optJSONObject = object.optJSONObject("result");
+                if (optJSONObject != null) {
+                    activity.listSize = optJSONObject.optInt("totalNoRows");
+                    activity.parseProfileList(optJSONObject, append);
+                }
+                return;
+            }
+            // Any other status shows the no-data view and a retry snackbar with the server
+            // message.
+            activity.binding.noDataLayout.messageView.setVisibility(0);
+            activity.binding.headerLayout.contentView.setVisibility(8);
+            activity.loading = false;
+            activity.binding.shimmerView.c();
+            activity.binding.shimmerView.setVisibility(8);
+            activity.binding.loaderLayout.container.setVisibility(8);
+            activity.binding.loaderLayout.shimmerView.c();
+            RecyclerView recyclerView = activity.binding.rvOnBoardBseProfile;
+            String optString = object.optString("message");
+            AppUtils.showRetrySnackbar(recyclerView, optString, activity);
+        } catch (JSONException unused) {
+        }
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.profile;
+
+import android.content.Context;
+
+import core.AppUtils;
+import app.core.UserSession;
+
+import lorvabex.common.allprofiles.NseProfileActivity;
+
+import java.util.Objects;
+
+public final class NseVolleyErrorListener implements g3.q.a_2 {
+
+    /**
+     * 0 selects the list-request handling; any other value selects the shorter one.
+     */
+    public final int kind;
+    public final NseProfileActivity activity;
+
+    public NseVolleyErrorListener(NseProfileActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void g(g3.v_2 error) {
+
+        switch (kind) {
+            case 0: {
+
+                NseProfileActivity activity = this.activity;
+                // Only this case clears loading and the loader views, so a new page load is not
+                // blocked.
+                activity.loading = false;
+                activity.binding.shimmerView.c();
+                activity.binding.shimmerView.setVisibility(8);
+                activity.binding.loaderLayout.container.setVisibility(8);
+                activity.binding.loaderLayout.shimmerView.c();
+                Objects.requireNonNull(error);
+                UserSession userSession = activity.session;
+                Objects.requireNonNull(userSession);
+                Context applicationContext = activity.getApplicationContext();
+                AppUtils.handleError(error, userSession, applicationContext, "");
+
+                break;
+            }
+            default: {
+                // Only the main shimmer is stopped; loading and the loader layout stay as they
+                // are.
+                NseProfileActivity activity2 = this.activity;
+                activity2.binding.shimmerView.c();
+                activity2.binding.shimmerView.setVisibility(8);
+
+                Objects.requireNonNull(error);
+                UserSession userSession = activity2.session;
+                Objects.requireNonNull(userSession);
+                Context applicationContext = activity2.getApplicationContext();
+                AppUtils.handleError(error, userSession, applicationContext, "");
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,167 @@
+package app.profile;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.BseProfileBinding;
+import app.databinding.GeneratedOnBoardBseProfileBinding;
+
+import app.core.ApiConstants;
+import app.core.UiUtils;
+
+import lorvabex.common.allprofiles.BseProfileActivity;
+import lorvabex.common.allprofiles.MfuProfileActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import util.DateUtils;
+
+/**
+ * Handles the broker profile response for BseProfileActivity (type 0) or MfuProfileActivity (any other type).
+ */
+public final class ProfileResponseListener implements g3.q.b_2 {
+
+    public final g.f_2 activity;
+    public final nf.u_2 url;
+    public final boolean loadMore;
+    public final int type;
+
+    /**
+     * type selects how d casts activity: 0 needs a BseProfileActivity and any other value an
+     * MfuProfileActivity. A mismatch throws ClassCastException when the response arrives.
+     */
+    public ProfileResponseListener(g.f_2 activity, nf.u_2 url, boolean loadMore, int type) {
+        this.activity = activity;
+        this.url = url;
+        this.loadMore = loadMore;
+        this.type = type;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        switch (type) {
+            case 0:
+                BseProfileActivity bseProfileActivity = (BseProfileActivity) activity;
+                nf.u_2 objectRef = this.url;
+                boolean z = this.loadMore;
+                // The response must be a String; any other payload type throws ClassCastException
+                // here.
+                String str = (String) obj;
+                // Loading state, shimmer and loader are reset before parsing, so they end even
+                // when the body is not valid JSON.
+                bseProfileActivity.isLoading = false;
+                BseProfileBinding bseProfileBinding = bseProfileActivity.binding;
+                bseProfileBinding.shimmerLayout.c();
+                BseProfileBinding bseProfileBinding2 = bseProfileActivity.binding;
+                bseProfileBinding2.shimmerLayout.setVisibility(View.GONE);
+                BseProfileBinding bseProfileBinding3 = bseProfileActivity.binding;
+                bseProfileBinding3.includeLayout.noDataView.setVisibility(View.GONE);
+                BseProfileBinding bseProfileBinding4 = bseProfileActivity.binding;
+                bseProfileBinding4.includeLayout.loader.c();
+                try {
+                    // A body that fails to parse skips logging and all result handling. The catch
+                    // below drops the JSONException, leaving only the reset above and no error
+                    // view.
+                    JSONObject jSONObject = new JSONObject(str);
+                    String str2 = (String) objectRef.n;
+                    // toString re-serialises the parsed object, so the logged text may differ from
+                    // the raw body in key order and spacing.
+                    String jSONObject2 = jSONObject.toString();
+                    String formatDateTime = DateUtils.formatDateTime(System.currentTimeMillis());
+                    String str3 = ApiConstants.GET_BSE_BROKER_PROFILE_API;
+                    bseProfileActivity.logApiRequest(str2, "GET REQUEST API CONTAINS REQ IN URL", jSONObject2, formatDateTime, str3);
+                    // optInt yields 0 when "status" is missing or not numeric, so such a response
+                    // takes the success path.
+                    if (jSONObject.optInt("status") == 0) {
+                        JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                        // A success without a "result" object changes nothing else, and totalRows
+                        // and the list keep their earlier values.
+                        if (optJSONObject != null) {
+                            // totalRows is stored before parseProfiles runs, and a missing
+                            // "totalNoRows" sets it to 0.
+                            bseProfileActivity.totalRows = optJSONObject.optInt("totalNoRows");
+                            bseProfileActivity.parseProfiles(optJSONObject, z);
+                        }
+                    } else {
+                        // A non-zero status shows the error container and hides the no-records
+                        // view. It then repeats the reset from above before showing the server
+                        // message.
+                        BseProfileBinding bseProfileBinding5 = bseProfileActivity.binding;
+                        bseProfileBinding5.errorInclude.errorContainer.setVisibility(View.VISIBLE);
+                        BseProfileBinding bseProfileBinding6 = bseProfileActivity.binding;
+                        bseProfileBinding6.contentInclude.noRecords.setVisibility(View.GONE);
+                        bseProfileActivity.isLoading = false;
+                        BseProfileBinding bseProfileBinding7 = bseProfileActivity.binding;
+                        bseProfileBinding7.shimmerLayout.c();
+                        BseProfileBinding bseProfileBinding8 = bseProfileActivity.binding;
+                        bseProfileBinding8.shimmerLayout.setVisibility(View.GONE);
+                        BseProfileBinding bseProfileBinding9 = bseProfileActivity.binding;
+                        bseProfileBinding9.includeLayout.noDataView.setVisibility(View.GONE);
+                        BseProfileBinding bseProfileBinding10 = bseProfileActivity.binding;
+                        bseProfileBinding10.includeLayout.loader.c();
+                        BseProfileBinding bseProfileBinding11 = bseProfileActivity.binding;
+                        RecyclerView recyclerView = bseProfileBinding11.rvOnBoardBseProfile;
+                        String optString = jSONObject.optString("message");
+                        UiUtils.showRetrySnackbar(recyclerView, optString, bseProfileActivity);
+                    }
+                } catch (JSONException unused) {
+                }
+                return;
+            default:
+                // Same steps as case 0, on MfuProfileActivity and its binding; a change to one
+                // branch needs the same change in the other.
+                MfuProfileActivity mfuProfileActivity = (MfuProfileActivity) activity;
+                nf.u_2 objectRef2 = this.url;
+                boolean z2 = this.loadMore;
+                String str4 = (String) obj;
+                mfuProfileActivity.isLoading = false;
+                GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding = mfuProfileActivity.binding;
+                generatedOnBoardBseProfileBinding.shimmerLayout.c();
+                GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding2 = mfuProfileActivity.binding;
+                generatedOnBoardBseProfileBinding2.shimmerLayout.setVisibility(View.GONE);
+                GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding3 = mfuProfileActivity.binding;
+                generatedOnBoardBseProfileBinding3.includeLayout.noDataView.setVisibility(View.GONE);
+                GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding4 = mfuProfileActivity.binding;
+                generatedOnBoardBseProfileBinding4.includeLayout.loader.c();
+                try {
+                    JSONObject jSONObject3 = new JSONObject(str4);
+                    String str5 = (String) objectRef2.n;
+                    String jSONObject4 = jSONObject3.toString();
+                    String formatDateTime2 = DateUtils.formatDateTime(System.currentTimeMillis());
+                    String str6 = ApiConstants.GET_BSE_BROKER_PROFILE_API;
+                    mfuProfileActivity.logApiRequest(str5, "GET REQUEST API CONTAINS REQ IN URL", jSONObject4, formatDateTime2, str6);
+                    if (jSONObject3.optInt("status") == 0) {
+                        JSONObject optJSONObject2 = jSONObject3.optJSONObject("result");
+                        if (optJSONObject2 != null) {
+                            mfuProfileActivity.totalRows = optJSONObject2.optInt("totalNoRows");
+                            mfuProfileActivity.parseProfiles(optJSONObject2, z2);
+                        }
+                    } else {
+                        GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding5 = mfuProfileActivity.binding;
+                        generatedOnBoardBseProfileBinding5.errorInclude.errorContainer.setVisibility(View.VISIBLE);
+                        GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding6 = mfuProfileActivity.binding;
+                        generatedOnBoardBseProfileBinding6.contentInclude.noRecords.setVisibility(View.GONE);
+                        mfuProfileActivity.isLoading = false;
+                        GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding7 = mfuProfileActivity.binding;
+                        generatedOnBoardBseProfileBinding7.shimmerLayout.c();
+                        GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding8 = mfuProfileActivity.binding;
+                        generatedOnBoardBseProfileBinding8.shimmerLayout.setVisibility(View.GONE);
+                        GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding9 = mfuProfileActivity.binding;
+                        generatedOnBoardBseProfileBinding9.includeLayout.noDataView.setVisibility(View.GONE);
+                        GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding10 = mfuProfileActivity.binding;
+                        generatedOnBoardBseProfileBinding10.includeLayout.loader.c();
+                        GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding11 = mfuProfileActivity.binding;
+                        // The error snackbar here anchors to rvOnBoardMfuProfile instead of the
+                        // BSE list.
+                        RecyclerView recyclerView2 = generatedOnBoardBseProfileBinding11.rvOnBoardMfuProfile;
+                        String optString2 = jSONObject3.optString("message");
+                        UiUtils.showRetrySnackbar(recyclerView2, optString2, mfuProfileActivity);
+                    }
+                } catch (JSONException unused2) {
+                }
+                return;
+        }
+    }
+}

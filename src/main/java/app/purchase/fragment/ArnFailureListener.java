@@ -1,0 +1,26 @@
+package app.purchase.fragment;
+
+import core.CommonUtils;
+import g3.Response;
+import g3.VolleyError;
+
+/**
+ * Error listener for ArnStatusRequest. It has no progress dialog to close.
+ */
+public final class ArnFailureListener implements Response.ErrorListener {
+    public final ScheduleItem fragment;
+
+    public ArnFailureListener(ScheduleItem fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        // Nothing is handled while p0() is false.
+        if (!this.fragment.p0()) {
+            return;
+        }
+        ScheduleItem fragment = this.fragment;
+        CommonUtils.handleErrorResponse(volleyError, fragment.headers, fragment.activity, "");
+    }
+}

@@ -1,0 +1,36 @@
+package app.purchase.fragment;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+
+import core.CommonUtils;
+import g3.Response;
+import g3.VolleyError;
+
+/**
+ * Error listener paired with ArnOrderStatusRequest.
+ */
+public final class ArnOrderErrorListener implements Response.ErrorListener {
+    public final ScheduleItem fragment;
+    public final ProgressDialog progressDialog;
+
+    public ArnOrderErrorListener(ScheduleItem fragment, ProgressDialog progressDialog) {
+        this.fragment = fragment;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        // Closed before the p0() check, so it is dismissed even when the error itself is not
+        // handled.
+        Dialog dialog = this.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (!this.fragment.p0()) {
+            return;
+        }
+        ScheduleItem fragment = this.fragment;
+        CommonUtils.handleErrorResponse(volleyError, fragment.headers, fragment.activity, "");
+    }
+}

@@ -1,0 +1,35 @@
+package app.purchase.fragment;
+
+import core.CommonUtils;
+import g3.NetworkResponse;
+import g3.Response;
+import h3.StringRequest;
+
+import java.util.Map;
+
+/**
+ * Request with method 0 for the ARN list, with headers built from the fragment's shared header
+ * map.
+ */
+public final class ArnRequest extends StringRequest {
+    public final ScheduleItem fragment;
+
+    public ArnRequest(ScheduleItem fragment, String url, ArnListSuccessListener listener, ArnErrorListener errorListener) {
+        super(0, url, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        return CommonUtils.buildHeaders(this.fragment.headers);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        ScheduleItem fragment = this.fragment;
+        // Called for every response before parsing, passing the header map that later requests
+        // also read.
+        CommonUtils.captureCookies(fragment.headers, networkResponse, fragment.activity);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,35 @@
+package app.purchase.fragment;
+
+import core.CommonUtils;
+import g3.NetworkResponse;
+import g3.Response;
+import h3.StringRequest;
+
+import java.util.Map;
+
+/**
+ * Request with method 0 for ScheduleItem's allowed investment types, with headers built from
+ * fragment.headers.
+ */
+public final class ArnStatusRequest extends StringRequest {
+    public final ScheduleItem fragment;
+
+    public ArnStatusRequest(ScheduleItem fragment, String url, ArnAllowedTypesResponseListener listener, ArnFailureListener errorListener) {
+        super(0, url, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        return CommonUtils.buildHeaders(this.fragment.headers);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        ScheduleItem fragment = this.fragment;
+        // Called for every response before parsing, with the fragment's shared header map and
+        // activity.
+        CommonUtils.captureCookies(fragment.headers, networkResponse, fragment.activity);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

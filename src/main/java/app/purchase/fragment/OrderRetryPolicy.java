@@ -1,0 +1,41 @@
+package app.purchase.fragment;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.iw.jksecurities.R;
+
+import g3.RetryPolicy;
+import g3.VolleyError;
+import lorvabex.activity.AppApplication;
+
+/**
+ * Retry policy for BrokerDashboard requests. e() and g() both return the fixed value 50000.
+ */
+public final class OrderRetryPolicy implements RetryPolicy {
+    public final BrokerDashboard fragment;
+
+    public OrderRetryPolicy(BrokerDashboard fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    @Override
+    public final int g() {
+        return 50000;
+    }
+
+    @Override
+    public final void retry(VolleyError volleyError) {
+        // a 401 response means the login session has expired
+        if (volleyError.networkResponse.statusCode == 401) {
+            AppApplication app = (AppApplication) fragment.b0().getApplication();
+            FragmentActivity activity = fragment.b0();
+            BrokerDashboard fragment = this.fragment;
+            app.showAlertDialog(activity, fragment.k0(R.string.txt_session_expired), fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.purchase.fragment;
+
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import lorvabex.common.allorderstatus.MyOrdersActivity;
+import mf.Function1;
+import app.payment.PaymentStatusFragment;
+
+/**
+ * Ignores its argument and always returns null. It calls b1(false, false) on the sheet before
+ * starting MyOrdersActivity.
+ */
+public final class OrdersNavigationCallback implements Function1 {
+    public final BrokerDashboard fragment;
+    public final PaymentStatusFragment bottomSheet;
+
+    public OrdersNavigationCallback(BrokerDashboard fragment, PaymentStatusFragment bottomSheet) {
+        this.fragment = fragment;
+        this.bottomSheet = bottomSheet;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        Fragment fragment = this.fragment;
+        DialogFragment bottomSheet = this.bottomSheet;
+        int requestCode = BrokerDashboard.REQUEST_CODE;
+        // This runs before startActivity.
+        bottomSheet.b1(false, false);
+        fragment.startActivity(new Intent(fragment.Q0(), MyOrdersActivity.class));
+        return null;
+    }
+}

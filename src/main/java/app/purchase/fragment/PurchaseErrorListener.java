@@ -1,0 +1,36 @@
+package app.purchase.fragment;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+
+import core.CommonUtils;
+import g3.Response;
+import g3.VolleyError;
+
+/**
+ * Error listener paired with PurchaseRequest.
+ */
+public final class PurchaseErrorListener implements Response.ErrorListener {
+    public final BrokerDashboard fragment;
+    public final ProgressDialog progressDialog;
+
+    public PurchaseErrorListener(BrokerDashboard fragment, ProgressDialog progressDialog) {
+        this.fragment = fragment;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        // The dialog is closed before the p0() check, so it is dismissed even when error handling
+        // is skipped.
+        Dialog dialog = this.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (!this.fragment.p0()) {
+            return;
+        }
+        BrokerDashboard fragment = this.fragment;
+        CommonUtils.handleErrorResponse(volleyError, fragment.headers, fragment.activity, "");
+    }
+}

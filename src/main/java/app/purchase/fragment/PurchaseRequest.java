@@ -1,0 +1,34 @@
+package app.purchase.fragment;
+
+import core.CommonUtils;
+import g3.NetworkResponse;
+import g3.Response;
+import h3.StringRequest;
+
+import java.util.Map;
+
+/**
+ * Request with method 0 for the scheme list, using the headers built from fragment.headers.
+ */
+public final class PurchaseRequest extends StringRequest {
+    public final BrokerDashboard fragment;
+
+    public PurchaseRequest(BrokerDashboard fragment, String url, OrderListSuccessListener listener, PurchaseErrorListener errorListener) {
+        super(0, url, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        return CommonUtils.buildHeaders(this.fragment.headers);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        BrokerDashboard fragment = this.fragment;
+        // Runs on every response, before the body is parsed, with fragment.headers, the same map
+        // the headers come from.
+        CommonUtils.captureCookies(fragment.headers, networkResponse, fragment.activity);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,35 @@
+package app.purchase.fragment;
+
+import core.CommonUtils;
+import g3.NetworkResponse;
+import g3.Response;
+import h3.StringRequest;
+
+import java.util.Map;
+
+/**
+ * Request with method 0 for the allowed investment types, whose response goes to
+ * AllowedTypesResponseListener.
+ */
+public final class PurchaseStatusRequest extends StringRequest {
+    public final BrokerDashboard fragment;
+
+    public PurchaseStatusRequest(BrokerDashboard fragment, String url, AllowedTypesResponseListener listener, PurchaseValidationErrorListener errorListener) {
+        super(0, url, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        return CommonUtils.buildHeaders(this.fragment.headers);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        BrokerDashboard fragment = this.fragment;
+        // Called for every response, before parsing, with the fragment's shared header map and
+        // activity.
+        CommonUtils.captureCookies(fragment.headers, networkResponse, fragment.activity);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

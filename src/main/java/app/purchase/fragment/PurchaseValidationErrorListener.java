@@ -1,0 +1,26 @@
+package app.purchase.fragment;
+
+import core.CommonUtils;
+import g3.Response;
+import g3.VolleyError;
+
+/**
+ * Error listener for PurchaseStatusRequest. There is no progress dialog to close.
+ */
+public final class PurchaseValidationErrorListener implements Response.ErrorListener {
+    public final BrokerDashboard fragment;
+
+    public PurchaseValidationErrorListener(BrokerDashboard fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        // Nothing is handled while p0() is false.
+        if (!this.fragment.p0()) {
+            return;
+        }
+        BrokerDashboard fragment = this.fragment;
+        CommonUtils.handleErrorResponse(volleyError, fragment.headers, fragment.activity, "");
+    }
+}

@@ -1,0 +1,45 @@
+package app.retry;
+
+import app.callback3.ApiResponseHandler2;
+import app.callbacks3.ResponseCallback2;
+import app.core.AppUtils;
+import app.core.UserSession;
+import g3.NetworkResponse;
+import g3.Response;
+import h3.StringRequest;
+import nf.Intrinsics;
+import nf.ObjectRef;
+
+import lorvabex.common.allorderstatus.OrderStatusActivity;
+
+import java.util.Map;
+
+public final class OrderStatusRequest extends StringRequest {
+
+    public final OrderStatusActivity activity;
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        // Headers come from the session. A null mSession ends in an exception, so the session must
+        // be set before the request is sent.
+        UserSession userSession = this.activity.mSession;
+        if (userSession != null) {
+            activity.getApplicationContext();
+            return AppUtils.buildSessionHeaders(userSession);
+        }
+        Intrinsics.i("mSession");
+        throw null;
+    }
+
+    public OrderStatusRequest(ObjectRef objectRef, OrderStatusActivity owner, ResponseCallback2 owner2, ApiResponseHandler2 errorHandler) {
+        // Method 0 is a Volley GET. The URL is read from the ref's element once, at construction.
+        super(0, (String) objectRef.element, owner2, errorHandler);
+        this.activity = owner;
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
+        return super.parseNetworkResponse(response);
+    }
+
+}

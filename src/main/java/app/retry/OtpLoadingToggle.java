@@ -1,0 +1,26 @@
+package app.retry;
+
+import bf.Unit;
+import mf.Function1;
+import nf.Lambda;
+
+import lorvabex.common.allorderstatus.BseOrderOTP;
+
+/**
+ * Forwards a Boolean to the screen's loading toggle. A null argument fails when it is unboxed.
+ */
+public final class OtpLoadingToggle extends Lambda implements Function1 {
+    public final BseOrderOTP otpScreen;
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean booleanValue = (Boolean) obj;
+        BseOrderOTP.toggleLoading(this.otpScreen, booleanValue);
+        return Unit.INSTANCE;
+    }
+
+    public OtpLoadingToggle(BseOrderOTP otpScreen) {
+        super(1);
+        this.otpScreen = otpScreen;
+    }
+}

@@ -1,0 +1,70 @@
+package app.retry;
+
+import android.widget.Button;
+
+import app.core.AppUtils;
+import app.databinding.PinEntryBinding2;
+import bf.Unit;
+import mf.Function1;
+import nf.Intrinsics;
+import nf.Lambda;
+
+import lorvabex.common.allorderstatus.BseOrderOTP;
+
+import org.json.JSONObject;
+
+public final class OtpSmsResponseHandler extends Lambda implements Function1 {
+    public final BseOrderOTP otpScreen;
+
+    @Override
+    public final Object invoke(Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        Intrinsics.e(jSONObject, "it");
+        // A missing or non-numeric "status" reads as 0, so the response takes the accepted path.
+        int status = jSONObject.optInt("status");
+        Long duration = 2000L;
+        PinEntryBinding2 pinEntryBinding2;
+        // Only status 0 accepts the OTP. Any other status goes straight to showing the message.
+        if (status == 0) {
+            JSONObject optJSONObject = jSONObject.optJSONObject("result");
+            BseOrderOTP otpScreen = this.otpScreen;
+            jSONObject.optString("message");
+            BseOrderOTP.onOtpAccepted(otpScreen);
+            String data;
+            if (optJSONObject != null) {
+                data = optJSONObject.optString("data");
+            } else {
+                data = null;
+            }
+            // A non-empty "data" value means no message needs to be shown
+            if (data != null && data.length() != 0) {
+                BseOrderOTP.onOtpAccepted(this.otpScreen);
+                return Unit.INSTANCE;
+            }
+            pinEntryBinding2 = this.otpScreen.binding;
+            if (pinEntryBinding2 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+        } else {
+            pinEntryBinding2 = this.otpScreen.binding;
+            if (pinEntryBinding2 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+        }
+        // Reached for a non-zero status, or for status 0 with a missing or empty "data". The
+        // "message" text, which is empty if absent, shows for 2000 ms on the verify button.
+        Button button = pinEntryBinding2.btnVerifySms;
+        Intrinsics.d(button, "btnVerifySms");
+        String optString = jSONObject.optString("message");
+        Intrinsics.d(optString, "optString(...)");
+        AppUtils.showTimedSnackbar(button, optString, duration, 2);
+        return Unit.INSTANCE;
+    }
+
+    public OtpSmsResponseHandler(BseOrderOTP otpScreen) {
+        super(1);
+        this.otpScreen = otpScreen;
+    }
+}

@@ -1,0 +1,26 @@
+package app.retry;
+
+import bf.Unit;
+import mf.Function1;
+import nf.Lambda;
+
+import lorvabex.common.allorderstatus.BseOrderOTP;
+
+public final class OtpUnauthorizedHandler extends Lambda implements Function1 {
+    public final BseOrderOTP otpScreen;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Only the code 401 triggers the unauthorized handling. Other values are ignored, and a
+        // non-Number argument fails the cast.
+        if (((Number) obj).intValue() == 401) {
+            BseOrderOTP.handleUnauthorized(this.otpScreen);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public OtpUnauthorizedHandler(BseOrderOTP otpScreen) {
+        super(1);
+        this.otpScreen = otpScreen;
+    }
+}

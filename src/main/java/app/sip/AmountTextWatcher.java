@@ -1,0 +1,39 @@
+package app.sip;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.databinding.FormInputBinding3;
+
+import wf.f0_2;
+
+/**
+ * On every text change, launches ScheduleModifyTextCoroutine to store the text and rewrite the
+ * hint.
+ */
+public final class AmountTextWatcher implements TextWatcher {
+   public final FormInputBinding3 binding;
+   public final nf.u_2<String> amountRef;
+   public final ScheduleSipFragment fragment;
+
+   public AmountTextWatcher(nf.u_2<String> amountRef, FormInputBinding3 binding, ScheduleSipFragment fragment) {
+      this.amountRef = amountRef;
+      this.binding = binding;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void afterTextChanged(Editable s) {
+   }
+
+   @Override
+   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+   }
+
+   @Override
+   public void onTextChanged(CharSequence s, int start, int before, int count) {
+      // One coroutine is launched per keystroke. Each one rewrites the hint from the text it was
+      // given.
+      bg.i_2.v(f0_2.a(bg.p_2.a), null, null, new ScheduleModifyTextCoroutine(this.amountRef, s, this.binding, this.fragment, null), 3);
+   }
+}

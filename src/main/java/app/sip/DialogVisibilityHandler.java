@@ -1,0 +1,30 @@
+package app.sip;
+
+import app.core.ProgressDialogHelper;
+
+/**
+ * A true value shows the progress dialog, and false dismisses it.
+ */
+public final class DialogVisibilityHandler extends nf.l_2 implements mf.l_2 {
+   public final ScheduleSipFragment fragment;
+
+   public DialogVisibilityHandler(ScheduleSipFragment $receiver) {
+      super(1);
+      this.fragment = $receiver;
+   }
+
+   @Override
+   public final Object j(Object shouldShow) {
+      boolean show = (Boolean) shouldShow;
+      if (show) {
+         ProgressDialogHelper.showDialog(this.fragment.Q0());
+      } else {
+         // Dismisses only when a dialog exists and is showing, so false with no open dialog does
+         // nothing.
+         if (ProgressDialogHelper.dialog != null ? ProgressDialogHelper.dialog.isShowing() : false) {
+            ProgressDialogHelper.dismissDialog();
+         }
+      }
+      return bf.x_2.a;
+   }
+}

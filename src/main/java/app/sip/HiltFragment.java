@@ -1,0 +1,101 @@
+package app.sip;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.q0_2;
+
+import app.core.BindingFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Sets up injection for a SipFragment. The cast in the attach methods means any other subclass
+ * fails with ClassCastException.
+ */
+public abstract class HiltFragment<T extends c2.a_2> extends BindingFragment<T> implements h9.b_2 {
+
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper; 
+    public boolean hasHiltContext; 
+    /**
+     * volatile so the unlocked check in o() sees a fully built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager; 
+    public final Object componentLock = new Object(); 
+    /**
+     * Shared by both attach paths, so injection runs once per instance.
+     */
+    public boolean injected = false; 
+ 
+    private void ensureComponentManager() { 
+        // The wrapper is built once and reused by d0 afterwards.
+        if (this.componentContextWrapper == null) { 
+            Context context = super.d0();
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this); 
+            this.hasHiltContext = c9.a_2.a(super.d0());
+        } 
+    } 
+ 
+    @Override
+    public final LayoutInflater E0(Bundle bundle) { 
+        LayoutInflater onGetLayoutInflater = super.E0(bundle); 
+        // Inflated views get a context that wraps this fragment.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this)); 
+    } 
+ 
+    @Override
+    public final Object o() { 
+        // Double-checked locking: only one manager is ever created, even under concurrent calls.
+        if (this.componentManager == null) { 
+            synchronized (this.componentLock) { 
+                if (this.componentManager == null) { 
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this); 
+                } 
+            } 
+        } 
+        return this.componentManager.o(); 
+    } 
+ 
+    @Override
+    public final void w0(Activity activity) {
+        this.S = true; 
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper; 
+        // The message states the rule: attaching again to a different activity is rejected.
+        androidx.activity.x_2.i(componentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager(); 
+        if (this.injected) {
+            return;
+        }
+        this.injected = true; 
+        SipFragment fragment = (SipFragment) this;  
+        ((SelectionListener) o()).onSelected(fragment); 
+    } 
+ 
+    @Override
+    public final q0_2.b_2 A() {
+        return e9.a_2.b(this, super.A());
+    }
+
+    @Override
+    public final Context d0() { 
+        // Returns null only while there is no base context and no Hilt context.
+        if (super.d0() == null && !this.hasHiltContext) { 
+            return null; 
+        } 
+        ensureComponentManager(); 
+        return this.componentContextWrapper; 
+    } 
+
+    @Override
+    public void x0(Context context) {
+        super.x0(context);
+        ensureComponentManager();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((SelectionListener) o()).onSelected((SipFragment) this);
+    }
+}

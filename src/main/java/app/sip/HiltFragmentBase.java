@@ -1,0 +1,106 @@
+package app.sip;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.q0_2;
+
+import app.core.BindingFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Injection base for ScheduleSipFragment only. Any other subclass fails the casts in the attach
+ * methods.
+ */
+public abstract class HiltFragmentBase<T extends c2.a_2> extends BindingFragment<T> implements h9.b_2 {
+
+    /**
+     * volatile so the unlocked check in o() never sees a half-built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock;
+    /**
+     * Checked by both attach paths, so inject runs at most once per instance.
+     */
+    public boolean injected;
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+    public boolean hasHiltContext;
+
+    public HiltFragmentBase() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final LayoutInflater E0(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.E0(bundle);
+        // Views inflated through this inflater get a context that wraps this fragment.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        // Lazily created once. Later calls keep the first wrapper.
+        if (this.componentContextWrapper == null) {
+            Context context = super.d0();
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hasHiltContext = c9.a_2.a(super.d0());
+        }
+    }
+
+    @Override
+    public final Object o() {
+        // The second check under the lock stops two threads from each creating a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.o();
+    }
+
+    @Override
+    public final void w0(Activity activity) {
+        this.S = true;
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
+        // Reattaching to a different activity fails with the message shown.
+        androidx.activity.x_2.i(componentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentManager();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((ScheduleSipFragmentInjector) this.o()).inject((ScheduleSipFragment) this);
+    }
+
+    @Override
+    public final q0_2.b_2 A() {
+        return e9.a_2.b(this, super.A());
+    }
+
+    @Override
+    public final Context d0() {
+        // Null only when there is neither a base context nor a Hilt context.
+        if (super.d0() == null && !this.hasHiltContext) {
+            return null;
+        }
+        this.ensureComponentManager();
+        return this.componentContextWrapper;
+    }
+
+    @Override
+    public final void x0(Context context) {
+        super.x0(context);
+        // The wrapper must exist before o() is used for injection.
+        this.ensureComponentManager();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((ScheduleSipFragmentInjector) this.o()).inject((ScheduleSipFragment) this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.sip;
+
+import android.view.View;
+
+import app.databinding.FragmentSipBinding;
+
+/**
+ * Observer for the loading flag that switches between the shimmer placeholder and the content.
+ */
+public final class LoadingVisibilityHandler extends nf.l_2 implements mf.l_2 {
+
+    public final SipFragment owner;
+
+    public LoadingVisibilityHandler(SipFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object j(Object o) {
+        Boolean isLoading = (Boolean) o;
+        // A null value throws on unboxing.
+        if (isLoading) {
+            ((FragmentSipBinding) owner.getBinding()).shimmerLayout.setVisibility(View.VISIBLE);
+            ((FragmentSipBinding) owner.getBinding()).shimmerLayout.c();
+            ((FragmentSipBinding) owner.getBinding()).noDataView.setVisibility(View.GONE);
+            ((FragmentSipBinding) owner.getBinding()).loadingLayout.setVisibility(View.VISIBLE);
+        } else {
+            ((FragmentSipBinding) owner.getBinding()).shimmerLayout.c();
+            ((FragmentSipBinding) owner.getBinding()).shimmerLayout.setVisibility(View.GONE);
+            ((FragmentSipBinding) owner.getBinding()).contentLayout.setVisibility(View.VISIBLE);
+        }
+        return bf.x_2.a;
+    }
+}

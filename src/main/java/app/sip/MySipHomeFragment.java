@@ -1,0 +1,68 @@
+package app.sip;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import app.databinding.FragMysipHomeBinding;
+import app.dispatch.ApiClient;
+import app.listeners.ClickDispatcher;
+
+import app.dashboard3.LanvaRaPagerAdapter;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.client.activity.ClientActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Hosts the schedule and transaction tabs. They are built in a coroutine started from M0.
+ */
+public final class MySipHomeFragment extends Hilt_MySipHomeFragment {
+
+    public ApiClient dispatcherProvider;
+
+    public LanvaRaPagerAdapter tabAdapter;
+
+    public ArrayList tabItems = new ArrayList();
+
+    public static final int DEFAULT_POSITION = 0;
+
+    @Override
+    public final void M0(View view) {
+        nf.j_2.e(view, "view");
+
+        ((FragMysipHomeBinding) getBinding()).btnAction.setOnClickListener(new ClickDispatcher(26, this));
+
+        LifecycleCoroutineScopeImpl scope = androidx.activity.x_2.n(m0());
+        ApiClient dispatcherProvider = this.dispatcherProvider;
+        // dispatcherProvider must be injected before M0 runs. Otherwise this throws.
+        if (dispatcherProvider == null) {
+            nf.j_2.i("dispatcherProvider");
+            throw null;
+        }
+        bg.i_2.v(scope, dispatcherProvider.getDispatcher(), null, new InitUiCoroutine(this, null), 2);
+    }
+
+    @Override
+    public final c2.a_2 createBinding() {
+        LayoutInflater inflater = f0();
+        FragMysipHomeBinding binding = (FragMysipHomeBinding) ViewDataBinding.I(inflater, R.layout.frag_mysip_home, null, false, null);
+        nf.j_2.d(binding, "inflate(...)");
+        return binding;
+    }
+
+    @Override
+    public final void x0(Context context) {
+        nf.j_2.e(context, "context");
+        super.x0(context);
+        if (context instanceof ClientActivity) {
+            ((ClientActivity) context).w0(this);
+        }
+    }
+
+}

@@ -1,0 +1,110 @@
+package app.sip;
+
+import android.widget.TextView;
+
+import com.iw.jksecurities.R;
+
+import app.databinding.FormInputBinding3;
+
+import wf.e0_2;
+
+@hf.e_2(
+   c = "lorvabex.client.fragments.my_sip.FragScheduleSipDetails$scheduleModifyData$2$1",
+   f = "FragScheduleSipDetails.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class ScheduleModifyTextCoroutine extends hf.i_2 implements mf.p_2 {
+   public Object scope;
+   public final nf.u_2<String> amountRef;
+   public final CharSequence text;
+   public final FormInputBinding3 binding;
+   public final ScheduleSipFragment fragment;
+
+   public ScheduleModifyTextCoroutine(nf.u_2<String> amountRef, CharSequence text, FormInputBinding3 binding, ScheduleSipFragment fragment, ff.d_2<? super ScheduleModifyTextCoroutine> continuation) {
+      super(2, (ff.d_2) continuation);
+      this.amountRef = amountRef;
+      this.text = text;
+      this.binding = binding;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final ff.d_2<bf.x_2> b(Object obj, ff.d_2<?> continuation) {
+      ScheduleModifyTextCoroutine coroutine = new ScheduleModifyTextCoroutine(this.amountRef, this.text, this.binding, this.fragment, (ff.d_2) continuation);
+      coroutine.scope = obj;
+      return (ff.d_2<bf.x_2>) (ff.d_2) coroutine;
+   }
+
+   @Override
+   public final Object i(Object coroutineScope, Object continuation) {
+      return ((ScheduleModifyTextCoroutine) (Object) b((e0_2) coroutineScope, (ff.d_2) continuation)).g(bf.x_2.a);
+   }
+
+   @Override
+   public final Object g(Object obj) {
+      bf.k_2.b(obj);
+      this.amountRef.n = String.valueOf(this.text);
+      // Any earlier error on the input is cleared as soon as the text changes.
+      this.binding.inputField.setError(null);
+      TextView hintView = this.binding.hintSecond;
+      String mode = this.fragment.actionType;
+      String message;
+      // Single-character strings hash to their char code ("P" 80, "S" 83, "T" 84). The equals
+      // checks send other strings with the same hash to the default increase-amount message.
+      switch (mode.hashCode()) {
+         case 80:
+            if (!mode.equals("P")) {
+               message = this.fragment.k0(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip);
+            } else if (!nf.j_2.a(this.amountRef.n, "")) {
+               message = this.fragment.l0(R.string.txt_pause_sip, this.amountRef.n);
+            } else {
+               message = this.fragment.k0(R.string.txt_click_on_submit_to_request_pause_of_this_sip_for_xyz_installments);
+            }
+            break;
+         case 83:
+            if (!mode.equals("S")) {
+               message = this.fragment.k0(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip);
+            } else {
+               message = this.fragment.k0(R.string.txt_stop_sip_message);
+            }
+            break;
+         case 84:
+            if (!mode.equals("T")) {
+               message = this.fragment.k0(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip);
+            } else if (!nf.j_2.a(this.amountRef.n, "")) {
+               int resId = R.string.txt_sip_topup;
+               String inputDate = this.amountRef.n;
+               // A null result leaves amount at 0.0. For example, "1500" becomes 1500.0 before
+               // formatting.
+               Double number = uf.n_2.H0(inputDate);
+               double amount = 0.0;
+               if (number != null) {
+                  amount = number;
+               }
+               String result = com.google.android.material.datepicker.r_2.g("en", "in", 0, 0).format(amount);
+
+               // drop the leading minus sign of negative amounts
+               if (amount < 0.0) {
+                  nf.j_2.b(result);
+                  result = result.substring(1);
+               }
+               if (result == null) {
+                  result = "0";
+               }
+
+               // The formatted amount fills the single placeholder of txt_sip_topup.
+               Object[] objArr = new Object[]{result};
+               message = this.fragment.l0(resId, objArr);
+            } else {
+               message = this.fragment.k0(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip);
+            }
+            break;
+         default:
+            message = this.fragment.k0(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip);
+            break;
+      }
+      hintView.setText(message);
+      return bf.x_2.a;
+   }
+}

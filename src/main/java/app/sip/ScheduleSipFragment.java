@@ -1,0 +1,350 @@
+package app.sip;
+
+import android.app.Dialog;
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.client.callbacks.ActionClickListener;
+import app.core.UserSession;
+import app.dashboard.DurationToggleListener;
+import app.dashboard.menu.DismissClickListener3;
+import app.databinding.FormInputBinding3;
+import app.databinding.ScheduleBindingBase;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.client.fragments.others.ToolbarFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Lists one applicant header followed by that applicant's SIP rows. Row taps open a top-up dialog,
+ * but only when type is "schedule".
+ */
+public final class ScheduleSipFragment extends HiltFragmentBase implements SipScheduleAdapter.SipClickListener {
+    public final ArrayList<SipDetails> scheduleList = new ArrayList();
+    public final ArrayList<SipListItem> listItems = new ArrayList();
+    public SipScheduleAdapter adapter;
+
+    public UserSession session;
+
+    /**
+     * "schedule" turns on list parsing and row taps. Any other value leaves the list empty.
+     */
+    public String type = "schedule";
+
+    public String screenType = "";
+
+    public String data;
+
+    /**
+     * Reset to "T" every time the dialog opens, so a toggle choice from an earlier dialog does not
+     * carry over.
+     */
+    public String installmentType = "T";
+
+    public JSONObject summaryJson = new JSONObject();
+
+    public static final int DEFAULT_POSITION = 0;
+
+    @Override
+    public final void M0(View view) {
+        nf.j_2.e(view, "view");
+        // With no arguments, data stays null, so the parse below throws and the list stays empty.
+        BaseBundle bundle = this.t;
+        if (bundle != null) {
+            data = bundle.getString("data");
+            this.type = bundle.getString("type");
+            this.screenType = bundle.getString("screenType");
+        }
+
+        ToolbarFragment toolbarFragment = (ToolbarFragment) c0().E(R.id.frag_toolBar);
+
+        // In schedule mode the title is screenType plus " Details", e.g. "SIP" gives "SIP
+        // Details". Otherwise it is the transaction-history string.
+        String title = uf.o_2.N0(type, "schedule", false) ? this.screenType + " Details" : k0(R.string.txt_transaction_history);
+        nf.j_2.b(title);
+
+        if (toolbarFragment != null) {
+            toolbarFragment.setUpToolBar(title, true, false, false, false);
+        }
+
+        b0();
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+
+        ((ScheduleBindingBase) getBinding()).recyclerView.setLayoutManager(layoutManager);
+
+        // Outside schedule mode no adapter is attached and no loading state is shown.
+        if (!uf.o_2.N0(this.type, "schedule", false)) {
+            return;
+        }
+
+        // The finally block always hides the shimmer again, even when parsing fails.
+        showLoading(true);
+
+        androidx.fragment.app.u_2 activity = Q0();
+
+        this.adapter = new SipScheduleAdapter(activity, this);
+
+        ((ScheduleBindingBase) getBinding()).recyclerView.setAdapter(adapter);
+
+        View cvScheduleCard = ((ScheduleBindingBase) getBinding()).cvScheduleCard;
+        nf.j_2.d(cvScheduleCard, "cvScheduleCard");
+        cvScheduleCard.setVisibility(View.VISIBLE);
+        try {
+            this.summaryJson = new JSONObject(data);
+
+            JSONArray dataArray = summaryJson.optJSONArray("data");
+
+            if (dataArray != null) {
+                int length = dataArray.length();
+                // Rows keep the order of the "data" array.
+                for (int i = 0; i < length; i++) {
+                    JSONObject item = dataArray.getJSONObject(i);
+
+                    String name = item.optString("name");
+
+                    nf.j_2.d(name, "optString(...)");
+
+                    String objectiveName = item.optString("objectiveName");
+
+                    nf.j_2.d(objectiveName, "optString(...)");
+
+                    String folioNo = item.optString("folioNo");
+
+                    nf.j_2.d(folioNo, "optString(...)");
+
+                    String investor = item.optString("investor");
+
+                    nf.j_2.d(investor, "optString(...)");
+
+                    String startDate = item.optString("startDate");
+
+                    nf.j_2.d(startDate, "optString(...)");
+
+                    String nextDate = item.optString("nextDate");
+
+                    nf.j_2.d(nextDate, "optString(...)");
+
+                    String endDate = item.optString("endDate");
+
+                    nf.j_2.d(endDate, "optString(...)");
+
+                    String debitDateValue = item.optString("debitDate");
+                    String debitDate = debitDateValue != null ? debitDateValue : "";
+
+                    String frequencyValue = item.optString("frequency");
+                    String frequency = frequencyValue != null ? frequencyValue : "";
+
+                    String arnNoValue = item.optString("arnNo");
+                    String arnNo = arnNoValue != null ? arnNoValue : "";
+
+                    // Parsed strictly, e.g. "1500" gives 1500.0. A missing or non-numeric amount
+                    // throws, which ends the whole parse, so no rows reach the adapter.
+                    double amount = Double.parseDouble(String.valueOf(item.optString("amount")));
+
+                    // The key is lowercase "sipid", unlike the camel-case keys around it.
+                    String sipId = item.optString("sipid");
+
+                    nf.j_2.d(sipId, "optString(...)");
+
+                    String regCode = item.optString("regCode");
+
+                    nf.j_2.d(regCode, "optString(...)");
+
+                    String txnType = item.optString("txnType");
+
+                    nf.j_2.d(txnType, "optString(...)");
+
+                    String bankName = item.optString("bankName");
+
+                    nf.j_2.d(bankName, "optString(...)");
+
+                    // JSON keys are case-sensitive, so "ACNo" must match exactly.
+                    String acNo = item.optString("ACNo");
+
+                    nf.j_2.d(acNo, "optString(...)");
+
+                    String sipLastTxnDate = item.optString("sipLastTxnDate");
+
+                    nf.j_2.d(sipLastTxnDate, "optString(...)");
+
+                    SipDetails sipDetails = new SipDetails(name, objectiveName, folioNo, investor, startDate, nextDate, endDate, debitDate, frequency, arnNo, amount, sipId, regCode, txnType, bankName, acNo, sipLastTxnDate);
+
+                    scheduleList.add(sipDetails);
+                }
+            }
+
+            String applicantName = summaryJson.optString("applicantName");
+
+            nf.j_2.d(applicantName, "optString(...)");
+
+            JSONObject subJson = summaryJson.optJSONObject("summary");
+
+            // A missing "summary" object gives an empty summary amount instead of null.
+            String summaryAmount = subJson != null ? subJson.optString("amount") : null;
+
+            // One applicant gets every parsed row. Its count is the number of entries in "data",
+            // not the number of rows that parsed.
+            List<Applicant> applicants = (List<Applicant>) bg.i_2.w(new Applicant(applicantName, scheduleList, summaryAmount == null ? "" : summaryAmount, dataArray.length()));
+
+            // Each applicant header is followed by its SIP rows.
+            for (Applicant applicant : applicants) {
+                listItems.add(new SipListItem.ApplicantItem(applicant));
+                // The adapter expects each header directly before its own rows, so this order
+                // matters.
+                Iterator<SipDetails> it = applicant.data.iterator();
+
+                while (it.hasNext()) {
+                    listItems.add(new SipListItem.SipItem(it.next()));
+                }
+
+            }
+
+            SipScheduleAdapter adapter = this.adapter;
+            if (adapter != null) {
+                adapter.setItems(screenType, listItems);
+            }
+        } catch (Exception e) {
+            // Malformed schedule data is ignored.
+        } finally {
+            showLoading(false);
+        }
+    }
+
+    @Override
+    public final void onSipClicked(SipListItem.SipItem sipItem) {
+        // Taps outside schedule mode do nothing.
+        if (!uf.o_2.N0(type, "schedule", false)) {
+            return;
+        }
+
+        androidx.fragment.app.u_2 activity = b0();
+
+        // Without an activity no dialog is built, so the views below are wired up but never shown.
+        Dialog dialog = activity != null ? new Dialog(activity) : null;
+
+        LayoutInflater inflater = f0();
+        FormInputBinding3 binding = (FormInputBinding3) ViewDataBinding.I(inflater, R.layout.edit_schedule_sip_item, null, false, null);
+
+        nf.j_2.d(binding, "inflate(...)");
+
+        if (dialog != null) {
+            dialog.setContentView(binding.p);
+        }
+
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawableResource(R.drawable.round_new_shape);
+            }
+        }
+
+        // objectRef goes to both the text watcher and the submit listener, so both see the same
+        // value. It starts empty.
+        nf.u_2 objectRef = new nf.u_2();
+        objectRef.n = "";
+        binding.etInstallmentType.setHint(k0(R.string.txt_top_up_amount));
+        binding.tvSipName.setText(String.valueOf(sipItem.sip.name));
+
+        Double parsedAmount = uf.n_2.H0(String.valueOf(Double.valueOf(sipItem.sip.amount)));
+        // A null parse result shows as 0.
+        double doubleValue = parsedAmount != null ? parsedAmount.doubleValue() : 0.0d;
+
+        String format = com.google.android.material.datepicker.r_2.g("en", "in", 0, 0).format(doubleValue);
+
+        // Negative amounts are shown without their sign.
+        if (doubleValue < 0.0d) {
+            nf.j_2.b(format);
+            // Drops exactly the first character, e.g. "-1,500" becomes "1,500".
+            format = format.substring(1);
+            nf.j_2.d(format, "substring(...)");
+        }
+
+        binding.tvAmount.setText(String.valueOf(format));
+        installmentType = "T";
+        binding.installmentToggle.setOnCheckedChangeListener(new DurationToggleListener(this, binding, 1));
+
+
+        binding.tvNote.setText(k0(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip));
+
+        TextView textView = binding.etInstallmentType;
+
+        nf.j_2.d(textView, "etInstallmentType");
+        textView.addTextChangedListener(new AmountTextWatcher(objectRef, binding, this));
+
+        binding.btnSubmit.setOnClickListener(new ActionClickListener(this, binding, dialog, sipItem, objectRef, 3));
+
+        binding.btnCancel.setOnClickListener(new DismissClickListener3(dialog, 3));
+
+        if (dialog != null) {
+            dialog.show();
+        }
+
+        if (dialog != null) {
+            // Back presses and outside taps do not close the dialog, so the Cancel button is the
+            // way out.
+            dialog.setCancelable(false);
+        }
+    }
+
+    @Override
+    public final c2.a_2 createBinding() {
+        LayoutInflater inflater = f0();
+        ScheduleBindingBase binding = (ScheduleBindingBase) ViewDataBinding.I(inflater, R.layout.frag_schedule_sip_txn, null, false, null);
+
+        nf.j_2.d(binding, "inflate(...)");
+
+        return binding;
+    }
+
+    public final UserSession getSession() {
+        UserSession userSession = this.session;
+        if (userSession != null) {
+            return userSession;
+        }
+        // An unset session ends in an exception instead of returning null.
+        nf.j_2.i("session");
+        throw null;
+    }
+
+    /**
+     * true hides the content and shows the shimmer. false reverses that and also hides
+     * cvScheduleCard.
+     */
+    public final void showLoading(boolean z) {
+        if (z) {
+            View llContent = ((ScheduleBindingBase) getBinding()).llContent;
+            nf.j_2.d(llContent, "llContent");
+            llContent.setVisibility(View.GONE);
+            View shimmerViewContainer = ((ScheduleBindingBase) getBinding()).shimmerViewContainer;
+            nf.j_2.d(shimmerViewContainer, "shimmerViewContainer");
+            shimmerViewContainer.setVisibility(View.VISIBLE);
+            ((ScheduleBindingBase) getBinding()).shimmerViewContainer.b();
+            return;
+        }
+        ((ScheduleBindingBase) getBinding()).shimmerViewContainer.c();
+        View shimmerViewContainer2 = ((ScheduleBindingBase) getBinding()).shimmerViewContainer;
+        nf.j_2.d(shimmerViewContainer2, "shimmerViewContainer");
+        shimmerViewContainer2.setVisibility(View.GONE);
+        View llContent2 = ((ScheduleBindingBase) getBinding()).llContent;
+        nf.j_2.d(llContent2, "llContent");
+        llContent2.setVisibility(View.VISIBLE);
+        View cvScheduleCard = ((ScheduleBindingBase) getBinding()).cvScheduleCard;
+        nf.j_2.d(cvScheduleCard, "cvScheduleCard");
+        cvScheduleCard.setVisibility(View.GONE);
+    }
+
+}

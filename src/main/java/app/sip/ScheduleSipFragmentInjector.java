@@ -1,0 +1,8 @@
+package app.sip;
+
+/**
+ * HiltFragmentBase calls this once per fragment, on first attach.
+ */
+public interface ScheduleSipFragmentInjector {
+    void inject(ScheduleSipFragment scheduleSipFragment);
+}

@@ -1,0 +1,33 @@
+package app.support;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.text.StringUtils;
+
+import nf.Intrinsics;
+
+public final class ExternalLinkWebViewClient extends WebViewClient {
+
+    public final FaqFragment fragment;
+
+    public ExternalLinkWebViewClient(FaqFragment faqFragment) {
+        super();
+        this.fragment = faqFragment;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        Intrinsics.e(webView, "view");
+        Intrinsics.e(url, "url");
+        // PDF links and whatsapp: links leave the WebView through a VIEW intent. Returning false
+        // lets every other URL load in place.
+        if (!StringUtils.endsWith(url, ".pdf") && !StringUtils.startsWith(url, "whatsapp:", false)) {
+            return false;
+        }
+        this.fragment.a1(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        return true;
+    }
+}

@@ -1,0 +1,233 @@
+package app.support;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.activity.w_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.iw.jksecurities.R;
+
+import app.callbacks3.ActionDispatcher;
+import app.core.UserSession;
+import app.dashboard3.ScheduleAdapter;
+import app.databinding.SwipeWebBinding;
+import app.input.IntInputParser;
+import app.listeners4.ClickRouter;
+import app.text.StringUtils;
+
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.utils.BaseFragment;
+
+import java.util.ArrayList;
+
+import nf.Intrinsics;
+
+import org.json.JSONObject;
+
+/**
+ * Shows the FAQ in one of two ways. If settings hold a non-blank "faq" value, it is loaded as a
+ * web page. Otherwise a built-in list of question and answer strings is shown.
+ */
+public final class FaqFragment extends BaseFragment {
+    public static final int DEFAULT_KIND = 0;
+
+    public UserSession profile;
+    public SwipeWebBinding binding;
+    public JSONObject faqJson;
+    public ScheduleAdapter faqAdapter;
+    public String faqType = "";
+
+    @Override
+    public final View A0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        try {
+            String faqContent;
+            this.binding = (SwipeWebBinding) w_2.d(layoutInflater, "inflater", layoutInflater, R.layout.fragment_faq, viewGroup, false, null, "inflate(...)");
+            binding.recyclerView.setHasFixedSize(true);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.d0(), LinearLayoutManager.VERTICAL, false));
+
+            boolean hasType = false;
+            Bundle arguments = t;
+            if (arguments != null && arguments.containsKey("type")) {
+                hasType = true;
+            }
+            if (hasType){
+                Object typeValue = t.getString("type");
+                faqType = String.valueOf(typeValue);
+            }
+            String email = "";
+            String companyName = "";
+            ArrayList questions = new ArrayList();
+            ArrayList answers = new ArrayList();
+            binding.includedBinding.toolbarContainer.setVisibility(8);
+            Intrinsics.b(this.profile);
+            // profile is set in x0 only for a ClientActivity or BrokerActivity host and is
+            // dereferenced here. Missing or empty settings leave faqJson empty and hide the list.
+            if (profile.getSettingsJson() != null && !TextUtils.isEmpty(profile.getSettingsJson())) {
+                this.faqJson = new JSONObject(profile.getSettingsJson());
+                // Only a "type" argument equal to "v2", ignoring case, shows the toolbar with its
+                // back button and title.
+                if (StringUtils.equals(faqType, "v2", true)) {
+                    binding.includedBinding.toolbarContainer.setVisibility(0);
+                    binding.includedBinding.backButton.setOnClickListener(new ClickRouter(14, this));
+                    binding.includedBinding.titleText.setText("FAQ");
+                } else {
+                    binding.includedBinding.toolbarContainer.setVisibility(8);
+                }
+                if (!IntInputParser.isNull(this.faqJson, "faq")) {
+                    JSONObject json = this.faqJson;
+                    Intrinsics.b(json);
+                    faqContent = json.optString("faq");
+                } else {
+                    faqContent = "";
+                }
+
+                // The literal text "null" is treated the same as no URL, so the built-in list is
+                // shown.
+                if (faqContent.equals("null")) {
+                    faqContent = "";
+                }
+
+                if(!StringUtils.isBlank(faqContent)){
+                    binding.refreshLayout.setVisibility(View.VISIBLE);
+                    WebSettings webSettings = binding.webView == null ? null : binding.webView.getSettings();
+
+                    if (webSettings != null) {
+                        webSettings.setJavaScriptEnabled(true);
+                    }
+                    if (webSettings != null) {
+                        webSettings.setAllowFileAccess(true);
+                    }
+                    Intrinsics.b(webSettings);
+
+                    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    WebView webView = binding.webView;
+                    if (webView != null) {
+                        webView.setLayerType(2, null);
+                    }
+                    Intrinsics.b(webView);
+
+                    // WebView keeps a single client, so each setWebViewClient call replaces the
+                    // previous one. ExternalLinkWebViewClient is the one in effect after these
+                    // calls.
+                    webView.setWebViewClient(new IgnoringErrorWebViewClient());
+                    webView.setWebChromeClient(new ProgressWebChromeClient());
+                    webView.setWebViewClient(new NoInternetWebViewClient(this));
+                    webView.setDownloadListener(new FileDownloadListener(this));
+                    webView.setWebViewClient(new ExternalLinkWebViewClient(this));
+
+                    binding.webView.loadUrl(faqContent);
+
+                    SwipeRefreshLayout swipeRefreshLayout = binding.refreshLayout;
+
+                    if (swipeRefreshLayout != null) {
+                        swipeRefreshLayout.setOnRefreshListener(new ActionDispatcher(23, this));
+                    }
+
+                } else {
+                    if (!IntInputParser.isNull(this.faqJson, "compName")) {
+                        JSONObject json = this.faqJson;
+                        Intrinsics.b(json);
+                        companyName = json.optString("compName");
+                    }
+                    if (!IntInputParser.isNull(this.faqJson, "email")) {
+                        JSONObject json = this.faqJson;
+                        Intrinsics.b(json);
+                        email = json.optString("email");
+                    }
+
+                    questions.add(k0(R.string.faq_Q1));
+                    questions.add(k0(R.string.faq_Q2));
+                    questions.add(k0(R.string.faq_Q3));
+                    questions.add(k0(R.string.faq_Q4));
+                    // Q5 and A6 end with the company name, and A5 ends with the email. Each is
+                    // empty when absent from settings, which leaves a trailing space.
+                    questions.add(k0(R.string.faq_Q5) + " " + companyName + "?");
+                    questions.add(k0(R.string.faq_Q6));
+                    questions.add(k0(R.string.faq_Q7));
+                    questions.add(k0(R.string.faq_Q8));
+                    answers.add(k0(R.string.faq_A1));
+                    answers.add(k0(R.string.faq_A2));
+                    answers.add(k0(R.string.faq_A3));
+                    answers.add(k0(R.string.faq_A4));
+                    answers.add(k0(R.string.faq_A5) + " " + email);
+                    answers.add(k0(R.string.faq_A6) + " " + companyName);
+                    answers.add(k0(R.string.faq_A7));
+                    answers.add(k0(R.string.faq_A8));
+                    answers.add(k0(R.string.faq_A9));
+                    Q0();
+                    ArrayList adapterQuestions = new ArrayList();
+                    ArrayList adapterAnswers = new ArrayList();
+                    ScheduleAdapter adapter = this.faqAdapter = new ScheduleAdapter(adapterQuestions, adapterAnswers);
+
+                    binding.recyclerView.setAdapter(adapter);
+                    ScheduleAdapter currentAdapter = this.faqAdapter;
+                    Intrinsics.b(currentAdapter);
+
+                    // Clearing before adding makes the lists replace any earlier content instead
+                    // of appending to it.
+                    currentAdapter.questions.clear();
+                    currentAdapter.answers.clear();
+                    currentAdapter.questions.addAll(questions);
+                    currentAdapter.answers.addAll(answers);
+                    currentAdapter.d();
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    // The list and the web page are shown exclusively: the list path hides the
+                    // refresh layout that holds the web view.
+                    binding.refreshLayout.setVisibility(View.GONE);
+                }
+            } else {
+                this.faqJson = new JSONObject();
+                binding.recyclerView.setVisibility(View.GONE);
+            }
+            return binding.p;
+        } catch (Throwable thrown) {
+            // Any throwable, checked ones included, leaves A0 as it is, without being wrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Binds profile from the host activity. Any other host leaves it null, and A0 then
+     * dereferences that null.
+     */
+    @Override
+    public final void x0(Context context) {
+        Intrinsics.e(context, "context");
+        super.x0(context);
+        if (context instanceof ClientActivity) {
+            profile = UserSession.getInstance((ClientActivity) context);
+        } else if (context instanceof BrokerActivity) {
+            profile = UserSession.getInstance((BrokerActivity) context);
+        }
+    }
+
+    // Rethrows checked exceptions such as JSONException unchanged
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The declared return type only lets callers write "throw rethrow(...)"; the method never
+        // returns.
+        throw (T) thrown;
+    }
+
+    /**
+     * Receives load errors and does nothing with them.
+     */
+    public static final class IgnoringErrorWebViewClient extends WebViewClient {
+        @Override
+        public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            Intrinsics.e(webView, "view");
+            Intrinsics.e(description, "description");
+            Intrinsics.e(failingUrl, "failingUrl");
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.support;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.iw.jksecurities.R;
+
+import nf.Intrinsics;
+
+public final class NoInternetWebViewClient extends WebViewClient {
+
+    public final FaqFragment fragment;
+
+    public NoInternetWebViewClient(FaqFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Every load error, whatever its code, is reported as a lost internet connection in a long
+     * toast.
+     */
+    @Override
+    public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        Intrinsics.e(webView, "view");
+        Intrinsics.e(description, "description");
+        Intrinsics.e(failingUrl, "failingUrl");
+        Toast.makeText(this.fragment.d0(), this.fragment.k0(R.string.txt_no_internet_connection), Toast.LENGTH_LONG).show();
+    }
+
+}

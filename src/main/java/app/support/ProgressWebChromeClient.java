@@ -1,0 +1,22 @@
+package app.support;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import nf.Intrinsics;
+
+/**
+ * Receives progress updates and shows them nowhere.
+ */
+public final class ProgressWebChromeClient extends WebChromeClient {
+
+    public ProgressWebChromeClient() {
+        super();
+    }
+
+    @Override
+    public final void onProgressChanged(WebView webView, int progress) {
+        Intrinsics.e(webView, "view");
+    }
+
+}

@@ -1,0 +1,145 @@
+package app.transactions.filter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iw.jksecurities.R;
+
+import app.core.MintUtils;
+import app.databinding.InfoTextBinding;
+import app.fixeddeposit.FragShareBondList;
+import app.text.NumberParser;
+import app.text.StringUtils;
+import app.text.StringUtils2;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONObject;
+
+/**
+ * Shows fixed-deposit rows from items. Every element must be a JSONObject, or the cast when a row
+ * is bound throws ClassCastException.
+ */
+public final class FdListAdapter extends RecyclerView.Adapter {
+
+    public final Context context;
+    public final FragShareBondList fragment;
+    public ArrayList items;
+
+    public static final class FdViewHolder extends RecyclerView.ViewHolder {
+        public final InfoTextBinding binding;
+
+        public FdViewHolder(InfoTextBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    public FdListAdapter(Context context, FragShareBondList fragFd) {
+        Intrinsics.checkNotNullParameter(fragFd, "fragFd");
+        this.context = context;
+        this.fragment = fragFd;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater from = androidx.activity.w_2.c(viewGroup, "parent");
+        int i2 = InfoTextBinding.$r8$clinit;
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // attachToRoot is false because RecyclerView adds the row view itself.
+        InfoTextBinding inflate = (InfoTextBinding) ViewDataBinding.inflateInternal(from, R.layout.fd_list_item, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return new FdViewHolder(inflate);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+        FdViewHolder holder = (FdViewHolder) viewHolder;
+
+        final JSONObject json = (JSONObject) this.items.get(i);
+
+        holder.binding.valueThree.setText(json.optString("investorName"));
+        holder.binding.valueSix.setText(json.optString("scheme"));
+
+        String optString = json.optString("amount");
+        // optString returns the text "null" for a JSON null, so that case shows a plain 0 without
+        // currency formatting.
+        if (Intrinsics.areEqual(optString, "null")) {
+            holder.binding.valueTwo.setText("0");
+        } else {
+            Intrinsics.checkNotNull(optString);
+            Double valueOf = NumberParser.parseDoubleOrNull(optString);
+            // Text the parser rejects is treated as 0.0 and shown as formatted zero.
+            double doubleValue = valueOf != null ? valueOf.doubleValue() : 0.0d;
+
+            NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
+            // Whole amounts lose the ".00". For example, 1500 is shown without fraction digits,
+            // while 1500.5 keeps one.
+            currencyInstance.setMinimumFractionDigits(0);
+            String format = currencyInstance.format(doubleValue);
+
+            if (doubleValue < 0.0d) {
+                // negative amounts are shown without their leading sign
+                TextView textView = holder.binding.valueTwo;
+                Intrinsics.checkNotNull(format);
+                // substring(1) drops only the first character, so this relies on the sign being
+                // the first character of the formatted text.
+                String strSubstring = format.substring(1);
+                Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
+                textView.setText(strSubstring);
+            } else {
+                holder.binding.valueTwo.setText(format);
+            }
+        }
+
+        TextView textView2 = holder.binding.valueOne;
+        String optString2 = json.optString("startDate");
+        Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
+        textView2.setText(MintUtils.formatIsoToDdMmmYyyy(optString2));
+
+        String optString3 = json.optString("period");
+
+        Intrinsics.checkNotNull(optString3);
+        // Every "null" inside the period text is replaced, so "null months" becomes "0 months".
+        if (StringUtils2.contains(optString3, "null", false)) {
+            optString3 = StringUtils.replace(optString3, "null", "0");
+        }
+
+        holder.binding.valueFive.setText(optString3);
+
+        TextView textView4 = holder.binding.valueFour;
+        String optString4 = json.optString("endDate");
+        Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
+        textView4.setText(MintUtils.formatIsoToDdMmmYyyy(optString4));
+
+        ImageView imageView = holder.binding.icon;
+        // Both branches set visibility because recycled rows keep whatever the previous row left.
+        if (this.fragment.showFilter || this.fragment.isFilterEnabled) {
+            imageView.setVisibility(View.VISIBLE);
+        }
+        else {
+            imageView.setVisibility(View.GONE);
+        }
+        // The last argument is 0 here and 1 in ShareBondListAdapter, which uses the same listener
+        // class.
+        holder.binding.icon.setOnClickListener(new PopupMenuClickListener(this, holder, json, i, 0));
+    }
+}

@@ -1,0 +1,94 @@
+package app.transactions.filter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iw.jksecurities.R;
+
+import app.popup.ActionClickListener;
+import app.databinding.InfoTextBinding;
+import app.databinding.ShareBondListItemBinding;
+import app.broker.ui.PopupClickListener;
+
+import org.json.JSONObject;
+
+/**
+ * Opens the edit/delete popup for a list row. kind picks the adapter type, and adapter and
+ * viewHolder must match it or the casts throw ClassCastException.
+ */
+public final class PopupMenuClickListener implements View.OnClickListener {
+    public final int kind;
+    public final RecyclerView.e_2 adapter;
+    public final RecyclerView.b0_2 viewHolder;
+    public final JSONObject jsonItem;
+    public final int position;
+
+    public PopupMenuClickListener(RecyclerView.e_2 adapter, RecyclerView.b0_2 viewHolder, JSONObject jsonItem, int position,
+            int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+        this.jsonItem = jsonItem;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (kind) {
+            // kind 0 is the FD list; any other value is treated as the share/bond list.
+            case 0: {
+                FdListAdapter adapter = (FdListAdapter) this.adapter;
+                final FdListAdapter.FdViewHolder viewHolder =
+                        (FdListAdapter.FdViewHolder) this.viewHolder;
+                final JSONObject fdJsonItem = this.jsonItem;
+                // Position and item are the values given when the listener was built, not re-read
+                // at click time.
+                final int position = this.position;
+                final InfoTextBinding binding = viewHolder.binding;
+                final View inflate = LayoutInflater.from(adapter.context)
+                        .inflate(R.layout.edit_delete_pop_up_window, null);
+                final Button button = (Button) inflate.findViewById(R.id.btn_edit);
+                final Button button2 = (Button) inflate.findViewById(R.id.btn_delete);
+                // -2 is WRAP_CONTENT for both width and height.
+                final PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, true);
+                // 0 and 8 are VISIBLE and GONE. With both permissions off, the popup still opens,
+                // empty.
+                button.setVisibility(adapter.fragment.isEditAllowed ? 0 : 8);
+                button2.setVisibility(adapter.fragment.isDeleteAllowed ? 0 : 8);
+                // The FD branch passes 1 for edit and 3 for delete; the share/bond branch passes 2
+                // and 4.
+                button.setOnClickListener(new PopupClickListener(position, 1, popupWindow, adapter, fdJsonItem));
+                button2.setOnClickListener(new ActionClickListener(position, 3, popupWindow, adapter, fdJsonItem));
+                popupWindow.setElevation(10.0f);
+                // An x offset of -200 px places the popup left of the icon; a y offset of 0 puts
+                // it directly below.
+                popupWindow.showAsDropDown(binding.icon, -200, 0);
+                return;
+            }
+            default: {
+                ShareBondListAdapter adapter2 = (ShareBondListAdapter) this.adapter;
+                final ShareBondListAdapter.ShareBondViewHolder viewHolder2 =
+                        (ShareBondListAdapter.ShareBondViewHolder) this.viewHolder;
+                final JSONObject shareBondItem = this.jsonItem;
+                final int position2 = this.position;
+                final ShareBondListItemBinding binding2 = viewHolder2.binding;
+                final View inflate2 = LayoutInflater.from(adapter2.context)
+                        .inflate(R.layout.edit_delete_pop_up_window, null);
+                final Button button3 = (Button) inflate2.findViewById(R.id.btn_edit);
+                final Button button4 = (Button) inflate2.findViewById(R.id.btn_delete);
+                final PopupWindow popupWindow2 = new PopupWindow(inflate2, -2, -2, true);
+                button3.setVisibility(adapter2.fragment.isEditEnabled ? 0 : 8);
+                button4.setVisibility(adapter2.fragment.isDeleteEnabled ? 0 : 8);
+                button3.setOnClickListener(new PopupClickListener(position2, 2, popupWindow2, adapter2, shareBondItem));
+                button4.setOnClickListener(new ActionClickListener(position2, 4, popupWindow2, adapter2, shareBondItem));
+                popupWindow2.setElevation(10.0f);
+                popupWindow2.showAsDropDown(binding2.menuIcon, -200, 0);
+                return;
+            }
+        }
+    }
+}

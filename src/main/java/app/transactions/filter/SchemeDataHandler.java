@@ -1,0 +1,58 @@
+package app.transactions.filter;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.databinding.FormContentBinding;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class SchemeDataHandler extends nf.l_2 implements mf.l_2 {
+
+    public final FdFilterFragment owner;
+
+    public SchemeDataHandler(FdFilterFragment fdFilterFragment) {
+        super(1);
+        this.owner = fdFilterFragment;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        String it = (String) obj;
+        try {
+            final FormContentBinding binding = owner.binding;
+            // The loader is hidden before parsing, so malformed responses and error statuses also
+            // clear it.
+            binding.loader.setVisibility(View.GONE);
+            final JSONObject jsonObject = new JSONObject(it);
+            owner.schemeItems.clear();
+            owner.schemeNames.clear();
+            // A missing status reads as 0 and counts as success.
+            if (jsonObject.optInt("status") == 0) {
+                final JSONObject result = jsonObject.optJSONObject("result");
+                final JSONArray dataArray = result != null ? result.optJSONArray("data") : null;
+                // Scheme rows sit under result.data. When that is absent or empty, both lists are
+                // already cleared, but the adapter is not updated and no placeholder is added.
+                if (dataArray != null && dataArray.length() != 0) {
+                    for (int i = 0; i < dataArray.length(); i++) {
+                        final JSONObject schemeData = dataArray.optJSONObject(i);
+                        nf.j_2.b(schemeData);
+                        owner.schemeItems.add(schemeData);
+                        // A missing schemename adds "", keeping schemeItems and schemeNames
+                        // aligned.
+                        owner.schemeNames.add(schemeData.optString("schemename"));
+                    }
+                    final SuggestionAdapter schemeAdapter = owner.schemeAdapter;
+                    nf.j_2.b(schemeAdapter);
+                    schemeAdapter.setItems(owner.schemeNames);
+                }
+            } else {
+                Toast.makeText(owner.S0(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
+            }
+        } catch (final Exception e) {
+            // Malformed responses are ignored.
+        }
+        return bf.x_2.a;
+    }
+}

@@ -1,0 +1,67 @@
+package app.transactions.filter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.ArrayAdapter;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.core.DateUtilsKt;
+import app.databinding.FormContentBinding;
+
+import wf.i1_2;
+import wf.s0_2;
+
+/**
+ * Same pattern as ScripNameWatcher, but for the scheme field, clearing fdAdapter and the field
+ * error.
+ */
+public final class SchemeNameWatcher implements TextWatcher {
+
+    public final FdFilterFragment owner;
+
+    public SchemeNameWatcher(FdFilterFragment fdFilterFragment) {
+        this.owner = fdFilterFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(final Editable editable) {
+        final ArrayAdapter mAdapter = owner.fdAdapter;
+        nf.j_2.b(mAdapter);
+        // Old suggestions are removed before the new search, so names for the previous text are
+        // not offered.
+        mAdapter.clear();
+        final FormContentBinding binding = owner.binding;
+        final TextInputLayout tilSearchScheme = binding.tilSearchScheme;
+        DateUtilsKt.clearError(tilSearchScheme);
+        owner.isSchemeSelected = false;
+        ih.a_2.a.b("Added Scheme Name text change: " + ((Object) editable));
+        // owner.searchJob is shared with ScripNameWatcher, so an edit here also passes the scrip
+        // search job to g(null).
+        final i1_2 mSearchJob = owner.searchJob;
+        if (mSearchJob != null) {
+            mSearchJob.g(null);
+        }
+        boolean hasText;
+        if (String.valueOf(editable).length() > 0) {
+            hasText = true;
+        } else {
+            hasText = false;
+        }
+        if (hasText) {
+            final LifecycleCoroutineScopeImpl scope = androidx.activity.x_2.n(owner.m0());
+            final dg.c_2 defaultDispatcher = s0_2.a;
+            owner.searchJob = bg.i_2.v(scope, bg.p_2.a, null, new SchemeSearchCoroutine(editable, owner, null), 2);
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+
+    @Override
+    public final void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+}

@@ -1,0 +1,43 @@
+package app.transactions.filter;
+
+import android.view.KeyEvent;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import app.databinding.FormContentBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Closes the scheme search dropdown when the user confirms input from the keyboard.
+ */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+
+    public final BottomSheetTxnFilter filter;
+
+    public SearchEditorActionListener(BottomSheetTxnFilter bottomSheetTxnFilter) {
+        this.filter = bottomSheetTxnFilter;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        BottomSheetTxnFilter bottomSheetTxnFilter = this.filter;
+        int i2 = BottomSheetTxnFilter.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(bottomSheetTxnFilter, "this$0");
+        // IME "done" action or an Enter key press
+        if (i == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0)) {
+            FormContentBinding formContentBinding = bottomSheetTxnFilter.binding;
+            if (formContentBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            AutoCompleteTextView autoCompleteTextView = formContentBinding.autoCompleteSecond;
+            Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "acSearchScheme");
+            bottomSheetTxnFilter.dismissDropdown(autoCompleteTextView);
+            // Returning true consumes the action. Returning false leaves default handling to the
+            // view.
+            return true;
+        }
+        return false;
+    }
+}

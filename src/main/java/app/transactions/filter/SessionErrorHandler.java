@@ -1,0 +1,37 @@
+package app.transactions.filter;
+
+import android.view.View;
+
+import com.iw.jksecurities.R;
+
+import app.databinding.FormContentBinding;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * Status-code handler that also ends the loading state.
+ */
+public final class SessionErrorHandler extends nf.l_2 implements mf.l_2 {
+
+    public final FdFilterFragment owner;
+
+    public SessionErrorHandler(FdFilterFragment fdFilterFragment) {
+        super(1);
+        this.owner = fdFilterFragment;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        final int intValue = ((Number) obj).intValue();
+        final FormContentBinding binding = owner.binding;
+        // Hidden for every code, not only 401, so any reported status ends the loader.
+        binding.loader.setVisibility(View.GONE);
+        // Only 401 opens the session-expired dialog; other codes do nothing more.
+        if (intValue == 401) {
+            final AppApplication appApplication = owner.appApplication;
+            nf.j_2.b(appApplication);
+            appApplication.showSessionDialog(owner.S0(), owner.S0().getResources().getString(R.string.txt_session_expired), owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+        return bf.x_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.transactions.filter;
+
+import app.databinding.FormContentBinding;
+
+public final class SetBondNameHandler extends nf.l_2 implements mf.l_2 {
+
+    public final FdFilterFragment owner;
+
+    public SetBondNameHandler(FdFilterFragment fdFilterFragment) {
+        super(1);
+        this.owner = fdFilterFragment;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        final String it = (String) obj;
+        final FormContentBinding binding = owner.binding;
+        // Shares titleText and titleValue with SetSchemeNameHandler; a later call overwrites the
+        // earlier title.
+        binding.titleText.setText(it);
+        owner.titleValue = it;
+        return bf.x_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.transactions.filter;
+
+import app.databinding.FormContentBinding;
+
+public final class SetTextHandler extends nf.l_2 implements mf.l_2 {
+
+    public final FdFilterFragment owner;
+
+    public SetTextHandler(FdFilterFragment fdFilterFragment) {
+        super(1);
+        this.owner = fdFilterFragment;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        final String it = (String) obj;
+        final FormContentBinding binding = owner.binding;
+        // The view and subtitleValue get the same string, so the stored value matches the shown
+        // text after each call.
+        binding.subtitleText.setText(it);
+        owner.subtitleValue = it;
+        return bf.x_2.a;
+    }
+}

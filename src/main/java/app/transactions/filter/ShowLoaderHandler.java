@@ -1,0 +1,23 @@
+package app.transactions.filter;
+
+import android.view.View;
+
+import app.databinding.FormContentBinding;
+
+public final class ShowLoaderHandler extends nf.l_2 implements mf.l_2 {
+
+    public final FdFilterFragment owner;
+
+    public ShowLoaderHandler(FdFilterFragment fdFilterFragment) {
+        super(1);
+        this.owner = fdFilterFragment;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        // The argument is ignored; every call makes the loader visible until a handler hides it.
+        final FormContentBinding binding = owner.binding;
+        binding.loader.setVisibility(View.VISIBLE);
+        return bf.x_2.a;
+    }
+}

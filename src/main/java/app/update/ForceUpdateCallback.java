@@ -1,0 +1,33 @@
+package app.update;
+
+import bf.Unit;
+
+import mf.Function1;
+
+import nf.Intrinsics;
+import nf.Lambda;
+
+/**
+ * Same decision as the inline callback in checkForUpdate. Keep the two in step.
+ */
+public final class ForceUpdateCallback extends Lambda implements Function1 {
+    public final ForceUpdateManager manager;
+
+    public ForceUpdateCallback(ForceUpdateManager forceUpdateManager) {
+        super(1);
+        this.manager = forceUpdateManager;
+    }
+
+    @Override // mf.Function1
+    public final Object invoke(Object obj) {
+
+        h6.a_2 info = (h6.a_2) obj;
+        Intrinsics.checkNotNull(info);
+
+        if (info.a == 3 || ForceUpdateManager.isFlexibleUpdateAllowed(this.manager,info)) {
+            // Reads the launcher and manager at call time. A null manager means nothing starts.
+            ForceUpdateManager.startFlexibleUpdate(this.manager,info,this.manager.activityResultLauncher,this.manager.appUpdateManager);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,168 @@
+package app.update;
+
+import a4.k_2;
+
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+
+import bf.Unit;
+
+import h6.p_2;
+import h6.r_2;
+
+import mf.Function1;
+
+import nf.Intrinsics;
+import nf.Lambda;
+
+import o2.i_2;
+
+import app.callbacks3.ResponseCallback2;
+
+import w8.RetirementItem;
+
+import y4.u_2;
+
+/**
+ * Checks for app updates and starts one when allowed. Shows a dialog that cannot be dismissed when
+ * an update is forced.
+ */
+public final class ForceUpdateManager {
+    public h6.b_2 appUpdateManager;
+    public ActivityResultLauncher activityResultLauncher;
+    public final app.core.UserSession session;
+    public AlertDialog dialog;
+
+
+    public ForceUpdateManager(app.core.UserSession mSession) {
+        Intrinsics.checkNotNullParameter(mSession, "mSession");
+        this.session = mSession;
+    }
+
+
+    public final void checkForUpdate(ComponentActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+
+        String str = "ForceUpdate : " + this.session.preferences.getBoolean("isforce", false);
+        ih.a_2.a.b(str);
+        e.d_2 contract = new e.d_2();
+        // The launcher from this call replaces any earlier one held in the field.
+        activityResultLauncher = (ActivityResultLauncher) activity.L(
+                new ResponseCallback2(this, 22, activity),
+                contract
+        );
+
+        r_2 factoryComponent;
+        // The static field is filled once under the class lock, and later calls reuse it.
+        synchronized (h6.d_2.class) {
+            if (h6.d_2.n == null) {
+                i_2 componentBuilder = new i_2((Object) null);
+                Context applicationContext;
+                // The application context is preferred so the static cache does not keep this
+                // activity. The activity is used only if that context is null.
+                k_2 contextModule = new k_2((applicationContext = activity.getApplicationContext()) == null ? activity
+                        : applicationContext);
+                componentBuilder.o = contextModule;
+                h6.d_2.n = new r_2(contextModule);
+            }
+            factoryComponent = h6.d_2.n;
+        }
+        h6.b_2 mAppUpdateManager = (h6.b_2) factoryComponent.a.a();
+        Intrinsics.checkNotNull(mAppUpdateManager);
+
+        mAppUpdateManager.b(new UpdateStatusListener(activity, this));
+        appUpdateManager = mAppUpdateManager;
+
+        u_2 task = mAppUpdateManager.d();
+        // With a null task, no update info is ever handled.
+        if (task != null) {
+            final class StatusCallback extends Lambda implements Function1 {
+                @Override
+                public final Object invoke(Object o) {
+                    h6.a_2 info = (h6.a_2) o;
+                    Intrinsics.checkNotNull(info);
+                    // Starts the update when info.a is 3, or when the helper accepts it, which
+                    // requires info.a of 2.
+                    if (info.a == 3 || ForceUpdateManager.isFlexibleUpdateAllowed(ForceUpdateManager.this,info)) {
+                        ForceUpdateManager.startFlexibleUpdate(ForceUpdateManager.this,info,activityResultLauncher,appUpdateManager);
+                    }
+
+
+                    return Unit.INSTANCE;
+                }
+                StatusCallback() {
+                    super(1);
+                }
+            }
+
+
+
+
+            StatusCallback callback = new StatusCallback();
+            task.p(new ForwardingListener(0, callback));
+        }
+    }
+
+    // true when an update is available and the requested update type is allowed for it
+    public static final boolean isFlexibleUpdateAllowed(ForceUpdateManager forceUpdateManager, h6.a_2 info) {
+        // Only availability 2 is checked further. Every other value returns false.
+        int availability = info.a;
+        if (availability == 2) {
+            p_2 options = new p_2();
+            // Sets a to 1 and b to false, and ORs bits 1 and 2 into c. This must match the options
+            // in startFlexibleUpdate.
+            options.a = 1;
+            byte flags = (byte) (options.c | 1);
+            options.b = false;
+            options.c = (byte) (2 | flags);
+            if (info.a(options.a()) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final void startFlexibleUpdate(ForceUpdateManager forceUpdateManager, h6.a_2 appUpdateInfo, ActivityResultLauncher activityResultLauncher, h6.b_2 activity) {
+        // Does nothing while the manager is null. If the manager is set, a null launcher throws.
+        if (activity != null) {
+            Intrinsics.checkNotNull(activityResultLauncher);
+            p_2 options = new p_2();
+            options.a = 1;
+            byte flags = (byte) (1 | options.c);
+            options.b = false;
+            options.c = (byte) (flags | 2);
+            activity.c(appUpdateInfo, activityResultLauncher, options.a());
+        }
+    }
+
+    public final void showForceUpdateDialog(ComponentActivity activity) {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
+
+        alertDialog.setTitle("Update Available");
+        alertDialog.setMessage("A new version of the app is available. Please update to continue.");
+        // Non-cancelable, with outside touches ignored and the back-key listener attached, so only
+        // the Update button leaves the dialog.
+        alertDialog.setCancelable(false);
+        RetirementItem adapter = new RetirementItem(2,this);
+        alertDialog.setPositiveButton("Update",adapter);
+
+        // Each call replaces the stored dialog, which UpdateStatusListener re-shows on state 5.
+        dialog = alertDialog.create();
+
+
+
+        dialog.setCanceledOnTouchOutside(false);
+
+        AlertDialog dialogWithKeys = dialog;
+        if (dialogWithKeys != null) {
+            dialogWithKeys.setOnKeyListener(new BackKeyListener());
+        }
+        AlertDialog dialogToShow = dialog;
+        if (dialogToShow != null) {
+            dialogToShow.show();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.update;
+
+import mf.Function1;
+
+import nf.Intrinsics;
+
+/**
+ * Passes every received value to the wrapped function. Both kind values behave the same way.
+ */
+public final class ForwardingListener implements y4.f_2 {
+    public final int kind;
+    public final Function1 function;
+
+    public ForwardingListener(int i, Function1 function1) {
+        this.kind = i;
+        this.function = function1;
+    }
+
+    @Override // y4.f_2
+    public final void f(Object obj) {
+        int i = this.kind;
+        Function1 function1 = this.function;
+        switch (i) {
+            case 0:
+                // Throws if the wrapped function is null.
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,314 @@
+package app.util
+
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import android.view.ViewParent
+import androidx.activity.v_2
+import androidx.cardview.widget.CardView
+import bg.p_2
+import com.iw.jksecurities.R
+import g8.n_2
+import mf.l_2
+import app.callback2.k0_2
+import s7.g_2
+import wf.c0_2
+import wf.e0_2
+import wf.i0_2
+import wf.s0_2
+
+object AppUtils : g3.s_2, n_2, g_2 {
+
+    val lockA = b0.a_2()
+    val lockB = b0.a_2()
+    val lockC = b0.a_2()
+    val lockD = b0.a_2()
+    val lockE = b0.a_2()
+    val instance = AppUtils
+
+    @Volatile var sharedState: b3.e_2? = null
+    @Volatile var sharedSink: b3.d_2? = null
+    val sharedInstance = AppUtils
+
+
+    val lottieAttrs = intArrayOf(
+        R.attr.lottie_autoPlay,
+        R.attr.lottie_cacheComposition,
+        R.attr.lottie_clipToCompositionBounds,
+        R.attr.lottie_colorFilter,
+        R.attr.lottie_defaultFontFileExtension,
+        R.attr.lottie_enableMergePathsForKitKatAndAbove,
+        R.attr.lottie_fallbackRes,
+        R.attr.lottie_fileName,
+        R.attr.lottie_ignoreDisabledSystemAnimations,
+        R.attr.lottie_imageAssetsFolder,
+        R.attr.lottie_loop,
+        R.attr.lottie_progress,
+        R.attr.lottie_rawRes,
+        R.attr.lottie_renderMode,
+        R.attr.lottie_repeatCount,
+        R.attr.lottie_repeatMode,
+        R.attr.lottie_speed,
+        R.attr.lottie_url,
+        R.attr.lottie_useCompositionFrameRate
+    )
+
+    var depth = 0
+
+    val cardViewAttrs = intArrayOf(
+        android.R.attr.minWidth,
+        android.R.attr.minHeight,
+        R.attr.cardBackgroundColor,
+        R.attr.cardCornerRadius,
+        R.attr.cardElevation,
+        R.attr.cardMaxElevation,
+        R.attr.cardPreventCornerOverlap,
+        R.attr.cardUseCompatPadding,
+        R.attr.contentPadding,
+        R.attr.contentPaddingBottom,
+        R.attr.contentPaddingLeft,
+        R.attr.contentPaddingRight,
+        R.attr.contentPaddingTop
+    )
+
+    override fun h(): Any  {
+        return LinkedHashSet<Any>()
+    }
+
+    /**
+     * Returns the scope stored under the JOB_KEY tag if one exists; otherwise builds a new one and
+     * passes it to viewModel.c under that same key.
+     */
+    fun getViewModelScope(viewModel: u9.f_2): e0_2 {
+        val tags = viewModel.a
+        val existing: Any? = if (tags == null) {
+            null
+        }
+        else {
+            // The lookup holds the tag map's monitor, so it cannot interleave with other code that
+            // locks the same map.
+            synchronized(tags) { viewModel.a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY") }
+        }
+        val scope = existing as e0_2?
+
+        if (scope != null) {
+            return scope
+        }
+        val job = l4.a_2.i()
+        s0_2.a
+        return viewModel.c(
+            androidx.lifecycle.c_2(job.i0(p_2.a.k0())),
+            "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"
+        ) as e0_2
+    }
+
+    /**
+     * Returns the incoming exception unchanged when host.j succeeds, and null stays null. On a
+     * throw, a new wrapping exception is returned if none was given or the given one already has
+     * this throwable as its cause; otherwise the throwable goes to l4.a_2.k and the given
+     * exception is returned.
+     */
+    fun callUndeliveredHandler(host: l_2, element: Any?, exception: w1.c_2?): w1.c_2? {
+        try {
+            host.j(element)
+        } catch (e1: Throwable) {
+            when {
+                exception == null || exception.cause === e1 ->
+                    return w1.c_2("Exception in undelivered element handler for $element", e1)
+                else -> l4.a_2.k(exception, e1)
+            }
+        }
+
+        return exception
+    }
+
+    suspend fun copyWithDelay(source: se.i_2, destination: se.i_2, count: Long): Long {
+        // Copying a source into itself fails with IllegalArgumentException.
+        require(source !== destination)
+        if (source.a() != null) {
+            destination.b(source.a())
+            return 0L
+        }
+        val start = count
+        val remaining = count
+        // a positive count always fails at this point
+        if (remaining > 0L) {
+            throw NullPointerException()
+        }
+        return start - remaining
+    }
+
+    /**
+     * Type 1 maps to z5.d_2; 0 and every other value map to z5.i_2.
+     */
+    fun jodaTimeFactory(type: Int): i0_2   {
+        if (type != 0) {
+            if (type != 1) {
+                return z5.i_2()
+            }
+            return z5.d_2()
+        }
+        return z5.i_2()
+    }
+
+    fun troubleshootingUrl(anchor: String): String  {
+        return "https://github.com/google/gson/blob/main/Troubleshooting.md#$anchor"
+    }
+
+    override fun d(error: g3.v_2) {
+
+    }
+
+    override fun e(): Int {
+        return 50000
+    }
+
+    override fun g(): Int {
+        return 50000
+    }
+
+    /**
+     * Runs only when drawable.n.b is non-null and its flag a is set; otherwise the drawable is
+     * left untouched.
+     */
+    fun updateCardPadding(view: View, drawable: z5.f_2) {
+        val delegate = drawable.n.b
+        if (delegate != null && delegate.a) {
+            var mParent: ViewParent? = view.parent
+            var totalBottomPadding = 0.0f
+            // sum the elevation of every ancestor view
+            while (mParent is View) {
+                k0_2.a
+                totalBottomPadding += k0_2.d_2.i(mParent)
+                mParent = mParent.parent
+            }
+            val state = drawable.n
+            // Redraws only when the sum changed, so repeated calls on an unchanged hierarchy do no
+            // work.
+            if (state.m != totalBottomPadding) {
+                state.m = totalBottomPadding
+                drawable.r()
+            }
+        }
+    }
+
+    /**
+     * Walks the baseContext chain of wrappers and throws IllegalStateException if it ends without
+     * reaching an Application.
+     */
+    fun findApplication(context: Context) : Application {
+        if (context is Application) {
+            return context
+        }
+        var current: Context? = context
+        while (current is ContextWrapper) {
+            current = current.baseContext
+            if (current is Application) {
+                return current
+            }
+        }
+        throw IllegalStateException(
+            "Could not find an Application in the given context: $context"
+        )
+    }
+
+    /**
+     * Matching is case-sensitive, so "post" returns false.
+     */
+    fun hasRequestBody(method: String): Boolean {
+        return (method == "POST"
+                || method == "PATCH"
+                || method == "PUT"
+                || method == "DELETE"
+                || method == "MOVE")
+    }
+
+
+    /**
+     * Every method other than exactly GET or HEAD counts, including lowercase or unknown names.
+     */
+    fun isUnsafeMethod(method: String): Boolean {
+        return (method != "GET" && method != "HEAD")
+    }
+
+    fun setOnBackPressedDispatcherOwner(view: View, onBackPressedDispatcherOwner: v_2) {
+        view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
+    }
+
+    fun resumeUndelivered(host: l_2, element: Any?, context: ff.f_2) {
+        val exception = callUndeliveredHandler(host, element, null)
+        if (exception != null) {
+            c0_2.a(context, exception)
+        }
+    }
+
+    /**
+     * Keeps depth from going below zero when calls are unbalanced.
+     */
+    fun decrementDepth() {
+        if (depth > 0) {
+            --depth
+        }
+    }
+
+    /**
+     * Rewrites and invalidates the background only when the elevation or either flag differs;
+     * padding is recomputed on every call.
+     */
+    fun setRadius(delegate: r.a_2, elevation: Float) {
+        val mCardView = delegate as CardView.a
+        val background = mCardView.a as r.b_2
+        val useCompatPadding = mCardView.`this$0`.useCompatPadding
+        val preventCornerOverlap = mCardView.`this$0`.preventCornerOverlap
+        if (elevation != background.e || background.f != useCompatPadding || background.g != preventCornerOverlap) {
+            background.e = elevation
+            background.f = useCompatPadding
+            background.g = preventCornerOverlap
+            background.c(null)
+            background.invalidateSelf()
+        }
+        updateCompatPadding(mCardView)
+    }
+
+    fun updateCompatPadding(delegate: r.a_2) {
+        val mCardView = delegate as CardView.a
+        if (!mCardView.`this$0`.useCompatPadding) {
+            // Without compat padding all four sides are zeroed.
+            mCardView.a(0, 0, 0, 0)
+        }
+        else {
+            val getMaxElevation: Float
+            val background = mCardView.a
+            val getRadius = (background as r.b_2).e
+            val radius = background.a
+            if (mCardView.`this$0`.preventCornerOverlap) {
+                getMaxElevation = ((1.0 - r.c_2.a) * radius + getRadius).toFloat()
+            }
+            else {
+                r.c_2.b
+                getMaxElevation = getRadius
+            }
+            // Example with corner overlap off and a value of 4.2: horizontal padding is ceil(4.2)
+            // = 5 and vertical is ceil(6.3) = 7.
+            val horizontalPadding = Math.ceil(getMaxElevation.toDouble()).toInt()
+            val preventCornerOverlap = mCardView.`this$0`.preventCornerOverlap
+            // Vertical padding uses 1.5 times the value the horizontal padding uses.
+            val verticalElevation = getRadius * 1.5f
+            val verticalValue = if (preventCornerOverlap) {
+                ((1.0 - r.c_2.a) * radius + verticalElevation).toFloat()
+            } else {
+                verticalElevation
+            }
+            val verticalPadding = Math.ceil(verticalValue.toDouble()).toInt()
+            mCardView.a(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+        }
+    }
+
+    fun refreshCardPadding(view: View) {
+        val background = view.background
+        if (background is z5.f_2) {
+            updateCardPadding(view, background)
+        }
+    }
+}

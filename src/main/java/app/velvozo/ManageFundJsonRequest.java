@@ -1,0 +1,47 @@
+package app.velvozo;
+
+import app.callbacks.CallbackDispatcher2;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import lorvabex.common.velvozo.ManageFundPickActivity;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONObject;
+
+public final class ManageFundJsonRequest extends JsonObjectRequest {
+    public final ManageFundPickActivity activity;
+
+    public ManageFundJsonRequest(String url, JSONObject body, ManageFundPickActivity activity, FavFundResponseListener listener, CallbackDispatcher2 errorListener) {
+        // Method 1 is a Volley POST, with body sent as the JSON payload.
+        super(1, url, body, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        // Headers are built from the activity's session on each call; an unset session throws
+        // instead of sending the request without them.
+        ManageFundPickActivity activity = this.activity;
+        UserSession session = activity.mSession;
+        if (session != null) {
+            activity.getApplicationContext();
+            return MintUtils.buildHeaders(session);
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mSession");
+        throw null;
+    }
+
+    @Override
+    public final Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

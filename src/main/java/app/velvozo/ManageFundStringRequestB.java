@@ -1,0 +1,49 @@
+package app.velvozo;
+
+import app.callbacks3.ResponseCallback2;
+
+import profile.CallbackDispatcher;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import lorvabex.common.velvozo.ManageFundPickActivity;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+public final class ManageFundStringRequestB extends StringRequest {
+    public final ManageFundPickActivity activity;
+
+    public ManageFundStringRequestB(Ref.ObjectRef<String> url, ManageFundPickActivity activity, ResponseCallback2 listener, CallbackDispatcher errorListener) {
+        // Method 0 is a Volley GET. The URL is taken from url.element once; changing the reference
+        // later has no effect here.
+        super(0, url.element, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        // Headers depend on the activity's session; when it is unset this throws rather than
+        // sending without headers.
+        ManageFundPickActivity activity = this.activity;
+        UserSession session = activity.mSession;
+        if (session != null) {
+            activity.getApplicationContext();
+            return MintUtils.buildHeaders(session);
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mSession");
+        throw null;
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

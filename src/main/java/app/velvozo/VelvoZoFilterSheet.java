@@ -1,0 +1,123 @@
+package app.velvozo;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
+
+import app.databinding.LayoutVelvoZoFilterBinding;
+import app.listeners2.DispatchingItemClickListener;
+import app.velvozo.filter.FilterListener;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.iw.jksecurities.R;
+
+import lorvabex.common.velvozo.VelvoZoActivity;
+
+import java.util.List;
+
+import nf.Intrinsics;
+
+/**
+ * Bottom sheet for choosing top-scheme filters; holds the FilterListener given at construction.
+ */
+public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
+    public static final int DEFAULT_MODE;
+    public LayoutVelvoZoFilterBinding binding;
+    public final FilterListener listener;
+    public String selectedCategory;
+    public String selectedFund;
+    public String selectedPeriod;
+    public String selectedSort;
+    public String selectedType;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    public VelvoZoFilterSheet(FilterListener filterListener) {
+        super();
+        Intrinsics.e(filterListener, "listener");
+        this.listener = filterListener;
+        // Every selection starts as an empty string rather than null.
+        this.selectedCategory = "";
+        this.selectedFund = "";
+        this.selectedPeriod = "";
+        this.selectedSort = "";
+        this.selectedType = "";
+    }
+
+    @Override
+    public final void u0() {
+        this.S = true;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.e(context, "context");
+        super.onAttach(context);
+        if (context instanceof VelvoZoActivity) {
+            VelvoZoActivity activity = (VelvoZoActivity) context;
+        }
+    }
+
+    @Override
+    public final void y0(Bundle bundle) {
+        super.y0(bundle);
+        if (FragmentManager.isLoggingEnabled(2)) {
+            toString();
+        }
+        this.q0 = 0;
+        this.r0 = R.style.DialogStyle;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.e(layoutInflater, "inflater");
+        int flags = LayoutVelvoZoFilterBinding.BINDING_FLAGS;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        LayoutVelvoZoFilterBinding filterBinding = (LayoutVelvoZoFilterBinding) ViewDataBinding.I(layoutInflater,
+                R.layout.layout_top_scheme_filter, viewGroup, false, null);
+        Intrinsics.d(filterBinding, "inflate(...)");
+        this.binding = filterBinding;
+        LayoutVelvoZoFilterBinding filterBinding2 = (LayoutVelvoZoFilterBinding) ViewDataBinding.I(layoutInflater,
+                R.layout.layout_top_scheme_filter, viewGroup, false, null);
+        Intrinsics.d(filterBinding2, "inflate(...)");
+        this.binding = filterBinding2;
+        // The view returned must come from the binding stored in this.binding, since M0 reaches
+        // the sheet's views through that field.
+        return filterBinding2.p;
+    }
+
+    @Override
+    public final void M0(View view) {
+        Intrinsics.e(view, "view");
+        // The dropdown offers exactly two filter types, "Category" then "Fund", each shown with
+        // R.layout.list_item.
+        List options = bg.i_2.x(new String[]{"Category", "Fund"});
+        ArrayAdapter arrayAdapter = new ArrayAdapter(S0(), R.layout.list_item, options);
+        LayoutVelvoZoFilterBinding filterBinding = this.binding;
+        // binding is set in onCreateView; if it is still null here, the method ends in a thrown
+        // exception.
+        if (filterBinding != null) {
+            filterBinding.filterTypeDropdown.setAdapter(arrayAdapter);
+            LayoutVelvoZoFilterBinding filterBinding2 = this.binding;
+            if (filterBinding2 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            filterBinding2.filterTypeDropdown.setOnItemClickListener(new DispatchingItemClickListener(2, this));
+            Intrinsics.i("mCategoryList");
+            throw null;
+        }
+        Intrinsics.i("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,336 @@
+package app.velvozo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.ApiConstants;
+import app.core.MintUtils;
+import app.core.ResultListener;
+import app.databinding.VelvoZoBinding;
+import app.velvozo.adapter.VelvoZoAdapter;
+import app.util.DateUtils;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.common.velvozo.VelvoZoActivity;
+
+import java.util.ArrayList;
+
+import nf.Intrinsics;
+import nf.ObjectRef;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Result handler for one page of the top-scheme list request. pageIndex decides whether the
+ * response replaces the adapter's items (page 1) or is appended to them (later pages). label holds
+ * the request URL that is logged with each response.
+ */
+public final class VelvoZoListCallback implements ResultListener {
+    public final int pageIndex;
+    public final VelvoZoActivity activity;
+    public final ObjectRef<String> label;
+
+    public VelvoZoListCallback(int pageIndex, VelvoZoActivity activity, ObjectRef<String> objectRef) {
+        this.pageIndex = pageIndex;
+        this.activity = activity;
+        this.label = objectRef;
+    }
+
+    /**
+     * Despite its name, this handles every response body the list request delivers. It logs the
+     * body, builds the new item list, then updates the list and the empty view. That update runs
+     * on every path: after normal parsing, after a JSONException (then returns), and after any
+     * other throwable (then rethrows).
+     */
+    @Override
+    public final void onError(String response) {
+        Intrinsics.e(response, "response");
+        ArrayList arrayList = new ArrayList<>();
+        try {
+            JSONObject jSONObject = new JSONObject(response);
+            VelvoZoActivity velvoZoActivity = this.activity;
+            String requestUrl = this.label.n;
+            String responseText = jSONObject.toString();
+            Intrinsics.d(responseText, "toString(...)");
+            String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
+            String apiName = ApiConstants.GET_TOP_SCHEME_DATA;
+            Intrinsics.d(apiName, "GET_TOP_SCHEME_DATA");
+            int requestCode = VelvoZoActivity.defaultRequestCode;
+            // Logging happens before the status check, so responses with a non-zero status are
+            // recorded as well.
+            velvoZoActivity.logRequest(requestUrl, "GET REQUEST URL", responseText, timestamp, apiName);
+            // Only status 0 counts as success. Any other status shows the server's message through
+            // the retry snackbar. It then falls through with an empty list, so the empty view and
+            // the no-data snackbar appear too.
+            if (jSONObject.optInt("status") == 0) {
+                JSONArray dataArray = jSONObject.optJSONObject("result").optJSONArray("data");
+                // An empty data array leaves arrayList empty, which leads to the no-data handling
+                // below.
+                if (dataArray.length() > 0) {
+                    // Pages after the first start from the adapter's current items, so new rows
+                    // are appended: 20 loaded plus 20 received gives updateData 40. Page 1 (or
+                    // lower) clears the adapter's items instead, so the response replaces them.
+                    if (this.pageIndex > 1) {
+                        VelvoZoAdapter velvoZoAdapter = this.activity.mVelvoZoAdapter;
+                        if (velvoZoAdapter == null) {
+                            Intrinsics.i("mVelvoZoAdapter");
+                            throw null;
+                        }
+                        arrayList.addAll(velvoZoAdapter.items);
+                    } else {
+                        VelvoZoAdapter velvoZoAdapter2 = this.activity.mVelvoZoAdapter;
+                        if (velvoZoAdapter2 == null) {
+                            Intrinsics.i("mVelvoZoAdapter");
+                            throw null;
+                        }
+                        velvoZoAdapter2.items.clear();
+                    }
+                    int length = dataArray.length();
+                    for (int i = 0; i < length; i++) {
+                        JSONObject item = dataArray.getJSONObject(i);
+                        Intrinsics.d(item, "getJSONObject(...)");
+                        arrayList.add(item);
+                    }
+                }
+            } else {
+                VelvoZoBinding velvoZoBinding = this.activity.binding;
+                if (velvoZoBinding == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                RecyclerView recyclerView = velvoZoBinding.content.rvReturnFilter;
+                Intrinsics.d(recyclerView, "rvReturnFilter");
+                String message = jSONObject.optString("message");
+                Intrinsics.d(message, "optString(...)");
+                MintUtils.showRetrySnackbar(recyclerView, message, this.activity);
+            }
+        } catch (JSONException e) {
+            if (arrayList.size() > 0) {
+                VelvoZoActivity velvoZoActivity4 = this.activity;
+                VelvoZoAdapter velvoZoAdapter5 = velvoZoActivity4.mVelvoZoAdapter;
+                if (velvoZoAdapter5 == null) {
+                    Intrinsics.i("mVelvoZoAdapter");
+                    throw null;
+                }
+                velvoZoAdapter5.updateData(velvoZoActivity4.returnPeriod, velvoZoActivity4.toolBarTitle, arrayList);
+                VelvoZoBinding velvoZoBinding4 = this.activity.binding;
+                if (velvoZoBinding4 != null) {
+                    // 8 is View.GONE: rows exist, so the empty view is hidden.
+                    velvoZoBinding4.content.noDataView.setVisibility(8);
+                    return;
+                } else {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+            }
+            VelvoZoActivity velvoZoActivity5 = this.activity;
+            VelvoZoAdapter velvoZoAdapter6 = velvoZoActivity5.mVelvoZoAdapter;
+            if (velvoZoAdapter6 == null) {
+                Intrinsics.i("mVelvoZoAdapter");
+                throw null;
+            }
+            velvoZoAdapter6.updateData(velvoZoActivity5.returnPeriod, velvoZoActivity5.toolBarTitle, arrayList);
+            VelvoZoBinding velvoZoBinding5 = this.activity.binding;
+            if (velvoZoBinding5 != null) {
+                // 0 is View.VISIBLE: nothing to show, so the empty view appears together with a
+                // short no-data message.
+                velvoZoBinding5.content.noDataView.setVisibility(0);
+            } else {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            VelvoZoBinding velvoZoBinding6 = this.activity.binding;
+            if (velvoZoBinding6 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            RecyclerView emptyRecyclerView = velvoZoBinding6.content.rvReturnFilter;
+            Intrinsics.d(emptyRecyclerView, "rvReturnFilter");
+            String noDataText = this.activity.getString(R.string.no_data_available);
+            Intrinsics.d(noDataText, "getString(...)");
+            MintUtils.showShortErrorSnackbar(emptyRecyclerView, noDataText, this.activity);
+            return;
+        } catch (Throwable throwable) {
+            if (arrayList.size() > 0) {
+                VelvoZoActivity velvoZoActivity6 = this.activity;
+                VelvoZoAdapter velvoZoAdapter7 = velvoZoActivity6.mVelvoZoAdapter;
+                if (velvoZoAdapter7 == null) {
+                    Intrinsics.i("mVelvoZoAdapter");
+                    throw null;
+                }
+                velvoZoAdapter7.updateData(velvoZoActivity6.returnPeriod, velvoZoActivity6.toolBarTitle, arrayList);
+                VelvoZoBinding velvoZoBinding7 = this.activity.binding;
+                if (velvoZoBinding7 != null) {
+                    velvoZoBinding7.content.noDataView.setVisibility(8);
+                    throw throwable;
+                }
+                Intrinsics.i("binding");
+                throw null;
+            }
+            VelvoZoActivity velvoZoActivity7 = this.activity;
+            VelvoZoAdapter velvoZoAdapter8 = velvoZoActivity7.mVelvoZoAdapter;
+            if (velvoZoAdapter8 == null) {
+                Intrinsics.i("mVelvoZoAdapter");
+                throw null;
+            }
+            velvoZoAdapter8.updateData(velvoZoActivity7.returnPeriod, velvoZoActivity7.toolBarTitle, arrayList);
+            VelvoZoBinding velvoZoBinding8 = this.activity.binding;
+            if (velvoZoBinding8 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            velvoZoBinding8.content.noDataView.setVisibility(0);
+            VelvoZoBinding velvoZoBinding9 = this.activity.binding;
+            if (velvoZoBinding9 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            RecyclerView recyclerView2 = velvoZoBinding9.content.rvReturnFilter;
+            Intrinsics.d(recyclerView2, "rvReturnFilter");
+            String string = this.activity.getString(R.string.no_data_available);
+            Intrinsics.d(string, "getString(...)");
+            MintUtils.showShortErrorSnackbar(recyclerView2, string, this.activity);
+            throw throwable;
+        }
+        // On the normal path, a non-empty list replaces the adapter data and hides the empty view.
+        // An empty one (no data, or a non-zero status) still goes to updateData, then the empty
+        // view and no-data message are shown.
+        if (arrayList.size() > 0) {
+            VelvoZoActivity velvoZoActivity2 = this.activity;
+            VelvoZoAdapter velvoZoAdapter3 = velvoZoActivity2.mVelvoZoAdapter;
+            if (velvoZoAdapter3 == null) {
+                Intrinsics.i("mVelvoZoAdapter");
+                throw null;
+            }
+            velvoZoAdapter3.updateData(velvoZoActivity2.returnPeriod, velvoZoActivity2.toolBarTitle, arrayList);
+            VelvoZoBinding velvoZoBinding2 = this.activity.binding;
+            if (velvoZoBinding2 != null) {
+                velvoZoBinding2.content.noDataView.setVisibility(8);
+                return;
+            } else {
+                Intrinsics.i("binding");
+                throw null;
+            }
+        }
+        VelvoZoActivity velvoZoActivity3 = this.activity;
+        VelvoZoAdapter velvoZoAdapter4 = velvoZoActivity3.mVelvoZoAdapter;
+        if (velvoZoAdapter4 == null) {
+            Intrinsics.i("mVelvoZoAdapter");
+            throw null;
+        }
+        velvoZoAdapter4.updateData(velvoZoActivity3.returnPeriod, velvoZoActivity3.toolBarTitle, arrayList);
+        VelvoZoBinding velvoZoBinding3 = this.activity.binding;
+        if (velvoZoBinding3 != null) {
+            velvoZoBinding3.content.noDataView.setVisibility(0);
+        } else {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        VelvoZoBinding velvoZoBinding10 = this.activity.binding;
+        if (velvoZoBinding10 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        RecyclerView recyclerView3 = velvoZoBinding10.content.rvReturnFilter;
+        Intrinsics.d(recyclerView3, "rvReturnFilter");
+        String noDataMessage = this.activity.getString(R.string.no_data_available);
+        Intrinsics.d(noDataMessage, "getString(...)");
+        MintUtils.showShortErrorSnackbar(recyclerView3, noDataMessage, this.activity);
+    }
+
+    /**
+     * Switches the loaders for this request. Pages after the first show the load-more footer and
+     * keep the full-screen initialLoader hidden. Page 1 shows initialLoader and hides the footer.
+     */
+    @Override
+    public final void onLoadingChanged(boolean loading) {
+        if (loading) {
+            if (this.pageIndex > 1) {
+                VelvoZoBinding velvoZoBinding = this.activity.binding;
+                if (velvoZoBinding == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                velvoZoBinding.content.loadMoreView.setVisibility(0);
+                VelvoZoBinding velvoZoBinding2 = this.activity.binding;
+                if (velvoZoBinding2 == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                velvoZoBinding2.content.pageLoader.d();
+                VelvoZoBinding velvoZoBinding3 = this.activity.binding;
+                if (velvoZoBinding3 == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                velvoZoBinding3.initialLoader.c();
+                VelvoZoBinding velvoZoBinding4 = this.activity.binding;
+                if (velvoZoBinding4 != null) {
+                    velvoZoBinding4.initialLoader.setVisibility(8);
+                    return;
+                } else {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+            }
+            VelvoZoBinding velvoZoBinding5 = this.activity.binding;
+            if (velvoZoBinding5 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            velvoZoBinding5.content.loadMoreView.setVisibility(8);
+            VelvoZoBinding velvoZoBinding6 = this.activity.binding;
+            if (velvoZoBinding6 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            velvoZoBinding6.content.pageLoader.c();
+            VelvoZoBinding velvoZoBinding7 = this.activity.binding;
+            if (velvoZoBinding7 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            velvoZoBinding7.initialLoader.c();
+            VelvoZoBinding velvoZoBinding8 = this.activity.binding;
+            if (velvoZoBinding8 != null) {
+                velvoZoBinding8.initialLoader.setVisibility(0);
+                return;
+            } else {
+                Intrinsics.i("binding");
+                throw null;
+            }
+        }
+        // Clearing unusedFlag when loading ends lets VelvoZoScrollListener request the next page
+        // again; it sets the flag before each page request. The flag is cleared whatever the
+        // outcome, so a failed page does not block further scrolling.
+        VelvoZoActivity velvoZoActivity = this.activity;
+        velvoZoActivity.unusedFlag = false;
+        VelvoZoBinding velvoZoBinding9 = velvoZoActivity.binding;
+        if (velvoZoBinding9 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        velvoZoBinding9.initialLoader.c();
+        VelvoZoBinding velvoZoBinding10 = this.activity.binding;
+        if (velvoZoBinding10 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        velvoZoBinding10.initialLoader.setVisibility(8);
+        VelvoZoBinding velvoZoBinding11 = this.activity.binding;
+        if (velvoZoBinding11 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        velvoZoBinding11.content.loadMoreView.setVisibility(8);
+        VelvoZoBinding velvoZoBinding12 = this.activity.binding;
+        if (velvoZoBinding12 != null) {
+            velvoZoBinding12.content.pageLoader.c();
+        } else {
+            Intrinsics.i("binding");
+            throw null;
+        }
+    }
+}

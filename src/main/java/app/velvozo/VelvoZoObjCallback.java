@@ -1,0 +1,71 @@
+package app.velvozo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.ApiConstants;
+import app.core.MintUtils;
+import app.core.ResultListener;
+import app.databinding.VelvoZoBinding;
+import app.util.DateUtils;
+
+import lorvabex.common.velvozo.VelvoZoActivity;
+
+import nf.Intrinsics;
+import nf.ObjectRef;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the response of the scheme-objectives request; label holds the request URL logged with
+ * it.
+ */
+public final class VelvoZoObjCallback implements ResultListener {
+    public final VelvoZoActivity activity;
+    public final ObjectRef<String> label;
+
+    public VelvoZoObjCallback(VelvoZoActivity velvoZoActivity, ObjectRef<String> objectRef) {
+        this.activity = velvoZoActivity;
+        this.label = objectRef;
+    }
+
+    /**
+     * Status 0 passes the whole parsed object to populateObjectives. Any other status shows the
+     * server message through the retry snackbar. Logging happens after either branch.
+     */
+    @Override
+    public final void onError(String response) {
+        Intrinsics.e(response, "response");
+        try {
+            // A body that is not valid JSON is dropped silently, with no log entry and no message.
+            JSONObject jSONObject = new JSONObject(response);
+            if (jSONObject.optInt("status") == 0) {
+                VelvoZoActivity.populateObjectives(this.activity, jSONObject);
+            } else {
+                new JSONObject();
+                VelvoZoBinding velvoZoBinding = this.activity.binding;
+                if (velvoZoBinding == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                RecyclerView recyclerView = velvoZoBinding.content.rvReturnFilter;
+                Intrinsics.d(recyclerView, "rvReturnFilter");
+                String message = jSONObject.optString("message");
+                Intrinsics.d(message, "optString(...)");
+                MintUtils.showRetrySnackbar(recyclerView, message, this.activity);
+            }
+            // Logged after handling, so if the branch above throws a JSONException the log entry
+            // is skipped.
+            VelvoZoActivity velvoZoActivity = this.activity;
+            String requestUrl = this.label.n;
+            String responseText = jSONObject.toString();
+            Intrinsics.d(responseText, "toString(...)");
+            String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
+            String apiName = ApiConstants.GET_TOP_SCHEME_OBJ_DATA;
+            Intrinsics.d(apiName, "GET_TOP_SCHEME_OBJ_DATA");
+            int requestCode = VelvoZoActivity.defaultRequestCode;
+            velvoZoActivity.logRequest(requestUrl, "GET REQUEST URL", responseText, timestamp, apiName);
+        } catch (JSONException e) {
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.velvozo;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.common.velvozo.VelvoZoActivity;
+
+import nf.Intrinsics;
+
+/**
+ * Search box handler for the top-scheme screen.
+ */
+public final class VelvoZoQueryListener implements SearchView.OnQueryTextListener {
+    public final VelvoZoActivity activity;
+
+    public VelvoZoQueryListener(VelvoZoActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returns true without starting a search; only a() below loads results.
+     */
+    @Override
+    public final boolean b(String query) {
+        return true;
+    }
+
+    /**
+     * A new query restarts paging: the filter is stored, currentPage returns to 1 and page 1 is
+     * loaded, which replaces the list. The reset keeps VelvoZoScrollListener's page check in
+     * step with the new result count.
+     */
+    @Override
+    public final boolean a(String query) {
+        Intrinsics.e(query, "s");
+        this.activity.findViewById(R.id.tv_toolbar_top_scheme).setVisibility(8);
+        VelvoZoActivity velvoZoActivity = this.activity;
+        velvoZoActivity.schemeNameFilter = query;
+        velvoZoActivity.currentPage = 1;
+        velvoZoActivity.loadSchemePage(1, query, velvoZoActivity.returnPeriod);
+        return true;
+    }
+}

@@ -1,0 +1,48 @@
+package lanvara;
+
+import androidx.activity.x_2;
+
+import app.core.ResultListener;
+
+import coroutines.ArrayUtils;
+
+import logging.AppLogger;
+
+import runtime.Intrinsics;
+
+/**
+ * Hands the response text to MfAndShareBondAfter24Fetch, launched through the fragment's coroutine
+ * scope.
+ */
+public final class CoroutineResponseHandler implements ResultListener {
+    public final LanvaRaFragment2 fragment;
+
+    public CoroutineResponseHandler(LanvaRaFragment2 lanvaRaFragment2) {
+        this.fragment = lanvaRaFragment2;
+    }
+
+    @Override
+    public final void onError(String response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        try {
+            // Only a failure while starting the launch lands in this catch; it is logged and
+            // dropped.
+            ArrayUtils.launch(x_2.n(this.fragment), null, null, new MfAndShareBondAfter24Fetch(this.fragment, response, null), 3);
+        } catch (Exception e) {
+            AppLogger.log.error("ErrorTag = Exception occurred: " + e.getMessage());
+        }
+    }
+
+    @Override
+    public final void onLoadingChanged(boolean isLoading) {
+        // Shows the loading placeholder and hides both lists and their container (0 = VISIBLE, 8 =
+        // GONE). When isLoading is false, nothing here changes.
+        if (isLoading) {
+            LanvaRaFragment2.bindingOf(this.fragment).shimmerContainer.b();
+            LanvaRaFragment2.bindingOf(this.fragment).shimmerContainer.setVisibility(0);
+            LanvaRaFragment2.bindingOf(this.fragment).recyclerSecond.setVisibility(8);
+            LanvaRaFragment2.bindingOf(this.fragment).recyclerFirst.setVisibility(8);
+            LanvaRaFragment2.bindingOf(this.fragment).listContainer.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package lanvara;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.activity.x_2;
+import androidx.lifecycle.q0_2;
+
+import app.core.BindingFragment;
+
+import components.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f_2;
+
+import fragmentfix.FragmentContextFix;
+
+import viewbinding.ViewBindingBound;
+
+import viewmodels.DefaultFactories;
+
+/**
+ * Generic binding base with the same context wrapping, lazy component and one-time injection as
+ * KycBaseFragment, but wired to LanvaRaFragment2.
+ */
+public abstract class LanvaRaBaseFragment<T extends ViewBindingBound> extends BindingFragment<T> implements GeneratedComponentManager {
+    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public boolean contextAvailable;
+    /**
+     * volatile together with lock gives double-checked lazy creation of a single component
+     * manager.
+     */
+    public volatile f_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Only the first call creates the wrapper. It is public here, so callers outside the class can
+     * trigger it early.
+     */
+    public final void initContext() {
+        if (this.componentContextWrapper == null) {
+            Context context = super.getContext();
+            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextAvailable = FragmentContextFix.isEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Clones the inflater so the binding inflates views with the wrapped context.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+        return this.componentManager.o();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.S = true;
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContextWrapper;
+        boolean contextMatches = true;
+        // contextMatches is false only when a wrapper exists and f_2.b of it is not this activity.
+        // x_2.i is then given false with the retained-fragment message.
+        if (viewComponentManager$FragmentContextWrapper != null && f_2.b(viewComponentManager$FragmentContextWrapper) != activity) {
+            contextMatches = false;
+        }
+        x_2.i(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        // Guards against injecting twice when both onAttach overloads run.
+        if (!this.injected) {
+            this.injected = true;
+            LanvaRaFragmentInjector injector = (LanvaRaFragmentInjector) generatedComponent();
+            // Any subclass other than LanvaRaFragment2 fails this cast with
+            // ClassCastException.
+            LanvaRaFragment2 fragment = (LanvaRaFragment2) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final q0_2.b_2 getDefaultViewModelProviderFactory() {
+        return DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless contextAvailable was set; after that it always
+        // returns the wrapper.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        }
+        initContext();
+        return this.componentContextWrapper;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        // Same one-time injection path as the Activity overload. The flag is set before inject
+        // runs, so a throwing inject is not retried.
+        if (!this.injected) {
+            this.injected = true;
+            LanvaRaFragmentInjector injector = (LanvaRaFragmentInjector) generatedComponent();
+            LanvaRaFragment2 fragment = (LanvaRaFragment2) this;
+            injector.inject();
+        }
+    }
+}

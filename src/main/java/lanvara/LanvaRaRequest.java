@@ -1,0 +1,56 @@
+package lanvara;
+
+import android.app.Activity;
+
+import app.core.RequestUtils;
+import app.core.UserSession;
+
+import callbacks.ErrorListener;
+
+import http.NetworkResponse;
+import http.Response;
+
+import java.util.Map;
+
+import listeners.ResponseListener;
+
+import requests.BaseRequest;
+
+import runtime.Intrinsics;
+import runtime.ObjectRef;
+
+/**
+ * Request whose headers and response handling come from the owning fragment's session and
+ * activity.
+ */
+public final class LanvaRaRequest extends BaseRequest {
+    public final LanvaRaFragment kycData;
+
+    public LanvaRaRequest(ObjectRef objectRef, LanvaRaFragment lanvaRaFragment, ResponseListener responseListener, ErrorListener errorListener) {
+        // Method 0, and the URL is read from the ref once, here. Later writes to the ref do not
+        // affect this request, and the element must be a String.
+        super(0, (String) objectRef.element, responseListener, errorListener);
+        this.kycData = lanvaRaFragment;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        UserSession mSession = this.kycData.getSession();
+        LanvaRaFragment lanvaRaFragment = this.kycData;
+        Activity activity = lanvaRaFragment.activity;
+        // Throws if the fragment's activity is null, for example after detach.
+        Intrinsics.checkNotNull(activity);
+        return RequestUtils.buildHeaders(mSession);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        UserSession mSession = this.kycData.getSession();
+        LanvaRaFragment lanvaRaFragment = this.kycData;
+        Activity activity = lanvaRaFragment.activity;
+        Intrinsics.checkNotNull(activity);
+        // Session-level handling runs before base parsing produces the result.
+        RequestUtils.handleResponse(mSession, networkResponse, activity);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,31 @@
+package lanvara;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Holds the fragment. Only b acts; a and c do nothing.
+ */
+public final class PagerChangeListener implements ViewPager.i_2 {
+    public final LanvaRaFragment kycData;
+
+    public PagerChangeListener(LanvaRaFragment lanvaRaFragment) {
+        this.kycData = lanvaRaFragment;
+    }
+
+    @Override
+    public final void a(int state) {
+    }
+
+    @Override
+    public final void c(float offset, int offsetPixels) {
+    }
+
+    @Override
+    public final void b(int position) {
+        LanvaRaFragment lanvaRaFragment = this.kycData;
+        // Recomputes the format flag and reloads in the same way as the year spinner. A
+        // non-numeric selectedYear throws NumberFormatException.
+        lanvaRaFragment.isNewFormat = Integer.parseInt(lanvaRaFragment.selectedYear) > 2024;
+        this.kycData.loadLanvaRaData();
+    }
+}

@@ -1,0 +1,43 @@
+package lanvara;
+
+import android.widget.Toast;
+
+import app.core.ProgressDialogHelper;
+import app.core.ResultListener;
+
+import org.json.JSONObject;
+
+import runtime.Intrinsics;
+
+public final class ResponseToastListener implements ResultListener {
+    public final LanvaRaFragment kycData;
+
+    public ResponseToastListener(LanvaRaFragment lanvaRaFragment) {
+        this.kycData = lanvaRaFragment;
+    }
+
+    /**
+     * A body with status 0 shows its message. org.json's optInt returns 0 for a missing key, so a
+     * body without "status" also toasts. Unparseable text shows nothing.
+     */
+    @Override
+    public final void onError(String response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        try {
+            JSONObject jSONObject = new JSONObject(response);
+            if (jSONObject.optInt("status") == 0) {
+                Toast.makeText(this.kycData.activityContext, jSONObject.optString("message"), 0).show();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public final void onLoadingChanged(boolean isLoading) {
+        if (isLoading) {
+            ProgressDialogHelper.showProgress(this.kycData.Q0());
+        } else {
+            ProgressDialogHelper.dismissProgress();
+        }
+    }
+}

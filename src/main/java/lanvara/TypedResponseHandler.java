@@ -1,0 +1,62 @@
+package lanvara;
+
+import androidx.activity.x_2;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import app.core.ResultListener;
+
+import coroutines.ArrayUtils;
+
+import functions.Function2;
+
+import logging.AppLogger;
+
+import runtime.Intrinsics;
+
+/**
+ * Same loading behaviour as CoroutineResponseHandler, but the fetch used depends on the fragment's
+ * type.
+ */
+public final class TypedResponseHandler implements ResultListener {
+    public final LanvaRaFragment2 fragment;
+
+    public TypedResponseHandler(LanvaRaFragment2 lanvaRaFragment2) {
+        this.fragment = lanvaRaFragment2;
+    }
+
+    @Override
+    public final void onError(String response) {
+        LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl;
+        Function2 function2;
+        Intrinsics.checkNotNullParameter(response, "response");
+        try {
+            // Only the exact text "MF" takes the first branch. Any other value goes to the
+            // secondary fetch, including "null" when the type argument was missing.
+            if (Intrinsics.areEqual(this.fragment.type, "MF")) {
+                lifecycleCoroutineScopeImpl = x_2.n(this.fragment);
+                function2 = new MfAndShareBondBefore24Fetch(this.fragment, response, null);
+            } else {
+                lifecycleCoroutineScopeImpl = x_2.n(this.fragment);
+                function2 = new MfAndShareBondBefore24Secondary(this.fragment, response, null);
+            }
+            // Only a failure while starting the launch reaches the catch below, where it is logged
+            // and dropped.
+            ArrayUtils.launch(lifecycleCoroutineScopeImpl, null, null, function2, 3);
+        } catch (Exception e) {
+            AppLogger.log.error("ErrorTag = Exception occurred: " + e.getMessage());
+        }
+    }
+
+    @Override
+    public final void onLoadingChanged(boolean isLoading) {
+        // Shows the placeholder and hides the lists (0 = VISIBLE, 8 = GONE). When isLoading is
+        // false, nothing here changes.
+        if (isLoading) {
+            LanvaRaFragment2.bindingOf(this.fragment).shimmerContainer.b();
+            LanvaRaFragment2.bindingOf(this.fragment).shimmerContainer.setVisibility(0);
+            LanvaRaFragment2.bindingOf(this.fragment).recyclerSecond.setVisibility(8);
+            LanvaRaFragment2.bindingOf(this.fragment).recyclerFirst.setVisibility(8);
+            LanvaRaFragment2.bindingOf(this.fragment).listContainer.setVisibility(8);
+        }
+    }
+}

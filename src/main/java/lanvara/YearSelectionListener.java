@@ -1,0 +1,29 @@
+package lanvara;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import runtime.Intrinsics;
+
+public final class YearSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final LanvaRaFragment kycData;
+
+    public YearSelectionListener(LanvaRaFragment lanvaRaFragment) {
+        this.kycData = lanvaRaFragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        LanvaRaFragment lanvaRaFragment = this.kycData;
+        // Reads the fragment's selectedYear, not position, so that field must already hold the
+        // chosen year. It must be numeric or parseInt throws. "2025" gives true; "2024" gives
+        // false.
+        lanvaRaFragment.isNewFormat = Integer.parseInt(lanvaRaFragment.selectedYear) > 2024;
+        this.kycData.loadLanvaRaData();
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,394 @@
+package lorvabex.client.fragments.mandate;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.callbacks2.ActionClickListener;
+
+import app.callback3.ApiResponseHandler2;
+import app.callback3.ResponseCallback;
+import app.callback3.ResponseHandler;
+
+import app.callbacks3.ResponseCallback2;
+
+import app.broker.personalinfo.ResultDispatcher;
+
+import app.dialog.CallbackDispatcher;
+import app.dialog.ImagePickerCallback;
+import app.dialog.SettingsRedirectListener;
+
+import app.forms.DialogDismissClickListener;
+
+import app.databinding.SignatureBinding2;
+
+import app.listeners.ClickDispatcher;
+
+import app.navigation.HostActivity;
+
+import app.ui.handlers.ClickHandler;
+
+import app.core.ApiConstants;
+import app.core.AppUtils;
+import app.core.UserSession;
+
+import loading.LoadingIndicator;
+
+import lorvabex.utils.customView.ImagePickerActivity;
+
+import com.iw.jksecurities.R;
+
+import h3.g_2;
+import h3.k_2;
+import h3.m_2;
+
+import g3.l_2;
+import g3.p_2;
+import g3.q;
+import g3.s_2;
+import g3.v_2;
+
+import sessions.SessionUtils;
+
+import network.MultipartRequest;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NseUploadMandateActivity extends HostActivity {
+    public SignatureBinding2 binding;
+    public String appId = "";
+    public int fileSizeKb;
+    public Bitmap galleryBitmap;
+    public JSONObject mandateJson;
+    public final int requestCode = 100;
+    public UserSession session;
+    public final LoadingIndicator progressHelper = new LoadingIndicator();
+
+    public final void requestCameraPermissions() {
+        String[] strArr;
+        // Storage permission is only requested below Android 13.
+        if (Build.VERSION.SDK_INT >= 33) {
+            strArr = new String[]{"android.permission.CAMERA"};
+        } else {
+            strArr = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        }
+        // 0 is PERMISSION_GRANTED. With camera granted but storage missing below Android 13, both
+        // permissions are requested again under code 22.
+        if (checkSelfPermission("android.permission.CAMERA") == 0) {
+            if (Build.VERSION.SDK_INT < 33 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                e0.a_2.d(this, strArr, 22);
+                return;
+            }
+            ImagePickerActivity.showImagePickerOptions(this, new ImagePickerCallback(this));
+            return;
+        }
+        e0.a_2.d(this, strArr, 22);
+    }
+
+    /**
+     * Requires galleryBitmap to be set first; onActivityResult assigns it before calling here.
+     */
+    public final void showSelectedImage(String str) {
+        v8.s_2.d().f(str).b(this.binding.mandateImage, null);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        // Quality 50 JPEG is used only to measure size; the bytes uploaded are re-encoded
+        // separately, so fileSizeKb does not match the upload size.
+        this.galleryBitmap.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayOutputStream);
+        // Integer division truncates: 1,535,999 bytes gives 1499 KB, and anything under 1024 bytes
+        // gives 0.
+        this.fileSizeKb = ((int) byteArrayOutputStream.toByteArray().length) / 1024;
+    }
+
+    public final void createMandate(String str) {
+        if (AppUtils.isSessionBlocked(this, this.session)) {
+            return;
+        }
+        Dialog showProgressDialog = AppUtils.showProgressDialog(this);
+        showProgressDialog.show();
+        String buildUrl = androidx.activity.w_2.h("https://", this.session.getHostName(), this.session.getBasePath(), ApiConstants.CREATE_MANDATE_PATH);
+        JSONObject jSONObject = new JSONObject();
+        try {
+            new JSONObject().put("componentName", "createMandate");
+            JSONObject jSONObject2 = new JSONObject();
+            // Falls back to iinNumber only when the customerid key is absent, not when it is
+            // present but empty.
+            String optString = this.mandateJson.optString("customerid");
+            if (!this.mandateJson.has("customerid")) {
+                optString = this.mandateJson.optString("iinNumber");
+            }
+            // A delegated broker acts for the selected user, so uid and levelNo come from the user
+            // details rather than the session itself; both fields must use the same choice.
+            String uid = (!this.session.isDelegated() || !"broker".equals(this.session.getUserType())) ? this.session.getUid() : AppUtils.getUserDetails(this.session).optString("uid");
+            jSONObject2.put("uid", uid);
+            jSONObject2.put("levelNo", (!this.session.isDelegated() || !"broker".equals(this.session.getUserType())) ? this.session.getLevelNo() : AppUtils.getUserDetails(this.session).optString("levelNo"));
+            jSONObject.put("iinNo", optString);
+            jSONObject.put("brokerDealerCode", this.mandateJson.optString("brokerDealerCode"));
+            jSONObject.put("fileName", str);
+            jSONObject.put("fileHandle", "1");
+            jSONObject.put("appid", this.appId);
+            jSONObject.put("uniqueRefNo", this.mandateJson.optString("uniqueRefNo"));
+            jSONObject.put("selectedUser", jSONObject2);
+            jSONObject.put("investorUid", uid);
+        } catch (Exception e) {
+            e.getLocalizedMessage();
+            System.out.getClass();
+            showProgressDialog.hide();
+        }
+        g_2 jsonRequest = new g_2(1, buildUrl, jSONObject, new ResponseHandler(this, 12, showProgressDialog), new ResponseCallback2(showProgressDialog, 8, this)) {
+            @Override
+            public Map<String, String> o() {
+                return AppUtils.getHeaders(NseUploadMandateActivity.this.session);
+            }
+
+            @Override
+            public q<JSONObject> u(l_2 networkResponse) {
+                AppUtils.storeResponseCookies(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
+                return super.u(networkResponse);
+            }
+        };
+        // Same timeout values for both getters; the upload request below uses values ten times
+        // larger.
+        jsonRequest.x = new s_2() {
+            @Override
+            public void d(v_2 error) {
+            }
+
+            @Override
+            public int e() {
+                return 50000;
+            }
+
+            @Override
+            public int g() {
+                return 50000;
+            }
+        };
+        p_2 newRequestQueue = m_2.b(this, null);
+        jsonRequest.v = false;
+        newRequestQueue.a(jsonRequest);
+    }
+
+    public final void fetchMandateDocument(final String str) {
+        // Returns silently with no dialog or message when the session flag is "1".
+        if ("1".equals(SessionUtils.getSessionFlag(this.session))) {
+            return;
+        }
+        final Dialog showProgressDialog = AppUtils.showProgressDialog(this);
+        showProgressDialog.show();
+        String requestUrl = "";
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("componentName", "mandateList");
+            // If building throws, requestUrl stays empty; if only signing throws, the unsigned URL
+            // is sent.
+            String url = "https://" + this.session.getHostName() + this.session.getBasePath() + ApiConstants.MANDATE_LIST_PATH + "bseid=" + this.mandateJson.optString("bseid") + "&uccMandateCode=" + this.mandateJson.optString("uccMandateCode") + "&fileName=" + str + "&investorUid=" + SessionUtils.getInvestorUid(this.session) + "&selectedUser=" + SessionUtils.getSelectedUser(this.session);
+            requestUrl = url;
+            requestUrl = AppUtils.buildSignedUrl(this.session, url);
+        } catch (Exception unused) {
+        }
+        k_2 stringRequest = new k_2(0, requestUrl, new ApiResponseHandler2(this, 11, showProgressDialog), new ResponseCallback(showProgressDialog, 13, this)) {
+            @Override
+            public Map<String, String> o() {
+                return AppUtils.getHeaders(NseUploadMandateActivity.this.session);
+            }
+
+            @Override
+            public q<String> u(l_2 networkResponse) {
+                AppUtils.storeResponseCookies(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
+                return super.u(networkResponse);
+            }
+        };
+        stringRequest.x = new s_2() {
+            @Override
+            public void d(v_2 error) {
+            }
+
+            @Override
+            public int e() {
+                return 50000;
+            }
+
+            @Override
+            public int g() {
+                return 50000;
+            }
+        };
+        p_2 newRequestQueue = m_2.b(this, null);
+        stringRequest.v = false;
+        newRequestQueue.a(stringRequest);
+    }
+
+    public final void uploadMandateImage(final Bitmap bitmap) {
+        if ("1".equals(SessionUtils.getSessionFlag(this.session))) {
+            return;
+        }
+        UserSession userSession = this.session;
+        if (userSession != null) {
+            userSession.setBusy(false);
+        }
+        this.progressHelper.show(R.drawable.logo_loading, this, "Uploading document...");
+        // Progress is shown through progressHelper, not a Dialog, so the dispatchers passed here
+        // get only the activity.
+        MultipartRequest multipartRequest = new MultipartRequest(androidx.activity.w_2.h("https://", this.session.getHostName(), this.session.getBasePath(), ApiConstants.UPLOAD_MANDATE_PATH), new ResultDispatcher(10, this), new CallbackDispatcher(0, this)) {
+            @Override
+            public Map<String, MultipartRequest.FilePart> getByteData() {
+                HashMap<String, MultipartRequest.FilePart> hashMap = new HashMap<>();
+                // A millisecond timestamp names the file, so successive uploads get distinct
+                // names.
+                long currentTimeMillis = System.currentTimeMillis();
+                NseUploadMandateActivity nseUploadMandateActivity = NseUploadMandateActivity.this;
+                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 80, byteArrayOutputStream);
+                byte[] imageBytes = byteArrayOutputStream.toByteArray();
+                // The extension follows the session upload format ("1" gives .jpg, anything else
+                // or a null session gives .png), while the bytes are always the PNG encoding
+                // above.
+                hashMap.put("file", "1".equals(nseUploadMandateActivity.session == null ? null : nseUploadMandateActivity.session.getUploadFormat()) ? new MultipartRequest.FilePart(currentTimeMillis + ".jpg", imageBytes) : new MultipartRequest.FilePart(currentTimeMillis + ".png", imageBytes));
+                return hashMap;
+            }
+
+            @Override
+            public Map<String, String> o() {
+                return AppUtils.getHeaders(NseUploadMandateActivity.this.session);
+            }
+
+            @Override
+            public Map<String, String> p() {
+                HashMap hashMap = new HashMap();
+                hashMap.put("fileHandle", "1");
+                hashMap.put("appid", NseUploadMandateActivity.this.appId);
+                hashMap.put("selectedUser", "" + SessionUtils.getSelectedUser(NseUploadMandateActivity.this.session));
+                return hashMap;
+            }
+
+            @Override
+            public q<l_2> u(l_2 networkResponse) {
+                AppUtils.storeResponseCookies(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
+                return super.u(networkResponse);
+            }
+        };
+        multipartRequest.x = new s_2() {
+            @Override
+            public void d(v_2 error) {
+            }
+
+            @Override
+            public int e() {
+                return 500000;
+            }
+
+            @Override
+            public int g() {
+                return 500000;
+            }
+        };
+        m_2.b(this, null).a(multipartRequest);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // API 26 can throw when a translucent activity requests a fixed orientation, so the
+        // portrait lock is skipped there.
+        if (Build.VERSION.SDK_INT != 26) {
+            setRequestedOrientation(1);
+        }
+        this.binding = (SignatureBinding2) DataBindingUtil.setContentView(this, R.layout.upload_mandate_nse_activity);
+        this.session = UserSession.getInstance(this);
+        // mandateJson is set only when extras exist; createMandate and fetchMandateDocument read
+        // it without a null check.
+        if (getIntent().getExtras() != null) {
+            try {
+                this.mandateJson = new JSONObject(getIntent().getStringExtra("result"));
+            } catch (JSONException e) {
+                // A malformed "result" extra rethrows the JSONException and aborts creation.
+                throw sneakyThrow(e);
+            }
+            // A missing appid extra becomes the string "null", not an empty string.
+            this.appId = "" + getIntent().getStringExtra("appid");
+        }
+        // Any value other than "true", including a missing extra, selects image mode, which
+        // prompts for permissions at once.
+        if ("true".equals(getIntent().getStringExtra("onscreen"))) {
+            this.binding.actionButton.setText("Clear");
+            // 0 is VISIBLE and 8 is GONE; exactly one of the signature view and the image is
+            // shown.
+            this.binding.signatureView.setVisibility(0);
+            this.binding.mandateImage.setVisibility(8);
+        } else {
+            this.binding.signatureView.setVisibility(8);
+            this.binding.mandateImage.setVisibility(0);
+            this.binding.actionButton.setText("Re-upload");
+            requestCameraPermissions();
+        }
+        this.binding.actionButton.setOnClickListener(new ActionClickListener(26, this));
+        this.binding.submitButton.setOnClickListener(new ClickHandler(26, this));
+        this.binding.closeButton.setOnClickListener(new ClickDispatcher(24, this));
+        ImagePickerActivity.clearCache(this);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // 22 matches the code used in requestCameraPermissions.
+        if (i == 22) {
+            boolean z = true;
+            int i2 = 0;
+            // Stops at the first denied permission, so the settings dialog appears at most once
+            // per result.
+            while (true) {
+                if (i2 >= strArr.length) {
+                    break;
+                } else if (iArr[i2] == 0) {
+                    i2++;
+                } else {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setTitle(getString(R.string.dialog_permission_title));
+                    builder.setMessage(getString(R.string.dialog_permission_message));
+                    builder.setPositiveButton(getString(R.string.go_to_settings), new SettingsRedirectListener(this, 0));
+                    builder.setNegativeButton(getString(android.R.string.cancel), new DialogDismissClickListener(3));
+                    builder.show();
+                    z = false;
+                    break;
+                }
+            }
+            // With empty result arrays the loop never runs, z stays true and the picker opens.
+            if (z) {
+                ImagePickerActivity.showImagePickerOptions(this, new ImagePickerCallback(this));
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // -1 is RESULT_OK; requestCode must match what the picker returns.
+        if (i == this.requestCode && i2 == -1) {
+            Uri uri = (Uri) intent.getParcelableExtra("path");
+            try {
+                this.galleryBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+                showSelectedImage(String.valueOf(uri));
+            } catch (IOException unused) {
+            }
+        }
+    }
+
+    // Rethrows a checked exception unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

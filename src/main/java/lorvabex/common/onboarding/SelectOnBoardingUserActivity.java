@@ -1,0 +1,166 @@
+package lorvabex.common.onboarding;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ClickDispatcher;
+import adapters.SelectUserAdapter;
+import app.callbacks.CallbackDispatcher2;
+import com.iw.jksecurities.R;
+import app.databinding.SelectOnboardingUserBinding;
+import app.navigation.f_2;
+import app.core.UserSession;
+
+import nf.j_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SelectOnBoardingUserActivity extends f_2 {
+    public static final int $stable = 0;
+
+    public String domainName = "";
+
+    public String result = "";
+    public SelectOnboardingUserBinding binding;
+    public UserSession session;
+    public SelectUserAdapter mSelectUserList;
+    public JSONArray mJsonArray;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        try {
+            super.onCreate(savedInstanceState);
+            // Portrait is forced on every API level except 26; on 26 the activity keeps its
+            // default orientation.
+            if (Build.VERSION.SDK_INT != 26) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            SelectOnboardingUserBinding content = (SelectOnboardingUserBinding)
+                    DataBindingUtil.setContentView(this, R.layout.activity_select_onboarding_user);
+            j_2.d(content, "setContentView(...)");
+            this.binding = content;
+
+            session = UserSession.getInstance(this);
+            Bundle bundle = new Bundle();
+            SelectOnboardingUserBinding binding = this.binding;
+            if (binding == null) {
+                j_2.i("binding");
+                throw null;
+            }
+            binding.toolbar.title.setText("Select User to Proceed");
+            SelectOnboardingUserBinding binding2 = this.binding;
+            if (binding2 == null) {
+                j_2.i("binding");
+                throw null;
+            }
+            binding2.toolbar.button.setOnClickListener(new ClickDispatcher(7, this));
+            Intent data = getIntent();
+            // The domain_name extra takes priority, and the domain stored in the session is used
+            // only when the extra is absent.
+            String domainName = data != null && data.hasExtra("domain_name")
+                    ? data.getStringExtra("domain_name")
+                    : session.getDomainName();
+            j_2.b(domainName);
+            this.domainName = domainName;
+
+            String result = data != null && data.hasExtra("result")
+                    ? data.getStringExtra("result")
+                    : "";
+            j_2.b(result);
+            this.result = result;
+            // The result extra must hold a JSON object. Text that fails to parse makes the
+            // constructor throw JSONException, which rethrow passes out of onCreate unchecked.
+            JSONObject mJsessionArray = new JSONObject(this.result);
+            // optJSONArray returns null instead of throwing when "result" is missing or is not an
+            // array.
+            Object json = mJsessionArray.optJSONArray("result");
+            j_2.d(json, "optJSONArray(...)");
+            mJsonArray = (JSONArray) json;
+            SelectOnboardingUserBinding binding3 = this.binding;
+            if (binding3 == null) {
+                j_2.i("binding");
+                throw null;
+            }
+            // Declares that item changes never resize the RecyclerView itself, so it can skip a
+            // full relayout.
+            binding3.recyclerView.setHasFixedSize(true);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            SelectOnboardingUserBinding binding4 = this.binding;
+            if (binding4 == null) {
+                j_2.i("binding");
+                throw null;
+            }
+            binding4.recyclerView.setLayoutManager(linearLayoutManager);
+            // The adapter starts empty and is filled only after the whole JSON array has been
+            // read.
+            mSelectUserList = new SelectUserAdapter(new ArrayList<>(), new CallbackDispatcher2(14, this));
+            SelectOnboardingUserBinding binding5 = this.binding;
+            if (binding5 == null) {
+                j_2.i("binding");
+                throw null;
+            }
+            // 1 is DividerItemDecoration.VERTICAL, which matches the vertical list.
+            binding5.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+            SelectOnboardingUserBinding binding6 = this.binding;
+            if (binding6 == null) {
+                j_2.i("binding");
+                throw null;
+            }
+            RecyclerView recyclerView = binding6.recyclerView;
+            SelectUserAdapter selectUserAdapter = this.mSelectUserList;
+            if (selectUserAdapter == null) {
+                j_2.i("mSelectUserList");
+                throw null;
+            }
+            recyclerView.setAdapter(selectUserAdapter);
+
+            List<JSONObject> listOfJsonObjects = new ArrayList<>();
+            JSONArray jSONArray = this.mJsonArray;
+            if (jSONArray == null) {
+                j_2.i("mJsonArray");
+                throw null;
+            }
+            int length = jSONArray.length();
+            // Every element must be a JSON object. getJSONObject throws on any other type, and
+            // that aborts the whole screen setup.
+            for (int i = 0; i < length; i++) {
+                JSONArray jSONArray2 = this.mJsonArray;
+                if (jSONArray2 == null) {
+                    j_2.i("mJsonArray");
+                    throw null;
+                }
+                Object json2 = jSONArray2.getJSONObject(i);
+                j_2.d(json2, "getJSONObject(...)");
+                listOfJsonObjects.add((JSONObject) json2);
+            }
+            SelectUserAdapter selectUserAdapter2 = this.mSelectUserList;
+            if (selectUserAdapter2 == null) {
+                j_2.i("mSelectUserList");
+                throw null;
+            }
+            // The items are replaced rather than appended, and one notify covers the whole set.
+            // For example, three array entries give exactly three rows.
+            selectUserAdapter2.items.clear();
+            selectUserAdapter2.items.addAll(listOfJsonObjects);
+            selectUserAdapter2.notifyDataSetChanged();
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions such as JSONException without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The unchecked cast lets the original Throwable escape unchanged. The RuntimeException
+        // return type only lets callers write throw rethrow(...).
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,34 @@
+package lorvabex.common.onboarding.cheque
+
+import network.NetworkResponse
+
+import toolbox.JsonRequest
+
+import app.callbacks.CallbackDispatcher
+import app.callbacks.MultiCallback
+
+import app.core.MintUtils
+
+import org.json.JSONObject
+
+class ChequeUploadRequest(
+    url: String,
+    body: JSONObject,
+    private val activity: ChequeUploadActivity,
+    listener: CallbackDispatcher,
+    errorListener: MultiCallback,
+) : JsonRequest(
+    1,
+    url, body,
+    listener, errorListener
+) {
+
+    override fun getHeaders(): Map<String, String> {
+        val session = activity.session!!
+        activity.applicationContext
+        return MintUtils.getHeaders(session)
+    }
+
+    override fun parseNetworkResponse(response: NetworkResponse) = super.parseNetworkResponse(response)
+
+}

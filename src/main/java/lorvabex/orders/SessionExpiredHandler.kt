@@ -1,0 +1,36 @@
+package lorvabex.orders
+
+import com.iw.jksecurities.R
+import network.ApiErrorListener
+import network.ErrorResponse
+import lorvabex.activity.AppApplication
+
+class SessionExpiredHandler constructor(private val host: OrderListFragment) :
+    ApiErrorListener {
+    /**
+     * Only an HTTP 401 shows the session-expired alert, tagged "sessionExpired"; every other error
+     * is ignored here. The host fragment must still be attached.
+     */
+    override fun onError(error: ErrorResponse) {
+        if (error.networkResponse.statusCode == 401) {
+            val activity = host.activity!!
+            val application = activity.application as AppApplication
+            application.showAlert(
+                host.activity,
+                host.getString(R.string.txt_session_expired),
+                host.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+
+            )
+        }
+
+    }
+
+    override fun getConnectTimeout(): Int {
+        return 50_000
+    }
+
+    override fun getReadTimeout(): Int {
+        return 50_000
+    }
+}

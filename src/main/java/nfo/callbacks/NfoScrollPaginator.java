@@ -1,0 +1,41 @@
+package nfo.callbacks;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lorvabex.common.nfo.NfoActivity;
+
+import nf.Intrinsics;
+
+public final class NfoScrollPaginator extends RecyclerView.OnScrollListener {
+    public final NfoActivity activity;
+    public final LinearLayoutManager layoutManager;
+
+    public NfoScrollPaginator(NfoActivity activity, LinearLayoutManager layoutManager) {
+        this.activity = activity;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.e(recyclerView, "recyclerView");
+        // Only downward scrolls (dy > 0) can trigger a page load.
+        if (dy > 0) {
+            NfoActivity n = activity;
+            n.pendingIndex = layoutManager.w();
+            n.retryCount = layoutManager.C();
+            n.pendingCount = layoutManager.M0();
+            
+            if (!n.isLoading && (n.pendingIndex + n.pendingCount) >= n.retryCount) {
+                // Only request the next page when all pages of 20 so far are loaded
+                if (n.pageNumber == (int)(n.retryCount / 20d)) {
+                    // Set before the request so further scroll events cannot fire a second load.
+                    n.isLoading = true;
+                    // Pre-increment, so the next page is requested. For example, 40 items and
+                    // pageNumber 2 request page 3.
+                    n.loadSchemePage(++n.pageNumber);
+                }
+            }
+        }
+    }
+}

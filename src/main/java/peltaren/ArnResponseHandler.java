@@ -1,0 +1,63 @@
+package peltaren;
+
+import android.view.View;
+
+import app.core.AppUtilsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Parses the ARN list response and then always starts ArnCheckJob.
+ */
+public final class ArnResponseHandler extends Lambda implements Function1<String, Unit> {
+    public final CasArnListFragment $fragment;
+
+    public ArnResponseHandler(CasArnListFragment manageCasFragment) {
+        super(1);
+        this.$fragment = manageCasFragment;
+    }
+
+    @Override
+    public Unit invoke(String str) {
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            if (jSONObject.optInt("status") == 0) {
+                JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                JSONArray optJSONArray = optJSONObject != null ? optJSONObject.optJSONArray("arns") : null;
+                // Entries are appended to arnNames without clearing it first. A missing result or
+                // arns array adds nothing, and a null entry arrives as an empty string.
+                if (optJSONArray != null) {
+                    CasArnListFragment manageCasFragment = this.$fragment;
+                    int length = optJSONArray.length();
+                    for (int i = 0; i < length; i++) {
+                        String optString = optJSONArray.optString(i);
+                        manageCasFragment.arnNames.add(uf.s_2.x1(optString).toString());
+                    }
+                }
+            } else if (jSONObject.optInt("status") == -1) {
+                CasArnListFragment manageCasFragment2 = this.$fragment;
+                View rootView = CasArnListFragment.binding(manageCasFragment2).root.getRootView();
+                String optString2 = jSONObject.optString("message");
+                AppUtilsKt.showSnackbar(manageCasFragment2, rootView, optString2);
+            } else {
+                CasArnListFragment manageCasFragment3 = this.$fragment;
+                View rootView2 = CasArnListFragment.binding(manageCasFragment3).root.getRootView();
+                String optString3 = jSONObject.optString("message");
+                AppUtilsKt.showSnackbar(manageCasFragment3, rootView2, optString3);
+            }
+        } catch (Exception unused) {
+        } finally {
+            CasArnListFragment manageCasFragment4 = this.$fragment;
+            int i2 = CasArnListFragment.NO_VALUE;
+            // This runs in finally, so the check job starts even when the string is not valid JSON
+            // or the status is an error.
+            bg.i_2.v(androidx.activity.x_2.n(manageCasFragment4.m0()), null, null, new ArnCheckJob(manageCasFragment4, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

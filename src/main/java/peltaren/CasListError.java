@@ -1,0 +1,53 @@
+package peltaren;
+
+import android.widget.Toast;
+
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Toasts list-request failures: no connection, or the "error" field of a JSON error body.
+ */
+public final class CasListError extends Lambda implements Function1 {
+    public final CasListFragment fragment;
+
+    public CasListError(CasListFragment casListFragment) {
+        super(1);
+        this.fragment = casListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VolleyError errorResponse = (VolleyError) obj;
+        byte[] bArr;
+        NetworkResponse networkResponse = errorResponse.networkResponse;
+        // Without a response body, only a NetworkError produces a message; other errors stay
+        // silent.
+        if (networkResponse == null || (bArr = networkResponse.data) == null) {
+            if (errorResponse instanceof NetworkError) {
+                // 1 is Toast.LENGTH_LONG.
+                Toast.makeText(this.fragment.b0(), this.fragment.getResources().getString(com.iw.jksecurities.R.string.no_internet), 1).show();
+            } else {
+                errorResponse.getLocalizedMessage();
+            }
+        } else {
+            // The body is decoded as UTF-8 and parsed as JSON. A body that is not JSON is ignored
+            // without a toast.
+            VolleyError errorResponse2 = new VolleyError(new String(bArr, Charsets.UTF_8));
+            try {
+                String message = errorResponse2.getMessage();
+                JSONObject jSONObject = message != null ? new JSONObject(message) : null;
+                Toast.makeText(this.fragment.b0(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+            } catch (JSONException unused) {
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

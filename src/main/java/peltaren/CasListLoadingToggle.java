@@ -1,0 +1,43 @@
+package peltaren;
+
+import android.view.View;
+
+import app.core.BaseFragment;
+import app.databinding.CasListBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * True starts the shimmer placeholder and hides the list; false stops it and shows the list again.
+ */
+public final class CasListLoadingToggle extends Lambda implements Function1 {
+    public final CasListFragment fragment;
+
+    public CasListLoadingToggle(CasListFragment casListFragment) {
+        super(1);
+        this.fragment = casListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean z = (Boolean) obj;
+        BaseFragment baseFragment = this.fragment;
+        int i = CasListFragment.zeroConstant;
+        if (z) {
+            ((CasListBinding) baseFragment.getViewBinding()).shimmerViewContainer.startShimmer();
+            View shimmerView = ((CasListBinding) baseFragment.getViewBinding()).shimmerViewContainer;
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            shimmerView.setVisibility(0);
+            View casListView = ((CasListBinding) baseFragment.getViewBinding()).casList;
+            casListView.setVisibility(8);
+            return Unit.INSTANCE;
+        }
+        ((CasListBinding) baseFragment.getViewBinding()).shimmerViewContainer.stopShimmer();
+        View shimmerView2 = ((CasListBinding) baseFragment.getViewBinding()).shimmerViewContainer;
+        shimmerView2.setVisibility(8);
+        View casListView2 = ((CasListBinding) baseFragment.getViewBinding()).casList;
+        casListView2.setVisibility(0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,94 @@
+package peltaren;
+
+import android.view.View;
+
+import app.adapter.CasListAdapter;
+import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fills the fragment's CAS list from one page of results, then shows either the adapter or the
+ * no-data view.
+ */
+public final class CasListResponse extends Lambda implements Function1 {
+    public final CasListFragment fragment;
+
+    public CasListResponse(CasListFragment casListFragment) {
+        super(1);
+        this.fragment = casListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        CasListAdapter casListAdapter;
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            CasListFragment casListFragment = this.fragment;
+            // Page 1 clears earlier items so a new search replaces the list; later pages append to
+            // it.
+            if (casListFragment.pageNo == 1) {
+                ArrayList<JSONObject> arrayList = casListFragment.items;
+                if (arrayList != null) {
+                    arrayList.clear();
+                }
+            }
+            // A non-zero status adds nothing. On page 1 the list is already cleared, so the
+            // no-data view appears.
+            if (jSONObject.optInt("status") == 0) {
+                JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                JSONArray optJSONArray = optJSONObject != null ? optJSONObject.optJSONArray("data") : null;
+                // Status 0 without result.data throws here, and that is caught below, which still
+                // updates the view.
+                Intrinsics.checkNotNull(optJSONArray);
+                int length = optJSONArray.length();
+                for (int i = 0; i < length; i++) {
+                    // optJSONObject adds null for any element that is not an object.
+                    this.fragment.items.add(optJSONArray.optJSONObject(i));
+                }
+            }
+        } catch (Exception unused) {
+            // Every exit shows the items when there are any, and otherwise shows the no-data text.
+            // The no-data view is never hidden in this class.
+            if (this.fragment.items.size() > 0) {
+                casListAdapter = this.fragment.adapter;
+                if (casListAdapter != null) {
+                    casListAdapter.setItems(this.fragment.items);
+                }
+                return Unit.INSTANCE;
+            }
+            View noDataView = CasListFragment.getBinding(this.fragment).linerNoData;
+            noDataView.setVisibility(0);
+            CasListFragment.getBinding(this.fragment).nodatatxt.setText("No data Available");
+            return Unit.INSTANCE;
+        } catch (Throwable th) {
+            if (this.fragment.items.size() > 0) {
+                CasListAdapter casListAdapter2 = this.fragment.adapter;
+                if (casListAdapter2 != null) {
+                    casListAdapter2.setItems(this.fragment.items);
+                }
+            } else {
+                View noDataView2 = CasListFragment.getBinding(this.fragment).linerNoData;
+                noDataView2.setVisibility(0);
+                CasListFragment.getBinding(this.fragment).nodatatxt.setText("No data Available");
+            }
+            throw th;
+        }
+        if (this.fragment.items.size() > 0) {
+            casListAdapter = this.fragment.adapter;
+            if (casListAdapter != null) {
+                casListAdapter.setItems(this.fragment.items);
+            }
+            return Unit.INSTANCE;
+        }
+        View noDataView3 = CasListFragment.getBinding(this.fragment).linerNoData;
+        noDataView3.setVisibility(0);
+        CasListFragment.getBinding(this.fragment).nodatatxt.setText("No data Available");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package peltaren;
+
+import app.adapter.CasListAdapter;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import listeners.CallbackDispatcher;
+
+/**
+ * Builds the CAS list screen. It creates the adapter and layout manager, wires them into the
+ * recycler view and sets the pull-to-refresh listener. It touches views, so it has to run on the
+ * main thread.
+ */
+@DebugMetadata(c = "lorvabex.common.peltaren.FragCasList$setUi$1", f = "FragCasList.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
+public final class CasListSetUi extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final CasListFragment fragment;
+
+    public CasListSetUi(CasListFragment casListFragment, Continuation<? super CasListSetUi> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = casListFragment;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((CasListSetUi) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CasListSetUi(this.fragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The adapter is stored on the fragment first because setAdapter below reads it back from
+        // fragment.adapter.
+        this.fragment.adapter = (CasListAdapter) bg.i_2.H(new CasListAdapterProvider(this.fragment, null));
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) bg.i_2.H(new CasListLayoutManagerProvider(this.fragment, null));
+        CasListFragment casListFragment = this.fragment;
+        RecyclerView recyclerView = CasListFragment.binding(casListFragment).recyclerView;
+        // The layout manager is set before the adapter, so the recycler view has one as soon as
+        // items arrive.
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(casListFragment.adapter);
+        CasListFragment casListFragment2 = this.fragment;
+        SwipeRefreshLayout swipeRefreshLayout = CasListFragment.binding(casListFragment2).swipeRefresh;
+        swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher(6, casListFragment2));
+        return Unit.INSTANCE;
+    }
+}

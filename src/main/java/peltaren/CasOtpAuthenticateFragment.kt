@@ -1,0 +1,253 @@
+package peltaren
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.os.Bundle
+import android.os.SystemClock
+import android.text.Editable
+import android.text.Html
+import android.text.TextWatcher
+import android.view.MotionEvent
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.iw.jksecurities.R
+import app.core.DateUtilsKt.hideKeyboard
+import app.core.UserSession
+import app.databinding.FragCasOtpBinding
+import lorvabex.activity.AppApplication
+import lorvabex.broker.activity.BrokerActivity
+import lorvabex.client.activity.ClientActivity
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * Handles OTP entry for a CAS import, with a resend countdown, and then shows the import result
+ * screen.
+ */
+class CasOtpAuthenticateFragment : BaseOtpFragment() {
+    var arguments:Bundle? = null
+    lateinit var appApplication: AppApplication
+    var isMobile:Boolean = false
+    lateinit var mSession : UserSession
+    var clientActivity: ClientActivity? = null
+    var brokerActivity: BrokerActivity? = null
+    lateinit var countdownTimer: ResendOtpTimer
+    /**
+     * 60000 ms with 1000 ms ticks gives 60 ticks before the timeout.
+     */
+    private val timeoutMillis: Long = 60000
+    private val tickIntervalMillis: Long = 1000
+
+    var mobile = ""
+    var email = ""
+    var pan = ""
+    var casUploadId = ""
+
+
+
+    private val loadingAnimationSteps: List<x2.e_2> = listOf(
+        x2.e_2("Tracos 12", "**"),
+        x2.e_2("Tracos 11", "**"),
+        x2.e_2("Tracos 10", "**"),
+        x2.e_2("Tracos 9", "**"),
+        x2.e_2("Tracos 8", "**"),
+        x2.e_2("Tracos 7", "**"),
+        x2.e_2("Tracos 6", "**"),
+        x2.e_2("Tracos 5", "**"),
+        x2.e_2("Tracos 4", "**"),
+        x2.e_2("Tracos 3", "**"),
+        x2.e_2("Tracos 2", "**"),
+        x2.e_2("Tracos", "**"),
+        x2.e_2("Initial Loading", "**"),
+        x2.e_2("Ellipse Initial", "**"),
+        x2.e_2("Ellipse Success", "**"),
+        x2.e_2("Ellipse Expand", "**")
+    )
+
+    private val uploadAnimationSteps: List<x2.e_2> = listOf(
+        x2.e_2("doc/uploading file Outlines", "Group 1", "**"),
+        x2.e_2("doc/uploading file Outlines", "Group 2", "**"),
+        x2.e_2("doc/uploading file Outlines", "Group 3", "**"),
+        x2.e_2("doc/uploading file Outlines", "Group 4", "**"),
+        x2.e_2("doc/uploading file Outlines", "Group 5", "**"),
+        x2.e_2("doc/uploading file Outlines", "Group 6", "**"),
+        x2.e_2("doc/uploading file Outlines", "Group 7", "**"),
+        x2.e_2("clude 1/uploading file Outlines", "**"),
+        x2.e_2("clude 2/uploading file Outlines", "**"),
+        x2.e_2("Layer 6/uploading file Outlines", "**")
+    )
+
+
+
+
+    /**
+     * Passes false, so a submitted OTP always leads to the funds-imported wording.
+     */
+    private fun onOtpSubmitted(otpJson: JSONObject, code: String) {
+        hideKeyboard(binding.root)
+        viewLifecycleOwner.lifecycleScope.launch {
+            showImportResult(false)
+        }
+    }
+
+    /**
+     * isEmail chooses between the funds-imported text and the fund-received text that tells the
+     * user to contact their advisor.
+     */
+    private fun showImportResult(isEmail: Boolean) {
+        val binding = binding as FragCasOtpBinding
+        binding.layoutLoading.rlLoading.visibility = View.VISIBLE
+        binding.layoutLoading.lottieView.setAnimation(R.raw.import_completed)
+        loadingAnimationSteps.forEach {
+            binding.layoutLoading.lottieView.c(it, s2.g0_2.K) { null }
+        }
+        binding.layoutLoading.lottieView.setRepeatMode(ValueAnimator.RESTART)
+        binding.layoutLoading.lottieView.setRepeatCount(ValueAnimator.INFINITE)
+        binding.layoutLoading.lottieView.e()
+        binding.mobileVerifyParent.visibility = View.GONE
+        binding.layoutLoading.btDone.visibility = View.VISIBLE
+        binding.layoutLoading.textViewHeading.visibility = View.VISIBLE
+        binding.layoutLoading.textViewDesc.visibility = View.VISIBLE
+        // Determine whether there are funds to be imported
+        if (!isEmail) {
+            binding.layoutLoading.textViewHeading.text = getString(R.string.txt_funds_imported)
+            binding.layoutLoading.textViewDesc.text = if (getString(R.string.subdomain) == "mint") {
+                getString(R.string.txt_check_after_sometime)
+            } else {
+                getString(R.string.txt_we_ll_let_you_know_once_your_portfolio_is_updated)
+            }
+        } else {
+            binding.layoutLoading.textViewHeading.text = getString(R.string.txt_fund_received)
+            binding.layoutLoading.textViewDesc.text = getString(R.string.txt_please_contact_your_advisor_distributor_for_portfolio_import)
+        }
+    }
+
+    override fun B0() {
+        super.B0()
+        // countdownTimer is lateinit and is assigned in M0, so this needs M0 to have run first.
+        countdownTimer.cancel()
+    }
+
+    override fun M0(view: View) {
+        val binding = binding as FragCasOtpBinding
+        // Without arguments, the OTP message is left unset, and pan, email and mobile stay empty.
+        val bundle = t
+        if (bundle != null) {
+            arguments = bundle
+            try {
+                pan = bundle.getString("pan") ?: ""
+                email = arguments?.getString("email") ?: ""
+                arguments?.getString("appid")
+                mobile = arguments?.getString("mobile") ?: ""
+                casUploadId = arguments?.getString("casUploadid") ?: ""
+                // Bundle.getBoolean returns false for a missing key, so the message then shows the
+                // email.
+                isMobile = arguments?.getBoolean("ismobile") ?: false
+            } catch (e: Exception) {
+            }
+
+            // The mobile number or the email is shown in bold, depending on the ismobile argument.
+            val htmlText = "Enter the 6-digit OTP sent by MF Central to </br> <b>${
+                if (isMobile) mobile else email
+            }</b>"
+            binding.tvOtpMessage.text = Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY)
+        }
+        // A new timer is created and started on each view setup.
+        countdownTimer = ResendOtpTimer(this, timeoutMillis, tickIntervalMillis)
+        countdownTimer.start()
+        // Focuses the PIN field by simulating a tap on it
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The delay runs on the view lifecycle scope, so it is dropped if the view is
+            // destroyed during the 200 ms wait.
+            delay(200)
+            var pinView = binding.pinView
+            // A matching DOWN and UP pair at (0,0) is sent, which registers as a complete tap.
+            pinView.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+            pinView.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0f, 0f, 0))
+        }
+        // Setup view bindings and listeners
+        binding.ivBack.setOnClickListener {
+            (brokerActivity ?: clientActivity)?.onBackPressed()
+        }
+
+        // Both buttons send the same payload: otp, pan, boType "I" and act "4".
+        binding.btnSubmit.setOnClickListener {
+            val otpJson = JSONObject()
+            otpJson.put("otp", binding.pinView.text.toString())
+            otpJson.put("pan", pan)
+            otpJson.put("boType", "I")
+            otpJson.put("act", "4")
+            onOtpSubmitted(
+                otpJson, binding.pinView.text.toString()
+            )
+        }
+        binding.btnContinue.setOnClickListener {
+            // The keyboard is also hidden again inside onOtpSubmitted.
+            hideKeyboard(binding.root)
+            val otpJson = JSONObject()
+            otpJson.put("otp", binding.pinView.text.toString())
+            otpJson.put("pan", pan)
+            otpJson.put("boType", "I")
+            otpJson.put("act", "4")
+            onOtpSubmitted(
+                otpJson, binding.pinView.text.toString()
+            )
+        }
+
+
+        // Applied once before the watcher is added, so that any text already present sets the
+        // button state.
+        updateSubmitButton(binding.pinView.text.toString())
+        binding.pinView.editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                updateSubmitButton(s.toString())
+            }
+        })
+
+        binding.layoutLoading.btDone.setOnClickListener {
+            (brokerActivity ?: clientActivity)?.onBackPressed()
+        }
+
+    }
+
+    override fun createBinding(): c2.a_2 = FragCasOtpBinding.inflate(layoutInflater)
+
+
+
+
+    /**
+     * The button is enabled for 6 or more characters, so "12345" keeps it disabled and "123456"
+     * enables it. The length check alone already excludes empty text.
+     */
+    private fun updateSubmitButton(text: String) {
+        val disabled = f0.a_2.a_3.b(S0(), R.drawable.login_btn_disable)
+        val enabled = f0.a_2.a_3.b(S0(), R.drawable.login_btn_bg_two)
+        val binding = binding as FragCasOtpBinding
+
+        with(binding.btnSubmit) {
+            val isValid = text.isNotEmpty() && text.length >= 6
+            background = if (isValid) enabled else disabled
+            isEnabled = isValid
+            isClickable = isValid
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+         // Hosts other than BrokerActivity or ClientActivity leave appApplication unset and both
+         // activity references null.
+         when (context) {
+            is BrokerActivity -> {this.brokerActivity = context; context.setCurrentFragment(this)
+                appApplication = context.application as AppApplication}
+            is ClientActivity -> {this.clientActivity = context; context.setCurrentFragment(this)
+                appApplication = context.application as AppApplication}
+        }
+    }
+}

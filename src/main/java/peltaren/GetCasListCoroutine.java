@@ -1,0 +1,82 @@
+package peltaren;
+
+import app.core.ApiConstants;
+import com.google.android.material.datepicker.s_2;
+import com.google.android.material.datepicker.v_2;
+import lorvabex.broker.activity.BrokerActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import network.ApiClient;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Coroutine body that requests one page of CAS imports, filtered by client name and sorted newest
+ * first.
+ */
+@DebugMetadata(c = "lorvabex.common.peltaren.FragCasList$getCasListData$1", f = "FragCasList.kt", l = {}, m = "invokeSuspend")
+public final class GetCasListCoroutine extends SuspendLambda implements Function2 {
+    public final CasListFragment fragment;
+    public final int currentPage;
+    public final int pageSize;
+    public final String clientName;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            ResultKt.throwOnFailure(obj);
+            BrokerActivity brokerActivity = this.fragment.brokerActivity;
+            // Uses the broker activity when set; otherwise requireContext() throws if the fragment
+            // is detached.
+            ApiClient apiClient = new ApiClient(brokerActivity != null ? brokerActivity : this.fragment.requireContext(), this.fragment.getSession());
+            JSONObject jSONObject = new JSONObject();
+            // The filters are serialized as a JSON array, e.g. [{"rta":0},{"clientName":"abc"}]. A
+            // null clientName drops the key, giving [{"rta":0},{}].
+            jSONObject.put("rta", 0);
+            JSONObject jSONObject2 = new JSONObject();
+            jSONObject2.put("clientName", this.clientName);
+            JSONArray jSONArray = new JSONArray();
+            jSONArray.put(jSONObject);
+            jSONArray.put(jSONObject2);
+            String filters = String.valueOf(jSONArray);
+            // The query string follows the form
+            // filters=[...]&currentPage=2&pageSize=10&orderBy=createdAt&orderByDesc=true.
+            String url = v_2.c(s_2.d("https://", this.fragment.getSession().getHost(), this.fragment.getSession().getPort(), ApiConstants.CAS_IMPORT_USER_LIST, "filters=").append(filters).append("&currentPage=").append(this.currentPage).append("&pageSize="), this.pageSize, "&orderBy=createdAt&orderByDesc=true");
+            apiClient.sendGetRequest(url, new CasListLoadingToggle(this.fragment), new CasListResponse(this.fragment), new CasListError(this.fragment), new CasListSessionExpired(this.fragment));
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            // JSON exceptions from put are rethrown unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public GetCasListCoroutine(CasListFragment casListFragment, int i, int i2, String str, Continuation<? super GetCasListCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = casListFragment;
+        this.currentPage = i;
+        this.pageSize = i2;
+        this.clientName = str;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each launch gets its own instance carrying the same fragment, page, page size and name.
+        return (Continuation<Unit>) (Continuation) new GetCasListCoroutine(this.fragment, this.currentPage, this.pageSize, this.clientName, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GetCasListCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Rethrows checked JSON exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package peltaren;
+
+/**
+ * Single-method callback that receives the SchemeSearchSheet it concerns.
+ */
+public interface ListLoadCallback {
+    void onListLoaded(SchemeSearchSheet schemeSearchSheet);
+}

@@ -1,0 +1,75 @@
+package peltaren;
+
+import core.CommonUtils;
+
+import app.databinding.FragCasOtpBinding;
+
+import lorvabex.broker.activity.BrokerActivity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import org.json.JSONObject;
+
+import session.SessionUtils;
+
+/**
+ * Sends the entered OTP for verification as step 1 of the CAS OTP flow.
+ */
+@DebugMetadata(c = "lorvabex.common.peltaren.FragCasOTPAuthenticate$setListeners$2$1", f = "FragCasOTPAuthenticate.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
+public final class OtpVerifyCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final CasOtpAuthenticateFragment fragment;
+
+    public OtpVerifyCoroutine(CasOtpAuthenticateFragment casOtpAuthenticateFragment, Continuation<? super OtpVerifyCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = casOtpAuthenticateFragment;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((OtpVerifyCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new OtpVerifyCoroutine(this.fragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CasOtpAuthenticateFragment casOtpAuthenticateFragment = this.fragment;
+        BrokerActivity brokerActivity = casOtpAuthenticateFragment.brokerActivity;
+        // The session is cleared before the request is built. The broker activity is used when
+        // present, otherwise the client activity.
+        if (brokerActivity != null) {
+            SessionUtils.clearSession(brokerActivity);
+        } else {
+            SessionUtils.clearSession(casOtpAuthenticateFragment.clientActivity);
+        }
+        // Any exception while building or submitting the request is dropped without a message. If
+        // it happens before onOtpSubmitted, nothing is sent.
+        try {
+            JSONObject jSONObject = new JSONObject();
+            CasOtpAuthenticateFragment casOtpAuthenticateFragment2 = this.fragment;
+            // Step 1 marks verification; the resend request uses step 0.
+            jSONObject.put("stepNo", 1);
+            // The OTP goes out exactly as typed, with no trimming or length check here.
+            jSONObject.put("otp", ((FragCasOtpBinding) casOtpAuthenticateFragment2.getBinding()).otp.getText().toString());
+            // Brokers send the selected user only when a broker code is set; other users always send it.
+            if ((uf.o_2.N0(casOtpAuthenticateFragment2.getSession().getUserType(), "broker", true) && CommonUtils.getBrokerCode(casOtpAuthenticateFragment2.getSession()).length() != 0) || !uf.o_2.N0(casOtpAuthenticateFragment2.getSession().getUserType(), "broker", true)) {
+                jSONObject.put("selectedUser", SessionUtils.getSelectedUserJson(casOtpAuthenticateFragment2.getSession()));
+            }
+            CasOtpAuthenticateFragment.onOtpSubmitted(this.fragment, jSONObject, "verify");
+        } catch (Exception unused) {
+        }
+        return Unit.INSTANCE;
+    }
+}

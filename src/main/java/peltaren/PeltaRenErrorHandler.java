@@ -1,0 +1,28 @@
+package peltaren;
+
+import core.CommonUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import network.ErrorResponse;
+
+/**
+ * Passes a failed response to CommonUtils.handleErrorResponse with the fragment's session, its app
+ * context and an empty string as the last argument.
+ */
+public final class PeltaRenErrorHandler extends Lambda implements Function1<ErrorResponse, Unit> {
+    public final CasArnListFragment $fragment;
+
+    public PeltaRenErrorHandler(CasArnListFragment manageCasFragment) {
+        super(1);
+        this.$fragment = manageCasFragment;
+    }
+
+    @Override
+    public Unit invoke(ErrorResponse errorResponse) {
+        CommonUtils.handleErrorResponse(errorResponse, this.$fragment.getSession(), this.$fragment.getAppContext(), "");
+        return Unit.INSTANCE;
+    }
+}

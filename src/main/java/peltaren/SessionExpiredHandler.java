@@ -1,0 +1,51 @@
+package peltaren;
+
+import android.content.res.Resources;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.AppApplication;
+
+import app.callbacks2.SchedulingBaseActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Status-code callback for the scheme search sheet. On 401 it shows the session-expired alert;
+ * other codes are ignored.
+ */
+public final class SessionExpiredHandler extends Lambda implements Function1 {
+    public final SchemeSearchSheet $listFragment;
+
+    public SessionExpiredHandler(SchemeSearchSheet schemeSearchSheet) {
+        super(1);
+        this.$listFragment = schemeSearchSheet;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((Number) obj).intValue() == 401) {
+            AppApplication appApplication = this.$listFragment.application;
+            // application must be set, or this throws NullPointerException.
+            Intrinsics.checkNotNull(appApplication);
+            SchedulingBaseActivity schedulingBaseActivity = this.$listFragment.brokerActivity;
+            String strK = null;
+            Resources resources;
+            // Title and message come from the broker activity's resources. With no activity both
+            // stay null, and the alert is still requested.
+            String strK2 = (schedulingBaseActivity == null || (resources = schedulingBaseActivity.getResources()) == null) ? null : resources.getString(R.string.txt_session_expired);
+            SchedulingBaseActivity schedulingBaseActivity2 = this.$listFragment.brokerActivity;
+            if (schedulingBaseActivity2 != null) {
+                Resources resources2 = schedulingBaseActivity2.getResources();
+                if (resources2 != null) {
+                    strK = resources2.getString(R.string.txt_please_login_again_for_continue);
+                }
+            }
+            appApplication.showAlertDialog(schedulingBaseActivity, strK2, strK, "sessionExpired");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package peltaren;
+
+import com.android.volley.VolleyError;
+
+import core.CommonUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes every request error to the shared error dialog with the session and app context, using an
+ * empty string for the last argument.
+ */
+public final class ShowErrorCallback extends Lambda implements Function1 {
+    public final CasArnListFragment fragment;
+
+    @Override
+    public final Object invoke(Object result) {
+        VolleyError errorResponse = (VolleyError) result;
+        CommonUtils.showErrorDialog(errorResponse, this.fragment.getSession(), this.fragment.getAppContext(), "");
+        return Unit.INSTANCE;
+    }
+
+    public ShowErrorCallback(CasArnListFragment casArnListFragment) {
+        super(1);
+        this.fragment = casArnListFragment;
+    }
+}

@@ -1,0 +1,46 @@
+package peltaren;
+
+import android.content.Context;
+
+import network.ErrorResponse;
+
+import core.ApiErrorHandler;
+import app.core.UserSession;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Error callback for the scheme search sheet. It forwards the ErrorResponse, session and context
+ * to ApiErrorHandler.handleError.
+ */
+public final class ShowErrorLambda extends Lambda implements Function1 {
+    public final SchemeSearchSheet $listFragment;
+
+    public ShowErrorLambda(SchemeSearchSheet schemeSearchSheet) {
+        super(1);
+        this.$listFragment = schemeSearchSheet;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ErrorResponse errorResponse = (ErrorResponse) obj;
+        SchemeSearchSheet schemeSearchSheet = this.$listFragment;
+        UserSession userSession = schemeSearchSheet.mSession;
+        // Session is checked before context. If either is still unset, this throws
+        // UninitializedPropertyAccessException instead of handling the error.
+        if (userSession == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mSession");
+            throw null;
+        }
+        Context context = schemeSearchSheet.mContext;
+        if (context != null) {
+            ApiErrorHandler.handleError(errorResponse, userSession, context, "");
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
+        throw null;
+    }
+}

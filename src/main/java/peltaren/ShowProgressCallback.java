@@ -1,0 +1,24 @@
+package peltaren;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards the loading flag, always with false as the last argument.
+ */
+public final class ShowProgressCallback extends Lambda implements Function1 {
+    public final CasArnListFragment fragment;
+
+    @Override
+    public final Object invoke(Object result) {
+        boolean z = (Boolean) result;
+        CasArnListFragment.updateImportCompleteState(this.fragment, z, false);
+        return Unit.INSTANCE;
+    }
+
+    public ShowProgressCallback(CasArnListFragment casArnListFragment) {
+        super(1);
+        this.fragment = casArnListFragment;
+    }
+}

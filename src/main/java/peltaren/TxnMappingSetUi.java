@@ -1,0 +1,76 @@
+package peltaren;
+
+import app.adapter.MappingAdapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clicks.ClickRouter;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.broker.activity.BrokerActivity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import app.listeners3.ViewClickDispatcher;
+
+/**
+ * Sets up the transaction type mapping screen: adapter, list, title, and the submit and toolbar
+ * click listeners. It touches views, so it has to run on the main thread.
+ */
+@DebugMetadata(c = "lorvabex.common.peltaren.FragTxnMapping$setUi$1", f = "FragTxnMapping.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
+public final class TxnMappingSetUi extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final SchemeMappingFragment2 fragment;
+
+    public TxnMappingSetUi(SchemeMappingFragment2 schemeMappingFragment2, Continuation<? super TxnMappingSetUi> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = schemeMappingFragment2;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((TxnMappingSetUi) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new TxnMappingSetUi(this.fragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        SchemeMappingFragment2 schemeMappingFragment2 = this.fragment;
+        BrokerActivity brokerActivity = schemeMappingFragment2.brokerActivity;
+        // Without a broker activity the adapter is null, and the recycler view below gets no
+        // adapter, so the list stays empty.
+        schemeMappingFragment2.adapter = brokerActivity != null ? new MappingAdapter(brokerActivity, schemeMappingFragment2) : null;
+        BrokerActivity brokerActivity2 = this.fragment.brokerActivity;
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        SchemeMappingFragment2.binding(this.fragment).title.setText(this.fragment.k0(R.string.txt_transaction_type_mapping));
+        RecyclerView recyclerView = SchemeMappingFragment2.binding(this.fragment).recyclerView;
+        SchemeMappingFragment2 schemeMappingFragment22 = this.fragment;
+        recyclerView.setLayoutManager(linearLayoutManager);
+        // The adapter is read back from the fragment field assigned above, so that assignment must
+        // come first.
+        recyclerView.setAdapter(schemeMappingFragment22.adapter);
+        View submitButton = SchemeMappingFragment2.binding(this.fragment).submitButton;
+        SchemeMappingFragment2 schemeMappingFragment23 = this.fragment;
+        submitButton.setOnClickListener(new ViewClickDispatcher(7, schemeMappingFragment23));
+        View toolbarRoot = SchemeMappingFragment2.binding(this.fragment).toolbarBinding.root;
+        SchemeMappingFragment2 schemeMappingFragment24 = this.fragment;
+        toolbarRoot.setOnClickListener(new ClickRouter(4, schemeMappingFragment24));
+        return Unit.INSTANCE;
+    }
+}

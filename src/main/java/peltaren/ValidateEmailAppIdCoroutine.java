@@ -1,0 +1,70 @@
+package peltaren;
+
+import app.databinding.FragPeltaRenBinding;
+
+import util.SessionUtils;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.json.JSONObject;
+
+/**
+ * Sends the step-0 email request with PAN, the email field, the session's selected user and the
+ * fragment's appId.
+ */
+@DebugMetadata(c = "lorvabex.common.peltaren.FragPeltaRenMain$validate$5", f = "FragPeltaRenMain.kt", l = {}, m = "invokeSuspend")
+public final class ValidateEmailAppIdCoroutine extends SuspendLambda implements Function2 {
+    public final PeltaRenFragment this$0;
+
+    public ValidateEmailAppIdCoroutine(PeltaRenFragment peltaRenFragment, Continuation<? super ValidateEmailAppIdCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = peltaRenFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ValidateEmailAppIdCoroutine(this.this$0, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ValidateEmailAppIdCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result before any work starts.
+        ResultKt.throwOnFailure(obj);
+        // Failures propagate unchanged to whoever runs the coroutine.
+        try {
+            JSONObject jSONObject = new JSONObject();
+            PeltaRenFragment peltaRenFragment = this.this$0;
+            jSONObject.put("stepNo", 0);
+            jSONObject.put("pan", peltaRenFragment.panNumber);
+            jSONObject.put("email", String.valueOf(((FragPeltaRenBinding) peltaRenFragment.getBinding()).etEmail.getText()));
+            // selectedUser always comes from the session here, for broker users too.
+            jSONObject.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getSession()));
+            // appId is sent as stored, with no session fallback, unlike the app-id mobile variant.
+            jSONObject.put("appid", peltaRenFragment.appId);
+            PeltaRenFragment.onImportResponse(this.this$0, jSONObject);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+        return Unit.INSTANCE;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

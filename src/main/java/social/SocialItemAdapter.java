@@ -1,0 +1,86 @@
+package social;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.activity.w_2;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.u_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clientsearch.ClickDispatcher;
+import app.databinding.ImageLinearTextBinding;
+
+import com.iw.jksecurities.R;
+
+import java.util.List;
+
+import nf.Intrinsics;
+
+import app.text.o_2;
+
+/**
+ * Shows SocialItem rows. The count stays 0 until items is assigned.
+ */
+public final class SocialItemAdapter extends RecyclerView.e_2 {
+    public final String version;
+    public final SocialActionListener listener;
+    public List<SocialItem> items;
+
+    @Override
+    public final int a() {
+        List list = this.items;
+        // A null items list yields 0 rows, so no row is bound while the list is unset.
+        return list != null ? list.size() : 0;
+    }
+
+    public SocialItemAdapter(u_2 lifecycleOwner, String str, SocialActionListener listener) {
+        Intrinsics.e(listener, "listener");
+        this.version = str;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void e(RecyclerView.b0_2 viewHolder, int i) {
+        SocialViewHolder holder = (SocialViewHolder) viewHolder;
+        List list = this.items;
+        // items must be non-null once any row is bound.
+        Intrinsics.b(list);
+        SocialItem item = (SocialItem) list.get(i);
+        holder.binding.B.setText(item.name);
+        View textView;
+        int visibility;
+        // When the check of version against "v2" passes, the label is GONE (8); otherwise it is
+        // VISIBLE (0). Both branches set visibility because holders are recycled.
+        if (o_2.N0(this.version, "v2", true)) {
+            textView = holder.binding.B;
+            visibility = 8;
+        } else {
+            textView = holder.binding.B;
+            visibility = 0;
+        }
+        textView.setVisibility(visibility);
+        holder.binding.z.setImageResource(item.icon);
+        // A fresh listener is attached on each bind, capturing this row's item.
+        holder.binding.A.setOnClickListener(new ClickDispatcher(this, 9, item));
+    }
+
+    @Override
+    public final RecyclerView.b0_2 f(RecyclerView parent, int i) {
+        LayoutInflater inflater = w_2.c(parent, "parent");
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        ImageLinearTextBinding imageLinearTextBinding = (ImageLinearTextBinding) ViewDataBinding.I(inflater, R.layout.social_help_links, parent, false, null);
+        Intrinsics.d(imageLinearTextBinding, "inflate(...)");
+        return new SocialViewHolder(imageLinearTextBinding);
+    }
+
+    public static final class SocialViewHolder extends RecyclerView.b0_2 {
+        public final ImageLinearTextBinding binding;
+
+        public SocialViewHolder(ImageLinearTextBinding imageLinearTextBinding) {
+            super(imageLinearTextBinding.p);
+            this.binding = imageLinearTextBinding;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package ui.broker;
+
+import android.app.ProgressDialog;
+
+import app.core.MintUtils;
+import g3.Response;
+import g3.VolleyError;
+
+public final class ContactErrorListener implements Response.ErrorListener {
+    public final BrokerFragment fragment;
+    public final ProgressDialog dialog;
+
+    public ContactErrorListener(BrokerFragment fragment, ProgressDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        // The dialog is always dismissed; the error reaches MintUtils.handleError only when
+        // fragment.p0() returns true.
+        this.dialog.dismiss();
+        if (!this.fragment.p0()) {
+        } else {
+            MintUtils.handleError(error, this.fragment.activity, this.fragment.appSession, "");
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package ui.broker;
+
+import java.util.Map;
+
+import app.core.MintUtils;
+import g3.NetworkResponse;
+import g3.Response;
+import h3.StringRequest;
+
+/**
+ * Contact lookup request whose replies go to EmailResponseListener and ContactErrorListener.
+ */
+public final class ContactRequest extends StringRequest {
+    public final BrokerFragment fragment;
+
+    public ContactRequest(BrokerFragment fragment, String url, EmailResponseListener listener, ContactErrorListener errorListener) {
+        super(0, url, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        return MintUtils.buildRequestMap(this.fragment.activity);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
+        // Headers are handed to MintUtils with the session before the body is parsed into a
+        // String.
+        MintUtils.handleResponseHeaders(this.fragment.activity, response, this.fragment.appSession);
+        return super.parseNetworkResponse(response);
+    }
+}

@@ -1,0 +1,26 @@
+package ui.broker;
+
+import app.core.MintUtils;
+import g3.Response;
+import g3.VolleyError;
+
+public final class FilterErrorHandler implements Response.ErrorListener {
+    public final FilterFragment owner;
+
+    public FilterErrorHandler(FilterFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        // When owner.p0() is false nothing happens, so the loading view stays visible.
+        if (!this.owner.p0()) {
+        } else {
+            this.owner.loadingView.c();
+            this.owner.loadingView.setVisibility(android.view.View.GONE);
+            // The loader is stopped and the list shown before the error is reported.
+            this.owner.listLayout.setVisibility(android.view.View.VISIBLE);
+            MintUtils.handleError(error, this.owner.activity, this.owner.appSession, "");
+        }
+    }
+}

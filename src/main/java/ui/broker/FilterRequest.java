@@ -1,0 +1,32 @@
+package ui.broker;
+
+import java.util.Map;
+
+import app.core.MintUtils;
+import g3.NetworkResponse;
+import g3.Response;
+import h3.StringRequest;
+
+/**
+ * Filter list request; success goes to ReviewResponseListener and errors to FilterErrorHandler.
+ */
+public final class FilterRequest extends StringRequest {
+    public final FilterFragment owner;
+
+    public FilterRequest(FilterFragment owner, String url, ReviewResponseListener listener, FilterErrorHandler errorListener) {
+        super(0, url, listener, errorListener);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        return MintUtils.buildRequestMap(this.owner.activity);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
+        // Headers reach MintUtils with the session before the body is parsed into a String.
+        MintUtils.handleResponseHeaders(this.owner.activity, response, this.owner.appSession);
+        return super.parseNetworkResponse(response);
+    }
+}

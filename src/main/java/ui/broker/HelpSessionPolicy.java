@@ -1,0 +1,38 @@
+package ui.broker;
+
+import com.iw.jksecurities.R;
+
+import lorvabex.activity.AppApplication;
+import g3.RetryPolicy;
+import g3.VolleyError;
+
+/**
+ * Both e() and g() return 50000; only a 401 in retry has any effect.
+ */
+public final class HelpSessionPolicy implements RetryPolicy {
+    public final BrokerFragment fragment;
+
+    public HelpSessionPolicy(BrokerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    @Override
+    public final int g() {
+        return 50000;
+    }
+
+    @Override
+    public final void retry(VolleyError error) {
+        // retry never throws; a 401 only raises the session-expired alert tagged "sessionExpired",
+        // other statuses do nothing.
+        if (error.networkResponse.statusCode==401) {
+            AppApplication  application = (AppApplication) this.fragment.b0().getApplication();
+            application.showAlert(this.fragment.b0(), this.fragment.k0(R.string.txt_session_expired), this.fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ui.broker;
+
+import java.util.Map;
+
+import app.core.MintUtils;
+import h3.StringRequest;
+
+/**
+ * Logout request; its parameters come from buildLogoutRequestMap, not buildRequestMap like the
+ * other requests.
+ */
+public final class LogoutRequest extends StringRequest {
+    public final ProfileFragment fragment;
+
+    public LogoutRequest(ProfileFragment fragment, String url, LogoutResponseListener listener, ProfileErrorListener errorListener) {
+        super(0, url, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        return MintUtils.buildLogoutRequestMap(this.fragment.activity);
+    }
+}

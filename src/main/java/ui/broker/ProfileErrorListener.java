@@ -1,0 +1,30 @@
+package ui.broker;
+
+import android.app.ProgressDialog;
+
+import app.core.MintUtils;
+import g3.Response;
+import g3.VolleyError;
+
+public final class ProfileErrorListener implements Response.ErrorListener {
+    public final ProfileFragment fragment;
+    public final ProgressDialog dialog;
+
+    public ProfileErrorListener(ProfileFragment fragment, ProgressDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        // Unlike the other error listeners, this one accepts a null dialog.
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+        }
+        // The error is handed to MintUtils.handleError only when fragment.p0() returns true.
+        if (!this.fragment.p0()) {
+        } else {
+            MintUtils.handleError(error, this.fragment.activity, this.fragment.appSession, "");
+        }
+    }
+}

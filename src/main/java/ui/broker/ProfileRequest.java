@@ -1,0 +1,26 @@
+package ui.broker;
+
+import java.util.Map;
+
+import app.callback2.CallbackDispatcher2;
+import app.callbacks3.CallbackDispatcher;
+import app.core.MintUtils;
+import h3.StringRequest;
+
+/**
+ * Profile request; it does not override parseNetworkResponse, so headers are not passed to
+ * handleResponseHeaders.
+ */
+public final class ProfileRequest extends StringRequest {
+    public final ProfileFragment fragment;
+
+    public ProfileRequest(ProfileFragment fragment, String url, CallbackDispatcher2 listener, CallbackDispatcher errorListener) {
+        super(0, url, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        return MintUtils.buildRequestMap(this.fragment.activity);
+    }
+}

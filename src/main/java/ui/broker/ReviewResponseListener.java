@@ -1,0 +1,125 @@
+package ui.broker;
+
+import lorvabex.broker.activity.BrokerActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import app.utils.SessionUtils;
+import g3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles a list response: first updates review-prompt counters in the activity's prefs, then
+ * fills the adapter.
+ */
+public final class ReviewResponseListener implements Response.Listener {
+    public final FilterFragment owner;
+    public final int page;
+
+    public ReviewResponseListener(FilterFragment owner) {
+        this.owner = owner;
+        this.page = 1;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        String responseText = (String)response;
+        BrokerActivity activity = this.owner.brokerActivity;
+        int appOpenCount = 0;
+        if (activity != null) {
+            int screenCount = activity.appSession.prefs.getInt("countOfScreen", 0) + 1;
+            appOpenCount = activity.appSession.prefs.getInt("countOfAppOpen", 0);
+            int actioncount = activity.appSession.prefs.getInt("countOfActionCount", 0);
+            boolean thumbDown = activity.appSession.prefs.getBoolean("IsThumbDown", false);
+            boolean thumbUp = activity.appSession.prefs.getBoolean("IsThumbUp", false);
+            // Counters and the review date change only while the user has not given a thumbs-up.
+            if (!thumbUp) {
+                boolean reviewShown = activity.appSession.prefs.getBoolean("hasFirstTimeReviewShown", false);
+                long diff;
+                if (reviewShown) {
+                    String shownDateStr = activity.appSession.prefs.getString("shownDateOfReview", "");
+                    Date currentDate = null;
+                    try {
+                        currentDate = new SimpleDateFormat("dd-MM-yyyy").parse(shownDateStr);
+                    } catch (Exception e) {
+                    }
+
+                    long timeStamp = currentDate.getTime();
+                    long currTime = (new Date()).getTime();
+                    diff = currTime - timeStamp;
+                    // 86400000 ms is one day, so a review date nine and a half days back gives
+                    // diff1 = 9.
+                    long diff1 = diff / (long)86400000;
+                    // Needs both at least 8 whole days since the stored date and more than 10
+                    // recorded opens.
+                    if (diff1 >= 8L && appOpenCount > 10) {
+                        appOpenCount++;
+                        activity.appSession.setReviewDate(SessionUtils.getCurrentDate());
+                    }
+                    Date currentDate1 = new Date();
+                    String appOpenDateStr = "";
+
+                    try {
+                        appOpenDateStr = new SimpleDateFormat("dd-MM-yyyy").format(currentDate1);
+                    } catch (Exception e) {
+                    }
+
+                    String openDateStr = currentDate.toString();
+                    boolean sameDate = openDateStr.equalsIgnoreCase(appOpenDateStr);
+                    if (!sameDate) {
+                        appOpenCount++;
+                        activity.appSession.setReviewDate(SessionUtils.getCurrentDate());
+                    }
+                }
+
+                // The count is written back even when no review was ever shown; it is then the
+                // value just read.
+                activity.appSession.setAppOpenCount(appOpenCount);
+            }
+        } else {
+            // Without a BrokerActivity the counters are left alone and the main activity's title
+            // is cleared.
+            this.owner.mainActivity.setTitleText("");
+        }
+        ArrayList<JSONObject> mAppOpenCountList = new ArrayList<>();
+        if (this.page > 1) {
+            mAppOpenCountList.addAll(this.owner.adapter.items);
+        }
+
+        try {
+            JSONObject mJSONObjectdata = new JSONObject(responseText);
+            // Only status 0 adds rows; any other status or a parse failure leaves the list as
+            // built so far.
+            if (mJSONObjectdata.optInt("status") == 0) {
+                JSONArray mArray = mJSONObjectdata.optJSONObject("result").optJSONArray("data");
+                int i = 0;
+
+                for (int count = mArray.length(); i < count; ++i) {
+                    JSONObject mJSONObject = mArray.getJSONObject(i);
+                    mAppOpenCountList.add(mJSONObject);
+                }
+            }
+        } catch (Exception e) {
+        } finally {
+            // The finally block runs whether parsing worked or not, so the loader always stops (8
+            // is GONE) and the list is shown (0 is VISIBLE).
+            this.owner.loadingView.c();
+            this.owner.loadingView.setVisibility(8);
+            this.owner.listLayout.setVisibility(0);
+            // An empty result gives the adapter a fresh empty list and shows the empty view.
+            if (mAppOpenCountList.size() > 0) {
+                this.owner.adapter.setItems(mAppOpenCountList);
+                this.owner.emptyView.setVisibility(8);
+            } else {
+                this.owner.adapter.setItems(new ArrayList<>());
+                this.owner.emptyView.setVisibility(0);
+            }
+
+        }
+
+    }
+}
