@@ -26,6 +26,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -I $FRAMEWORK -M src/
 python3 build/fix_r.py $T/gen-src/r
 rm -rf $T/gen-src/app && cp -a src/main/java $T/gen-src/app
 (cd $T/gen-src/app && { grep -v '^#' ../../../build/sources-out.txt || true; } | xargs -r rm -f)
+# The backend replacement's TLS key (the tests' trust store as well).
+[ -f $T/backend.p12 ] || keytool -genkeypair -alias backend -keyalg RSA -keysize 2048 -validity 3650 \
+  -dname CN=localhost -ext SAN=dns:localhost,ip:127.0.0.1 -storetype PKCS12 -keystore $T/backend.p12 \
+  -storepass changeit -keypass changeit -noprompt
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
