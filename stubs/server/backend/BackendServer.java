@@ -31,7 +31,10 @@ import javax.net.ssl.SSLContext;
  * class with a register method, listed in the constructor.
  */
 public final class BackendServer {
-    /** A route: returns an envelope (a Map, written as JSON) or a Call.Raw. */
+    /**
+     * A route: returns an envelope (a Map, written as JSON) or a Call.Raw. Routes run one at a time,
+     * holding the store's lock, so they may change its rows freely.
+     */
     public interface Route {
         Object handle(Call call) throws Exception;
     }
@@ -91,9 +94,11 @@ public final class BackendServer {
         routes.put(path.replaceAll("^/+|\\?+$", ""), route);
     }
 
-    public static void main(String[] args) {
+    /** Runs the server by hand on the given port (default 8443) until the process is ended. */
+    public static void main(String[] args) throws InterruptedException {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8443);
         System.out.println("backend on https://localhost:" + server.port());
+        Thread.sleep(Long.MAX_VALUE);
     }
 
     private void accept() {
@@ -110,7 +115,8 @@ public final class BackendServer {
     private void serve(Socket client) {
         try (client) {
             InputStream in = new BufferedInputStream(client.getInputStream());
-            String[] request = line(in).split(" ");
+            // The target may hold raw spaces (JSON in the query), so it runs to the last space.
+            String request = line(in);
             Map<String, String> headers = new HashMap<>();
             for (String h = line(in); !h.isEmpty(); h = line(in)) {
                 int colon = h.indexOf(':');
@@ -121,7 +127,8 @@ public final class BackendServer {
             byte[] body = headers.containsKey("content-length")
                     ? in.readNBytes(Integer.parseInt(headers.get("content-length")))
                     : "chunked".equalsIgnoreCase(headers.get("transfer-encoding")) ? chunked(in) : new byte[0];
-            Call call = new Call(request[0], request[1], headers, body, store);
+            String target = request.substring(request.indexOf(' ') + 1, request.lastIndexOf(' '));
+            Call call = new Call(request.substring(0, request.indexOf(' ')), target, headers, body, store);
             respond(client.getOutputStream(), call);
         } catch (Exception e) {
             // the client went away
@@ -137,7 +144,9 @@ public final class BackendServer {
                 System.err.println("backend: no route for " + call.method + " " + call.path);
                 reply = Call.fail("Unknown request " + call.path);
             } else {
-                reply = route.handle(call);
+                synchronized (store) {
+                    reply = route.handle(call);
+                }
             }
         } catch (Call.Unauthorized e) {
             code = 401;

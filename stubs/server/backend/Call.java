@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -163,7 +164,8 @@ public final class Call {
     }
 
     private void setCookie(String name, String value, long lifetime) {
-        String expires = ZonedDateTime.now(ZoneOffset.UTC).plusSeconds(lifetime / 1000).format(DateTimeFormatter.RFC_1123_DATE_TIME);
+        String expires = ZonedDateTime.now(ZoneOffset.UTC).plusSeconds(lifetime / 1000)
+                .format(DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.ENGLISH));
         setCookies.add(name + "=" + value + "; Path=/; Expires=" + expires + "; HttpOnly");
     }
 
