@@ -75,8 +75,7 @@ final class AuthRoutes {
     /** A session for the user, or with two-factor on, an OTP on the mobile and a token to verify it with. */
     private static Object logIn(Call call, Map<String, Object> user) {
         if ("1".equals(user.get("twoFactorAuth"))) {
-            Map<String, Object> result = pendingLogin(call, user);
-            return Call.ok("OTP sent to your registered mobile number", result);
+            return Call.ok("OTP sent to your registered mobile number", pendingLogin(call, user));
         }
         call.startSession(String.valueOf(user.get("uid")), "true".equalsIgnoreCase(call.str("rememberMe")));
         return Call.ok("Login successful", profile(user));
@@ -86,10 +85,7 @@ final class AuthRoutes {
         String mobile = String.valueOf(user.get("phone"));
         String token = call.store.newToken("login", Map.of("uid", user.get("uid"), "mobile", mobile), LOGIN_LIFETIME);
         call.store.sendOtp(mobile);
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("token", token);
-        result.put("mobile", mobile.length() > 4 ? mobile.substring(0, 2) + "XXXXXX" + mobile.substring(mobile.length() - 2) : mobile);
-        return result;
+        return Map.of("token", token, "mobile", mobile);
     }
 
     /** mobile: sends a log-in OTP to a registered mobile number. */
@@ -119,9 +115,9 @@ final class AuthRoutes {
 
     /** panNo (a JSON array or one PAN): the KYC record of each, in result.data. */
     static Object panDetails(Call call) {
-        Object pans = call.params.get("panNo");
+        Object pans = call.str("panNo").startsWith("[") ? Json.parse(call.str("panNo")) : List.of(call.str("panNo"));
         List<Object> data = new java.util.ArrayList<>();
-        for (Object pan : pans instanceof List ? (List<?>) pans : List.of(call.str("panNo"))) {
+        for (Object pan : (List<?>) pans) {
             Map<String, Object> kyc = call.store.find("kyc", "pan", String.valueOf(pan));
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("panNo", String.valueOf(pan).toUpperCase());
