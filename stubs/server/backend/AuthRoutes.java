@@ -4,6 +4,7 @@ import app.core.ApiConstants;
 import app.core.ApiEndpoints2;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -116,7 +117,7 @@ final class AuthRoutes {
     /** panNo (a JSON array or one PAN): the KYC record of each, in result.data. */
     static Object panDetails(Call call) {
         Object pans = call.str("panNo").startsWith("[") ? Json.parse(call.str("panNo")) : List.of(call.str("panNo"));
-        List<Object> data = new java.util.ArrayList<>();
+        List<Object> data = new ArrayList<>();
         for (Object pan : (List<?>) pans) {
             Map<String, Object> kyc = call.store.find("kyc", "pan", String.valueOf(pan));
             Map<String, Object> row = new LinkedHashMap<>();

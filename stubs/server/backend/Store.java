@@ -7,6 +7,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -66,11 +67,11 @@ public final class Store {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
-    /** The first row whose key holds value, compared as text without case; null if none. */
+    /** The first row whose key holds value, compared as text without case; null if none or value is empty. */
     public synchronized Map<String, Object> find(String table, String key, String value) {
         for (Map<String, Object> row : table(table)) {
             Object v = row.get(key);
-            if (v != null && value != null && String.valueOf(v).equalsIgnoreCase(value)) {
+            if (v != null && value != null && !value.isEmpty() && String.valueOf(v).equalsIgnoreCase(value)) {
                 return row;
             }
         }
@@ -91,7 +92,7 @@ public final class Store {
     public synchronized String newToken(String kind, Map<String, Object> data, long lifetime) {
         byte[] bytes = new byte[18];
         random.nextBytes(bytes);
-        String token = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+        String token = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
         tokens.put(token, new Token(kind, data, System.currentTimeMillis() + lifetime));
         return token;
     }
