@@ -1,9 +1,9 @@
 package lorvabex.client.bank;
 
-import http.NetworkResponse;
-import http.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import requests.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import app.core.UserSession;
 import app.core.MintUtils;
@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.bank.BankListResponseListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ import app.callback3.ApiResponseHandler2;
  * Bank request that carries session headers. It feeds auth data from every response back into the
  * session.
  */
-public final class BankListRequest extends JsonRequest {
+public final class BankListRequest extends JsonObjectRequest {
     public final BankListNseActivity activity;
 
     @Override

@@ -2,8 +2,8 @@ package lorvabex.client.bank;
 
 import android.graphics.Bitmap;
 
-import http.NetworkResponse;
-import http.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 import app.core.UserSession;
 import app.core.MintUtils;
@@ -16,11 +16,11 @@ import java.util.Map;
 
 import app.bank.BankListResponseListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback3.ApiResponseHandler;
 
-import multipart.MultipartRequest;
+import app.upload.MultipartRequest;
 
 /**
  * Multipart cheque upload. The bitmap is re-encoded, and the appid and user come from the activity
@@ -31,8 +31,8 @@ public final class ChequeUploadRequest extends MultipartRequest {
     public final Bitmap bitmap;
 
     @Override
-    public final Map<String, MultipartRequest.FilePart> getFiles() {
-        HashMap<String, MultipartRequest.FilePart> files = new HashMap<>();
+    public final Map<String, MultipartRequest.DataPart> getByteData() {
+        HashMap<String, MultipartRequest.DataPart> files = new HashMap<>();
         long timestamp = System.currentTimeMillis();
         // The name comes from the current time in milliseconds, so each call produces a different
         // file name.
@@ -44,7 +44,7 @@ public final class ChequeUploadRequest extends MultipartRequest {
         bitmap.compress(Bitmap.CompressFormat.PNG, 80, stream);
         byte[] photoData = stream.toByteArray();
 
-        files.put("file", new MultipartRequest.FilePart(fileName, photoData));
+        files.put("file", new MultipartRequest.DataPart(fileName, photoData));
 
         return files;
     }

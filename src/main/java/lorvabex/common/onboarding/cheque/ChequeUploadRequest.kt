@@ -1,8 +1,8 @@
 package lorvabex.common.onboarding.cheque
 
-import network.NetworkResponse
+import com.android.volley.NetworkResponse
 
-import toolbox.JsonRequest
+import com.android.volley.toolbox.JsonObjectRequest
 
 import app.callbacks.CallbackDispatcher
 import app.callbacks.MultiCallback
@@ -17,7 +17,7 @@ class ChequeUploadRequest(
     private val activity: ChequeUploadActivity,
     listener: CallbackDispatcher,
     errorListener: MultiCallback,
-) : JsonRequest(
+) : JsonObjectRequest(
     1,
     url, body,
     listener, errorListener
