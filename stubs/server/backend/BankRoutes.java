@@ -291,6 +291,8 @@ final class BankRoutes {
         boolean nach = "N".equals(call.str("mandateType"));
         row.put("bseid", call.str("bseid"));
         row.put("uccNumber", call.str("uccNumber"));
+        row.put("mandateCode", row.get("mandateId"));
+        row.put("uccMandateCode", row.get("mandateId"));
         row.put("mandateType", nach ? "NACH" : "PHYSICAL");
         row.put("status", nach ? "PENDING AUTHENTICATION" : "PENDING FOR UPLOAD");
         Map<String, Object> result = new LinkedHashMap<>();
@@ -313,12 +315,15 @@ final class BankRoutes {
         }
         boolean emandate = "E".equals(call.str("processModeMandate"));
         row.put("iin", call.str("iin"));
+        row.put("iinMandateId", row.get("mandateId"));
+        row.put("uniqueRefNo", row.get("mandateId"));
         row.put("mandateType", emandate ? "E-MANDATE" : "PHYSICAL");
         row.put("status", emandate ? "PENDING AUTHENTICATION" : "PENDING FOR UPLOAD");
         Map<String, Object> user = call.store.find("users", "uid", String.valueOf(row.get("uid")));
+        row.put("brokerDealerCode", "ARN-" + user.getOrDefault("brokerUid", ""));
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("mandateId", row.get("mandateId"));
-        result.put("arnid", "ARN-" + user.getOrDefault("brokerUid", ""));
+        result.put("arnid", row.get("brokerDealerCode"));
         result.put("email", user.getOrDefault("email", ""));
         return Call.ok("Mandate registered successfully", result);
     }

@@ -16,16 +16,14 @@ import lorvabex.client.fragments.mandate.MandateListActivity;
 
 import java.util.Map;
 
-import kotlin.jvm.internal.Ref;
-
-import listeners.CallbackDispatcher;
+import app.callbacks3.CallbackDispatcher;
 
 @SuppressLint("SuspiciousIndentation")
 public final class MandateListRequestB extends StringRequest {
     public final MandateListActivity activity;
 
-    public MandateListRequestB(Ref.ObjectRef url, MandateListActivity mandateListActivity, CallbackDispatcher2 callbackDispatcher2, CallbackDispatcher callbackDispatcher) {
-        super(0, (String) url.element, callbackDispatcher2, callbackDispatcher);
+    public MandateListRequestB(String url, MandateListActivity mandateListActivity, CallbackDispatcher2 callbackDispatcher2, CallbackDispatcher callbackDispatcher) {
+        super(0, url, callbackDispatcher2, callbackDispatcher);
         this.activity = mandateListActivity;
     }
 

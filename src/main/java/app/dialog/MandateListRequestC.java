@@ -6,7 +6,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-import handlers.ErrorDispatcher;
+import app.callback2.CallbackDispatcher;
 
 import app.core.AppUtils;
 import app.core.UserSession;
@@ -15,18 +15,17 @@ import lorvabex.client.fragments.mandate.MandateListActivity;
 
 import java.util.Map;
 
-import kotlin.jvm.internal.Ref;
 
 import app.callbacks3.ActionDispatcher;
 
 /**
- * A GET request for the mandate list. The holder's URL is read once, when the request is built.
+ * A GET request for the mandate list; the URL is fixed when the request is built.
  */
 public final class MandateListRequestC extends StringRequest {
     public final MandateListActivity activity;
 
-    public MandateListRequestC(Ref.ObjectRef url, MandateListActivity mandateListActivity, ActionDispatcher actionDispatcher, ErrorDispatcher errorDispatcher) {
-        super(0, (String) url.element, actionDispatcher, errorDispatcher);
+    public MandateListRequestC(String url, MandateListActivity mandateListActivity, ActionDispatcher actionDispatcher, CallbackDispatcher errorDispatcher) {
+        super(0, url, actionDispatcher, errorDispatcher);
         this.activity = mandateListActivity;
     }
 

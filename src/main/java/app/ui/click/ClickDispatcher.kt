@@ -199,9 +199,9 @@ class ClickDispatcher(
                 val intent: Intent
                 // Exchange code "1" opens the NSE screen and "2" the BSE screen. Any other code
                 // returns without opening anything.
-                if (SessionUtils.exchangeCode(handler.source) == "1") {
+                if (SessionUtils.exchangeCode(handler.session) == "1") {
                     intent = Intent(handler.context, NseUploadMandateActivity::class.java)
-                } else if (SessionUtils.exchangeCode(handler.source) == "2") {
+                } else if (SessionUtils.exchangeCode(handler.session) == "2") {
                     intent = Intent(handler.context, BseUploadMandateActivity::class.java)
                 } else {
                     return

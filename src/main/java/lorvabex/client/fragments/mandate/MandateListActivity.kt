@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.navigation.HostActivity
 import app.databinding.ListScreenBinding
-import callbacks.CallbackDispatcher
+import app.callback2.CallbackDispatcher
 import app.callback2.CallbackDispatcher2
 import com.iw.jksecurities.R
 import app.dialog.ClickHandler
@@ -27,8 +27,8 @@ import app.dialog.MandateListRequestC
 import app.client.callbacks.ActionClickListener
 import app.client.callbacks.MultiActionClickListener
 import app.callbacks3.ActionDispatcher
-import dispatch.ResponseDispatcher
-import fallback.FallbackListener
+import app.callbacks3.CallbackDispatcher as ResponseDispatcher
+import app.callbacks2.FixedRetryPolicy
 import app.listeners4.ClickRouter
 import app.core.ApiAction
 import app.core.ApiConstants
@@ -41,11 +41,10 @@ import app.core.UserSession
 import lorvabex.activity.AppApplication
 import java.io.File
 import java.net.URLDecoder
-import logging.AppLogger
-import network.NetworkHelper
+import timber.log.Timber
+import com.android.volley.toolbox.Volley
 import org.json.JSONArray
 import org.json.JSONObject
-import app.util.AppUtils
 import sessions.SessionUtils
 
 class MandateListActivity : HostActivity() {
@@ -54,7 +53,7 @@ class MandateListActivity : HostActivity() {
     lateinit var binding: ListScreenBinding
     var clientId: String = ""
     var mandateType: String = ""
-    lateinit var mJSONObject: JSONObject
+    lateinit var resultObject: JSONObject
     /**
      * bseId and recordId are overwritten by each downloadMandateForm call and read back after the
      * permission prompt.
@@ -63,7 +62,7 @@ class MandateListActivity : HostActivity() {
     var appId: String = ""
     var arnId: String = ""
     var recordId: String = ""
-    lateinit var adapter: MandateHandler
+    lateinit var mMandateAdapter: MandateHandler
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,20 +91,20 @@ class MandateListActivity : HostActivity() {
         } else {
             getSession().userType
         }
-        binding.toolbarLayout.titleText.setText(getString(R.string.main_nav_title_mandate_list))
+        binding.toolbarBinding.messageText.setText(getString(R.string.main_nav_title_mandate_list))
 
-        binding.toolbarLayout.backButton.setOnClickListener(ClickRouter(20, this))
-        binding.emptyView.setOnClickListener(ClickHandler(0, this))
+        binding.toolbarBinding.imageLeft.setOnClickListener(ClickRouter(20, this))
+        binding.button.setOnClickListener(ClickHandler(0, this))
 
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
-        adapter = MandateHandler(this, ArrayList<JSONObject>(), SessionUtils())
-        binding.recyclerView.setAdapter(adapter)
+        mMandateAdapter = MandateHandler(this, ArrayList<JSONObject>(), getSession())
+        binding.recyclerView.setAdapter(mMandateAdapter)
 
         val intent = intent
 
         // The "result" extra must hold a JSON object string; the constructor throws on anything
         // else.
-        mJSONObject = JSONObject(intent.getStringExtra("result"))
+        resultObject = JSONObject(intent.getStringExtra("result"))
         // contains is a substring test, so any type holding "1" (for example "12" or "21") takes
         // the NSE branch and never reaches the BSE branch. Minor accounts ("3") match neither
         // branch, so no list request is sent.
@@ -115,15 +114,15 @@ class MandateListActivity : HostActivity() {
                 if (getSession().role == "broker") {
                     // An empty string results when neither key is present, since optString returns
                     // "" for a missing key.
-                    if (mJSONObject.has("iinNo")) mJSONObject.optString("iinNo") else mJSONObject.optString("customerid")
+                    if (resultObject.has("iinNo")) resultObject.optString("iinNo") else resultObject.optString("customerid")
                 } else {
-                    if (mJSONObject.has("iinNo")) mJSONObject.optString("iinNo") else mJSONObject.optString("customerid")
+                    if (resultObject.has("iinNo")) resultObject.optString("iinNo") else resultObject.optString("customerid")
                 }
-            arnId = mJSONObject.optString("arnid")
-            appId = mJSONObject.optString("appid")
-            binding.contentLayout.setVisibility(View.GONE)
-            binding.shimmerLayout.setVisibility(View.VISIBLE)
-            binding.shimmerLayout.c()
+            arnId = resultObject.optString("arnid")
+            appId = resultObject.optString("appid")
+            binding.container.setVisibility(View.GONE)
+            binding.shimmerView.setVisibility(View.VISIBLE)
+            binding.shimmerView.stopShimmer()
             var url = ""
             try {
                 val jsonObject = JSONObject()
@@ -157,20 +156,20 @@ class MandateListActivity : HostActivity() {
 
 
             val mandateListRequestC = MandateListRequestC(url, this, ActionDispatcher(26, this), CallbackDispatcher(25, this))
-            mandateListRequestC.retryPolicy = AppUtils()
-            val requestQueue = NetworkHelper.getQueue(this, null)
+            mandateListRequestC.retryPolicy = FixedRetryPolicy()
+            val requestQueue = Volley.newRequestQueue(this)
             // Caching is off, so each opening of the screen fetches the list fresh.
             mandateListRequestC.shouldCache = false
             requestQueue.add(mandateListRequestC)
         } else if (mandateType.contains("2", false)) {
-            bseId = mJSONObject.optString("bseid")
-            appId = mJSONObject.optString("appid")
+            bseId = resultObject.optString("bseid")
+            appId = resultObject.optString("appid")
             // BSE mandates are not requested for login type "1"; the content layout stays in its
             // initial state.
             if (SessionUtils.getLoginType(getSession()) != "1") {
-                binding.contentLayout.setVisibility(View.GONE)
-                binding.shimmerLayout.setVisibility(View.VISIBLE)
-                binding.shimmerLayout.b()
+                binding.container.setVisibility(View.GONE)
+                binding.shimmerView.setVisibility(View.VISIBLE)
+                binding.shimmerView.startShimmer()
                 var url = ""
                 try {
                     val jsonObject = JSONObject()
@@ -192,8 +191,8 @@ class MandateListActivity : HostActivity() {
                     CallbackDispatcher2(21, this),
                     ResponseDispatcher(26, this)
                 )
-                mandateListRequest.retryPolicy = FallbackListener()
-                val requestQueue = NetworkHelper.getQueue(this, null)
+                mandateListRequest.retryPolicy = FixedRetryPolicy()
+                val requestQueue = Volley.newRequestQueue(this)
                 mandateListRequest.shouldCache = false
                 requestQueue.add(mandateListRequest)
             }
@@ -231,7 +230,7 @@ class MandateListActivity : HostActivity() {
                 if (!permissionGranted) {
                     requestPermissions(permissions, 11)
                 } else {
-                    AppLogger.i("DB")
+                    Timber.i("DB")
                 }
                 // Returns whenever WRITE_EXTERNAL_STORAGE is not granted, even when the loop found
                 // every listed permission granted. The download then only resumes through
