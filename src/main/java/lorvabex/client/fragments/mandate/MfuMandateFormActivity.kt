@@ -14,7 +14,6 @@ import androidx.activity.w_2
 import androidx.activity.y_2
 import androidx.databinding.DataBindingUtil
 import app.callback3.ResponseCallback
-import app.callback3.ResponseHandler
 import com.iw.jksecurities.R
 import app.databinding.MandateFormBase
 import app.dialog.MandateRequest
@@ -33,10 +32,9 @@ import java.util.Locale
 import app.callbacks2.ActivityResponseCallback
 import app.navigation.HostActivity
 import app.navigation.UiRunnable
-import network.NetworkHelper
+import com.android.volley.toolbox.Volley
 import org.json.JSONObject
-import policy.DefaultRetryPolicy
-import retry.RetryPolicy
+import com.android.volley.DefaultRetryPolicy
 import utils.SessionUtils
 
 class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
@@ -44,7 +42,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
     /**
      * This is the index into mJsonBankList that is used on submit.
      */
-    private var selectedBankIndex: Int = DEFAULT_VALUE
+    var selectedBankIndex: Int = DEFAULT_VALUE
     private var canNumber: String = ""
     private var mfuid: String = ""
     /**
@@ -60,8 +58,8 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
     }
 
     lateinit var apiDataBase: ApiDataBase
-    private var session: UserSession? = null
-    private lateinit var binding: MandateFormBase
+    var session: UserSession? = null
+    lateinit var binding: MandateFormBase
     lateinit var mJsonBankList: ArrayList<JSONObject>
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,10 +73,10 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
         apiDataBase = ApiDataBase.getInstance(applicationContext)
         session = UserSession.from(this)
         val bundle = Bundle()
-        binding.toolbar.titleText.let {
+        binding.toolbarBinding.messageText.let {
             it.text = getString(R.string.txt_mfu_mandate)
         }
-        binding.toolbar.toolbarBack.setOnClickListener(this)
+        binding.toolbarBinding.imageLeft.setOnClickListener(this)
         binding.submitButton.setOnClickListener(this)
         binding.endDateLayout.setOnClickListener(this)
         binding.startDateLayout.setOnClickListener(this)
@@ -111,7 +109,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
         // arrives.
         binding.bankLayout.visibility = View.GONE
         binding.progressView.visibility = View.VISIBLE
-        binding.progressView.start()
+        binding.progressView.startShimmer()
         // This holds the profile URL, not a JSON body. If building it throws, the request is still
         // queued with an empty string.
         var jsonRequest = ""
@@ -139,7 +137,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
         run {
             ProfileRequest(jsonRequest, this@MfuMandateFormActivity, ResponseCallback(this@MfuMandateFormActivity, 12, jsonRequest), ResultDispatcher(9, this@MfuMandateFormActivity)).apply {
                 retryPolicy = DefaultRetryPolicy()
-                val queue = NetworkHelper.newRequestQueue(this@MfuMandateFormActivity, null)
+                val queue = Volley.newRequestQueue(this@MfuMandateFormActivity)
                 shouldCache = false
                 queue.add(this)
             }
@@ -312,9 +310,9 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
 
 
                     val call: MandateRequest =
-                        MandateRequest(mandateUrl, jsonRequest, this@MfuMandateFormActivity, ActivityResponseCallback(this@MfuMandateFormActivity, mandateUrl, mProgressDialog, jsonRequest), ResponseHandler(mProgressDialog, 11, this@MfuMandateFormActivity))
-                    call.retryPolicy = RetryPolicy()
-                    val que = NetworkHelper.newRequestQueue(this@MfuMandateFormActivity, null)
+                        MandateRequest(mandateUrl, jsonRequest, this@MfuMandateFormActivity, ActivityResponseCallback(this@MfuMandateFormActivity, mandateUrl, mProgressDialog, jsonRequest), ResponseCallback(mProgressDialog, 11, this@MfuMandateFormActivity))
+                    call.retryPolicy = DefaultRetryPolicy()
+                    val que = Volley.newRequestQueue(this@MfuMandateFormActivity)
                     call.shouldCache = false
                     que.add(call)
                 }

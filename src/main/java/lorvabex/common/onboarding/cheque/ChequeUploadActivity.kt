@@ -17,10 +17,9 @@ import com.iw.jksecurities.R
 
 import app.navigation.HostActivity
 
-import network.ApiErrorListener
-import network.ErrorResponse
-
-import toolbox.NetworkHelper
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.Volley
 
 import app.callbacks.CallbackDispatcher
 import app.callbacks.MultiCallback
@@ -30,8 +29,8 @@ import app.core.MintUtils
 import app.core.ApiConstants
 import app.core.UserSession
 
-import clicks.ClickRouter
-import handlers.ViewClickHandler
+import app.clicks.ClickRouter
+import app.lorvabex.clicks.ClickRouter as ViewClickHandler
 import app.dialog.SettingsRedirectListener
 import app.forms.DialogDismissClickListener
 import app.databinding.ChequeBindingBase
@@ -64,9 +63,9 @@ class ChequeUploadActivity : HostActivity() {
     var domainName: String = ""
     var iinId: String = ""
     var appId: String = ""
-    val loadingIndicator = LoadingIndicator()
+    val progressHelper = LoadingIndicator()
     val pickRequestCode = 100
-    private var imageSizeKb = 0
+    var imageSizeKb = 0
     var comeFrom: String = ""
     var requestType: String = ""
 
@@ -79,7 +78,7 @@ class ChequeUploadActivity : HostActivity() {
         val isBroker =
             UserRoles.hasRole(session, "broker") && session!!.clientObject.length() == 0
 
-        loadingIndicator.show(R.drawable.wait_animati_copy, this, "Please wait...")
+        progressHelper.show(R.drawable.wait_animati_copy, this, "Please wait...")
 
         val url = "https://${domainName}${session!!.apiBasePath}" +
                 when (isBroker) {
@@ -106,9 +105,9 @@ class ChequeUploadActivity : HostActivity() {
                 errorListener = errorListener,
                 activity = this,
             ).also { jsonRequest ->
-                jsonRequest.retryPolicy = object : ApiErrorListener {
+                jsonRequest.retryPolicy = object : RetryPolicy {
                     // A 401 means the session has expired
-                    override fun retry(error: ErrorResponse) {
+                    override fun retry(error: VolleyError) {
                         if (error.networkResponse.statusCode == 401) {
                             (application as AppApplication).showSessionExpiredDialog(
                                 this@ChequeUploadActivity,
@@ -121,7 +120,7 @@ class ChequeUploadActivity : HostActivity() {
                     override fun getCurrentTimeout() = 50000
                     override fun getCurrentRetryCount() = 50000
                 }
-                val requestQueue = NetworkHelper.newRequestQueue(this, null)
+                val requestQueue = Volley.newRequestQueue(this)
                 jsonRequest.shouldCache = false
                 requestQueue.add(jsonRequest)
             }
@@ -179,19 +178,19 @@ class ChequeUploadActivity : HostActivity() {
 
         appId = intent.getStringExtra("appid")!!
 
-        binding.uploadButton.setOnClickListener(ClickRouter(17, this))
-        binding.backIcon.setOnClickListener(ActionClickListener(17, this))
+        binding.btnUploadCheque.setOnClickListener(ClickRouter(17, this))
+        binding.btnSaveCheque.setOnClickListener(ActionClickListener(17, this))
 
-        binding.submitButton.setOnClickListener(ViewClickHandler(21, this))
+        binding.ivChequeBack.setOnClickListener(ViewClickHandler(21, this))
         ImagePickerActivity.initialize(this)
 
         requestType = "${intent.getStringExtra("type")}"
 
         if(SessionUtils.getAccountType(session).equals("2") && requestType.isNotEmpty() && requestType == "birthCertificate"){
-            binding.titleText.setText(getString(R.string.birth_certificate_upload))
+            binding.tvTitle.setText(getString(R.string.birth_certificate_upload))
         }
         if(SessionUtils.getAccountType(session).equals("3")){
-            binding.titleText.setText(getString(R.string.document_upload))
+            binding.tvTitle.setText(getString(R.string.document_upload))
         }
     }
 
@@ -222,9 +221,9 @@ class ChequeUploadActivity : HostActivity() {
     }
 
     fun showImagePreview(bitmap: Bitmap) {
-        binding.previewImage.setImageBitmap(bitmap)
-        binding.previewLayout.visibility = View.VISIBLE
-        binding.uploadButton.text = getString(R.string.re_upload)
+        binding.chequeImage.setImageBitmap(bitmap)
+        binding.imageLayout.visibility = View.VISIBLE
+        binding.btnUploadCheque.text = getString(R.string.re_upload)
         try {
             val stream = ByteArrayOutputStream()
             val bitmapImage = bitmap
@@ -241,7 +240,7 @@ class ChequeUploadActivity : HostActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
 
-        binding.contentLayout.visibility = View.VISIBLE
+        binding.ivChequePreview.visibility = View.VISIBLE
         if (requestCode == pickRequestCode && resultCode == RESULT_OK) {
 
             val filePath: Uri? = data?.getParcelableExtra("path")
@@ -298,4 +297,8 @@ class ChequeUploadActivity : HostActivity() {
         }
     }
 
+
+    companion object {
+        const val UNSET_VALUE = 0
+    }
 }
