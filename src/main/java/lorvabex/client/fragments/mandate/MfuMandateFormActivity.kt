@@ -77,10 +77,10 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
             it.text = getString(R.string.txt_mfu_mandate)
         }
         binding.toolbarBinding.imageLeft.setOnClickListener(this)
-        binding.submitButton.setOnClickListener(this)
-        binding.endDateLayout.setOnClickListener(this)
-        binding.startDateLayout.setOnClickListener(this)
-        binding.backButton.setOnClickListener(this)
+        binding.btSubmit.setOnClickListener(this)
+        binding.llEndDate.setOnClickListener(this)
+        binding.llStartDate.setOnClickListener(this)
+        binding.btCancel.setOnClickListener(this)
 
 
         // The launching intent must carry a "result" extra holding a JSON object string. If it is
@@ -90,16 +90,16 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
         mfuid = mJSONObject.optString("mfuid")
         val appid = mJSONObject.optString("appid")
         println(mJSONObject)
-        binding.investorNameView.text = mJSONObject.optString("investorName")
-        binding.canNumberView.text = canNumber
-        binding.firstHolderPanView.text = mJSONObject.optString("firstHolderPAN")
-        binding.holdingCodeView.text = mJSONObject.optString("holdingCode")
-        binding.investorNameLabel.text = mJSONObject.optString("investorName")
+        binding.tvName.text = mJSONObject.optString("investorName")
+        binding.tvIIN.text = canNumber
+        binding.tvPAN.text = mJSONObject.optString("firstHolderPAN")
+        binding.tvTaxStatus.text = mJSONObject.optString("holdingCode")
+        binding.etFirstName.setText(mJSONObject.optString("investorName"))
 
         // Stashing the key listener in the tag and clearing it makes the field read-only, so a
         // bank can only be picked from the list. The tag keeps the listener so typing can be
         // re-enabled later.
-        binding.bankDropdown.let {
+        binding.spBankList.let {
             it.tag = it.keyListener
             it.keyListener = null
         }
@@ -107,9 +107,9 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
 
         // The bank section stays hidden behind the progress view until the profile response
         // arrives.
-        binding.bankLayout.visibility = View.GONE
-        binding.progressView.visibility = View.VISIBLE
-        binding.progressView.startShimmer()
+        binding.relMain.visibility = View.GONE
+        binding.shimmerViewContainer.visibility = View.VISIBLE
+        binding.shimmerViewContainer.startShimmer()
         // This holds the profile URL, not a JSON body. If building it throws, the request is still
         // queued with an empty string.
         var jsonRequest = ""
@@ -151,7 +151,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
         val startDate1 = Calendar.getInstance()
         startDate1.add(Calendar.DAY_OF_MONTH, 2)
         startDate = sdf.format(startDate1.time)
-        binding.startDateView.text = startDate
+        binding.tvstartDate.text = startDate
 
 
         // The default end is 40 years minus one day from today. For example, day 15 of a month
@@ -160,7 +160,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
         endDate1.add(Calendar.YEAR, 40)
         endDate1.add(Calendar.DAY_OF_YEAR, -1)
         endDate = sdf.format(endDate1.time)
-        binding.endDateView.text = endDate
+        binding.tvEndDate.text = endDate
     }
 
     override fun onClick(view: View?) {
@@ -188,7 +188,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
                     context = this,
                     iProcessor = { result ->
                         startDate = result
-                        binding.startDateView.text = result
+                        binding.tvstartDate.text = result
                     },
                 )
                 return
@@ -219,7 +219,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
                     context = this,
                     iProcessor = { result ->
                         endDate = result
-                        binding.endDateView.text = result
+                        binding.tvEndDate.text = result
                     },
                 )
                 return
@@ -233,7 +233,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
                         mJsonBankList.size == 0 -> {
                             R.string.error_empty_bank
                         }
-                        y_2.b(binding.amountInput) == 0 -> {
+                        y_2.b(binding.etAmount) == 0 -> {
                             R.string.error_empty_amount
                         }
                         startDate.isEmpty() -> {
@@ -301,7 +301,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
                         // The flag is fixed at "N" because an explicit end date is always sent.
                         jsonRequest.put("perpetualFlag", "N")
                         // The amount is sent as the raw text typed into the field.
-                        jsonRequest.put("mandateAmount", binding.amountInput.text.toString())
+                        jsonRequest.put("mandateAmount", binding.etAmount.text.toString())
                         jsonRequest.put("mfuid",mJSONObject.optString("mfuid"))
                         jsonRequest.put("selectedUser", SessionUtils.getSelectedUser(session))
                     } catch (e: Exception) {
@@ -323,7 +323,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
     fun showBankSuggestions(data: ArrayList<String?>) {
         try {
             val dataAdapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, data)
-            binding.bankDropdown.apply {
+            binding.spBankList.apply {
                 setAdapter(dataAdapter)
                 // A single bank is selected automatically. With several banks, the index is left
                 // unchanged here.
