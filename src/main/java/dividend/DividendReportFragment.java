@@ -23,12 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.iw.jksecurities.R;
 
-import g3.l_2;
-import g3.o_2;
-import g3.p_2;
-import g3.q;
-import g3.s_2;
-import g3.v_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 import user.SessionUtils;
 
@@ -95,12 +95,12 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
         // On Android 10 and below, writing the file needs storage permission. Only the permissions
         // not yet granted are requested, and this call then returns without downloading, so the
         // download starts only on a later tap.
-        if (Build.VERSION.SDK_INT <= 29 && f0.a_2.a(b0(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT <= 29 && androidx.core.content.ContextCompat.checkSelfPermission(b0(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Android 10 or below — check storage permission
             boolean hasAllStoragePermission = true;
             String[] permissions = MintUtils.getStoragePermissions();
             for (String perm : permissions) {
-                if (f0.a_2.a(Q0(), perm) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(Q0(), perm) != PackageManager.PERMISSION_GRANTED) {
                     hasAllStoragePermission = false;
                     break;
                 }
@@ -108,7 +108,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
             if (!hasAllStoragePermission) {
                 List<String> permissionsToRequest = new ArrayList<>();
                 for (String perm : permissions) {
-                    if (f0.a_2.a(Q0(), perm) != PackageManager.PERMISSION_GRANTED) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(Q0(), perm) != PackageManager.PERMISSION_GRANTED) {
                         permissionsToRequest.add(perm);
                     }
                 }
@@ -202,7 +202,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
 
     public DividendReportFragment() {
         // Launcher for the storage permission request
-        permissionLauncher = (m_2) P0(new ResultDispatcher(3, this), new e.b_2());
+        permissionLauncher = (m_2) P0(new ResultDispatcher(3, this), new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions());
     }
 
     @Override
@@ -459,7 +459,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
 
         String finalUrl = url;
 
-        o_2 request = new h3.k_2(
+        Request request = new com.android.volley.toolbox.StringRequest(
                 0,
                 finalUrl,
                 response -> {
@@ -548,7 +548,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
                     MintUtils.handleError(error, session, activity, "");
                 }) {
             @Override
-            public q<String> u(l_2 networkResponse) {
+            public Response<String> u(NetworkResponse networkResponse) {
                 MintUtils.handleResponse(session, networkResponse, activity);
                 return super.u(networkResponse);
             }
@@ -559,9 +559,9 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
             }
         };
 
-        request.x = new s_2() {
+        request.x = new RetryPolicy() {
             @Override
-            public void d(v_2 v) {
+            public void d(VolleyError v) {
                 // A 401 response shows the session-expired dialog.
                 if (v.n.a == 401) {
                     ((AppApplication) b0().getApplication()).showSessionExpiredDialog(b0(),
@@ -583,7 +583,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
         };
 
         // The queue is tied to whichever activity is attached, the broker activity first.
-        p_2 queue = h3.m_2.b(brokerActivity == null ? clientActivity : brokerActivity, null);
+        RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity);
         request.v = false;
         queue.a(request);
     }

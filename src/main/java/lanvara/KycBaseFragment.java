@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.x_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import components.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import fragmentfix.FragmentContextFix;
 
@@ -29,7 +29,7 @@ public abstract class KycBaseFragment extends BaseFragment implements GeneratedC
      * volatile together with lock gives double-checked lazy creation, so only one component
      * manager is ever built, even under concurrent calls.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -56,7 +56,7 @@ public abstract class KycBaseFragment extends BaseFragment implements GeneratedC
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -70,7 +70,7 @@ public abstract class KycBaseFragment extends BaseFragment implements GeneratedC
         boolean contextMatches = true;
         // contextMatches is false only when a wrapper already exists and f_2.b of it differs from
         // this activity. x_2.i then receives false together with the retained-fragment message.
-        if (viewComponentManager$FragmentContextWrapper != null && f_2.b(viewComponentManager$FragmentContextWrapper) != activity) {
+        if (viewComponentManager$FragmentContextWrapper != null && FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) != activity) {
             contextMatches = false;
         }
         x_2.i(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -86,7 +86,7 @@ public abstract class KycBaseFragment extends BaseFragment implements GeneratedC
     }
 
     @Override
-    public final q0_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

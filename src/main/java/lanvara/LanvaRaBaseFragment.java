@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.x_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core.BindingFragment;
 
 import components.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import fragmentfix.FragmentContextFix;
 
@@ -32,7 +32,7 @@ public abstract class LanvaRaBaseFragment<T extends ViewBindingBound> extends Bi
      * volatile together with lock gives double-checked lazy creation of a single component
      * manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -60,7 +60,7 @@ public abstract class LanvaRaBaseFragment<T extends ViewBindingBound> extends Bi
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -74,7 +74,7 @@ public abstract class LanvaRaBaseFragment<T extends ViewBindingBound> extends Bi
         boolean contextMatches = true;
         // contextMatches is false only when a wrapper exists and f_2.b of it is not this activity.
         // x_2.i is then given false with the retained-fragment message.
-        if (viewComponentManager$FragmentContextWrapper != null && f_2.b(viewComponentManager$FragmentContextWrapper) != activity) {
+        if (viewComponentManager$FragmentContextWrapper != null && FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) != activity) {
             contextMatches = false;
         }
         x_2.i(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -91,7 +91,7 @@ public abstract class LanvaRaBaseFragment<T extends ViewBindingBound> extends Bi
     }
 
     @Override
-    public final q0_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

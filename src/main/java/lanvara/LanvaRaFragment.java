@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.activity.y_2;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.iw.jksecurities.R;
@@ -473,7 +473,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
      * downloadReport always read the latest dialog.
      */
     public final void showDownloadDialog() {
-        u_2 hostActivity = this.b0();
+        FragmentActivity hostActivity = this.b0();
         AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
         LayoutInflater inflater = this.f0();
         int bindingId = SpinnerFormBinding.L;
@@ -804,7 +804,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             url = "";
         }
 
-        u_2 hostActivity = this.Q0();
+        FragmentActivity hostActivity = this.Q0();
         UserSession session = this.getSession();
         HttpMethod method = HttpMethod.GET;
         JSONObject params = new JSONObject();

@@ -3,10 +3,10 @@ package me;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.Charsets;
-import app.text.o_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the bytes for "[", "]" and "," in one charset: a, b and c respectively.
@@ -26,7 +26,7 @@ public final class a_2 {
         // UTF-8 takes a separate path; every other charset gets a fresh CharsetEncoder for each
         // token, because an encoder keeps state between uses.
         if (Intrinsics.areEqual(charset, Charsets.UTF_8)) {
-            openBytes = o_2.L0("[");
+            openBytes = StringsKt.L0("[");
         } else {
             CharsetEncoder newEncoder = charset.newEncoder();
             Intrinsics.checkNotNullExpressionValue(newEncoder, "charset.newEncoder()");
@@ -35,7 +35,7 @@ public final class a_2 {
         // Fields are set once, in this fixed order, and never reassigned.
         this.a = openBytes;
         if (Intrinsics.areEqual(charset, Charsets.UTF_8)) {
-            closeBytes = o_2.L0("]");
+            closeBytes = StringsKt.L0("]");
         } else {
             CharsetEncoder newEncoder2 = charset.newEncoder();
             Intrinsics.checkNotNullExpressionValue(newEncoder2, "charset.newEncoder()");
@@ -43,7 +43,7 @@ public final class a_2 {
         }
         this.b = closeBytes;
         if (Intrinsics.areEqual(charset, Charsets.UTF_8)) {
-            separatorBytes = o_2.L0(",");
+            separatorBytes = StringsKt.L0(",");
         } else {
             CharsetEncoder newEncoder3 = charset.newEncoder();
             Intrinsics.checkNotNullExpressionValue(newEncoder3, "charset.newEncoder()");

@@ -1,23 +1,23 @@
 package me;
 
-import bf.ResultKt;
-import bf.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import ff.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import hf.DebugMetadata;
-import hf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Iterator;
 
-import mf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import mg.DecodeSequenceMode;
 import mg.Json;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ng.c0_2;
 import ng.n0_2;
@@ -29,7 +29,7 @@ import reflect.throwables.m_2;
 import tf.ConstrainedOnceSequence;
 import tf.Sequence;
 
-import wf.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Turns a byte channel into a one-shot sequence of decoded values of type s.
@@ -78,7 +78,7 @@ public final class b_2 extends SuspendLambda implements Function2 {
             // throws if it ever does.
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new j7.n_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 throw new IllegalStateException("AbstractJsonLexer.determineFormat must be called beforehand."
                         .toString());

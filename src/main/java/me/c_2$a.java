@@ -1,13 +1,13 @@
 package me;
 
-import bf.Unit;
+import kotlin.Unit;
 
-import mf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import mg.JsonBuilder;
 
-import nf.Intrinsics;
-import nf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class c_2$a extends Lambda implements Function1<JsonBuilder, Unit> {
 

@@ -2,7 +2,7 @@ package me;
 
 import hg.i_2;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class d_2 implements le.d_2 {
     @Override

@@ -1,9 +1,9 @@
 package me;
 
-import ff.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hf.ContinuationImpl;
-import hf.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.nio.charset.Charset;
 

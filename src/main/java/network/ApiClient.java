@@ -14,26 +14,26 @@ import app.listeners.JsonErrorListener;
 import app.upload.MultipartRequest;
 
 import bf.m_2;
-import bf.x_2;
+import kotlin.Unit;
 
-import g3.o_2;
-import g3.p_2;
-import g3.q;
-import g3.s_2;
-import g3.v_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-import h3.g_2;
-import h3.k_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import mf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nf.j_2;
-import nf.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import org.json.JSONObject;
 
@@ -45,16 +45,16 @@ public final class ApiClient {
 
     public final Context context;
     public final UserSession session;
-    public final m_2 requestQueue = new m_2(new mf.a_2() {
+    public final m_2 requestQueue = new m_2(new kotlin.jvm.functions.Function0() {
         @Override
         public final Object a() {
-            return h3.m_2.b(ApiClient.this.context , null);
+            return com.android.volley.toolbox.Volley.newRequestQueue(ApiClient.this.context);
         }
     });
 
     public ApiClient(Context context, UserSession session) {
-        j_2.e(context, "context");
-        j_2.e(session, "mSession");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(session, "mSession");
         this.context = context;
         this.session = session;
     }
@@ -64,8 +64,8 @@ public final class ApiClient {
      * onLoading is never set to true. The URL goes through RequestUtils.buildUrl before it is
      * sent.
      */
-    public final void sendGetRequest(final String url, final l_2<? super Boolean, x_2> onLoading, final l_2<? super String, x_2> onResponse, final l_2<? super v_2, x_2> onError, final l_2<? super Integer, x_2> onErrorCode) {
-        j_2.e(url, "url");
+    public final void sendGetRequest(final String url, final Function1<? super Boolean, Unit> onLoading, final Function1<? super String, Unit> onResponse, final Function1<? super VolleyError, Unit> onError, final Function1<? super Integer, Unit> onErrorCode) {
+        Intrinsics.checkNotNullParameter(url, "url");
 
         UserSession session = this.session;
 
@@ -74,7 +74,7 @@ public final class ApiClient {
         }
 
         UserSession session2 = this.session;
-        j_2.b(session2);
+        Intrinsics.checkNotNull(session2);
 
         final String md5 = RequestUtils.buildUrl(session2 , url);
 
@@ -84,7 +84,7 @@ public final class ApiClient {
 
         StringResponseCallback responseHandler = new StringResponseCallback(onLoading, 15, onResponse);
         RequestErrorHandler errorHandler = new RequestErrorHandler(onLoading, onError, ApiClient.this, 6);
-        o_2 request = new k_2(0, md5, responseHandler, errorHandler) {
+        Request request = new StringRequest(0, md5, responseHandler, errorHandler) {
 
             @Override
             public final Map<String, String> o() {
@@ -92,16 +92,16 @@ public final class ApiClient {
             }
 
             @Override
-            public final q<String> u(g3.l_2 response) {
+            public final Response<String> u(com.android.volley.NetworkResponse response) {
                 RequestUtils.processResponse(session, response, ApiClient.this.context);
                 return super.u(response);
             }
         };
-        request.x = new s_2() {
+        request.x = new RetryPolicy() {
             @Override
-            public final void d(v_2 error) {
-                j_2.e(error, "error");
-                g3.l_2 networkResponse = error.n;
+            public final void d(VolleyError error) {
+                Intrinsics.checkNotNullParameter(error, "error");
+                com.android.volley.NetworkResponse networkResponse = error.n;
                 // onErrorCode is called on every error here, with -1 when the error carries no
                 // network response.
                 onErrorCode.j(Integer.valueOf(networkResponse != null ? networkResponse.a : -1));
@@ -119,16 +119,16 @@ public final class ApiClient {
         };
 
         request.v = false;
-        ((p_2) requestQueue.getValue()).a(request);
+        ((RequestQueue) requestQueue.getValue()).a(request);
     }
 
     /**
      * Unlike the GET and upload paths, the URL is sent as given, without RequestUtils.buildUrl,
      * and objMain is the request body.
      */
-    public final void sendJsonRequest(final String url, JSONObject objMain, final l_2<? super Boolean, x_2> onLoading, final l_2<? super JSONObject, x_2> onResponse, final l_2<? super v_2, x_2> onError, final l_2<? super Integer, x_2> onErrorCode) {
-        j_2.e(url, "url");
-        j_2.e(objMain, "objMain");
+    public final void sendJsonRequest(final String url, JSONObject objMain, final Function1<? super Boolean, Unit> onLoading, final Function1<? super JSONObject, Unit> onResponse, final Function1<? super VolleyError, Unit> onError, final Function1<? super Integer, Unit> onErrorCode) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(objMain, "objMain");
 
 
         UserSession session = this.session;
@@ -143,32 +143,32 @@ public final class ApiClient {
 
         final JsonResponseCallback responseHandler = new JsonResponseCallback(onLoading, 23, onResponse);
         final JsonErrorListener errorHandler = new JsonErrorListener(this, onLoading, onError, 5);
-        o_2 request = new g_2(1, url, objMain, responseHandler, errorHandler) {
+        Request request = new JsonObjectRequest(1, url, objMain, responseHandler, errorHandler) {
 
 
             @Override
             public final Map<String, String> o() {
                 UserSession session = ApiClient.this.session;
-                j_2.b(session);
+                Intrinsics.checkNotNull(session);
 
                 return RequestUtils.getHeaders(session);
             }
 
             @Override
-            public final q<JSONObject> u(g3.l_2 response) {
+            public final Response<JSONObject> u(com.android.volley.NetworkResponse response) {
                 UserSession session = ApiClient.this.session;
-                j_2.b(session);
+                Intrinsics.checkNotNull(session);
 
                 RequestUtils.processResponse(session, response, ApiClient.this.context);
                 return super.u(response);
             }
         };
 
-        request.x = new s_2() {
+        request.x = new RetryPolicy() {
             @Override
-            public final void d(v_2 error) {
-                j_2.e(error, "error");
-                g3.l_2 networkResponse = error.n;
+            public final void d(VolleyError error) {
+                Intrinsics.checkNotNullParameter(error, "error");
+                com.android.volley.NetworkResponse networkResponse = error.n;
                 // onErrorCode is not called when there is no network response, unlike
                 // sendGetRequest, which reports -1.
                 if (networkResponse != null) {
@@ -186,22 +186,22 @@ public final class ApiClient {
         };
 
         request.v = false;
-        ((p_2) this.requestQueue.getValue()).a(request);
+        ((RequestQueue) this.requestQueue.getValue()).a(request);
     }
 
     /**
      * Reads the whole file into memory before sending. If the URI cannot be opened or read, the
      * exception is ignored and the request is still sent with whatever fileBytes holds.
      */
-    public final void uploadFile(final String url, final Uri fileUri, final String filename, final int folderType, final l_2<? super Boolean, x_2> onLoading, final l_2<? super JSONObject, x_2> onResponse, final l_2<? super v_2, x_2> onError, final l_2<? super Integer, x_2> onErrorCode) {
-        j_2.e(url, "url");
-        j_2.e(filename, "filename");
+    public final void uploadFile(final String url, final Uri fileUri, final String filename, final int folderType, final Function1<? super Boolean, Unit> onLoading, final Function1<? super JSONObject, Unit> onResponse, final Function1<? super VolleyError, Unit> onError, final Function1<? super Integer, Unit> onErrorCode) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(filename, "filename");
 
         UserSession session = this.session;
         if (RequestUtils.shouldSkipRequest(this.context, session)) {
             return;
         }
-        final u_2<byte[]> fileBytes = new u_2<>();
+        final ObjectRef<byte[]> fileBytes = new ObjectRef<>();
         try {
             InputStream inputStream = context.getContentResolver().openInputStream(fileUri);
             if (inputStream != null) {
@@ -224,7 +224,7 @@ public final class ApiClient {
 
         UploadResponseHandler responseHandler = new UploadResponseHandler(onLoading, 28, onResponse);
         ApiResponseHandler apiHandler = new  ApiResponseHandler(onLoading, 21, onError);
-        o_2 request = new MultipartRequest(md5, responseHandler, apiHandler) {
+        Request request = new MultipartRequest(md5, responseHandler, apiHandler) {
 
             @Override
             public final Map<String, FilePart> getByteData() {
@@ -250,17 +250,17 @@ public final class ApiClient {
             }
 
             @Override
-            public final q<g3.l_2> u(g3.l_2 networkResponse) {
+            public final Response<com.android.volley.NetworkResponse> u(com.android.volley.NetworkResponse networkResponse) {
                 RequestUtils.processResponse(session, networkResponse, ApiClient.this.context);
                 return super.u(networkResponse);
             }
         };
 
-        request.x = new s_2() {
+        request.x = new RetryPolicy() {
             @Override
-            public final void d(v_2 error) {
-                j_2.e(error, "error");
-                g3.l_2 networkResponse = error.n;
+            public final void d(VolleyError error) {
+                Intrinsics.checkNotNullParameter(error, "error");
+                com.android.volley.NetworkResponse networkResponse = error.n;
                 if (networkResponse != null) {
                     onErrorCode.j(networkResponse.a);
                 }
@@ -276,6 +276,6 @@ public final class ApiClient {
         };
 
         request.v = false;
-        ((p_2) requestQueue.getValue()).a(request);
+        ((RequestQueue) requestQueue.getValue()).a(request);
     }
 }

@@ -1,8 +1,8 @@
 package network;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Adds no members of its own; subclasses inherit only what n0_2 provides.
  */
-public abstract class BaseViewModel extends n0_2 {}
+public abstract class BaseViewModel extends ViewModel {}

@@ -36,7 +36,7 @@ public final class ArnResponseHandler extends Lambda implements Function1<String
                     int length = optJSONArray.length();
                     for (int i = 0; i < length; i++) {
                         String optString = optJSONArray.optString(i);
-                        manageCasFragment.arnNames.add(uf.s_2.x1(optString).toString());
+                        manageCasFragment.arnNames.add(kotlin.text.StringsKt.trim(optString).toString());
                     }
                 }
             } else if (jSONObject.optInt("status") == -1) {

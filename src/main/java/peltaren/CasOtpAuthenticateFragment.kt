@@ -46,36 +46,36 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
 
 
 
-    private val loadingAnimationSteps: List<x2.e_2> = listOf(
-        x2.e_2("Tracos 12", "**"),
-        x2.e_2("Tracos 11", "**"),
-        x2.e_2("Tracos 10", "**"),
-        x2.e_2("Tracos 9", "**"),
-        x2.e_2("Tracos 8", "**"),
-        x2.e_2("Tracos 7", "**"),
-        x2.e_2("Tracos 6", "**"),
-        x2.e_2("Tracos 5", "**"),
-        x2.e_2("Tracos 4", "**"),
-        x2.e_2("Tracos 3", "**"),
-        x2.e_2("Tracos 2", "**"),
-        x2.e_2("Tracos", "**"),
-        x2.e_2("Initial Loading", "**"),
-        x2.e_2("Ellipse Initial", "**"),
-        x2.e_2("Ellipse Success", "**"),
-        x2.e_2("Ellipse Expand", "**")
+    private val loadingAnimationSteps: List<com.airbnb.lottie.model.KeyPath> = listOf(
+        com.airbnb.lottie.model.KeyPath("Tracos 12", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos 11", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos 10", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos 9", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos 8", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos 7", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos 6", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos 5", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos 4", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos 3", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos 2", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos", "**"),
+        com.airbnb.lottie.model.KeyPath("Initial Loading", "**"),
+        com.airbnb.lottie.model.KeyPath("Ellipse Initial", "**"),
+        com.airbnb.lottie.model.KeyPath("Ellipse Success", "**"),
+        com.airbnb.lottie.model.KeyPath("Ellipse Expand", "**")
     )
 
-    private val uploadAnimationSteps: List<x2.e_2> = listOf(
-        x2.e_2("doc/uploading file Outlines", "Group 1", "**"),
-        x2.e_2("doc/uploading file Outlines", "Group 2", "**"),
-        x2.e_2("doc/uploading file Outlines", "Group 3", "**"),
-        x2.e_2("doc/uploading file Outlines", "Group 4", "**"),
-        x2.e_2("doc/uploading file Outlines", "Group 5", "**"),
-        x2.e_2("doc/uploading file Outlines", "Group 6", "**"),
-        x2.e_2("doc/uploading file Outlines", "Group 7", "**"),
-        x2.e_2("clude 1/uploading file Outlines", "**"),
-        x2.e_2("clude 2/uploading file Outlines", "**"),
-        x2.e_2("Layer 6/uploading file Outlines", "**")
+    private val uploadAnimationSteps: List<com.airbnb.lottie.model.KeyPath> = listOf(
+        com.airbnb.lottie.model.KeyPath("doc/uploading file Outlines", "Group 1", "**"),
+        com.airbnb.lottie.model.KeyPath("doc/uploading file Outlines", "Group 2", "**"),
+        com.airbnb.lottie.model.KeyPath("doc/uploading file Outlines", "Group 3", "**"),
+        com.airbnb.lottie.model.KeyPath("doc/uploading file Outlines", "Group 4", "**"),
+        com.airbnb.lottie.model.KeyPath("doc/uploading file Outlines", "Group 5", "**"),
+        com.airbnb.lottie.model.KeyPath("doc/uploading file Outlines", "Group 6", "**"),
+        com.airbnb.lottie.model.KeyPath("doc/uploading file Outlines", "Group 7", "**"),
+        com.airbnb.lottie.model.KeyPath("clude 1/uploading file Outlines", "**"),
+        com.airbnb.lottie.model.KeyPath("clude 2/uploading file Outlines", "**"),
+        com.airbnb.lottie.model.KeyPath("Layer 6/uploading file Outlines", "**")
     )
 
 
@@ -100,7 +100,7 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
         binding.layoutLoading.rlLoading.visibility = View.VISIBLE
         binding.layoutLoading.lottieView.setAnimation(R.raw.import_completed)
         loadingAnimationSteps.forEach {
-            binding.layoutLoading.lottieView.c(it, s2.g0_2.K) { null }
+            binding.layoutLoading.lottieView.c(it, com.airbnb.lottie.LottieProperty.COLOR_FILTER) { null }
         }
         binding.layoutLoading.lottieView.setRepeatMode(ValueAnimator.RESTART)
         binding.layoutLoading.lottieView.setRepeatCount(ValueAnimator.INFINITE)
@@ -217,7 +217,7 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
 
     }
 
-    override fun createBinding(): c2.a_2 = FragCasOtpBinding.inflate(layoutInflater)
+    override fun createBinding(): androidx.viewbinding.ViewBinding = FragCasOtpBinding.inflate(layoutInflater)
 
 
 
@@ -227,8 +227,8 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
      * enables it. The length check alone already excludes empty text.
      */
     private fun updateSubmitButton(text: String) {
-        val disabled = f0.a_2.a_3.b(S0(), R.drawable.login_btn_disable)
-        val enabled = f0.a_2.a_3.b(S0(), R.drawable.login_btn_bg_two)
+        val disabled = androidx.core.content.ContextCompat.getDrawable(S0(), R.drawable.login_btn_disable)
+        val enabled = androidx.core.content.ContextCompat.getDrawable(S0(), R.drawable.login_btn_bg_two)
         val binding = binding as FragCasOtpBinding
 
         with(binding.btnSubmit) {

@@ -53,7 +53,7 @@ public final class ErrorToastHandler extends Lambda implements Function1 {
                 Toast.makeText(fragment.b0(), errorMessage, Toast.LENGTH_LONG).show();
             } catch (JSONException e) {
             }
-        } else if (error instanceof g3.m_2) {
+        } else if (error instanceof com.android.volley.NetworkError) {
             Toast.makeText(fragment.b0(), fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         } else {
             // Any other error shows nothing to the user.

@@ -47,7 +47,7 @@ public final class FetchErrorCallback extends Lambda implements Function1 {
                 Toast.makeText(this.fragment.getActivity(), json != null ? json.optString("error") : str, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
             }
-        } else if (errorResponse instanceof g3.m_2) {
+        } else if (errorResponse instanceof com.android.volley.NetworkError) {
             Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         } else {
             errorResponse.getLocalizedMessage();

@@ -74,8 +74,8 @@ public final class LoadingStateCallback extends Lambda implements Function1 {
 			binding.loaderLayout.rlLoading.setVisibility(View.VISIBLE);
 			binding.loaderLayout.animationView.setAnimation(R.raw.otp_loader);
 			// Register the fragment's value callback for every listed key path
-			for (x2.e_2 keyPath : fragment.animationKeyPaths) {
-				binding.loaderLayout.animationView.c(keyPath, s2.g0_2.K, new ValueCallbackDispatcher(28, fragment));
+			for (com.airbnb.lottie.model.KeyPath keyPath : fragment.animationKeyPaths) {
+				binding.loaderLayout.animationView.c(keyPath, com.airbnb.lottie.LottieProperty.COLOR_FILTER, new ValueCallbackDispatcher(28, fragment));
 			}
 			// 1 and -1 equal the platform's ValueAnimator RESTART and INFINITE values, so the
 			// animation loops from the start until the loader is hidden.
@@ -107,8 +107,8 @@ public final class LoadingStateCallback extends Lambda implements Function1 {
 			binding.activityFragment.setVisibility(View.GONE);
 			binding.loaderLayout.rlLoading.setVisibility(View.VISIBLE);
 			binding.loaderLayout.animationView.setAnimation(R.raw.otp_loader);
-			for (x2.e_2 keyPath : child.animationKeyPaths) {
-				binding.loaderLayout.animationView.c(keyPath, s2.g0_2.K, new ValueCallbackDispatcher(27, child));
+			for (com.airbnb.lottie.model.KeyPath keyPath : child.animationKeyPaths) {
+				binding.loaderLayout.animationView.c(keyPath, com.airbnb.lottie.LottieProperty.COLOR_FILTER, new ValueCallbackDispatcher(27, child));
 			}
 			binding.loaderLayout.animationView.setRepeatMode(1);
 			binding.loaderLayout.animationView.setRepeatCount(-1);

@@ -38,7 +38,7 @@ public final class LoadingToggleCallback extends Lambda implements Function1 {
                 // animation just set, with a new dispatcher per key path.
                 for (KeyPath keyPath : fragment.uploadAnimationSteps) {
                     ((FragCasOtpBinding) fragment.getBinding()).loadingLayout.animationView
-                            .addValueCallback(keyPath, s2.g0_2.K, new CallbackDispatcher2(9, fragment));
+                            .addValueCallback(keyPath, com.airbnb.lottie.LottieProperty.COLOR_FILTER, new CallbackDispatcher2(9, fragment));
                 }
                 ((FragCasOtpBinding) fragment.getBinding()).loadingLayout.animationView.setRepeatMode(1);
                 ((FragCasOtpBinding) fragment.getBinding()).loadingLayout.animationView.setRepeatCount(-1);

@@ -54,20 +54,20 @@ public final class OtpResendCoroutine extends SuspendLambda implements Function2
             if (casOtpAuthenticateFragment.isMobile) {
                 String str2 = "mobile";
                 String str3 = casOtpAuthenticateFragment.mobile;
-                jSONObject.put(str2, (str3 != null && !uf.o_2.P0(str3)) ? str3 : str);
+                jSONObject.put(str2, (str3 != null && !kotlin.text.StringsKt.isBlank(str3)) ? str3 : str);
             } else {
                 String str4 = "email";
                 String str5 = casOtpAuthenticateFragment.email;
-                jSONObject.put(str4, (str5 != null && !uf.o_2.P0(str5)) ? str5 : str);
+                jSONObject.put(str4, (str5 != null && !kotlin.text.StringsKt.isBlank(str5)) ? str5 : str);
             }
             String str6 = "pan";
             String str7 = casOtpAuthenticateFragment.pan;
-            jSONObject.put(str6, (str7 != null && !uf.o_2.P0(str7)) ? str7 : str);
+            jSONObject.put(str6, (str7 != null && !kotlin.text.StringsKt.isBlank(str7)) ? str7 : str);
             // Step 0 marks a resend; verification uses step 1.
             jSONObject.put("stepNo", 0);
             // Same selected-user rule as the verify request: brokers include it only with a broker
             // code set, and other user types always do.
-            if ((uf.o_2.N0(casOtpAuthenticateFragment.getSession().getUserType(), "broker", true) && CommonUtils.getBrokerCode(casOtpAuthenticateFragment.getSession()).length() != 0) || !uf.o_2.N0(casOtpAuthenticateFragment.getSession().getUserType(), "broker", true)) {
+            if ((kotlin.text.StringsKt.equals(casOtpAuthenticateFragment.getSession().getUserType(), "broker", true) && CommonUtils.getBrokerCode(casOtpAuthenticateFragment.getSession()).length() != 0) || !kotlin.text.StringsKt.equals(casOtpAuthenticateFragment.getSession().getUserType(), "broker", true)) {
                 jSONObject.put("selectedUser", SessionUtils.getSelectedUserJson(casOtpAuthenticateFragment.getSession()));
             }
             CasOtpAuthenticateFragment.onOtpSubmitted(this.fragment, jSONObject, "resend");

@@ -25,7 +25,7 @@ import core.extractTrailingCode
 import core.getPanPattern
 import core.hideKeyboard
 import core.sanitizeString
-import g3.m_2
+import com.android.volley.NetworkError
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
@@ -98,7 +98,7 @@ class PeltaRenFragment : TabPagerAdapter<FragMainExternalFundBinding>(), Toolbar
 
         // Add a value callback to every layer of the animation
         importStepsTracos.forEach { step ->
-            binding.layoutLoading.lottieAnimation.addValueCallback(step, LottieProperty.K) {
+            binding.layoutLoading.lottieAnimation.addValueCallback(step, LottieProperty.COLOR_FILTER) {
                 ContextCompat.getColor(requireActivity(), R.color.cta_color)
             }
         }
@@ -181,7 +181,7 @@ class PeltaRenFragment : TabPagerAdapter<FragMainExternalFundBinding>(), Toolbar
             binding.layoutLoading.lottieAnimation.clearAnimation()
             // Each ring layer and all of its sublayers ("**") get cta_color through this callback.
             importStepsRings.forEach { step ->
-                binding.layoutLoading.lottieAnimation.addValueCallback(step, LottieProperty.K) {
+                binding.layoutLoading.lottieAnimation.addValueCallback(step, LottieProperty.COLOR_FILTER) {
                     ContextCompat.getColor(requireActivity(), R.color.cta_color)
                 }
             }
@@ -394,7 +394,7 @@ class PeltaRenFragment : TabPagerAdapter<FragMainExternalFundBinding>(), Toolbar
                     } else {
                         // m_2 errors show the no-internet message. Other errors without a body
                         // show nothing.
-                        if (error is m_2) {
+                        if (error is NetworkError) {
                             Toast.makeText(requireContext(), resources.getString(R.string.no_internet), Toast.LENGTH_LONG).show()
                         } else {
                             error.localizedMessage

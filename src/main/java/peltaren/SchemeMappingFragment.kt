@@ -74,7 +74,7 @@ class SchemeMappingFragment : HiltBindingFragment(), ItemActionListener,
         for (keyPath in keyPaths) {
             // The "**" in each key path applies the callback to everything nested under that
             // layer.
-            binding.loadingLayout.lottieView.addValueCallback(keyPath, s2.g0_2.K, CallbackDispatcher2(10, this))
+            binding.loadingLayout.lottieView.addValueCallback(keyPath, com.airbnb.lottie.LottieProperty.COLOR_FILTER, CallbackDispatcher2(10, this))
         }
         // 1 is ValueAnimator.RESTART and -1 is INFINITE, so the animation keeps looping from the
         // start.

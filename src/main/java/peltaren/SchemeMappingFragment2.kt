@@ -39,23 +39,23 @@ class SchemeMappingFragment2 : BaseHiltFragment(), ItemActionListener, SchemeSea
      * The same sixteen entries are used on the OTP screen; each one is applied to the completion
      * animation before it plays.
      */
-    private val loadingAnimationSteps: List<x2.e_2> = listOf(
-        x2.e_2("Tracos 12", "**"),
-        x2.e_2("Tracos 11", "**"),
-        x2.e_2("Tracos 10", "**"),
-        x2.e_2("Tracos 9", "**"),
-        x2.e_2("Tracos 8", "**"),
-        x2.e_2("Tracos 7", "**"),
-        x2.e_2("Tracos 6", "**"),
-        x2.e_2("Tracos 5", "**"),
-        x2.e_2("Tracos 4", "**"),
-        x2.e_2("Tracos 3", "**"),
-        x2.e_2("Tracos 2", "**"),
-        x2.e_2("Tracos", "**"),
-        x2.e_2("Initial Loading", "**"),
-        x2.e_2("Ellipse Initial", "**"),
-        x2.e_2("Ellipse Success", "**"),
-        x2.e_2("Ellipse Expand", "**")
+    private val loadingAnimationSteps: List<com.airbnb.lottie.model.KeyPath> = listOf(
+        com.airbnb.lottie.model.KeyPath("Tracos 12", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos 11", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos 10", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos 9", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos 8", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos 7", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos 6", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos 5", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos 4", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos 3", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos 2", "**"),
+        com.airbnb.lottie.model.KeyPath("Tracos", "**"),
+        com.airbnb.lottie.model.KeyPath("Initial Loading", "**"),
+        com.airbnb.lottie.model.KeyPath("Ellipse Initial", "**"),
+        com.airbnb.lottie.model.KeyPath("Ellipse Success", "**"),
+        com.airbnb.lottie.model.KeyPath("Ellipse Expand", "**")
     )
 
     private fun setupMappingView() {
@@ -78,7 +78,7 @@ class SchemeMappingFragment2 : BaseHiltFragment(), ItemActionListener, SchemeSea
         binding.layoutLoading.lottieView.setAnimation(R.raw.import_completed)
         loadingAnimationSteps.forEach {
             // Every entry has to be registered before playback starts below.
-            binding.layoutLoading.lottieView.c(it, s2.g0_2.K) { null }
+            binding.layoutLoading.lottieView.c(it, com.airbnb.lottie.LottieProperty.COLOR_FILTER) { null }
         }
         // The animation restarts from the first frame with no limit, so it keeps running until the
         // layout is hidden.
@@ -162,7 +162,7 @@ class SchemeMappingFragment2 : BaseHiltFragment(), ItemActionListener, SchemeSea
         }
     }
 
-    override fun createBinding(): c2.a_2 =
+    override fun createBinding(): androidx.viewbinding.ViewBinding =
         FragSchemeMappingBinding.inflate(layoutInflater)
 
     override fun onAttach(context: Context) {

@@ -49,7 +49,7 @@ public final class ValidateAppIdCoroutine extends SuspendLambda implements Funct
             String appId = this.this$0.appId;
             // Broker users always send the fragment's appId. Other users switch to the session's
             // app id whenever the N0 check against "" passes.
-            if (!Intrinsics.areEqual(this.this$0.getSession().getUserType(), "broker") && uf.o_2.N0(this.this$0.appId, "", true)) {
+            if (!Intrinsics.areEqual(this.this$0.getSession().getUserType(), "broker") && kotlin.text.StringsKt.equals(this.this$0.appId, "", true)) {
                 appId = this.this$0.getSession().getAppId();
             }
             JSONObject jSONObject = new JSONObject();

@@ -1,6 +1,6 @@
 package social;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type; equals and hashCode both cover all four fields.
@@ -34,8 +34,8 @@ public final class SocialItem {
         }
         SocialItem other = (SocialItem) obj;
 
-        if (Intrinsics.a(this.name, other.name)) {
-            if (Intrinsics.a(this.links, other.links)) {
+        if (Intrinsics.areEqual(this.name, other.name)) {
+            if (Intrinsics.areEqual(this.links, other.links)) {
                 if (this.icon == other.icon) {
 
                     if (this.action == other.action) {

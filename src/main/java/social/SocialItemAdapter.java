@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.activity.w_2;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clientsearch.ClickDispatcher;
@@ -16,9 +16,9 @@ import com.iw.jksecurities.R;
 
 import java.util.List;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows SocialItem rows. The count stays 0 until items is assigned.
@@ -35,8 +35,8 @@ public final class SocialItemAdapter extends RecyclerView.e_2 {
         return list != null ? list.size() : 0;
     }
 
-    public SocialItemAdapter(u_2 lifecycleOwner, String str, SocialActionListener listener) {
-        Intrinsics.e(listener, "listener");
+    public SocialItemAdapter(FragmentActivity lifecycleOwner, String str, SocialActionListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.version = str;
         this.listener = listener;
     }
@@ -46,14 +46,14 @@ public final class SocialItemAdapter extends RecyclerView.e_2 {
         SocialViewHolder holder = (SocialViewHolder) viewHolder;
         List list = this.items;
         // items must be non-null once any row is bound.
-        Intrinsics.b(list);
+        Intrinsics.checkNotNull(list);
         SocialItem item = (SocialItem) list.get(i);
         holder.binding.B.setText(item.name);
         View textView;
         int visibility;
         // When the check of version against "v2" passes, the label is GONE (8); otherwise it is
         // VISIBLE (0). Both branches set visibility because holders are recycled.
-        if (o_2.N0(this.version, "v2", true)) {
+        if (StringsKt.equals(this.version, "v2", true)) {
             textView = holder.binding.B;
             visibility = 8;
         } else {
@@ -71,7 +71,7 @@ public final class SocialItemAdapter extends RecyclerView.e_2 {
         LayoutInflater inflater = w_2.c(parent, "parent");
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         ImageLinearTextBinding imageLinearTextBinding = (ImageLinearTextBinding) ViewDataBinding.I(inflater, R.layout.social_help_links, parent, false, null);
-        Intrinsics.d(imageLinearTextBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(imageLinearTextBinding, "inflate(...)");
         return new SocialViewHolder(imageLinearTextBinding);
     }
 

@@ -17,10 +17,10 @@ public final class AccountTypeSelectListener implements AdapterView.OnItemSelect
     }
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        nf.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         FormWithLoaderBinding binding = this.activity.binding;
         if (binding == null) {
-            nf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             return;
         }
         // Matching is by display text. The first entry whose description equals it wins, and no
@@ -29,10 +29,10 @@ public final class AccountTypeSelectListener implements AdapterView.OnItemSelect
         int length = this.activity.accountTypes.size();
         // Stores the account type code whose description matches the selected item.
         for (i = 0; i < length; i++) {
-            if (nf.j_2.a(this.activity.accountTypes.get(i).optString("description"), selectedType)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.activity.accountTypes.get(i).optString("description"), selectedType)) {
                 AddBankActivity bankActivity = this.activity;
                 String string = bankActivity.accountTypes.get(i).optString("accType");
-                nf.j_2.d(string, "optString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
                 bankActivity.getClass();
                 bankActivity.selectedAccountType = string;
                 return;

@@ -2,7 +2,7 @@ package app.bank;
 
 import android.widget.Toast;
 
-import bf.x_2;
+import kotlin.Unit;
 
 import lorvabex.client.bank.AddBankActivity;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Parses the account-type reply. Each result entry is appended to accountTypes, then the bank
  * spinner is filled.
  */
-public final class BankDetailsHandler extends nf.l_2 implements mf.l_2 {
+public final class BankDetailsHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddBankActivity activity;
     public BankDetailsHandler(AddBankActivity addBankActivity) {
         super(1);
@@ -23,7 +23,7 @@ public final class BankDetailsHandler extends nf.l_2 implements mf.l_2 {
     @Override
     public final Object j(Object object) {
         String str = (String)object;
-        nf.j_2.e(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         try {
             JSONObject obj = new JSONObject(str);
             if (obj.optInt("status") == 0) {
@@ -43,6 +43,6 @@ public final class BankDetailsHandler extends nf.l_2 implements mf.l_2 {
             }
         } catch (JSONException unused) {
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

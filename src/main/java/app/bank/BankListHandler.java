@@ -2,7 +2,7 @@ package app.bank;
 
 import android.widget.Toast;
 
-import bf.x_2;
+import kotlin.Unit;
 
 import app.databinding.FormWithLoaderBinding;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Parses the bank list reply into the activity's parallel code and name arrays and its bankNames
  * list, then builds the branch list from bankNames.
  */
-public final class BankListHandler extends nf.l_2 implements mf.l_2 {
+public final class BankListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddBankActivity activity;
     public BankListHandler(AddBankActivity addBankActivity) {
         super(1);
@@ -25,10 +25,10 @@ public final class BankListHandler extends nf.l_2 implements mf.l_2 {
     @Override
     public final Object j(Object object) {
         String str = (String)object;
-        nf.j_2.e(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         FormWithLoaderBinding binding = this.activity.binding;
         if (binding == null) {
-            nf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             return null;
         }
         // The bar is hidden here and again in the finally block, so it ends hidden after success,
@@ -65,15 +65,15 @@ public final class BankListHandler extends nf.l_2 implements mf.l_2 {
                                         addBankActivity.bankNames.add(bankName);
                                     }
                                 } else {
-                                    nf.j_2.i("mBankNameArray");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBankNameArray");
                                     return null;
                                 }
                             } else {
-                                nf.j_2.i("mBankNameArray");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBankNameArray");
                                 return null;
                             }
                         } else {
-                            nf.j_2.i("mBankCodeArray");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBankCodeArray");
                             return null;
                         }
                     }
@@ -90,9 +90,9 @@ public final class BankListHandler extends nf.l_2 implements mf.l_2 {
             if (binding2 != null) {
                 binding2.bankListProgressBar.setVisibility(8);
             } else {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

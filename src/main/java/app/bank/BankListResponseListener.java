@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the cheque upload reply for BankListNseActivity. Status 0 passes the returned filename
  * on to uploadCheque; any other status shows the server message in a snackbar.
  */
-public final class BankListResponseListener implements g3.q.b_2, g3.q.a_2 {
+public final class BankListResponseListener implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
     public final BankListNseActivity activity;
     public final LoadingIndicator progressBar;
     public BankListResponseListener(BankListNseActivity bankListNseActivity, LoadingIndicator progressBar) {
@@ -32,23 +32,23 @@ public final class BankListResponseListener implements g3.q.b_2, g3.q.a_2 {
     }
     @Override
     public final void d(Object object) {
-        g3.l_2 response = (g3.l_2)object;
-        nf.j_2.e(activity, "this$0");
-        nf.j_2.e(progressBar, "$progressBar");
+        com.android.volley.NetworkResponse response = (com.android.volley.NetworkResponse)object;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressBar, "$progressBar");
         try {
             UserSession session = this.activity.session;
-            nf.j_2.b(session);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(session);
             // The session is refreshed on every successful reply, before the body is parsed.
             CommonUtils.refreshSession(session);
             byte[] data;
             // The string is null when the response or its body is missing.
-            String str = response != null && (data = response.b) != null ? new String(data, uf.a_2.a) : null;
+            String str = response != null && (data = response.b) != null ? new String(data, kotlin.text.Charsets.UTF_8) : null;
             JSONObject obj = new JSONObject(str);
             if (obj.optInt("status") == 0) {
                 JSONObject result = obj.optJSONObject("result");
                 if (result != null) {
                     String fileName = result.optString("filename");
-                    nf.j_2.d(fileName, "optString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileName, "optString(...)");
                     // The progress dialog is passed on here, not dismissed. This class dismisses
                     // it only on a JSON failure or in g().
                     this.activity.uploadCheque(fileName, this.progressBar);
@@ -57,12 +57,12 @@ public final class BankListResponseListener implements g3.q.b_2, g3.q.a_2 {
                 AppBarContentBinding2 binding = this.activity.binding;
                 if (binding != null) {
                     RecyclerView view = binding.rvBankList;
-                    nf.j_2.d(view, "rvBankList");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "rvBankList");
                     String message = obj.optString("message");
-                    nf.j_2.d(message, "optString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                     CommonUtils.showSnackbar(view, message, this.activity);
                 } else {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
             }
         } catch (JSONException unused) {
@@ -70,13 +70,13 @@ public final class BankListResponseListener implements g3.q.b_2, g3.q.a_2 {
         }
     }
     @Override
-    public final void g(g3.v_2 error) {
+    public final void g(com.android.volley.VolleyError error) {
         // The dialog is dismissed before the error is handed to CommonUtils with an empty final
         // argument.
         this.progressBar.getDialog().dismiss();
-        nf.j_2.b(error);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(error);
         UserSession session = this.activity.session;
-        nf.j_2.b(session);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         CommonUtils.handleApiError(error, session, this.activity, "");
     }
 }

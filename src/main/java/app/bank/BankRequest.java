@@ -16,24 +16,24 @@ import org.json.JSONObject;
 /**
  * Request for the add-bank call with a JSON body. Headers come from the activity's session.
  */
-public final class BankRequest extends h3.g_2 {
+public final class BankRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final AddBankActivity activity;
-    public BankRequest(nf.u_2 urlRef, JSONObject body, AddBankActivity activity, ActionDispatcher listener, CallbackDispatcher errorDispatcher) {
+    public BankRequest(kotlin.jvm.internal.Ref.ObjectRef urlRef, JSONObject body, AddBankActivity activity, ActionDispatcher listener, CallbackDispatcher errorDispatcher) {
         super(1, (String)urlRef.n, body, listener, errorDispatcher);
         this.activity = activity;
     }
     @Override
     public final Map<String, String> o() {
         UserSession session = this.activity.session;
-        nf.j_2.b(session);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         return CommonUtils.buildHeaders(session);
     }
     @Override
-    public final g3.q<JSONObject> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<JSONObject> u(com.android.volley.NetworkResponse networkResponse) {
         UserSession session = this.activity.session;
-        nf.j_2.b(session);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         Context applicationContext = this.activity.getApplicationContext();
-        nf.j_2.d(applicationContext, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Every response goes through processResponse with the session before the superclass
         // parses it.
         CommonUtils.processResponse(session, networkResponse, applicationContext);

@@ -2,7 +2,7 @@ package app.bank;
 
 import android.widget.Toast;
 
-import bf.x_2;
+import kotlin.Unit;
 
 import app.core.ProgressDialogHelper;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Error callback. It always dismisses the progress dialog first, then shows either the no-internet
  * toast or the server's "error" text.
  */
-public final class ErrorToastHandler extends nf.l_2 implements mf.l_2 {
+public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddBankActivity activity;
     public ErrorToastHandler(AddBankActivity addBankActivity) {
         super(1);
@@ -28,11 +28,11 @@ public final class ErrorToastHandler extends nf.l_2 implements mf.l_2 {
     @Override
     public final Object j(Object object) {
         byte[] arr;
-        g3.v_2 error = (g3.v_2)object;
-        nf.j_2.e(error, "it");
+        com.android.volley.VolleyError error = (com.android.volley.VolleyError)object;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
         ProgressDialogHelper.dismissProgress();
         JSONObject errorJson = null;
-        g3.l_2 networkResponse = error.n;
+        com.android.volley.NetworkResponse networkResponse = error.n;
         if (networkResponse != null) {
             arr = networkResponse.b;
         } else {
@@ -41,19 +41,19 @@ public final class ErrorToastHandler extends nf.l_2 implements mf.l_2 {
         // Without a response body, only a g3.m_2 error shows a toast. Other errors end without any
         // message.
         if (!(arr != null)) {
-            if (error instanceof g3.m_2) {
+            if (error instanceof com.android.volley.NetworkError) {
                 Toast.makeText(this.activity, (CharSequence)this.activity.getResources().getString(R.string.no_internet), 1).show();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             error.getLocalizedMessage();
-            return x_2.a;
+            return Unit.INSTANCE;
         }
         byte[] data = error.n.b;
-        nf.j_2.d(data, "data");
-        Charset charset = uf.a_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "data");
+        Charset charset = kotlin.text.Charsets.UTF_8;
         // The body bytes are decoded into a string and wrapped, and the wrapper's message is then
         // parsed as JSON.
-        g3.v_2 responseError = new g3.v_2(new String(data, charset));
+        com.android.volley.VolleyError responseError = new com.android.volley.VolleyError(new String(data, charset));
         try {
             String message = responseError.getMessage();
             if (message != null) {
@@ -64,6 +64,6 @@ public final class ErrorToastHandler extends nf.l_2 implements mf.l_2 {
             Toast.makeText(this.activity, (CharSequence)(errorJson != null ? errorJson.optString("error") : null), 1).show();
         } catch (JSONException unused) {
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,15 +42,15 @@ public final class FileUploadRequest extends MultipartRequest {
     @Override
     public final Map<String, String> o() {
         UserSession session = this.activity.session;
-        nf.j_2.b(session);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         return CommonUtils.buildHeaders(session);
     }
     @Override
-    public final g3.q<g3.l_2> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<com.android.volley.NetworkResponse> u(com.android.volley.NetworkResponse networkResponse) {
         UserSession session = this.activity.session;
-        nf.j_2.b(session);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         Context applicationContext = this.activity.getApplicationContext();
-        nf.j_2.d(applicationContext, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Every response goes through processResponse with the session before the superclass
         // parses it.
         CommonUtils.processResponse(session, networkResponse, applicationContext);

@@ -1,6 +1,6 @@
 package app.bank;
 
-import bf.x_2;
+import kotlin.Unit;
 
 import app.databinding.FormWithLoaderBinding;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the IFSC lookup reply. It hides the IFSC progress bar, then fills in the branch name and
  * address.
  */
-public final class IfscResponseHandler extends nf.l_2 implements mf.l_2 {
+public final class IfscResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddBankActivity activity;
     public IfscResponseHandler(AddBankActivity addBankActivity) {
         super(1);
@@ -23,7 +23,7 @@ public final class IfscResponseHandler extends nf.l_2 implements mf.l_2 {
     @Override
     public final Object j(Object object) {
         String str = (String)object;
-        nf.j_2.e(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         FormWithLoaderBinding binding = this.activity.binding;
         if (binding != null) {
             // The bar is hidden before parsing, so it stops even when the reply is malformed.
@@ -49,33 +49,33 @@ public final class IfscResponseHandler extends nf.l_2 implements mf.l_2 {
                                 FormWithLoaderBinding binding3 = this.activity.binding;
                                 if (binding3 != null) {
                                     binding3.branchAddress.setText((CharSequence)address);
-                                    return x_2.a;
+                                    return Unit.INSTANCE;
                                 }
-                                nf.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 return null;
                             }
-                            nf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             return null;
                         }
                         AddBankActivity addBankActivity = this.activity;
                         addBankActivity.imageSelected = false;
                         AppApplication application = addBankActivity.app;
-                        nf.j_2.b(application);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(application);
                         application.showAlert(this.activity, "Failed", "No data found against enter ifsc", "message");
                     }
                 } else {
                     AddBankActivity addBankActivity2 = this.activity;
                     addBankActivity2.imageSelected = false;
                     AppApplication application2 = addBankActivity2.app;
-                    nf.j_2.b(application2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(application2);
                     application2.showAlert(this.activity, "Failed", "No data found against enter ifsc", "message");
                 }
             } catch (JSONException unused) {
             }
             // Malformed JSON is caught and ignored, which leaves the flag and fields untouched.
-            return x_2.a;
+            return Unit.INSTANCE;
         }
-        nf.j_2.i("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 }

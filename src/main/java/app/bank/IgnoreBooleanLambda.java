@@ -1,11 +1,11 @@
 package app.bank;
 
-import bf.x_2;
+import kotlin.Unit;
 
 /**
  * Shared no-op callback that unboxes its Boolean and ignores it.
  */
-public final class IgnoreBooleanLambda extends nf.l_2 implements mf.l_2 {
+public final class IgnoreBooleanLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreBooleanLambda INSTANCE = new IgnoreBooleanLambda();
     public IgnoreBooleanLambda() {
         super(1);
@@ -13,6 +13,6 @@ public final class IgnoreBooleanLambda extends nf.l_2 implements mf.l_2 {
     @Override
     public final Object j(Object object) {
         ((Boolean)object).booleanValue();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.bank;
 
-import bf.x_2;
+import kotlin.Unit;
 
 /**
  * Shared no-op error callback that returns the unit value.
  */
-public final class IgnoreErrorLambda extends nf.l_2 implements mf.l_2 {
+public final class IgnoreErrorLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreErrorLambda INSTANCE = new IgnoreErrorLambda();
     public IgnoreErrorLambda() {
         super(1);
     }
     @Override
     public final Object j(Object object) {
-        nf.j_2.e((g3.v_2)object, "it");
-        return x_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.android.volley.VolleyError)object, "it");
+        return Unit.INSTANCE;
     }
 }

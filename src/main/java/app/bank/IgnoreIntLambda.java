@@ -1,11 +1,11 @@
 package app.bank;
 
-import bf.x_2;
+import kotlin.Unit;
 
 /**
  * Shared no-op callback that unboxes its number and ignores it.
  */
-public final class IgnoreIntLambda extends nf.l_2 implements mf.l_2 {
+public final class IgnoreIntLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreIntLambda INSTANCE = new IgnoreIntLambda();
     public IgnoreIntLambda() {
         super(1);
@@ -13,6 +13,6 @@ public final class IgnoreIntLambda extends nf.l_2 implements mf.l_2 {
     @Override
     public final Object j(Object object) {
         ((Number)object).intValue();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ import lorvabex.client.bank.AddBankActivity;
 /**
  * Error listener for the add-bank requests. Only a 401 status shows the session-expired alert.
  */
-public final class SessionErrorListener implements g3.s_2 {
+public final class SessionErrorListener implements com.android.volley.RetryPolicy {
     public final AddBankActivity activity;
     public SessionErrorListener(AddBankActivity addBankActivity) {
         this.activity = addBankActivity;
     }
     @Override
-    public final void d(g3.v_2 error) {
-        nf.j_2.e(error, "error");
+    public final void d(com.android.volley.VolleyError error) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         if (error.n.a == 401) {
             // The alert goes through a newly built AppApplication, not the activity's app field.
             new AppApplication().showAlert((Context)this.activity, this.activity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");

@@ -1,6 +1,6 @@
 package app.bank;
 
-import bf.x_2;
+import kotlin.Unit;
 
 import app.core.ProgressDialogHelper;
 
@@ -13,7 +13,7 @@ import lorvabex.client.bank.AddBankActivity;
  * Status-code callback. It always dismisses the progress dialog. Only 401 shows the
  * session-expired alert tagged "sessionExpired", and every other code is ignored.
  */
-public final class SessionExpiredHandler extends nf.l_2 implements mf.l_2 {
+public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddBankActivity activity;
     public SessionExpiredHandler(AddBankActivity addBankActivity) {
         super(1);
@@ -25,9 +25,9 @@ public final class SessionExpiredHandler extends nf.l_2 implements mf.l_2 {
         ProgressDialogHelper.dismissProgress();
         if (i == 401) {
             AppApplication application = this.activity.app;
-            nf.j_2.b(application);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(application);
             application.showAlert(this.activity, this.activity.getResources().getString(R.string.txt_session_expired), this.activity.getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

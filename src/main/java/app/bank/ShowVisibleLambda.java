@@ -1,6 +1,6 @@
 package app.bank;
 
-import bf.x_2;
+import kotlin.Unit;
 
 import app.databinding.FormWithLoaderBinding;
 
@@ -10,7 +10,7 @@ import lorvabex.client.bank.AddBankActivity;
  * Callback that shows the bank-list progress bar. The Boolean argument is unboxed but its value is
  * ignored.
  */
-public final class ShowVisibleLambda extends nf.l_2 implements mf.l_2 {
+public final class ShowVisibleLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddBankActivity activity;
     public ShowVisibleLambda(AddBankActivity addBankActivity) {
         super(1);
@@ -23,9 +23,9 @@ public final class ShowVisibleLambda extends nf.l_2 implements mf.l_2 {
         // With no binding yet, this returns null instead of the unit value.
         if (binding != null) {
             binding.bankListProgressBar.setVisibility(0);
-            return x_2.a;
+            return Unit.INSTANCE;
         }
-        nf.j_2.i("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 }

@@ -68,8 +68,8 @@ import org.json.JSONObject;
  * One callback object shared by several screens: {@code kind} selects the handler
  * and {@code target} is the screen (or component) it works on.
  */
-public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, y4.d_2, g3.q.b_2,
-		SwipeRefreshLayout.OnRefreshListener, g3.q.a_2, ActivityResultCallback, AlertDialogBuilder.TaskCallback {
+public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.google.android.gms.tasks.OnCompleteListener, com.android.volley.Response.Listener,
+		SwipeRefreshLayout.OnRefreshListener, com.android.volley.Response.ErrorListener, ActivityResultCallback, AlertDialogBuilder.TaskCallback {
 	/**
 	 * Each interface method switches on kind separately and sends unlisted values to its own
 	 * default branch, so target must match the type that branch casts to or a ClassCastException
@@ -113,7 +113,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, y4.d_2,
 			case 6: {
 				SsoFragment sso = (SsoFragment) this.target;
 				String json = (String) response;
-				new e8.j_2().b(VoltApiResponse.class, json);
+				new com.google.gson.Gson().b(VoltApiResponse.class, json);
 				Intent intent = new Intent(sso.context, VoltWebViewActivity.class);
 				intent.putExtra("webViewUrl", sso.webViewUrl);
 				intent.putExtra("primaryColor", sso.primaryColor);
@@ -154,7 +154,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, y4.d_2,
 					} else {
 						String message = jsonObject.optString("message");
 						// A message that uf.o_2.N0 matches against "invalid request" is not shown.
-						if (!uf.o_2.N0(message, "invalid request", true)) {
+						if (!kotlin.text.StringsKt.equals(message, "invalid request", true)) {
 							Toast.makeText(activity, message, 0).show();
 						}
 					}
@@ -459,13 +459,13 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, y4.d_2,
 	}
 
 	@Override
-	public final void e(y4.i_2 task) {
+	public final void e(com.google.android.gms.tasks.Task task) {
 		// Ignores kind and the task; target must be an Intent.
 		a8.k0_2.a((Intent) this.target);
 	}
 
 	@Override
-	public final void g(g3.v_2 error) {
+	public final void g(com.android.volley.VolleyError error) {
 		switch (this.kind) {
 			case 9: {
 				BrokerBseOnBoardingActivity activity = (BrokerBseOnBoardingActivity) this.target;
@@ -527,21 +527,21 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, y4.d_2,
 			}
 			case 20: {
 				NomineeAuthBseActivity activity = (NomineeAuthBseActivity) this.target;
-				g3.l_2 networkResponse = error.n;
+				com.android.volley.NetworkResponse networkResponse = error.n;
 				// A response body takes precedence over the g3.m_2 check; it is decoded with
 				// uf.a_2.a and its "error" field is shown.
 				if (networkResponse != null && networkResponse.b != null) {
 					byte[] data = error.n.b;
-					Charset charset = uf.a_2.a;
+					Charset charset = kotlin.text.Charsets.UTF_8;
 					String body = new String(data, charset);
-					Throwable parsedError = new g3.v_2(body);
+					Throwable parsedError = new com.android.volley.VolleyError(body);
 					try {
 						String message = parsedError.getMessage();
 						// A body that is not JSON throws here, and nothing is shown.
 						Toast.makeText(activity, new JSONObject(message).optString("error"), 1).show();
 					} catch (JSONException e) {
 					}
-				} else if (error instanceof g3.m_2) {
+				} else if (error instanceof com.android.volley.NetworkError) {
 					// The no-internet toast appears only when there is no response body.
 					Toast.makeText(activity, activity.getResources().getString(R.string.no_internet), 1).show();
 				} else {

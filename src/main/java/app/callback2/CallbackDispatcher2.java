@@ -78,7 +78,7 @@ import org.json.JSONObject;
 /**
  * Shared callback object; {@link #kind} selects which screen's handler runs for {@link #target}.
  */
-public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, y4.f_2, g3.q.a_2, y4.e_2, g3.q.b_2, y4.d_2,
+public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google.android.gms.tasks.OnSuccessListener, com.android.volley.Response.ErrorListener, com.google.android.gms.tasks.OnFailureListener, com.android.volley.Response.Listener, com.google.android.gms.tasks.OnCompleteListener,
       ActivityResultCallback, ld.a_2.c_2 {
    /**
     * Callbacks switch on this value and cast target to the matching screen type, so a kind paired
@@ -115,7 +115,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, y4.f_2, g3
                   String message = json.optString("message");
                   // Failure messages are toasted unless this check against "invalid request"
                   // passes, which keeps that message off screen.
-                  if (!uf.o_2.N0(message, "invalid request", true)) {
+                  if (!kotlin.text.StringsKt.equals(message, "invalid request", true)) {
                      Toast.makeText(activity, message, 0).show();
                   }
                }
@@ -179,7 +179,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, y4.f_2, g3
          }
          case 20: {
             BseUploadMandateActivity activity = (BseUploadMandateActivity) this.target;
-            g3.l_2 networkResponse = (g3.l_2) response;
+            com.android.volley.NetworkResponse networkResponse = (com.android.volley.NetworkResponse) response;
             try {
                UserSession session = activity.session;
                MintUtils.refreshSession(session);
@@ -189,7 +189,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, y4.f_2, g3
                byte[] data;
                String body;
                if (networkResponse != null && (data = networkResponse.b) != null) {
-                  body = new String(data, uf.a_2.a);
+                  body = new String(data, kotlin.text.Charsets.UTF_8);
                } else {
                   body = null;
                }
@@ -309,7 +309,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, y4.f_2, g3
    }
 
    @Override
-   public final void g(g3.v_2 error) {
+   public final void g(com.android.volley.VolleyError error) {
       switch (this.kind) {
          case 4: {
             EmailVerificationActivity activity = (EmailVerificationActivity) this.target;
@@ -430,20 +430,20 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, y4.f_2, g3
             binding1.shimmerView.setVisibility(8);
             BseMandateBinding binding2 = activity.binding;
             binding2.shimmerView.c();
-            g3.l_2 networkResponse = error.n;
+            com.android.volley.NetworkResponse networkResponse = error.n;
             // A response body is read as JSON and its "error" field toasted; a body that is not
             // JSON shows nothing.
             if (networkResponse != null && networkResponse.b != null) {
                byte[] data = error.n.b;
-               Charset charset = uf.a_2.a;
+               Charset charset = kotlin.text.Charsets.UTF_8;
                String body = new String(data, charset);
-               Throwable wrapped = new g3.v_2(body);
+               Throwable wrapped = new com.android.volley.VolleyError(body);
                try {
                   String message = wrapped.getMessage();
                   Toast.makeText(activity, new JSONObject(message).optString("error"), 1).show();
                } catch (JSONException e) {
                }
-            } else if (error instanceof g3.m_2) {
+            } else if (error instanceof com.android.volley.NetworkError) {
                Toast.makeText(activity, activity.getResources().getString(R.string.no_internet), 1).show();
             } else {
                error.getLocalizedMessage();
@@ -564,7 +564,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, y4.f_2, g3
    }
 
    @Override
-   public final void e(y4.i_2 task) {
+   public final void e(com.google.android.gms.tasks.Task task) {
       BrokerActivity activity = (BrokerActivity) this.target;
       // The review flow starts only when the request succeeded; its completion goes to
       // CallbackDispatcher kind 14 with the same activity. On failure the error is read and

@@ -26,7 +26,7 @@ import cb.DocumentDownloadFragment;
 
 import com.iw.jksecurities.R;
 
-import g3.v_2;
+import com.android.volley.VolleyError;
 
 import app.core.ApiConstants;
 import app.core.AppUtils;
@@ -99,7 +99,7 @@ import app.callback3.n_2;
 import app.callbacks3.LogoutButtonCallback;
 
 // Shared callback: the tag picks which screen's handling runs.
-public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2 {
+public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener {
     /**
      * The runtime types of target and arg depend on tag, and each branch casts them. A handler
      * built with the wrong pair for its tag fails with ClassCastException only when the callback
@@ -132,8 +132,8 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                     LoadingIndicator progressBar = (LoadingIndicator) this.target;
                     BrokerBse_DocSubmitActivity activity = (BrokerBse_DocSubmitActivity) this.arg;
                     String body = (String) response;
-                    nf.j_2.e(progressBar, "$progressBar");
-                    nf.j_2.e(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressBar, "$progressBar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The indicator is dismissed first, so it closes even when the body fails to
                     // parse or the status is non-zero.
                     progressBar.getDialog().dismiss();
@@ -142,7 +142,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                         if (json.optInt("status") == 0) {
                             JSONObject result = json.optJSONObject("result");
                             String appId = result.optString("appid");
-                            nf.j_2.d(appId, "optString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
                             activity.appId = appId;
                             // A status-0 response must carry result, holders and banks objects.
                             // optJSONObject yields null for a missing key, and only JSONException
@@ -157,7 +157,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                                 investor.put("type", "signature");
                                 activity.signatureDocs.add(investor);
                                 String taxStatusCode = investor.optString("taxStatusCode");
-                                nf.j_2.d(taxStatusCode, "optString(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(taxStatusCode, "optString(...)");
                                 // Only the investor's taxStatusCode is kept as pendingDocName. The
                                 // container is shown (0 = VISIBLE) only for "02" and hidden (8 =
                                 // GONE) for any other code, including the empty string optString
@@ -165,19 +165,19 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                                 activity.pendingDocName = taxStatusCode;
                                 PortfolioBinding portfolioBinding = activity.binding;
                                 if (portfolioBinding == null) {
-                                    nf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                portfolioBinding.container.setVisibility(nf.j_2.a(taxStatusCode, "02") ? 0 : 8);
+                                portfolioBinding.container.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(taxStatusCode, "02") ? 0 : 8);
                                 PortfolioBinding portfolioBinding2 = activity.binding;
                                 if (portfolioBinding2 == null) {
-                                    nf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 portfolioBinding2.textBoldTwo.setText(investor.optString("name"));
                                 PortfolioBinding portfolioBinding3 = activity.binding;
                                 if (portfolioBinding3 == null) {
-                                    nf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 portfolioBinding3.textBoldOne.setText(investor.optString("pan"));
@@ -197,37 +197,37 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                             // and keys past bank5 are never read.
                             if (banks.has("bank1")) {
                                 JSONObject bank = banks.optJSONObject("bank1");
-                                nf.j_2.d(bank, "optJSONObject(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bank, "optJSONObject(...)");
                                 bank.put("type", "cheque");
                                 activity.chequeDocs.add(bank);
                             }
                             if (banks.has("bank2")) {
                                 JSONObject bank = banks.optJSONObject("bank2");
-                                nf.j_2.d(bank, "optJSONObject(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bank, "optJSONObject(...)");
                                 bank.put("type", "cheque");
                                 activity.chequeDocs.add(bank);
                             }
                             if (banks.has("bank3")) {
                                 JSONObject bank = banks.optJSONObject("bank3");
-                                nf.j_2.d(bank, "optJSONObject(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bank, "optJSONObject(...)");
                                 bank.put("type", "cheque");
                                 activity.chequeDocs.add(bank);
                             }
                             if (banks.has("bank4")) {
                                 JSONObject bank = banks.optJSONObject("bank4");
-                                nf.j_2.d(bank, "optJSONObject(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bank, "optJSONObject(...)");
                                 bank.put("type", "cheque");
                                 activity.chequeDocs.add(bank);
                             }
                             if (banks.has("bank5")) {
                                 JSONObject bank = banks.optJSONObject("bank5");
-                                nf.j_2.d(bank, "optJSONObject(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bank, "optJSONObject(...)");
                                 bank.put("type", "cheque");
                                 activity.chequeDocs.add(bank);
                             }
                             NamePanAdapter namePanAdapter = activity.mSignatureAdapter;
                             if (namePanAdapter == null) {
-                                nf.j_2.i("mSignatureAdapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSignatureAdapter");
                                 throw null;
                             }
                             // signatureDocs and chequeDocs are only appended to here, never
@@ -240,7 +240,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                             namePanAdapter.d();
                             BankAccountAdapter bankAccountAdapter = activity.mChequeAdapter;
                             if (bankAccountAdapter == null) {
-                                nf.j_2.i("mChequeAdapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mChequeAdapter");
                                 throw null;
                             }
                             ArrayList<JSONObject> chequeDocs = activity.chequeDocs;
@@ -261,15 +261,15 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                     BrokerPaymentFragment fragment = (BrokerPaymentFragment) this.target;
                     String url = (String) this.arg;
                     String body = (String) response;
-                    nf.j_2.e(fragment, "this$0");
-                    nf.j_2.e(url, "$url");
-                    nf.j_2.e(body, "response");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "$url");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "response");
                     ProgressDialogHelper.dismissProgress();
                     try {
                         JSONObject json = new JSONObject(body);
                         String time = DateUtils.formatTimestamp(System.currentTimeMillis());
                         String api = ApiConstants.DEEP_LINKING_SHORT_URL;
-                        nf.j_2.d(api, "DEEP_LINKING_SHORT_URL");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "DEEP_LINKING_SHORT_URL");
                         // The call is logged after parsing but before the status check, so every
                         // body that parses as JSON is recorded, failures included.
                         fragment.logApiEvent(url, "GET API CONTAINS REQUEST IN URL", body, time, api);
@@ -278,7 +278,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                         // nothing.
                         if (json.optInt("statusCode") == 200) {
                             String shortUrl = json.optString("shorturl");
-                            nf.j_2.b(shortUrl);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(shortUrl);
                             Intent intent;
                             // mActivity is preferred, and mContext is used only when mActivity is
                             // null.
@@ -413,13 +413,13 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                     LoadingIndicator progressBar = (LoadingIndicator) this.target;
                     BankListNseActivity bankListNseActivity = (BankListNseActivity) this.arg;
                     JSONObject json = (JSONObject) response;
-                    nf.j_2.e(progressBar, "$progressBar");
-                    nf.j_2.e(bankListNseActivity, "this$0");
-                    nf.j_2.e(json, "response");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressBar, "$progressBar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankListNseActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "response");
                     progressBar.getDialog().dismiss();
                     try {
                         UserSession userSession = bankListNseActivity.session;
-                        nf.j_2.b(userSession);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                         // The session is refreshed before the status is checked, so this also runs
                         // for failed requests.
                         AppUtils.refreshSession(userSession);
@@ -430,15 +430,15 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                         } else {
                             BankListBinding binding = bankListNseActivity.binding;
                             if (binding == null) {
-                                nf.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             RecyclerView rvBankList = binding.rvBankList;
-                            nf.j_2.d(rvBankList, "rvBankList");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvBankList, "rvBankList");
                             // The failure text for this endpoint comes from "error", not
                             // "message".
                             String error = json.optString("error");
-                            nf.j_2.d(error, "optString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "optString(...)");
                             AppUtils.showRetrySnackbar(rvBankList, error, bankListNseActivity);
                         }
                     } catch (Exception e1) {}
@@ -447,10 +447,10 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
             case 10:
                 {
                     MandateListActivity mandateListActivity = (MandateListActivity) this.target;
-                    Dialog dialog = (androidx.appcompat.app.b_2) this.arg;
+                    Dialog dialog = (androidx.appcompat.app.AlertDialog) this.arg;
                     String body = (String) response;
-                    nf.j_2.e(mandateListActivity, "this$0");
-                    nf.j_2.e(dialog, "$dialog");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mandateListActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     try {
                         JSONObject json = new JSONObject(body);
                         if (json.optInt("status") == 0) {
@@ -473,10 +473,10 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
             case 11:
                 {
                     Activity activity = (NseUploadMandateActivity) this.target;
-                    Dialog dialog = (androidx.appcompat.app.b_2) this.arg;
+                    Dialog dialog = (androidx.appcompat.app.AlertDialog) this.arg;
                     String body = (String) response;
-                    nf.j_2.e(activity, "this$0");
-                    nf.j_2.e(dialog, "$dialog");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     try {
                         JSONObject json = new JSONObject(body);
                         String message;
@@ -501,12 +501,12 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                     StpFragment stpFragment = (StpFragment) this.target;
                     String finalUrl = (String) this.arg;
                     String body = (String) response;
-                    nf.j_2.e(stpFragment, "this$0");
-                    nf.j_2.e(finalUrl, "$finalUrl1");
-                    nf.j_2.b(body);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stpFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finalUrl, "$finalUrl1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(body);
                     String time = DateUtils.formatTimestamp(System.currentTimeMillis());
                     String api = ApiConstants.GET_FUND_SCHEAMES;
-                    nf.j_2.d(api, "GET_FUND_SCHEAMES");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "GET_FUND_SCHEAMES");
                     stpFragment.logStpEvent(finalUrl, "GET REQ CONTAINS URL IN REQ", body, time, api);
                     // Logging and dismissal come before parsing, so both run even when the body is
                     // not JSON.
@@ -515,7 +515,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                         JSONObject json = new JSONObject(body);
                         if (json.optInt("status") == 0) {
                             JSONObject result = json.optJSONObject("result");
-                            nf.j_2.b(result);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(result);
                             // getJSONArray throws when data is missing, which skips the fetch
                             // below. schemeList is appended to, not cleared, and an entry that is
                             // not an object is added as null.
@@ -536,24 +536,24 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                     SwpFragment swpFragment = (SwpFragment) this.target;
                     String finalUrl = (String) this.arg;
                     String body = (String) response;
-                    nf.j_2.e(swpFragment, "this$0");
-                    nf.j_2.e(finalUrl, "$finalUrl");
-                    nf.j_2.b(body);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swpFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finalUrl, "$finalUrl");
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(body);
                     String time = DateUtils.formatTimestamp(System.currentTimeMillis());
                     String api = ApiConstants.GET_BALANCE;
-                    nf.j_2.d(api, "GET_BALANCE");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "GET_BALANCE");
                     swpFragment.logScreenEvent(finalUrl, "GET REQ CONTAINS URL IN REQ", body, time, api);
                     ProgressDialogHelper.dismissProgress();
                     try {
                         JSONObject json = new JSONObject(body);
                         if (json.optInt("status") == 0) {
                             JSONObject result = json.optJSONObject("result");
-                            nf.j_2.b(result);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(result);
                             // The order of the keys array decides the slots: keys[0]'s object
                             // fills the "first" views and keys[1]'s object fills the "second"
                             // views.
                             JSONArray keys = result.optJSONArray("keys");
-                            nf.j_2.b(keys);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(keys);
                             String firstKey = keys.optString(0);
                             String secondKey = keys.optString(1);
                             JSONObject first = result.optJSONObject(firstKey);
@@ -570,16 +570,16 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                             // term and short term. Otherwise the first slot is labelled Unlocked
                             // and the second Locked. The numbers are handled the same way in both
                             // branches.
-                            if (uf.o_2.N0(firstKey, "longTerm", true)) {
+                            if (kotlin.text.StringsKt.equals(firstKey, "longTerm", true)) {
                                 SwpBinding binding = swpFragment.binding;
                                 if (binding == null) {
-                                    nf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.tvFirstType.setText(swpFragment.k0(R.string.long_term));
                                 SwpBinding binding2 = swpFragment.binding;
                                 if (binding2 == null) {
-                                    nf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding2.tvSecondType.setText(swpFragment.k0(R.string.short_term));
@@ -587,36 +587,36 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                                 // value that formats to exactly "0.0000", such as 0.00003, is
                                 // shown as "0".
                                 NumberFormat format = new DecimalFormat("0.0000");
-                                nf.j_2.b(first);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(first);
                                 String firstUnits = format.format(first.optDouble("units"));
-                                nf.j_2.b(second);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(second);
                                 String secondUnits = format.format(second.optDouble("units"));
-                                if (nf.j_2.a(firstUnits, "0.0000")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(firstUnits, "0.0000")) {
                                     SwpBinding binding3 = swpFragment.binding;
                                     if (binding3 == null) {
-                                        nf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding3.tvFirstUnits.setText("0");
                                 } else {
                                     SwpBinding binding3 = swpFragment.binding;
                                     if (binding3 == null) {
-                                        nf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding3.tvFirstUnits.setText(firstUnits);
                                 }
-                                if (nf.j_2.a(secondUnits, "0.0000")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(secondUnits, "0.0000")) {
                                     SwpBinding binding3 = swpFragment.binding;
                                     if (binding3 == null) {
-                                        nf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding3.tvSecondUnits.setText("0");
                                 } else {
                                     SwpBinding binding3 = swpFragment.binding;
                                     if (binding3 == null) {
-                                        nf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding3.tvSecondUnits.setText(secondUnits);
@@ -624,7 +624,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                                 String firstAmount = currencyInstance.format(first.optDouble("amount"));
                                 SwpBinding binding3 = swpFragment.binding;
                                 if (binding3 == null) {
-                                    nf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding3.tvFirstAmount.setText(firstAmount);
@@ -633,53 +633,53 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                                 // is set in one place after the if.
                                 amountBinding = swpFragment.binding;
                                 if (amountBinding == null) {
-                                    nf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
                                 SwpBinding binding = swpFragment.binding;
                                 if (binding == null) {
-                                    nf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.tvSecondType.setText(swpFragment.k0(R.string.Locked));
                                 SwpBinding binding2 = swpFragment.binding;
                                 if (binding2 == null) {
-                                    nf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding2.tvFirstType.setText(swpFragment.k0(R.string.Unlocked));
                                 NumberFormat format = new DecimalFormat("0.0000");
-                                nf.j_2.b(first);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(first);
                                 String firstUnits = format.format(first.optDouble("units"));
-                                nf.j_2.b(second);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(second);
                                 String secondUnits = format.format(second.optDouble("units"));
-                                if (nf.j_2.a(firstUnits, "0.0000")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(firstUnits, "0.0000")) {
                                     SwpBinding binding3 = swpFragment.binding;
                                     if (binding3 == null) {
-                                        nf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding3.tvFirstUnits.setText("0");
                                 } else {
                                     SwpBinding binding3 = swpFragment.binding;
                                     if (binding3 == null) {
-                                        nf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding3.tvFirstUnits.setText(firstUnits);
                                 }
-                                if (nf.j_2.a(secondUnits, "0.0000")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(secondUnits, "0.0000")) {
                                     SwpBinding binding3 = swpFragment.binding;
                                     if (binding3 == null) {
-                                        nf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding3.tvSecondUnits.setText("0");
                                 } else {
                                     SwpBinding binding3 = swpFragment.binding;
                                     if (binding3 == null) {
-                                        nf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding3.tvSecondUnits.setText(secondUnits);
@@ -687,14 +687,14 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                                 String firstAmount = currencyInstance.format(first.optDouble("amount"));
                                 SwpBinding binding3 = swpFragment.binding;
                                 if (binding3 == null) {
-                                    nf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding3.tvFirstAmount.setText(firstAmount);
                                 secondAmount = currencyInstance.format(second.optDouble("amount"));
                                 amountBinding = swpFragment.binding;
                                 if (amountBinding == null) {
-                                    nf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -710,23 +710,23 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                     BseTransactionActivity bseTransactionActivity = (BseTransactionActivity) this.target;
                     String finalUrl = (String) this.arg;
                     String body = (String) response;
-                    nf.j_2.e(bseTransactionActivity, "this$0");
-                    nf.j_2.e(finalUrl, "$finalUrl");
-                    nf.j_2.b(body);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseTransactionActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finalUrl, "$finalUrl");
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(body);
                     String time = DateUtils.formatTimestamp(System.currentTimeMillis());
                     String api = ApiConstants.GET_MANDATE_LIST;
-                    nf.j_2.d(api, "GET_MANDATE_LIST");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "GET_MANDATE_LIST");
                     bseTransactionActivity.logApiEvent(finalUrl, "GET REQUEST IN BODY OF URL", body, time, api);
                     try {
                         // There is no status check here. Any body whose result holds a data array
                         // is used.
                         JSONObject result = new JSONObject(body).optJSONObject("result");
-                        nf.j_2.b(result);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(result);
                         JSONArray data = result.optJSONArray("data");
                         // A new list is created for each response, so earlier mandates are
                         // dropped.
                         bseTransactionActivity.mandateList = new ArrayList<>();
-                        nf.j_2.b(data);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                         int length = data.length();
                         for (int i = 0; i < length; i++) {
                             JSONObject mandate = data.optJSONObject(i);
@@ -745,7 +745,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                             bseTransactionActivity.mandateList.add(new JSONObject());
                             mandateCallback = bseTransactionActivity.mMandateAdapter;
                             if (mandateCallback == null) {
-                                nf.j_2.i("mMandateAdapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mMandateAdapter");
                                 throw null;
                             }
                             list = bseTransactionActivity.mandateList;
@@ -753,7 +753,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                         } else {
                             mandateCallback = bseTransactionActivity.mMandateAdapter;
                             if (mandateCallback == null) {
-                                nf.j_2.i("mMandateAdapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mMandateAdapter");
                                 throw null;
                             }
                             list = bseTransactionActivity.mandateList;
@@ -766,23 +766,23 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
             case 19:
                 {
                     BseTransactionActivity bseTransactionActivity = (BseTransactionActivity) this.target;
-                    nf.u_2 urlRef = (nf.u_2) this.arg;
+                    kotlin.jvm.internal.Ref.ObjectRef urlRef = (kotlin.jvm.internal.Ref.ObjectRef) this.arg;
                     String body = (String) response;
-                    nf.j_2.e(bseTransactionActivity, "this$0");
-                    nf.j_2.e(urlRef, "$url");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseTransactionActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urlRef, "$url");
                     String url = (String) urlRef.n;
-                    nf.j_2.b(body);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(body);
                     String time = DateUtils.formatTimestamp(System.currentTimeMillis());
                     String api = ApiConstants.GET_MANDATE_BANKS;
-                    nf.j_2.d(api, "GET_MANDATE_BANKS");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "GET_MANDATE_BANKS");
                     bseTransactionActivity.logApiEvent(url, "GET REQUEST URL", body, time, api);
                     try {
                         JSONObject json = new JSONObject(body);
                         if (json.optInt("status") == 0) {
                             JSONObject result = json.optJSONObject("result");
-                            nf.j_2.b(result);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(result);
                             JSONObject sip = result.optJSONObject("sip");
-                            nf.j_2.b(sip);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(sip);
                             // sipDetails is stored before the frequencies are read. It is kept
                             // even when frequencies is missing and getJSONArray throws, in which
                             // case setFrequencies is not called.
@@ -792,7 +792,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                             int length = jsonArray.length();
                             for (int i = 0; i < length; i++) {
                                 String frequency = jsonArray.getString(i);
-                                nf.j_2.b(frequency);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(frequency);
                                 // Each frequency is passed through AppUtils.capitalize, and the
                                 // server's order is kept.
                                 list.add(AppUtils.capitalize(frequency));
@@ -810,8 +810,8 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                     LoadingIndicator progressBar = (LoadingIndicator) this.target;
                     PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.arg;
                     String body = (String) response;
-                    nf.j_2.e(progressBar, "$progressBar");
-                    nf.j_2.e(personalInfoFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressBar, "$progressBar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                     progressBar.getDialog().dismiss();
                     try {
                         JSONObject json = new JSONObject(body);
@@ -824,18 +824,18 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                             if (arguments != null) {
                                 arguments.putString("result", result.toString());
                             }
-                            nf.j_2.b(result);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(result);
                             personalInfoFragment.populateFields(result);
                         } else {
                             PersonalInfoBinding binding = personalInfoFragment.binding;
                             if (binding == null) {
-                                nf.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             CustomButton btnNextPersonal = binding.btnNextPersonal;
-                            nf.j_2.d(btnNextPersonal, "btnNextPersonal");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnNextPersonal, "btnNextPersonal");
                             String message = json.optString("message");
-                            nf.j_2.d(message, "optString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                             // The failure snackbar is anchored to btnNextPersonal and takes its
                             // text from "message".
                             AppUtils.showRetrySnackbar(btnNextPersonal, message, personalInfoFragment.Q0());
@@ -873,47 +873,47 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
      * other tag is treated as the onboarding form.
      */
     @Override
-    public final void g(v_2 error) {
+    public final void g(VolleyError error) {
         switch (this.tag) {
             case 1:
                 {
                     MobileVerificationActivity mobileVerificationActivity = (MobileVerificationActivity) this.target;
                     JSONObject jsonObject = (JSONObject) this.arg;
-                    nf.j_2.e(mobileVerificationActivity, "this$0");
-                    nf.j_2.e(jsonObject, "$jsonObject");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobileVerificationActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonObject, "$jsonObject");
                     MobileVerificationBinding binding = mobileVerificationActivity.binding;
                     if (binding == null) {
-                        nf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.progressView.a();
                     MobileVerificationBinding binding2 = mobileVerificationActivity.binding;
                     if (binding2 == null) {
-                        nf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.btnVerify.setText(mobileVerificationActivity.getString(R.string.verify));
                     // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the
                     // window accept touches again after the request.
                     mobileVerificationActivity.getWindow().clearFlags(16);
-                    g3.l_2 networkResponse = error.n;
+                    com.android.volley.NetworkResponse networkResponse = error.n;
                     if (networkResponse != null && networkResponse.b != null) {
                         byte[] data = error.n.b;
-                        nf.j_2.d(data, "data");
-                        Charset charset = uf.a_2.a;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "data");
+                        Charset charset = kotlin.text.Charsets.UTF_8;
                         String body = new String(data, charset);
-                        Throwable parsedError = new v_2(body);
+                        Throwable parsedError = new VolleyError(body);
                         try {
                             if (parsedError.getMessage() != null) {
                                 View view = mobileVerificationActivity.getWindow().getDecorView().findViewById(android.R.id.content);
-                                nf.j_2.d(view, "findViewById(...)");
-                                int errorColor = f0.a_2.b_2.a(mobileVerificationActivity, R.color.errorColor);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+                                int errorColor = androidx.core.content.ContextCompat.getColor(mobileVerificationActivity, R.color.errorColor);
                                 // The snackbar text comes from "error" in the jsonObject supplied
                                 // at construction, not from the decoded body. The body only gates
                                 // whether the snackbar is shown.
                                 String message = jsonObject.optString("error");
-                                nf.j_2.d(message, "optString(...)");
-                                AppUtils.showSnackbarWithAction(view, errorColor, message, f0.a_2.b_2.a(mobileVerificationActivity, R.color.white), mobileVerificationActivity);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                                AppUtils.showSnackbarWithAction(view, errorColor, message, androidx.core.content.ContextCompat.getColor(mobileVerificationActivity, R.color.white), mobileVerificationActivity);
                             }
                         } catch (Exception e2) {
                             // only a JSONException is swallowed here
@@ -921,18 +921,18 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                                 throw e2;
                             }
                         }
-                    } else if (error instanceof g3.m_2) {
+                    } else if (error instanceof com.android.volley.NetworkError) {
                         MobileVerificationBinding binding3 = mobileVerificationActivity.binding;
                         if (binding3 == null) {
-                            nf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView tvSmsResend = binding3.tvSmsResend;
-                        nf.j_2.d(tvSmsResend, "tvSmsResend");
-                        int errorColor = f0.a_2.b_2.a(mobileVerificationActivity, R.color.errorColor);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvSmsResend, "tvSmsResend");
+                        int errorColor = androidx.core.content.ContextCompat.getColor(mobileVerificationActivity, R.color.errorColor);
                         String string = mobileVerificationActivity.getString(R.string.no_internet);
-                        nf.j_2.d(string, "getString(...)");
-                        AppUtils.showSnackbarWithAction(tvSmsResend, errorColor, string, f0.a_2.b_2.a(mobileVerificationActivity, R.color.white), mobileVerificationActivity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        AppUtils.showSnackbarWithAction(tvSmsResend, errorColor, string, androidx.core.content.ContextCompat.getColor(mobileVerificationActivity, R.color.white), mobileVerificationActivity);
                     }
                     return;
                 }
@@ -940,27 +940,27 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                 {
                     LoadingIndicator progressBar = (LoadingIndicator) this.target;
                     RegisterActivity registerActivity = (RegisterActivity) this.arg;
-                    nf.j_2.e(progressBar, "$progressBar");
-                    nf.j_2.e(registerActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressBar, "$progressBar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registerActivity, "this$0");
                     progressBar.getDialog().dismiss();
                     RegisterBinding binding = registerActivity.binding;
                     if (binding == null) {
-                        nf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The register button is re-enabled before the error is handled, so the user
                     // can submit again.
                     binding.btnRegister.setEnabled(true);
-                    nf.j_2.b(error);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession session = registerActivity.session;
-                    nf.j_2.b(session);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     Context applicationContext = registerActivity.getApplicationContext();
-                    nf.j_2.d(applicationContext, "getApplicationContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     String requestSource = registerActivity.requestSource;
                     UserSession session2 = registerActivity.session;
-                    nf.j_2.b(session2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(session2);
                     String hostingPath = session2.getHostingPath();
-                    nf.j_2.d(hostingPath, "getHostingPath(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hostingPath, "getHostingPath(...)");
                     AppUtils.handleRegisterError(error, session, applicationContext, requestSource, hostingPath);
                     return;
                 }
@@ -973,7 +973,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                     if (!clientActivity.isFinishing() && dialog.isShowing()) {
                         dialog.dismiss();
                     }
-                    g3.l_2 networkResponse = error.n;
+                    com.android.volley.NetworkResponse networkResponse = error.n;
                     String message;
                     if (networkResponse != null && networkResponse.b != null) {
                         // Status 400 maps to the credentials message and 500 to the retry message.
@@ -1005,16 +1005,16 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                 }
             case 9:
                 {
-                    Dialog dialog = (androidx.appcompat.app.b_2) this.target;
+                    Dialog dialog = (androidx.appcompat.app.AlertDialog) this.target;
                     BseMandateFormActivity bseMandateFormActivity = (BseMandateFormActivity) this.arg;
-                    nf.j_2.e(dialog, "$dialog");
-                    nf.j_2.e(bseMandateFormActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseMandateFormActivity, "this$0");
                     dialog.hide();
-                    nf.j_2.b(error);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession session = bseMandateFormActivity.session;
-                    nf.j_2.b(session);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     Context applicationContext = bseMandateFormActivity.getApplicationContext();
-                    nf.j_2.d(applicationContext, "getApplicationContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     AppUtils.handleVolleyError(error, session, applicationContext, "");
                     return;
                 }
@@ -1037,16 +1037,16 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                 {
                     AdditionalPurchaseFragment additionalPurchaseFragment = (AdditionalPurchaseFragment) this.target;
                     Dialog dialog = (ProgressDialog) this.arg;
-                    nf.j_2.e(additionalPurchaseFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(additionalPurchaseFragment, "this$0");
                     if (additionalPurchaseFragment.p0()) {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        nf.j_2.b(error);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                         UserSession session = additionalPurchaseFragment.session;
-                        nf.j_2.b(session);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                         Activity activity = additionalPurchaseFragment.mActivity;
-                        nf.j_2.b(activity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                         AppUtils.handleVolleyError(error, session, activity, "");
                     }
                     return;
@@ -1055,16 +1055,16 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                 {
                     Dialog dialog = (ProgressDialog) this.target;
                     PurchaseFragment purchaseFragment = (PurchaseFragment) this.arg;
-                    nf.j_2.e(purchaseFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseFragment, "this$0");
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     if (purchaseFragment.p0()) {
-                        nf.j_2.b(error);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                         UserSession session = purchaseFragment.session;
-                        nf.j_2.b(session);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                         Activity activity = purchaseFragment.mActivity;
-                        nf.j_2.b(activity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                         AppUtils.handleVolleyError(error, session, activity, "");
                     }
                     return;
@@ -1073,20 +1073,20 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                 {
                     Dialog dialog = (ProgressDialog) this.target;
                     OrderStatusActivity orderStatusActivity = (OrderStatusActivity) this.arg;
-                    nf.j_2.e(orderStatusActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderStatusActivity, "this$0");
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    nf.j_2.b(error);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession session = orderStatusActivity.mSession;
                     // A null mSession ends in an exception before the error is handled, though the
                     // dialog has already been dismissed.
                     if (session == null) {
-                        nf.j_2.i("mSession");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
                     Context applicationContext = orderStatusActivity.getApplicationContext();
-                    nf.j_2.d(applicationContext, "getApplicationContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     AppUtils.handleVolleyError(error, session, applicationContext, "");
                     return;
                 }
@@ -1094,15 +1094,15 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                 {
                     Dialog dialog = (ProgressDialog) this.target;
                     MfuTransactionActivity mfuTransactionActivity = (MfuTransactionActivity) this.arg;
-                    nf.j_2.e(mfuTransactionActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuTransactionActivity, "this$0");
                     // The dialog is dismissed without a null check, so tags 20 and 21 must be
                     // built with a non-null ProgressDialog.
                     dialog.dismiss();
-                    nf.j_2.b(error);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession session = mfuTransactionActivity.userSession;
-                    nf.j_2.b(session);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     Context applicationContext = mfuTransactionActivity.getApplicationContext();
-                    nf.j_2.d(applicationContext, "getApplicationContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     AppUtils.handleVolleyError(error, session, applicationContext, "");
                     return;
                 }
@@ -1110,13 +1110,13 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                 {
                     Dialog dialog = (ProgressDialog) this.target;
                     NseTransactionActivity nseTransactionActivity = (NseTransactionActivity) this.arg;
-                    nf.j_2.e(nseTransactionActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseTransactionActivity, "this$0");
                     dialog.dismiss();
-                    nf.j_2.b(error);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession session = nseTransactionActivity.userSession;
-                    nf.j_2.b(session);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     Context applicationContext = nseTransactionActivity.getApplicationContext();
-                    nf.j_2.d(applicationContext, "getApplicationContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     AppUtils.handleVolleyError(error, session, applicationContext, "");
                     return;
                 }
@@ -1124,43 +1124,43 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                 {
                     String mKycView = (String) this.target;
                     PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.arg;
-                    nf.j_2.e(mKycView, "$mKycView");
-                    nf.j_2.e(personalInfoFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mKycView, "$mKycView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                     View view;
                     // "jh1" selects the first joint holder's spinner and button. Any other value
                     // uses pbJh2 and btnJh2.
-                    if (nf.j_2.a(mKycView, "jh1")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(mKycView, "jh1")) {
                         PersonalInfoBinding binding = personalInfoFragment.binding;
                         if (binding == null) {
-                            nf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.pbJh1.setVisibility(8);
                         PersonalInfoBinding binding2 = personalInfoFragment.binding;
                         if (binding2 == null) {
-                            nf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         view = binding2.btnJh1;
                     } else {
                         PersonalInfoBinding binding = personalInfoFragment.binding;
                         if (binding == null) {
-                            nf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.pbJh2.setVisibility(8);
                         PersonalInfoBinding binding2 = personalInfoFragment.binding;
                         if (binding2 == null) {
-                            nf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         view = binding2.btnJh2;
                     }
                     // The button is re-enabled so the holder's request can be retried.
                     view.setEnabled(true);
-                    nf.j_2.b(error);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession session = personalInfoFragment.session;
-                    nf.j_2.b(session);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     AppUtils.handleVolleyError(error, session, personalInfoFragment.Q0(), "");
                     return;
                 }
@@ -1168,14 +1168,14 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                 {
                     LoadingIndicator progressBar = (LoadingIndicator) this.target;
                     OnboardingFormFragment onboardingFormFragment = (OnboardingFormFragment) this.arg;
-                    nf.j_2.e(progressBar, "$progressBar");
-                    nf.j_2.e(onboardingFormFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressBar, "$progressBar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onboardingFormFragment, "this$0");
                     // The indicator is dismissed before the error is handled, so it closes even if
                     // error handling throws.
                     progressBar.getDialog().dismiss();
-                    nf.j_2.b(error);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession session = onboardingFormFragment.session;
-                    nf.j_2.b(session);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     AppUtils.handleVolleyError(error, session, onboardingFormFragment.Q0(), "");
                     return;
                 }
@@ -1187,23 +1187,23 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
      * NseTransactionActivity.
      */
     private final void onTargetSchemeResponse(Object response) {
-        nf.u_2 urlRef = (nf.u_2) this.target;
+        kotlin.jvm.internal.Ref.ObjectRef urlRef = (kotlin.jvm.internal.Ref.ObjectRef) this.target;
         NseTransactionActivity nseTransactionActivity = (NseTransactionActivity) this.arg;
         String body = (String) response;
-        nf.j_2.e(urlRef, "$url");
-        nf.j_2.e(nseTransactionActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urlRef, "$url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseTransactionActivity, "this$0");
         String url = (String) urlRef.n;
         // The call is logged only when the URL is non-null.
         if (url != null) {
-            nf.j_2.b(body);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(body);
             String time = DateUtils.formatTimestamp(System.currentTimeMillis());
             String api = ApiConstants.GET_TARGET_SCHEME;
-            nf.j_2.d(api, "GET_TARGET_SCHEME");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "GET_TARGET_SCHEME");
             nseTransactionActivity.logApiEvent(url, "GET REQUEST URL", body, time, api);
         }
         NseTransactionBinding binding = nseTransactionActivity.binding;
         if (binding == null) {
-            nf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // loader.c() is called before parsing and again at the end of both status paths.
@@ -1213,25 +1213,25 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
             ArrayList<String> list = new ArrayList<>();
             if (json.optInt("status") == 0) {
                 JSONObject result = json.optJSONObject("result");
-                nf.j_2.b(result);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(result);
                 JSONArray data = result.optJSONArray("data");
-                nf.j_2.b(data);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                 // data[0] supplies schemeId and schemeName. An empty data array makes
                 // getJSONObject(0) throw, which is caught below and leaves every layout as it was.
                 JSONObject firstScheme = data.getJSONObject(0);
-                nf.j_2.b(firstScheme);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(firstScheme);
                 String schemeId = SessionUtils.getSchemeIdFromAll(firstScheme);
-                nf.j_2.d(schemeId, "getSchemeIdFromAll(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(schemeId, "getSchemeIdFromAll(...)");
                 nseTransactionActivity.schemeId = schemeId;
                 String schemeName = firstScheme.optString("name");
-                nf.j_2.d(schemeName, "optString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(schemeName, "optString(...)");
                 nseTransactionActivity.schemeName = schemeName;
                 // dividendSchemes is reset for each response, so it holds only this response's
                 // entries.
                 nseTransactionActivity.dividendSchemes = new ArrayList<>();
                 // Dividend entries are collected only when optionType does not match "G" per
                 // uf.o_2.N0.
-                if (!uf.o_2.N0(nseTransactionActivity.optionType, "G", true)) {
+                if (!kotlin.text.StringsKt.equals(nseTransactionActivity.optionType, "G", true)) {
                     int length = data.length();
                     for (int i = 0; i < length; i++) {
                         JSONObject scheme = data.getJSONObject(i);
@@ -1239,12 +1239,12 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                         // Entries whose dividendFrequency is empty or the text "null" are skipped.
                         // Labels and schemes are appended together, so label i always belongs to
                         // dividendSchemes entry i.
-                        if (!nf.j_2.a(dividendFrequency, "") && !uf.o_2.N0(dividendFrequency, "null", true)) {
-                            nf.j_2.b(dividendFrequency);
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(dividendFrequency, "") && !kotlin.text.StringsKt.equals(dividendFrequency, "null", true)) {
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(dividendFrequency);
                             Locale locale = Locale.getDefault();
-                            nf.j_2.d(locale, "getDefault(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                             String upperCase = dividendFrequency.toUpperCase(locale);
-                            nf.j_2.d(upperCase, "toUpperCase(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                             list.add(nseTransactionActivity.getDividendLabel(upperCase));
                             nseTransactionActivity.dividendSchemes.add(scheme);
                         }
@@ -1252,52 +1252,52 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
                 }
                 NseTransactionBinding binding1 = nseTransactionActivity.binding;
                 if (binding1 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding1.layoutContent.tvNoScheme.setVisibility(8);
                 NseTransactionBinding binding2;
                 // sipLayout is shown only when transactionType matches "SIP". The scheme layout is
                 // shown in either case.
-                if (uf.o_2.N0(nseTransactionActivity.transactionType, "SIP", true)) {
+                if (kotlin.text.StringsKt.equals(nseTransactionActivity.transactionType, "SIP", true)) {
                     NseTransactionBinding binding3 = nseTransactionActivity.binding;
                     if (binding3 == null) {
-                        nf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.layoutContent.sipLayout.setVisibility(0);
                     binding2 = nseTransactionActivity.binding;
                     if (binding2 == null) {
-                        nf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     NseTransactionBinding binding3 = nseTransactionActivity.binding;
                     if (binding3 == null) {
-                        nf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.layoutContent.sipLayout.setVisibility(8);
                     binding2 = nseTransactionActivity.binding;
                     if (binding2 == null) {
-                        nf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 binding2.layoutContent.schemeLayout.setVisibility(0);
-                if (!uf.o_2.N0(nseTransactionActivity.optionType, "G", true)) {
+                if (!kotlin.text.StringsKt.equals(nseTransactionActivity.optionType, "G", true)) {
                     nseTransactionActivity.showDividendOptions(list);
                 } else {
                     NseTransactionBinding binding3 = nseTransactionActivity.binding;
                     if (binding3 == null) {
-                        nf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.layoutContent.dividendLayout.setVisibility(8);
                 }
                 NseTransactionBinding binding3 = nseTransactionActivity.binding;
                 if (binding3 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.layoutContent.loader.c();
@@ -1305,31 +1305,31 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, g3.q.a_2, g3.q.b_2
             } else {
                 NseTransactionBinding binding1 = nseTransactionActivity.binding;
                 if (binding1 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding1.layoutContent.loader.c();
                 NseTransactionBinding binding2 = nseTransactionActivity.binding;
                 if (binding2 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.layoutContent.tvNoScheme.setVisibility(0);
                 NseTransactionBinding binding3 = nseTransactionActivity.binding;
                 if (binding3 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.layoutContent.tvNoScheme.setText(nseTransactionActivity.getString(R.string.no_scheme_type_available));
                 NseTransactionBinding binding4 = nseTransactionActivity.binding;
                 if (binding4 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.layoutContent.sipLayout.setVisibility(8);
                 NseTransactionBinding binding5 = nseTransactionActivity.binding;
                 if (binding5 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.layoutContent.schemeLayout.setVisibility(8);

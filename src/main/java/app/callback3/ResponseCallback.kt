@@ -61,7 +61,7 @@ import orders.ClientActionFor
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.ui.handlers.DatePickerDialog2
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.navigation.UiRunnable
 import schemes.SessionUtils
 import updates.ActivityResultHandlerOwner
@@ -78,7 +78,7 @@ class ResponseCallback(
     val payload: Any?,
 ) :
     u3.b_2.a_2, OnFailureListener, Response.Listener<Any?>, Response.ErrorListener,
-    AlertDialogBuilder.ButtonClickListener, DatePickerDialog2.DateSetListener, Continuation<Any?, Any?> {
+    AlertDialogBuilder.ButtonClickListener, DatePickerDialog.OnDateSetListener, Continuation<Any?, Any?> {
 
 
     /**
@@ -758,7 +758,7 @@ class ResponseCallback(
                     dataString = String(
                         networkResponse.data,
                         charset(
-                            h3.d_2.b(
+                            com.android.volley.toolbox.HttpHeaderParser.b(
                                 "ISO-8859-1",
                                 networkResponse.headers
                             )

@@ -125,21 +125,21 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 PaymentModeFragment paymentModeFragment = (PaymentModeFragment) this.target;
                 int i2 = PaymentModeFragment.DEFAULT_VALUE;
-                nf.j_2.e(paymentModeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentModeFragment, "this$0");
                 FormCheckBoxBinding formCheckBoxBinding = paymentModeFragment.binding;
                 if (formCheckBoxBinding == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (formCheckBoxBinding.checkBoxSecond.isChecked()) {
                     FormCheckBoxBinding formCheckBoxBinding2 = paymentModeFragment.binding;
                     if (formCheckBoxBinding2 == null) {
-                        nf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     formCheckBoxBinding2.checkBoxThird.setChecked(false);
                     FormCheckBoxBinding formCheckBoxBinding3 = paymentModeFragment.binding;
                     if (formCheckBoxBinding3 == null) {
-                        nf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     formCheckBoxBinding3.checkBoxFirst.setChecked(false);
@@ -151,16 +151,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 BseOrderOtpFragment bseOrderOtpFragment = (BseOrderOtpFragment) this.target;
                 String str = BseOrderOtpFragment.purchaseType;
-                nf.j_2.e(bseOrderOtpFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseOrderOtpFragment, "this$0");
                 FragmentActivity activity = bseOrderOtpFragment.Q0();
                 PinEntryBinding2 pinEntryBinding2 = bseOrderOtpFragment.binding;
                 if (pinEntryBinding2 != null) {
                     Button button = pinEntryBinding2.btnVerifySms;
-                    nf.j_2.d(button, "btnVerifySms");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "btnVerifySms");
                     MintUtils.hideKeyboard(activity, button);
                     PinEntryBinding2 pinEntryBinding22 = bseOrderOtpFragment.binding;
                     if (pinEntryBinding22 != null) {
-                        String obj = uf.s_2.x1(pinEntryBinding22.pinEntryView.getText().toString()).toString();
+                        String obj = kotlin.text.StringsKt.trim(pinEntryBinding22.pinEntryView.getText().toString()).toString();
                         // An empty OTP or one shorter than 6 characters shows a toast and sends
                         // nothing.
                         if (TextUtils.isEmpty(obj) || obj.length() < 6) {
@@ -174,30 +174,30 @@ public final class ActionClickListener implements View.OnClickListener {
                             // The bundle carries token, provisional order id and OTP. When
                             // resultCallback is null the click ends here with nothing sent.
                             bundle.putString("otp", pinEntryBinding23.pinEntryView.getText().toString());
-                            mf.l_2 resultCallback = bseOrderOtpFragment.resultCallback;
+                            kotlin.jvm.functions.Function1 resultCallback = bseOrderOtpFragment.resultCallback;
                             if (resultCallback != null) {
                                 resultCallback.j(bundle);
                                 return;
                             }
                             return;
                         }
-                        nf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 SipPurchaseFragment2 sipPurchaseFragment2 = (SipPurchaseFragment2) this.target;
                 int i1 = SipPurchaseFragment2.CONST_ZERO;
-                nf.j_2.e(sipPurchaseFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sipPurchaseFragment2, "this$0");
                 // Nothing happens until the inputs validate.
                 if (sipPurchaseFragment2.validateInputs()) {
                     // The button text decides the step. While it reads TransactNow, the click only
                     // updates the button, and any other text submits the purchase.
-                    if (uf.o_2.N0(((SchemeBaseBinding) sipPurchaseFragment2.getBinding()).btnTransact.getText().toString(), sipPurchaseFragment2.k0(R.string.TransactNow), true)) {
+                    if (kotlin.text.StringsKt.equals(((SchemeBaseBinding) sipPurchaseFragment2.getBinding()).btnTransact.getText().toString(), sipPurchaseFragment2.k0(R.string.TransactNow), true)) {
                         sipPurchaseFragment2.updateTransactButton();
                         return;
                     } else {
@@ -210,15 +210,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 BseOrderStatusActivity bseOrderStatusActivity = (BseOrderStatusActivity) this.target;
                 int i3 = BseOrderStatusActivity.DEFAULT_INT;
-                nf.j_2.e(bseOrderStatusActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseOrderStatusActivity, "this$0");
                 // The refresh runs at once if any of these hold: demat is "Y", pendingInfo is
                 // "company", the auth prompt is shown while payment is pending, or the OTP is
                 // validated. Otherwise the gates below must all pass.
-                if (!uf.o_2.N0(bseOrderStatusActivity.dematAccount, "Y", true) && !uf.o_2.N0(bseOrderStatusActivity.pendingInfo, "company", true)
+                if (!kotlin.text.StringsKt.equals(bseOrderStatusActivity.dematAccount, "Y", true) && !kotlin.text.StringsKt.equals(bseOrderStatusActivity.pendingInfo, "company", true)
                         && (!bseOrderStatusActivity.isAuthShown || !bseOrderStatusActivity.isPaymentPending) && !bseOrderStatusActivity.isOtpValidated) {
                     OrderStatusAdapter orderStatusAdapter = bseOrderStatusActivity.mHolderAdapter;
                     if (orderStatusAdapter == null) {
-                        nf.j_2.i("mHolderAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mHolderAdapter");
                         throw null;
                     }
                     // With no order rows there is no authUrl to check, so the click does nothing.
@@ -227,11 +227,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     OrderStatusAdapter orderStatusAdapter2 = bseOrderStatusActivity.mHolderAdapter;
                     if (orderStatusAdapter2 == null) {
-                        nf.j_2.i("mHolderAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mHolderAdapter");
                         throw null;
                     }
                     String optString = orderStatusAdapter2.items.get(0).optString("authUrl");
-                    nf.j_2.b(optString);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(optString);
                     // The refresh needs a non-empty authUrl on the first row and the auth prompt
                     // already shown. Either one missing makes the click a no-op.
                     if ((optString.length() > 0 ? 1 : 0) == 0 || !bseOrderStatusActivity.isAuthShown) {
@@ -243,7 +243,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 CalculatorsActivity calculatorsActivity = (CalculatorsActivity) this.target;
                 int i4 = CalculatorsActivity.DEFAULT_VALUE;
-                nf.j_2.e(calculatorsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calculatorsActivity, "this$0");
                 // finish follows onBackPressed so the activity closes even when the back press is
                 // handled by something else.
                 calculatorsActivity.onBackPressed();
@@ -252,7 +252,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 CasArnListFragment casArnListFragment = (CasArnListFragment) this.target;
                 int i5 = CasArnListFragment.NO_VALUE;
-                nf.j_2.e(casArnListFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(casArnListFragment, "this$0");
                 ArrayList<String> selectedItems = casArnListFragment.selectedItems;
                 // Only a non-null, empty selection skips the request. Any other list, including a
                 // null one, goes on to build the body.
@@ -266,8 +266,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         jSONObject.put("chosenArns", jSONArray);
                         // Non-brokers always send selectedUser. Brokers send it only once a client
                         // is selected, so a broker with no client posts no selectedUser.
-                        if (uf.o_2.N0(casArnListFragment.getSession().getUserType(), "broker", true) && MintUtils.getSelectedClient(casArnListFragment.getSession()).length() != 0
-                                || !uf.o_2.N0(casArnListFragment.getSession().getUserType(), "broker", true)) {
+                        if (kotlin.text.StringsKt.equals(casArnListFragment.getSession().getUserType(), "broker", true) && MintUtils.getSelectedClient(casArnListFragment.getSession()).length() != 0
+                                || !kotlin.text.StringsKt.equals(casArnListFragment.getSession().getUserType(), "broker", true)) {
                             jSONObject.put("selectedUser", SessionUtils.getSelectedUser(casArnListFragment.getSession()));
                         }
                         String baseUrl = "https://" + casArnListFragment.getSession().getHostName() + casArnListFragment.getSession().getApiPath();
@@ -280,7 +280,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 SchemeMappingFragment2 schemeMappingFragment2 = (SchemeMappingFragment2) this.target;
                 int i6 = SchemeMappingFragment2.defaultValue;
-                nf.j_2.e(schemeMappingFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schemeMappingFragment2, "this$0");
                 FragmentActivity fragmentActivity = schemeMappingFragment2.brokerActivity;
                 // With no broker activity the click does nothing.
                 if (fragmentActivity != null) {
@@ -295,14 +295,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 FactSheetActivity factSheetActivity = (FactSheetActivity) this.target;
                 int i7 = FactSheetActivity.ZERO_VALUE;
-                nf.j_2.e(factSheetActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factSheetActivity, "this$0");
                 // The runtime storage check applies only up to API 29 (Android 10). From API 30
                 // on, or when write access is already granted, the PDF downloads straight away.
-                if (Build.VERSION.SDK_INT <= 29 && f0.a_2.a(factSheetActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (Build.VERSION.SDK_INT <= 29 && androidx.core.content.ContextCompat.checkSelfPermission(factSheetActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     String[] permissions = MintUtils.getStoragePermissions();
                     // i starts at 1 and drops to 0 at the first permission not granted.
                     for (String permission : permissions) {
-                        if (!(f0.a_2.a(factSheetActivity, permission) == 0)) {
+                        if (!(androidx.core.content.ContextCompat.checkSelfPermission(factSheetActivity, permission) == 0)) {
                             i = 0;
                             break;
                         }
@@ -315,7 +315,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // On this path every listed permission is already granted, yet the branch
                     // returns without starting the download.
-                    ih.a_2.a.b("DB");
+                    timber.log.Timber.Forest.d("DB");
                     return;
                 }
                 factSheetActivity.downloadFactSheetPdf(factSheetActivity.schemeId, factSheetActivity.requestId, MintUtils.getTodayDate());
@@ -351,13 +351,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:
                 ComponentActivity nfoActivity = (NfoActivity) this.target;
                 int i9 = NfoActivity.START_INDEX;
-                nf.j_2.e(nfoActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nfoActivity, "this$0");
                 nfoActivity.onBackPressed();
                 return;
             case 12:
                 IncompleteProfileActivity incompleteProfileActivity = (IncompleteProfileActivity) this.target;
                 int i10 = IncompleteProfileActivity.INITIAL_POSITION;
-                nf.j_2.e(incompleteProfileActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(incompleteProfileActivity, "this$0");
                 Intent intent = new Intent(incompleteProfileActivity, ProfileDetailsActivity.class);
                 intent.putExtra("domain_name", incompleteProfileActivity.domainName);
                 JSONObject jSONObject2 = incompleteProfileActivity.mJSONObject;
@@ -368,23 +368,23 @@ public final class ActionClickListener implements View.OnClickListener {
                     incompleteProfileActivity.startActivity(intent);
                     return;
                 } else {
-                    nf.j_2.i("mJSONObject");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
             case 13:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;
                 int i11 = OnBoardingActivity.DEFAULT_STEP;
-                nf.j_2.e(onBoardingActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 onBoardingActivity.onBackPressed();
                 return;
             case 14:
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.target;
                 int i12 = PersonalInfoFragment.defaultPosition;
-                nf.j_2.e(personalInfoFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 // With no onboarding activity no dialog is shown.
                 if (personalInfoFragment.activity10 != null) {
                     OnBoardingActivity onBoardingActivity2 = personalInfoFragment.activity10;
-                    nf.j_2.b(onBoardingActivity2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(onBoardingActivity2);
                     DatePickerListener datePickerListener = personalInfoFragment.changeListener;
                     // These are Calendar YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, as
                     // DatePickerDialog expects, so March is 2.
@@ -398,7 +398,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 15:
                 NomineeFragment nomineeFragment = (NomineeFragment) this.target;
                 int i13 = NomineeFragment.INITIAL_INDEX;
-                nf.j_2.e(nomineeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 BaseBundle arguments = nomineeFragment.arguments;
                 if (arguments != null) {
                     // actionType is set before showStep so that the step opened sees "editStep2".
@@ -414,7 +414,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16:
                 FatcaFragment fatcaFragment = (FatcaFragment) this.target;
                 int i14 = FatcaFragment.defaultMode;
-                nf.j_2.e(fatcaFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");
                 // Fields are enabled before the step is recorded. The step is stored only when
                 // investor is non-null.
                 fatcaFragment.setFieldsEnabled();
@@ -427,24 +427,24 @@ public final class ActionClickListener implements View.OnClickListener {
             case 17:
                 ChequeUploadActivity chequeUploadActivity = (ChequeUploadActivity) this.target;
                 int i15 = ChequeUploadActivity.UNSET_VALUE;
-                nf.j_2.e(chequeUploadActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chequeUploadActivity, "this$0");
                 ChequeBindingBase chequeBindingBase = chequeUploadActivity.binding;
                 if (chequeBindingBase == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (chequeBindingBase.chequeImage.getDrawable() == null) {
                     String str3;
                     // Tax status "2" with a birthCertificate request asks for a birth certificate,
                     // "3" asks for a document, and anything else asks for a cheque. The progress
                     // text below follows the same mapping and must stay in step with it.
-                    if (SessionUtils.getTaxStatus(chequeUploadActivity.session).equals("2") && nf.j_2.a(chequeUploadActivity.requestType, "birthCertificate")) {
+                    if (SessionUtils.getTaxStatus(chequeUploadActivity.session).equals("2") && kotlin.jvm.internal.Intrinsics.areEqual(chequeUploadActivity.requestType, "birthCertificate")) {
                         ChequeBindingBase birthBinding = chequeUploadActivity.binding;
                         if (birthBinding == null) {
-                            nf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView = birthBinding.chequeImage;
-                        nf.j_2.d(imageView, "chequeImage");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "chequeImage");
                         str3 = "Birth Certificate image required";
                         MintUtils.showErrorSnackbar(imageView, str3, chequeUploadActivity);
                         return;
@@ -452,24 +452,24 @@ public final class ActionClickListener implements View.OnClickListener {
                         ChequeBindingBase documentBinding = chequeUploadActivity.binding;
                         if (documentBinding != null) {
                             ImageView imageView2 = documentBinding.chequeImage;
-                            nf.j_2.d(imageView2, "chequeImage");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "chequeImage");
                             str3 = "Document image required";
                             MintUtils.showErrorSnackbar(imageView2, str3, chequeUploadActivity);
                             return;
                         } else {
-                            nf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         ChequeBindingBase chequeBinding = chequeUploadActivity.binding;
                         if (chequeBinding != null) {
                             ImageView imageView3 = chequeBinding.chequeImage;
-                            nf.j_2.d(imageView3, "chequeImage");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "chequeImage");
                             str3 = "Cheque image required";
                             MintUtils.showErrorSnackbar(imageView3, str3, chequeUploadActivity);
                             return;
                         } else {
-                            nf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -477,34 +477,34 @@ public final class ActionClickListener implements View.OnClickListener {
                     ChequeBindingBase chequeBindingBase2 = chequeUploadActivity.binding;
                     if (chequeBindingBase2 != null) {
                         ImageView imageView4 = chequeBindingBase2.ivChequeBack;
-                        nf.j_2.d(imageView4, "ivChequeBack");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView4, "ivChequeBack");
                         String string = chequeUploadActivity.getString(R.string.please_select_image_less_than_150kb);
-                        nf.j_2.d(string, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         MintUtils.showRetrySnackbar(imageView4, string, chequeUploadActivity);
                         return;
                     }
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     Bitmap bitmap = chequeUploadActivity.galleryBit;
                     if (bitmap != null) {
                         UserSession userSession2 = chequeUploadActivity.session;
-                        nf.j_2.b(userSession2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
                         // When uploads are restricted or the upload mode is "1", the click ends
                         // silently with no upload and no message.
-                        if (!MintUtils.isUploadRestricted(chequeUploadActivity, userSession2) && !nf.j_2.a(SessionUtils.getUploadMode(chequeUploadActivity.session), "1")) {
+                        if (!MintUtils.isUploadRestricted(chequeUploadActivity, userSession2) && !kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getUploadMode(chequeUploadActivity.session), "1")) {
                             UserSession userSession3 = chequeUploadActivity.session;
-                            nf.j_2.b(userSession3);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);
                             String hostName = userSession3.getHostName();
                             UserSession userSession4 = chequeUploadActivity.session;
-                            nf.j_2.b(userSession4);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(userSession4);
                             // The URL is https, then host name, then API path, then the cheque
                             // upload path. The same string goes to the response handler.
                             String str4 = androidx.activity.w_2.h("https://", hostName, userSession4.getApiPath(), ApiConstants.CHEQUE_UPLOAD_URL);
                             String uploadMessage;
                             if (SessionUtils.getTaxStatus(chequeUploadActivity.session).equals("3")) {
                                 uploadMessage = "Uploading Document...";
-                            } else if (SessionUtils.getTaxStatus(chequeUploadActivity.session).equals("2") && nf.j_2.a(chequeUploadActivity.requestType, "birthCertificate")) {
+                            } else if (SessionUtils.getTaxStatus(chequeUploadActivity.session).equals("2") && kotlin.jvm.internal.Intrinsics.areEqual(chequeUploadActivity.requestType, "birthCertificate")) {
                                 uploadMessage = "Uploading Birth Certificate...";
                             } else {
                                 uploadMessage = "Uploading Cheque...";
@@ -512,31 +512,31 @@ public final class ActionClickListener implements View.OnClickListener {
                             chequeUploadActivity.progressDialog.showProgress(2131231097, chequeUploadActivity, uploadMessage);
                             ApiResponseHandler responseHandler = new ApiResponseHandler(chequeUploadActivity, 19, str4);
                             CallbackDispatcher errorDispatcher = new CallbackDispatcher(24, chequeUploadActivity);
-                            g3.o_2 uploadRequest = new MultipartUploadRequest(str4, chequeUploadActivity, bitmap, responseHandler, errorDispatcher);
+                            com.android.volley.Request uploadRequest = new MultipartUploadRequest(str4, chequeUploadActivity, bitmap, responseHandler, errorDispatcher);
                             // The retry policy is set before the request is handed on, so it
                             // applies to this upload.
                             uploadRequest.x = new UploadRetryPolicy();
-                            h3.m_2.b(chequeUploadActivity, null).a(uploadRequest);
+                            com.android.volley.toolbox.Volley.newRequestQueue(chequeUploadActivity).a(uploadRequest);
                             return;
                         }
                         return;
                     }
-                    nf.j_2.i("galleryBit");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("galleryBit");
                     throw null;
                 }
             case 18:
                 ComponentActivity preSignatureActivity = (PreSignatureActivity) this.target;
                 int i16 = PreSignatureActivity.DEFAULT_VALUE;
-                nf.j_2.e(preSignatureActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preSignatureActivity, "this$0");
                 preSignatureActivity.onBackPressed();
                 return;
             case 19:
                 SignatureUploadActivity signatureUploadActivity = (SignatureUploadActivity) this.target;
                 int i17 = SignatureUploadActivity.defaultCode;
-                nf.j_2.e(signatureUploadActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signatureUploadActivity, "this$0");
                 // The "onscreen" extra picks the mode. When it is "true" the click resets the
                 // drawing pad, and in any other case it opens the image picker.
-                if (uf.o_2.N0(signatureUploadActivity.getIntent().getStringExtra("onscreen"), "true", false)) {
+                if (kotlin.text.StringsKt.equals(signatureUploadActivity.getIntent().getStringExtra("onscreen"), "true", false)) {
                     SignatureBinding4 signatureBinding4 = signatureUploadActivity.binding;
                     if (signatureBinding4 != null) {
                         // Clear the drawn signature and rebuild the drawing surface
@@ -572,7 +572,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SignatureBinding4 signatureBinding44 = signatureUploadActivity.binding;
@@ -582,18 +582,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     signatureUploadActivity.pickSignatureImage();
                     return;
                 }
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 20:
                 ComponentActivity riskProfileQuestionnaireClientActivity = (RiskProfileQuestionnaireClientActivity) this.target;
                 int i18 = RiskProfileQuestionnaireClientActivity.DEFAULT_INDEX;
-                nf.j_2.e(riskProfileQuestionnaireClientActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(riskProfileQuestionnaireClientActivity, "this$0");
                 riskProfileQuestionnaireClientActivity.onBackPressed();
                 return;
             case 21:
                 VelvoZoFilterSheet velvoZoFilterSheet = (VelvoZoFilterSheet) this.target;
                 int i19 = VelvoZoFilterSheet.DEFAULT_MODE;
-                nf.j_2.e(velvoZoFilterSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(velvoZoFilterSheet, "this$0");
                 // This resets the sheet: type goes to "r", the three inputs are emptied and
                 // unfocused, and every selection becomes an empty string.
                 velvoZoFilterSheet.selectedType = "r";
@@ -621,49 +621,49 @@ public final class ActionClickListener implements View.OnClickListener {
                                         velvoZoFilterSheet.selectedPeriod = "";
                                         return;
                                     }
-                                    nf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                nf.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            nf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        nf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 22:
                 FdFilterFragment fdFilterFragment = (FdFilterFragment) this.target;
                 int i20 = FdFilterFragment.DEFAULT_VALUE;
-                nf.j_2.e(fdFilterFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fdFilterFragment, "this$0");
                 FormContentBinding formContentBinding = fdFilterFragment.binding;
                 if (formContentBinding != null) {
                     TextInputLayout textInputLayout = formContentBinding.tilScrip;
-                    nf.j_2.d(textInputLayout, "tilScrip");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilScrip");
                     // Clears only the error on the scrip field and leaves its text as it is.
                     DateUtilsKt.clearError(textInputLayout);
                     return;
                 }
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 23:
                 AddTransactionFragment addTransactionFragment = (AddTransactionFragment) this.target;
                 int i21 = AddTransactionFragment.INITIAL_STATE;
-                nf.j_2.e(addTransactionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addTransactionFragment, "this$0");
                 TextInputLayout textInputLayout2 = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilScrip;
-                nf.j_2.d(textInputLayout2, "tilScrip");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilScrip");
                 DateUtilsKt.clearError(textInputLayout2);
                 return;
             default:
                 ShareBondsFragment shareBondsFragment = (ShareBondsFragment) this.target;
                 int i22 = ShareBondsFragment.INITIAL_STATE;
-                nf.j_2.e(shareBondsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareBondsFragment, "this$0");
                 Bundle bundle2 = new Bundle();
                 // forCreate is true so the opened screen starts a new entry.
                 bundle2.putBoolean("forCreate", true);
@@ -675,7 +675,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 ClientActivity clientActivity = shareBondsFragment.clientActivity;
-                nf.j_2.b(clientActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(clientActivity);
                 clientActivity.openFragment(94, bundle2);
                 return;
         }

@@ -8,11 +8,11 @@ import java.util.Map;
  * Request whose response first goes through the owner's session handling and whose headers are
  * rebuilt from that session each time.
  */
-public final class AuthStringRequest extends h3.k_2 {
+public final class AuthStringRequest extends com.android.volley.toolbox.StringRequest {
     public final ListFragment owner;
 
     @Override
-    public g3.q<String> u(g3.l_2 networkResponse) {
+    public com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
         // Runs before the parent's parsing, so session handling happens for every response.
         MintUtils.handleNetworkResponse(this.owner.session, networkResponse, this.owner.mContext);
         return super.u(networkResponse);

@@ -64,7 +64,7 @@ import org.json.JSONObject;
 /**
  * Shared callback object; {@code kind} selects which screen the callback is delivered to.
  */
-public final class CallbackDispatcher implements ActivityResultCallback, Response.ErrorListener, Response.Listener, y8.c_2.b_2, f3.e_2, y4.f_2, j7.e_2 {
+public final class CallbackDispatcher implements ActivityResultCallback, Response.ErrorListener, Response.Listener, com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener, com.airbnb.lottie.value.SimpleLottieValueCallback, com.google.android.gms.tasks.OnSuccessListener, j7.e_2 {
     /**
      * kind and target are fixed at construction and must agree. Each method casts target to the
      * type its kind selects, and kinds not listed in a method fall to its default branch. A

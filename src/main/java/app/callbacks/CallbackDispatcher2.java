@@ -9,17 +9,17 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.iw.jksecurities.R;
 
 import f3.ButtonListener;
-import g3.m_2;
-import g3.q;
-import g3.v_2;
+import com.android.volley.NetworkError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
@@ -30,7 +30,7 @@ import app.onboarding.FatcaFragment;
 import lc.ColorFilterHost;
 import ld.AlertDialogBuilder;
 import app.clicks.SipPurchaseFragment2;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.AppBarFabBinding;
 import app.databinding.BankDetailsBinding3;
 import app.databinding.ContactFormBinding;
@@ -65,7 +65,7 @@ import org.json.JSONObject;
  * Shared callback for several screens; the type passed at construction selects
  * which screen (held in target) handles the call.
  */
-public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuilder.TaskCallback, ButtonListener, ColorFilterHost.ColorFilterProvider {
+public final class CallbackDispatcher2 implements Response.ErrorListener, Response.Listener, AlertDialogBuilder.TaskCallback, ButtonListener, ColorFilterHost.ColorFilterProvider {
     public final int type;
     public final Object target;
 
@@ -92,8 +92,8 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
             case 5:
                 int i2 = MemberTypeFragment.DEFAULT_CODE;
                 MemberTypeFragment memberTypeFragment = (MemberTypeFragment) this.target;
-                Intrinsics.e(memberTypeFragment, "this$0");
-                Intrinsics.b((String) response);
+                Intrinsics.checkNotNullParameter(memberTypeFragment, "this$0");
+                Intrinsics.checkNotNull((String) response);
                 // The member type is stored before the update call runs with the same value.
                 memberTypeFragment.memberType = (String) response;
                 memberTypeFragment.updateMemberType((String) response);
@@ -101,9 +101,9 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
             case 13:
                 int i3 = OnBoardingActivity.DEFAULT_STEP;
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;
-                Intrinsics.e(onBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 UserSession userSession = onBoardingActivity.prefs;
-                Intrinsics.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 // The session is cleared and the progress dialog dismissed before the status is
                 // read, so this happens on success, on failure and when the response cannot be
                 // handled at all.
@@ -121,13 +121,13 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
                         AppBarFabBinding appBarFabBinding = onBoardingActivity.viewBinding;
                         if (appBarFabBinding != null) {
                             CustomTextViewBold customTextViewBold = appBarFabBinding.toolbarContent.stepLayout.tvStep1;
-                            Intrinsics.d(customTextViewBold, "tvStep1");
+                            Intrinsics.checkNotNullExpressionValue(customTextViewBold, "tvStep1");
                             String string = ((JSONObject) response).optString("message");
-                            Intrinsics.d(string, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
                             MintUtils.showRetrySnackbar(customTextViewBold, string, onBoardingActivity);
                             return;
                         }
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // On success without a "result" object, nothing further happens and the user
@@ -148,7 +148,7 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
                         intent.putExtra("domain_name", onBoardingActivity.domainName);
                         JSONObject jSONObject2 = onBoardingActivity.resultJson;
                         if (jSONObject2 == null) {
-                            Intrinsics.i("mJSONObject");
+                            Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         intent.putExtra("nseid", jSONObject2.optString("canNumber"));
@@ -160,13 +160,13 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
                         } else {
                             JSONObject jSONObject3 = onBoardingActivity.resultJson;
                             if (jSONObject3 == null) {
-                                Intrinsics.i("mJSONObject");
+                                Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             if (jSONObject3.has("appid")) {
                                 JSONObject jSONObject4 = onBoardingActivity.resultJson;
                                 if (jSONObject4 == null) {
-                                    Intrinsics.i("mJSONObject");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                     throw null;
                                 }
                                 intent.putExtra("appid", jSONObject4.optString("appid"));
@@ -193,10 +193,10 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
             case 16:
                 int i4 = FatcaFragment.defaultMode;
                 FatcaFragment fatcaFragment = (FatcaFragment) this.target;
-                Intrinsics.e(fatcaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");
                 ContactFormBinding contactFormBinding = fatcaFragment.binding;
                 if (contactFormBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The shimmer is stopped and the progress view hidden before parsing, so both end
@@ -207,7 +207,7 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
                 }
                 ContactFormBinding contactFormBinding2 = fatcaFragment.binding;
                 if (contactFormBinding2 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 contactFormBinding2.progressView.setVisibility(8);
@@ -231,7 +231,7 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
                         fatcaFragment.holderTwoName = String.valueOf(jSONObject11 != null ? jSONObject11.optString("JH2Name") : null);
                         ContactFormBinding contactFormBinding3 = fatcaFragment.binding;
                         if (contactFormBinding3 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView = contactFormBinding3.investorLayout.nameView;
@@ -239,7 +239,7 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
                         textView.setText(String.valueOf(jSONObject12 != null ? jSONObject12.optString("investorName") : null));
                         ContactFormBinding contactFormBinding4 = fatcaFragment.binding;
                         if (contactFormBinding4 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView2 = contactFormBinding4.investorLayout.panView;
@@ -247,7 +247,7 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
                         textView2.setText(String.valueOf(jSONObject13 != null ? jSONObject13.optString("firstHolderPAN") : null));
                         ContactFormBinding contactFormBinding5 = fatcaFragment.binding;
                         if (contactFormBinding5 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView3 = contactFormBinding5.holder1Layout.nameView;
@@ -255,7 +255,7 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
                         textView3.setText(String.valueOf(jSONObject14 != null ? jSONObject14.optString("JH1Name") : null));
                         ContactFormBinding contactFormBinding6 = fatcaFragment.binding;
                         if (contactFormBinding6 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView4 = contactFormBinding6.holder1Layout.panView;
@@ -263,7 +263,7 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
                         textView4.setText(String.valueOf(jSONObject15 != null ? jSONObject15.optString("JH1PANNo") : null));
                         ContactFormBinding contactFormBinding7 = fatcaFragment.binding;
                         if (contactFormBinding7 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView5 = contactFormBinding7.holder2Layout.nameView;
@@ -271,7 +271,7 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
                         textView5.setText(String.valueOf(jSONObject16 != null ? jSONObject16.optString("JH2Name") : null));
                         ContactFormBinding contactFormBinding8 = fatcaFragment.binding;
                         if (contactFormBinding8 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView6 = contactFormBinding8.holder2Layout.panView;
@@ -280,10 +280,10 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
                         // A missing result gives "null" through String.valueOf, and a missing key
                         // gives "" from optString. Both count as no first joint holder, and in
                         // that case neither holder view's visibility is changed.
-                        if ((fatcaFragment.holderOnePan.length() > 0) && !Intrinsics.a(fatcaFragment.holderOnePan, "null")) {
+                        if ((fatcaFragment.holderOnePan.length() > 0) && !Intrinsics.areEqual(fatcaFragment.holderOnePan, "null")) {
                             ContactFormBinding contactFormBinding9 = fatcaFragment.binding;
                             if (contactFormBinding9 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             contactFormBinding9.jointHoldersView.setVisibility(0);
@@ -292,7 +292,7 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
                                 contactFormBinding10.singleHolderView.setVisibility(8);
                                 return;
                             }
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         return;
@@ -307,17 +307,17 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
             default:
                 int i5 = SearchSchemeActivity.REQUEST_FLAG;
                 SearchSchemeActivity searchSchemeActivity = (SearchSchemeActivity) this.target;
-                Intrinsics.e(searchSchemeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchSchemeActivity, "this$0");
                 ShimmerRecyclerBinding shimmerRecyclerBinding = searchSchemeActivity.binding;
                 if (shimmerRecyclerBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The shimmer is stopped and hidden before parsing, so it ends on every outcome.
                 shimmerRecyclerBinding.shimmerContainer.c();
                 ShimmerRecyclerBinding shimmerRecyclerBinding2 = searchSchemeActivity.binding;
                 if (shimmerRecyclerBinding2 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 shimmerRecyclerBinding2.shimmerContainer.setVisibility(8);
@@ -335,7 +335,7 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
                                 // items read before it still reach the adapter in the finally
                                 // block.
                                 JSONObject jSONObject19 = jSONArray.getJSONObject(i6);
-                                Intrinsics.d(jSONObject19, "getJSONObject(...)");
+                                Intrinsics.checkNotNullExpressionValue(jSONObject19, "getJSONObject(...)");
                                 arrayList.add(jSONObject19);
                             }
                         }
@@ -343,12 +343,12 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
                         ShimmerRecyclerBinding shimmerRecyclerBinding3 = searchSchemeActivity.binding;
                         if (shimmerRecyclerBinding3 != null) {
                             RecyclerView recyclerView = shimmerRecyclerBinding3.recyclerView;
-                            Intrinsics.d(recyclerView, "rvScheme");
+                            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvScheme");
                             String string2 = jSONObject18.optString("message");
-                            Intrinsics.d(string2, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "optString(...)");
                             MintUtils.showRetrySnackbar(recyclerView, string2, searchSchemeActivity);
                         } else {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -361,26 +361,26 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
                     if (arrayList.size() > 0) {
                         ExpandableSectionDelegate expandableSectionDelegate = searchSchemeActivity.schemeAdapter;
                         if (expandableSectionDelegate == null) {
-                            Intrinsics.i("mSchemeAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                             throw null;
                         }
                         expandableSectionDelegate.setItems(searchSchemeActivity.filterType, arrayList);
                     } else {
                         ExpandableSectionDelegate expandableSectionDelegate = searchSchemeActivity.schemeAdapter;
                         if (expandableSectionDelegate == null) {
-                            Intrinsics.i("mSchemeAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                             throw null;
                         }
                         expandableSectionDelegate.setItems(searchSchemeActivity.filterType, arrayList);
                         ShimmerRecyclerBinding shimmerRecyclerBinding4 = searchSchemeActivity.binding;
                         if (shimmerRecyclerBinding4 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView2 = shimmerRecyclerBinding4.recyclerView;
-                        Intrinsics.d(recyclerView2, "rvScheme");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvScheme");
                         String string3 = searchSchemeActivity.getString(R.string.no_data_available);
-                        Intrinsics.d(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         MintUtils.showShortErrorSnackbar(recyclerView2, string3, searchSchemeActivity);
                     }
                 }
@@ -389,7 +389,7 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
     }
 
     @Override
-    public void g(v_2 errorResponse) {
+    public void g(VolleyError errorResponse) {
         switch (this.type) {
             case 0:
                 int i = ParentFragment.DEFAULT_INDEX;
@@ -404,15 +404,15 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
             case 2:
                 int i2 = StpFragment.DEFAULT_INT;
                 StpFragment stpFragment = (StpFragment) this.target;
-                Intrinsics.e(stpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 // When p0() is false, the progress dialog is left as it is.
                 if (stpFragment.p0()) {
                     ProgressDialogHelper.dismissProgress();
-                    Intrinsics.b(errorResponse);
+                    Intrinsics.checkNotNull(errorResponse);
                     UserSession userSession = stpFragment.investorProfile;
-                    Intrinsics.b(userSession);
+                    Intrinsics.checkNotNull(userSession);
                     Activity activity = stpFragment.activity;
-                    Intrinsics.b(activity);
+                    Intrinsics.checkNotNull(activity);
                     MintUtils.handleError(errorResponse, userSession, activity, "");
                     return;
                 }
@@ -420,23 +420,23 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
             case 6:
                 int i3 = NseProfileActivity.initialValue;
                 NseProfileActivity nseProfileActivity = (NseProfileActivity) this.target;
-                Intrinsics.e(nseProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(nseProfileActivity, "this$0");
                 nseProfileActivity.helper.dismissProgress().dismiss();
-                Intrinsics.b(errorResponse);
+                Intrinsics.checkNotNull(errorResponse);
                 UserSession userSession2 = nseProfileActivity.session;
-                Intrinsics.b(userSession2);
+                Intrinsics.checkNotNull(userSession2);
                 // The application context is passed for error handling, not the activity.
                 Context applicationContext = nseProfileActivity.getApplicationContext();
-                Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 MintUtils.handleError(errorResponse, userSession2, applicationContext, "");
                 return;
             case 7:
                 int i4 = SearchFundsActivity.DEFAULT_FLAG;
                 SearchFundsActivity searchFundsActivity = (SearchFundsActivity) this.target;
-                Intrinsics.e(searchFundsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchFundsActivity, "this$0");
                 SearchListBinding searchListBinding = searchFundsActivity.binding;
                 if (searchListBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The shimmer is hidden before the session check, so it is gone even when the
@@ -444,52 +444,52 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
                 searchListBinding.shimmerContainer.c();
                 SearchListBinding searchListBinding2 = searchFundsActivity.binding;
                 if (searchListBinding2 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 searchListBinding2.shimmerContainer.setVisibility(8);
-                Intrinsics.b(errorResponse);
+                Intrinsics.checkNotNull(errorResponse);
                 UserSession userSession3 = searchFundsActivity.session;
                 if (userSession3 != null) {
                     Context applicationContext2 = searchFundsActivity.getApplicationContext();
-                    Intrinsics.d(applicationContext2, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                     MintUtils.handleError(errorResponse, userSession3, applicationContext2, "");
                     return;
                 }
-                Intrinsics.i("mSession");
+                Intrinsics.throwUninitializedPropertyAccessException("mSession");
                 throw null;
             case 15:
                 int i5 = BankDetailFragment.INITIAL_STEP;
                 BankDetailFragment bankDetailFragment = (BankDetailFragment) this.target;
-                Intrinsics.e(bankDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bankDetailFragment, "this$0");
                 BankDetailsBinding3 bankDetailsBinding3 = bankDetailFragment.binding;
                 if (bankDetailsBinding3 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The loading view is hidden before the error is handled.
                 bankDetailsBinding3.loadingView.setVisibility(8);
-                Intrinsics.b(errorResponse);
+                Intrinsics.checkNotNull(errorResponse);
                 UserSession userSession4 = bankDetailFragment.user;
-                Intrinsics.b(userSession4);
+                Intrinsics.checkNotNull(userSession4);
                 MintUtils.handleError(errorResponse, userSession4, bankDetailFragment.Q0(), "");
                 return;
             default:
                 int i6 = ManageFundPickActivity.DEFAULT_VALUE;
                 ManageFundPickActivity manageFundPickActivity = (ManageFundPickActivity) this.target;
-                Intrinsics.e(manageFundPickActivity, "this$0");
+                Intrinsics.checkNotNullParameter(manageFundPickActivity, "this$0");
                 // Only errors of type m_2 produce a retry snackbar. Every other error type is
                 // ignored here.
-                if (errorResponse instanceof m_2) {
+                if (errorResponse instanceof NetworkError) {
                     FavFundBinding favFundBinding = manageFundPickActivity.binding;
                     if (favFundBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = favFundBinding.content.recyclerView;
-                    Intrinsics.d(recyclerView, "rvFavFund");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "rvFavFund");
                     String string = manageFundPickActivity.getString(R.string.no_internet);
-                    Intrinsics.d(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     MintUtils.showRetrySnackbar(recyclerView, string, manageFundPickActivity);
                     return;
                 }
@@ -503,8 +503,8 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
             case 3:
                 int i2 = SwpFragment2.DEFAULT_POSITION;
                 SwpFragment2 swpFragment2 = (SwpFragment2) this.target;
-                Intrinsics.e(swpFragment2, "this$0");
-                Intrinsics.e(button, "view");
+                Intrinsics.checkNotNullParameter(swpFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(button, "view");
                 // Only the btDone button acts. Any other button id is ignored.
                 if (button.getId() == R.id.btDone) {
                     // true is passed to submitSwp from this dialog button.
@@ -515,8 +515,8 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
             case 4:
                 int i3 = SipPurchaseFragment2.CONST_ZERO;
                 SipPurchaseFragment2 sipPurchaseFragment2 = (SipPurchaseFragment2) this.target;
-                Intrinsics.e(sipPurchaseFragment2, "this$0");
-                Intrinsics.e(button, "view");
+                Intrinsics.checkNotNullParameter(sipPurchaseFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(button, "view");
                 if (button.getId() == R.id.btDone) {
                     // true is passed to submitPurchase from this dialog button.
                     sipPurchaseFragment2.submitPurchase(true);
@@ -526,21 +526,21 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
             default:
                 int i4 = PeltaRenFragment.DEFAULT_FLAG;
                 PeltaRenFragment peltaRenFragment = (PeltaRenFragment) this.target;
-                Intrinsics.e(peltaRenFragment, "this$0");
-                Intrinsics.e(button, "view");
+                Intrinsics.checkNotNullParameter(peltaRenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(button, "view");
                 if (button.getId() == R.id.btDone) {
                     // The back-stack call runs twice, each time guarded against a null activity or
                     // fragment manager, before screen 76 is opened with the saved state.
-                    u_2 activity = peltaRenFragment.brokerActivity;
+                    FragmentActivity activity = peltaRenFragment.brokerActivity;
                     if (activity != null) {
-                        h0_2 fragmentManager = activity.M();
+                        FragmentManager fragmentManager = activity.M();
                         if (fragmentManager != null) {
                             fragmentManager.U();
                         }
                     }
-                    u_2 activity2 = peltaRenFragment.brokerActivity;
+                    FragmentActivity activity2 = peltaRenFragment.brokerActivity;
                     if (activity2 != null) {
-                        h0_2 fragmentManager2 = activity2.M();
+                        FragmentManager fragmentManager2 = activity2.M();
                         if (fragmentManager2 != null) {
                             fragmentManager2.U();
                         }
@@ -565,32 +565,32 @@ public final class CallbackDispatcher2 implements q.a_2, q.b_2, AlertDialogBuild
             case 9:
                 int i = CasOtpAuthenticateFragment.defaultValue;
                 CasOtpAuthenticateFragment casOtpAuthenticateFragment = (CasOtpAuthenticateFragment) this.target;
-                Intrinsics.e(casOtpAuthenticateFragment, "this$0");
-                u_2 hostActivity = casOtpAuthenticateFragment.Q0();
-                Object lock = f0.a_2.a;
-                return new PorterDuffColorFilter(f0.a_2.b_2.a(hostActivity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                Intrinsics.checkNotNullParameter(casOtpAuthenticateFragment, "this$0");
+                FragmentActivity hostActivity = casOtpAuthenticateFragment.Q0();
+                Object lock = androidx.core.content.ContextCompat.a;
+                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(hostActivity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             case 10:
                 int i3 = SchemeMappingFragment.DEFAULT_STEP;
                 SchemeMappingFragment schemeMappingFragment = (SchemeMappingFragment) this.target;
-                Intrinsics.e(schemeMappingFragment, "this$0");
-                u_2 hostActivity2 = schemeMappingFragment.Q0();
-                Object lock2 = f0.a_2.a;
-                return new PorterDuffColorFilter(f0.a_2.b_2.a(hostActivity2, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                Intrinsics.checkNotNullParameter(schemeMappingFragment, "this$0");
+                FragmentActivity hostActivity2 = schemeMappingFragment.Q0();
+                Object lock2 = androidx.core.content.ContextCompat.a;
+                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(hostActivity2, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             case 11:
                 int i5 = SchemeMappingFragment2.defaultValue;
                 SchemeMappingFragment2 schemeMappingFragment2 = (SchemeMappingFragment2) this.target;
-                Intrinsics.e(schemeMappingFragment2, "this$0");
-                u_2 hostActivity3 = schemeMappingFragment2.Q0();
-                Object lock3 = f0.a_2.a;
-                return new PorterDuffColorFilter(f0.a_2.b_2.a(hostActivity3, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                Intrinsics.checkNotNullParameter(schemeMappingFragment2, "this$0");
+                FragmentActivity hostActivity3 = schemeMappingFragment2.Q0();
+                Object lock3 = androidx.core.content.ContextCompat.a;
+                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(hostActivity3, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             default:
                 int i7 = CommonCheckKycActivity.DEFAULT_CODE;
                 CommonCheckKycActivity commonCheckKycActivity = (CommonCheckKycActivity) this.target;
-                Intrinsics.e(commonCheckKycActivity, "this$0");
-                Object lock4 = f0.a_2.a;
+                Intrinsics.checkNotNullParameter(commonCheckKycActivity, "this$0");
+                Object lock4 = androidx.core.content.ContextCompat.a;
                 // The activity itself serves as the context here, whereas the fragment arms use
                 // Q0().
-                return new PorterDuffColorFilter(f0.a_2.b_2.a(commonCheckKycActivity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(commonCheckKycActivity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.core.MintUtils;
 /**
  * Failure callback for DetailRequest.
  */
-public final class DetailErrorListener implements g3.q.a_2 {
+public final class DetailErrorListener implements com.android.volley.Response.ErrorListener {
     public final HomeFragment fragment;
 
     public DetailErrorListener(HomeFragment fragment) {
@@ -19,7 +19,7 @@ public final class DetailErrorListener implements g3.q.a_2 {
      * even when the error is not passed on.
      */
     @Override
-    public void g(g3.v_2 error) {
+    public void g(com.android.volley.VolleyError error) {
 
         fragment.contentLayout.setVisibility(View.VISIBLE);
         fragment.shimmerLayout.setVisibility(View.GONE);

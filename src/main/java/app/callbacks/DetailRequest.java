@@ -8,7 +8,7 @@ import app.core.MintUtils;
  * Portfolio detail request with method code 0. Headers are built from the fragment's userSession
  * on each o() call.
  */
-public final class DetailRequest extends h3.k_2 {
+public final class DetailRequest extends com.android.volley.toolbox.StringRequest {
 
     public final HomeFragment fragment;
 

@@ -7,7 +7,7 @@ import lorvabex.activity.AppApplication;
 /**
  * Error hook for HomeFragment detail requests. It mirrors SessionExpiredListener2.
  */
-public final class DetailSessionErrorListener implements g3.s_2 {
+public final class DetailSessionErrorListener implements com.android.volley.RetryPolicy {
     public final HomeFragment fragment;
 
     public DetailSessionErrorListener(HomeFragment fragment) {
@@ -15,7 +15,7 @@ public final class DetailSessionErrorListener implements g3.s_2 {
     }
 
     @Override
-    public void d(g3.v_2 error) {
+    public void d(com.android.volley.VolleyError error) {
         // Only when error.n.a equals 401 is the session-expired dialog shown. Every other error is
         // ignored by this method.
         if (error.n.a == 401) {

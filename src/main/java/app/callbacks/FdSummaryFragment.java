@@ -46,12 +46,12 @@ public final class FdSummaryFragment extends BaseFragment {
     public UserSession userSession;
 
     @Override
-    public final c2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         LayoutInflater inflater = f0();
         int i = ShimmerListBinding.DEFAULT_INDEX;
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         ShimmerListBinding shimmerListBinding = (ShimmerListBinding) ViewDataBinding.I(inflater, R.layout.frag_pt_summary_fd, null, false, null);
-        nf.j_2.d(shimmerListBinding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerListBinding, "inflate(...)");
         return shimmerListBinding;
     }
 
@@ -61,7 +61,7 @@ public final class FdSummaryFragment extends BaseFragment {
      */
     @Override
     public final void onAttach(Context context) {
-        nf.j_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof ClientActivity) {
             this.clientActivity = (ClientActivity) context;
@@ -71,21 +71,21 @@ public final class FdSummaryFragment extends BaseFragment {
 
     @Override
     public final void M0(View view) {
-        nf.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // The parent is expected to be a JobFragment. Without one, addTxnView keeps its layout
         // visibility and no tab is selected.
         this.summaryViewModel = (JobFragment) this.J;
         if (this.summaryViewModel != null) {
             View view2 = ((ShimmerListBinding) getBinding()).addTxnView;
             JobFragment jobFragment = this.summaryViewModel;
-            nf.j_2.b(jobFragment);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(jobFragment);
             Boolean bool = jobFragment.canAddTxn;
-            nf.j_2.d(bool, "canAddTxn");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "canAddTxn");
             // The add-transaction row is shown only when the parent allows it.
             view2.setVisibility(bool.booleanValue() ? 0 : 8);
         }
         View view3 = ((ShimmerListBinding) getBinding()).rlSort;
-        nf.j_2.d(view3, "rlSort");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "rlSort");
         // The sort row and top layout are always hidden on this screen.
         view3.setVisibility(8);
         RecyclerView recyclerView = ((ShimmerListBinding) getBinding()).rvSummary;
@@ -96,11 +96,11 @@ public final class FdSummaryFragment extends BaseFragment {
         this.summaryAdapter = new InvestmentSummaryAdapter(activity, itemClickListener);
         ((ShimmerListBinding) getBinding()).rvSummary.setAdapter(this.summaryAdapter);
         View view4 = ((ShimmerListBinding) getBinding()).topLayout;
-        nf.j_2.d(view4, "topLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view4, "topLayout");
         view4.setVisibility(8);
         try {
             ShimmerFrameLayout shimmerFrameLayout = ((ShimmerListBinding) getBinding()).shimmerLayout;
-            nf.j_2.b(shimmerFrameLayout);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(shimmerFrameLayout);
             shimmerFrameLayout.setVisibility(0);
             // The shimmer is started before the request and runs while data loads.
             shimmerFrameLayout.b();
@@ -124,7 +124,7 @@ public final class FdSummaryFragment extends BaseFragment {
             SummaryResponseListener2 summaryResponseListener = new SummaryResponseListener2(this);
             FragmentActivity requestActivity = Q0();
             UserSession session3 = this.userSession;
-            nf.j_2.b(session3);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(session3);
             KtorHelper.requestCall(requestActivity, session3, url, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, summaryResponseListener);
         } catch (Exception unused) {
         }

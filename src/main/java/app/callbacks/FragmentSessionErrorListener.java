@@ -5,7 +5,7 @@ import com.iw.jksecurities.R;
 /**
  * Error listener for InvestFragment requests; only status 401 triggers a reaction.
  */
-public final class FragmentSessionErrorListener implements g3.s_2 {
+public final class FragmentSessionErrorListener implements com.android.volley.RetryPolicy {
     public final InvestFragment activity;
 
     public FragmentSessionErrorListener(InvestFragment investFragment) {
@@ -13,7 +13,7 @@ public final class FragmentSessionErrorListener implements g3.s_2 {
     }
 
     @Override
-    public void d(g3.v_2 errorResponse) {
+    public void d(com.android.volley.VolleyError errorResponse) {
         // A 401 shows the session-expired dialog; any other status is ignored here.
         if (errorResponse.n.a == 401) {
             ((lorvabex.activity.AppApplication) this.activity.b0().getApplication()).showAlertDialog(this.activity.b0(), this.activity.k0(R.string.txt_session_expired), this.activity.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");

@@ -25,7 +25,7 @@ import app.fixeddeposit.ShareBondsFragment;
 import app.invest.StpFragment;
 import app.onboarding.FatcaFragment;
 import app.popup.MemberTypeFragment;
-import app.ui.handlers.DatePickerDialog2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import peltaren.CasArnListFragment;
 import peltaren.PeltaRenFragment;
@@ -49,11 +49,11 @@ import java.text.NumberFormat;
 
 import org.json.JSONException;
 
-import f3.e_2;
-import y4.f_2;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 // Shared callback whose behaviour is selected by kind; target is the object the callback acts on.
-public final class MultiCallback implements g3.q.b_2, g3.q.a_2, AlertDialogBuilder.TaskCallback, DatePickerDialog2.DateSetListener, e_2, SwipeRefreshLayout.OnRefreshListener, f_2 {
+public final class MultiCallback implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, AlertDialogBuilder.TaskCallback, DatePickerDialog.OnDateSetListener, SimpleLottieValueCallback, SwipeRefreshLayout.OnRefreshListener, OnSuccessListener {
     /**
      * Selects the branch in g, d and onDoneClick; getValue, onRefresh, onDateSet and f ignore it.
      */
@@ -70,7 +70,7 @@ public final class MultiCallback implements g3.q.b_2, g3.q.a_2, AlertDialogBuild
      * as a Context.
      */
     @Override
-    public void g(g3.v_2 error) {
+    public void g(com.android.volley.VolleyError error) {
         switch (this.kind) {
             case 1:
                 HomeFragment homeFragment = (HomeFragment) this.target;
@@ -85,11 +85,11 @@ public final class MultiCallback implements g3.q.b_2, g3.q.a_2, AlertDialogBuild
             case 5:
                 OrderListFragment orderListFragment = (OrderListFragment) this.target;
                 int i2 = OrderListFragment.DEFAULT_STATE;
-                nf.j_2.e(orderListFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderListFragment, "this$0");
                 if (orderListFragment.p0()) {
-                    nf.j_2.b(error);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession userSession = orderListFragment.session;
-                    nf.j_2.b(userSession);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                     MintUtils.handleApiError(error, userSession, orderListFragment.Q0(), "");
                     return;
                 }
@@ -97,115 +97,115 @@ public final class MultiCallback implements g3.q.b_2, g3.q.a_2, AlertDialogBuild
             case 7:
                 BseProfileActivity bseProfileActivity = (BseProfileActivity) this.target;
                 int i3 = BseProfileActivity.DEFAULT_STATE;
-                nf.j_2.e(bseProfileActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseProfileActivity, "this$0");
                 // Cleared first so the flag does not stay set after a failed request.
                 bseProfileActivity.isLoading = false;
                 BseProfileBinding bseProfileBinding = bseProfileActivity.binding;
                 // A null binding aborts here, so the loader hiding and error handling below never
                 // run.
                 if (bseProfileBinding == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bseProfileBinding.shimmerLayout.c();
                 BseProfileBinding bseProfileBinding2 = bseProfileActivity.binding;
                 if (bseProfileBinding2 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bseProfileBinding2.shimmerLayout.setVisibility(8);
                 BseProfileBinding bseProfileBinding3 = bseProfileActivity.binding;
                 if (bseProfileBinding3 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bseProfileBinding3.loaderLayout.container.setVisibility(8);
                 BseProfileBinding bseProfileBinding4 = bseProfileActivity.binding;
                 if (bseProfileBinding4 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bseProfileBinding4.loaderLayout.shimmerLayout.c();
-                nf.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession2 = bseProfileActivity.session;
-                nf.j_2.b(userSession2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
                 Context applicationContext = bseProfileActivity.getApplicationContext();
-                nf.j_2.d(applicationContext, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 MintUtils.handleApiError(error, userSession2, applicationContext, "");
                 return;
             case 8:
                 MfuProfileActivity mfuProfileActivity = (MfuProfileActivity) this.target;
                 int i4 = MfuProfileActivity.DEFAULT_STATE;
-                nf.j_2.e(mfuProfileActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuProfileActivity, "this$0");
                 // Same order as kind 7: clear isLoading, stop and hide both loaders, then report
                 // the error.
                 mfuProfileActivity.isLoading = false;
                 GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding = mfuProfileActivity.binding;
                 if (generatedOnBoardBseProfileBinding == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 generatedOnBoardBseProfileBinding.shimmerLayout.c();
                 GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding2 = mfuProfileActivity.binding;
                 if (generatedOnBoardBseProfileBinding2 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 generatedOnBoardBseProfileBinding2.shimmerLayout.setVisibility(8);
                 GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding3 = mfuProfileActivity.binding;
                 if (generatedOnBoardBseProfileBinding3 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 generatedOnBoardBseProfileBinding3.loaderLayout.container.setVisibility(8);
                 GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding4 = mfuProfileActivity.binding;
                 if (generatedOnBoardBseProfileBinding4 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 generatedOnBoardBseProfileBinding4.loaderLayout.shimmerLayout.c();
-                nf.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession3 = mfuProfileActivity.session;
-                nf.j_2.b(userSession3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);
                 Context applicationContext2 = mfuProfileActivity.getApplicationContext();
-                nf.j_2.d(applicationContext2, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 MintUtils.handleApiError(error, userSession3, applicationContext2, "");
                 return;
             case 9:
                 SearchFundsActivity searchFundsActivity = (SearchFundsActivity) this.target;
                 int i5 = SearchFundsActivity.DEFAULT_STATE;
-                nf.j_2.e(searchFundsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFundsActivity, "this$0");
                 // The shimmer is stopped and hidden before the error is reported, so the list does
                 // not stay in its loading state.
                 SearchListBinding searchListBinding = searchFundsActivity.binding;
                 if (searchListBinding == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 searchListBinding.shimmerLayout.c();
                 SearchListBinding searchListBinding2 = searchFundsActivity.binding;
                 if (searchListBinding2 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 searchListBinding2.shimmerLayout.setVisibility(8);
-                nf.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession4 = searchFundsActivity.mSession;
                 if (userSession4 == null) {
-                    nf.j_2.i("mSession");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;
                 }
                 Context applicationContext3 = searchFundsActivity.getApplicationContext();
-                nf.j_2.d(applicationContext3, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                 MintUtils.handleApiError(error, userSession4, applicationContext3, "");
                 return;
             case 12:
                 FatcaFragment fatcaFragment = (FatcaFragment) this.target;
                 int i6 = FatcaFragment.DEFAULT_STATE;
-                nf.j_2.e(fatcaFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");
                 ContactFormBinding contactFormBinding = fatcaFragment.binding;
                 if (contactFormBinding == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Progress is hidden and submit, previous and skip buttons re-enabled so the form
@@ -213,74 +213,74 @@ public final class MultiCallback implements g3.q.b_2, g3.q.a_2, AlertDialogBuild
                 contactFormBinding.progressBar.setVisibility(8);
                 ContactFormBinding contactFormBinding2 = fatcaFragment.binding;
                 if (contactFormBinding2 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 contactFormBinding2.btnSubmit.setEnabled(true);
                 ContactFormBinding contactFormBinding3 = fatcaFragment.binding;
                 if (contactFormBinding3 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 contactFormBinding3.btnPrevious.setEnabled(true);
                 ContactFormBinding contactFormBinding4 = fatcaFragment.binding;
                 if (contactFormBinding4 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 contactFormBinding4.btnSkip.setEnabled(true);
-                nf.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession5 = fatcaFragment.investor;
-                nf.j_2.b(userSession5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession5);
                 MintUtils.handleApiError(error, userSession5, fatcaFragment.Q0(), "");
                 return;
             case 13:
                 ChequeUploadActivity chequeUploadActivity = (ChequeUploadActivity) this.target;
                 int i7 = ChequeUploadActivity.UNSET_VALUE;
-                nf.j_2.e(chequeUploadActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chequeUploadActivity, "this$0");
                 // The loader dialog is dismissed before the error is reported.
                 chequeUploadActivity.loader.getDialog().dismiss();
-                nf.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession6 = chequeUploadActivity.session;
-                nf.j_2.b(userSession6);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession6);
                 Context applicationContext4 = chequeUploadActivity.getApplicationContext();
-                nf.j_2.d(applicationContext4, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
                 MintUtils.handleApiError(error, userSession6, applicationContext4, "");
                 return;
             case 14:
                 RiskProfileQuestionnaireClientActivity riskProfileActivity = (RiskProfileQuestionnaireClientActivity) this.target;
                 int i8 = RiskProfileQuestionnaireClientActivity.DEFAULT_INDEX;
-                nf.j_2.e(riskProfileActivity, "this$0");
-                nf.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(riskProfileActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession7 = riskProfileActivity.session;
-                nf.j_2.b(userSession7);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession7);
                 Context applicationContext5 = riskProfileActivity.getApplicationContext();
-                nf.j_2.d(applicationContext5, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");
                 MintUtils.handleApiError(error, userSession7, applicationContext5, "");
                 return;
             case 15:
                 ManageFundPickActivity manageFundPickActivity = (ManageFundPickActivity) this.target;
                 int i9 = ManageFundPickActivity.DEFAULT_VALUE;
-                nf.j_2.e(manageFundPickActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manageFundPickActivity, "this$0");
                 // Same as kind 13: dismiss the loader, then report; a null session aborts before
                 // reporting.
                 manageFundPickActivity.loader.getDialog().dismiss();
-                nf.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession8 = manageFundPickActivity.session;
                 if (userSession8 == null) {
-                    nf.j_2.i("mSession");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;
                 }
                 Context applicationContext6 = manageFundPickActivity.getApplicationContext();
-                nf.j_2.d(applicationContext6, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext6, "getApplicationContext(...)");
                 MintUtils.handleApiError(error, userSession8, applicationContext6, "");
                 return;
             default:
                 // Fallback for unlisted kinds: target must be a Context.
                 Context context = (Context) this.target;
-                nf.j_2.e(context, "$context");
-                nf.j_2.e(error, "volleyError");
-                g3.l_2 networkResponse = error.n;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "volleyError");
+                com.android.volley.NetworkResponse networkResponse = error.n;
                 // With no network response nothing happens.
                 if (networkResponse != null) {
                     int statusCode = networkResponse.a;
@@ -324,15 +324,15 @@ public final class MultiCallback implements g3.q.b_2, g3.q.a_2, AlertDialogBuild
             case 4:
                 MemberTypeFragment memberTypeFragment = (MemberTypeFragment) this.target;
                 int i = MemberTypeFragment.DEFAULT_STATE;
-                nf.j_2.e(memberTypeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(memberTypeFragment, "this$0");
                 String resp = (String) response;
-                nf.j_2.b(resp);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(resp);
                 memberTypeFragment.parseResponse(resp);
                 return;
             default:
                 BseOrderStatusActivity orderStatusActivity = (BseOrderStatusActivity) this.target;
                 int i2 = BseOrderStatusActivity.DEFAULT_INT;
-                nf.j_2.e(orderStatusActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderStatusActivity, "this$0");
                 // Dismissed before parsing, so the progress dialog closes even when the JSON is
                 // invalid.
                 ProgressDialogHelper.dismissProgress();
@@ -342,22 +342,22 @@ public final class MultiCallback implements g3.q.b_2, g3.q.a_2, AlertDialogBuild
                     // toast.
                     if (jsonObject.optInt("status") == 0) {
                         org.json.JSONObject optJSONObject = jsonObject.optJSONObject("result");
-                        nf.j_2.b(optJSONObject);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(optJSONObject);
                         optJSONObject.optString("appid");
                         org.json.JSONObject optJSONObject2 = optJSONObject.optJSONObject("holders");
-                        nf.j_2.b(optJSONObject2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(optJSONObject2);
                         // pendingInfo is set only when an investor entry exists; without one the
                         // value already held by the activity decides the branch below.
                         if (optJSONObject2.has("investor")) {
                             org.json.JSONObject optJSONObject3 = optJSONObject2.optJSONObject("investor");
                             String optString2 = optJSONObject3.optString("pan");
-                            nf.j_2.b(optString2);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(optString2);
                             // The character at index 3 of the pan, the fourth, decides the path:
                             // when N0 matches it against "p" the investor becomes the first
                             // holder, otherwise pendingInfo becomes "company".
                             String substring = optString2.substring(3, 4);
-                            nf.j_2.d(substring, "substring(...)");
-                            if (uf.o_2.N0(substring, "p", true)) {
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                            if (kotlin.text.StringsKt.equals(substring, "p", true)) {
                                 orderStatusActivity.pendingInfo = "human";
                                 optJSONObject3.put("holderType", orderStatusActivity.getString(R.string.Investor));
                                 optJSONObject3.put("isAuthenticate", false);
@@ -372,26 +372,26 @@ public final class MultiCallback implements g3.q.b_2, g3.q.a_2, AlertDialogBuild
                             }
                         }
                         String str = "";
-                        if (nf.j_2.a(orderStatusActivity.pendingInfo, "human")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(orderStatusActivity.pendingInfo, "human")) {
                             // Joint holders are appended after the investor in the order JH1, then
                             // JH2, each marked not authenticated.
                             if (optJSONObject2.has("JH1")) {
                                 org.json.JSONObject optJSONObject4 = optJSONObject2.optJSONObject("JH1");
-                                nf.j_2.b(optJSONObject4);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(optJSONObject4);
                                 optJSONObject4.put("holderType", orderStatusActivity.getString(R.string.joint_holder1));
                                 optJSONObject4.put("isAuthenticate", false);
                                 orderStatusActivity.orderList.add(optJSONObject4);
                             }
                             if (optJSONObject2.has("JH2")) {
                                 org.json.JSONObject optJSONObject5 = optJSONObject2.optJSONObject("JH2");
-                                nf.j_2.b(optJSONObject5);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(optJSONObject5);
                                 optJSONObject5.put("holderType", orderStatusActivity.getString(R.string.joint_holder2));
                                 optJSONObject5.put("isAuthenticate", false);
                                 orderStatusActivity.orderList.add(optJSONObject5);
                             }
                             OrderStatusAdapter orderStatusAdapter = orderStatusActivity.mHolderAdapter;
                             if (orderStatusAdapter == null) {
-                                nf.j_2.i("mHolderAdapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mHolderAdapter");
                                 throw null;
                             }
                             // str is still empty on this path.
@@ -402,27 +402,27 @@ public final class MultiCallback implements g3.q.b_2, g3.q.a_2, AlertDialogBuild
                             // holder list.
                             BseOrderStatusBinding orderStatusBinding = orderStatusActivity.binding;
                             if (orderStatusBinding == null) {
-                                nf.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             orderStatusBinding.authSection.setVisibility(0);
                             BseOrderStatusBinding orderStatusBinding2 = orderStatusActivity.binding;
                             if (orderStatusBinding2 == null) {
-                                nf.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             orderStatusBinding2.authInfoText.setVisibility(0);
                             orderStatusActivity.isAuthShown = true;
                             BseOrderStatusBinding orderStatusBinding3 = orderStatusActivity.binding;
                             if (orderStatusBinding3 == null) {
-                                nf.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             orderStatusBinding3.authButton.setBackgroundResource(R.drawable.background_blue);
                             str = "alreadyAuthByWeb";
                             OrderStatusAdapter orderStatusAdapter2 = orderStatusActivity.mHolderAdapter;
                             if (orderStatusAdapter2 == null) {
-                                nf.j_2.i("mHolderAdapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mHolderAdapter");
                                 throw null;
                             }
                             orderStatusAdapter2.updateHolders(str, orderStatusActivity.orderList, false);
@@ -445,10 +445,10 @@ public final class MultiCallback implements g3.q.b_2, g3.q.a_2, AlertDialogBuild
     public PorterDuffColorFilter getValue() {
         PeltaRenFragment peltaRenFragment = (PeltaRenFragment) this.target;
         int i = PeltaRenFragment.DEFAULT_STATE;
-        nf.j_2.e(peltaRenFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(peltaRenFragment, "this$0");
         FragmentActivity activity = peltaRenFragment.Q0();
-        Object initMarker = f0.a_2.a;
-        int color = f0.a_2.b_2.a(activity, R.color.colorPrimary);
+        Object initMarker = androidx.core.content.ContextCompat.a;
+        int color = androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary);
         return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
     }
 
@@ -461,8 +461,8 @@ public final class MultiCallback implements g3.q.b_2, g3.q.a_2, AlertDialogBuild
             case 2:
                 StpFragment stpFragment = (StpFragment) this.target;
                 int i = StpFragment.DEFAULT_STATE;
-                nf.j_2.e(stpFragment, "this$0");
-                nf.j_2.e(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stpFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 // Only the btDone button submits; any other view id does nothing.
                 if (view.getId() == R.id.btDone) {
                     // submitStp is called with true.
@@ -473,8 +473,8 @@ public final class MultiCallback implements g3.q.b_2, g3.q.a_2, AlertDialogBuild
             default:
                 CasArnListFragment casArnListFragment = (CasArnListFragment) this.target;
                 int i2 = CasArnListFragment.DEFAULT_STATE;
-                nf.j_2.e(casArnListFragment, "this$0");
-                nf.j_2.e(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(casArnListFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 if (view.getId() == R.id.btDone) {
                     // U() is called twice, each call guarded against a missing activity or
                     // manager, before screen 76 opens.
@@ -509,7 +509,7 @@ public final class MultiCallback implements g3.q.b_2, g3.q.a_2, AlertDialogBuild
     public void onRefresh() {
         ShareBondsFragment shareBondsFragment = (ShareBondsFragment) this.target;
         int i = ShareBondsFragment.INITIAL_STATE;
-        nf.j_2.e(shareBondsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareBondsFragment, "this$0");
         // Reset to 1 before reloading, so a refresh starts from the first page with the current
         // filters.
         shareBondsFragment.pageNumber = 1;
@@ -542,8 +542,8 @@ public final class MultiCallback implements g3.q.b_2, g3.q.a_2, AlertDialogBuild
      */
     @Override
     public void f(Object t) {
-        mf.l_2 callback = (mf.l_2) this.target;
-        nf.j_2.e(callback, "$tmp0");
+        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.j(t);
     }
 }

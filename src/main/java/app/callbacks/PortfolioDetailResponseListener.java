@@ -14,7 +14,7 @@ import app.util.DateUtils;
  * Success callback for the portfolio detail request. It logs the raw body, ends the loading state,
  * then hands the first data row to the fragment.
  */
-public final class PortfolioDetailResponseListener implements g3.q.b_2 {
+public final class PortfolioDetailResponseListener implements com.android.volley.Response.Listener {
     public final HomeFragment fragment;
     public final String uid;
 

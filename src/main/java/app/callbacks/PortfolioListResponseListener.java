@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class PortfolioListResponseListener implements g3.q.b_2 {
+public final class PortfolioListResponseListener implements com.android.volley.Response.Listener {
     public final LoginFragment fragment;
 
     public PortfolioListResponseListener(LoginFragment fragment) {

@@ -97,7 +97,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
 
                 jsonObjectRequest.x = new JobSessionErrorListener(fragment);
 
-                g3.p_2 mRequestQueue = h3.m_2.b(fragment.mainActivity, null);
+                com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.mainActivity);
 
                 jsonObjectRequest.v = false;
                 mRequestQueue.a(jsonObjectRequest);
@@ -138,7 +138,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
 
                 jsonObjectRequest1.x = new JobSessionListener(fragment);
 
-                g3.p_2 mRequestQueue1 = h3.m_2.b(fragment.mainActivity, null);
+                com.android.volley.RequestQueue mRequestQueue1 = com.android.volley.toolbox.Volley.newRequestQueue(fragment.mainActivity);
 
                 jsonObjectRequest1.v = false;
                 mRequestQueue1.a(jsonObjectRequest1);

@@ -10,7 +10,7 @@ import app.core.ProgressDialogHelper;
  * Handles the recommendation reply and always reports back to InvestFragment with the original tag
  * and params.
  */
-public final class RecommendationResponseListener implements g3.q.b_2 {
+public final class RecommendationResponseListener implements com.android.volley.Response.Listener {
     public RecommendationResponseListener(InvestFragment host, String requestTag, org.json.JSONObject params) {
         this.host = host;
         this.requestTag = requestTag;

@@ -6,7 +6,7 @@ import app.core.MintUtils;
  * Failure callback for LoginFragment requests. handleVolleyError runs only when p0() returns true,
  * and otherwise the error is dropped.
  */
-public final class RequestErrorListener implements g3.q.a_2 {
+public final class RequestErrorListener implements com.android.volley.Response.ErrorListener {
     public final LoginFragment fragment;
 
     public RequestErrorListener(LoginFragment fragment) {
@@ -14,7 +14,7 @@ public final class RequestErrorListener implements g3.q.a_2 {
     }
 
     @Override
-    public void g(g3.v_2 error) {
+    public void g(com.android.volley.VolleyError error) {
 
         if (!fragment.p0())
             return;

@@ -8,7 +8,7 @@ import lorvabex.activity.AppApplication;
  * Error hook for BaseFragment2 requests. It uses the same 401 check and the same 50000 values as
  * DetailSessionErrorListener.
  */
-public final class SessionExpiredListener2 implements g3.s_2 {
+public final class SessionExpiredListener2 implements com.android.volley.RetryPolicy {
     public final BaseFragment2 fragment;
 
     public SessionExpiredListener2(BaseFragment2 fragment) {
@@ -16,7 +16,7 @@ public final class SessionExpiredListener2 implements g3.s_2 {
     }
 
     @Override
-    public void d(g3.v_2 error) {
+    public void d(com.android.volley.VolleyError error) {
         // Only when error.n.a equals 401 does the session-expired dialog appear, tagged
         // "sessionExpired". Other errors do nothing here.
         if (error.n.a == 401) {

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.core.MintUtils;
 
-public final class SummaryErrorListener2 implements g3.q.a_2 {
+public final class SummaryErrorListener2 implements com.android.volley.Response.ErrorListener {
     public final BaseFragment2 fragment;
 
     public SummaryErrorListener2(BaseFragment2 fragment) {
@@ -14,7 +14,7 @@ public final class SummaryErrorListener2 implements g3.q.a_2 {
      * reaches handleVolleyError.
      */
     @Override
-    public void g(g3.v_2 error) {
+    public void g(com.android.volley.VolleyError error) {
         fragment.loadingView.l();
         if (!fragment.p0())
             return;

@@ -7,7 +7,7 @@ import app.core.MintUtils;
 /**
  * Request with method code 0. Its headers come from the fragment's user session.
  */
-public final class SummaryRequest2 extends h3.k_2 {
+public final class SummaryRequest2 extends com.android.volley.toolbox.StringRequest {
 
     public final BaseFragment2 fragment;
 
@@ -19,7 +19,7 @@ public final class SummaryRequest2 extends h3.k_2 {
     }
 
     @Override
-    public g3.q<String> u(g3.l_2 response) {
+    public com.android.volley.Response<String> u(com.android.volley.NetworkResponse response) {
 
         // Every raw network response passes through handleNetworkResponse before the parent's u()
         // handles it.

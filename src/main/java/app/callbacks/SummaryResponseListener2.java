@@ -98,7 +98,7 @@ public final class SummaryResponseListener2 implements ResultListener {
                 final String gainOrLossFormat = format.format(gainOrLoss);
 
                 ((ShimmerListBinding) (fragment).getBinding()).feeText.setText(gainOrLossFormat);
-                ((ShimmerListBinding) (fragment).getBinding()).feeText.setTextColor(gainOrLoss >= 0 ? f0.a_2.b_2.a(Objects.requireNonNull(fragment.clientActivity), R.color.marketGreen) : f0.a_2.b_2.a(Objects.requireNonNull(fragment.clientActivity), R.color.red));
+                ((ShimmerListBinding) (fragment).getBinding()).feeText.setTextColor(gainOrLoss >= 0 ? androidx.core.content.ContextCompat.getColor(Objects.requireNonNull(fragment.clientActivity), R.color.marketGreen) : androidx.core.content.ContextCompat.getColor(Objects.requireNonNull(fragment.clientActivity), R.color.red));
 
                 String valueFormat = format.format(summary.optDouble("purchaseValue"));
                 ((ShimmerListBinding) (fragment).getBinding()).amountText.setText(valueFormat);

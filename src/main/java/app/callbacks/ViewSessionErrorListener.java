@@ -5,7 +5,7 @@ import com.iw.jksecurities.R;
 /**
  * Error listener for ListFragment requests; only status 401 triggers a reaction.
  */
-public final class ViewSessionErrorListener implements g3.s_2 {
+public final class ViewSessionErrorListener implements com.android.volley.RetryPolicy {
     public ViewSessionErrorListener(ListFragment owner) {
         this.owner = owner;
     }
@@ -13,7 +13,7 @@ public final class ViewSessionErrorListener implements g3.s_2 {
     public final ListFragment owner;
 
     @Override
-    public void d(g3.v_2 error) {
+    public void d(com.android.volley.VolleyError error) {
         // A 401 shows the session-expired dialog; all other statuses are ignored.
         if (error.n.a == 401) {
             ((lorvabex.activity.AppApplication) this.owner.b0().getApplication()).showAlertDialog(this.owner.b0(), this.owner.k0(R.string.txt_session_expired), this.owner.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");

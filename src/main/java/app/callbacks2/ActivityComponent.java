@@ -42,7 +42,7 @@ public final class ActivityComponent extends BaseApplicationComponent {
     }
 
     @Override
-    public final e9.a_2.c_2 a() {
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a() {
         // The parent builds a new map and builder on each call, so results are not shared between
         // calls.
         return this.parentComponent.a();

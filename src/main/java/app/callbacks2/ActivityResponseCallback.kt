@@ -11,7 +11,7 @@ import app.dialog.AlertDialogBuilder
 import app.navigation.HostActivity
 import app.util.DateUtils
 import com.iw.jksecurities.R
-import g3.q
+import com.android.volley.Response
 import lorvabex.activity.AppApplication
 import lorvabex.activity.RegisterActivity
 import lorvabex.client.fragments.mandate.MfuMandateFormActivity
@@ -21,7 +21,7 @@ import org.json.JSONObject
  * Two layouts share the fields: type 0 (RegisterActivity) keeps the AppApplication in alertDialog
  * and the email in url; type 1 keeps the mandate dialog and URL.
  */
-public class ActivityResponseCallback : q.b_2<Any> {
+public class ActivityResponseCallback : Response.Listener<Any> {
 
     val activity: HostActivity
     val activityResponseCallback: Int

@@ -14,9 +14,9 @@ import app.listeners2.PersonalInfoFragment
 import app.navigation.HostActivity
 import app.util.DateUtils
 import com.iw.jksecurities.R
-import g3.m_2
-import g3.q
-import g3.v_2
+import com.android.volley.NetworkError
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.activity.ForgotPasswordActivity
 import lorvabex.common.onboarding.OnBoardingActivity
@@ -29,7 +29,7 @@ import org.json.JSONObject
  * Handles responses in d and errors in g; what the three Any slots hold depends on _callbackType,
  * and each branch casts them to that layout.
  */
-class ApiResponseCallback : q.b_2<Any>, q.a_2 {
+class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
 
     /**
      * Expected slots per type: 0 ForgotPasswordActivity, ProgressDialog, URL string; 2
@@ -275,7 +275,7 @@ class ApiResponseCallback : q.b_2<Any>, q.a_2 {
      * Error path; assumes the PersonalInfoFragment layout of owner fragment, request JSONObject
      * and holder tag.
      */
-    override fun g(response: v_2) {
+    override fun g(response: VolleyError) {
         val tag = this.extraObject as String
         val jointHolderFragment = this.ownerObject as PersonalInfoFragment
         val jsonRequest = this.dataObject as JSONObject
@@ -294,7 +294,7 @@ class ApiResponseCallback : q.b_2<Any>, q.a_2 {
         // gives a toast, and other errors just restore the controls.
         if (response.n != null && response.n.b != null) {
             val jsonError = String(response.n.b, Charsets.UTF_8)
-            val error = v_2(jsonError)
+            val error = VolleyError(jsonError)
             try {
                 if (error.message != null) {
                     Toast.makeText(
@@ -306,7 +306,7 @@ class ApiResponseCallback : q.b_2<Any>, q.a_2 {
                 }
             } catch (e: JSONException) {
             }
-        } else if (response is m_2) {
+        } else if (response is NetworkError) {
             Toast.makeText(
                 jointHolderFragment.mActivity,
                 jointHolderFragment.requireActivity().getString(R.string.no_internet),

@@ -25,13 +25,13 @@ public final class AppComponent extends BaseActivityComponent {
     }
 
     @Override
-    public final e9.a_2.c_2 a() {
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a() {
         int none = Constants.NONE;
         // The class-key map has exactly one entry, and every call builds a fresh map and builder.
         Map map = Collections.singletonMap("u9.f", Boolean.TRUE);
         i9.b_2 classKeyMap = new i9.b_2<>(map);
         ViewModelComponentBuilder builder = new ViewModelComponentBuilder(this.appModule, this.serviceModule);
-        return new e9.a_2.c_2(classKeyMap, builder);
+        return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(classKeyMap, builder);
     }
 
     @Override

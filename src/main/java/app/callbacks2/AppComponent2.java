@@ -19,7 +19,7 @@ public final class AppComponent2 extends BaseComponent {
     public i9.c_2<UserSession> sessionProvider;
     public i9.c_2<AppDispatchers> repositoryProvider;
     public i9.c_2<Context> contextProvider;
-    public final f9.a_2 appModule;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
     public static final class ServiceFactory<T> implements i9.c_2<T> {
 
@@ -60,13 +60,13 @@ public final class AppComponent2 extends BaseComponent {
         }
     }
 
-    public AppComponent2(f9.a_2 appModule) {
+    public AppComponent2(dagger.hilt.android.internal.modules.ApplicationContextModule appModule) {
         this.appModule = appModule;
         // Ids must match the branches in ServiceFactory.get: 0 for the session, 1 for dispatchers,
         // 2 for the context.
-        this.sessionProvider = i9.a_2.a(new ServiceFactory<UserSession>(this, 0));
-        this.repositoryProvider = i9.a_2.a(new ServiceFactory<AppDispatchers>(this, 1));
-        this.contextProvider = i9.a_2.a(new ServiceFactory<Context>(this, 2));
+        this.sessionProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory<UserSession>(this, 0));
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory<AppDispatchers>(this, 1));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory<Context>(this, 2));
     }
 
     @Override

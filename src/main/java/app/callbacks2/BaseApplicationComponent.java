@@ -27,7 +27,7 @@ import peltaren.ValidationCallback;
  * Abstract root listing the fragment injectors and callbacks from the forms, KYC, SIP,
  * capital-gain, CAS import and fixed-deposit packages, so one subclass provides them all.
  */
-public abstract class BaseApplicationComponent implements e9.a_2.b_2, h9.a_2, FragmentInjector,
+public abstract class BaseApplicationComponent implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, FragmentInjector,
         Refreshable2, OnDoneCallback, OnBoundCallback, Refreshable, Attachable,
         SelectionListener, KycFragmentInjector, LanvaRaFragmentInjector, app.sip.SelectionListener,
         ScheduleSipFragmentInjector, MySipHomeFragmentInjector, OptionChosenCallback, ListLoadCallback,

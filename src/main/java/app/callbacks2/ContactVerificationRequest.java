@@ -10,12 +10,12 @@ import java.util.Map;
 import utils.AppUtils;
 import app.core.UserSession;
 
-public final class ContactVerificationRequest extends h3.k_2 {
+public final class ContactVerificationRequest extends com.android.volley.toolbox.StringRequest {
     public final RegisterActivity activity;
     public final String email;
     public final String phone;
 
-    public ContactVerificationRequest(nf.u_2 objectRef, String str, String str2, RegisterActivity registerActivity, SignupResponseListener signupResponseListener, t0.b_2 callbackDispatcher) {
+    public ContactVerificationRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, String str, String str2, RegisterActivity registerActivity, SignupResponseListener signupResponseListener, t0.b_2 callbackDispatcher) {
         // The URL is read from objectRef.n once, at construction, so later changes to objectRef do
         // not reach this request.
         super(1, (String) objectRef.n, signupResponseListener, callbackDispatcher);
@@ -35,16 +35,16 @@ public final class ContactVerificationRequest extends h3.k_2 {
     @Override
     public final Map<String, String> o() {
         UserSession userSession = this.activity.session;
-        nf.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         return AppUtils.buildHeaders(userSession);
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.session;
-        nf.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
-        nf.j_2.d(applicationContext, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.processResponseHeaders(userSession, networkResponse, applicationContext);
         return super.u(networkResponse);
     }

@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -101,16 +101,16 @@ public final class DialogClickListener implements View.OnClickListener {
                     JSONObject item = (JSONObject) data;
                     PopupWindow popupWindow = (PopupWindow) extra;
 
-                    j_2.e(notesAdapter, "this$0");
-                    j_2.e(item, "$meetingNote");
-                    j_2.e(popupWindow, "$popupWindow");
+                    Intrinsics.checkNotNullParameter(notesAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(item, "$meetingNote");
+                    Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
 
                     // The note id is sent only if a listener is set. The popup is dismissed either
                     // way.
                     MeetingNotesAdapter.NoteListener itemListener = notesAdapter.listener;
                     if (itemListener != null) {
                         String noteId = item.optString("noteid");
-                        j_2.d(noteId, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(noteId, "optString(...)");
                         itemListener.onNoteSelected(noteId);
                     }
                     popupWindow.dismiss();
@@ -121,8 +121,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     BrokerNseOnBoardingActivity activity = (BrokerNseOnBoardingActivity) target;
                     JSONObject infoJson = (JSONObject) extra;
 
-                    j_2.e(activity, "this$0");
-                    j_2.e(infoJson, "$iinByAppIdObject");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(infoJson, "$iinByAppIdObject");
                     dialog2.dismiss();
 
                     Intent targetIntent;
@@ -130,7 +130,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // onboarding fields are reset before the incomplete-profile screen opens.
                     if (activity.isFromBrokerMenu) {
                         UserSession session = activity.session;
-                        j_2.b(session);
+                        Intrinsics.checkNotNull(session);
                         session.setClientData(infoJson.toString());
 
                         AppApplication.onboardingIin = "";
@@ -165,14 +165,14 @@ public final class DialogClickListener implements View.OnClickListener {
                     DateFormat dateFormat = (SimpleDateFormat) data;
                     DateFormat dateFormat2 = (SimpleDateFormat) extra;
 
-                    j_2.e(fragment2, "this$0");
-                    j_2.e(dateFormat, "$ddMMyyyySdf");
-                    j_2.e(dateFormat2, "$yyyyMMddSdf");
+                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(dateFormat, "$ddMMyyyySdf");
+                    Intrinsics.checkNotNullParameter(dateFormat2, "$yyyyMMddSdf");
 
                     CheckboxFormBinding binding = fragment2.binding;
 
                     if (binding == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // With the box unchecked, an empty nominee object is saved.
@@ -187,11 +187,11 @@ public final class DialogClickListener implements View.OnClickListener {
                         ArrayList<JSONObject> list;
                         NomineeFragment.NomineeAdapter adapter = fragment2.nomineeAdapter;
                         if (adapter == null) {
-                            j_2.i("mNomineeADapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                             throw null;
                         }
                         ArrayList<JSONObject> nomineeList = adapter.nomineeList;
-                        j_2.b(nomineeList);
+                        Intrinsics.checkNotNull(nomineeList);
                         // Percentages must add up to exactly 100. For example, 60 + 40 is saved,
                         // while 60 + 30 shows the nominee popup and saves nothing. An empty list
                         // adds up to 0 and is rejected too.
@@ -201,7 +201,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         for (int size = nomineeList.size(); i < size; i++) {
                             NomineeFragment.NomineeAdapter adapter2 = fragment2.nomineeAdapter;
                             if (adapter2 == null) {
-                                j_2.i("mNomineeADapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                                 throw null;
                             }
                             list = adapter2.nomineeList;
@@ -210,22 +210,22 @@ public final class DialogClickListener implements View.OnClickListener {
                         }
                         if (totalPercent != 100) {
                             String string = fragment2.k0(R.string.nominee_popup);
-                            j_2.d(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             fragment2.showMessage(string);
                         } else {
                             JSONObject nomineeListObject = new JSONObject();
                             NomineeFragment.NomineeAdapter adapter3 = fragment2.nomineeAdapter;
                             if (adapter3 == null) {
-                                j_2.i("mNomineeADapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                                 throw null;
                             }
                             ArrayList<JSONObject> list2 = adapter3.nomineeList;
-                            j_2.b(list2);
+                            Intrinsics.checkNotNull(list2);
                             int i2 = 0;
                             for (int size2 = list2.size(); i2 < size2; size2 = size2) {
                                 NomineeFragment.NomineeAdapter adapter4 = fragment2.nomineeAdapter;
                                 if (adapter4 == null) {
-                                    j_2.i("mNomineeADapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                                     throw null;
                                 }
                                 ArrayList<JSONObject> nomineeList2 = adapter4.nomineeList;
@@ -236,7 +236,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                 try {
                                     String nomineeDob = DateUtilsKt.optStringOrEmpty("dob", nominee2);
                                     Date date = dateFormat.parse(nomineeDob);
-                                    j_2.b(date);
+                                    Intrinsics.checkNotNull(date);
                                     String formattedDate = dateFormat2.format(date);
                                     nominee2.put("dob", formattedDate);
                                 } catch (Exception unused) {
@@ -271,8 +271,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     JSONObject popupData = (JSONObject) data;
                     Dialog dialog1 = (Dialog) extra;
 
-                    j_2.e(fragment3, "this$0");
-                    j_2.e(dialog1, "$dialog");
+                    Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog1, "$dialog");
 
                     // Opens popupURL in a web view titled Information, then closes the dialog. A
                     // missing popupURL is passed as an empty string.
@@ -291,8 +291,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     JSONObject popupObject = (JSONObject) data;
                     Dialog dialog2 = (Dialog) extra;
 
-                    j_2.e(fragment, "this$0");
-                    j_2.e(dialog2, "$dialog");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog2, "$dialog");
 
                     Intent webViewIntent = new Intent(fragment.clientActivity, WebActivity.class);
                     webViewIntent.putExtra("title", "Information");
@@ -310,9 +310,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     Context context = (Context) data;
                     UserSession _session = (UserSession) extra;
 
-                    j_2.e(viewHolder, "this$0");
-                    j_2.e(context, "$context");
-                    j_2.e(_session, "$session");
+                    Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(context, "$context");
+                    Intrinsics.checkNotNullParameter(_session, "$session");
                     DashboardAdapter.LoginTypeViewHolder.openLogin(context, _session);
                     break;
                 }

@@ -20,7 +20,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
         // Type 0 and every type other than 1 dismiss the dialog.
         switch (type) {
         case 0:
-            nf.j_2.e(dialog, "dialog");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
             dialog.dismiss();
             break;
         case 1:

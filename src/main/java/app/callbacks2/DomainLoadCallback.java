@@ -8,13 +8,13 @@ import lorvabex.activity.DomainActivity;
 
 import org.json.JSONObject;
 
-import v8.e_2;
-import v8.s_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 /**
  * Finishes domain setup once the logo load ends, whether it succeeded or not.
  */
-public final class DomainLoadCallback implements e_2 {
+public final class DomainLoadCallback implements Callback {
     private final ScheduleItem parent;
     private final String domainName;
     private final String type;
@@ -43,7 +43,7 @@ public final class DomainLoadCallback implements e_2 {
      */
     @Override
     public void a(Exception paramException) {
-        s_2.d().e(domainName);
+        Picasso.get().e(domainName);
         parent.activity.logoImage.setImageResource(R.mipmap.app_logo_secondry);
         if (TextUtils.isEmpty(type) || !type.equals("5")) {
             DomainActivity.onDomainLoaded(this.parent.activity, domainName, params);

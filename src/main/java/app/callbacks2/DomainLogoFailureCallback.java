@@ -4,13 +4,13 @@ import com.iw.jksecurities.R;
 
 import lorvabex.activity.DomainActivity;
 
-import v8.e_2;
-import v8.s_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 /**
  * Callback for loading the domain logo. Only the failure path does anything.
  */
-public final class DomainLogoFailureCallback implements e_2
+public final class DomainLogoFailureCallback implements Callback
 {
     private final DomainActivity activity;
     private final String domainName;
@@ -30,7 +30,7 @@ public final class DomainLogoFailureCallback implements e_2
      */
     @Override
     public void a(Exception e) {
-        s_2.d().e(domainName);
+        Picasso.get().e(domainName);
         activity.logoImage.setImageResource(R.mipmap.app_logo_secondry);
     }
 }

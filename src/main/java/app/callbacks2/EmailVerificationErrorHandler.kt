@@ -2,14 +2,14 @@ package app.callbacks2
 
 import android.view.WindowManager
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.activity.InitiateEmailVerification
 
-class EmailVerificationErrorHandler(val activity: InitiateEmailVerification) : s_2 {
+class EmailVerificationErrorHandler(val activity: InitiateEmailVerification) : RetryPolicy {
 
-    override fun d(error: v_2) {
+    override fun d(error: VolleyError) {
         // Clears FLAG_NOT_TOUCHABLE for every error, not only 401, so the screen accepts touches
         // again after any failed request.
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import utils.AppUtils;
 import app.core.UserSession;
 
-public final class EmailVerificationRequest2 extends h3.g_2 {
+public final class EmailVerificationRequest2 extends com.android.volley.toolbox.JsonObjectRequest {
     public final InitiateEmailVerification activity;
 
     public EmailVerificationRequest2(String str, JSONObject jSONObject, InitiateEmailVerification initiateEmailVerification, s3.h_2 responseCallback, t0.b_2 callbackDispatcher) {
@@ -20,7 +20,7 @@ public final class EmailVerificationRequest2 extends h3.g_2 {
     @Override
     public final Map<String, String> o() {
         UserSession userSession = this.activity.sessionManager;
-        nf.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         return AppUtils.buildHeaders(userSession);
     }
 }

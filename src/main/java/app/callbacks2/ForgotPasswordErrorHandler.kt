@@ -1,16 +1,16 @@
 package app.callbacks2
 
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.activity.ForgotPasswordActivity
 
 class ForgotPasswordErrorHandler(
     val activity: ForgotPasswordActivity
-) : s_2 {
+) : RetryPolicy {
 
-    override fun d(error: v_2) {
+    override fun d(error: VolleyError) {
         // Only when n.a is 401 does this show the session-expired alert; other errors leave the
         // screen as it is.
         if (error.n.a == 401) {

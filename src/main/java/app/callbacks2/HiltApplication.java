@@ -4,8 +4,8 @@ import android.app.Application;
 
 import lorvabex.activity.AppApplication;
 
-public abstract class HiltApplication extends Application implements h9.b_2 {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+public abstract class HiltApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
     });
     public boolean injected = false;
 

@@ -2,11 +2,11 @@ package app.callbacks2;
 
 import android.os.Bundle;
 
-public abstract class HiltBaseActivity extends g.f_2 implements h9.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public dagger.hilt.android.internal.managers.g_2 saveStateHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder saveStateHolder;
 
     @Override
     public final Object o() {
@@ -15,7 +15,7 @@ public abstract class HiltBaseActivity extends g.f_2 implements h9.b_2 {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -33,15 +33,15 @@ public abstract class HiltBaseActivity extends g.f_2 implements h9.b_2 {
         super.onCreate(savedInstanceState);
         // The holder is created only when the application implements h9.b_2; otherwise
         // saveStateHolder stays null.
-        if (getApplication() instanceof h9.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             if (this.componentManager == null) {
                 synchronized (this.componentLock) {
                     if (this.componentManager == null) {
-                        this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                        this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                     }
                 }
             }
-            dagger.hilt.android.internal.managers.g_2 holder = this.componentManager.b();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.componentManager.b();
             this.saveStateHolder = holder;
             if (holder.a()) {
                 this.saveStateHolder.a = C();
@@ -50,14 +50,14 @@ public abstract class HiltBaseActivity extends g.f_2 implements h9.b_2 {
     }
 
     @Override
-    public final androidx.lifecycle.q0_2.b_2 A() {
-        return e9.a_2.a(this, super.A());
+    public final androidx.lifecycle.ViewModelProvider.Factory A() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.A());
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        dagger.hilt.android.internal.managers.g_2 holder = this.saveStateHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.saveStateHolder;
         // The null check covers activities whose onCreate never created a holder.
         if (holder != null) {
             holder.a = null;

@@ -13,9 +13,9 @@ import lorvabex.client.activity.ClientActivity;
 
 import app.core.DateUtilsKt;
 import app.core.ProgressDialogHelper;
-import ih.a_2;
-import nf.j_2;
-import app.text.s_2;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * WebViewClient Implementation class
@@ -29,7 +29,7 @@ public final class MfuCartWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        a_2.a.b("Zova onPageStarted: " + url);
+        Timber.Forest.d("Zova onPageStarted: " + url);
         // Skips showing the progress dialog if the activity is already finishing or destroyed.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             ProgressDialogHelper.showProgress(activity);
@@ -38,7 +38,7 @@ public final class MfuCartWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        a_2.a.b("Zova onPageFinished: " + url);
+        Timber.Forest.d("Zova onPageFinished: " + url);
 
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             ProgressDialogHelper.dismissProgress();
@@ -47,10 +47,10 @@ public final class MfuCartWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        j_2.e(view, "view");
-        j_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
 
-        a_2.a_3 logger = a_2.a;
+        Timber.Forest logger = Timber.Forest;
         logger.b("Zova shouldOvveride: " + url);
 
         // Every intercepted navigation dismisses the progress dialog first, whether or not this
@@ -61,8 +61,8 @@ public final class MfuCartWebViewClient extends WebViewClient {
 
         // A URL matching the MFU orders path ends the cart flow. This method then opens the home
         // screen, finishes this activity and consumes the load.
-        if (s_2.W0(url, "/client/myOrders/MFU", false)) {
-            boolean isBroker = j_2.a(activity.getSession().getUserType(), "broker");
+        if (StringsKt.contains(url, "/client/myOrders/MFU", false)) {
+            boolean isBroker = Intrinsics.areEqual(activity.getSession().getUserType(), "broker");
 
             Intent targetIntent = new Intent(activity, ClientActivity.class);
             targetIntent.putExtra("comeFromMfuCartWebView", true);
@@ -74,7 +74,7 @@ public final class MfuCartWebViewClient extends WebViewClient {
 
             // Brokers go to BrokerActivity with client data reset to empty, unless opened from
             // clientHome. Everyone else goes to ClientActivity.
-            if (isBroker && (activity.openedFrom.length() == 0 || !j_2.a(activity.openedFrom, "clientHome"))) {
+            if (isBroker && (activity.openedFrom.length() == 0 || !Intrinsics.areEqual(activity.openedFrom, "clientHome"))) {
                 activity.getSession().setClientData("");
                 activity.startActivity(targetIntent1);
             } else {
@@ -89,9 +89,9 @@ public final class MfuCartWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        j_2.e(view, "view");
-        j_2.e(description, "description");
-        j_2.e(failingUrl, "failingUrl");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
         // Load errors only show a toast. The page is neither retried nor closed.
         DateUtilsKt.showToast(activity, activity.getString(R.string.txt_failed_loading_app));
     }

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import lorvabex.activity.MfuCartWebView;
 
-public final class MfuCartWebViewInjector implements d.b_2 {
+public final class MfuCartWebViewInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltBaseActivity activity;
 
     public MfuCartWebViewInjector(HiltBaseActivity activity) {

@@ -1,14 +1,14 @@
 package app.callbacks2
 
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.activity.MobileVerificationActivity
 
-class MobileVerificationErrorHandler(val activity: MobileVerificationActivity) : s_2 {
+class MobileVerificationErrorHandler(val activity: MobileVerificationActivity) : RetryPolicy {
 
-    override fun d(error: v_2) {
+    override fun d(error: VolleyError) {
         // Only when n.a equals 401 is the session-expired alert shown; every other error returns
         // with no feedback.
         if (error.n.a == 401) {

@@ -12,7 +12,7 @@ import lorvabex.activity.ResetPasswordActivity;
 import app.databinding.FormInputBinding;
 
 import app.core.DateUtilsKt;
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Revalidates the reset-password form after each edit. It enables headerText only when every check
@@ -38,12 +38,12 @@ public final class PasswordTextWatcher implements TextWatcher {
         FormInputBinding binding = activity.binding;
 
         if (binding == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         TextInputLayout inputLayout = binding.primaryLayout;
-        j_2.d(inputLayout, "etPasswordLayout1");
+        Intrinsics.checkNotNullExpressionValue(inputLayout, "etPasswordLayout1");
 
         // Errors are cleared first so that a corrected password does not keep a stale message.
         DateUtilsKt.clearError(inputLayout);
@@ -53,15 +53,15 @@ public final class PasswordTextWatcher implements TextWatcher {
         if (String.valueOf(editable).length() > 15) {
             FormInputBinding binding2 = activity.binding;
             if (binding2 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             TextInputLayout inputLayout2 = binding2.primaryLayout;
-            j_2.d(inputLayout2, "etPasswordLayout1");
+            Intrinsics.checkNotNullExpressionValue(inputLayout2, "etPasswordLayout1");
 
             String error = activity.getString(R.string.password_max_length_error);
-            j_2.d(error, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(error, "getString(...)");
 
             DateUtilsKt.showError(inputLayout2, error);
             isPasswordValid = false;
@@ -69,7 +69,7 @@ public final class PasswordTextWatcher implements TextWatcher {
 
         FormInputBinding binding3 = activity.binding;
         if (binding3 == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -80,43 +80,43 @@ public final class PasswordTextWatcher implements TextWatcher {
 
             FormInputBinding binding4 = activity.binding;
             if (binding4 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            if (!j_2.a(password1, String.valueOf(binding4.secondaryInput.getText()))) {
+            if (!Intrinsics.areEqual(password1, String.valueOf(binding4.secondaryInput.getText()))) {
                 FormInputBinding binding5 = activity.binding;
                 if (binding5 == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 TextInputLayout inputLayout3 = binding5.secondaryLayout;
-                j_2.d(inputLayout3, "etPasswordLayout2");
+                Intrinsics.checkNotNullExpressionValue(inputLayout3, "etPasswordLayout2");
 
                 String error = activity.getString(R.string.passwords_do_not_match);
-                j_2.d(error, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(error, "getString(...)");
 
                 DateUtilsKt.showError(inputLayout3, error);
                 isPasswordValid = false;
             } else {
                 FormInputBinding binding8 = activity.binding;
                 if (binding8 == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputLayout inputLayout3 = binding8.secondaryLayout;
-                j_2.d(inputLayout3, "etPasswordLayout2");
+                Intrinsics.checkNotNullExpressionValue(inputLayout3, "etPasswordLayout2");
                 DateUtilsKt.clearError(inputLayout3);
             }
         } else {
             FormInputBinding binding9 = activity.binding;
             if (binding9 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextInputLayout inputLayout3 = binding9.secondaryLayout;
-            j_2.d(inputLayout3, "etPasswordLayout2");
+            Intrinsics.checkNotNullExpressionValue(inputLayout3, "etPasswordLayout2");
             DateUtilsKt.clearError(inputLayout3);
         }
 
@@ -126,31 +126,31 @@ public final class PasswordTextWatcher implements TextWatcher {
         if (ResetPasswordActivity.updatePasswordRules(activity, String.valueOf(editable)) && isPasswordValid) {
             binding3 = activity.binding;
             if (binding3 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.headerText.setEnabled(true);
             Activity activity2 = activity;
             FormInputBinding binding6 = activity.binding;
             if (binding6 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding6.headerText.setBackground(f0.a_2.a_3.b(activity2, R.drawable.background_blue));
+            binding6.headerText.setBackground(androidx.core.content.ContextCompat.getDrawable(activity2, R.drawable.background_blue));
         } else {
             binding3 = activity.binding;
             if (binding3 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.headerText.setEnabled(false);
             Activity activity3 = activity;
             FormInputBinding binding7 = activity.binding;
             if (binding7 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding7.headerText.setBackground(f0.a_2.a_3.b(activity3, R.drawable.btn_disable));
+            binding7.headerText.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, R.drawable.btn_disable));
         }
     }
 }

@@ -39,28 +39,28 @@ public final class PasswordTextWatcher3 implements TextWatcher {
         // Every read of binding below is guarded the same way, and a null binding ends in throw
         // null before any field is touched.
         if (signInBinding == null) {
-            nf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextInputLayout textInputLayout = signInBinding.tilPassword;
-        nf.j_2.d(textInputLayout, "tilPassword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilPassword");
         // The password error is cleared first, so it reappears only if the length check below
         // fails again.
         DateUtilsKt.clearError(textInputLayout);
         SignInBinding signInBinding2 = this.activity.binding;
         if (signInBinding2 == null) {
-            nf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         signInBinding2.scrollView.setSmoothScrollingEnabled(true);
         SignInBinding signInBinding3 = this.activity.binding;
         if (signInBinding3 == null) {
-            nf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ScrollView scrollView = signInBinding3.scrollView;
         if (signInBinding3 == null) {
-            nf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Scrolls to the bottom on every keystroke, whatever the input.
@@ -71,13 +71,13 @@ public final class PasswordTextWatcher3 implements TextWatcher {
         if (String.valueOf(editable).length() > 15) {
             SignInBinding signInBinding5 = this.activity.binding;
             if (signInBinding5 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextInputLayout textInputLayout2 = signInBinding5.tilPassword;
-            nf.j_2.d(textInputLayout2, "tilPassword");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilPassword");
             String string = this.activity.getString(R.string.password_max_length_error);
-            nf.j_2.d(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             DateUtilsKt.showError(textInputLayout2, string);
             z = false;
         } else {
@@ -85,7 +85,7 @@ public final class PasswordTextWatcher3 implements TextWatcher {
         }
         SignInBinding signInBinding6 = this.activity.binding;
         if (signInBinding6 == null) {
-            nf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boolean mismatch = false;
@@ -95,19 +95,19 @@ public final class PasswordTextWatcher3 implements TextWatcher {
             String string2 = String.valueOf(editable);
             SignInBinding signInBinding7 = this.activity.binding;
             if (signInBinding7 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (!nf.j_2.a(string2, String.valueOf(signInBinding7.usernameEditText.getText()))) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(string2, String.valueOf(signInBinding7.usernameEditText.getText()))) {
                 SignInBinding signInBinding8 = this.activity.binding;
                 if (signInBinding8 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputLayout textInputLayout3 = signInBinding8.tilConfirmPassword;
-                nf.j_2.d(textInputLayout3, "tilConfirmPassword");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout3, "tilConfirmPassword");
                 String string3 = this.activity.getString(R.string.passwords_do_not_match);
-                nf.j_2.d(string3, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 DateUtilsKt.showError(textInputLayout3, string3);
                 z = false;
                 mismatch = true;
@@ -118,11 +118,11 @@ public final class PasswordTextWatcher3 implements TextWatcher {
         if (!mismatch) {
             SignInBinding signInBinding9 = this.activity.binding;
             if (signInBinding9 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextInputLayout textInputLayout4 = signInBinding9.tilConfirmPassword;
-            nf.j_2.d(textInputLayout4, "tilConfirmPassword");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout4, "tilConfirmPassword");
             DateUtilsKt.clearError(textInputLayout4);
         }
         RegisterActivity registerActivity;
@@ -133,37 +133,37 @@ public final class PasswordTextWatcher3 implements TextWatcher {
         if (RegisterActivity.updatePasswordRules(this.activity, String.valueOf(editable)) && z) {
             SignInBinding signInBinding10 = this.activity.binding;
             if (signInBinding10 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             signInBinding10.submitButton.setEnabled(true);
             registerActivity = this.activity;
             SignInBinding signInBinding11 = registerActivity.binding;
             if (signInBinding11 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             submitButton = signInBinding11.submitButton;
             background = R.drawable.btn_active;
-            Object lock = f0.a_2.a;
+            Object lock = androidx.core.content.ContextCompat.a;
         } else {
             SignInBinding signInBinding12 = this.activity.binding;
             if (signInBinding12 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             signInBinding12.submitButton.setEnabled(false);
             registerActivity = this.activity;
             SignInBinding signInBinding13 = registerActivity.binding;
             if (signInBinding13 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             submitButton = signInBinding13.submitButton;
             background = R.drawable.btn_inactive;
-            Object lock = f0.a_2.a;
+            Object lock = androidx.core.content.ContextCompat.a;
         }
         // The background drawable always matches the enabled state chosen above.
-        submitButton.setBackground(f0.a_2.a_3.b(registerActivity, background));
+        submitButton.setBackground(androidx.core.content.ContextCompat.getDrawable(registerActivity, background));
     }
 }

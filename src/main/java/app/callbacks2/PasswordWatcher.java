@@ -39,7 +39,7 @@ public final class PasswordWatcher implements TextWatcher {
         SignInBinding signInBinding = activity.binding;
         boolean valid = true;
         if (signInBinding == null) {
-            nf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextInputLayout tilConfirmPassword = signInBinding.usernameLayout;
@@ -48,7 +48,7 @@ public final class PasswordWatcher implements TextWatcher {
         DateUtilsKt.clearError(tilConfirmPassword);
         SignInBinding signInBinding2 = activity.binding;
         if (signInBinding2 == null) {
-            nf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ScrollView scrollView = signInBinding2.scrollView;
@@ -60,15 +60,15 @@ public final class PasswordWatcher implements TextWatcher {
             String confirmText = String.valueOf(editable);
             SignInBinding binding3 = activity.binding;
             if (binding3 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The text in this field is compared with captchaEditText; the error appears on
             // usernameLayout.
-            if (!nf.j_2.a(confirmText, String.valueOf(binding3.captchaEditText.getText()))) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(confirmText, String.valueOf(binding3.captchaEditText.getText()))) {
                 SignInBinding signInBinding3 = activity.binding;
                 if (signInBinding3 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputLayout tilConfirmPassword2 = signInBinding3.usernameLayout;
@@ -81,7 +81,7 @@ public final class PasswordWatcher implements TextWatcher {
         if (valid) {
             SignInBinding binding4 = activity.binding;
             if (binding4 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The value from y_2.b for captchaEditText must be at most 15 for valid to stay true.
@@ -90,7 +90,7 @@ public final class PasswordWatcher implements TextWatcher {
         RegisterActivity activity2 = activity;
         SignInBinding binding5 = activity2.binding;
         if (binding5 == null) {
-            nf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // updatePasswordRules is the left operand, so it runs on every edit even when valid is
@@ -98,7 +98,7 @@ public final class PasswordWatcher implements TextWatcher {
         if (RegisterActivity.updatePasswordRules(activity2, String.valueOf(binding5.captchaEditText.getText())) && valid) {
             SignInBinding binding6 = activity.binding;
             if (binding6 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The enabled state and the background drawable are always set together, so the button
@@ -108,16 +108,16 @@ public final class PasswordWatcher implements TextWatcher {
             RegisterActivity activity3 = activity;
             SignInBinding binding7 = activity3.binding;
             if (binding7 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View button2 = binding7.submitButton;
-            button2.setBackground(f0.a_2.a_3.b(activity3, R.drawable.btn_active));
+            button2.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, R.drawable.btn_active));
             return;
         }
         SignInBinding binding8 = activity.binding;
         if (binding8 == null) {
-            nf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View button3 = binding8.submitButton;
@@ -125,10 +125,10 @@ public final class PasswordWatcher implements TextWatcher {
         RegisterActivity activity4 = activity;
         SignInBinding binding9 = activity4.binding;
         if (binding9 == null) {
-            nf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View button4 = binding9.submitButton;
-        button4.setBackground(f0.a_2.a_3.b(activity4, R.drawable.btn_inactive));
+        button4.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, R.drawable.btn_inactive));
     }
 }

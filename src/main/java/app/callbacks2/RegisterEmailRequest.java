@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import utils.AppUtils;
 import app.core.UserSession;
 
-public final class RegisterEmailRequest extends h3.g_2 {
+public final class RegisterEmailRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final RegisterActivity activity;
 
     public RegisterEmailRequest(String str, JSONObject jSONObject, RegisterActivity registerActivity, z1.d_2 responseHandler, s3.l_2 apiResponseHandler2) {
@@ -20,7 +20,7 @@ public final class RegisterEmailRequest extends h3.g_2 {
     @Override
     public final Map<String, String> o() {
         UserSession userSession = this.activity.session;
-        nf.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         return AppUtils.buildHeaders(userSession);
     }
 }

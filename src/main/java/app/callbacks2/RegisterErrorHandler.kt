@@ -2,14 +2,14 @@ package app.callbacks2
 
 import android.view.WindowManager
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.activity.RegisterActivity
 
-class RegisterErrorHandler(val activity: RegisterActivity) : s_2 {
+class RegisterErrorHandler(val activity: RegisterActivity) : RetryPolicy {
 
-    override fun d(error: v_2) {
+    override fun d(error: VolleyError) {
         // Touch input is restored for every error before the status check, so a non-401 failure
         // still leaves the screen usable.
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)

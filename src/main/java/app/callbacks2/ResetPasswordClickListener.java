@@ -48,11 +48,11 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         boolean hasUserJson = true;
         // The submit path further down runs only when this label check passes and generateAgain is
         // true.
-        if (!uf.s_2.W0(label, "Generate Again", false) || !canGenerateAgain) {
+        if (!kotlin.text.StringsKt.contains(label, "Generate Again", false) || !canGenerateAgain) {
             String noLayout = null;
             // When the N0 check against "expired" fails, the user goes straight to login and the
             // routing below is skipped.
-            if (!uf.o_2.N0(resetStatus, "expired", false)) {
+            if (!kotlin.text.StringsKt.equals(resetStatus, "expired", false)) {
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 activity.finish();
                 return;
@@ -65,7 +65,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 hasUserJson = TextUtils.isEmpty(session.getUserJson()) ? false : true;
                 if (hasUserJson) {
                     UserSession session2 = activity.session;
-                    hasUserJson = true ^ uf.o_2.N0(session2.getUserJson(), "null", true);
+                    hasUserJson = true ^ kotlin.text.StringsKt.equals(session2.getUserJson(), "null", true);
                 }
                 if (hasUserJson) {
                     UserSession session3 = activity.session;
@@ -99,7 +99,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                     if (session6.isLoggedIn() && UserRoles.hasRole(activity.session, "broker")) {
                         // The intro screen is used only when the layout value is not empty and
                         // passes the N0 check against "2"; this intent gets no flags.
-                        if (TextUtils.isEmpty(userObject != null ? userObject.optString("layout") : noLayout) || !uf.o_2.N0(userObject != null ? userObject.optString("layout") : noLayout, "2", true)) {
+                        if (TextUtils.isEmpty(userObject != null ? userObject.optString("layout") : noLayout) || !kotlin.text.StringsKt.equals(userObject != null ? userObject.optString("layout") : noLayout, "2", true)) {
                             Context applicationContext3 = activity.getApplicationContext();
                             Intent intent3 = new Intent(applicationContext3, BrokerActivity.class);
                             intent3.setFlags(335642624);
@@ -118,7 +118,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                         } else {
                             UserSession session8 = activity.session;
                             if (session8.isLoggedIn() && UserRoles.hasRole(activity.session, "client")) {
-                                if (TextUtils.isEmpty(userObject != null ? userObject.optString("layout") : noLayout) || !uf.o_2.N0(userObject != null ? userObject.optString("layout") : noLayout, "2", true)) {
+                                if (TextUtils.isEmpty(userObject != null ? userObject.optString("layout") : noLayout) || !kotlin.text.StringsKt.equals(userObject != null ? userObject.optString("layout") : noLayout, "2", true)) {
                                     Context applicationContext6 = activity.getApplicationContext();
                                     Intent intent5 = new Intent(applicationContext6, ClientActivity.class);
                                     intent5.setFlags(335642624);
@@ -127,7 +127,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                                     Context applicationContext7 = activity.getApplicationContext();
                                     activity.startActivity(new Intent(applicationContext7, SingleIntroActivity.class));
                                 }
-                            } else if (TextUtils.isEmpty(userObject != null ? userObject.optString("layout") : noLayout) || !uf.o_2.N0(userObject != null ? userObject.optString("layout") : noLayout, "2", true)) {
+                            } else if (TextUtils.isEmpty(userObject != null ? userObject.optString("layout") : noLayout) || !kotlin.text.StringsKt.equals(userObject != null ? userObject.optString("layout") : noLayout, "2", true)) {
                                 Context applicationContext8 = activity.getApplicationContext();
                                 Intent intent6 = new Intent(applicationContext8, BrokerActivity.class);
                                 intent6.setFlags(335642624);
@@ -159,11 +159,11 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                     activity3.submitNewPassword(currentToken, String.valueOf(formInputBinding2.secondaryInput.getText()));
                     return;
                 } else {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

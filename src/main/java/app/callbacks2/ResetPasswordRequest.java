@@ -3,18 +3,18 @@ package app.callbacks2;
 import app.core.MintUtils;
 import app.core.UserSession;
 
-import h3.k_2;
+import com.android.volley.toolbox.StringRequest;
 
 import lorvabex.activity.ResetPasswordActivity;
 
 import java.util.Map;
 
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ResetPasswordRequest to send password reset request
  */
-public final class ResetPasswordRequest extends k_2 {
+public final class ResetPasswordRequest extends StringRequest {
     private final ResetPasswordActivity activity;
 
     /**
@@ -24,7 +24,7 @@ public final class ResetPasswordRequest extends k_2 {
     @Override
     public Map<String, String> o() {
         UserSession session = this.activity.session;
-        j_2.b(session);
+        Intrinsics.checkNotNull(session);
 
         return MintUtils.buildHeaders(session);
     }

@@ -21,7 +21,7 @@ import app.dialog.DismissDialogListener
 import app.kyc2.MultiActionClickListener
 import app.purchase.fragment.AdditionalPurchaseFragment
 import com.iw.jksecurities.R
-import g3.Response
+import com.android.volley.Response
 import lorvabex.activity.AppApplication
 import lorvabex.activity.MobileVerificationActivity
 import lorvabex.activity.PaymentActivity
@@ -30,10 +30,10 @@ import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.client.fragments.mandate.BseMandateFormActivity
 import lorvabex.common.onboarding.OnBoardingActivity
 import a0.DateUtils
-import f0.ColorResolver
+import androidx.core.content.ContextCompat
 import l4.SessionUtils
 import ld.AlertDialogBuilder
-import nf.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import app.text.StringUtils
 import org.json.JSONException
 import org.json.JSONObject
@@ -41,7 +41,7 @@ import org.json.JSONObject
 /**
  * Response listener shared by several screens; [caseIndex] selects the handler.
  */
-class ResponseCallback : Response.SuccessListener {
+class ResponseCallback : Response.Listener {
     // Context objects
     val caseIndex: Int
     val target: Any
@@ -139,9 +139,9 @@ class ResponseCallback : Response.SuccessListener {
                         binding.submitButton.text = activity.getString(R.string.sign_up_btn_txt)
                         MintUtils.showSnackbarWithAction(
                             activity.window.decorView.findViewById<View>(android.R.id.content),
-                            ColorResolver.ColorCompat.resolveColor(activity, R.color.errorColor),
+                            ContextCompat.resolveColor(activity, R.color.errorColor),
                             resp.optString("message"),
-                            ColorResolver.ColorCompat.resolveColor(activity, R.color.white),
+                            ContextCompat.resolveColor(activity, R.color.white),
                             activity
                         )
                     }

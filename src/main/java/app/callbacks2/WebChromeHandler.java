@@ -19,17 +19,17 @@ public final class WebChromeHandler extends WebChromeClient {
 
     @Override
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-        nf.j_2.e(view, "view");
-        nf.j_2.e(url, "url");
-        nf.j_2.e(message, "message");
-        nf.j_2.e(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         // Once the activity is finishing or destroyed no dialog can be shown, so the alert is
         // cancelled.
         if (webView.isFinishing() || webView.isDestroyed()) {
             result.cancel();
             return true;
         }
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(webView);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(webView);
         builder.a.f = message;
         builder.b("OK", new DialogClickListener2(0));
         builder.d();

@@ -54,7 +54,7 @@ class ApiResponseHandler(
     @JvmField val owner: Any?,
     @JvmField val kind: Int,
     @JvmField val payload: Any?
-) : t3.x_2.a_2<Any?, Any?>, g3.q.b_2<Any?>, g3.q.a_2 {
+) : t3.x_2.a_2<Any?, Any?>, com.android.volley.Response.Listener<Any?>, com.android.volley.Response.ErrorListener {
 
     private fun handleTargetSchemeResponse(response: Any?) {
         // owner must be the StpFragment and payload the request URL used in the log.
@@ -566,7 +566,7 @@ class ApiResponseHandler(
                                 object11.binding.tilPanJh1.setErrorEnabled(false)
                                 object11.binding.tilPanJh1.setBoxStrokeColorStateList(
                                     ColorStateList.valueOf(
-                                        f0.a_2.b_2.a(
+                                        androidx.core.content.ContextCompat.getColor(
                                             object11.requireActivity(),
                                             R.color.colorVerifiedGreen
                                         )
@@ -575,7 +575,7 @@ class ApiResponseHandler(
                                 object11.binding.tilPanJh1.error = str4
                                 object11.binding.tilPanJh1.setErrorTextColor(
                                     ColorStateList.valueOf(
-                                        f0.a_2.b_2.a(
+                                        androidx.core.content.ContextCompat.getColor(
                                             object11.requireActivity(),
                                             R.color.colorVerifiedGreen
                                         )
@@ -593,7 +593,7 @@ class ApiResponseHandler(
                                 object11.binding.tilPanJh1.error = str4
                                 object11.binding.tilPanJh1.setBoxStrokeColorStateList(
                                     ColorStateList.valueOf(
-                                        f0.a_2.b_2.a(
+                                        androidx.core.content.ContextCompat.getColor(
                                             object11.requireActivity(),
                                             R.color.red_for_dashboard
                                         )
@@ -601,7 +601,7 @@ class ApiResponseHandler(
                                 )
                                 object11.binding.tilPanJh1.setErrorTextColor(
                                     ColorStateList.valueOf(
-                                        f0.a_2.b_2.a(
+                                        androidx.core.content.ContextCompat.getColor(
                                             object11.requireActivity(),
                                             R.color.red_for_dashboard
                                         )
@@ -616,7 +616,7 @@ class ApiResponseHandler(
                                 object11.binding.tilPanJh2.setErrorEnabled(false)
                                 object11.binding.tilPanJh2.setBoxStrokeColorStateList(
                                     ColorStateList.valueOf(
-                                        f0.a_2.b_2.a(
+                                        androidx.core.content.ContextCompat.getColor(
                                             object11.requireActivity(),
                                             R.color.colorVerifiedGreen
                                         )
@@ -625,7 +625,7 @@ class ApiResponseHandler(
                                 object11.binding.tilPanJh2.error = str4
                                 object11.binding.tilPanJh2.setErrorTextColor(
                                     ColorStateList.valueOf(
-                                        f0.a_2.b_2.a(
+                                        androidx.core.content.ContextCompat.getColor(
                                             object11.requireActivity(),
                                             R.color.colorVerifiedGreen
                                         )
@@ -641,7 +641,7 @@ class ApiResponseHandler(
                                 object11.binding.tilPanJh2.error = str4
                                 object11.binding.tilPanJh2.setBoxStrokeColorStateList(
                                     ColorStateList.valueOf(
-                                        f0.a_2.b_2.a(
+                                        androidx.core.content.ContextCompat.getColor(
                                             object11.requireActivity(),
                                             R.color.red_for_dashboard
                                         )
@@ -649,7 +649,7 @@ class ApiResponseHandler(
                                 )
                                 object11.binding.tilPanJh2.setErrorTextColor(
                                     ColorStateList.valueOf(
-                                        f0.a_2.b_2.a(
+                                        androidx.core.content.ContextCompat.getColor(
                                             object11.requireActivity(),
                                             R.color.red_for_dashboard
                                         )
@@ -792,7 +792,7 @@ class ApiResponseHandler(
             7 -> {
                 val type2 = owner as DocumentDownloadFragment
                 val pVar = payload as ProgressDialog?
-                val networkResponse = response as g3.l_2
+                val networkResponse = response as com.android.volley.NetworkResponse
 
                 MintUtils.refreshSession(type2.mSession)
                 try {
@@ -800,7 +800,7 @@ class ApiResponseHandler(
                     // java.lang.String(bytes, charsetName) throws UnsupportedEncodingException for
                     // an unknown charset name, which is what the first catch below is for.
                     val string = java.lang.String(
-                        networkResponse.b, h3.d_2.b(
+                        networkResponse.b, com.android.volley.toolbox.HttpHeaderParser.b(
                             "ISO-8859-1", networkResponse.c
                         )
                     ).toString()
@@ -893,7 +893,7 @@ class ApiResponseHandler(
             }
         }
     }
-    override fun g(error: g3.v_2) {
+    override fun g(error: com.android.volley.VolleyError) {
         if (kind == 4) {
             val typedOwner4 = owner as ClientActivity
             val progressDialog = payload as ProgressDialog
@@ -917,7 +917,7 @@ class ApiResponseHandler(
                 val str = String(
                     error.n.b, Charsets.UTF_8
                 )
-                val parsedError = g3.v_2(str)
+                val parsedError = com.android.volley.VolleyError(str)
                 try {
                     if (parsedError.message != null) {
                         // The toast text comes from the JSONObject held in g2, not from the
@@ -929,7 +929,7 @@ class ApiResponseHandler(
                     }
                 } catch (e: JSONException) {
                 }
-            } else if (error is g3.m_2) {
+            } else if (error is com.android.volley.NetworkError) {
                 Toast.makeText(
                     typedOwner5, typedOwner5.resources.getString(R.string.no_internet), Toast.LENGTH_LONG
                 ).show()

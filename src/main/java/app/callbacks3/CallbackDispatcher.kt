@@ -81,7 +81,7 @@ import tasks.TaskRunner
 class CallbackDispatcher(
     private val kind: Int,
     private val target: Any,
-    ) : y4.d_2, g3.q.b_2<Any?>, y4.c_2<Any?>, g3.q.a_2, ActivityResultCallback<Any?>
+    ) : com.google.android.gms.tasks.OnCompleteListener, com.android.volley.Response.Listener<Any?>, y4.c_2<Any?>, com.android.volley.Response.ErrorListener, ActivityResultCallback<Any?>
 {
     override fun onActivityResult(data: Any?) {
         when (kind) {
@@ -119,14 +119,14 @@ class CallbackDispatcher(
                     // Only on API 29 (Q) and below, and only while WRITE_EXTERNAL_STORAGE is not
                     // granted, are the storage permissions checked again. Otherwise the insurance
                     // data is requested straight away.
-                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && f0.a_2.a(
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && androidx.core.content.ContextCompat.checkSelfPermission(
                             cb.b0(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED
                     ) {
                         val storagePermissions = AppUtils.getStoragePermissions()
                         isAllowed = true
                         for (each in storagePermissions) {
-                            if (f0.a_2.a(cb.Q0(), each)
+                            if (androidx.core.content.ContextCompat.checkSelfPermission(cb.Q0(), each)
                                 != PackageManager.PERMISSION_GRANTED
                             ) {
                                 isAllowed = false
@@ -140,7 +140,7 @@ class CallbackDispatcher(
                             // asks just for those. An empty list skips the launch.
                             val permissionsToRequest = ArrayList<String?>()
                             for (each in storagePermissions) {
-                                if (f0.a_2.a(cb.Q0(), each)
+                                if (androidx.core.content.ContextCompat.checkSelfPermission(cb.Q0(), each)
                                     != PackageManager.PERMISSION_GRANTED
                                 ) {
                                     permissionsToRequest.add(each)
@@ -237,9 +237,9 @@ class CallbackDispatcher(
                             temp.window.decorView.findViewById<View>(android.R.id.content)
                         AppUtils.showColoredSnackbar(
                             mView,
-                            f0.a_2.b_2.a(temp, R.color.errorColor),
+                            androidx.core.content.ContextCompat.getColor(temp, R.color.errorColor),
                             response.optString("message"),
-                            f0.a_2.b_2.a(temp, R.color.white),
+                            androidx.core.content.ContextCompat.getColor(temp, R.color.white),
                             temp
                         )
                     }
@@ -967,7 +967,7 @@ class CallbackDispatcher(
     /**
      * The pending callback is completed with null whatever result arrives.
      */
-    override fun e(result: y4.i_2<Any?>) {
+    override fun e(result: com.google.android.gms.tasks.Task<Any?>) {
         when (kind) {
             else -> {
                 val core = target as TaskRunner.Pending
@@ -987,7 +987,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun g(error: g3.v_2) {
+    override fun g(error: com.android.volley.VolleyError) {
         when (kind) {
             5 -> {
                 val temp = target as MobileVerificationActivity

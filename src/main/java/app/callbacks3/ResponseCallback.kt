@@ -38,7 +38,7 @@ import org.json.JSONObject
  * differently per branch. Each constructor call must pass values matching its branch's casts.
  */
 class ResponseCallback : CursorAdapter.EventLoader
-    , g3.q.b_2 {
+    , com.android.volley.Response.Listener {
 
     val type: Int
     val owner: Any?
@@ -52,7 +52,7 @@ class ResponseCallback : CursorAdapter.EventLoader
      * */
     constructor(
         handler: NseMandateFormActivity?,
-        progressDialog: androidx.appcompat.app.b_2?,
+        progressDialog: androidx.appcompat.app.AlertDialog?,
         url: String?,
         mandateObject: JSONObject?
     ) : this(handler, url, progressDialog, mandateObject, 3)

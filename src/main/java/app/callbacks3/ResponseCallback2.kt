@@ -45,7 +45,7 @@ import com.android.volley.VolleyError
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.iw.jksecurities.R
-import h3.d_2
+import com.android.volley.toolbox.HttpHeaderParser
 import lorvabex.activity.AppApplication
 import lorvabex.activity.PaymentActivity
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity
@@ -373,7 +373,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                     // swallowed.
                     val responseString = java.lang.String(
                         networkResponse.data,
-                        d_2.b("ISO-8859-1", networkResponse.headers)
+                        HttpHeaderParser.b("ISO-8859-1", networkResponse.headers)
                     ).toString()
                     val jsonObject = JSONObject(responseString)
                     // Two dialogs are closed on success: the one passed as arg and the fragment's

@@ -7,13 +7,13 @@ import app.core.UserSession;
 
 import java.util.Map;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as PersonalDetailsRequest: the session comes from the fragment on every call, never
  * from a stored copy.
  */
-public final class AccountDetailsRequest extends h3.StringRequest {
+public final class AccountDetailsRequest extends com.android.volley.toolbox.StringRequest {
 
     public final SipPurchaseFragment2 fragment;
 
@@ -27,7 +27,7 @@ public final class AccountDetailsRequest extends h3.StringRequest {
     }
 
     @Override
-    public final g3.Response<String> parseNetworkResponse(g3.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.userSession;
         Intrinsics.checkNotNull(userSession);
         Activity activity = this.fragment.activity;
@@ -38,7 +38,7 @@ public final class AccountDetailsRequest extends h3.StringRequest {
         return super.parseNetworkResponse(networkResponse);
     }
 
-    public AccountDetailsRequest(nf.u_2 urlRef, SipPurchaseFragment2 sipPurchaseFragment2, SipResponseListener sipResponseListener, DismissErrorCallback dismissErrorCallback) {
+    public AccountDetailsRequest(kotlin.jvm.internal.Ref.ObjectRef urlRef, SipPurchaseFragment2 sipPurchaseFragment2, SipResponseListener sipResponseListener, DismissErrorCallback dismissErrorCallback) {
         // The URL string is taken once at construction.
         super(0, (String) urlRef.n, sipResponseListener, dismissErrorCallback);
         this.fragment = sipPurchaseFragment2;

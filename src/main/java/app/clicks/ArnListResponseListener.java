@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Fills the owner's ARN list from a response and shows the ARN layout only when there is a choice
  * to make.
  */
-public final class ArnListResponseListener implements g3.q.b_2 {
+public final class ArnListResponseListener implements com.android.volley.Response.Listener {
     public final BrokerDashboard owner;
     public final ProgressDialog progressDialog;
 

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * A request that stores session cookies from each response and sends session headers.
  */
-public final class BankDataRequest extends h3.k_2 {
+public final class BankDataRequest extends com.android.volley.toolbox.StringRequest {
     public final BrokerDashboard fragment;
 
     public BankDataRequest(BrokerDashboard brokerDashboard, String str, ArnListResponseListener arnListResponseListener, DismissDialogErrorListener dismissDialogErrorListener) {
@@ -16,7 +16,7 @@ public final class BankDataRequest extends h3.k_2 {
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 response) {
+    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse response) {
         // Cookies are stored before parsing, so the session is updated even if parsing fails
         // later.
         MintUtils.storeSessionCookies(fragment.session, response, fragment.activity);

@@ -5,12 +5,12 @@ import android.app.ProgressDialog;
 
 import app.core.MintUtils;
 
-public final class DismissDialogErrorListener implements g3.q.a_2 {
+public final class DismissDialogErrorListener implements com.android.volley.Response.ErrorListener {
     public final BrokerDashboard fragment;
     public final ProgressDialog progressDialog;
 
     @Override
-    public final void g(g3.v_2 error) {
+    public final void g(com.android.volley.VolleyError error) {
         // The dialog may be null, so it is checked before dismissing.
         Dialog progressDialog2 = progressDialog;
         if (progressDialog2 != null) {

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 
-import g3.Response;
-import g3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.core.ApiHelper;
 import app.core.UserSession;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Volley error listener for a purchase request: dismisses the progress dialog, then reports the

@@ -10,7 +10,7 @@ import app.core.UserSession;
  * For type 0, progress is dismissed before the error is handled; any other type leaves progress
  * untouched.
  */
-public final class ErrorRefreshListener implements g3.q.a_2 {
+public final class ErrorRefreshListener implements com.android.volley.Response.ErrorListener {
     public final int type;
     public final SipPurchaseFragment fragment;
 
@@ -20,7 +20,7 @@ public final class ErrorRefreshListener implements g3.q.a_2 {
     }
 
     @Override
-    public final void g(g3.v_2 error) {
+    public final void g(com.android.volley.VolleyError error) {
         int i = this.type;
         int i2 = SipPurchaseFragment.ZERO_INDEX;
         if (i != 0) {

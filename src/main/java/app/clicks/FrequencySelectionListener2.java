@@ -13,11 +13,11 @@ import app.dialog.CallbackDispatcher;
 
 import java.util.ArrayList;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import app.text.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Rebuilds the SIP date choices whenever the frequency spinner changes.
@@ -101,16 +101,16 @@ public final class FrequencySelectionListener2 implements AdapterView.OnItemSele
         accountFormBinding8.sectionOther.setVisibility(8);
         // Labels are tried in order and the first match returns. Each one picks its own key in the
         // sip object, for example "Daily" reads "D" and "Quarterly" reads "Q".
-        if (o_2.N0(this.fragment.sipFrequency, "Daily", true)) {
+        if (StringsKt.equals(this.fragment.sipFrequency, "Daily", true)) {
             // Anything already in availableDates is replaced, not merged.
             this.fragment.availableDates = MintUtils.jsonArrayToStringList(sipJson.optJSONArray("D"));
             return;
         }
-        if (o_2.N0(this.fragment.sipFrequency, "Business Day", true)) {
+        if (StringsKt.equals(this.fragment.sipFrequency, "Business Day", true)) {
             this.fragment.availableDates = MintUtils.jsonArrayToStringList(sipJson.optJSONArray("BZ"));
             return;
         }
-        if (o_2.N0(this.fragment.sipFrequency, "Once a Week", true)) {
+        if (StringsKt.equals(this.fragment.sipFrequency, "Once a Week", true)) {
             // Only "Once a Week" goes through mapTwoDigitCodes; every other frequency copies its
             // array as plain strings.
             this.fragment.availableDates = MintUtils.mapTwoDigitCodes(sipJson.optJSONArray("OW"));
@@ -118,7 +118,7 @@ public final class FrequencySelectionListener2 implements AdapterView.OnItemSele
         }
         // "Specific Dates" loads "WD" and shows the footer (0 is View.VISIBLE) with a checkbox
         // list of those dates.
-        if (o_2.N0(this.fragment.sipFrequency, "Specific Dates", true)) {
+        if (StringsKt.equals(this.fragment.sipFrequency, "Specific Dates", true)) {
             this.fragment.availableDates = MintUtils.jsonArrayToStringList(sipJson.optJSONArray("WD"));
             AccountFormBinding accountFormBinding9 = this.fragment.binding;
             if (accountFormBinding9 == null) {
@@ -153,7 +153,7 @@ public final class FrequencySelectionListener2 implements AdapterView.OnItemSele
                 return;
             }
         }
-        if (o_2.N0(this.fragment.sipFrequency, "Monthly", true)) {
+        if (StringsKt.equals(this.fragment.sipFrequency, "Monthly", true)) {
             this.fragment.availableDates = MintUtils.jsonArrayToStringList(sipJson.optJSONArray("OM"));
             // The extra Monthly section is shown only when transactionFlag is exactly "Y".
             if (Intrinsics.areEqual(this.fragment.transactionFlag, "null") || !Intrinsics.areEqual(this.fragment.transactionFlag, "Y")) {
@@ -182,16 +182,16 @@ public final class FrequencySelectionListener2 implements AdapterView.OnItemSele
                 throw null;
             }
         }
-        if (o_2.N0(this.fragment.sipFrequency, "Quarterly", true)) {
+        if (StringsKt.equals(this.fragment.sipFrequency, "Quarterly", true)) {
             this.fragment.availableDates = MintUtils.jsonArrayToStringList(sipJson.optJSONArray("Q"));
             return;
         }
         // A label that matches nothing leaves availableDates as it was before this call.
-        if (o_2.N0(this.fragment.sipFrequency, "Half-yearly", true)) {
+        if (StringsKt.equals(this.fragment.sipFrequency, "Half-yearly", true)) {
             this.fragment.availableDates = MintUtils.jsonArrayToStringList(sipJson.optJSONArray("H"));
-        } else if (o_2.N0(this.fragment.sipFrequency, "Yearly", true)) {
+        } else if (StringsKt.equals(this.fragment.sipFrequency, "Yearly", true)) {
             this.fragment.availableDates = MintUtils.jsonArrayToStringList(sipJson.optJSONArray("Y"));
-        } else if (o_2.N0(this.fragment.sipFrequency, "Twice a Week", true)) {
+        } else if (StringsKt.equals(this.fragment.sipFrequency, "Twice a Week", true)) {
             this.fragment.availableDates = MintUtils.jsonArrayToStringList(sipJson.optJSONArray("TW"));
         }
     }

@@ -2,13 +2,13 @@ package app.clicks;
 
 import android.app.Activity;
 
-import g3.NetworkResponse;
-import g3.Response;
-import h3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import app.core.ApiHelper;
 import app.core.UserSession;
-import nf.Intrinsics;
-import nf.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.Map;
 

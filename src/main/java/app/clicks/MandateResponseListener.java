@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * type 1 handles transaction details; any other type fills the mandate list. It also refreshes the
  * buy button on bank selection.
  */
-public final class MandateResponseListener implements BankAccountAdapter2.SelectionListener, g3.q.b_2 {
+public final class MandateResponseListener implements BankAccountAdapter2.SelectionListener, com.android.volley.Response.Listener {
     public final int type;
     public final SipPurchaseFragment fragment;
 
@@ -61,7 +61,7 @@ public final class MandateResponseListener implements BankAccountAdapter2.Select
                     String jSONArray = sipPurchaseFragment.transactionJson.getJSONArray("allowedInvestmentTypes").toString();
                     // The form is set up only when W0 holds for the allowed types and
                     // transactionType. Otherwise the purchase-not-allowed dialog is shown.
-                    if (uf.s_2.W0(jSONArray, sipPurchaseFragment.transactionType, false)) {
+                    if (kotlin.text.StringsKt.contains(jSONArray, sipPurchaseFragment.transactionType, false)) {
                         AccountFormBinding binding = sipPurchaseFragment.binding;
                         binding.labelText.setText(sipPurchaseFragment.schemeName);
                         sipPurchaseFragment.setupSchemeTypeRadios();
@@ -78,8 +78,8 @@ public final class MandateResponseListener implements BankAccountAdapter2.Select
                             String optString2 = jSONArray2.getString(i4);
                             // Codes for which N0 holds against "tw" or "tm" are left out. The rest
                             // are expanded before going to the spinner.
-                            if (!uf.o_2.N0(optString2, "tw", true)) {
-                                if (!uf.o_2.N0(optString2, "tm", true)) {
+                            if (!kotlin.text.StringsKt.equals(optString2, "tw", true)) {
+                                if (!kotlin.text.StringsKt.equals(optString2, "tm", true)) {
                                     arrayList.add(MintUtils.expandFrequencyCode(optString2));
                                 }
                             }

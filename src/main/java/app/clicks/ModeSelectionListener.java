@@ -3,7 +3,7 @@ package app.clicks;
 import android.view.View;
 import android.widget.AdapterView;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the fragment's cheque deposit mode from the spinner position.

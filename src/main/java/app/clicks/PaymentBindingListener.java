@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Handles the dialog button, the ARN list response and request errors for SipPurchaseFragment.
  */
-public final class PaymentBindingListener implements g3.q.a_2, AlertDialogBuilder.TaskCallback, g3.q.b_2 {
+public final class PaymentBindingListener implements com.android.volley.Response.ErrorListener, AlertDialogBuilder.TaskCallback, com.android.volley.Response.Listener {
     public final SipPurchaseFragment fragment;
 
     @Override
@@ -80,7 +80,7 @@ public final class PaymentBindingListener implements g3.q.a_2, AlertDialogBuilde
     }
 
     @Override
-    public final void g(g3.v_2 error) {
+    public final void g(com.android.volley.VolleyError error) {
         SipPurchaseFragment owner = this.fragment;
         int i = SipPurchaseFragment.ZERO_INDEX;
         // Progress is dismissed and the error handled only when owner.p0() holds; otherwise

@@ -7,13 +7,13 @@ import app.core.UserSession;
 
 import java.util.Map;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request bound to one SipPurchaseFragment2; each call reads the fragment's current userSession,
  * so a session set after construction is still used.
  */
-public final class PersonalDetailsRequest extends h3.StringRequest {
+public final class PersonalDetailsRequest extends com.android.volley.toolbox.StringRequest {
 
     public final SipPurchaseFragment2 fragment;
 
@@ -27,7 +27,7 @@ public final class PersonalDetailsRequest extends h3.StringRequest {
     }
 
     @Override
-    public final g3.Response<String> parseNetworkResponse(g3.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userProfile = this.fragment.userSession;
         Intrinsics.checkNotNull(userProfile);
         Activity activity = this.fragment.activity;
@@ -39,7 +39,7 @@ public final class PersonalDetailsRequest extends h3.StringRequest {
     }
 
     // The URL is held in a Kotlin object reference captured by the caller
-    public PersonalDetailsRequest(nf.u_2 urlRef, SipPurchaseFragment2 sipPurchaseFragment2, SipResponseListener sipResponseListener, DismissErrorCallback dismissErrorCallback) {
+    public PersonalDetailsRequest(kotlin.jvm.internal.Ref.ObjectRef urlRef, SipPurchaseFragment2 sipPurchaseFragment2, SipResponseListener sipResponseListener, DismissErrorCallback dismissErrorCallback) {
         // The URL string is fixed here; reassigning the reference afterwards does not change this
         // request.
         super(0, (String) urlRef.n, sipResponseListener, dismissErrorCallback);

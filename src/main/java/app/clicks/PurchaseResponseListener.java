@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * type picks the response: non-zero fills pendingSchemes, 0 fills schemes and opens the scheme
  * dialog.
  */
-public final class PurchaseResponseListener implements g3.q.b_2, g3.q.a_2 {
+public final class PurchaseResponseListener implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
     public final int type;
     public final SipPurchaseFragment fragment;
 
@@ -26,7 +26,7 @@ public final class PurchaseResponseListener implements g3.q.b_2, g3.q.a_2 {
     }
 
     @Override
-    public final void g(g3.v_2 error) {
+    public final void g(com.android.volley.VolleyError error) {
         int i2 = SipPurchaseFragment.ZERO_INDEX;
         if (this.fragment.p0()) {
             ProgressDialogHelper.dismissProgress();

@@ -3,23 +3,23 @@ package app.clicks;
 import app.core.MintUtils;
 import app.core.UserSession;
 
-import bf.Unit;
+import kotlin.Unit;
 
-import mf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nf.Intrinsics;
-import nf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports a Volley error through the fragment's user session.
  */
-public final class SaveResponseHandler extends Lambda implements Function1<g3.VolleyError, Unit> {
+public final class SaveResponseHandler extends Lambda implements Function1<com.android.volley.VolleyError, Unit> {
 
     public final SipPurchaseFragment2 fragment;
 
     @Override
-    public final Unit invoke(g3.VolleyError volleyError) {
-        g3.VolleyError error = volleyError;
+    public final Unit invoke(com.android.volley.VolleyError volleyError) {
+        com.android.volley.VolleyError error = volleyError;
         SipPurchaseFragment2 sipPurchaseFragment2 = this.fragment;
         // Both the error and userSession must be non-null, or the checks throw before anything is
         // reported.

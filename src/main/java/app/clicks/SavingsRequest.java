@@ -7,13 +7,13 @@ import app.core.UserSession;
 
 import java.util.Map;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request bound to one SipPurchaseFragment; it uses that fragment's investor session at call time,
  * not at construction.
  */
-public final class SavingsRequest extends h3.StringRequest {
+public final class SavingsRequest extends com.android.volley.toolbox.StringRequest {
 
     public final SipPurchaseFragment fragment;
 
@@ -29,7 +29,7 @@ public final class SavingsRequest extends h3.StringRequest {
     }
 
     @Override
-    public final g3.Response<String> parseNetworkResponse(g3.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession fundsHandler = this.fragment.investor;
         Intrinsics.checkNotNull(fundsHandler);
         Activity activity = this.fragment.activity;
@@ -40,7 +40,7 @@ public final class SavingsRequest extends h3.StringRequest {
         return super.parseNetworkResponse(networkResponse);
     }
 
-    public SavingsRequest(nf.u_2 urlRef, SipPurchaseFragment sipPurchaseFragment, MandateResponseListener mandateResponseListener, PaymentResponseListener paymentResponseListener) {
+    public SavingsRequest(kotlin.jvm.internal.Ref.ObjectRef urlRef, SipPurchaseFragment sipPurchaseFragment, MandateResponseListener mandateResponseListener, PaymentResponseListener paymentResponseListener) {
         // The URL is copied out of the reference once, so later changes to it are not seen.
         super(0, (String) urlRef.n, mandateResponseListener, paymentResponseListener);
         this.fragment = sipPurchaseFragment;

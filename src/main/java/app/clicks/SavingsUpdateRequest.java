@@ -7,13 +7,13 @@ import app.core.UserSession;
 
 import java.util.Map;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as SavingsRequest, with purchase and error-refresh listeners in place of the mandate
  * and payment ones.
  */
-public final class SavingsUpdateRequest extends h3.StringRequest {
+public final class SavingsUpdateRequest extends com.android.volley.toolbox.StringRequest {
 
     public final SipPurchaseFragment fragment;
 
@@ -28,7 +28,7 @@ public final class SavingsUpdateRequest extends h3.StringRequest {
     }
 
     @Override
-    public final g3.Response<String> parseNetworkResponse(g3.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession fundsHandler = this.fragment.investor;
         Intrinsics.checkNotNull(fundsHandler);
         Activity activity = this.fragment.activity;
@@ -38,7 +38,7 @@ public final class SavingsUpdateRequest extends h3.StringRequest {
         return super.parseNetworkResponse(networkResponse);
     }
 
-    public SavingsUpdateRequest(nf.u_2 urlRef, SipPurchaseFragment sipPurchaseFragment, PurchaseResponseListener purchaseResponseListener, ErrorRefreshListener errorRefreshListener) {
+    public SavingsUpdateRequest(kotlin.jvm.internal.Ref.ObjectRef urlRef, SipPurchaseFragment sipPurchaseFragment, PurchaseResponseListener purchaseResponseListener, ErrorRefreshListener errorRefreshListener) {
         // URL read once; later updates to the reference do not reach this request.
         super(0, (String) urlRef.n, purchaseResponseListener, errorRefreshListener);
         this.fragment = sipPurchaseFragment;

@@ -4,7 +4,7 @@ import com.iw.jksecurities.R;
 
 import lorvabex.activity.AppApplication;
 
-public final class SessionRetryPolicy implements g3.s_2 {
+public final class SessionRetryPolicy implements com.android.volley.RetryPolicy {
     public final BrokerDashboard fragment;
 
     public SessionRetryPolicy(BrokerDashboard brokerDashboard) {
@@ -12,7 +12,7 @@ public final class SessionRetryPolicy implements g3.s_2 {
     }
 
     @Override
-    public final void d(g3.v_2 error) {
+    public final void d(com.android.volley.VolleyError error) {
         // Only a 401 status shows the session-expired dialog; other errors show nothing here.
         if (error.n.a == 401) {
             ((AppApplication) fragment.b0().getApplication()).showMessageDialog(fragment.b0(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");

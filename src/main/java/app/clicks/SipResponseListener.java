@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * type 0 fills the ARN list; any other type fills schemes and opens the scheme dialog.
  */
-public final class SipResponseListener implements g3.q.b_2 {
+public final class SipResponseListener implements com.android.volley.Response.Listener {
     public final int type;
     public final ProgressDialog dialog;
     public final SipPurchaseFragment2 owner;

@@ -2,11 +2,11 @@ package app.clicks;
 
 import app.core.ProgressDialogHelper;
 
-import bf.Unit;
+import kotlin.Unit;
 
-import mf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a boolean to the fragment's progress dialog: true shows it, false dismisses it.

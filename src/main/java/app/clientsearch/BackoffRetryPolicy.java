@@ -10,7 +10,7 @@ import lorvabex.activity.AppApplication;
  * Attached to the invite request. Its body matches RetryPolicy: a session-expired dialog on 401
  * only.
  */
-public final class BackoffRetryPolicy implements g3.s_2 {
+public final class BackoffRetryPolicy implements com.android.volley.RetryPolicy {
     public final ClientListAdapter adapter;
 
     public BackoffRetryPolicy(ClientListAdapter clientListAdapter) {
@@ -18,7 +18,7 @@ public final class BackoffRetryPolicy implements g3.s_2 {
     }
 
     @Override
-    public final void d(g3.v_2 errorResponse) {
+    public final void d(com.android.volley.VolleyError errorResponse) {
         // errorResponse.n must be non-null; otherwise this line throws NullPointerException.
         if (errorResponse.n.a == 401) {
             ClientListAdapter clientListAdapter = this.adapter;

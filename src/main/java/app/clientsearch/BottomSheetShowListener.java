@@ -20,7 +20,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         SearchFilterSheet searchFilterSheet = this.fragment;
         int i = SearchFilterSheet.DEFAULT_FLAG;
-        nf.j_2.e(searchFilterSheet, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFilterSheet, "this$0");
         View findViewById = searchFilterSheet.h1().findViewById(R.id.design_bottom_sheet);
         if (findViewById != null) {
             findViewById.setBackgroundResource(android.R.color.transparent);

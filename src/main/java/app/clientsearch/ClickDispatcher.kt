@@ -196,7 +196,7 @@ class ClickDispatcher(
                     } else {
                         zoomClass!!.setVisibility(View.VISIBLE)
                         if (dashboard.clientActivity != null) {
-                            v8.s_2.d().f(str).b(zoomClass, null)
+                            com.squareup.picasso.Picasso.get().f(str).b(zoomClass, null)
                         }
                     }
                     findViewById.setOnClickListener(
@@ -236,7 +236,7 @@ class ClickDispatcher(
                     } else {
                         zoomClass!!.setVisibility(View.VISIBLE)
                         if (dashboard.clientActivity != null) {
-                            v8.s_2.d().f(str).b(zoomClass, null)
+                            com.squareup.picasso.Picasso.get().f(str).b(zoomClass, null)
                         }
                     }
                     findViewById.setOnClickListener(
@@ -315,7 +315,7 @@ class ClickDispatcher(
 
                     apiRequest.x = x_2()
 
-                    val requestQueue = h3.m_2.b(mActivity, null)
+                    val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(mActivity)
                     apiRequest.v = false
                     requestQueue.a(apiRequest)
                 }

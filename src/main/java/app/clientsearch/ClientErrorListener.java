@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 
 import app.core.MintUtils;
 
-public final class ClientErrorListener implements g3.q.a_2 {
+public final class ClientErrorListener implements com.android.volley.Response.ErrorListener {
     public final ClientListAdapter adapter;
     public final ProgressDialog progressDialog;
 
@@ -19,7 +19,7 @@ public final class ClientErrorListener implements g3.q.a_2 {
      * MintUtils.handleApiError runs.
      */
     @Override
-    public final void g(g3.v_2 errorResponse) {
+    public final void g(com.android.volley.VolleyError errorResponse) {
         Dialog dialog = this.progressDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -8,7 +8,7 @@ import java.util.Map;
  * Headers come from MintUtils.buildHeaders on every call. Each raw response passes through
  * MintUtils.processResponse before the parent parses it.
  */
-public final class ClientRequest extends h3.k_2 {
+public final class ClientRequest extends com.android.volley.toolbox.StringRequest {
     public final ClientListAdapter adapter;
 
     public ClientRequest(ClientListAdapter clientListAdapter, String str, InviteResponseListener inviteResponseListener, ClientErrorListener clientErrorListener) {
@@ -22,7 +22,7 @@ public final class ClientRequest extends h3.k_2 {
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
         ClientListAdapter clientListAdapter = this.adapter;
         MintUtils.processResponse(clientListAdapter.session, networkResponse, clientListAdapter.context);
         return super.u(networkResponse);

@@ -21,7 +21,7 @@ import ui.broker.FilterFragment;
  * ProfileController, 2 FilterFragment, any other value HomeFragment. A mismatch throws
  * ClassCastException.
  */
-public final class ErrorHandler implements mf.l_2 {
+public final class ErrorHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object target;
 
@@ -35,18 +35,18 @@ public final class ErrorHandler implements mf.l_2 {
         switch (this.type) {
             case 0: {
                 ClientListAdapter clientListAdapter = (ClientListAdapter) this.target;
-                g3.v_2 error = (g3.v_2) obj;
-                g3.l_2 networkResponse = error.n;
+                com.android.volley.VolleyError error = (com.android.volley.VolleyError) obj;
+                com.android.volley.NetworkResponse networkResponse = error.n;
                 // The error body is decoded with the default charset and its "error" field is
                 // toasted. Bodies that are not JSON are ignored.
                 if (networkResponse != null && networkResponse.b != null) {
-                    Throwable wrapped = new g3.v_2(new String(error.n.b));
+                    Throwable wrapped = new com.android.volley.VolleyError(new String(error.n.b));
                     try {
                         JSONObject object = new JSONObject(wrapped.getMessage());
                         Toast.makeText(clientListAdapter.context, object.optString("error"), 1).show();
                     } catch (JSONException e) {
                     }
-                } else if (error instanceof g3.m_2) {
+                } else if (error instanceof com.android.volley.NetworkError) {
                     Context context = clientListAdapter.context;
                     Toast.makeText(context, context.getResources().getString(R.string.no_internet), 1)
                             .show();

@@ -10,7 +10,7 @@ import lorvabex.activity.AppApplication;
 /**
  * Receives an HTTP status code as a Number. Only 401 has an effect; any other code just returns.
  */
-public final class ExpiredSessionHandler extends nf.l_2 implements mf.l_2 {
+public final class ExpiredSessionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ClientSearchFragment fragment;
 
     @Override
@@ -18,7 +18,7 @@ public final class ExpiredSessionHandler extends nf.l_2 implements mf.l_2 {
         int i = ((Number) obj).intValue();
         if (i == 401) {
             AppApplication application = this.fragment.application;
-            nf.j_2.b(application);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(application);
             Context context = this.fragment.activity;
             String str = null;
             Resources resources;
@@ -32,7 +32,7 @@ public final class ExpiredSessionHandler extends nf.l_2 implements mf.l_2 {
             }
             application.showAlertDialog(context, string, str, "sessionExpired");
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ExpiredSessionHandler(ClientSearchFragment clientSearchFragment) {

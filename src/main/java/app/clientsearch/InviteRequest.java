@@ -9,7 +9,7 @@ import java.util.Map;
  * Used for the invite request. Headers are rebuilt per call, and every response passes through
  * MintUtils.processResponse before parsing.
  */
-public final class InviteRequest extends h3.k_2 {
+public final class InviteRequest extends com.android.volley.toolbox.StringRequest {
     public final ClientListAdapter adapter;
 
     public InviteRequest(ClientListAdapter clientListAdapter, String str, ResponseCallbacks responseCallbacks, DismissErrorListener dismissErrorListener) {
@@ -23,7 +23,7 @@ public final class InviteRequest extends h3.k_2 {
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
         ClientListAdapter clientListAdapter = this.adapter;
         MintUtils.processResponse(clientListAdapter.session, networkResponse, clientListAdapter.context);
         return super.u(networkResponse);

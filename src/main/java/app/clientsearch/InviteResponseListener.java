@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Handles the invite response. It shares the invite message when one is present; otherwise it
  * requests the message by app id.
  */
-public final class InviteResponseListener implements g3.q.b_2 {
+public final class InviteResponseListener implements com.android.volley.Response.Listener {
     public final ClientListAdapter adapter;
     public final ProgressDialog progressDialog;
     public final JSONObject levelJson;
@@ -77,9 +77,9 @@ public final class InviteResponseListener implements g3.q.b_2 {
                 } catch (Exception e) {
                 }
                 // DismissErrorListener closes this second loader if the request fails.
-                g3.o_2 request = new InviteRequest(clientListAdapter, url, new ResponseCallbacks(clientListAdapter, loader, jSONObject, 2), new DismissErrorListener(clientListAdapter, loader));
+                com.android.volley.Request request = new InviteRequest(clientListAdapter, url, new ResponseCallbacks(clientListAdapter, loader, jSONObject, 2), new DismissErrorListener(clientListAdapter, loader));
                 request.x = new BackoffRetryPolicy(clientListAdapter);
-                g3.p_2 queue = h3.m_2.b(clientListAdapter.context, null);
+                com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(clientListAdapter.context);
                 request.v = false;
                 queue.a(request);
             }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Completes the client login started by LevelSubmitClickListener: switches the session to the
  * client and opens ClientActivity.
  */
-public final class LoginResponseHandler implements mf.l_2 {
+public final class LoginResponseHandler implements kotlin.jvm.functions.Function1 {
     public final ClientListAdapter adapter;
     public final String clientCode;
     public final String clientName;

@@ -15,7 +15,7 @@ public final class PagingScrollListener extends RecyclerView.r_2 {
 
     @Override
     public final void b(RecyclerView recyclerView, int dx, int dy) {
-        nf.j_2.e(recyclerView, "rv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "rv");
         // Only downward scrolls count, and nothing runs while pending is set.
         if (dy > 0) {
             ClientSearchFragment clientSearchFragment = this.fragment;

@@ -19,7 +19,7 @@ import ui.broker.FilterFragment;
  * SessionController, 2 FilterFragment, any other value ArnFragment. A mismatch throws
  * ClassCastException.
  */
-public final class ResponseHandler implements mf.l_2 {
+public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object target;
 
@@ -47,7 +47,7 @@ public final class ResponseHandler implements mf.l_2 {
             case 1: {
                 SessionController controller = (SessionController) this.target;
                 // All handling is left to MintUtils.handleApiError, with an empty last argument.
-                MintUtils.handleApiError((g3.v_2) obj, controller.session, controller.context, "");
+                MintUtils.handleApiError((com.android.volley.VolleyError) obj, controller.session, controller.context, "");
                 return null;
             }
             case 2: {

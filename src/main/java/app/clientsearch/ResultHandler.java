@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * matching class or the cast throws ClassCastException: 0 ClientListAdapter, 1 LoginFragment, 2
  * HomeFragment, any other value ArnFragment.
  */
-public final class ResultHandler implements mf.l_2 {
+public final class ResultHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object target;
 
@@ -47,18 +47,18 @@ public final class ResultHandler implements mf.l_2 {
             }
             case 1: {
                 LoginFragment fragment = (LoginFragment) this.target;
-                g3.v_2 error = (g3.v_2) obj;
-                g3.l_2 networkResponse = error.n;
+                com.android.volley.VolleyError error = (com.android.volley.VolleyError) obj;
+                com.android.volley.NetworkResponse networkResponse = error.n;
                 // A response body is decoded with the platform default charset and read as JSON,
                 // and its "error" field is shown. A body that is not JSON shows nothing.
                 if (networkResponse != null && networkResponse.b != null) {
-                    Throwable wrapped = new g3.v_2(new String(error.n.b));
+                    Throwable wrapped = new com.android.volley.VolleyError(new String(error.n.b));
                     try {
                         JSONObject object = new JSONObject(wrapped.getMessage());
                         Toast.makeText(fragment.S0(), object.optString("error"), 1).show();
                     } catch (JSONException e) {
                     }
-                } else if (error instanceof g3.m_2) {
+                } else if (error instanceof com.android.volley.NetworkError) {
                     Toast.makeText(fragment.S0(),
                             fragment.S0().getResources().getString(R.string.no_internet), 1).show();
                 } else {

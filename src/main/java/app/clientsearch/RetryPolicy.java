@@ -10,7 +10,7 @@ import lorvabex.activity.AppApplication;
  * Shows the session-expired dialog when an error carries status 401. No other status has an
  * effect.
  */
-public final class RetryPolicy implements g3.s_2 {
+public final class RetryPolicy implements com.android.volley.RetryPolicy {
     public final ClientListAdapter adapter;
 
     public RetryPolicy(ClientListAdapter clientListAdapter) {
@@ -18,7 +18,7 @@ public final class RetryPolicy implements g3.s_2 {
     }
 
     @Override
-    public final void d(g3.v_2 errorResponse) {
+    public final void d(com.android.volley.VolleyError errorResponse) {
         // errorResponse.n must be non-null; an error without it throws NullPointerException here.
         if (errorResponse.n.a == 401) {
             ClientListAdapter clientListAdapter = this.adapter;

@@ -8,7 +8,7 @@ import app.databinding.SearchBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import wf.n1;
+import kotlinx.coroutines.CompletableJob;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final ClientSearchFragment fragment;
@@ -26,9 +26,9 @@ public final class SearchTextWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        String query = String.valueOf(editable != null ? uf.s_2.x1(editable) : null);
+        String query = String.valueOf(editable != null ? kotlin.text.StringsKt.trim(editable) : null);
         TextInputLayout textInputLayout = ClientSearchFragment.bindingOf(this.fragment).searchLayout;
-        nf.j_2.d(textInputLayout, "tilClientSearch");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilClientSearch");
         DateUtilsKt.clearError(textInputLayout);
 
         // Without largeIfa, an empty or valid query cancels the running job and starts a new
@@ -38,7 +38,7 @@ public final class SearchTextWatcher implements TextWatcher {
             boolean isBlank = query.length() == 0;
             if (isBlank || this.fragment.validateQuery(query)) {
                 ClientSearchFragment clientSearchFragment = this.fragment;
-                n1 job = clientSearchFragment.job;
+                CompletableJob job = clientSearchFragment.job;
                 if (job != null) {
                     job.g(null);
                 }

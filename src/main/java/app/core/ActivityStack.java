@@ -13,14 +13,14 @@ public final class ActivityStack {
 
     public static final void finishAll() {
         // Iterate over a copy so the stack can be cleared afterwards
-        Iterator it = cf.q.k0(activityStack).iterator();
+        Iterator it = kotlin.collections.CollectionsKt.k0(activityStack).iterator();
         while (it.hasNext()) {
             Object next = it.next();
             Activity activity = (Activity) next;
             StringBuilder sb = new StringBuilder();
             sb.append("MintLifeCycleApp clear ");
             sb.append(activity);
-            ih.a_2.a.b(sb.toString());
+            timber.log.Timber.Forest.d(sb.toString());
             activity.finish();
         }
         // Emptied only after finish() has been called on every entry.

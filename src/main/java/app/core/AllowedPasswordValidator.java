@@ -26,13 +26,13 @@ public final class AllowedPasswordValidator extends Lambda implements Function1 
                 // -1 means no character matched, so an empty string always fails.
                 i = -1;
                 break;
-            } else if (uf.s_2.X0("@#%&_", str.charAt(i))) {
+            } else if (kotlin.text.StringsKt.X0("@#%&_", str.charAt(i))) {
                 break;
             } else {
                 i++;
             }
         }
-        if (i != -1 && new uf.h_2("^[A-Za-z0-9#@%_!&]+$").c(str)) {
+        if (i != -1 && new kotlin.text.Regex("^[A-Za-z0-9#@%_!&]+$").c(str)) {
             valid = true;
         }
         return Boolean.valueOf(valid);

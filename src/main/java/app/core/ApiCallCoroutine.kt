@@ -18,25 +18,25 @@ suspend fun apiCallCoroutine(userSession: UserSession, apiCallWorker: ApiCallWor
         job.complete(Unit)
     }
 
-    val updatedErrorListener: (g3.v_2?) -> Unit = { error ->
+    val updatedErrorListener: (com.android.volley.VolleyError?) -> Unit = { error ->
         apiCallWorker.onErrorResponse(error)
         job.complete(Unit)
     }
     // Method 0 is GET
     val request = object :
-        h3.k_2(0, url, updatedCallback, updatedErrorListener) {
+        com.android.volley.toolbox.StringRequest(0, url, updatedCallback, updatedErrorListener) {
         override fun o(): Map<String, String> {
             return RequestHelper.getHeaders(userSession)
         }
 
-        override fun u(response: g3.l_2): g3.q<String> {
+        override fun u(response: com.android.volley.NetworkResponse): com.android.volley.Response<String> {
             RequestHelper.handleNetworkResponse(userSession, response, apiCallWorker.applicationContext)
             // The session hook sees every raw response before the superclass builds the result.
             return super.u(response)
         }
     }
-    request.x = object : g3.s_2 {
-        override fun d(error: g3.v_2) {
+    request.x = object : com.android.volley.RetryPolicy {
+        override fun d(error: com.android.volley.VolleyError) {
             // Only the value 401 raises the session-expired dialog. Any other error gets no dialog
             // here.
             if (error.n.a == 401) {
@@ -54,7 +54,7 @@ suspend fun apiCallCoroutine(userSession: UserSession, apiCallWorker: ApiCallWor
         }
     }
 
-    val queue = h3.m_2.b(apiCallWorker.applicationContext, null)
+    val queue = com.android.volley.toolbox.Volley.newRequestQueue(apiCallWorker.applicationContext)
     request.v = false
     queue.a(request)
     // Suspends until a callback fires. If neither fires, this never returns.

@@ -11,11 +11,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import cf.a_2;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.MatchGroup;
-import app.text.Regex;
+import kotlin.text.Regex;
 import app.text.StringsKt;
-import app.text.e_2;
+import kotlin.text.MatchResult;
 
 /**
  * Extension functions and helpers for Context, String, View, and JSONArray.
@@ -29,7 +29,7 @@ public final class AppUtilsKt {
      * @return the full human-readable transaction type name, or "Not Available" if unrecognized
      */
     public static String getTransactionTypeName(String s) {
-        Intrinsics.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         // Codes are tested in this order and the first match wins. An unrecognised code gives "Not
         // Available".
         return StringsKt.N0(s, "NRP", true) || StringsKt.N0(s, "ESP", true) || StringsKt.N0(s, "EBP", true) ? "Purchase" : StringsKt.N0(s, "DRI", true) || StringsKt.N0(s, "DIR", true) ? "Dividend Reinvestment" : StringsKt.N0(s, "NRS", true) || StringsKt.N0(s, "ESS", true) || StringsKt.N0(s, "EBS", true) ? "Sell" : StringsKt.N0(s, "BON", true) || StringsKt.N0(s, "BOB", true) || StringsKt.N0(s, "BOS", true) ? "Bonus" : StringsKt.N0(s, "STI", true) ? "Systematic Transfer In" : StringsKt.N0(s, "STO", true) ? "Systematic Transfer Out" : StringsKt.N0(s, "SWI", true) ? "Switch In" : StringsKt.N0(s, "SWO", true) ? "Switch Out" : StringsKt.N0(s, "POS", true) ? "Dividend Paid" : StringsKt.N0(s, "POB", true) ? "Interest" : StringsKt.N0(s, "DVP", true) ? "Dividend Payout" : StringsKt.N0(s, "SI", true) ? "Single" : StringsKt.N0(s, "JO", true) ? "Joint" : StringsKt.N0(s, "AS", true) ? "Anyone or Survivor" : StringsKt.N0(s, "ES", true) ? "Either or Survivor" : StringsKt.N0(s, "SIP", true) ? "SIP" : "Not Available";
@@ -42,11 +42,11 @@ public final class AppUtilsKt {
      * @return the full human-readable holder type name, or empty string if unrecognized
      */
     public static String getHolderTypeName(String s) {
-        Intrinsics.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         // Known codes are digits, so lower-casing does not change them. For example, "26" gives
         // "NRI Child", and unknown codes give "".
         String lowerCase = s.toLowerCase(Locale.getDefault());
-        Intrinsics.d(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return !lowerCase.equals("01") ? !lowerCase.equals("02") ? !lowerCase.equals("03") ? !lowerCase.equals("11") ? !lowerCase.equals("21") ? !lowerCase.equals("24") ? !lowerCase.equals("26") ? !lowerCase.equals("27") ? !lowerCase.equals("28") ? !lowerCase.equals("29") ? "" : "NRI-HUF (NRE)" : "NRI-Minor (NRO)" : "NRI-HUF (NRO)" : "NRI Child" : "NRO" : "NRE" : "NRI-Others" : "HUF" : "On behalf of minor" : "Individual";
     }
 
@@ -58,12 +58,12 @@ public final class AppUtilsKt {
      */
     public static String sanitizeString(Object s, String s2) {
         // The receiver is only checked; the result depends only on s2.
-        Intrinsics.e(s, "<this>");
+        Intrinsics.checkNotNullParameter(s, "<this>");
         try {
             if (s2 != null) {
                 // Empty and the literal text "null" are treated the same as a missing value. For
                 // example, "null" gives "" and "abc" gives "abc".
-                if (s2.length() <= 0 || Intrinsics.a(s2, "null")) {
+                if (s2.length() <= 0 || Intrinsics.areEqual(s2, "null")) {
                     s2 = null;
                 }
                 return s2 != null ? s2 : "";
@@ -87,7 +87,7 @@ public final class AppUtilsKt {
                 JSONObject jsonObject = app.getJSONObject(i);
                 if (StringsKt.N0(jsonObject.optString("FeatureName"), featureName, true)) {
                     result = jsonObject.optString("AdditionalSetting");
-                    Intrinsics.d(result, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(result, "optString(...)");
                 }
             }
             return result;
@@ -104,7 +104,7 @@ public final class AppUtilsKt {
      * @param s the message to display
      */
     public static void showToast(Context context, String s) {
-        Intrinsics.e(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // String.valueOf turns a null message into the text "null". Duration 0 is the short toast
         // length.
         Toast.makeText(context, String.valueOf(s), 0).show();
@@ -117,7 +117,7 @@ public final class AppUtilsKt {
      * @return true if the package is installed
      */
     public static boolean isPackageInstalled(Context context, String packageName) {
-        Intrinsics.e(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         try {
             context.getPackageManager().getPackageInfo(packageName, 1);
             return true;
@@ -133,7 +133,7 @@ public final class AppUtilsKt {
      * @return true if the string has no usable value
      */
     public static boolean isEmptyOrNull(Object s, String numCount) {
-        Intrinsics.e(s, "<this>");
+        Intrinsics.checkNotNullParameter(s, "<this>");
         if (numCount == null) {
             return true;
         }
@@ -143,7 +143,7 @@ public final class AppUtilsKt {
         while (start <= end) {
             // Characters at or below the space code count as whitespace. The loop trims from the
             // front first, then from the back, giving the same result as trim().
-            boolean isWhitespace = Intrinsics.f(numCount.charAt(!startFound ? start : end), 32) <= 0;
+            boolean isWhitespace = Intrinsics.compare(numCount.charAt(!startFound ? start : end), 32) <= 0;
             if (startFound) {
                 if (!isWhitespace) {
                     break;
@@ -171,8 +171,8 @@ public final class AppUtilsKt {
      */
     public static String extractTrailingCode(Object s, String input) {
         a_2 groupValues;
-        Intrinsics.e(s, "<this>");
-        Intrinsics.e(input, "input");
+        Intrinsics.checkNotNullParameter(s, "<this>");
+        Intrinsics.checkNotNullParameter(input, "input");
         boolean notEmpty = true;
         if (input.length() <= 0) {
             notEmpty = false;
@@ -182,7 +182,7 @@ public final class AppUtilsKt {
         if (result == null) {
             // The group must reach the end of the string, so it is the run after the last slash.
             // For example, "funds/AB12" gives "AB12", and "noslash" gives null.
-            e_2 matchResult = new Regex(".*?/([A-Z0-9]+)$").b(0, input);
+            MatchResult matchResult = new Regex(".*?/([A-Z0-9]+)$").b(0, input);
             MatchGroup group = (matchResult == null || (groupValues = matchResult.c) == null) ? null : groupValues.j(1);
             if (group == null || (result = group.a) == null) {
                 return null;
@@ -191,7 +191,7 @@ public final class AppUtilsKt {
         String code = (String) result;
         Locale locale = Locale.ROOT;
         String upperCase = code.toUpperCase(locale);
-        Intrinsics.d(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         return (String) upperCase;
     }
 
@@ -201,7 +201,7 @@ public final class AppUtilsKt {
      * @param str the message to display
      */
     public static void showSnackbar(BindingFragment bindingFragment, View view, String str) {
-        Intrinsics.e(bindingFragment, "<this>");
+        Intrinsics.checkNotNullParameter(bindingFragment, "<this>");
         // The Snackbar stays up for 2000 ms.
         MintUtils.showTimedSnackbar(view, str, 2000L, 2);
     }

@@ -2,11 +2,11 @@ package app.core;
 
 import java.util.Map;
 
-import bf.Unit;
+import kotlin.Unit;
 import ie.HeadersBuilder;
-import mf.Function1;
-import nf.Intrinsics;
-import nf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Appends every entry of the headers map to the request's headers builder.
@@ -24,12 +24,12 @@ public final class ApplyHeadersBlock extends Lambda implements Function1 {
     public Object invoke(Object value) {
         // Receives the request's headers builder as its single argument.
         ne.z_2 headersBuilder = (HeadersBuilder) value;
-        Intrinsics.e(headersBuilder, "$this$headers");
+        Intrinsics.checkNotNullParameter(headersBuilder, "$this$headers");
         // Entries are added in the map's iteration order. An empty map leaves the headers as they
         // were.
         for (Map.Entry<String, String> entry : this.headers.entrySet()) {
             headersBuilder.d(entry.getKey(), entry.getValue());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import java.util.Map;
 
 import app.callbacks.MultiCallback;
 import app.requests.ResponseListener;
-import g3.NetworkResponse;
-import g3.Response;
-import h3.StringRequest;
-import nf.Intrinsics;
-import nf.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * GET request whose request map is built from the user session.
@@ -29,7 +29,7 @@ public final class AuthenticatedStringRequest extends StringRequest {
     @Override
     public final Map<String, String> o() {
         UserSession session = this.headerProvider;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         // The map is rebuilt from the session on every call, so cookie changes made after
         // construction are picked up.
         return MintUtils.buildHeaderMap(session);

@@ -4,17 +4,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 import lorvabex.utils.BaseFragment;
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BindingFragment<T extends a_2> extends BaseFragment {
+public abstract class BindingFragment<T extends ViewBinding> extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         T newBinding = createBinding();
-        j_2.e(newBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(newBinding, "<set-?>");
         // A new binding is created on every onCreateView call, replacing any earlier one.
         this.binding = newBinding;
         return getBinding().getRoot();
@@ -27,7 +27,7 @@ public abstract class BindingFragment<T extends a_2> extends BaseFragment {
     public final T getBinding() {
         T localVar = this.binding;
         if (localVar == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return localVar;

@@ -1,7 +1,7 @@
 package app.core;
 
-import hf.c_2;
-import hf.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @e_2(
         c = "lorvabex.utils.KtorHelper",
@@ -9,7 +9,7 @@ import hf.e_2;
         l = {972, 428, 431},
         m = "coreRequestSOA"
 )
-public final class CoreRequestContinuation extends c_2 {
+public final class CoreRequestContinuation extends ContinuationImpl {
 
     public Object spillA, spillB, spillC, result;
     public String spillString;
@@ -17,8 +17,8 @@ public final class CoreRequestContinuation extends c_2 {
     public int label;
     public final KtorHelper helper;
 
-    public CoreRequestContinuation(KtorHelper ktorHelper, ff.d_2<? super CoreRequestContinuation> continuation) {
-        super((ff.d_2) continuation);
+    public CoreRequestContinuation(KtorHelper ktorHelper, kotlin.coroutines.Continuation<? super CoreRequestContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.helper=ktorHelper;
     }
 

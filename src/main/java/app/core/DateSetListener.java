@@ -7,8 +7,8 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import mf.Function1;
-import nf.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Formats the selected date into displayFormat if non-null, otherwise inputFormat,
@@ -34,8 +34,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         DateFormat displayFormat = this.displayFormat;
         DateFormat inputFormat = this.inputFormat;
         Function1 onDateSelected = this.onDateSelected;
-        Intrinsics.e(inputFormat, "$inputDateFormat");
-        Intrinsics.e(onDateSelected, "$onDateSelected");
+        Intrinsics.checkNotNullParameter(inputFormat, "$inputDateFormat");
+        Intrinsics.checkNotNullParameter(onDateSelected, "$onDateSelected");
         // DatePicker months are zero-based, the same as Calendar.MONTH, so no adjustment is
         // needed. The shared calendar keeps the picked date after the callback.
         calendar.set(1, year);
@@ -47,7 +47,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         if (displayFormat == null || (formatted = displayFormat.format(calendar.getTime())) == null) {
             formatted = inputFormat.format(calendar.getTime());
         }
-        Intrinsics.b(formatted);
+        Intrinsics.checkNotNull(formatted);
         // The callback receives only the formatted string and never the Calendar.
         onDateSelected.invoke(formatted);
     }

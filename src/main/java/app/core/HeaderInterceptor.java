@@ -2,11 +2,11 @@ package app.core;
 
 import android.os.Build;
 
-import nf.Intrinsics;
-import pg.Interceptor;
-import pg.Request;
-import pg.Response;
-import ug.RealInterceptorChain;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Interceptor adding the session cookies and app headers to every request.
@@ -34,13 +34,13 @@ public final class HeaderInterceptor implements Interceptor {
         builder.a("appAndroidVersion", "1.6.5");
         builder.a("isCustomApp", "0");
         String deviceId = session.getDeviceUniqueID();
-        Intrinsics.d(deviceId, "getDeviceUniqueID(...)");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceUniqueID(...)");
         builder.a("deviceUniqueId", deviceId);
         String buildId = Build.ID;
-        Intrinsics.d(buildId, "ID");
+        Intrinsics.checkNotNullExpressionValue(buildId, "ID");
         builder.a("deviceVendorCode", buildId);
         String deviceType = ApiConstants.manufacturerModel;
-        Intrinsics.d(deviceType, "manufacturerModel");
+        Intrinsics.checkNotNullExpressionValue(deviceType, "manufacturerModel");
         builder.a("deviceType", deviceType);
         builder.a("mintAndroidRelease", "16");
         String sid = session.getSidCookie();

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Map;
 
-public final class HeadersAppender extends nf.l_2 implements mf.l_2 {
+public final class HeadersAppender extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final Map<String, String> headers;
 
@@ -14,11 +14,11 @@ public final class HeadersAppender extends nf.l_2 implements mf.l_2 {
   @Override
   public final Object j(Object p1) {
     ne.z_2 builder = (ie.l0_2)p1;
-    nf.j_2.e(builder, "$this$headers");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$headers");
       // Each entry goes to the builder once, in the map's own iteration order.
       for (Map.Entry<String, String> entry : headers.entrySet()) {
         builder.d(entry.getKey(), entry.getValue());
       }
-    return bf.x_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

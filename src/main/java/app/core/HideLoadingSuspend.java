@@ -1,13 +1,13 @@
 package app.core;
 
-import bf.ResultKt;
-import bf.Unit;
-import ff.Continuation;
-import gf.CoroutineSingletons;
-import hf.DebugMetadata;
-import hf.SuspendLambda;
-import mf.Function2;
-import wf.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that hides the loading indicator via helper.onLoadingChanged(false).
@@ -29,15 +29,15 @@ public final class HideLoadingSuspend extends SuspendLambda implements Function2
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((HideLoadingSuspend) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((HideLoadingSuspend) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(result);
+        ResultKt.throwOnFailure(result);
         ResultListener helper = this.helper;
         helper.onLoadingChanged(false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

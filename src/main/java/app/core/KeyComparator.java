@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key comparator used to sort JSON rows by issuer, fixedAssetName, currentValue,
@@ -28,7 +28,7 @@ public final class KeyComparator implements Comparator {
     public int compare(Object o, Object o1) {
         JSONObject a = (JSONObject) o;
         JSONObject b = (JSONObject) o1;
-        Intrinsics.e(key, "$key");
+        Intrinsics.checkNotNullParameter(key, "$key");
         String str = key;
         // Keys are matched exactly, with case. An unknown key returns 0, so every row compares as
         // equal.
@@ -38,18 +38,18 @@ public final class KeyComparator implements Comparator {
             case "issuer":
             case "fixedAssetName":
                 String aName = a.optString("fixedAssetName", "");
-                Intrinsics.d(aName, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(aName, "optString(...)");
                 Locale loc = Locale.getDefault();
-                Intrinsics.d(loc, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(loc, "getDefault(...)");
                 String left = aName.toUpperCase(loc);
-                Intrinsics.d(left, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(left, "toUpperCase(...)");
 
                 String bName = b.optString("fixedAssetName", "");
-                Intrinsics.d(bName, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(bName, "optString(...)");
                 Locale loc2 = Locale.getDefault();
-                Intrinsics.d(loc2, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(loc2, "getDefault(...)");
                 String right = bName.toUpperCase(loc2);
-                Intrinsics.d(right, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(right, "toUpperCase(...)");
 
                 int cmp = left.compareTo(right);
                 return ascending ? cmp : -cmp;

@@ -1,13 +1,13 @@
 package app.core;
 
-import bf.ResultKt;
-import bf.Unit;
-import ff.Continuation;
-import gf.CoroutineSingletons;
-import hf.DebugMetadata;
-import hf.SuspendLambda;
-import mf.Function2;
-import wf.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Turns the loading indicator off through onLoadingChanged(false). KtorCoreRequestSuccessCoroutine

@@ -1,8 +1,8 @@
 package app.core;
 
-import mf.Function1;
-import nf.Intrinsics;
-import nf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks whether a string has at least 10 characters.
@@ -18,7 +18,7 @@ public final class MinTenCharsCheck extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         String string = (String) value;
-        Intrinsics.e(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         // For example, a ten-character PAN such as "ABCPD1234E" gives true, and nine characters
         // give false.
         return string.length() >= 10;

@@ -1,8 +1,8 @@
 package app.core;
 
-import bf.Unit;
-import mf.Function1;
-import nf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default no-op callback used when no isPanEmpty lambda is provided.
@@ -22,6 +22,6 @@ public final class NoOpBooleanCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         ((Boolean) value).booleanValue();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

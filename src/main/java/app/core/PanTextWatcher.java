@@ -12,10 +12,10 @@ import com.iw.jksecurities.R;
 
 import app.listeners.ViewTouchDispatcher;
 import app.listeners3.ViewClickDispatcher;
-import bf.Unit;
-import mf.Function1;
-import nf.Intrinsics;
-import app.text.Regex;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * Validates PAN numbers as the user types: the 4th character must be 'P'
@@ -39,7 +39,7 @@ public final class PanTextWatcher implements TextWatcher {
      * @param layout             the TextInputLayout to display errors on
      * @param onValidityChanged  callback invoked when PAN validity changes
      */
-    public PanTextWatcher(Context context, androidx.appcompat.widget.l_2 editText, TextInputLayout layout, Function1 onValidityChanged) {
+    public PanTextWatcher(Context context, androidx.appcompat.widget.AppCompatEditText editText, TextInputLayout layout, Function1 onValidityChanged) {
         // Callers that don't care about emptiness get a callback that ignores the flag.
         this(context, editText, layout, onValidityChanged, NoOpBooleanCallback.INSTANCE);
     }
@@ -53,8 +53,8 @@ public final class PanTextWatcher implements TextWatcher {
      * @param onValidityChanged  callback invoked with true when PAN is valid, false when invalid
      * @param onPanEmpty         callback invoked with true when PAN field is empty, false when non-empty
      */
-    public PanTextWatcher(Context context, androidx.appcompat.widget.l_2 editText, TextInputLayout layout, Function1 onValidityChanged, Function1 onPanEmpty) {
-        Intrinsics.e(onPanEmpty, "isPanEmpty");
+    public PanTextWatcher(Context context, androidx.appcompat.widget.AppCompatEditText editText, TextInputLayout layout, Function1 onValidityChanged, Function1 onPanEmpty) {
+        Intrinsics.checkNotNullParameter(onPanEmpty, "isPanEmpty");
         this.context = context;
         this.editText = editText;
         this.layout = layout;
@@ -129,7 +129,7 @@ public final class PanTextWatcher implements TextWatcher {
             } else {
                 errorMsg = "";
             }
-            Intrinsics.b(errorMsg);
+            Intrinsics.checkNotNull(errorMsg);
             // An empty message is the only path that reports the PAN as valid.
             if (errorMsg.length() > 0) {
                 DateUtilsKt.showError(layout, errorMsg);

@@ -1,13 +1,13 @@
 package app.core;
 
-import bf.ResultKt;
-import bf.Unit;
-import ff.Continuation;
-import gf.CoroutineSingletons;
-import hf.DebugMetadata;
-import hf.SuspendLambda;
-import mf.Function2;
-import wf.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that passes a message to the listener via helper.onWarning().
@@ -36,16 +36,16 @@ public final class PostResultSuspend extends SuspendLambda implements Function2 
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((PostResultSuspend) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((PostResultSuspend) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(result);
+        ResultKt.throwOnFailure(result);
         ResultListener helper = this.helper;
         // Runs to completion without suspending and hands the message to the warning callback.
         helper.onWarning(this.message);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,26 +32,26 @@ public final class ProfileImageLoader {
         Intrinsics.checkNotNullParameter(uid, "uid");
 
         String path = "https://" + mSession.getHostName() + mSession.getBasePath();
-        String path1 = uf.o_2.S0(path, "webapi/", "");
+        String path1 = kotlin.text.StringsKt.S0(path, "webapi/", "");
 
         // A new client is built on every call, carrying the authenticator and header interceptor
         // so image requests send the session cookie.
-        pg.v_2.a_2 oKHttpClient = new pg.v_2.a_2();
+        okhttp3.OkHttpClient.Builder oKHttpClient = new okhttp3.OkHttpClient.Builder();
 
         oKHttpClient.g = new SessionAuthenticator(mSession, path1);
         oKHttpClient.c.add(new SessionHeaderInterceptor(mSession, path1));
 
-        pg.v_2 mClient = new pg.v_2(oKHttpClient);
+        okhttp3.OkHttpClient mClient = new okhttp3.OkHttpClient(oKHttpClient);
 
-        v8.s_2.b_2 mLoader = new v8.s_2.b_2(context);
-        v8.r_2 downloader = new v8.r_2(mClient);
+        com.squareup.picasso.Picasso.Builder mLoader = new com.squareup.picasso.Picasso.Builder(context);
+        com.squareup.picasso.OkHttp3Downloader downloader = new com.squareup.picasso.OkHttp3Downloader(mClient);
         // A downloader may be set only once per builder. A fresh builder is made on each call, so
         // this guard is not reached here.
         if (mLoader.b != null) {
             throw new IllegalStateException("Downloader already set.");
         }
         mLoader.b = downloader;
-        v8.s_2 mImageLoader = mLoader.a();
+        com.squareup.picasso.Picasso mImageLoader = mLoader.a();
 
         // Uri.Builder encodes uid and fileName as query parameters. Only uid is null-checked
         // above.
@@ -67,7 +67,7 @@ public final class ProfileImageLoader {
 
         mImageLoader.a(imageView);
 
-        v8.w_2 ImgLoaderDataReq = mImageLoader.f(ResultantURL);
+        com.squareup.picasso.RequestCreator ImgLoaderDataReq = mImageLoader.f(ResultantURL);
 
         ImgLoaderDataReq.d(2);
         ImgLoaderDataReq.e(R.mipmap.profileplaceholder);

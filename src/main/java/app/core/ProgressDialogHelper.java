@@ -17,7 +17,7 @@ import com.iw.jksecurities.R;
  * main thread, and nothing here synchronizes access.
  */
 public final class ProgressDialogHelper {
-    public static androidx.appcompat.app.b_2 dialog = null;
+    public static androidx.appcompat.app.AlertDialog dialog = null;
 
     /**
      * Show progress dialog with text and text message.
@@ -31,7 +31,7 @@ public final class ProgressDialogHelper {
             dismissProgress();
         }
 
-        androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(activity);
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.progress_layout, null);
         TextView text = view.findViewById(R.id.tvLoaderText);
@@ -98,7 +98,7 @@ public final class ProgressDialogHelper {
             dismissProgress();
         }
 
-        androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(context);
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context);
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.progress_layout, null);

@@ -11,9 +11,9 @@ public final class ProgressUpdater implements Runnable {
     public final TextView textView;
     public final Handler handler;
     public final Dialog dialog;
-    public final nf.s_2 status;
+    public final kotlin.jvm.internal.Ref.IntRef status;
 
-    public ProgressUpdater(nf.s_2 status, Handler handler, Dialog dialog, ProgressBar progressBar, TextView textView) {
+    public ProgressUpdater(kotlin.jvm.internal.Ref.IntRef status, Handler handler, Dialog dialog, ProgressBar progressBar, TextView textView) {
         this.status = status;
         this.handler=handler;
         this.dialog=dialog;
@@ -23,9 +23,9 @@ public final class ProgressUpdater implements Runnable {
 
     @Override
     public final void run() {
-        nf.j_2.e(status, "$pStatus");
-        nf.j_2.e(handler, "$handler");
-        nf.j_2.e(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "$pStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "$handler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // With n starting at 0 this runs 101 steps of about 100 ms each, roughly ten seconds.
         // Nothing inside ends the loop early.
         while (status.n <= 100) {

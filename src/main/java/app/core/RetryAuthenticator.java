@@ -2,11 +2,11 @@ package app.core;
 
 import android.os.Build;
 
-import nf.Intrinsics;
-import pg.Authenticator;
-import pg.Request;
-import pg.Response;
-import pg.Route;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 /**
  * Rebuilds the failed request with the session headers, at most twice.
@@ -24,7 +24,7 @@ public final class RetryAuthenticator implements Authenticator {
 
     @Override
     public Request authenticate(Route route, Response response) {
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The counter is never reset. This instance allows two retries over its whole life, not
         // two per request.
         if (this.retryCount >= 2) {
@@ -43,13 +43,13 @@ public final class RetryAuthenticator implements Authenticator {
         builder.c("appAndroidVersion", "1.6.5");
         builder.c("isCustomApp", "0");
         String deviceId = session.getDeviceUniqueID();
-        Intrinsics.d(deviceId, "getDeviceUniqueID(...)");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceUniqueID(...)");
         builder.c("deviceUniqueId", deviceId);
         String buildId = Build.ID;
-        Intrinsics.d(buildId, "ID");
+        Intrinsics.checkNotNullExpressionValue(buildId, "ID");
         builder.c("deviceVendorCode", buildId);
         String deviceType = ApiConstants.manufacturerModel;
-        Intrinsics.d(deviceType, "manufacturerModel");
+        Intrinsics.checkNotNullExpressionValue(deviceType, "manufacturerModel");
         builder.c("deviceType", deviceType);
         builder.c("mintAndroidRelease", "16");
         String sid = session.getSidCookie();

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Rebuilds the failed response's request with the same identity headers and session cookie as
  * SessionHeaderInterceptor, plus the given path as Referer.
  */
-public final class SessionAuthenticator implements pg.b_2 {
+public final class SessionAuthenticator implements okhttp3.Authenticator {
     public final String path;
     public final UserSession session;
 
@@ -18,7 +18,7 @@ public final class SessionAuthenticator implements pg.b_2 {
     }
 
     @Override
-    public final pg.x_2 a(pg.d0 route, pg.a0_2 response) {
+    public final okhttp3.Request a(okhttp3.Route route, okhttp3.Response response) {
         UserSession mSession = this.session;
         String str = this.path;
         Intrinsics.checkNotNullParameter(mSession, "$mSession");
@@ -29,9 +29,9 @@ public final class SessionAuthenticator implements pg.b_2 {
             return null;
         }
         ProfileImageLoader.retryCount++;
-        pg.x_2 request = response.o;
+        okhttp3.Request request = response.o;
         request.getClass();
-        pg.x_2.a_2 builder = new pg.x_2.a_2(request);
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder(request);
         // Header names and values must stay in step with SessionHeaderInterceptor so a retried
         // request looks like the first one.
         builder.c("User-Agent", "MintApp");

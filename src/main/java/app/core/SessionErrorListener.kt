@@ -2,15 +2,15 @@ package app.core
 
 import android.content.Context
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
 /**
  * Same 401 handling as the listener in apiCallCoroutine, but g returns 2, not 1.
  */
-class SessionErrorListener(private val context: Context) : s_2 {
-    override fun d(error: v_2) {
+class SessionErrorListener(private val context: Context) : RetryPolicy {
+    override fun d(error: VolleyError) {
         if (error.n.a == 401) {
             // Throws unless the context passed in is the AppApplication itself.
             val application = context as AppApplication

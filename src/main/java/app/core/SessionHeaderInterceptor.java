@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds fixed app headers, device identifiers and the session cookie to each request before passing
  * it on through chain.b.
  */
-public final class SessionHeaderInterceptor implements pg.t_2 {
+public final class SessionHeaderInterceptor implements okhttp3.Interceptor {
     public final String referer;
     public final UserSession session;
 
@@ -18,10 +18,10 @@ public final class SessionHeaderInterceptor implements pg.t_2 {
     }
 
     @Override
-    public final pg.a0_2 a(ug.f_2 chain) {
-        pg.x_2 request = chain.f;
+    public final okhttp3.Response a(okhttp3.internal.http.RealInterceptorChain chain) {
+        okhttp3.Request request = chain.f;
         request.getClass();
-        pg.x_2.a_2 builder = new pg.x_2.a_2(request);
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder(request);
         // SessionAuthenticator rebuilds this same header set on retry, so edit both together.
         builder.c("User-Agent", "MintApp");
         builder.c("appAndroidVersion", "1.6.5");

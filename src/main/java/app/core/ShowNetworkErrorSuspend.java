@@ -3,15 +3,15 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 
-import bf.ResultKt;
-import bf.Unit;
-import ff.Continuation;
-import gf.CoroutineSingletons;
-import hf.DebugMetadata;
-import hf.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import lorvabex.activity.NetworkErrorActivity;
-import mf.Function2;
-import wf.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens the network error screen for an API call that got no response.
@@ -34,13 +34,13 @@ public final class ShowNetworkErrorSuspend extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((ShowNetworkErrorSuspend) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((ShowNetworkErrorSuspend) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(result);
+        ResultKt.throwOnFailure(result);
         Context context = this.context;
         Intent intent2 = new Intent(context, NetworkErrorActivity.class);
         // Fixed launch flags; keep them if this runs from a non-activity context.
@@ -49,6 +49,6 @@ public final class ShowNetworkErrorSuspend extends SuspendLambda implements Func
         intent2.putExtra("type", "noResponseApi");
         // Runs without suspending and starts the error screen immediately.
         context.startActivity(intent2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
     var  isSidebarOpen : Boolean ? = false
     var specialMessageLink: String = ""
 
-    var drawerToggle: g.c_2? = null
+    var drawerToggle: androidx.appcompat.app.ActionBarDrawerToggle? = null
     var address: String = ""
     var googleCoordinates: String = ""
     var mobileNo1: String = ""
@@ -303,7 +303,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
         val layoutManager1 = LinearLayoutManager(activity)
         binding.rvDrawer.setHasFixedSize(true)
         binding.rvDrawer.layoutManager = layoutManager1
-        drawerToggle = g.c_2(
+        drawerToggle = androidx.appcompat.app.ActionBarDrawerToggle(
             activity,
             binding.drawerLayout,
             binding.toolbar

@@ -7,7 +7,7 @@ import android.widget.ImageView
 /**
  * The dialog is shown only from b(). a(exception) hides the image and never shows the dialog.
  */
-class DialogLoadCallback(private val dialog: Dialog, private val imageView: ImageView) : v8.e_2 {
+class DialogLoadCallback(private val dialog: Dialog, private val imageView: ImageView) : com.squareup.picasso.Callback {
     override fun b() {
         dialog.show()
     }

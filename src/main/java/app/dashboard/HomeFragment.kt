@@ -145,7 +145,7 @@ class HomeFragment : BindingFragment(), View.OnClickListener {
                         "popupImagePath"
                     )
                 }
-            val imageRequest = v8.s_2.d().f(imageUrl)
+            val imageRequest = com.squareup.picasso.Picasso.get().f(imageUrl)
             imageRequest.c()
             imageRequest.d()
             imageRequest.b(imageView, ImageLoadCallback(dialog, imageView))
@@ -282,7 +282,7 @@ class HomeFragment : BindingFragment(), View.OnClickListener {
             )) {
             (binding as BaseHomeBinding).flNotifications.visibility = View.GONE
             if (logoURL != "") {
-                val logoRequest = v8.s_2.d().f(logoURL)
+                val logoRequest = com.squareup.picasso.Picasso.get().f(logoURL)
                 logoRequest.a(R.mipmap.app_logo_secondry)
                 logoRequest.b((binding as BaseHomeBinding).homeLogo, null)
             } else
@@ -296,7 +296,7 @@ class HomeFragment : BindingFragment(), View.OnClickListener {
         val mLayoutManager = LinearLayoutManager(activity)
         (binding as BaseHomeBinding).rvNavigation.setHasFixedSize(true)
         (binding as BaseHomeBinding).rvNavigation.layoutManager = mLayoutManager
-        g.c_2(activity, (binding as BaseHomeBinding).navDrawer, (binding as BaseHomeBinding).commonToolbar).f()
+        androidx.appcompat.app.ActionBarDrawerToggle(activity, (binding as BaseHomeBinding).navDrawer, (binding as BaseHomeBinding).commonToolbar).f()
         (binding as BaseHomeBinding).includeSectionLayout.rvDashboard.layoutManager = LinearLayoutManager(activity)
         (binding as BaseHomeBinding).includeSectionLayout.rvDashboard.itemAnimator = DefaultItemAnimator()
         (binding as BaseHomeBinding).includeSectionLayout.rvDashboard.isNestedScrollingEnabled = false
@@ -844,7 +844,7 @@ class HomeFragment : BindingFragment(), View.OnClickListener {
      * b() shows the popup dialog. a() only hides the image view and does not show the dialog.
      */
     class ImageLoadCallback(val dialog: Dialog, val imageView: ImageView) :
-        v8.e_2 {
+        com.squareup.picasso.Callback {
         override fun b() {
             dialog.show()
         }

@@ -11,7 +11,7 @@ import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import v8.e_2
+import com.squareup.picasso.Callback
 
 open class HomeFragment2 {
 
@@ -71,7 +71,7 @@ open class HomeFragment2 {
     class ShowDialogCallback(
         private val dialog: Dialog,
         private val imageView: ImageView
-    ) : e_2 {
+    ) : Callback {
         override fun b() {
             dialog.show()
         }

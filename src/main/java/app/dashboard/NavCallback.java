@@ -8,8 +8,8 @@ import app.core.UserSession;
 
 import app.databinding.DashboardBinding5;
 
-import g3.q;
-import g3.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Callback for both outcomes of one request. d receives the reply body and g receives the error.
  */
-public final class NavCallback implements q.b_2, q.a_2 {
+public final class NavCallback implements Response.Listener, Response.ErrorListener {
     public final HomeFragment fragment;
 
     public NavCallback(HomeFragment homeFragment) {
@@ -71,7 +71,7 @@ public final class NavCallback implements q.b_2, q.a_2 {
     }
 
     @Override // g3.q.a_2
-    public final void g(v_2 errorResponse) {
+    public final void g(VolleyError errorResponse) {
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");

@@ -70,19 +70,19 @@ final class ProfileClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNull(userSession2);
                 // Exchange types "1", "2" and "3" each select a profile activity. Any other value
                 // returns without opening anything.
-                if (uf.o_2.N0(userSession2.getExchangeType(), "1", true)) {
+                if (kotlin.text.StringsKt.equals(userSession2.getExchangeType(), "1", true)) {
                     bundle = new Bundle();
                     intent = new Intent(fragment.b0(), NseProfileActivity.class);
                 } else {
                     UserSession userSession3 = fragment.mSession;
                     Intrinsics.checkNotNull(userSession3);
-                    if (uf.o_2.N0(userSession3.getExchangeType(), "2", true)) {
+                    if (kotlin.text.StringsKt.equals(userSession3.getExchangeType(), "2", true)) {
                         bundle = new Bundle();
                         intent = new Intent(fragment.b0(), BseProfileActivity.class);
                     } else {
                         UserSession userSession4 = fragment.mSession;
                         Intrinsics.checkNotNull(userSession4);
-                        if (!uf.o_2.N0(userSession4.getExchangeType(), "3", true)) {
+                        if (!kotlin.text.StringsKt.equals(userSession4.getExchangeType(), "3", true)) {
                             return;
                         }
                         bundle = new Bundle();

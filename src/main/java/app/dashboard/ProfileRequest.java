@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Builds its request with a 0 first argument and adds headers taken from the host's session.
  */
-final class ProfileRequest extends h3.k_2 {
+final class ProfileRequest extends com.android.volley.toolbox.StringRequest {
     private final DashboardScreen host;
 
     ProfileRequest(DashboardScreen host, String url, NavDateResponseListener listener, EmptyErrorListener errorListener) {

@@ -1,16 +1,16 @@
 package app.dashboard
 
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
 /**
  * Only an error whose n.a is 401 shows the session-expired dialog, anchored to the activity.
  * Throws if the fragment is detached.
  */
-class SessionExpiredCallback(private val homeFragment: HomeFragment2) : s_2 {
-    override fun d(error: v_2) {
+class SessionExpiredCallback(private val homeFragment: HomeFragment2) : RetryPolicy {
+    override fun d(error: VolleyError) {
         if (error.n.a == 401) {
             (homeFragment.activity!!.application as AppApplication).showAlertDialog(
                 homeFragment.activity,

@@ -1,16 +1,16 @@
 package app.dashboard
 
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
 /**
  * Only an error whose n.a is 401 shows the session-expired dialog; other errors are ignored.
  * Throws if the fragment has no activity.
  */
-class SessionExpiredErrorHandler(private val fragment: HomeFragment2) : s_2 {
-    override fun d(error: v_2) {
+class SessionExpiredErrorHandler(private val fragment: HomeFragment2) : RetryPolicy {
+    override fun d(error: VolleyError) {
         if (error.n.a == 401) {
             (fragment.activity!!.application as AppApplication).showAlertDialog(
                 fragment.userSession,

@@ -1,17 +1,17 @@
 package app.dashboard
 
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
 /**
  * Reacts only when error.n.a is 401, showing the session-expired dialog on the activity. Throws if
  * the fragment is detached.
  */
-class SessionExpiredHandler(private val fragment: HomeFragment2) : s_2 {
+class SessionExpiredHandler(private val fragment: HomeFragment2) : RetryPolicy {
 
-    override fun d(error: v_2) {
+    override fun d(error: VolleyError) {
         if (error.n.a == 401) {
             (fragment.activity!!.application as AppApplication).showAlertDialog(
                 fragment.activity,

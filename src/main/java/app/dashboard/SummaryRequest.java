@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
 
 import org.jetbrains.annotations.NotNull;
 
-final class SummaryRequest extends h3.k_2 {
+final class SummaryRequest extends com.android.volley.toolbox.StringRequest {
     private final HomeFragment2 fragment;
 
     /**

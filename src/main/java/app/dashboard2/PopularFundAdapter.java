@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import app.text.o_2;
-import app.text.s_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
-import v8.w_2;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Adapter for a horizontal-style strip of fund cards. Each card shows a scheme group, a category,
@@ -113,7 +113,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
             // checks skip both cases, so neither the empty string nor the word "null" is ever
             // shown as a name.
             if (!TextUtils.isEmpty(item != null ? item.optString("schemeGroupName") : null)
-                    && !o_2.N0(item != null ? item.optString("schemeGroupName") : null, "null", true)) {
+                    && !StringsKt.equals(item != null ? item.optString("schemeGroupName") : null, "null", true)) {
                 PopularFundBinding popularFundBinding2 = this.binding;
                 if (popularFundBinding2 != null) {
                     popularFundBinding2.textSchemeGroupName.setText(item != null ? item.optString("schemeGroupName") : null);
@@ -125,7 +125,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
             // Same skip rules as the scheme group name: a missing or JSON-null category leaves
             // textCategory untouched.
             if (!TextUtils.isEmpty(item != null ? item.optString("category") : null)
-                    && !o_2.N0(item != null ? item.optString("category") : null, "null", true)) {
+                    && !StringsKt.equals(item != null ? item.optString("category") : null, "null", true)) {
                 PopularFundBinding popularFundBinding3 = this.binding;
                 if (popularFundBinding3 != null) {
                     popularFundBinding3.textCategory.setText(item != null ? item.optString("category") : null);
@@ -137,18 +137,18 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
             // No logo request is made when fundName is missing or "null". In that case the image
             // view keeps whatever it showed before.
             if (item != null && !TextUtils.isEmpty(item.optString("fundName"))
-                    && !o_2.N0(item.optString("fundName"), "null", true)) {
+                    && !StringsKt.equals(item.optString("fundName"), "null", true)) {
                 // The logo URL is built from the fund name, without '&' and whitespace
                 String logoUrl = u_2.e(ApiConstants.FUND_LOGO_BASE_URL, item.optString("fundName"), ".png");
                 // The '&' removal applies to the whole string returned by u_2.e, including the
                 // ApiConstants.FUND_LOGO_BASE_URL part. A base URL containing '&' would be changed
                 // too.
-                String withoutAmpersand = s_2.W0(logoUrl, "&", false) ? o_2.S0(logoUrl, "&", "") : logoUrl;
+                String withoutAmpersand = StringsKt.contains(logoUrl, "&", false) ? StringsKt.S0(logoUrl, "&", "") : logoUrl;
                 // The pattern "\\s" removes every whitespace character, not just spaces. For
                 // example, after the '&' step, a name "A & B Fund" gives "A  B Fund", which
                 // becomes "ABFund" here.
-                String imageUrl = new uf.h_2("\\s").d(withoutAmpersand, "");
-                w_2 request = v8.s_2.d().f(imageUrl);
+                String imageUrl = new kotlin.text.Regex("\\s").d(withoutAmpersand, "");
+                RequestCreator request = com.squareup.picasso.Picasso.get().f(imageUrl);
                 request.f();
                 request.a(R.mipmap.app_logo_secondry);
                 PopularFundBinding logoBinding = this.binding;
@@ -171,7 +171,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                 if (str2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                     throw null;
-                } else if (o_2.N0(str2, "1Day", true)) {
+                } else if (StringsKt.equals(str2, "1Day", true)) {
                     List<? extends JSONObject> list9 = this.items;
                     if (list9 != null) {
                         jSONObject = list9.get(position);
@@ -186,7 +186,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                     // The colour is chosen from the raw string, not the formatted number. Values
                     // for which s_2.W0 matches "-" get colorFactSheetRed, and all others get
                     // colorVerifiedGreen. A missing key gives "", which is coloured green.
-                    if (s_2.W0(optString, "-", false)) {
+                    if (StringsKt.contains(optString, "-", false)) {
                         PopularFundBinding popularFundBinding4 = this.binding;
                         if (popularFundBinding4 != null) {
                             TextView textView = popularFundBinding4.textReturn;
@@ -237,12 +237,12 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                     if (str3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                         throw null;
-                    } else if (o_2.N0(str3, "7Day", true)) {
+                    } else if (StringsKt.equals(str3, "7Day", true)) {
                         List<? extends JSONObject> list10 = this.items;
                         JSONObject jSONObject3 = list10 != null ? list10.get(position) : null;
                         String optString2 = jSONObject3 != null ? jSONObject3.optString("7Day") : null;
                         Intrinsics.checkNotNull(optString2);
-                        if (s_2.W0(optString2, "-", false)) {
+                        if (StringsKt.contains(optString2, "-", false)) {
                             PopularFundBinding popularFundBinding7 = this.binding;
                             if (popularFundBinding7 != null) {
                                 TextView textView3 = popularFundBinding7.textReturn;
@@ -287,12 +287,12 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                         if (str4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                             throw null;
-                        } else if (o_2.N0(str4, "15Day", true)) {
+                        } else if (StringsKt.equals(str4, "15Day", true)) {
                             List<? extends JSONObject> list11 = this.items;
                             JSONObject jSONObject4 = list11 != null ? list11.get(position) : null;
                             String optString3 = jSONObject4 != null ? jSONObject4.optString("15Day") : null;
                             Intrinsics.checkNotNull(optString3);
-                            if (s_2.W0(optString3, "-", false)) {
+                            if (StringsKt.contains(optString3, "-", false)) {
                                 PopularFundBinding popularFundBinding10 = this.binding;
                                 if (popularFundBinding10 != null) {
                                     TextView textView5 = popularFundBinding10.textReturn;
@@ -337,12 +337,12 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                             if (str5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                 throw null;
-                            } else if (o_2.N0(str5, "30Day", true)) {
+                            } else if (StringsKt.equals(str5, "30Day", true)) {
                                 List<? extends JSONObject> list12 = this.items;
                                 JSONObject jSONObject5 = list12 != null ? list12.get(position) : null;
                                 String optString4 = jSONObject5 != null ? jSONObject5.optString("30Day") : null;
                                 Intrinsics.checkNotNull(optString4);
-                                if (s_2.W0(optString4, "-", false)) {
+                                if (StringsKt.contains(optString4, "-", false)) {
                                     PopularFundBinding popularFundBinding13 = this.binding;
                                     if (popularFundBinding13 != null) {
                                         TextView textView7 = popularFundBinding13.textReturn;
@@ -387,12 +387,12 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                 if (str6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                     throw null;
-                                } else if (o_2.N0(str6, "3Month", true)) {
+                                } else if (StringsKt.equals(str6, "3Month", true)) {
                                     List<? extends JSONObject> list13 = this.items;
                                     JSONObject jSONObject6 = list13 != null ? list13.get(position) : null;
                                     String optString5 = jSONObject6 != null ? jSONObject6.optString("3Month") : null;
                                     Intrinsics.checkNotNull(optString5);
-                                    if (s_2.W0(optString5, "-", false)) {
+                                    if (StringsKt.contains(optString5, "-", false)) {
                                         PopularFundBinding popularFundBinding16 = this.binding;
                                         if (popularFundBinding16 != null) {
                                             TextView textView9 = popularFundBinding16.textReturn;
@@ -437,12 +437,12 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                     if (str7 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                         throw null;
-                                    } else if (o_2.N0(str7, "6Month", true)) {
+                                    } else if (StringsKt.equals(str7, "6Month", true)) {
                                         List<? extends JSONObject> list14 = this.items;
                                         JSONObject jSONObject7 = list14 != null ? list14.get(position) : null;
                                         String optString6 = jSONObject7 != null ? jSONObject7.optString("6Month") : null;
                                         Intrinsics.checkNotNull(optString6);
-                                        if (s_2.W0(optString6, "-", false)) {
+                                        if (StringsKt.contains(optString6, "-", false)) {
                                             PopularFundBinding popularFundBinding19 = this.binding;
                                             if (popularFundBinding19 != null) {
                                                 TextView textView11 = popularFundBinding19.textReturn;
@@ -487,12 +487,12 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                         if (str8 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                             throw null;
-                                        } else if (o_2.N0(str8, "1Year", true)) {
+                                        } else if (StringsKt.equals(str8, "1Year", true)) {
                                             List<? extends JSONObject> list15 = this.items;
                                             JSONObject jSONObject8 = list15 != null ? list15.get(position) : null;
                                             String optString7 = jSONObject8 != null ? jSONObject8.optString("1Year") : null;
                                             Intrinsics.checkNotNull(optString7);
-                                            if (s_2.W0(optString7, "-", false)) {
+                                            if (StringsKt.contains(optString7, "-", false)) {
                                                 PopularFundBinding popularFundBinding22 = this.binding;
                                                 if (popularFundBinding22 != null) {
                                                     TextView textView13 = popularFundBinding22.textReturn;
@@ -537,12 +537,12 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                             if (str9 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                                 throw null;
-                                            } else if (o_2.N0(str9, "2Year", true)) {
+                                            } else if (StringsKt.equals(str9, "2Year", true)) {
                                                 List<? extends JSONObject> list16 = this.items;
                                                 JSONObject jSONObject9 = list16 != null ? list16.get(position) : null;
                                                 String optString8 = jSONObject9 != null ? jSONObject9.optString("2Year") : null;
                                                 Intrinsics.checkNotNull(optString8);
-                                                if (s_2.W0(optString8, "-", false)) {
+                                                if (StringsKt.contains(optString8, "-", false)) {
                                                     PopularFundBinding popularFundBinding25 = this.binding;
                                                     if (popularFundBinding25 != null) {
                                                         TextView textView15 = popularFundBinding25.textReturn;
@@ -587,12 +587,12 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                 if (str10 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                                     throw null;
-                                                } else if (o_2.N0(str10, "3Year", true)) {
+                                                } else if (StringsKt.equals(str10, "3Year", true)) {
                                                     List<? extends JSONObject> list17 = this.items;
                                                     JSONObject jSONObject10 = list17 != null ? list17.get(position) : null;
                                                     String optString9 = jSONObject10 != null ? jSONObject10.optString("3Year") : null;
                                                     Intrinsics.checkNotNull(optString9);
-                                                    if (s_2.W0(optString9, "-", false)) {
+                                                    if (StringsKt.contains(optString9, "-", false)) {
                                                         PopularFundBinding popularFundBinding28 = this.binding;
                                                         if (popularFundBinding28 != null) {
                                                             TextView textView17 = popularFundBinding28.textReturn;
@@ -637,12 +637,12 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                     if (str11 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                                         throw null;
-                                                    } else if (o_2.N0(str11, "5Year", true)) {
+                                                    } else if (StringsKt.equals(str11, "5Year", true)) {
                                                         List<? extends JSONObject> list18 = this.items;
                                                         JSONObject jSONObject11 = list18 != null ? list18.get(position) : null;
                                                         String optString10 = jSONObject11 != null ? jSONObject11.optString("5Year") : null;
                                                         Intrinsics.checkNotNull(optString10);
-                                                        if (s_2.W0(optString10, "-", false)) {
+                                                        if (StringsKt.contains(optString10, "-", false)) {
                                                             PopularFundBinding popularFundBinding31 = this.binding;
                                                             if (popularFundBinding31 != null) {
                                                                 TextView textView19 = popularFundBinding31.textReturn;
@@ -688,12 +688,12 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                                                             // "10Year" is the last key tested. Any other period
                                                             // string matches no branch, and the return text and
                                                             // colour keep their previous values.
-                                                            if (o_2.N0(str12, "10Year", true)) {
+                                                            if (StringsKt.equals(str12, "10Year", true)) {
                                                                 List<? extends JSONObject> list19 = this.items;
                                                                 JSONObject jSONObject12 = list19 != null ? list19.get(position) : null;
                                                                 String optString11 = jSONObject12 != null ? jSONObject12.optString("10Year") : null;
                                                                 Intrinsics.checkNotNull(optString11);
-                                                                if (s_2.W0(optString11, "-", false)) {
+                                                                if (StringsKt.contains(optString11, "-", false)) {
                                                                     PopularFundBinding popularFundBinding34 = this.binding;
                                                                     if (popularFundBinding34 != null) {
                                                                         TextView textView21 = popularFundBinding34.textReturn;
@@ -789,7 +789,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
      * The context argument is only checked for null and is not stored. The colour context comes
      * from onCreateViewHolder instead. The listener and the width are kept for later use.
      */
-    public PopularFundAdapter(androidx.fragment.app.u_2 context2, ScripErrorHandler scripsBasketItemClickListener, int width2) {
+    public PopularFundAdapter(androidx.fragment.app.FragmentActivity context2, ScripErrorHandler scripsBasketItemClickListener, int width2) {
         Intrinsics.checkNotNullParameter(context2, "context");
         this.listener = scripsBasketItemClickListener;
         this.width = width2;

@@ -30,8 +30,8 @@ import org.json.JSONObject;
 
 import util.UserRoles;
 
-import v8.s_2;
-import v8.w_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 public final class PopularFundAdapter extends RecyclerView.Adapter {
 
@@ -62,7 +62,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
      * funds and mSelectedData are not set here. Both must be assigned before the list is shown.
      * Until funds holds more than five entries, the adapter reports no rows.
      */
-    public PopularFundAdapter(androidx.fragment.app.u_2 activity, OnFundSelectListener listener, int displayMode) {
+    public PopularFundAdapter(androidx.fragment.app.FragmentActivity activity, OnFundSelectListener listener, int displayMode) {
         super();
 
         this.listener = listener;
@@ -138,7 +138,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                 // "\s" matches every whitespace character, not only spaces. Whitespace inside
                 // ApiConstants.FUND_LOGO_BASE_URL is stripped as well.
                 url = new Regex("\\s").replace(url, "");
-                w_2 request = s_2.d().f(url);
+                RequestCreator request = Picasso.get().f(url);
                 request.f();
                 request.a(R.mipmap.app_logo_secondry);
                 request.b(binding.logo, null);

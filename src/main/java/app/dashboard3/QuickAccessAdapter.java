@@ -25,7 +25,7 @@ public final class QuickAccessAdapter extends RecyclerView.e_2 {
     /**
      * Only the listener is kept. Unlike the other adapters here, it is not checked for null.
      */
-    public QuickAccessAdapter(androidx.fragment.app.u_2 fragment, QuickAccessListener listener) {
+    public QuickAccessAdapter(androidx.fragment.app.FragmentActivity fragment, QuickAccessListener listener) {
         this.listener = listener;
     }
 

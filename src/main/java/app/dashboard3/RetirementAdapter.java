@@ -26,7 +26,7 @@ public final class RetirementAdapter extends RecyclerView.e_2 {
     /**
      * Only the listener is kept, and a null listener is rejected here.
      */
-    public RetirementAdapter(androidx.fragment.app.u_2 fragment, RetirementListener listener) {
+    public RetirementAdapter(androidx.fragment.app.FragmentActivity fragment, RetirementListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }

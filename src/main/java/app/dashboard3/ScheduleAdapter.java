@@ -38,7 +38,7 @@ public final class ScheduleAdapter extends RecyclerView.e_2 {
         void onItemClick(JSONObject jSONObject);
     }
 
-    public ScheduleAdapter(androidx.fragment.app.u_2 fragment, ScheduleListener listener) {
+    public ScheduleAdapter(androidx.fragment.app.FragmentActivity fragment, ScheduleListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }

@@ -29,14 +29,14 @@ public final class PeltaRenBinding extends SearchTabBinding {
 			new int[] {2},
 			new int[] {com.iw.jksecurities.R.layout.cas_import_loading},
 			new String[] {"cas_import_loading"});
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.activity_fragment, 3);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.appbarLayout, 4);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.ivBack, 5);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.toolbar, 6);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tabLayout, 7);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.pager, 8);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.rl_filters, 9);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.filters, 10);
+		viewIdMap.put(com.iw.jksecurities.R.id.activity_fragment, 3);
+		viewIdMap.put(com.iw.jksecurities.R.id.appbarLayout, 4);
+		viewIdMap.put(com.iw.jksecurities.R.id.ivBack, 5);
+		viewIdMap.put(com.iw.jksecurities.R.id.toolbar, 6);
+		viewIdMap.put(com.iw.jksecurities.R.id.tabLayout, 7);
+		viewIdMap.put(com.iw.jksecurities.R.id.pager, 8);
+		viewIdMap.put(com.iw.jksecurities.R.id.rl_filters, 9);
+		viewIdMap.put(com.iw.jksecurities.R.id.filters, 10);
 	}
 
 	/**
@@ -58,7 +58,7 @@ public final class PeltaRenBinding extends SearchTabBinding {
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.progressCircular.setTag(null);
-		root.setTag(com.iw.jksecurities.R.ViewIds.dataBinding, this);
+		root.setTag(com.iw.jksecurities.R.id.dataBinding, this);
 		J();
 	}
 

@@ -121,10 +121,10 @@ import peltaren.SchemeMappingFragment2;
 
 /** Shared callback whose behaviour is chosen by {@code flow}; {@code service} is the owning screen. */
 public final class CallbackDispatcher
-    implements g3.q.b_2,
-        g3.q.a_2,
+    implements com.android.volley.Response.Listener,
+        com.android.volley.Response.ErrorListener,
         ActivityResultCallback,
-        f3.e_2,
+        com.airbnb.lottie.value.SimpleLottieValueCallback,
         CheckBoxSpinnerAdapter.CheckListener,
         AlertDialogBuilder.TaskCallback {
 
@@ -266,8 +266,8 @@ public final class CallbackDispatcher
         return;
       case 8:
         MemberTypeFragment memberTypeFragment = (MemberTypeFragment) service;
-        nf.j_2.e(memberTypeFragment, "this$0");
-        nf.j_2.b(obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(memberTypeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
         // The reply is passed on as the raw string; parsing is left to handleMembers.
         memberTypeFragment.handleMembers((String) obj);
 
@@ -275,10 +275,10 @@ public final class CallbackDispatcher
       case 10:
         BseOrderStatusActivity bseOrderStatusActivity = (BseOrderStatusActivity) service;
         JSONObject jSONObject3 = (JSONObject) obj;
-        nf.j_2.e(bseOrderStatusActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseOrderStatusActivity, "this$0");
         UserSession userSession = bseOrderStatusActivity.mSession;
         if (userSession == null) {
-          nf.j_2.i("mSession");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
           throw null;
         }
         // The session is touched on every reply, before status is checked.
@@ -289,19 +289,19 @@ public final class CallbackDispatcher
             // auth-shown and payment-pending, and the proceed button turns blue. The rows are
             // refreshed with the "alreadyAuthByWeb" key instead of getting per-row links.
             if (jSONObject3.has("message")
-                && uf.o_2.N0(jSONObject3.optString("message"), "Authentication Done", true)) {
+                && kotlin.text.StringsKt.equals(jSONObject3.optString("message"), "Authentication Done", true)) {
               bseOrderStatusActivity.isAuthShown = true;
               bseOrderStatusActivity.isPaymentPending = true;
               BseOrderStatusBinding bseOrderStatusBinding = bseOrderStatusActivity.binding;
               if (bseOrderStatusBinding == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                 throw null;
               }
               bseOrderStatusBinding.proceedButton.setBackgroundResource(R.drawable.background_blue);
               OrderStatusAdapter orderStatusAdapter = bseOrderStatusActivity.mHolderAdapter;
               if (orderStatusAdapter == null) {
-                nf.j_2.i("mHolderAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mHolderAdapter");
                 throw null;
               }
               orderStatusAdapter.updateItems(
@@ -321,7 +321,7 @@ public final class CallbackDispatcher
               // chain without another fetch.
               if (bseOrderStatusActivity.primaryHolderCount == 1 && bseOrderStatusActivity.orderList.size() > 0) {
                 Object obj2 = bseOrderStatusActivity.orderList.get(0);
-                nf.j_2.d(obj2, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 JSONObject jSONObject4 = (JSONObject) obj2;
                 jSONObject4.put("isAuthenticate", true);
                 jSONObject4.put("authUrl", optString2);
@@ -331,7 +331,7 @@ public final class CallbackDispatcher
                 bseOrderStatusActivity.orderList.add(0, jSONObject4);
                 OrderStatusAdapter orderStatusAdapter2 = bseOrderStatusActivity.mHolderAdapter;
                 if (orderStatusAdapter2 == null) {
-                  nf.j_2.i("mHolderAdapter");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mHolderAdapter");
                   throw null;
                 }
                 orderStatusAdapter2.updateItems("", bseOrderStatusActivity.orderList, false);
@@ -342,7 +342,7 @@ public final class CallbackDispatcher
               } else if (bseOrderStatusActivity.primaryHolderCount != 2 || bseOrderStatusActivity.orderList.size() <= 1) {
                 if (bseOrderStatusActivity.primaryHolderCount == 3 && bseOrderStatusActivity.orderList.size() > 2) {
                   Object obj3 = bseOrderStatusActivity.orderList.get(2);
-                  nf.j_2.d(obj3, "get(...)");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                   JSONObject jSONObject5 = (JSONObject) obj3;
                   jSONObject5.put("isAuthenticate", true);
                   jSONObject5.put("authUrl", optString2);
@@ -350,7 +350,7 @@ public final class CallbackDispatcher
                   bseOrderStatusActivity.orderList.add(2, jSONObject5);
                   OrderStatusAdapter orderStatusAdapter3 = bseOrderStatusActivity.mHolderAdapter;
                   if (orderStatusAdapter3 == null) {
-                    nf.j_2.i("mHolderAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mHolderAdapter");
                     throw null;
                   }
                   orderStatusAdapter3.updateItems("", bseOrderStatusActivity.orderList, false);
@@ -359,7 +359,7 @@ public final class CallbackDispatcher
                 return;
               } else {
                 Object obj4 = bseOrderStatusActivity.orderList.get(1);
-                nf.j_2.d(obj4, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
                 JSONObject jSONObject6 = (JSONObject) obj4;
                 jSONObject6.put("isAuthenticate", true);
                 jSONObject6.put("authUrl", optString2);
@@ -367,7 +367,7 @@ public final class CallbackDispatcher
                 bseOrderStatusActivity.orderList.add(1, jSONObject6);
                 OrderStatusAdapter orderStatusAdapter4 = bseOrderStatusActivity.mHolderAdapter;
                 if (orderStatusAdapter4 == null) {
-                  nf.j_2.i("mHolderAdapter");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mHolderAdapter");
                   throw null;
                 }
                 orderStatusAdapter4.updateItems("", bseOrderStatusActivity.orderList, false);
@@ -388,19 +388,19 @@ public final class CallbackDispatcher
             // true and the server message is shown.
             OrderStatusAdapter orderStatusAdapter5 = bseOrderStatusActivity.mHolderAdapter;
             if (orderStatusAdapter5 == null) {
-              nf.j_2.i("mHolderAdapter");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mHolderAdapter");
               throw null;
             }
             orderStatusAdapter5.updateItems("", bseOrderStatusActivity.orderList, true);
             BseOrderStatusBinding bseOrderStatusBinding2 = bseOrderStatusActivity.binding;
             if (bseOrderStatusBinding2 == null) {
-              nf.j_2.i("binding");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             RecyclerView recyclerView = bseOrderStatusBinding2.rvHoldersList;
-            nf.j_2.d(recyclerView, "rvHoldersList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvHoldersList");
             String optString3 = jSONObject3.optString("message");
-            nf.j_2.d(optString3, "optString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
             MintUtils.showOrderStatusSnackbar(recyclerView, optString3, bseOrderStatusActivity);
           }
         } catch (Exception unused3) {
@@ -409,10 +409,10 @@ public final class CallbackDispatcher
       case 20:
         final OnBoardingActivity onBoardingActivity = (OnBoardingActivity) service;
         JSONObject jSONObject7 = (JSONObject) obj;
-        nf.j_2.e(onBoardingActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
         try {
           UserSession userSession2 = onBoardingActivity.prefs;
-          nf.j_2.b(userSession2);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
           MintUtils.touchSession(userSession2);
           // Both status paths dismiss the progress dialog. Only status 0 with a "result" object
           // moves onboarding forward.
@@ -423,7 +423,7 @@ public final class CallbackDispatcher
               BaseBundle stepBundle = onBoardingActivity.getStepBundle();
               JSONObject mJSONObject = onBoardingActivity.mJSONObject;
               if (mJSONObject == null) {
-                nf.j_2.i("mJSONObject");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                 throw null;
               }
               // The step bundle receives the form JSON sent earlier and the returned canid under
@@ -446,26 +446,26 @@ public final class CallbackDispatcher
               // status.
               AppBarFabBinding appBarFabBinding = onBoardingActivity.binding;
               if (appBarFabBinding == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               AppBarLayout appBarLayout = appBarFabBinding.appbar;
-              nf.j_2.d(appBarLayout, "appbar");
+              kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
               String optString4 = jSONObject7.optString("message");
-              nf.j_2.d(optString4, "optString(...)");
+              kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
               MintUtils.showRetrySnackbar(appBarLayout, optString4, onBoardingActivity);
             }
           } else {
             onBoardingActivity.progressDialog.getDialog().dismiss();
             AppBarFabBinding appBarFabBinding2 = onBoardingActivity.binding;
             if (appBarFabBinding2 == null) {
-              nf.j_2.i("binding");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             AppBarLayout appBarLayout2 = appBarFabBinding2.appbar;
-            nf.j_2.d(appBarLayout2, "appbar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appBarLayout2, "appbar");
             String optString5 = jSONObject7.optString("message");
-            nf.j_2.d(optString5, "optString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString5, "optString(...)");
             MintUtils.showRetrySnackbar(appBarLayout2, optString5, onBoardingActivity);
           }
         } catch (Exception unused4) {
@@ -474,7 +474,7 @@ public final class CallbackDispatcher
       default:
         PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) service;
         String str2 = (String) obj;
-        nf.j_2.e(personalInfoFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
         try {
 
             // Only JSONException is caught in this branch; other exceptions leave d.
@@ -489,7 +489,7 @@ public final class CallbackDispatcher
                 personalInfoFragment.optionNames.add(0, "Select State");
                 personalInfoFragment.optionCodes.add(0, "00");
 
-                nf.j_2.b(optJSONArray2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(optJSONArray2);
                 int length = optJSONArray2.length();
                 for (int i2 = 0; i2 < length; i2++) {
                     JSONObject optJSONObject5 = optJSONArray2.optJSONObject(i2);
@@ -501,12 +501,12 @@ public final class CallbackDispatcher
 
                 // Drop duplicates while keeping the first occurrence order.
                 ArrayList codes = personalInfoFragment.optionCodes;
-                nf.j_2.e(codes, "<this>");
-                personalInfoFragment.optionCodes = (ArrayList) cf.q.k0(new LinkedHashSet<>(codes));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(codes, "<this>");
+                personalInfoFragment.optionCodes = (ArrayList) kotlin.collections.CollectionsKt.k0(new LinkedHashSet<>(codes));
 
                 ArrayList names = personalInfoFragment.optionNames;
-                nf.j_2.e(names, "<this>");
-                ArrayList uniqueNames = (ArrayList) cf.q.k0(new LinkedHashSet<>(names));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(names, "<this>");
+                ArrayList uniqueNames = (ArrayList) kotlin.collections.CollectionsKt.k0(new LinkedHashSet<>(names));
                 personalInfoFragment.optionNames = uniqueNames;
 
                 personalInfoFragment.setupOccupationSpinner(uniqueNames);
@@ -529,39 +529,39 @@ public final class CallbackDispatcher
 
   // Network error callback.
   @Override
-  public final void g(g3.v_2 error) {
+  public final void g(com.android.volley.VolleyError error) {
     // Any flow not listed here is treated as ManageFundPickActivity. Most branches hide the
     // loading UI first and then pass the error to handleVolleyError. Flows 0 and 24 show a retry
     // snackbar instead.
     switch (flow) {
       case 0:
         NseUploadMandateActivity nseUploadMandateActivity = (NseUploadMandateActivity) service;
-        nf.j_2.e(nseUploadMandateActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseUploadMandateActivity, "this$0");
         nseUploadMandateActivity.progressHelper.getDialog().dismiss();
         SignatureBinding2 signatureBinding = nseUploadMandateActivity.binding;
         if (signatureBinding == null) {
-          nf.j_2.i("binding");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         ImageView imageView = signatureBinding.ivSignBack;
-        nf.j_2.d(imageView, "ivSignBack");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivSignBack");
         // String.valueOf shows the text "null" when the error has no message.
         MintUtils.showRetrySnackbar(imageView, String.valueOf(error.getMessage()), nseUploadMandateActivity);
         return;
       case 1:
         SipFragment sipFragment = (SipFragment) service;
-        nf.j_2.e(sipFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sipFragment, "this$0");
         // The binding is touched only while the fragment is attached.
         if (sipFragment.isAdded()) {
           ((SipBinding) sipFragment.getBinding()).shimmerView.stopShimmer();
           ((SipBinding) sipFragment.getBinding()).shimmerView.setVisibility(View.GONE);
           View view = ((SipBinding) sipFragment.getBinding()).contentView;
-          nf.j_2.b(view);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(view);
           view.setVisibility(View.VISIBLE);
-          nf.j_2.b(error);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(error);
           UserSession session2 = sipFragment.getSession();
           Activity sipActivity = sipFragment.activity;
-          nf.j_2.b(sipActivity);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(sipActivity);
           MintUtils.handleVolleyError(error, session2, sipActivity, "");
         }
         return;
@@ -573,10 +573,10 @@ public final class CallbackDispatcher
         return;
       case 9:
         OrderListFragment orderListFragment = (OrderListFragment) service;
-        nf.j_2.e(orderListFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderListFragment, "this$0");
           ShimmerListBinding2 shimmerListBinding = orderListFragment.bindig;
           if (shimmerListBinding == null) {
-              nf.j_2.i("bindig");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bindig");
               throw null;
           }
           // The shimmer is hidden whether or not the fragment is attached. Error handling is still
@@ -585,185 +585,185 @@ public final class CallbackDispatcher
 
           ShimmerListBinding2 shimmerListBinding2 = orderListFragment.bindig;
           if (shimmerListBinding2 == null) {
-              nf.j_2.i("bindig");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bindig");
               throw null;
           }
           shimmerListBinding2.shimmerView.setVisibility(View.GONE);
 
           ShimmerListBinding2 shimmerListBinding3 = orderListFragment.bindig;
           if (shimmerListBinding3 == null) {
-              nf.j_2.i("bindig");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bindig");
               throw null;
           }
           shimmerListBinding3.recyclerList.setVisibility(View.VISIBLE);
 
           if (orderListFragment.isAdded()) {
               if (orderListFragment.isAdded()) {
-                  nf.j_2.b(error);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                   UserSession userSession = orderListFragment.session;
-                  nf.j_2.b(userSession);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                   MintUtils.handleVolleyError(error, userSession, orderListFragment.requireActivity(), "");
               }
           }
         return;
       case 11:
         BseProfileActivity bseProfileActivity = (BseProfileActivity) service;
-          nf.j_2.e(bseProfileActivity, "this$0");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseProfileActivity, "this$0");
           BseProfileBinding bseProfileBinding = bseProfileActivity.binding;
           if (bseProfileBinding == null) {
-              nf.j_2.i("binding");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
           bseProfileBinding.shimmerView.stopShimmer();
 
           BseProfileBinding bseProfileBinding2 = bseProfileActivity.binding;
           if (bseProfileBinding2 == null) {
-              nf.j_2.i("binding");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
           bseProfileBinding2.shimmerView.setVisibility(View.GONE);
-          nf.j_2.b(error);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(error);
           UserSession userSession2 = bseProfileActivity.mSession;
-          nf.j_2.b(userSession2);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
           Context context = bseProfileActivity.getApplicationContext();
-          nf.j_2.d(context, "getApplicationContext(...)");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
           MintUtils.handleVolleyError(error, userSession2, context, "");
         return;
       case 14:
         NseTransactionActivity nseTransactionActivity = (NseTransactionActivity) service;
-          nf.j_2.e(nseTransactionActivity, "this$0");
-          nf.j_2.b(error);
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseTransactionActivity, "this$0");
+          kotlin.jvm.internal.Intrinsics.checkNotNull(error);
           UserSession userSession8 = nseTransactionActivity.session;
-          nf.j_2.b(userSession8);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(userSession8);
           Context context2 = nseTransactionActivity.getApplicationContext();
-          nf.j_2.d(context2, "getApplicationContext(...)");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
           MintUtils.handleVolleyError(error, userSession8, context2, "");
         return;
       case 15:
         SearchFundsActivity searchFundsActivity = (SearchFundsActivity) service;
-          nf.j_2.e(searchFundsActivity, "this$0");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFundsActivity, "this$0");
           SearchListBinding searchListBinding = searchFundsActivity.binding;
           if (searchListBinding == null) {
-              nf.j_2.i("binding");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
           searchListBinding.shimmerContainer.stopShimmer();
 
           SearchListBinding searchListBinding2 = searchFundsActivity.binding;
           if (searchListBinding2 == null) {
-              nf.j_2.i("binding");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
           searchListBinding2.shimmerContainer.setVisibility(View.GONE);
-          nf.j_2.b(error);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(error);
           UserSession userSession9 = searchFundsActivity.mSession;
           if (userSession9 == null) {
-              nf.j_2.i("mSession");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
               throw null;
           }
           Context context3 = searchFundsActivity.getApplicationContext();
-          nf.j_2.d(context3, "getApplicationContext(...)");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, "getApplicationContext(...)");
           MintUtils.handleVolleyError(error, userSession9, context3, "");
         return;
       case 19:
         DocSubmitActivity docSubmitActivity = (DocSubmitActivity) service;
-          nf.j_2.e(docSubmitActivity, "this$0");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
           RecyclerPageBinding recyclerPageBinding = docSubmitActivity.binding;
           if (recyclerPageBinding == null) {
-              nf.j_2.i("binding");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
           recyclerPageBinding.progressBar.setVisibility(View.GONE);
-          nf.j_2.b(error);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(error);
           UserSession userSession10 = docSubmitActivity.client;
-          nf.j_2.b(userSession10);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(userSession10);
           Context context4 = docSubmitActivity.getApplicationContext();
-          nf.j_2.d(context4, "getApplicationContext(...)");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context4, "getApplicationContext(...)");
           MintUtils.handleVolleyError(error, userSession10, context4, "");
         return;
       case 21:
           PanKycFragment panKycFragment = (PanKycFragment) service;
-          nf.j_2.e(panKycFragment, "this$0");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panKycFragment, "this$0");
 
           FragmentPanKycBinding fragmentPanKycBinding = panKycFragment.binding;
           if (fragmentPanKycBinding == null) {
-              nf.j_2.i("binding");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
           fragmentPanKycBinding.progress.setVisibility(View.GONE);
 
           FragmentPanKycBinding fragmentPanKycBinding2 = panKycFragment.binding;
           if (fragmentPanKycBinding2 == null) {
-              nf.j_2.i("binding");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
           // The submit button is enabled again so the user can retry after the failure.
           fragmentPanKycBinding2.submitButton.setEnabled(true);
 
-          nf.j_2.b(error);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(error);
           UserSession userSession11 = panKycFragment.session;
-          nf.j_2.b(userSession11);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(userSession11);
           Activity panKycActivity = panKycFragment.activity;
-          nf.j_2.b(panKycActivity);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(panKycActivity);
           MintUtils.handleVolleyError(error, userSession11, panKycActivity, "");
         return;
       case 23:
         BankDetailFragment bankDetailFragment = (BankDetailFragment) service;
-          nf.j_2.e(bankDetailFragment, "this$0");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankDetailFragment, "this$0");
 
           BankDetailsBinding3 bankDetailsBinding3 = bankDetailFragment.binding;
           if (bankDetailsBinding3 == null) {
-              nf.j_2.i("binding");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
           bankDetailsBinding3.progress.setVisibility(View.GONE);
 
           BankDetailsBinding3 bankDetailsBinding4 = bankDetailFragment.binding;
           if (bankDetailsBinding4 == null) {
-              nf.j_2.i("binding");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
           // The submit button is enabled again so the user can retry after the failure.
           bankDetailsBinding4.submitButton.setEnabled(true);
 
-          nf.j_2.b(error);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(error);
           UserSession userSession12 = bankDetailFragment.user;
-          nf.j_2.b(userSession12);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(userSession12);
           MintUtils.handleVolleyError(error, userSession12, bankDetailFragment.requireActivity(), "");
         return;
       case 24:
         ChequeUploadActivity chequeUploadActivity = (ChequeUploadActivity) service;
-          nf.j_2.e(chequeUploadActivity, "this$0");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chequeUploadActivity, "this$0");
           chequeUploadActivity.progressHelper.getDialog().dismiss();
           ChequeBindingBase chequeBindingBase = chequeUploadActivity.binding;
           if (chequeBindingBase == null) {
-              nf.j_2.i("binding");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
           ImageView imageView2 = chequeBindingBase.ivChequeBack;
-          nf.j_2.d(imageView2, "ivChequeBack");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "ivChequeBack");
           MintUtils.showRetrySnackbar(imageView2, String.valueOf(error.getMessage()), chequeUploadActivity);
         return;
       case 25:
         RiskProfileQuestionnaireClientActivity riskProfileQuestionnaireClientActivity = (RiskProfileQuestionnaireClientActivity) service;
-          nf.j_2.e(riskProfileQuestionnaireClientActivity, "this$0");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(riskProfileQuestionnaireClientActivity, "this$0");
           RiskProfileBindingBase riskProfileBindingBase = riskProfileQuestionnaireClientActivity.binding;
           if (riskProfileBindingBase == null) {
-              nf.j_2.i("binding");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
           riskProfileBindingBase.shimmerView.stopShimmer();
 
           RiskProfileBindingBase riskProfileBindingBase2 = riskProfileQuestionnaireClientActivity.binding;
           if (riskProfileBindingBase2 == null) {
-              nf.j_2.i("binding");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
           riskProfileBindingBase2.progressView.setVisibility(View.GONE);
 
           RiskProfileBindingBase riskProfileBindingBase3 = riskProfileQuestionnaireClientActivity.binding;
           if (riskProfileBindingBase3 == null) {
-              nf.j_2.i("binding");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
           // Content is shown again so the screen is usable after the failure.
@@ -771,25 +771,25 @@ public final class CallbackDispatcher
 
           // Re-enable touches that were blocked while loading.
           riskProfileQuestionnaireClientActivity.getWindow().clearFlags(16);
-          nf.j_2.b(error);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(error);
           UserSession userSession13 = riskProfileQuestionnaireClientActivity.session;
-          nf.j_2.b(userSession13);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(userSession13);
           Context applicationContext16 = riskProfileQuestionnaireClientActivity.getApplicationContext();
-          nf.j_2.d(applicationContext16, "getApplicationContext(...)");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext16, "getApplicationContext(...)");
           MintUtils.handleVolleyError(error, userSession13, applicationContext16, "");
         return;
       default:
         ManageFundPickActivity manageFundPickActivity = (ManageFundPickActivity) service;
-          nf.j_2.e(manageFundPickActivity, "this$0");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manageFundPickActivity, "this$0");
           manageFundPickActivity.loader.getDialog().dismiss();
-          nf.j_2.b(error);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(error);
           UserSession userSession14 = manageFundPickActivity.mSession;
           if (userSession14 == null) {
-              nf.j_2.i("mSession");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
               throw null;
           }
           Context applicationContext17 = manageFundPickActivity.getApplicationContext();
-          nf.j_2.d(applicationContext17, "getApplicationContext(...)");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext17, "getApplicationContext(...)");
           MintUtils.handleVolleyError(error, userSession14, applicationContext17, "");
         return;
     }
@@ -824,13 +824,13 @@ public final class CallbackDispatcher
       case 12:
         MfuProfileActivity mfuProfileActivity = (MfuProfileActivity) service;
         ActivityResult result = (ActivityResult) obj;
-        nf.j_2.e(mfuProfileActivity, "this$0");
-        nf.j_2.e(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuProfileActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         // -1 is Activity.RESULT_OK. Any other result code just shows the profile list again.
         if (result.getResultCode() == -1) {
           mfuProfileActivity.resultReceived = true;
           Intent data5 = result.getData();
-          if (nf.j_2.a(mfuProfileActivity.origin, "investmentProfile")) {
+          if (kotlin.jvm.internal.Intrinsics.areEqual(mfuProfileActivity.origin, "investmentProfile")) {
               String str = "";
               if (data5 != null) {
                  String profileDataStr = data5.getStringExtra("profileData");
@@ -842,16 +842,16 @@ public final class CallbackDispatcher
               // Without a "profileData" extra, str stays "" and this constructor throws, which
               // leaves through sneakyThrow.
               JSONObject jSONObject = new JSONObject(str);
-              if (nf.j_2.a(mfuProfileActivity.origin, "investmentProfile")) {
+              if (kotlin.jvm.internal.Intrinsics.areEqual(mfuProfileActivity.origin, "investmentProfile")) {
                   try {
                       UserSession userSession = mfuProfileActivity.mSession;
-                      nf.j_2.b(userSession);
+                      kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                       // Client data is saved only when the session has no client object yet.
                       // Errors here are ignored so navigation still goes ahead.
                       if ((userSession.getClientObject().length() == 0 ? 1 : 0) != 0) {
                           jSONObject.put("clientDataType", "directBrokerDashboard");
                           UserSession userSession2 = mfuProfileActivity.mSession;
-                          nf.j_2.b(userSession2);
+                          kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
                           userSession2.saveClientData(jSONObject.toString());
                       }
                   } catch (Exception unused3) {
@@ -862,48 +862,48 @@ public final class CallbackDispatcher
                   // the intent extras below.
                   BaseBundle baseBundle = mfuProfileActivity.mBundle;
                   if (baseBundle == null) {
-                      nf.j_2.i("mBundle");
+                      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                       throw null;
                   }
                   baseBundle.putString("profileData", str);
                   BaseBundle baseBundle2 = mfuProfileActivity.mBundle;
                   if (baseBundle2 == null) {
-                      nf.j_2.i("mBundle");
+                      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                       throw null;
                   }
                   baseBundle2.putBoolean("profileSelected", true);
                   Intent intent = new Intent(mfuProfileActivity, MfuTransactionActivity.class);
                   BaseBundle baseBundle3 = mfuProfileActivity.mBundle;
                   if (baseBundle3 == null) {
-                      nf.j_2.i("mBundle");
+                      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                       throw null;
                   }
                   intent.putExtras((Bundle) baseBundle3);
                   mfuProfileActivity.startActivity(intent);
                   // FetchProfileBlock is handed off only after the transaction screen has been
                   // started.
-                  bg.i_2.v(wf.b1_2.n, null, null, new MfuProfileActivity.FetchProfileBlock(mfuProfileActivity, null), 3);
+                  bg.i_2.v(kotlinx.coroutines.GlobalScope.INSTANCE, null, null, new MfuProfileActivity.FetchProfileBlock(mfuProfileActivity, null), 3);
               }
           }
         } else {
             GeneratedOnBoardBseProfileBinding bseProfileBinding = mfuProfileActivity.binding;
             if (bseProfileBinding == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view2 = bseProfileBinding.rvOnBoardMfuProfile;
-            nf.j_2.d(view2, "rvOnBoardMfuProfile");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "rvOnBoardMfuProfile");
             view2.setVisibility(View.VISIBLE);
         }
         return;
       default:
         MfuTransactionActivity mfuTransactionActivity = (MfuTransactionActivity) service;
         ActivityResult result2 = (ActivityResult) obj;
-        nf.j_2.e(mfuTransactionActivity, "this$0");
-        nf.j_2.e(result2, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuTransactionActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result2, "result");
         if (result2.getResultCode() == -1) {
           Intent data6 = result2.getData();
-          nf.j_2.b(data6);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(data6);
           // String.valueOf turns a missing "data" extra into the text "null", which new JSONObject
           // rejects with an exception.
           String stringExtra = String.valueOf(data6.getStringExtra("data"));
@@ -911,43 +911,43 @@ public final class CallbackDispatcher
 
             // Choosing a fund resets everything below it: scheme, folio and investor sections are
             // hidden, the scheme text and frequency are cleared, and fund search opens.
-            if (nf.j_2.a(mfuTransactionActivity.transactionType, "fund")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(mfuTransactionActivity.transactionType, "fund")) {
               String optString6 = jSONObject2.optString("fundid");
-              nf.j_2.d(optString6, "optString(...)");
+              kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString6, "optString(...)");
               mfuTransactionActivity.fundId = optString6;
               MfuTransactionBinding mfuTransactionBinding = mfuTransactionActivity.binding;
               if (mfuTransactionBinding == null) {
-                  nf.j_2.i("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
               }
               mfuTransactionBinding.content.selectedName.setText(jSONObject2.optString("fundName"));
               MfuTransactionBinding mfuTransactionBinding2 = mfuTransactionActivity.binding;
               if (mfuTransactionBinding2 == null) {
-                  nf.j_2.i("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
               }
               mfuTransactionBinding2.content.fundSection.setVisibility(View.VISIBLE);
               MfuTransactionBinding mfuTransactionBinding3 = mfuTransactionActivity.binding;
               if (mfuTransactionBinding3 == null) {
-                  nf.j_2.i("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
               }
               mfuTransactionBinding3.content.schemeSection.setVisibility(View.GONE);
               MfuTransactionBinding mfuTransactionBinding4 = mfuTransactionActivity.binding;
               if (mfuTransactionBinding4 == null) {
-                  nf.j_2.i("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
               }
               mfuTransactionBinding4.content.folioSection.setVisibility(View.GONE);
               MfuTransactionBinding mfuTransactionBinding5 = mfuTransactionActivity.binding;
               if (mfuTransactionBinding5 == null) {
-                  nf.j_2.i("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
               }
               mfuTransactionBinding5.content.investorSection.setVisibility(View.GONE);
               MfuTransactionBinding mfuTransactionBinding6 = mfuTransactionActivity.binding;
               if (mfuTransactionBinding6 == null) {
-                  nf.j_2.i("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
               }
               mfuTransactionBinding6.content.schemeInput.getText().clear();
@@ -955,51 +955,51 @@ public final class CallbackDispatcher
               mfuTransactionActivity.investmentType = "";
               MfuTransactionBinding mfuTransactionBinding7 = mfuTransactionActivity.binding;
               if (mfuTransactionBinding7 == null) {
-                  nf.j_2.i("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
               }
               mfuTransactionBinding7.content.frequencyGroup.clearCheck();
               mfuTransactionActivity.openFundSearch();
             } else {
                 String optString = jSONObject2.optString("schemeGroupId");
-                nf.j_2.d(optString, "optString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 mfuTransactionActivity.schemeGroupId = optString;
                 String schemeIdFromAll = SessionUtils.getSchemeIdFromAll(jSONObject2);
-              nf.j_2.d(schemeIdFromAll, "getSchemeIdFromAll(...)");
+              kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(schemeIdFromAll, "getSchemeIdFromAll(...)");
               mfuTransactionActivity.schemeId = schemeIdFromAll;
               boolean has2 = jSONObject2.has("schemeGroupName");
               // schemeGroupName is preferred when the key exists, even if its value is empty;
               // otherwise schemeName is used.
               String optString2 = jSONObject2.optString(true ^ has2 ? "schemeName" : "schemeGroupName");
-              nf.j_2.b(optString2);
+              kotlin.jvm.internal.Intrinsics.checkNotNull(optString2);
               mfuTransactionActivity.schemeName = optString2;
               MfuTransactionBinding mfuTransactionBinding8 = mfuTransactionActivity.binding;
               if (mfuTransactionBinding8 == null) {
-                  nf.j_2.i("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
               }
               mfuTransactionBinding8.content.schemeInput.setText(optString2);
               MfuTransactionBinding mfuTransactionBinding9 = mfuTransactionActivity.binding;
               if (mfuTransactionBinding9 == null) {
-                  nf.j_2.i("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
               }
               mfuTransactionBinding9.content.schemeSection.setVisibility(View.VISIBLE);
               MfuTransactionBinding mfuTransactionBinding10 = mfuTransactionActivity.binding;
               if (mfuTransactionBinding10 == null) {
-                  nf.j_2.i("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
               }
               mfuTransactionBinding10.content.folioSection.setVisibility(View.GONE);
               MfuTransactionBinding mfuTransactionBinding11 = mfuTransactionActivity.binding;
               if (mfuTransactionBinding11 == null) {
-                  nf.j_2.i("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
               }
               mfuTransactionBinding11.content.investorSection.setVisibility(View.GONE);
               MfuTransactionBinding mfuTransactionBinding12 = mfuTransactionActivity.binding;
               if (mfuTransactionBinding12 == null) {
-                  nf.j_2.i("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
               }
               mfuTransactionBinding12.content.amountSection.setVisibility(View.GONE);
@@ -1007,24 +1007,24 @@ public final class CallbackDispatcher
               mfuTransactionActivity.investmentType = "";
               MfuTransactionBinding mfuTransactionBinding13 = mfuTransactionActivity.binding;
               if (mfuTransactionBinding13 == null) {
-                  nf.j_2.i("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
               }
               mfuTransactionBinding13.content.frequencyGroup.clearCheck();
               MfuTransactionBinding mfuTransactionBinding14 = mfuTransactionActivity.binding;
               if (mfuTransactionBinding14 == null) {
-                  nf.j_2.i("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
               }
               mfuTransactionBinding14.content.cartSection.setVisibility(View.VISIBLE);
               mfuTransactionActivity.getOldSchemeObject();
               mfuTransactionActivity.checkProfileAndFetch();
-              nf.u_2 objectRef = new nf.u_2();
+              kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
               objectRef.n = "";
               try {
                   JSONObject jSONObject3 = new JSONObject();
                   UserSession userSession3 = mfuTransactionActivity.userSession;
-                  nf.j_2.b(userSession3);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);
                   String uid;
                   String levelNo;
                   // Brokers acting for a client use the ids stored in the session JSON.
@@ -1033,24 +1033,24 @@ public final class CallbackDispatcher
                   // the session JSON.
                   if (userSession3.isBrokerSession()) {
                       UserSession userSession4 = mfuTransactionActivity.userSession;
-                      nf.j_2.b(userSession4);
-                      isBroker = nf.j_2.a(userSession4.getUserType(), "broker");
+                      kotlin.jvm.internal.Intrinsics.checkNotNull(userSession4);
+                      isBroker = kotlin.jvm.internal.Intrinsics.areEqual(userSession4.getUserType(), "broker");
                   }
                   if (isBroker) {
                       UserSession userSession5 = mfuTransactionActivity.userSession;
-                      nf.j_2.b(userSession5);
+                      kotlin.jvm.internal.Intrinsics.checkNotNull(userSession5);
                       uid = MintUtils.getSessionJson(userSession5).optString("uid");
-                      nf.j_2.d(uid, "optString(...)");
+                      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uid, "optString(...)");
                       UserSession userSession6 = mfuTransactionActivity.userSession;
-                      nf.j_2.b(userSession6);
+                      kotlin.jvm.internal.Intrinsics.checkNotNull(userSession6);
                       levelNo = MintUtils.getSessionJson(userSession6).optString("levelNo");
                   } else {
                       UserSession userSession10 = mfuTransactionActivity.userSession;
-                      nf.j_2.b(userSession10);
+                      kotlin.jvm.internal.Intrinsics.checkNotNull(userSession10);
                       uid = userSession10.getUid();
-                      nf.j_2.d(uid, "getUid(...)");
+                      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uid, "getUid(...)");
                       UserSession userSession11 = mfuTransactionActivity.userSession;
-                      nf.j_2.b(userSession11);
+                      kotlin.jvm.internal.Intrinsics.checkNotNull(userSession11);
                       levelNo = userSession11.getLevelNo();
                   }
                   jSONObject3.put("uid", uid);
@@ -1062,15 +1062,15 @@ public final class CallbackDispatcher
                   Date date = new Date();
                   String format = simpleDateFormat.format(date);
                   UserSession userSession7 = mfuTransactionActivity.userSession;
-                  nf.j_2.b(userSession7);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(userSession7);
                   String domain = userSession7.getDomain();
                   UserSession userSession8 = mfuTransactionActivity.userSession;
-                  nf.j_2.b(userSession8);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(userSession8);
                   // selectedUser is appended as the raw text of the JSON object, for example
                   // {"uid":"…","levelNo":"…"}, with no encoding step here.
                   objectRef.n = "https://" + domain + userSession8.getBasePath() + ApiConstants.PAYMENT_STATUS_PATH + "canNumber=" + mfuTransactionActivity.canNumber + "&paymentDate=" + format + "&investorUid=" + uid + "&selectedUser=" + jSONObject3;
                   UserSession userSession9 = mfuTransactionActivity.userSession;
-                  nf.j_2.b(userSession9);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(userSession9);
                   // If any step above throws, the request is still sent with whatever URL had been
                   // set by then. That may be "" or the URL without the session token.
                   objectRef.n = MintUtils.appendSessionToken(userSession9, (String) objectRef.n);
@@ -1080,7 +1080,7 @@ public final class CallbackDispatcher
               MfuTransactionResultListener mfuTransactionResultListener = new MfuTransactionResultListener(mfuTransactionActivity, 0);
                 MfuTransactionQueryRequest mfuTransactionQueryRequest = new MfuTransactionQueryRequest(objectRef, mfuTransactionActivity, responseCallback, mfuTransactionResultListener);
                 mfuTransactionQueryRequest.x = new MfuRetryPolicy(mfuTransactionActivity);
-              g3.p_2 requestQueue = h3.m_2.b(mfuTransactionActivity, null);
+              com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(mfuTransactionActivity);
               mfuTransactionQueryRequest.v = false;
               // The status request is queued before folios are fetched.
               requestQueue.a(mfuTransactionQueryRequest);
@@ -1101,23 +1101,23 @@ public final class CallbackDispatcher
     switch (flow) {
       case 6: {
           Fragment fragment = (BseOrderOtpFragment) service;
-          nf.j_2.e(fragment, "this$0");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
           FragmentActivity activity = fragment.requireActivity();
-          return new PorterDuffColorFilter(f0.a_2.b_2.a(activity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+          return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
       }
 
       case 16: {
           Fragment fragment = (CasArnListFragment) service;
-          nf.j_2.e(fragment, "this$0");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
           FragmentActivity activity = fragment.requireActivity();
-          return new PorterDuffColorFilter(f0.a_2.b_2.a(activity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+          return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
       }
 
       default: {
           Fragment fragment = (CasOtpAuthenticateFragment) service;
-          nf.j_2.e(fragment, "this$0");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
           FragmentActivity activity = fragment.requireActivity();
-          return new PorterDuffColorFilter(f0.a_2.b_2.a(activity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+          return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
       }
 
     }
@@ -1136,10 +1136,10 @@ public final class CallbackDispatcher
   public final void onItemChecked(int i) {
     // flow and the index argument are ignored. Every call recounts all enabled items from scratch.
     SipPurchaseFragment sipPurchaseFragment = (SipPurchaseFragment) service;
-    nf.j_2.e(sipPurchaseFragment, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sipPurchaseFragment, "this$0");
     CheckBoxSpinnerAdapter checkBoxSpinnerAdapter = sipPurchaseFragment.myAdapter;
     if (checkBoxSpinnerAdapter == null) {
-      nf.j_2.i("myAdapter");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
       throw null;
     }
     int size = checkBoxSpinnerAdapter.items.size();
@@ -1148,7 +1148,7 @@ public final class CallbackDispatcher
     for (int i4 = 0; i4 < size; i4++) {
       CheckBoxSpinnerAdapter checkBoxSpinnerAdapter2 = sipPurchaseFragment.myAdapter;
       if (checkBoxSpinnerAdapter2 == null) {
-        nf.j_2.i("myAdapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
         throw null;
       }
       CheckBoxSpinnerListData checkBoxSpinnerListData = (CheckBoxSpinnerListData) checkBoxSpinnerAdapter2.items.get(i4);
@@ -1166,18 +1166,18 @@ public final class CallbackDispatcher
     } else {
       CheckBoxSpinnerAdapter checkBoxSpinnerAdapter3 = sipPurchaseFragment.myAdapter;
       if (checkBoxSpinnerAdapter3 == null) {
-        nf.j_2.i("myAdapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
         throw null;
       }
       string = (i3 == checkBoxSpinnerAdapter3.items.size()) ? "All Selected" : i3 + " Selected";
     }
-    nf.j_2.b(string);
-    sipPurchaseFragment.weeklyDates = uf.u_2.A1(str);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(string);
+    sipPurchaseFragment.weeklyDates = kotlin.text.StringsKt.A1(str);
     AccountFormBinding accountFormBinding = sipPurchaseFragment.binding;
     if (accountFormBinding != null) {
       accountFormBinding.amountText.setText(string);
     } else {
-      nf.j_2.i("binding");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }
@@ -1187,9 +1187,9 @@ public final class CallbackDispatcher
     // flow is ignored here, and only the btDone button does anything.
     SchemeMappingFragment2 schemeMappingFragment2 = (SchemeMappingFragment2)this.service;
 
-      nf.j_2.e(schemeMappingFragment2, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schemeMappingFragment2, "this$0");
 
-      nf.j_2.e(button, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "view");
 
       // U() runs twice before openScreen(76, ...), and this order is kept. A null brokerActivity
       // skips all three calls.

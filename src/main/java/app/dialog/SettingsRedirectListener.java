@@ -7,7 +7,7 @@ import android.net.Uri;
 import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
 import lorvabex.common.onboarding.cheque.ChequeUploadActivity;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by two screens. A kind of 0 expects a NseUploadMandateActivity host, and
@@ -15,9 +15,9 @@ import nf.Intrinsics;
  */
 public final class SettingsRedirectListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final g.f_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public SettingsRedirectListener(g.f_2 hostActivity, int i) {
+    public SettingsRedirectListener(androidx.appcompat.app.AppCompatActivity hostActivity, int i) {
         this.kind = i;
         this.target = hostActivity;
     }
@@ -25,7 +25,7 @@ public final class SettingsRedirectListener implements DialogInterface.OnClickLi
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = this.kind;
-        g.f_2 hostActivity = this.target;
+        androidx.appcompat.app.AppCompatActivity hostActivity = this.target;
         switch (i2) {
             case 0: {
                 // The cast throws ClassCastException if kind 0 was paired with a host of another

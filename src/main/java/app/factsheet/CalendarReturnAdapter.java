@@ -109,7 +109,7 @@ public final class CalendarReturnAdapter extends RecyclerView.Adapter {
             // Colour and value are set only when RET is present and not "null". Otherwise the row
             // keeps its previous colour and text.
             if (!TextUtils.isEmpty(jSONObject != null ? jSONObject.optString("RET") : null) && !StringsKt.equals(jSONObject != null ? jSONObject.optString("RET") : null, "null", true)) {
-                Boolean valueOf = jSONObject != null ? Boolean.valueOf(uf.s_2.W0(jSONObject.optString("RET"), "-", false)) : null;
+                Boolean valueOf = jSONObject != null ? Boolean.valueOf(StringsKt.contains(jSONObject.optString("RET"), "-", false)) : null;
                 Intrinsics.checkNotNull(valueOf);
                 // Negative returns are shown in red, the others in green
                 if (valueOf.booleanValue()) {

@@ -45,14 +45,14 @@ public final class ActionClickListener implements View.OnClickListener {
         if (i == 0) {
             BindingFragment fragment = (AddTransactionFragment) this.target;
             int initialState = AddTransactionFragment.INITIAL_STATE;
-            Intrinsics.e(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             TextInputLayout textInputLayout = ((SchemeFormBinding) fragment.getBinding()).tilSelectInvestor;
-            Intrinsics.d(textInputLayout, "tilSelectInvestor");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilSelectInvestor");
             DateUtilsKt.clearError(textInputLayout);
         } else if (i == 1) {
             FragShareBondList fragShareBondList = (FragShareBondList) this.target;
             int defaultValue = FragShareBondList.DEFAULT_VALUE;
-            Intrinsics.e(fragShareBondList, "this$0");
+            Intrinsics.checkNotNullParameter(fragShareBondList, "this$0");
             Bundle bundle = new Bundle();
             // The broker activity is preferred when both are set. The two branches open different
             // screen ids with the same forCreate bundle.
@@ -62,16 +62,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 brokerActivity.openFragment(81, bundle);
             } else {
                 ClientActivity clientActivity = fragShareBondList.clientActivity;
-                Intrinsics.b(clientActivity);
+                Intrinsics.checkNotNull(clientActivity);
                 clientActivity.openFragment(95, bundle);
             }
         } else if (i == 2) {
             ShareBondsFragment shareBondsFragment = (ShareBondsFragment) this.target;
             int initialState = ShareBondsFragment.INITIAL_STATE;
-            Intrinsics.e(shareBondsFragment, "this$0");
+            Intrinsics.checkNotNullParameter(shareBondsFragment, "this$0");
             ((FragmentListBinding) shareBondsFragment.getBinding()).btnFilter.setEnabled(false);
             TransactionHomeFragment transactionHomeFragment = shareBondsFragment.transactionHomeFragment;
-            Intrinsics.b(transactionHomeFragment);
+            Intrinsics.checkNotNull(transactionHomeFragment);
             transactionHomeFragment.hideActionButton(1);
             // The sheet is found by tag, so repeated taps refresh the existing sheet instead of
             // adding a second one. This tag must match the one passed to f1 below.
@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
         } else {
             DebugLaunchFragment debugLaunchFragment = (DebugLaunchFragment) this.target;
             int defaultIndex = DebugLaunchFragment.DEFAULT_INDEX;
-            Intrinsics.e(debugLaunchFragment, "this$0");
+            Intrinsics.checkNotNullParameter(debugLaunchFragment, "this$0");
             Intent intent;
             // The debug screen starts from the first non-null host activity, checked in this
             // order. With none set, nothing happens.

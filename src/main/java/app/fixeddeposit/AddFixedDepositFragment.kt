@@ -68,7 +68,7 @@ class AddFixedDepositFragment : BindingFragment(), ToolbarFragment.ToolbarListen
     var fdTypeCode = ""
     var fdTypeMap: Map<String, String> = emptyMap()
     var schemeFilled = false
-    var searchTask: wf.i1_2? = null
+    var searchTask: kotlinx.coroutines.Job? = null
     var issuerAdapter: SearchSpinnerAdapter? = null
     var investorList = ArrayList<JSONObject>()
     var arnList = ArrayList<String>()

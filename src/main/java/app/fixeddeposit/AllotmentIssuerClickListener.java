@@ -36,9 +36,9 @@ public final class AllotmentIssuerClickListener implements View.OnClickListener 
             case 0:
                 AddFixedDepositFragment host = this.fragment;
                 int i = AddFixedDepositFragment.INITIAL_VALUE;
-                nf.j_2.e(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 TextInputLayout tilAllotmentDate = ((FormBinding) host.getBinding()).tilAllotmentDate;
-                nf.j_2.d(tilAllotmentDate, "tilAllotmentDate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilAllotmentDate, "tilAllotmentDate");
                 DateUtilsKt.clearError(tilAllotmentDate);
                 // Day, short month name and four-digit year; month names follow the device locale,
                 // so pickers must share this pattern.
@@ -53,13 +53,13 @@ public final class AllotmentIssuerClickListener implements View.OnClickListener 
             default:
                 AddFixedDepositFragment owner = this.fragment;
                 int i2 = AddFixedDepositFragment.INITIAL_VALUE;
-                nf.j_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The prompt quotes the issuer exactly as typed; FdSubmitDialogListener receives
                 // the dialog's action.
                 dialog = new ClickAction(owner.S0(), new StringBuilder("Create new FD Issuer \"").append(((FormBinding) owner.getBinding()).acFdIssuer.getText()).append('\"').toString(), new FdSubmitDialogListener(owner));
                 dialog.dialog.show();
                 AutoCompleteTextView autoCompleteTextView = ((FormBinding) owner.getBinding()).acFdIssuer;
-                nf.j_2.d(autoCompleteTextView, "acFdIssuer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "acFdIssuer");
                 // The keyboard is hidden only after the dialog is shown, using the issuer field as
                 // its target.
                 owner.hideKeyboard(autoCompleteTextView);

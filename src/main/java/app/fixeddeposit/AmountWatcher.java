@@ -36,7 +36,7 @@ public final class AmountWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         TextInputLayout tilAmount = AddFixedDepositFragment.bindingOf(fragment).tilAmount;
-        nf.j_2.d(tilAmount, "tilAmount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilAmount, "tilAmount");
         DateUtilsKt.clearError(tilAmount);
     }
 }

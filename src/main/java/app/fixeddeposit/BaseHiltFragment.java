@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import app.core.BindingFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class BaseHiltFragment<T extends c2.a_2> extends BindingFragment<T> implements
-        h9.b_2 {
+public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T> implements
+        dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
     public final Object componentLock = new Object();
@@ -34,7 +34,7 @@ public abstract class BaseHiltFragment<T extends c2.a_2> extends BindingFragment
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.d0(), this);
-            hasParentContext = c9.a_2.a(super.d0());
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.d0());
         }
     }
 
@@ -52,8 +52,8 @@ public abstract class BaseHiltFragment<T extends c2.a_2> extends BindingFragment
     }
 
     @Override
-    public final androidx.lifecycle.q0_2.b_2 A() {
-        return e9.a_2.b(this, super.A());
+    public final androidx.lifecycle.ViewModelProvider.Factory A() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.A());
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class BaseHiltFragment<T extends c2.a_2> extends BindingFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -79,7 +79,7 @@ public abstract class BaseHiltFragment<T extends c2.a_2> extends BindingFragment
     @Override
     public final void w0(Activity activity) {
         S = true;
-        androidx.activity.x_2.i(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        androidx.activity.x_2.i(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {

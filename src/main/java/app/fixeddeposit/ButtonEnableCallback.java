@@ -2,7 +2,7 @@ package app.fixeddeposit;
 
 import android.view.View;
 
-public final class ButtonEnableCallback extends nf.l_2 implements mf.l_2 {
+public final class ButtonEnableCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddFixedDepositFragment owner;
     public ButtonEnableCallback(AddFixedDepositFragment owner) { super(1); this.owner = owner; }
     /**
@@ -13,6 +13,6 @@ public final class ButtonEnableCallback extends nf.l_2 implements mf.l_2 {
         ((Boolean) it).booleanValue();
         AddFixedDepositFragment.bindingOf(owner).inputLayout5.setEnabled(false);
         AddFixedDepositFragment.bindingOf(owner).progressOne.setVisibility(View.VISIBLE);
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class CommissionInRateWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         TextInputLayout tilComInRate = AddFixedDepositFragment.bindingOf(fragment).tilComInRate;
-        nf.j_2.d(tilComInRate, "tilComInRate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilComInRate, "tilComInRate");
         DateUtilsKt.clearError(tilComInRate);
     }
 }

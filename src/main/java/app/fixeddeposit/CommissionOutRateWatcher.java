@@ -36,7 +36,7 @@ public final class CommissionOutRateWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         TextInputLayout tilComOutRate = AddFixedDepositFragment.bindingOf(fragment).tilComOutRate;
-        nf.j_2.d(tilComOutRate, "tilComOutRate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilComOutRate, "tilComOutRate");
         DateUtilsKt.clearError(tilComOutRate);
     }
 }

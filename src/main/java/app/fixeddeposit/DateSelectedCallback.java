@@ -1,6 +1,6 @@
 package app.fixeddeposit;
 
-public final class DateSelectedCallback extends nf.l_2 implements mf.l_2 {
+public final class DateSelectedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddTransactionFragment owner;
     public DateSelectedCallback(AddTransactionFragment owner) { super(1); this.owner = owner; }
     /**
@@ -8,8 +8,8 @@ public final class DateSelectedCallback extends nf.l_2 implements mf.l_2 {
      */
     @Override public final Object j(Object it) {
         String selectedDate = (String) it;
-        nf.j_2.e(selectedDate, "selectedDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
         AddTransactionFragment.bindingOf(owner).dateField.setText(selectedDate);
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,13 +18,13 @@ public final class DecimalInputFilter implements InputFilter {
         int initialState = AddTransactionFragment.INITIAL_STATE;
         String current = dest.toString();
         String before = current.substring(0, dstart);
-        Intrinsics.d(before, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(before, "substring(...)");
         String inserted = source.subSequence(start, end).toString();
         String after = current.substring(dend);
-        Intrinsics.d(after, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(after, "substring(...)");
         String result = before + inserted + after;
         try {
-            if (result.length() != 0 && uf.s_2.X0(result, '.') && ((String) uf.s_2.o1(result, new char[]{'.'}).get(1)).length() > 4) {
+            if (result.length() != 0 && kotlin.text.StringsKt.X0(result, '.') && ((String) kotlin.text.StringsKt.o1(result, new char[]{'.'}).get(1)).length() > 4) {
                 return "";
             }
             return null;

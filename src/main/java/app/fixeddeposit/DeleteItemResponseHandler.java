@@ -29,7 +29,7 @@ public final class DeleteItemResponseHandler extends Lambda implements Function1
     @Override
     public Object invoke(Object obj) {
         JSONObject response = (JSONObject) obj;
-        Intrinsics.e(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         if (response.optInt("status") == 0) {
             FdListAdapter fdListAdapter = this.fragment.adapter;
             if (fdListAdapter != null) {
@@ -45,16 +45,16 @@ public final class DeleteItemResponseHandler extends Lambda implements Function1
                 if (!(this.fragment.transactions.size() > 0)) {
                     FragShareBondList.getBinding(this.fragment).layoutEmpty.emptyView.setVisibility(0);
                     TransactionHomeFragment transactionHomeFragment = this.fragment.home;
-                    Intrinsics.b(transactionHomeFragment);
+                    Intrinsics.checkNotNull(transactionHomeFragment);
                     transactionHomeFragment.hideActionButton(2);
                 }
             } else {
-                Intrinsics.i("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
             Toast.makeText(this.fragment.S0(), response.optString("message"), 0).show();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,8 +24,8 @@ public final class DismissDialogAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Dialog dialog = (AlertDialog) obj;
-        Intrinsics.e(dialog, "it");
+        Intrinsics.checkNotNullParameter(dialog, "it");
         dialog.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Parses volley error payloads and surfaces a user-facing toast.
  */
-public final class ErrorResponseHandler extends nf.l_2 implements mf.l_2 {
+public final class ErrorResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddTransactionFragment fragment;
 
     public ErrorResponseHandler(AddTransactionFragment fragment) {
@@ -20,16 +20,16 @@ public final class ErrorResponseHandler extends nf.l_2 implements mf.l_2 {
 
     @Override
     public Object j(Object obj) {
-        g3.v_2 volleyError = (g3.v_2) obj;
-        nf.j_2.e(volleyError, "volleyError");
-        g3.l_2 response = volleyError.n;
+        com.android.volley.VolleyError volleyError = (com.android.volley.VolleyError) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(volleyError, "volleyError");
+        com.android.volley.NetworkResponse response = volleyError.n;
         // A response body takes priority and its "error" field is shown; only without a body is
         // the error type checked.
         if (response != null && response.b != null) {
             byte[] data = volleyError.n.b;
-            nf.j_2.d(data, "data");
-            String json = new String(data, uf.a_2.a);
-            Throwable error = new g3.v_2(json);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "data");
+            String json = new String(data, kotlin.text.Charsets.UTF_8);
+            Throwable error = new com.android.volley.VolleyError(json);
             try {
                 String message = error.getMessage();
                 JSONObject errorJson = null;
@@ -43,13 +43,13 @@ public final class ErrorResponseHandler extends nf.l_2 implements mf.l_2 {
                 Toast.makeText(fragment.b0(), errorJson != null ? errorJson.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException jsonException) {
             }
-        } else if (volleyError instanceof g3.m_2) {
+        } else if (volleyError instanceof com.android.volley.NetworkError) {
             // Only this error type gets the localized no-internet message; all others show their
             // own message.
             Toast.makeText(fragment.b0(), fragment.i0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(fragment.b0(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,16 +28,16 @@ public final class ErrorResponseHandler2 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         VolleyError volleyError = (VolleyError) obj;
-        Intrinsics.e(volleyError, "volleyError");
+        Intrinsics.checkNotNullParameter(volleyError, "volleyError");
         NetworkResponse networkResponse = volleyError.networkResponse;
         // Without a response body, the toast shows either the no-internet string or the error's
         // own message, depending on the error's type.
         if (networkResponse == null || networkResponse.data == null) {
-            (volleyError instanceof g3.m_2 ? Toast.makeText(this.fragment.b0(), this.fragment.i0().getString(R.string.no_internet), 1) : Toast.makeText(this.fragment.b0(), volleyError.getLocalizedMessage(), 1)).show();
+            (volleyError instanceof com.android.volley.NetworkError ? Toast.makeText(this.fragment.b0(), this.fragment.i0().getString(R.string.no_internet), 1) : Toast.makeText(this.fragment.b0(), volleyError.getLocalizedMessage(), 1)).show();
         } else {
             byte[] data = volleyError.networkResponse.data;
-            Intrinsics.d(data, "data");
-            Charset charset = uf.a_2.a;
+            Intrinsics.checkNotNullExpressionValue(data, "data");
+            Charset charset = kotlin.text.Charsets.UTF_8;
             // The body is decoded and read back through getMessage, and the toast shows its error
             // field. A non-JSON body shows no toast, and JSON without error shows an empty one.
             Throwable error = new VolleyError(new String(data, charset));
@@ -48,6 +48,6 @@ public final class ErrorResponseHandler2 extends Lambda implements Function1 {
             } catch (JSONException unused) {
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

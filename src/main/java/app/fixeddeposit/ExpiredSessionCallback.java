@@ -6,7 +6,7 @@ import com.iw.jksecurities.R;
 
 import lorvabex.activity.AppApplication;
 
-public final class ExpiredSessionCallback extends nf.l_2 implements mf.l_2 {
+public final class ExpiredSessionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ShareBondsFragment owner;
     public ExpiredSessionCallback(ShareBondsFragment owner) { super(1); this.owner = owner; }
     /**
@@ -20,12 +20,12 @@ public final class ExpiredSessionCallback extends nf.l_2 implements mf.l_2 {
         ShareBondsFragment.bindingOf(owner).loadingView.c();
         if (code == 401) {
             AppApplication app = owner.appApplication;
-            nf.j_2.b(app);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(app);
             app.showMessageDialog(owner.S0(),
                     owner.S0().getResources().getString(R.string.txt_session_expired),
                     owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

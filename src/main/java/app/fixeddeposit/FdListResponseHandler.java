@@ -6,7 +6,7 @@ import android.widget.Toast;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class FdListResponseHandler extends nf.l_2 implements mf.l_2 {
+public final class FdListResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddFixedDepositFragment owner;
     public FdListResponseHandler(AddFixedDepositFragment owner) { super(1); this.owner = owner; }
     /**
@@ -15,7 +15,7 @@ public final class FdListResponseHandler extends nf.l_2 implements mf.l_2 {
      */
     @Override public final Object j(Object it) {
         String response = (String) it;
-        nf.j_2.e(response, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
         try {
             AddFixedDepositFragment.bindingOf(owner).progressOne.setVisibility(View.GONE);
             JSONObject json = new JSONObject(response);
@@ -39,6 +39,6 @@ public final class FdListResponseHandler extends nf.l_2 implements mf.l_2 {
                         Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) { }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

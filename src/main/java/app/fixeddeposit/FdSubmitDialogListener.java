@@ -8,7 +8,7 @@ import app.core.ApiConstants;
 import app.session.SessionUtils;
 import network.ApiClient;
 
-public final class FdSubmitDialogListener extends nf.l_2 implements mf.l_2 {
+public final class FdSubmitDialogListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddFixedDepositFragment owner;
     public FdSubmitDialogListener(AddFixedDepositFragment owner) { super(1); this.owner = owner; }
     /**
@@ -17,7 +17,7 @@ public final class FdSubmitDialogListener extends nf.l_2 implements mf.l_2 {
     @Override public final Object j(Object it) {
         try {
             AlertDialog dialog = (AlertDialog) it;
-            nf.j_2.e(dialog, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "it");
             String fixedSubAsset = AddFixedDepositFragment.bindingOf(owner).cityField.getText().toString();
             String url;
             // brokerActivity takes precedence and posts to FD_BROKER_PATH. Otherwise, login type
@@ -25,9 +25,9 @@ public final class FdSubmitDialogListener extends nf.l_2 implements mf.l_2 {
             if (owner.brokerActivity != null) {
                 url = com.google.android.material.datepicker.s_2.c(new StringBuilder(), "https://",
                         owner.mSession.getHost(), owner.mSession.getBasePath(), ApiConstants.FD_BROKER_PATH);
-            } else if (nf.j_2.a(SessionUtils.getLoginType(owner.mSession), "1")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getLoginType(owner.mSession), "1")) {
                 dialog.dismiss();
-                return bf.x_2.a;
+                return kotlin.Unit.INSTANCE;
             } else {
                 url = com.google.android.material.datepicker.s_2.c(new StringBuilder(), "https://",
                         owner.mSession.getHost(), owner.mSession.getBasePath(), ApiConstants.FD_CLIENT_PATH);
@@ -48,7 +48,7 @@ public final class FdSubmitDialogListener extends nf.l_2 implements mf.l_2 {
                     new HideProgressErrorCallback(owner),
                     new HideProgressIntCallback(owner));
             dialog.dismiss();
-            return bf.x_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any throwable, including a checked JSONException from put, is rethrown as is rather
             // than wrapped.

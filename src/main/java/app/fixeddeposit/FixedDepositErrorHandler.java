@@ -9,14 +9,14 @@ import java.nio.charset.Charset;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bf.Unit;
-import g3.NetworkResponse;
-import g3.VolleyError;
-import g3.m_2;
-import mf.Function1;
-import nf.Intrinsics;
-import nf.Lambda;
-import app.text.Charsets;
+import kotlin.Unit;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 
 /**
  * Error callback for DateFragment requests. It changes no views and only shows a toast.
@@ -45,7 +45,7 @@ public final class FixedDepositErrorHandler extends Lambda implements Function1 
          }
       } else {
          // Without a body, m_2 errors show the no-internet text and others show their own message.
-         if (error instanceof m_2) {
+         if (error instanceof NetworkError) {
             Toast.makeText(owner.b0(), owner.i0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
          } else {
             Toast.makeText(owner.b0(), ((VolleyError)error).getLocalizedMessage(), Toast.LENGTH_LONG).show();

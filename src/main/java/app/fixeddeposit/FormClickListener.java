@@ -33,17 +33,17 @@ public final class FormClickListener implements View.OnClickListener {
             case 0:
                 BindingFragment host = this.fragment;
                 int i = AddFixedDepositFragment.INITIAL_VALUE;
-                nf.j_2.e(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 TextInputLayout tilSelectInvestor = ((FormBinding) host.getBinding()).tilSelectInvestor;
-                nf.j_2.d(tilSelectInvestor, "tilSelectInvestor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilSelectInvestor, "tilSelectInvestor");
                 DateUtilsKt.clearError(tilSelectInvestor);
                 return;
             default:
                 BindingFragment owner = this.fragment;
                 int i2 = AddFixedDepositFragment.INITIAL_VALUE;
-                nf.j_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 TextInputLayout tilSelectType = ((FormBinding) owner.getBinding()).tilSelectType;
-                nf.j_2.d(tilSelectType, "tilSelectType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilSelectType, "tilSelectType");
                 DateUtilsKt.clearError(tilSelectType);
         }
     }

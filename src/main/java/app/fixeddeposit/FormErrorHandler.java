@@ -10,14 +10,14 @@ import java.nio.charset.Charset;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bf.Unit;
-import g3.NetworkResponse;
-import g3.VolleyError;
-import g3.m_2;
-import mf.Function1;
-import nf.Intrinsics;
-import nf.Lambda;
-import app.text.Charsets;
+import kotlin.Unit;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 
 /**
  * Error callback for the submit request. It resets the submit button, then shows at most one toast
@@ -59,7 +59,7 @@ public final class FormErrorHandler extends Lambda implements Function1 {
         } else {
             // With no response body, m_2 errors get the no-internet text and other errors get
             // their own message.
-            if (error instanceof m_2) {
+            if (error instanceof NetworkError) {
                 Toast.makeText(owner.b0(), owner.i0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(owner.b0(), ((VolleyError) error).getLocalizedMessage(), Toast.LENGTH_LONG).show();

@@ -6,10 +6,10 @@ import com.iw.jksecurities.R;
 
 import lorvabex.activity.AppApplication;
 
-import bf.Unit;
-import mf.Function1;
-import nf.Intrinsics;
-import nf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Status callback for loading requests. It hides the loading spinner for every code, and only a

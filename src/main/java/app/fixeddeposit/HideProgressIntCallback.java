@@ -2,7 +2,7 @@ package app.fixeddeposit;
 
 import android.view.View;
 
-public final class HideProgressIntCallback extends nf.l_2 implements mf.l_2 {
+public final class HideProgressIntCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddFixedDepositFragment owner;
     public HideProgressIntCallback(AddFixedDepositFragment owner) { super(1); this.owner = owner; }
     /**
@@ -11,6 +11,6 @@ public final class HideProgressIntCallback extends nf.l_2 implements mf.l_2 {
     @Override public final Object j(Object it) {
         ((Number) it).intValue();
         AddFixedDepositFragment.bindingOf(owner).progressTwo.setVisibility(View.GONE);
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class IgnoreErrorAction extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.e((VolleyError) obj, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((VolleyError) obj, "it");
+        return Unit.INSTANCE;
     }
 }

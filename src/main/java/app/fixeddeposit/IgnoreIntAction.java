@@ -20,6 +20,6 @@ public final class IgnoreIntAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ((Number) obj).intValue();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class IgnoreSessionAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         VolleyError volleyError = (VolleyError) obj;
-        Intrinsics.e(volleyError, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(volleyError, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import android.widget.Toast;
 
 import org.json.JSONObject;
 
-public final class IssuerCreatedHandler extends nf.l_2 implements mf.l_2 {
+public final class IssuerCreatedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddFixedDepositFragment owner;
     public IssuerCreatedHandler(AddFixedDepositFragment owner) { super(1); this.owner = owner; }
     @Override public final Object j(Object it) {
         JSONObject json = (JSONObject) it;
-        nf.j_2.e(json, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "it");
         // Progress is hidden before the try, so it clears even when parsing the result fails.
         AddFixedDepositFragment.bindingOf(owner).progressTwo.setVisibility(View.GONE);
         try {
@@ -23,15 +23,15 @@ public final class IssuerCreatedHandler extends nf.l_2 implements mf.l_2 {
                 AddFixedDepositFragment.bindingOf(owner).tilFdIssuer.setEndIconVisible(false);
                 owner.schemeFilled = true;
                 JSONObject result = json.optJSONObject("result");
-                nf.j_2.b(result);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(result);
                 String subAsset = result.optString("fixedSubAssetid");
-                nf.j_2.d(subAsset, "optString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subAsset, "optString(...)");
                 owner.subAssetId = subAsset;
             } else {
                 Toast.makeText(owner.S0(), json.optString("message"),
                         Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) { }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,12 +22,12 @@ public final class IssuerTextWatcher implements TextWatcher {
         // Stays false until IssuerCreatedHandler sets it after a status-0 reply.
         fragment.schemeFilled = false;
         TextInputLayout til = ((FormBinding) fragment.getBinding()).tilFdIssuer;
-        nf.j_2.d(til, "tilFdIssuer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(til, "tilFdIssuer");
         DateUtilsKt.clearError(til);
-        dg.c_2 defaultDispatcher = wf.s0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         fragment.fdBinding = bg.i_2.v(
                 androidx.activity.x_2.n(fragment.m0()),
-                bg.p_2.a, null,
+                kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null,
                 new SchemeSearchCoroutine(s, fragment, null), 2);
     }
 }

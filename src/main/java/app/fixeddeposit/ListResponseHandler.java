@@ -31,7 +31,7 @@ public final class ListResponseHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         try {
             // The progress bar is hidden (GONE) before parsing, so it is hidden on every path,
             // including a response that fails to parse.
@@ -39,7 +39,7 @@ public final class ListResponseHandler extends Lambda implements Function1 {
             JSONObject response = new JSONObject(str);
             if (response.optInt("status") != 0) {
                 Toast.makeText(this.fragment.S0(), response.optString("message"), 0).show();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             JSONArray results = response.optJSONArray("result");
             // A missing or empty result leaves items and the investor input's enabled state as
@@ -51,7 +51,7 @@ public final class ListResponseHandler extends Lambda implements Function1 {
                     List<JSONObject> list = this.items;
                     // Entries are appended and items is never cleared here, so a second call adds
                     // to the earlier entries.
-                    Intrinsics.b(item);
+                    Intrinsics.checkNotNull(item);
                     list.add(item);
                 }
                 AddFixedDepositFragment.bindingOf(this.fragment).investorInput.setEnabled(true);
@@ -59,6 +59,6 @@ public final class ListResponseHandler extends Lambda implements Function1 {
             }
         } catch (Exception unused) {
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

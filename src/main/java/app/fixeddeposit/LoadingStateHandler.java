@@ -2,9 +2,9 @@ package app.fixeddeposit;
 
 import android.view.View;
 
-import bf.Unit;
-import mf.Function1;
-import nf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Disables the investor input and shows its spinner. The Boolean argument is cast but its value is

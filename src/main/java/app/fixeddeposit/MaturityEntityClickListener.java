@@ -33,9 +33,9 @@ public final class MaturityEntityClickListener implements View.OnClickListener {
             case 0:
                 AddFixedDepositFragment host = this.fragment;
                 int i = AddFixedDepositFragment.INITIAL_VALUE;
-                nf.j_2.e(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 TextInputLayout tilMaturityDate = ((FormBinding) host.getBinding()).tilMaturityDate;
-                nf.j_2.d(tilMaturityDate, "tilMaturityDate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilMaturityDate, "tilMaturityDate");
                 DateUtilsKt.clearError(tilMaturityDate);
                 // Must match the pattern used by the allotment picker, since the allotment text is
                 // handed to this picker.
@@ -50,9 +50,9 @@ public final class MaturityEntityClickListener implements View.OnClickListener {
             default:
                 BindingFragment owner = this.fragment;
                 int i2 = AddFixedDepositFragment.INITIAL_VALUE;
-                nf.j_2.e(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 TextInputLayout tilEntity = ((FormBinding) owner.getBinding()).tilEntity;
-                nf.j_2.d(tilEntity, "tilEntity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilEntity, "tilEntity");
                 DateUtilsKt.clearError(tilEntity);
         }
     }

@@ -32,7 +32,7 @@ public final class NameListResponseHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         int i = 0;
         try {
             JSONObject response = new JSONObject(str);
@@ -40,7 +40,7 @@ public final class NameListResponseHandler extends Lambda implements Function1 {
             this.fragment.periodList.clear();
             if (response.optInt("status") != 0) {
                 Toast.makeText(this.fragment.S0(), response.optString("message"), 0).show();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             JSONArray results = response.optJSONArray("result");
             // With no results, periodList holds one placeholder string while schemeList stays
@@ -58,11 +58,11 @@ public final class NameListResponseHandler extends Lambda implements Function1 {
                 int length = results.length();
                 while (i < length) {
                     JSONObject item = results.optJSONObject(i);
-                    Intrinsics.b(item);
+                    Intrinsics.checkNotNull(item);
                     this.fragment.schemeList.add(item);
                     ArrayList<String> arrayList = this.fragment.periodList;
                     String optString = item.optString("name");
-                    Intrinsics.d(optString, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                     arrayList.add(optString);
                     i++;
                 }
@@ -70,10 +70,10 @@ public final class NameListResponseHandler extends Lambda implements Function1 {
             // This is reached on both the empty and non-empty paths, so the adapter shows either
             // the names or the placeholder.
             SearchSpinnerAdapter searchSpinnerAdapter = this.fragment.issuerAdapter;
-            Intrinsics.b(searchSpinnerAdapter);
+            Intrinsics.checkNotNull(searchSpinnerAdapter);
             searchSpinnerAdapter.setItems(this.fragment.periodList);
         } catch (Exception unused) {
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.fixeddeposit;
 
-import bf.Unit;
-import mf.Function1;
-import nf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that accepts a Boolean and does nothing. Non-Boolean arguments fail the cast.

@@ -1,9 +1,9 @@
 package app.fixeddeposit;
 
-import bf.Unit;
-import mf.Function1;
-import nf.Intrinsics;
-import nf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback that ignores its argument. Only a null argument throws.

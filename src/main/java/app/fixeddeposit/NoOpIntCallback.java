@@ -1,8 +1,8 @@
 package app.fixeddeposit;
 
-import bf.Unit;
-import mf.Function1;
-import nf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that accepts an Int and does nothing. The cast still requires a Number.

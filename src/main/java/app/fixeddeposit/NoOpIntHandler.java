@@ -3,7 +3,7 @@ package app.fixeddeposit;
 /**
  * Int callback that ignores its value.
  */
-public final class NoOpIntHandler extends nf.l_2 implements mf.l_2 {
+public final class NoOpIntHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Shared instance that holds no state, so one can serve every caller.
      */
@@ -16,6 +16,6 @@ public final class NoOpIntHandler extends nf.l_2 implements mf.l_2 {
     @Override
     public Object j(Object obj) {
         ((Number) obj).intValue();
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,29 +38,29 @@ public final class OrderClickListener implements View.OnClickListener {
             if (this.kind != 0) {
                 AddTransactionFragment addTransactionFragment = this.fragment;
                 int initialState = AddTransactionFragment.INITIAL_STATE;
-                Intrinsics.e(addTransactionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addTransactionFragment, "this$0");
                 // A zero result marks the investor field Required. Every later field is still
                 // checked after a failure, so all errors show at once.
                 boolean hasError = com.google.android.material.datepicker.r_2.d(((SchemeFormBinding) addTransactionFragment.getBinding()).etSelectInvestor) == 0;
                 if (hasError) {
                     TextInputLayout investorLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilSelectInvestor;
-                    Intrinsics.d(investorLayout, "tilSelectInvestor");
+                    Intrinsics.checkNotNullExpressionValue(investorLayout, "tilSelectInvestor");
                     DateUtilsKt.showError(investorLayout, "Required*");
                     hasError = true;
                 } else if (!addTransactionFragment.isInvestorFilled) {
                     TextInputLayout investorLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilSelectInvestor;
-                    Intrinsics.d(investorLayout, "tilSelectInvestor");
+                    Intrinsics.checkNotNullExpressionValue(investorLayout, "tilSelectInvestor");
                     DateUtilsKt.showError(investorLayout, "*Please select a valid investor");
                     hasError = true;
                 }
                 if (com.google.android.material.datepicker.r_2.d(((SchemeFormBinding) addTransactionFragment.getBinding()).etScrip) == 0) {
                     TextInputLayout scripLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilScrip;
-                    Intrinsics.d(scripLayout, "tilScrip");
+                    Intrinsics.checkNotNullExpressionValue(scripLayout, "tilScrip");
                     DateUtilsKt.showError(scripLayout, "Required*");
                     hasError = true;
                 } else if (!addTransactionFragment.isSchemeFilled) {
                     TextInputLayout scripLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilScrip;
-                    Intrinsics.d(scripLayout, "tilScrip");
+                    Intrinsics.checkNotNullExpressionValue(scripLayout, "tilScrip");
                     DateUtilsKt.showError(scripLayout, "*Please select a valid scrip");
                     hasError = true;
                 }
@@ -68,13 +68,13 @@ public final class OrderClickListener implements View.OnClickListener {
                 // text under nav.
                 if (androidx.activity.y_2.b(((SchemeFormBinding) addTransactionFragment.getBinding()).etPrice) == 0) {
                     TextInputLayout priceLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilPrice;
-                    Intrinsics.d(priceLayout, "tilPrice");
+                    Intrinsics.checkNotNullExpressionValue(priceLayout, "tilPrice");
                     DateUtilsKt.showError(priceLayout, "Required*");
                     hasError = true;
                 }
                 if (androidx.activity.y_2.b(((SchemeFormBinding) addTransactionFragment.getBinding()).etUnit) == 0) {
                     TextInputLayout unitLayout = ((SchemeFormBinding) addTransactionFragment.getBinding()).tilUnit;
-                    Intrinsics.d(unitLayout, "tilUnit");
+                    Intrinsics.checkNotNullExpressionValue(unitLayout, "tilUnit");
                     DateUtilsKt.showError(unitLayout, "Required*");
                     hasError = true;
                 }
@@ -94,7 +94,7 @@ public final class OrderClickListener implements View.OnClickListener {
                     SimpleDateFormat apiFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                     Date parse = displayFormat.parse(navDateText);
                     String format = parse != null ? apiFormat.format(parse) : null;
-                    Intrinsics.b(format);
+                    Intrinsics.checkNotNull(format);
                     request.put("navDate", format);
                     request.put("schid", addTransactionFragment.schemeId);
                     com.google.android.material.datepicker.t_2.f(((SchemeFormBinding) addTransactionFragment.getBinding()).etUnit, request, "units");
@@ -106,7 +106,7 @@ public final class OrderClickListener implements View.OnClickListener {
                     } else {
                         // For user type "1" without a broker screen, nothing is sent and no
                         // message is shown.
-                        if (Intrinsics.a(SessionUtils.getUserType(addTransactionFragment.getSession()), "1")) {
+                        if (Intrinsics.areEqual(SessionUtils.getUserType(addTransactionFragment.getSession()), "1")) {
                             return;
                         }
                         url = androidx.activity.w_2.h("https://", addTransactionFragment.getSession().getDomain(), addTransactionFragment.getSession().getApiPath(), ApiConstants.CLIENT_TRANSACTION_PATH);
@@ -117,7 +117,7 @@ public final class OrderClickListener implements View.OnClickListener {
                     // isCreate is unboxed, so it must be non-null by the time the form is
                     // submitted.
                     Boolean bool = addTransactionFragment.isCreate;
-                    Intrinsics.b(bool);
+                    Intrinsics.checkNotNull(bool);
                     String txnType = (String) null;
                     // On create, putting a null txnid removes the key from the request. The type
                     // is ESP for share with rbPurchase, ESS for share without, EBP for bond with
@@ -130,10 +130,10 @@ public final class OrderClickListener implements View.OnClickListener {
                         // purchase radios do not change the type sent. A missing key sends an
                         // empty string.
                         JSONObject transaction = addTransactionFragment.transactionJson;
-                        Intrinsics.b(transaction);
+                        Intrinsics.checkNotNull(transaction);
                         request.put("txnid", transaction.optString("txnid"));
                         JSONObject transactionJson = addTransactionFragment.transactionJson;
-                        Intrinsics.b(transactionJson);
+                        Intrinsics.checkNotNull(transactionJson);
                         txnType = transactionJson.optString("txnType");
                     }
                     request.put("txnType", txnType);
@@ -144,7 +144,7 @@ public final class OrderClickListener implements View.OnClickListener {
             }
             AddTransactionFragment backFragment = this.fragment;
             int initialState = AddTransactionFragment.INITIAL_STATE;
-            Intrinsics.e(backFragment, "this$0");
+            Intrinsics.checkNotNullParameter(backFragment, "this$0");
             backFragment.Q0().M().U();
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Parses the list response, stores its items in responses and hands them to the fragment.
  */
-public final class ParseListResponseHandler extends nf.l_2 implements mf.l_2 {
+public final class ParseListResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddTransactionFragment fragment;
     /**
      * Items are only appended here and never cleared, so the caller decides when this list is
@@ -30,7 +30,7 @@ public final class ParseListResponseHandler extends nf.l_2 implements mf.l_2 {
     public Object j(Object obj) {
         JSONArray data;
         String response = (String) obj;
-        nf.j_2.e(response, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
         try {
             // Loading view is hidden before parsing, so it stays hidden even when the body fails
             // to parse.
@@ -50,7 +50,7 @@ public final class ParseListResponseHandler extends nf.l_2 implements mf.l_2 {
                     while (i < length) {
                         JSONObject item = data.optJSONObject(i);
                         List<JSONObject> list = this.responses;
-                        nf.j_2.b(item);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(item);
                         list.add(item);
                         i++;
                     }
@@ -63,6 +63,6 @@ public final class ParseListResponseHandler extends nf.l_2 implements mf.l_2 {
             }
         } catch (Exception e) {
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

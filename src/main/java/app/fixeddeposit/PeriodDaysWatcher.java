@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.core.DateUtilsKt;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recomputes the maturity date whenever the days field changes, in the same way as the months

@@ -16,7 +16,7 @@ public final class PriceTextWatcher implements TextWatcher {
     public PriceTextWatcher(AddTransactionFragment fragment) { this.fragment = fragment; }
     @Override public final void onTextChanged(CharSequence s, int start, int before, int count) {
         TextInputLayout til = AddTransactionFragment.bindingOf(fragment).tilPrice;
-        nf.j_2.d(til, "tilPrice");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(til, "tilPrice");
         DateUtilsKt.clearError(til);
     }
     @Override public final void beforeTextChanged(CharSequence s, int start, int count, int after) { }

@@ -6,10 +6,10 @@ import android.widget.Toast;
 import org.json.JSONObject;
 
 import app.transactions.filter.ShareBondListAdapter;
-import bf.Unit;
-import mf.Function1;
-import nf.Intrinsics;
-import nf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for a delete request. On status 0 it removes the row at position from both the adapter

@@ -9,10 +9,10 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import bf.Unit;
-import mf.Function1;
-import nf.Intrinsics;
-import nf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback that fills AddTransactionFragment's investor list. Here the array sits directly

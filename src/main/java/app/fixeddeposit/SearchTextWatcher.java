@@ -28,10 +28,10 @@ public final class SearchTextWatcher implements TextWatcher {
         }
         AddTransactionFragment searchFragment = this.fragment;
         LifecycleCoroutineScopeImpl scope = androidx.activity.x_2.n(searchFragment.m0());
-        dg.c_2 dispatcher = wf.s0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The new job is kept in searchJob so the next edit can cancel it. It runs in the view
         // lifecycle scope of the fragment.
-        searchFragment.searchJob = bg.i_2.v(scope, bg.p_2.a, null, new ScripSearchJob(this.fragment, editable, null), 2);
+        searchFragment.searchJob = bg.i_2.v(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new ScripSearchJob(this.fragment, editable, null), 2);
     }
 
     @Override // android.text.TextWatcher

@@ -6,7 +6,7 @@ import com.iw.jksecurities.R;
 
 import lorvabex.activity.AppApplication;
 
-public final class SessionExpiredCallback extends nf.l_2 implements mf.l_2 {
+public final class SessionExpiredCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddFixedDepositFragment owner;
     public SessionExpiredCallback(AddFixedDepositFragment owner) { super(1); this.owner = owner; }
     /**
@@ -22,12 +22,12 @@ public final class SessionExpiredCallback extends nf.l_2 implements mf.l_2 {
         AddFixedDepositFragment.bindingOf(owner).submitButton.setText(owner.forCreate ? R.string.add_transaction : R.string.txt_Submit);
         if (code == 401) {
             AppApplication app = owner.app;
-            nf.j_2.b(app);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(app);
             app.showMessageDialog(owner.S0(),
                     owner.S0().getResources().getString(R.string.txt_session_expired),
                     owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.iw.jksecurities.R;
 
 import lorvabex.activity.AppApplication;
 
-public final class SessionExpiredDialogCallback extends nf.l_2 implements mf.l_2 {
+public final class SessionExpiredDialogCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddTransactionFragment owner;
     public SessionExpiredDialogCallback(AddTransactionFragment owner) { super(1); this.owner = owner; }
     /**
@@ -18,12 +18,12 @@ public final class SessionExpiredDialogCallback extends nf.l_2 implements mf.l_2
         AddTransactionFragment.bindingOf(owner).progressBar.setVisibility(View.GONE);
         if (code == 401) {
             AppApplication app = owner.appApplication;
-            nf.j_2.b(app);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(app);
             app.showMessageDialog(owner.S0(),
                     owner.S0().getResources().getString(R.string.txt_session_expired),
                     owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

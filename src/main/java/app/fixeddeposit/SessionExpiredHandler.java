@@ -7,7 +7,7 @@ import lorvabex.activity.AppApplication;
 /**
  * Shows a session-expired dialog when the backend responds with HTTP 401.
  */
-public final class SessionExpiredHandler extends nf.l_2 implements mf.l_2 {
+public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddTransactionFragment fragment;
 
     public SessionExpiredHandler(AddTransactionFragment fragment) {
@@ -22,9 +22,9 @@ public final class SessionExpiredHandler extends nf.l_2 implements mf.l_2 {
     public Object j(Object obj) {
         if (((Number) obj).intValue() == 401) {
             AppApplication appApplication = this.fragment.appApplication;
-            nf.j_2.b(appApplication);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
             appApplication.showAlertDialog(this.fragment.S0(), this.fragment.S0().getResources().getString(R.string.txt_session_expired), this.fragment.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,9 +26,9 @@ public final class SessionExpiredHandler2 extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         if (((Number) obj).intValue() == 401) {
             AppApplication appApplication = this.fragment.app;
-            Intrinsics.b(appApplication);
+            Intrinsics.checkNotNull(appApplication);
             appApplication.showSessionExpiredDialog(this.fragment.S0(), this.fragment.S0().getResources().getString(R.string.txt_session_expired), this.fragment.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.fixeddeposit;
 /**
  * Fills the allotment date field with the value chosen by the date picker.
  */
-public final class SetDateTextHandler extends nf.l_2 implements mf.l_2 {
+public final class SetDateTextHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddFixedDepositFragment fragment;
 
     public SetDateTextHandler(AddFixedDepositFragment fragment) {
@@ -17,8 +17,8 @@ public final class SetDateTextHandler extends nf.l_2 implements mf.l_2 {
     @Override
     public Object j(Object obj) {
         String selectedDate = (String) obj;
-        nf.j_2.e(selectedDate, "selectedDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
         AddFixedDepositFragment.bindingOf(fragment).etAllotmentDate.setText(selectedDate);
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

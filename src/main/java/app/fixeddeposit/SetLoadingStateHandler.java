@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Shows the loading view and disables the submit button while loading.
  */
-public final class SetLoadingStateHandler extends nf.l_2 implements mf.l_2 {
+public final class SetLoadingStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddTransactionFragment fragment;
 
     public SetLoadingStateHandler(AddTransactionFragment fragment) {
@@ -22,6 +22,6 @@ public final class SetLoadingStateHandler extends nf.l_2 implements mf.l_2 {
         ((Boolean) obj).booleanValue();
         AddTransactionFragment.bindingOf(fragment).submitButton.setEnabled(false);
         AddTransactionFragment.bindingOf(fragment).loadingView.setVisibility(View.VISIBLE);
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

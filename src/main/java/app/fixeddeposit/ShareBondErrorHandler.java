@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Shows a user-facing error when the share-bond list request fails.
  */
-public final class ShareBondErrorHandler extends nf.l_2 implements mf.l_2 {
+public final class ShareBondErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ShareBondsFragment fragment;
 
     public ShareBondErrorHandler(ShareBondsFragment fragment) {
@@ -21,20 +21,20 @@ public final class ShareBondErrorHandler extends nf.l_2 implements mf.l_2 {
 
     @Override
     public Object j(Object obj) {
-        g3.v_2 it = (g3.v_2) obj;
-        nf.j_2.e(it, "it");
+        com.android.volley.VolleyError it = (com.android.volley.VolleyError) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Loading is cleared and the shimmer hidden before the error is examined, so another load
         // can start whatever the failure.
         this.fragment.isLoading = false;
         ShareBondsFragment.bindingOf(this.fragment).shimmerLayout.setVisibility(View.GONE);
         ShareBondsFragment.bindingOf(this.fragment).shimmerLayout.c();
-        g3.l_2 networkResponse = it.n;
+        com.android.volley.NetworkResponse networkResponse = it.n;
         // A body's "error" field is shown first; a body that is not valid JSON shows nothing.
         if (networkResponse != null && networkResponse.b != null) {
             byte[] data = it.n.b;
-            nf.j_2.d(data, "data");
-            String json = new String(data, uf.a_2.a);
-            Throwable error = new g3.v_2(json);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "data");
+            String json = new String(data, kotlin.text.Charsets.UTF_8);
+            Throwable error = new com.android.volley.VolleyError(json);
             try {
                 String message = error.getMessage();
                 JSONObject errorJson = null;
@@ -47,11 +47,11 @@ public final class ShareBondErrorHandler extends nf.l_2 implements mf.l_2 {
                 Toast.makeText(this.fragment.b0(), errorJson != null ? errorJson.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException jsonException) {
             }
-        } else if (it instanceof g3.m_2) {
+        } else if (it instanceof com.android.volley.NetworkError) {
             Toast.makeText(this.fragment.b0(), this.fragment.i0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         } else {
             it.getLocalizedMessage();
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import app.transactions.filter.ShareBondListAdapter;
 /**
  * Parses the share-bond list response, updates the adapter, and reapplies list visibility.
  */
-public final class ShareBondResponseHandler extends nf.l_2 implements mf.l_2 {
+public final class ShareBondResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ShareBondsFragment fragment;
 
     public ShareBondResponseHandler(ShareBondsFragment fragment) {
@@ -28,7 +28,7 @@ public final class ShareBondResponseHandler extends nf.l_2 implements mf.l_2 {
     @Override
     public Object j(Object obj) {
         String response = (String) obj;
-        nf.j_2.e(response, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
         // Cleared before parsing, so it is false even when the body fails to parse.
         this.fragment.isLoading = false;
         try {
@@ -49,7 +49,7 @@ public final class ShareBondResponseHandler extends nf.l_2 implements mf.l_2 {
                     for (int i = 0; i < length; i++) {
                         JSONObject item = data.optJSONObject(i);
                         ArrayList<JSONObject> transactionList = this.fragment.transactionList;
-                        nf.j_2.b(item);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(item);
                         transactionList.add(item);
                     }
                 }
@@ -66,26 +66,26 @@ public final class ShareBondResponseHandler extends nf.l_2 implements mf.l_2 {
                 ShareBondsFragment.bindingOf(this.fragment).recyclerView.setVisibility(View.GONE);
                 ShareBondsFragment.bindingOf(this.fragment).noDataView.setVisibility(View.VISIBLE);
                 TransactionHomeFragment transactionHomeFragment = this.fragment.transactionHomeFragment;
-                nf.j_2.b(transactionHomeFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(transactionHomeFragment);
                 transactionHomeFragment.hideActionButton(1);
             } else {
                 ShareBondsFragment.bindingOf(this.fragment).recyclerView.setVisibility(View.VISIBLE);
                 ShareBondsFragment.bindingOf(this.fragment).noDataView.setVisibility(View.GONE);
                 TransactionHomeFragment transactionHomeFragment = this.fragment.transactionHomeFragment;
-                nf.j_2.b(transactionHomeFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(transactionHomeFragment);
                 transactionHomeFragment.showActionButton(1);
                 AppApplication appApplication = this.fragment.appApplication;
-                nf.j_2.b(appApplication);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
                 // -1 means nothing is stored. A stored value is handed to the recycler once, then
                 // reset to -1 so later responses do not apply it again.
                 if (appApplication.scrollPosition != -1) {
                     ShareBondsFragment current = this.fragment;
                     AppApplication currentApplication = current.appApplication;
-                    nf.j_2.b(currentApplication);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(currentApplication);
                     int scrollPosition = currentApplication.scrollPosition;
                     ((FragmentListBinding) current.getBinding()).recyclerView.h0(scrollPosition);
                     AppApplication resetApplication = this.fragment.appApplication;
-                    nf.j_2.b(resetApplication);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(resetApplication);
                     resetApplication.scrollPosition = -1;
                 }
             }
@@ -95,16 +95,16 @@ public final class ShareBondResponseHandler extends nf.l_2 implements mf.l_2 {
             // set, this finally block ends in an exception.
             if (shareBondListAdapter != null) {
                 ArrayList transactionList = owner.transactionList;
-                nf.j_2.e(transactionList, "newShareBondList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionList, "newShareBondList");
                 List items = shareBondListAdapter.items;
                 items.clear();
                 items.addAll(transactionList);
                 shareBondListAdapter.d();
             } else {
-                nf.j_2.i("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

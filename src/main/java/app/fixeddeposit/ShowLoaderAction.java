@@ -25,6 +25,6 @@ public final class ShowLoaderAction extends Lambda implements Function1 {
         AddTransactionFragment.getBinding(this.fragment).progressView.setVisibility(0);
         AddTransactionFragment.getBinding(this.fragment).btnSubmit.setText((CharSequence) null);
         AddTransactionFragment.getBinding(this.fragment).progressView.b();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

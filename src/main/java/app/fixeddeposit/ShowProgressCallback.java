@@ -2,7 +2,7 @@ package app.fixeddeposit;
 
 import android.view.View;
 
-public final class ShowProgressCallback extends nf.l_2 implements mf.l_2 {
+public final class ShowProgressCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddFixedDepositFragment owner;
     public ShowProgressCallback(AddFixedDepositFragment owner) { super(1); this.owner = owner; }
     /**
@@ -12,6 +12,6 @@ public final class ShowProgressCallback extends nf.l_2 implements mf.l_2 {
     @Override public final Object j(Object it) {
         ((Boolean) it).booleanValue();
         AddFixedDepositFragment.bindingOf(owner).progressTwo.setVisibility(View.VISIBLE);
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

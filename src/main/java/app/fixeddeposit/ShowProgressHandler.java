@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Shows the progress view.
  */
-public final class ShowProgressHandler extends nf.l_2 implements mf.l_2 {
+public final class ShowProgressHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddTransactionFragment fragment;
 
     public ShowProgressHandler(AddTransactionFragment fragment) {
@@ -20,6 +20,6 @@ public final class ShowProgressHandler extends nf.l_2 implements mf.l_2 {
     public Object j(Object obj) {
         ((Boolean) obj).booleanValue();
         AddTransactionFragment.bindingOf(fragment).progressView.setVisibility(View.VISIBLE);
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.fixeddeposit;
 /**
  * Shows the submit progress indicator and clears the submit button text while saving.
  */
-public final class ShowSubmitProgressHandler extends nf.l_2 implements mf.l_2 {
+public final class ShowSubmitProgressHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddFixedDepositFragment fragment;
 
     public ShowSubmitProgressHandler(AddFixedDepositFragment fragment) {
@@ -21,6 +21,6 @@ public final class ShowSubmitProgressHandler extends nf.l_2 implements mf.l_2 {
         AddFixedDepositFragment.bindingOf(fragment).submitProgress.setVisibility(0);
         AddFixedDepositFragment.bindingOf(fragment).submitProgress.b();
         AddFixedDepositFragment.bindingOf(fragment).submitButton.setText((CharSequence) null);
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Handles the submit response: restores the submit button and closes the screen on success.
  */
-public final class SubmitResponseHandler extends nf.l_2 implements mf.l_2 {
+public final class SubmitResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddFixedDepositFragment fragment;
 
     public SubmitResponseHandler(AddFixedDepositFragment fragment) {
@@ -23,19 +23,19 @@ public final class SubmitResponseHandler extends nf.l_2 implements mf.l_2 {
     @Override
     public Object j(Object obj) {
         JSONObject json = (JSONObject) obj;
-        nf.j_2.e(json, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "it");
         try {
             AddFixedDepositFragment.bindingOf(this.fragment).submitProgress.setVisibility(View.GONE);
             AddFixedDepositFragment.bindingOf(this.fragment).submitProgress.a();
             AddFixedDepositFragment current = this.fragment;
             Boolean forCreate = current.forCreate;
-            nf.j_2.b(forCreate);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(forCreate);
             // forCreate picks which label the button gets back; create mode also records position
             // as the edited one.
             if (forCreate.booleanValue()) {
                 AddFixedDepositFragment.bindingOf(this.fragment).submitButton.setText(R.string.add_transaction);
                 AppApplication appApplication = this.fragment.app;
-                nf.j_2.b(appApplication);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
                 appApplication.editedPosition = this.fragment.position;
             } else {
                 AddFixedDepositFragment.bindingOf(current).submitButton.setText(R.string.txt_Submit);
@@ -44,7 +44,7 @@ public final class SubmitResponseHandler extends nf.l_2 implements mf.l_2 {
             // keeps the form and shows the server message.
             if (json.optInt("status") == 0) {
                 AppApplication appApplication = this.fragment.app;
-                nf.j_2.b(appApplication);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
                 appApplication.editedPosition = this.fragment.position;
                 this.fragment.Q0().M().U();
             } else {
@@ -52,6 +52,6 @@ public final class SubmitResponseHandler extends nf.l_2 implements mf.l_2 {
             }
         } catch (Exception e) {
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

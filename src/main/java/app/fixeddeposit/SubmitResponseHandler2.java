@@ -25,13 +25,13 @@ public final class SubmitResponseHandler2 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         JSONObject response = (JSONObject) obj;
-        Intrinsics.e(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         try {
             // The loader is undone before the status check, so the button gets its label back
             // whether or not the save succeeded.
             AddTransactionFragment.getBinding(this.fragment).progressView.setVisibility(8);
             Boolean bool = this.fragment.isCreate;
-            Intrinsics.b(bool);
+            Intrinsics.checkNotNull(bool);
             // The label depends on isCreate, which must be non-null: add_transaction for a new
             // entry, txt_Submit when editing.
             if (bool.booleanValue()) {
@@ -42,7 +42,7 @@ public final class SubmitResponseHandler2 extends Lambda implements Function1 {
             AddTransactionFragment.getBinding(this.fragment).progressView.a();
             if (response.optInt("status") == 0) {
                 AppApplication appApplication = this.fragment.appApplication;
-                Intrinsics.b(appApplication);
+                Intrinsics.checkNotNull(appApplication);
                 AddTransactionFragment addTransactionFragment = this.fragment;
                 // On success the fragment's position is stored in the application's
                 // selectedPosition before the form is left. On failure the form stays open with a
@@ -54,6 +54,6 @@ public final class SubmitResponseHandler2 extends Lambda implements Function1 {
             }
         } catch (Exception unused) {
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.navigation.DeferredTask;
 /**
  * Shows the loading shimmer and switches the list views while a page is being loaded.
  */
-public final class ToggleListVisibilityHandler extends nf.l_2 implements mf.l_2 {
+public final class ToggleListVisibilityHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ShareBondsFragment fragment;
 
     public ToggleListVisibilityHandler(ShareBondsFragment fragment) {
@@ -39,10 +39,10 @@ public final class ToggleListVisibilityHandler extends nf.l_2 implements mf.l_2 
             ShareBondsFragment.bindingOf(this.fragment).emptyState.setVisibility(View.VISIBLE);
             ShareBondsFragment.bindingOf(this.fragment).loadMoreProgress.setVisibility(View.GONE);
             TransactionHomeFragment transactionHomeFragment = this.fragment.transactionHomeFragment;
-            nf.j_2.b(transactionHomeFragment);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(transactionHomeFragment);
             transactionHomeFragment.hideActionButton(1);
             ((FragmentListBinding) this.fragment.getBinding()).headerView.animate().alpha(0.0f).setDuration(300).withEndAction(new DeferredTask(15, this.fragment)).start();
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

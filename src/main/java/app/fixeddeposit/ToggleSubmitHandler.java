@@ -24,6 +24,6 @@ public final class ToggleSubmitHandler extends Lambda implements Function1 {
         ((Boolean) obj).booleanValue();
         AddFixedDepositFragment.bindingOf(this.fragment).investorInput.setEnabled(false);
         AddFixedDepositFragment.bindingOf(this.fragment).progressBar.setVisibility(0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

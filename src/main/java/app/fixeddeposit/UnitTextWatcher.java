@@ -16,7 +16,7 @@ public final class UnitTextWatcher implements TextWatcher {
     public UnitTextWatcher(AddTransactionFragment fragment) { this.fragment = fragment; }
     @Override public final void onTextChanged(CharSequence s, int start, int before, int count) {
         TextInputLayout til = AddTransactionFragment.bindingOf(fragment).tilUnit;
-        nf.j_2.d(til, "tilUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(til, "tilUnit");
         DateUtilsKt.clearError(til);
     }
     @Override public final void beforeTextChanged(CharSequence s, int start, int count, int after) { }

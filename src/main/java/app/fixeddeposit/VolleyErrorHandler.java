@@ -8,7 +8,7 @@ import com.iw.jksecurities.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class VolleyErrorHandler extends nf.l_2 implements mf.l_2 {
+public final class VolleyErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddFixedDepositFragment owner;
     public VolleyErrorHandler(AddFixedDepositFragment owner) { super(1); this.owner = owner; }
     /**
@@ -16,8 +16,8 @@ public final class VolleyErrorHandler extends nf.l_2 implements mf.l_2 {
      * add_transaction when forCreate, otherwise txt_Submit.
      */
     @Override public final Object j(Object it) {
-        g3.v_2 volleyError = (g3.v_2) it;
-        nf.j_2.e(volleyError, "volleyError");
+        com.android.volley.VolleyError volleyError = (com.android.volley.VolleyError) it;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(volleyError, "volleyError");
         AddFixedDepositFragment.bindingOf(owner).submitProgress.setVisibility(View.GONE);
         AddFixedDepositFragment.bindingOf(owner).submitProgress.a();
         AddFixedDepositFragment.bindingOf(owner).submitButton.setText(owner.forCreate ? R.string.add_transaction : R.string.txt_Submit);
@@ -25,20 +25,20 @@ public final class VolleyErrorHandler extends nf.l_2 implements mf.l_2 {
         // With no volleyError.n.b, g3.m_2 errors show the no-internet text and all others show
         // their localized message.
         if (volleyError.n == null || volleyError.n.b == null) {
-            Toast toast = (volleyError instanceof g3.m_2)
+            Toast toast = (volleyError instanceof com.android.volley.NetworkError)
                     ? Toast.makeText(owner.b0(), owner.i0().getString(R.string.no_internet), Toast.LENGTH_LONG)
                     : Toast.makeText(owner.b0(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG);
             toast.show();
         } else {
             // Otherwise the bytes are decoded and the "error" field is shown. A body that is not
             // JSON shows nothing.
-            String output = new String(volleyError.n.b, uf.a_2.a);
-            Exception e1 = new g3.v_2(output);
+            String output = new String(volleyError.n.b, kotlin.text.Charsets.UTF_8);
+            Exception e1 = new com.android.volley.VolleyError(output);
             try {
                 JSONObject jsonObject = e1.getMessage() != null ? new JSONObject(e1.getMessage()) : null;
                 Toast.makeText(owner.b0(), jsonObject != null ? jsonObject.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException ignored) { }
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

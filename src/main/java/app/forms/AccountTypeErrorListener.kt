@@ -3,11 +3,11 @@ package app.forms
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 
-class AccountTypeErrorListener(val fragment: BankDetailsFragment) : g3.s_2
+class AccountTypeErrorListener(val fragment: BankDetailsFragment) : com.android.volley.RetryPolicy
 {
   // Only 401 reaches the user, as the session-expired dialog; this throws if the fragment is no
   // longer attached.
-  override fun d(error: g3.v_2){
+  override fun d(error: com.android.volley.VolleyError){
     if(error.n.a==401) {
       ((fragment.activity!!.application) as AppApplication).showAlertDialog(
         fragment.activity,fragment.getString(

@@ -8,7 +8,7 @@ import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 import app.databinding.RegistrationFormBinding2;
 import app.core.MintUtils;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringsKt;
 
 /**

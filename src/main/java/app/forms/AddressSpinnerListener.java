@@ -16,7 +16,7 @@ public final class AddressSpinnerListener implements AdapterView.OnItemSelectedL
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SessionUtils.refreshSession(this.fragment.Q0());
     }
 

@@ -97,7 +97,7 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
                 // The hand-off to the host is skipped when hostActivity is null, which happens
                 // when the host is not an MfuOnboardingActivity.
                 hostActivity?.let {
-                   h3.m_2.b(it, null).a(this)
+                   com.android.volley.toolbox.Volley.newRequestQueue(it).a(this)
                 }
             }
         }
@@ -213,7 +213,7 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
                     ActionDispatcher(13, this@BankDetailsFragment)
                 ).apply {
                     x=BankListErrorListener(this@BankDetailsFragment)
-                    hostActivity?.let { h3.m_2.b(it, null).a(this) }
+                    hostActivity?.let { com.android.volley.toolbox.Volley.newRequestQueue(it).a(this) }
                 }
             }
         }

@@ -3,12 +3,12 @@ package app.forms
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 
-class BankListErrorListener(val fragment: BankDetailsFragment ) : g3.s_2 {
+class BankListErrorListener(val fragment: BankDetailsFragment ) : com.android.volley.RetryPolicy {
   /**
    * A 401 clears the fragment's isLoading before the dialog appears, while other errors leave
    * isLoading unchanged. The fragment must still be attached.
    */
-  override fun d(error: g3.v_2) {
+  override fun d(error: com.android.volley.VolleyError) {
       if (error.n.a == 401) {
           fragment.isLoading = (false);
           ((fragment.activity!!.application) as AppApplication).showAlertDialog(

@@ -14,8 +14,8 @@ import app.core.BindingFragment;
 /**
  * Hilt base for MfuDashboardFragment. Both onAttach overloads share one guarded injection step.
  */
-public abstract class BaseHiltFragment<T extends c2.a_2> extends BindingFragment<T>
-        implements h9.b_2 {
+public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T>
+        implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;

@@ -15,8 +15,8 @@ import app.core.BindingFragment;
  * Hilt base for BankDetailsFragment. The cast in onAttach throws ClassCastException for any other
  * subclass.
  */
-public abstract class BaseHiltFragmentB<T extends c2.a_2> extends BindingFragment<T>
-        implements h9.b_2 {
+public abstract class BaseHiltFragmentB<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T>
+        implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;

@@ -2,11 +2,11 @@ package app.forms;
 
 import java.util.Map;
 
-import h3.StringRequest;
-import g3.NetworkResponse;
-import g3.Response;
-import nf.Intrinsics;
-import nf.ObjectRef;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.callback2.CallbackDispatcher2;
 import app.core.MintUtils;
 import app.core.UserSession;

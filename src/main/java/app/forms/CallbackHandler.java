@@ -11,7 +11,7 @@ import app.databinding.BseMandateBinding;
 import app.input.IntInputParser;
 import app.invest.SwpFragment2;
 import app.navigation.HostActivity;
-import app.ui.handlers.DatePickerDialog2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
@@ -20,7 +20,7 @@ import lorvabex.common.allorderstatus.BseOrderStatusActivity;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * One class serves several callbacks. kind picks the branch and fixes the runtime type target must
  * have, so a mismatched kind and target fails with ClassCastException.
  */
-public final class CallbackHandler implements g3.q.b_2, DatePickerDialog2.DateSetListener {
+public final class CallbackHandler implements com.android.volley.Response.Listener, DatePickerDialog.OnDateSetListener {
     public final int kind;
     public final boolean flag;
     public final Object target;
@@ -61,7 +61,7 @@ public final class CallbackHandler implements g3.q.b_2, DatePickerDialog2.DateSe
                     JSONObject json = new JSONObject(body);
                     if (json.optInt("status") == 0) {
                         JSONObject result = json.optJSONObject("result");
-                        Intrinsics.b(result);
+                        Intrinsics.checkNotNull(result);
                         activity.resultJson = result;
                         activity.appId = result.optString("appid");
                         activity.canId = activity.resultJson.optString("canid");
@@ -93,7 +93,7 @@ public final class CallbackHandler implements g3.q.b_2, DatePickerDialog2.DateSe
                     JSONObject json = new JSONObject(body);
                     if (json.optInt("status") == 0) {
                         JSONObject result = json.optJSONObject("result");
-                        Intrinsics.b(result);
+                        Intrinsics.checkNotNull(result);
                         String cartUrl = result.optString("cartUrl");
                         // flag true loads the cart URL in the activity's own WebView; false hands
                         // it to the payment page in "payNow" mode.
@@ -101,7 +101,7 @@ public final class CallbackHandler implements g3.q.b_2, DatePickerDialog2.DateSe
                             WebView webView = activity.mWebView;
                             webView.loadUrl(cartUrl);
                         } else {
-                            Intrinsics.b(cartUrl);
+                            Intrinsics.checkNotNull(cartUrl);
                             activity.openPaymentPage(cartUrl, "payNow");
                         }
                     }

@@ -28,7 +28,7 @@ public final class Country1TextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         TextInputLayout countryLayout = FactaBrokerMfuFragment.bindingOf(this.fragment).tilCountry1;
-        Intrinsics.d(countryLayout, "tilCountry1");
+        Intrinsics.checkNotNullExpressionValue(countryLayout, "tilCountry1");
         DateUtilsKt.clearError(countryLayout);
     }
 

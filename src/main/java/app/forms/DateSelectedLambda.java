@@ -29,7 +29,7 @@ public final class DateSelectedLambda extends Lambda implements Function1 {
     public Object invoke(Object selectedDate) {
         // The argument must be a String; null or another type throws before any text is set.
         String date = (String) selectedDate;
-        Intrinsics.e(date, "selectedDate");
+        Intrinsics.checkNotNullParameter(date, "selectedDate");
 
         // Set the selected date in the date field
         JointHolderPersonalInfoFragment.getBinding(fragment).dateField1.setText(date);

@@ -29,26 +29,26 @@ public final class DropdownClickListener implements View.OnClickListener{
         switch (type) {
             case  0: {
                 owner = fragment;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context = owner.S0();
                 AutoCompleteTextView addressType = ((RegistrationFormBinding2) owner.getBinding()).autoComplete1;
-                Intrinsics.d(addressType, "acAddressType");
+                Intrinsics.checkNotNullExpressionValue(addressType, "acAddressType");
                 MintUtils.hideKeyboard(context, addressType);
                 return;
             }
             case  1: {
                 owner = fragment;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context = owner.S0();
                 AutoCompleteTextView idDocType = ((RegistrationFormBinding2) owner.getBinding()).autoComplete9;
-                Intrinsics.d(idDocType, "acIdDocType3");
+                Intrinsics.checkNotNullExpressionValue(idDocType, "acIdDocType3");
                 MintUtils.hideKeyboard(context, idDocType);
 
                 return;
             }
             case  2: {
                 owner = fragment;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
             //Joint Holder 1 Fragment card
                 owner.setHolderCardDisabled(owner.holderType);
                 owner.showEditButton(owner.holderType);
@@ -68,10 +68,10 @@ public final class DropdownClickListener implements View.OnClickListener{
             }
             default: {
                 owner = fragment;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context = owner.S0();
                 AutoCompleteTextView incomeSlabs = ((RegistrationFormBinding2) owner.getBinding()).autoComplete10;
-                Intrinsics.d(incomeSlabs, "acIncomeSlabs");
+                Intrinsics.checkNotNullExpressionValue(incomeSlabs, "acIncomeSlabs");
                 MintUtils.hideKeyboard(context, incomeSlabs);
                 return;
             }

@@ -33,7 +33,7 @@ public final class ErrorResponseHandler extends Lambda implements Function1 {
         // Without response data, only g3.m_2 errors show a toast, using the no_internet string.
         // All other errors show nothing.
         if (error.networkResponse == null || error.networkResponse.data == null) {
-            if (error instanceof g3.m_2) {
+            if (error instanceof com.android.volley.NetworkError) {
                 DateUtilsKt.showFragmentToast(this.fragment, this.fragment.i0().getString(R.string.no_internet));
             } else {
                 error.getLocalizedMessage();

@@ -7,16 +7,16 @@ import java.nio.charset.Charset;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import g3.NetworkResponse;
-import g3.VolleyError;
-import g3.m_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkError;
 import app.core.DateUtilsKt;
 import app.core.ProgressDialogHelper;
-import bf.Unit;
-import mf.Function1;
-import nf.Intrinsics;
-import nf.Lambda;
-import app.text.Charsets;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 
 /**
  * Error handler for the nominee request. It always dismisses the progress dialog, then shows the
@@ -52,7 +52,7 @@ public final class ErrorResponseHandler2 extends Lambda implements Function1 {
             } catch (JSONException e) {
                 // A body that is not JSON shows no message.
             }
-        } else if (it instanceof m_2) {
+        } else if (it instanceof NetworkError) {
             NomineeFormFragment nomineeFormFragment2 = this.fragment;
             DateUtilsKt.showFragmentToast(nomineeFormFragment2, nomineeFormFragment2.i0().getString(R.string.no_internet));
         } else {

@@ -28,7 +28,7 @@ public final class ErrorResponseHandler3 extends Lambda implements Function1 {
         NetworkResponse networkResponse = errorResponse.networkResponse;
         // With no response body, only a g3.m_2 error shows a toast, using the no_internet string.
         if (networkResponse == null || networkResponse.data == null) {
-            if (errorResponse instanceof g3.m_2) {
+            if (errorResponse instanceof com.android.volley.NetworkError) {
                 Fragment host = this.fragment;
                 ExtensionsMfuKt.showFragmentToast(host, host.i0().getString(com.iw.jksecurities.R.string.no_internet));
             } else {
@@ -37,7 +37,7 @@ public final class ErrorResponseHandler3 extends Lambda implements Function1 {
         } else {
             byte[] data = errorResponse.networkResponse.data;
             Intrinsics.checkNotNullExpressionValue(data, "data");
-            Charset charset = uf.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             // Wrapping the decoded body in a VolleyError makes getMessage return it as the JSON
             // source.
             Throwable th = new VolleyError(new String(data, charset));

@@ -142,7 +142,7 @@ class FactaBrokerMfuFragment :
             CallbackDispatcher(25, this),
         ).apply { x = SessionErrorListener2(this@FactaBrokerMfuFragment) }
         // Nothing is sent when mfuActivity is null.
-        mfuActivity?.let { h3.m_2.b(it, null).a(taxInfoRequest) }
+        mfuActivity?.let { com.android.volley.toolbox.Volley.newRequestQueue(it).a(taxInfoRequest) }
 
         binding.pbCountryOfBirth.visibility = View.VISIBLE
         binding.pbCitizenship.visibility    = View.VISIBLE
@@ -172,7 +172,7 @@ class FactaBrokerMfuFragment :
             ResponseHandler(16, this),
             ActionDispatcher(14, this),
         ).apply { x = FragmentSessionExpiredListener(this@FactaBrokerMfuFragment) }
-        mfuActivity?.let { h3.m_2.b(it, null).a(getClientRequest) }
+        mfuActivity?.let { com.android.volley.toolbox.Volley.newRequestQueue(it).a(getClientRequest) }
 
         val occupationLabels = SessionUtils.occupationLabels
         val adapter1 = ArrayAdapter(requireActivity(), R.layout.spinner_view_dropdown, occupationLabels)

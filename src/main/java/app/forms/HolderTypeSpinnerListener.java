@@ -13,23 +13,23 @@ public final class HolderTypeSpinnerListener implements AdapterView.OnItemSelect
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         String selected = JointHolderPersonalInfoFragment.getBinding(this.fragment).holderTypeSpinner.getSelectedItem().toString();
         // Labels are tested in order Single, Joint, Anyone or Survivor. A label that matches none
         // leaves holdingCode and the joint-holder section as they were.
-        boolean isSingle = StringsKt.N0(selected, "Single", true);
+        boolean isSingle = StringsKt.equals(selected, "Single", true);
         if (isSingle) {
             // Single hides the joint-holder section. JO and AS both show it, because they need a
             // second holder.
             this.fragment.holdingCode = "SI";
             JointHolderPersonalInfoFragment.getBinding(this.fragment).jointHolderSection.setVisibility(View.GONE);
         } else {
-            boolean isJoint = StringsKt.N0(selected, "Joint", true);
+            boolean isJoint = StringsKt.equals(selected, "Joint", true);
             if (isJoint) {
                 this.fragment.holdingCode = "JO";
                 JointHolderPersonalInfoFragment.getBinding(this.fragment).jointHolderSection.setVisibility(View.VISIBLE);
             } else {
-                boolean isAnyoneOrSurvivor = StringsKt.N0(selected, "Anyone or Survivor", true);
+                boolean isAnyoneOrSurvivor = StringsKt.equals(selected, "Anyone or Survivor", true);
                 if (isAnyoneOrSurvivor) {
                     this.fragment.holdingCode = "AS";
                     JointHolderPersonalInfoFragment.getBinding(this.fragment).jointHolderSection.setVisibility(View.VISIBLE);

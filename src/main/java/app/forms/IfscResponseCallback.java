@@ -10,12 +10,12 @@ import app.databinding.BankDetailBindingBase;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import g3.Response;
-import g3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.core.DateUtilsKt;
 import app.core.MintUtils;
 import app.core.UserSession;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success and error listener for the IFSC lookup. On success it fills the bank details and sets or

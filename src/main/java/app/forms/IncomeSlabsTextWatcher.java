@@ -32,7 +32,7 @@ public final class IncomeSlabsTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         TextInputLayout incomeSlabsLayout = FactaBrokerMfuFragment.bindingOf(this.fragment).tilIncomeSlabs;
-        Intrinsics.d(incomeSlabsLayout, "tilIncomeSlabs");
+        Intrinsics.checkNotNullExpressionValue(incomeSlabsLayout, "tilIncomeSlabs");
         DateUtilsKt.clearError(incomeSlabsLayout);
     }
 

@@ -18,7 +18,7 @@ public final class JointPanToggleHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        androidx.appcompat.widget.f_2 submitButton;
+        androidx.appcompat.widget.AppCompatButton submitButton;
         FragmentActivity activity;
         int drawableRes;
         if (((Boolean) p).booleanValue()) {
@@ -77,8 +77,8 @@ public final class JointPanToggleHandler extends Lambda implements Function1 {
             drawableRes = com.iw.jksecurities.R.drawable.background_blue;
         }
         // the compat class is touched before the drawable is resolved
-        Object lock = f0.a_2.a;
-        submitButton.setBackgroundDrawable(f0.a_2.a_3.b(activity, drawableRes));
+        Object lock = androidx.core.content.ContextCompat.a;
+        submitButton.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(activity, drawableRes));
         return Unit.INSTANCE;
     }
 

@@ -20,6 +20,6 @@ public final class LongTimeoutRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 }

@@ -34,7 +34,7 @@ public final class MfuOnboardingRequest extends JsonObjectRequest {
         UserSession session = this.activity.loginSession;
         Intrinsics.checkNotNull(session);
         Context applicationContext = this.activity.getApplicationContext();
-        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Response headers go to addSessionHeaders before the body is parsed, so they are passed
         // on even if parsing then fails.
         MintUtils.addSessionHeaders(session, response, applicationContext);

@@ -8,12 +8,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import g3.NetworkResponse;
-import g3.Response;
-import h3.JsonObjectRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 import app.core.MintUtils;
 import app.core.UserSession;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * POST JSON request. Its headers come from the activity's login session, and response headers are

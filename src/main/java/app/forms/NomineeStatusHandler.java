@@ -10,10 +10,10 @@ import app.core.ProgressDialogHelper;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import bf.Unit;
-import mf.Function1;
-import nf.Intrinsics;
-import nf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the nominee-details response string. It dismisses the progress dialog, and on status 0

@@ -28,7 +28,7 @@ public final class OccupationTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         TextInputLayout occupationLayout = FactaBrokerMfuFragment.bindingOf(this.fragment).tilOccupation;
-        Intrinsics.d(occupationLayout, "tilOccupation");
+        Intrinsics.checkNotNullExpressionValue(occupationLayout, "tilOccupation");
         DateUtilsKt.clearError(occupationLayout);
     }
 

@@ -1,8 +1,8 @@
 package app.forms
 
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
 
@@ -12,12 +12,12 @@ import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
  */
 class OnboardingAuthErrorHandler(
     private val activity: MfuOnboardingActivity,
-) : s_2 {
+) : RetryPolicy {
     /**
      * Only a 401 opens the dialog; other errors pass silently. The application must be an
      * AppApplication or the cast throws.
      */
-    override fun d(error: v_2) {
+    override fun d(error: VolleyError) {
         if (error.n.a == 401) {
             (activity.application as AppApplication).showDialog(
                 activity,

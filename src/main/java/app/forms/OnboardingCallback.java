@@ -13,7 +13,7 @@ import app.databinding.ShimmerListBinding5;
 import app.databinding.BrokerNseBinding2;
 import app.broker.personalinfo.IncompleteOnboardingFragment;
 import app.core.MintUtils;
-import app.ui.handlers.DatePickerDialog2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.android.volley.Response;
 import lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity;
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * second constructor stores an NseTransactionActivity, so such an instance is fit only for
  * onDateSet; onResponse would fail its cast.
  */
-public final class OnboardingCallback implements Response.Listener, DatePickerDialog2.DateSetListener {
+public final class OnboardingCallback implements Response.Listener, DatePickerDialog.OnDateSetListener {
     public final int type;
     public final Object fragment;
     public final boolean refresh;
@@ -49,7 +49,7 @@ public final class OnboardingCallback implements Response.Listener, DatePickerDi
                 PendingOnboardFragment pendingFragment = (PendingOnboardFragment) this.fragment;
                 boolean refresh = this.refresh;
                 String response = (String) result;
-                Intrinsics.e(pendingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pendingFragment, "this$0");
                 // hasMore is cleared and the loading views are hidden before parsing, so they stay
                 // that way on an error status and on malformed JSON.
                 pendingFragment.hasMore = false;
@@ -79,12 +79,12 @@ public final class OnboardingCallback implements Response.Listener, DatePickerDi
                         // filter icon is hidden; mActivity and its binding must already be set.
                         BrokerMfuPendingOnboardListActivity activity = pendingFragment.mActivity;
                         if (activity == null) {
-                            Intrinsics.i("mActivity");
+                            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                             throw null;
                         }
                         FundTabsBinding activityBinding = activity.binding;
                         if (activityBinding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityBinding.iconFilter.setVisibility(View.GONE);
@@ -95,9 +95,9 @@ public final class OnboardingCallback implements Response.Listener, DatePickerDi
                         ((ShimmerListBinding5) pendingFragment.getBinding()).progressIndicator.setVisibility(View.GONE);
 
                         RecyclerView recyclerView = ((ShimmerListBinding5) pendingFragment.getBinding()).recyclerView;
-                        Intrinsics.d(recyclerView, "rvOnBoardBseProfile");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardBseProfile");
                         String message = json.optString("message");
-                        Intrinsics.d(message, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                         // The snackbar shows the server's message field as it is.
                         MintUtils.showRetrySnackbar(recyclerView, message, pendingFragment.Q0());
                     }
@@ -110,31 +110,31 @@ public final class OnboardingCallback implements Response.Listener, DatePickerDi
                 IncompleteOnboardingFragment onboardingFragment = (IncompleteOnboardingFragment) this.fragment;
                 boolean refresh = this.refresh;
                 String response = (String) result;
-                Intrinsics.e(onboardingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
                 // isLoading is cleared before parsing, so a failed or malformed reply never leaves
                 // loading stuck on.
                 onboardingFragment.isLoading = false;
                 BrokerNseBinding2 binding = onboardingFragment.binding;
                 if (binding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.shimmerLayout.c();
                 binding = onboardingFragment.binding;
                 if (binding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.shimmerLayout.setVisibility(View.GONE);
                 binding = onboardingFragment.binding;
                 if (binding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.listBinding.header.setVisibility(View.GONE);
                 binding = onboardingFragment.binding;
                 if (binding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.listBinding.progressIndicator.c();
@@ -156,55 +156,55 @@ public final class OnboardingCallback implements Response.Listener, DatePickerDi
                         // filter icon is hidden; mActivity and its binding must already be set.
                         binding = onboardingFragment.binding;
                         if (binding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.emptyInclude.emptyView.setVisibility(View.VISIBLE);
                         BrokerNsePendingOnboardListActivity activity = onboardingFragment.mActivity;
                         if (activity == null) {
-                            Intrinsics.i("mActivity");
+                            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                             throw null;
                         }
                         SearchTabsBinding activityBinding = activity.binding;
                         if (activityBinding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityBinding.iconFilter.setVisibility(View.GONE);
                         onboardingFragment.isLoading = false;
                         binding = onboardingFragment.binding;
                         if (binding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.shimmerLayout.c();
                         binding = onboardingFragment.binding;
                         if (binding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.shimmerLayout.setVisibility(View.GONE);
                         binding = onboardingFragment.binding;
                         if (binding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.listBinding.header.setVisibility(View.GONE);
                         binding = onboardingFragment.binding;
                         if (binding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.listBinding.progressIndicator.c();
                         binding = onboardingFragment.binding;
                         if (binding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView = binding.recyclerView;
-                        Intrinsics.d(recyclerView, "rvOnBoardBseProfile");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardBseProfile");
                         String message = json.optString("message");
-                        Intrinsics.d(message, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                         MintUtils.showRetrySnackbar(recyclerView, message, onboardingFragment.Q0());
                     }
                 } catch (JSONException e) {
@@ -238,7 +238,7 @@ public final class OnboardingCallback implements Response.Listener, DatePickerDi
             activity.startDate = dateFormat;
             DualIncludeBinding viewBinding = activity.viewBinding;
             if (viewBinding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textView = viewBinding.headerInclude.startDateView;
@@ -246,7 +246,7 @@ public final class OnboardingCallback implements Response.Listener, DatePickerDi
             activity.endDate = dateFormat;
             DualIncludeBinding viewBinding = activity.viewBinding;
             if (viewBinding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textView = viewBinding.headerInclude.endDateView;

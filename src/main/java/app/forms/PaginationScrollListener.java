@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ShimmerListBinding5;
 import app.navigation.DeferredTask;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaginationScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;

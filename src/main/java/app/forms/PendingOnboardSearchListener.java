@@ -16,10 +16,10 @@ public final class PendingOnboardSearchListener implements SearchView.OnQueryTex
 
     @Override
     public boolean a(String query) {
-        Intrinsics.e(query, "s");
+        Intrinsics.checkNotNullParameter(query, "s");
         FundTabsBinding binding = this.activity.binding;
         if (binding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -31,14 +31,14 @@ public final class PendingOnboardSearchListener implements SearchView.OnQueryTex
         List<Fragment> fragments = this.activity.M().c.f();
         FundTabsBinding pagerBinding = this.activity.binding;
         if (pagerBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // Only the fragment on the visible pager page reloads; any other page type gets no reload,
         // although the query is saved and the list cleared.
         Object current = fragments.get(pagerBinding.viewPager.getCurrentItem());
-        Intrinsics.d(current, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "get(...)");
         Fragment currentFragment = (Fragment) current;
         if (currentFragment instanceof PendingOnboardFragment) {
             ((PendingOnboardFragment) currentFragment).loadData(1, this.activity.searchQuery, true);

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.iw.jksecurities.R;
 
 import app.core.DateUtilsKt;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the primary holder name on every edit. When panPattern.a rejects the text, an error is

@@ -1,8 +1,8 @@
 package app.forms;
 
-import g3.RetryPolicy;
-import g3.VolleyError;
-import nf.Intrinsics;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constant policy: e() and g() return 50000 on every call.

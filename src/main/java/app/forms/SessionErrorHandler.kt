@@ -3,12 +3,12 @@ package app.forms
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 
-class SessionErrorHandler(val fragment: PanKycStep1Fragment) : g3.s_2 {
+class SessionErrorHandler(val fragment: PanKycStep1Fragment) : com.android.volley.RetryPolicy {
   /**
    * The fragment must still be attached, because activity!! throws otherwise. Only 401 opens the
    * session-expired dialog.
    */
-  override fun d(error: g3.v_2) {
+  override fun d(error: com.android.volley.VolleyError) {
     if(error.n.a == 401) {
       ((fragment.activity!!.application) as AppApplication).showAlertDialog(
       fragment.activity, fragment.getString(

@@ -3,12 +3,12 @@ package app.forms
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 
-class SessionErrorListener2(val fragment: OnboardingStepFragment) : g3.s_2 {
+class SessionErrorListener2(val fragment: OnboardingStepFragment) : com.android.volley.RetryPolicy {
   /**
    * Only status 401 is handled, by showing the session-expired dialog; any other error passes
    * without notice.
    */
-  override fun d(error: g3.v_2) {
+  override fun d(error: com.android.volley.VolleyError) {
       if (error.n.a == 401) {
           ((fragment.requireActivity().application) as AppApplication).showAlertDialog(
               fragment.activity, fragment.getString(

@@ -5,9 +5,9 @@ import com.iw.jksecurities.R;
 import lorvabex.activity.AppApplication;
 
 import app.core.ProgressDialogHelper;
-import bf.Unit;
-import mf.Function1;
-import nf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives an HTTP status code. The progress dialog is dismissed for any code, but only 401 shows

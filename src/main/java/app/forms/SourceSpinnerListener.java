@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import l4.SessionUtils;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the keyboard whenever a source item is selected. Clearing the selection does nothing.

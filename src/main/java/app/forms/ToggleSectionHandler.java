@@ -20,7 +20,7 @@ public final class ToggleSectionHandler extends Lambda implements Function1 {
         if (z) {
             // A check runs only for an x1 result longer than 9 characters. It passes false, where
             // the minor handler passes true.
-            if (uf.s_2.x1(String.valueOf(PanKycStep1Fragment.getBinding(this.fragment).panInput.getText())).toString().length() > 9) {
+            if (kotlin.text.StringsKt.trim(String.valueOf(PanKycStep1Fragment.getBinding(this.fragment).panInput.getText())).toString().length() > 9) {
                 PanKycStep1Fragment.checkPanStatus(this.fragment, String.valueOf(PanKycStep1Fragment.getBinding(this.fragment).panInput.getText()), false);
             }
         } else {

@@ -21,7 +21,7 @@ public final class ToggleSectionHandlerB extends Lambda implements Function1 {
         if (z) {
             // This needs an x1 result of exactly 10 characters, where the second holder's handler
             // accepts anything over 9.
-            if (uf.s_2.x1(String.valueOf(JointHolderPersonalInfoFragment.getBinding(this.fragment).pan1Input.getText())).toString().length() == 10) {
+            if (kotlin.text.StringsKt.trim(String.valueOf(JointHolderPersonalInfoFragment.getBinding(this.fragment).pan1Input.getText())).toString().length() == 10) {
                 JointHolderPersonalInfoFragment.sendPanRequest(this.fragment, String.valueOf(JointHolderPersonalInfoFragment.getBinding(this.fragment).pan1Input.getText()), "jh1");
             }
         } else {

@@ -20,7 +20,7 @@ public final class ToggleSectionHandlerC extends Lambda implements Function1 {
         if (z) {
             // A check runs only for an x1 result longer than 9 characters. It passes true, where
             // the guardian handler passes false.
-            if (uf.s_2.x1(String.valueOf(PanKycStep1Fragment.getBinding(this.fragment).minorPanInput.getText())).toString().length() > 9) {
+            if (kotlin.text.StringsKt.trim(String.valueOf(PanKycStep1Fragment.getBinding(this.fragment).minorPanInput.getText())).toString().length() > 9) {
                 PanKycStep1Fragment.checkPanStatus(this.fragment, String.valueOf(PanKycStep1Fragment.getBinding(this.fragment).minorPanInput.getText()), true);
             }
         } else {

@@ -25,7 +25,7 @@ public final class ToggleSectionHandlerD extends Lambda implements Function1 {
         if (z) {
             // The threshold here is more than 9 characters of the x1 result, where the first
             // holder needs exactly 10.
-            if (uf.s_2.x1(String.valueOf(JointHolderPersonalInfoFragment.getBinding(this.fragment).pan2Input.getText())).toString().length() > 9) {
+            if (kotlin.text.StringsKt.trim(String.valueOf(JointHolderPersonalInfoFragment.getBinding(this.fragment).pan2Input.getText())).toString().length() > 9) {
                 JointHolderPersonalInfoFragment.sendPanRequest(this.fragment, String.valueOf(JointHolderPersonalInfoFragment.getBinding(this.fragment).pan2Input.getText()), "jh2");
             }
         } else {

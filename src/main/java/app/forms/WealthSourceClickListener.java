@@ -24,26 +24,26 @@ public final class WealthSourceClickListener implements View.OnClickListener {
         switch (type) {
             case  0: {
                 owner = fragment;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context = owner.S0();
                 AutoCompleteTextView wealthSource = ((RegistrationFormBinding2) owner.getBinding()).autoComplete13;
-                Intrinsics.d(wealthSource, "acWealthSource");
+                Intrinsics.checkNotNullExpressionValue(wealthSource, "acWealthSource");
                 MintUtils.hideKeyboard(context, wealthSource);
                 return;
             }
             case  1: {
                 owner = fragment;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context = owner.S0();
                 AutoCompleteTextView idDocType = ((RegistrationFormBinding2) owner.getBinding()).autoComplete7;
-                Intrinsics.d(idDocType, "acIdDocType1");
+                Intrinsics.checkNotNullExpressionValue(idDocType, "acIdDocType1");
                 MintUtils.hideKeyboard(context, idDocType);
 
                 return;
             }
             default: {
                 owner = fragment;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
             //Joint Holder 3 Fragment card
                 owner.setHolderCardDisabled(owner.holderType);
                 owner.showEditButton(owner.holderType);

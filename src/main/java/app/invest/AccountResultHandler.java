@@ -2,17 +2,17 @@ package app.invest;
 
 import android.app.Activity;
 
-import bf.Unit;
+import kotlin.Unit;
 
 import app.core.AppUtils;
 import app.core.UserSession;
 
-import mf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import network.ErrorResponse;
 
-import nf.Intrinsics;
-import nf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for StpFragment2 requests. It hands the error to the shared API error handler.

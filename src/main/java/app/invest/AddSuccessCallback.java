@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Handles the add-item result for the STP fragment.
  */
-public final class AddSuccessCallback extends nf.l_2 implements mf.l_2 {
+public final class AddSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final StpFragment2 fragment;
 
     public AddSuccessCallback(StpFragment2 stpFragment2) {
@@ -20,7 +20,7 @@ public final class AddSuccessCallback extends nf.l_2 implements mf.l_2 {
     @Override
     public final Object j(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
-        nf.j_2.e(jSONObject, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jSONObject, "it");
         try {
             // Status 0 means the item was added: the fragment is told, then the success toast
             // shows; other statuses show the server message; exceptions are swallowed.
@@ -32,6 +32,6 @@ public final class AddSuccessCallback extends nf.l_2 implements mf.l_2 {
             }
         } catch (Exception e) {
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 import app.databinding.ProfileFormBinding2;
 import app.core.ProgressDialogHelper;
-import app.ui.handlers.DatePickerDialog2;
-import g3.Response;
-import nf.Intrinsics;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
 import util.IntInputParser;
 
 import org.json.JSONArray;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * response.
  */
 public final class AgentListResponseHandler
-  implements DatePickerDialog2.DateSetListener,
+  implements DatePickerDialog.OnDateSetListener,
   Response.Listener<String> {
 
   public final SwpFragment fragment;

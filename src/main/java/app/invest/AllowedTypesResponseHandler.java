@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import time.DateUtils;
 import app.core.ApiConstants;
-import g3.Response;
+import com.android.volley.Response;
 
 public final class AllowedTypesResponseHandler implements Response.Listener<String> {
 

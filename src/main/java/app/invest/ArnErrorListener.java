@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import core.AppUtils;
 
-public final class ArnErrorListener implements g3.q.a_2 {
+public final class ArnErrorListener implements com.android.volley.Response.ErrorListener {
     public final ArnFragment fragment;
     public final ProgressDialog progressDialog;
 
@@ -14,7 +14,7 @@ public final class ArnErrorListener implements g3.q.a_2 {
     }
 
     @Override
-    public final void g(g3.v_2 errorResponse) {
+    public final void g(com.android.volley.VolleyError errorResponse) {
         // The dialog is dismissed in every case; the shared error handler runs only when p0()
         // returns true.
         this.progressDialog.dismiss();

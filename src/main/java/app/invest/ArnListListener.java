@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Same parsing as ArnListResponseListener, but for the fund details fragment: status 0 fills its
  * ARN list, status -1 shows the message, and other statuses are silent.
  */
-public final class ArnListListener implements g3.q.b_2 {
+public final class ArnListListener implements com.android.volley.Response.Listener {
     public final FundDetailsFragment fragment;
     public final ProgressDialog progressDialog;
 

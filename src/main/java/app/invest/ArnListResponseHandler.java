@@ -9,7 +9,7 @@ import app.core.ProgressDialogHelper;
 import app.core.UserSession;
 import app.databinding.FragAdditionalStpBinding;
 import app.text.IntInputParser;
-import app.ui.handlers.DatePickerDialog2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
 /**
  * Handles StpFragment2's ARN list response and its error, and also its start-date picker.
  */
-public final class ArnListResponseHandler implements Response.ErrorListener, DatePickerDialog2.DateSetListener, Response.Listener {
+public final class ArnListResponseHandler implements Response.ErrorListener, DatePickerDialog.OnDateSetListener, Response.Listener {
     public final StpFragment2 owner;
 
     public ArnListResponseHandler(final StpFragment2 owner) {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Fills the fragment's ARN list from a status-0 response and shows the picker only when more than
  * one ARN arrived.
  */
-public final class ArnListResponseListener implements g3.q.b_2 {
+public final class ArnListResponseListener implements com.android.volley.Response.Listener {
     public final ArnFragment fragment;
     public final ProgressDialog progressDialog;
 

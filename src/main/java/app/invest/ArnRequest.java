@@ -9,7 +9,7 @@ import java.util.Map;
  * Request sent with method code 0 to the given URL; headers and response processing use the
  * fragment's session and activity, read at each call.
  */
-public final class ArnRequest extends h3.k_2 {
+public final class ArnRequest extends com.android.volley.toolbox.StringRequest {
     public final ArnFragment fragment;
 
     public ArnRequest(ArnFragment arnFragment, String url, ArnListResponseListener responseListener, ArnErrorListener errorListener) {
@@ -23,7 +23,7 @@ public final class ArnRequest extends h3.k_2 {
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.userSession;
         // Every response passes through the shared processing before the parent class handles it.
         AppUtils.processResponse(userSession, networkResponse, this.fragment.activity);

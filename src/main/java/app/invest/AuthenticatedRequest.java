@@ -5,7 +5,7 @@ import java.util.Map;
 import app.core.MintUtils;
 
 public final class AuthenticatedRequest
-        extends h3.k_2 {
+        extends com.android.volley.toolbox.StringRequest {
 
     /**
      * Every request carries the auth headers built from plan's user session.
@@ -16,7 +16,7 @@ public final class AuthenticatedRequest
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 obj) {
+    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse obj) {
         FundDetailsFragment fundDetailsFragment = this.plan;
         // Response headers go to processResponseHeaders before the superclass parses the body, so
         // this runs for every response that reaches u.

@@ -76,7 +76,7 @@ public final class BalanceOrSchemeHandler implements Response.Listener {
                         String amount;
                         // When the first key matches "longTerm", the first value fills the first
                         // row (long term) and the second value fills the second row (short term).
-                        if (uf.o_2.N0(firstKey, "longTerm", true)) {
+                        if (kotlin.text.StringsKt.equals(firstKey, "longTerm", true)) {
                             FragAdditionalStpBinding titleBinding = stpFragment2.binding;
                             if (titleBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,7 +3,7 @@ package app.invest;
 /**
  * A callback that accepts any value and always returns null.
  */
-public final class BooleanIgnorer implements mf.l_2 {
+public final class BooleanIgnorer implements kotlin.jvm.functions.Function1 {
     public BooleanIgnorer() {
     }
 

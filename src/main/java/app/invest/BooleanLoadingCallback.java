@@ -5,7 +5,7 @@ import app.core.ProgressDialogHelper;
 /**
  * Toggles the progress dialog from a Boolean result: true shows it, false dismisses it.
  */
-public final class BooleanLoadingCallback extends nf.l_2 implements mf.l_2 {
+public final class BooleanLoadingCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final StpFragment2 fragment;
 
     public BooleanLoadingCallback(StpFragment2 stpFragment2) {
@@ -22,6 +22,6 @@ public final class BooleanLoadingCallback extends nf.l_2 implements mf.l_2 {
         } else {
             ProgressDialogHelper.dismiss();
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

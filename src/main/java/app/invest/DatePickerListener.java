@@ -7,7 +7,7 @@ import app.core.ProgressDialogHelper;
 import app.core.UserSession;
 import app.databinding.FragAdditionalStpBinding;
 import app.text.IntInputParser;
-import app.ui.handlers.DatePickerDialog2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * End-date picker and request error listener for StpFragment2.
  */
-public final class DatePickerListener implements DatePickerDialog2.DateSetListener, Response.ErrorListener {
+public final class DatePickerListener implements DatePickerDialog.OnDateSetListener, Response.ErrorListener {
     public final int variant;
     public final StpFragment2 owner;
 

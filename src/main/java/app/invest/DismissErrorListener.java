@@ -9,10 +9,10 @@ import app.core.MintUtils;
  * dialog must not be null.
  */
 public final class DismissErrorListener
-        implements g3.q.a_2 {
+        implements com.android.volley.Response.ErrorListener {
 
     @Override
-    public final void g(g3.v_2 response) {
+    public final void g(com.android.volley.VolleyError response) {
         dialog.dismiss();
         if (!plan.p0()) return;
         MintUtils.handleErrorResponse(response, plan.userSession, plan.activity, "");

@@ -8,10 +8,10 @@ import app.core.MintUtils;
  * dialog may be null. The error is always passed to handleErrorResponse, with no p0() check.
  */
 public final class DismissProgressListener
-        implements g3.q.a_2 {
+        implements com.android.volley.Response.ErrorListener {
 
     @Override
-    public final void g(g3.v_2 response) {
+    public final void g(com.android.volley.VolleyError response) {
         ProgressDialog progressDialog = this.dialog;
         if (progressDialog != null) progressDialog.dismiss();
         MintUtils.handleErrorResponse(response, this.owner.userSession, this.owner.activity, "");

@@ -8,7 +8,7 @@ import app.core.UserSession;
 /**
  * Routes any request error for the STP fragment to the shared error handler.
  */
-public final class ErrorDialogHandler extends nf.l_2 implements mf.l_2 {
+public final class ErrorDialogHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final StpFragment2 fragment;
 
     public ErrorDialogHandler(StpFragment2 stpFragment2) {
@@ -18,15 +18,15 @@ public final class ErrorDialogHandler extends nf.l_2 implements mf.l_2 {
 
     @Override
     public final Object j(Object obj) {
-        g3.v_2 errorResponse = (g3.v_2) obj;
-        nf.j_2.e(errorResponse, "it");
+        com.android.volley.VolleyError errorResponse = (com.android.volley.VolleyError) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorResponse, "it");
         UserSession userSession = this.fragment.session;
-        nf.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         StpFragment2 stpFragment2 = this.fragment;
         Context context = stpFragment2.S0();
         // The session is read from the fragment on each call, together with its S0() context and
         // an empty final argument.
         AppUtils.handleError(errorResponse, userSession, context, "");
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

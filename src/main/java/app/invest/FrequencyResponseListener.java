@@ -13,7 +13,7 @@ import util.DateUtils;
  * parsing.
  */
 public final class FrequencyResponseListener
-        implements g3.q.b_2 {
+        implements com.android.volley.Response.Listener {
 
     @Override
     public final void d(Object obj) {

@@ -13,10 +13,10 @@ import java.util.Map;
  * Request sent with method code 0 to the URL held in the holder's n field; headers and response
  * processing use the host's session and activity.
  */
-public final class HeaderedRequest extends h3.k_2 {
+public final class HeaderedRequest extends com.android.volley.toolbox.StringRequest {
     public final SwpFragment2 host;
 
-    public HeaderedRequest(nf.u_2 objectRef, SwpFragment2 swpFragment2, ArnListCallback arnListCallback, CallbackDispatcher callbackDispatcher) {
+    public HeaderedRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, SwpFragment2 swpFragment2, ArnListCallback arnListCallback, CallbackDispatcher callbackDispatcher) {
         super(0, (String) objectRef.n, arnListCallback, callbackDispatcher);
         this.host = swpFragment2;
     }
@@ -24,17 +24,17 @@ public final class HeaderedRequest extends h3.k_2 {
     @Override
     public final Map<String, String> o() {
         UserSession userSession = this.host.userSession;
-        nf.j_2.b(userSession);
-        nf.j_2.b(this.host.activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(this.host.activity);
         return AppUtils.buildHeaders(userSession);
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.host.userSession;
-        nf.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Activity activity = this.host.activity;
-        nf.j_2.b(activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
         // Every response passes through the shared processing with the session and activity before
         // the parent class handles it.
         AppUtils.processResponse(userSession, networkResponse, activity);

@@ -15,10 +15,10 @@ import app.callback3.ResponseCallback;
  * Same as HeaderedRequest except that response processing gets the host's Q0() context instead of
  * its activity field.
  */
-public final class HeaderedRequestWithHelper extends h3.k_2 {
+public final class HeaderedRequestWithHelper extends com.android.volley.toolbox.StringRequest {
     public final SwpFragment2 host;
 
-    public HeaderedRequestWithHelper(nf.u_2 objectRef, SwpFragment2 swpFragment2, ResponseCallback responseCallback, ResultDispatcher resultDispatcher) {
+    public HeaderedRequestWithHelper(kotlin.jvm.internal.Ref.ObjectRef objectRef, SwpFragment2 swpFragment2, ResponseCallback responseCallback, ResultDispatcher resultDispatcher) {
         super(0, (String) objectRef.n, responseCallback, resultDispatcher);
         this.host = swpFragment2;
     }
@@ -26,15 +26,15 @@ public final class HeaderedRequestWithHelper extends h3.k_2 {
     @Override
     public final Map<String, String> o() {
         UserSession userSession = this.host.userSession;
-        nf.j_2.b(userSession);
-        nf.j_2.b(this.host.activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(this.host.activity);
         return AppUtils.buildHeaders(userSession);
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.host.userSession;
-        nf.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         SwpFragment2 swpFragment2 = this.host;
         // Q0() is used here, while o() reads the activity field, so the two methods depend on
         // different host state.

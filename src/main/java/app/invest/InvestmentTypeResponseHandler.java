@@ -48,7 +48,7 @@ public final class InvestmentTypeResponseHandler implements Response.Listener, C
                 // against transactionType.
                 String types = owner.tranObject.getJSONArray("allowedInvestmentTypes").toString();
                 Intrinsics.checkNotNullExpressionValue(types, "toString(...)");
-                if (uf.s_2.W0(types, owner.transactionType, false)) {
+                if (kotlin.text.StringsKt.contains(types, owner.transactionType, false)) {
                     BalanceBinding binding = owner.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -70,7 +70,7 @@ public final class InvestmentTypeResponseHandler implements Response.Listener, C
                         String frequency = frequencies.getString(index);
                         // Entries matched against "tw" or "tm" are skipped. The rest are expanded
                         // to display text.
-                        if (uf.o_2.N0(frequency, "tw", true) || uf.o_2.N0(frequency, "tm", true)) {
+                        if (kotlin.text.StringsKt.equals(frequency, "tw", true) || kotlin.text.StringsKt.equals(frequency, "tm", true)) {
                             continue;
                         }
                         Intrinsics.checkNotNull(frequency);
@@ -133,7 +133,7 @@ public final class InvestmentTypeResponseHandler implements Response.Listener, C
         }
         Intrinsics.checkNotNull(displayText);
         // weeklyDates is derived from the joined text, trailing comma included.
-        owner.weeklyDates = uf.u_2.A1(selectedDates.toString());
+        owner.weeklyDates = kotlin.text.StringsKt.A1(selectedDates.toString());
         BalanceBinding binding = owner.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Handles the OTP bundle returned to the STP fragment.
  */
-public final class OtpBundleHandler extends nf.l_2 implements mf.l_2 {
+public final class OtpBundleHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final boolean persist = true;
     public final String number;
     public final StpFragment2 fragment;
@@ -19,17 +19,17 @@ public final class OtpBundleHandler extends nf.l_2 implements mf.l_2 {
     @Override
     public final Object j(Object obj) {
         Bundle bundle = (Bundle) obj;
-        nf.j_2.e(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Hands the OTP to the fragment with persist true; any exception is swallowed and the
         // callback still returns normally.
         try {
             String string = bundle.getString("otp");
             StpFragment2 stpFragment2 = this.fragment;
             boolean z = this.persist;
-            nf.j_2.b(string);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(string);
             stpFragment2.submitWithOtp(z, string, true, this.number);
         } catch (Exception e) {
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

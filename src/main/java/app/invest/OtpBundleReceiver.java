@@ -2,7 +2,7 @@ package app.invest;
 
 import android.os.Bundle;
 
-public final class OtpBundleReceiver implements mf.l_2 {
+public final class OtpBundleReceiver implements kotlin.jvm.functions.Function1 {
     public final FundDetailsFragment fragment;
     public final String number;
     public final boolean persist;

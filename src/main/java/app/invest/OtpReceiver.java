@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Passes the OTP from a result bundle to the ARN fragment, always with persist set and the third
  * argument true.
  */
-public final class OtpReceiver implements mf.l_2 {
+public final class OtpReceiver implements kotlin.jvm.functions.Function1 {
     public final ArnFragment fragment;
     public final String number;
     public final boolean persist;

@@ -29,7 +29,7 @@ public final class PeriodSelectionListener implements AdapterView.OnItemSelected
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        nf.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         SwpFragment2 swpFragment2 = this.host;
         // Dates picked under the previous frequency are cleared first, so they never carry over to
         // the new one.
@@ -60,7 +60,7 @@ public final class PeriodSelectionListener implements AdapterView.OnItemSelected
                             // The "swp" object must be present; each of its keys holds the allowed
                             // dates for one frequency.
                             JSONObject optJSONObject = this.host.tranObject.optJSONObject("swp");
-                            nf.j_2.b(optJSONObject);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(optJSONObject);
                             this.host.weeklyDates = "";
                             BalanceBinding balanceBinding6 = this.host.binding;
                             if (balanceBinding6 != null) {
@@ -74,18 +74,18 @@ public final class PeriodSelectionListener implements AdapterView.OnItemSelected
                                     // OW, Specific Dates WD, Monthly OM, Quarterly Q, Half-yearly
                                     // H, Yearly Y, Twice a Week TW. An unmatched label leaves
                                     // weekDates unchanged.
-                                    if (uf.o_2.N0(this.host.frequency, "Daily", true)) {
+                                    if (kotlin.text.StringsKt.equals(this.host.frequency, "Daily", true)) {
                                         this.host.weekDates = AppUtils.toList(optJSONObject.optJSONArray("D"));
                                         return;
-                                    } else if (uf.o_2.N0(this.host.frequency, "Business Day", true)) {
+                                    } else if (kotlin.text.StringsKt.equals(this.host.frequency, "Business Day", true)) {
                                         this.host.weekDates = AppUtils.toList(optJSONObject.optJSONArray("BZ"));
                                         return;
-                                    } else if (uf.o_2.N0(this.host.frequency, "Once a Week", true)) {
+                                    } else if (kotlin.text.StringsKt.equals(this.host.frequency, "Once a Week", true)) {
                                         // Once a Week alone is built with toWeekDayList; every
                                         // other key uses toList.
                                         this.host.weekDates = AppUtils.toWeekDayList(optJSONObject.optJSONArray("OW"));
                                         return;
-                                    } else if (uf.o_2.N0(this.host.frequency, "Specific Dates", true)) {
+                                    } else if (kotlin.text.StringsKt.equals(this.host.frequency, "Specific Dates", true)) {
                                         this.host.weekDates = AppUtils.toList(optJSONObject.optJSONArray("WD"));
                                         BalanceBinding balanceBinding8 = this.host.binding;
                                         if (balanceBinding8 != null) {
@@ -112,60 +112,60 @@ public final class PeriodSelectionListener implements AdapterView.OnItemSelected
                                                     balanceBinding9.spinnerDates.setAdapter(swpFragment2.viewModel);
                                                     return;
                                                 } else {
-                                                    nf.j_2.i("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } catch (Exception e) {
                                                 return;
                                             }
                                         } else {
-                                            nf.j_2.i("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                    } else if (uf.o_2.N0(this.host.frequency, "Monthly", true)) {
+                                    } else if (kotlin.text.StringsKt.equals(this.host.frequency, "Monthly", true)) {
                                         this.host.weekDates = AppUtils.toList(optJSONObject.optJSONArray("OM"));
                                         return;
-                                    } else if (uf.o_2.N0(this.host.frequency, "Quarterly", true)) {
+                                    } else if (kotlin.text.StringsKt.equals(this.host.frequency, "Quarterly", true)) {
                                         this.host.weekDates = AppUtils.toList(optJSONObject.optJSONArray("Q"));
                                         return;
-                                    } else if (uf.o_2.N0(this.host.frequency, "Half-yearly", true)) {
+                                    } else if (kotlin.text.StringsKt.equals(this.host.frequency, "Half-yearly", true)) {
                                         this.host.weekDates = AppUtils.toList(optJSONObject.optJSONArray("H"));
                                         return;
-                                    } else if (uf.o_2.N0(this.host.frequency, "Yearly", true)) {
+                                    } else if (kotlin.text.StringsKt.equals(this.host.frequency, "Yearly", true)) {
                                         this.host.weekDates = AppUtils.toList(optJSONObject.optJSONArray("Y"));
                                         return;
-                                    } else if (uf.o_2.N0(this.host.frequency, "Twice a Week", true)) {
+                                    } else if (kotlin.text.StringsKt.equals(this.host.frequency, "Twice a Week", true)) {
                                         this.host.weekDates = AppUtils.toList(optJSONObject.optJSONArray("TW"));
                                         return;
                                     } else {
                                         return;
                                     }
                                 } else {
-                                    nf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                nf.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            nf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        nf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            nf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

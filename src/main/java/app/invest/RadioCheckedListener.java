@@ -24,7 +24,7 @@ import app.dashboard3.ErrorCallbackHandler;
 import app.clicks.SipPurchaseFragment;
 import app.clicks.SipPurchaseFragment2;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.SessionUtils;
 

@@ -5,59 +5,59 @@ import android.app.Activity;
 import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three mode branches do the same thing. Only when p0() returns true is the progress dismissed
  * and the error passed on. Otherwise the progress is left open.
  */
 public final class RefreshErrorListener
-        implements g3.q.a_2 {
+        implements com.android.volley.Response.ErrorListener {
 
     @Override
-    public final void g(g3.v_2 obj) {
+    public final void g(com.android.volley.VolleyError obj) {
         StpFragment stpFragment = owner;
         Activity activity;
-        g3.v_2 errorResponse;
+        com.android.volley.VolleyError errorResponse;
         switch (hashCode) {
             case 0: {
-                j_2.e(stpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 if (stpFragment.p0()) {
                     ProgressDialogHelper.dismissProgress();
                     errorResponse = obj;
-                    j_2.b(errorResponse);
+                    Intrinsics.checkNotNull(errorResponse);
                     UserSession session = stpFragment.investorProfile;
-                    j_2.b(session);
+                    Intrinsics.checkNotNull(session);
                     activity = stpFragment.activity;
-                    j_2.b(activity);
+                    Intrinsics.checkNotNull(activity);
                     MintUtils.handleErrorResponse(errorResponse, session, activity, "");
                 }
                 return;
             }
             case 1: {
-                j_2.e(stpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 if (stpFragment.p0()) {
                     ProgressDialogHelper.dismissProgress();
                     errorResponse = obj;
-                    j_2.b(errorResponse);
+                    Intrinsics.checkNotNull(errorResponse);
                     UserSession session = stpFragment.investorProfile;
-                    j_2.b(session);
+                    Intrinsics.checkNotNull(session);
                     activity = stpFragment.activity;
-                    j_2.b(activity);
+                    Intrinsics.checkNotNull(activity);
                     MintUtils.handleErrorResponse(errorResponse, session, activity, "");
                 }
                 return;
             }
             default: {
-                j_2.e(stpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 if (stpFragment.p0()) {
                     ProgressDialogHelper.dismissProgress();
                     errorResponse = obj;
-                    j_2.b(errorResponse);
+                    Intrinsics.checkNotNull(errorResponse);
                     UserSession session = stpFragment.investorProfile;
-                    j_2.b(session);
+                    Intrinsics.checkNotNull(session);
                     activity = stpFragment.activity;
-                    j_2.b(activity);
+                    Intrinsics.checkNotNull(activity);
                     MintUtils.handleErrorResponse(errorResponse, session, activity, "");
                 }
             }

@@ -9,7 +9,7 @@ import app.core.ProgressDialogHelper;
 
 import java.util.ArrayList;
 
-import mf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,7 +31,7 @@ public final class ResponseDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                androidx.fragment.app.n_2 hostFragment = this.fragment;
+                androidx.fragment.app.Fragment hostFragment = this.fragment;
                 // A null Boolean throws on unboxing.
                 Boolean loading = (Boolean) obj;
                 hostFragment.getClass();

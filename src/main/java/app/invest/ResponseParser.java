@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import app.core.ApiConstants;
 import app.core.ProgressDialogHelper;
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.DateUtils;
 
 /**
@@ -28,7 +28,7 @@ import util.DateUtils;
  * branch logs the raw response with its URL before parsing.
  */
 public final class ResponseParser
-        implements g3.q.b_2 {
+        implements com.android.volley.Response.Listener {
 
     @Override
     public final void d(Object data) {
@@ -41,12 +41,12 @@ public final class ResponseParser
                 String response = (String) data;
                 StpFragment stpFragment = owner;
                 String url2 = url;
-                j_2.e(stpFragment, "this$0");
-                j_2.e(url2, "$finalUrl1");
-                j_2.b(response);
+                Intrinsics.checkNotNullParameter(stpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(url2, "$finalUrl1");
+                Intrinsics.checkNotNull(response);
                 String date = DateUtils.formatTimestamp(System.currentTimeMillis());
                 String string = ApiConstants.GET_SWP_DATE;
-                j_2.d(string, "GET_SWP_DATE");
+                Intrinsics.checkNotNullExpressionValue(string, "GET_SWP_DATE");
                 // Logging comes before parsing, so even a body that fails to parse is recorded.
                 stpFragment.logStpEvent(url2, "GET REQ CONTAINS URL IN REQ", response, date, string);
 
@@ -57,7 +57,7 @@ public final class ResponseParser
                     JSONObject res = new JSONObject(response);
                     if (res.optInt("status") == 0) {
                         JSONObject result = res.optJSONObject("result");
-                        j_2.b(result);
+                        Intrinsics.checkNotNull(result);
                         // Both arrays are fetched before either loop runs. If either key is
                         // missing, getJSONArray throws and nothing is added to either list.
                         JSONArray frequencyArray = result.getJSONArray("frequencies");
@@ -67,7 +67,7 @@ public final class ResponseParser
                         for (int i = 0; i < frequencyCount; i++) {
                             String frequency = frequencyArray.optString(i);
                             ClientActivity clientActivity = owner.activity3;
-                            j_2.b(clientActivity);
+                            Intrinsics.checkNotNull(clientActivity);
                             // Entries are appended. This listener never clears schemeNames or
                             // nameList, so a repeated response adds duplicates.
                             String frequencyCapitalized = clientActivity.translateFrequency(frequency);
@@ -90,12 +90,12 @@ public final class ResponseParser
                 String response = (String) data;
                 StpFragment stpFragment = owner;
                 String url1 = url;
-                j_2.e(stpFragment, "this$0");
-                j_2.e(url1, "$finalUrl");
-                j_2.b(response);
+                Intrinsics.checkNotNullParameter(stpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(url1, "$finalUrl");
+                Intrinsics.checkNotNull(response);
                 String date = DateUtils.formatTimestamp(System.currentTimeMillis());
                 String string = ApiConstants.GET_BALANCE;
-                j_2.d(string, "GET_BALANCE");
+                Intrinsics.checkNotNullExpressionValue(string, "GET_BALANCE");
                 stpFragment.logStpEvent(url1, "GET REQ CONTAINS URL IN REQ", response, date, string);
 
                 ProgressDialogHelper.dismissProgress();
@@ -106,17 +106,17 @@ public final class ResponseParser
                     if (res.optInt("status") == 0) {
 
                         JSONObject result = res.optJSONObject("result");
-                        j_2.b(result);
+                        Intrinsics.checkNotNull(result);
                         JSONArray keysArray = result.optJSONArray("keys");
-                        j_2.b(keysArray);
+                        Intrinsics.checkNotNull(keysArray);
                         // The first two names in "keys" decide which result objects hold the two
                         // balances, and in what order they are shown.
                         String key0 = keysArray.optString(0);
                         String key1 = keysArray.optString(1);
                         JSONObject obj0 = result.optJSONObject(key0);
-                        j_2.b(obj0);
+                        Intrinsics.checkNotNull(obj0);
                         JSONObject obj1 = result.optJSONObject(key1);
-                        j_2.b(obj1);
+                        Intrinsics.checkNotNull(obj1);
 
                         // Indian English currency format. A whole amount such as 1500 shows no
                         // decimals, while 1500.456 is cut to two places, giving ...1,500.46.
@@ -129,12 +129,12 @@ public final class ResponseParser
                         // When key0 matches "longTerm", obj0 is long term: its units go to
                         // labelFifteen and its amount to labelSix. obj1 is short term, in
                         // labelFourteen and labelFive.
-                        if (uf.o_2.N0(key0, "longTerm", true)) {
+                        if (kotlin.text.StringsKt.equals(key0, "longTerm", true)) {
                             TransactionFormBinding binding = owner.binding;
-                            if (binding == null) j_2.i("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.labelTen.setText(owner.k0(R.string.long_term));
                             binding = owner.binding;
-                            if (binding == null) j_2.i("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.labelEleven.setText(owner.k0(R.string.short_term));
                             // Units are shown with four decimals. A value that rounds to "0.0000",
                             // such as 0.00004, is shown as "0". A missing value is NaN and does
@@ -143,70 +143,70 @@ public final class ResponseParser
                             String obj0Units = decimalFormat.format(obj0.optDouble("units"));
                             String obj1Units = decimalFormat.format(obj1.optDouble("units"));
 
-                            if (j_2.a(obj0Units, "0.0000")) {
+                            if (Intrinsics.areEqual(obj0Units, "0.0000")) {
                                 binding = owner.binding;
-                                if (binding == null) j_2.i("binding");
+                                if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.labelFifteen.setText("0");
                             } else {
                                 binding = owner.binding;
-                                if (binding == null) j_2.i("binding");
+                                if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.labelFifteen.setText(obj0Units);
                             }
-                            if (j_2.a(obj1Units, "0.0000")) {
+                            if (Intrinsics.areEqual(obj1Units, "0.0000")) {
                                 binding = owner.binding;
-                                if (binding == null) j_2.i("binding");
+                                if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.labelFourteen.setText("0");
                             } else {
                                 binding = owner.binding;
-                                if (binding == null) j_2.i("binding");
+                                if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.labelFourteen.setText(obj1Units);
                             }
 
                             numberFormatObj0 = numberFormat.format(obj0.optDouble("amount"));
                             binding = owner.binding;
-                            if (binding == null) j_2.i("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.labelSix.setText(numberFormatObj0);
                             numberFormatObj1 = numberFormat.format(obj1.optDouble("amount"));
                             binding = owner.binding;
-                            if (binding == null) j_2.i("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.labelFive.setText(numberFormatObj1);
                         } else {
                             TransactionFormBinding binding = owner.binding;
-                            if (binding == null) j_2.i("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.labelEleven.setText(owner.k0(R.string.Locked));
                             binding = owner.binding;
-                            if (binding == null) j_2.i("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.labelTen.setText(owner.k0(R.string.Unlocked));
                             DecimalFormat decimalFormat = new DecimalFormat("0.0000");
                             String obj0Units = decimalFormat.format(obj0.optDouble("units"));
                             String obj1Units = decimalFormat.format(obj1.optDouble("units"));
 
-                            if (j_2.a(obj0Units, "0.0000")) {
+                            if (Intrinsics.areEqual(obj0Units, "0.0000")) {
                                 binding = owner.binding;
-                                if (binding == null) j_2.i("binding");
+                                if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.labelFourteen.setText("0");
                             } else {
                                 binding = owner.binding;
-                                if (binding == null) j_2.i("binding");
+                                if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.labelFourteen.setText(obj0Units);
                             }
-                            if (j_2.a(obj1Units, "0.0000")) {
+                            if (Intrinsics.areEqual(obj1Units, "0.0000")) {
                                 binding = owner.binding;
-                                if (binding == null) j_2.i("binding");
+                                if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.labelFifteen.setText("0");
                             } else {
                                 binding = owner.binding;
-                                if (binding == null) j_2.i("binding");
+                                if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding.labelFifteen.setText(obj1Units);
                             }
 
                             numberFormatObj0 = numberFormat.format(obj0.optDouble("amount"));
                             binding = owner.binding;
-                            if (binding == null) j_2.i("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.labelFive.setText(numberFormatObj0);
                             numberFormatObj1 = numberFormat.format(obj1.optDouble("amount"));
                             binding = owner.binding;
-                            if (binding == null) j_2.i("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.labelSix.setText(numberFormatObj1);
                         }
                     } else if (res.optInt("status") == -1) {
@@ -220,13 +220,13 @@ public final class ResponseParser
                 String response = (String) data;
                 StpFragment stpFragment = owner;
                 String url = this.url;
-                j_2.e(stpFragment, "this$0");
-                j_2.e(url, "$finalUrl");
-                j_2.e(response, "response");
+                Intrinsics.checkNotNullParameter(stpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(url, "$finalUrl");
+                Intrinsics.checkNotNullParameter(response, "response");
 
                 String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
                 String string = ApiConstants.GET_INVESTMENT_TYPE;
-                j_2.d(string, "GET_INVESTMENT_TYPE");
+                Intrinsics.checkNotNullExpressionValue(string, "GET_INVESTMENT_TYPE");
                 stpFragment.logStpEvent(url, "GET REQ CONTAINS URL IN REQ", response, timestamp, string);
 
                 ProgressDialogHelper.dismissProgress();
@@ -235,21 +235,21 @@ public final class ResponseParser
 
                     if (res.optInt("status") == 0) {
                         JSONObject result = res.optJSONObject("result");
-                        j_2.b(result);
+                        Intrinsics.checkNotNull(result);
                         JSONObject dataObject = result.optJSONObject("data");
-                        j_2.b(dataObject);
+                        Intrinsics.checkNotNull(dataObject);
                         // Missing result, data or allowedInvestmentTypes ends in the catch,
                         // leaving the radio buttons as they were.
                         JSONArray investmentTypes = dataObject.optJSONArray("allowedInvestmentTypes");
-                        j_2.b(investmentTypes);
+                        Intrinsics.checkNotNull(investmentTypes);
                         TransactionFormBinding binding = owner.binding;
-                        if (binding == null) j_2.i("binding");
+                        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                         RadioButton radioSchemeType1 = (RadioButton) binding.radioGroupA.findViewById(R.id.radioSchemeType1);
                         binding = owner.binding;
-                        if (binding == null) j_2.i("binding");
+                        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                         RadioButton radioSchemeType2 = (RadioButton) binding.radioGroupA.findViewById(R.id.radioSchemeType2);
                         binding = owner.binding;
-                        if (binding == null) j_2.i("binding");
+                        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                         RadioButton radioSchemeType3 = (RadioButton) binding.radioGroupA.findViewById(R.id.radioSchemeType3);
 
                         // All three buttons start hidden, so only types listed in the response
@@ -264,50 +264,50 @@ public final class ResponseParser
                             int typesCount = investmentTypes.length();
                             for (int i = 0; i < typesCount; i++) {
                                 String type = investmentTypes.getString(i);
-                                j_2.b(type);
+                                Intrinsics.checkNotNull(type);
                                 // The four checks are independent, not else-if, so one entry can
                                 // reveal several buttons. The "D" check reveals all three.
-                                if (uf.s_2.W0(type, "D", false)) {
+                                if (kotlin.text.StringsKt.contains(type, "D", false)) {
                                     radioSchemeType1.setVisibility(View.VISIBLE);
                                     radioSchemeType2.setVisibility(View.VISIBLE);
                                     radioSchemeType3.setVisibility(View.VISIBLE);
                                 }
-                                if (uf.s_2.W0(type, "G", false)) {
+                                if (kotlin.text.StringsKt.contains(type, "G", false)) {
                                     radioSchemeType1.setVisibility(View.VISIBLE);
                                 }
-                                if (uf.s_2.W0(type, "DP", false)) {
+                                if (kotlin.text.StringsKt.contains(type, "DP", false)) {
                                     radioSchemeType2.setVisibility(View.VISIBLE);
                                 }
-                                if (uf.s_2.W0(type, "DR", false)) {
+                                if (kotlin.text.StringsKt.contains(type, "DR", false)) {
                                     radioSchemeType3.setVisibility(View.VISIBLE);
                                 }
                             }
                             // layoutA is not touched on this path, so it keeps whatever visibility
                             // it had before.
                             binding = owner.binding;
-                            if (binding == null) j_2.i("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.labelEight.setVisibility(View.GONE);
                             binding = owner.binding;
-                            if (binding == null) j_2.i("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.radioGroupA.setVisibility(View.VISIBLE);
                             binding = owner.binding;
-                            if (binding == null) j_2.i("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.labelNine.setVisibility(View.VISIBLE);
                         } else {
                             binding = owner.binding;
-                            if (binding == null) j_2.i("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.labelEight.setVisibility(View.VISIBLE);
                             binding = owner.binding;
-                            if (binding == null) j_2.i("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.labelEight.setText(owner.k0(R.string.no_scheme_type_available));
                             binding = owner.binding;
-                            if (binding == null) j_2.i("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.layoutA.setVisibility(View.GONE);
                             binding = owner.binding;
-                            if (binding == null) j_2.i("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.radioGroupA.setVisibility(View.GONE);
                             binding = owner.binding;
-                            if (binding == null) j_2.i("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.labelNine.setVisibility(View.GONE);
                         }
                     } else if (res.optInt("status") == -1) {

@@ -5,45 +5,45 @@ import android.app.Activity;
 import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes behave the same. The progress is dismissed before the p0() check, so it closes even
  * when the error is not reported.
  */
 public final class ResultErrorListener
-        implements g3.q.a_2 {
+        implements com.android.volley.Response.ErrorListener {
 
     @Override
-    public final void g(g3.v_2 res) {
+    public final void g(com.android.volley.VolleyError res) {
         SwpFragment swpFragment = owner;
-        g3.v_2 errorResponse;
+        com.android.volley.VolleyError errorResponse;
         switch (hashCode) {
             case 0: {
-                j_2.e(swpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(swpFragment, "this$0");
                 ProgressDialogHelper.dismissProgress();
 
                 if (swpFragment.p0()) {
                     errorResponse = res;
-                    j_2.b(errorResponse);
+                    Intrinsics.checkNotNull(errorResponse);
                     UserSession session = swpFragment.userProfile;
-                    j_2.b(session);
+                    Intrinsics.checkNotNull(session);
                     Activity activity = swpFragment.activity;
-                    j_2.b(activity);
+                    Intrinsics.checkNotNull(activity);
                     MintUtils.handleErrorResponse(errorResponse, session, activity, "");
                 }
                 return;
             }
             default: {
-                j_2.e(swpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(swpFragment, "this$0");
                 ProgressDialogHelper.dismissProgress();
                 if (swpFragment.p0()) {
                     errorResponse = res;
-                    j_2.b(errorResponse);
+                    Intrinsics.checkNotNull(errorResponse);
                     UserSession session = swpFragment.userProfile;
-                    j_2.b(session);
+                    Intrinsics.checkNotNull(session);
                     Activity activity = swpFragment.activity;
-                    j_2.b(activity);
+                    Intrinsics.checkNotNull(activity);
                     MintUtils.handleErrorResponse(errorResponse, session, activity, "");
                 }
             }

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 
 import app.databinding.TransactionFormBinding;
 import dialog.AlertDialogBuilder;
-import g3.Response;
+import com.android.volley.Response;
 import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import listener.DialogActionListener;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -106,7 +106,7 @@ public final class SchemeDataResponseHandler implements Response.Listener<String
                         Intrinsics.checkNotNullExpressionValue(allowedTypes, "toString(...)");
                         // W0 is given the JSON text of the whole allowed-types array, not each
                         // entry on its own.
-                        if (uf.s_2.W0(allowedTypes, fragment.investmentType, false)) {
+                        if (kotlin.text.StringsKt.contains(allowedTypes, fragment.investmentType, false)) {
                             TransactionFormBinding binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -126,7 +126,7 @@ public final class SchemeDataResponseHandler implements Response.Listener<String
                                 // Entries matching "tw" or "tm", ignoring case, are left out of
                                 // the spinner. The rest are passed through
                                 // MintUtils.formatFrequency.
-                                if (!uf.o_2.N0(frequency, "tw", true) && !uf.o_2.N0(frequency, "tm", true)) {
+                                if (!kotlin.text.StringsKt.equals(frequency, "tw", true) && !kotlin.text.StringsKt.equals(frequency, "tm", true)) {
                                     ArrayList<String> frequencyList = fragment.frequencyList;
                                     Intrinsics.checkNotNull(frequency);
                                     frequencyList.add(MintUtils.formatFrequency(frequency));

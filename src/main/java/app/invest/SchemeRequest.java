@@ -2,9 +2,9 @@ package app.invest;
 
 import java.util.Map;
 
-import g3.NetworkResponse;
-import g3.Response;
-import h3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import app.core.MintUtils;
 
 /**

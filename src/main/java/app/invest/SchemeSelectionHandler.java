@@ -10,9 +10,9 @@ import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.RequestState;
 import app.core.UserSession;
-import g3.Response;
-import g3.VolleyError;
-import nf.Intrinsics;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SchemeSelectionHandler implements Response.ErrorListener, CheckBoxSpinnerAdapter.CheckListener {
     public final StpFragment fragment;
@@ -62,7 +62,7 @@ public final class SchemeSelectionHandler implements Response.ErrorListener, Che
             }
             Intrinsics.checkNotNull(string);
             // weeklyDates is reassigned on every check change, including when nothing is checked.
-            stpFragment.weeklyDates = uf.u_2.A1(str);
+            stpFragment.weeklyDates = kotlin.text.StringsKt.A1(str);
             TransactionFormBinding transactionFormBinding = stpFragment.binding;
             if (transactionFormBinding != null) {
                 transactionFormBinding.labelTwelve.setText(string);

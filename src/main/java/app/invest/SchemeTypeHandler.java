@@ -2,16 +2,16 @@ package app.invest;
 
 import com.iw.jksecurities.R;
 
-import bf.Unit;
+import kotlin.Unit;
 
 import app.databinding.FragAdditionalStpBinding;
 
 import app.core.JsonUtils;
 
-import mf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nf.Intrinsics;
-import nf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

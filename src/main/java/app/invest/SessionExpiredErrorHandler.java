@@ -4,8 +4,8 @@ import com.iw.jksecurities.R;
 
 import lorvabex.activity.AppApplication;
 
-import g3.RetryPolicy;
-import g3.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Retry policy for AccountFormFragment requests. Its retry hook only reports an expired session

@@ -1,12 +1,12 @@
 package app.invest
 
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
-class SessionExpiredErrorListenerD(private val fragment: StpFragment) : s_2 {
-    override fun d(error: v_2) {
+class SessionExpiredErrorListenerD(private val fragment: StpFragment) : RetryPolicy {
+    override fun d(error: VolleyError) {
         // Only an error.n.a of 401 shows the session-expired dialog. activity!! throws when the
         // fragment is detached.
         if (error.n.a == 401) {

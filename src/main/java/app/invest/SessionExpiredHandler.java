@@ -9,7 +9,7 @@ import lorvabex.activity.AppApplication;
 /**
  * Shows the session-expired dialog for HTTP 401 only; any other code does nothing.
  */
-public final class SessionExpiredHandler extends nf.l_2 implements mf.l_2 {
+public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final StpFragment2 fragment;
 
     public SessionExpiredHandler(StpFragment2 stpFragment2) {
@@ -24,12 +24,12 @@ public final class SessionExpiredHandler extends nf.l_2 implements mf.l_2 {
         if (((Number) obj).intValue() == 401) {
             StpFragment2 stpFragment2 = this.fragment;
             AppApplication appApplication = stpFragment2.appApplication;
-            nf.j_2.b(appApplication);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
             Context context = stpFragment2.S0();
             String title = stpFragment2.k0(R.string.txt_session_expired);
             String message = stpFragment2.k0(R.string.txt_please_login_again_for_continue);
             appApplication.showAlertDialog(context, title, message, "sessionExpired");
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

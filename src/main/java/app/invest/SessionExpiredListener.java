@@ -5,10 +5,10 @@ import com.iw.jksecurities.R;
 import lorvabex.activity.AppApplication;
 
 public final class SessionExpiredListener
-        implements g3.s_2 {
+        implements com.android.volley.RetryPolicy {
 
     @Override
-    public final void d(g3.v_2 error) {
+    public final void d(com.android.volley.VolleyError error) {
         // Only a code of 401 opens the session-expired dialog, tagged "sessionExpired". Any other
         // error is ignored here.
         if (error.n.a == 401)

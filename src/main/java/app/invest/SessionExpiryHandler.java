@@ -14,7 +14,7 @@ import lorvabex.activity.AppApplication;
  * Kind 0 forwards a request error to the shared handler; kind 1 and any other value take an HTTP
  * status code and react only to 401.
  */
-public final class SessionExpiryHandler implements mf.l_2 {
+public final class SessionExpiryHandler implements kotlin.jvm.functions.Function1 {
     // selects which of the callbacks this instance serves
     public final int kind;
     public final FundDetailsFragment fragment;
@@ -31,7 +31,7 @@ public final class SessionExpiryHandler implements mf.l_2 {
             FundDetailsFragment fundDetailsFragment = this.fragment;
             UserSession userSession = fundDetailsFragment.userSession;
             Context context = fundDetailsFragment.S0();
-            AppUtils.handleError((g3.v_2) obj, userSession, context, "");
+            AppUtils.handleError((com.android.volley.VolleyError) obj, userSession, context, "");
             return null;
         } else if (i == 1) {
             FundDetailsFragment fundDetailsFragment2 = this.fragment;

@@ -39,7 +39,7 @@ import app.requests.SchemeDetailsRequestHelper
 import app.roles.UserRoles
 import app.session.SessionUtils
 import app.ui.click.ClickDispatcher
-import app.ui.handlers.DatePickerDialog2
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.ui.handlers.DateSelectionListener
 import app.util.DateUtils
 import com.android.volley.NetworkError
@@ -1054,7 +1054,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         }
 
         val startdatedialog =
-            DatePickerDialog2.newInstance(
+            DatePickerDialog.newInstance(
                 DatePickerListener(
                     1,
                     this,

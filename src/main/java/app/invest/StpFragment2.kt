@@ -7,10 +7,10 @@ import app.callback3.ResponseCallback
 import app.callbacks3.ResponseCallback2
 import app.core.MintUtils
 import app.listeners2.NseResponseListener
-import g3.l_2
-import g3.q
-import h3.g_2
-import h3.k_2
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.StringRequest
 import org.json.JSONObject
 
 class StpFragment2 {
@@ -25,7 +25,7 @@ class StpFragment2 {
         listener: BalanceOrSchemeHandler?,
         errorListener: ErrorHandler?
     ) :
-        k_2(0, URL, listener, errorListener) {
+        StringRequest(0, URL, listener, errorListener) {
 
 
         /**
@@ -42,7 +42,7 @@ class StpFragment2 {
          * Session processing comes before super.u. Both session and mActivity must still be set
          * when the response comes back, not only when the request was made.
          */
-        override fun u(response: l_2): q<String> {
+        override fun u(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
             return super.u(response)
         }
@@ -56,7 +56,7 @@ class StpFragment2 {
         listener: ResponseCallback?,
         errorListener: ErrorDialogCallback?
     ) :
-        k_2(0, URL, listener, errorListener) {
+        StringRequest(0, URL, listener, errorListener) {
 
 
         override fun o(): Map<String, String> {
@@ -65,7 +65,7 @@ class StpFragment2 {
             return MintUtils.getSessionHeaders(session)
         }
 
-        override fun u(response: l_2): q<String> {
+        override fun u(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
             return super.u(response)
         }
@@ -79,7 +79,7 @@ class StpFragment2 {
         listener: StpResponseHandler,
         errorListener: ErrorDialogCallback
     ) :
-        k_2(0, URL, listener, errorListener) {
+        StringRequest(0, URL, listener, errorListener) {
 
 
         override fun o(): Map<String, String> {
@@ -88,7 +88,7 @@ class StpFragment2 {
             return MintUtils.getSessionHeaders(session)
         }
 
-        override fun u(response: l_2): q<String> {
+        override fun u(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
             return super.u(response)
         }
@@ -107,7 +107,7 @@ class StpFragment2 {
         listener: TransactionAdapter?,
         errorListener: ErrorDialogCallback?
     ) :
-        g_2(1, URL, jsonRequest, listener, errorListener) {
+        JsonObjectRequest(1, URL, jsonRequest, listener, errorListener) {
 
 
         override fun o(): Map<String, String> {
@@ -116,7 +116,7 @@ class StpFragment2 {
             return MintUtils.getSessionHeaders(session)
         }
 
-        override fun u(response: l_2): q<JSONObject> {
+        override fun u(response: NetworkResponse): Response<JSONObject> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
             return super.u(response)
         }
@@ -135,7 +135,7 @@ class StpFragment2 {
         listener: BalanceOrSchemeHandler?,
         errorListener: ErrorHandler?
     ) :
-        k_2(0, URL, listener, errorListener) {
+        StringRequest(0, URL, listener, errorListener) {
 
 
         override fun o(): Map<String, String> {
@@ -144,7 +144,7 @@ class StpFragment2 {
             return MintUtils.getSessionHeaders(session)
         }
 
-        override fun u(response: l_2): q<String> {
+        override fun u(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
             return super.u(response)
         }
@@ -158,7 +158,7 @@ class StpFragment2 {
         listener: ResponseCallback2?,
         errorListener: DatePickerListener?
     ) :
-        k_2(0, URL, listener, errorListener) {
+        StringRequest(0, URL, listener, errorListener) {
 
 
         override fun o(): Map<String, String> {
@@ -168,7 +168,7 @@ class StpFragment2 {
         }
 
 
-        override fun u(response: l_2): q<String> {
+        override fun u(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
             return super.u(response)
         }
@@ -186,7 +186,7 @@ class StpFragment2 {
         listener: NseResponseListener?,
         errorListener: StpResponseHandler?
     ) :
-        g_2(1, URL, jsonRequest, listener, errorListener) {
+        JsonObjectRequest(1, URL, jsonRequest, listener, errorListener) {
 
 
         override fun o(): Map<String, String> {
@@ -195,7 +195,7 @@ class StpFragment2 {
             return MintUtils.getSessionHeaders(session)
         }
 
-        override fun u(response: l_2): q<JSONObject> {
+        override fun u(response: NetworkResponse): Response<JSONObject> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
             return super.u(response)
         }

@@ -77,7 +77,7 @@ public final class StpResponseHandler implements Response.ErrorListener, Respons
                 Intrinsics.checkNotNull(str2);
                 // The allowed types are passed as their JSON text, together with transactionType.
                 // transactionType must be non-null at this point.
-                boolean isAllowed = uf.s_2.W0(jSONArray, str2, false);
+                boolean isAllowed = kotlin.text.StringsKt.contains(jSONArray, str2, false);
                 if (isAllowed) {
                     FragAdditionalStpBinding fragAdditionalStpBinding = stpFragment2.binding;
                     if (fragAdditionalStpBinding == null) {

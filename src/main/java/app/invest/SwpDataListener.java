@@ -12,7 +12,7 @@ import app.core.ProgressDialogHelper;
 import app.core.UserSession;
 import databinding.ProfileFormBinding;
 import dialog.AlertDialogBuilder;
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,8 +22,8 @@ import org.json.JSONObject;
  * then either fills the frequency list or shows a not-allowed dialog. Errors are handled by g.
  */
 public final class SwpDataListener
-        implements g3.q.a_2,
-        g3.q.b_2 {
+        implements com.android.volley.Response.ErrorListener,
+        com.android.volley.Response.Listener {
 
     @Override
     public final void d(Object obj) {
@@ -31,28 +31,28 @@ public final class SwpDataListener
         JSONObject jsonObject;
         JSONObject resultJSONObject;
         String response = (String) obj;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
             jsonObject = new JSONObject(response);
             // Any status other than 0 leaves the screen unchanged. Parse errors are swallowed by
             // the empty catch, so a malformed body also does nothing.
             if (jsonObject.optInt("status") == 0) {
                 resultJSONObject = jsonObject.optJSONObject("result");
-                j_2.b(resultJSONObject);
+                Intrinsics.checkNotNull(resultJSONObject);
                 // extraParams is replaced before the allowed-type check, so it holds the new
                 // result even when the dialog is shown instead.
                 fragment.extraParams = resultJSONObject;
                 String allowedTypes = resultJSONObject.getJSONArray("allowedInvestmentTypes").toString();
-                j_2.d(allowedTypes, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(allowedTypes, "toString(...)");
                 String transactionType = fragment.transactionType;
-                j_2.b(transactionType);
+                Intrinsics.checkNotNull(transactionType);
                 // The check runs against the JSON text of the whole array, not element by element.
-                if (uf.s_2.W0(allowedTypes, transactionType, false)) {
+                if (kotlin.text.StringsKt.contains(allowedTypes, transactionType, false)) {
                     ProfileFormBinding profileFormBinding = fragment.binding;
-                    if (profileFormBinding == null) j_2.i("binding");
+                    if (profileFormBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileFormBinding.textView1.setText(fragment.remarks);
                     JSONObject jSONObject = fragment.extraParams.optJSONObject("swp");
-                    j_2.b(jSONObject);
+                    Intrinsics.checkNotNull(jSONObject);
                     fragment.frequencyDates = jSONObject;
                     // Cleared first so that a repeated response does not append duplicate
                     // frequencies.
@@ -62,7 +62,7 @@ public final class SwpDataListener
                     for (int i = 0; i < length; i++) {
                         String str = jSONArray.getString(i);
                         ArrayList<String> list = fragment.frequencyList;
-                        j_2.b(str);
+                        Intrinsics.checkNotNull(str);
                         list.add(MintUtils.capitalize(str));
                     }
                     // Called only after the list is rebuilt, so the spinner sees the new entries.
@@ -86,16 +86,16 @@ public final class SwpDataListener
     }
 
     @Override
-    public final void g(g3.v_2 obj) {
+    public final void g(com.android.volley.VolleyError obj) {
         SwpFragment fragment = this.fragment;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ProgressDialogHelper.dismissProgress();
         if (fragment.p0()) {
-            j_2.b(obj);
+            Intrinsics.checkNotNull(obj);
             UserSession userProfile = fragment.userProfile;
-            j_2.b(userProfile);
+            Intrinsics.checkNotNull(userProfile);
             Activity activity = fragment.activity;
-            j_2.b(activity);
+            Intrinsics.checkNotNull(activity);
             MintUtils.handleErrorResponse(obj, userProfile, activity, "");
         }
     }

@@ -40,7 +40,7 @@ import app.listeners.CheckedChangeDispatcher
 import app.navigation.DeferredTask
 import app.session.SessionUtils
 import app.ui.click.ClickDispatcher
-import app.ui.handlers.DatePickerDialog2
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.utils.DateUtils
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
@@ -136,7 +136,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 val arnErrorListener = RequestErrorListener(this, 0)
                 val request = ArnListRequest(url, this, arnListener, arnErrorListener)
                 request.x = ArnRetryPolicy(this)
-                val queue = h3.m_2.b(activity, null)
+                val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
                 request.v = false
                 queue.a(request)
             }
@@ -286,8 +286,8 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         }
         val request =
             AuthStringRequest(url, this, ApiResponseHandler2(this, 14, url), RequestErrorListener(this, 1))
-        request.x = object : g3.s_2 {
-            override fun d(error: g3.v_2) {
+        request.x = object : com.android.volley.RetryPolicy {
+            override fun d(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
                 if (error.n.a == 401) {
@@ -308,7 +308,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 return 50000
             }
         }
-        val queue = h3.m_2.b(activity, null)
+        val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
         request.v = false
         queue.a(request)
     }
@@ -331,8 +331,8 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         val signedUrl = MintUtils.appendAuthParams(userProfile!!, finalUrl)
         val request =
             AuthRetryStringRequest(signedUrl, this, SwpConfirmClickListener(this, signedUrl), ResultErrorListener(this, 1))
-        request.x = object : g3.s_2 {
-            override fun d(error: g3.v_2) {
+        request.x = object : com.android.volley.RetryPolicy {
+            override fun d(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
                 if (error.n.a == 401) {
@@ -353,7 +353,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 return 50000
             }
         }
-        val queue = h3.m_2.b(clientActivity, null)
+        val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
         request.v = false
         queue.a(request)
     }
@@ -369,8 +369,8 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         val url = URLDecoder.decode(mfSchemeListUrl, "UTF-8")
 
         val request = AuthCachedStringRequest(url, this, SwpDataListener(this), SchemeErrorListener(this, 1))
-        request.x = object : g3.s_2 {
-            override fun d(error: g3.v_2) {
+        request.x = object : com.android.volley.RetryPolicy {
+            override fun d(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
                 if (error.n.a == 401) {
@@ -391,7 +391,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 return 50000
             }
         }
-        val queue = h3.m_2.b(activity, null)
+        val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
         request.v = false
         queue.a(request)
 
@@ -932,7 +932,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 // validateForm enforces.
                 dob.add(Calendar.DAY_OF_MONTH, 8)
 
-                val datePickerDialog = DatePickerDialog2.newInstance(AgentListResponseHandler(this),dob[Calendar.YEAR],dob[Calendar.MONTH], dob[Calendar.DATE])
+                val datePickerDialog = DatePickerDialog.newInstance(AgentListResponseHandler(this),dob[Calendar.YEAR],dob[Calendar.MONTH], dob[Calendar.DATE])
                 val minDate = Calendar.getInstance()
                 datePickerDialog.setMinDate(minDate)
                 val calendarSaturday = Calendar.getInstance()
@@ -967,7 +967,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 // Any other text makes parse fail and throw.
                 dob.time = sdf.parse(age)!!
 
-                val dateDialog = DatePickerDialog2.newInstance(ResponseCallback(this, 17, sdf), dob.get(Calendar.YEAR), dob.get(Calendar.MONTH), dob.get(Calendar.DATE))
+                val dateDialog = DatePickerDialog.newInstance(ResponseCallback(this, 17, sdf), dob.get(Calendar.YEAR), dob.get(Calendar.MONTH), dob.get(Calendar.DATE))
 
                 dateDialog.setMinDate(minDate)
                 dateDialog.setMaxDate(maxDate)
@@ -1025,7 +1025,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
                 dob.time = sdf.parse(age)!!
 
-                val datePickerDialog = DatePickerDialog2.newInstance(CallbackDispatcher(4, this),dob[Calendar.YEAR],
+                val datePickerDialog = DatePickerDialog.newInstance(CallbackDispatcher(4, this),dob[Calendar.YEAR],
                     dob[Calendar.MONTH], dob[Calendar.DATE])
 
                 datePickerDialog.setMinDate(minCal)
@@ -1075,7 +1075,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                     val request = ApiRequest(signedUrl, this, ApiResponseHandler(this, 14, signedUrl), SchemeErrorListener(this, 0))
                     request.x = SchemeRetryPolicy(this)
 
-                    val queue = h3.m_2.b(clientActivity, null)
+                    val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
                     request.v = false
                     queue.a(request)
                 }
@@ -1288,10 +1288,10 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
         val request =  AuthJsonObjectRequest(url, jsonObject, this, KycActivity2(this, url,jsonObject, isOtpRequested),
                         ResultErrorListener(this,0))
-                        request.x = object : g3.s_2 {
+                        request.x = object : com.android.volley.RetryPolicy {
                             // Only an error carrying 401 shows the session-expired dialog; other
                             // errors get no handling in this object.
-                            override fun d(error: g3.v_2) {
+                            override fun d(error: com.android.volley.VolleyError) {
                                 if (error.n.a == 401) {
                                     (activity!!.application as AppApplication).showSessionExpiredDialog(
                                         activity,
@@ -1310,7 +1310,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                                 return 50000
                             }
                         }
-                        val queue = h3.m_2.b(clientActivity, null)
+                        val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
                         request.v = false
                         queue.a(request)
     }
@@ -1383,8 +1383,8 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         // Exchange "3" SWP orders go to the MFU endpoint with a "transfer" payment mode in both
         // the top level and paymentDetails.
         val request = AuthRetryJsonObjectRequest(url, param, this, ResponseHandler(this, url, param, 4), SwpDataListener(this))
-        request.x = object : g3.s_2 {
-            override fun d(error: g3.v_2) {
+        request.x = object : com.android.volley.RetryPolicy {
+            override fun d(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
                 if (error.n.a == 401) {
@@ -1406,7 +1406,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             }
         }
 
-        val queue = h3.m_2.b(clientActivity, null)
+        val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
         request.v = false
         queue.a(request)
     }

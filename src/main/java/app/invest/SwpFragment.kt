@@ -6,10 +6,10 @@ import android.widget.Spinner
 import app.callback3.ApiResponseHandler2
 import app.callbacks3.ResponseHandler
 import app.core.MintUtils
-import g3.l_2
-import g3.q
-import h3.g_2
-import h3.k_2
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.StringRequest
 import org.json.JSONObject
 
 class SwpFragment {
@@ -24,7 +24,7 @@ class SwpFragment {
         listener: ApiResponseHandler2?,
         errorListener: ActivityErrorListener?
     ) :
-        k_2(0, URL, listener, errorListener) {
+        StringRequest(0, URL, listener, errorListener) {
 
         /**
          * userProfile!! throws when no profile is set. checkNotNull throws IllegalStateException
@@ -40,7 +40,7 @@ class SwpFragment {
          * Session processing runs before super.u, so it sees every response first. userProfile and
          * mActivity must still be set when the response arrives, not only when it was sent.
          */
-        override fun u(response: l_2): q<String> {
+        override fun u(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
             return super.u(response)
         }
@@ -55,7 +55,7 @@ class SwpFragment {
         listener: SwpConfirmClickListener?,
         errorListener: ResultErrorListener?
     ) :
-        k_2(0, URL, listener, errorListener) {
+        StringRequest(0, URL, listener, errorListener) {
 
         override fun o(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
@@ -63,7 +63,7 @@ class SwpFragment {
             return MintUtils.getSessionHeaders(userProfile)
         }
 
-        override fun u(response: l_2): q<String> {
+        override fun u(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
             return super.u(response)
         }
@@ -78,7 +78,7 @@ class SwpFragment {
         listener: SwpDataListener,
         errorListener: ErrorListener
     ) :
-        k_2(0, URL, listener, errorListener) {
+        StringRequest(0, URL, listener, errorListener) {
 
         override fun o(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
@@ -86,7 +86,7 @@ class SwpFragment {
             return MintUtils.getSessionHeaders(userProfile)
         }
 
-        override fun u(response: l_2): q<String> {
+        override fun u(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
             return super.u(response)
         }
@@ -103,7 +103,7 @@ class SwpFragment {
         listener: KycActivity2,
         errorListener: ResultErrorListener?
     ) :
-        g_2(1, URL, jsonRequest, listener, errorListener) {
+        JsonObjectRequest(1, URL, jsonRequest, listener, errorListener) {
 
         override fun o(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
@@ -111,7 +111,7 @@ class SwpFragment {
             return MintUtils.getSessionHeaders(userProfile)
         }
 
-        override fun u(response: l_2): q<JSONObject> {
+        override fun u(response: NetworkResponse): Response<JSONObject> {
             MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
             return super.u(response)
         }
@@ -124,14 +124,14 @@ class SwpFragment {
         listener: ResponseHandler?,
         errorListener: SwpDataListener
     ) :
-        g_2(1, URL, jsonRequest, listener, errorListener) {
+        JsonObjectRequest(1, URL, jsonRequest, listener, errorListener) {
         override fun o(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
             checkNotNull(swpFragment.mActivity)
             return MintUtils.getSessionHeaders(userProfile)
         }
 
-        override fun u(response: l_2): q<JSONObject> {
+        override fun u(response: NetworkResponse): Response<JSONObject> {
             MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
             return super.u(response)
         }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * One class serves several callbacks chosen by kind: 0 handles the add result, 1 and any other
  * value handle request errors.
  */
-public final class ToastResponseHandler implements mf.l_2 {
+public final class ToastResponseHandler implements kotlin.jvm.functions.Function1 {
     // selects which of the callbacks this instance serves
     public final int kind;
     public final FundDetailsFragment fragment;
@@ -44,13 +44,13 @@ public final class ToastResponseHandler implements mf.l_2 {
                 }
                 return null;
             case 1:
-                g3.v_2 errorResponse = (g3.v_2) obj;
+                com.android.volley.VolleyError errorResponse = (com.android.volley.VolleyError) obj;
                 FundDetailsFragment fundDetailsFragment2 = this.fragment;
                 // Without a response body there is nothing to parse: a no-connection error gets a
                 // toast, any other error shows nothing.
-                g3.l_2 networkResponse = errorResponse.n;
+                com.android.volley.NetworkResponse networkResponse = errorResponse.n;
                 if (networkResponse == null || networkResponse.b == null) {
-                    if (errorResponse instanceof g3.m_2) {
+                    if (errorResponse instanceof com.android.volley.NetworkError) {
                         Toast.makeText(fundDetailsFragment2.S0(), fundDetailsFragment2.S0().getResources().getString(R.string.no_internet), 1).show();
                     } else {
                         errorResponse.getLocalizedMessage();
@@ -60,21 +60,21 @@ public final class ToastResponseHandler implements mf.l_2 {
                 try {
                     // The body bytes are decoded with the platform default charset; a body that
                     // does not parse as JSON shows no toast.
-                    g3.v_2 errorResponse1 = new g3.v_2(new String(errorResponse.n.b));
+                    com.android.volley.VolleyError errorResponse1 = new com.android.volley.VolleyError(new String(errorResponse.n.b));
                     JSONObject jSONObject1 = new JSONObject(errorResponse1.getMessage());
                     Toast.makeText(fundDetailsFragment2.S0(), jSONObject1.optString("error"), 1).show();
                 } catch (JSONException unused2) {
                 }
                 return null;
             default:
-                g3.v_2 errorResponse2 = (g3.v_2) obj;
+                com.android.volley.VolleyError errorResponse2 = (com.android.volley.VolleyError) obj;
                 FundDetailsFragment fundDetailsFragment3 = this.fragment;
                 // Unlike kind 1, this kind dismisses the progress dialog first, and uses a short
                 // toast for a local message.
                 ProgressDialogHelper.dismiss();
-                g3.l_2 networkResponse2 = errorResponse2.n;
+                com.android.volley.NetworkResponse networkResponse2 = errorResponse2.n;
                 if (networkResponse2 == null || networkResponse2.b == null) {
-                    if (errorResponse2 instanceof g3.m_2) {
+                    if (errorResponse2 instanceof com.android.volley.NetworkError) {
                         toast = Toast.makeText(fundDetailsFragment3.Q0(), fundDetailsFragment3.i0().getString(R.string.no_internet), 1);
                     } else {
                         String localizedMessage = errorResponse2.getLocalizedMessage();
@@ -89,7 +89,7 @@ public final class ToastResponseHandler implements mf.l_2 {
                     return null;
                 }
                 try {
-                    g3.v_2 errorResponse3 = new g3.v_2(new String(errorResponse2.n.b));
+                    com.android.volley.VolleyError errorResponse3 = new com.android.volley.VolleyError(new String(errorResponse2.n.b));
                     // A null message skips parsing and still shows a toast, with null text.
                     JSONObject jSONObject2 = errorResponse3.getMessage() != null ? new JSONObject(errorResponse3.getMessage()) : null;
                     Toast.makeText(fundDetailsFragment3.Q0(), jSONObject2 != null ? jSONObject2.optString("error") : null, 1).show();

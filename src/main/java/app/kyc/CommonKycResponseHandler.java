@@ -16,7 +16,7 @@ import app.jvm.Lambda;
 import app.lang.Unit;
 import app.launch.CoroutineLauncher;
 import app.model.KycData;
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.text.StringUtils;
 
 import lorvabex.common.checkkyc.CommonCheckKycActivity;

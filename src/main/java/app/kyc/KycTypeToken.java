@@ -1,7 +1,7 @@
 package app.kyc;
 
 import app.model.KycData;
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * This subclass keeps the KycData type argument at runtime for the JSON mapper.

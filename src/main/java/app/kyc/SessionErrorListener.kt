@@ -1,8 +1,8 @@
 package app.kyc
 
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.common.checkkyc.DoKycForm
 
@@ -10,7 +10,7 @@ import lorvabex.common.checkkyc.DoKycForm
  * Only status 401 raises the session-expired alert; every other error is dropped without any
  * message.
  */
-class SessionErrorListener(private val form: DoKycForm) : s_2 {
+class SessionErrorListener(private val form: DoKycForm) : RetryPolicy {
     override fun e(): Int {
         return 50000
     }
@@ -19,7 +19,7 @@ class SessionErrorListener(private val form: DoKycForm) : s_2 {
         return 50000
     }
 
-    override fun d(error: v_2) {
+    override fun d(error: VolleyError) {
         if (error.n.a == 401) {
             val appApplication = (form.application as AppApplication)
             appApplication.showAlert(

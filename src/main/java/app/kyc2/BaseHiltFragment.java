@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.x_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core.BindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import h9.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseHiltFragment<T extends c2.a_2> extends BindingFragment<T> implements b_2 {
+public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -37,7 +37,7 @@ public abstract class BaseHiltFragment<T extends c2.a_2> extends BindingFragment
         if (contextWrapper == null) {
             Context baseContext = super.d0();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            contextReady = c9.a_2.a(super.d0());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.d0());
         }
     }
 
@@ -79,8 +79,8 @@ public abstract class BaseHiltFragment<T extends c2.a_2> extends BindingFragment
     }
 
     @Override
-    public final q0_2.b_2 A() {
-        return e9.a_2.b(this, super.A());
+    public final ViewModelProvider.Factory A() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.A());
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import app.databinding.CancelSearchBinding;
-import wf.i1_2;
-import wf.n1;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableJob;
 
 public final class CancelIconTextWatcher implements TextWatcher {
     public final FragKycGenerate fragment;
@@ -26,7 +26,7 @@ public final class CancelIconTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         // Cancel the previous search before starting a new one
-        i1_2 previousJob = this.fragment.searchJob;
+        Job previousJob = this.fragment.searchJob;
         if (previousJob != null) {
             previousJob.g(null);
         }
@@ -35,9 +35,9 @@ public final class CancelIconTextWatcher implements TextWatcher {
         // The cancel icon is hidden only for empty text. A null Editable leaves it visible.
         cancelIcon.setVisibility(s != null && s.length() == 0 ? View.GONE : View.VISIBLE);
 
-        n1 job = l4.a_2.i();
-        ff.f_2 context = job.i0(bg.p_2.a);
-        bg.e_2 scope = new bg.e_2(context);
+        CompletableJob job = l4.a_2.i();
+        kotlin.coroutines.CoroutineContext context = job.i0(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher);
+        kotlinx.coroutines.internal.ContextScope scope = new kotlinx.coroutines.internal.ContextScope(context);
         // Each change builds a new scope and runs the search on the io dispatcher. The job is
         // stored so the next change can cancel it.
         this.fragment.searchJob = bg.i_2.v(scope, this.fragment.getDispatcherProvider().io(), null,

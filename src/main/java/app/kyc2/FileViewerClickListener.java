@@ -60,7 +60,7 @@ public final class FileViewerClickListener implements View.OnClickListener {
                 File file = (File) this.fourth;
                 Dialog dialog = (AlertDialog) this.fifth;
                 try {
-                    if (nf.j_2.a(type, "pdf")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(type, "pdf")) {
                         // This labelled block works as a guard. For a type outside the list, break
                         // supported skips the viewer launch but still reaches the dismiss below.
                         supported: {
@@ -79,7 +79,7 @@ public final class FileViewerClickListener implements View.OnClickListener {
                             // A null or empty uri falls back to a FileProvider URI for file. The
                             // authority, package name plus ".fileprovider", must match a provider
                             // declared for this app, or getUriForFile throws.
-                            if (uri == null || nf.j_2.a(uri.toString(), "")) {
+                            if (uri == null || kotlin.jvm.internal.Intrinsics.areEqual(uri.toString(), "")) {
                                 uri = FileProvider.getUriForFile(activity.getBaseContext(), file,
                                         activity.getPackageName() + ".fileprovider");
                             }
@@ -153,7 +153,7 @@ public final class FileViewerClickListener implements View.OnClickListener {
                         return;
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                if (uri == null || nf.j_2.a(uri.toString(), "")) {
+                if (uri == null || kotlin.jvm.internal.Intrinsics.areEqual(uri.toString(), "")) {
                     uri = FileProvider.getUriForFile(activity.getBaseContext(), file,
                             activity.getPackageName() + ".fileprovider");
                 }

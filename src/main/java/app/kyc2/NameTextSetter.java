@@ -1,10 +1,10 @@
 package app.kyc2;
 
-import bf.x_2;
+import kotlin.Unit;
 
 import app.databinding.BrokerFormBinding;
 
-public final class NameTextSetter extends nf.l_2 implements mf.l_2 {
+public final class NameTextSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BrokerFormBinding $binding;
     public final FragKycGenerate this$0;
 
@@ -21,6 +21,6 @@ public final class NameTextSetter extends nf.l_2 implements mf.l_2 {
         String it = (String) p1;
         $binding.tvFromDate.setText(it);
         this.this$0.fromDate = it;
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.core.ProgressDialogHelper;
 import app.databinding.CancelSearchBinding;
-import bf.x_2;
+import kotlin.Unit;
 
 @hf.e_2(
         c = "lorvabex.broker.kyc.FragKycGenerate$showLoading$1",
@@ -13,30 +13,30 @@ import bf.x_2;
         l = {},
         m = "invokeSuspend"
 )
-public final class ShowLoadingCoroutine extends hf.i_2 implements mf.p_2 {
+public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean show;
     public final FragKycGenerate this$0;
 
-    public ShowLoadingCoroutine(boolean show, FragKycGenerate fragment, ff.d_2<? super ShowLoadingCoroutine> completion) {
-        super(2, (ff.d_2) completion);
+    public ShowLoadingCoroutine(boolean show, FragKycGenerate fragment, kotlin.coroutines.Continuation<? super ShowLoadingCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.show = show;
         this.this$0 = fragment;
     }
 
     @Override
-    public final ff.d_2<x_2> b(Object value, ff.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> b(Object value, kotlin.coroutines.Continuation<?> completion) {
         // Each run gets a fresh instance carrying the same show flag and fragment.
-        return (ff.d_2<x_2>) (ff.d_2) new ShowLoadingCoroutine(this.show, this.this$0, (ff.d_2) completion);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowLoadingCoroutine(this.show, this.this$0, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object i(Object scope, Object completion) {
-        return ((ShowLoadingCoroutine) (Object) b(scope, (ff.d_2) completion)).g(x_2.a);
+        return ((ShowLoadingCoroutine) (Object) b(scope, (kotlin.coroutines.Continuation) completion)).g(Unit.INSTANCE);
     }
 
     @Override
     public final Object g(Object $result) {
-        bf.k_2.b($result);
+        kotlin.ResultKt.throwOnFailure($result);
         if (this.show) {
             ProgressDialogHelper.showProgress(this.this$0.brokerActivity);
         } else {
@@ -52,6 +52,6 @@ public final class ShowLoadingCoroutine extends hf.i_2 implements mf.p_2 {
         // The generate button is hidden while progress is shown and visible again when loading
         // ends, so it cannot be pressed mid-load.
         generateButton.setVisibility(this.show ? View.GONE : View.VISIBLE);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -340,7 +340,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             val networkHandler = BrokerBseFormRequest(endpointRef, panJson, hostActivity, successListener, failureResponder)
                             val errorListener = OnboardingErrorListener(hostActivity)
                             networkHandler.x = errorListener
-                            val queue = h3.m_2.b(hostActivity, null)
+                            val queue = com.android.volley.toolbox.Volley.newRequestQueue(hostActivity)
                             networkHandler.v = false
                             queue.a(networkHandler)
                         }
@@ -726,7 +726,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                         val request = AccountDetailsRequest(urlRef, sipFragment, successListener, errorCallback)
                         val responseListener = FundResponseListener(sipFragment)
                         request.x = responseListener
-                        val queue = h3.m_2.b(sipFragment.b0(), null)
+                        val queue = com.android.volley.toolbox.Volley.newRequestQueue(sipFragment.b0(), null)
                         request.v = false
                         queue.a(request)
                     }

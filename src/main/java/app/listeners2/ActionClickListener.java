@@ -14,7 +14,7 @@ import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
 import lorvabex.client.fragments.mandate.NseMandateFormActivity;
 import lorvabex.common.factsheet.FactSheetActivity;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -39,10 +39,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) mDialog;
                 String bseId = (String) mGalleryLauncher;
                 int initialStep = BrokerBseOnBoardingActivity.INITIAL_STEP;
-                Intrinsics.e(brokerBseOnBoardingActivity, "this$0");
-                Intrinsics.e(dialog, "$dialog");
-                Intrinsics.e(bseId, "$mBseId");
-                Intrinsics.b(view2);
+                Intrinsics.checkNotNullParameter(brokerBseOnBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(bseId, "$mBseId");
+                Intrinsics.checkNotNull(view2);
                 // The view is revealed before the dialog closes. The document-submission screen
                 // then opens with the id under "bseid".
                 brokerBseOnBoardingActivity.animateReveal(view2);
@@ -62,13 +62,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 NseMandateFormActivity nseMandateFormActivity = (NseMandateFormActivity) mDialog;
                 File file = (File) mGalleryLauncher;
                 int defaultMode = NseMandateFormActivity.defaultMode;
-                Intrinsics.e(nseMandateFormActivity, "this$0");
-                Intrinsics.e(file, "$file");
+                Intrinsics.checkNotNullParameter(nseMandateFormActivity, "this$0");
+                Intrinsics.checkNotNullParameter(file, "$file");
                 alertDialog.dismiss();
                 // A null Uri or one whose string is empty falls back to a Uri built from file with
                 // the authority package name plus ".fileprovider". For example, package
                 // com.example.app gives com.example.app.fileprovider.
-                Uri shareUri = (uri == null || Intrinsics.a(uri.toString(), "")) ? FileProvider.d(nseMandateFormActivity.getApplicationContext(), file, nseMandateFormActivity.getPackageName() + ".fileprovider") : uri;
+                Uri shareUri = (uri == null || Intrinsics.areEqual(uri.toString(), "")) ? FileProvider.d(nseMandateFormActivity.getApplicationContext(), file, nseMandateFormActivity.getPackageName() + ".fileprovider") : uri;
                 // The PDF is shared through the system chooser titled "Share with", so the user
                 // picks the receiving app.
                 Intent intent2 = new Intent("android.intent.action.SEND");
@@ -82,14 +82,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 File file2 = (File) mDialog;
                 FactSheetActivity factSheetActivity = (FactSheetActivity) mGalleryLauncher;
                 int zeroValue = FactSheetActivity.ZERO_VALUE;
-                Intrinsics.e(factSheetActivity, "this$0");
+                Intrinsics.checkNotNullParameter(factSheetActivity, "this$0");
                 alertDialog2.dismiss();
                 // Same fallback as kind 1, but here the File sits in mDialog and the activity in
                 // mGalleryLauncher.
-                if (uri2 == null || Intrinsics.a(uri2.toString(), "")) {
+                if (uri2 == null || Intrinsics.areEqual(uri2.toString(), "")) {
                     Context applicationContext = factSheetActivity.getApplicationContext();
                     String authority = factSheetActivity.getPackageName() + ".fileprovider";
-                    Intrinsics.b(file2);
+                    Intrinsics.checkNotNull(file2);
                     uri2 = FileProvider.d(applicationContext, file2, authority);
                 }
                 Intent intent3 = new Intent("android.intent.action.SEND");

@@ -97,7 +97,7 @@ public final class BankAccountClickListener implements View.OnClickListener {
                     } else {
                         ((BankDetailBinding) bankDetailsFragment.getBinding()).accountTypeSpinner.setSelection(1);
                     }
-                    int proofIndex = cf.j_2.K0(SessionUtils.proofTypes, accountJson.optString("proof"));
+                    int proofIndex = kotlin.collections.ArraysKt.indexOf(SessionUtils.proofTypes, accountJson.optString("proof"));
                     ((BankDetailBinding) bankDetailsFragment.getBinding()).proofSpinner.setSelection(proofIndex);
                     return;
                 }

@@ -1,13 +1,13 @@
 package app.listeners2
 
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 
 class BrokerBseSessionErrorHandler(private val activity: BrokerBseOnBoardingActivity) :
-    s_2 {
+    RetryPolicy {
 
     /**
      * Both of these return the same fixed value, 50000.
@@ -20,7 +20,7 @@ class BrokerBseSessionErrorHandler(private val activity: BrokerBseOnBoardingActi
         return 50000
     }
 
-    override fun d(errorResponse: v_2) {
+    override fun d(errorResponse: VolleyError) {
         // Only a 401 shows the dialog, tagged "sessionExpired". Other errors get no handling here.
         if (errorResponse.n.a == 401) {
             (activity.application as AppApplication).showAlertDialog(

@@ -1,13 +1,13 @@
 package app.listeners2
 
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 
 class BrokerSessionErrorHandler(private val activity: BrokerBseOnBoardingActivity) :
-    s_2 {
+    RetryPolicy {
     /**
      * Both of these return the same fixed value, 50000.
      */
@@ -19,7 +19,7 @@ class BrokerSessionErrorHandler(private val activity: BrokerBseOnBoardingActivit
         return 50000
     }
 
-    override fun d(errorResponse: v_2) {
+    override fun d(errorResponse: VolleyError) {
         // Only a 401 raises the session-expired dialog. Any other error is passed over here.
         if (errorResponse.n.a == 401) {
             (activity.application as AppApplication).showAlertDialog(

@@ -78,21 +78,21 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     switch (index) {
                         case 0:
                             This.politicallyExposed = "N";
-                            This.binding.radioOptionA.setTextColor(f0.a_2.b_2.a(This.requireActivity(), R.color.colorGrey_500));
-                            This.binding.radioOptionD.setTextColor(f0.a_2.b_2.a(This.requireActivity(), R.color.colorWhite));
-                            This.binding.radioOptionC.setTextColor(f0.a_2.b_2.a(This.requireActivity(), R.color.colorGrey_500));
+                            This.binding.radioOptionA.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
+                            This.binding.radioOptionD.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
+                            This.binding.radioOptionC.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
                             break;
                         case 1:
                             This.politicallyExposed = "Y";
-                            This.binding.radioOptionA.setTextColor(f0.a_2.b_2.a(This.requireActivity(), R.color.colorWhite));
-                            This.binding.radioOptionD.setTextColor(f0.a_2.b_2.a(This.requireActivity(), R.color.colorGrey_500));
-                            This.binding.radioOptionC.setTextColor(f0.a_2.b_2.a(This.requireActivity(), R.color.colorGrey_500));
+                            This.binding.radioOptionA.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
+                            This.binding.radioOptionD.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
+                            This.binding.radioOptionC.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
                             break;
                         case 2:
                             This.politicallyExposed = "R";
-                            This.binding.radioOptionA.setTextColor(f0.a_2.b_2.a(This.requireActivity(), R.color.colorGrey_500));
-                            This.binding.radioOptionD.setTextColor(f0.a_2.b_2.a(This.requireActivity(), R.color.colorGrey_500));
-                            This.binding.radioOptionC.setTextColor(f0.a_2.b_2.a(This.requireActivity(), R.color.colorWhite));
+                            This.binding.radioOptionA.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
+                            This.binding.radioOptionD.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
+                            This.binding.radioOptionC.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
                             break;
                     }
                 }
@@ -130,14 +130,14 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     switch (index) {
                         case 0:
                             This.taxResidenceFlag = "Y";
-                            ((RegistrationFormBinding2) This.getBinding()).noLabel.setTextColor(f0.a_2.b_2.a(This.requireActivity(), R.color.colorGrey_500));
-                            ((RegistrationFormBinding2) This.getBinding()).yesLabel.setTextColor(f0.a_2.b_2.a(This.requireActivity(), R.color.colorWhite));
+                            ((RegistrationFormBinding2) This.getBinding()).noLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
+                            ((RegistrationFormBinding2) This.getBinding()).yesLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
                             ((RegistrationFormBinding2) This.getBinding()).taxDetailsLayout.setVisibility(View.VISIBLE);
                             return;
                         case 1:
                             This.taxResidenceFlag = "N";
-                            ((RegistrationFormBinding2) This.getBinding()).noLabel.setTextColor(f0.a_2.b_2.a(This.requireActivity(), R.color.colorWhite));
-                            ((RegistrationFormBinding2) This.getBinding()).yesLabel.setTextColor(f0.a_2.b_2.a(This.requireActivity(), R.color.colorGrey_500));
+                            ((RegistrationFormBinding2) This.getBinding()).noLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
+                            ((RegistrationFormBinding2) This.getBinding()).yesLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
                             ((RegistrationFormBinding2) This.getBinding()).taxDetailsLayout.setVisibility(View.GONE);
                             return;
                         default:
@@ -249,7 +249,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     // RadioGroup passes -1 when the check is cleared. This path returns without
                     // assigning paymentMode.
                     case -1:
-                        nf.j_2.a(This.paymentMode, "");
+                        kotlin.jvm.internal.Intrinsics.areEqual(This.paymentMode, "");
                         return;
                     case R.id.rbLinkOnEmail:
                         str = "email";
@@ -271,19 +271,19 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                 // views are still refreshed.
                 switch (checkedId) {
                     case R.id.radio1:
-                        if (uf.o_2.N0(This.paymentType, "netBanking", true) || uf.o_2.N0(This.paymentType, "upi", true)) {
+                        if (kotlin.text.StringsKt.equals(This.paymentType, "netBanking", true) || kotlin.text.StringsKt.equals(This.paymentType, "upi", true)) {
                             This.paymentOption = "payNow";
                             This.binding.onlinePaymentLayout.setVisibility(View.VISIBLE);
-                        } else if (uf.o_2.N0(This.paymentType, "RTGS", true)) {
+                        } else if (kotlin.text.StringsKt.equals(This.paymentType, "RTGS", true)) {
                             This.paymentOption = "pay_later";
                             This.binding.rtgsDetailsLayout.setVisibility(View.GONE);
                         }
                         break;
                     case R.id.radio2:
-                        if (uf.o_2.N0(This.paymentType, "netBanking", true) || uf.o_2.N0(This.paymentType, "upi", true)) {
+                        if (kotlin.text.StringsKt.equals(This.paymentType, "netBanking", true) || kotlin.text.StringsKt.equals(This.paymentType, "upi", true)) {
                             This.paymentOption = "email";
                             This.binding.onlinePaymentLayout.setVisibility(View.VISIBLE);
-                        } else if (uf.o_2.N0(This.paymentType, "RTGS", true)) {
+                        } else if (kotlin.text.StringsKt.equals(This.paymentType, "RTGS", true)) {
                             This.paymentOption = "already_paid";
                             This.binding.rtgsDetailsLayout.setVisibility(View.VISIBLE);
                         }
@@ -380,8 +380,8 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     switch (index) {
                         case 0:
                             This.taxResidenceFlag = "Y";
-                            This.binding.noLabel.setTextColor(f0.a_2.b_2.a(This.requireActivity(), R.color.colorGrey_500));
-                            This.binding.yesLabel.setTextColor(f0.a_2.b_2.a(This.requireActivity(), R.color.colorWhite));
+                            This.binding.noLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
+                            This.binding.yesLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
                             This.binding.taxDetailsLayout.setVisibility(View.VISIBLE);
                             // Slides the details in from U0()'s height up to their resting place
                             // over 500 ms. setFillAfter keeps the final offset after the animation
@@ -389,21 +389,21 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                             animation = new TranslateAnimation(0.0F, 0.0F, (float) This.U0().getHeight(), 0.0F);
                             animation.setDuration(500L);
                             animation.setFillAfter(true);
-                            nf.j_2.b(This.binding.taxDetailsLayout);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(This.binding.taxDetailsLayout);
                             This.binding.taxDetailsLayout.startAnimation(animation);
                             break;
                         case 1:
                             This.taxResidenceFlag = "N";
-                            This.binding.noLabel.setTextColor(f0.a_2.b_2.a(This.requireActivity(), R.color.colorWhite));
-                            This.binding.yesLabel.setTextColor(f0.a_2.b_2.a(This.requireActivity(), R.color.colorGrey_500));
+                            This.binding.noLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorWhite));
+                            This.binding.yesLabel.setTextColor(androidx.core.content.ContextCompat.getColor(This.requireActivity(), R.color.colorGrey_500));
                             // The layout is set to GONE before the slide-down starts, and the
                             // slide moves it by the layout's own current height.
                             This.binding.taxDetailsLayout.setVisibility(View.GONE);
-                            nf.j_2.b(This.binding.taxDetailsLayout);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(This.binding.taxDetailsLayout);
                             animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, (float) This.binding.taxDetailsLayout.getHeight());
                             animation.setDuration(500L);
                             animation.setFillAfter(true);
-                            nf.j_2.b(This.binding.taxDetailsLayout);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(This.binding.taxDetailsLayout);
                             This.binding.taxDetailsLayout.startAnimation(animation);
                             break;
                         default:

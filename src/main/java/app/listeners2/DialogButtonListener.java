@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.broker.personalinfo.NomineeFragment;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One button handler shared by several dialogs and chosen by kind. Kind 0 leaves the dialog open;
@@ -21,12 +21,12 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             case 1:
                 int defaultCode = BankFragment.DEFAULT_CODE;
-                Intrinsics.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             default:
                 int firstIndex = NomineeFragment.FIRST_INDEX;
-                Intrinsics.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
         }

@@ -102,7 +102,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                             // The index found against RELATION_VALUES is used directly into
                             // RELATION_LABELS; an index outside that array throws
                             // ArrayIndexOutOfBoundsException.
-                            String relationLabel = relationLabels[cf.j_2.K0(SessionUtils.RELATION_VALUES, relation)];
+                            String relationLabel = relationLabels[kotlin.collections.ArraysKt.indexOf(SessionUtils.RELATION_VALUES, relation)];
                             FilterFormBinding filterFormBinding3 = nomineeFragment.binding;
                             if (filterFormBinding3 != null) {
                                 // Passing false sets the text without triggering dropdown
@@ -114,7 +114,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                                     String dob = nominee.optString("dob");
                                     Intrinsics.checkNotNullExpressionValue(dob, "optString(...)");
                                     // Stored as year-month-day, shown as day-month-year
-                                    List dobParts = uf.s_2.p1(dob, new String[]{"-"});
+                                    List dobParts = kotlin.text.StringsKt.p1(dob, new String[]{"-"});
                                     // The date needs at least three parts, or get throws
                                     // IndexOutOfBoundsException. Parts "1990", "05", "20" give
                                     // "20-05-1990".
@@ -137,10 +137,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
                                                     String guardianRelation = nominee.optString("guardianRelation");
                                                     FilterFormBinding filterFormBinding8 = nomineeFragment.binding;
                                                     if (filterFormBinding8 != null) {
-                                                        filterFormBinding8.spinner.setSelection(cf.j_2.K0(SessionUtils.GUARDIAN_RELATIONS, guardianRelation));
+                                                        filterFormBinding8.spinner.setSelection(kotlin.collections.ArraysKt.indexOf(SessionUtils.GUARDIAN_RELATIONS, guardianRelation));
                                                         String guardianDob = nominee.optString("guardianDob");
                                                         Intrinsics.checkNotNullExpressionValue(guardianDob, "optString(...)");
-                                                        List guardianDobParts = uf.s_2.p1(guardianDob, new String[]{"-"});
+                                                        List guardianDobParts = kotlin.text.StringsKt.p1(guardianDob, new String[]{"-"});
                                                         String formattedGuardianDob = guardianDobParts.get(2) + "-" + guardianDobParts.get(1) + "-" + guardianDobParts.get(0);
                                                         FilterFormBinding filterFormBinding9 = nomineeFragment.binding;
                                                         if (filterFormBinding9 != null) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays animateReveal on the captured view as soon as the dialog appears. onShow acts only on the
@@ -28,9 +28,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         View view2 = this.view;
         Dialog dialog2 = this.dialog;
         int initialStep = BrokerBseOnBoardingActivity.INITIAL_STEP;
-        Intrinsics.e(brokerBseOnBoardingActivity, "this$0");
-        Intrinsics.e(dialog2, "$dialog");
-        Intrinsics.b(view2);
+        Intrinsics.checkNotNullParameter(brokerBseOnBoardingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+        Intrinsics.checkNotNull(view2);
         brokerBseOnBoardingActivity.animateReveal(view2);
     }
 }

@@ -13,7 +13,7 @@ import app.core.UserSession;
 import app.callback3.ApiResponseHandler;
 
 /** POST request for the document submission screen, carrying the session headers. */
-public final class DocSubmitRequest extends h3.g_2 {
+public final class DocSubmitRequest extends com.android.volley.toolbox.JsonObjectRequest {
     /**
      * Its session is read each time headers are built and each time a response is parsed, not once
      * at construction.
@@ -25,14 +25,14 @@ public final class DocSubmitRequest extends h3.g_2 {
         // Headers come from the activity's current session, so a session that changes between
         // requests is picked up.
         UserSession session = activity.session;
-        nf.j_2.b(session);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         return ApiUtils.buildHeaders(session);
     }
 
     @Override
-    public final g3.q<JSONObject> u(g3.l_2 response) {
+    public final com.android.volley.Response<JSONObject> u(com.android.volley.NetworkResponse response) {
         UserSession session = activity.session;
-        nf.j_2.b(session);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         Context applicationContext = this.activity.getApplicationContext();
         // Session handling runs on every response before the body is parsed by the parent class.
         ApiUtils.handleSessionResponse(session, response, applicationContext);

@@ -14,7 +14,7 @@ import app.dashboard3.InvestmentSummaryAdapter
 import app.forms.NomineeFormFragment
 import app.nominees.NomineeListFragment
 import com.iw.jksecurities.R
-import f0.a_2
+import androidx.core.content.ContextCompat
 import lorvabex.common.allprofiles.InvestProfileAdapter
 import lorvabex.common.allprofiles.InvestProfileAdapter2
 import java.util.Objects
@@ -56,8 +56,8 @@ class EditDialogClickListener(private val position: Int, private val kind: Int, 
                     val window = alertDialog.getWindow()!!
                     Objects.requireNonNull(window).setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 }
-                liner.background = a_2.a_3.b(mContext, R.drawable.dialog_background_inset)
-                relativeLayout.background = a_2.a_3.b(mContext, R.drawable.dialog_header_background)
+                liner.background = ContextCompat.getDrawable(mContext, R.drawable.dialog_background_inset)
+                relativeLayout.background = ContextCompat.getDrawable(mContext, R.drawable.dialog_header_background)
                 defaultClick.setOnClickListener(DialogClickRouter(alertDialog, holder, position))
 
                 delete.setOnClickListener(DialogItemClickRouter(position, 0, alertDialog, holder))
@@ -113,8 +113,8 @@ class EditDialogClickListener(private val position: Int, private val kind: Int, 
                     val window = alertDialog.window!!
                     Objects.requireNonNull(window).setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 }
-                liner.background = a_2.a_3.b(mContext, R.drawable.dialog_background_inset)
-                relativeLayout.background = a_2.a_3.b(mContext, R.drawable.dialog_header_background)
+                liner.background = ContextCompat.getDrawable(mContext, R.drawable.dialog_background_inset)
+                relativeLayout.background = ContextCompat.getDrawable(mContext, R.drawable.dialog_header_background)
                 delete.setOnClickListener(DialogItemClickRouter(position, 5, alertDialog, holder))
                 edit.setOnClickListener(DialogClickListener2(alertDialog, holder, position, 6))
                 ivClose.setOnClickListener(DismissClickListener(alertDialog, 5))

@@ -3,11 +3,11 @@ package app.listeners2;
 import app.callbacks3.MultiCallback;
 import app.core.MintUtils;
 import app.core.UserSession;
-import g3.NetworkResponse;
-import g3.Response;
-import h3.StringRequest;
-import nf.Intrinsics;
-import nf.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public final class FormRequest extends StringRequest {
     @Override
     public Map<String, String> o() {
         UserSession userSession = this.owner.session;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         this.owner.getPageContext();
         return MintUtils.getAuthHeaders(userSession);
     }
@@ -29,7 +29,7 @@ public final class FormRequest extends StringRequest {
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession userSession = this.owner.session;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         // The session check runs before string parsing and uses the fragment's page context rather
         // than an activity context.
         MintUtils.checkSessionResponse(userSession, networkResponse, this.owner.getPageContext());

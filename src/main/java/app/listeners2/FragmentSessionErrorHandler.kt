@@ -1,12 +1,12 @@
 package app.listeners2
 
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
 class FragmentSessionErrorHandler(private val fragment: PanKycFragment) :
-    s_2 {
+    RetryPolicy {
 
     /**
      * Both of these return the same fixed value, 50000.
@@ -19,7 +19,7 @@ class FragmentSessionErrorHandler(private val fragment: PanKycFragment) :
         return 50000
     }
 
-    override fun d(errorResponse: v_2) {
+    override fun d(errorResponse: VolleyError) {
         // Only a 401 shows the dialog. The fragment's b0() must be non-null at that point, or the
         // !! throws.
         if (errorResponse.n.a == 401) {

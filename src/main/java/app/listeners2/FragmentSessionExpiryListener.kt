@@ -1,16 +1,16 @@
 package app.listeners2
 
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
 /**
  * Reacts only to HTTP 401 by showing the session-expired dialog and asking the user to log in
  * again.
  */
-class FragmentSessionExpiryListener(val fragment: PaymentOptionFragment) : s_2 {
-    override fun d(error: v_2) {
+class FragmentSessionExpiryListener(val fragment: PaymentOptionFragment) : RetryPolicy {
+    override fun d(error: VolleyError) {
         if (error.n.a == 401) {
             (fragment.requireActivity().application as AppApplication).showDialog(fragment.requireContext(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }

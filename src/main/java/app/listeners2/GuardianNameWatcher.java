@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.core.DateUtilsKt;
 import app.databinding.PopUpFormBinding;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the guardian-name error as soon as that field is edited. Only afterTextChanged acts; the
@@ -21,13 +21,13 @@ public final class GuardianNameWatcher implements TextWatcher {
         PopUpFormBinding popUpFormBinding = this.fragment.popUpBinding;
         if (popUpFormBinding != null) {
             TextInputLayout tilGuardianName = popUpFormBinding.tilGuardianName;
-            Intrinsics.d(tilGuardianName, "tilGuardianName");
+            Intrinsics.checkNotNullExpressionValue(tilGuardianName, "tilGuardianName");
             DateUtilsKt.clearError(tilGuardianName);
             return;
         }
         // Reached only when popUpBinding is null. The throw means this method never returns
         // normally without a binding.
-        Intrinsics.i("popUpBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
         throw null;
     }
 

@@ -293,7 +293,7 @@ class ItemClickHandler(
                 val getFundRequest = ManageFundStringRequest(ref, activity, ResponseHandler(activity, 19, ref), MultiCallback(15, activity))
                 val authErrorListener = ManageFundPickAuthErrorListener(activity)
                 getFundRequest.x = authErrorListener
-                val requestQueue = h3.m_2.b(activity, null)
+                val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
                 getFundRequest.v = false
                 requestQueue.a(getFundRequest)
             }

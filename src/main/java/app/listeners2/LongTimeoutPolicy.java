@@ -4,9 +4,9 @@ package app.listeners2;
  * Both values are fixed at 50000, and d ignores the error, so nothing changes from one call to the
  * next.
  */
-public final class LongTimeoutPolicy implements g3.s_2 {
+public final class LongTimeoutPolicy implements com.android.volley.RetryPolicy {
     @Override
-    public final void d(g3.v_2 error) {
+    public final void d(com.android.volley.VolleyError error) {
         // Nothing to do on error.
     }
 

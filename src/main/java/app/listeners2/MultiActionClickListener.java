@@ -14,7 +14,7 @@ import app.dashboard3.ScheduleAdapter;
 import app.forms.BankDetailsFragment;
 import app.kyc.KycData;
 import lorvabex.broker.bseOnboarding.NamePanAdapter;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several adapters. kind decides how target, position and data are
@@ -41,7 +41,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AlertDialog alertDialog = (AlertDialog) this.target;
                 BankDetailsFragment.BankAccountAdapter bankAccountAdapter = (BankDetailsFragment.BankAccountAdapter) this.data;
                 int removePosition = this.position;
-                Intrinsics.e(bankAccountAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bankAccountAdapter, "this$0");
                 alertDialog.dismiss();
                 // On an empty list nothing is removed and the adapter is not refreshed.
                 if (bankAccountAdapter.fragment.accountList.size() > 0) {
@@ -60,7 +60,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AlertDialog alertDialog2 = (AlertDialog) this.target;
                 app.broker.personalinfo.BankDetailsFragment.BankAccountAdapter bankAccountAdapter2 = (app.broker.personalinfo.BankDetailsFragment.BankAccountAdapter) this.data;
                 int removePosition2 = this.position;
-                Intrinsics.e(bankAccountAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(bankAccountAdapter2, "this$0");
                 alertDialog2.dismiss();
                 if (bankAccountAdapter2.fragment.bankList.size() > 0) {
                     bankAccountAdapter2.fragment.bankList.remove(removePosition2);
@@ -73,8 +73,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3: {
                 ScheduleAdapter scheduleAdapter = (ScheduleAdapter) this.target;
                 JSONObject jSONObject = (JSONObject) this.data;
-                Intrinsics.e(scheduleAdapter, "this$0");
-                Intrinsics.e(jSONObject, "$mdataItem");
+                Intrinsics.checkNotNullParameter(scheduleAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(jSONObject, "$mdataItem");
                 scheduleAdapter.listener.onScheduleSelected(jSONObject);
                 return;
             }
@@ -85,8 +85,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int clickedPosition = this.position;
                 JSONObject jSONObject2 = (JSONObject) this.data;
                 int defaultValue = BankAccountAdapter.BankViewHolder.DEFAULT_VALUE;
-                Intrinsics.e(bankAccountAdapter3, "this$0");
-                Intrinsics.e(jSONObject2, "$bankItem");
+                Intrinsics.checkNotNullParameter(bankAccountAdapter3, "this$0");
+                Intrinsics.checkNotNullParameter(jSONObject2, "$bankItem");
                 int previousPosition = bankAccountAdapter3.selectedPosition;
                 bankAccountAdapter3.selectedPosition = clickedPosition;
                 bankAccountAdapter3.a.c(previousPosition, 1);
@@ -104,8 +104,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5: {
                 JointHolderAdapter jointHolderAdapter = (JointHolderAdapter) this.target;
                 KycData kycData = (KycData) this.data;
-                Intrinsics.e(jointHolderAdapter, "this$0");
-                Intrinsics.e(kycData, "$mData");
+                Intrinsics.checkNotNullParameter(jointHolderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(kycData, "$mData");
                 jointHolderAdapter.listener.onKycSelected(kycData);
                 return;
             }

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.core.DateUtilsKt;
 import app.databinding.PopUpFormBinding;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the nominee date-of-birth error as soon as that field is edited. Only afterTextChanged
@@ -21,13 +21,13 @@ public final class NomineeDobWatcher implements TextWatcher {
         PopUpFormBinding popUpFormBinding = this.fragment.popUpBinding;
         if (popUpFormBinding != null) {
             TextInputLayout tilNomineeDob = popUpFormBinding.tilNomineeDob;
-            Intrinsics.d(tilNomineeDob, "tilNomineeDob");
+            Intrinsics.checkNotNullExpressionValue(tilNomineeDob, "tilNomineeDob");
             DateUtilsKt.clearError(tilNomineeDob);
             return;
         }
         // Reached only when popUpBinding is null. The throw means this method never returns
         // normally without a binding.
-        Intrinsics.i("popUpBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
         throw null;
     }
 

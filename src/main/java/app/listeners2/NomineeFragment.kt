@@ -34,7 +34,7 @@ import app.callback3.ResponseCallback
 import app.callback3.ApiResponseHandler
 import app.core.PanTextWatcher
 import app.common.SessionUtils
-import h3.m_2
+import com.android.volley.toolbox.Volley
 import app.loading.LoadingIndicator
 import app.roles.UserRoles
 import java.text.SimpleDateFormat
@@ -171,7 +171,7 @@ class NomineeFragment : BaseFragment() {
             )
             apiRequest.x = ResponseRetryPolicy2()
 
-            val requestQueue = m_2.b(Q0(), null)
+            val requestQueue = Volley.newRequestQueue(Q0(), null)
             apiRequest.v = false
             requestQueue.a(apiRequest)
         }
@@ -565,7 +565,7 @@ class NomineeFragment : BaseFragment() {
 
                 // The nominee form data is requested only when p0() is true, and the reply is
                 // handled through the callbacks given above.
-                val requestQueue = m_2.b(fragment.Q0(), null)
+                val requestQueue = Volley.newRequestQueue(fragment.Q0(), null)
                 apiRequest.v = false
                 requestQueue.a(apiRequest)
 

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.core.DateUtilsKt;
 import app.databinding.PopUpFormBinding;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the nominee-percentage error as soon as that field is edited. Only afterTextChanged acts;
@@ -21,13 +21,13 @@ public final class NomineePercentWatcher implements TextWatcher {
         PopUpFormBinding popUpFormBinding = this.fragment.popUpBinding;
         if (popUpFormBinding != null) {
             TextInputLayout tilNomineePercent = popUpFormBinding.tilNomineePercent;
-            Intrinsics.d(tilNomineePercent, "tilNomineePercent");
+            Intrinsics.checkNotNullExpressionValue(tilNomineePercent, "tilNomineePercent");
             DateUtilsKt.clearError(tilNomineePercent);
             return;
         }
         // Reached only when popUpBinding is null. The throw means this method never returns
         // normally without a binding.
-        Intrinsics.i("popUpBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
         throw null;
     }
 

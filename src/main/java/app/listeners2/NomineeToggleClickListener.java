@@ -41,7 +41,7 @@ public final class NomineeToggleClickListener implements View.OnClickListener {
                 if (bundle != null) {
                     bundle.putString("actionType", "editStep2");
                 }
-                g.f_2 listener = fragment.listener;
+                androidx.appcompat.app.AppCompatActivity listener = fragment.listener;
                 if (listener != null) {
                     ((ActivityResultCallback) listener).onResult(1, fragment.argsBundle);
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.databinding.BseFormBinding;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides occupationLayout on every selection. For positions past the first, it stores the matching
@@ -15,16 +15,16 @@ public final class OccupationSpinnerListener implements AdapterView.OnItemSelect
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         BseFormBinding bseFormBinding = this.fragment.binding;
         if (bseFormBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         bseFormBinding.occupationLayout.setVisibility(8);
         BseFormBinding bseFormBinding2 = this.fragment.binding;
         if (bseFormBinding2 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // occupationCode is indexed one lower than the spinner, so position 3 reads
@@ -37,7 +37,7 @@ public final class OccupationSpinnerListener implements AdapterView.OnItemSelect
             if (strArr != null) {
                 personalInfoFragment.defaultTypeCode = strArr[selectedItemPosition - 1];
             } else {
-                Intrinsics.i("occupationCode");
+                Intrinsics.throwUninitializedPropertyAccessException("occupationCode");
                 throw null;
             }
         }

@@ -97,7 +97,7 @@ public final class OnboardingResponseListener implements Response.Listener {
                         // When this check of mKycStatus against "0" passes, navigation goes
                         // straight to the step. Otherwise the video KYC dialog opens with the same
                         // bundle.
-                        if (uf.o_2.N0(mKycStatus, "0", true)) {
+                        if (kotlin.text.StringsKt.equals(mKycStatus, "0", true)) {
                             this$0.navigateToStep(this$0.currentStep, this$0.getStepBundle());
                             return;
                         }

@@ -23,13 +23,13 @@ import org.json.JSONObject;
  */
 public final class OnboardingResponseListener2 implements Response.Listener {
     public final int mode;
-    public final g.f_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final String url;
     public final JSONObject jsonObject;
     public final String resultData;
     public final String redirectUrl;
 
-    public OnboardingResponseListener2(g.f_2 activity, String url, JSONObject jsonObject, String resultData, String redirectUrl, int mode) {
+    public OnboardingResponseListener2(androidx.appcompat.app.AppCompatActivity activity, String url, JSONObject jsonObject, String resultData, String redirectUrl, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.url = url;
@@ -63,7 +63,7 @@ public final class OnboardingResponseListener2 implements Response.Listener {
                         resultJson.optString("onboardingId");
                         // An empty kycUrl shows the server's error text instead of opening
                         // KycActivity.
-                        if (!TextUtils.isEmpty(kycUrl) && !uf.o_2.N0(kycUrl, "null", true)) {
+                        if (!TextUtils.isEmpty(kycUrl) && !kotlin.text.StringsKt.equals(kycUrl, "null", true)) {
                             Intent intent = new Intent(brokerActivity, KycActivity.class);
                             intent.putExtra("result", resultData);
                             intent.putExtra("domain_name", brokerActivity.session.getDomainName());
@@ -104,7 +104,7 @@ public final class OnboardingResponseListener2 implements Response.Listener {
                         String onboardingId = resultJson.optString("onboardingId");
                         // When an onboardingId is present, the kycUrl branch below is skipped.
                         // Brokers get a dialog, and everyone else gets a mail call.
-                        if (onboardingId != null && !uf.o_2.P0(onboardingId)) {
+                        if (onboardingId != null && !kotlin.text.StringsKt.isBlank(onboardingId)) {
                             if (mfuActivity.isBroker) {
                                 mfuActivity.showVideoKycDialog(resultData, redirectUrl, kycUrl);
                                 return;
@@ -112,7 +112,7 @@ public final class OnboardingResponseListener2 implements Response.Listener {
                             mfuActivity.sendVideoKycMail(onboardingId, redirectUrl, kycUrl, resultData);
                             return;
                         }
-                        if (!TextUtils.isEmpty(kycUrl) && !uf.o_2.N0(kycUrl, "null", true)) {
+                        if (!TextUtils.isEmpty(kycUrl) && !kotlin.text.StringsKt.equals(kycUrl, "null", true)) {
                             // The current step is shown again with its saved bundle before
                             // KycActivity starts.
                             mfuActivity.goToStep(mfuActivity.currentStep, mfuActivity.stepBundle);

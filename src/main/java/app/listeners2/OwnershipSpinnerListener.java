@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.databinding.BseFormBinding;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringsKt;
 
 /**
@@ -16,10 +16,10 @@ public final class OwnershipSpinnerListener implements AdapterView.OnItemSelecte
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         BseFormBinding bseFormBinding = this.fragment.binding;
         if (bseFormBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String obj = bseFormBinding.ownershipSpinner.getSelectedItem().toString();
@@ -27,7 +27,7 @@ public final class OwnershipSpinnerListener implements AdapterView.OnItemSelecte
             this.fragment.pendingAddress1 = "SI";
             BseFormBinding bseFormBinding2 = this.fragment.binding;
             if (bseFormBinding2 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 8 is View.GONE. A single holder needs no joint-holder fields, while the other two

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the next page of profiles while the user scrolls down near the end of the list.
@@ -15,7 +15,7 @@ public final class PaginationScrollListener extends RecyclerView.r_2 {
 
     @Override
     public void b(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls (dy > 0) can start a load.
         if (dy > 0) {
             this.activity.requestType = this.layoutManager.w();

@@ -6,12 +6,12 @@ import app.callbacks.ErrorCallback;
 import app.callbacks3.ResponseCallback2;
 import app.core.MintUtils;
 import app.core.UserSession;
-import g3.NetworkResponse;
-import g3.Response;
-import h3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
-import nf.Intrinsics;
-import nf.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public final class ProfileRequest extends StringRequest {
     @Override
     public Map<String, String> o() {
         UserSession userSession = this.activity.sessionManager;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         return MintUtils.getAuthHeaders(userSession);
     }
 
@@ -40,9 +40,9 @@ public final class ProfileRequest extends StringRequest {
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession userSession = this.activity.sessionManager;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
-        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         MintUtils.checkSessionResponse(userSession, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.SearchView;
 import com.iw.jksecurities.R;
 
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search box handler for the profile list. Submitting a query restarts paging from the first page.
@@ -19,7 +19,7 @@ public final class SearchQueryListener implements SearchView.m_2 {
      */
     @Override
     public boolean a(String query) {
-        Intrinsics.e(query, "s");
+        Intrinsics.checkNotNullParameter(query, "s");
         this.activity.findViewById(R.id.tv_toolbar_invest_profile_fact_bse).setVisibility(8);
         this.activity.searchQuery = query;
         this.activity.profileList.clear();

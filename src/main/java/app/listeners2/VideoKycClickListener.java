@@ -6,11 +6,11 @@ import androidx.activity.w_2;
 import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
-import g3.Request;
-import g3.RequestQueue;
-import h3.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringsKt;
 
 import org.json.JSONObject;
@@ -38,25 +38,25 @@ public final class VideoKycClickListener implements View.OnClickListener {
         String redirectUrl = this.redirectUrl;
         String resultData = this.resultData;
         int initialStep = BrokerBseOnBoardingActivity.INITIAL_STEP;
-        Intrinsics.e(brokerBseOnBoardingActivity, "this$0");
-        Intrinsics.e(mail, "$mMail");
-        Intrinsics.e(mobile, "$mMobile");
-        Intrinsics.e(appId, "$mAppId");
-        Intrinsics.e(name, "$mName");
-        Intrinsics.e(redirectUrl, "$mRedirectUrl");
-        Intrinsics.e(resultData, "$mResultData");
+        Intrinsics.checkNotNullParameter(brokerBseOnBoardingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mail, "$mMail");
+        Intrinsics.checkNotNullParameter(mobile, "$mMobile");
+        Intrinsics.checkNotNullParameter(appId, "$mAppId");
+        Intrinsics.checkNotNullParameter(name, "$mName");
+        Intrinsics.checkNotNullParameter(redirectUrl, "$mRedirectUrl");
+        Intrinsics.checkNotNullParameter(resultData, "$mResultData");
         UserSession userSession = brokerBseOnBoardingActivity.session;
         String username = userSession != null ? userSession.getUsername() : null;
-        Intrinsics.b(username);
+        Intrinsics.checkNotNull(username);
         UserSession userSession2 = brokerBseOnBoardingActivity.session;
-        Intrinsics.b(userSession2);
+        Intrinsics.checkNotNull(userSession2);
         // Only a session without completed video KYC gets the loader and the request.
         if (!MintUtils.isVideoKycDone(brokerBseOnBoardingActivity, userSession2)) {
             brokerBseOnBoardingActivity.loader.show(2131231110, brokerBseOnBoardingActivity, "Proceeding to Video KYC...");
             UserSession userSession3 = brokerBseOnBoardingActivity.session;
             String domain = userSession3 != null ? userSession3.getDomain() : null;
             UserSession userSession4 = brokerBseOnBoardingActivity.session;
-            Intrinsics.b(userSession4);
+            Intrinsics.checkNotNull(userSession4);
             String build = w_2.h("https://", domain, userSession4.getPort(), ApiConstants.VIDEO_KYC_PATH);
             // Everything from building the JSON body to queuing the request sits inside this try.
             // Any exception is caught and ignored, so the click then ends without sending
@@ -77,7 +77,7 @@ public final class VideoKycClickListener implements View.OnClickListener {
                 OnboardingErrorListener errorListener = new OnboardingErrorListener(brokerBseOnBoardingActivity, 1);
                 Request request = new BseRequest(build, jSONObject, brokerBseOnBoardingActivity, responseListener, errorListener);
                 request.x = new BrokerBseSessionErrorHandler(brokerBseOnBoardingActivity);
-                RequestQueue newRequestQueue = Volley.b(brokerBseOnBoardingActivity, null);
+                RequestQueue newRequestQueue = Volley.newRequestQueue(brokerBseOnBoardingActivity);
                 request.v = false;
                 newRequestQueue.add(request);
             } catch (Exception unused) {

@@ -9,8 +9,8 @@ import app.navigation.HostActivity;
  * Implements h9.b_2 so that o() can hand out the component from a holder that is created once per
  * activity.
  */
-public abstract class BaseHiltActivity extends HostActivity implements h9.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManagerHolder;
+public abstract class BaseHiltActivity extends HostActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerHolder;
     public final Object lock = new Object();
 
     @Override
@@ -20,7 +20,7 @@ public abstract class BaseHiltActivity extends HostActivity implements h9.b_2 {
         if (componentManagerHolder == null) {
             synchronized (lock) {
                 if (componentManagerHolder == null) {
-                    componentManagerHolder = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManagerHolder = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -28,11 +28,11 @@ public abstract class BaseHiltActivity extends HostActivity implements h9.b_2 {
     }
 
     @Override
-    public final androidx.lifecycle.q0_2.b_2 A() {
-        return e9.a_2.a(this, super.A());
+    public final androidx.lifecycle.ViewModelProvider.Factory A() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.A());
     }
 
-    public dagger.hilt.android.internal.managers.g_2 componentManager;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
     public boolean injected = false;
 
     public BaseHiltActivity() {
@@ -46,11 +46,11 @@ public abstract class BaseHiltActivity extends HostActivity implements h9.b_2 {
         Application app = getApplication();
         // The holder is created here only when the application implements the same interface;
         // otherwise componentManager stays null, which onDestroy checks for.
-        if (app instanceof h9.b_2) {
+        if (app instanceof dagger.hilt.internal.GeneratedComponentManager) {
             if (componentManagerHolder == null) {
                 synchronized (lock) {
                     if (componentManagerHolder == null) {
-                        componentManagerHolder = new dagger.hilt.android.internal.managers.a_2(this);
+                        componentManagerHolder = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                     }
                 }
             }

@@ -6,7 +6,7 @@ import lorvabex.common.alltransactions.BseTransactionActivity;
 
 import java.util.Map;
 
-import h3.k_2;
+import com.android.volley.toolbox.StringRequest;
 
 import app.core.MintUtils;
 
@@ -16,19 +16,19 @@ import app.callback3.ResponseCallback;
 
 import app.broker.personalinfo.ResultDispatcher;
 
-import g3.l_2;
+import com.android.volley.NetworkResponse;
 
-import g3.q;
+import com.android.volley.Response;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nf.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Request whose headers come from the activity's session. Its responses pass through
  * MintUtils.handleNetworkResponse before the base parsing.
  */
-public final class BseSessionRequest extends k_2 {
+public final class BseSessionRequest extends StringRequest {
     public final BseTransactionActivity activity;
 
     /**
@@ -43,20 +43,20 @@ public final class BseSessionRequest extends k_2 {
             bseTransactionActivity.getApplicationContext();
             return MintUtils.buildHeaders(userSession);
         }
-        Intrinsics.i("mSession");
+        Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;
     }
 
     @Override
-    public final q<String> u(l_2 networkResponse) {
+    public final Response<String> u(NetworkResponse networkResponse) {
         BseTransactionActivity bseTransactionActivity = this.activity;
         UserSession userSession = bseTransactionActivity.mSession;
         if (userSession == null) {
-            Intrinsics.i("mSession");
+            Intrinsics.throwUninitializedPropertyAccessException("mSession");
             throw null;
         }
         Context applicationContext = bseTransactionActivity.getApplicationContext();
-        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The response goes to handleNetworkResponse first. The value returned is whatever the
         // base parsing yields.
         MintUtils.handleNetworkResponse(userSession, networkResponse, applicationContext);

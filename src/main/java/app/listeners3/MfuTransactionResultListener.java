@@ -10,13 +10,13 @@ import app.core.ProgressDialogHelper;
 
 import app.core.UserSession;
 
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 only reports the error; any other value first restores touch and dismisses the progress
  * dialog.
  */
-public final class MfuTransactionResultListener implements g3.q.a_2 {
+public final class MfuTransactionResultListener implements com.android.volley.Response.ErrorListener {
     public final int type;
     public final MfuTransactionActivity activity;
 
@@ -26,14 +26,14 @@ public final class MfuTransactionResultListener implements g3.q.a_2 {
     }
 
     @Override
-    public final void g(g3.v_2 errorResponse) {
+    public final void g(com.android.volley.VolleyError errorResponse) {
         switch (this.type) {
             case 0:
                 MfuTransactionActivity mfuTransactionActivity = this.activity;
                 int i = MfuTransactionActivity.DEFAULT_MODE;
-                j_2.b(errorResponse);
+                Intrinsics.checkNotNull(errorResponse);
                 UserSession userSession = mfuTransactionActivity.userSession;
-                j_2.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 Context applicationContext = mfuTransactionActivity.getApplicationContext();
                 AppUtils.handleError(errorResponse, userSession, applicationContext, "");
                 return;
@@ -46,9 +46,9 @@ public final class MfuTransactionResultListener implements g3.q.a_2 {
                 // Dismissed before the error is handled so the dialog does not stay up over the
                 // error.
                 ProgressDialogHelper.dismissProgress();
-                j_2.b(errorResponse);
+                Intrinsics.checkNotNull(errorResponse);
                 UserSession userSession2 = mfuTransactionActivity2.userSession;
-                j_2.b(userSession2);
+                Intrinsics.checkNotNull(userSession2);
                 Context applicationContext2 = mfuTransactionActivity2.getApplicationContext();
                 AppUtils.handleError(errorResponse, userSession2, applicationContext2, "");
                 return;

@@ -4,7 +4,7 @@ import lorvabex.common.alltransactions.NseTransactionActivity;
 
 import app.dashboard3.BankAccountAdapter;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -27,15 +27,15 @@ public final class NseBankDetailsCallback implements BankAccountAdapter.BankSele
     public final void onSelected(JSONObject jSONObject) {
         NseTransactionActivity nseTransactionActivity = this.activity;
         String optString = jSONObject.optString("accNo");
-        Intrinsics.d(optString, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
         nseTransactionActivity.redemptionAccountNo = optString;
         NseTransactionActivity nseTransactionActivity2 = this.activity;
         String optString2 = jSONObject.optString("bankCode");
-        Intrinsics.d(optString2, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
         nseTransactionActivity2.redemptionBankCode = optString2;
         NseTransactionActivity nseTransactionActivity3 = this.activity;
         String optString3 = jSONObject.optString("ifsc");
-        Intrinsics.d(optString3, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
         nseTransactionActivity3.redemptionBankIfsc = optString3;
     }
 }

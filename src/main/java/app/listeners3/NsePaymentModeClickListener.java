@@ -12,7 +12,7 @@ import app.dashboard3.BankAccountAdapter2;
 
 import org.json.JSONObject;
 
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 opens the date picker with true; any other value handles a click on the UPI payment-mode
@@ -65,12 +65,12 @@ public final class NsePaymentModeClickListener implements View.OnClickListener {
                     // carry over.
                     nseTransactionActivity2.viewBinding.content.rgPaymentAction.clearCheck();
                     ArrayList<JSONObject> arrayList2 = nseTransactionActivity2.schemeList;
-                    j_2.b(arrayList2);
+                    Intrinsics.checkNotNull(arrayList2);
                     // The lumpsum adapter is refreshed only when schemes exist; with an empty list
                     // it is left untouched.
                     if (arrayList2.size() > 0) {
                         BankAccountAdapter2 bankAccountAdapter2 = nseTransactionActivity2.lumpsumAdapter;
-                        j_2.b(bankAccountAdapter2);
+                        Intrinsics.checkNotNull(bankAccountAdapter2);
                         bankAccountAdapter2.updatePaymentMode(nseTransactionActivity2.paymentMode, nseTransactionActivity2.schemeList);
                     }
                     // 0 is VISIBLE and 8 is GONE: the UPI bank and payment panels show, and the

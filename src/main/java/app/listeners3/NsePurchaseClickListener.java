@@ -14,11 +14,11 @@ import app.dashboard3.MandateCallback;
 
 import org.json.JSONObject;
 
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.SessionUtils;
 
-import app.text.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 opens the date picker with false, type 1 validates and submits the purchase, and any
@@ -51,7 +51,7 @@ public final class NsePurchaseClickListener implements View.OnClickListener {
                 // checks decides which message the user sees.
                 if (nseTransactionActivity2.isProfileSelected) {
                     // A fund is required only when transactionRoute is "clientHome".
-                    if ((nseTransactionActivity2.fundId.length() == 0) && j_2.a(nseTransactionActivity2.transactionRoute, "clientHome")) {
+                    if ((nseTransactionActivity2.fundId.length() == 0) && Intrinsics.areEqual(nseTransactionActivity2.transactionRoute, "clientHome")) {
                         Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.new_purchase_text_select_fund), 0).show();
                         return;
                     } else if (nseTransactionActivity2.schemeId.length() == 0) {
@@ -63,21 +63,21 @@ public final class NsePurchaseClickListener implements View.OnClickListener {
                     } else if (nseTransactionActivity2.viewBinding.content.rgSchemeType.getCheckedRadioButtonId() != -1 && nseTransactionActivity2.viewBinding.content.tvSchemeTypeError.getVisibility() == 0) {
                         Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.new_purchase_text_select_another_scheme_type), 0).show();
                         return;
-                    } else if (j_2.a(String.valueOf(nseTransactionActivity2.viewBinding.content.etAmount.getText()), "")) {
+                    } else if (Intrinsics.areEqual(String.valueOf(nseTransactionActivity2.viewBinding.content.etAmount.getText()), "")) {
                         Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.error_empty_amount), 0).show();
                         return;
-                    } else if ((nseTransactionActivity2.viewBinding.content.rlSpecificDate.getVisibility() == 0) && j_2.a(nseTransactionActivity2.weeklyDates, "")) {
+                    } else if ((nseTransactionActivity2.viewBinding.content.rlSpecificDate.getVisibility() == 0) && Intrinsics.areEqual(nseTransactionActivity2.weeklyDates, "")) {
                         Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.select_specific_date), 0).show();
                         return;
-                    } else if (o_2.N0(nseTransactionActivity2.subType, "NRP", true)) {
+                    } else if (StringsKt.equals(nseTransactionActivity2.subType, "NRP", true)) {
                         SessionUtils.hideKeyboard(nseTransactionActivity2);
                         nseTransactionActivity2.viewBinding.content.rlBottomSheet.setVisibility(0);
                         nseTransactionActivity2.viewBinding.content.llBottomSheet.startAnimation(nseTransactionActivity2.slideUpAnimation);
                         return;
-                    } else if (j_2.a(nseTransactionActivity2.startDate, "")) {
+                    } else if (Intrinsics.areEqual(nseTransactionActivity2.startDate, "")) {
                         Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.select_sip_start_date), 0).show();
                         return;
-                    } else if (j_2.a(nseTransactionActivity2.periodType, "end_date") && j_2.a(nseTransactionActivity2.endDate, "")) {
+                    } else if (Intrinsics.areEqual(nseTransactionActivity2.periodType, "end_date") && Intrinsics.areEqual(nseTransactionActivity2.endDate, "")) {
                         Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.select_sip_end_date), 0).show();
                         return;
                     } else {
@@ -85,7 +85,7 @@ public final class NsePurchaseClickListener implements View.OnClickListener {
                         // is ticked.
                         if ((nseTransactionActivity2.viewBinding.content.llStepUp.getVisibility() == 0) && nseTransactionActivity2.viewBinding.content.cbStepUp.isChecked()) {
                             CharSequence text = nseTransactionActivity2.viewBinding.content.etStepUpAmount.getText();
-                            j_2.b(text);
+                            Intrinsics.checkNotNull(text);
                             if (text.length() == 0) {
                                 Toast.makeText(nseTransactionActivity2, nseTransactionActivity2.getString(R.string.enter_step_up_amount), 0).show();
                                 return;
@@ -93,7 +93,7 @@ public final class NsePurchaseClickListener implements View.OnClickListener {
                         }
                         MandateCallback sipAdapter = nseTransactionActivity2.sipAdapter;
                         HashMap<Integer, Boolean> selectedMandates = sipAdapter != null ? sipAdapter.selectedMandatePosition : null;
-                        j_2.b(selectedMandates);
+                        Intrinsics.checkNotNull(selectedMandates);
                         // At least one mandate must be selected; the map holds a selection flag
                         // per position.
                         if (selectedMandates.containsValue(Boolean.TRUE)) {
@@ -107,15 +107,15 @@ public final class NsePurchaseClickListener implements View.OnClickListener {
                             }
                             MandateCallback sipAdapter2 = nseTransactionActivity2.sipAdapter;
                             HashMap<Integer, Boolean> selectedMandates2 = sipAdapter2 != null ? sipAdapter2.selectedMandatePosition : null;
-                            j_2.b(selectedMandates2);
+                            Intrinsics.checkNotNull(selectedMandates2);
                             int size = selectedMandates2.size();
                             // A selected mandate that is still pending hides the third payment mode
                             for (int i3 = 0; i3 < size; i3++) {
                                 MandateCallback sipAdapter3 = nseTransactionActivity2.sipAdapter;
                                 HashMap<Integer, Boolean> selectedMandates3 = sipAdapter3 != null ? sipAdapter3.selectedMandatePosition : null;
-                                j_2.b(selectedMandates3);
+                                Intrinsics.checkNotNull(selectedMandates3);
                                 Boolean selected = selectedMandates3.get(i3);
-                                j_2.b(selected);
+                                Intrinsics.checkNotNull(selected);
                                 if (selected) {
                                     MandateCallback sipAdapter4 = nseTransactionActivity2.sipAdapter;
                                     ArrayList<JSONObject> mandateList;
@@ -127,7 +127,7 @@ public final class NsePurchaseClickListener implements View.OnClickListener {
                                     } else {
                                         mandate = null;
                                     }
-                                    if (o_2.N0(mandate != null ? mandate.optString("mandateCode") : null, "pending", true)) {
+                                    if (StringsKt.equals(mandate != null ? mandate.optString("mandateCode") : null, "pending", true)) {
                                         nseTransactionActivity2.viewBinding.content.rlThirdMode.setVisibility(8);
                                     } else {
                                         nseTransactionActivity2.viewBinding.content.rlThirdMode.setVisibility(0);

@@ -14,7 +14,7 @@ import app.databinding.DualIncludeBinding;
 
 import org.json.JSONObject;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for NseTransactionActivity. Mode 0 toggles the net banking payment mode, and every
@@ -31,10 +31,10 @@ public final class NseTransactionClickListener implements View.OnClickListener {
             case 0:
                 NseTransactionActivity activity = this.activity;
                 int i2 = NseTransactionActivity.INITIAL_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DualIncludeBinding dualIncludeBinding = activity.binding;
                 if (dualIncludeBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The branch follows the radio's current checked state. A checked radio selects
@@ -42,7 +42,7 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                 if (dualIncludeBinding.headerInclude.netBankingRadio.isChecked()) {
                     DualIncludeBinding dualIncludeBinding2 = activity.binding;
                     if (dualIncludeBinding2 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Only the net banking card is drawn as selected. The other four are reset so
@@ -50,31 +50,31 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                     dualIncludeBinding2.headerInclude.netBankingCard.setBackgroundResource(R.drawable.selected_payment_mode);
                     DualIncludeBinding dualIncludeBinding3 = activity.binding;
                     if (dualIncludeBinding3 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding3.headerInclude.secondModeCard.setBackgroundResource(R.drawable.unselected_payment_mode);
                     DualIncludeBinding dualIncludeBinding4 = activity.binding;
                     if (dualIncludeBinding4 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding4.headerInclude.thirdModeCard.setBackgroundResource(R.drawable.unselected_payment_mode);
                     DualIncludeBinding dualIncludeBinding5 = activity.binding;
                     if (dualIncludeBinding5 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding5.headerInclude.fourthModeCard.setBackgroundResource(R.drawable.unselected_payment_mode);
                     DualIncludeBinding dualIncludeBinding6 = activity.binding;
                     if (dualIncludeBinding6 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding6.headerInclude.fifthModeCard.setBackgroundResource(R.drawable.unselected_payment_mode);
                     DualIncludeBinding dualIncludeBinding7 = activity.binding;
                     if (dualIncludeBinding7 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The radios are set by hand to match the cards, leaving only net banking
@@ -82,25 +82,25 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                     dualIncludeBinding7.headerInclude.netBankingRadio.setChecked(true);
                     DualIncludeBinding dualIncludeBinding8 = activity.binding;
                     if (dualIncludeBinding8 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding8.headerInclude.secondModeRadio.setChecked(false);
                     DualIncludeBinding dualIncludeBinding9 = activity.binding;
                     if (dualIncludeBinding9 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding9.headerInclude.thirdModeRadio.setChecked(false);
                     DualIncludeBinding dualIncludeBinding10 = activity.binding;
                     if (dualIncludeBinding10 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding10.headerInclude.fourthModeRadio.setChecked(false);
                     DualIncludeBinding dualIncludeBinding11 = activity.binding;
                     if (dualIncludeBinding11 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding11.headerInclude.fifthModeRadio.setChecked(false);
@@ -108,25 +108,25 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                     activity.paymentMode = "netBanking";
                     DualIncludeBinding dualIncludeBinding12 = activity.binding;
                     if (dualIncludeBinding12 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding12.headerInclude.chooseBankTitle.setText(activity.getString(R.string.Choose_Bank));
                     DualIncludeBinding dualIncludeBinding13 = activity.binding;
                     if (dualIncludeBinding13 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding13.headerInclude.payNowRadio.setText(activity.getString(R.string.Pay_Now));
                     DualIncludeBinding dualIncludeBinding14 = activity.binding;
                     if (dualIncludeBinding14 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding14.headerInclude.sendPaymentRadio.setText(activity.getString(R.string.Send_Payment));
                     DualIncludeBinding dualIncludeBinding15 = activity.binding;
                     if (dualIncludeBinding15 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Clearing payOptionGroup makes the user choose Pay Now or Send Payment again
@@ -135,17 +135,17 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                     // schemeList is expected to be non-null. With no entries, updateList is
                     // skipped and the adapter keeps whatever rows it already had.
                     ArrayList<JSONObject> arrayList = activity.schemeList;
-                    Intrinsics.b(arrayList);
+                    Intrinsics.checkNotNull(arrayList);
                     if (arrayList.size() > 0) {
                         BankAccountAdapter2 bankAccountAdapter2 = activity.lumpsumAdapter;
-                        Intrinsics.b(bankAccountAdapter2);
+                        Intrinsics.checkNotNull(bankAccountAdapter2);
                         String str = activity.paymentMode;
                         ArrayList<JSONObject> arrayList2 = activity.schemeList;
                         bankAccountAdapter2.updateList(str, arrayList2);
                     }
                     DualIncludeBinding dualIncludeBinding16 = activity.binding;
                     if (dualIncludeBinding16 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Net banking shows the bank list and pay options. It hides the other modes'
@@ -153,31 +153,31 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                     dualIncludeBinding16.headerInclude.bankLayout.setVisibility(0);
                     DualIncludeBinding dualIncludeBinding17 = activity.binding;
                     if (dualIncludeBinding17 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding17.headerInclude.payOptionLayout.setVisibility(0);
                     DualIncludeBinding dualIncludeBinding18 = activity.binding;
                     if (dualIncludeBinding18 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding18.headerInclude.secondModeLayout.setVisibility(8);
                     DualIncludeBinding dualIncludeBinding19 = activity.binding;
                     if (dualIncludeBinding19 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding19.headerInclude.thirdModeLayout.setVisibility(8);
                     DualIncludeBinding dualIncludeBinding20 = activity.binding;
                     if (dualIncludeBinding20 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding20.headerInclude.fourthModeLayout.setVisibility(8);
                     DualIncludeBinding dualIncludeBinding21 = activity.binding;
                     if (dualIncludeBinding21 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding21.headerInclude.paymentNoteText.setVisibility(8);
@@ -188,97 +188,97 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                     activity.paymentMode = "";
                     DualIncludeBinding dualIncludeBinding22 = activity.binding;
                     if (dualIncludeBinding22 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding22.headerInclude.netBankingCard.setBackgroundResource(R.drawable.unselected_payment_mode);
                     DualIncludeBinding dualIncludeBinding23 = activity.binding;
                     if (dualIncludeBinding23 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding23.headerInclude.secondModeCard.setBackgroundResource(R.drawable.unselected_payment_mode);
                     DualIncludeBinding dualIncludeBinding24 = activity.binding;
                     if (dualIncludeBinding24 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding24.headerInclude.thirdModeCard.setBackgroundResource(R.drawable.unselected_payment_mode);
                     DualIncludeBinding dualIncludeBinding25 = activity.binding;
                     if (dualIncludeBinding25 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding25.headerInclude.fourthModeCard.setBackgroundResource(R.drawable.unselected_payment_mode);
                     DualIncludeBinding dualIncludeBinding26 = activity.binding;
                     if (dualIncludeBinding26 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding26.headerInclude.fifthModeCard.setBackgroundResource(R.drawable.unselected_payment_mode);
                     DualIncludeBinding dualIncludeBinding27 = activity.binding;
                     if (dualIncludeBinding27 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding27.headerInclude.netBankingRadio.setChecked(false);
                     DualIncludeBinding dualIncludeBinding28 = activity.binding;
                     if (dualIncludeBinding28 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding28.headerInclude.secondModeRadio.setChecked(false);
                     DualIncludeBinding dualIncludeBinding29 = activity.binding;
                     if (dualIncludeBinding29 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding29.headerInclude.thirdModeRadio.setChecked(false);
                     DualIncludeBinding dualIncludeBinding30 = activity.binding;
                     if (dualIncludeBinding30 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding30.headerInclude.fourthModeRadio.setChecked(false);
                     DualIncludeBinding dualIncludeBinding31 = activity.binding;
                     if (dualIncludeBinding31 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding31.headerInclude.fifthModeRadio.setChecked(false);
                     DualIncludeBinding dualIncludeBinding32 = activity.binding;
                     if (dualIncludeBinding32 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding32.headerInclude.bankLayout.setVisibility(8);
                     DualIncludeBinding dualIncludeBinding33 = activity.binding;
                     if (dualIncludeBinding33 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding33.headerInclude.payOptionLayout.setVisibility(8);
                     DualIncludeBinding dualIncludeBinding34 = activity.binding;
                     if (dualIncludeBinding34 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding34.headerInclude.secondModeLayout.setVisibility(8);
                     DualIncludeBinding dualIncludeBinding35 = activity.binding;
                     if (dualIncludeBinding35 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding35.headerInclude.thirdModeLayout.setVisibility(8);
                     DualIncludeBinding dualIncludeBinding36 = activity.binding;
                     if (dualIncludeBinding36 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding36.headerInclude.fourthModeLayout.setVisibility(8);
                     DualIncludeBinding dualIncludeBinding37 = activity.binding;
                     if (dualIncludeBinding37 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding37.headerInclude.paymentNoteText.setVisibility(8);
@@ -291,7 +291,7 @@ public final class NseTransactionClickListener implements View.OnClickListener {
             default:
                 NseTransactionActivity activity2 = this.activity;
                 int i3 = NseTransactionActivity.INITIAL_INDEX;
-                Intrinsics.e(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 if (activity2.formValid) {
                     activity2.submitPurchase(false);
                     return;

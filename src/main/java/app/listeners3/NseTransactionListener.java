@@ -20,11 +20,11 @@ import androidx.activity.result.ActivityResult;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import g3.q;
+import com.android.volley.Response;
 
-import g3.v_2;
+import com.android.volley.VolleyError;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * loading state it undoes first: 1 hides loadingProgress, 2 touches no view, and any other value
  * restores the buy button.
  */
-public final class NseTransactionListener implements ActivityResultCallback, q.a_2 {
+public final class NseTransactionListener implements ActivityResultCallback, Response.ErrorListener {
     public final int mode;
 
     public final NseTransactionActivity activity;
@@ -47,13 +47,13 @@ public final class NseTransactionListener implements ActivityResultCallback, q.a
             NseTransactionActivity activity = this.activity;
             ActivityResult activityResult = (ActivityResult) result;
             int i2 = NseTransactionActivity.INITIAL_INDEX;
-            Intrinsics.e(activity, "this$0");
-            Intrinsics.e(activityResult, "result");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activityResult, "result");
             // -1 is Activity.RESULT_OK. A cancelled or failed pick changes nothing, so the
             // previous selection and its form values stay.
             if (activityResult.getResultCode() == -1) {
                 Intent intent = activityResult.getData();
-                Intrinsics.b(intent);
+                Intrinsics.checkNotNull(intent);
                 // A missing "data" extra becomes the text "null", which JSONObject rejects. The
                 // whole update is then skipped with an exception before any field is set.
                 String valueOf = String.valueOf(intent.getStringExtra("data"));
@@ -61,37 +61,37 @@ public final class NseTransactionListener implements ActivityResultCallback, q.a
                 // Picking a fund resets the scheme step. The fund id and name are stored, scheme
                 // details hide, and scheme search shows with an empty query before openSearchFunds
                 // runs. A missing fundid key stores an empty fundId.
-                if (Intrinsics.a(activity.searchType, "fund")) {
+                if (Intrinsics.areEqual(activity.searchType, "fund")) {
                     String optString = jSONObject.optString("fundid");
-                    Intrinsics.d(optString, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                     activity.fundId = optString;
                     DualIncludeBinding dualIncludeBinding = activity.binding;
                     // The binding is checked again before every use. A null binding stops the
                     // method with an exception, and the steps already run stay applied.
                     if (dualIncludeBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding.headerInclude.fundNameText.setText(jSONObject.optString("fundName"));
                     DualIncludeBinding dualIncludeBinding2 = activity.binding;
                     if (dualIncludeBinding2 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding2.headerInclude.schemeSearchLayout.setVisibility(0);
                     DualIncludeBinding dualIncludeBinding3 = activity.binding;
                     if (dualIncludeBinding3 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding3.headerInclude.schemeDetailsLayout.setVisibility(8);
                     DualIncludeBinding dualIncludeBinding4 = activity.binding;
                     if (dualIncludeBinding4 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Editable text = dualIncludeBinding4.headerInclude.schemeNameInput.getText();
-                    Intrinsics.b(text);
+                    Intrinsics.checkNotNull(text);
                     text.clear();
                     activity.openSearchFunds();
                 } else {
@@ -99,31 +99,31 @@ public final class NseTransactionListener implements ActivityResultCallback, q.a
                     // display name. It then shows the detail and info layouts and starts the five
                     // fetches.
                     String optString2 = jSONObject.optString("schemeGroupId");
-                    Intrinsics.d(optString2, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                     activity.schemeGroupId = optString2;
                     String P = SessionUtils.getSchemeIdFromAll(jSONObject);
-                    Intrinsics.d(P, "getSchemeIdFromAll(...)");
+                    Intrinsics.checkNotNullExpressionValue(P, "getSchemeIdFromAll(...)");
                     activity.schemeId = P;
                     // schemeGroupName wins whenever the key exists, even with an empty value.
                     // schemeName is read only when that key is absent.
                     String schemeName = jSONObject.optString(!jSONObject.has("schemeGroupName") ? "schemeName" : "schemeGroupName");
-                    Intrinsics.b(schemeName);
+                    Intrinsics.checkNotNull(schemeName);
                     activity.schemeName = schemeName;
                     DualIncludeBinding dualIncludeBinding5 = activity.binding;
                     if (dualIncludeBinding5 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding5.headerInclude.schemeNameInput.setText(schemeName);
                     DualIncludeBinding dualIncludeBinding6 = activity.binding;
                     if (dualIncludeBinding6 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding6.headerInclude.schemeDetailsLayout.setVisibility(0);
                     DualIncludeBinding dualIncludeBinding7 = activity.binding;
                     if (dualIncludeBinding7 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dualIncludeBinding7.headerInclude.schemeInfoLayout.setVisibility(0);
@@ -142,61 +142,61 @@ public final class NseTransactionListener implements ActivityResultCallback, q.a
                 activity.endDate = "";
                 DualIncludeBinding dualIncludeBinding8 = activity.binding;
                 if (dualIncludeBinding8 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dualIncludeBinding8.headerInclude.startDateInput.setText("");
                 DualIncludeBinding dualIncludeBinding9 = activity.binding;
                 if (dualIncludeBinding9 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dualIncludeBinding9.headerInclude.startDateInput.setHint(activity.getString(R.string.personal_details_dob_hint_txt));
                 DualIncludeBinding dualIncludeBinding10 = activity.binding;
                 if (dualIncludeBinding10 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dualIncludeBinding10.headerInclude.endDateInput.setText("");
                 DualIncludeBinding dualIncludeBinding11 = activity.binding;
                 if (dualIncludeBinding11 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dualIncludeBinding11.headerInclude.endDateInput.setHint(activity.getString(R.string.personal_details_dob_hint_txt));
                 DualIncludeBinding dualIncludeBinding12 = activity.binding;
                 if (dualIncludeBinding12 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dualIncludeBinding12.headerInclude.installmentsInput.setText("");
                 DualIncludeBinding dualIncludeBinding13 = activity.binding;
                 if (dualIncludeBinding13 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dualIncludeBinding13.headerInclude.sipAmountInput.setText("");
                 DualIncludeBinding dualIncludeBinding14 = activity.binding;
                 if (dualIncludeBinding14 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dualIncludeBinding14.headerInclude.startDateError.setVisibility(8);
                 DualIncludeBinding dualIncludeBinding15 = activity.binding;
                 if (dualIncludeBinding15 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dualIncludeBinding15.headerInclude.endDateError.setVisibility(8);
                 DualIncludeBinding dualIncludeBinding16 = activity.binding;
                 if (dualIncludeBinding16 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dualIncludeBinding16.headerInclude.amountError.setVisibility(8);
                 DualIncludeBinding dualIncludeBinding17 = activity.binding;
                 if (dualIncludeBinding17 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dualIncludeBinding17.headerInclude.frequencyGroup.clearCheck();
@@ -213,36 +213,36 @@ public final class NseTransactionListener implements ActivityResultCallback, q.a
      * runs before the report.
      */
     @Override
-    public final void g(v_2 error) {
+    public final void g(VolleyError error) {
         switch (this.mode) {
             case 1:
                 NseTransactionActivity activity = this.activity;
                 int i2 = NseTransactionActivity.INITIAL_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DualIncludeBinding dualIncludeBinding = activity.binding;
                 if (dualIncludeBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Mode 1 stops the loading indicator before the error is reported.
                 dualIncludeBinding.headerInclude.loadingProgress.setVisibility(8);
-                Intrinsics.b(error);
+                Intrinsics.checkNotNull(error);
                 UserSession userSession = activity.userSession;
-                Intrinsics.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 Context applicationContext = activity.getApplicationContext();
-                Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 MintUtils.handleVolleyError(error, userSession, applicationContext, "");
                 return;
             // Mode 2 has no view to reset and only reports.
             case 2:
                 NseTransactionActivity activity2 = this.activity;
                 int i3 = NseTransactionActivity.INITIAL_INDEX;
-                Intrinsics.e(activity2, "this$0");
-                Intrinsics.b(error);
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNull(error);
                 UserSession userSession2 = activity2.userSession;
-                Intrinsics.b(userSession2);
+                Intrinsics.checkNotNull(userSession2);
                 Context applicationContext2 = activity2.getApplicationContext();
-                Intrinsics.d(applicationContext2, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 MintUtils.handleVolleyError(error, userSession2, applicationContext2, "");
                 return;
             // Any other mode undoes the buy button's busy state: slide animation, Buy label,
@@ -250,16 +250,16 @@ public final class NseTransactionListener implements ActivityResultCallback, q.a
             default:
                 NseTransactionActivity activity3 = this.activity;
                 int i4 = NseTransactionActivity.INITIAL_INDEX;
-                Intrinsics.e(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 DualIncludeBinding dualIncludeBinding2 = activity3.binding;
                 if (dualIncludeBinding2 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dualIncludeBinding2.headerInclude.buyButton.startAnimation(activity3.slideDownAnimation);
                 DualIncludeBinding dualIncludeBinding3 = activity3.binding;
                 if (dualIncludeBinding3 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dualIncludeBinding3.headerInclude.buyButtonText.setText(activity3.getString(R.string.Buy));
@@ -268,21 +268,21 @@ public final class NseTransactionListener implements ActivityResultCallback, q.a
                 activity3.getWindow().clearFlags(16);
                 DualIncludeBinding dualIncludeBinding4 = activity3.binding;
                 if (dualIncludeBinding4 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dualIncludeBinding4.headerInclude.buyLoader.c();
                 DualIncludeBinding dualIncludeBinding5 = activity3.binding;
                 if (dualIncludeBinding5 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dualIncludeBinding5.headerInclude.buyArrow.setVisibility(0);
-                Intrinsics.b(error);
+                Intrinsics.checkNotNull(error);
                 UserSession userSession3 = activity3.userSession;
-                Intrinsics.b(userSession3);
+                Intrinsics.checkNotNull(userSession3);
                 Context applicationContext3 = activity3.getApplicationContext();
-                Intrinsics.d(applicationContext3, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                 MintUtils.handleVolleyError(error, userSession3, applicationContext3, "");
                 return;
         }

@@ -62,8 +62,8 @@ import peltaren.SchemeSearchSheet;
 
 import navigation.ClientNavigation;
 import network.ApiClient;
-import nf.Intrinsics;
-import nf.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import roles.UserRoles;
 import session.SessionUtils;
 import textutil.TextFormatter;
@@ -125,10 +125,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             switch (this.kind) {
                 case 0: {
                     BseTransactionActivity bseTransactionActivity = (BseTransactionActivity) this.owner;
-                    Intrinsics.e(bseTransactionActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(bseTransactionActivity, "this$0");
                     BseTransactionBinding bseTransactionBinding = bseTransactionActivity.binding;
                     if (bseTransactionBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = bseTransactionBinding.tvPlaceOrder;
@@ -138,7 +138,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     if (bseTransactionBinding.cbPaymentMode.isChecked()) {
                         UserSession userSession = bseTransactionActivity.mSession;
                         if (userSession == null) {
-                            Intrinsics.i("mSession");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
                         if (userSession.isPaymentModeEnabled()) {
@@ -154,16 +154,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 case 1: {
                     MfuTransactionActivity mfuTransactionActivity = (MfuTransactionActivity) this.owner;
-                    Intrinsics.e(mfuTransactionActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(mfuTransactionActivity, "this$0");
                     MfuTransactionBinding mfuTransactionBinding = mfuTransactionActivity.binding;
                     if (mfuTransactionBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The one button both adds to the cart and opens the cart. Its current label
                     // decides which branch runs. Changing the add_to_cart string, or the label
                     // text set elsewhere, changes this choice.
-                    if (uf.o_2.N0(mfuTransactionBinding.content.tvAddToCart.getText().toString(), mfuTransactionActivity.getString(R.string.add_to_cart), true)) {
+                    if (kotlin.text.StringsKt.equals(mfuTransactionBinding.content.tvAddToCart.getText().toString(), mfuTransactionActivity.getString(R.string.add_to_cart), true)) {
                         // When validateInput fails, nothing is sent and no progress dialog is
                         // shown.
                         if (mfuTransactionActivity.validateInput()) {
@@ -173,11 +173,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             JSONObject jSONObject = new JSONObject();
                             mfuTransactionBinding = mfuTransactionActivity.binding;
                             if (mfuTransactionBinding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View dividendView = mfuTransactionBinding.content.llDividendFreq;
-                            Intrinsics.d(dividendView, "llDividendFreq");
+                            Intrinsics.checkNotNullExpressionValue(dividendView, "llDividendFreq");
                             // divFrequency is sent only when the dividend row is VISIBLE (0) and
                             // an option has been chosen, meaning dividendIndex is not -1. A hidden
                             // row or no selection omits the key entirely.
@@ -186,23 +186,23 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // For subType "NRP" the numeric dividendIndex goes out as text.
                                 // For other subtypes the displayed label is sent, lowercased with
                                 // Locale.ROOT.
-                                if (uf.o_2.N0(mfuTransactionActivity.subType, "NRP", true)) {
+                                if (kotlin.text.StringsKt.equals(mfuTransactionActivity.subType, "NRP", true)) {
                                     str = String.valueOf(mfuTransactionActivity.dividendIndex);
                                 } else {
                                     mfuTransactionBinding = mfuTransactionActivity.binding;
                                     if (mfuTransactionBinding == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     str = mfuTransactionBinding.content.tvDividendFreq.getText().toString().toLowerCase(Locale.ROOT);
-                                    Intrinsics.d(str, "toLowerCase(...)");
+                                    Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
                                 }
                                 jSONObject.put("divFrequency", str);
                             }
                             jSONObject.put("schemeType", mfuTransactionActivity.investmentType);
                             mfuTransactionBinding = mfuTransactionActivity.binding;
                             if (mfuTransactionBinding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             jSONObject.put("amount", String.valueOf(mfuTransactionBinding.content.etAmount.getText()));
@@ -218,7 +218,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // arnIndex.
                                 if (mfuTransactionActivity.arnList.size() == 1) {
                                     Object arn = mfuTransactionActivity.arnList.get(0);
-                                    Intrinsics.d(arn, "get(...)");
+                                    Intrinsics.checkNotNullExpressionValue(arn, "get(...)");
                                     jSONObject.put("arnid", ((JSONObject) arn).optString("arnid"));
                                 } else {
                                     // arnIndex is one ahead of arnList. For example, arnIndex 2
@@ -233,7 +233,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                         // built further down. The top-level request and its "item"
                                         // are expected to carry the same ARN.
                                         Object arn = mfuTransactionActivity.arnList.get(i4 - 1);
-                                        Intrinsics.d(arn, "get(...)");
+                                        Intrinsics.checkNotNullExpressionValue(arn, "get(...)");
                                         jSONObject.put("arnid", ((JSONObject) arn).optString("arnid"));
                                     }
                                 }
@@ -255,21 +255,21 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 jSONObject4.put("folioid", "new");
                             } else {
                                 ArrayList arrayList = mfuTransactionActivity.folioList;
-                                Intrinsics.b(arrayList);
+                                Intrinsics.checkNotNull(arrayList);
                                 // If folioList is empty while folioIndex is not 0, the item goes
                                 // out with neither folioNo nor folioid.
                                 if (arrayList.size() > 0) {
                                     ArrayList arrayList2 = mfuTransactionActivity.folioList;
-                                    Intrinsics.b(arrayList2);
+                                    Intrinsics.checkNotNull(arrayList2);
                                     Object folio = arrayList2.get(mfuTransactionActivity.folioIndex - 1);
-                                    Intrinsics.b(folio);
+                                    Intrinsics.checkNotNull(folio);
                                     jSONObject4.put("folioNo", ((JSONObject) folio).optString("folioNo"));
                                     jSONObject4.put("folioid", "new");
                                 }
                             }
                             mfuTransactionBinding = mfuTransactionActivity.binding;
                             if (mfuTransactionBinding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             com.google.android.material.datepicker.t_2.f(mfuTransactionBinding.content.etAmount, jSONObject4, "amount");
@@ -282,7 +282,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (UserRoles.hasUserType(mfuTransactionActivity.userSession, "broker")) {
                                 if (mfuTransactionActivity.arnList.size() == 1) {
                                     Object arn = mfuTransactionActivity.arnList.get(0);
-                                    Intrinsics.d(arn, "get(...)");
+                                    Intrinsics.checkNotNullExpressionValue(arn, "get(...)");
                                     str2 = ((JSONObject) arn).optString("arnid");
                                 } else {
                                     int i5 = mfuTransactionActivity.arnIndex;
@@ -290,7 +290,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                         str2 = "";
                                     } else {
                                         Object arn = mfuTransactionActivity.arnList.get(i5 - 1);
-                                        Intrinsics.d(arn, "get(...)");
+                                        Intrinsics.checkNotNullExpressionValue(arn, "get(...)");
                                         str2 = ((JSONObject) arn).optString("arnid");
                                     }
                                 }
@@ -298,10 +298,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 str2 = "";
                             }
                             jSONObject4.put("arnid", str2);
-                            if (uf.o_2.N0(mfuTransactionActivity.subType, "SIP", true)) {
+                            if (kotlin.text.StringsKt.equals(mfuTransactionActivity.subType, "SIP", true)) {
                                 mfuTransactionBinding = mfuTransactionActivity.binding;
                                 if (mfuTransactionBinding == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String obj = String.valueOf(mfuTransactionBinding.content.etAmount.getText());
@@ -310,7 +310,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 int i6 = 0;
                                 boolean z = false;
                                 while (i6 <= length) {
-                                    boolean f = Intrinsics.f(obj.charAt(!z ? i6 : length), 32) <= 0;
+                                    boolean f = Intrinsics.compare(obj.charAt(!z ? i6 : length), 32) <= 0;
                                     if (!z) {
                                         if (!f) {
                                             z = true;
@@ -329,46 +329,46 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // typed.
                                 jSONObject4.put("installmentAmount", obj.subSequence(i6, length + 1).toString());
                                 String str3 = mfuTransactionActivity.frequency;
-                                Intrinsics.b(str3);
+                                Intrinsics.checkNotNull(str3);
                                 Locale locale = Locale.getDefault();
-                                Intrinsics.d(locale, "getDefault(...)");
+                                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                                 // The lowercasing follows the device's default locale, so the same
                                 // frequency text can lowercase differently under different device
                                 // languages. divFrequency uses Locale.ROOT instead.
                                 String lowerCase = str3.toLowerCase(locale);
-                                Intrinsics.d(lowerCase, "toLowerCase(...)");
+                                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                                 jSONObject4.put("frequency", lowerCase);
                                 jSONObject4.put("startDate", MintUtils.formatApiDate(mfuTransactionActivity.startDate));
                                 String str4 = mfuTransactionActivity.endMonth;
-                                Intrinsics.b(str4);
+                                Intrinsics.checkNotNull(str4);
                                 // The end date is assembled as day-month-year before
                                 // formatApiDate. For example, endDay 5, endMonth "03" and endYear
                                 // 2030 give "5-03-2030". No zero padding is added to the day here.
                                 String endDate = mfuTransactionActivity.endDay + "-" + str4 + "-" + mfuTransactionActivity.endYear;
-                                Intrinsics.b(endDate);
+                                Intrinsics.checkNotNull(endDate);
                                 jSONObject4.put("endDate", MintUtils.formatApiDate(endDate));
                             }
                             mfuTransactionBinding = mfuTransactionActivity.binding;
                             if (mfuTransactionBinding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View dividendView2 = mfuTransactionBinding.content.llDividendFreq;
-                            Intrinsics.d(dividendView2, "llDividendFreq");
+                            Intrinsics.checkNotNullExpressionValue(dividendView2, "llDividendFreq");
                             // The same divFrequency rule is applied to the item object, so the top
                             // level and "item" both carry the value.
                             if (dividendView2.getVisibility() == 0 && mfuTransactionActivity.dividendIndex != -1) {
                                 String str;
-                                if (uf.o_2.N0(mfuTransactionActivity.subType, "NRP", true)) {
+                                if (kotlin.text.StringsKt.equals(mfuTransactionActivity.subType, "NRP", true)) {
                                     str = String.valueOf(mfuTransactionActivity.dividendIndex);
                                 } else {
                                     mfuTransactionBinding = mfuTransactionActivity.binding;
                                     if (mfuTransactionBinding == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     str = mfuTransactionBinding.content.tvDividendFreq.getText().toString().toLowerCase(Locale.ROOT);
-                                    Intrinsics.d(str, "toLowerCase(...)");
+                                    Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
                                 }
                                 jSONObject4.put("divFrequency", str);
                             }
@@ -376,13 +376,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // is set, since the request body is this top-level object.
                             jSONObject.put("item", jSONObject4);
                             UserSession userSession2 = mfuTransactionActivity.userSession;
-                            Intrinsics.b(userSession2);
+                            Intrinsics.checkNotNull(userSession2);
                             String domain = userSession2.getDomain();
                             UserSession userSession3 = mfuTransactionActivity.userSession;
-                            Intrinsics.b(userSession3);
+                            Intrinsics.checkNotNull(userSession3);
                             String h = androidx.activity.w_2.h("https://", domain, userSession3.getApiPath(), ApiConstants.ADD_TO_CART);
                             UserSession userSession4 = mfuTransactionActivity.userSession;
-                            Intrinsics.b(userSession4);
+                            Intrinsics.checkNotNull(userSession4);
                             new ApiClient(mfuTransactionActivity, userSession4).sendJsonRequest(h, jSONObject, new ScheduleAdapter(mfuTransactionActivity), new PurchaseSuccessListener(mfuTransactionActivity), new PurchaseFailureListener(mfuTransactionActivity), new GuardianFragment(mfuTransactionActivity));
                         }
                     } else {
@@ -395,7 +395,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // must read it as a string.
                         intent.putExtra("exchange", "3");
                         UserSession userSession5 = mfuTransactionActivity.userSession;
-                        Intrinsics.b(userSession5);
+                        Intrinsics.checkNotNull(userSession5);
                         intent.putExtra("url", MintUtils.getCartUrl(userSession5));
                         intent.putExtra("comeFrom", mfuTransactionActivity.transactionRoute);
                         mfuTransactionActivity.startActivity(intent);
@@ -404,7 +404,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 case 2: {
                     CalculatorsActivity calculatorsActivity = (CalculatorsActivity) this.owner;
-                    Intrinsics.e(calculatorsActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(calculatorsActivity, "this$0");
                     // The SWP planner opens in WebActivity with a fixed title. The URL comes from
                     // the swp_planner_url string resource.
                     Intent intent2 = new Intent(calculatorsActivity, WebActivity.class);
@@ -418,7 +418,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     return;
                 case 4: {
                     PeltaRenFragment peltaRenFragment = (PeltaRenFragment) this.owner;
-                    Intrinsics.e(peltaRenFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(peltaRenFragment, "this$0");
                     // Nothing happens while isBusy is set, or when no ClientActivity is attached.
                     if (!peltaRenFragment.isBusy) {
                         ClientActivity clientActivity = peltaRenFragment.clientActivity;
@@ -441,7 +441,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 case 5: {
                     CasOtpAuthenticateFragment casOtpAuthenticateFragment = (CasOtpAuthenticateFragment) this.owner;
-                    Intrinsics.e(casOtpAuthenticateFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(casOtpAuthenticateFragment, "this$0");
                     long millisInFuture = casOtpAuthenticateFragment.millisInFuture;
                     long countDownInterval = casOtpAuthenticateFragment.countDownInterval;
                     (casOtpAuthenticateFragment.resendTimer = new ResendOtpTimer(casOtpAuthenticateFragment, millisInFuture, countDownInterval)).start();
@@ -450,16 +450,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 case 6: {
                     SchemeMappingFragment schemeMappingFragment = (SchemeMappingFragment) this.owner;
-                    androidx.fragment.app.u_2 hostActivity = schemeMappingFragment.brokerActivity;
+                    androidx.fragment.app.FragmentActivity hostActivity = schemeMappingFragment.brokerActivity;
                     if (hostActivity != null) {
-                        androidx.fragment.app.h0_2 fragmentManager = hostActivity.M();
+                        androidx.fragment.app.FragmentManager fragmentManager = hostActivity.M();
                         if (fragmentManager != null) {
                             fragmentManager.U();
                         }
                     }
-                    androidx.fragment.app.u_2 hostActivity2 = schemeMappingFragment.brokerActivity;
+                    androidx.fragment.app.FragmentActivity hostActivity2 = schemeMappingFragment.brokerActivity;
                     if (hostActivity2 != null) {
-                        androidx.fragment.app.h0_2 fragmentManager2 = hostActivity2.M();
+                        androidx.fragment.app.FragmentManager fragmentManager2 = hostActivity2.M();
                         if (fragmentManager2 != null) {
                             fragmentManager2.U();
                         }
@@ -539,7 +539,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         jSONObject8.put("schemeMapping", schemeMapping);
                         Context context = peltaRenInjectable.mContext;
                         if (context == null) {
-                            Intrinsics.i("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         UserSession session = peltaRenInjectable.getSession();
@@ -551,15 +551,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 case 8: {
-                    com.google.android.material.bottomsheet.b_2 bottomSheet = (com.google.android.material.bottomsheet.b_2) this.owner;
-                    Intrinsics.e(bottomSheet, "$bottomSheet");
+                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog) this.owner;
+                    Intrinsics.checkNotNullParameter(bottomSheet, "$bottomSheet");
                     // Dismisses the bottom sheet that owns this button. Nothing else runs.
                     bottomSheet.dismiss();
                     return;
                 }
                 case 9: {
                     CommonCheckKycFragment commonCheckKycFragment = (CommonCheckKycFragment) this.owner;
-                    Intrinsics.e(commonCheckKycFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(commonCheckKycFragment, "this$0");
                     ClientActivity clientActivity2 = commonCheckKycFragment.clientActivity;
                     if (clientActivity2 != null) {
                         // The client activity takes priority. The broker activity handles back
@@ -576,7 +576,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 case 10: {
                     FactSheetActivity factSheetActivity = (FactSheetActivity) this.owner;
-                    Intrinsics.e(factSheetActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(factSheetActivity, "this$0");
                     MintUtils.getPeriodValue(60);
                     // The period value for 60 becomes the requestId before setPeriod(60) and
                     // loadFactSheet run, so the load sees both.
@@ -592,7 +592,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 case 12: {
                     DocSubmitActivity docSubmitActivity = (DocSubmitActivity) this.owner;
-                    Intrinsics.e(docSubmitActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
                     Intent intent3 = new Intent(docSubmitActivity, ChequeUploadActivity.class);
                     intent3.putExtra("type", "birthCertificate");
                     intent3.putExtra("appid", docSubmitActivity.appId);
@@ -603,11 +603,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 case 13: {
                     PanKycFragment panKycFragment = (PanKycFragment) this.owner;
-                    Intrinsics.e(panKycFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(panKycFragment, "this$0");
                     String[] strArr = SessionUtils.RELATION_CODES;
                     FragmentPanKycBinding binding = panKycFragment.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The spinner position indexes straight into RELATION_CODES, so the spinner
@@ -616,7 +616,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     String str7 = strArr[binding.spEmailRelation.getSelectedItemPosition()];
                     binding = panKycFragment.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String str8 = strArr[binding.spMobileRelation.getSelectedItemPosition()];
@@ -630,7 +630,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // On steps other than 0, a pendingText of "0" or "" moves straight to step
                         // 1 with the fragment's arguments. Nothing is validated or saved on this
                         // path.
-                        if (uf.o_2.N0(panKycFragment.pendingText, "0", true) || Intrinsics.a(panKycFragment.pendingText, "")) {
+                        if (kotlin.text.StringsKt.equals(panKycFragment.pendingText, "0", true) || Intrinsics.areEqual(panKycFragment.pendingText, "")) {
                             OnBoardingActivity stepActivity = panKycFragment.stepActivity;
                             if (stepActivity != null) {
                                 stepActivity.onResult(1, panKycFragment.arguments);
@@ -644,7 +644,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         }
                         binding = panKycFragment.binding;
                         if (binding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String dob = binding.etDob.getText().toString();
@@ -661,29 +661,29 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // SAVE_PROFILE, "2" posts to a UCC endpoint chosen by user type, and any
                         // other value posts to SAVE_IIN_DETAILS. The step-0 branch below repeats
                         // this same three-way split.
-                        if (Intrinsics.a(platformType, "1")) {
+                        if (Intrinsics.areEqual(platformType, "1")) {
                             OnBoardingActivity onBoardingActivity2 = panKycFragment.activity8;
                             // If activity8 is not attached, the form has already passed
                             // validation, but the click ends silently.
                             if (onBoardingActivity2 == null) {
                                 return;
                             }
-                            Intrinsics.b(format);
+                            Intrinsics.checkNotNull(format);
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf = String.valueOf(binding.etName.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf2 = String.valueOf(binding.etEmail.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf3 = String.valueOf(binding.etPan.getText());
@@ -691,26 +691,26 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // binding is re-read before each field. A binding cleared in the
                             // meantime throws instead of reading a stale view.
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf4 = String.valueOf(binding.etMobile.getText());
                             String str9 = panKycFragment.pendingText;
-                            Intrinsics.b(str7);
-                            Intrinsics.b(str8);
-                            Intrinsics.e(str9, "mKycStatus");
+                            Intrinsics.checkNotNull(str7);
+                            Intrinsics.checkNotNull(str8);
+                            Intrinsics.checkNotNullParameter(str9, "mKycStatus");
                             UserSession userSession7 = onBoardingActivity2.prefs;
-                            Intrinsics.b(userSession7);
+                            Intrinsics.checkNotNull(userSession7);
                             // When the session says to skip the request, or the demo flag is "1",
                             // the click returns before any progress dialog appears. Nothing is
                             // saved in that case.
-                            if (MintUtils.shouldSkipRequest(onBoardingActivity2, userSession7) || Intrinsics.a(SessionUtils.getDemoFlag(onBoardingActivity2.prefs), "1")) {
+                            if (MintUtils.shouldSkipRequest(onBoardingActivity2, userSession7) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity2.prefs), "1")) {
                                 return;
                             }
                             onBoardingActivity2.progressDialog.show(2131231110, onBoardingActivity2, "Saving your Details...");
                             String str10 = onBoardingActivity2.domainName;
                             UserSession userSession8 = onBoardingActivity2.prefs;
-                            Intrinsics.b(userSession8);
+                            Intrinsics.checkNotNull(userSession8);
                             String h2 = androidx.activity.w_2.h("https://", str10, userSession8.getApiPath(), ApiConstants.SAVE_PROFILE);
                             try {
                                 JSONObject jSONObject9 = new JSONObject();
@@ -742,9 +742,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 onBoardingActivity2.statusCode = str9;
                                 IinCreateResponseListener iinCreateResponseListener = new IinCreateResponseListener(onBoardingActivity2, h2, jSONObject9, str9, valueOf, valueOf2, valueOf4, valueOf3, format);
                                 OnBoardingErrorListenerAlt onBoardingErrorListenerAlt = new OnBoardingErrorListenerAlt(onBoardingActivity2, 0);
-                                g3.o_2 onBoardingJsonRequest5 = new OnBoardingJsonRequest5(h2, jSONObject9, onBoardingActivity2, iinCreateResponseListener, onBoardingErrorListenerAlt);
+                                com.android.volley.Request onBoardingJsonRequest5 = new OnBoardingJsonRequest5(h2, jSONObject9, onBoardingActivity2, iinCreateResponseListener, onBoardingErrorListenerAlt);
                                 onBoardingJsonRequest5.x = new OnBoardingErrorHandler3(onBoardingActivity2);
-                                g3.p_2 queue = h3.m_2.b(onBoardingActivity2, null);
+                                com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity2);
                                 // The request is configured fully before it is added to the queue,
                                 // since nothing changes it after queue.a.
                                 onBoardingJsonRequest5.v = false;
@@ -752,45 +752,45 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             } catch (Exception unused2) {
                             }
                             return;
-                        } else if (Intrinsics.a(platformType, "2")) {
+                        } else if (Intrinsics.areEqual(platformType, "2")) {
                             OnBoardingActivity onBoardingActivity3 = panKycFragment.activity8;
                             if (onBoardingActivity3 == null) {
                                 return;
                             }
-                            Intrinsics.b(format);
+                            Intrinsics.checkNotNull(format);
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf5 = String.valueOf(binding.etName.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf6 = String.valueOf(binding.etEmail.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf7 = String.valueOf(binding.etPan.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf8 = String.valueOf(binding.etMobile.getText());
                             String str11 = panKycFragment.pendingText;
                             String str12 = panKycFragment.gender;
-                            Intrinsics.b(str7);
-                            Intrinsics.b(str8);
-                            Intrinsics.e(str11, "mKycStatus");
-                            Intrinsics.e(str12, "mGender");
+                            Intrinsics.checkNotNull(str7);
+                            Intrinsics.checkNotNull(str8);
+                            Intrinsics.checkNotNullParameter(str11, "mKycStatus");
+                            Intrinsics.checkNotNullParameter(str12, "mGender");
                             UserSession userSession10 = onBoardingActivity3.prefs;
-                            Intrinsics.b(userSession10);
-                            if (MintUtils.shouldSkipRequest(onBoardingActivity3, userSession10) || Intrinsics.a(SessionUtils.getDemoFlag(onBoardingActivity3.prefs), "1")) {
+                            Intrinsics.checkNotNull(userSession10);
+                            if (MintUtils.shouldSkipRequest(onBoardingActivity3, userSession10) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity3.prefs), "1")) {
                                 return;
                             }
                             onBoardingActivity3.progressDialog.show(2131231110, onBoardingActivity3, "Saving your Details...");
@@ -807,17 +807,17 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // Brokers post to BROKER_SAVE_UCC and everyone else posts to
                             // CLIENT_SAVE_UCC. Host and apiPath come from the same activity fields
                             // on both paths.
-                            if (Intrinsics.a(userSession11 != null ? userSession11.getUserType() : null, "broker")) {
+                            if (Intrinsics.areEqual(userSession11 != null ? userSession11.getUserType() : null, "broker")) {
                                 host = onBoardingActivity3.domainName;
                                 UserSession userSession12 = onBoardingActivity3.prefs;
-                                Intrinsics.b(userSession12);
+                                Intrinsics.checkNotNull(userSession12);
                                 apiPath = userSession12.getApiPath();
                                 endpoint = ApiConstants.BROKER_SAVE_UCC;
                                 sb = new StringBuilder();
                             } else {
                                 host = onBoardingActivity3.domainName;
                                 UserSession userSession13 = onBoardingActivity3.prefs;
-                                Intrinsics.b(userSession13);
+                                Intrinsics.checkNotNull(userSession13);
                                 apiPath = userSession13.getApiPath();
                                 endpoint = ApiConstants.CLIENT_SAVE_UCC;
                                 sb = new StringBuilder();
@@ -835,7 +835,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // Platform "1" uses "mobileNo", "mobileRelation" and
                                 // "emailRelation" instead.
                                 jSONObject10.put("gender", str12);
-                                jSONObject10.put("mobile", uf.o_2.S0(valueOf8, "+91", ""));
+                                jSONObject10.put("mobile", kotlin.text.StringsKt.S0(valueOf8, "+91", ""));
                                 jSONObject10.put("firstHolderPAN", valueOf7);
                                 jSONObject10.put("isManageProfileSection", onBoardingActivity3.fromMpRoute);
                                 jSONObject10.put("mobileDeclarationFlag", str8);
@@ -843,7 +843,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 UserSession userSession14 = onBoardingActivity3.prefs;
                                 // selectedUser is added only for non-broker users on platform "2".
                                 // The other platforms always add it.
-                                if (!Intrinsics.a(userSession14 != null ? userSession14.getUserType() : null, "broker")) {
+                                if (!Intrinsics.areEqual(userSession14 != null ? userSession14.getUserType() : null, "broker")) {
                                     jSONObject10.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity3.prefs));
                                 }
                                 UserSession userSession15 = onBoardingActivity3.prefs;
@@ -855,9 +855,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 String str14 = onBoardingActivity3.statusCode = str11;
                                 KycSubmitListener2 kycSubmitListener2 = new KycSubmitListener2(onBoardingActivity3, objectRef, jSONObject10, valueOf5, valueOf6, valueOf8, valueOf7, format, str14);
                                 OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags = new OnBoardingErrorListenerNoFlags(onBoardingActivity3, 2);
-                                g3.o_2 onBoardingJsonRequest = new OnBoardingJsonRequest(objectRef, jSONObject10, onBoardingActivity3, kycSubmitListener2, onBoardingErrorListenerNoFlags);
+                                com.android.volley.Request onBoardingJsonRequest = new OnBoardingJsonRequest(objectRef, jSONObject10, onBoardingActivity3, kycSubmitListener2, onBoardingErrorListenerNoFlags);
                                 onBoardingJsonRequest.x = new OnBoardingLoginHandler(onBoardingActivity3);
-                                g3.p_2 queue2 = h3.m_2.b(onBoardingActivity3, null);
+                                com.android.volley.RequestQueue queue2 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity3);
                                 onBoardingJsonRequest.v = false;
                                 queue2.a(onBoardingJsonRequest);
                             } catch (Exception unused3) {
@@ -868,45 +868,45 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (onBoardingActivity4 == null) {
                                 return;
                             }
-                            Intrinsics.b(format);
+                            Intrinsics.checkNotNull(format);
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf9 = String.valueOf(binding.etName.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf10 = String.valueOf(binding.etEmail.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf11 = String.valueOf(binding.etPan.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf12 = String.valueOf(binding.etMobile.getText());
                             String str13 = panKycFragment.pendingText;
-                            Intrinsics.b(str7);
-                            Intrinsics.b(str8);
-                            Intrinsics.e(str13, "mKycStatus");
+                            Intrinsics.checkNotNull(str7);
+                            Intrinsics.checkNotNull(str8);
+                            Intrinsics.checkNotNullParameter(str13, "mKycStatus");
                             UserSession userSession16 = onBoardingActivity4.prefs;
-                            Intrinsics.b(userSession16);
+                            Intrinsics.checkNotNull(userSession16);
                             // On other platforms the skip or demo check wraps the request instead
                             // of returning early. The effect is the same: nothing is shown or
                             // sent.
-                            if (!MintUtils.shouldSkipRequest(onBoardingActivity4, userSession16) && !Intrinsics.a(SessionUtils.getDemoFlag(onBoardingActivity4.prefs), "1")) {
+                            if (!MintUtils.shouldSkipRequest(onBoardingActivity4, userSession16) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity4.prefs), "1")) {
                                 onBoardingActivity4.progressDialog.show(2131231110, onBoardingActivity4, "Saving your Details...");
                                 String str14 = onBoardingActivity4.domainName;
                                 UserSession userSession17 = onBoardingActivity4.prefs;
-                                Intrinsics.b(userSession17);
+                                Intrinsics.checkNotNull(userSession17);
                                 String h3Url = androidx.activity.w_2.h("https://", str14, userSession17.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
                                 try {
                                     JSONObject jSONObject11 = new JSONObject();
@@ -918,7 +918,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     jSONObject11.put("dob", format);
                                     jSONObject11.put("investorName", valueOf9);
                                     jSONObject11.put("email", valueOf10);
-                                    jSONObject11.put("mobileNo", uf.o_2.S0(valueOf12, "+91", ""));
+                                    jSONObject11.put("mobileNo", kotlin.text.StringsKt.S0(valueOf12, "+91", ""));
                                     jSONObject11.put("firstHolderPAN", valueOf11);
                                     jSONObject11.put("mobileRelation", str8);
                                     jSONObject11.put("emailRelation", str7);
@@ -926,9 +926,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     onBoardingActivity4.statusCode = str13;
                                     KycSubmitListener kycSubmitListener = new KycSubmitListener(onBoardingActivity4, str13, valueOf9, valueOf10, valueOf12, valueOf11, format);
                                     OnBoardingErrorListener onBoardingErrorListener = new OnBoardingErrorListener(onBoardingActivity4, 2);
-                                    g3.o_2 onBoardingJsonRequest2 = new OnBoardingJsonRequest2(h3Url, jSONObject11, onBoardingActivity4, kycSubmitListener, onBoardingErrorListener);
+                                    com.android.volley.Request onBoardingJsonRequest2 = new OnBoardingJsonRequest2(h3Url, jSONObject11, onBoardingActivity4, kycSubmitListener, onBoardingErrorListener);
                                     onBoardingJsonRequest2.x = new OnBoardingErrorHandler2(onBoardingActivity4);
-                                    g3.p_2 queue3 = h3.m_2.b(onBoardingActivity4, null);
+                                    com.android.volley.RequestQueue queue3 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity4);
                                     onBoardingJsonRequest2.v = false;
                                     queue3.a(onBoardingJsonRequest2);
                                 } catch (Exception unused4) {
@@ -945,56 +945,56 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         }
                         binding = panKycFragment.binding;
                         if (binding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String dob = binding.etDob.getText().toString();
                         DateFormat dobFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
                         String format = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(dobFormat.parse(dob));
                         String platformType = SessionUtils.getPlatformType(panKycFragment.session);
-                        if (Intrinsics.a(platformType, "1")) {
+                        if (Intrinsics.areEqual(platformType, "1")) {
                             OnBoardingActivity onBoardingActivity5 = panKycFragment.activity8;
                             if (onBoardingActivity5 == null) {
                                 return;
                             }
-                            Intrinsics.b(format);
+                            Intrinsics.checkNotNull(format);
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf13 = String.valueOf(binding.etName.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf14 = String.valueOf(binding.etEmail.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf15 = String.valueOf(binding.etPan.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf16 = String.valueOf(binding.etMobile.getText());
                             String str15 = panKycFragment.pendingText;
-                            Intrinsics.b(str7);
-                            Intrinsics.b(str8);
-                            Intrinsics.e(str15, "mKycStatus");
+                            Intrinsics.checkNotNull(str7);
+                            Intrinsics.checkNotNull(str8);
+                            Intrinsics.checkNotNullParameter(str15, "mKycStatus");
                             UserSession userSession18 = onBoardingActivity5.prefs;
-                            Intrinsics.b(userSession18);
-                            if (MintUtils.shouldSkipRequest(onBoardingActivity5, userSession18) || Intrinsics.a(SessionUtils.getDemoFlag(onBoardingActivity5.prefs), "1")) {
+                            Intrinsics.checkNotNull(userSession18);
+                            if (MintUtils.shouldSkipRequest(onBoardingActivity5, userSession18) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity5.prefs), "1")) {
                                 return;
                             }
                             onBoardingActivity5.progressDialog.show(2131231110, onBoardingActivity5, "Saving your Details...");
                             String str16 = onBoardingActivity5.domainName;
                             UserSession userSession19 = onBoardingActivity5.prefs;
-                            Intrinsics.b(userSession19);
+                            Intrinsics.checkNotNull(userSession19);
                             String h4 = androidx.activity.w_2.h("https://", str16, userSession19.getApiPath(), ApiConstants.SAVE_PROFILE);
                             try {
                                 JSONObject jSONObject12 = new JSONObject();
@@ -1020,53 +1020,53 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 OnBoardingErrorListenerAlt onBoardingErrorListenerAlt2 = new OnBoardingErrorListenerAlt(onBoardingActivity5, 0);
                                 // This mirrors the platform "1" save above, with the same fixed
                                 // tax status and gender "M".
-                                g3.o_2 onBoardingJsonRequest52 = new OnBoardingJsonRequest5(h4, jSONObject12, onBoardingActivity5, iinCreateResponseListener2, onBoardingErrorListenerAlt2);
+                                com.android.volley.Request onBoardingJsonRequest52 = new OnBoardingJsonRequest5(h4, jSONObject12, onBoardingActivity5, iinCreateResponseListener2, onBoardingErrorListenerAlt2);
                                 onBoardingJsonRequest52.x = new OnBoardingErrorHandler3(onBoardingActivity5);
-                                g3.p_2 queue4 = h3.m_2.b(onBoardingActivity5, null);
+                                com.android.volley.RequestQueue queue4 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity5);
                                 onBoardingJsonRequest52.v = false;
                                 queue4.a(onBoardingJsonRequest52);
                             } catch (Exception unused5) {
                             }
                             return;
-                        } else if (Intrinsics.a(platformType, "2")) {
+                        } else if (Intrinsics.areEqual(platformType, "2")) {
                             OnBoardingActivity onBoardingActivity6 = panKycFragment.activity8;
                             if (onBoardingActivity6 == null) {
                                 return;
                             }
-                            Intrinsics.b(format);
+                            Intrinsics.checkNotNull(format);
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf17 = String.valueOf(binding.etName.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf18 = String.valueOf(binding.etEmail.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf19 = String.valueOf(binding.etPan.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf20 = String.valueOf(binding.etMobile.getText());
                             String str17 = panKycFragment.pendingText;
                             String str18 = panKycFragment.gender;
-                            Intrinsics.b(str7);
-                            Intrinsics.b(str8);
-                            Intrinsics.e(str17, "mKycStatus");
-                            Intrinsics.e(str18, "mGender");
+                            Intrinsics.checkNotNull(str7);
+                            Intrinsics.checkNotNull(str8);
+                            Intrinsics.checkNotNullParameter(str17, "mKycStatus");
+                            Intrinsics.checkNotNullParameter(str18, "mGender");
                             UserSession userSession21 = onBoardingActivity6.prefs;
-                            Intrinsics.b(userSession21);
-                            if (MintUtils.shouldSkipRequest(onBoardingActivity6, userSession21) || Intrinsics.a(SessionUtils.getDemoFlag(onBoardingActivity6.prefs), "1")) {
+                            Intrinsics.checkNotNull(userSession21);
+                            if (MintUtils.shouldSkipRequest(onBoardingActivity6, userSession21) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity6.prefs), "1")) {
                                 return;
                             }
                             onBoardingActivity6.progressDialog.show(2131231110, onBoardingActivity6, "Saving your Details...");
@@ -1077,17 +1077,17 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             String apiPath2;
                             String endpoint2;
                             StringBuilder sb2;
-                            if (Intrinsics.a(userSession22 != null ? userSession22.getUserType() : null, "broker")) {
+                            if (Intrinsics.areEqual(userSession22 != null ? userSession22.getUserType() : null, "broker")) {
                                 host2 = onBoardingActivity6.domainName;
                                 UserSession userSession23 = onBoardingActivity6.prefs;
-                                Intrinsics.b(userSession23);
+                                Intrinsics.checkNotNull(userSession23);
                                 apiPath2 = userSession23.getApiPath();
                                 endpoint2 = ApiConstants.BROKER_SAVE_UCC;
                                 sb2 = new StringBuilder();
                             } else {
                                 host2 = onBoardingActivity6.domainName;
                                 UserSession userSession24 = onBoardingActivity6.prefs;
-                                Intrinsics.b(userSession24);
+                                Intrinsics.checkNotNull(userSession24);
                                 apiPath2 = userSession24.getApiPath();
                                 endpoint2 = ApiConstants.CLIENT_SAVE_UCC;
                                 sb2 = new StringBuilder();
@@ -1101,13 +1101,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 jSONObject13.put("investorName", valueOf17);
                                 jSONObject13.put("email", valueOf18);
                                 jSONObject13.put("gender", str18);
-                                jSONObject13.put("mobile", uf.o_2.S0(valueOf20, "+91", ""));
+                                jSONObject13.put("mobile", kotlin.text.StringsKt.S0(valueOf20, "+91", ""));
                                 jSONObject13.put("firstHolderPAN", valueOf19);
                                 jSONObject13.put("isManageProfileSection", onBoardingActivity6.fromMpRoute);
                                 jSONObject13.put("mobileDeclarationFlag", str8);
                                 jSONObject13.put("emailDeclarationFlag", str7);
                                 UserSession userSession25 = onBoardingActivity6.prefs;
-                                if (!Intrinsics.a(userSession25 != null ? userSession25.getUserType() : null, "broker")) {
+                                if (!Intrinsics.areEqual(userSession25 != null ? userSession25.getUserType() : null, "broker")) {
                                     jSONObject13.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity6.prefs));
                                 }
                                 UserSession userSession26 = onBoardingActivity6.prefs;
@@ -1119,9 +1119,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // broker-only omission of selectedUser and the shared URL holder.
                                 KycSubmitListener2 kycSubmitListener22 = new KycSubmitListener2(onBoardingActivity6, objectRef2, jSONObject13, valueOf17, valueOf18, valueOf20, valueOf19, format, str19);
                                 OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags2 = new OnBoardingErrorListenerNoFlags(onBoardingActivity6, 2);
-                                g3.o_2 onBoardingJsonRequest3 = new OnBoardingJsonRequest(objectRef2, jSONObject13, onBoardingActivity6, kycSubmitListener22, onBoardingErrorListenerNoFlags2);
+                                com.android.volley.Request onBoardingJsonRequest3 = new OnBoardingJsonRequest(objectRef2, jSONObject13, onBoardingActivity6, kycSubmitListener22, onBoardingErrorListenerNoFlags2);
                                 onBoardingJsonRequest3.x = new OnBoardingLoginHandler(onBoardingActivity6);
-                                g3.p_2 queue5 = h3.m_2.b(onBoardingActivity6, null);
+                                com.android.volley.RequestQueue queue5 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity6);
                                 onBoardingJsonRequest3.v = false;
                                 queue5.a(onBoardingJsonRequest3);
                             } catch (Exception unused6) {
@@ -1132,42 +1132,42 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (onBoardingActivity7 == null) {
                                 return;
                             }
-                            Intrinsics.b(format);
+                            Intrinsics.checkNotNull(format);
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf21 = String.valueOf(binding.etName.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf22 = String.valueOf(binding.etEmail.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf23 = String.valueOf(binding.etPan.getText());
                             binding = panKycFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf24 = String.valueOf(binding.etMobile.getText());
                             String str20 = panKycFragment.pendingText;
-                            Intrinsics.b(str7);
-                            Intrinsics.b(str8);
-                            Intrinsics.e(str20, "mKycStatus");
+                            Intrinsics.checkNotNull(str7);
+                            Intrinsics.checkNotNull(str8);
+                            Intrinsics.checkNotNullParameter(str20, "mKycStatus");
                             UserSession userSession27 = onBoardingActivity7.prefs;
-                            Intrinsics.b(userSession27);
-                            if (!MintUtils.shouldSkipRequest(onBoardingActivity7, userSession27) && !Intrinsics.a(SessionUtils.getDemoFlag(onBoardingActivity7.prefs), "1")) {
+                            Intrinsics.checkNotNull(userSession27);
+                            if (!MintUtils.shouldSkipRequest(onBoardingActivity7, userSession27) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity7.prefs), "1")) {
                                 onBoardingActivity7.progressDialog.show(2131231110, onBoardingActivity7, "Saving your Details...");
                                 String str21 = onBoardingActivity7.domainName;
                                 UserSession userSession28 = onBoardingActivity7.prefs;
-                                Intrinsics.b(userSession28);
+                                Intrinsics.checkNotNull(userSession28);
                                 String h5 = androidx.activity.w_2.h("https://", str21, userSession28.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
                                 try {
                                     JSONObject jSONObject14 = new JSONObject();
@@ -1176,7 +1176,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     jSONObject14.put("dob", format);
                                     jSONObject14.put("investorName", valueOf21);
                                     jSONObject14.put("email", valueOf22);
-                                    jSONObject14.put("mobileNo", uf.o_2.S0(valueOf24, "+91", ""));
+                                    jSONObject14.put("mobileNo", kotlin.text.StringsKt.S0(valueOf24, "+91", ""));
                                     jSONObject14.put("firstHolderPAN", valueOf23);
                                     jSONObject14.put("mobileRelation", str8);
                                     jSONObject14.put("emailRelation", str7);
@@ -1186,9 +1186,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     // no gender, and the session name left unchanged.
                                     KycSubmitListener kycSubmitListener2 = new KycSubmitListener(onBoardingActivity7, str20, valueOf21, valueOf22, valueOf24, valueOf23, format);
                                     OnBoardingErrorListener onBoardingErrorListener2 = new OnBoardingErrorListener(onBoardingActivity7, 2);
-                                    g3.o_2 onBoardingJsonRequest22 = new OnBoardingJsonRequest2(h5, jSONObject14, onBoardingActivity7, kycSubmitListener2, onBoardingErrorListener2);
+                                    com.android.volley.Request onBoardingJsonRequest22 = new OnBoardingJsonRequest2(h5, jSONObject14, onBoardingActivity7, kycSubmitListener2, onBoardingErrorListener2);
                                     onBoardingJsonRequest22.x = new OnBoardingErrorHandler2(onBoardingActivity7);
-                                    g3.p_2 queue6 = h3.m_2.b(onBoardingActivity7, null);
+                                    com.android.volley.RequestQueue queue6 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity7);
                                     onBoardingJsonRequest22.v = false;
                                     queue6.a(onBoardingJsonRequest22);
                                 } catch (Exception unused7) {
@@ -1200,12 +1200,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 case 14: {
                     PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.owner;
-                    Intrinsics.e(personalInfoFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                     // Every access to the binding re-checks it, and the click throws if it has
                     // been cleared.
                     AccountFormBinding3 accountFormBinding3 = personalInfoFragment.binding;
                     if (accountFormBinding3 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Edit mode unlocks the name, email, mobile and date-of-birth inputs. It hides
@@ -1213,25 +1213,25 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     accountFormBinding3.inputName.setEnabled(true);
                     accountFormBinding3 = personalInfoFragment.binding;
                     if (accountFormBinding3 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     accountFormBinding3.inputEmail.setEnabled(true);
                     accountFormBinding3 = personalInfoFragment.binding;
                     if (accountFormBinding3 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     accountFormBinding3.inputMobile.setEnabled(true);
                     accountFormBinding3 = personalInfoFragment.binding;
                     if (accountFormBinding3 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     accountFormBinding3.inputDob.setEnabled(true);
                     accountFormBinding3 = personalInfoFragment.binding;
                     if (accountFormBinding3 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     accountFormBinding3.btnEdit.setVisibility(8);
@@ -1243,17 +1243,17 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 case 15: {
                     NomineeFragment nomineeFragment = (NomineeFragment) this.owner;
-                    Intrinsics.e(nomineeFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                     FilterFormBinding filterFormBinding = nomineeFragment.binding;
                     if (filterFormBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The nominee error is cleared on every toggle, before visibility changes.
                     filterFormBinding.tvNomineeError.setText("");
                     filterFormBinding = nomineeFragment.binding;
                     if (filterFormBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     boolean checked = filterFormBinding.cbAddNominee.isChecked();
@@ -1263,13 +1263,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // section follows the checkbox.
                     if (checked) {
                         if (filterFormBinding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         detailsView = filterFormBinding.llNomineeDetails;
                     } else {
                         if (filterFormBinding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         detailsView = filterFormBinding.llNomineeDetails;
@@ -1283,27 +1283,27 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     return;
                 case 17: {
                     FatcaFragment fatcaFragment = (FatcaFragment) this.owner;
-                    Intrinsics.e(fatcaFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");
                     // A pan value of the text "null" is treated the same as an empty one. If
                     // neither pan is usable, the first of the three flags is the one set.
-                    if ((fatcaFragment.pan1.length() != 0 && !Intrinsics.a(fatcaFragment.pan1, "null"))
-                            || (fatcaFragment.pan2.length() != 0 && !Intrinsics.a(fatcaFragment.pan2, "null"))) {
-                        if ((fatcaFragment.pan1.length() == 0 && Intrinsics.a(fatcaFragment.pan1, "null"))
-                                || (fatcaFragment.pan2.length() != 0 && !Intrinsics.a(fatcaFragment.pan2, "null"))) {
+                    if ((fatcaFragment.pan1.length() != 0 && !Intrinsics.areEqual(fatcaFragment.pan1, "null"))
+                            || (fatcaFragment.pan2.length() != 0 && !Intrinsics.areEqual(fatcaFragment.pan2, "null"))) {
+                        if ((fatcaFragment.pan1.length() == 0 && Intrinsics.areEqual(fatcaFragment.pan1, "null"))
+                                || (fatcaFragment.pan2.length() != 0 && !Intrinsics.areEqual(fatcaFragment.pan2, "null"))) {
                             // Each path passes exactly one true flag among the three arguments.
                             // taxResidenceFlag, checked against "Y", only decides whether
                             // validateAndSave or submitTaxDetails receives those flags.
-                            if (uf.o_2.N0(fatcaFragment.taxResidenceFlag, "Y", true)) {
+                            if (kotlin.text.StringsKt.equals(fatcaFragment.taxResidenceFlag, "Y", true)) {
                                 fatcaFragment.validateAndSave(false, false, true);
                             } else {
                                 fatcaFragment.submitTaxDetails(false, false, true);
                             }
-                        } else if (uf.o_2.N0(fatcaFragment.taxResidenceFlag, "Y", true)) {
+                        } else if (kotlin.text.StringsKt.equals(fatcaFragment.taxResidenceFlag, "Y", true)) {
                             fatcaFragment.validateAndSave(false, true, false);
                         } else {
                             fatcaFragment.submitTaxDetails(false, true, false);
                         }
-                    } else if (uf.o_2.N0(fatcaFragment.taxResidenceFlag, "Y", true)) {
+                    } else if (kotlin.text.StringsKt.equals(fatcaFragment.taxResidenceFlag, "Y", true)) {
                         fatcaFragment.validateAndSave(true, false, false);
                     } else {
                         fatcaFragment.submitTaxDetails(true, false, false);
@@ -1312,28 +1312,28 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 case 18: {
                     VideoKycActivity videoKycActivity = (VideoKycActivity) this.owner;
-                    Intrinsics.e(videoKycActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(videoKycActivity, "this$0");
                     // Finishing closes video KYC and returns to whatever screen is below it.
                     videoKycActivity.finish();
                     return;
                 }
                 case 19: {
                     RiskProfileActivity riskProfileActivity = (RiskProfileActivity) this.owner;
-                    Intrinsics.e(riskProfileActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(riskProfileActivity, "this$0");
                     // Back behaves like the system back action of RiskProfileActivity.
                     riskProfileActivity.onBackPressed();
                     return;
                 }
                 case 20: {
                     ManageFundPickActivity manageFundPickActivity = (ManageFundPickActivity) this.owner;
-                    Intrinsics.e(manageFundPickActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(manageFundPickActivity, "this$0");
                     // Fund picks are saved with mode 1 and the activity's emptyObject.
                     manageFundPickActivity.saveFundPicks(1, manageFundPickActivity.emptyObject);
                     return;
                 }
                 case 21: {
                     ClickAction clickAction = (ClickAction) this.owner;
-                    Intrinsics.e(clickAction, "this$0");
+                    Intrinsics.checkNotNullParameter(clickAction, "this$0");
                     // The row's item is passed to the listener exactly as stored on the
                     // ClickAction.
                     clickAction.listener.onItemClick(clickAction.item);
@@ -1341,41 +1341,41 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 case 22: {
                     FdFilterFragment fdFilterFragment = (FdFilterFragment) this.owner;
-                    Intrinsics.e(fdFilterFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fdFilterFragment, "this$0");
                     // The binding must still be present, or the filter reset stops by throwing
                     // before any field is cleared.
                     FormContentBinding formContentBinding = fdFilterFragment.binding;
                     if (formContentBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AutoCompleteTextView autoCompleteTextView = formContentBinding.acSearchScheme;
-                    Intrinsics.d(autoCompleteTextView, "acSearchScheme");
+                    Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "acSearchScheme");
                     // All three search fields are cleared before resetFilters. The home fragment
                     // then applies the reset filters before the dialog hides.
                     fdFilterFragment.clearText(autoCompleteTextView);
                     formContentBinding = fdFilterFragment.binding;
                     if (formContentBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AutoCompleteTextView autoCompleteTextView2 = formContentBinding.acScrip;
-                    Intrinsics.d(autoCompleteTextView2, "acScrip");
+                    Intrinsics.checkNotNullExpressionValue(autoCompleteTextView2, "acScrip");
                     fdFilterFragment.clearText(autoCompleteTextView2);
                     formContentBinding = fdFilterFragment.binding;
                     if (formContentBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AutoCompleteTextView autoCompleteTextView3 = formContentBinding.acSelectMember;
-                    Intrinsics.d(autoCompleteTextView3, "acSelectMember");
+                    Intrinsics.checkNotNullExpressionValue(autoCompleteTextView3, "acSelectMember");
                     fdFilterFragment.clearText(autoCompleteTextView3);
                     fdFilterFragment.resetFilters();
                     TransactionHomeFragment transactionHomeFragment = fdFilterFragment.transactionHomeFrag;
                     if (transactionHomeFragment == null) {
                         // transactionHomeFrag must be set before this click. Otherwise the click
                         // throws and the dialog stays open.
-                        Intrinsics.i("transactionHomeFrag");
+                        Intrinsics.throwUninitializedPropertyAccessException("transactionHomeFrag");
                         throw null;
                     }
                     transactionHomeFragment.applyFilter();
@@ -1396,7 +1396,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // Every kind without its own case lands here, so owner must be a
                     // PanTextWatcher for those kinds.
                     PanTextWatcher panTextWatcher = (PanTextWatcher) this.owner;
-                    Intrinsics.e(panTextWatcher, "this$0");
+                    Intrinsics.checkNotNullParameter(panTextWatcher, "this$0");
                     panTextWatcher.handleClick();
                     return;
                 }
@@ -1417,7 +1417,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     private final void submitBankDetails() {
         try {
             BankDetailFragment bankDetailFragment = (BankDetailFragment) this.owner;
-            Intrinsics.e(bankDetailFragment, "this$0");
+            Intrinsics.checkNotNullParameter(bankDetailFragment, "this$0");
             UserSession userSession = bankDetailFragment.user;
             BankDetailsBinding3 binding;
             // A null session also takes this path and moves to step 4 without validating or
@@ -1427,10 +1427,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (onBoardingActivity != null) {
                     onBoardingActivity.onResult(4, bankDetailFragment.arguments);
                 }
-            } else if (uf.o_2.N0(bankDetailFragment.noFlag, "Y", true)) {
+            } else if (kotlin.text.StringsKt.equals(bankDetailFragment.noFlag, "Y", true)) {
                 binding = bankDetailFragment.binding;
                 if (binding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // An IFSC left empty on the mandate path skips every other check and goes straight
@@ -1438,11 +1438,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (!TextFormatter.isTextEqual(binding.etIfscCode, "")) {
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Editable text = binding.etIfscCode.getText();
-                    Intrinsics.b(text);
+                    Intrinsics.checkNotNull(text);
                     String obj = text.toString();
                     boolean hasLowerCase = false;
                     // Any lowercase character rejects the IFSC. The text is not uppercased for the
@@ -1457,11 +1457,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     if (!hasLowerCase) {
                         binding = bankDetailFragment.binding;
                         if (binding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Editable text2 = binding.etIfscCode.getText();
-                        Intrinsics.b(text2);
+                        Intrinsics.checkNotNull(text2);
                         String obj2 = text2.toString();
                         boolean hasLowerCase2 = false;
                         for (int i3 = 0; i3 < obj2.length(); i3++) {
@@ -1473,7 +1473,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         binding = bankDetailFragment.binding;
                         if (!hasLowerCase2) {
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // IFSC codes are 11 characters long, so any other length is rejected
@@ -1484,7 +1484,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             }
                             binding = bankDetailFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             if (TextFormatter.isTextEqual(binding.etAccountNo, "")) {
@@ -1493,7 +1493,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             }
                             binding = bankDetailFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // An amount of "" or "0" skips to the amount error shown further down.
@@ -1501,13 +1501,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             if (!TextFormatter.isTextEqual(binding.layoutMandate.etEnchAmount, "")) {
                                 binding = bankDetailFragment.binding;
                                 if (binding == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 if (!TextFormatter.isTextEqual(binding.layoutMandate.etEnchAmount, "0")) {
                                     binding = bankDetailFragment.binding;
                                     if (binding == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     // An end date is needed only when the perpetual checkbox is
@@ -1516,19 +1516,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     if (!binding.layoutMandate.cbIsPeAmount.isChecked()) {
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        if (Intrinsics.a(String.valueOf(binding.layoutMandate.etEndDate.getText()), "")) {
+                                        if (Intrinsics.areEqual(String.valueOf(binding.layoutMandate.etEndDate.getText()), "")) {
                                             binding = bankDetailFragment.binding;
                                             if (binding == null) {
-                                                Intrinsics.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             binding.layoutMandate.tvEndDateError.setText(bankDetailFragment.i0().getString(R.string.empty_end_date));
                                             binding = bankDetailFragment.binding;
                                             if (binding == null) {
-                                                Intrinsics.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             // Only the relevant error is shown (0 = VISIBLE). The
@@ -1537,19 +1537,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             binding.layoutMandate.tvEndDateError.setVisibility(0);
                                             binding = bankDetailFragment.binding;
                                             if (binding == null) {
-                                                Intrinsics.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             binding.tvIfscError.setVisibility(4);
                                             binding = bankDetailFragment.binding;
                                             if (binding == null) {
-                                                Intrinsics.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             binding.tvAccountNoError.setVisibility(4);
                                             binding = bankDetailFragment.binding;
                                             if (binding == null) {
-                                                Intrinsics.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             binding.layoutMandate.tvAmountError.setVisibility(4);
@@ -1560,82 +1560,82 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     // address from the looked-up bank info views. The proof of
                                     // account is fixed as a cancelled cheque, and the save goes
                                     // through saveBankDetails.
-                                    if (Intrinsics.a(SessionUtils.getPlatformType(bankDetailFragment.user), "1")) {
+                                    if (Intrinsics.areEqual(SessionUtils.getPlatformType(bankDetailFragment.user), "1")) {
                                         JSONObject jSONObject = new JSONObject();
                                         JSONObject jSONObject2 = new JSONObject();
                                         jSONObject2.put("accountType", bankDetailFragment.accountType);
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // The account number and the bank info texts are passed
                                         // through uf.s_2.x1 before toString.
-                                        jSONObject2.put("accountNo", uf.s_2.x1(String.valueOf(binding.etAccountNo.getText())).toString());
+                                        jSONObject2.put("accountNo", kotlin.text.StringsKt.trim(String.valueOf(binding.etAccountNo.getText())).toString());
                                         jSONObject2.put("defaultBankFlag", "Y");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        jSONObject2.put("bankName", uf.s_2.x1(binding.layoutBankInfo.tvBankName.getText().toString()).toString());
+                                        jSONObject2.put("bankName", kotlin.text.StringsKt.trim(binding.layoutBankInfo.tvBankName.getText().toString()).toString());
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         com.google.android.material.datepicker.u_2.f(binding.etIfscCode, jSONObject2, "ifscCode");
                                         jSONObject2.put("bankCode", bankDetailFragment.productCode);
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        jSONObject2.put("branchName", uf.s_2.x1(binding.layoutBankInfo.tvBranchName.getText().toString()).toString());
+                                        jSONObject2.put("branchName", kotlin.text.StringsKt.trim(binding.layoutBankInfo.tvBranchName.getText().toString()).toString());
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        jSONObject2.put("bankAddr", uf.s_2.x1(binding.layoutBankInfo.tvBankAddress.getText().toString()).toString());
+                                        jSONObject2.put("bankAddr", kotlin.text.StringsKt.trim(binding.layoutBankInfo.tvBankAddress.getText().toString()).toString());
                                         jSONObject2.put("proofOfAccount", "Original cancelled cheque");
                                         jSONObject2.put("createMandate", bankDetailFragment.noFlag);
                                         // uc carries yesFlag, while createMandate carries noFlag.
                                         jSONObject2.put("uc", bankDetailFragment.yesFlag);
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName, jSONObject2, "bankHolderName");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // amount goes in as the Editable itself, not as a String.
                                         jSONObject2.put("amount", binding.layoutMandate.etEnchAmount.getText());
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName1, jSONObject2, "bankHolderName1");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName2, jSONObject2, "bankHolderName2");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         String valueOf3 = String.valueOf(binding.layoutMandate.etStartDate.getText());
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         String valueOf4 = String.valueOf(binding.layoutMandate.etEndDate.getText());
@@ -1659,26 +1659,26 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     // Platform "2" takes the bank name from the editable field,
                                     // sends the IFSC under "neftOrIfscCode", and adds display
                                     // labels. The save goes through saveBankDetailsByUccId.
-                                    if (Intrinsics.a(SessionUtils.getPlatformType(bankDetailFragment.user), "2")) {
+                                    if (Intrinsics.areEqual(SessionUtils.getPlatformType(bankDetailFragment.user), "2")) {
                                         JSONObject jSONObject3 = new JSONObject();
                                         JSONObject jSONObject4 = new JSONObject();
                                         jSONObject4.put("accountType", bankDetailFragment.accountType);
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        jSONObject4.put("accountNo", uf.s_2.x1(String.valueOf(binding.etAccountNo.getText())).toString());
+                                        jSONObject4.put("accountNo", kotlin.text.StringsKt.trim(String.valueOf(binding.etAccountNo.getText())).toString());
                                         jSONObject4.put("defaultBankFlag", "Y");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         com.google.android.material.datepicker.u_2.f(binding.etBankName, jSONObject4, "bankName");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         com.google.android.material.datepicker.u_2.f(binding.etIfscCode, jSONObject4, "neftOrIfscCode");
@@ -1686,37 +1686,37 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                         jSONObject4.put("uc", bankDetailFragment.yesFlag);
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName, jSONObject4, "bankHolderName");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         jSONObject4.put("amount", binding.layoutMandate.etEnchAmount.getText());
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName1, jSONObject4, "bankHolderName1");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         com.google.android.material.datepicker.u_2.f(binding.layoutMandate.etHolderName2, jSONObject4, "bankHolderName2");
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         String valueOf6 = String.valueOf(binding.layoutMandate.etStartDate.getText());
                                         binding = bankDetailFragment.binding;
                                         if (binding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         String valueOf7 = String.valueOf(binding.layoutMandate.etEndDate.getText());
@@ -1743,7 +1743,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // Mandate amount is empty or zero
                             binding = bankDetailFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // This is reached when the amount is "" or "0". The amount error
@@ -1751,50 +1751,50 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             binding.layoutMandate.tvAmountError.setText(bankDetailFragment.i0().getString(R.string.error_empty_amount));
                             binding = bankDetailFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.layoutMandate.tvAmountError.setVisibility(0);
                             binding = bankDetailFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.tvIfscError.setVisibility(4);
                             binding = bankDetailFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.tvAccountNoError.setVisibility(4);
                             binding = bankDetailFragment.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.layoutMandate.tvEndDateError.setVisibility(4);
                             return;
                         }
                         if (binding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.tvIfscError.setText(bankDetailFragment.k0(R.string.ifsc_code_can_contain_only_capital_letters));
                         errorBinding = bankDetailFragment.binding;
                         if (errorBinding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         binding = bankDetailFragment.binding;
                         if (binding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.tvIfscError.setText(bankDetailFragment.k0(R.string.ifsc_code_can_contain_only_capital_letters));
                         errorBinding = bankDetailFragment.binding;
                         if (errorBinding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -1808,7 +1808,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             } else {
                 binding = bankDetailFragment.binding;
                 if (binding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The plain bank path checks in this order: IFSC present, IFSC of exactly 11
@@ -1820,7 +1820,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 binding = bankDetailFragment.binding;
                 if (binding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (String.valueOf(binding.etIfscCode.getText()).length() != 11) {
@@ -1829,7 +1829,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 binding = bankDetailFragment.binding;
                 if (binding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (TextFormatter.isTextEqual(binding.etAccountNo, "")) {
@@ -1840,43 +1840,43 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // jSONObject5 holds the bank fields. Platforms "1" and "2" wrap it under "bank1",
                 // and other platforms put it into a "banks" array.
                 String platformType = SessionUtils.getPlatformType(bankDetailFragment.user);
-                if (Intrinsics.a(platformType, "1")) {
+                if (Intrinsics.areEqual(platformType, "1")) {
                     JSONObject jSONObject6 = new JSONObject();
                     jSONObject5.put("accountType", bankDetailFragment.accountType);
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    jSONObject5.put("accountNo", uf.s_2.x1(String.valueOf(binding.etAccountNo.getText())).toString());
+                    jSONObject5.put("accountNo", kotlin.text.StringsKt.trim(String.valueOf(binding.etAccountNo.getText())).toString());
                     // Platforms "1" and "2" also mark this bank as the default, using
                     // defaultBankFlag "Y".
                     jSONObject5.put("defaultBankFlag", "Y");
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    jSONObject5.put("bankName", uf.s_2.x1(binding.layoutBankInfo.tvBankName.getText().toString()).toString());
+                    jSONObject5.put("bankName", kotlin.text.StringsKt.trim(binding.layoutBankInfo.tvBankName.getText().toString()).toString());
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     com.google.android.material.datepicker.u_2.f(binding.etIfscCode, jSONObject5, "ifscCode");
                     jSONObject5.put("bankCode", bankDetailFragment.productCode);
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    jSONObject5.put("branchName", uf.s_2.x1(binding.layoutBankInfo.tvBranchName.getText().toString()).toString());
+                    jSONObject5.put("branchName", kotlin.text.StringsKt.trim(binding.layoutBankInfo.tvBranchName.getText().toString()).toString());
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    jSONObject5.put("bankAddr", uf.s_2.x1(binding.layoutBankInfo.tvBankAddress.getText().toString()).toString());
+                    jSONObject5.put("bankAddr", kotlin.text.StringsKt.trim(binding.layoutBankInfo.tvBankAddress.getText().toString()).toString());
                     jSONObject5.put("proofOfAccount", "Original cancelled cheque");
                     // With no mandate, createMandate still carries noFlag, but no amount, dates or
                     // holder names are sent.
@@ -1886,25 +1886,25 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     if (onBoardingActivity4 != null) {
                         onBoardingActivity4.saveBankDetails(bankDetailFragment.customerId, jSONObject6);
                     }
-                } else if (Intrinsics.a(platformType, "2")) {
+                } else if (Intrinsics.areEqual(platformType, "2")) {
                     JSONObject jSONObject7 = new JSONObject();
                     jSONObject5.put("accountType", bankDetailFragment.accountType);
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    jSONObject5.put("accountNo", uf.s_2.x1(String.valueOf(binding.etAccountNo.getText())).toString());
+                    jSONObject5.put("accountNo", kotlin.text.StringsKt.trim(String.valueOf(binding.etAccountNo.getText())).toString());
                     jSONObject5.put("defaultBankFlag", "Y");
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     com.google.android.material.datepicker.u_2.f(binding.etBankName, jSONObject5, "bankName");
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     com.google.android.material.datepicker.u_2.f(binding.etIfscCode, jSONObject5, "neftOrIfscCode");
@@ -1924,7 +1924,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     JSONArray jSONArray = new JSONArray();
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     com.google.android.material.datepicker.u_2.f(binding.etIfscCode, jSONObject5, "ifscCode");
@@ -1932,10 +1932,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     jSONObject5.put("accType", bankDetailFragment.accountType);
                     binding = bankDetailFragment.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    jSONObject5.put("accNo", uf.s_2.x1(String.valueOf(binding.etAccountNo.getText())).toString());
+                    jSONObject5.put("accNo", kotlin.text.StringsKt.trim(String.valueOf(binding.etAccountNo.getText())).toString());
                     // The single bank entry is always marked as the default account.
                     jSONObject5.put("defaultAccountFlag", "Y");
                     jSONObject5.put("micrCode", bankDetailFragment.ifscValue);
@@ -1947,16 +1947,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     OnBoardingActivity onBoardingActivity6 = bankDetailFragment.activity9;
                     if (onBoardingActivity6 != null) {
                         String str = bankDetailFragment.customerId;
-                        Intrinsics.e(str, "mUccId");
+                        Intrinsics.checkNotNullParameter(str, "mUccId");
                         UserSession userSession2 = onBoardingActivity6.prefs;
-                        Intrinsics.b(userSession2);
+                        Intrinsics.checkNotNull(userSession2);
                         // As in the profile save, skip or demo sessions get no dialog and no
                         // request.
-                        if (!MintUtils.shouldSkipRequest(onBoardingActivity6, userSession2) && !Intrinsics.a(SessionUtils.getDemoFlag(onBoardingActivity6.prefs), "1")) {
+                        if (!MintUtils.shouldSkipRequest(onBoardingActivity6, userSession2) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity6.prefs), "1")) {
                             onBoardingActivity6.progressDialog.show(2131231110, onBoardingActivity6, "Saving your Bank details...");
                             String str2 = onBoardingActivity6.domainName;
                             UserSession userSession3 = onBoardingActivity6.prefs;
-                            Intrinsics.b(userSession3);
+                            Intrinsics.checkNotNull(userSession3);
                             String h2 = androidx.activity.w_2.h("https://", str2, userSession3.getApiPath(), ApiConstants.SAVE_IIN_DETAILS);
                             try {
                                 JSONObject jSONObject8 = new JSONObject();
@@ -1970,7 +1970,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     // below, so no request is queued. The progress dialog is
                                     // already showing at that point.
                                     if (str == null) {
-                                        Intrinsics.i("mIInid");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mIInid");
                                         throw null;
                                     }
                                 }
@@ -1982,9 +1982,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // save.
                                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(20, onBoardingActivity6);
                                 OnBoardingErrorListenerAlt onBoardingErrorListenerAlt = new OnBoardingErrorListenerAlt(onBoardingActivity6, 3);
-                                g3.o_2 onBoardingJsonRequest1 = new OnBoardingJsonRequest1(h2, jSONObject8, onBoardingActivity6, callbackDispatcher, onBoardingErrorListenerAlt);
+                                com.android.volley.Request onBoardingJsonRequest1 = new OnBoardingJsonRequest1(h2, jSONObject8, onBoardingActivity6, callbackDispatcher, onBoardingErrorListenerAlt);
                                 onBoardingJsonRequest1.x = new OnBoardingErrorHandler(onBoardingActivity6);
-                                g3.p_2 queue = h3.m_2.b(onBoardingActivity6, null);
+                                com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity6);
                                 onBoardingJsonRequest1.v = false;
                                 queue.a(onBoardingJsonRequest1);
                             } catch (Exception unused8) {

@@ -1,7 +1,7 @@
 package app.lorlevel;
 
-import g3.q;
-import g3.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import app.core.MintUtils;
 
@@ -9,7 +9,7 @@ import app.core.MintUtils;
    * Stops the loading shimmer and hands the failure to MintUtils.
    */
   public final class LorleVelErrorListener
- implements q.a_2 {
+ implements Response.ErrorListener {
 
  public final LorleVelScreen screen;
           
@@ -23,7 +23,7 @@ import app.core.MintUtils;
           
 @Override
 
- public final void g(v_2 errorResponse) {
+ public final void g(VolleyError errorResponse) {
 
  // When p0() is false, the views are left alone and the error is not passed on.
  if (!this.screen.p0()) {

@@ -22,7 +22,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.datepicker.t_2;
 import com.iw.jksecurities.R;
 
-import g3.p_2;
+import com.android.volley.RequestQueue;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
@@ -168,7 +168,7 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
             // Both the success and failure listeners hold this fragment.
             LorleVelJsonRequest lorleVelJsonRequest = new LorleVelJsonRequest(this, url, lorleVelJsonListener, lorleVelFailureListener);
             lorleVelJsonRequest.x = new BrokerSessionListener(this);
-            p_2 requestQueue = h3.m_2.b(b0(), null);
+            RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(b0(), null);
             lorleVelJsonRequest.v = false;
             requestQueue.a(lorleVelJsonRequest);
         }

@@ -1,6 +1,6 @@
 package app.lorlevel;
 
-import g3.q;
+import com.android.volley.Response;
 
 import app.core.NaturalOrderComparator;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
    * no-data view.
    */
   public final class LorleVelResponseListener
- implements q.b_2 {
+ implements Response.Listener {
 
  public final LorleVelScreen screen;
           

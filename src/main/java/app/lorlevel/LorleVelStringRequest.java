@@ -1,9 +1,9 @@
 package app.lorlevel;
 
-import g3.l_2;
-import g3.q;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import h3.k_2;
+import com.android.volley.toolbox.StringRequest;
 
 import app.core.MintUtils;
 
@@ -13,7 +13,7 @@ import java.util.Map;
   * Attaches session headers and logs each response for this screen.
   */
  public final class LorleVelStringRequest
- extends k_2 {
+ extends StringRequest {
 
  public final LorleVelScreen screen;
 
@@ -28,7 +28,7 @@ this.screen = lorleVelScreen;
           
 @Override
 
- public final q<String> u(l_2 networkResponse) {
+ public final Response<String> u(NetworkResponse networkResponse) {
 
 LorleVelScreen lorleVelScreen = this.screen;
 

@@ -2,8 +2,8 @@ package app.lorlevel;
 
 import com.iw.jksecurities.R;
 
-import g3.s_2;
-import g3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 import lorvabex.activity.AppApplication;
 
@@ -11,7 +11,7 @@ import lorvabex.activity.AppApplication;
    * Holds the screen only to show the session-expired dialog from its activity and strings.
    */
   public final class SipSessionListener
- implements s_2 {
+ implements RetryPolicy {
 
  public final LorleVelScreen screen;
           
@@ -25,7 +25,7 @@ import lorvabex.activity.AppApplication;
           
 @Override
 
- public final void d(v_2 volleyError) {
+ public final void d(VolleyError volleyError) {
 
  // Only when n.a equals 401 does the dialog appear; any other value does nothing.
  if (volleyError.n.a == 401) {

@@ -174,7 +174,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
                             // Server response is not a JSON
                         }
 
-                    } else if (it is g3.m_2) {
+                    } else if (it is com.android.volley.NetworkError) {
                         Toast.makeText(b0(), i0().getString(R.string.no_internet), Toast.LENGTH_LONG)
                             .show()
                     } else {
@@ -348,7 +348,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
                         // Server response is not a JSON
                     }
 
-                } else if (it is g3.m_2) {
+                } else if (it is com.android.volley.NetworkError) {
                     Toast.makeText(b0(), i0().getString(R.string.no_internet), Toast.LENGTH_LONG)
                         .show()
                 } else {

@@ -24,13 +24,13 @@ public final class AccountTypeSelectionListener implements AdapterView.OnItemSel
         String obj = bankDetailsBinding32.accountTypeSpinner.getSelectedItem().toString();
         // User types 1 and 2 use "Savings" and "Current", which map to SB and CB. All other types
         // use "Saving Account" and "Current Account", which map to SB and CA.
-        if (!nf.j_2.a(SessionUtils.getUserType(this.owner.user), "1") && !nf.j_2.a(SessionUtils.getUserType(this.owner.user), "2")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getUserType(this.owner.user), "1") && !kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getUserType(this.owner.user), "2")) {
             str = "Saving Account";
-            if (uf.o_2.N0(obj, str, true)) {
+            if (kotlin.text.StringsKt.equals(obj, str, true)) {
                 this.owner.accountType = "SB";
             } else {
                 str = "Current Account";
-                if (!uf.o_2.N0(obj, str, true)) {
+                if (!kotlin.text.StringsKt.equals(obj, str, true)) {
                     // An unmatched label returns before savingLabel is set, so both it and
                     // accountType keep their previous values.
                     return;
@@ -39,11 +39,11 @@ public final class AccountTypeSelectionListener implements AdapterView.OnItemSel
             }
         } else {
             str = "Savings";
-            if (uf.o_2.N0(obj, str, true)) {
+            if (kotlin.text.StringsKt.equals(obj, str, true)) {
                 this.owner.accountType = "SB";
             } else {
                 str = "Current";
-                if (!uf.o_2.N0(obj, str, true)) {
+                if (!kotlin.text.StringsKt.equals(obj, str, true)) {
                     return;
                 }
                 this.owner.accountType = "CB";

@@ -1,16 +1,16 @@
 package app.onboarding
 
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
-class AddressSessionErrorHandler(private val fragment: FatcaFragment) : s_2 {
+class AddressSessionErrorHandler(private val fragment: FatcaFragment) : RetryPolicy {
     /**
      * Only 401 shows the session-expired dialog tagged "sessionExpired"; every other value of
      * error.n.a is ignored without feedback.
      */
-    override fun d(error: v_2) {
+    override fun d(error: VolleyError) {
         if (error.n.a == 401) {
             val application = fragment.requireActivity().application as AppApplication
             application.showMessageDialog(

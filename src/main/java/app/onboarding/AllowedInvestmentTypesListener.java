@@ -16,7 +16,7 @@ import util.SessionUtils;
  * is, the transaction proceeds; if not, the dialog closes and the exchange that refuses it is
  * named.
  */
-public final class AllowedInvestmentTypesListener implements g3.q.b_2 {
+public final class AllowedInvestmentTypesListener implements com.android.volley.Response.Listener {
     public final PeltaRenFragment owner;
     public final ProgressDialog progressDialog;
 

@@ -4,16 +4,16 @@ import app.callbacks.CallbackDispatcher2;
 import app.core.MintUtils;
 import app.core.UserSession;
 
-import g3.NetworkResponse;
-import g3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import h3.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
 
 import java.util.Map;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

@@ -26,10 +26,10 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
         View anchor = this.anchor;
         Dialog dialog = this.dialog;
         int i = OnBoardingActivity.DEFAULT_STEP;
-        nf.j_2.e(activity, "this$0");
-        nf.j_2.e(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The anchor must be non-null; the reveal is driven from this anchor view.
-        nf.j_2.b(anchor);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(anchor);
         activity.revealDialog(anchor);
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Request for the document-submit screen. It adds session-based headers and leaves response
  * parsing to the base type.
  */
-public final class DocSubmitFetchRequest extends h3.g_2 {
+public final class DocSubmitFetchRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
     public final DocSubmitActivity activity;
 
@@ -28,13 +28,13 @@ public final class DocSubmitFetchRequest extends h3.g_2 {
         // Headers come from the activity's client session, which must be set before this request
         // is queued.
         UserSession prefs = activity.client;
-        nf.j_2.b(prefs);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(prefs);
         activity.getApplicationContext();
         return MintUtils.buildHeaders(prefs);
     }
 
     @Override
-    public final g3.q<JSONObject> u(g3.l_2 response) {
+    public final com.android.volley.Response<JSONObject> u(com.android.volley.NetworkResponse response) {
         return super.u(response);
     }
 }

@@ -9,14 +9,14 @@ import lorvabex.common.onboarding.DocSubmitActivity;
 
 import java.util.Map;
 
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 /**
  * Authenticated JSON request for document submission.
  */
-public final class DocSubmitRequest extends h3.g_2 {
+public final class DocSubmitRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final DocSubmitActivity activity;
 
     public DocSubmitRequest(CallbackDispatcher callbackDispatcher, ApiResponseHandler apiResponseHandler, DocSubmitActivity docSubmitActivity, String url, JSONObject jsonObject) {
@@ -27,7 +27,7 @@ public final class DocSubmitRequest extends h3.g_2 {
     }
 
     @Override
-    public final g3.q<JSONObject> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<JSONObject> u(com.android.volley.NetworkResponse networkResponse) {
         return super.u(networkResponse);
     }
 
@@ -35,7 +35,7 @@ public final class DocSubmitRequest extends h3.g_2 {
     public final Map<String, String> o() {
         DocSubmitActivity docSubmitActivity = this.activity;
         UserSession userSession = docSubmitActivity.client;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         docSubmitActivity.getApplicationContext();
         return MintUtils.getAuthHeaders(userSession);
     }

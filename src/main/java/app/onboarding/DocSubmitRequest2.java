@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Request for the document-submit screen. It adds session-based headers and otherwise behaves like
  * its base type.
  */
-public final class DocSubmitRequest2 extends h3.g_2 {
+public final class DocSubmitRequest2 extends com.android.volley.toolbox.JsonObjectRequest {
     public final DocSubmitActivity activity;
 
     public DocSubmitRequest2(DocSubmitErrorListener errRes, ResponseCallback cb,
@@ -28,13 +28,13 @@ public final class DocSubmitRequest2 extends h3.g_2 {
         // Headers are built from the activity's client session, so that session must be set before
         // the request is queued.
         UserSession prefs = activity.client;
-        nf.j_2.b(prefs);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(prefs);
         activity.getApplicationContext();
         return MintUtils.buildHeaders(prefs);
     }
 
     @Override
-    public final g3.q<JSONObject> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<JSONObject> u(com.android.volley.NetworkResponse networkResponse) {
         return super.u(networkResponse);
     }
 }

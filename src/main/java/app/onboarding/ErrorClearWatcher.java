@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.databinding.ContactFormBinding;
 
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the form's error text as soon as the user edits a watched field.
@@ -25,7 +25,7 @@ public final class ErrorClearWatcher implements TextWatcher {
             // it comes back.
             contactFormBinding.errorView.setVisibility(4);
         } else {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.databinding.ContactFormBinding;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the fragment's error message as soon as the watched text changes. INVISIBLE keeps its

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.NomineeBinding3;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the IIN/UCC profile lookup for a CAS import. It picks the exchange, reads the first
  * profile and its PANs, then moves to step 88, or to step 34 when no result was ever stored.
  */
-public final class IinProfileResponseListener implements g3.q.b_2 {
+public final class IinProfileResponseListener implements com.android.volley.Response.Listener {
     public final PeltaRenFragment owner;
     public final ProgressDialog progressDialog;
 
@@ -131,32 +131,32 @@ public final class IinProfileResponseListener implements g3.q.b_2 {
                     // Each holder PAN falls back from its first key to its second. A value that is
                     // null, or for which uf.o_2.P0 is true, is treated as absent.
                     pan1 = optJSONObject.optString("firstHolderPAN");
-                    if (pan1 == null || uf.o_2.P0(pan1)) {
+                    if (pan1 == null || kotlin.text.StringsKt.isBlank(pan1)) {
                         pan1 = null;
                     }
                     if (pan1 == null) {
                         pan1 = optJSONObject.optString("pan");
-                        if (pan1 == null || uf.o_2.P0(pan1)) {
+                        if (pan1 == null || kotlin.text.StringsKt.isBlank(pan1)) {
                             pan1 = null;
                         }
                     }
                     pan2 = optJSONObject.optString("JH1PANNo");
-                    if (pan2 == null || uf.o_2.P0(pan2)) {
+                    if (pan2 == null || kotlin.text.StringsKt.isBlank(pan2)) {
                         pan2 = null;
                     }
                     if (pan2 == null) {
                         pan2 = optJSONObject.optString("JH1Pan");
-                        if (pan2 == null || uf.o_2.P0(pan2)) {
+                        if (pan2 == null || kotlin.text.StringsKt.isBlank(pan2)) {
                             pan2 = null;
                         }
                     }
                     pan3 = optJSONObject.optString("JH2PANNo");
-                    if (pan3 == null || uf.o_2.P0(pan3)) {
+                    if (pan3 == null || kotlin.text.StringsKt.isBlank(pan3)) {
                         pan3 = null;
                     }
                     if (pan3 == null) {
                         pan3 = optJSONObject.optString("JH2Pan");
-                        if (pan3 == null || uf.o_2.P0(pan3)) {
+                        if (pan3 == null || kotlin.text.StringsKt.isBlank(pan3)) {
                             pan3 = null;
                         }
                     }

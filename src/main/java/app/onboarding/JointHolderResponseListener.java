@@ -8,11 +8,11 @@ import app.databinding.AppBarFabBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import g3.Response;
+import com.android.volley.Response;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

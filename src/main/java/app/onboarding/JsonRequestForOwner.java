@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Personal-info JSON request. Headers come from the fragment's session, and each response is saved
  * back into that session.
  */
-public final class JsonRequestForOwner extends h3.g_2 {
+public final class JsonRequestForOwner extends com.android.volley.toolbox.JsonObjectRequest {
     public final PersonalInfoFragment owner;
 
     public JsonRequestForOwner(String url, JSONObject jsonObject, PersonalInfoFragment personalInfoFragment, ResponseCallback2 responseCallback2, ApiResponseHandler2 apiResponseHandler2) {
@@ -31,7 +31,7 @@ public final class JsonRequestForOwner extends h3.g_2 {
     }
 
     @Override
-    public final g3.q<JSONObject> u(g3.l_2 response) {
+    public final com.android.volley.Response<JSONObject> u(com.android.volley.NetworkResponse response) {
         UserSession session = this.owner.session;
         // The session is saved with the fragment's stored context field, not Q0() as the other
         // requests use.

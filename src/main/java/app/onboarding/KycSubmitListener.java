@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
 
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * shared JSON and fills the step bundle. It then either moves to the step the server returns or
  * starts video KYC. On failure it shows the server message.
  */
-public final class KycSubmitListener implements g3.q.b_2 {
+public final class KycSubmitListener implements com.android.volley.Response.Listener {
     public final OnBoardingActivity activity;
     public final String mKycStatus;
     public final String mInvestorName;
@@ -53,16 +53,16 @@ public final class KycSubmitListener implements g3.q.b_2 {
         String pan = this.mPan;
         String dob = this.mDob;
         JSONObject it = (JSONObject) obj;
-        j_2.e(this$0, "this$0");
-        j_2.e(kycStatus, "$mKycStatus");
-        j_2.e(investorName, "$mInvestorName");
-        j_2.e(email, "$mEmail");
-        j_2.e(mobile, "$mMob");
-        j_2.e(pan, "$mPan");
-        j_2.e(dob, "$mDob");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(kycStatus, "$mKycStatus");
+        Intrinsics.checkNotNullParameter(investorName, "$mInvestorName");
+        Intrinsics.checkNotNullParameter(email, "$mEmail");
+        Intrinsics.checkNotNullParameter(mobile, "$mMob");
+        Intrinsics.checkNotNullParameter(pan, "$mPan");
+        Intrinsics.checkNotNullParameter(dob, "$mDob");
         try {
             UserSession userSession = this$0.prefs;
-            j_2.b(userSession);
+            Intrinsics.checkNotNull(userSession);
             // The session is touched and the dialog dismissed before the status is read, so every
             // outcome below starts with the dialog closed.
             MintUtils.touchSession(userSession);
@@ -78,10 +78,10 @@ public final class KycSubmitListener implements g3.q.b_2 {
                     String redirectUrl = "https://" + this$0.domainName + ".portal.example/" + ApiConstants.REDIRECT_PATH + canId;
                     // Both branches fill mJSONObject and the bundle the same way. Only this branch
                     // navigates; the other goes to video KYC.
-                    if (uf.o_2.N0(kycStatus, "0", true)) {
+                    if (kotlin.text.StringsKt.equals(kycStatus, "0", true)) {
                         JSONObject nameJson = this$0.mJSONObject;
                         if (nameJson == null) {
-                            j_2.i("mJSONObject");
+                            Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         // mJSONObject is changed in place. These puts must come before the
@@ -89,32 +89,32 @@ public final class KycSubmitListener implements g3.q.b_2 {
                         nameJson.put("investorName", investorName);
                         JSONObject emailJson = this$0.mJSONObject;
                         if (emailJson == null) {
-                            j_2.i("mJSONObject");
+                            Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         emailJson.put("email", email);
                         JSONObject mobileJson = this$0.mJSONObject;
                         if (mobileJson == null) {
-                            j_2.i("mJSONObject");
+                            Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         mobileJson.put("mobileNo", mobile);
                         JSONObject panJson = this$0.mJSONObject;
                         if (panJson == null) {
-                            j_2.i("mJSONObject");
+                            Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         panJson.put("firstHolderPAN", pan);
                         JSONObject dobJson = this$0.mJSONObject;
                         if (dobJson == null) {
-                            j_2.i("mJSONObject");
+                            Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         dobJson.put("dob", dob);
                         BaseBundle stepBundle = this$0.getStepBundle();
                         JSONObject resultJson = this$0.mJSONObject;
                         if (resultJson == null) {
-                            j_2.i("mJSONObject");
+                            Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         // The bundle keeps a string snapshot, so later changes to mJSONObject do
@@ -141,38 +141,38 @@ public final class KycSubmitListener implements g3.q.b_2 {
                     } else {
                         JSONObject nameJson = this$0.mJSONObject;
                         if (nameJson == null) {
-                            j_2.i("mJSONObject");
+                            Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         nameJson.put("investorName", investorName);
                         JSONObject emailJson = this$0.mJSONObject;
                         if (emailJson == null) {
-                            j_2.i("mJSONObject");
+                            Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         emailJson.put("email", email);
                         JSONObject mobileJson = this$0.mJSONObject;
                         if (mobileJson == null) {
-                            j_2.i("mJSONObject");
+                            Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         mobileJson.put("mobileNo", mobile);
                         JSONObject panJson = this$0.mJSONObject;
                         if (panJson == null) {
-                            j_2.i("mJSONObject");
+                            Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         panJson.put("firstHolderPAN", pan);
                         JSONObject dobJson = this$0.mJSONObject;
                         if (dobJson == null) {
-                            j_2.i("mJSONObject");
+                            Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         dobJson.put("dob", dob);
                         BaseBundle stepBundle = this$0.getStepBundle();
                         JSONObject resultJson = this$0.mJSONObject;
                         if (resultJson == null) {
-                            j_2.i("mJSONObject");
+                            Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         stepBundle.putString("result", resultJson.toString());
@@ -187,7 +187,7 @@ public final class KycSubmitListener implements g3.q.b_2 {
                         }
                         // Gives "" when "appid" is absent.
                         String appId = result.optString("appid");
-                        j_2.d(appId, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
                         UserSession idSession = this$0.prefs;
                         String userId;
                         if (idSession != null) {
@@ -195,7 +195,7 @@ public final class KycSubmitListener implements g3.q.b_2 {
                         } else {
                             userId = null;
                         }
-                        j_2.b(userId);
+                        Intrinsics.checkNotNull(userId);
                         // Video KYC gets the same bundle, which already holds the result, redirect
                         // URL and ids.
                         this$0.proceedToVideoKyc(email, mobile, appId, userId, investorName, redirectUrl, this$0.unusedText, this$0.getStepBundle());
@@ -205,13 +205,13 @@ public final class KycSubmitListener implements g3.q.b_2 {
                     // snackbar.
                     AppBarFabBinding binding = this$0.binding;
                     if (binding == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppBarLayout appBarLayout = binding.appbar;
-                    j_2.d(appBarLayout, "appbar");
+                    Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
                     String message = it.optString("message");
-                    j_2.d(message, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                     MintUtils.showRetrySnackbar(appBarLayout, message, this$0);
                     this$0.progressDialog.a().dismiss();
                 }
@@ -226,18 +226,18 @@ public final class KycSubmitListener implements g3.q.b_2 {
                 // Only -1 gets a dialog; every other non-zero status gets a retry snackbar.
                 if (it.optInt("status") == -1) {
                     String message = it.optString("message");
-                    j_2.d(message, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                     this$0.showMessageDialog(message);
                 } else {
                     AppBarFabBinding binding = this$0.binding;
                     if (binding == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppBarLayout appBarLayout = binding.appbar;
-                    j_2.d(appBarLayout, "appbar");
+                    Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
                     String message = it.optString("message");
-                    j_2.d(message, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                     MintUtils.showRetrySnackbar(appBarLayout, message, this$0);
                 }
             }

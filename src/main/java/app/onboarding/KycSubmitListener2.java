@@ -10,12 +10,12 @@ import app.databinding.AppBarFabBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import g3.Response;
+import com.android.volley.Response;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
 
-import nf.Intrinsics;
-import nf.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import org.json.JSONObject;
 

@@ -4,7 +4,7 @@ package app.onboarding;
  * Error listener with the same 50000 values as SessionExpiredErrorListener, but it ignores every
  * error.
  */
-public final class NoOpErrorListener implements g3.s_2 {
+public final class NoOpErrorListener implements com.android.volley.RetryPolicy {
     @Override
     public final int e() {
         return 50000;
@@ -16,6 +16,6 @@ public final class NoOpErrorListener implements g3.s_2 {
     }
 
     @Override
-    public final void d(g3.v_2 errorResponse) {
+    public final void d(com.android.volley.VolleyError errorResponse) {
     }
 }

@@ -9,7 +9,7 @@ import app.databinding.NomineeBinding3;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
 
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves several nominee buttons of MinorDobFragment, chosen by action.
@@ -29,7 +29,7 @@ public final class NomineeClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 MinorDobFragment this$0 = this.fragment;
-                j_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // With more than two nominees, removing nominee 2 is refused until nominee 3 is
                 // deleted.
                 if (this$0.nomineeCount > 2) {
@@ -40,36 +40,36 @@ public final class NomineeClickListener implements View.OnClickListener {
                     }
                     NomineeBinding3 binding = this$0.binding;
                     if (binding == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout linearLayout = binding.row1;
-                    j_2.d(linearLayout, "row1");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "row1");
                     MintUtils.showShortErrorSnackbar(linearLayout, "Please delete nominee 3 first", onBoardingActivity);
                     return;
                 }
                 NomineeBinding3 row1Binding = this$0.binding;
                 if (row1Binding == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Only row1 stays visible; rows 2 and 3 are set GONE.
                 row1Binding.row1.setVisibility(0);
                 NomineeBinding3 row2Binding = this$0.binding;
                 if (row2Binding == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 row2Binding.row2.setVisibility(8);
                 NomineeBinding3 row3Binding = this$0.binding;
                 if (row3Binding == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 row3Binding.row3.setVisibility(8);
                 NomineeBinding3 nameBinding = this$0.binding;
                 if (nameBinding == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The nominee 2 form is cleared so stale values are not sent. The share is reset
@@ -77,31 +77,31 @@ public final class NomineeClickListener implements View.OnClickListener {
                 nameBinding.nominee2Form.nameInput.setText("");
                 NomineeBinding3 relationBinding = this$0.binding;
                 if (relationBinding == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 relationBinding.nominee2Form.relationInput.setText("");
                 NomineeBinding3 shareBinding = this$0.binding;
                 if (shareBinding == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 shareBinding.nominee2Form.shareInput.setText("0");
                 NomineeBinding3 dobBinding = this$0.binding;
                 if (dobBinding == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dobBinding.nominee2Form.dobInput.setText("");
                 NomineeBinding3 minorBinding = this$0.binding;
                 if (minorBinding == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 minorBinding.nominee2Form.minorCheckBox.setChecked(false);
                 NomineeBinding3 guardianBinding = this$0.binding;
                 if (guardianBinding == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 guardianBinding.nominee2Form.guardianInput.setText("");
@@ -112,7 +112,7 @@ public final class NomineeClickListener implements View.OnClickListener {
             }
             case 1: {
                 MinorDobFragment this$0 = this.fragment;
-                j_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // prepareForNextStep runs even with no session; step 2 is saved only when prefs is
                 // present.
                 this$0.prepareForNextStep();
@@ -125,24 +125,24 @@ public final class NomineeClickListener implements View.OnClickListener {
             }
             default: {
                 MinorDobFragment this$0 = this.fragment;
-                j_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Any toggle marks the form as edited with "1".
                 this$0.formEdited = "1";
                 NomineeBinding3 binding = this$0.binding;
                 String minorFlag = null;
                 if (binding == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (binding.nominee2Form.minorCheckBox.isChecked()) {
                     NomineeBinding3 guardianNameBinding = this$0.binding;
                     if (guardianNameBinding == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     guardianNameBinding.nominee2Form.guardianNameLayout.setVisibility(0);
                     NomineeBinding3 guardianDobBinding = this$0.binding;
                     if (guardianDobBinding == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     guardianDobBinding.nominee2Form.guardianDobLayout.setVisibility(0);
@@ -150,13 +150,13 @@ public final class NomineeClickListener implements View.OnClickListener {
                 } else {
                     NomineeBinding3 guardianNameBinding = this$0.binding;
                     if (guardianNameBinding == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     guardianNameBinding.nominee2Form.guardianNameLayout.setVisibility(8);
                     NomineeBinding3 guardianDobBinding = this$0.binding;
                     if (guardianDobBinding == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     guardianDobBinding.nominee2Form.guardianDobLayout.setVisibility(8);

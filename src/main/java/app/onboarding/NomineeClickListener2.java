@@ -46,13 +46,13 @@ public final class NomineeClickListener2 implements View.OnClickListener {
             case 0: {
                 ClickHostRef screen = this.screen;
                 int integer = ClickHostRef.REQUEST_CODE;
-                nf.j_2.e(screen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 // nomineeCount marks the slot now shown: 0 for slot one here, 1 for slot two in
                 // NomineeSlotListener, and 2 for slot three in NomineeDatePickerListener.
                 screen.nomineeCount = 0;
                 NomineeBinding3 nomineeBinding3 = screen.binding;
                 if (nomineeBinding3 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Visibility values: 0 is VISIBLE, 8 is GONE and 4 is INVISIBLE. Exactly one of
@@ -60,19 +60,19 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                 nomineeBinding3.nominee1.container.setVisibility(0);
                 NomineeBinding3 nomineeBinding32 = screen.binding;
                 if (nomineeBinding32 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 nomineeBinding32.nominee2.container.setVisibility(8);
                 NomineeBinding3 nomineeBinding33 = screen.binding;
                 if (nomineeBinding33 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 nomineeBinding33.nominee3.container.setVisibility(8);
                 NomineeBinding3 nomineeBinding34 = screen.binding;
                 if (nomineeBinding34 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 nomineeBinding34.footer.setVisibility(0);
@@ -82,12 +82,12 @@ public final class NomineeClickListener2 implements View.OnClickListener {
             case 1: {
                 ClickHostRef screen = this.screen;
                 int integer = ClickHostRef.REQUEST_CODE;
-                nf.j_2.e(screen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Without an attached activity the click does nothing, because the dialog needs it
                 // as its context.
                 if (screen.activity != null) {
                     OnBoardingActivity activity = screen.activity;
-                    nf.j_2.b(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     DateSetListener2 activity2 = screen.dateSetListener2;
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                     // zero-based, which is the form DatePickerDialog expects.
@@ -102,7 +102,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
             default: {
                 ClickHostRef screen = this.screen;
                 int integer = ClickHostRef.REQUEST_CODE;
-                nf.j_2.e(screen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 UserSession session = screen.session;
                 // Unless a session exists with user level 2, the click hands result 3 and the
                 // bundle back to the onboarding activity. No validation or save happens in that
@@ -117,42 +117,42 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                 }
                 // Session types "1" and "3" take the single-nominee save path. Type "2" takes the
                 // percentage check further down, and any other type does nothing.
-                if (nf.j_2.a(SessionUtils.getSessionType(screen.session), "1")
-                        || nf.j_2.a(SessionUtils.getSessionType(screen.session), "3")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSessionType(screen.session), "1")
+                        || kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSessionType(screen.session), "3")) {
                     JSONObject nomineeDetailsObj;
                     OnBoardingActivity activity;
                     // Leaving this block normally means the nominee is ready to be saved
                     submit: {
                         // Type "1" requires both a name and a relation. A blank name skips this if
                         // and lands on the name-error code after the branches.
-                        if (nf.j_2.a(SessionUtils.getSessionType(screen.session), "1")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSessionType(screen.session), "1")) {
                             NomineeBinding3 nomineeBinding3 = screen.binding;
                             if (nomineeBinding3 == null) {
-                                nf.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             if (!TextFormatter.isBlank(nomineeBinding3.nomineeName, "")) {
                                 NomineeBinding3 nomineeBinding32 = screen.binding;
                                 if (nomineeBinding32 == null) {
-                                    nf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 if (TextFormatter.isBlank(nomineeBinding32.nomineeRelation, "")) {
                                     NomineeBinding3 nomineeBinding33 = screen.binding;
                                     if (nomineeBinding33 == null) {
-                                        nf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     nomineeBinding33.relationError.setText(screen.getHostContext().getString(R.string.nominnee_rel_error));
                                     NomineeBinding3 nomineeBinding34 = screen.binding;
                                     if (nomineeBinding34 == null) {
-                                        nf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     nomineeBinding34.relationError.setVisibility(0);
                                     NomineeBinding3 nomineeBinding35 = screen.binding;
                                     if (nomineeBinding35 == null) {
-                                        nf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     // Only one error shows at a time. INVISIBLE keeps the hidden
@@ -167,62 +167,62 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                 JSONObject nomineeObj = new JSONObject();
                                 NomineeBinding3 nomineeBinding4 = screen.binding;
                                 if (nomineeBinding4 == null) {
-                                    nf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 com.google.android.material.datepicker.u_2.f(nomineeBinding4.nomineeName, nomineeObj, "name");
                                 NomineeBinding3 nomineeBinding42 = screen.binding;
                                 if (nomineeBinding42 == null) {
-                                    nf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                nomineeObj.put("relation", uf.s_2.x1(String.valueOf(nomineeBinding42.nomineeRelation.getText())).toString());
+                                nomineeObj.put("relation", kotlin.text.StringsKt.trim(String.valueOf(nomineeBinding42.nomineeRelation.getText())).toString());
                                 nomineeObj.put("percent", "100");
                                 nomineeDetailsObj.put("nominee1", nomineeObj);
                                 // Breaking out of submit is the only way to reach the save
                                 // request. With no activity, nothing is sent and no error is
                                 // shown.
-                                if (nf.j_2.a(SessionUtils.getSessionType(screen.session), "1")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSessionType(screen.session), "1")) {
                                     activity = screen.activity;
                                     if (activity != null) {
                                         break submit;
                                     }
                                     return;
                                 }
-                                nf.j_2.a(SessionUtils.getSessionType(screen.session), "2");
+                                kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSessionType(screen.session), "2");
                                 return;
                             }
                         } else {
                             // From here on, only type "3" continues; the name is required, but the
                             // relation is not checked.
-                            if (!nf.j_2.a(SessionUtils.getSessionType(screen.session), "3")) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSessionType(screen.session), "3")) {
                                 return;
                             }
                             NomineeBinding3 nomineeBinding36 = screen.binding;
                             if (nomineeBinding36 == null) {
-                                nf.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             if (!TextFormatter.isBlank(nomineeBinding36.nomineeName, "")) {
                                 nomineeDetailsObj = new JSONObject();
                                 JSONObject nomineeObj = new JSONObject();
                                 String responseData = SessionUtils.getSessionType(screen.session);
-                                if (nf.j_2.a(responseData, "1")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(responseData, "1")) {
                                     NomineeBinding3 nomineeBinding5 = screen.binding;
                                     if (nomineeBinding5 == null) {
-                                        nf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     com.google.android.material.datepicker.u_2.f(nomineeBinding5.nomineeName, nomineeObj, "name");
                                     NomineeBinding3 nomineeBinding6 = screen.binding;
                                     if (nomineeBinding6 == null) {
-                                        nf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     com.google.android.material.datepicker.u_2.f(nomineeBinding6.nomineeRelation, nomineeObj, "relation");
                                     // Type "3" takes the share from screen.percentText instead of
                                     // a fixed "100".
-                                    nomineeObj.put("percent", uf.s_2.x1(screen.percentText).toString());
+                                    nomineeObj.put("percent", kotlin.text.StringsKt.trim(screen.percentText).toString());
                                     nomineeDetailsObj.put("nominee1", nomineeObj);
                                     activity = screen.activity;
                                     if (activity != null) {
@@ -230,31 +230,31 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                     }
                                     return;
                                 }
-                                if (nf.j_2.a(responseData, "2")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(responseData, "2")) {
                                     NomineeBinding3 nomineeBinding7 = screen.binding;
                                     if (nomineeBinding7 == null) {
-                                        nf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     com.google.android.material.datepicker.u_2.f(nomineeBinding7.nomineeName, nomineeObj, "name");
                                     NomineeBinding3 nomineeBinding8 = screen.binding;
                                     if (nomineeBinding8 == null) {
-                                        nf.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     com.google.android.material.datepicker.u_2.f(nomineeBinding8.nomineeRelation, nomineeObj, "relation");
-                                    nomineeObj.put("percent", uf.s_2.x1(screen.percentText).toString());
+                                    nomineeObj.put("percent", kotlin.text.StringsKt.trim(screen.percentText).toString());
                                     nomineeDetailsObj.put("nominee1", nomineeObj);
                                     return;
                                 }
                                 JSONArray charSequence = new JSONArray();
                                 NomineeBinding3 nomineeBinding9 = screen.binding;
                                 if (nomineeBinding9 == null) {
-                                    nf.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 com.google.android.material.datepicker.u_2.f(nomineeBinding9.nomineeName, nomineeObj, "nomineeName");
-                                nomineeObj.put("percentage", uf.s_2.x1(screen.percentText).toString());
+                                nomineeObj.put("percentage", kotlin.text.StringsKt.trim(screen.percentText).toString());
                                 charSequence.put(nomineeObj);
                                 return;
                             }
@@ -263,19 +263,19 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                         // the relation error hidden.
                         NomineeBinding3 nomineeBinding10 = screen.binding;
                         if (nomineeBinding10 == null) {
-                            nf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         nomineeBinding10.nameError.setText(screen.getHostContext().getString(R.string.nominnee_name_error));
                         NomineeBinding3 nomineeBinding11 = screen.binding;
                         if (nomineeBinding11 == null) {
-                            nf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         nomineeBinding11.nameError.setVisibility(0);
                         NomineeBinding3 nomineeBinding12 = screen.binding;
                         if (nomineeBinding12 == null) {
-                            nf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         nomineeBinding12.relationError.setVisibility(4);
@@ -284,15 +284,15 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                     // The request is sent only when the session is valid and the account type is
                     // not "1". Otherwise the click ends with no message.
                     String mIinId = screen.iinId;
-                    nf.j_2.e(mIinId, "mIinId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mIinId, "mIinId");
                     UserSession client = activity.prefs;
-                    nf.j_2.b(client);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(client);
                     if (!MintUtils.isSessionInvalid(activity, client)
-                            && !nf.j_2.a(SessionUtils.getAccountType(activity.prefs), "1")) {
+                            && !kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getAccountType(activity.prefs), "1")) {
                         activity.progressDialog.show(2131231110, activity, "Saving your nominee details...");
                         String domainName = activity.domainName;
                         UserSession resData = activity.prefs;
-                        nf.j_2.b(resData);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(resData);
                         String url = androidx.activity.w_2.h("https://", domainName, resData.getSessionPath(), ApiConstants.NOMINEE_URL);
                         try {
                             JSONObject payload = new JSONObject();
@@ -302,7 +302,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                             if (TextUtils.isEmpty(mIinId)) {
                                 mIinId = activity.investorId;
                                 if (mIinId == null) {
-                                    nf.j_2.i("mIInid");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mIInid");
                                     throw null;
                                 }
                             }
@@ -315,9 +315,9 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                             payload.put("selectedUser", SessionUtils.getSelectedUser(activity.prefs));
                             ApiResponseCallback backgroundCallBack = new ApiResponseCallback((Object) activity, url, payload, 4);
                             OnBoardingErrorListenerAlt errRes = new OnBoardingErrorListenerAlt(activity, 4);
-                            g3.o_2 postRequest = new OnBoardingStatusRequest(url, payload, activity, backgroundCallBack, errRes);
+                            com.android.volley.Request postRequest = new OnBoardingStatusRequest(url, payload, activity, backgroundCallBack, errRes);
                             postRequest.x = new OnBoardingSessionErrorHandler(activity);
-                            g3.p_2 queue = h3.m_2.b(activity, null);
+                            com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
                             postRequest.v = false;
                             queue.a(postRequest);
                         } catch (Exception err2) {
@@ -325,7 +325,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                     }
                     return;
                 }
-                if (!nf.j_2.a(SessionUtils.getSessionType(screen.session), "2")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSessionType(screen.session), "2")) {
                     return;
                 }
                 // With slot two or three shown, the three slots' percent fields are checked
@@ -333,7 +333,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                 if (screen.nomineeCount >= 1) {
                     NomineeBinding3 nomineeBinding13 = screen.binding;
                     if (nomineeBinding13 == null) {
-                        nf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Empty or non-numeric percent text makes Integer.valueOf throw
@@ -341,13 +341,13 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                     int int1 = Integer.valueOf(String.valueOf(nomineeBinding13.nominee1.percent.getText()));
                     NomineeBinding3 nomineeBinding14 = screen.binding;
                     if (nomineeBinding14 == null) {
-                        nf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int int2 = com.google.android.material.datepicker.v_2.b(nomineeBinding14.nominee2.percent, "valueOf(...)", int1);
                     NomineeBinding3 nomineeBinding15 = screen.binding;
                     if (nomineeBinding15 == null) {
-                        nf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (com.google.android.material.datepicker.v_2.b(nomineeBinding15.nominee3.percent, "valueOf(...)", int2) == 100) {
@@ -360,11 +360,11 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                 if (activity3 != null) {
                     NomineeBinding3 nomineeBinding16 = screen.binding;
                     if (nomineeBinding16 == null) {
-                        nf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout displayView = nomineeBinding16.row1;
-                    nf.j_2.d(displayView, "row1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayView, "row1");
                     MintUtils.showShortErrorSnackbar(displayView, "Total Nominee Sharing percentage should be equal to 100", activity3);
                     return;
                 }

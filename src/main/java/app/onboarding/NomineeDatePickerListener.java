@@ -25,13 +25,13 @@ public final class NomineeDatePickerListener implements View.OnClickListener {
             case 0: {
                 ClickHostRef screen = this.screen;
                 int integer = ClickHostRef.REQUEST_CODE;
-                nf.j_2.e(screen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 // A count of 2 marks slot three as current. NomineeSlotListener refuses to delete
                 // nominee one while the count is above 1.
                 screen.nomineeCount = 2;
                 NomineeBinding3 nomineeBinding3 = screen.binding;
                 if (nomineeBinding3 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Only slot three's container and the footer remain visible; 8 is GONE and 0 is
@@ -39,19 +39,19 @@ public final class NomineeDatePickerListener implements View.OnClickListener {
                 nomineeBinding3.nominee1.container.setVisibility(8);
                 NomineeBinding3 nomineeBinding32 = screen.binding;
                 if (nomineeBinding32 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 nomineeBinding32.nominee2.container.setVisibility(8);
                 NomineeBinding3 nomineeBinding33 = screen.binding;
                 if (nomineeBinding33 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 nomineeBinding33.nominee3.container.setVisibility(0);
                 NomineeBinding3 nomineeBinding34 = screen.binding;
                 if (nomineeBinding34 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 nomineeBinding34.footer.setVisibility(0);
@@ -61,12 +61,12 @@ public final class NomineeDatePickerListener implements View.OnClickListener {
             default: {
                 ClickHostRef screen = this.screen;
                 int integer = ClickHostRef.REQUEST_CODE;
-                nf.j_2.e(screen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Without an attached activity no dialog opens, because the activity is the
                 // dialog's context.
                 if (screen.activity != null) {
                     OnBoardingActivity activity = screen.activity;
-                    nf.j_2.b(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     DatePickerListener activity2 = screen.datePickerListener;
                     // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH, the
                     // form DatePickerDialog expects.

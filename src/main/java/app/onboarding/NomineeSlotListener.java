@@ -31,31 +31,31 @@ public final class NomineeSlotListener implements View.OnClickListener {
         case 0: {
             ClickHostRef screen = this.screen;
             int integer = ClickHostRef.REQUEST_CODE;
-            nf.j_2.e(screen, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
             // A count of 1 marks slot two as current. NomineeClickListener2 runs its percentage
             // check whenever the count is at least 1.
             screen.nomineeCount = 1;
             NomineeBinding3 nomineeBinding3 = screen.binding;
             if (nomineeBinding3 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             nomineeBinding3.nominee1.container.setVisibility(8);
             NomineeBinding3 nomineeBinding32 = screen.binding;
             if (nomineeBinding32 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             nomineeBinding32.nominee2.container.setVisibility(0);
             NomineeBinding3 nomineeBinding33 = screen.binding;
             if (nomineeBinding33 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             nomineeBinding33.nominee3.container.setVisibility(8);
             NomineeBinding3 nomineeBinding34 = screen.binding;
             if (nomineeBinding34 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             nomineeBinding34.footer.setVisibility(0);
@@ -65,10 +65,10 @@ public final class NomineeSlotListener implements View.OnClickListener {
         case 1: {
             ClickHostRef screen = this.screen;
             int integer = ClickHostRef.REQUEST_CODE;
-            nf.j_2.e(screen, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
             if (screen.activity != null) {
                 OnBoardingActivity activity = screen.activity;
-                nf.j_2.b(activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                 // Uses dateSetListener, a different listener from the ones the other nominee
                 // pickers pass, so picked dates come back through this one.
                 DateSetListener activity2 = screen.dateSetListener;
@@ -83,7 +83,7 @@ public final class NomineeSlotListener implements View.OnClickListener {
         default: {
             ClickHostRef screen = this.screen;
             int integer = ClickHostRef.REQUEST_CODE;
-            nf.j_2.e(screen, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
             // Deleting nominee one is refused while the count is above 1, that is, while slot
             // three is current. At count 1 the deletion goes ahead.
             if (screen.nomineeCount > 1) {
@@ -91,11 +91,11 @@ public final class NomineeSlotListener implements View.OnClickListener {
                 if (activity != null) {
                     NomineeBinding3 nomineeBinding5 = screen.binding;
                     if (nomineeBinding5 == null) {
-                        nf.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout displayView = nomineeBinding5.row1;
-                    nf.j_2.d(displayView, "row1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayView, "row1");
                     MintUtils.showShortErrorSnackbar(displayView, "You need to delete other nominees first", activity);
                     return;
                 }
@@ -103,7 +103,7 @@ public final class NomineeSlotListener implements View.OnClickListener {
             }
             NomineeBinding3 nomineeBinding6 = screen.binding;
             if (nomineeBinding6 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Clears every field of nominee one and puts its percent back to "100". Then the count
@@ -111,37 +111,37 @@ public final class NomineeSlotListener implements View.OnClickListener {
             nomineeBinding6.extraRow.setVisibility(8);
             NomineeBinding3 nomineeBinding7 = screen.binding;
             if (nomineeBinding7 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             nomineeBinding7.nominee1.name.setText("");
             NomineeBinding3 nomineeBinding8 = screen.binding;
             if (nomineeBinding8 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             nomineeBinding8.nominee1.relation.setText("");
             NomineeBinding3 nomineeBinding9 = screen.binding;
             if (nomineeBinding9 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             nomineeBinding9.nominee1.percent.setText("100");
             NomineeBinding3 nomineeBinding10 = screen.binding;
             if (nomineeBinding10 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             nomineeBinding10.nominee1.dob.setText("");
             NomineeBinding3 nomineeBinding11 = screen.binding;
             if (nomineeBinding11 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             nomineeBinding11.nominee1.minorCheck.setChecked(false);
             NomineeBinding3 nomineeBinding12 = screen.binding;
             if (nomineeBinding12 == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             nomineeBinding12.nominee1.guardianName.setText("");

@@ -23,16 +23,16 @@ import app.session.SessionUtils;
 
 import app.text.TextFormatter;
 
-import g3.o_2;
-import g3.p_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import h3.m_2;
+import com.android.volley.toolbox.Volley;
 
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import app.text.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves two buttons on PersonalInfoFragment. Action 0 validates and submits
@@ -67,10 +67,10 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 }
                 // Both user types run the same status check; status "1" or "2" goes to the address step
                 if (!isTypeOne
-                        ? !j_2.a(SessionUtils.getOnboardingStatus(personalInfoFragment.session), "1")
-                                && !j_2.a(SessionUtils.getOnboardingStatus(personalInfoFragment.session), "2")
-                        : !j_2.a(SessionUtils.getOnboardingStatus(personalInfoFragment.session), "1")
-                                && !j_2.a(SessionUtils.getOnboardingStatus(personalInfoFragment.session), "2")) {
+                        ? !Intrinsics.areEqual(SessionUtils.getOnboardingStatus(personalInfoFragment.session), "1")
+                                && !Intrinsics.areEqual(SessionUtils.getOnboardingStatus(personalInfoFragment.session), "2")
+                        : !Intrinsics.areEqual(SessionUtils.getOnboardingStatus(personalInfoFragment.session), "1")
+                                && !Intrinsics.areEqual(SessionUtils.getOnboardingStatus(personalInfoFragment.session), "2")) {
                     OnBoardingActivity onBoardingActivity;
                     String clientId;
                     String pan;
@@ -93,7 +93,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                     // Any holding code other than "SI" requires a full first holder and a full
                     // second holder. Their checks run in a fixed order: name, PAN, date of birth,
                     // email, mobile.
-                    if (!j_2.a(personalInfoFragment.holdingCode, "SI")) {
+                    if (!Intrinsics.areEqual(personalInfoFragment.holdingCode, "SI")) {
                         boolean nameValid;
                         if (TextUtils.isEmpty(String.valueOf(personalInfoFragment.binding.etName.getText()))) {
                             v_2.e(personalInfoFragment, R.string.person_details_error_name,
@@ -341,10 +341,10 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         // PAN, mobile and email values pass through s_2.x1 before they are sent.
                         // The names, the date of birth and the second PAN are sent exactly as read
                         // from their fields.
-                        pan = s_2.x1(String.valueOf(personalInfoFragment.binding.etPan.getText())).toString();
-                        mobile = s_2.x1(String.valueOf(personalInfoFragment.binding.etMobile.getText())).toString();
+                        pan = StringsKt.trim(String.valueOf(personalInfoFragment.binding.etPan.getText())).toString();
+                        mobile = StringsKt.trim(String.valueOf(personalInfoFragment.binding.etMobile.getText())).toString();
                         mobileDeclaration = personalInfoFragment.mobileDeclaration;
-                        email = s_2.x1(String.valueOf(personalInfoFragment.binding.etEmail.getText())).toString();
+                        email = StringsKt.trim(String.valueOf(personalInfoFragment.binding.etEmail.getText())).toString();
                         emailDeclaration = personalInfoFragment.emailDeclaration;
                         holdingCode = personalInfoFragment.holdingCode;
                         holderInfo = personalInfoFragment.holderInfo;
@@ -354,9 +354,9 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         holderDetail = personalInfoFragment.binding.tvHolderDetail.getText().toString();
                         name = String.valueOf(personalInfoFragment.binding.etName.getText());
                         secondPan = String.valueOf(personalInfoFragment.binding.etPan2.getText());
-                        secondMobile = s_2.x1(String.valueOf(personalInfoFragment.binding.etMobile2.getText())).toString();
+                        secondMobile = StringsKt.trim(String.valueOf(personalInfoFragment.binding.etMobile2.getText())).toString();
                         secondMobileDeclaration = personalInfoFragment.mobileDeclaration2;
-                        secondEmail = s_2.x1(String.valueOf(personalInfoFragment.binding.etEmail2.getText())).toString();
+                        secondEmail = StringsKt.trim(String.valueOf(personalInfoFragment.binding.etEmail2.getText())).toString();
                         secondEmailDeclaration = personalInfoFragment.emailDeclaration2;
                     } else {
                         // A single holder sends only the name and PAN fields
@@ -426,7 +426,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         personalInfoFragment.binding.tvErrorPin.setVisibility(4);
                         personalInfoFragment.binding.tvErrorCity.setVisibility(0);
                         personalInfoFragment.binding.tvErrorState.setVisibility(4);
-                    } else if (j_2.a(personalInfoFragment.occupationName, "")) {
+                    } else if (Intrinsics.areEqual(personalInfoFragment.occupationName, "")) {
                         v_2.e(personalInfoFragment, R.string.personal_details_error_empty_state,
                                 personalInfoFragment.binding.tvErrorState);
                         personalInfoFragment.binding.tvErrorAddress.setVisibility(4);
@@ -440,27 +440,27 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         OnBoardingActivity onBoardingActivity = personalInfoFragment.activity10;
                         if (onBoardingActivity != null) {
                             String uccId = personalInfoFragment.clientId;
-                            String pin = s_2.x1(String.valueOf(personalInfoFragment.binding.etPin.getText())).toString();
-                            String city = s_2.x1(String.valueOf(personalInfoFragment.binding.etCity.getText())).toString();
+                            String pin = StringsKt.trim(String.valueOf(personalInfoFragment.binding.etPin.getText())).toString();
+                            String city = StringsKt.trim(String.valueOf(personalInfoFragment.binding.etCity.getText())).toString();
                             String state = personalInfoFragment.occupationName;
                             String stateCode = personalInfoFragment.stateCode;
-                            String address1 = s_2.x1(String.valueOf(personalInfoFragment.binding.etAddress1.getText())).toString();
-                            String address2 = s_2.x1(String.valueOf(personalInfoFragment.binding.etAddress2.getText())).toString();
+                            String address1 = StringsKt.trim(String.valueOf(personalInfoFragment.binding.etAddress1.getText())).toString();
+                            String address2 = StringsKt.trim(String.valueOf(personalInfoFragment.binding.etAddress2.getText())).toString();
                             String occupationCode = personalInfoFragment.occupationCode;
                             UserSession userSession2 = onBoardingActivity.prefs;
-                            j_2.b(userSession2);
+                            Intrinsics.checkNotNull(userSession2);
                             // The request is sent only if both the block check and the
                             // restriction-flag check let it through. Otherwise the click ends
                             // silently: no progress, no message and no request.
                             if (!MintUtils.shouldBlockRequest(onBoardingActivity, userSession2)
-                                    && !j_2.a(SessionUtils.getRestrictionFlag(onBoardingActivity.prefs), "1")) {
+                                    && !Intrinsics.areEqual(SessionUtils.getRestrictionFlag(onBoardingActivity.prefs), "1")) {
                                 // The progress indicator is shown before the request is queued.
                                 // This happens only on the path that actually sends a request.
                                 onBoardingActivity.progressDialog.showProgress(2131231110, onBoardingActivity,
                                         "Saving your  details...");
                                 String domainName = onBoardingActivity.domainName;
                                 UserSession userSession3 = onBoardingActivity.prefs;
-                                j_2.b(userSession3);
+                                Intrinsics.checkNotNull(userSession3);
                                 String url = w_2.h("https://", domainName, userSession3.getApiPath(),
                                         ApiConstants.SAVE_STEP);
                                 try {
@@ -492,10 +492,10 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                             address1, address2, pin, city, state, jsonObject);
                                     OnBoardingErrorListenerAlt onBoardingErrorListenerAlt = new OnBoardingErrorListenerAlt(
                                             onBoardingActivity, 2);
-                                    o_2 onBoardingRequest = new OnBoardingRequest(url, jsonObject, onBoardingActivity,
+                                    Request onBoardingRequest = new OnBoardingRequest(url, jsonObject, onBoardingActivity,
                                             uccCreateListener, onBoardingErrorListenerAlt);
                                     onBoardingRequest.x = new OnBoardingSessionErrorHandler2(onBoardingActivity);
-                                    p_2 requestQueue = m_2.b(onBoardingActivity, null);
+                                    RequestQueue requestQueue = Volley.newRequestQueue(onBoardingActivity);
                                     onBoardingRequest.v = false;
                                     requestQueue.a(onBoardingRequest);
                                 } catch (Exception ignored) {
@@ -511,7 +511,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 PersonalInfoFragment personalInfoFragment = this.fragment;
                 String domainName = personalInfoFragment.domainName;
                 UserSession userSession = personalInfoFragment.session;
-                j_2.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 // The URL is built before the arguments are checked. The session must therefore be
                 // set even when the click ends up doing nothing.
                 String url = w_2.h("https://", domainName, userSession.getApiPath(), ApiConstants.VIDEO_KYC);

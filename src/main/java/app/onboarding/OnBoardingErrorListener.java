@@ -8,7 +8,7 @@ import app.core.UserSession;
 import lorvabex.common.onboarding.OnBoardingActivity;
 
 // Error listener for the onboarding requests: hides the progress dialog and reports the error.
-public final class OnBoardingErrorListener implements g3.q.a_2 {
+public final class OnBoardingErrorListener implements com.android.volley.Response.ErrorListener {
     /**
      * Selects a branch in g, but every branch, default included, runs the same steps, so any int
      * gives the same handling.
@@ -25,23 +25,23 @@ public final class OnBoardingErrorListener implements g3.q.a_2 {
     }
 
     @Override
-    public final void g(g3.v_2 error) {
+    public final void g(com.android.volley.VolleyError error) {
         // Each branch keeps this order: it closes the progress dialog and makes the window
         // touchable again before the error is passed on, so the screen is released first.
         switch (this.classId) {
             case 0:
                 OnBoardingActivity onBoardingActivity = this.activity;
                 int i = OnBoardingActivity.DEFAULT_STEP;
-                nf.j_2.e(onBoardingActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 onBoardingActivity.progressDialog.getDialog().dismiss();
                 // 16 is the platform's FLAG_NOT_TOUCHABLE; clearing it lets the window take touch
                 // input again once the progress dialog is gone.
                 onBoardingActivity.getWindow().clearFlags(16);
-                nf.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession = onBoardingActivity.prefs;
-                nf.j_2.b(userSession);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                 Context applicationContext = onBoardingActivity.getApplicationContext();
-                nf.j_2.d(applicationContext, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // The handler gets the activity's prefs session and the application context, not
                 // the activity itself.
                 AppUtils.handleVolleyError(error, userSession, applicationContext, "");
@@ -49,53 +49,53 @@ public final class OnBoardingErrorListener implements g3.q.a_2 {
             case 1:
                 OnBoardingActivity onBoardingActivity2 = this.activity;
                 int i2 = OnBoardingActivity.DEFAULT_STEP;
-                nf.j_2.e(onBoardingActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity2, "this$0");
                 onBoardingActivity2.progressDialog.getDialog().dismiss();
                 onBoardingActivity2.getWindow().clearFlags(16);
-                nf.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession2 = onBoardingActivity2.prefs;
-                nf.j_2.b(userSession2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
                 Context applicationContext2 = onBoardingActivity2.getApplicationContext();
-                nf.j_2.d(applicationContext2, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 AppUtils.handleVolleyError(error, userSession2, applicationContext2, "");
                 return;
             case 2:
                 OnBoardingActivity onBoardingActivity3 = this.activity;
                 int i3 = OnBoardingActivity.DEFAULT_STEP;
-                nf.j_2.e(onBoardingActivity3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity3, "this$0");
                 onBoardingActivity3.progressDialog.getDialog().dismiss();
                 onBoardingActivity3.getWindow().clearFlags(16);
-                nf.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession3 = onBoardingActivity3.prefs;
-                nf.j_2.b(userSession3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);
                 Context applicationContext3 = onBoardingActivity3.getApplicationContext();
-                nf.j_2.d(applicationContext3, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                 AppUtils.handleVolleyError(error, userSession3, applicationContext3, "");
                 return;
             case 3:
                 OnBoardingActivity onBoardingActivity4 = this.activity;
                 int i4 = OnBoardingActivity.DEFAULT_STEP;
-                nf.j_2.e(onBoardingActivity4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity4, "this$0");
                 onBoardingActivity4.progressDialog.getDialog().dismiss();
                 onBoardingActivity4.getWindow().clearFlags(16);
-                nf.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession4 = onBoardingActivity4.prefs;
-                nf.j_2.b(userSession4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession4);
                 Context applicationContext4 = onBoardingActivity4.getApplicationContext();
-                nf.j_2.d(applicationContext4, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
                 AppUtils.handleVolleyError(error, userSession4, applicationContext4, "");
                 return;
             case 4:
                 OnBoardingActivity onBoardingActivity5 = this.activity;
                 int i5 = OnBoardingActivity.DEFAULT_STEP;
-                nf.j_2.e(onBoardingActivity5, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity5, "this$0");
                 onBoardingActivity5.progressDialog.getDialog().dismiss();
                 onBoardingActivity5.getWindow().clearFlags(16);
-                nf.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession6 = onBoardingActivity5.prefs;
-                nf.j_2.b(userSession6);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession6);
                 Context applicationContext6 = onBoardingActivity5.getApplicationContext();
-                nf.j_2.d(applicationContext6, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext6, "getApplicationContext(...)");
                 AppUtils.handleVolleyError(error, userSession6, applicationContext6, "");
                 return;
             // Any classId other than 0 to 4 lands here and is handled exactly like the numbered
@@ -103,14 +103,14 @@ public final class OnBoardingErrorListener implements g3.q.a_2 {
             default:
                 OnBoardingActivity onBoardingActivity6 = this.activity;
                 int i6 = OnBoardingActivity.DEFAULT_STEP;
-                nf.j_2.e(onBoardingActivity6, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity6, "this$0");
                 onBoardingActivity6.progressDialog.getDialog().dismiss();
                 onBoardingActivity6.getWindow().clearFlags(16);
-                nf.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession5 = onBoardingActivity6.prefs;
-                nf.j_2.b(userSession5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession5);
                 Context applicationContext5 = onBoardingActivity6.getApplicationContext();
-                nf.j_2.d(applicationContext5, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");
                 AppUtils.handleVolleyError(error, userSession5, applicationContext5, "");
                 return;
         }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * JSON request built from a URL and body, sent with the onboarding activity's auth headers. The
  * response passes through unchanged.
  */
-public final class OnBoardingJsonRequest1 extends h3.g_2 {
+public final class OnBoardingJsonRequest1 extends com.android.volley.toolbox.JsonObjectRequest {
     public final OnBoardingActivity onBoardingActivity;
 
     public OnBoardingJsonRequest1(String url, JSONObject jsonObject, OnBoardingActivity onBoardingActivity, CallbackDispatcher callbackDispatcher, OnBoardingErrorListenerAlt errorListener) {
@@ -30,7 +30,7 @@ public final class OnBoardingJsonRequest1 extends h3.g_2 {
     }
 
     @Override
-    public final g3.q<JSONObject> u(g3.l_2 response) {
+    public final com.android.volley.Response<JSONObject> u(com.android.volley.NetworkResponse response) {
         return super.u(response);
     }
 }

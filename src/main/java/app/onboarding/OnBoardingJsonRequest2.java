@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * JSON request for the KYC submit, sent with the onboarding activity's auth headers. The response
  * passes through unchanged.
  */
-public final class OnBoardingJsonRequest2 extends h3.g_2 {
+public final class OnBoardingJsonRequest2 extends com.android.volley.toolbox.JsonObjectRequest {
     public final OnBoardingActivity onBoardingActivity;
 
     public OnBoardingJsonRequest2(String url, JSONObject jsonObject, OnBoardingActivity onBoardingActivity, KycSubmitListener kycSubmitListener, OnBoardingErrorListener errorListener) {
@@ -29,7 +29,7 @@ public final class OnBoardingJsonRequest2 extends h3.g_2 {
     }
 
     @Override
-    public final g3.q<JSONObject> u(g3.l_2 response) {
+    public final com.android.volley.Response<JSONObject> u(com.android.volley.NetworkResponse response) {
         return super.u(response);
     }
 }

@@ -9,10 +9,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class OnBoardingJsonRequest3 extends h3.g_2 {
+public final class OnBoardingJsonRequest3 extends com.android.volley.toolbox.JsonObjectRequest {
     public final OnBoardingActivity onBoardingActivity;
 
-    public OnBoardingJsonRequest3(nf.u_2 urlRef, nf.u_2 bodyRef, OnBoardingActivity onBoardingActivity, ApiResponseCallback apiResponseCallback, OnBoardingErrorListenerAlt onBoardingErrorListenerAlt) {
+    public OnBoardingJsonRequest3(kotlin.jvm.internal.Ref.ObjectRef urlRef, kotlin.jvm.internal.Ref.ObjectRef bodyRef, OnBoardingActivity onBoardingActivity, ApiResponseCallback apiResponseCallback, OnBoardingErrorListenerAlt onBoardingErrorListenerAlt) {
         // The URL and body are read from the two holders' n field once, at construction. The casts
         // throw if those fields hold other types.
         super(1, (String) urlRef.n, (JSONObject) bodyRef.n, apiResponseCallback, onBoardingErrorListenerAlt);
@@ -28,7 +28,7 @@ public final class OnBoardingJsonRequest3 extends h3.g_2 {
     }
 
     @Override
-    public final g3.q<JSONObject> u(g3.l_2 response) {
+    public final com.android.volley.Response<JSONObject> u(com.android.volley.NetworkResponse response) {
         return super.u(response);
     }
 }

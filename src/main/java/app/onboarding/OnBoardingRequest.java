@@ -7,7 +7,7 @@ import lorvabex.common.onboarding.OnBoardingActivity;
 
 import java.util.Map;
 
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Authenticated JSON request for onboarding calls. Success goes to UccCreateListener, errors to
  * OnBoardingErrorListenerAlt.
  */
-public final class OnBoardingRequest extends h3.g_2 {
+public final class OnBoardingRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final OnBoardingActivity activity;
 
     public OnBoardingRequest(String url, JSONObject jsonObject, OnBoardingActivity onBoardingActivity, UccCreateListener uccCreateListener, OnBoardingErrorListenerAlt onBoardingErrorListenerAlt) {
@@ -24,14 +24,14 @@ public final class OnBoardingRequest extends h3.g_2 {
     }
 
     @Override
-    public final g3.q<JSONObject> u(g3.l_2 response) {
+    public final com.android.volley.Response<JSONObject> u(com.android.volley.NetworkResponse response) {
         return super.u(response);
     }
 
     @Override
     public final Map<String, String> o() {
         UserSession userSession = activity.prefs;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         activity.getApplicationContext();
         return MintUtils.getAuthHeaders(userSession);
     }

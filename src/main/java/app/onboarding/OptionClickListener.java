@@ -6,7 +6,7 @@ import app.databinding.NomineeBinding3;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
 
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves several MinorDobFragment buttons, told apart by action.
@@ -31,7 +31,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 MinorDobFragment this$0 = this.fragment;
-                j_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 OnBoardingActivity onBoardingActivity = this$0.onBoardingActivity;
                 // If the fragment has no activity, the click does nothing.
                 if (onBoardingActivity == null) {
@@ -42,22 +42,22 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             default: {
                 MinorDobFragment this$0 = this.fragment;
-                j_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 NomineeBinding3 binding = this$0.binding;
                 String minorFlag = null;
                 if (binding == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (binding.nominee3Form.minorCheckBox.isChecked()) {
                     NomineeBinding3 guardianNameBinding = this$0.binding;
                     if (guardianNameBinding == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     guardianNameBinding.nominee3Form.guardianNameLayout.setVisibility(0);
                     NomineeBinding3 guardianDobBinding = this$0.binding;
                     if (guardianDobBinding == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     guardianDobBinding.nominee3Form.guardianDobLayout.setVisibility(0);
@@ -65,13 +65,13 @@ public final class OptionClickListener implements View.OnClickListener {
                 } else {
                     NomineeBinding3 guardianNameBinding = this$0.binding;
                     if (guardianNameBinding == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     guardianNameBinding.nominee3Form.guardianNameLayout.setVisibility(8);
                     NomineeBinding3 guardianDobBinding = this$0.binding;
                     if (guardianDobBinding == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     guardianDobBinding.nominee3Form.guardianDobLayout.setVisibility(8);

@@ -17,7 +17,7 @@ public final class RelationErrorWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         ContactFormBinding binding = owner.binding;
         if (binding == null) {
-            nf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.relationErrorView.setVisibility(4);

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import app.core.MintUtils;
 
-public final class ResponseErrorDialogListener implements g3.q.a_2 {
+public final class ResponseErrorDialogListener implements com.android.volley.Response.ErrorListener {
     public final PeltaRenFragment owner;
     public final ProgressDialog progressDialog;
 
@@ -14,7 +14,7 @@ public final class ResponseErrorDialogListener implements g3.q.a_2 {
     }
 
     @Override
-    public final void g(g3.v_2 errorResponse) {
+    public final void g(com.android.volley.VolleyError errorResponse) {
         // The dialog is closed first so it does not stay on screen, then the error goes to
         // handleVolleyError.
         this.progressDialog.dismiss();

@@ -6,7 +6,7 @@ import app.core.MintUtils;
  * Passes request errors to handleVolleyError with the fragment's session and context. No progress
  * dialog is closed here.
  */
-public final class ResponseErrorListener implements g3.q.a_2 {
+public final class ResponseErrorListener implements com.android.volley.Response.ErrorListener {
     public final PeltaRenFragment owner;
 
     public ResponseErrorListener(PeltaRenFragment peltaRenFragment) {
@@ -14,7 +14,7 @@ public final class ResponseErrorListener implements g3.q.a_2 {
     }
 
     @Override
-    public final void g(g3.v_2 errorResponse) {
+    public final void g(com.android.volley.VolleyError errorResponse) {
         MintUtils.handleVolleyError(errorResponse, this.owner.session, this.owner.Q0(), "");
     }
 }

@@ -4,7 +4,7 @@ import com.iw.jksecurities.R;
 
 import lorvabex.activity.AppApplication;
 
-public final class SessionExpiredErrorListener implements g3.s_2 {
+public final class SessionExpiredErrorListener implements com.android.volley.RetryPolicy {
     public final PeltaRenFragment owner;
 
     public SessionExpiredErrorListener(PeltaRenFragment peltaRenFragment) {
@@ -23,7 +23,7 @@ public final class SessionExpiredErrorListener implements g3.s_2 {
     }
 
     @Override
-    public final void d(g3.v_2 errorResponse) {
+    public final void d(com.android.volley.VolleyError errorResponse) {
         // Only a 401 value shows the session-expired dialog. Every other error is dropped without
         // feedback.
         if (errorResponse.n.a == 401) {

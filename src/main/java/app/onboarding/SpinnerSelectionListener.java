@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     @Override
     public final void onItemSelected(AdapterView<?> adapter, View view, int position, long id) {
-        nf.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     }
     @Override
     public final void onNothingSelected(AdapterView<?> adapter) {

@@ -11,10 +11,10 @@ import java.util.Map;
  * Bank-details request. Every response is passed to saveSessionFromResponse with the user session
  * before the normal handling.
  */
-public final class StringRequestForOwner1 extends h3.k_2 {
+public final class StringRequestForOwner1 extends com.android.volley.toolbox.StringRequest {
     public final BankDetailFragment owner;
 
-    public StringRequestForOwner1(nf.u_2 urlRef, BankDetailFragment bankDetailFragment, BankResponseListener responseListener, BankErrorListener errorListener) {
+    public StringRequestForOwner1(kotlin.jvm.internal.Ref.ObjectRef urlRef, BankDetailFragment bankDetailFragment, BankResponseListener responseListener, BankErrorListener errorListener) {
         super(0, (String) urlRef.n, responseListener, errorListener);
         this.owner = bankDetailFragment;
     }
@@ -27,7 +27,7 @@ public final class StringRequestForOwner1 extends h3.k_2 {
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 response) {
+    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse response) {
         // The session is saved before the superclass handles the response, so it is updated even
         // when that handling fails.
         UserSession session = this.owner.user;

@@ -5,7 +5,7 @@ import app.core.UserSession;
 
 import java.util.Map;
 
-public final class StringRequestForOwner2 extends h3.k_2 {
+public final class StringRequestForOwner2 extends com.android.volley.toolbox.StringRequest {
     public final PeltaRenFragment owner;
 
     /**
@@ -26,7 +26,7 @@ public final class StringRequestForOwner2 extends h3.k_2 {
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
         // Each response updates the stored session before the superclass handles it.
         MintUtils.saveSessionFromResponse(this.owner.session, networkResponse, this.owner.Q0());
         return super.u(networkResponse);

@@ -11,10 +11,10 @@ import java.util.Map;
  * Personal-info request. Unlike the bank and CAS requests, it does not override response handling,
  * so the session is not saved from its response.
  */
-public final class StringRequestForOwner3 extends h3.k_2 {
+public final class StringRequestForOwner3 extends com.android.volley.toolbox.StringRequest {
     public final PersonalInfoFragment owner;
 
-    public StringRequestForOwner3(nf.u_2 urlRef, PersonalInfoFragment personalInfoFragment, CallbackDispatcher callbackDispatcher, PersonalInfoErrorListener errorListener) {
+    public StringRequestForOwner3(kotlin.jvm.internal.Ref.ObjectRef urlRef, PersonalInfoFragment personalInfoFragment, CallbackDispatcher callbackDispatcher, PersonalInfoErrorListener errorListener) {
         super(0, (String) urlRef.n, callbackDispatcher, errorListener);
         this.owner = personalInfoFragment;
     }

@@ -11,10 +11,10 @@ import java.util.Map;
  * Bank data request whose errors go to CallbackDispatcher. Each response is saved into the user
  * session before the superclass handles it.
  */
-public final class StringRequestForOwner4 extends h3.k_2 {
+public final class StringRequestForOwner4 extends com.android.volley.toolbox.StringRequest {
     public final BankDetailFragment owner;
 
-    public StringRequestForOwner4(nf.u_2 urlRef, BankDetailFragment bankDetailFragment, BankDataListener bankDataListener, CallbackDispatcher callbackDispatcher) {
+    public StringRequestForOwner4(kotlin.jvm.internal.Ref.ObjectRef urlRef, BankDetailFragment bankDetailFragment, BankDataListener bankDataListener, CallbackDispatcher callbackDispatcher) {
         super(0, (String) urlRef.n, bankDataListener, callbackDispatcher);
         this.owner = bankDetailFragment;
     }
@@ -27,7 +27,7 @@ public final class StringRequestForOwner4 extends h3.k_2 {
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 response) {
+    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse response) {
         UserSession session = this.owner.user;
         android.content.Context context = this.owner.Q0();
         // The context comes from Q0() at response time, so the fragment must still be attached.

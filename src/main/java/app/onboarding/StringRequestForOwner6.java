@@ -11,10 +11,10 @@ import java.util.Map;
  * Personal-info request that only adds the session's auth headers. Its response does not update
  * the session.
  */
-public final class StringRequestForOwner6 extends h3.k_2 {
+public final class StringRequestForOwner6 extends com.android.volley.toolbox.StringRequest {
     public final PersonalInfoFragment owner;
 
-    public StringRequestForOwner6(nf.u_2 urlRef, PersonalInfoFragment personalInfoFragment, ApiResponseHandler2 callback, ResponseCallback callback2) {
+    public StringRequestForOwner6(kotlin.jvm.internal.Ref.ObjectRef urlRef, PersonalInfoFragment personalInfoFragment, ApiResponseHandler2 callback, ResponseCallback callback2) {
         super(0, (String) urlRef.n, callback, callback2);
         this.owner = personalInfoFragment;
     }

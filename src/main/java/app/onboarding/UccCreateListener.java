@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
 
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * address into the shared JSON. It then either navigates to the returned step or shows the lead
  * dialog.
  */
-public final class UccCreateListener implements g3.q.b_2 {
+public final class UccCreateListener implements com.android.volley.Response.Listener {
     public final OnBoardingActivity activity;
     public final String url;
     public final JSONObject jsonObject;
@@ -58,43 +58,43 @@ public final class UccCreateListener implements g3.q.b_2 {
         String mCity = this.mCity;
         String mState = this.mState;
         JSONObject it = (JSONObject) obj;
-        j_2.e(this$0, "this$0");
-        j_2.e(url, "$url");
-        j_2.e(jsonObject, "$jsonObject");
-        j_2.e(mAdd1, "$mAdd1");
-        j_2.e(mAdd2, "$mAdd2");
-        j_2.e(mPin, "$mPin");
-        j_2.e(mCity, "$mCity");
-        j_2.e(mState, "$mState");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$url");
+        Intrinsics.checkNotNullParameter(jsonObject, "$jsonObject");
+        Intrinsics.checkNotNullParameter(mAdd1, "$mAdd1");
+        Intrinsics.checkNotNullParameter(mAdd2, "$mAdd2");
+        Intrinsics.checkNotNullParameter(mPin, "$mPin");
+        Intrinsics.checkNotNullParameter(mCity, "$mCity");
+        Intrinsics.checkNotNullParameter(mState, "$mState");
         // Exceptions are caught and dropped, including a JSONException from getInt on a
         // non-numeric isLead.
         try {
             UserSession userSession = this$0.prefs;
-            j_2.b(userSession);
+            Intrinsics.checkNotNull(userSession);
             MintUtils.touchSession(userSession);
             this$0.progressDialog.a().dismiss();
             if (it.optInt("status") == 0) {
                 // The call is logged before the result object is checked, so it is recorded even
                 // when the retry snackbar follows.
                 String requestBody = jsonObject.toString();
-                j_2.d(requestBody, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(requestBody, "toString(...)");
                 // The result is logged as a string, or "" when absent.
                 String responseBody = it.optString("result").toString();
                 String timestamp = a0.e_2.I(System.currentTimeMillis());
                 String BSE_CREATE_UCC_API = ApiConstants.BSE_CREATE_UCC_API;
-                j_2.d(BSE_CREATE_UCC_API, "BSE_CREATE_UCC_API");
+                Intrinsics.checkNotNullExpressionValue(BSE_CREATE_UCC_API, "BSE_CREATE_UCC_API");
                 this$0.logStepEvent(url, requestBody, responseBody, timestamp, BSE_CREATE_UCC_API);
                 JSONObject optResult = it.optJSONObject("result");
                 if (optResult == null) {
                     AppBarFabBinding binding = this$0.binding;
                     if (binding == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppBarLayout appBarLayout = binding.appbar;
-                    j_2.d(appBarLayout, "appbar");
+                    Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
                     String message = it.optString("message");
-                    j_2.d(message, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                     MintUtils.showRetrySnackbar(appBarLayout, message, this$0);
                     this$0.progressDialog.a().dismiss();
                     return;
@@ -104,38 +104,38 @@ public final class UccCreateListener implements g3.q.b_2 {
                 this$0.getStepBundle().putString("appid", optResult.optString("appid"));
                 JSONObject address1Json = this$0.mJSONObject;
                 if (address1Json == null) {
-                    j_2.i("mJSONObject");
+                    Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
                 address1Json.put("address1", mAdd1);
                 JSONObject address2Json = this$0.mJSONObject;
                 if (address2Json == null) {
-                    j_2.i("mJSONObject");
+                    Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
                 address2Json.put("address2", mAdd2);
                 JSONObject pincodeJson = this$0.mJSONObject;
                 if (pincodeJson == null) {
-                    j_2.i("mJSONObject");
+                    Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
                 pincodeJson.put("pincode", mPin);
                 JSONObject cityJson = this$0.mJSONObject;
                 if (cityJson == null) {
-                    j_2.i("mJSONObject");
+                    Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
                 cityJson.put("city", mCity);
                 JSONObject stateJson = this$0.mJSONObject;
                 if (stateJson == null) {
-                    j_2.i("mJSONObject");
+                    Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
                 stateJson.put("state", mState);
                 BaseBundle stepBundle = this$0.getStepBundle();
                 JSONObject resultJson = this$0.mJSONObject;
                 if (resultJson == null) {
-                    j_2.i("mJSONObject");
+                    Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
                 stepBundle.putString("result", resultJson.toString());
@@ -161,7 +161,7 @@ public final class UccCreateListener implements g3.q.b_2 {
                     leadSession.setIsLead(String.valueOf(optResult.optInt("isLead")));
                 }
                 String leadMessage = it.optString("message");
-                j_2.d(leadMessage, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(leadMessage, "optString(...)");
                 this$0.getStepBundle();
                 this$0.showLeadDialog(leadMessage);
             } else {
@@ -179,20 +179,20 @@ public final class UccCreateListener implements g3.q.b_2 {
                     } else {
                         dialogMessage = it.optString("message");
                     }
-                    j_2.d(dialogMessage, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(dialogMessage, "optString(...)");
                     this$0.showMessageDialog(dialogMessage);
                     return;
                 }
                 AppBarFabBinding binding = this$0.binding;
                 if (binding == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppBarLayout appBarLayout = binding.appbar;
-                j_2.d(appBarLayout, "appbar");
+                Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
                 // Other non-zero statuses show the "error" field, not "message".
                 String error = it.optString("error");
-                j_2.d(error, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(error, "optString(...)");
                 MintUtils.showRetrySnackbar(appBarLayout, error, this$0);
             }
         } catch (Exception ignored) {

@@ -34,11 +34,11 @@ public final class VideoKycWebViewClient extends WebViewClient {
         super.onPageFinished(view,url);
         LoadingWebViewBinding binding = activity.binding;
         if(binding==null){
-            nf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.loadingIndicator.hide();
-        if(uf.o_2.N0(view!=null?view.getUrl():null, activity.completionUrl, true)){
+        if(kotlin.text.StringsKt.equals(view!=null?view.getUrl():null, activity.completionUrl, true)){
             // The completion dialog is built only for the page matched against
             // activity.completionUrl, so ordinary pages never trigger it.
             final Dialog completeDialog = new Dialog(activity, R.style.Theme_AppCompat_Light);
@@ -49,13 +49,13 @@ public final class VideoKycWebViewClient extends WebViewClient {
             // A contact line is filled only when sessionJson has a non-empty value that is not the
             // text "null". optString returns "" for a missing key and "null" for a JSON null.
             if(!TextUtils.isEmpty(activity.sessionJson!=null?activity.sessionJson.optString("email"):null)
-                    && !uf.o_2.N0(activity.sessionJson!=null?activity.sessionJson.optString("email"):null,"null",true))
+                    && !kotlin.text.StringsKt.equals(activity.sessionJson!=null?activity.sessionJson.optString("email"):null,"null",true))
                 tvEmail.setText(activity.sessionJson!=null?activity.sessionJson.optString("email"):null);
             if(!TextUtils.isEmpty(activity.sessionJson!=null?activity.sessionJson.optString("mobileNo1"):null)
-                    && !uf.o_2.N0(activity.sessionJson!=null?activity.sessionJson.optString("mobileNo1"):null,"null",true))
+                    && !kotlin.text.StringsKt.equals(activity.sessionJson!=null?activity.sessionJson.optString("mobileNo1"):null,"null",true))
                 tvPhone.setText(activity.sessionJson!=null?activity.sessionJson.optString("mobileNo1"):null);
             if(!TextUtils.isEmpty(activity.sessionJson!=null?activity.sessionJson.optString("website"):null)
-                    && !uf.o_2.N0(activity.sessionJson!=null?activity.sessionJson.optString("website"):null,"null",true))
+                    && !kotlin.text.StringsKt.equals(activity.sessionJson!=null?activity.sessionJson.optString("website"):null,"null",true))
                 tvWebsite.setText(activity.sessionJson!=null?activity.sessionJson.optString("website"):null);
             completeDialog.findViewById(R.id.btn_ok).setOnClickListener(new ClickDispatcher(completeDialog,17,activity));
             // The dialog can be cancelled by back or outside touch, and the dismiss listener runs
@@ -70,7 +70,7 @@ public final class VideoKycWebViewClient extends WebViewClient {
         super.onPageStarted(view,url,favicon);
         LoadingWebViewBinding binding = activity.binding;
         if(binding==null){
-            nf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.loadingIndicator.show();

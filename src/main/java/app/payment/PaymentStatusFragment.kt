@@ -17,7 +17,7 @@ import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
-import s2.g0_2
+import com.airbnb.lottie.LottieProperty
 
 class PaymentStatusFragment : DialogFragment() {
     var title: String = ""
@@ -179,7 +179,7 @@ class PaymentStatusFragment : DialogFragment() {
 
         // Callbacks are added on each call, so calling this twice registers them twice.
         for (step in steps) {
-            binding.lottie.addValueCallback(step, g0_2.K, PanResponseListener(7, this))
+            binding.lottie.addValueCallback(step, LottieProperty.COLOR_FILTER, PanResponseListener(7, this))
         }
 
         // Restart mode with repeat count -1 loops the animation until the dialog goes away.

@@ -25,7 +25,7 @@ import lorvabex.client.activity.ClientActivity;
 
 import network.ApiClient;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -64,27 +64,27 @@ public final class ActionClickListener implements View.OnClickListener {
                     RemarksAdapter remarksAdapter = (RemarksAdapter) this.host;
                     JSONObject jsonObject1 = this.jsonObject;
                     int position = this.position;
-                    Intrinsics.e(remarksViewHolder, "$this_with");
-                    Intrinsics.e(remarksAdapter, "this$0");
-                    Intrinsics.e(jsonObject1, "$jsonObject1");
+                    Intrinsics.checkNotNullParameter(remarksViewHolder, "$this_with");
+                    Intrinsics.checkNotNullParameter(remarksAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(jsonObject1, "$jsonObject1");
                     ImageView ivRefreshIcon = remarksViewHolder.refreshBinding.ivRefreshIcon;
-                    Intrinsics.d(ivRefreshIcon, "ivRefreshIcon");
+                    Intrinsics.checkNotNullExpressionValue(ivRefreshIcon, "ivRefreshIcon");
                     // Zero is View.VISIBLE, so a click while the refresh icon is hidden sends
                     // nothing.
                     if (ivRefreshIcon.getVisibility() == 0) {
                         RefreshViewBinding binding = remarksViewHolder.refreshBinding;
                         UserSession userSession = remarksAdapter.session;
                         String optString = jsonObject1.optString("arnid");
-                        Intrinsics.d(optString, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                         String optString2 = jsonObject1.optString("paymentRefNo");
-                        Intrinsics.d(optString2, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                         JSONObject requestBody = new JSONObject();
                         requestBody.put("arnid", optString);
                         requestBody.put("paymentRefNo", optString2);
                         boolean isBroker = Intrinsics.areEqual(userSession.getUserType(), "broker");
                         if (isBroker) {
                             String clientObject = userSession.getClientObject();
-                            Intrinsics.d(clientObject, "getClientObject(...)");
+                            Intrinsics.checkNotNullExpressionValue(clientObject, "getClientObject(...)");
                             // Only a broker acting for a client adds selectedUser; otherwise the
                             // body holds just arnid and paymentRefNo.
                             if (clientObject.length() > 0) {
@@ -108,9 +108,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     int fdPosition = this.position;
                     JSONObject fdJsonObject = this.jsonObject;
                     PopupWindow popupWindow = (PopupWindow) this.host;
-                    Intrinsics.e(fdListAdapter, "this$0");
-                    Intrinsics.e(fdJsonObject, "$fdJsonObject");
-                    Intrinsics.e(popupWindow, "$popupWindow");
+                    Intrinsics.checkNotNullParameter(fdListAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(fdJsonObject, "$fdJsonObject");
+                    Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                     FragmentComponentBuilder fragmentComponentBuilder = fdListAdapter.fragment;
                     // getClass() throws NullPointerException when the adapter has no fragment,
                     // before any bundle is built.
@@ -140,9 +140,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     int shareBondPosition = this.position;
                     JSONObject shareBondItem = this.jsonObject;
                     PopupWindow popupWindow2 = (PopupWindow) this.host;
-                    Intrinsics.e(shareBondListAdapter, "this$0");
-                    Intrinsics.e(shareBondItem, "$shareBondItem");
-                    Intrinsics.e(popupWindow2, "$popupWindow");
+                    Intrinsics.checkNotNullParameter(shareBondListAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(shareBondItem, "$shareBondItem");
+                    Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
                     ShareBondsFragment shareBondsFragment = shareBondListAdapter.fragment;
                     // Same null check as the FD branch.
                     shareBondsFragment.getClass();

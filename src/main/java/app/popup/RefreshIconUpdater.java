@@ -4,12 +4,12 @@ import android.widget.ImageView;
 
 import app.databinding.RefreshViewBinding;
 
-import mf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nf.Intrinsics;
-import nf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import bf.Unit;
+import kotlin.Unit;
 
 /**
  * Callback given to sendJsonRequest. Its Boolean argument is unboxed but ignored, so every call
@@ -25,7 +25,7 @@ public final class RefreshIconUpdater extends Lambda implements Function1 {
         RemarksAdapter remarksAdapter = this.adapter;
         RefreshViewBinding refreshViewBinding = this.binding;
         ImageView ivRefreshIcon = refreshViewBinding.ivRefreshIcon;
-        Intrinsics.d(ivRefreshIcon, "ivRefreshIcon");
+        Intrinsics.checkNotNullExpressionValue(ivRefreshIcon, "ivRefreshIcon");
         RemarksAdapter.updateRefreshIcon(remarksAdapter, ivRefreshIcon, true);
         return Unit.INSTANCE;
     }

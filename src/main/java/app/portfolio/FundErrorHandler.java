@@ -2,11 +2,11 @@ package app.portfolio;
 
 import com.iw.jksecurities.R;
 
-import g3.v_2;
+import com.android.volley.VolleyError;
 
 import lorvabex.activity.AppApplication;
 
-public final class FundErrorHandler implements g3.s_2 {
+public final class FundErrorHandler implements com.android.volley.RetryPolicy {
     public final PortfolioFragment2 fragment;
 
     public FundErrorHandler( PortfolioFragment2 mfCapitalFragment) {
@@ -14,7 +14,7 @@ public final class FundErrorHandler implements g3.s_2 {
     }
 
     @Override
-    public void d(v_2 volleyError) {
+    public void d(VolleyError volleyError) {
         // Only an n.a of 401 opens the session-expired dialog; any other error gets no handling
         // here.
         if (volleyError.n.a == 401) {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.core.ApiUtils;
 
-import g3.q;
-import g3.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class FundErrorListener implements q.a_2 {
+public final class FundErrorListener implements Response.ErrorListener {
 
     public final FundDetailFragment fragment;
 
@@ -16,7 +16,7 @@ public final class FundErrorListener implements q.a_2 {
     }
 
     @Override
-    public final void g(v_2 response) {
+    public final void g(VolleyError response) {
         // If p0() is false the method returns at once: the loading view is untouched and
         // handleError is never called.
         if (!fragment.p0())

@@ -2,10 +2,10 @@ package app.portfolio;
 
 import app.core.ApiUtils;
 
-import g3.q;
-import g3.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class HoldingsErrorListener implements q.a_2 {
+public final class HoldingsErrorListener implements Response.ErrorListener {
 
     public final PortfolioSummaryFragment fragment;
 
@@ -14,7 +14,7 @@ public final class HoldingsErrorListener implements q.a_2 {
     }
 
     @Override
-    public final void g(v_2 response) {
+    public final void g(VolleyError response) {
         // There is no p0() check here, so the dialog is dismissed and the error handled on every
         // call.
         if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {

@@ -2,9 +2,9 @@ package app.portfolio;
 
 import app.core.ApiUtils;
 
-import g3.l_2;
-import g3.q;
-import h3.k_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import java.util.Map;
  * Request for PortfolioSummaryFragment, passing SummaryResponseListener and HoldingsErrorListener
  * to the parent constructor.
  */
-public final class HoldingsRequest extends k_2 {
+public final class HoldingsRequest extends StringRequest {
 
     public final PortfolioSummaryFragment fragment;
 
@@ -28,7 +28,7 @@ public final class HoldingsRequest extends k_2 {
 
 
     @Override
-    public final q<String> u(l_2 response) {
+    public final Response<String> u(NetworkResponse response) {
         // ApiUtils.handleResponse sees each raw response before the parent's u() is called and its
         // value returned.
         ApiUtils.handleResponse(fragment.context, response, fragment.session);

@@ -23,9 +23,9 @@ import app.dashboard3.FundListAdapter2;
 
 import app.session.SessionUtils;
 
-import g3.p_2;
+import com.android.volley.RequestQueue;
 
-import h3.m_2;
+import com.android.volley.toolbox.Volley;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
@@ -83,7 +83,7 @@ public class PortfolioFragment2 extends BaseFragment implements View.OnClickList
 
         new DecimalFormat("##,##,###.00");
         Bundle bundle = new Bundle();
-        p_2 requestQueue;
+        RequestQueue requestQueue;
         String mfFundListURL = "";
         // The request is built and queued only when isSessionReady returns false; otherwise the
         // view is returned with an empty list and no request.
@@ -121,7 +121,7 @@ public class PortfolioFragment2 extends BaseFragment implements View.OnClickList
                 TableRequest mfFundListRequest = new TableRequest(this, mfFundListURL, new RetirementItem(this), new TableErrorListener(this));
                mfFundListRequest.x = new FundErrorHandler(this);
 
-                requestQueue = m_2.b(b0(), null);
+                requestQueue = Volley.newRequestQueue(b0(), null);
                 mfFundListRequest.v = false;
                 requestQueue.a(mfFundListRequest);
 

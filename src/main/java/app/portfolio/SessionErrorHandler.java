@@ -2,11 +2,11 @@ package app.portfolio;
 
 import com.iw.jksecurities.R;
 
-import g3.v_2;
+import com.android.volley.VolleyError;
 
 import lorvabex.activity.AppApplication;
 
-public final class SessionErrorHandler implements g3.s_2 {
+public final class SessionErrorHandler implements com.android.volley.RetryPolicy {
     public final FragmentHost fragment;
     public SessionErrorHandler(FragmentHost goalFragment) {
         this.fragment = goalFragment;
@@ -21,8 +21,8 @@ public final class SessionErrorHandler implements g3.s_2 {
     }
     // A 401 status means the session has expired, so the user is asked to log in again
     @Override
-    public void d(v_2 volleyError) {
-        v_2 networkResponse = volleyError;
+    public void d(VolleyError volleyError) {
+        VolleyError networkResponse = volleyError;
        if (networkResponse.n.a == 401) {
             ((AppApplication) this.fragment.b0().getApplication()).showMessageDialog(this.fragment.b0(), this.fragment.k0( R.string.txt_session_expired), this.fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }

@@ -2,12 +2,12 @@ package app.portfolio;
 
 import com.iw.jksecurities.R;
 
-import g3.s_2;
-import g3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 import lorvabex.activity.AppApplication;
 
-public final class SessionErrorListener implements s_2 {
+public final class SessionErrorListener implements RetryPolicy {
 
     public final PortfolioFragment fragment;
 
@@ -22,7 +22,7 @@ public final class SessionErrorListener implements s_2 {
 
     @Override
     public
-    final void d(v_2 error) {
+    final void d(VolleyError error) {
         // Only 401 in error.n.a raises the dialog tagged "sessionExpired"; any other error is
         // ignored here.
         if (error.n.a == 401) {

@@ -2,12 +2,12 @@ package app.portfolio;
 
 import com.iw.jksecurities.R;
 
-import g3.s_2;
-import g3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 import lorvabex.activity.AppApplication;
 
-public final class SessionExpiredErrorListener implements s_2 {
+public final class SessionExpiredErrorListener implements RetryPolicy {
 
     public final PortfolioSummaryFragment fragment;
 
@@ -21,7 +21,7 @@ public final class SessionExpiredErrorListener implements s_2 {
     }
 
     @Override
-    public final void d(v_2 error) {
+    public final void d(VolleyError error) {
 
         // Only 401 in error.n.a shows the dialog tagged "sessionExpired"; every other error passes
         // without any action.

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.core.MintUtils;
 
-import g3.v_2;
+import com.android.volley.VolleyError;
 
-public final class SummaryErrorListener implements g3.q.a_2 {
+public final class SummaryErrorListener implements com.android.volley.Response.ErrorListener {
     public final  SummaryFragment fragment;
 
     public SummaryErrorListener( SummaryFragment summaryFragment) {
@@ -14,7 +14,7 @@ public final class SummaryErrorListener implements g3.q.a_2 {
     }
 
     @Override
-    public void g(v_2 volleyError) {
+    public void g(VolleyError volleyError) {
         // Nothing happens unless p0() is true; in that case the shimmer keeps running and no error
         // is reported.
         if (this.fragment.p0()) {

@@ -2,12 +2,12 @@ package app.portfolio;
 
 import app.core.MintUtils;
 
-import g3.l_2;
-import g3.q;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 import java.util.Map;
 
-public final class SummaryRequest extends h3.k_2 {
+public final class SummaryRequest extends com.android.volley.toolbox.StringRequest {
     public final  SummaryFragment fragment;
 
     public SummaryRequest(SummaryFragment summaryFragment, String str, SummaryResponseListener2 portfolioFragment, SummaryErrorListener summaryErrorListener) {
@@ -23,7 +23,7 @@ public final class SummaryRequest extends h3.k_2 {
     }
 
     @Override
-    public q<String> u(l_2 response) {
+    public Response<String> u(NetworkResponse response) {
         // Every response that reaches u passes through processResponseHeaders, with the fragment's
         // activity, before super.u gets it.
         MintUtils.processResponseHeaders(fragment.client,response,fragment.activity);

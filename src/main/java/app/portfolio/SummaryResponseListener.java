@@ -11,12 +11,12 @@ import java.util.Locale;
 
 import app.adapter.FundListAdapter;
 
-import g3.q;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class SummaryResponseListener implements q.b_2 {
+public final class SummaryResponseListener implements Response.Listener {
 
     public final PortfolioSummaryFragment fragment;
 

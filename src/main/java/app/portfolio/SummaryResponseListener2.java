@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Fills the SummaryFragment summary card and holdings list from the JSON response. Any exception
  * while parsing is swallowed, leaving the views as they were.
  */
-public final class SummaryResponseListener2 implements g3.q.b_2 {
+public final class SummaryResponseListener2 implements com.android.volley.Response.Listener {
     public final SummaryFragment fragment;
 
     public SummaryResponseListener2( SummaryFragment summaryFragment) {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.core.MintUtils;
 
-import g3.v_2;
+import com.android.volley.VolleyError;
 
-public final class TableErrorListener implements g3.q.a_2 {
+public final class TableErrorListener implements com.android.volley.Response.ErrorListener {
     public final PortfolioFragment2 fragment;
 
     public TableErrorListener( PortfolioFragment2 mfCapitalFragment) {
@@ -14,7 +14,7 @@ public final class TableErrorListener implements g3.q.a_2 {
     }
 
     @Override
-    public void g(v_2 error) {
+    public void g(VolleyError error) {
         // Nothing happens unless p0() is true; in that case the shimmer keeps running and no error
         // is reported.
         if (fragment.p0()) {

@@ -2,12 +2,12 @@ package app.portfolio;
 
 import app.core.MintUtils;
 
-import g3.l_2;
-import g3.q;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 import java.util.Map;
 
-public final class TableRequest extends h3.k_2 {
+public final class TableRequest extends com.android.volley.toolbox.StringRequest {
     public final  PortfolioFragment2 fragment;
 
     public TableRequest(PortfolioFragment2 mfCapitalFragment, String str, RetirementItem portfolioFragment2, TableErrorListener tableErrorListener) {
@@ -22,7 +22,7 @@ public final class TableRequest extends h3.k_2 {
     }
 
     @Override
-    public q<String> u(l_2 response) {
+    public Response<String> u(NetworkResponse response) {
         // Every response that reaches u passes through processResponseHeaders, with the fragment's
         // activity, before super.u gets it.
         MintUtils.processResponseHeaders(fragment.client,response,fragment.activity);

@@ -2,9 +2,9 @@ package app.portfolio;
 
 import lorvabex.activity.AppApplication;
 
-import g3.q;
+import com.android.volley.Response;
 
-public final class TokenListener implements q.b_2 {
+public final class TokenListener implements Response.Listener {
 
     public final FundDetailFragment fragment;
 

@@ -13,23 +13,23 @@ import java.util.Map;
  * The URL is fixed from objectRef.n when the request is built. o() requires the activity's session
  * to be non-null, because headers come from it on each call.
  */
-public final class BseProfileFormRequest extends h3.k_2 {
+public final class BseProfileFormRequest extends com.android.volley.toolbox.StringRequest {
     public final BseProfileActivity activity;
 
-    public BseProfileFormRequest(nf.u_2 objectRef, BseProfileActivity activity, ApiResponseHandler apiResponseHandler, DialogCallbackDispatcher error) {
+    public BseProfileFormRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, BseProfileActivity activity, ApiResponseHandler apiResponseHandler, DialogCallbackDispatcher error) {
         super(0, (String) objectRef.n, apiResponseHandler, error);
         this.activity = activity;
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 response) {
+    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse response) {
         return super.u(response);
     }
 
     @Override
     public final Map<String, String> o() {
         UserSession userSession = this.activity.session;
-        nf.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();
         return MintUtils.buildHeaders(userSession);
     }

@@ -16,7 +16,7 @@ public final class BseProfileScrollListener extends RecyclerView.r_2 {
 
     @Override
     public final void b(RecyclerView recyclerView, int i, int i2) {
-        nf.j_2.e(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls (dy > 0) can trigger loading. Example: 40 rows loaded gives 40 /
         // 20 = 2, so page 3 loads only while currentPage is 2. `isLoading` is set first, so
         // repeated scroll events cannot start the same page twice.

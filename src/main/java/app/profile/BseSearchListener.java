@@ -19,10 +19,10 @@ public final class BseSearchListener implements SearchView.m_2 {
 
     @Override
     public final boolean a(String str) {
-        nf.j_2.e(str, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "s");
         BseProfileBinding bseProfileBinding = this.activity.binding;
         if (bseProfileBinding == null) {
-            nf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         bseProfileBinding.searchBar.searchHint.setVisibility(8);

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -53,14 +53,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wf.b1_2;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * One object serves several callback interfaces, and `type` picks which target the callback acts
  * on. Each branch casts `target` to a fixed class, so a `type` paired with the wrong target throws
  * ClassCastException.
  */
-public final class CallbackDispatcher implements androidx.activity.result.b_2, g3.q.b_2, g3.q.a_2, f3.e_2, SwipeRefreshLayout.f_2, AlertDialogBuilder.TaskCallback {
+public final class CallbackDispatcher implements androidx.activity.result.ActivityResultCallback, com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, com.airbnb.lottie.value.SimpleLottieValueCallback, SwipeRefreshLayout.f_2, AlertDialogBuilder.TaskCallback {
     public final int type;
     public final Object target;
 
@@ -85,7 +85,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, g
             default: {
                 FragShareBondList fragment = (FragShareBondList) this.target;
                 int unusedFlag = FragShareBondList.DEFAULT_VALUE;
-                nf.j_2.e(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Resetting `page` to 1 before the fetch makes paging start over from the first
                 // page after a pull-to-refresh.
                 fragment.page = 1;
@@ -101,16 +101,16 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, g
     public final void c(Object result) {
         try {
             BseProfileActivity bseProfileActivity = (BseProfileActivity) this.target;
-            androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+            androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
             int unusedFlag = BseProfileActivity.unusedFlag;
-            nf.j_2.e(bseProfileActivity, "this$0");
-            nf.j_2.e(activityResult, "result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseProfileActivity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
             // -1 is Activity.RESULT_OK; any other result code takes the else branch and only shows
             // the list again.
             if (activityResult.n == -1) {
                 bseProfileActivity.profileSelected = true;
                 Intent intent = activityResult.o;
-                if (nf.j_2.a(bseProfileActivity.type, "investmentProfile")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(bseProfileActivity.type, "investmentProfile")) {
                     String str;
                     // A missing intent or a missing "profileData" extra becomes an empty string.
                     // The JSONObject constructor then throws, and the outer catch rethrows that
@@ -119,18 +119,18 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, g
                         str = "";
                     }
                     JSONObject jSONObject = new JSONObject(str);
-                    if (nf.j_2.a(bseProfileActivity.type, "investmentProfile")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(bseProfileActivity.type, "investmentProfile")) {
                         try {
                             UserSession userSession = bseProfileActivity.session;
-                            nf.j_2.b(userSession);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                             String clientObject = userSession.getClientObject();
-                            nf.j_2.d(clientObject, "getClientObject(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clientObject, "getClientObject(...)");
                             // The picked profile is stored as the client object only when none is
                             // stored yet. It is tagged "directBrokerDashboard" before being saved.
                             if (clientObject.length() == 0) {
                                 jSONObject.put("clientDataType", "directBrokerDashboard");
                                 UserSession userSession2 = bseProfileActivity.session;
-                                nf.j_2.b(userSession2);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
                                 userSession2.setClientObject(jSONObject.toString());
                             }
                         } catch (Exception e) {
@@ -141,36 +141,36 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, g
                         // BseTransactionActivity.
                         Bundle bundle2 = bseProfileActivity.bundle;
                         if (bundle2 == null) {
-                            nf.j_2.i("mBundle");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                             throw null;
                         }
                         bundle2.putString("profileData", str);
                         Bundle bundle3 = bseProfileActivity.bundle;
                         if (bundle3 == null) {
-                            nf.j_2.i("mBundle");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                             throw null;
                         }
                         bundle3.putBoolean("profileSelected", true);
                         Intent intent2 = new Intent(bseProfileActivity, BseTransactionActivity.class);
                         Bundle bundle4 = bseProfileActivity.bundle;
                         if (bundle4 == null) {
-                            nf.j_2.i("mBundle");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                             throw null;
                         }
                         intent2.putExtras(bundle4);
                         bseProfileActivity.startActivity(intent2);
                         // The task is started only after the transaction screen has been launched.
-                        bg.i_2.v(b1_2.n, null, null, new BseProfileActivity.LoadProfileTask(bseProfileActivity, null), 3);
+                        bg.i_2.v(GlobalScope.INSTANCE, null, null, new BseProfileActivity.LoadProfileTask(bseProfileActivity, null), 3);
                     }
                 }
             } else {
                 BseProfileBinding bseProfileBinding = bseProfileActivity.binding;
                 if (bseProfileBinding == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View recyclerView = bseProfileBinding.recyclerView;
-                nf.j_2.d(recyclerView, "rvOnBoardBseProfile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardBseProfile");
                 recyclerView.setVisibility(0);
             }
         } catch (Throwable thrown) {
@@ -189,7 +189,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, g
                 NseProfileActivity nseProfileActivity = (NseProfileActivity) this.target;
                 String str = (String) response;
                 int unusedFlag = NseProfileActivity.unusedFlag;
-                nf.j_2.e(nseProfileActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseProfileActivity, "this$0");
                 // The dialog is dismissed before parsing, so it closes for every response,
                 // including malformed ones.
                 nseProfileActivity.helper.getDialog().dismiss();
@@ -199,19 +199,19 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, g
                     if (jSONObject.optInt("status") == 0) {
                         String activationStatus = jSONObject.optJSONObject("result").optString("activationStatus");
                         String message = jSONObject.optString("message");
-                        nf.j_2.d(message, "optString(...)");
-                        nf.j_2.b(activationStatus);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(activationStatus);
                         nseProfileActivity.showIinDialog(message, activationStatus);
                     } else {
                         BseProfileBinding bseProfileBinding = nseProfileActivity.binding;
                         if (bseProfileBinding == null) {
-                            nf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView = bseProfileBinding.recyclerView;
-                        nf.j_2.d(recyclerView, "rvOnBoardBseProfile");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardBseProfile");
                         String message = jSONObject.optString("message");
-                        nf.j_2.d(message, "optString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                         // On a non-zero status the server's message is shown in a retry snackbar
                         // anchored to the list.
                         MintUtils.showRetrySnackbar(recyclerView, message, nseProfileActivity);
@@ -224,10 +224,10 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, g
                 SearchFundsActivity searchFundsActivity = (SearchFundsActivity) this.target;
                 String str = (String) response;
                 int unusedFlag = SearchFundsActivity.DEFAULT_FLAG;
-                nf.j_2.e(searchFundsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFundsActivity, "this$0");
                 SearchListBinding searchListBinding = searchFundsActivity.binding;
                 if (searchListBinding == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The shimmer placeholder is stopped and hidden before parsing, whatever the
@@ -235,7 +235,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, g
                 searchListBinding.shimmerContainer.c();
                 SearchListBinding searchListBinding2 = searchFundsActivity.binding;
                 if (searchListBinding2 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 searchListBinding2.shimmerContainer.setVisibility(8);
@@ -247,9 +247,9 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, g
                     JSONObject jSONObject = new JSONObject(str);
                     if (jSONObject.optInt("status") == 0) {
                         JSONObject result = jSONObject.optJSONObject("result");
-                        nf.j_2.b(result);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(result);
                         JSONArray data = result.optJSONArray("data");
-                        nf.j_2.b(data);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                         int length = data.length();
                         for (int i = 0; i < length; i++) {
                             JSONObject scheme = data.getJSONObject(i);
@@ -259,13 +259,13 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, g
                     } else {
                         SearchListBinding searchListBinding3 = searchFundsActivity.binding;
                         if (searchListBinding3 == null) {
-                            nf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView = searchListBinding3.rvScheme;
-                        nf.j_2.d(recyclerView, "rvScheme");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvScheme");
                         String message = jSONObject.optString("message");
-                        nf.j_2.d(message, "optString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                         MintUtils.showRetrySnackbar(recyclerView, message, searchFundsActivity);
                     }
                 } catch (Exception e) {
@@ -280,26 +280,26 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, g
                     if (searchFundsActivity.schemeList.size() > 0) {
                         SchemeAdapter schemeAdapter = searchFundsActivity.mSchemeAdapter;
                         if (schemeAdapter == null) {
-                            nf.j_2.i("mSchemeAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                             throw null;
                         }
                         schemeAdapter.updateList("transferHolding", searchFundsActivity.schemeList);
                     } else {
                         SchemeAdapter schemeAdapter = searchFundsActivity.mSchemeAdapter;
                         if (schemeAdapter == null) {
-                            nf.j_2.i("mSchemeAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                             throw null;
                         }
                         schemeAdapter.updateList(searchFundsActivity.selectedType, searchFundsActivity.schemeList);
                         SearchListBinding searchListBinding4 = searchFundsActivity.binding;
                         if (searchListBinding4 == null) {
-                            nf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView = searchListBinding4.rvScheme;
-                        nf.j_2.d(recyclerView, "rvScheme");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvScheme");
                         String string = searchFundsActivity.getString(R.string.no_data_available);
-                        nf.j_2.d(string, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         MintUtils.showInfoSnackbar(recyclerView, string, searchFundsActivity);
                     }
                 }
@@ -309,10 +309,10 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, g
                 BankDetailFragment bankDetailFragment = (BankDetailFragment) this.target;
                 String str = (String) response;
                 int unusedFlag = BankDetailFragment.unusedFlag;
-                nf.j_2.e(bankDetailFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankDetailFragment, "this$0");
                 BankDetailsBinding3 bankDetailsBinding = bankDetailFragment.binding;
                 if (bankDetailsBinding == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The loader is hidden before parsing, so it also goes away when the JSON is
@@ -329,19 +329,19 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, g
                             // optString returns "" for a missing key, so absent fields overwrite
                             // the earlier values with empty strings.
                             String bankCode = result.optString("BANKCODE");
-                            nf.j_2.d(bankCode, "optString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bankCode, "optString(...)");
                             bankDetailFragment.bankCode = bankCode;
                             String micr = result.optString("MICR");
-                            nf.j_2.d(micr, "optString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(micr, "optString(...)");
                             bankDetailFragment.micrCode = micr;
                             String bank = result.optString("BANK");
-                            nf.j_2.d(bank, "optString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bank, "optString(...)");
                             bankDetailFragment.bankName = bank;
                         }
                     } else {
                         BankDetailsBinding3 bankDetailsBinding2 = bankDetailFragment.binding;
                         if (bankDetailsBinding2 == null) {
-                            nf.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         bankDetailsBinding2.loader.setVisibility(8);
@@ -356,7 +356,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, g
     }
 
     @Override
-    public final void g(g3.v_2 error) {
+    public final void g(com.android.volley.VolleyError error) {
         // Each branch reports a request error for its screen. Type 2 is BSE transactions, 3 MFU
         // transactions, 9 the KYC form and 11 signature upload; any other type is the fund pick
         // screen.
@@ -364,67 +364,67 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, g
             case 2: {
                 BseTransactionActivity bseTransactionActivity = (BseTransactionActivity) this.target;
                 int unusedFlag = BseTransactionActivity.unusedFlag;
-                nf.j_2.e(bseTransactionActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseTransactionActivity, "this$0");
                 // The progress dialog is dismissed first, so it closes before the error handler
                 // shows anything.
                 ProgressDialogHelper.dismissProgress();
-                nf.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession = bseTransactionActivity.mSession;
                 if (userSession == null) {
-                    nf.j_2.i("mSession");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;
                 }
                 Context applicationContext = bseTransactionActivity.getApplicationContext();
-                nf.j_2.d(applicationContext, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 MintUtils.handleErrorResponse(error, userSession, applicationContext, "");
                 return;
             }
             case 3: {
                 MfuTransactionActivity mfuTransactionActivity = (MfuTransactionActivity) this.target;
                 int unusedFlag = MfuTransactionActivity.unusedFlag;
-                nf.j_2.e(mfuTransactionActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuTransactionActivity, "this$0");
                 MfuTransactionBinding mfuTransactionBinding = mfuTransactionActivity.binding;
                 if (mfuTransactionBinding == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mfuTransactionBinding.content.shimmerContainer.c();
-                nf.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession = mfuTransactionActivity.mSession;
-                nf.j_2.b(userSession);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                 Context applicationContext = mfuTransactionActivity.getApplicationContext();
-                nf.j_2.d(applicationContext, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 MintUtils.handleErrorResponse(error, userSession, applicationContext, "");
                 return;
             }
             case 9: {
                 DoKycForm doKycForm = (DoKycForm) this.target;
                 int unusedFlag = DoKycForm.unusedFlag;
-                nf.j_2.e(doKycForm, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doKycForm, "this$0");
                 doKycForm.helper.getDialog().dismiss();
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it makes the
                 // window accept touches again after the failed request.
                 doKycForm.getWindow().clearFlags(16);
-                nf.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession = doKycForm.session;
-                nf.j_2.b(userSession);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                 Context applicationContext = doKycForm.getApplicationContext();
-                nf.j_2.d(applicationContext, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 MintUtils.handleErrorResponse(error, userSession, applicationContext, "");
                 return;
             }
             case 11: {
                 SignatureUploadActivity signatureUploadActivity = (SignatureUploadActivity) this.target;
                 int unusedFlag = SignatureUploadActivity.unusedFlag;
-                nf.j_2.e(signatureUploadActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signatureUploadActivity, "this$0");
                 signatureUploadActivity.helper.getDialog().dismiss();
                 SignatureBinding4 signatureBinding = signatureUploadActivity.binding;
                 if (signatureBinding == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView = signatureBinding.ivSignBack;
-                nf.j_2.d(imageView, "ivSignBack");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivSignBack");
                 // String.valueOf turns a null error message into the text "null" instead of
                 // throwing.
                 MintUtils.showRetrySnackbar(imageView, String.valueOf(error.getMessage()), signatureUploadActivity);
@@ -433,16 +433,16 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, g
             default: {
                 ManageFundPickActivity manageFundPickActivity = (ManageFundPickActivity) this.target;
                 int unusedFlag = ManageFundPickActivity.unusedFlag;
-                nf.j_2.e(manageFundPickActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manageFundPickActivity, "this$0");
                 new JSONObject();
-                nf.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession = manageFundPickActivity.mSession;
                 if (userSession == null) {
-                    nf.j_2.i("mSession");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;
                 }
                 Context applicationContext = manageFundPickActivity.getApplicationContext();
-                nf.j_2.d(applicationContext, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 MintUtils.handleErrorResponse(error, userSession, applicationContext, "");
                 return;
             }
@@ -453,9 +453,9 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, g
     public final PorterDuffColorFilter getValue() {
         switch (this.type) {
             case 5:
-                return new PorterDuffColorFilter(f0.a_2.b_2.a(((CasListFragment) this.target).Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(((CasListFragment) this.target).Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             default:
-                return new PorterDuffColorFilter(f0.a_2.b_2.a(((SchemeMappingFragment) this.target).Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(((SchemeMappingFragment) this.target).Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
         }
     }
 
@@ -463,19 +463,19 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, g
     public final void onClick(Button view) {
         CasOtpAuthenticateFragment fragment = (CasOtpAuthenticateFragment) this.target;
         int unusedFlag = CasOtpAuthenticateFragment.defaultValue;
-        nf.j_2.e(fragment, "this$0");
-        nf.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.btDone) {
-            androidx.fragment.app.u_2 activity = fragment.brokerActivity;
+            androidx.fragment.app.FragmentActivity activity = fragment.brokerActivity;
             if (activity != null) {
-                h0_2 fragmentManager = activity.M();
+                FragmentManager fragmentManager = activity.M();
                 if (fragmentManager != null) {
                     fragmentManager.U();
                 }
             }
-            androidx.fragment.app.u_2 activity2 = fragment.brokerActivity;
+            androidx.fragment.app.FragmentActivity activity2 = fragment.brokerActivity;
             if (activity2 != null) {
-                h0_2 fragmentManager = activity2.M();
+                FragmentManager fragmentManager = activity2.M();
                 if (fragmentManager != null) {
                     fragmentManager.U();
                 }

@@ -13,23 +13,23 @@ import java.util.Map;
  * The URL is fixed from objectRef.n when the request is built. o() requires the activity's session
  * to be non-null, because headers are rebuilt from it on each call.
  */
-public final class MfuProfileFormRequest extends h3.k_2 {
+public final class MfuProfileFormRequest extends com.android.volley.toolbox.StringRequest {
     public final MfuProfileActivity activity;
 
-    public MfuProfileFormRequest(nf.u_2 objectRef, MfuProfileActivity activity, ResponseCallback responseCallback, ResultDispatcher error) {
+    public MfuProfileFormRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, MfuProfileActivity activity, ResponseCallback responseCallback, ResultDispatcher error) {
         super(0, (String) objectRef.n, responseCallback, error);
         this.activity = activity;
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 response) {
+    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse response) {
         return super.u(response);
     }
 
     @Override
     public final Map<String, String> o() {
         UserSession userSession = this.activity.session;
-        nf.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();
         return MintUtils.buildHeaders(userSession);
     }

@@ -3,7 +3,7 @@ package app.profile;
 /**
  * Both getters return a fixed 50000, and d() changes no state.
  */
-public final class MfuRetryPolicy implements g3.s_2 {
+public final class MfuRetryPolicy implements com.android.volley.RetryPolicy {
     @Override
     public final int e() {
         return 50000;
@@ -15,7 +15,7 @@ public final class MfuRetryPolicy implements g3.s_2 {
     }
 
     @Override
-    public final void d(g3.v_2 error) {
-        nf.j_2.e(error, "error");
+    public final void d(com.android.volley.VolleyError error) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
     }
 }

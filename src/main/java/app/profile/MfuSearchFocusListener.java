@@ -17,26 +17,26 @@ public final class MfuSearchFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean z) {
         MfuProfileActivity mfuProfileActivity = this.activity;
         int unusedFlag = MfuProfileActivity.unusedFlag;
-        nf.j_2.e(mfuProfileActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuProfileActivity, "this$0");
         View hiddenView;
         if (!view.hasFocus()) {
             GeneratedOnBoardBseProfileBinding binding = mfuProfileActivity.binding;
             if (binding == null) {
-                nf.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CharSequence query = binding.searchBar.searchView.getQuery();
-            nf.j_2.d(query, "getQuery(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(query, "getQuery(...)");
             if (query.length() == 0) {
                 GeneratedOnBoardBseProfileBinding binding2 = mfuProfileActivity.binding;
                 if (binding2 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.searchBar.searchHint.setVisibility(0);
                 GeneratedOnBoardBseProfileBinding binding3 = mfuProfileActivity.binding;
                 if (binding3 == null) {
-                    nf.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 hiddenView = binding3.searchBar.searchView;
@@ -46,7 +46,7 @@ public final class MfuSearchFocusListener implements View.OnFocusChangeListener 
         }
         GeneratedOnBoardBseProfileBinding binding4 = mfuProfileActivity.binding;
         if (binding4 == null) {
-            nf.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         hiddenView = binding4.searchBar.searchHint;

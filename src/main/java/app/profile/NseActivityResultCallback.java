@@ -18,12 +18,12 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import wf.b1_2;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Handles both the result of a started activity and request errors.
  */
-public final class NseActivityResultCallback implements ActivityResultCallback, g3.q.a_2 {
+public final class NseActivityResultCallback implements ActivityResultCallback, com.android.volley.Response.ErrorListener {
 
     public final NseProfileActivity activity;
 
@@ -76,7 +76,7 @@ public final class NseActivityResultCallback implements ActivityResultCallback, 
                         activity.startActivity(intent);
                         // Runs after the transaction screen is started, with a null second and
                         // third argument and 3 as the last.
-                        i_2.v(b1_2.n, null, null, new NseProfileActivity.ProfileSelectedTask(activity, null), 3);
+                        i_2.v(GlobalScope.INSTANCE, null, null, new NseProfileActivity.ProfileSelectedTask(activity, null), 3);
                     }
                 }
             } else {
@@ -92,7 +92,7 @@ public final class NseActivityResultCallback implements ActivityResultCallback, 
      * Stops and hides the shimmer (8 is GONE) before the error is handled.
      */
     @Override
-    public void g(g3.v_2 error) {
+    public void g(com.android.volley.VolleyError error) {
         NseProfileActivity activity = this.activity;
         activity.binding.shimmerView.c();
         activity.binding.shimmerView.setVisibility(8);

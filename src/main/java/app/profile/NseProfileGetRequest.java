@@ -8,11 +8,11 @@ import lorvabex.common.allprofiles.NseProfileActivity;
 import java.util.Map;
 import java.util.Objects;
 
-public final class NseProfileGetRequest extends h3.k_2 {
+public final class NseProfileGetRequest extends com.android.volley.toolbox.StringRequest {
 
     public final NseProfileActivity activity;
 
-    public NseProfileGetRequest(nf.u_2 objectRef, NseProfileActivity nseProfileActivity, NseProfileResponseListener responseListener, NseVolleyErrorListener volleyErrorListener) {
+    public NseProfileGetRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, NseProfileActivity nseProfileActivity, NseProfileResponseListener responseListener, NseVolleyErrorListener volleyErrorListener) {
         // The URL is read from the holder once, here; later changes to it do not affect this
         // request.
         super(0, (String) objectRef.n, responseListener, volleyErrorListener);
@@ -29,7 +29,7 @@ public final class NseProfileGetRequest extends h3.k_2 {
     }
 
     @Override
-    public g3.q<String> u(g3.l_2 response) {
+    public com.android.volley.Response<String> u(com.android.volley.NetworkResponse response) {
         return super.u(response);
     }
 

@@ -12,11 +12,11 @@ import lorvabex.common.allprofiles.NseProfileActivity;
 import java.util.Map;
 import java.util.Objects;
 
-public final class NseProfileJsonRequest extends h3.k_2 {
+public final class NseProfileJsonRequest extends com.android.volley.toolbox.StringRequest {
 
     public final NseProfileActivity activity;
 
-    public NseProfileJsonRequest(nf.u_2 objectRef, NseProfileActivity nseProfileActivity, ProfileListResponseListener responseListener, NseActivityResultCallback nseActivityResultCallback) {
+    public NseProfileJsonRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, NseProfileActivity nseProfileActivity, ProfileListResponseListener responseListener, NseActivityResultCallback nseActivityResultCallback) {
         // Errors go to the callback's error handler, which hides the shimmer before delegating.
         super(0, (String) objectRef.n, responseListener, nseActivityResultCallback);
 
@@ -33,7 +33,7 @@ public final class NseProfileJsonRequest extends h3.k_2 {
     }
 
     @Override
-    public g3.q<String> u(g3.l_2 response) {
+    public com.android.volley.Response<String> u(com.android.volley.NetworkResponse response) {
         // Response headers are saved into the session before the base class parses the body.
         UserSession userSession = this.activity.session;
         Objects.requireNonNull(userSession);

@@ -16,15 +16,15 @@ import org.json.JSONObject;
  * append is passed to parseProfileList unchanged. The URL is read from the holder only when the
  * response arrives.
  */
-public final class NseProfileResponseListener implements g3.q.b_2 {
+public final class NseProfileResponseListener implements com.android.volley.Response.Listener {
 
     public final NseProfileActivity activity;
 
-    public final nf.u_2 url;
+    public final kotlin.jvm.internal.Ref.ObjectRef url;
 
     public final boolean append;
 
-    public NseProfileResponseListener(NseProfileActivity nseProfileActivity, nf.u_2 objectRef, boolean append) {
+    public NseProfileResponseListener(NseProfileActivity nseProfileActivity, kotlin.jvm.internal.Ref.ObjectRef objectRef, boolean append) {
         this.activity = nseProfileActivity;
         this.url = objectRef;
         this.append = append;
@@ -33,7 +33,7 @@ public final class NseProfileResponseListener implements g3.q.b_2 {
     @Override
     public void d(Object o) {
         NseProfileActivity activity = this.activity;
-        nf.u_2 url = this.url;
+        kotlin.jvm.internal.Ref.ObjectRef url = this.url;
         boolean append = this.append;
         String str = (String) o;
         // Loading is cleared and the loaders are hidden before parsing, so they are reset even

@@ -12,11 +12,11 @@ import lorvabex.common.allprofiles.NseProfileActivity;
 import java.util.Map;
 import java.util.Objects;
 
-public final class NseProfileStringRequest extends h3.k_2 {
+public final class NseProfileStringRequest extends com.android.volley.toolbox.StringRequest {
 
     public final NseProfileActivity activity;
 
-    public NseProfileStringRequest(nf.u_2 objectRef, NseProfileActivity nseProfileActivity, NseProfileListListener responseListener, RequestErrorListener errorListener) {
+    public NseProfileStringRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, NseProfileActivity nseProfileActivity, NseProfileListListener responseListener, RequestErrorListener errorListener) {
         // The URL is read from the holder only at construction.
         super(0, (String) objectRef.n, responseListener, errorListener);
 
@@ -32,7 +32,7 @@ public final class NseProfileStringRequest extends h3.k_2 {
     }
 
     @Override
-    public g3.q<String> u(g3.l_2 response) {
+    public com.android.volley.Response<String> u(com.android.volley.NetworkResponse response) {
         UserSession userSession = activity.session;
         Objects.requireNonNull(userSession);
         Context applicationContext = activity.getApplicationContext();

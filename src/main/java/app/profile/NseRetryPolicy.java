@@ -3,7 +3,7 @@ package app.profile;
 /**
  * Both getters return a fixed 50000, and the error hook keeps no state.
  */
-public final class NseRetryPolicy implements g3.s_2 {
+public final class NseRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public int e() {
@@ -16,7 +16,7 @@ public final class NseRetryPolicy implements g3.s_2 {
     }
 
     @Override
-    public void d(g3.v_2 error) {
+    public void d(com.android.volley.VolleyError error) {
 
     }
 

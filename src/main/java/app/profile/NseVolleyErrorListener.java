@@ -9,7 +9,7 @@ import lorvabex.common.allprofiles.NseProfileActivity;
 
 import java.util.Objects;
 
-public final class NseVolleyErrorListener implements g3.q.a_2 {
+public final class NseVolleyErrorListener implements com.android.volley.Response.ErrorListener {
 
     /**
      * 0 selects the list-request handling; any other value selects the shorter one.
@@ -23,7 +23,7 @@ public final class NseVolleyErrorListener implements g3.q.a_2 {
     }
 
     @Override
-    public void g(g3.v_2 error) {
+    public void g(com.android.volley.VolleyError error) {
 
         switch (kind) {
             case 0: {

@@ -21,10 +21,10 @@ import util.DateUtils;
 /**
  * Handles the broker profile response for BseProfileActivity (type 0) or MfuProfileActivity (any other type).
  */
-public final class ProfileResponseListener implements g3.q.b_2 {
+public final class ProfileResponseListener implements com.android.volley.Response.Listener {
 
-    public final g.f_2 activity;
-    public final nf.u_2 url;
+    public final androidx.appcompat.app.AppCompatActivity activity;
+    public final kotlin.jvm.internal.Ref.ObjectRef url;
     public final boolean loadMore;
     public final int type;
 
@@ -32,7 +32,7 @@ public final class ProfileResponseListener implements g3.q.b_2 {
      * type selects how d casts activity: 0 needs a BseProfileActivity and any other value an
      * MfuProfileActivity. A mismatch throws ClassCastException when the response arrives.
      */
-    public ProfileResponseListener(g.f_2 activity, nf.u_2 url, boolean loadMore, int type) {
+    public ProfileResponseListener(androidx.appcompat.app.AppCompatActivity activity, kotlin.jvm.internal.Ref.ObjectRef url, boolean loadMore, int type) {
         this.activity = activity;
         this.url = url;
         this.loadMore = loadMore;
@@ -44,7 +44,7 @@ public final class ProfileResponseListener implements g3.q.b_2 {
         switch (type) {
             case 0:
                 BseProfileActivity bseProfileActivity = (BseProfileActivity) activity;
-                nf.u_2 objectRef = this.url;
+                kotlin.jvm.internal.Ref.ObjectRef objectRef = this.url;
                 boolean z = this.loadMore;
                 // The response must be a String; any other payload type throws ClassCastException
                 // here.
@@ -113,7 +113,7 @@ public final class ProfileResponseListener implements g3.q.b_2 {
                 // Same steps as case 0, on MfuProfileActivity and its binding; a change to one
                 // branch needs the same change in the other.
                 MfuProfileActivity mfuProfileActivity = (MfuProfileActivity) activity;
-                nf.u_2 objectRef2 = this.url;
+                kotlin.jvm.internal.Ref.ObjectRef objectRef2 = this.url;
                 boolean z2 = this.loadMore;
                 String str4 = (String) obj;
                 mfuProfileActivity.isLoading = false;

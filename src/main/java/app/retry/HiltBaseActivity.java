@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.SchedulingBaseActivity;
-import e9.DefaultViewModelFactories;
-import h9.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBaseActivity extends SchedulingBaseActivity implements GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;

@@ -2,7 +2,7 @@ package app.retry;
 
 import lorvabex.common.allorderstatus.BseOrderOTP;
 
-public final class HiltInjectCallback implements d.OnContextAvailableListener {
+public final class HiltInjectCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltBaseActivity activity;
 
     public HiltInjectCallback(HiltBaseActivity hiltBaseActivity) {

@@ -4,11 +4,11 @@ import app.callback3.ApiResponseHandler2;
 import app.callbacks3.ResponseCallback2;
 import app.core.AppUtils;
 import app.core.UserSession;
-import g3.NetworkResponse;
-import g3.Response;
-import h3.StringRequest;
-import nf.Intrinsics;
-import nf.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import lorvabex.common.allorderstatus.OrderStatusActivity;
 
@@ -27,7 +27,7 @@ public final class OrderStatusRequest extends StringRequest {
             activity.getApplicationContext();
             return AppUtils.buildSessionHeaders(userSession);
         }
-        Intrinsics.i("mSession");
+        Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;
     }
 

@@ -1,11 +1,11 @@
 package app.retry;
 
 import app.core.AppUtils;
-import bf.Unit;
-import g3.VolleyError;
-import mf.Function1;
-import nf.Intrinsics;
-import nf.Lambda;
+import kotlin.Unit;
+import com.android.volley.VolleyError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lorvabex.common.allorderstatus.BseOrderOTP;
 
@@ -19,7 +19,7 @@ public final class OtpErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         VolleyError volleyError = (VolleyError) obj;
-        Intrinsics.e(volleyError, "it");
+        Intrinsics.checkNotNullParameter(volleyError, "it");
         AppUtils.showErrorMessage(volleyError, this.otpScreen.getTag(), this.otpScreen, "");
         return Unit.INSTANCE;
     }

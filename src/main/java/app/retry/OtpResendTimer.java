@@ -7,12 +7,12 @@ import android.widget.TextView;
 import com.iw.jksecurities.R;
 
 import app.databinding.PinEntryBinding2;
-import f0.ContextCompat;
+import androidx.core.content.ContextCompat;
 import lorvabex.common.allorderstatus.BseOrderOTP;
 
 import java.util.Arrays;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts down 60 seconds; while running, the resend text shows the remaining time and cannot be
@@ -28,7 +28,7 @@ public final class OtpResendTimer extends CountDownTimer {
         // A tick or finish that arrives before the binding is set throws instead of touching
         // views.
         if (pinEntryBinding2 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = pinEntryBinding2.errorText;
@@ -37,7 +37,7 @@ public final class OtpResendTimer extends CountDownTimer {
         if (attempts >= 2) {
             BseOrderOTP.resendEnabled = true;
             textView.setText(otpScreen.getString(R.string.txt_resend_otp));
-            textView.setTextColor(ContextCompat.Api23Impl.getColor(otpScreen, R.color.colorGrey_500));
+            textView.setTextColor(ContextCompat.getColor(otpScreen, R.color.colorGrey_500));
             textView.setTypeface(null, Typeface.BOLD);
             textView.setClickable(false);
             textView.setEnabled(false);
@@ -48,7 +48,7 @@ public final class OtpResendTimer extends CountDownTimer {
         BseOrderOTP.resendAttempts = attempts + 1;
         BseOrderOTP.resendEnabled = false;
         textView.setText(otpScreen.getString(R.string.txt_resend_otp));
-        textView.setTextColor(ContextCompat.Api23Impl.getColor(otpScreen, R.color.colorPrimary));
+        textView.setTextColor(ContextCompat.getColor(otpScreen, R.color.colorPrimary));
         textView.setTypeface(null, Typeface.BOLD);
         textView.setClickable(true);
         textView.setEnabled(true);
@@ -64,15 +64,15 @@ public final class OtpResendTimer extends CountDownTimer {
         BseOrderOTP otpScreen = this.otpScreen;
         PinEntryBinding2 pinEntryBinding2 = otpScreen.binding;
         if (pinEntryBinding2 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = pinEntryBinding2.errorText;
         Object[] objArr = {Long.valueOf(minutes), Long.valueOf(seconds)};
         String format = String.format("Retry in: %02d:%02d", Arrays.copyOf(objArr, 2));
-        Intrinsics.d(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         textView.setText(format);
-        textView.setTextColor(ContextCompat.Api23Impl.getColor(otpScreen, R.color.colorGrey_500));
+        textView.setTextColor(ContextCompat.getColor(otpScreen, R.color.colorGrey_500));
         textView.setTypeface(null, Typeface.BOLD);
         textView.setClickable(false);
         textView.setEnabled(false);

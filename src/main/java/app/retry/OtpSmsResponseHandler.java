@@ -4,10 +4,10 @@ import android.widget.Button;
 
 import app.core.AppUtils;
 import app.databinding.PinEntryBinding2;
-import bf.Unit;
-import mf.Function1;
-import nf.Intrinsics;
-import nf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lorvabex.common.allorderstatus.BseOrderOTP;
 
@@ -19,7 +19,7 @@ public final class OtpSmsResponseHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
-        Intrinsics.e(jSONObject, "it");
+        Intrinsics.checkNotNullParameter(jSONObject, "it");
         // A missing or non-numeric "status" reads as 0, so the response takes the accepted path.
         int status = jSONObject.optInt("status");
         Long duration = 2000L;
@@ -43,22 +43,22 @@ public final class OtpSmsResponseHandler extends Lambda implements Function1 {
             }
             pinEntryBinding2 = this.otpScreen.binding;
             if (pinEntryBinding2 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             pinEntryBinding2 = this.otpScreen.binding;
             if (pinEntryBinding2 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         // Reached for a non-zero status, or for status 0 with a missing or empty "data". The
         // "message" text, which is empty if absent, shows for 2000 ms on the verify button.
         Button button = pinEntryBinding2.btnVerifySms;
-        Intrinsics.d(button, "btnVerifySms");
+        Intrinsics.checkNotNullExpressionValue(button, "btnVerifySms");
         String optString = jSONObject.optString("message");
-        Intrinsics.d(optString, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
         AppUtils.showTimedSnackbar(button, optString, duration, 2);
         return Unit.INSTANCE;
     }

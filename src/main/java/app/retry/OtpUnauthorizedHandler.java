@@ -1,8 +1,8 @@
 package app.retry;
 
-import bf.Unit;
-import mf.Function1;
-import nf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import lorvabex.common.allorderstatus.BseOrderOTP;
 

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.databinding.FormInputBinding3;
 
-import wf.f0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * On every text change, launches ScheduleModifyTextCoroutine to store the text and rewrite the
@@ -13,10 +13,10 @@ import wf.f0_2;
  */
 public final class AmountTextWatcher implements TextWatcher {
    public final FormInputBinding3 binding;
-   public final nf.u_2<String> amountRef;
+   public final kotlin.jvm.internal.Ref.ObjectRef<String> amountRef;
    public final ScheduleSipFragment fragment;
 
-   public AmountTextWatcher(nf.u_2<String> amountRef, FormInputBinding3 binding, ScheduleSipFragment fragment) {
+   public AmountTextWatcher(kotlin.jvm.internal.Ref.ObjectRef<String> amountRef, FormInputBinding3 binding, ScheduleSipFragment fragment) {
       this.amountRef = amountRef;
       this.binding = binding;
       this.fragment = fragment;
@@ -34,6 +34,6 @@ public final class AmountTextWatcher implements TextWatcher {
    public void onTextChanged(CharSequence s, int start, int before, int count) {
       // One coroutine is launched per keystroke. Each one rewrites the hint from the text it was
       // given.
-      bg.i_2.v(f0_2.a(bg.p_2.a), null, null, new ScheduleModifyTextCoroutine(this.amountRef, s, this.binding, this.fragment, null), 3);
+      bg.i_2.v(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, null, new ScheduleModifyTextCoroutine(this.amountRef, s, this.binding, this.fragment, null), 3);
    }
 }

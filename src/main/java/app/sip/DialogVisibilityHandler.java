@@ -5,7 +5,7 @@ import app.core.ProgressDialogHelper;
 /**
  * A true value shows the progress dialog, and false dismisses it.
  */
-public final class DialogVisibilityHandler extends nf.l_2 implements mf.l_2 {
+public final class DialogVisibilityHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final ScheduleSipFragment fragment;
 
    public DialogVisibilityHandler(ScheduleSipFragment $receiver) {
@@ -25,6 +25,6 @@ public final class DialogVisibilityHandler extends nf.l_2 implements mf.l_2 {
             ProgressDialogHelper.dismissDialog();
          }
       }
-      return bf.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -13,11 +13,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 /**
  * Base fragment that sets up the Hilt component and injects {@link MySipHomeFragment}.
  */
-public abstract class HiltBaseFragment<T extends c2.a_2> extends BindingFragment<T> implements h9.b_2 {
+public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -46,7 +46,7 @@ public abstract class HiltBaseFragment<T extends c2.a_2> extends BindingFragment
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextReady = c9.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class HiltBaseFragment<T extends c2.a_2> extends BindingFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment<T extends c2.a_2> extends BindingFragment
         ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
         // The wrapper keeps the first context it was given. A later attach to a different activity
         // fails this check instead of rebinding.
-        boolean z = wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity;
+        boolean z = wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity;
         androidx.activity.x_2.i(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag makes injection run once even if both onAttach overloads are called.
@@ -92,6 +92,6 @@ public abstract class HiltBaseFragment<T extends c2.a_2> extends BindingFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core.BindingFragment;
 
@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Sets up injection for a SipFragment. The cast in the attach methods means any other subclass
  * fails with ClassCastException.
  */
-public abstract class HiltFragment<T extends c2.a_2> extends BindingFragment<T> implements h9.b_2 {
+public abstract class HiltFragment<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper; 
     public boolean hasHiltContext; 
     /**
      * volatile so the unlocked check in o() sees a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager; 
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager; 
     public final Object componentLock = new Object(); 
     /**
      * Shared by both attach paths, so injection runs once per instance.
@@ -34,7 +34,7 @@ public abstract class HiltFragment<T extends c2.a_2> extends BindingFragment<T> 
         if (this.componentContextWrapper == null) { 
             Context context = super.d0();
             this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this); 
-            this.hasHiltContext = c9.a_2.a(super.d0());
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.d0());
         } 
     } 
  
@@ -51,7 +51,7 @@ public abstract class HiltFragment<T extends c2.a_2> extends BindingFragment<T> 
         if (this.componentManager == null) { 
             synchronized (this.componentLock) { 
                 if (this.componentManager == null) { 
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this); 
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this); 
                 } 
             } 
         } 
@@ -63,7 +63,7 @@ public abstract class HiltFragment<T extends c2.a_2> extends BindingFragment<T> 
         this.S = true; 
         ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper; 
         // The message states the rule: attaching again to a different activity is rejected.
-        androidx.activity.x_2.i(componentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        androidx.activity.x_2.i(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager(); 
         if (this.injected) {
             return;
@@ -74,8 +74,8 @@ public abstract class HiltFragment<T extends c2.a_2> extends BindingFragment<T> 
     } 
  
     @Override
-    public final q0_2.b_2 A() {
-        return e9.a_2.b(this, super.A());
+    public final ViewModelProvider.Factory A() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.A());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core.BindingFragment;
 
@@ -15,12 +15,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Injection base for ScheduleSipFragment only. Any other subclass fails the casts in the attach
  * methods.
  */
-public abstract class HiltFragmentBase<T extends c2.a_2> extends BindingFragment<T> implements h9.b_2 {
+public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * volatile so the unlocked check in o() never sees a half-built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
     /**
      * Checked by both attach paths, so inject runs at most once per instance.
@@ -46,7 +46,7 @@ public abstract class HiltFragmentBase<T extends c2.a_2> extends BindingFragment
         if (this.componentContextWrapper == null) {
             Context context = super.d0();
             this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hasHiltContext = c9.a_2.a(super.d0());
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.d0());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class HiltFragmentBase<T extends c2.a_2> extends BindingFragment
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -68,7 +68,7 @@ public abstract class HiltFragmentBase<T extends c2.a_2> extends BindingFragment
         this.S = true;
         ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
         // Reattaching to a different activity fails with the message shown.
-        androidx.activity.x_2.i(componentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        androidx.activity.x_2.i(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (this.injected) {
             return;
@@ -78,8 +78,8 @@ public abstract class HiltFragmentBase<T extends c2.a_2> extends BindingFragment
     }
 
     @Override
-    public final q0_2.b_2 A() {
-        return e9.a_2.b(this, super.A());
+    public final ViewModelProvider.Factory A() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.A());
     }
 
     @Override

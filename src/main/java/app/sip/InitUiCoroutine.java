@@ -13,14 +13,14 @@ import app.databinding.FragMysipHomeBinding;
  * access.
  */
 @hf.e_2(c = "lorvabex.client.fragments.my_sip.FragSipMainContainer$initUi$2", f = "FragSipMainContainer.kt", l = {}, m = "invokeSuspend")
-public final class InitUiCoroutine extends hf.i_2 implements mf.p_2 {
+public final class InitUiCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final MySipHomeFragment homeFragment;
 
     @Override
     public final Object g(Object result) {
-        gf.a_2 suspended = gf.a_2.COROUTINE_SUSPENDED;
-        bf.k_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
 
         ArrayList tabItems = this.homeFragment.tabItems;
 
@@ -55,21 +55,21 @@ public final class InitUiCoroutine extends hf.i_2 implements mf.p_2 {
             secondTab.b("Transaction History");
         }
 
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public InitUiCoroutine(MySipHomeFragment homeFragment, ff.d_2<? super InitUiCoroutine> continuation) {
-        super(2, (ff.d_2) continuation);
+    public InitUiCoroutine(MySipHomeFragment homeFragment, kotlin.coroutines.Continuation<? super InitUiCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.homeFragment = homeFragment;
     }
 
     @Override
-    public final ff.d_2<bf.x_2> b(Object value, ff.d_2<?> continuation) {
-        return (ff.d_2<bf.x_2>) (ff.d_2) new InitUiCoroutine(homeFragment, (ff.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> b(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new InitUiCoroutine(homeFragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((InitUiCoroutine) b((wf.e0_2) scope, (ff.d_2) continuation)).g(bf.x_2.a);
+        return ((InitUiCoroutine) b((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).g(kotlin.Unit.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import app.databinding.FragmentSipBinding;
 /**
  * Observer for the loading flag that switches between the shimmer placeholder and the content.
  */
-public final class LoadingVisibilityHandler extends nf.l_2 implements mf.l_2 {
+public final class LoadingVisibilityHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final SipFragment owner;
 
@@ -30,6 +30,6 @@ public final class LoadingVisibilityHandler extends nf.l_2 implements mf.l_2 {
             ((FragmentSipBinding) owner.getBinding()).shimmerLayout.setVisibility(View.GONE);
             ((FragmentSipBinding) owner.getBinding()).contentLayout.setVisibility(View.VISIBLE);
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

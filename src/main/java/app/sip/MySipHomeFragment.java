@@ -34,7 +34,7 @@ public final class MySipHomeFragment extends Hilt_MySipHomeFragment {
 
     @Override
     public final void M0(View view) {
-        nf.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 
         ((FragMysipHomeBinding) getBinding()).btnAction.setOnClickListener(new ClickDispatcher(26, this));
 
@@ -42,23 +42,23 @@ public final class MySipHomeFragment extends Hilt_MySipHomeFragment {
         ApiClient dispatcherProvider = this.dispatcherProvider;
         // dispatcherProvider must be injected before M0 runs. Otherwise this throws.
         if (dispatcherProvider == null) {
-            nf.j_2.i("dispatcherProvider");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dispatcherProvider");
             throw null;
         }
         bg.i_2.v(scope, dispatcherProvider.getDispatcher(), null, new InitUiCoroutine(this, null), 2);
     }
 
     @Override
-    public final c2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         LayoutInflater inflater = f0();
         FragMysipHomeBinding binding = (FragMysipHomeBinding) ViewDataBinding.I(inflater, R.layout.frag_mysip_home, null, false, null);
-        nf.j_2.d(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
     @Override
     public final void x0(Context context) {
-        nf.j_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.x0(context);
         if (context instanceof ClientActivity) {
             ((ClientActivity) context).w0(this);

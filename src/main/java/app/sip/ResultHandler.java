@@ -7,7 +7,7 @@ import app.core.UserSession;
 
 import java.util.Objects;
 
-public final class ResultHandler extends nf.l_2 implements mf.l_2 {
+public final class ResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final SipFragment owner;
 
@@ -18,7 +18,7 @@ public final class ResultHandler extends nf.l_2 implements mf.l_2 {
 
     @Override
     public final Object j(Object o) {
-        g3.v_2 error = (g3.v_2) o;
+        com.android.volley.VolleyError error = (com.android.volley.VolleyError) o;
         // Errors are dropped unless the owner can handle results, and handling them needs a
         // non-null activity.
         if (owner.canHandleResult()) {
@@ -27,6 +27,6 @@ public final class ResultHandler extends nf.l_2 implements mf.l_2 {
             Objects.requireNonNull(activity);
             MintUtils.handleErrorResponse(error, userSession, activity, "");
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

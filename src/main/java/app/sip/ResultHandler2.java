@@ -8,7 +8,7 @@ import app.core.UserSession;
 /**
  * Forwards an error to MintUtils.handleError with the fragment's session and activity.
  */
-public final class ResultHandler2 extends nf.l_2 implements mf.l_2 {
+public final class ResultHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final ScheduleSipFragment fragment;
 
    public ResultHandler2(ScheduleSipFragment fragment) {
@@ -18,15 +18,15 @@ public final class ResultHandler2 extends nf.l_2 implements mf.l_2 {
 
    @Override
    public final Object j(Object o) {
-      g3.v_2 it = (g3.v_2) o;
+      com.android.volley.VolleyError it = (com.android.volley.VolleyError) o;
       // When this check fails, the error is dropped silently.
       if (fragment.p0()) {
          UserSession session = fragment.getSession();
          Activity activity = fragment.activity;
-         nf.j_2.b(activity);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
          MintUtils.handleError(it, session, activity, "");
       }
 
-      return bf.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import com.iw.jksecurities.R;
 
 import app.databinding.FormInputBinding3;
 
-import wf.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 @hf.e_2(
    c = "lorvabex.client.fragments.my_sip.FragScheduleSipDetails$scheduleModifyData$2$1",
@@ -14,15 +14,15 @@ import wf.e0_2;
    l = {},
    m = "invokeSuspend"
 )
-public final class ScheduleModifyTextCoroutine extends hf.i_2 implements mf.p_2 {
+public final class ScheduleModifyTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public Object scope;
-   public final nf.u_2<String> amountRef;
+   public final kotlin.jvm.internal.Ref.ObjectRef<String> amountRef;
    public final CharSequence text;
    public final FormInputBinding3 binding;
    public final ScheduleSipFragment fragment;
 
-   public ScheduleModifyTextCoroutine(nf.u_2<String> amountRef, CharSequence text, FormInputBinding3 binding, ScheduleSipFragment fragment, ff.d_2<? super ScheduleModifyTextCoroutine> continuation) {
-      super(2, (ff.d_2) continuation);
+   public ScheduleModifyTextCoroutine(kotlin.jvm.internal.Ref.ObjectRef<String> amountRef, CharSequence text, FormInputBinding3 binding, ScheduleSipFragment fragment, kotlin.coroutines.Continuation<? super ScheduleModifyTextCoroutine> continuation) {
+      super(2, (kotlin.coroutines.Continuation) continuation);
       this.amountRef = amountRef;
       this.text = text;
       this.binding = binding;
@@ -30,20 +30,20 @@ public final class ScheduleModifyTextCoroutine extends hf.i_2 implements mf.p_2 
    }
 
    @Override
-   public final ff.d_2<bf.x_2> b(Object obj, ff.d_2<?> continuation) {
-      ScheduleModifyTextCoroutine coroutine = new ScheduleModifyTextCoroutine(this.amountRef, this.text, this.binding, this.fragment, (ff.d_2) continuation);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> b(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+      ScheduleModifyTextCoroutine coroutine = new ScheduleModifyTextCoroutine(this.amountRef, this.text, this.binding, this.fragment, (kotlin.coroutines.Continuation) continuation);
       coroutine.scope = obj;
-      return (ff.d_2<bf.x_2>) (ff.d_2) coroutine;
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
    }
 
    @Override
    public final Object i(Object coroutineScope, Object continuation) {
-      return ((ScheduleModifyTextCoroutine) (Object) b((e0_2) coroutineScope, (ff.d_2) continuation)).g(bf.x_2.a);
+      return ((ScheduleModifyTextCoroutine) (Object) b((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).g(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object g(Object obj) {
-      bf.k_2.b(obj);
+      kotlin.ResultKt.throwOnFailure(obj);
       this.amountRef.n = String.valueOf(this.text);
       // Any earlier error on the input is cleared as soon as the text changes.
       this.binding.inputField.setError(null);
@@ -56,7 +56,7 @@ public final class ScheduleModifyTextCoroutine extends hf.i_2 implements mf.p_2 
          case 80:
             if (!mode.equals("P")) {
                message = this.fragment.k0(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip);
-            } else if (!nf.j_2.a(this.amountRef.n, "")) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.amountRef.n, "")) {
                message = this.fragment.l0(R.string.txt_pause_sip, this.amountRef.n);
             } else {
                message = this.fragment.k0(R.string.txt_click_on_submit_to_request_pause_of_this_sip_for_xyz_installments);
@@ -72,12 +72,12 @@ public final class ScheduleModifyTextCoroutine extends hf.i_2 implements mf.p_2 
          case 84:
             if (!mode.equals("T")) {
                message = this.fragment.k0(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip);
-            } else if (!nf.j_2.a(this.amountRef.n, "")) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.amountRef.n, "")) {
                int resId = R.string.txt_sip_topup;
                String inputDate = this.amountRef.n;
                // A null result leaves amount at 0.0. For example, "1500" becomes 1500.0 before
                // formatting.
-               Double number = uf.n_2.H0(inputDate);
+               Double number = kotlin.text.StringsKt.toDoubleOrNull(inputDate);
                double amount = 0.0;
                if (number != null) {
                   amount = number;
@@ -86,7 +86,7 @@ public final class ScheduleModifyTextCoroutine extends hf.i_2 implements mf.p_2 
 
                // drop the leading minus sign of negative amounts
                if (amount < 0.0) {
-                  nf.j_2.b(result);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(result);
                   result = result.substring(1);
                }
                if (result == null) {
@@ -105,6 +105,6 @@ public final class ScheduleModifyTextCoroutine extends hf.i_2 implements mf.p_2 
             break;
       }
       hintView.setText(message);
-      return bf.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

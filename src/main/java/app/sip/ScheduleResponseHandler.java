@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Handles a server reply. Status 0 opens a popup with the message, and any other status shows the
  * message in a snackbar.
  */
-public final class ScheduleResponseHandler extends nf.l_2 implements mf.l_2 {
+public final class ScheduleResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final ScheduleSipFragment fragment;
 
    public ScheduleResponseHandler(ScheduleSipFragment fragment) {
@@ -50,7 +50,7 @@ public final class ScheduleResponseHandler extends nf.l_2 implements mf.l_2 {
          ScheduleSipFragment scheduleSipFragment = fragment;
          RecyclerView recyclerView = ((FragSipScheduleBinding) scheduleSipFragment.getBinding()).recycleView;
          AppUtilsKt.showSnackbar((BindingFragment) scheduleSipFragment, recyclerView, "");
-         return bf.x_2.a;
+         return kotlin.Unit.INSTANCE;
       } catch (Throwable e) {
          ScheduleSipFragment scheduleSipFragment = fragment;
          RecyclerView recyclerView = ((FragSipScheduleBinding) scheduleSipFragment.getBinding()).recycleView;
@@ -62,7 +62,7 @@ public final class ScheduleResponseHandler extends nf.l_2 implements mf.l_2 {
          final Dialog _dialog = new Dialog(fragment.Q0());
          MpopupMySipBinding mPopupMySipBinding = (MpopupMySipBinding) ViewDataBinding.inflateInternal(fragment.f0(), R.layout.mpopup_my_sip, null, false, null);
          _dialog.setContentView(mPopupMySipBinding.p);
-         mPopupMySipBinding.popupLayout.setBackground(f0.a_2.a_3.b(fragment.Q0(), R.drawable.round_new_shape));
+         mPopupMySipBinding.popupLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.Q0(), R.drawable.round_new_shape));
          mPopupMySipBinding.messageText.setText(responseMessage);
          mPopupMySipBinding.closeButton.setOnClickListener(new DialogDismissClickListener(_dialog, 2));
          _dialog.show();
@@ -74,6 +74,6 @@ public final class ScheduleResponseHandler extends nf.l_2 implements mf.l_2 {
          RecyclerView recycleView = ((FragSipScheduleBinding) scheduleSipFragment.getBinding()).recycleView;
          AppUtilsKt.showSnackbar((BindingFragment) scheduleSipFragment, recycleView, responseMessage);
       }
-      return bf.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

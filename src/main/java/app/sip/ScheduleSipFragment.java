@@ -60,7 +60,7 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
 
     @Override
     public final void M0(View view) {
-        nf.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // With no arguments, data stays null, so the parse below throws and the list stays empty.
         BaseBundle bundle = this.t;
         if (bundle != null) {
@@ -73,8 +73,8 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
 
         // In schedule mode the title is screenType plus " Details", e.g. "SIP" gives "SIP
         // Details". Otherwise it is the transaction-history string.
-        String title = uf.o_2.N0(type, "schedule", false) ? this.screenType + " Details" : k0(R.string.txt_transaction_history);
-        nf.j_2.b(title);
+        String title = kotlin.text.StringsKt.equals(type, "schedule", false) ? this.screenType + " Details" : k0(R.string.txt_transaction_history);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(title);
 
         if (toolbarFragment != null) {
             toolbarFragment.setUpToolBar(title, true, false, false, false);
@@ -87,21 +87,21 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
         ((ScheduleBindingBase) getBinding()).recyclerView.setLayoutManager(layoutManager);
 
         // Outside schedule mode no adapter is attached and no loading state is shown.
-        if (!uf.o_2.N0(this.type, "schedule", false)) {
+        if (!kotlin.text.StringsKt.equals(this.type, "schedule", false)) {
             return;
         }
 
         // The finally block always hides the shimmer again, even when parsing fails.
         showLoading(true);
 
-        androidx.fragment.app.u_2 activity = Q0();
+        androidx.fragment.app.FragmentActivity activity = Q0();
 
         this.adapter = new SipScheduleAdapter(activity, this);
 
         ((ScheduleBindingBase) getBinding()).recyclerView.setAdapter(adapter);
 
         View cvScheduleCard = ((ScheduleBindingBase) getBinding()).cvScheduleCard;
-        nf.j_2.d(cvScheduleCard, "cvScheduleCard");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cvScheduleCard, "cvScheduleCard");
         cvScheduleCard.setVisibility(View.VISIBLE);
         try {
             this.summaryJson = new JSONObject(data);
@@ -116,31 +116,31 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
 
                     String name = item.optString("name");
 
-                    nf.j_2.d(name, "optString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
 
                     String objectiveName = item.optString("objectiveName");
 
-                    nf.j_2.d(objectiveName, "optString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(objectiveName, "optString(...)");
 
                     String folioNo = item.optString("folioNo");
 
-                    nf.j_2.d(folioNo, "optString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(folioNo, "optString(...)");
 
                     String investor = item.optString("investor");
 
-                    nf.j_2.d(investor, "optString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(investor, "optString(...)");
 
                     String startDate = item.optString("startDate");
 
-                    nf.j_2.d(startDate, "optString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(startDate, "optString(...)");
 
                     String nextDate = item.optString("nextDate");
 
-                    nf.j_2.d(nextDate, "optString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nextDate, "optString(...)");
 
                     String endDate = item.optString("endDate");
 
-                    nf.j_2.d(endDate, "optString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endDate, "optString(...)");
 
                     String debitDateValue = item.optString("debitDate");
                     String debitDate = debitDateValue != null ? debitDateValue : "";
@@ -158,28 +158,28 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
                     // The key is lowercase "sipid", unlike the camel-case keys around it.
                     String sipId = item.optString("sipid");
 
-                    nf.j_2.d(sipId, "optString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sipId, "optString(...)");
 
                     String regCode = item.optString("regCode");
 
-                    nf.j_2.d(regCode, "optString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(regCode, "optString(...)");
 
                     String txnType = item.optString("txnType");
 
-                    nf.j_2.d(txnType, "optString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(txnType, "optString(...)");
 
                     String bankName = item.optString("bankName");
 
-                    nf.j_2.d(bankName, "optString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bankName, "optString(...)");
 
                     // JSON keys are case-sensitive, so "ACNo" must match exactly.
                     String acNo = item.optString("ACNo");
 
-                    nf.j_2.d(acNo, "optString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(acNo, "optString(...)");
 
                     String sipLastTxnDate = item.optString("sipLastTxnDate");
 
-                    nf.j_2.d(sipLastTxnDate, "optString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sipLastTxnDate, "optString(...)");
 
                     SipDetails sipDetails = new SipDetails(name, objectiveName, folioNo, investor, startDate, nextDate, endDate, debitDate, frequency, arnNo, amount, sipId, regCode, txnType, bankName, acNo, sipLastTxnDate);
 
@@ -189,7 +189,7 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
 
             String applicantName = summaryJson.optString("applicantName");
 
-            nf.j_2.d(applicantName, "optString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicantName, "optString(...)");
 
             JSONObject subJson = summaryJson.optJSONObject("summary");
 
@@ -227,11 +227,11 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
     @Override
     public final void onSipClicked(SipListItem.SipItem sipItem) {
         // Taps outside schedule mode do nothing.
-        if (!uf.o_2.N0(type, "schedule", false)) {
+        if (!kotlin.text.StringsKt.equals(type, "schedule", false)) {
             return;
         }
 
-        androidx.fragment.app.u_2 activity = b0();
+        androidx.fragment.app.FragmentActivity activity = b0();
 
         // Without an activity no dialog is built, so the views below are wired up but never shown.
         Dialog dialog = activity != null ? new Dialog(activity) : null;
@@ -239,7 +239,7 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
         LayoutInflater inflater = f0();
         FormInputBinding3 binding = (FormInputBinding3) ViewDataBinding.I(inflater, R.layout.edit_schedule_sip_item, null, false, null);
 
-        nf.j_2.d(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         if (dialog != null) {
             dialog.setContentView(binding.p);
@@ -254,12 +254,12 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
 
         // objectRef goes to both the text watcher and the submit listener, so both see the same
         // value. It starts empty.
-        nf.u_2 objectRef = new nf.u_2();
+        kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
         objectRef.n = "";
         binding.etInstallmentType.setHint(k0(R.string.txt_top_up_amount));
         binding.tvSipName.setText(String.valueOf(sipItem.sip.name));
 
-        Double parsedAmount = uf.n_2.H0(String.valueOf(Double.valueOf(sipItem.sip.amount)));
+        Double parsedAmount = kotlin.text.StringsKt.toDoubleOrNull(String.valueOf(Double.valueOf(sipItem.sip.amount)));
         // A null parse result shows as 0.
         double doubleValue = parsedAmount != null ? parsedAmount.doubleValue() : 0.0d;
 
@@ -267,10 +267,10 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
 
         // Negative amounts are shown without their sign.
         if (doubleValue < 0.0d) {
-            nf.j_2.b(format);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(format);
             // Drops exactly the first character, e.g. "-1,500" becomes "1,500".
             format = format.substring(1);
-            nf.j_2.d(format, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "substring(...)");
         }
 
         binding.tvAmount.setText(String.valueOf(format));
@@ -282,7 +282,7 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
 
         TextView textView = binding.etInstallmentType;
 
-        nf.j_2.d(textView, "etInstallmentType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "etInstallmentType");
         textView.addTextChangedListener(new AmountTextWatcher(objectRef, binding, this));
 
         binding.btnSubmit.setOnClickListener(new ActionClickListener(this, binding, dialog, sipItem, objectRef, 3));
@@ -301,11 +301,11 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
     }
 
     @Override
-    public final c2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         LayoutInflater inflater = f0();
         ScheduleBindingBase binding = (ScheduleBindingBase) ViewDataBinding.I(inflater, R.layout.frag_schedule_sip_txn, null, false, null);
 
-        nf.j_2.d(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return binding;
     }
@@ -316,7 +316,7 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
             return userSession;
         }
         // An unset session ends in an exception instead of returning null.
-        nf.j_2.i("session");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("session");
         throw null;
     }
 
@@ -327,23 +327,23 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
     public final void showLoading(boolean z) {
         if (z) {
             View llContent = ((ScheduleBindingBase) getBinding()).llContent;
-            nf.j_2.d(llContent, "llContent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(llContent, "llContent");
             llContent.setVisibility(View.GONE);
             View shimmerViewContainer = ((ScheduleBindingBase) getBinding()).shimmerViewContainer;
-            nf.j_2.d(shimmerViewContainer, "shimmerViewContainer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerViewContainer, "shimmerViewContainer");
             shimmerViewContainer.setVisibility(View.VISIBLE);
             ((ScheduleBindingBase) getBinding()).shimmerViewContainer.b();
             return;
         }
         ((ScheduleBindingBase) getBinding()).shimmerViewContainer.c();
         View shimmerViewContainer2 = ((ScheduleBindingBase) getBinding()).shimmerViewContainer;
-        nf.j_2.d(shimmerViewContainer2, "shimmerViewContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerViewContainer2, "shimmerViewContainer");
         shimmerViewContainer2.setVisibility(View.GONE);
         View llContent2 = ((ScheduleBindingBase) getBinding()).llContent;
-        nf.j_2.d(llContent2, "llContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(llContent2, "llContent");
         llContent2.setVisibility(View.VISIBLE);
         View cvScheduleCard = ((ScheduleBindingBase) getBinding()).cvScheduleCard;
-        nf.j_2.d(cvScheduleCard, "cvScheduleCard");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cvScheduleCard, "cvScheduleCard");
         cvScheduleCard.setVisibility(View.GONE);
     }
 

@@ -10,33 +10,33 @@ import app.dashboard3.LanvaRaPagerAdapter;
 
 import app.databinding.ViewPagerFooterBinding;
 
-import wf.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the three SipFragment tabs, installs the pager adapter and hooks up tab restyling.
  */
 @hf.e_2(c = "lorvabex.client.fragments.my_sip.FragScheduleAndTransaction$initUi$1", f = "FragScheduleAndTransaction.kt", l = {}, m = "invokeSuspend")
-public final class ScheduleTabsInit extends hf.i_2 implements mf.p_2 {
+public final class ScheduleTabsInit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final ScheduleAndSipFragment fragment;
 
-   public ScheduleTabsInit(ScheduleAndSipFragment fragment, ff.d_2<? super ScheduleTabsInit> continuation) {
-      super(2, (ff.d_2) continuation);
+   public ScheduleTabsInit(ScheduleAndSipFragment fragment, kotlin.coroutines.Continuation<? super ScheduleTabsInit> continuation) {
+      super(2, (kotlin.coroutines.Continuation) continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final ff.d_2<bf.x_2> b(Object value, ff.d_2<?> continuation) {
-      return (ff.d_2<bf.x_2>) (ff.d_2) new ScheduleTabsInit(this.fragment, (ff.d_2) continuation);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> b(Object value, kotlin.coroutines.Continuation<?> continuation) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ScheduleTabsInit(this.fragment, (kotlin.coroutines.Continuation) continuation);
    }
 
    @Override
    public final Object i(Object scope, Object continuation) {
-      return ((ScheduleTabsInit) (Object) this.b((e0_2) scope, (ff.d_2) continuation)).g(bf.x_2.a);
+      return ((ScheduleTabsInit) (Object) this.b((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).g(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object g(Object result) {
-      bf.k_2.b(result);
+      kotlin.ResultKt.throwOnFailure(result);
       ArrayList titles = new ArrayList();
       Bundle sip = new Bundle();
       // Each tab gets its own Bundle, with its type and the parent's screen value.
@@ -64,6 +64,6 @@ public final class ScheduleTabsInit extends hf.i_2 implements mf.p_2 {
       // Styles the current tab before any page change, so a highlight shows from the start.
       ScheduleAndSipFragment.updateTabStyles(this.fragment, ((ViewPagerFooterBinding) this.fragment.getBinding()).viewPager.getCurrentItem());
       ((ViewPagerFooterBinding) this.fragment.getBinding()).viewPager.b(new PageChangeListener(this.fragment));
-      return bf.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -13,11 +13,11 @@ import java.util.Objects;
 /**
  * String GET request tied to the user session of a {@link SipFragment}.
  */
-public final class SipRequest extends h3.k_2 {
+public final class SipRequest extends com.android.volley.toolbox.StringRequest {
 
     public final SipFragment owner;
 
-    public SipRequest(nf.u_2 url, SipFragment owner, ResultDispatcher success, CallbackDispatcher error) {
+    public SipRequest(kotlin.jvm.internal.Ref.ObjectRef url, SipFragment owner, ResultDispatcher success, CallbackDispatcher error) {
         super(0, (String) url.n, success, error);
         this.owner = owner;
     }
@@ -32,7 +32,7 @@ public final class SipRequest extends h3.k_2 {
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = owner.getUserSession();
         Activity activity = owner.activity;
         Objects.requireNonNull(activity);

@@ -35,7 +35,7 @@ public final class SipScheduleAdapter extends RecyclerView.Adapter<RecyclerView.
     public final SipClickListener listener;
     public String tabName;
 
-    public SipScheduleAdapter(androidx.fragment.app.u_2 context, SipClickListener listener) {
+    public SipScheduleAdapter(androidx.fragment.app.FragmentActivity context, SipClickListener listener) {
         this.context = context;
         this.listener = listener;
         this.items = new ArrayList<>();
@@ -74,7 +74,7 @@ public final class SipScheduleAdapter extends RecyclerView.Adapter<RecyclerView.
             viewType = 0;
         } else {
             if (!(it instanceof SipListItem.SipItem)) {
-                throw new j7.n_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             viewType = 1;
         }
@@ -214,7 +214,7 @@ public final class SipScheduleAdapter extends RecyclerView.Adapter<RecyclerView.
             binding.tvArnNo.setText(String.valueOf(sip.arnNo));
             binding.tvFolioNo.setText(String.valueOf(sip.folioNo));
             binding.tvShowDetails.setText(mContext.getString(R.string.txt_show_details));
-            nf.r_2 detailsState = new nf.r_2();
+            kotlin.jvm.internal.Ref.BooleanRef detailsState = new kotlin.jvm.internal.Ref.BooleanRef();
             binding.llShowDetails.setOnClickListener(new ViewClickDispatcher(detailsState, this, mContext, 8));
         }
     }

@@ -148,7 +148,7 @@ public final class ClickHandler implements View.OnClickListener {
             break;
             case 3: {
                 final DownloadFragment fragment = (DownloadFragment) target;
-                final androidx.appcompat.app.b_2 builder = (androidx.appcompat.app.b_2) argument;
+                final androidx.appcompat.app.AlertDialog builder = (androidx.appcompat.app.AlertDialog) argument;
                 final int requestCode = DownloadFragment.REQUEST_CODE;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -160,7 +160,7 @@ public final class ClickHandler implements View.OnClickListener {
             break;
             case 4: {
                 final ClientActivity activity = (ClientActivity) target;
-                final com.google.android.material.bottomsheet.b_2 builder = (com.google.android.material.bottomsheet.b_2) argument;
+                final com.google.android.material.bottomsheet.BottomSheetDialog builder = (com.google.android.material.bottomsheet.BottomSheetDialog) argument;
                 final int requestCode = ClientActivity.REQUEST_CODE;
 
                 // getClass() throws NullPointerException on a null activity, so a missing target

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import app.accessibility.AccessibilityNodeInfoCompat;
-import app.callback2.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 

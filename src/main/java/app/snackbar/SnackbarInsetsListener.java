@@ -3,7 +3,7 @@ package app.snackbar;
 import android.view.View;
 
 import app.callback2.InsetsListener;
-import app.callback2.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 

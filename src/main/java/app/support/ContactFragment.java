@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.p1_2;
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.actions.LinkClickListener;
@@ -39,7 +39,7 @@ import lorvabex.client.activity.ClientActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -167,7 +167,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
         // links.
         socialItems = new ArrayList<>();
         String title = k0(R.string.facebook_name);
-        j_2.b(appConfig);
+        Intrinsics.checkNotNull(appConfig);
         // The order of these calls sets the order of icons in the grid. Each link gets its own id
         // from 1 to 6.
         addSocialLink(R.drawable.facebook2, 1, title, appConfig.optString("facebookLink"));
@@ -527,32 +527,32 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                             String str5 = "";
                             // With exactly two numbers, the first in phone1, phone2, mobile1,
                             // mobile2 order goes to labelText and the second to phone2Text.
-                            if (j_2.a(phone1, str5) && j_2.a(phone2, str5) && !j_2.a(mobile1, str5) && !j_2.a(mobile2, str5)) {
+                            if (Intrinsics.areEqual(phone1, str5) && Intrinsics.areEqual(phone2, str5) && !Intrinsics.areEqual(mobile1, str5) && !Intrinsics.areEqual(mobile2, str5)) {
                                 ((ProfileSummaryBinding) getBinding()).labelText.setText(mobile1);
                                 ((ProfileSummaryBinding) getBinding()).phone2Text.setText(new StringBuilder().append(" , ").append(mobile2).toString());
-                            } else if (j_2.a(phone1, str5) && !j_2.a(phone2, str5) && j_2.a(mobile1, str5) && !j_2.a(mobile2, str5)) {
+                            } else if (Intrinsics.areEqual(phone1, str5) && !Intrinsics.areEqual(phone2, str5) && Intrinsics.areEqual(mobile1, str5) && !Intrinsics.areEqual(mobile2, str5)) {
                                 ((ProfileSummaryBinding) getBinding()).labelText.setText(phone2);
                                 ((ProfileSummaryBinding) getBinding()).phone2Text.setText(new StringBuilder().append(" , ").append(mobile2).toString());
-                            } else if (j_2.a(phone1, str5) && !j_2.a(phone2, str5) && !j_2.a(mobile1, str5) && j_2.a(mobile2, str5)) {
+                            } else if (Intrinsics.areEqual(phone1, str5) && !Intrinsics.areEqual(phone2, str5) && !Intrinsics.areEqual(mobile1, str5) && Intrinsics.areEqual(mobile2, str5)) {
                                 ((ProfileSummaryBinding) getBinding()).labelText.setText(phone2);
                                 ((ProfileSummaryBinding) getBinding()).phone2Text.setText(new StringBuilder().append(" , ").append(mobile1).toString());
-                            } else if (!j_2.a(phone1, str5) && j_2.a(phone2, str5) && j_2.a(mobile1, str5) && !j_2.a(mobile2, str5)) {
+                            } else if (!Intrinsics.areEqual(phone1, str5) && Intrinsics.areEqual(phone2, str5) && Intrinsics.areEqual(mobile1, str5) && !Intrinsics.areEqual(mobile2, str5)) {
                                 ((ProfileSummaryBinding) getBinding()).labelText.setText(phone1);
                                 ((ProfileSummaryBinding) getBinding()).phone2Text.setText(new StringBuilder().append(" , ").append(mobile2).toString());
-                            } else if (!j_2.a(phone1, str5) && j_2.a(phone2, str5) && !j_2.a(mobile1, str5) && j_2.a(mobile2, str5)) {
+                            } else if (!Intrinsics.areEqual(phone1, str5) && Intrinsics.areEqual(phone2, str5) && !Intrinsics.areEqual(mobile1, str5) && Intrinsics.areEqual(mobile2, str5)) {
                                 ((ProfileSummaryBinding) getBinding()).labelText.setText(phone1);
                                 ((ProfileSummaryBinding) getBinding()).phone2Text.setText(new StringBuilder().append(" , ").append(mobile1).toString());
-                            } else if (!j_2.a(phone1, str5) && !j_2.a(phone2, str5) && j_2.a(mobile1, str5) && j_2.a(mobile2, str5)) {
+                            } else if (!Intrinsics.areEqual(phone1, str5) && !Intrinsics.areEqual(phone2, str5) && Intrinsics.areEqual(mobile1, str5) && Intrinsics.areEqual(mobile2, str5)) {
                                 ((ProfileSummaryBinding) getBinding()).labelText.setText(phone1);
                                 ((ProfileSummaryBinding) getBinding()).phone2Text.setText(new StringBuilder().append(" , ").append(phone2).toString());
-                            } else if (j_2.a(phone1, str5) || !j_2.a(phone2, str5) || !j_2.a(mobile1, str5) || j_2.a(mobile2, str5)) {
-                                if (j_2.a(phone1, str5) && j_2.a(phone2, str5) && j_2.a(mobile1, str5) && !j_2.a(mobile2, str5)) {
+                            } else if (Intrinsics.areEqual(phone1, str5) || !Intrinsics.areEqual(phone2, str5) || !Intrinsics.areEqual(mobile1, str5) || Intrinsics.areEqual(mobile2, str5)) {
+                                if (Intrinsics.areEqual(phone1, str5) && Intrinsics.areEqual(phone2, str5) && Intrinsics.areEqual(mobile1, str5) && !Intrinsics.areEqual(mobile2, str5)) {
                                     ((ProfileSummaryBinding) getBinding()).labelText.setText(mobile2);
-                                } else if (j_2.a(phone1, str5) && j_2.a(phone2, str5) && !j_2.a(mobile1, str5) && j_2.a(mobile2, str5)) {
+                                } else if (Intrinsics.areEqual(phone1, str5) && Intrinsics.areEqual(phone2, str5) && !Intrinsics.areEqual(mobile1, str5) && Intrinsics.areEqual(mobile2, str5)) {
                                     ((ProfileSummaryBinding) getBinding()).labelText.setText(mobile1);
-                                } else if (j_2.a(phone1, str5) && !j_2.a(phone2, str5) && j_2.a(mobile1, str5) && j_2.a(mobile2, str5)) {
+                                } else if (Intrinsics.areEqual(phone1, str5) && !Intrinsics.areEqual(phone2, str5) && Intrinsics.areEqual(mobile1, str5) && Intrinsics.areEqual(mobile2, str5)) {
                                     ((ProfileSummaryBinding) getBinding()).labelText.setText(phone2);
-                                } else if (!j_2.a(phone1, str5) && j_2.a(phone2, str5) && j_2.a(mobile1, str5) && j_2.a(mobile2, str5)) {
+                                } else if (!Intrinsics.areEqual(phone1, str5) && Intrinsics.areEqual(phone2, str5) && Intrinsics.areEqual(mobile1, str5) && Intrinsics.areEqual(mobile2, str5)) {
                                     ((ProfileSummaryBinding) getBinding()).labelText.setText(phone1);
                                 } else {
                                     ((ProfileSummaryBinding) getBinding()).phone2Text.setVisibility(View.GONE);
@@ -684,7 +684,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                     String linkStr = faqListObject.optString("link");
                     faqListObject.optString("image");
 
-                    if (j_2.a(titleStr, k0(R.string.txt_policies_agreements))) {
+                    if (Intrinsics.areEqual(titleStr, k0(R.string.txt_policies_agreements))) {
 
                         View linearlayout = ((ProfileSummaryBinding) getBinding()).seventhRow;
                         assert linearlayout != null;
@@ -693,7 +693,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
 
                         ((ProfileSummaryBinding) getBinding()).detailText9.setText(titleStr);
                     } else {
-                        if (j_2.a(titleStr, k0(R.string.txt_grievance_redressal))) {
+                        if (Intrinsics.areEqual(titleStr, k0(R.string.txt_grievance_redressal))) {
 
                             View linearlayout = ((ProfileSummaryBinding) getBinding()).thirdRow;
                             assert linearlayout != null;
@@ -701,7 +701,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                             linearlayout.setOnClickListener(new LinkClickListener(this, 8, linkStr));
 
                             ((ProfileSummaryBinding) getBinding()).noteText.setText(titleStr);
-                        } else if (j_2.a(titleStr, k0(R.string.txt_legal_regulatory))) {
+                        } else if (Intrinsics.areEqual(titleStr, k0(R.string.txt_legal_regulatory))) {
 
                             View linearlayout = ((ProfileSummaryBinding) getBinding()).fourthRow;
                             assert linearlayout != null;
@@ -735,11 +735,11 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 return;
             case R.id.relFaq:
                 // The FAQ screen gets type "v2" and goes into content_frame.
-                n_2 fragment = new FaqFragment();
+                Fragment fragment = new FaqFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "v2");
                 fragment.W0(bundle);
-                i0_2 fragmentManager = Q0().M();
+                FragmentManager fragmentManager = Q0().M();
 
                 androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(fragmentManager);
                 beginTransaction.c();
@@ -955,7 +955,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
         // The start index moves forward first. Once it stops on a kept character, the flag flips
         // and the end index moves back instead.
         while (i <= length) {
-            boolean z2 = j_2.f(link.charAt(!z ? i : length), 32) <= 0;
+            boolean z2 = Intrinsics.compare(link.charAt(!z ? i : length), 32) <= 0;
             if (!z) {
                 if (!z2) {
                     z = true;
@@ -1007,10 +1007,10 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
 
         contactLevel = contactDetails.optString("levelName");
 
-        if (j_2.a(contactEmail, "null")) {
+        if (Intrinsics.areEqual(contactEmail, "null")) {
             contactEmail = "";
         }
-        if (j_2.a(contactPhone, "null")) {
+        if (Intrinsics.areEqual(contactPhone, "null")) {
             contactPhone = "";
         }
         ((ProfileSummaryBinding) getBinding()).regularLabel.setText(contactLevel);

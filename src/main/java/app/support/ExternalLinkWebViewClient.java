@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 
 import app.text.StringUtils;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExternalLinkWebViewClient extends WebViewClient {
 
@@ -20,8 +20,8 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        Intrinsics.e(webView, "view");
-        Intrinsics.e(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         // PDF links and whatsapp: links leave the WebView through a VIEW intent. Returning false
         // lets every other URL load in place.
         if (!StringUtils.endsWith(url, ".pdf") && !StringUtils.startsWith(url, "whatsapp:", false)) {

@@ -30,7 +30,7 @@ import lorvabex.utils.BaseFragment;
 
 import java.util.ArrayList;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -69,7 +69,7 @@ public final class FaqFragment extends BaseFragment {
             ArrayList questions = new ArrayList();
             ArrayList answers = new ArrayList();
             binding.includedBinding.toolbarContainer.setVisibility(8);
-            Intrinsics.b(this.profile);
+            Intrinsics.checkNotNull(this.profile);
             // profile is set in x0 only for a ClientActivity or BrokerActivity host and is
             // dereferenced here. Missing or empty settings leave faqJson empty and hide the list.
             if (profile.getSettingsJson() != null && !TextUtils.isEmpty(profile.getSettingsJson())) {
@@ -85,7 +85,7 @@ public final class FaqFragment extends BaseFragment {
                 }
                 if (!IntInputParser.isNull(this.faqJson, "faq")) {
                     JSONObject json = this.faqJson;
-                    Intrinsics.b(json);
+                    Intrinsics.checkNotNull(json);
                     faqContent = json.optString("faq");
                 } else {
                     faqContent = "";
@@ -107,14 +107,14 @@ public final class FaqFragment extends BaseFragment {
                     if (webSettings != null) {
                         webSettings.setAllowFileAccess(true);
                     }
-                    Intrinsics.b(webSettings);
+                    Intrinsics.checkNotNull(webSettings);
 
                     webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     WebView webView = binding.webView;
                     if (webView != null) {
                         webView.setLayerType(2, null);
                     }
-                    Intrinsics.b(webView);
+                    Intrinsics.checkNotNull(webView);
 
                     // WebView keeps a single client, so each setWebViewClient call replaces the
                     // previous one. ExternalLinkWebViewClient is the one in effect after these
@@ -136,12 +136,12 @@ public final class FaqFragment extends BaseFragment {
                 } else {
                     if (!IntInputParser.isNull(this.faqJson, "compName")) {
                         JSONObject json = this.faqJson;
-                        Intrinsics.b(json);
+                        Intrinsics.checkNotNull(json);
                         companyName = json.optString("compName");
                     }
                     if (!IntInputParser.isNull(this.faqJson, "email")) {
                         JSONObject json = this.faqJson;
-                        Intrinsics.b(json);
+                        Intrinsics.checkNotNull(json);
                         email = json.optString("email");
                     }
 
@@ -171,7 +171,7 @@ public final class FaqFragment extends BaseFragment {
 
                     binding.recyclerView.setAdapter(adapter);
                     ScheduleAdapter currentAdapter = this.faqAdapter;
-                    Intrinsics.b(currentAdapter);
+                    Intrinsics.checkNotNull(currentAdapter);
 
                     // Clearing before adding makes the lists replace any earlier content instead
                     // of appending to it.
@@ -202,7 +202,7 @@ public final class FaqFragment extends BaseFragment {
      */
     @Override
     public final void x0(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.x0(context);
         if (context instanceof ClientActivity) {
             profile = UserSession.getInstance((ClientActivity) context);
@@ -225,9 +225,9 @@ public final class FaqFragment extends BaseFragment {
     public static final class IgnoringErrorWebViewClient extends WebViewClient {
         @Override
         public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-            Intrinsics.e(webView, "view");
-            Intrinsics.e(description, "description");
-            Intrinsics.e(failingUrl, "failingUrl");
+            Intrinsics.checkNotNullParameter(webView, "view");
+            Intrinsics.checkNotNullParameter(description, "description");
+            Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
         }
     }
 }

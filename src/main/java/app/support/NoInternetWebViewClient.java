@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.iw.jksecurities.R;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoInternetWebViewClient extends WebViewClient {
 
@@ -22,9 +22,9 @@ public final class NoInternetWebViewClient extends WebViewClient {
      */
     @Override
     public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-        Intrinsics.e(webView, "view");
-        Intrinsics.e(description, "description");
-        Intrinsics.e(failingUrl, "failingUrl");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
         Toast.makeText(this.fragment.d0(), this.fragment.k0(R.string.txt_no_internet_connection), Toast.LENGTH_LONG).show();
     }
 

@@ -3,7 +3,7 @@ package app.support;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives progress updates and shows them nowhere.
@@ -16,7 +16,7 @@ public final class ProgressWebChromeClient extends WebChromeClient {
 
     @Override
     public final void onProgressChanged(WebView webView, int progress) {
-        Intrinsics.e(webView, "view");
+        Intrinsics.checkNotNullParameter(webView, "view");
     }
 
 }

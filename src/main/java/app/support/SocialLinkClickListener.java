@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import social.SocialActionListener;
 import social.SocialItem;
@@ -58,7 +58,7 @@ public final class SocialLinkClickListener implements SocialActionListener {
             }
         }
 
-        Intrinsics.b(socialObject);
+        Intrinsics.checkNotNull(socialObject);
         String name = (String)socialObject.first;
         String socialTypeId = (String)socialObject.second;
         // A null link does nothing: no intent and no toast.

@@ -3,5 +3,5 @@ package app.update;
 /**
  * Empty subclass that fixes l8.a_2's type argument to Object.
  */
-public final class AnyTypeWrapper extends l8.a_2<Object> {
+public final class AnyTypeWrapper extends com.google.gson.reflect.TypeToken<Object> {
 }

@@ -1,18 +1,18 @@
 package app.update;
 
-import bf.ResultKt;
-import bf.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import c3.t_2;
 
-import ff.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import hf.DebugMetadata;
-import hf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import mf.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The empty l list records that this body has no suspension points.

@@ -1,21 +1,21 @@
 package app.update;
 
-import bg.p_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import wf.q1_2;
-import wf.s0_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each method returns the value held in a static field, so no dispatcher is created here.
  */
 public final class DispatcherProvider implements ed.ApiClient {
     @Override
-    public final dg.b_2 ioDispatcher() {
-        return s0_2.c;
+    public final kotlinx.coroutines.CoroutineDispatcher ioDispatcher() {
+        return Dispatchers.getIO();
     }
 
     @Override
-    public final q1_2 mainDispatcher() {
-        return p_2.a;
+    public final MainCoroutineDispatcher mainDispatcher() {
+        return MainDispatcherLoader.dispatcher;
     }
 }

@@ -1,11 +1,11 @@
 package app.update;
 
-import bf.Unit;
+import kotlin.Unit;
 
-import mf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nf.Intrinsics;
-import nf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same decision as the inline callback in checkForUpdate. Keep the two in step.
@@ -21,7 +21,7 @@ public final class ForceUpdateCallback extends Lambda implements Function1 {
     @Override // mf.Function1
     public final Object invoke(Object obj) {
 
-        h6.a_2 info = (h6.a_2) obj;
+        com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
         Intrinsics.checkNotNull(info);
 
         if (info.a == 3 || ForceUpdateManager.isFlexibleUpdateAllowed(this.manager,info)) {

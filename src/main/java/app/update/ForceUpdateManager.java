@@ -8,15 +8,15 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
 
-import bf.Unit;
+import kotlin.Unit;
 
 import h6.p_2;
 import h6.r_2;
 
-import mf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nf.Intrinsics;
-import nf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o2.i_2;
 
@@ -24,14 +24,14 @@ import app.callbacks3.ResponseCallback2;
 
 import w8.RetirementItem;
 
-import y4.u_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Checks for app updates and starts one when allowed. Shows a dialog that cannot be dismissed when
  * an update is forced.
  */
 public final class ForceUpdateManager {
-    public h6.b_2 appUpdateManager;
+    public com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
     public ActivityResultLauncher activityResultLauncher;
     public final app.core.UserSession session;
     public AlertDialog dialog;
@@ -47,8 +47,8 @@ public final class ForceUpdateManager {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
         String str = "ForceUpdate : " + this.session.preferences.getBoolean("isforce", false);
-        ih.a_2.a.b(str);
-        e.d_2 contract = new e.d_2();
+        timber.log.Timber.Forest.d(str);
+        androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult();
         // The launcher from this call replaces any earlier one held in the field.
         activityResultLauncher = (ActivityResultLauncher) activity.L(
                 new ResponseCallback2(this, 22, activity),
@@ -70,19 +70,19 @@ public final class ForceUpdateManager {
             }
             factoryComponent = h6.d_2.n;
         }
-        h6.b_2 mAppUpdateManager = (h6.b_2) factoryComponent.a.a();
+        com.google.android.play.core.appupdate.AppUpdateManager mAppUpdateManager = (com.google.android.play.core.appupdate.AppUpdateManager) factoryComponent.a.a();
         Intrinsics.checkNotNull(mAppUpdateManager);
 
         mAppUpdateManager.b(new UpdateStatusListener(activity, this));
         appUpdateManager = mAppUpdateManager;
 
-        u_2 task = mAppUpdateManager.d();
+        Task task = mAppUpdateManager.d();
         // With a null task, no update info is ever handled.
         if (task != null) {
             final class StatusCallback extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object o) {
-                    h6.a_2 info = (h6.a_2) o;
+                    com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) o;
                     Intrinsics.checkNotNull(info);
                     // Starts the update when info.a is 3, or when the helper accepts it, which
                     // requires info.a of 2.
@@ -107,7 +107,7 @@ public final class ForceUpdateManager {
     }
 
     // true when an update is available and the requested update type is allowed for it
-    public static final boolean isFlexibleUpdateAllowed(ForceUpdateManager forceUpdateManager, h6.a_2 info) {
+    public static final boolean isFlexibleUpdateAllowed(ForceUpdateManager forceUpdateManager, com.google.android.play.core.appupdate.AppUpdateInfo info) {
         // Only availability 2 is checked further. Every other value returns false.
         int availability = info.a;
         if (availability == 2) {
@@ -125,7 +125,7 @@ public final class ForceUpdateManager {
         return false;
     }
 
-    public static final void startFlexibleUpdate(ForceUpdateManager forceUpdateManager, h6.a_2 appUpdateInfo, ActivityResultLauncher activityResultLauncher, h6.b_2 activity) {
+    public static final void startFlexibleUpdate(ForceUpdateManager forceUpdateManager, com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo, ActivityResultLauncher activityResultLauncher, com.google.android.play.core.appupdate.AppUpdateManager activity) {
         // Does nothing while the manager is null. If the manager is set, a null launcher throws.
         if (activity != null) {
             Intrinsics.checkNotNull(activityResultLauncher);

@@ -1,13 +1,13 @@
 package app.update;
 
-import mf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every received value to the wrapped function. Both kind values behave the same way.
  */
-public final class ForwardingListener implements y4.f_2 {
+public final class ForwardingListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final int kind;
     public final Function1 function;
 

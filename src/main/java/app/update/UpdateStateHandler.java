@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import bf.Unit;
+import kotlin.Unit;
 
 import lorvabex.activity.SplashActivity;
 
-import mf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to update progress held in state.b.
@@ -27,27 +27,27 @@ public final class UpdateStateHandler extends Lambda implements Function1 {
 
     @Override // mf.Function1
     public final Object invoke(Object obj) {
-        h6.a_2 state = (h6.a_2) obj;
+        com.google.android.play.core.appupdate.AppUpdateInfo state = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
 
         // 11 calls a() on the manager if it is set, and 4 opens SplashActivity. 1, 2, 3 and 5 only
         // log, and other values are ignored.
         int i = state.b;
 
         if (i == 11) {
-            h6.b_2 updateManager = this.owner.appUpdateManager;
+            com.google.android.play.core.appupdate.AppUpdateManager updateManager = this.owner.appUpdateManager;
             if (updateManager != null) {
                 updateManager.a();
             }
         } else if (i == 4) {
             this.activity.startActivity(new Intent(this.activity, (Class<?>) SplashActivity.class));
         } else if (i == 2) {
-            ih.a_2.a.d();
+            timber.log.Timber.Forest.d();
         } else if (i == 3) {
-            ih.a_2.a.d();
+            timber.log.Timber.Forest.d();
         } else if (i == 1) {
-            ih.a_2.a.d();
+            timber.log.Timber.Forest.d();
         } else if (i == 5) {
-            ih.a_2.a.d();
+            timber.log.Timber.Forest.d();
         }
         return Unit.INSTANCE;
     }

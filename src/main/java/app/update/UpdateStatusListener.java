@@ -9,9 +9,9 @@ import androidx.activity.ComponentActivity;
 
 import lorvabex.activity.SplashActivity;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UpdateStatusListener implements l6.a_2 {
+public final class UpdateStatusListener implements com.google.android.play.core.install.InstallStateUpdatedListener {
     public final Activity activity;
     public final ForceUpdateManager owner;
 
@@ -21,7 +21,7 @@ public final class UpdateStatusListener implements l6.a_2 {
     }
 
     @Override
-    public final void a(j6.b_2 state) {
+    public final void a(com.google.android.play.core.install.InstallState state) {
         Activity activity = this.activity;
         ForceUpdateManager forceUpdateManager = this.owner;
         Intrinsics.checkNotNullParameter(activity, "$activity");

@@ -5,20 +5,20 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewParent
-import androidx.activity.v_2
+import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.cardview.widget.CardView
-import bg.p_2
+import kotlinx.coroutines.internal.MainDispatcherLoader
 import com.iw.jksecurities.R
 import g8.n_2
-import mf.l_2
-import app.callback2.k0_2
+import kotlin.jvm.functions.Function1
+import androidx.core.view.ViewCompat
 import s7.g_2
 import wf.c0_2
-import wf.e0_2
+import kotlinx.coroutines.CoroutineScope
 import wf.i0_2
-import wf.s0_2
+import kotlinx.coroutines.Dispatchers
 
-object AppUtils : g3.s_2, n_2, g_2 {
+object AppUtils : com.android.volley.RetryPolicy, n_2, g_2 {
 
     val lockA = b0.a_2()
     val lockB = b0.a_2()
@@ -80,7 +80,7 @@ object AppUtils : g3.s_2, n_2, g_2 {
      * Returns the scope stored under the JOB_KEY tag if one exists; otherwise builds a new one and
      * passes it to viewModel.c under that same key.
      */
-    fun getViewModelScope(viewModel: u9.f_2): e0_2 {
+    fun getViewModelScope(viewModel: u9.f_2): CoroutineScope {
         val tags = viewModel.a
         val existing: Any? = if (tags == null) {
             null
@@ -90,17 +90,17 @@ object AppUtils : g3.s_2, n_2, g_2 {
             // locks the same map.
             synchronized(tags) { viewModel.a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY") }
         }
-        val scope = existing as e0_2?
+        val scope = existing as CoroutineScope?
 
         if (scope != null) {
             return scope
         }
         val job = l4.a_2.i()
-        s0_2.a
+        Dispatchers.Default
         return viewModel.c(
-            androidx.lifecycle.c_2(job.i0(p_2.a.k0())),
+            androidx.lifecycle.c_2(job.i0(MainDispatcherLoader.dispatcher.k0())),
             "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"
-        ) as e0_2
+        ) as CoroutineScope
     }
 
     /**
@@ -109,7 +109,7 @@ object AppUtils : g3.s_2, n_2, g_2 {
      * this throwable as its cause; otherwise the throwable goes to l4.a_2.k and the given
      * exception is returned.
      */
-    fun callUndeliveredHandler(host: l_2, element: Any?, exception: w1.c_2?): w1.c_2? {
+    fun callUndeliveredHandler(host: Function1, element: Any?, exception: w1.c_2?): w1.c_2? {
         try {
             host.j(element)
         } catch (e1: Throwable) {
@@ -156,7 +156,7 @@ object AppUtils : g3.s_2, n_2, g_2 {
         return "https://github.com/google/gson/blob/main/Troubleshooting.md#$anchor"
     }
 
-    override fun d(error: g3.v_2) {
+    override fun d(error: com.android.volley.VolleyError) {
 
     }
 
@@ -179,8 +179,8 @@ object AppUtils : g3.s_2, n_2, g_2 {
             var totalBottomPadding = 0.0f
             // sum the elevation of every ancestor view
             while (mParent is View) {
-                k0_2.a
-                totalBottomPadding += k0_2.d_2.i(mParent)
+                ViewCompat.a
+                totalBottomPadding += ViewCompat.d_2.i(mParent)
                 mParent = mParent.parent
             }
             val state = drawable.n
@@ -232,11 +232,11 @@ object AppUtils : g3.s_2, n_2, g_2 {
         return (method != "GET" && method != "HEAD")
     }
 
-    fun setOnBackPressedDispatcherOwner(view: View, onBackPressedDispatcherOwner: v_2) {
+    fun setOnBackPressedDispatcherOwner(view: View, onBackPressedDispatcherOwner: OnBackPressedDispatcherOwner) {
         view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
     }
 
-    fun resumeUndelivered(host: l_2, element: Any?, context: ff.f_2) {
+    fun resumeUndelivered(host: Function1, element: Any?, context: kotlin.coroutines.CoroutineContext) {
         val exception = callUndeliveredHandler(host, element, null)
         if (exception != null) {
             c0_2.a(context, exception)

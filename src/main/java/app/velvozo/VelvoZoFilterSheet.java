@@ -23,7 +23,7 @@ import lorvabex.common.velvozo.VelvoZoActivity;
 
 import java.util.List;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for choosing top-scheme filters; holds the FilterListener given at construction.
@@ -44,7 +44,7 @@ public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
 
     public VelvoZoFilterSheet(FilterListener filterListener) {
         super();
-        Intrinsics.e(filterListener, "listener");
+        Intrinsics.checkNotNullParameter(filterListener, "listener");
         this.listener = filterListener;
         // Every selection starts as an empty string rather than null.
         this.selectedCategory = "";
@@ -61,7 +61,7 @@ public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof VelvoZoActivity) {
             VelvoZoActivity activity = (VelvoZoActivity) context;
@@ -80,16 +80,16 @@ public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int flags = LayoutVelvoZoFilterBinding.BINDING_FLAGS;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         LayoutVelvoZoFilterBinding filterBinding = (LayoutVelvoZoFilterBinding) ViewDataBinding.I(layoutInflater,
                 R.layout.layout_top_scheme_filter, viewGroup, false, null);
-        Intrinsics.d(filterBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(filterBinding, "inflate(...)");
         this.binding = filterBinding;
         LayoutVelvoZoFilterBinding filterBinding2 = (LayoutVelvoZoFilterBinding) ViewDataBinding.I(layoutInflater,
                 R.layout.layout_top_scheme_filter, viewGroup, false, null);
-        Intrinsics.d(filterBinding2, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(filterBinding2, "inflate(...)");
         this.binding = filterBinding2;
         // The view returned must come from the binding stored in this.binding, since M0 reaches
         // the sheet's views through that field.
@@ -98,7 +98,7 @@ public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void M0(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The dropdown offers exactly two filter types, "Category" then "Fund", each shown with
         // R.layout.list_item.
         List options = bg.i_2.x(new String[]{"Category", "Fund"});
@@ -110,14 +110,14 @@ public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
             filterBinding.filterTypeDropdown.setAdapter(arrayAdapter);
             LayoutVelvoZoFilterBinding filterBinding2 = this.binding;
             if (filterBinding2 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             filterBinding2.filterTypeDropdown.setOnItemClickListener(new DispatchingItemClickListener(2, this));
-            Intrinsics.i("mCategoryList");
+            Intrinsics.throwUninitializedPropertyAccessException("mCategoryList");
             throw null;
         }
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -15,8 +15,8 @@ import lorvabex.common.velvozo.VelvoZoActivity;
 
 import java.util.ArrayList;
 
-import nf.Intrinsics;
-import nf.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,17 +46,17 @@ public final class VelvoZoListCallback implements ResultListener {
      */
     @Override
     public final void onError(String response) {
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         ArrayList arrayList = new ArrayList<>();
         try {
             JSONObject jSONObject = new JSONObject(response);
             VelvoZoActivity velvoZoActivity = this.activity;
             String requestUrl = this.label.n;
             String responseText = jSONObject.toString();
-            Intrinsics.d(responseText, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
             String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
             String apiName = ApiConstants.GET_TOP_SCHEME_DATA;
-            Intrinsics.d(apiName, "GET_TOP_SCHEME_DATA");
+            Intrinsics.checkNotNullExpressionValue(apiName, "GET_TOP_SCHEME_DATA");
             int requestCode = VelvoZoActivity.defaultRequestCode;
             // Logging happens before the status check, so responses with a non-zero status are
             // recorded as well.
@@ -75,14 +75,14 @@ public final class VelvoZoListCallback implements ResultListener {
                     if (this.pageIndex > 1) {
                         VelvoZoAdapter velvoZoAdapter = this.activity.mVelvoZoAdapter;
                         if (velvoZoAdapter == null) {
-                            Intrinsics.i("mVelvoZoAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                             throw null;
                         }
                         arrayList.addAll(velvoZoAdapter.items);
                     } else {
                         VelvoZoAdapter velvoZoAdapter2 = this.activity.mVelvoZoAdapter;
                         if (velvoZoAdapter2 == null) {
-                            Intrinsics.i("mVelvoZoAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                             throw null;
                         }
                         velvoZoAdapter2.items.clear();
@@ -90,20 +90,20 @@ public final class VelvoZoListCallback implements ResultListener {
                     int length = dataArray.length();
                     for (int i = 0; i < length; i++) {
                         JSONObject item = dataArray.getJSONObject(i);
-                        Intrinsics.d(item, "getJSONObject(...)");
+                        Intrinsics.checkNotNullExpressionValue(item, "getJSONObject(...)");
                         arrayList.add(item);
                     }
                 }
             } else {
                 VelvoZoBinding velvoZoBinding = this.activity.binding;
                 if (velvoZoBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = velvoZoBinding.content.rvReturnFilter;
-                Intrinsics.d(recyclerView, "rvReturnFilter");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvReturnFilter");
                 String message = jSONObject.optString("message");
-                Intrinsics.d(message, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 MintUtils.showRetrySnackbar(recyclerView, message, this.activity);
             }
         } catch (JSONException e) {
@@ -111,7 +111,7 @@ public final class VelvoZoListCallback implements ResultListener {
                 VelvoZoActivity velvoZoActivity4 = this.activity;
                 VelvoZoAdapter velvoZoAdapter5 = velvoZoActivity4.mVelvoZoAdapter;
                 if (velvoZoAdapter5 == null) {
-                    Intrinsics.i("mVelvoZoAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                     throw null;
                 }
                 velvoZoAdapter5.updateData(velvoZoActivity4.returnPeriod, velvoZoActivity4.toolBarTitle, arrayList);
@@ -121,14 +121,14 @@ public final class VelvoZoListCallback implements ResultListener {
                     velvoZoBinding4.content.noDataView.setVisibility(8);
                     return;
                 } else {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             VelvoZoActivity velvoZoActivity5 = this.activity;
             VelvoZoAdapter velvoZoAdapter6 = velvoZoActivity5.mVelvoZoAdapter;
             if (velvoZoAdapter6 == null) {
-                Intrinsics.i("mVelvoZoAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                 throw null;
             }
             velvoZoAdapter6.updateData(velvoZoActivity5.returnPeriod, velvoZoActivity5.toolBarTitle, arrayList);
@@ -138,18 +138,18 @@ public final class VelvoZoListCallback implements ResultListener {
                 // short no-data message.
                 velvoZoBinding5.content.noDataView.setVisibility(0);
             } else {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             VelvoZoBinding velvoZoBinding6 = this.activity.binding;
             if (velvoZoBinding6 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView emptyRecyclerView = velvoZoBinding6.content.rvReturnFilter;
-            Intrinsics.d(emptyRecyclerView, "rvReturnFilter");
+            Intrinsics.checkNotNullExpressionValue(emptyRecyclerView, "rvReturnFilter");
             String noDataText = this.activity.getString(R.string.no_data_available);
-            Intrinsics.d(noDataText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(noDataText, "getString(...)");
             MintUtils.showShortErrorSnackbar(emptyRecyclerView, noDataText, this.activity);
             return;
         } catch (Throwable throwable) {
@@ -157,7 +157,7 @@ public final class VelvoZoListCallback implements ResultListener {
                 VelvoZoActivity velvoZoActivity6 = this.activity;
                 VelvoZoAdapter velvoZoAdapter7 = velvoZoActivity6.mVelvoZoAdapter;
                 if (velvoZoAdapter7 == null) {
-                    Intrinsics.i("mVelvoZoAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                     throw null;
                 }
                 velvoZoAdapter7.updateData(velvoZoActivity6.returnPeriod, velvoZoActivity6.toolBarTitle, arrayList);
@@ -166,31 +166,31 @@ public final class VelvoZoListCallback implements ResultListener {
                     velvoZoBinding7.content.noDataView.setVisibility(8);
                     throw throwable;
                 }
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             VelvoZoActivity velvoZoActivity7 = this.activity;
             VelvoZoAdapter velvoZoAdapter8 = velvoZoActivity7.mVelvoZoAdapter;
             if (velvoZoAdapter8 == null) {
-                Intrinsics.i("mVelvoZoAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                 throw null;
             }
             velvoZoAdapter8.updateData(velvoZoActivity7.returnPeriod, velvoZoActivity7.toolBarTitle, arrayList);
             VelvoZoBinding velvoZoBinding8 = this.activity.binding;
             if (velvoZoBinding8 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             velvoZoBinding8.content.noDataView.setVisibility(0);
             VelvoZoBinding velvoZoBinding9 = this.activity.binding;
             if (velvoZoBinding9 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView2 = velvoZoBinding9.content.rvReturnFilter;
-            Intrinsics.d(recyclerView2, "rvReturnFilter");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvReturnFilter");
             String string = this.activity.getString(R.string.no_data_available);
-            Intrinsics.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             MintUtils.showShortErrorSnackbar(recyclerView2, string, this.activity);
             throw throwable;
         }
@@ -201,7 +201,7 @@ public final class VelvoZoListCallback implements ResultListener {
             VelvoZoActivity velvoZoActivity2 = this.activity;
             VelvoZoAdapter velvoZoAdapter3 = velvoZoActivity2.mVelvoZoAdapter;
             if (velvoZoAdapter3 == null) {
-                Intrinsics.i("mVelvoZoAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                 throw null;
             }
             velvoZoAdapter3.updateData(velvoZoActivity2.returnPeriod, velvoZoActivity2.toolBarTitle, arrayList);
@@ -210,14 +210,14 @@ public final class VelvoZoListCallback implements ResultListener {
                 velvoZoBinding2.content.noDataView.setVisibility(8);
                 return;
             } else {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         VelvoZoActivity velvoZoActivity3 = this.activity;
         VelvoZoAdapter velvoZoAdapter4 = velvoZoActivity3.mVelvoZoAdapter;
         if (velvoZoAdapter4 == null) {
-            Intrinsics.i("mVelvoZoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
             throw null;
         }
         velvoZoAdapter4.updateData(velvoZoActivity3.returnPeriod, velvoZoActivity3.toolBarTitle, arrayList);
@@ -225,18 +225,18 @@ public final class VelvoZoListCallback implements ResultListener {
         if (velvoZoBinding3 != null) {
             velvoZoBinding3.content.noDataView.setVisibility(0);
         } else {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         VelvoZoBinding velvoZoBinding10 = this.activity.binding;
         if (velvoZoBinding10 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView3 = velvoZoBinding10.content.rvReturnFilter;
-        Intrinsics.d(recyclerView3, "rvReturnFilter");
+        Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvReturnFilter");
         String noDataMessage = this.activity.getString(R.string.no_data_available);
-        Intrinsics.d(noDataMessage, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(noDataMessage, "getString(...)");
         MintUtils.showShortErrorSnackbar(recyclerView3, noDataMessage, this.activity);
     }
 
@@ -250,19 +250,19 @@ public final class VelvoZoListCallback implements ResultListener {
             if (this.pageIndex > 1) {
                 VelvoZoBinding velvoZoBinding = this.activity.binding;
                 if (velvoZoBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 velvoZoBinding.content.loadMoreView.setVisibility(0);
                 VelvoZoBinding velvoZoBinding2 = this.activity.binding;
                 if (velvoZoBinding2 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 velvoZoBinding2.content.pageLoader.d();
                 VelvoZoBinding velvoZoBinding3 = this.activity.binding;
                 if (velvoZoBinding3 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 velvoZoBinding3.initialLoader.c();
@@ -271,25 +271,25 @@ public final class VelvoZoListCallback implements ResultListener {
                     velvoZoBinding4.initialLoader.setVisibility(8);
                     return;
                 } else {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             VelvoZoBinding velvoZoBinding5 = this.activity.binding;
             if (velvoZoBinding5 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             velvoZoBinding5.content.loadMoreView.setVisibility(8);
             VelvoZoBinding velvoZoBinding6 = this.activity.binding;
             if (velvoZoBinding6 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             velvoZoBinding6.content.pageLoader.c();
             VelvoZoBinding velvoZoBinding7 = this.activity.binding;
             if (velvoZoBinding7 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             velvoZoBinding7.initialLoader.c();
@@ -298,7 +298,7 @@ public final class VelvoZoListCallback implements ResultListener {
                 velvoZoBinding8.initialLoader.setVisibility(0);
                 return;
             } else {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -309,19 +309,19 @@ public final class VelvoZoListCallback implements ResultListener {
         velvoZoActivity.unusedFlag = false;
         VelvoZoBinding velvoZoBinding9 = velvoZoActivity.binding;
         if (velvoZoBinding9 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         velvoZoBinding9.initialLoader.c();
         VelvoZoBinding velvoZoBinding10 = this.activity.binding;
         if (velvoZoBinding10 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         velvoZoBinding10.initialLoader.setVisibility(8);
         VelvoZoBinding velvoZoBinding11 = this.activity.binding;
         if (velvoZoBinding11 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         velvoZoBinding11.content.loadMoreView.setVisibility(8);
@@ -329,7 +329,7 @@ public final class VelvoZoListCallback implements ResultListener {
         if (velvoZoBinding12 != null) {
             velvoZoBinding12.content.pageLoader.c();
         } else {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

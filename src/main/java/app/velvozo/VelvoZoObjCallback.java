@@ -10,8 +10,8 @@ import app.util.DateUtils;
 
 import lorvabex.common.velvozo.VelvoZoActivity;
 
-import nf.Intrinsics;
-import nf.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,7 +35,7 @@ public final class VelvoZoObjCallback implements ResultListener {
      */
     @Override
     public final void onError(String response) {
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // A body that is not valid JSON is dropped silently, with no log entry and no message.
             JSONObject jSONObject = new JSONObject(response);
@@ -45,13 +45,13 @@ public final class VelvoZoObjCallback implements ResultListener {
                 new JSONObject();
                 VelvoZoBinding velvoZoBinding = this.activity.binding;
                 if (velvoZoBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = velvoZoBinding.content.rvReturnFilter;
-                Intrinsics.d(recyclerView, "rvReturnFilter");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvReturnFilter");
                 String message = jSONObject.optString("message");
-                Intrinsics.d(message, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 MintUtils.showRetrySnackbar(recyclerView, message, this.activity);
             }
             // Logged after handling, so if the branch above throws a JSONException the log entry
@@ -59,10 +59,10 @@ public final class VelvoZoObjCallback implements ResultListener {
             VelvoZoActivity velvoZoActivity = this.activity;
             String requestUrl = this.label.n;
             String responseText = jSONObject.toString();
-            Intrinsics.d(responseText, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
             String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
             String apiName = ApiConstants.GET_TOP_SCHEME_OBJ_DATA;
-            Intrinsics.d(apiName, "GET_TOP_SCHEME_OBJ_DATA");
+            Intrinsics.checkNotNullExpressionValue(apiName, "GET_TOP_SCHEME_OBJ_DATA");
             int requestCode = VelvoZoActivity.defaultRequestCode;
             velvoZoActivity.logRequest(requestUrl, "GET REQUEST URL", responseText, timestamp, apiName);
         } catch (JSONException e) {

@@ -6,7 +6,7 @@ import com.iw.jksecurities.R;
 
 import lorvabex.common.velvozo.VelvoZoActivity;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search box handler for the top-scheme screen.
@@ -33,7 +33,7 @@ public final class VelvoZoQueryListener implements SearchView.OnQueryTextListene
      */
     @Override
     public final boolean a(String query) {
-        Intrinsics.e(query, "s");
+        Intrinsics.checkNotNullParameter(query, "s");
         this.activity.findViewById(R.id.tv_toolbar_top_scheme).setVisibility(8);
         VelvoZoActivity velvoZoActivity = this.activity;
         velvoZoActivity.schemeNameFilter = query;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.common.velvozo.VelvoZoActivity;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the next page when the list is scrolled down far enough.
@@ -21,7 +21,7 @@ public final class VelvoZoScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls (dy > 0) can trigger a load.
         if (dy > 0) {
             this.activity.unusedCounterB = this.layoutManager.w();

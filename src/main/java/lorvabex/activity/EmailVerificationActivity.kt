@@ -22,13 +22,13 @@ import com.google.android.material.datepicker.u_2
 import com.iw.jksecurities.R
 import app.databinding.EmailVerificationBinding
 import dispatchers.ResendOtpErrorListener
-import f0.a_2
-import g3.l_2
-import g3.q
-import g3.s_2
-import g3.v_2
-import h3.k_2
-import h3.m_2
+import androidx.core.content.ContextCompat
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
 import handlers.ResendOtpListener
 import handlers.VerifyOtpErrorListener
 import handlers.VerifyOtpListener
@@ -38,7 +38,7 @@ import app.core.MintUtils
 import app.core.UserSession
 import listeners.VerificationLinkErrorListener
 import listeners.VerificationLinkListener
-import m0.b_2
+import androidx.core.text.HtmlCompat
 import org.json.JSONObject
 import java.net.HttpURLConnection
 
@@ -98,7 +98,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
         // The message is replaced only when an email was passed. Otherwise the layout's own text
         // stays.
         if (this.email.count() > 0) {
-            binding.messageText.text = b_2.a(
+            binding.messageText.text = HtmlCompat.fromHtml(
                 u_2.e("We’ve sent verification code to \n <b><font color='#000000'>", email, "</font></b>"), 0
             )
         }
@@ -146,8 +146,8 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
      * keeps it disabled and "123456" enables it.
      */
     fun updateButtonState(otp: String) {
-        val activeDrawable = a_2.a_3.b(this, R.drawable.login_btn_bg_two)
-        val disableDrawable = a_2.a_3.b(this, R.drawable.login_btn_disable)
+        val activeDrawable = ContextCompat.getDrawable(this, R.drawable.login_btn_bg_two)
+        val disableDrawable = ContextCompat.getDrawable(this, R.drawable.login_btn_disable)
 
         if (!TextUtils.isEmpty(otp) && otp.length >= 6) {
 
@@ -208,7 +208,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
                         emailVerificationJsonRequest.x = VerifyErrorHandler(
                             this@EmailVerificationActivity
                         )
-                        val requestQueue = m_2.b(this@EmailVerificationActivity, null)
+                        val requestQueue = Volley.newRequestQueue(this@EmailVerificationActivity)
                         emailVerificationJsonRequest.v = false
                         requestQueue.a(emailVerificationJsonRequest)
 
@@ -263,7 +263,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
                     emailVerificationRequest.x = ResendErrorHandler(
                         this@EmailVerificationActivity
                     )
-                    val requestQueue = m_2.b(this@EmailVerificationActivity, null)
+                    val requestQueue = Volley.newRequestQueue(this@EmailVerificationActivity)
                     emailVerificationRequest.v = false
                     requestQueue.a(emailVerificationRequest)
 
@@ -309,8 +309,8 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
         )
 
         // An unauthorized response ends the session
-        request.x = object : s_2 {
-            override fun d(error: v_2) {
+        request.x = object : RetryPolicy {
+            override fun d(error: VolleyError) {
                 // Only a 401 status shows the dialog. Any other error is ignored by this handler.
                 if (error.n.a == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     (application as AppApplication).showSessionExpiredDialog(
@@ -332,7 +332,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
             }
 
         }
-        m_2.b(this@EmailVerificationActivity, null)
+        Volley.newRequestQueue(this@EmailVerificationActivity)
             .a(request)
     }
 
@@ -346,13 +346,13 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
         private val activity: EmailVerificationActivity,
         successCallback: VerificationLinkListener,
         errorCallback: VerificationLinkErrorListener
-    ) : k_2(0, url, successCallback, errorCallback) {
+    ) : StringRequest(0, url, successCallback, errorCallback) {
         override fun o(): Map<String, String> {
             // The activity's session must be set, which onCreate does; otherwise the !! throws.
             return MintUtils.buildHeaders(activity.session!!)
         }
 
-        override fun u(response: l_2): q<String> {
+        override fun u(response: NetworkResponse): Response<String> {
             MintUtils.handleNetworkResponse(
                 activity.session!!,
                 response,

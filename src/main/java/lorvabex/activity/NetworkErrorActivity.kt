@@ -84,24 +84,24 @@ class NetworkErrorActivity : SchedulingBaseActivity(), View.OnClickListener {
                 // shown.
                 if (errorCauseMessage.contains("NetworkError")) {
                     binding.titleText.text = getString(R.string.no_internet_connection)
-                    binding.imageView.setImageDrawable(h.a_2.a(this, R.drawable.no_internet))
+                    binding.imageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.no_internet))
                     binding.messageText.text = getString(R.string.no_internet_single_liner)
                 } else {
                     binding.titleText.text = getString(R.string.no_internet_connection)
-                    binding.imageView.setImageDrawable(h.a_2.a(this, R.drawable.no_internet))
+                    binding.imageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.no_internet))
                     binding.messageText.text = getString(R.string.no_internet_single_liner2)
                 }
             }
 
             "systemUnderMaintenance" -> {
                 binding.titleText.text = getString(R.string.system_under_maintenance)
-                binding.imageView.setImageDrawable(h.a_2.a(this, R.drawable.maintenance_image))
+                binding.imageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.maintenance_image))
                 binding.messageText.text = getString(R.string.netwrok_error)
             }
 
             "noResponseApi" -> {
                 binding.titleText.text = getString(R.string.no_response_api)
-                binding.imageView.setImageDrawable(h.a_2.a(this, R.drawable.no_response_api))
+                binding.imageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.no_response_api))
                 binding.messageText.text = getString(R.string.no_response_single_liner)
             }
         }

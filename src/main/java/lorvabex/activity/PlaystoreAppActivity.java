@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import app.callbacks2.SchedulingBaseActivity;
 import app.core.UserSession;
-import v8.s_2;
-import v8.w_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 public class PlaystoreAppActivity extends SchedulingBaseActivity implements View.OnClickListener {
 
@@ -42,7 +42,7 @@ public class PlaystoreAppActivity extends SchedulingBaseActivity implements View
         tvSlogan.setText(session.getSlogan());
         if(getString(com.iw.jksecurities.R.string.subdomain).equals("mint")) {
             if (!icon.equals("")) {
-                w_2 image = s_2.d().f(icon);
+                RequestCreator image = Picasso.get().f(icon);
                 image.a(com.iw.jksecurities.R.mipmap.app_logo_secondry);
                 image.b(ivLogo, null);
             }

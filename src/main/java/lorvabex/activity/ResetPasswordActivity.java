@@ -31,7 +31,7 @@ import app.databinding.FormInputBinding;
 import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
-import app.text.s_2;
+import kotlin.text.StringsKt;
 import user.SessionUtils;
 
 public final class ResetPasswordActivity extends SchedulingBaseActivity implements View.OnClickListener {
@@ -79,7 +79,7 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
 
         ResetPasswordRequest resetPasswordRequest = new ResetPasswordRequest(urL,this,callbackDispatcher,callbackDispatcher2);
         resetPasswordRequest.x = resetPasswordErrorHandler;
-        g3.p_2 connection = h3.m_2.b(this,null);
+        com.android.volley.RequestQueue connection = com.android.volley.toolbox.Volley.newRequestQueue(this);
         resetPasswordRequest.v = false;
         connection.a(resetPasswordRequest);
 
@@ -103,14 +103,14 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
             int colorFromResource;
             if (password.length() == 0) {
                 colorRes = com.iw.jksecurities.R.color.textColorPrimary;
-                tvRule.setTextColor(f0.a_2.b_2.a(activity, colorRes));
+                tvRule.setTextColor(androidx.core.content.ContextCompat.getColor(activity, colorRes));
             } else {
                 if (!findPasswordValidationErrors.get(index).valid) {
                     allRulesValid = false;
-                    colorFromResource = f0.a_2.b_2.a(activity, com.iw.jksecurities.R.color.errorColor);
+                    colorFromResource = androidx.core.content.ContextCompat.getColor(activity, com.iw.jksecurities.R.color.errorColor);
                 } else {
                     colorRes = com.iw.jksecurities.R.color.marketGreen;
-                    colorFromResource = f0.a_2.b_2.a(activity, colorRes);
+                    colorFromResource = androidx.core.content.ContextCompat.getColor(activity, colorRes);
                 }
                 tvRule.setTextColor(colorFromResource);
             }
@@ -166,9 +166,9 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
     public void onClick(View v) {
         Integer id = v != null ? Integer.valueOf(v.getId()) : null;
         if (id != null && id.intValue() == com.iw.jksecurities.R.id.changePsw) {
-            if (TextUtils.isEmpty(s_2.x1(String.valueOf(binding.primaryInput.getText())).toString())) {
+            if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(binding.primaryInput.getText())).toString())) {
                 FormUtils.showError(binding.primaryLayout, getResources().getString(com.iw.jksecurities.R.string.sign_up_error_password));
-            } else if (TextUtils.isEmpty(s_2.x1(String.valueOf(binding.secondaryInput.getText())).toString())) {
+            } else if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(binding.secondaryInput.getText())).toString())) {
                 FormUtils.showError(binding.secondaryLayout, getResources().getString(com.iw.jksecurities.R.string.sign_up_error_cnf_password));
             } else {
                 String str = token;
@@ -196,7 +196,7 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
 
         ResetPasswordRequest2 resetPasswordRequest = new ResetPasswordRequest2(urL,jsonObject, this,callbackDispatcher2,callbackDispatcher3);
         resetPasswordRequest.x = new ResetPasswordRetryPolicy(this);
-        g3.p_2 connection = h3.m_2.b(this,null);
+        com.android.volley.RequestQueue connection = com.android.volley.toolbox.Volley.newRequestQueue(this);
         resetPasswordRequest.v = false;
         connection.a(resetPasswordRequest);
     }

@@ -16,7 +16,7 @@ import lorvabex.client.activity.ClientActivity;
 
 import java.util.ArrayList;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseFragment extends Fragment {
     public Activity activity;
@@ -27,7 +27,7 @@ public class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return null;
     }
 
@@ -38,7 +38,7 @@ public class BaseFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The session is initialised on every attach, before the activity field is set.
         UserSession.init(context);

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.iw.jksecurities.R;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CircleProgressBar extends View {
     public final Paint backgroundPaint;
@@ -28,14 +28,14 @@ public final class CircleProgressBar extends View {
         this.strokeWidth = 20.0F;
         Paint paint = new Paint();
         Context viewContext = this.getContext();
-        Object colorLock = f0.a_2.a;
-        paint.setColor(f0.a_2.b_2.a(viewContext,  R.color.light_gray2));
+        Object colorLock = androidx.core.content.ContextCompat.a;
+        paint.setColor(androidx.core.content.ContextCompat.getColor(viewContext,  R.color.light_gray2));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(this.strokeWidth);
         paint.setAntiAlias(true);
         this.backgroundPaint = paint;
         paint = new Paint();
-        paint.setColor(f0.a_2.b_2.a(this.getContext(),  R.color.colorPrimary));
+        paint.setColor(androidx.core.content.ContextCompat.getColor(this.getContext(),  R.color.colorPrimary));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(this.strokeWidth);
         paint.setAntiAlias(true);
@@ -55,7 +55,7 @@ public final class CircleProgressBar extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         canvas.drawCircle(this.centerX, this.centerY, this.radius, this.backgroundPaint);
         // The arc starts at 270°, the top of the circle, and sweeps clockwise. Progress is a

@@ -8,7 +8,7 @@ import app.core.UserSession;
 
 import lorvabex.common.nfo.NfoActivity;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ public final class NfoAppIdRouterCallback implements ResultListener {
 
     @Override
     public final void onError(String r) {
-        Intrinsics.e(r, "response");
+        Intrinsics.checkNotNullParameter(r, "response");
         try {
             JSONObject it = new JSONObject(r);
             JSONObject result = it.optJSONObject("result");
@@ -45,14 +45,14 @@ public final class NfoAppIdRouterCallback implements ResultListener {
                     if (session != null) session.setAppId(result.optString("appid"));
 
                     UserSession session2 = this.activity.session;
-                    if (Intrinsics.a(session2 != null ? session2.getFlowType() : null, "1")) {
+                    if (Intrinsics.areEqual(session2 != null ? session2.getFlowType() : null, "1")) {
                         NfoActivity nfoActivity = this.activity;
                         String appId = result.optString("appid");
-                        Intrinsics.d(appId, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
                         nfoActivity.checkOnboarding(appId, result);
                     } else {
                         UserSession session3 = this.activity.session;
-                        if (Intrinsics.a(session3 != null ? session3.getFlowType() : null, "2")) {
+                        if (Intrinsics.areEqual(session3 != null ? session3.getFlowType() : null, "2")) {
                             result.optString("appid");
                             this.activity.loadSchemeDetail(result);
                         } else {

@@ -11,7 +11,7 @@ import lorvabex.common.nfo.NfoActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import lorvabex.common.onboarding.SelectOnBoardingUserActivity;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -38,7 +38,7 @@ public final class NfoOnBoardingUserCallback implements ResultListener {
 
     @Override
     public final void onError(String r) {
-        Intrinsics.e(r, "response");
+        Intrinsics.checkNotNullParameter(r, "response");
         try {
             JSONObject it = new JSONObject(r);
             JSONArray result = it.optJSONArray("result");

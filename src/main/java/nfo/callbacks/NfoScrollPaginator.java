@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.common.nfo.NfoActivity;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NfoScrollPaginator extends RecyclerView.OnScrollListener {
     public final NfoActivity activity;
@@ -18,7 +18,7 @@ public final class NfoScrollPaginator extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls (dy > 0) can trigger a page load.
         if (dy > 0) {
             NfoActivity n = activity;

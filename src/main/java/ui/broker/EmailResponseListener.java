@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import org.json.JSONObject;
 
-import g3.Response;
+import com.android.volley.Response;
 
 /**
  * Fills the fragment's email field from a contact response.

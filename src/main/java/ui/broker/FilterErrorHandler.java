@@ -1,8 +1,8 @@
 package ui.broker;
 
 import app.core.MintUtils;
-import g3.Response;
-import g3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 public final class FilterErrorHandler implements Response.ErrorListener {
     public final FilterFragment owner;

@@ -3,9 +3,9 @@ package ui.broker;
 import java.util.Map;
 
 import app.core.MintUtils;
-import g3.NetworkResponse;
-import g3.Response;
-import h3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Filter list request; success goes to ReviewResponseListener and errors to FilterErrorHandler.

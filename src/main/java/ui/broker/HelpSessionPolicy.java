@@ -3,8 +3,8 @@ package ui.broker;
 import com.iw.jksecurities.R;
 
 import lorvabex.activity.AppApplication;
-import g3.RetryPolicy;
-import g3.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both e() and g() return 50000; only a 401 in retry has any effect.

@@ -3,7 +3,7 @@ package ui.broker;
 import java.util.Map;
 
 import app.core.MintUtils;
-import h3.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Logout request; its parameters come from buildLogoutRequestMap, not buildRequestMap like the

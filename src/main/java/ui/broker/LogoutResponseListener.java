@@ -2,7 +2,7 @@ package ui.broker;
 
 import android.app.ProgressDialog;
 
-import g3.Response;
+import com.android.volley.Response;
 
 public final class LogoutResponseListener implements Response.Listener {
     public final ProfileFragment fragment;

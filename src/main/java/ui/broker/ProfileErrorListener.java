@@ -3,8 +3,8 @@ package ui.broker;
 import android.app.ProgressDialog;
 
 import app.core.MintUtils;
-import g3.Response;
-import g3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 public final class ProfileErrorListener implements Response.ErrorListener {
     public final ProfileFragment fragment;

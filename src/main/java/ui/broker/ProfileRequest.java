@@ -5,7 +5,7 @@ import java.util.Map;
 import app.callback2.CallbackDispatcher2;
 import app.callbacks3.CallbackDispatcher;
 import app.core.MintUtils;
-import h3.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Profile request; it does not override parseNetworkResponse, so headers are not passed to

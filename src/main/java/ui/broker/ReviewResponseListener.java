@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.utils.SessionUtils;
-import g3.Response;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import org.json.JSONObject;
 
-import g3.Response;
+import com.android.volley.Response;
 
 public final class ToastResponseListener implements Response.Listener {
     public final BrokerFragment fragment;

@@ -7,10 +7,10 @@ import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import app.core.MintUtils;
 import app.core.UserSession;
 
-import g3.Response;
-import g3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error listener for BrokerNseOnBoardingActivity requests. Every variant runs identical steps, so
@@ -26,42 +26,42 @@ public final class ActivityErrorListener implements Response.ErrorListener {
         switch (this.variant) {
             case 0:
                 int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
-                Intrinsics.e(brokerNseOnBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // The progress dialog is dismissed and window flag 16 cleared before
                 // handleVolleyError runs, so both happen whatever the handler does next.
                 brokerNseOnBoardingActivity.progressHelper.a().dismiss();
                 brokerNseOnBoardingActivity.getWindow().clearFlags(16);
-                Intrinsics.b(volleyError);
+                Intrinsics.checkNotNull(volleyError);
                 UserSession userSession = brokerNseOnBoardingActivity.session;
-                Intrinsics.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 Context applicationContext = brokerNseOnBoardingActivity.getApplicationContext();
-                Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 MintUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
                 return;
             case 1:
                 int secondDefaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
-                Intrinsics.e(brokerNseOnBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // Same steps as variant 0.
                 brokerNseOnBoardingActivity.progressHelper.a().dismiss();
                 brokerNseOnBoardingActivity.getWindow().clearFlags(16);
-                Intrinsics.b(volleyError);
+                Intrinsics.checkNotNull(volleyError);
                 UserSession userSession2 = brokerNseOnBoardingActivity.session;
-                Intrinsics.b(userSession2);
+                Intrinsics.checkNotNull(userSession2);
                 Context applicationContext2 = brokerNseOnBoardingActivity.getApplicationContext();
-                Intrinsics.d(applicationContext2, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 MintUtils.handleVolleyError(volleyError, userSession2, applicationContext2, "");
                 return;
             default:
                 int otherDefaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
-                Intrinsics.e(brokerNseOnBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // Same steps as variant 0.
                 brokerNseOnBoardingActivity.progressHelper.a().dismiss();
                 brokerNseOnBoardingActivity.getWindow().clearFlags(16);
-                Intrinsics.b(volleyError);
+                Intrinsics.checkNotNull(volleyError);
                 UserSession userSession3 = brokerNseOnBoardingActivity.session;
-                Intrinsics.b(userSession3);
+                Intrinsics.checkNotNull(userSession3);
                 Context applicationContext3 = brokerNseOnBoardingActivity.getApplicationContext();
-                Intrinsics.d(applicationContext3, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                 MintUtils.handleVolleyError(volleyError, userSession3, applicationContext3, "");
                 return;
         }

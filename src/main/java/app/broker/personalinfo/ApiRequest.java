@@ -5,20 +5,20 @@ import java.util.Map;
 import app.callbacks3.MultiCallback;
 import app.core.MintUtils;
 import app.core.UserSession;
-import g3.l_2;
-import g3.q;
-import h3.k_2;
-import nf.j_2;
-import nf.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Request tied to FatcaDetailsFragment. The fragment's session must be set before headers are
  * built or a response arrives.
  */
-public final class ApiRequest extends k_2 {
+public final class ApiRequest extends StringRequest {
     public final FatcaDetailsFragment fragment;
 
-    public ApiRequest(u_2 objectRef, FatcaDetailsFragment fatcaDetailsFragment, ResultDispatcher resultDispatcher, MultiCallback multiCallback) {
+    public ApiRequest(ObjectRef objectRef, FatcaDetailsFragment fatcaDetailsFragment, ResultDispatcher resultDispatcher, MultiCallback multiCallback) {
         // objectRef.n must hold a String, or the cast throws.
         super(0, (String) objectRef.n, resultDispatcher, multiCallback);
         this.fragment = fatcaDetailsFragment;
@@ -27,7 +27,7 @@ public final class ApiRequest extends k_2 {
     @Override // h3.k_2
     public final Map<String, String> o() {
         UserSession userSession = this.fragment.session;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         this.fragment.Q0();
         return MintUtils.buildHeaders(userSession);
     }
@@ -36,9 +36,9 @@ public final class ApiRequest extends k_2 {
      * The response goes to MintUtils.handleResponse with the session before the parent parses it.
      */
     @Override // h3.k_2
-    public final q<String> u(l_2 networkResponse) {
+    public final Response<String> u(NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.session;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         MintUtils.handleResponse(userSession, networkResponse, this.fragment.Q0());
         return super.u(networkResponse);
     }

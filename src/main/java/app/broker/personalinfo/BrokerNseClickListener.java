@@ -7,7 +7,7 @@ import app.core.UserSession;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.client.activity.ClientActivity;
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
   /**
    * Type 0 goes back; any other value leaves onboarding.
@@ -27,27 +27,27 @@ import nf.j_2;
               case 0:
                   BrokerNseOnBoardingActivity onBoardingActivity = this.activity;
                   int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
-                  j_2.e(onBoardingActivity, "this$0");
+                  Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                   onBoardingActivity.onBackPressed();
                   return;
               default:
                   BrokerNseOnBoardingActivity onBoardingActivity2 = this.activity;
                   int defaultStep2 = BrokerNseOnBoardingActivity.DEFAULT_STEP;
-                  j_2.e(onBoardingActivity2, "this$0");
+                  Intrinsics.checkNotNullParameter(onBoardingActivity2, "this$0");
                   // When opened from the broker menu, the activity only finishes. Otherwise a
                   // broker with an empty broker code goes to BrokerActivity. Every other user,
                   // including a broker with a code, goes to ClientActivity. session must be set on
                   // this path.
                   if (!onBoardingActivity2.isFromBrokerMenu) {
                       UserSession userSession = onBoardingActivity2.session;
-                      j_2.b(userSession);
+                      Intrinsics.checkNotNull(userSession);
                       Intent intent = null;
                       if (userSession.getUserType().equals("broker")) {
                           UserSession userSession2 = onBoardingActivity2.session;
-                          j_2.b(userSession2);
+                          Intrinsics.checkNotNull(userSession2);
                           if (userSession2.getBrokerCode().equals("")) {
                               UserSession userSession3 = onBoardingActivity2.session;
-                              j_2.b(userSession3);
+                              Intrinsics.checkNotNull(userSession3);
                               userSession3.setBrokerCode("");
                               intent = new Intent(onBoardingActivity2, BrokerActivity.class);
                           }

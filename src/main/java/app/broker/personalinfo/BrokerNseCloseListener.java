@@ -10,7 +10,7 @@ import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.client.activity.ClientActivity;
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
   /**
    * Type 0 leaves onboarding for a home screen chosen by role; any other value only finishes.
@@ -30,14 +30,14 @@ import nf.j_2;
               case 0:
                   BrokerNseOnBoardingActivity onBoardingActivity = this.activity;
                   int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
-                  j_2.e(onBoardingActivity, "this$0");
+                  Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                   Intent intent = null;
                   // Routing uses UserRoles.hasRole. A broker always has the broker code cleared
                   // before BrokerActivity starts, and session must be set on that path. Everyone
                   // else goes to ClientActivity.
                   if (UserRoles.hasRole(onBoardingActivity.session, "broker")) {
                       UserSession userSession = onBoardingActivity.session;
-                      j_2.b(userSession);
+                      Intrinsics.checkNotNull(userSession);
                       userSession.setBrokerCode("");
                       intent = new Intent(onBoardingActivity.getApplicationContext(), BrokerActivity.class);
                       boolean active = AppApplication.isActive;
@@ -53,7 +53,7 @@ import nf.j_2;
               default:
                   Activity activity2 = this.activity;
                   int defaultStep2 = BrokerNseOnBoardingActivity.DEFAULT_STEP;
-                  j_2.e(activity2, "this$0");
+                  Intrinsics.checkNotNullParameter(activity2, "this$0");
                   activity2.finish();
                   return;
           }

@@ -3,17 +3,17 @@ package app.broker.personalinfo
 import lorvabex.activity.AppApplication
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 class BrokerSessionErrorHandler(
     val activity: BrokerNseOnBoardingActivity
-) : s_2 {
+) : RetryPolicy {
 
     override fun e() = 50000
     override fun g() = 50000
 
-    override fun d(error: v_2) {
+    override fun d(error: VolleyError) {
         // Any value other than 401 passes silently, with no alert shown.
         if (error.n.a == 401) {
             (activity.application as AppApplication).showAlert(

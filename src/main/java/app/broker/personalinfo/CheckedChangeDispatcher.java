@@ -223,8 +223,8 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     // For radio2, netBanking/upi gives "email" and RTGS gives "already_paid" and
                     // shows payLaterGroup. For radio1 below, they give "payNow", and "pay_later"
                     // with payLaterGroup hidden.
-                    if (!StringsKt.N0(nseActivity.paymentMode, "netBanking", true) && !StringsKt.N0(nseActivity.paymentMode, "upi", true)) {
-                        if (StringsKt.N0(nseActivity.paymentMode, "RTGS", true)) {
+                    if (!StringsKt.equals(nseActivity.paymentMode, "netBanking", true) && !StringsKt.equals(nseActivity.paymentMode, "upi", true)) {
+                        if (StringsKt.equals(nseActivity.paymentMode, "RTGS", true)) {
                             nseActivity.paymentTiming = "already_paid";
                             nseActivity.getBinding().headerInclude.payLaterGroup.setVisibility(0);
                         }
@@ -232,8 +232,8 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                         nseActivity.paymentTiming = "email";
                         nseActivity.getBinding().headerInclude.netBankingGroup.setVisibility(0);
                     }
-                } else if (!StringsKt.N0(nseActivity.paymentMode, "netBanking", true) && !StringsKt.N0(nseActivity.paymentMode, "upi", true)) {
-                    if (StringsKt.N0(nseActivity.paymentMode, "RTGS", true)) {
+                } else if (!StringsKt.equals(nseActivity.paymentMode, "netBanking", true) && !StringsKt.equals(nseActivity.paymentMode, "upi", true)) {
+                    if (StringsKt.equals(nseActivity.paymentMode, "RTGS", true)) {
                         nseActivity.paymentTiming = "pay_later";
                         nseActivity.getBinding().headerInclude.payLaterGroup.setVisibility(8);
                     }

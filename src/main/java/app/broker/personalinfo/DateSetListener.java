@@ -6,19 +6,19 @@ import android.widget.DatePicker;
 import java.util.Calendar;
 
 import app.databinding.DashboardBinding4;
-import nf.j_2;
-import nf.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Writes a picked date into a shared Calendar and shows it in the start or end field of
  * PanKycFragment.
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
-    public final u_2 calendar;
+    public final ObjectRef calendar;
     public final boolean isStartDate;
     public final PanKycFragment fragment;
 
-    public DateSetListener(u_2 objectRef, boolean isStartDate, PanKycFragment panKycFragment) {
+    public DateSetListener(ObjectRef objectRef, boolean isStartDate, PanKycFragment panKycFragment) {
         this.calendar = objectRef;
         this.isStartDate = isStartDate;
         this.fragment = panKycFragment;
@@ -30,12 +30,12 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
      */
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        u_2 calendar = this.calendar;
+        ObjectRef calendar = this.calendar;
         boolean startDate = this.isStartDate;
         PanKycFragment panKycFragment = this.fragment;
         int defaultState = PanKycFragment.defaultState;
-        j_2.e(calendar, "$calendar");
-        j_2.e(panKycFragment, "this$0");
+        Intrinsics.checkNotNullParameter(calendar, "$calendar");
+        Intrinsics.checkNotNullParameter(panKycFragment, "this$0");
         ((Calendar) calendar.n).set(1, year);
         ((Calendar) calendar.n).set(2, month);
         ((Calendar) calendar.n).set(5, dayOfMonth);
@@ -43,7 +43,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         if (startDate) {
             DashboardBinding4 dashboardBinding = panKycFragment.viewBinding;
             if (dashboardBinding == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             dashboardBinding.textViewStartDate.setText(panKycFragment.dateFormat.format(((Calendar) calendar.n).getTime()));
@@ -51,7 +51,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         }
         DashboardBinding4 dashboardBinding2 = panKycFragment.viewBinding;
         if (dashboardBinding2 == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dashboardBinding2.textViewEndDate.setText(panKycFragment.dateFormat.format(((Calendar) calendar.n).getTime()));

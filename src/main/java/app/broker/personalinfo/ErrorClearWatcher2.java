@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.databinding.DateBinding;
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final  class ErrorClearWatcher2 implements TextWatcher {
     public final PersonalInfoBrokerNseFragment fragment;
@@ -30,13 +30,13 @@ public final  class ErrorClearWatcher2 implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         DateBinding dateBinding = this.fragment.binding;
         if (dateBinding == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dateBinding.inputLayoutSecond.setErrorEnabled(false);
         DateBinding dateBinding2 = this.fragment.binding;
         if (dateBinding2 == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dateBinding2.inputLayoutSecond.setError(null);

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.databinding.DateBinding;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the error on thirdInputLayout whenever the watched text changes, so a stale message goes
@@ -18,7 +18,7 @@ public final class ErrorClearingWatcherThree implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         DateBinding dateBinding = this.owner.binding;
         if (dateBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dateBinding.thirdInputLayout.setErrorEnabled(false);
@@ -26,7 +26,7 @@ public final class ErrorClearingWatcherThree implements TextWatcher {
         if (dateBinding2 != null) {
             dateBinding2.thirdInputLayout.setError(null);
         } else {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

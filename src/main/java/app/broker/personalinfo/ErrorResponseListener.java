@@ -7,10 +7,10 @@ import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import app.core.MintUtils;
 import app.core.UserSession;
 
-import g3.Response;
-import g3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error listener for BrokerNseOnBoardingActivity. Variant 0 only reports the error. Any other
@@ -28,25 +28,25 @@ public final class ErrorResponseListener implements Response.ErrorListener {
                 // Leaves the progress dialog and window flags untouched. A request that showed
                 // progress needs a non-zero variant for it to be dismissed here.
                 int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
-                Intrinsics.e(brokerNseOnBoardingActivity, "this$0");
-                Intrinsics.b(volleyError);
+                Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
+                Intrinsics.checkNotNull(volleyError);
                 UserSession userSession = brokerNseOnBoardingActivity.session;
-                Intrinsics.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 Context applicationContext = brokerNseOnBoardingActivity.getApplicationContext();
-                Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 MintUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
                 return;
             default:
                 int otherDefaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
-                Intrinsics.e(brokerNseOnBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // Done before the error is handled, in the same order as ActivityErrorListener.
                 brokerNseOnBoardingActivity.progressHelper.a().dismiss();
                 brokerNseOnBoardingActivity.getWindow().clearFlags(16);
-                Intrinsics.b(volleyError);
+                Intrinsics.checkNotNull(volleyError);
                 UserSession userSession2 = brokerNseOnBoardingActivity.session;
-                Intrinsics.b(userSession2);
+                Intrinsics.checkNotNull(userSession2);
                 Context applicationContext2 = brokerNseOnBoardingActivity.getApplicationContext();
-                Intrinsics.d(applicationContext2, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 MintUtils.handleVolleyError(volleyError, userSession2, applicationContext2, "");
                 return;
         }

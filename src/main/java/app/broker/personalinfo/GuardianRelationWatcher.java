@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.core.DateUtilsKt;
 import app.databinding.NomineePopUpBinding;
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuardianRelationWatcher implements TextWatcher {
     public final NomineeFragment fragment;
@@ -34,11 +34,11 @@ public final class GuardianRelationWatcher implements TextWatcher {
         NomineePopUpBinding nomineePopUpBinding = this.fragment.popUpBinding;
         if (nomineePopUpBinding != null) {
             TextInputLayout tilGuardianRelation = nomineePopUpBinding.tilGuardianRelation;
-            j_2.d(tilGuardianRelation, "tilGuardianRelation");
+            Intrinsics.checkNotNullExpressionValue(tilGuardianRelation, "tilGuardianRelation");
             DateUtilsKt.clearError(tilGuardianRelation);
             return;
         }
-        j_2.i("popUpBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
         throw null;
     }
 }

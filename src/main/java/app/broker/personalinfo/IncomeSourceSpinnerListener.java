@@ -31,19 +31,19 @@ public final class IncomeSourceSpinnerListener implements AdapterView.OnItemSele
         // code is chosen.
         String selectedItem = binding.spinnerSourceWealth.getSelectedItem().toString();
 
-        if (uf.o_2.N0(selectedItem, "Salary", true)) {
+        if (kotlin.text.StringsKt.equals(selectedItem, "Salary", true)) {
             fragment.sourceWealth = "01";
-        } else if (uf.o_2.N0(selectedItem, "Business Income", true)) {
+        } else if (kotlin.text.StringsKt.equals(selectedItem, "Business Income", true)) {
             fragment.sourceWealth = "02";
-        } else if (uf.o_2.N0(selectedItem, "Gift", true)) {
+        } else if (kotlin.text.StringsKt.equals(selectedItem, "Gift", true)) {
             fragment.sourceWealth = "03";
-        } else if (uf.o_2.N0(selectedItem, "Ancestral Property", true)) {
+        } else if (kotlin.text.StringsKt.equals(selectedItem, "Ancestral Property", true)) {
             fragment.sourceWealth = "04";
-        } else if (uf.o_2.N0(selectedItem, "Rental Income", true)) {
+        } else if (kotlin.text.StringsKt.equals(selectedItem, "Rental Income", true)) {
             fragment.sourceWealth = "05";
-        } else if (uf.o_2.N0(selectedItem, "Prize Money", true) || uf.o_2.N0(selectedItem, "Royalty", true)) {
+        } else if (kotlin.text.StringsKt.equals(selectedItem, "Prize Money", true) || kotlin.text.StringsKt.equals(selectedItem, "Royalty", true)) {
             fragment.sourceWealth = "06";
-        } else if (uf.o_2.N0(selectedItem, "Others", true)) {
+        } else if (kotlin.text.StringsKt.equals(selectedItem, "Others", true)) {
             // A label not listed here leaves sourceWealth at its previous value.
             fragment.sourceWealth = "08";
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,12 +22,12 @@ import app.core.UserSession;
 import app.databinding.IncompleteOnboardingBinding;
 import app.forms.OnboardingCallback;
 import com.iw.jksecurities.R;
-import g3.RequestQueue;
+import com.android.volley.RequestQueue;
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
 import lorvabex.common.onboarding.IncompleteProfileActivity;
-import nf.Intrinsics;
-import nf.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * opens the incomplete-profile screen. Any other status sends an IINCreation request for that
  * row's iinid.
  */
-public final class IncompleteOnboardingFragment extends n_2 implements ItemPicker.ItemSelectListener {
+public final class IncompleteOnboardingFragment extends Fragment implements ItemPicker.ItemSelectListener {
     public Context context;
     public BrokerNsePendingOnboardListActivity activity;
     public LinearLayoutManager layoutManager;
@@ -71,7 +71,7 @@ public final class IncompleteOnboardingFragment extends n_2 implements ItemPicke
 
         IncompleteOnboardingBinding velvoZoLandingBinding = this.binding;
         if (velvoZoLandingBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         velvoZoLandingBinding.A.B.setVisibility(View.INVISIBLE);
@@ -80,18 +80,18 @@ public final class IncompleteOnboardingFragment extends n_2 implements ItemPicke
         // parameter, and row taps take the non-"NO" branch.
         if (args.containsKey("type")) {
             String string = args.getString("type");
-            Intrinsics.b(string);
+            Intrinsics.checkNotNull(string);
             this.status = string;
         }
         IncompleteOnboardingBinding velvoZoLandingBinding2 = this.binding;
         if (velvoZoLandingBinding2 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = velvoZoLandingBinding2.B;
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (linearLayoutManager == null) {
-            Intrinsics.i("mLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
             throw null;
         }
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -99,19 +99,19 @@ public final class IncompleteOnboardingFragment extends n_2 implements ItemPicke
         UserSession it = this.session;
         // session is assigned only in x0, and only when the host is a
         // BrokerNsePendingOnboardListActivity. Under any other host this check fails.
-        Intrinsics.b(it);
+        Intrinsics.checkNotNull(it);
         ArrayList<JSONObject> arrayList = new ArrayList<>();
         // The adapter starts with its own empty list. Rows are added later by handleListResponse.
         this.adapter = new ItemPicker(context2, it, arrayList, this);
         recyclerView.setAdapter(this.adapter);
         LinearLayoutManager linearLayoutManager2 = this.layoutManager;
         if (linearLayoutManager2 == null) {
-            Intrinsics.i("mLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
             throw null;
         }
         IncompleteOnboardingBinding velvoZoLandingBinding3 = this.binding;
         if (velvoZoLandingBinding3 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView2 = velvoZoLandingBinding3.B;
@@ -120,13 +120,13 @@ public final class IncompleteOnboardingFragment extends n_2 implements ItemPicke
         recyclerView2.j(new PaginationScrollListener(this, linearLayoutManager2));
 
         UserSession session2 = this.session;
-        Intrinsics.b(session2);
+        Intrinsics.checkNotNull(session2);
         // Without ADD access to "feature44", the A.A view is hidden. Its click listener is still
         // attached below.
         if (!MintUtils.d(session2, "feature44", AccessType.ADD)) {
             IncompleteOnboardingBinding velvoZoLandingBinding4 = this.binding;
             if (velvoZoLandingBinding4 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             velvoZoLandingBinding4.A.A.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public final class IncompleteOnboardingFragment extends n_2 implements ItemPicke
 
         IncompleteOnboardingBinding velvoZoLandingBinding5 = this.binding;
         if (velvoZoLandingBinding5 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         velvoZoLandingBinding5.A.A.setOnClickListener(new com.google.android.material.datepicker.q(17, this));
@@ -148,7 +148,7 @@ public final class IncompleteOnboardingFragment extends n_2 implements ItemPicke
 
         ViewDataBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding2.p;
@@ -159,63 +159,63 @@ public final class IncompleteOnboardingFragment extends n_2 implements ItemPicke
      * page 1 shows C instead. Stale rows are not cleared here.
      */
     public final void loadPage(int i, String str, boolean vararg) {
-        Intrinsics.e(str, "mSearchVelvoZo");
+        Intrinsics.checkNotNullParameter(str, "mSearchVelvoZo");
         // page is updated before the request is queued, so it holds the requested page even if the
         // request fails.
         page = i;
         IncompleteOnboardingBinding velvoZoLandingBinding = this.binding;
         if (velvoZoLandingBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         velvoZoLandingBinding.A.p.setVisibility(View.GONE);
         if (page > 1) {
             IncompleteOnboardingBinding velvoZoLandingBinding2 = this.binding;
             if (velvoZoLandingBinding2 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             velvoZoLandingBinding2.z.z.setVisibility(View.VISIBLE);
             IncompleteOnboardingBinding velvoZoLandingBinding3 = this.binding;
             if (velvoZoLandingBinding3 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             velvoZoLandingBinding3.z.A.d();
             IncompleteOnboardingBinding velvoZoLandingBinding4 = this.binding;
             if (velvoZoLandingBinding4 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             velvoZoLandingBinding4.C.c();
             IncompleteOnboardingBinding velvoZoLandingBinding5 = this.binding;
             if (velvoZoLandingBinding5 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             velvoZoLandingBinding5.C.setVisibility(View.GONE);
         } else {
             IncompleteOnboardingBinding velvoZoLandingBinding6 = this.binding;
             if (velvoZoLandingBinding6 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             velvoZoLandingBinding6.C.setVisibility(View.GONE);
             IncompleteOnboardingBinding velvoZoLandingBinding7 = this.binding;
             if (velvoZoLandingBinding7 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             velvoZoLandingBinding7.z.A.c();
             IncompleteOnboardingBinding velvoZoLandingBinding8 = this.binding;
             if (velvoZoLandingBinding8 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             velvoZoLandingBinding8.C.c();
             IncompleteOnboardingBinding velvoZoLandingBinding9 = this.binding;
             if (velvoZoLandingBinding9 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             velvoZoLandingBinding9.C.setVisibility(View.VISIBLE);
@@ -224,7 +224,7 @@ public final class IncompleteOnboardingFragment extends n_2 implements ItemPicke
         UserSession session = this.session;
         String e0 = session != null ? session.e0() : null;
         UserSession session2 = this.session;
-        Intrinsics.b(session2);
+        Intrinsics.checkNotNull(session2);
 
         String path = session2.E();
         String iNCOMPLETEONBOARDINGUSERDETAILS = ApiConstants.L4;
@@ -237,15 +237,15 @@ public final class IncompleteOnboardingFragment extends n_2 implements ItemPicke
         // request read the final value.
         domainName8.n = url;
         UserSession session3 = this.session;
-        Intrinsics.b(session3);
+        Intrinsics.checkNotNull(session3);
         domainName8.n = MintUtils.m0(session3, url);
 
         // vararg is carried into the success callback unchanged.
         OnboardingCallback successListener = new OnboardingCallback(1, this, vararg);
         CallbackDispatcher2 errorListener = new CallbackDispatcher2(14, this);
-        g3.o_2 stringRequest = new NomineeStringRequest3(domainName8, this, successListener, errorListener);
+        com.android.volley.Request stringRequest = new NomineeStringRequest3(domainName8, this, successListener, errorListener);
         stringRequest.x = new NomineeRetryPolicy();
-        RequestQueue newRequestQueue3 = h3.m_2.b(Q0(), null);
+        RequestQueue newRequestQueue3 = com.android.volley.toolbox.Volley.newRequestQueue(Q0(), null);
 
         stringRequest.v = false;
         newRequestQueue3.a(stringRequest);
@@ -257,19 +257,19 @@ public final class IncompleteOnboardingFragment extends n_2 implements ItemPicke
         try {
             ItemPicker investProfileAdapter = this.adapter;
             if (investProfileAdapter == null) {
-                Intrinsics.i("mInvestProfileAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mInvestProfileAdapter");
                 throw null;
             }
             obj = investProfileAdapter.c.get(i);
-            Intrinsics.d(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             JSONObject jSONObject = (JSONObject) obj;
 
-            if (Intrinsics.a(this.status, "NO")) {
+            if (Intrinsics.areEqual(this.status, "NO")) {
                 // comingFrom is added before serializing, so both the session copy and the
                 // "result" extra carry it.
                 jSONObject.put("comingFrom", "directBrokerOnboarding");
                 UserSession userSession = this.session;
-                Intrinsics.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 userSession.y0(jSONObject.toString());
                 // These four AppApplication fields are reset before the profile screen starts.
                 AppApplication.I = "";
@@ -286,7 +286,7 @@ public final class IncompleteOnboardingFragment extends n_2 implements ItemPicke
                 // optString returns "" when iinid is absent, so the request is then sent with an
                 // empty iinid.
                 String optString = jSONObject.optString("iinid");
-                Intrinsics.d(optString, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 // The progress dialog is shown before the request is queued.
                 ProgressDialogHelper.showProgress(Q0());
                 new JSONObject().put("componentName", "IINCreation");
@@ -294,21 +294,21 @@ public final class IncompleteOnboardingFragment extends n_2 implements ItemPicke
                 UserSession session = this.session;
                 String e0 = session != null ? session.e0() : null;
                 UserSession session2 = this.session;
-                Intrinsics.b(session2);
+                Intrinsics.checkNotNull(session2);
 
                 String path = session2.E();
                 String iINCREATION = ApiConstants.P4;
                 String sb = "https://" + e0 + path + iINCREATION + "iinid=" + optString;
                 domainName10.n = sb;
                 UserSession session3 = this.session;
-                Intrinsics.b(session3);
+                Intrinsics.checkNotNull(session3);
                 domainName10.n = MintUtils.m0(session3, sb);
 
                 CallbackDispatcher successListener = new CallbackDispatcher(15, this);
                 app.lorvabex.dispatch.CallbackDispatcher errorListener = new app.lorvabex.dispatch.CallbackDispatcher(26, this);
-                g3.o_2 stringRequest = new FormStringRequest(domainName10, this, successListener, errorListener);
+                com.android.volley.Request stringRequest = new FormStringRequest(domainName10, this, successListener, errorListener);
                 stringRequest.x = new FormRetryPolicy();
-                RequestQueue newRequestQueue3 = h3.m_2.b(Q0(), null);
+                RequestQueue newRequestQueue3 = com.android.volley.toolbox.Volley.newRequestQueue(Q0(), null);
 
                 stringRequest.v = false;
                 newRequestQueue3.a(stringRequest);
@@ -341,7 +341,7 @@ public final class IncompleteOnboardingFragment extends n_2 implements ItemPicke
                 if (items.size() > 0) {
                     ItemPicker investProfileAdapter = this.adapter;
                     if (investProfileAdapter == null) {
-                        Intrinsics.i("mInvestProfileAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mInvestProfileAdapter");
                         throw null;
                     }
                     // With vararg true, this page replaces the adapter's rows. With false, it
@@ -354,7 +354,7 @@ public final class IncompleteOnboardingFragment extends n_2 implements ItemPicke
                     investProfileAdapter.d();
                     IncompleteOnboardingBinding velvoZoLandingBinding = this.binding;
                     if (velvoZoLandingBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     velvoZoLandingBinding.A.p.setVisibility(View.GONE);
@@ -362,7 +362,7 @@ public final class IncompleteOnboardingFragment extends n_2 implements ItemPicke
                 } else {
                     ItemPicker investProfileAdapter = this.adapter;
                     if (investProfileAdapter == null) {
-                        Intrinsics.i("mInvestProfileAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mInvestProfileAdapter");
                         throw null;
                     }
                     if (vararg) {
@@ -373,7 +373,7 @@ public final class IncompleteOnboardingFragment extends n_2 implements ItemPicke
                     investProfileAdapter.d();
                     IncompleteOnboardingBinding velvoZoLandingBinding = this.binding;
                     if (velvoZoLandingBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // An empty "data" array shows this view even in append mode, over rows already
@@ -394,7 +394,7 @@ public final class IncompleteOnboardingFragment extends n_2 implements ItemPicke
 
     @Override
     public final void x0(Context context2) {
-        Intrinsics.e(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         super.x0(context2);
         Object obj = context2;
         if (!(context2 instanceof BrokerNsePendingOnboardListActivity)) {

@@ -9,12 +9,12 @@ import app.callbacks3.MultiCallback;
 import app.core.MintUtils;
 import app.core.UserSession;
 
-import g3.NetworkResponse;
-import g3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import h3.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON request tied to PanKycFragment. The session is read from the fragment on each call rather
@@ -26,7 +26,7 @@ public final class JsonOnboardingRequest extends JsonObjectRequest {
     @Override
     public final Map<String, String> o() {
         UserSession userSession = this.fragment.session;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         this.fragment.Q0();
         return MintUtils.buildSessionMap(userSession);
     }
@@ -34,7 +34,7 @@ public final class JsonOnboardingRequest extends JsonObjectRequest {
     @Override
     public final Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         UserSession userSession = this.fragment.session;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         MintUtils.checkNetworkResponse(userSession, response, this.fragment.Q0());
         return super.parseNetworkResponse(response);
     }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import app.core.DateUtilsKt;
 import app.databinding.NomineePopUpBinding;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the nominee date-of-birth error on every text change, including text set from code.
@@ -20,7 +20,7 @@ public final class NomineeDobValidationWatcher implements TextWatcher {
         if (nomineePopUpBinding != null) {
             DateUtilsKt.clearError(nomineePopUpBinding.tilNomineeDob);
         } else {
-            Intrinsics.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
     }

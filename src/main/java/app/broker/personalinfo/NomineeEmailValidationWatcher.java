@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import app.core.DateUtilsKt;
 import app.databinding.NomineePopUpBinding;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the nominee email error on every text change, including text set from code.
@@ -20,7 +20,7 @@ public final class NomineeEmailValidationWatcher implements TextWatcher {
         if (nomineePopUpBinding != null) {
             DateUtilsKt.clearError(nomineePopUpBinding.tilNomineeEmail);
         } else {
-            Intrinsics.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
     }

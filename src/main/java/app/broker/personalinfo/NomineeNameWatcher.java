@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.core.DateUtilsKt;
 import app.databinding.NomineePopUpBinding;
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NomineeNameWatcher implements TextWatcher {
     public final NomineeFragment fragment;
@@ -33,11 +33,11 @@ public final class NomineeNameWatcher implements TextWatcher {
         NomineePopUpBinding nomineePopUpBinding = this.fragment.popUpBinding;
         if (nomineePopUpBinding != null) {
             TextInputLayout tilNomineeName = nomineePopUpBinding.tilNomineeName;
-            j_2.d(tilNomineeName, "tilNomineeName");
+            Intrinsics.checkNotNullExpressionValue(tilNomineeName, "tilNomineeName");
             DateUtilsKt.clearError(tilNomineeName);
             return;
         }
-        j_2.i("popUpBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
         throw null;
     }
 }

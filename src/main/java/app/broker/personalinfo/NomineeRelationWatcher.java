@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.core.DateUtilsKt;
 import app.databinding.NomineePopUpBinding;
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NomineeRelationWatcher implements TextWatcher {
     public final NomineeFragment fragment;
@@ -34,11 +34,11 @@ public final class NomineeRelationWatcher implements TextWatcher {
         NomineePopUpBinding nomineePopUpBinding = this.fragment.popUpBinding;
         if (nomineePopUpBinding != null) {
             TextInputLayout tilNomineeRelation = nomineePopUpBinding.tilNomineeRelation;
-            j_2.d(tilNomineeRelation, "tilNomineeRelation");
+            Intrinsics.checkNotNullExpressionValue(tilNomineeRelation, "tilNomineeRelation");
             DateUtilsKt.clearError(tilNomineeRelation);
             return;
         }
-        j_2.i("popUpBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
         throw null;
     }
 }

@@ -12,10 +12,10 @@ import app.core.UserSession;
 import app.databinding.AppBarContentBinding;
 import app.utils.DateUtils;
 
-import g3.Response;
+import com.android.volley.Response;
 
-import nf.Intrinsics;
-import nf.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import org.json.JSONObject;
 
@@ -45,11 +45,11 @@ public final class NseOnboardingResponseListener implements Response.Listener {
         switch (currentVariant) {
             case 0:
                 int nomineeDefaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
-                Intrinsics.e(brokerNseOnBoardingActivity, "this$0");
-                Intrinsics.e(urlRef, "$url");
-                Intrinsics.e(requestJson, "$mNomineeJson");
+                Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(urlRef, "$url");
+                Intrinsics.checkNotNullParameter(requestJson, "$mNomineeJson");
                 UserSession nomineeSession = brokerNseOnBoardingActivity.session;
-                Intrinsics.b(nomineeSession);
+                Intrinsics.checkNotNull(nomineeSession);
                 // Runs before the status is checked and outside the try, so the session is updated
                 // on success and failure alike.
                 MintUtils.updateSession(nomineeSession);
@@ -66,11 +66,11 @@ public final class NseOnboardingResponseListener implements Response.Listener {
                         JSONObject nomineeResult = response.optJSONObject("result");
                         String nomineeUrl = (String) urlRef.element;
                         String nomineeRequest = requestJson.toString();
-                        Intrinsics.d(nomineeRequest, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(nomineeRequest, "toString(...)");
                         String nomineeResponse = response.optString("result").toString();
                         String nomineeTimestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
                         String nomineeApi = ApiConstants.BSE_CREATE_UCC_API;
-                        Intrinsics.d(nomineeApi, "BSE_CREATE_UCC_API");
+                        Intrinsics.checkNotNullExpressionValue(nomineeApi, "BSE_CREATE_UCC_API");
                         // Logged for every status-0 response, before the result object is checked.
                         brokerNseOnBoardingActivity.sendOnboardingEvent(nomineeUrl, nomineeRequest, nomineeResponse, nomineeTimestamp, nomineeApi);
                         if (nomineeResult != null) {
@@ -85,20 +85,20 @@ public final class NseOnboardingResponseListener implements Response.Listener {
                                 brokerNseOnBoardingActivity.navigateToStep(brokerNseOnBoardingActivity.currentStep, brokerNseOnBoardingActivity.stepBundle);
                                 return;
                             }
-                            Intrinsics.i("mJSONObject");
+                            Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         // A status of 0 without a result object is treated as a failure, and the
                         // server message is shown in a retry snackbar.
                         AppBarContentBinding nomineeBinding = brokerNseOnBoardingActivity.binding;
                         if (nomineeBinding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         AppBarLayout nomineeAppBar = nomineeBinding.appbar;
-                        Intrinsics.d(nomineeAppBar, "appbar");
+                        Intrinsics.checkNotNullExpressionValue(nomineeAppBar, "appbar");
                         String nomineeMessage = response.optString("message");
-                        Intrinsics.d(nomineeMessage, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(nomineeMessage, "optString(...)");
                         MintUtils.showRetrySnackbar(nomineeAppBar, nomineeMessage, brokerNseOnBoardingActivity);
                         brokerNseOnBoardingActivity.progressHelper.a().dismiss();
                         return;
@@ -108,13 +108,13 @@ public final class NseOnboardingResponseListener implements Response.Listener {
                     brokerNseOnBoardingActivity.progressHelper.a().dismiss();
                     AppBarContentBinding failureBinding = brokerNseOnBoardingActivity.binding;
                     if (failureBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppBarLayout failureAppBar = failureBinding.appbar;
-                    Intrinsics.d(failureAppBar, "appbar");
+                    Intrinsics.checkNotNullExpressionValue(failureAppBar, "appbar");
                     String failureMessage = response.optString("message");
-                    Intrinsics.d(failureMessage, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(failureMessage, "optString(...)");
                     MintUtils.showRetrySnackbar(failureAppBar, failureMessage, brokerNseOnBoardingActivity);
                     return;
                 } catch (Exception unused) {
@@ -122,11 +122,11 @@ public final class NseOnboardingResponseListener implements Response.Listener {
                 }
             default:
                 int defaultStep = BrokerNseOnBoardingActivity.DEFAULT_STEP;
-                Intrinsics.e(brokerNseOnBoardingActivity, "this$0");
-                Intrinsics.e(urlRef, "$url");
-                Intrinsics.e(requestJson, "$jsonObject");
+                Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(urlRef, "$url");
+                Intrinsics.checkNotNullParameter(requestJson, "$jsonObject");
                 UserSession userSession = brokerNseOnBoardingActivity.session;
-                Intrinsics.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 MintUtils.updateSession(userSession);
                 try {
                     brokerNseOnBoardingActivity.progressHelper.a().dismiss();
@@ -136,29 +136,29 @@ public final class NseOnboardingResponseListener implements Response.Listener {
                         brokerNseOnBoardingActivity.progressHelper.a().dismiss();
                         if (response.optInt("status") == -1) {
                             String message = response.optString("message");
-                            Intrinsics.d(message, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                             brokerNseOnBoardingActivity.showMessageDialog(message);
                             return;
                         }
                         AppBarContentBinding appBarContentBinding = brokerNseOnBoardingActivity.binding;
                         if (appBarContentBinding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         AppBarLayout appBarLayout = appBarContentBinding.appbar;
-                        Intrinsics.d(appBarLayout, "appbar");
+                        Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
                         String errorMessage = response.optString("message");
-                        Intrinsics.d(errorMessage, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(errorMessage, "optString(...)");
                         MintUtils.showRetrySnackbar(appBarLayout, errorMessage, brokerNseOnBoardingActivity);
                         return;
                     }
                     String requestUrl = (String) urlRef.element;
                     String requestBody = requestJson.toString();
-                    Intrinsics.d(requestBody, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(requestBody, "toString(...)");
                     String responseBody = response.optString("result").toString();
                     String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
                     String apiName = ApiConstants.BSE_CREATE_UCC_API;
-                    Intrinsics.d(apiName, "BSE_CREATE_UCC_API");
+                    Intrinsics.checkNotNullExpressionValue(apiName, "BSE_CREATE_UCC_API");
                     // Logged for every status-0 response, before the result object is checked.
                     brokerNseOnBoardingActivity.sendOnboardingEvent(requestUrl, requestBody, responseBody, timestamp, apiName);
                     JSONObject result = response.optJSONObject("result");
@@ -177,7 +177,7 @@ public final class NseOnboardingResponseListener implements Response.Listener {
                         }
                         if (iinMissing) {
                             String iinId = result.optString("iinid");
-                            Intrinsics.d(iinId, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(iinId, "optString(...)");
                             brokerNseOnBoardingActivity.iinId = iinId;
                         }
                         if (brokerNseOnBoardingActivity.cachedText.length() != 0) {
@@ -185,7 +185,7 @@ public final class NseOnboardingResponseListener implements Response.Listener {
                         }
                         if (appIdPresent == 0) {
                             String appId = result.optString("appid");
-                            Intrinsics.d(appId, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
                             brokerNseOnBoardingActivity.cachedText = appId;
                         }
                         brokerNseOnBoardingActivity.stepBundle.putString("iinid", brokerNseOnBoardingActivity.iinId);
@@ -240,35 +240,35 @@ public final class NseOnboardingResponseListener implements Response.Listener {
                                                 brokerNseOnBoardingActivity.navigateToStep(brokerNseOnBoardingActivity.currentStep, brokerNseOnBoardingActivity.stepBundle);
                                                 return;
                                             }
-                                            Intrinsics.i("mJSONObject");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                             throw null;
                                         }
-                                        Intrinsics.i("mJSONObject");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                         throw null;
                                     }
-                                    Intrinsics.i("mJSONObject");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                     throw null;
                                 }
-                                Intrinsics.i("mJSONObject");
+                                Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
-                            Intrinsics.i("mJSONObject");
+                            Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
-                        Intrinsics.i("mJSONObject");
+                        Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     // A status of 0 without a result object shows the server message in a retry
                     // snackbar.
                     AppBarContentBinding missingResultBinding = brokerNseOnBoardingActivity.binding;
                     if (missingResultBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppBarLayout missingResultAppBar = missingResultBinding.appbar;
-                    Intrinsics.d(missingResultAppBar, "appbar");
+                    Intrinsics.checkNotNullExpressionValue(missingResultAppBar, "appbar");
                     String missingResultMessage = response.optString("message");
-                    Intrinsics.d(missingResultMessage, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(missingResultMessage, "optString(...)");
                     MintUtils.showRetrySnackbar(missingResultAppBar, missingResultMessage, brokerNseOnBoardingActivity);
                     brokerNseOnBoardingActivity.progressHelper.a().dismiss();
                     return;

@@ -6,13 +6,13 @@ import app.core.MintUtils;
 import app.core.UserSession;
 import app.handlers.StringResponseHandler;
 
-import g3.NetworkResponse;
-import g3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import h3.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
-import nf.Intrinsics;
-import nf.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * String request tied to FatcaDetailsFragment. The session is read from the fragment each time it
@@ -24,7 +24,7 @@ public final class ParsedStringRequest extends StringRequest {
     @Override
     public final Map<String, String> o() {
         UserSession userSession = this.fragment.session;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         this.fragment.Q0();
         return MintUtils.buildSessionMap(userSession);
     }
@@ -32,7 +32,7 @@ public final class ParsedStringRequest extends StringRequest {
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
         UserSession userSession = this.fragment.session;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         MintUtils.checkNetworkResponse(userSession, response, this.fragment.Q0());
         return super.parseNetworkResponse(response);
     }

@@ -261,9 +261,9 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             // The same red colour is applied for both an empty PAN and a short
                             // one.
                             TextInputLayout textInputLayout = binding.tilJh1Pan;
-                            androidx.fragment.app.u_2 activity = host.Q0();
-                            Object lock = f0.a_2.a;
-                            textInputLayout.setErrorTextColor(ColorStateList.valueOf(f0.a_2.b_2.a(activity, R.color.red_for_dashboard)));
+                            androidx.fragment.app.FragmentActivity activity = host.Q0();
+                            Object lock = androidx.core.content.ContextCompat.a;
+                            textInputLayout.setErrorTextColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(activity, R.color.red_for_dashboard)));
                             panValid = false;
                         }
                         if (!panValid) {
@@ -683,9 +683,9 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             url.element = com.google.android.material.datepicker.s_2.c(builder, "https://", domain, basePath, endpoint);
                             StepResponseHandler responseHandler = new StepResponseHandler(brokerNseOnBoardingActivity, url, b11, 1);
                             StepErrorHandler errorHandler = new StepErrorHandler(brokerNseOnBoardingActivity, 1);
-                            g3.o_2 request = new StepJsonRequest(url, b11, brokerNseOnBoardingActivity, responseHandler, errorHandler);
+                            com.android.volley.Request request = new StepJsonRequest(url, b11, brokerNseOnBoardingActivity, responseHandler, errorHandler);
                             request.x = new StepRetryPolicy(brokerNseOnBoardingActivity);
-                            g3.p_2 queue = h3.m_2.b(brokerNseOnBoardingActivity, null);
+                            com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(brokerNseOnBoardingActivity);
                             request.v = false;
                             queue.a(request);
                         }

@@ -3,7 +3,7 @@ package app.broker.personalinfo;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import com.iw.jksecurities.R;
 
@@ -21,7 +21,7 @@ import app.databinding.ProfileFormBinding2;
 import app.invest.SwpFragment;
 import app.transactions.filter.FdFilterFragment;
 import app.transactions.filter.ShowLayoutAnimatorListener;
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
   /**
    * One listener serves several radio groups. The type decides which fragment class is assumed, so
@@ -30,9 +30,9 @@ import nf.j_2;
    */
   public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
       public final int type;
-      public final n_2 fragment;
+      public final Fragment fragment;
 
-      public RadioCheckListener(int i, n_2 fragment) {
+      public RadioCheckListener(int i, Fragment fragment) {
           this.type = i;
           this.fragment = fragment;
       }
@@ -43,10 +43,10 @@ import nf.j_2;
               case 0:
                   PanKycFragment panKycFragment = (PanKycFragment) this.fragment;
                   int defaultState = PanKycFragment.defaultState;
-                  j_2.e(panKycFragment, "this$0");
+                  Intrinsics.checkNotNullParameter(panKycFragment, "this$0");
                   DashboardBinding4 dashboardBinding = panKycFragment.viewBinding;
                   if (dashboardBinding == null) {
-                      j_2.i("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
                   View radioButton = panKycFragment.Q0().findViewById(i);
@@ -59,41 +59,41 @@ import nf.j_2;
                       }
                       DashboardBinding4 dashboardBinding2 = panKycFragment.viewBinding;
                       if (dashboardBinding2 == null) {
-                          j_2.i("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      dashboardBinding2.textViewLabelOne.setTextColor(f0.a_2.b_2.a(panKycFragment.Q0(), R.color.colorWhite));
+                      dashboardBinding2.textViewLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.Q0(), R.color.colorWhite));
                       DashboardBinding4 dashboardBinding3 = panKycFragment.viewBinding;
                       if (dashboardBinding3 == null) {
-                          j_2.i("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      dashboardBinding3.textViewLabelTwo.setTextColor(f0.a_2.b_2.a(panKycFragment.Q0(), R.color.colorGrey_500));
+                      dashboardBinding3.textViewLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.Q0(), R.color.colorGrey_500));
                       panKycFragment.gender = "F";
                       return;
                   }
                   DashboardBinding4 dashboardBinding4 = panKycFragment.viewBinding;
                   if (dashboardBinding4 == null) {
-                      j_2.i("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
-                  dashboardBinding4.textViewLabelOne.setTextColor(f0.a_2.b_2.a(panKycFragment.Q0(), R.color.colorGrey_500));
+                  dashboardBinding4.textViewLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.Q0(), R.color.colorGrey_500));
                   DashboardBinding4 dashboardBinding5 = panKycFragment.viewBinding;
                   if (dashboardBinding5 == null) {
-                      j_2.i("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
-                  dashboardBinding5.textViewLabelTwo.setTextColor(f0.a_2.b_2.a(panKycFragment.Q0(), R.color.colorWhite));
+                  dashboardBinding5.textViewLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.Q0(), R.color.colorWhite));
                   panKycFragment.gender = "M";
                   return;
               case 1:
                   FatcaDetailsFragment fatcaFragment = (FatcaDetailsFragment) this.fragment;
                   int defaultIndex = FatcaDetailsFragment.defaultIndex;
-                  j_2.e(fatcaFragment, "this$0");
+                  Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");
                   if (fatcaFragment.b0() == null) return;
                   BrokerNseBinding brokerNseBinding = fatcaFragment.binding;
                   if (brokerNseBinding == null) {
-                      j_2.i("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
                   View radioButton2 = fatcaFragment.Q0().findViewById(i);
@@ -104,31 +104,31 @@ import nf.j_2;
                       fatcaFragment.pep = "N";
                       BrokerNseBinding brokerNseBinding2 = fatcaFragment.binding;
                       if (brokerNseBinding2 == null) {
-                          j_2.i("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding2.textViewPepLabelOne.setTextColor(f0.a_2.b_2.a(fatcaFragment.Q0(), R.color.colorGrey_500));
+                      brokerNseBinding2.textViewPepLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
                       BrokerNseBinding brokerNseBinding3 = fatcaFragment.binding;
                       if (brokerNseBinding3 == null) {
-                          j_2.i("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding3.textViewPepLabelTwo.setTextColor(f0.a_2.b_2.a(fatcaFragment.Q0(), R.color.colorWhite));
+                      brokerNseBinding3.textViewPepLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorWhite));
                       return;
                   } else if (indexOfChild2 == 1) {
                       fatcaFragment.pep = "Y";
                       BrokerNseBinding brokerNseBinding4 = fatcaFragment.binding;
                       if (brokerNseBinding4 == null) {
-                          j_2.i("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding4.textViewPepLabelOne.setTextColor(f0.a_2.b_2.a(fatcaFragment.Q0(), R.color.colorWhite));
+                      brokerNseBinding4.textViewPepLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorWhite));
                       BrokerNseBinding brokerNseBinding5 = fatcaFragment.binding;
                       if (brokerNseBinding5 == null) {
-                          j_2.i("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding5.textViewPepLabelTwo.setTextColor(f0.a_2.b_2.a(fatcaFragment.Q0(), R.color.colorGrey_500));
+                      brokerNseBinding5.textViewPepLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
                       return;
                   } else if (indexOfChild2 != 2) {
                       return;
@@ -136,16 +136,16 @@ import nf.j_2;
                       fatcaFragment.pep = "R";
                       BrokerNseBinding brokerNseBinding6 = fatcaFragment.binding;
                       if (brokerNseBinding6 == null) {
-                          j_2.i("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding6.textViewPepLabelOne.setTextColor(f0.a_2.b_2.a(fatcaFragment.Q0(), R.color.colorGrey_500));
+                      brokerNseBinding6.textViewPepLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
                       BrokerNseBinding brokerNseBinding7 = fatcaFragment.binding;
                       if (brokerNseBinding7 == null) {
-                          j_2.i("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding7.textViewPepLabelTwo.setTextColor(f0.a_2.b_2.a(fatcaFragment.Q0(), R.color.colorGrey_500));
+                      brokerNseBinding7.textViewPepLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
                       return;
                   }
               case 2:
@@ -227,7 +227,7 @@ import nf.j_2;
               case 3:
                   SwpFragment swpFragment = (SwpFragment) this.fragment;
                   int defaultCode = SwpFragment.DEFAULT_CODE;
-                  j_2.e(swpFragment, "this$0");
+                  Intrinsics.checkNotNullParameter(swpFragment, "this$0");
                   // Only end_date calls setMfuSection(true). instalment shows linearLayout6 and
                   // untill_cancel hides it. Unknown ids return before setMfuSection is called.
                   if (i != R.id.rbEndDate) {
@@ -235,7 +235,7 @@ import nf.j_2;
                           swpFragment.installmentMode = "instalment";
                           ProfileFormBinding2 profileFormBinding = swpFragment.binding;
                           if (profileFormBinding == null) {
-                              j_2.i("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                           }
                           profileFormBinding.linearLayout6.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ import nf.j_2;
                           swpFragment.installmentMode = "untill_cancel";
                           ProfileFormBinding2 profileFormBinding2 = swpFragment.binding;
                           if (profileFormBinding2 == null) {
-                              j_2.i("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                           }
                           profileFormBinding2.linearLayout6.setVisibility(View.GONE);
@@ -256,7 +256,7 @@ import nf.j_2;
                   swpFragment.installmentMode = "end_date";
                   ProfileFormBinding2 profileFormBinding3 = swpFragment.binding;
                   if (profileFormBinding3 == null) {
-                      j_2.i("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
                   profileFormBinding3.linearLayout6.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ import nf.j_2;
               case 4:
                   SipPurchaseFragment2 sipFragment = (SipPurchaseFragment2) this.fragment;
                   int constZero = SipPurchaseFragment2.CONST_ZERO;
-                  j_2.e(sipFragment, "this$0");
+                  Intrinsics.checkNotNullParameter(sipFragment, "this$0");
                   // Scheme details are fetched again only when the id maps to one of the three
                   // types. Other ids return early.
                   if (i == R.id.rbGrowth) {
@@ -282,7 +282,7 @@ import nf.j_2;
               default:
                   FdFilterFragment filterFragment = (FdFilterFragment) this.fragment;
                   int defaultValue = FdFilterFragment.DEFAULT_VALUE;
-                  j_2.e(filterFragment, "this$0");
+                  Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                   String str;
                   // Current month and previous month reset the date range. Custom period fades
                   // linearLayoutFirst in over 300 ms. Unknown ids return before any date is set.
@@ -292,7 +292,7 @@ import nf.j_2;
                   } else if (i == R.id.rbCustomPeriod) {
                       FormContentBinding formContentBinding = filterFragment.binding;
                       if (formContentBinding == null) {
-                          j_2.i("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
                       formContentBinding.linearLayoutFirst.animate().alpha(1.0f).setDuration(300L).setListener(new ShowLayoutAnimatorListener(filterFragment));
@@ -330,13 +330,13 @@ import nf.j_2;
                           filterFragment.fromDate = userSelectPeriod;
                           FormContentBinding formContentBinding2 = filterFragment.binding;
                           if (formContentBinding2 == null) {
-                              j_2.i("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                           }
                           formContentBinding2.subtitleText.setText(userSelectPeriod);
                           FormContentBinding formContentBinding3 = filterFragment.binding;
                           if (formContentBinding3 == null) {
-                              j_2.i("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                           }
                           formContentBinding3.titleText.setText(filterFragment.toDate);
@@ -347,7 +347,7 @@ import nf.j_2;
                       // currentMonth runs from day 1 of this month to today.
                       instance3.set(5, 1);
                       String format3 = simpleDateFormat4.format(instance3.getTime());
-                      j_2.b(format3);
+                      Intrinsics.checkNotNull(format3);
                       filterFragment.fromDate = format3;
                       filterFragment.toDate = filterFragment.getTodayText();
                   }

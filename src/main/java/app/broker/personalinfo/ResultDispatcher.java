@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.iw.jksecurities.R;
@@ -629,22 +629,22 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
     public final PorterDuffColorFilter getValue() {
         switch (this.type) {
             case 26: {
-                n_2 fragment = (CasArnListFragment) this.target;
-                u_2 activity = fragment.Q0();
+                Fragment fragment = (CasArnListFragment) this.target;
+                FragmentActivity activity = fragment.Q0();
                 int color = ColorResolver.Api23.getColor(activity, R.color.colorPrimary);
                 PorterDuff.Mode mode = PorterDuff.Mode.SRC_ATOP;
                 return new PorterDuffColorFilter(color, mode);
             }
             case 27: {
-                n_2 fragment = (CasStatusFragment) this.target;
-                u_2 activity = fragment.Q0();
+                Fragment fragment = (CasStatusFragment) this.target;
+                FragmentActivity activity = fragment.Q0();
                 int color2 = ColorResolver.Api23.getColor(activity, R.color.colorPrimary);
                 PorterDuff.Mode mode2 = PorterDuff.Mode.SRC_ATOP;
                 return new PorterDuffColorFilter(color2, mode2);
             }
             case 28: {
-                n_2 fragment = (PeltaRenFragment) this.target;
-                u_2 activity = fragment.Q0();
+                Fragment fragment = (PeltaRenFragment) this.target;
+                FragmentActivity activity = fragment.Q0();
                 int color3 = ColorResolver.Api23.getColor(activity, R.color.colorPrimary);
                 PorterDuff.Mode mode3 = PorterDuff.Mode.SRC_ATOP;
                 return new PorterDuffColorFilter(color3, mode3);
@@ -652,8 +652,8 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
             // Any type other than 26, 27 and 28 lands here and expects a
             // CasOtpAuthenticateFragment.
             default: {
-                n_2 fragment = (CasOtpAuthenticateFragment) this.target;
-                u_2 activity = fragment.Q0();
+                Fragment fragment = (CasOtpAuthenticateFragment) this.target;
+                FragmentActivity activity = fragment.Q0();
                 int color4 = ColorResolver.Api23.getColor(activity, R.color.colorPrimary);
                 PorterDuff.Mode mode4 = PorterDuff.Mode.SRC_ATOP;
                 return new PorterDuffColorFilter(color4, mode4);
@@ -696,7 +696,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     if (fragment.session.isLoggedIn()) {
                         Bundle bundle = new Bundle();
                         bundle.putString("mBseId", fragment.bseId);
-                        u_2 activity = fragment.Q0();
+                        FragmentActivity activity = fragment.Q0();
                         ClickDialogFragment clickDialogFragment = ClickDialogFragment.Companion.getInstance(activity, bundle);
                         clickDialogFragment.listener = fragment;
                         clickDialogFragment.show();

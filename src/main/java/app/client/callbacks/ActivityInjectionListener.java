@@ -5,7 +5,7 @@ import lorvabex.client.activity.ClientActivity;
 /**
  * Injects the activity once, as soon as its context becomes available.
  */
-public final class ActivityInjectionListener implements d.b_2 {
+public final class ActivityInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public ActivityInjectionListener (final InjectableActivity activity) {

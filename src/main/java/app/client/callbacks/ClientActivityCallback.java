@@ -5,7 +5,7 @@ import app.core.ProgressDialogHelper;
 
 import lorvabex.client.activity.ClientActivity;
 
-public final class ClientActivityCallback implements g3.q.a_2, y4.d_2 {
+public final class ClientActivityCallback implements com.android.volley.Response.ErrorListener, com.google.android.gms.tasks.OnCompleteListener {
 
     public final int mode;
     public final ClientActivity activity;
@@ -20,7 +20,7 @@ public final class ClientActivityCallback implements g3.q.a_2, y4.d_2 {
      * the last argument.
      */
     @Override
-    public final void g(final g3.v_2 error) {
+    public final void g(final com.android.volley.VolleyError error) {
         final ClientActivity act = activity;
         final int n = ClientActivity.REQUEST_CODE;
         act.getClass();
@@ -29,7 +29,7 @@ public final class ClientActivityCallback implements g3.q.a_2, y4.d_2 {
     }
 
     @Override
-    public final void e(final y4.i_2 result) {
+    public final void e(final com.google.android.gms.tasks.Task result) {
         switch (mode) {
             // Every mode other than 1, including the mode 2 callback created below, ends here and
             // never reaches result.g().

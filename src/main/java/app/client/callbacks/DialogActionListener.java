@@ -54,15 +54,15 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             default:
                 final GoalDetailsFragment goalDetailsFragment = (GoalDetailsFragment) target;
                 final int z0 = GoalDetailsFragment.REQUEST_CODE;
-                nf.j_2.e(goalDetailsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalDetailsFragment, "this$0");
                 final UserSession investor = goalDetailsFragment.investor;
-                nf.j_2.b(investor);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(investor);
                 // Nothing is sent when the action is restricted for this investor. Otherwise a
                 // request needs either a missing broker client or a login type other than "1".
                 if (!MintUtils.isActionRestricted(goalDetailsFragment.Q0(), investor)) {
                     final UserSession investor2 = goalDetailsFragment.investor;
-                    nf.j_2.b(investor2);
-                    if (nf.j_2.a(SessionHelper.isBrokerClientMissing(goalDetailsFragment, investor2), Boolean.TRUE) || !nf.j_2.a(SessionUtils.getLoginType(goalDetailsFragment.investor), "1")) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(investor2);
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(SessionHelper.isBrokerClientMissing(goalDetailsFragment, investor2), Boolean.TRUE) || !kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getLoginType(goalDetailsFragment.investor), "1")) {
                         // The progress dialog is built on the client activity when there is one,
                         // else on the broker activity.
                         if (goalDetailsFragment.clientActivity != null) {
@@ -78,13 +78,13 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                             final StringBuilder append;
                             final StringBuilder sb;
                             final UserSession investor3 = goalDetailsFragment.investor;
-                            nf.j_2.b(investor3);
-                            if (nf.j_2.a(SessionHelper.isBrokerClientMissing(goalDetailsFragment, investor3), Boolean.TRUE)) {
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(investor3);
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(SessionHelper.isBrokerClientMissing(goalDetailsFragment, investor3), Boolean.TRUE)) {
                                 final UserSession investor4 = goalDetailsFragment.investor;
-                                nf.j_2.b(investor4);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(investor4);
                                 final String e0 = investor4.getDomain();
                                 final UserSession investor5 = goalDetailsFragment.investor;
-                                nf.j_2.b(investor5);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(investor5);
                                 final String e = investor5.getBasePath();
                                 final String s2 = "https://";
                                 final String s3 = ApiConstants.GOAL_BROKER_API;
@@ -96,10 +96,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                                 final String s4 = "selectedUser";
                                 jsonObject.put(s4, (Object)SessionUtils.getSelectedUser(goalDetailsFragment.investor));
                                 final UserSession investor6 = goalDetailsFragment.investor;
-                                nf.j_2.b(investor6);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(investor6);
                                 final String e2 = investor6.getDomain();
                                 final UserSession investor7 = goalDetailsFragment.investor;
-                                nf.j_2.b(investor7);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(investor7);
                                 final String e3 = investor7.getBasePath();
                                 final String s5 = "https://";
                                 final String s6 = ApiConstants.GOAL_API;

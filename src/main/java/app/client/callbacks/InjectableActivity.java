@@ -9,7 +9,7 @@ import app.callbacks2.SchedulingBaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class InjectableActivity extends SchedulingBaseActivity implements h9.b_2 {
+public abstract class InjectableActivity extends SchedulingBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     public final Object componentLock = new Object();
 
@@ -43,7 +43,7 @@ public abstract class InjectableActivity extends SchedulingBaseActivity implemen
         super.onCreate(savedInstanceState);
         Object application = this.getApplication();
         // Only an application that provides generated components can supply the saved state holder.
-        if (application instanceof h9.b_2) {
+        if (application instanceof dagger.hilt.internal.GeneratedComponentManager) {
             if (this.generatedComponentManager == null) {
                 synchronized (this.componentLock) {
                     if (this.generatedComponentManager == null) {
@@ -69,7 +69,7 @@ public abstract class InjectableActivity extends SchedulingBaseActivity implemen
     // Wraps the default factory so that view models can be injected.
     @Override
     public final ViewModelProvider.Factory A() {
-        return e9.a_2.a(this, super.A());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.A());
     }
 
     @Override

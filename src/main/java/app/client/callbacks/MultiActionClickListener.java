@@ -37,7 +37,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final int action;
 
 
-    public MultiActionClickListener(g.f_2 host, Object dialog, Object extra, Object payload, final int action) {
+    public MultiActionClickListener(androidx.appcompat.app.AppCompatActivity host, Object dialog, Object extra, Object payload, final int action) {
         this.action = action;
 
         this.host = host;
@@ -86,11 +86,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MandateListActivity activity = (MandateListActivity) host;
                 File file = (File) payload;
                 final int rq = MandateListActivity.DEFAULT_VALUE;
-                nf.j_2.e((Object)activity, "this$0");
-                nf.j_2.e((Object)file, "$file");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)file, "$file");
                 dlg.dismiss();
                 // Same URI fallback and authority rule as action 0.
-                if (uri == null || nf.j_2.a((Object)uri.toString(), (Object)"")) {
+                if (uri == null || kotlin.jvm.internal.Intrinsics.areEqual((Object)uri.toString(), (Object)"")) {
                     uri = FileProvider.d(
                             (Context) activity.getApplicationContext(),
                             file,
@@ -112,9 +112,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 final int rq = OnBoardingActivity.DEFAULT_STEP;
 
-                nf.j_2.e((Object) activity, (String)"this$0");
-                nf.j_2.e((Object) alertDialog, (String)"$alertDialog");
-                nf.j_2.e((Object) d, (String)"$d");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) activity, (String)"this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) alertDialog, (String)"$alertDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) d, (String)"$d");
 
                 // The "bseid" value is saved under "iinid". With no details, both keys hold null.
                 activity.getStepBundle().putString("iinid", details != null ? details.optString("bseid") : null);
@@ -149,10 +149,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Context context = (Context) payload;
                 AlertDialog dialog = (AlertDialog) MultiActionClickListener.this.dialog;
 
-                nf.j_2.e((Object) context, (String)"$context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) context, (String)"$context");
                 // On a match the session is marked verified, and g.u_2 gets the dialog 3 seconds
                 // later. A mismatch clears the flag and shows an error on the field.
-                if (uf.o_2.N0( et.getText().toString(), "<SECRET_KEY>", true)) {
+                if (kotlin.text.StringsKt.equals( et.getText().toString(), "<SECRET_KEY>", true)) {
                     session.setSecretKeyVerified(true);
                     MintUtils.showDebugLaunchDialog(context);
                     new Handler().postDelayed(new g.u_2(context, 18, dialog), 3000L);

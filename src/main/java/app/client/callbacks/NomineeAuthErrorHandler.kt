@@ -1,17 +1,17 @@
 package app.client.callbacks
 
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.NomineeAuthBseActivity
 
-class NomineeAuthErrorHandler(private val activity: NomineeAuthBseActivity) : s_2 {
+class NomineeAuthErrorHandler(private val activity: NomineeAuthBseActivity) : RetryPolicy {
     /**
      * Only status 401 shows the session-expired alert tagged "sessionExpired"; every other error
      * is ignored here.
      */
-    override fun d(error: v_2) {
+    override fun d(error: VolleyError) {
         if (error.n.a == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,

@@ -17,9 +17,9 @@ public final class NomineeExitDialogListener implements DialogInterface.OnClickL
         final NomineeAuthBseActivity activity = this.activity;
         final int n = NomineeAuthBseActivity.REQUEST_CODE;
         final String s = "this$0";
-        nf.j_2.e(activity, s);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, s);
         final String s2 = "dialog";
-        nf.j_2.e(dialog, s2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, s2);
         // Closing the dialog first keeps it from outliving the activity that finish() ends.
         dialog.dismiss();
         activity.finish();

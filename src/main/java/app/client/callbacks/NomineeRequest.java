@@ -13,11 +13,11 @@ import lorvabex.client.activity.NomineeAuthBseActivity;
 import java.util.Map;
 
 @SuppressLint({"SuspiciousIndentation"})
-public final class NomineeRequest extends h3.k_2 {
+public final class NomineeRequest extends com.android.volley.toolbox.StringRequest {
 
     public final NomineeAuthBseActivity activity;
 
-    public NomineeRequest(final nf.u_2 url, final NomineeAuthBseActivity activity, final ResponseHandler handler, final ErrorDispatcher dispatcher) {
+    public NomineeRequest(final kotlin.jvm.internal.Ref.ObjectRef url, final NomineeAuthBseActivity activity, final ResponseHandler handler, final ErrorDispatcher dispatcher) {
         super(0, (String)url.n, handler, dispatcher);
         this.activity = activity;
     }
@@ -27,18 +27,18 @@ public final class NomineeRequest extends h3.k_2 {
     @Override
     public final Map<String, String> o() {
         final UserSession appSession = this.activity.appSession;
-        nf.j_2.b(appSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appSession);
 
         return MintUtils.buildHeaders(appSession);
     }
 
     @Override
-    public final g3.q<String> u(final g3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> u(final com.android.volley.NetworkResponse networkResponse) {
         final UserSession appSession = this.activity.appSession;
-        nf.j_2.b(appSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appSession);
 
         final Context applicationContext = this.activity.getApplicationContext();
-        nf.j_2.d(applicationContext, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         MintUtils.handleNetworkResponse(appSession, networkResponse, applicationContext);
 
         return super.u(networkResponse);

@@ -10,7 +10,7 @@ import lorvabex.client.activity.ClientActivity;
  * target must be a MemberTypeFragment when d runs and a ClientActivity when g runs, because each
  * method casts it.
  */
-public final class ProfileLoadListener implements g3.q.a_2, g3.q.b_2 {
+public final class ProfileLoadListener implements com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener {
 
     public final Object target;
     public final boolean showProgress;
@@ -26,7 +26,7 @@ public final class ProfileLoadListener implements g3.q.a_2, g3.q.b_2 {
         final boolean showProgress2 = showProgress;
         final String text = (String) response;
         final int n = MemberTypeFragment.REQUEST_CODE;
-        nf.j_2.e(target3, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target3, "this$0");
         // The response is always stored, but it is handled at once only when showProgress is set.
         target3.responseText = text;
         if (showProgress2) {
@@ -35,7 +35,7 @@ public final class ProfileLoadListener implements g3.q.a_2, g3.q.b_2 {
     }
 
     @Override
-    public final void g(final g3.v_2 error) {
+    public final void g(final com.android.volley.VolleyError error) {
         final ClientActivity target = (ClientActivity) this.target;
         if (showProgress) {
             final int n = ClientActivity.REQUEST_CODE;

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Handles the profile response for a ClientActivity. showProgress separates a full load from a
  * silent refresh.
  */
-public final class ProfileResponseListener implements g3.q.b_2 {
+public final class ProfileResponseListener implements com.android.volley.Response.Listener {
 
     public final ClientActivity activity;
     public final boolean showProgress;

@@ -119,7 +119,7 @@ class TransferHoldingClickListener(private val activity: TransferHoldingActivity
                         alertDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
                         llMain.setBackground(
-                            f0.a_2.a_3.b(
+                            androidx.core.content.ContextCompat.getDrawable(
                                 activity,
                                 R.drawable.dialog_background_inset
                             )
@@ -127,13 +127,13 @@ class TransferHoldingClickListener(private val activity: TransferHoldingActivity
                         // The cast below needs dialog_header_background to inflate to a
                         // GradientDrawable, or it throws.
                         relativeLayout.setBackground(
-                            f0.a_2.a_3.b(
+                            androidx.core.content.ContextCompat.getDrawable(
                                 activity,
                                 R.drawable.dialog_header_background
                             )
                         )
                         (relativeLayout.background as GradientDrawable).setColor(
-                            f0.a_2.b_2.a(
+                            androidx.core.content.ContextCompat.getColor(
                                 activity,
                                 R.color.gray
                             )

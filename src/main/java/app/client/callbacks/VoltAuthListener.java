@@ -11,7 +11,7 @@ import lorvabex.client.activity.ClientActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class VoltAuthListener implements g3.q.b_2, g3.q.a_2 {
+public final class VoltAuthListener implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
 
     public final ClientActivity activity;
     public final ProgressDialog progressDialog;
@@ -22,7 +22,7 @@ public final class VoltAuthListener implements g3.q.b_2, g3.q.a_2 {
     }
     
     @Override
-    public final void g(final g3.v_2 error) {
+    public final void g(final com.android.volley.VolleyError error) {
         final ClientActivity act = activity;
         final ProgressDialog pd = progressDialog;
         final int n = ClientActivity.REQUEST_CODE;

@@ -11,11 +11,11 @@ import lorvabex.client.activity.WatchListActivity;
 
 import java.util.Map;
 
-public final class WatchListRequest extends h3.k_2 {
+public final class WatchListRequest extends com.android.volley.toolbox.StringRequest {
 
     public final WatchListActivity activity;
 
-    public WatchListRequest(final nf.u_2 watchlistUrl, final WatchListActivity activity, final CallbackDispatcher dispatcher, final ResultDispatcher resultDispatcher) {
+    public WatchListRequest(final kotlin.jvm.internal.Ref.ObjectRef watchlistUrl, final WatchListActivity activity, final CallbackDispatcher dispatcher, final ResultDispatcher resultDispatcher) {
         super(0, (String) watchlistUrl.n, dispatcher, resultDispatcher);
         this.activity = activity;
     }
@@ -31,7 +31,7 @@ public final class WatchListRequest extends h3.k_2 {
         if (session != null) {
             return MintUtils.buildHeaders(session);
         } else {
-            nf.j_2.i("appSession");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appSession");
             throw null;
         }
     }
@@ -41,15 +41,15 @@ public final class WatchListRequest extends h3.k_2 {
      * ends in a throw instead.
      */
     @Override
-    public final g3.q<String> u(final g3.l_2 response) {
+    public final com.android.volley.Response<String> u(final com.android.volley.NetworkResponse response) {
         UserSession session = this.activity.appSession;
         if (session != null) {
             Context context = this.activity.getApplicationContext();
-            nf.j_2.d(context, "getApplicationContext(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
             MintUtils.handleNetworkResponse(session, response, context);
             return super.u(response);
         } else {
-            nf.j_2.i("appSession");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appSession");
             throw null;
         }
     }

@@ -15,7 +15,7 @@ import java.util.Objects;
  * Like AuthenticatedRequest, but it requires both the fragment's session and its activity. Either
  * being null throws before headers are built or the response is handled.
  */
-public final class ActivityRequest extends h3.k_2 {
+public final class ActivityRequest extends com.android.volley.toolbox.StringRequest {
     public final BrokerSipFragment owner;
 
     @Override
@@ -28,7 +28,7 @@ public final class ActivityRequest extends h3.k_2 {
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.owner.userSession;
         Objects.requireNonNull(userSession);
         Activity activity = this.owner.activity;

@@ -13,7 +13,7 @@ import java.util.Objects;
  * A request that adds session headers and passes every network response to AppUtils.handleResponse
  * before the normal parsing in super.
  */
-public final class AuthenticatedRequest extends h3.k_2 {
+public final class AuthenticatedRequest extends com.android.volley.toolbox.StringRequest {
     public final BrokerSipFragment owner;
 
     @Override
@@ -26,7 +26,7 @@ public final class AuthenticatedRequest extends h3.k_2 {
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.owner.userSession;
         Objects.requireNonNull(userSession);
         AppUtils.handleResponse(userSession, networkResponse, this.owner.Q0());

@@ -232,7 +232,7 @@ class ClickActionListener(
                     zoomClass.visibility = View.VISIBLE
                     // The image load starts only when mContext is non-null. Otherwise the zoom
                     // view stays visible but empty.
-                    if ((this.extra as DashboardScreen).mContext != null) v8.s_2.d().f(p)
+                    if ((this.extra as DashboardScreen).mContext != null) com.squareup.picasso.Picasso.get().f(p)
                         .b(zoomClass, null)
                 }
                 ivClose.setOnClickListener { v2: View? -> nagDialog.dismiss() }

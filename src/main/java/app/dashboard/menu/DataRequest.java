@@ -15,7 +15,7 @@ import java.util.Map;
  * Same header and response handling as ProfileRequest. It takes a plain URL string and a
  * CallbackDispatcher as the error listener.
  */
-public final class DataRequest extends h3.k_2 {
+public final class DataRequest extends com.android.volley.toolbox.StringRequest {
     public final BrokerPaymentFragment owner;
 
     @Override
@@ -29,7 +29,7 @@ public final class DataRequest extends h3.k_2 {
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
         UserSession session = this.owner.session;
         Intrinsics.checkNotNull(session);
         Activity activity = this.owner.activity;

@@ -6,7 +6,7 @@ import android.view.View;
 import app.invest.SwpFragment;
 import app.dashboard.HomeFragment2;
 import app.invest.StpFragment;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a close-button listener. Every kind dismisses the same dialog and differs only in the

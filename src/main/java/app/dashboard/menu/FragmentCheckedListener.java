@@ -6,7 +6,7 @@ import lorvabex.utils.BaseFragment;
 
 import app.dashboard.HomeDashboardFragment;
 import app.invest.SwpFragment;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentCheckedListener implements CompoundButton.OnCheckedChangeListener {
 

@@ -185,7 +185,7 @@ public final class MenuActionHandler implements QuickAccessListener {
                         Intrinsics.checkNotNull(current);
                         String hostingPath = current.getHostingPath();
                         Intrinsics.checkNotNullExpressionValue(hostingPath, "getHostingPath(...)");
-                        String basePath = uf.o_2.S0(hostingPath, "/webapi", "");
+                        String basePath = kotlin.text.StringsKt.S0(hostingPath, "/webapi", "");
                         String path = ApiConstants.REFERRAL_PATH;
                         current = fragment.session;
                         Intrinsics.checkNotNull(current);
@@ -209,13 +209,13 @@ public final class MenuActionHandler implements QuickAccessListener {
                     CallbackDispatcher dispatcher = new CallbackDispatcher(10, fragment);
                     // DataRequest builds its headers from the session and the activity. Without an
                     // activity, sending this request throws.
-                    g3.o_2 request = new DataRequest(url, fragment, success, dispatcher);
+                    com.android.volley.Request request = new DataRequest(url, fragment, success, dispatcher);
                     request.x = new SessionExpiryDialogListener(fragment);
-                    g3.p_2 queue = h3.m_2.b(fragment.getContext(), null);
+                    com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.getContext(), null);
                     request.v = false;
                     queue.a(request);
                 } else {
-                    androidx.fragment.app.n_2 fragment = this.owner;
+                    androidx.fragment.app.Fragment fragment = this.owner;
                     DateUtilsKt.showFragmentToast(fragment, fragment.k0(R.string.feature_not_allowed));
                 }
                 return;

@@ -23,7 +23,7 @@ import app.broker.personalinfo.NomineeFragment;
 import app.core.DateUtilsKt;
 import app.core.UserSession;
 import app.dashboard2.DashboardAdapter;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by three screens. The value of kind picks the branch and decides what

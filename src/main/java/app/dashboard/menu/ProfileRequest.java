@@ -15,7 +15,7 @@ import java.util.Map;
  * The URL is read from urlRef once, at construction. Changing urlRef.element afterwards does not
  * change this request.
  */
-public final class ProfileRequest extends h3.k_2 {
+public final class ProfileRequest extends com.android.volley.toolbox.StringRequest {
     public final BrokerPaymentFragment owner;
 
     @Override
@@ -29,7 +29,7 @@ public final class ProfileRequest extends h3.k_2 {
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
         UserSession session = this.owner.session;
         Intrinsics.checkNotNull(session);
         Activity activity = this.owner.activity;

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Error listener for BrokerPaymentFragment requests. Type 0 selects the first branch, and any
  * other value selects the second.
  */
-public final class ResponseListener implements g3.q.a_2 {
+public final class ResponseListener implements com.android.volley.Response.ErrorListener {
     public final int type;
     public final BrokerPaymentFragment owner;
 
     @Override
-    public final void g(g3.v_2 error) {
+    public final void g(com.android.volley.VolleyError error) {
         switch (type) {
             case 0: {
                 BrokerPaymentFragment fragment = this.owner;

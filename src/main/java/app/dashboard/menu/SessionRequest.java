@@ -9,11 +9,11 @@ import java.util.Map;
 
 import app.callback2.CallbackDispatcher2;
 import app.callbacks3.CallbackDispatcher;
-import g3.NetworkResponse;
-import g3.Response;
-import h3.StringRequest;
-import nf.ObjectRef;
-import nf.Intrinsics;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This string request takes its session headers from the host fragment and refreshes the stored

@@ -114,7 +114,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 } else {
                     img.setVisibility(View.VISIBLE);
                     if (scripErrorHandler.context != null) {
-                        v8.s_2.d().f(imageUrl).b(img, null);
+                        com.squareup.picasso.Picasso.get().f(imageUrl).b(img, null);
                     }
                 }
                 // The close icon dismisses this dialog through DismissClickListener3 type 0.
@@ -321,14 +321,14 @@ public final class ViewClickListener implements View.OnClickListener {
             case 10:
                 // Each click puts the extras onto the same Intent, overwriting the previous values
                 // before it is started.
-                nf.u_2 intentRef = (nf.u_2) this.owner;
+                kotlin.jvm.internal.Ref.ObjectRef intentRef = (kotlin.jvm.internal.Ref.ObjectRef) this.owner;
                 CalculatorsActivity calculatorsActivity = (CalculatorsActivity) this.argument;
                 ((Intent) intentRef.n).putExtra("calculator", 1);
                 ((Intent) intentRef.n).putExtra("cameFrom", "calculator");
                 calculatorsActivity.startActivity((Intent) intentRef.n);
                 return;
             case 11:
-                com.google.android.material.bottomsheet.b_2 bottomSheet = (com.google.android.material.bottomsheet.b_2) this.owner;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog) this.owner;
                 CommonCheckKycFragment commonCheckKycFragment = (CommonCheckKycFragment) this.argument;
                 // The bottom sheet closes first. Navigation follows only when uccIinResponseObject
                 // is set.
@@ -364,7 +364,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Dialog nfoDialog = (AlertDialog) this.argument;
                 // The subdomain resource decides between LoginActivity and DomainActivity. The
                 // dialog is dismissed after the start.
-                Intent nextIntent = !uf.o_2.N0(nfoActivity.getString(R.string.subdomain), "mint", true) ? new Intent(nfoActivity, DomainActivity.class) : new Intent(nfoActivity, LoginActivity.class);
+                Intent nextIntent = !kotlin.text.StringsKt.equals(nfoActivity.getString(R.string.subdomain), "mint", true) ? new Intent(nfoActivity, DomainActivity.class) : new Intent(nfoActivity, LoginActivity.class);
                 nfoActivity.startActivity(nextIntent);
 
                 nfoDialog.dismiss();

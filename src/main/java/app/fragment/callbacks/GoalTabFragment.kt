@@ -264,7 +264,7 @@ class GoalTabFragment : BindingFragment(), FundDataCallback {
                 } catch (e: JSONException) {
                 }
             }
-            else if (it is g3.m_2) {
+            else if (it is com.android.volley.NetworkError) {
 
                 Toast.makeText(context, resources.getString(R.string.no_internet),Toast.LENGTH_LONG).show()
             } else it.localizedMessage

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.w_2;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.callback3.ResponseCallback;
 import peltaren.CasArnListFragment;
@@ -140,7 +140,7 @@ public final class ClickRouter implements View.OnClickListener {
                 case 0: {
                     // target must be the class that the matching case casts to; any other object
                     // throws ClassCastException.
-                    androidx.fragment.app.l_2 dialogFragment = (BseOrderOtpFragment) this.target;
+                    androidx.fragment.app.DialogFragment dialogFragment = (BseOrderOtpFragment) this.target;
                     String purchaseType = BseOrderOtpFragment.purchaseType;
                     // A null target fails here with the Kotlin null-parameter exception before any
                     // field is read.
@@ -387,16 +387,16 @@ public final class ClickRouter implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Each step checks brokerActivity for null separately. When the fragment has
                     // no broker host, the whole click does nothing.
-                    androidx.fragment.app.u_2 hostActivity = fragment.brokerActivity;
+                    androidx.fragment.app.FragmentActivity hostActivity = fragment.brokerActivity;
                     if (hostActivity != null) {
-                        h0_2 fragmentManager = hostActivity.M();
+                        FragmentManager fragmentManager = hostActivity.M();
                         if (fragmentManager != null) {
                             fragmentManager.U();
                         }
                     }
-                    androidx.fragment.app.u_2 hostActivity2 = fragment.brokerActivity;
+                    androidx.fragment.app.FragmentActivity hostActivity2 = fragment.brokerActivity;
                     if (hostActivity2 != null) {
-                        h0_2 fragmentManager2 = hostActivity2.M();
+                        FragmentManager fragmentManager2 = hostActivity2.M();
                         if (fragmentManager2 != null) {
                             fragmentManager2.U();
                         }
@@ -501,7 +501,7 @@ public final class ClickRouter implements View.OnClickListener {
                     return;
                 }
                 case 12: {
-                    com.google.android.material.bottomsheet.b_2 bottomSheet = (com.google.android.material.bottomsheet.b_2) this.target;
+                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog) this.target;
                     int flag = CommonCheckKycFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(bottomSheet, "$bottomSheet");
                     // The bottom sheet is the captured $bottomSheet, not a fragment. This case
@@ -761,7 +761,7 @@ public final class ClickRouter implements View.OnClickListener {
                     return;
                 }
                 case 17: {
-                    androidx.appcompat.app.b_2 alertDialog = (androidx.appcompat.app.b_2) this.target;
+                    androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) this.target;
                     int step = OnBoardingActivity.DEFAULT_STEP;
                     Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                     // The captured $alertDialog is dismissed, and the onboarding activity is left
@@ -1078,7 +1078,7 @@ public final class ClickRouter implements View.OnClickListener {
                     return;
                 }
                 case 28: {
-                    androidx.fragment.app.l_2 dialogFragment = (PaymentStatusFragment) this.target;
+                    androidx.fragment.app.DialogFragment dialogFragment = (PaymentStatusFragment) this.target;
                     int state = PaymentStatusFragment.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                     Dialog dialog = dialogFragment.x0;

@@ -28,8 +28,8 @@ import clients.ClientListFragment
 import app.meetingnotes.MeetingNotesFragment
 import com.google.firebase.messaging.FirebaseMessaging
 import com.iw.jksecurities.R
-import g3.q
-import g3.v_2
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.core.ApiUtils
 import app.core.AppSession
 import app.core.AppUtils
@@ -77,8 +77,8 @@ import transactions.BankDetailsFragment
 import transactions.OrderSummaryFragment
 import transactions.PaymentFragment
 import transactions.TransactionFragment
-import y4.h_2
-import y4.i_2
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
 
 /**
  * One callback object for several listener interfaces; [kind] selects the
@@ -91,13 +91,13 @@ class CallbackDispatcher(
     d_2,
     u3.b_2.a_2,
     x_2.a_2,
-    h_2,
-    y4.a_2,
-    q.a_2,
-    y4.d_2,
-    q.b_2,
+    SuccessContinuation,
+    com.google.android.gms.tasks.Continuation,
+    Response.ErrorListener,
+    com.google.android.gms.tasks.OnCompleteListener,
+    Response.Listener,
     SwipeRefreshLayout.f_2,
-    androidx.activity.result.b_2 {
+    androidx.activity.result.ActivityResultCallback {
     override fun a() {
         when (this.kind) {
             11 -> {
@@ -296,7 +296,7 @@ class CallbackDispatcher(
             else -> {
                 val `this`: MeetingNotesFragment =
                     this.target as MeetingNotesFragment
-                val `it`: androidx.activity.result.a_2 = result as androidx.activity.result.a_2
+                val `it`: androidx.activity.result.ActivityResult = result as androidx.activity.result.ActivityResult
                 // -1 is Activity.RESULT_OK; a cancelled picker leaves every field untouched.
                 if (`it`.n == -1) {
                     val data: Intent = `it`.o!!
@@ -441,10 +441,10 @@ class CallbackDispatcher(
                         android.R.id.content
                     )
                     val i: Int =
-                        f0.a_2.b_2.a(`this`, R.color.errorColor)
+                        androidx.core.content.ContextCompat.getColor(`this`, R.color.errorColor)
                     val str: String = jSONObject.optString("message")
                     val j: Int =
-                        f0.a_2.b_2.a(`this`, R.color.white)
+                        androidx.core.content.ContextCompat.getColor(`this`, R.color.white)
                     ApiUtils.showSnackBar(view, i, str, j, `this`)
                 } catch (localException: Exception) {
                 }
@@ -574,7 +574,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun e(task: i_2) {
+    override fun e(task: Task) {
         when (this.kind) {
             9 -> {
                 val `this`: LoginActivity = this.target as LoginActivity
@@ -611,7 +611,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun f(task: i_2): String? {
+    override fun f(task: Task): String? {
         val bundle = task.i(IOException::class.java) as Bundle?
         if (bundle != null) {
             // registration_id wins over unregistered. With neither present, the error field
@@ -639,7 +639,7 @@ class CallbackDispatcher(
         throw IOException("SERVICE_NOT_AVAILABLE")
     }
 
-    override fun g(error: v_2?) {
+    override fun g(error: VolleyError?) {
         when (this.kind) {
             7 -> {
                 val `this`: EmailVerificationActivity =
@@ -802,7 +802,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun i(value: Any?): y4.u_2 {
+    override fun i(value: Any?): Task {
         val topic = this.target as String
         val subscriber = value as i0_2
         // The operation is built from "S" and the topic passed in as target.
@@ -823,7 +823,7 @@ class CallbackDispatcher(
                 }
             }
         }
-        val completionSource = y4.j_2<Any>()
+        val completionSource = com.google.android.gms.tasks.TaskCompletionSource<Any>()
         synchronized(subscriber.e) {
             val key = operation.c
             val pendingOperations: ArrayDeque<Any?>

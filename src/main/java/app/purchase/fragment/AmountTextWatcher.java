@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import core.CommonUtils;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.DateUtils;
 
 /**

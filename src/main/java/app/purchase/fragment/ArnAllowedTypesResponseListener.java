@@ -4,7 +4,7 @@ import com.iw.jksecurities.R;
 
 import alert.AlertDialogBuilder;
 import app.core.ApiConstants;
-import g3.Response;
+import com.android.volley.Response;
 import util.DateUtils;
 
 import org.json.JSONObject;

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.Toast;
 
-import g3.Response;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 

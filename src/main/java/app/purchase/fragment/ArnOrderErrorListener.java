@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 
 import core.CommonUtils;
-import g3.Response;
-import g3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener paired with ArnOrderStatusRequest.

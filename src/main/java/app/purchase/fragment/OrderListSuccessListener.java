@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 
 import app.core.ApiConstants;
-import g3.Response;
+import com.android.volley.Response;
 import util.DateUtils;
 
 import org.json.JSONArray;

@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import lorvabex.common.allorderstatus.MyOrdersActivity;
-import mf.Function1;
+import kotlin.jvm.functions.Function1;
 import app.payment.PaymentStatusFragment;
 
 /**

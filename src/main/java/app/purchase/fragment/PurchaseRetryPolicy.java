@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.iw.jksecurities.R;
 
-import g3.RetryPolicy;
-import g3.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 import lorvabex.activity.AppApplication;
 
 /**

@@ -1,9 +1,9 @@
 package app.purchase.fragment;
 
 import core.CommonUtils;
-import g3.NetworkResponse;
-import g3.Response;
-import h3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 

@@ -1,8 +1,8 @@
 package app.purchase.fragment;
 
 import core.CommonUtils;
-import g3.Response;
-import g3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener for PurchaseStatusRequest. There is no progress dialog to close.

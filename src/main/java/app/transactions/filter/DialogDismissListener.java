@@ -7,10 +7,10 @@ import android.view.View;
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final int kind;
-    public final mf.l_2 callback;
-    public final androidx.appcompat.app.b_2 builder;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final androidx.appcompat.app.AlertDialog builder;
 
-    public DialogDismissListener(final mf.l_2 callback, final androidx.appcompat.app.b_2 builder, final int kind) {
+    public DialogDismissListener(final kotlin.jvm.functions.Function1 callback, final androidx.appcompat.app.AlertDialog builder, final int kind) {
         this.kind = kind;
         this.callback = callback;
         this.builder = builder;
@@ -20,8 +20,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (kind) {
             case 0: {
-                final mf.l_2 callback = this.callback;
-                final g.q dialog = this.builder;
+                final kotlin.jvm.functions.Function1 callback = this.callback;
+                final androidx.appcompat.app.AppCompatDialog dialog = this.builder;
                 // The callback is called before dismiss, so it runs while the dialog is still
                 // showing.
                 callback.j(Boolean.FALSE);
@@ -29,8 +29,8 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final mf.l_2 callback2 = this.callback;
-                final g.q dialog2 = this.builder;
+                final kotlin.jvm.functions.Function1 callback2 = this.callback;
+                final androidx.appcompat.app.AppCompatDialog dialog2 = this.builder;
                 callback2.j(Boolean.FALSE);
                 dialog2.dismiss();
                 return;

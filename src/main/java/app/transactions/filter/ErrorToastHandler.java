@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Shows a toast for a failed request. A response body, when present, takes precedence over the
  * error type.
  */
-public final class ErrorToastHandler extends nf.l_2 implements mf.l_2 {
+public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FdFilterFragment owner;
 
@@ -24,14 +24,14 @@ public final class ErrorToastHandler extends nf.l_2 implements mf.l_2 {
 
     @Override
     public final Object j(Object obj) {
-        final g3.v_2 volleyError = (g3.v_2) obj;
-        final g3.l_2 networkResponse = volleyError.n;
+        final com.android.volley.VolleyError volleyError = (com.android.volley.VolleyError) obj;
+        final com.android.volley.NetworkResponse networkResponse = volleyError.n;
         // This check comes first, so a g3.m_2 error that carries a body takes this branch, not the
         // no_internet one.
         if (networkResponse != null && networkResponse.b != null) {
             final byte[] array = volleyError.n.b;
-            final Charset utf8 = uf.a_2.a;
-            final Throwable error = new g3.v_2(new String(array, utf8));
+            final Charset utf8 = kotlin.text.Charsets.UTF_8;
+            final Throwable error = new com.android.volley.VolleyError(new String(array, utf8));
             try {
                 final String message = error.getMessage();
                 final JSONObject jsonObject = message != null ? new JSONObject(message) : null;
@@ -40,11 +40,11 @@ public final class ErrorToastHandler extends nf.l_2 implements mf.l_2 {
             } catch (final JSONException ex) {
                 // Error bodies that are not JSON are ignored.
             }
-        } else if (volleyError instanceof g3.m_2) {
+        } else if (volleyError instanceof com.android.volley.NetworkError) {
             Toast.makeText(owner.b0(), owner.i0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(owner.b0(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -97,10 +97,10 @@ public final class FDFilterState {
             return false;
         }
         FDFilterState other = (FDFilterState) obj;
-        if (!nf.j_2.a(this.schemeName, other.schemeName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.schemeName, other.schemeName)) {
             return false;
         }
-        if (!nf.j_2.a(this.fixedAssetId, other.fixedAssetId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fixedAssetId, other.fixedAssetId)) {
             return false;
         }
         if (this.isSchemeSelected != other.isSchemeSelected) {
@@ -109,19 +109,19 @@ public final class FDFilterState {
         if (this.selectedUserTypePos != other.selectedUserTypePos) {
             return false;
         }
-        if (!nf.j_2.a(this.selectedMember, other.selectedMember)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedMember, other.selectedMember)) {
             return false;
         }
         if (this.isMemberSelected != other.isMemberSelected) {
             return false;
         }
-        if (!nf.j_2.a(this.transactionDuration, other.transactionDuration)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.transactionDuration, other.transactionDuration)) {
             return false;
         }
-        if (!nf.j_2.a(this.startDate, other.startDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.startDate, other.startDate)) {
             return false;
         }
-        if (!nf.j_2.a(this.endDate, other.endDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.endDate, other.endDate)) {
             return false;
         }
         return true;

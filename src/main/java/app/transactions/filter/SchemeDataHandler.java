@@ -8,7 +8,7 @@ import app.databinding.FormContentBinding;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class SchemeDataHandler extends nf.l_2 implements mf.l_2 {
+public final class SchemeDataHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FdFilterFragment owner;
 
@@ -37,14 +37,14 @@ public final class SchemeDataHandler extends nf.l_2 implements mf.l_2 {
                 if (dataArray != null && dataArray.length() != 0) {
                     for (int i = 0; i < dataArray.length(); i++) {
                         final JSONObject schemeData = dataArray.optJSONObject(i);
-                        nf.j_2.b(schemeData);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(schemeData);
                         owner.schemeItems.add(schemeData);
                         // A missing schemename adds "", keeping schemeItems and schemeNames
                         // aligned.
                         owner.schemeNames.add(schemeData.optString("schemename"));
                     }
                     final SuggestionAdapter schemeAdapter = owner.schemeAdapter;
-                    nf.j_2.b(schemeAdapter);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(schemeAdapter);
                     schemeAdapter.setItems(owner.schemeNames);
                 }
             } else {
@@ -53,6 +53,6 @@ public final class SchemeDataHandler extends nf.l_2 implements mf.l_2 {
         } catch (final Exception e) {
             // Malformed responses are ignored.
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

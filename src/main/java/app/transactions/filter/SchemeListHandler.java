@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Fills fdItems and fdNames from a JSON response, with one name per item at the same index.
  */
-public final class SchemeListHandler extends nf.l_2 implements mf.l_2 {
+public final class SchemeListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FdFilterFragment owner;
 
@@ -38,14 +38,14 @@ public final class SchemeListHandler extends nf.l_2 implements mf.l_2 {
                 } else {
                     for (int i = 0; i < result.length(); i++) {
                         final JSONObject item = result.optJSONObject(i);
-                        nf.j_2.b(item);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(item);
                         owner.fdItems.add(item);
                         // A missing name adds "", so the two lists stay the same length.
                         owner.fdNames.add(item.optString("name"));
                     }
                 }
                 final SuggestionAdapter fdAdapter = owner.fdAdapter;
-                nf.j_2.b(fdAdapter);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fdAdapter);
                 fdAdapter.setItems(owner.fdNames);
             } else {
                 Toast.makeText(owner.S0(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
@@ -53,6 +53,6 @@ public final class SchemeListHandler extends nf.l_2 implements mf.l_2 {
         } catch (final Exception e) {
             // Malformed responses are ignored.
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.core.DateUtilsKt;
 import app.databinding.FormContentBinding;
 
-import wf.i1_2;
-import wf.s0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Same pattern as ScripNameWatcher, but for the scheme field, clearing fdAdapter and the field
@@ -29,7 +29,7 @@ public final class SchemeNameWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(final Editable editable) {
         final ArrayAdapter mAdapter = owner.fdAdapter;
-        nf.j_2.b(mAdapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mAdapter);
         // Old suggestions are removed before the new search, so names for the previous text are
         // not offered.
         mAdapter.clear();
@@ -37,10 +37,10 @@ public final class SchemeNameWatcher implements TextWatcher {
         final TextInputLayout tilSearchScheme = binding.tilSearchScheme;
         DateUtilsKt.clearError(tilSearchScheme);
         owner.isSchemeSelected = false;
-        ih.a_2.a.b("Added Scheme Name text change: " + ((Object) editable));
+        timber.log.Timber.Forest.d("Added Scheme Name text change: " + ((Object) editable));
         // owner.searchJob is shared with ScripNameWatcher, so an edit here also passes the scrip
         // search job to g(null).
-        final i1_2 mSearchJob = owner.searchJob;
+        final Job mSearchJob = owner.searchJob;
         if (mSearchJob != null) {
             mSearchJob.g(null);
         }
@@ -52,8 +52,8 @@ public final class SchemeNameWatcher implements TextWatcher {
         }
         if (hasText) {
             final LifecycleCoroutineScopeImpl scope = androidx.activity.x_2.n(owner.m0());
-            final dg.c_2 defaultDispatcher = s0_2.a;
-            owner.searchJob = bg.i_2.v(scope, bg.p_2.a, null, new SchemeSearchCoroutine(editable, owner, null), 2);
+            final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            owner.searchJob = bg.i_2.v(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new SchemeSearchCoroutine(editable, owner, null), 2);
         }
     }
 

@@ -6,8 +6,8 @@ import android.widget.ArrayAdapter;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import wf.i1_2;
-import wf.s0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Resets the scrip selection on each edit and starts a new search for non-empty text.
@@ -26,8 +26,8 @@ public final class ScripNameWatcher implements TextWatcher {
         if (mAdapter != null) {
             mAdapter.clear();
         }
-        final ih.a_2.a_3 logger = ih.a_2.a;
-        for (final ih.a_2.b_2 tree : ih.a_2.b) {
+        final timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        for (final timber.log.Timber.Tree tree : timber.log.Timber.b) {
             tree.a.set("JSON_DEBUG");
         }
         logger.b("Added scrip Name text change: " + ((Object) editable));
@@ -44,7 +44,7 @@ public final class ScripNameWatcher implements TextWatcher {
             // isScripSelected is false.
             owner.scripId = "";
         }
-        final i1_2 mSearchJob = owner.searchJob;
+        final Job mSearchJob = owner.searchJob;
         if (mSearchJob != null) {
             // This runs on every edit. With empty text no new job starts, and searchJob keeps this
             // reference.
@@ -58,8 +58,8 @@ public final class ScripNameWatcher implements TextWatcher {
         }
         if (hasText) {
             final LifecycleCoroutineScopeImpl scope = androidx.activity.x_2.n(owner.m0());
-            final dg.c_2 defaultDispatcher = s0_2.a;
-            owner.searchJob = bg.i_2.v(scope, bg.p_2.a, null, new ScripSearchCoroutine(editable, owner, null), 2);
+            final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            owner.searchJob = bg.i_2.v(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new ScripSearchCoroutine(editable, owner, null), 2);
         }
     }
 

@@ -11,7 +11,7 @@ import lorvabex.activity.AppApplication;
 /**
  * Status-code handler that also ends the loading state.
  */
-public final class SessionErrorHandler extends nf.l_2 implements mf.l_2 {
+public final class SessionErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FdFilterFragment owner;
 
@@ -29,9 +29,9 @@ public final class SessionErrorHandler extends nf.l_2 implements mf.l_2 {
         // Only 401 opens the session-expired dialog; other codes do nothing more.
         if (intValue == 401) {
             final AppApplication appApplication = owner.appApplication;
-            nf.j_2.b(appApplication);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
             appApplication.showSessionDialog(owner.S0(), owner.S0().getResources().getString(R.string.txt_session_expired), owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

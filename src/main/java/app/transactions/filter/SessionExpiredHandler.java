@@ -4,7 +4,7 @@ import com.iw.jksecurities.R;
 
 import lorvabex.activity.AppApplication;
 
-public final class SessionExpiredHandler extends nf.l_2 implements mf.l_2 {
+public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FdFilterFragment owner;
 
@@ -19,9 +19,9 @@ public final class SessionExpiredHandler extends nf.l_2 implements mf.l_2 {
         // other code is ignored.
         if (((Number) obj).intValue() == 401) {
             final AppApplication appApplication = owner.appApplication;
-            nf.j_2.b(appApplication);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
             appApplication.showSessionDialog(owner.S0(), owner.S0().getResources().getString(R.string.txt_session_expired), owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.transactions.filter;
 
 import app.databinding.FormContentBinding;
 
-public final class SetTextHandler extends nf.l_2 implements mf.l_2 {
+public final class SetTextHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FdFilterFragment owner;
 
@@ -19,6 +19,6 @@ public final class SetTextHandler extends nf.l_2 implements mf.l_2 {
         // text after each call.
         binding.subtitleText.setText(it);
         owner.subtitleValue = it;
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

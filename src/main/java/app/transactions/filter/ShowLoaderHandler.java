@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.FormContentBinding;
 
-public final class ShowLoaderHandler extends nf.l_2 implements mf.l_2 {
+public final class ShowLoaderHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FdFilterFragment owner;
 
@@ -18,6 +18,6 @@ public final class ShowLoaderHandler extends nf.l_2 implements mf.l_2 {
         // The argument is ignored; every call makes the loader visible until a handler hides it.
         final FormContentBinding binding = owner.binding;
         binding.loader.setVisibility(View.VISIBLE);
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String link = mdata.optString("link");
                 // A null or rejected link only shows a toast, and the card click is not forwarded
                 // to the adapter's listener.
-                if (link == null || uf.o_2.P0(link)) {
+                if (link == null || kotlin.text.StringsKt.isBlank(link)) {
                     Toast.makeText(adapter.context, "Url is missing ", Toast.LENGTH_SHORT).show();
                 } else {
                     adapter.clickListener.onCardClick(title, mUrl);

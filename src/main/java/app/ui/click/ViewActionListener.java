@@ -54,9 +54,9 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Objects;
 
-import v8.s_2;
+import com.squareup.picasso.Picasso;
 
-import y4.u_2;
+import com.google.android.gms.tasks.Task;
 
 import org.json.JSONObject;
 
@@ -109,10 +109,10 @@ public final class ViewActionListener implements View.OnClickListener {
                 ZoomImageView ivZoom = (ZoomImageView) dialog.findViewById(R.id.iv_zoom);
                 // An empty URL, or one that N0 matches against "null", hides the zoom view instead
                 // of loading it.
-                if (!TextUtils.isEmpty(imageUrl) && !uf.o_2.N0(imageUrl, "null", true)) {
+                if (!TextUtils.isEmpty(imageUrl) && !kotlin.text.StringsKt.equals(imageUrl, "null", true)) {
                     ivZoom.setVisibility(View.VISIBLE);
                     if (fragment.activity != null) {
-                        s_2.d().f(imageUrl).b(ivZoom, null);
+                        Picasso.get().f(imageUrl).b(ivZoom, null);
                     }
                 } else {
                     ivZoom.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 editor.putBoolean("IsThumbUp", true);
                 editor.apply();
                 sheet.dismiss();
-                u_2 task = activity.reviewManager.b();
+                Task task = activity.reviewManager.b();
                 task.o(new ReviewFlowListener(activity, 1));
                 task.c(new SharedListener(17));
                 break;
@@ -201,7 +201,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 JSONObject data = (JSONObject) this.first;
                 ClientHomeFragment fragment = (ClientHomeFragment) this.second;
                 String path = data.optString("popupImagePath");
-                boolean isHttp = uf.s_2.W0(path, "http", false);
+                boolean isHttp = kotlin.text.StringsKt.contains(path, "http", false);
                 boolean isHttps = y_2.j(data, "popupImagePath", "optString(...)", "https", false);
                 String imageUrl;
                 if (!isHttp && !isHttps) {
@@ -220,10 +220,10 @@ public final class ViewActionListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_zoom);
                 View ivClose = (ImageView) dialog.findViewById(R.id.ivClose);
                 ZoomClass ivZoom = (ZoomClass) dialog.findViewById(R.id.iv_zoom);
-                if (!TextUtils.isEmpty(imageUrl) && !uf.o_2.N0(imageUrl, "null", true)) {
+                if (!TextUtils.isEmpty(imageUrl) && !kotlin.text.StringsKt.equals(imageUrl, "null", true)) {
                     ivZoom.setVisibility(View.VISIBLE);
                     if (fragment.activity != null) {
-                        s_2.d().f(imageUrl).b(ivZoom, null);
+                        Picasso.get().f(imageUrl).b(ivZoom, null);
                     }
                 } else {
                     ivZoom.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                nf.u_2 intentRef = (nf.u_2) this.first;
+                kotlin.jvm.internal.Ref.ObjectRef intentRef = (kotlin.jvm.internal.Ref.ObjectRef) this.first;
                 Context activity = (CalculatorsActivity) this.second;
                 ((Intent) intentRef.n).putExtra("calculator", 5);
                 ((Intent) intentRef.n).putExtra("cameFrom", "calculator");

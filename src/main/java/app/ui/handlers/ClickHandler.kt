@@ -255,7 +255,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
 
                 val req = BrokerNseRequest(url, details, ctx, callbackData, onError)
                 req.x = BrokerUnauthorizedHandler(ctx)
-                val rqueue = h3.m_2.b(ctx, null)
+                val rqueue = com.android.volley.toolbox.Volley.newRequestQueue(ctx)
                 req.v = false
                 rqueue.a(req)
             }
@@ -589,7 +589,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
 
                         val req2 = MfuOnboardingJsonRequest(url2, details2, ctx2, callbackData2, onError2)
                         req2.x = OnboardingUnauthorizedHandler(ctx2)
-                        h3.m_2.b(ctx2, null).a(req2)
+                        com.android.volley.toolbox.Volley.newRequestQueue(ctx2).a(req2)
                     } catch (exception: Exception) {
                     }
                 }
@@ -773,7 +773,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
 
                 request2.x = NomineeAuthErrorListener(view)
 
-                val requestQueue2 = h3.m_2.b(view, null)
+                val requestQueue2 = com.android.volley.toolbox.Volley.newRequestQueue(view)
                 requestQueue2.a(request2)
                 return
             }
@@ -925,7 +925,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
         // API 29 and lower need the READ_EXTERNAL_STORAGE grant before the picker opens. Newer
         // versions open the picker without asking.
         if (Build.VERSION.SDK_INT <= 29) {
-            if (f0.a_2.a(view.b0(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(view.b0(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // 12 is the request code that the fragment's permission result handling must
                 // match.
                 view.requestPermission(12)

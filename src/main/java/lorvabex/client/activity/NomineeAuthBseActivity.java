@@ -25,9 +25,9 @@ import com.iw.jksecurities.R;
 
 import dispatch.CallbackDispatcher;
 
-import g3.p_2;
+import com.android.volley.RequestQueue;
 
-import h3.m_2;
+import com.android.volley.toolbox.Volley;
 
 import helpers.SessionUtils;
 
@@ -52,8 +52,8 @@ import app.callback3.ResponseHandler;
 import runtime.Intrinsics;
 import runtime.ObjectRef;
 
-import app.text.o_2;
-import app.text.s_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the investor from the "resultBse" extra with UCC, plus birth year when a dob is present.
@@ -86,13 +86,13 @@ public final class NomineeAuthBseActivity extends SchedulingBaseActivity {
     public final void showError(String message) {
         View content = getWindow().getDecorView().findViewById(android.R.id.content);
         Intrinsics.checkNotNullExpressionValue(content, "findViewById(...)");
-        int errorColor = f0.a_2.b_2.a(this, R.color.errorColor);
+        int errorColor = androidx.core.content.ContextCompat.getColor(this, R.color.errorColor);
         Intrinsics.checkNotNull(message);
         AppUtils.showSnackbar(
             content,
             errorColor,
             message,
-            f0.a_2.b_2.a(this, R.color.white),
+            androidx.core.content.ContextCompat.getColor(this, R.color.white),
             new NoOpClickListener(0));
     }
 
@@ -100,7 +100,7 @@ public final class NomineeAuthBseActivity extends SchedulingBaseActivity {
     public final void onBackPressed() {
         // comeFrom holds the text "null" when the "comefrom" extra was missing, because onCreate
         // stores it through String.valueOf. That case counts as no origin.
-        if (s_2.W0(this.comeFrom, "null", false)) {
+        if (StringsKt.contains(this.comeFrom, "null", false)) {
             this.comeFrom = "";
         }
 
@@ -142,14 +142,14 @@ public final class NomineeAuthBseActivity extends SchedulingBaseActivity {
             // comeFrom is only read inside this check, together with resultBse. When the check is
             // skipped, resultObject stays null and comeFrom stays empty, so back goes to the
             // profile.
-            if (!o_2.N0(extras.getString("resultBse"), "null", false)) {
+            if (!StringsKt.equals(extras.getString("resultBse"), "null", false)) {
                 Bundle resultBundle = this.bundle;
                 if (resultBundle == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                     throw null;
                 }
 
-                if (!o_2.N0(resultBundle.getString("resultBse"), "", false)) {
+                if (!StringsKt.equals(resultBundle.getString("resultBse"), "", false)) {
                     resultBundle = this.bundle;
                     if (resultBundle == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBundle");
@@ -266,9 +266,9 @@ public final class NomineeAuthBseActivity extends SchedulingBaseActivity {
             ResponseHandler responseHandler = new ResponseHandler(this, 7, url);
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(20, this);
 
-            g3.o_2 request = new NomineeRequest(url, this, responseHandler, callbackDispatcher);
+            com.android.volley.Request request = new NomineeRequest(url, this, responseHandler, callbackDispatcher);
             request.x = new NomineeAuthErrorHandler(this);
-            p_2 queue = m_2.b(this, null);
+            RequestQueue queue = Volley.newRequestQueue(this);
             request.v = false;
             queue.a(request);
 

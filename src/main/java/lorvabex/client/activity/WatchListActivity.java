@@ -24,10 +24,10 @@ import com.iw.jksecurities.R;
 
 import errors.ErrorResponseHandler;
 
-import g3.o_2;
-import g3.p_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import h3.m_2;
+import com.android.volley.toolbox.Volley;
 
 import helpers.SessionUtils;
 
@@ -334,9 +334,9 @@ public final class WatchListActivity extends SchedulingBaseActivity {
                                         // build.
                                         ErrorResponseHandler errorResponseHandler = new ErrorResponseHandler(20, this);
                                         ResultDispatcher resultDispatcher = new ResultDispatcher(2, this);
-                                        o_2 request = new WatchListRequest(url, this, errorResponseHandler, resultDispatcher);
+                                        Request request = new WatchListRequest(url, this, errorResponseHandler, resultDispatcher);
                                         request.x = new WatchListErrorHandler(this);
-                                        p_2 queue = m_2.b(this, null);
+                                        RequestQueue queue = Volley.newRequestQueue(this);
                                         request.v = false;
                                         queue.a(request);
 

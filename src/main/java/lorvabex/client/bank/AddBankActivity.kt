@@ -15,7 +15,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.activity.w_2
-import androidx.activity.result.d_2
+import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
 import app.navigation.HostActivity
 import app.bank.AccountTypeSelectListener
@@ -45,12 +45,12 @@ import app.callback3.ResponseHandler
 import app.callbacks3.ActivityResultHandler
 import app.callbacks3.ResponseCallback2
 import network.ApiClient
-import h3.m_2
+import com.android.volley.toolbox.Volley
 import app.loader.LoadingIndicator
 import app.util.IntInputParser
 import app.session.SessionUtils
 import com.iw.jksecurities.R
-import e.b_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import lorvabex.activity.AppApplication
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -75,7 +75,7 @@ class AddBankActivity : HostActivity() {
     var imageUri: Uri? = null
     var fileName = ""
     var mainBankObject = JSONObject()
-    val activityResultLauncher: d_2 = L(ActivityResultHandler(22, this), b_2()) as d_2
+    val activityResultLauncher: ActivityResultLauncher = L(ActivityResultHandler(22, this), RequestMultiplePermissions()) as ActivityResultLauncher
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -259,7 +259,7 @@ class AddBankActivity : HostActivity() {
                     )
 
                 request.x = SessionErrorListener(this)
-                val networkHelper = m_2.b(this, null)
+                val networkHelper = Volley.newRequestQueue(this)
 
                 networkHelper.a(request)
             } catch (e: IOException) {

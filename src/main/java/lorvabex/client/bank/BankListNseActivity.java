@@ -14,7 +14,7 @@ import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -100,8 +100,8 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
     public Bitmap galleryBitmap;
     public Uri imageUri;
 
-    public final d_2 cameraLauncher;
-    public final d_2 permissionLauncher;
+    public final ActivityResultLauncher cameraLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     /**
      * Result launchers must be registered before the activity is started, so they are created here
@@ -110,11 +110,11 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
     public BankListNseActivity() {
         this.imageRequestCode = 100;
         this.bankDetails = new JSONObject();
-        this.cameraLauncher = (d_2) this.registerForActivityResult(
+        this.cameraLauncher = (ActivityResultLauncher) this.registerForActivityResult(
             new ActionDispatcher(20, this),
             new CameraContract()
         );
-        this.permissionLauncher = (d_2) this.registerForActivityResult(
+        this.permissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(
             new CallbackDispatcher(22, this),
             new PermissionContract()
         );

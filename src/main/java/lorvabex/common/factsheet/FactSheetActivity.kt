@@ -167,7 +167,7 @@ class FactSheetActivity  : SchedulingBaseActivity() {
                 val logoUrl = ApiConstants.FUND_LOGO_BASE_URL + jsonObject.optString("fundName") + ".png"
                 val cleanUrl = if (logoUrl.contains("&")) logoUrl.replace("&", "") else logoUrl
                 val finalUrl = Regex("\\s").replace(cleanUrl, "")
-                val request = v8.s_2.d().f(finalUrl)
+                val request = com.squareup.picasso.Picasso.get().f(finalUrl)
                 request.f()
                 request.a(R.mipmap.app_logo_secondry)
                 request.b(activity.binding.ivFundLogo, null)

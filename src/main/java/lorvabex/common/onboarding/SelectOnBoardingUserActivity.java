@@ -15,10 +15,10 @@ import adapters.SelectUserAdapter;
 import app.callbacks.CallbackDispatcher2;
 import com.iw.jksecurities.R;
 import app.databinding.SelectOnboardingUserBinding;
-import app.navigation.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.core.UserSession;
 
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SelectOnBoardingUserActivity extends f_2 {
+public final class SelectOnBoardingUserActivity extends AppCompatActivity {
     public static final int $stable = 0;
 
     public String domainName = "";
@@ -46,20 +46,20 @@ public final class SelectOnBoardingUserActivity extends f_2 {
             if (Build.VERSION.SDK_INT != 26) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             SelectOnboardingUserBinding content = (SelectOnboardingUserBinding)
                     DataBindingUtil.setContentView(this, R.layout.activity_select_onboarding_user);
-            j_2.d(content, "setContentView(...)");
+            Intrinsics.checkNotNullExpressionValue(content, "setContentView(...)");
             this.binding = content;
 
             session = UserSession.getInstance(this);
             Bundle bundle = new Bundle();
             SelectOnboardingUserBinding binding = this.binding;
             if (binding == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.toolbar.title.setText("Select User to Proceed");
             SelectOnboardingUserBinding binding2 = this.binding;
             if (binding2 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.toolbar.button.setOnClickListener(new ClickDispatcher(7, this));
@@ -69,13 +69,13 @@ public final class SelectOnBoardingUserActivity extends f_2 {
             String domainName = data != null && data.hasExtra("domain_name")
                     ? data.getStringExtra("domain_name")
                     : session.getDomainName();
-            j_2.b(domainName);
+            Intrinsics.checkNotNull(domainName);
             this.domainName = domainName;
 
             String result = data != null && data.hasExtra("result")
                     ? data.getStringExtra("result")
                     : "";
-            j_2.b(result);
+            Intrinsics.checkNotNull(result);
             this.result = result;
             // The result extra must hold a JSON object. Text that fails to parse makes the
             // constructor throw JSONException, which rethrow passes out of onCreate unchecked.
@@ -83,11 +83,11 @@ public final class SelectOnBoardingUserActivity extends f_2 {
             // optJSONArray returns null instead of throwing when "result" is missing or is not an
             // array.
             Object json = mJsessionArray.optJSONArray("result");
-            j_2.d(json, "optJSONArray(...)");
+            Intrinsics.checkNotNullExpressionValue(json, "optJSONArray(...)");
             mJsonArray = (JSONArray) json;
             SelectOnboardingUserBinding binding3 = this.binding;
             if (binding3 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Declares that item changes never resize the RecyclerView itself, so it can skip a
@@ -96,7 +96,7 @@ public final class SelectOnBoardingUserActivity extends f_2 {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
             SelectOnboardingUserBinding binding4 = this.binding;
             if (binding4 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding4.recyclerView.setLayoutManager(linearLayoutManager);
@@ -105,20 +105,20 @@ public final class SelectOnBoardingUserActivity extends f_2 {
             mSelectUserList = new SelectUserAdapter(new ArrayList<>(), new CallbackDispatcher2(14, this));
             SelectOnboardingUserBinding binding5 = this.binding;
             if (binding5 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 1 is DividerItemDecoration.VERTICAL, which matches the vertical list.
             binding5.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
             SelectOnboardingUserBinding binding6 = this.binding;
             if (binding6 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = binding6.recyclerView;
             SelectUserAdapter selectUserAdapter = this.mSelectUserList;
             if (selectUserAdapter == null) {
-                j_2.i("mSelectUserList");
+                Intrinsics.throwUninitializedPropertyAccessException("mSelectUserList");
                 throw null;
             }
             recyclerView.setAdapter(selectUserAdapter);
@@ -126,7 +126,7 @@ public final class SelectOnBoardingUserActivity extends f_2 {
             List<JSONObject> listOfJsonObjects = new ArrayList<>();
             JSONArray jSONArray = this.mJsonArray;
             if (jSONArray == null) {
-                j_2.i("mJsonArray");
+                Intrinsics.throwUninitializedPropertyAccessException("mJsonArray");
                 throw null;
             }
             int length = jSONArray.length();
@@ -135,16 +135,16 @@ public final class SelectOnBoardingUserActivity extends f_2 {
             for (int i = 0; i < length; i++) {
                 JSONArray jSONArray2 = this.mJsonArray;
                 if (jSONArray2 == null) {
-                    j_2.i("mJsonArray");
+                    Intrinsics.throwUninitializedPropertyAccessException("mJsonArray");
                     throw null;
                 }
                 Object json2 = jSONArray2.getJSONObject(i);
-                j_2.d(json2, "getJSONObject(...)");
+                Intrinsics.checkNotNullExpressionValue(json2, "getJSONObject(...)");
                 listOfJsonObjects.add((JSONObject) json2);
             }
             SelectUserAdapter selectUserAdapter2 = this.mSelectUserList;
             if (selectUserAdapter2 == null) {
-                j_2.i("mSelectUserList");
+                Intrinsics.throwUninitializedPropertyAccessException("mSelectUserList");
                 throw null;
             }
             // The items are replaced rather than appended, and one notify covers the whole set.

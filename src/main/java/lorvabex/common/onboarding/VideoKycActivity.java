@@ -12,17 +12,17 @@ import androidx.databinding.DataBindingUtil;
 import com.iw.jksecurities.R;
 
 import app.databinding.LoadingWebViewBinding;
-import app.navigation.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners3.ViewClickDispatcher;
 import app.core.UserSession;
 import app.onboarding.VideoKycWebViewClient;
 
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class VideoKycActivity extends f_2 {
+public final class VideoKycActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public String domainName = "";
     public String result = "";
@@ -40,7 +40,7 @@ public final class VideoKycActivity extends f_2 {
         if (Build.VERSION.SDK_INT != 26) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         LoadingWebViewBinding binding = (LoadingWebViewBinding)
                 DataBindingUtil.setContentView(this, R.layout.activity_video_kyc);
-        j_2.d(binding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
         this.binding = binding;
 
         session = UserSession.getInstance(this);
@@ -64,29 +64,29 @@ public final class VideoKycActivity extends f_2 {
         String domainName = data != null && data.hasExtra("domain_name")
                 ? data.getStringExtra("domain_name")
                 : session.getDomainName();
-        j_2.b(domainName);
+        Intrinsics.checkNotNull(domainName);
         this.domainName = domainName;
         String str = data != null && data.hasExtra("result")
                 ? data.getStringExtra("result")
                 : "";
-        j_2.b(str);
+        Intrinsics.checkNotNull(str);
         this.result = str;
         String kycUrl = data != null && data.hasExtra("kyc_url")
                 ? data.getStringExtra("kyc_url")
                 : "";
-        j_2.b(kycUrl);
+        Intrinsics.checkNotNull(kycUrl);
         this.kycUrl = kycUrl;
         // Without a redirect_url extra, the redirect URL stays empty.
         if (data == null || !data.hasExtra("redirect_url")) {
             redirect = "";
         } else {
             redirect = data.getStringExtra("redirect_url");
-            j_2.b(redirect);
+            Intrinsics.checkNotNull(redirect);
         }
         this.redirectUrl = redirect;
         LoadingWebViewBinding loadingWebViewBinding = this.binding;
         if (loadingWebViewBinding == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // JavaScript and DOM storage are switched on before loadUrl, so the first page already
@@ -94,21 +94,21 @@ public final class VideoKycActivity extends f_2 {
         loadingWebViewBinding.webView.getSettings().setJavaScriptEnabled(true);
         LoadingWebViewBinding loadingWebViewBinding2 = this.binding;
         if (loadingWebViewBinding2 == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         loadingWebViewBinding2.webView.getSettings().setDomStorageEnabled(true);
         CookieManager cookieManager = CookieManager.getInstance();
         LoadingWebViewBinding loadingWebViewBinding3 = this.binding;
         if (loadingWebViewBinding3 == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Third-party cookies are accepted only for this WebView instance.
         cookieManager.setAcceptThirdPartyCookies(loadingWebViewBinding3.webView, true);
         LoadingWebViewBinding loadingWebViewBinding4 = this.binding;
         if (loadingWebViewBinding4 == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The client is installed before loadUrl so that the first navigation already goes through
@@ -116,7 +116,7 @@ public final class VideoKycActivity extends f_2 {
         loadingWebViewBinding4.webView.setWebViewClient(new VideoKycWebViewClient(this));
         LoadingWebViewBinding loadingWebViewBinding5 = this.binding;
         if (loadingWebViewBinding5 == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         loadingWebViewBinding5.webView.loadUrl(this.kycUrl);
@@ -124,7 +124,7 @@ public final class VideoKycActivity extends f_2 {
         if (loadingWebViewBinding6 != null) {
             loadingWebViewBinding6.imageView.setOnClickListener(new ViewClickDispatcher(18, this));
         } else {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -34,15 +34,15 @@ import app.dialog.MandateResponseListener
 import dialogactions.ActionClickListener
 import app.callback2.CallbackDispatcher2
 import errorlisteners.ResponseErrorListener
-import f0.a_2
-import app.navigation.f_2
-import g3.l_2
-import g3.p_2
-import g3.q
-import g3.s_2
-import g3.v_2
-import h3.k_2
-import h3.m_2
+import androidx.core.content.ContextCompat
+import androidx.appcompat.app.AppCompatActivity
+import com.android.volley.NetworkResponse
+import com.android.volley.RequestQueue
+import com.android.volley.Response
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
 import app.core.ApiConstants
 import app.core.DownloadListener2
 import app.core.KtorHelper
@@ -68,9 +68,9 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import org.json.JSONObject
-import app.ui.handlers.c_2
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 
-class BseMandateFormActivity : f_2(), View.OnClickListener {
+class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
     var userSession: UserSession? = null
     lateinit var mJSONObject: JSONObject
     lateinit var mJsonBankList: ArrayList<JSONObject>
@@ -114,14 +114,14 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
         }catch (e:Exception){}
         val listener = ResponseCallback2(this, 6, url)
         val errorListener = CallbackDispatcher2(19, this)
-        val sr = object : k_2(0, url, listener, errorListener) {
+        val sr = object : StringRequest(0, url, listener, errorListener) {
             override fun o(): MutableMap<String, String> {
                 return MintUtils.getHeaders(userSession!!)
             }
 
             // The response goes through attachCookies before the normal parsing, so the session
             // picks up cookies on every reply.
-            override fun u(response: l_2?): q<String>? {
+            override fun u(response: NetworkResponse?): Response<String>? {
                 MintUtils.attachCookies(
                     userSession!!,
                     response,
@@ -131,8 +131,8 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
             }
         }
 
-        sr.x = object : s_2 {
-            override fun d(error: v_2) {
+        sr.x = object : RetryPolicy {
+            override fun d(error: VolleyError) {
             }
 
             override fun e(): Int {
@@ -144,7 +144,7 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
             }
         }
 
-        val requestQueue: p_2 = m_2.b(this, null)
+        val requestQueue: RequestQueue = Volley.newRequestQueue(this)
         sr.v = false // For disabling caching
         requestQueue.a(sr)
     }
@@ -266,7 +266,7 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
                     errorListener
                 )
                 sr.x = DateUtils();
-                val requestQueue: p_2 = m_2.b(this, null)
+                val requestQueue: RequestQueue = Volley.newRequestQueue(this)
                 sr.v = false // For disabling caching
                 requestQueue.a(sr)
             } else if (value != null && value == R.id.btCancel) {
@@ -369,7 +369,7 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
 
         sr.x = MandateRetryPolicy()
 
-        val requestQueue: p_2 = m_2.b(this, null)
+        val requestQueue: RequestQueue = Volley.newRequestQueue(this)
         sr.v = false // For disabling caching
         requestQueue.a(sr)
 
@@ -429,7 +429,7 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
 
         val errorListener =ResponseErrorListener(loader,this)
         val sr =
-            object : k_2(
+            object : StringRequest(
                 0,
                 url,
                 listener,
@@ -439,7 +439,7 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
                     return MintUtils.getHeaders(userSession!!)
                 }
 
-                override fun u(response: l_2?): q<String>? {
+                override fun u(response: NetworkResponse?): Response<String>? {
                     MintUtils.attachCookies(
                         userSession!!,
                         response,
@@ -448,8 +448,8 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
                     return super.u(response)
                 }
             }
-        sr.x = object : s_2 {
-            override fun d(error: v_2) {
+        sr.x = object : RetryPolicy {
+            override fun d(error: VolleyError) {
             }
 
             override fun e(): Int {
@@ -461,7 +461,7 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
             }
 
         }
-        val requestQueue: p_2 = m_2.b(this, null)
+        val requestQueue: RequestQueue = Volley.newRequestQueue(this)
         sr.v = false // For disabling caching
         requestQueue.a(sr)
     }
@@ -471,7 +471,7 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
         // directly.
         val sdk29 = Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q
 
-        if (sdk29 && a_2.a(
+        if (sdk29 && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
@@ -481,7 +481,7 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
 
             var permissionsApproved = true;
             for (permission in arr) {
-                if (a_2.a(
+                if (ContextCompat.checkSelfPermission(
                         this,
                         permission
                     ) != PackageManager.PERMISSION_GRANTED
@@ -497,7 +497,7 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
             if (!permissionsApproved) {
                 requestPermissions(arr, 11);
             } else {
-                ih.a_2.a.b("DB");
+                timber.log.Timber.Forest.d("DB");
             }
 
             // When permissions are missing, this call never downloads. The download only happens
@@ -587,7 +587,7 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
             selected.add(Calendar.DAY_OF_YEAR, -1)
         }
 
-        val picker = c_2.h1(
+        val picker = DatePickerDialog.newInstance(
             CallbackHandler(
                 1,
                 this,

@@ -31,7 +31,7 @@ import app.callbacks3.ResponseCallback
 import com.iw.jksecurities.R
 import compat.ColorResolver
 import app.databinding.MandateBinding
-import app.ui.handlers.DatePickerDialog2
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.dialog.JsonApiRequest
 import app.dialog.LongRetryPolicy
 import app.dialog.RetirementItem
@@ -383,7 +383,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
         val mMonth = c[Calendar.MONTH]
         val mDay = c[Calendar.DATE]
         val dp =
-            DatePickerDialog2.newInstance(RetirementItem(0, this, type), mYear, mMonth, mDay)
+            DatePickerDialog.newInstance(RetirementItem(0, this, type), mYear, mMonth, mDay)
         // The start picker allows today through today + 180 days and the end picker today + 181
         // through today + 40 years - 1 day, so any allowed end is later than any allowed start.
         if (type) {

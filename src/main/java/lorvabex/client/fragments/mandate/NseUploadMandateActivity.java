@@ -45,15 +45,15 @@ import lorvabex.utils.customView.ImagePickerActivity;
 
 import com.iw.jksecurities.R;
 
-import h3.g_2;
-import h3.k_2;
-import h3.m_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
-import g3.l_2;
-import g3.p_2;
-import g3.q;
-import g3.s_2;
-import g3.v_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 import sessions.SessionUtils;
 
@@ -89,20 +89,20 @@ public class NseUploadMandateActivity extends HostActivity {
         // permissions are requested again under code 22.
         if (checkSelfPermission("android.permission.CAMERA") == 0) {
             if (Build.VERSION.SDK_INT < 33 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                e0.a_2.d(this, strArr, 22);
+                androidx.core.app.ActivityCompat.requestPermissions(this, strArr, 22);
                 return;
             }
             ImagePickerActivity.showImagePickerOptions(this, new ImagePickerCallback(this));
             return;
         }
-        e0.a_2.d(this, strArr, 22);
+        androidx.core.app.ActivityCompat.requestPermissions(this, strArr, 22);
     }
 
     /**
      * Requires galleryBitmap to be set first; onActivityResult assigns it before calling here.
      */
     public final void showSelectedImage(String str) {
-        v8.s_2.d().f(str).b(this.binding.mandateImage, null);
+        com.squareup.picasso.Picasso.get().f(str).b(this.binding.mandateImage, null);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Quality 50 JPEG is used only to measure size; the bytes uploaded are re-encoded
         // separately, so fileSizeKb does not match the upload size.
@@ -147,23 +147,23 @@ public class NseUploadMandateActivity extends HostActivity {
             System.out.getClass();
             showProgressDialog.hide();
         }
-        g_2 jsonRequest = new g_2(1, buildUrl, jSONObject, new ResponseHandler(this, 12, showProgressDialog), new ResponseCallback2(showProgressDialog, 8, this)) {
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(1, buildUrl, jSONObject, new ResponseHandler(this, 12, showProgressDialog), new ResponseCallback2(showProgressDialog, 8, this)) {
             @Override
             public Map<String, String> o() {
                 return AppUtils.getHeaders(NseUploadMandateActivity.this.session);
             }
 
             @Override
-            public q<JSONObject> u(l_2 networkResponse) {
+            public Response<JSONObject> u(NetworkResponse networkResponse) {
                 AppUtils.storeResponseCookies(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
                 return super.u(networkResponse);
             }
         };
         // Same timeout values for both getters; the upload request below uses values ten times
         // larger.
-        jsonRequest.x = new s_2() {
+        jsonRequest.x = new RetryPolicy() {
             @Override
-            public void d(v_2 error) {
+            public void d(VolleyError error) {
             }
 
             @Override
@@ -176,7 +176,7 @@ public class NseUploadMandateActivity extends HostActivity {
                 return 50000;
             }
         };
-        p_2 newRequestQueue = m_2.b(this, null);
+        RequestQueue newRequestQueue = Volley.newRequestQueue(this);
         jsonRequest.v = false;
         newRequestQueue.a(jsonRequest);
     }
@@ -199,21 +199,21 @@ public class NseUploadMandateActivity extends HostActivity {
             requestUrl = AppUtils.buildSignedUrl(this.session, url);
         } catch (Exception unused) {
         }
-        k_2 stringRequest = new k_2(0, requestUrl, new ApiResponseHandler2(this, 11, showProgressDialog), new ResponseCallback(showProgressDialog, 13, this)) {
+        StringRequest stringRequest = new StringRequest(0, requestUrl, new ApiResponseHandler2(this, 11, showProgressDialog), new ResponseCallback(showProgressDialog, 13, this)) {
             @Override
             public Map<String, String> o() {
                 return AppUtils.getHeaders(NseUploadMandateActivity.this.session);
             }
 
             @Override
-            public q<String> u(l_2 networkResponse) {
+            public Response<String> u(NetworkResponse networkResponse) {
                 AppUtils.storeResponseCookies(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
                 return super.u(networkResponse);
             }
         };
-        stringRequest.x = new s_2() {
+        stringRequest.x = new RetryPolicy() {
             @Override
-            public void d(v_2 error) {
+            public void d(VolleyError error) {
             }
 
             @Override
@@ -226,7 +226,7 @@ public class NseUploadMandateActivity extends HostActivity {
                 return 50000;
             }
         };
-        p_2 newRequestQueue = m_2.b(this, null);
+        RequestQueue newRequestQueue = Volley.newRequestQueue(this);
         stringRequest.v = false;
         newRequestQueue.a(stringRequest);
     }
@@ -275,14 +275,14 @@ public class NseUploadMandateActivity extends HostActivity {
             }
 
             @Override
-            public q<l_2> u(l_2 networkResponse) {
+            public Response<NetworkResponse> u(NetworkResponse networkResponse) {
                 AppUtils.storeResponseCookies(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
                 return super.u(networkResponse);
             }
         };
-        multipartRequest.x = new s_2() {
+        multipartRequest.x = new RetryPolicy() {
             @Override
-            public void d(v_2 error) {
+            public void d(VolleyError error) {
             }
 
             @Override
@@ -295,7 +295,7 @@ public class NseUploadMandateActivity extends HostActivity {
                 return 500000;
             }
         };
-        m_2.b(this, null).a(multipartRequest);
+        Volley.newRequestQueue(this).a(multipartRequest);
     }
 
     @Override

@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil;
 import app.ui.ClickDispatcher;
 import com.iw.jksecurities.R;
 import app.databinding.ButtonImageBinding;
-import app.navigation.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.core.UserSession;
 import app.lorvabex.clicks.ClickRouter;
 
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PreChequeActivity extends f_2 {
+public final class PreChequeActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public UserSession session;
 
@@ -34,7 +34,7 @@ public final class PreChequeActivity extends f_2 {
         if (Build.VERSION.SDK_INT != 26) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         ButtonImageBinding content = (ButtonImageBinding)
                 DataBindingUtil.setContentView(this, R.layout.activity_pre_cheque);
-        j_2.d(content, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(content, "setContentView(...)");
         this.binding = content;
 
         session = UserSession.getInstance(this);
@@ -43,14 +43,14 @@ public final class PreChequeActivity extends f_2 {
         String domainName = data != null && data.hasExtra("domain_name")
                 ? data.getStringExtra("domain_name")
                 : session.getDomainName();
-        j_2.b(domainName);
+        Intrinsics.checkNotNull(domainName);
         this.domainName = domainName;
         // iinId is reset on every onCreate and replaced only when an iinid extra is present, so it
         // never carries over an earlier value.
         this.iinId = "";
         if (data != null && data.hasExtra("iinid")) {
             String stringExtra = data.getStringExtra("iinid");
-            j_2.b(stringExtra);
+            Intrinsics.checkNotNull(stringExtra);
             this.iinId = stringExtra;
         }
 
@@ -58,7 +58,7 @@ public final class PreChequeActivity extends f_2 {
         bundle = new Bundle();
         ButtonImageBinding buttonImageBinding = this.binding;
         if (buttonImageBinding == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         buttonImageBinding.image.setOnClickListener(new ClickRouter(22, this));
@@ -66,7 +66,7 @@ public final class PreChequeActivity extends f_2 {
         if (buttonImageBinding2 != null) {
             buttonImageBinding2.button.setOnClickListener(new ClickDispatcher(8, this));
         } else {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -14,13 +14,13 @@ import app.databinding.OnBoardingBindingBase;
 import app.dialog.ClickHandler;
 import errors.RequestErrorHandler;
 
-import app.navigation.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g3.o_2;
-import g3.p_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import h3.g_2;
-import h3.m_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.core.ApiConstants;
 import app.core.MintUtils;
@@ -32,11 +32,11 @@ import java.util.ArrayList;
 import market.MarketUpdateAdapter;
 import market.MarketUpdateRetryPolicy;
 
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-public final class MarketUpdateActivity extends f_2 {
+public final class MarketUpdateActivity extends AppCompatActivity {
   public static final int $stable = 0;
 
   public MarketUpdateAdapter marketUpdateAdapter;
@@ -49,29 +49,29 @@ public final class MarketUpdateActivity extends f_2 {
     super.onCreate(savedInstanceState);
 
     OnBoardingBindingBase onBinding = (OnBoardingBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_market_update);
-    j_2.d(onBinding, "setContentView(...)");
+    Intrinsics.checkNotNullExpressionValue(onBinding, "setContentView(...)");
     this.binding = onBinding;
 
     UserSession instance = UserSession.getInstance(this);
-    j_2.d(instance, "getInstance(...)");
+    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
     this.mSession = instance;
 
     OnBoardingBindingBase currentBinding = this.binding;
     if (currentBinding == null) {
-      j_2.i("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 
     currentBinding.toolbar.title.setText(this.getString(R.string.menu_market_update));
     currentBinding = this.binding;
     if (currentBinding == null) {
-      j_2.i("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     currentBinding.toolbar.button.setOnClickListener(new ClickHandler(25, this));
     // The list is looked up by id rather than through the binding.
     View viewById = this.findViewById(R.id.recycleView1);
-    j_2.d(viewById, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
     RecyclerView recyclerView = (RecyclerView) viewById;
     recyclerView.setNestedScrollingEnabled(true);
     recyclerView.setLayoutManager(new LinearLayoutManager(1));
@@ -80,7 +80,7 @@ public final class MarketUpdateActivity extends f_2 {
     recyclerView.setAdapter(this.marketUpdateAdapter);
     UserSession currentSession = this.mSession;
     if (currentSession == null) {
-      j_2.i("mSession");
+      Intrinsics.throwUninitializedPropertyAccessException("mSession");
       throw null;
     } else {
       // The request is sent only when isSessionValid returns false. Otherwise no progress dialog
@@ -88,7 +88,7 @@ public final class MarketUpdateActivity extends f_2 {
       if (!MintUtils.isSessionValid(this, currentSession)) {
         ProgressDialogHelper.showProgress(this);
         String url = ApiConstants.MARKET_UPDATE;
-        j_2.d(url, "MARKET_UPDATE");
+        Intrinsics.checkNotNullExpressionValue(url, "MARKET_UPDATE");
 
         // Any exception while building or queueing the request is swallowed, so onCreate always
         // completes.
@@ -96,10 +96,10 @@ public final class MarketUpdateActivity extends f_2 {
           JSONObject json = new JSONObject();
           // The request body is a JSON object with a single "Bid" field.
           json.put("Bid", "00000");
-          o_2 mVolleyRequest = new g_2(
+          Request mVolleyRequest = new JsonObjectRequest(
               1, url, json, new CallbackDispatcher(16, this), new RequestErrorHandler(12));
           mVolleyRequest.x = new MarketUpdateRetryPolicy();
-          p_2 requestQueue = m_2.b(this, null);
+          RequestQueue requestQueue = Volley.newRequestQueue(this);
           mVolleyRequest.v = false;
           requestQueue.a(mVolleyRequest);
         } catch (Exception e) {
