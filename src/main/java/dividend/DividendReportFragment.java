@@ -95,12 +95,12 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
         // On Android 10 and below, writing the file needs storage permission. Only the permissions
         // not yet granted are requested, and this call then returns without downloading, so the
         // download starts only on a later tap.
-        if (Build.VERSION.SDK_INT <= 29 && androidx.core.content.ContextCompat.checkSelfPermission(b0(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT <= 29 && androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Android 10 or below — check storage permission
             boolean hasAllStoragePermission = true;
             String[] permissions = MintUtils.getStoragePermissions();
             for (String perm : permissions) {
-                if (androidx.core.content.ContextCompat.checkSelfPermission(Q0(), perm) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), perm) != PackageManager.PERMISSION_GRANTED) {
                     hasAllStoragePermission = false;
                     break;
                 }
@@ -108,7 +108,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
             if (!hasAllStoragePermission) {
                 List<String> permissionsToRequest = new ArrayList<>();
                 for (String perm : permissions) {
-                    if (androidx.core.content.ContextCompat.checkSelfPermission(Q0(), perm) != PackageManager.PERMISSION_GRANTED) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), perm) != PackageManager.PERMISSION_GRANTED) {
                         permissionsToRequest.add(perm);
                     }
                 }
@@ -164,14 +164,14 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
         } catch (Exception e) {
         }
 
-        KtorHelper.downloadFile(Q0(), session, url,
+        KtorHelper.downloadFile(requireActivity(), session, url,
                 new JSONObject(), "divident", "",
                 new DownloadListener2() {
                     @Override
                     public void onProgressChanged(boolean isLoading) {
                         if (isLoading) {
-                            ProgressDialogHelper.showProgressWithMessage(Q0(),
-                                    k0(R.string.txt_downloading_file_please_wait));
+                            ProgressDialogHelper.showProgressWithMessage(requireActivity(),
+                                    getString(R.string.txt_downloading_file_please_wait));
                         } else {
                             ProgressDialogHelper.dismissProgress();
                         }
@@ -182,14 +182,14 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
                         // The broker success dialog is used when a broker activity is attached;
                         // otherwise the client one is used.
                         if (brokerActivity != null) {
-                            brokerActivity.showDownloadSuccessDialog(b0(),
-                                    k0(R.string.txt_successfully),
-                                    k0(R.string.txt_dividend_report_download_successfully),
+                            brokerActivity.showDownloadSuccessDialog(getActivity(),
+                                    getString(R.string.txt_successfully),
+                                    getString(R.string.txt_dividend_report_download_successfully),
                                     "pdf", file, uri);
                         } else {
                             clientActivity.showDownloadCompleteDialog(clientActivity,
-                                    k0(R.string.txt_successfully),
-                                    k0(R.string.txt_dividend_report_download_successfully),
+                                    getString(R.string.txt_successfully),
+                                    getString(R.string.txt_dividend_report_download_successfully),
                                     "pdf", file, uri);
                         }
 
@@ -202,7 +202,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
 
     public DividendReportFragment() {
         // Launcher for the storage permission request
-        permissionLauncher = (m_2) P0(new ResultDispatcher(3, this), new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions());
+        permissionLauncher = (m_2) registerForActivityResult(new ResultDispatcher(3, this), new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions());
     }
 
     @Override
@@ -232,7 +232,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
         recyclerView.setNestedScrollingEnabled(true);
         layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new DividendAdapter(b0(), dividendArrayList,new ScheduleGroup());
+        adapter = new DividendAdapter(getActivity(), dividendArrayList,new ScheduleGroup());
         String encdec;
         JSONArray deatailsArray;
         encdec = MintUtils.getPermissionData(session, AppApplication.preferences);
@@ -250,9 +250,9 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
                         break;
                     }
                 }
-                toolbarFragment = (ToolbarFragment) c0().E(R.id.frag_toolBar);
+                toolbarFragment = (ToolbarFragment) getChildFragmentManager().E(R.id.frag_toolBar);
                 if (toolbarFragment != null) {
-                    toolbarFragment.setUpToolBar(i0().getString(R.string.dividend_report), true, false, feature1027Enabled, false);
+                    toolbarFragment.setUpToolBar(getResources().getString(R.string.dividend_report), true, false, feature1027Enabled, false);
                 }
                 toolbarFragment.listener = this;
             } catch (JSONException e) {
@@ -374,7 +374,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
 
 
     public void loadReport(int currentPage, String option) {
-        if (MintUtils.shouldSkipRequest(Q0(), session)) return;
+        if (MintUtils.shouldSkipRequest(requireActivity(), session)) return;
         String levelNo;
         if ((session.isLoggedIn()) && session.getUserType().equals("broker")) {
             levelNo = MintUtils.getSelectedClient(session).optString("levelNo");
@@ -384,7 +384,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
         this.currentPage = currentPage;
         shimmerContainer.setVisibility(View.VISIBLE);
 
-        shimmerContainer.c();
+        shimmerContainer.stopShimmer();
         // Later pages keep the list on screen under a single-row shadow; page 1 hides the list
         // behind a full-screen shadow.
         if (currentPage > 1) {
@@ -451,7 +451,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
         } catch (Exception e) {
             // When building the URL throws, the shimmer is stopped, the list is shown and url is
             // left empty.
-            shimmerContainer.c();
+            shimmerContainer.stopShimmer();
             shimmerContainer.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             url = "";
@@ -523,7 +523,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
                         // This runs even when parsing throws, so the shimmer always stops and the
                         // adapter always gets the rebuilt list. An empty list shows the loading
                         // text and hides the totals card.
-                        shimmerContainer.c();
+                        shimmerContainer.stopShimmer();
                         shimmerContainer.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
                         if (dividendArrayList.size() > 0) {
@@ -541,51 +541,51 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
                     }
                 },
                 error -> {
-                    if (!p0()) return;
-                    shimmerContainer.c();
+                    if (!isAdded()) return;
+                    shimmerContainer.stopShimmer();
                     shimmerContainer.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     MintUtils.handleError(error, session, activity, "");
                 }) {
             @Override
-            public Response<String> u(NetworkResponse networkResponse) {
+            public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
                 MintUtils.handleResponse(session, networkResponse, activity);
-                return super.u(networkResponse);
+                return super.parseNetworkResponse(networkResponse);
             }
 
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getHeaders() {
                 return MintUtils.getHeaders(session);
             }
         };
 
-        request.x = new RetryPolicy() {
+        request.setRetryPolicy(new RetryPolicy() {
             @Override
-            public void d(VolleyError v) {
+            public void retry(VolleyError v) {
                 // A 401 response shows the session-expired dialog.
                 if (v.n.a == 401) {
-                    ((AppApplication) b0().getApplication()).showSessionExpiredDialog(b0(),
-                            k0(R.string.txt_session_expired),
-                            k0(R.string.txt_please_login_again_for_continue),
+                    ((AppApplication) getActivity().getApplication()).showSessionExpiredDialog(getActivity(),
+                            getString(R.string.txt_session_expired),
+                            getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");
                 }
             }
 
             @Override
-            public int e() {
+            public int getCurrentTimeout() {
                 return 50000;
             }
 
             @Override
-            public int g() {
+            public int getCurrentRetryCount() {
                 return 50000;
             }
-        };
+        });
 
         // The queue is tied to whichever activity is attached, the broker activity first.
         RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity);
-        request.v = false;
-        queue.a(request);
+        request.setShouldCache(false);
+        queue.add(request);
     }
 
 

@@ -166,14 +166,14 @@ public class DorlaTorFragment extends BaseFragment
         // Header title
         headerTitle = view.findViewById(R.id.tv_header_title);
         headerLayout = view.findViewById(R.id.ll_calculator_header);
-        toolbarFragment = (ToolbarFragment) c0().E(R.id.frag_toolBar);
+        toolbarFragment = (ToolbarFragment) getChildFragmentManager().E(R.id.frag_toolBar);
 
         if (toolbarFragment != null) {
-            toolbarFragment.setUpToolBar(Q0().getResources().getString(R.string.toolBar_title_delay_sip_cal), true, true, false, true);
+            toolbarFragment.setUpToolBar(requireActivity().getResources().getString(R.string.toolBar_title_delay_sip_cal), true, true, false, true);
             toolbarFragment.toolbarListener = this;
         }
 
-        headerTitle.setText(Q0().getResources().getString(R.string.toolBar_title_delay_sip_cal));
+        headerTitle.setText(requireActivity().getResources().getString(R.string.toolBar_title_delay_sip_cal));
         logoImage = view.findViewById(R.id.iv_app_logo);
 
         RelativeLayout toolbarContainer = view.findViewById(R.id.relToolBar);
@@ -213,7 +213,7 @@ public class DorlaTorFragment extends BaseFragment
         callText = view.findViewById(R.id.call);
         webText = view.findViewById(R.id.web);
         emailText = view.findViewById(R.id.email);
-        String subDomain = Q0().getResources().getString(R.string.subdomain);
+        String subDomain = requireActivity().getResources().getString(R.string.subdomain);
 
 
         // On the "mint" subdomain without custom branding, the contact lines come from fixed
@@ -227,11 +227,11 @@ public class DorlaTorFragment extends BaseFragment
                     request.into(logoImage, null);
                 }
 
-                addressText.setText(Q0().getResources().getString(R.string.locatetext));
-                webText.setText(Q0().getResources().getString(R.string.website));
-                callText.setText(Q0().getResources().getString(R.string.image_phone));
-                emailText.setText(Q0().getResources().getString(R.string.email));
-                appNameText.setText(Q0().getResources().getString(R.string.app_name));
+                addressText.setText(requireActivity().getResources().getString(R.string.locatetext));
+                webText.setText(requireActivity().getResources().getString(R.string.website));
+                callText.setText(requireActivity().getResources().getString(R.string.image_phone));
+                emailText.setText(requireActivity().getResources().getString(R.string.email));
+                appNameText.setText(requireActivity().getResources().getString(R.string.app_name));
                 sloganText.setText(userSession.getSlogan());
 
             } else {
@@ -259,7 +259,7 @@ public class DorlaTorFragment extends BaseFragment
                 }
 
                 if (!TextUtils.isEmpty(userSession.getPhone()) && !userSession.getPhone().equalsIgnoreCase("null")) {
-                    callText.setText(Q0().getResources().getString(R.string.txt_ph).concat(userSession.getPhone()));
+                    callText.setText(requireActivity().getResources().getString(R.string.txt_ph).concat(userSession.getPhone()));
                     callText.setVisibility(View.VISIBLE);
                 } else {
                     callText.setVisibility(View.GONE);
@@ -289,8 +289,8 @@ public class DorlaTorFragment extends BaseFragment
 
         } else {
             logoImage.setVisibility(View.VISIBLE);
-            int squareLogoId = MintUtils.getMipmapId(S0(), "app_logo_square");
-            int roundLogoId = MintUtils.getMipmapId(S0(), "app_logo_round");
+            int squareLogoId = MintUtils.getMipmapId(requireContext(), "app_logo_square");
+            int roundLogoId = MintUtils.getMipmapId(requireContext(), "app_logo_round");
 
             // A zero id is treated as no such resource. The square logo wins over the round one,
             // and the bundled logo is used last.
@@ -317,7 +317,7 @@ public class DorlaTorFragment extends BaseFragment
             }
 
             if (!TextUtils.isEmpty(userSession.getPhone()) && !userSession.getPhone().equalsIgnoreCase("null")) {
-                callText.setText(Q0().getResources().getString(R.string.txt_ph).concat(userSession.getPhone()));
+                callText.setText(requireActivity().getResources().getString(R.string.txt_ph).concat(userSession.getPhone()));
                 callText.setVisibility(View.VISIBLE);
             } else {
                 callText.setVisibility(View.GONE);
@@ -700,7 +700,7 @@ public class DorlaTorFragment extends BaseFragment
             // successful run on screen.
             if (com.google.android.material.datepicker.t_2.h(amountInput, ",", "", "") || com.google.android.material.datepicker.t_2.h(amountInput, ",", "", "0"))
             {
-                setData = Q0().getResources().getString(R.string.error_empty_amount);
+                setData = requireActivity().getResources().getString(R.string.error_empty_amount);
                 brokerActivity.showErrorMessage(brokerActivity, setData);
                 return;
             }
@@ -710,13 +710,13 @@ public class DorlaTorFragment extends BaseFragment
             // 500 is the lowest accepted amount, the same floor the amount knob and onTouch
             // enforce.
             if (amounts < 500) {
-                setData = Q0().getResources().getString(R.string.sip_delay_cal_minn_amnt);
+                setData = requireActivity().getResources().getString(R.string.sip_delay_cal_minn_amnt);
                 brokerActivity.showErrorMessage(brokerActivity, setData);
                 return;
             }
 
             if (TextFormatter.textEquals(rateInput, "") || TextFormatter.textEquals(rateInput, "0")) {
-                setData = Q0().getResources().getString(R.string.sip_delay_error_empty_yr);
+                setData = requireActivity().getResources().getString(R.string.sip_delay_error_empty_yr);
                 brokerActivity.showErrorMessage(brokerActivity, setData);
                 return;
             }
@@ -725,13 +725,13 @@ public class DorlaTorFragment extends BaseFragment
             // that setText fires the text watchers.
             if (IntInputParser.readInt(rateInput) > 99) {
                 rateInput.setText("99");
-                setData = Q0().getResources().getString(R.string.sip_delay_error_minn_amnt);
+                setData = requireActivity().getResources().getString(R.string.sip_delay_error_minn_amnt);
                 brokerActivity.showErrorMessage(brokerActivity, setData);
                 return;
             }
 
             if (TextFormatter.textEquals(durationInput, "") || TextFormatter.textEquals(durationInput, ".") || TextFormatter.textEquals(durationInput, "0")) {
-                setData = Q0().getResources().getString(R.string.sip_delay_error_ror);
+                setData = requireActivity().getResources().getString(R.string.sip_delay_error_ror);
                 brokerActivity.showErrorMessage(brokerActivity, setData);
                 return;
             }
@@ -740,7 +740,7 @@ public class DorlaTorFragment extends BaseFragment
             // returning.
             if (com.google.android.material.datepicker.r_2.c(durationInput) > 100.0) {
                 durationInput.setText("100.00");
-                setData = Q0().getResources().getString(R.string.sip_delay_error_minn_ror);
+                setData = requireActivity().getResources().getString(R.string.sip_delay_error_minn_ror);
                 brokerActivity.showErrorMessage(brokerActivity, setData);
                 return;
             }
@@ -748,7 +748,7 @@ public class DorlaTorFragment extends BaseFragment
             // Zero passes here, unlike the amount, tenure and rate checks. A delay of 0 makes both
             // scenarios identical.
             if (TextFormatter.textEquals(delayInput, "") || TextFormatter.textEquals(delayInput, ".")) {
-                setData = Q0().getResources().getString(R.string.sip_delay_empty_duration);
+                setData = requireActivity().getResources().getString(R.string.sip_delay_empty_duration);
                 brokerActivity.showErrorMessage(brokerActivity, setData);
                 return;
             }
@@ -756,7 +756,7 @@ public class DorlaTorFragment extends BaseFragment
             // A delay above 120 months is rejected without rewriting the field, unlike the tenure
             // and rate caps above.
             if (IntInputParser.readInt(delayInput) > 120) {
-                setData = Q0().getResources().getString(R.string.sip_delay_minn_delay);
+                setData = requireActivity().getResources().getString(R.string.sip_delay_minn_delay);
                 brokerActivity.showErrorMessage(brokerActivity, setData);
                 return;
             }
@@ -764,7 +764,7 @@ public class DorlaTorFragment extends BaseFragment
             String amount = androidx.activity.w_2.f(amountInput, ",", "");
             brokerActivity.formatAmount(amount, amountInput);
 
-            if (b0() != null) {
+            if (getActivity() != null) {
 
                 // Calculate maturity values
                 try {
@@ -823,7 +823,7 @@ public class DorlaTorFragment extends BaseFragment
                     String amnt = h.split("\\.", 0)[0];
                     maturityText.setText(amnt);
                     // Math.round shows the delay as whole months.
-                    delayIntroText.setText(Q0().getResources().getString(R.string.if_you_start_sip_with_delay_of)+Math.round(delayMonths) + Q0().getResources().getString(R.string.txt_months_then_our_maturity_value_would_be));
+                    delayIntroText.setText(requireActivity().getResources().getString(R.string.if_you_start_sip_with_delay_of)+Math.round(delayMonths) + requireActivity().getResources().getString(R.string.txt_months_then_our_maturity_value_would_be));
 
                     format = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
                     String h1 = format.format(Math.round(delayedMaturity));
@@ -868,7 +868,7 @@ public class DorlaTorFragment extends BaseFragment
         } else {
             if (com.google.android.material.datepicker.t_2.h(amountInput, ",", "", "") || com.google.android.material.datepicker.t_2.h(amountInput, ",", "", "0"))
             {
-                setData = Q0().getResources().getString(R.string.error_empty_amount);
+                setData = requireActivity().getResources().getString(R.string.error_empty_amount);
                 clientActivity.showErrorMessage(clientActivity, setData);
                 return;
             }
@@ -876,47 +876,47 @@ public class DorlaTorFragment extends BaseFragment
             long amounts = androidx.activity.y_2.c(amountInput, ",", "");
 
             if (amounts < 500) {
-                setData = Q0().getResources().getString(R.string.sip_delay_cal_minn_amnt);
+                setData = requireActivity().getResources().getString(R.string.sip_delay_cal_minn_amnt);
                 clientActivity.showErrorMessage(clientActivity, setData);
                 return;
             }
 
             if (TextFormatter.textEquals(rateInput, "") || TextFormatter.textEquals(rateInput, "0"))
             {
-                setData = Q0().getResources().getString(R.string.sip_delay_error_empty_yr);
+                setData = requireActivity().getResources().getString(R.string.sip_delay_error_empty_yr);
                 clientActivity.showErrorMessage(clientActivity, setData);
                 return;
             }
 
             if (IntInputParser.readInt(rateInput) > 99) {
                 rateInput.setText("99");
-                setData = Q0().getResources().getString(R.string.sip_delay_error_minn_amnt);
+                setData = requireActivity().getResources().getString(R.string.sip_delay_error_minn_amnt);
                 clientActivity.showErrorMessage(clientActivity, setData);
                 return;
             }
 
             if (TextFormatter.textEquals(durationInput, "") || TextFormatter.textEquals(durationInput, ".") || TextFormatter.textEquals(durationInput, "0"))
             {
-                setData = Q0().getResources().getString(R.string.sip_delay_error_ror);
+                setData = requireActivity().getResources().getString(R.string.sip_delay_error_ror);
                 clientActivity.showErrorMessage(clientActivity, setData);
                 return;
             }
 
             if (com.google.android.material.datepicker.r_2.c(durationInput) > 100.0) {
                 durationInput.setText("100.00");
-                setData = Q0().getResources().getString(R.string.sip_delay_error_minn_ror);
+                setData = requireActivity().getResources().getString(R.string.sip_delay_error_minn_ror);
                 clientActivity.showErrorMessage(clientActivity, setData);
                 return;
             }
 
             if (TextFormatter.textEquals(delayInput, "") || TextFormatter.textEquals(delayInput, ".")) {
-                setData = Q0().getResources().getString(R.string.sip_delay_empty_duration);
+                setData = requireActivity().getResources().getString(R.string.sip_delay_empty_duration);
                 clientActivity.showErrorMessage(clientActivity, setData);
                 return;
             }
 
             if (IntInputParser.readInt(delayInput) > 120) {
-                setData = Q0().getResources().getString(R.string.sip_delay_minn_delay);
+                setData = requireActivity().getResources().getString(R.string.sip_delay_minn_delay);
                 clientActivity.showErrorMessage(clientActivity, setData);
                 return;
             }
@@ -925,7 +925,7 @@ public class DorlaTorFragment extends BaseFragment
             String amount = androidx.activity.w_2.f(amountInput, ",", "");
             clientActivity.formatAmount(amount, amountInput);
 
-            if (b0() != null) {
+            if (getActivity() != null) {
 
                 // Calculate maturity values
                 try {
@@ -972,13 +972,13 @@ public class DorlaTorFragment extends BaseFragment
                     }
 
                     resultLayout.setVisibility(View.VISIBLE);
-                    introText.setText(Q0().getResources().getString(R.string.if_you_start_sip_from_today_then_your_maturity_value_would_be));
+                    introText.setText(requireActivity().getResources().getString(R.string.if_you_start_sip_from_today_then_your_maturity_value_would_be));
 
                     NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
                     String h = format.format(Math.round(maturityValue));
                     String amnt = h.split("\\.", 0)[0];
                     maturityText.setText(amnt);
-                    delayIntroText.setText("If you start SIP with delay of " + Math.round(delayMonths) + Q0().getResources().getString(R.string.txt_months_then_our_maturity_value_would_be));
+                    delayIntroText.setText("If you start SIP with delay of " + Math.round(delayMonths) + requireActivity().getResources().getString(R.string.txt_months_then_our_maturity_value_would_be));
 
                     format = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
                     String h1 = format.format(Math.round(delayedMaturity));

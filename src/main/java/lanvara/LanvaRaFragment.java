@@ -148,7 +148,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater layoutInflater = this.f0();
+        LayoutInflater layoutInflater = this.getLayoutInflater();
         int bindingId = FragLanvaRaViewBinding.H;
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         FragLanvaRaViewBinding inflated = (FragLanvaRaViewBinding) ViewDataBinding.I(layoutInflater, R.layout.frag_capital_gain_view, (ViewGroup) null, false, (Object) null);
@@ -175,9 +175,9 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
                     ++index;
                 }
 
-                this.toolbarFragment = (ToolbarFragment) this.c0().E(R.id.frag_toolBar);
+                this.toolbarFragment = (ToolbarFragment) this.getChildFragmentManager().E(R.id.frag_toolBar);
                 if (this.toolbarFragment != null) {
-                    this.toolbarFragment.setUpToolBar(this.i0().getString(R.string.capital_gain), true, false, hasFeature, false);
+                    this.toolbarFragment.setUpToolBar(this.getResources().getString(R.string.capital_gain), true, false, hasFeature, false);
                 }
 
                 ToolbarFragment toolbar = this.toolbarFragment;
@@ -191,7 +191,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         this.financialYear = this.currentFinancialYear();
         this.getStartYear(this.financialYear);
         this.toYear = this.getEndYear(this.financialYear);
-        this.binding.yearText.setText(l0(R.string.fy, this.financialYear));
+        this.binding.yearText.setText(getString(R.string.fy, this.financialYear));
 
         ArrayList list = new ArrayList();
         LanvaRaFragment2 fragment1 = new LanvaRaFragment2();
@@ -208,7 +208,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         list.add(fragment1);
         list.add(fragment2);
 
-        this.pagerAdapter = new LanvaRaPagerAdapter(this.c0(), list);
+        this.pagerAdapter = new LanvaRaPagerAdapter(this.getChildFragmentManager(), list);
 
         this.binding.viewPager.setAdapter(this.pagerAdapter);
 
@@ -254,7 +254,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
 
     public final void fetchClients() {
         // Nothing is fetched when the request is blocked or the selected level number is "1".
-        if (AppUtils.isRequestBlocked(this.Q0(), this.getSession())) {
+        if (AppUtils.isRequestBlocked(this.requireActivity(), this.getSession())) {
             return;
         }
         if (Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(this.getSession()), "1")) {
@@ -268,7 +268,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             @Override
             public void onLoadingChanged(boolean isLoading) {
                 if (isLoading) {
-                    ProgressDialogHelper.showProgress(Q0());
+                    ProgressDialogHelper.showProgress(requireActivity());
                 } else {
                     ProgressDialogHelper.dismissProgress();
                 }
@@ -308,7 +308,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             }
         };
 
-        KtorHelper.requestCall(this.Q0(), this.getSession(), durl, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, listener);
+        KtorHelper.requestCall(this.requireActivity(), this.getSession(), durl, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, listener);
     }
 
     /**
@@ -376,7 +376,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             getStartYear(yearRange);
             toYear = getEndYear(financialYear);
         }
-        binding.yearText.setText(l0(R.string.fy, financialYear));
+        binding.yearText.setText(getString(R.string.fy, financialYear));
 
         // Check if we can move to next financial year
         if (Integer.parseInt(getEndYear(currentFinancialYear())) > Integer.parseInt(toYear)) {
@@ -473,9 +473,9 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
      * downloadReport always read the latest dialog.
      */
     public final void showDownloadDialog() {
-        FragmentActivity hostActivity = this.b0();
+        FragmentActivity hostActivity = this.getActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
-        LayoutInflater inflater = this.f0();
+        LayoutInflater inflater = this.getLayoutInflater();
         int bindingId = SpinnerFormBinding.L;
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         SpinnerFormBinding inflated = (SpinnerFormBinding) ViewDataBinding.I(inflater, R.layout.dialog_lanvara_pdf_download, (ViewGroup) null, false, (Object) null);
@@ -519,7 +519,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         }
 
         // Uses the same gating as fetchClients. Progress is shown before the request is queued.
-        if (!AppUtils.isRequestBlocked(this.Q0(), this.getSession()) && !Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(this.getSession()), "1")) {
+        if (!AppUtils.isRequestBlocked(this.requireActivity(), this.getSession()) && !Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(this.getSession()), "1")) {
             ObjectRef<String> url = new ObjectRef<>();
             url.element = "";
 
@@ -530,12 +530,12 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             } catch (Exception ex) {
             }
 
-            ProgressDialogHelper.showProgress(this.Q0());
+            ProgressDialogHelper.showProgress(this.requireActivity());
             CallbackDispatcher2 successCallback = new CallbackDispatcher2(16, this);
             CallbackDispatcher errorCallback = new CallbackDispatcher(21, this);
             NetworkRequest lanvaRaRequest = new LanvaRaRequest(url, this, successCallback, errorCallback);
             lanvaRaRequest.retryPolicy = new LanvaRaRetryPolicy(this);
-            RequestQueueFactory.newRequestQueue(this.b0(), null).add(lanvaRaRequest);
+            RequestQueueFactory.newRequestQueue(this.getActivity(), null).add(lanvaRaRequest);
         }
 
         Unit unit = Unit.INSTANCE;
@@ -574,7 +574,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
                         dialogBinding.rootLayout.setVisibility(View.GONE);
                         dialogBinding.secondCheckBox.setVisibility(View.GONE);
                         dialogBinding.secondCheckBox.setChecked(false);
-                        dialogBinding.actionButton.setText(k0(R.string.download));
+                        dialogBinding.actionButton.setText(getString(R.string.download));
                         populateFinancialYears(false);
                         break;
                     case 1:
@@ -583,7 +583,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
                         dialogBinding.rootLayout.setVisibility(View.GONE);
                         dialogBinding.secondCheckBox.setVisibility(View.GONE);
                         dialogBinding.secondCheckBox.setChecked(false);
-                        dialogBinding.actionButton.setText(k0(R.string.download));
+                        dialogBinding.actionButton.setText(getString(R.string.download));
                         populateFinancialYears(false);
                         break;
                     default:
@@ -591,7 +591,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
                         dialogBinding.secondCheckBox.setVisibility(View.VISIBLE);
                         dialogBinding.secondCheckBox.setChecked(true);
                         dialogBinding.rootLayout.setVisibility(View.VISIBLE);
-                        dialogBinding.actionButton.setText(k0(R.string.send));
+                        dialogBinding.actionButton.setText(getString(R.string.send));
                         populateFinancialYears(true);
                 }
                 try {
@@ -632,7 +632,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
                         dialogBinding.secondCheckBox.setVisibility(View.VISIBLE);
                         dialogBinding.secondCheckBox.setChecked(true);
                         dialogBinding.rootLayout.setVisibility(View.VISIBLE);
-                        dialogBinding.actionButton.setText(k0(R.string.send));
+                        dialogBinding.actionButton.setText(getString(R.string.send));
                         return;
                     }
                     dialogBinding.rootLayout.setVisibility(View.GONE);
@@ -664,7 +664,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
 
                 boolean allPermissionsGranted = true;
                 for (String permission : permissions) {
-                    if (PermissionCompat.checkSelfPermission(this.Q0(), permission) != 0) {
+                    if (PermissionCompat.checkSelfPermission(this.requireActivity(), permission) != 0) {
                         allPermissionsGranted = false;
                         break;
                     }
@@ -676,7 +676,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
                     ArrayList<String> permissionsToRequest = new ArrayList<>();
 
                     for (String permission : permissions) {
-                        if (PermissionCompat.checkSelfPermission(this.Q0(), permission) != 0) {
+                        if (PermissionCompat.checkSelfPermission(this.requireActivity(), permission) != 0) {
                             permissionsToRequest.add(permission);
                         }
                     }
@@ -804,7 +804,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             url = "";
         }
 
-        FragmentActivity hostActivity = this.Q0();
+        FragmentActivity hostActivity = this.requireActivity();
         UserSession session = this.getSession();
         HttpMethod method = HttpMethod.GET;
         JSONObject params = new JSONObject();
@@ -819,14 +819,14 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
                 String fileType = Intrinsics.areEqual(LanvaRaFragment.this.downloadType, "xls") ? "vnd.ms-excel" : "pdf";
                 ClientActivity activity = LanvaRaFragment.this.clientActivity;
                 Intrinsics.checkNotNull(activity);
-                activity.showDownloadSuccessDialog(LanvaRaFragment.this.clientActivity, k0(R.string.txt_successfully),
-                        k0(R.string.txt_capital_gain_download_successfully), fileType, mFileSave, uri);
+                activity.showDownloadSuccessDialog(LanvaRaFragment.this.clientActivity, getString(R.string.txt_successfully),
+                        getString(R.string.txt_capital_gain_download_successfully), fileType, mFileSave, uri);
             }
 
             @Override
             public void onLoadingChanged(boolean isLoading) {
                 if (isLoading) {
-                    ProgressDialogHelper.showProgressWithMessage(Q0(), k0(R.string.txt_downloading_file_please_wait));
+                    ProgressDialogHelper.showProgressWithMessage(requireActivity(), getString(R.string.txt_downloading_file_please_wait));
                 } else {
                     ProgressDialogHelper.dismissProgress();
                 }

@@ -80,45 +80,45 @@ public final class ApiClient {
 
         // onLoading is set to true only after the skip check. The response and error handlers also
         // receive onLoading.
-        onLoading.j(true);
+        onLoading.invoke(true);
 
         StringResponseCallback responseHandler = new StringResponseCallback(onLoading, 15, onResponse);
         RequestErrorHandler errorHandler = new RequestErrorHandler(onLoading, onError, ApiClient.this, 6);
         Request request = new StringRequest(0, md5, responseHandler, errorHandler) {
 
             @Override
-            public final Map<String, String> o() {
+            public final Map<String, String> getHeaders() {
                 return (Map<String, String>) RequestUtils.getHeaders(session);
             }
 
             @Override
-            public final Response<String> u(com.android.volley.NetworkResponse response) {
+            public final Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
                 RequestUtils.processResponse(session, response, ApiClient.this.context);
-                return super.u(response);
+                return super.parseNetworkResponse(response);
             }
         };
-        request.x = new RetryPolicy() {
+        request.setRetryPolicy(new RetryPolicy() {
             @Override
-            public final void d(VolleyError error) {
+            public final void retry(VolleyError error) {
                 Intrinsics.checkNotNullParameter(error, "error");
-                com.android.volley.NetworkResponse networkResponse = error.n;
+                com.android.volley.NetworkResponse networkResponse = error.networkResponse;
                 // onErrorCode is called on every error here, with -1 when the error carries no
                 // network response.
-                onErrorCode.j(Integer.valueOf(networkResponse != null ? networkResponse.a : -1));
+                onErrorCode.invoke(Integer.valueOf(networkResponse != null ? networkResponse.statusCode : -1));
             }
 
             @Override
-            public final int e() {
+            public final int getCurrentTimeout() {
                 return 50000;
             }
 
             @Override
-            public final int g() {
+            public final int getCurrentRetryCount() {
                 return 50000;
             }
-        };
+        });
 
-        request.v = false;
+        request.setShouldCache(false);
         ((RequestQueue) requestQueue.getValue()).a(request);
     }
 
@@ -137,7 +137,7 @@ public final class ApiClient {
         }
 
 
-        onLoading.j(true);
+        onLoading.invoke(true);
         RequestUtils.checkSession(this.session);
 
 
@@ -147,7 +147,7 @@ public final class ApiClient {
 
 
             @Override
-            public final Map<String, String> o() {
+            public final Map<String, String> getHeaders() {
                 UserSession session = ApiClient.this.session;
                 Intrinsics.checkNotNull(session);
 
@@ -155,37 +155,37 @@ public final class ApiClient {
             }
 
             @Override
-            public final Response<JSONObject> u(com.android.volley.NetworkResponse response) {
+            public final Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse response) {
                 UserSession session = ApiClient.this.session;
                 Intrinsics.checkNotNull(session);
 
                 RequestUtils.processResponse(session, response, ApiClient.this.context);
-                return super.u(response);
+                return super.parseNetworkResponse(response);
             }
         };
 
-        request.x = new RetryPolicy() {
+        request.setRetryPolicy(new RetryPolicy() {
             @Override
-            public final void d(VolleyError error) {
+            public final void retry(VolleyError error) {
                 Intrinsics.checkNotNullParameter(error, "error");
-                com.android.volley.NetworkResponse networkResponse = error.n;
+                com.android.volley.NetworkResponse networkResponse = error.networkResponse;
                 // onErrorCode is not called when there is no network response, unlike
                 // sendGetRequest, which reports -1.
                 if (networkResponse != null) {
-                    onErrorCode.j(networkResponse.a);
+                    onErrorCode.invoke(networkResponse.statusCode);
                 }
             }
 
-            public final int e() {
+            public final int getCurrentTimeout() {
                 return 50000;
             }
 
-            public final int g() {
+            public final int getCurrentRetryCount() {
                 return 50000;
             }
-        };
+        });
 
-        request.v = false;
+        request.setShouldCache(false);
         ((RequestQueue) this.requestQueue.getValue()).a(request);
     }
 
@@ -218,7 +218,7 @@ public final class ApiClient {
 
         }
         // onLoading is set to true only after the file read has finished.
-        onLoading.j(true);
+        onLoading.invoke(true);
         final String md5 = RequestUtils.buildUrl(this.session, url);
 
 
@@ -230,7 +230,7 @@ public final class ApiClient {
             public final Map<String, FilePart> getByteData() {
                 HashMap<String, FilePart> map = new HashMap<>();
                 // The file bytes are sent as a single part named "file".
-                map.put("file", new FilePart(filename, fileBytes.n, 0));
+                map.put("file", new FilePart(filename, fileBytes.element, 0));
                 return map;
             }
 
@@ -256,26 +256,26 @@ public final class ApiClient {
             }
         };
 
-        request.x = new RetryPolicy() {
+        request.setRetryPolicy(new RetryPolicy() {
             @Override
-            public final void d(VolleyError error) {
+            public final void retry(VolleyError error) {
                 Intrinsics.checkNotNullParameter(error, "error");
-                com.android.volley.NetworkResponse networkResponse = error.n;
+                com.android.volley.NetworkResponse networkResponse = error.networkResponse;
                 if (networkResponse != null) {
-                    onErrorCode.j(networkResponse.a);
+                    onErrorCode.invoke(networkResponse.statusCode);
                 }
             }
 
-            public final int e() {
+            public final int getCurrentTimeout() {
                 return 50000;
             }
 
-            public final int g() {
+            public final int getCurrentRetryCount() {
                 return 2;
             }
-        };
+        });
 
-        request.v = false;
+        request.setShouldCache(false);
         ((RequestQueue) requestQueue.getValue()).a(request);
     }
 }

@@ -59,7 +59,7 @@ public final class SchemeMappingSetupCoroutine extends SuspendLambda implements 
         BrokerActivity brokerActivity2 = schemeMappingFragment2.brokerActivity;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(brokerActivity2);
         SchemeMappingFragment schemeMappingFragment3 = this.this$0;
-        SchemeMappingFragment.bindingOf(schemeMappingFragment3).tvMessage.setText(schemeMappingFragment3.k0(R.string.map_all_schemes_to_proceed));
+        SchemeMappingFragment.bindingOf(schemeMappingFragment3).tvMessage.setText(schemeMappingFragment3.getString(R.string.map_all_schemes_to_proceed));
         RecyclerView recyclerView = SchemeMappingFragment.bindingOf(this.this$0).rvSchemes;
         SchemeMappingFragment schemeMappingFragment4 = this.this$0;
         // schemeAdapter must already be assigned above; setAdapter reads the field at this point,

@@ -54,7 +54,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_change_security, container, false);
-        session = UserSession.getInstance(b0());
+        session = UserSession.getInstance(getActivity());
         // Only broker and client hosts get setCurrentFragment; an admin host is not told about
         // this fragment.
         if (brokerActivity != null) {
@@ -63,10 +63,10 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
             clientActivity.setCurrentFragment(this);
         }
 
-        ToolbarFragment frag = (ToolbarFragment) c0().E(R.id.frag_toolBar);
+        ToolbarFragment frag = (ToolbarFragment) getChildFragmentManager().E(R.id.frag_toolBar);
         // The toolbar fragment may be absent, so the title is set only when it is found.
         if (frag != null) {
-            frag.setUpToolBar(i0().getString(R.string.pin_text_App_Security), true, false, false, false);
+            frag.setUpToolBar(getResources().getString(R.string.pin_text_App_Security), true, false, false, false);
         }
         RadioGroup radioGroup = view.findViewById(R.id.radioGroup1);
         defaultOptionIcon = view.findViewById(R.id.radioButton);
@@ -115,18 +115,18 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
         Intent authIntent;
         int secutiryCheckCode;
         if (securityType.equalsIgnoreCase("default")) {
-            KeyguardManager km = (KeyguardManager) b0().getSystemService(Context.KEYGUARD_SERVICE);
+            KeyguardManager km = (KeyguardManager) getActivity().getSystemService(Context.KEYGUARD_SERVICE);
             // Without a secure keyguard there is no device credential to confirm, so "default"
             // cannot be applied and nothing happens.
             if (!km.isKeyguardSecure()) {
                 return;
             }
-            authIntent = km.createConfirmDeviceCredentialIntent(k0(R.string.txt_use_your_screen_lock_pattern_to_login), "");
+            authIntent = km.createConfirmDeviceCredentialIntent(getString(R.string.txt_use_your_screen_lock_pattern_to_login), "");
             // Request code 99 sends the result to the device-credential branch of
             // onActivityResult.
             secutiryCheckCode = 99;
         } else if (securityType.equalsIgnoreCase("pin")) {
-            authIntent = new Intent(b0(), PinLockActivity.class);
+            authIntent = new Intent(getActivity(), PinLockActivity.class);
             authIntent.putExtra("type", "change_pin");
             // Request code 108 sends the result to the PIN branch of onActivityResult.
             secutiryCheckCode = 108;
@@ -141,7 +141,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
             } else {
                 navController = adminActivity != null ? adminActivity : clientActivity;
             }
-            navController.M().U();
+            navController.getSupportFragmentManager().U();
             session.setAppLockEnabled(false);
             return;
         } else {
@@ -158,14 +158,14 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
             Intent authIntent;
             int securityCode;
             if (securityType.equalsIgnoreCase("default")) {
-                KeyguardManager km = (KeyguardManager) b0().getSystemService(Context.KEYGUARD_SERVICE);
+                KeyguardManager km = (KeyguardManager) getActivity().getSystemService(Context.KEYGUARD_SERVICE);
                 if (!km.isKeyguardSecure()) {
                     return;
                 }
-                authIntent = km.createConfirmDeviceCredentialIntent(k0(R.string.txt_use_your_screen_lock_pattern_to_login), "");
+                authIntent = km.createConfirmDeviceCredentialIntent(getString(R.string.txt_use_your_screen_lock_pattern_to_login), "");
                 securityCode = 99;
             } else if (securityType.equalsIgnoreCase("pin")) {
-                authIntent = new Intent(b0(), PinLockActivity.class);
+                authIntent = new Intent(getActivity(), PinLockActivity.class);
                 authIntent.putExtra("type", "change_pin");
                 securityCode = 108;
             } else if (securityType.equalsIgnoreCase("nothing")) {
@@ -197,14 +197,14 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
             // securityType still holds the choice made before the check was launched.
             session.setAppLockType(securityType);
             session.setAppLockEnabled(true);
-            b0().M().U();
+            getActivity().getSupportFragmentManager().U();
         } else if (resultCode == Activity.RESULT_CANCELED && requestCode == 99) {
         } else if (resultCode == Activity.RESULT_CANCELED && requestCode == 108) {
 
         } else if (requestCode == 108) {
             session.setAppLockType(securityType);
             session.setAppLockEnabled(true);
-            b0().M().U();
+            getActivity().getSupportFragmentManager().U();
         }
     }
 
@@ -231,6 +231,6 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
         } else {
             return;
         }
-        session = UserSession.getInstance(b0());
+        session = UserSession.getInstance(getActivity());
     }
 }

@@ -23,7 +23,7 @@ public final class BankListHandler extends kotlin.jvm.internal.Lambda implements
         this.activity = addBankActivity;
     }
     @Override
-    public final Object j(Object object) {
+    public final Object invoke(Object object) {
         String str = (String)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         FormWithLoaderBinding binding = this.activity.binding;

@@ -31,7 +31,7 @@ public final class BankListResponseListener implements com.android.volley.Respon
         this.activity = activity;
     }
     @Override
-    public final void d(Object object) {
+    public final void onResponse(Object object) {
         com.android.volley.NetworkResponse response = (com.android.volley.NetworkResponse)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressBar, "$progressBar");
@@ -42,7 +42,7 @@ public final class BankListResponseListener implements com.android.volley.Respon
             CommonUtils.refreshSession(session);
             byte[] data;
             // The string is null when the response or its body is missing.
-            String str = response != null && (data = response.b) != null ? new String(data, kotlin.text.Charsets.UTF_8) : null;
+            String str = response != null && (data = response.data) != null ? new String(data, kotlin.text.Charsets.UTF_8) : null;
             JSONObject obj = new JSONObject(str);
             if (obj.optInt("status") == 0) {
                 JSONObject result = obj.optJSONObject("result");
@@ -70,7 +70,7 @@ public final class BankListResponseListener implements com.android.volley.Respon
         }
     }
     @Override
-    public final void g(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // The dialog is dismissed before the error is handed to CommonUtils with an empty final
         // argument.
         this.progressBar.getDialog().dismiss();

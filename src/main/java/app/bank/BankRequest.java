@@ -19,17 +19,17 @@ import org.json.JSONObject;
 public final class BankRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final AddBankActivity activity;
     public BankRequest(kotlin.jvm.internal.Ref.ObjectRef urlRef, JSONObject body, AddBankActivity activity, ActionDispatcher listener, CallbackDispatcher errorDispatcher) {
-        super(1, (String)urlRef.n, body, listener, errorDispatcher);
+        super(1, (String)urlRef.element, body, listener, errorDispatcher);
         this.activity = activity;
     }
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession session = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         return CommonUtils.buildHeaders(session);
     }
     @Override
-    public final com.android.volley.Response<JSONObject> u(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession session = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         Context applicationContext = this.activity.getApplicationContext();
@@ -37,6 +37,6 @@ public final class BankRequest extends com.android.volley.toolbox.JsonObjectRequ
         // Every response goes through processResponse with the session before the superclass
         // parses it.
         CommonUtils.processResponse(session, networkResponse, applicationContext);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -26,15 +26,15 @@ public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implemen
         this.activity = addBankActivity;
     }
     @Override
-    public final Object j(Object object) {
+    public final Object invoke(Object object) {
         byte[] arr;
         com.android.volley.VolleyError error = (com.android.volley.VolleyError)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
         ProgressDialogHelper.dismissProgress();
         JSONObject errorJson = null;
-        com.android.volley.NetworkResponse networkResponse = error.n;
+        com.android.volley.NetworkResponse networkResponse = error.networkResponse;
         if (networkResponse != null) {
-            arr = networkResponse.b;
+            arr = networkResponse.data;
         } else {
             arr = null;
         }
@@ -48,7 +48,7 @@ public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implemen
             error.getLocalizedMessage();
             return Unit.INSTANCE;
         }
-        byte[] data = error.n.b;
+        byte[] data = error.networkResponse.data;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "data");
         Charset charset = kotlin.text.Charsets.UTF_8;
         // The body bytes are decoded into a string and wrapped, and the wrapper's message is then

@@ -21,7 +21,7 @@ public final class IfscResponseHandler extends kotlin.jvm.internal.Lambda implem
         this.activity = addBankActivity;
     }
     @Override
-    public final Object j(Object object) {
+    public final Object invoke(Object object) {
         String str = (String)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         FormWithLoaderBinding binding = this.activity.binding;

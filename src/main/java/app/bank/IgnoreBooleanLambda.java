@@ -11,7 +11,7 @@ public final class IgnoreBooleanLambda extends kotlin.jvm.internal.Lambda implem
         super(1);
     }
     @Override
-    public final Object j(Object object) {
+    public final Object invoke(Object object) {
         ((Boolean)object).booleanValue();
         return Unit.INSTANCE;
     }

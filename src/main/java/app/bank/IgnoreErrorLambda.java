@@ -11,7 +11,7 @@ public final class IgnoreErrorLambda extends kotlin.jvm.internal.Lambda implemen
         super(1);
     }
     @Override
-    public final Object j(Object object) {
+    public final Object invoke(Object object) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.android.volley.VolleyError)object, "it");
         return Unit.INSTANCE;
     }

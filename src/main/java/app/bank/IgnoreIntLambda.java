@@ -11,7 +11,7 @@ public final class IgnoreIntLambda extends kotlin.jvm.internal.Lambda implements
         super(1);
     }
     @Override
-    public final Object j(Object object) {
+    public final Object invoke(Object object) {
         ((Number)object).intValue();
         return Unit.INSTANCE;
     }

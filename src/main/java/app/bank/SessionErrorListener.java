@@ -16,20 +16,20 @@ public final class SessionErrorListener implements com.android.volley.RetryPolic
         this.activity = addBankActivity;
     }
     @Override
-    public final void d(com.android.volley.VolleyError error) {
+    public final void retry(com.android.volley.VolleyError error) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             // The alert goes through a newly built AppApplication, not the activity's app field.
             new AppApplication().showAlert((Context)this.activity, this.activity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         // This value and the one returned by g() are fixed and do not depend on the error.
         return 50000;
     }
     @Override
-    public final int g() {
+    public final int getCurrentRetryCount() {
         return 2;
     }
 }

@@ -20,7 +20,7 @@ public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda impl
         this.activity = addBankActivity;
     }
     @Override
-    public final Object j(Object object) {
+    public final Object invoke(Object object) {
         int i = ((Number)object).intValue();
         ProgressDialogHelper.dismissProgress();
         if (i == 401) {

@@ -17,7 +17,7 @@ public final class ShowLoadingLambda extends kotlin.jvm.internal.Lambda implemen
         this.activity = addBankActivity;
     }
     @Override
-    public final Object j(Object object) {
+    public final Object invoke(Object object) {
         ((Boolean)object).booleanValue();
         FormWithLoaderBinding binding = this.activity.binding;
         // With no binding yet, this returns null instead of the unit value.

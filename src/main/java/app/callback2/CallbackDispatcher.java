@@ -108,7 +108,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 	}
 
 	@Override
-	public final void d(Object response) {
+	public final void onResponse(Object response) {
 		switch (this.kind) {
 			case 6: {
 				SsoFragment sso = (SsoFragment) this.target;
@@ -459,13 +459,13 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 	}
 
 	@Override
-	public final void e(com.google.android.gms.tasks.Task task) {
+	public final void onComplete(com.google.android.gms.tasks.Task task) {
 		// Ignores kind and the task; target must be an Intent.
 		a8.k0_2.a((Intent) this.target);
 	}
 
 	@Override
-	public final void g(com.android.volley.VolleyError error) {
+	public final void onErrorResponse(com.android.volley.VolleyError error) {
 		switch (this.kind) {
 			case 9: {
 				BrokerBseOnBoardingActivity activity = (BrokerBseOnBoardingActivity) this.target;
@@ -527,11 +527,11 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 			}
 			case 20: {
 				NomineeAuthBseActivity activity = (NomineeAuthBseActivity) this.target;
-				com.android.volley.NetworkResponse networkResponse = error.n;
+				com.android.volley.NetworkResponse networkResponse = error.networkResponse;
 				// A response body takes precedence over the g3.m_2 check; it is decoded with
 				// uf.a_2.a and its "error" field is shown.
-				if (networkResponse != null && networkResponse.b != null) {
-					byte[] data = error.n.b;
+				if (networkResponse != null && networkResponse.data != null) {
+					byte[] data = error.networkResponse.data;
 					Charset charset = kotlin.text.Charsets.UTF_8;
 					String body = new String(data, charset);
 					Throwable parsedError = new com.android.volley.VolleyError(body);

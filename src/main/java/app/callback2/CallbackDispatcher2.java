@@ -94,7 +94,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
    }
 
    @Override
-   public final void d(Object response) {
+   public final void onResponse(Object response) {
       // Every kind not listed here falls through to the client summary handler, so a new kind
       // needs its own case before default.
       switch (this.kind) {
@@ -188,7 +188,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
                activity.loader.a().dismiss();
                byte[] data;
                String body;
-               if (networkResponse != null && (data = networkResponse.b) != null) {
+               if (networkResponse != null && (data = networkResponse.data) != null) {
                   body = new String(data, kotlin.text.Charsets.UTF_8);
                } else {
                   body = null;
@@ -298,7 +298,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
    }
 
    @Override
-   public final void f(Object result) {
+   public final void onSuccess(Object result) {
       FirebaseMessaging messaging = (FirebaseMessaging) this.target;
       a4.a_2 message = (a4.a_2) result;
       // A null result skips both the call and d().
@@ -309,7 +309,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
    }
 
    @Override
-   public final void g(com.android.volley.VolleyError error) {
+   public final void onErrorResponse(com.android.volley.VolleyError error) {
       switch (this.kind) {
          case 4: {
             EmailVerificationActivity activity = (EmailVerificationActivity) this.target;
@@ -430,11 +430,11 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
             binding1.shimmerView.setVisibility(8);
             BseMandateBinding binding2 = activity.binding;
             binding2.shimmerView.c();
-            com.android.volley.NetworkResponse networkResponse = error.n;
+            com.android.volley.NetworkResponse networkResponse = error.networkResponse;
             // A response body is read as JSON and its "error" field toasted; a body that is not
             // JSON shows nothing.
-            if (networkResponse != null && networkResponse.b != null) {
-               byte[] data = error.n.b;
+            if (networkResponse != null && networkResponse.data != null) {
+               byte[] data = error.networkResponse.data;
                Charset charset = kotlin.text.Charsets.UTF_8;
                String body = new String(data, charset);
                Throwable wrapped = new com.android.volley.VolleyError(body);
@@ -484,7 +484,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
    }
 
    @Override
-   public final void h(Exception exception) {
+   public final void onFailure(Exception exception) {
       LoginActivity activity = (LoginActivity) this.target;
       exception.getLocalizedMessage();
       // Only the loading state of the active login mode is turned off.
@@ -564,13 +564,13 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
    }
 
    @Override
-   public final void e(com.google.android.gms.tasks.Task task) {
+   public final void onComplete(com.google.android.gms.tasks.Task task) {
       BrokerActivity activity = (BrokerActivity) this.target;
       // The review flow starts only when the request succeeded; its completion goes to
       // CallbackDispatcher kind 14 with the same activity. On failure the error is read and
       // otherwise ignored.
       if (task.l()) {
-         m6.b_2 reviewInfo = (m6.b_2) task.h();
+         m6.b_2 reviewInfo = (m6.b_2) task.getResult();
          activity.reviewManager.a(activity, reviewInfo).o(new CallbackDispatcher(14, activity));
       } else {
          task.g();

@@ -124,7 +124,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
      * a JSONObject.
      */
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         switch (this.tag) {
             // Tag 3: target is the LoadingIndicator, arg is the BrokerBse_DocSubmitActivity.
             case 3:
@@ -316,7 +316,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                         }
                     } catch (Exception e1) {
                         ProgressDialogHelper.dismissProgress();
-                        fragment = clientActivity.M().E(R.id.content_frame);
+                        fragment = clientActivity.getSupportFragmentManager().E(R.id.content_frame);
                         if (fragment instanceof HomeFragment2) {
                             HomeFragment2 homeFragment2 = (HomeFragment2) fragment;
                             homeFragment2.refreshSummary();
@@ -350,7 +350,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                         return;
                     } catch (Throwable th) {
                         ProgressDialogHelper.dismissProgress();
-                        Fragment current = clientActivity.M().E(R.id.content_frame);
+                        Fragment current = clientActivity.getSupportFragmentManager().E(R.id.content_frame);
                         if (current instanceof HomeFragment2) {
                             HomeFragment2 homeFragment2 = (HomeFragment2) current;
                             homeFragment2.refreshSummary();
@@ -379,7 +379,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     // found for R.id.content_frame is refreshed exactly once; only the Throwable
                     // path rethrows. When a fragment type is added, keep all three copies in step.
                     ProgressDialogHelper.dismissProgress();
-                    fragment = clientActivity.M().E(R.id.content_frame);
+                    fragment = clientActivity.getSupportFragmentManager().E(R.id.content_frame);
                     // The instanceof checks stop at the first match, so a fragment of more than
                     // one listed type takes the earliest branch. Only HomeFragment2 and
                     // OverviewFragment also get refreshHoldings, and DashboardFragment gets the
@@ -576,13 +576,13 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.tvFirstType.setText(swpFragment.k0(R.string.long_term));
+                                binding.tvFirstType.setText(swpFragment.getString(R.string.long_term));
                                 SwpBinding binding2 = swpFragment.binding;
                                 if (binding2 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding2.tvSecondType.setText(swpFragment.k0(R.string.short_term));
+                                binding2.tvSecondType.setText(swpFragment.getString(R.string.short_term));
                                 // Units are shown with four decimals: 12.345678 gives "12.3457". A
                                 // value that formats to exactly "0.0000", such as 0.00003, is
                                 // shown as "0".
@@ -642,13 +642,13 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.tvSecondType.setText(swpFragment.k0(R.string.Locked));
+                                binding.tvSecondType.setText(swpFragment.getString(R.string.Locked));
                                 SwpBinding binding2 = swpFragment.binding;
                                 if (binding2 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding2.tvFirstType.setText(swpFragment.k0(R.string.Unlocked));
+                                binding2.tvFirstType.setText(swpFragment.getString(R.string.Unlocked));
                                 NumberFormat format = new DecimalFormat("0.0000");
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(first);
                                 String firstUnits = format.format(first.optDouble("units"));
@@ -770,7 +770,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     String body = (String) response;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseTransactionActivity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urlRef, "$url");
-                    String url = (String) urlRef.n;
+                    String url = (String) urlRef.element;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(body);
                     String time = DateUtils.formatTimestamp(System.currentTimeMillis());
                     String api = ApiConstants.GET_MANDATE_BANKS;
@@ -838,7 +838,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                             // The failure snackbar is anchored to btnNextPersonal and takes its
                             // text from "message".
-                            AppUtils.showRetrySnackbar(btnNextPersonal, message, personalInfoFragment.Q0());
+                            AppUtils.showRetrySnackbar(btnNextPersonal, message, personalInfoFragment.requireActivity());
                         }
                     } catch (JSONException e1) {}
                     return;
@@ -873,7 +873,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
      * other tag is treated as the onboarding form.
      */
     @Override
-    public final void g(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (this.tag) {
             case 1:
                 {
@@ -897,7 +897,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     // window accept touches again after the request.
                     mobileVerificationActivity.getWindow().clearFlags(16);
                     com.android.volley.NetworkResponse networkResponse = error.n;
-                    if (networkResponse != null && networkResponse.b != null) {
+                    if (networkResponse != null && networkResponse.data != null) {
                         byte[] data = error.n.b;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "data");
                         Charset charset = kotlin.text.Charsets.UTF_8;
@@ -975,10 +975,10 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     }
                     com.android.volley.NetworkResponse networkResponse = error.n;
                     String message;
-                    if (networkResponse != null && networkResponse.b != null) {
+                    if (networkResponse != null && networkResponse.data != null) {
                         // Status 400 maps to the credentials message and 500 to the retry message.
                         // Any other code passes an empty string into y_2.e.
-                        int statusCode = networkResponse.a;
+                        int statusCode = networkResponse.statusCode;
                         message = y_2.e("",
                                 statusCode == 400 ? "Incorrect username or password"
                                 : statusCode == 500 ? "Something went wrong!! Please try again" : "");
@@ -1059,7 +1059,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    if (purchaseFragment.p0()) {
+                    if (purchaseFragment.isAdded()) {
                         kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                         UserSession session = purchaseFragment.session;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
@@ -1161,7 +1161,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession session = personalInfoFragment.session;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-                    AppUtils.handleVolleyError(error, session, personalInfoFragment.Q0(), "");
+                    AppUtils.handleVolleyError(error, session, personalInfoFragment.requireActivity(), "");
                     return;
                 }
             default:
@@ -1176,7 +1176,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession session = onboardingFormFragment.session;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-                    AppUtils.handleVolleyError(error, session, onboardingFormFragment.Q0(), "");
+                    AppUtils.handleVolleyError(error, session, onboardingFormFragment.requireActivity(), "");
                     return;
                 }
         }
@@ -1192,7 +1192,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
         String body = (String) response;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urlRef, "$url");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseTransactionActivity, "this$0");
-        String url = (String) urlRef.n;
+        String url = (String) urlRef.element;
         // The call is logged only when the URL is non-null.
         if (url != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNull(body);

@@ -152,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BseOrderOtpFragment bseOrderOtpFragment = (BseOrderOtpFragment) this.target;
                 String str = BseOrderOtpFragment.purchaseType;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseOrderOtpFragment, "this$0");
-                FragmentActivity activity = bseOrderOtpFragment.Q0();
+                FragmentActivity activity = bseOrderOtpFragment.requireActivity();
                 PinEntryBinding2 pinEntryBinding2 = bseOrderOtpFragment.binding;
                 if (pinEntryBinding2 != null) {
                     Button button = pinEntryBinding2.btnVerifySms;
@@ -164,7 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // An empty OTP or one shorter than 6 characters shows a toast and sends
                         // nothing.
                         if (TextUtils.isEmpty(obj) || obj.length() < 6) {
-                            DateUtilsKt.showFragmentToast(bseOrderOtpFragment, bseOrderOtpFragment.k0(R.string.txt_please_enter_otp));
+                            DateUtilsKt.showFragmentToast(bseOrderOtpFragment, bseOrderOtpFragment.getString(R.string.txt_please_enter_otp));
                             return;
                         }
                         BaseBundle bundle = com.google.android.material.datepicker.t_2.c("token", bseOrderOtpFragment.extraInfo);
@@ -176,7 +176,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             bundle.putString("otp", pinEntryBinding23.pinEntryView.getText().toString());
                             kotlin.jvm.functions.Function1 resultCallback = bseOrderOtpFragment.resultCallback;
                             if (resultCallback != null) {
-                                resultCallback.j(bundle);
+                                resultCallback.invoke(bundle);
                                 return;
                             }
                             return;
@@ -284,7 +284,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentActivity fragmentActivity = schemeMappingFragment2.brokerActivity;
                 // With no broker activity the click does nothing.
                 if (fragmentActivity != null) {
-                    FragmentManager fragmentManager = fragmentActivity.M();
+                    FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                     if (fragmentManager != null) {
                         fragmentManager.U();
                         return;
@@ -515,7 +515,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             com.android.volley.Request uploadRequest = new MultipartUploadRequest(str4, chequeUploadActivity, bitmap, responseHandler, errorDispatcher);
                             // The retry policy is set before the request is handed on, so it
                             // applies to this upload.
-                            uploadRequest.x = new UploadRetryPolicy();
+                            uploadRequest.setRetryPolicy(new UploadRetryPolicy());
                             com.android.volley.toolbox.Volley.newRequestQueue(chequeUploadActivity).a(uploadRequest);
                             return;
                         }

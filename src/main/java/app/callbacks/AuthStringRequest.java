@@ -12,10 +12,10 @@ public final class AuthStringRequest extends com.android.volley.toolbox.StringRe
     public final ListFragment owner;
 
     @Override
-    public com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
+    public com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         // Runs before the parent's parsing, so session handling happens for every response.
         MintUtils.handleNetworkResponse(this.owner.session, networkResponse, this.owner.mContext);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     // Always issued as a GET request (method 0).
@@ -25,7 +25,7 @@ public final class AuthStringRequest extends com.android.volley.toolbox.StringRe
     }
 
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
         // Headers come from the owner's current session, not a stored copy.
         return MintUtils.buildHeaders(this.owner.session);
     }

@@ -604,7 +604,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 // The progress dialog is dismissed only inside the p0() check, whereas kind 3
                 // dismisses it first and checks afterwards.
-                if (loginFragment.p0()) {
+                if (loginFragment.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
                     CommonUtils.handleErrorResponse(error, loginFragment.userSession, loginFragment.activity, "");
                 }
@@ -615,7 +615,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 // Dismissed before the check, so the dialog closes even when the error itself is
                 // not handled.
                 ProgressDialogHelper.dismissProgress();
-                if (swpFragment2.p0()) {
+                if (swpFragment2.isAdded()) {
                     CommonUtils.handleErrorResponse(error, swpFragment2.userSession, swpFragment2.activity, "");
                 }
                 return;
@@ -638,7 +638,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
             case 13: {
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.target;
                 UserSession userSession = personalInfoFragment.session;
-                CommonUtils.handleErrorResponse(error, userSession, personalInfoFragment.Q0(), "");
+                CommonUtils.handleErrorResponse(error, userSession, personalInfoFragment.requireActivity(), "");
                 return;
             }
             default: {
@@ -699,7 +699,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
     }
 
     @Override
-    public void f(Object obj) {
+    public void onSuccess(Object obj) {
         ((Function1) this.target).invoke(obj);
     }
 }

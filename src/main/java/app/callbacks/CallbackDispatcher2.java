@@ -79,7 +79,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         switch (this.type) {
             case 1:
                 int i = ClientHomeFragment.DEFAULT_CODE;
@@ -203,7 +203,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 // on every outcome, including a parse failure.
                 ShimmerFrameLayout shimmerFrameLayout = contactFormBinding.shimmerLayout;
                 if (shimmerFrameLayout != null) {
-                    shimmerFrameLayout.c();
+                    shimmerFrameLayout.stopShimmer();
                 }
                 ContactFormBinding contactFormBinding2 = fatcaFragment.binding;
                 if (contactFormBinding2 == null) {
@@ -389,14 +389,14 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
     }
 
     @Override
-    public void g(VolleyError errorResponse) {
+    public void onErrorResponse(VolleyError errorResponse) {
         switch (this.type) {
             case 0:
                 int i = ParentFragment.DEFAULT_INDEX;
                 ParentFragment parentFragment = (ParentFragment) this.target;
                 // The error is handled only when p0() is true. Otherwise it is dropped without any
                 // UI change.
-                if (parentFragment.p0()) {
+                if (parentFragment.isAdded()) {
                     MintUtils.handleError(errorResponse, parentFragment.session, parentFragment.activity, "");
                     return;
                 }
@@ -406,7 +406,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 StpFragment stpFragment = (StpFragment) this.target;
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 // When p0() is false, the progress dialog is left as it is.
-                if (stpFragment.p0()) {
+                if (stpFragment.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
                     Intrinsics.checkNotNull(errorResponse);
                     UserSession userSession = stpFragment.investorProfile;
@@ -472,7 +472,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 Intrinsics.checkNotNull(errorResponse);
                 UserSession userSession4 = bankDetailFragment.user;
                 Intrinsics.checkNotNull(userSession4);
-                MintUtils.handleError(errorResponse, userSession4, bankDetailFragment.Q0(), "");
+                MintUtils.handleError(errorResponse, userSession4, bankDetailFragment.requireActivity(), "");
                 return;
             default:
                 int i6 = ManageFundPickActivity.DEFAULT_VALUE;
@@ -540,7 +540,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     }
                     FragmentActivity activity2 = peltaRenFragment.brokerActivity;
                     if (activity2 != null) {
-                        FragmentManager fragmentManager2 = activity2.M();
+                        FragmentManager fragmentManager2 = activity2.getSupportFragmentManager();
                         if (fragmentManager2 != null) {
                             fragmentManager2.U();
                         }
@@ -566,14 +566,14 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 int i = CasOtpAuthenticateFragment.defaultValue;
                 CasOtpAuthenticateFragment casOtpAuthenticateFragment = (CasOtpAuthenticateFragment) this.target;
                 Intrinsics.checkNotNullParameter(casOtpAuthenticateFragment, "this$0");
-                FragmentActivity hostActivity = casOtpAuthenticateFragment.Q0();
+                FragmentActivity hostActivity = casOtpAuthenticateFragment.requireActivity();
                 Object lock = androidx.core.content.ContextCompat.a;
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(hostActivity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             case 10:
                 int i3 = SchemeMappingFragment.DEFAULT_STEP;
                 SchemeMappingFragment schemeMappingFragment = (SchemeMappingFragment) this.target;
                 Intrinsics.checkNotNullParameter(schemeMappingFragment, "this$0");
-                FragmentActivity hostActivity2 = schemeMappingFragment.Q0();
+                FragmentActivity hostActivity2 = schemeMappingFragment.requireActivity();
                 Object lock2 = androidx.core.content.ContextCompat.a;
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(hostActivity2, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             case 11:

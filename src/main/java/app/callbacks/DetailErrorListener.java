@@ -19,12 +19,12 @@ public final class DetailErrorListener implements com.android.volley.Response.Er
      * even when the error is not passed on.
      */
     @Override
-    public void g(com.android.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
         fragment.contentLayout.setVisibility(View.VISIBLE);
         fragment.shimmerLayout.setVisibility(View.GONE);
         fragment.shimmerLayout.c();
-        if (!fragment.p0())
+        if (!fragment.isAdded())
             return;
 
         MintUtils.handleVolleyError(error, fragment.userSession, fragment.context, "");

@@ -18,7 +18,7 @@ public final class DetailRequest extends com.android.volley.toolbox.StringReques
     }
 
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
         return MintUtils.buildHeaders(fragment.userSession);
     }
 }

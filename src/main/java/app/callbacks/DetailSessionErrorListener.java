@@ -15,17 +15,17 @@ public final class DetailSessionErrorListener implements com.android.volley.Retr
     }
 
     @Override
-    public void d(com.android.volley.VolleyError error) {
+    public void retry(com.android.volley.VolleyError error) {
         // Only when error.n.a equals 401 is the session-expired dialog shown. Every other error is
         // ignored by this method.
-        if (error.n.a == 401) {
-            ((AppApplication) fragment.b0().getApplication()).showMessageDialog(fragment.b0(), fragment.k0(R.string.txt_session_expired),
-                    fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        if (error.networkResponse.statusCode == 401) {
+            ((AppApplication) fragment.getActivity().getApplication()).showMessageDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired),
+                    fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
@@ -33,7 +33,7 @@ public final class DetailSessionErrorListener implements com.android.volley.Retr
      * Returns the same 50000 constant as e().
      */
     @Override
-    public int g() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -47,7 +47,7 @@ public final class FdSummaryFragment extends BaseFragment {
 
     @Override
     public final androidx.viewbinding.ViewBinding createBinding() {
-        LayoutInflater inflater = f0();
+        LayoutInflater inflater = getLayoutInflater();
         int i = ShimmerListBinding.DEFAULT_INDEX;
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         ShimmerListBinding shimmerListBinding = (ShimmerListBinding) ViewDataBinding.I(inflater, R.layout.frag_pt_summary_fd, null, false, null);
@@ -89,9 +89,9 @@ public final class FdSummaryFragment extends BaseFragment {
         // The sort row and top layout are always hidden on this screen.
         view3.setVisibility(8);
         RecyclerView recyclerView = ((ShimmerListBinding) getBinding()).rvSummary;
-        b0();
+        getActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        FragmentActivity activity = Q0();
+        FragmentActivity activity = requireActivity();
         ItemClickListener itemClickListener = new ItemClickListener(this);
         this.summaryAdapter = new InvestmentSummaryAdapter(activity, itemClickListener);
         ((ShimmerListBinding) getBinding()).rvSummary.setAdapter(this.summaryAdapter);
@@ -103,7 +103,7 @@ public final class FdSummaryFragment extends BaseFragment {
             kotlin.jvm.internal.Intrinsics.checkNotNull(shimmerFrameLayout);
             shimmerFrameLayout.setVisibility(0);
             // The shimmer is started before the request and runs while data loads.
-            shimmerFrameLayout.b();
+            shimmerFrameLayout.startShimmer();
             JobFragment jobFragment2 = this.summaryViewModel;
             if (jobFragment2 != null) {
                 // Tab 2 is selected on the parent before the request starts.
@@ -122,7 +122,7 @@ public final class FdSummaryFragment extends BaseFragment {
             // With no session, host and API path are rendered as "null" in the URL.
             String url = "https://" + hostName + (session2 != null ? session2.getApiPath() : null) + ApiConstants.FD_SUMMARY_URL + "filters=" + decode;
             SummaryResponseListener2 summaryResponseListener = new SummaryResponseListener2(this);
-            FragmentActivity requestActivity = Q0();
+            FragmentActivity requestActivity = requireActivity();
             UserSession session3 = this.userSession;
             kotlin.jvm.internal.Intrinsics.checkNotNull(session3);
             KtorHelper.requestCall(requestActivity, session3, url, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, summaryResponseListener);

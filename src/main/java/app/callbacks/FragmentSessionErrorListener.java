@@ -13,21 +13,21 @@ public final class FragmentSessionErrorListener implements com.android.volley.Re
     }
 
     @Override
-    public void d(com.android.volley.VolleyError errorResponse) {
+    public void retry(com.android.volley.VolleyError errorResponse) {
         // A 401 shows the session-expired dialog; any other status is ignored here.
-        if (errorResponse.n.a == 401) {
+        if (errorResponse.networkResponse.statusCode == 401) {
             ((lorvabex.activity.AppApplication) this.activity.b0().getApplication()).showAlertDialog(this.activity.b0(), this.activity.k0(R.string.txt_session_expired), this.activity.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         // e() and g() both return 50000.
         return 50000;
     }
 
     @Override
-    public int g() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

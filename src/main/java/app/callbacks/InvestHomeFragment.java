@@ -60,7 +60,7 @@ public final class InvestHomeFragment extends BaseFragment implements View.OnCli
     @Override
     public void M0(View view) {
         binding.summaryBinding.actionView.setVisibility(View.GONE);
-        binding.summaryBinding.titleView.setText(k0(R.string.new_investment));
+        binding.summaryBinding.titleView.setText(getString(R.string.new_investment));
         binding.cardFifth.setOnClickListener(this);
         binding.cardThird.setOnClickListener(this);
         binding.cardSecond.setOnClickListener(this);
@@ -127,26 +127,26 @@ public final class InvestHomeFragment extends BaseFragment implements View.OnCli
                         clientActivity.openFragment(30, new Bundle());
                         return;
                     }
-                    intent = new Intent(Q0(), SearchSchemeActivity.class);
+                    intent = new Intent(requireActivity(), SearchSchemeActivity.class);
                     boolean debug = AppApplication.debugMode;
-                    a1(intent);
+                    startActivity(intent);
                     return;
                 }
-                intent = new Intent(Q0(), NfoActivity.class);
+                intent = new Intent(requireActivity(), NfoActivity.class);
                 boolean debug = AppApplication.debugMode;
-                a1(intent);
+                startActivity(intent);
                 return;
             }
-            intent = new Intent(Q0(), VelvoZoActivity.class);
-            intent.putExtra("toolBarTitle", k0(R.string.txt_fund_pick_name));
-            a1(intent);
+            intent = new Intent(requireActivity(), VelvoZoActivity.class);
+            intent.putExtra("toolBarTitle", getString(R.string.txt_fund_pick_name));
+            startActivity(intent);
             return;
         }
         // This opens the same activity as the fund-picks branch, but passes fundPick "no" instead
         // of a toolbar title.
-        intent = new Intent(Q0(), VelvoZoActivity.class);
+        intent = new Intent(requireActivity(), VelvoZoActivity.class);
         boolean debug = AppApplication.debugMode;
         intent.putExtra("fundPick", "no");
-        a1(intent);
+        startActivity(intent);
     }
 }

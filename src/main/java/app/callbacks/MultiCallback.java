@@ -70,14 +70,14 @@ public final class MultiCallback implements com.android.volley.Response.Listener
      * as a Context.
      */
     @Override
-    public void g(com.android.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         switch (this.kind) {
             case 1:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int i = HomeFragment.DEFAULT_STATE;
                 // The error is passed on only when p0() returns true; otherwise it is dropped
                 // without effect.
-                if (homeFragment.p0()) {
+                if (homeFragment.isAdded()) {
                     MintUtils.handleApiError(error, homeFragment.session, homeFragment.mContext, "");
                     return;
                 }
@@ -86,11 +86,11 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 OrderListFragment orderListFragment = (OrderListFragment) this.target;
                 int i2 = OrderListFragment.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderListFragment, "this$0");
-                if (orderListFragment.p0()) {
+                if (orderListFragment.isAdded()) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession userSession = orderListFragment.session;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
-                    MintUtils.handleApiError(error, userSession, orderListFragment.Q0(), "");
+                    MintUtils.handleApiError(error, userSession, orderListFragment.requireActivity(), "");
                     return;
                 }
                 return;
@@ -232,7 +232,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession5 = fatcaFragment.investor;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession5);
-                MintUtils.handleApiError(error, userSession5, fatcaFragment.Q0(), "");
+                MintUtils.handleApiError(error, userSession5, fatcaFragment.requireActivity(), "");
                 return;
             case 13:
                 ChequeUploadActivity chequeUploadActivity = (ChequeUploadActivity) this.target;
@@ -280,10 +280,10 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 Context context = (Context) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "volleyError");
-                com.android.volley.NetworkResponse networkResponse = error.n;
+                com.android.volley.NetworkResponse networkResponse = error.networkResponse;
                 // With no network response nothing happens.
                 if (networkResponse != null) {
-                    int statusCode = networkResponse.a;
+                    int statusCode = networkResponse.statusCode;
                     // Only 404, 500, 502, 503 and 504 open the maintenance screen; every other
                     // status returns without action.
                     if (statusCode != 404 && statusCode != 500) {
@@ -313,7 +313,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
      * order-status reply.
      */
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         switch (this.kind) {
             case 0:
                 ClientHomeFragment clientHomeFragment = (ClientHomeFragment) this.target;
@@ -480,14 +480,14 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                     // manager, before screen 76 opens.
                     FragmentActivity hostActivity = casArnListFragment.brokerActivity;
                     if (hostActivity != null) {
-                        FragmentManager fragmentManager = hostActivity.M();
+                        FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
                         if (fragmentManager != null) {
                             fragmentManager.U();
                         }
                     }
                     FragmentActivity hostActivity2 = casArnListFragment.brokerActivity;
                     if (hostActivity2 != null) {
-                        FragmentManager fragmentManager2 = hostActivity2.M();
+                        FragmentManager fragmentManager2 = hostActivity2.getSupportFragmentManager();
                         if (fragmentManager2 != null) {
                             fragmentManager2.U();
                         }
@@ -541,9 +541,9 @@ public final class MultiCallback implements com.android.volley.Response.Listener
      * Forwards the value unchanged to the wrapped callback's j.
      */
     @Override
-    public void f(Object t) {
+    public void onSuccess(Object t) {
         kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
-        callback.j(t);
+        callback.invoke(t);
     }
 }

@@ -24,7 +24,7 @@ public final class PortfolioDetailResponseListener implements com.android.volley
     }
 
     @Override
-    public void d(Object o) {
+    public void onResponse(Object o) {
         String s = (String) o;
 
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(this.uid, "GET API CONTAINS REQUEST IN URL", s, "Portfolio Detail", DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.logSource);

@@ -18,7 +18,7 @@ public final class PortfolioListResponseListener implements com.android.volley.R
     }
 
     @Override
-    public void d(Object o) {
+    public void onResponse(Object o) {
         String s = (String) o;
 
         JSONObject jsonObject;

@@ -100,7 +100,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                 com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.mainActivity);
 
                 jsonObjectRequest.v = false;
-                mRequestQueue.a(jsonObjectRequest);
+                mRequestQueue.add(jsonObjectRequest);
 
                 break;
 
@@ -136,12 +136,12 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                 }
                 JobRequest jsonObjectRequest1 = new JobRequest(fragment, url, new JobToastListener(fragment, progressDialog), new JobErrorListener(fragment, progressDialog));
 
-                jsonObjectRequest1.x = new JobSessionListener(fragment);
+                jsonObjectRequest1.setRetryPolicy(new JobSessionListener(fragment));
 
                 com.android.volley.RequestQueue mRequestQueue1 = com.android.volley.toolbox.Volley.newRequestQueue(fragment.mainActivity);
 
-                jsonObjectRequest1.v = false;
-                mRequestQueue1.a(jsonObjectRequest1);
+                jsonObjectRequest1.setShouldCache(false);
+                mRequestQueue1.add(jsonObjectRequest1);
                 break;
         }
 

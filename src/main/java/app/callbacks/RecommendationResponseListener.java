@@ -22,7 +22,7 @@ public final class RecommendationResponseListener implements com.android.volley.
     public final org.json.JSONObject params;
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         // Dismissed before parsing, so the progress dialog closes whatever the reply contains.
         ProgressDialogHelper.dismissProgress();
         try {

@@ -14,9 +14,9 @@ public final class RequestErrorListener implements com.android.volley.Response.E
     }
 
     @Override
-    public void g(com.android.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
-        if (!fragment.p0())
+        if (!fragment.isAdded())
             return;
 
         MintUtils.handleVolleyError(error, fragment.userSession, fragment.context, "");

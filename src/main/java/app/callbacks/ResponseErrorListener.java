@@ -15,7 +15,7 @@ public final class ResponseErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         // Errors that arrive while fragment.p0() is false are dropped unhandled.
-        if (!fragment.p0())
+        if (!fragment.isAdded())
             return;
 
         MintUtils.handleVolleyError(error, fragment.errorTarget, fragment.m0, "");

@@ -16,22 +16,22 @@ public final class SessionExpiredListener2 implements com.android.volley.RetryPo
     }
 
     @Override
-    public void d(com.android.volley.VolleyError error) {
+    public void retry(com.android.volley.VolleyError error) {
         // Only when error.n.a equals 401 does the session-expired dialog appear, tagged
         // "sessionExpired". Other errors do nothing here.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.b0().getApplication()).showMessageDialog(fragment.b0(), fragment.k0(R.string.txt_session_expired),
                     fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int g() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -23,10 +23,10 @@ public final class SessionExpiryRetryPolicy implements RetryPolicy {
     @Override
     public void retry(VolleyError error) {
         if (error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
-            AppApplication app = (AppApplication) fragment.b0().getApplication();
-            app.showAlertDialog(fragment.b0(),
-                    fragment.k0(R.string.txt_session_expired),
-                    fragment.k0(R.string.txt_please_login_again_for_continue),
+            AppApplication app = (AppApplication) fragment.getActivity().getApplication();
+            app.showAlertDialog(fragment.getActivity(),
+                    fragment.getString(R.string.txt_session_expired),
+                    fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");
         }
     }

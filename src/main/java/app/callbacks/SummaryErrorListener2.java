@@ -14,7 +14,7 @@ public final class SummaryErrorListener2 implements com.android.volley.Response.
      * reaches handleVolleyError.
      */
     @Override
-    public void g(com.android.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         fragment.loadingView.l();
         if (!fragment.p0())
             return;

@@ -19,20 +19,20 @@ public final class SummaryRequest2 extends com.android.volley.toolbox.StringRequ
     }
 
     @Override
-    public com.android.volley.Response<String> u(com.android.volley.NetworkResponse response) {
+    public com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
 
         // Every raw network response passes through handleNetworkResponse before the parent's u()
         // handles it.
         MintUtils.handleNetworkResponse(fragment.userSession, response, fragment.context);
 
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 
     /**
      * Headers are rebuilt from userSession on each call rather than cached.
      */
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
         return MintUtils.buildHeaders(fragment.userSession);
     }
 }

@@ -35,7 +35,7 @@ public final class SummaryResponseListener2 implements ResultListener {
     public void onLoadingChanged(boolean isLoading) {
         ShimmerFrameLayout shimmerView = ((ShimmerListBinding) (fragment).getBinding()).shimmerView;
         shimmerView.setVisibility(View.GONE);
-        shimmerView.c();
+        shimmerView.stopShimmer();
     }
 
     @Override
@@ -68,14 +68,14 @@ public final class SummaryResponseListener2 implements ResultListener {
                 // levelNo "98" shows the family-total label in both cases.
                 if (Objects.requireNonNull(fragment.userSession).isLoggedIn() && Objects.equals(Objects.requireNonNull(fragment.userSession).getUserType(), "broker")) {
                     if (Objects.equals(MintUtils.getSelectedClient(Objects.requireNonNull(fragment.userSession)).optString("levelNo"), "98")) {
-                        ((ShimmerListBinding) (fragment).getBinding()).dateText.setText(fragment.k0(R.string.family_total));
+                        ((ShimmerListBinding) (fragment).getBinding()).dateText.setText(fragment.getString(R.string.family_total));
                     } else
                         ((ShimmerListBinding) (fragment).getBinding()).dateText.setText(MintUtils.getSelectedClient(Objects.requireNonNull(fragment.userSession)).optString("name"));
 
                 } else {
 
                     if (Objects.equals(Objects.requireNonNull(fragment.userSession).getLevelNo(), "98")) {
-                        ((ShimmerListBinding) (fragment).getBinding()).dateText.setText(fragment.k0(R.string.family_total));
+                        ((ShimmerListBinding) (fragment).getBinding()).dateText.setText(fragment.getString(R.string.family_total));
                     } else
                         ((ShimmerListBinding) (fragment).getBinding()).dateText.setText(Objects.requireNonNull(fragment.userSession).getUserName());
 

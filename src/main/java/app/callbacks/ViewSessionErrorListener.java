@@ -13,21 +13,21 @@ public final class ViewSessionErrorListener implements com.android.volley.RetryP
     public final ListFragment owner;
 
     @Override
-    public void d(com.android.volley.VolleyError error) {
+    public void retry(com.android.volley.VolleyError error) {
         // A 401 shows the session-expired dialog; all other statuses are ignored.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             ((lorvabex.activity.AppApplication) this.owner.b0().getApplication()).showAlertDialog(this.owner.b0(), this.owner.k0(R.string.txt_session_expired), this.owner.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         // e() and g() both return 50000.
         return 50000;
     }
 
     @Override
-    public int g() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -45,7 +45,7 @@ public class ActivityResponseCallback : Response.Listener<Any> {
         this.url = email
     }
 
-    override fun d(response: Any) {
+    override fun onResponse(response: Any) {
 
         when (this.activityResponseCallback) {
 

@@ -80,7 +80,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
      * The casts at the top of each branch run outside the try, so a slot of the wrong type throws
      * out of d instead of being ignored.
      */
-    override fun d(jsonObject: Any) {
+    override fun onResponse(jsonObject: Any) {
         when (this._callbackType) {
             0 -> {
                 val forgotPasswordActivity = this.ownerObject as ForgotPasswordActivity
@@ -275,7 +275,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
      * Error path; assumes the PersonalInfoFragment layout of owner fragment, request JSONObject
      * and holder tag.
      */
-    override fun g(response: VolleyError) {
+    override fun onErrorResponse(response: VolleyError) {
         val tag = this.extraObject as String
         val jointHolderFragment = this.ownerObject as PersonalInfoFragment
         val jsonRequest = this.dataObject as JSONObject
@@ -292,8 +292,8 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
 
         // With n.b present it is decoded as UTF-8 and wrapped in a new v_2; otherwise only an m_2
         // gives a toast, and other errors just restore the controls.
-        if (response.n != null && response.n.b != null) {
-            val jsonError = String(response.n.b, Charsets.UTF_8)
+        if (response.networkResponse != null && response.networkResponse.data != null) {
+            val jsonError = String(response.networkResponse.data, Charsets.UTF_8)
             val error = VolleyError(jsonError)
             try {
                 if (error.message != null) {

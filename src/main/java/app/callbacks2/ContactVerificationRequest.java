@@ -18,14 +18,14 @@ public final class ContactVerificationRequest extends com.android.volley.toolbox
     public ContactVerificationRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, String str, String str2, RegisterActivity registerActivity, SignupResponseListener signupResponseListener, t0.b_2 callbackDispatcher) {
         // The URL is read from objectRef.n once, at construction, so later changes to objectRef do
         // not reach this request.
-        super(1, (String) objectRef.n, signupResponseListener, callbackDispatcher);
+        super(1, (String) objectRef.element, signupResponseListener, callbackDispatcher);
         this.email = str;
         this.phone = str2;
         this.activity = registerActivity;
     }
 
     @Override
-    public final Map<String, String> p() {
+    public final Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         map.put("email", this.email);
         map.put("phone", this.phone);
@@ -33,19 +33,19 @@ public final class ContactVerificationRequest extends com.android.volley.toolbox
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         return AppUtils.buildHeaders(userSession);
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.processResponseHeaders(userSession, networkResponse, applicationContext);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -209,7 +209,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             totalPercent += nominee.optInt("percent");
                         }
                         if (totalPercent != 100) {
-                            String string = fragment2.k0(R.string.nominee_popup);
+                            String string = fragment2.getString(R.string.nominee_popup);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             fragment2.showMessage(string);
                         } else {
@@ -298,7 +298,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     webViewIntent.putExtra("title", "Information");
                     webViewIntent.putExtra("url", popupObject.optString("popupURL"));
 
-                    fragment.a1(webViewIntent);
+                    fragment.startActivity(webViewIntent);
 
                     dialog2.dismiss();
                     break;

@@ -9,11 +9,11 @@ import lorvabex.activity.InitiateEmailVerification
 
 class EmailVerificationErrorHandler(val activity: InitiateEmailVerification) : RetryPolicy {
 
-    override fun d(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // Clears FLAG_NOT_TOUCHABLE for every error, not only 401, so the screen accepts touches
         // again after any failed request.
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -23,6 +23,6 @@ class EmailVerificationErrorHandler(val activity: InitiateEmailVerification) : R
         }
     }
 
-    override fun e(): Int = 50_000
-    override fun g(): Int = 50_000
+    override fun getCurrentTimeout(): Int = 50_000
+    override fun getCurrentRetryCount(): Int = 50_000
 }

@@ -18,7 +18,7 @@ public final class EmailVerificationRequest2 extends com.android.volley.toolbox.
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.sessionManager;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         return AppUtils.buildHeaders(userSession);

@@ -10,10 +10,10 @@ class ForgotPasswordErrorHandler(
     val activity: ForgotPasswordActivity
 ) : RetryPolicy {
 
-    override fun d(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // Only when n.a is 401 does this show the session-expired alert; other errors leave the
         // screen as it is.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             val app = activity.application as AppApplication
             app.showAlertDialog(
                 activity,
@@ -24,6 +24,6 @@ class ForgotPasswordErrorHandler(
         }
     }
 
-    override fun e(): Int = 50000
-    override fun g(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

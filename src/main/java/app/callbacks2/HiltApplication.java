@@ -10,7 +10,7 @@ public abstract class HiltApplication extends Application implements dagger.hilt
     public boolean injected = false;
 
     @Override
-    public final Object o() {
+    public final Object generatedComponent() {
         return this.componentManager.o();
     }
 
@@ -20,7 +20,7 @@ public abstract class HiltApplication extends Application implements dagger.hilt
         // super.onCreate is called.
         if (!this.injected) {
             this.injected = true;
-            HiltApplication_GeneratedInjector injector = (HiltApplication_GeneratedInjector) o();
+            HiltApplication_GeneratedInjector injector = (HiltApplication_GeneratedInjector) generatedComponent();
             // Any subclass that is not an AppApplication throws ClassCastException here.
             AppApplication application = (AppApplication) this;
             injector.injectHiltApplication();

@@ -9,7 +9,7 @@ public abstract class HiltBaseActivity extends androidx.appcompat.app.AppCompatA
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder saveStateHolder;
 
     @Override
-    public final Object o() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock; because the field is volatile, a manager built
         // on one thread is fully seen by others.
         if (this.componentManager == null) {
@@ -25,7 +25,7 @@ public abstract class HiltBaseActivity extends androidx.appcompat.app.AppCompatA
     public HiltBaseActivity() {
         // The injector checks the shared injected flag, so this activity is configured at most
         // once.
-        J(new MfuCartWebViewInjector(this));
+        addOnContextAvailableListener(new MfuCartWebViewInjector(this));
     }
 
     @Override
@@ -50,8 +50,8 @@ public abstract class HiltBaseActivity extends androidx.appcompat.app.AppCompatA
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory A() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.A());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

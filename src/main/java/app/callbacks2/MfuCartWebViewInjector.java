@@ -16,7 +16,7 @@ public final class MfuCartWebViewInjector implements androidx.activity.contextaw
         // be an MfuCartWebView.
         if (!activity.injected) {
             activity.injected = true;
-            ((MfuCartWebViewInitializer) activity.o()).configure((MfuCartWebView) activity);
+            ((MfuCartWebViewInitializer) activity.generatedComponent()).configure((MfuCartWebView) activity);
         }
     }
 }

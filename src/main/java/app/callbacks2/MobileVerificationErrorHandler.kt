@@ -8,10 +8,10 @@ import lorvabex.activity.MobileVerificationActivity
 
 class MobileVerificationErrorHandler(val activity: MobileVerificationActivity) : RetryPolicy {
 
-    override fun d(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // Only when n.a equals 401 is the session-expired alert shown; every other error returns
         // with no feedback.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -21,6 +21,6 @@ class MobileVerificationErrorHandler(val activity: MobileVerificationActivity) :
         }
     }
 
-    override fun e(): Int = 50_000
-    override fun g(): Int = 50_000
+    override fun getCurrentTimeout(): Int = 50_000
+    override fun getCurrentRetryCount(): Int = 50_000
 }

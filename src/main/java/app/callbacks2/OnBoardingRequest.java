@@ -13,17 +13,17 @@ public final class OnBoardingRequest extends com.android.volley.toolbox.StringRe
     public OnBoardingRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, InitiateOnBoardingActivity initiateOnBoardingActivity, t3.l_2 multiCallback, t3.p_2 actionDispatcher) {
         // Passes method 0 where the other requests in this package pass 1; the URL is taken from
         // objectRef.n once, at construction.
-        super(0, (String) objectRef.n, multiCallback, actionDispatcher);
+        super(0, (String) objectRef.element, multiCallback, actionDispatcher);
         this.activity = initiateOnBoardingActivity;
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
-        return super.u(networkResponse);
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
+        return super.parseNetworkResponse(networkResponse);
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.sessionManager;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();

@@ -9,12 +9,12 @@ import lorvabex.activity.RegisterActivity
 
 class RegisterErrorHandler(val activity: RegisterActivity) : RetryPolicy {
 
-    override fun d(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // Touch input is restored for every error before the status check, so a non-401 failure
         // still leaves the screen usable.
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -24,6 +24,6 @@ class RegisterErrorHandler(val activity: RegisterActivity) : RetryPolicy {
         }
     }
 
-    override fun e(): Int = 50_000
-    override fun g(): Int = 50_000
+    override fun getCurrentTimeout(): Int = 50_000
+    override fun getCurrentRetryCount(): Int = 50_000
 }

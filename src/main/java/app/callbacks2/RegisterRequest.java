@@ -18,7 +18,7 @@ public final class RegisterRequest extends com.android.volley.toolbox.JsonObject
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         return AppUtils.buildHeaders(userSession);

@@ -22,7 +22,7 @@ public final class ResetPasswordRequest extends StringRequest {
      * before the request is sent.
      */
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
         UserSession session = this.activity.session;
         Intrinsics.checkNotNull(session);
 

@@ -240,7 +240,7 @@ public final class ActionDispatcher implements
                 runtime.Intrinsics.checkNotNull(error);
                 UserSession session = bankFragment.session;
                 runtime.Intrinsics.checkNotNull(session);
-                AppUtils.handleVolleyError(error, session, bankFragment.Q0(), "");
+                AppUtils.handleVolleyError(error, session, bankFragment.requireActivity(), "");
                 return;
             }
             case 11: {
@@ -267,7 +267,7 @@ public final class ActionDispatcher implements
                 // The session passed on is the clientInfo field.
                 UserSession session = bankDetailsFragment.clientInfo;
                 runtime.Intrinsics.checkNotNull(session);
-                AppUtils.handleVolleyError(error, session, bankDetailsFragment.Q0(), "");
+                AppUtils.handleVolleyError(error, session, bankDetailsFragment.requireActivity(), "");
                 return;
             }
             case 14: {
@@ -331,7 +331,7 @@ public final class ActionDispatcher implements
                 runtime.Intrinsics.checkNotNull(error);
                 UserSession session = panKycFragment.session;
                 runtime.Intrinsics.checkNotNull(session);
-                AppUtils.handleVolleyError(error, session, panKycFragment.Q0(), "");
+                AppUtils.handleVolleyError(error, session, panKycFragment.requireActivity(), "");
                 return;
             }
             case 17: {
@@ -421,7 +421,7 @@ public final class ActionDispatcher implements
                 folio.FolioListFragment folioListFragment = (folio.FolioListFragment) target;
                 int defaultValue = folio.FolioListFragment.DEFAULT_VALUE;
                 // When p0() returns false, the error is dropped without any UI change.
-                if (folioListFragment.p0()) {
+                if (folioListFragment.isAdded()) {
                     AppUtils.handleVolleyError(error, folioListFragment.session, folioListFragment.activity, "");
                     return;
                 }
@@ -433,7 +433,7 @@ public final class ActionDispatcher implements
                 // BrokerFragment
                 BrokerFragment brokerFragment = (BrokerFragment) target;
                 int defaultValue = BrokerFragment.DEFAULT_VALUE;
-                if (brokerFragment.p0()) {
+                if (brokerFragment.isAdded()) {
                     network.NetworkResponse networkResponse = error.networkResponse;
                     // Only an error carrying a response body is examined. Errors without a network
                     // response return at once. new String(byte[]) decodes with the platform
@@ -968,7 +968,7 @@ public final class ActionDispatcher implements
                     // permission was granted.
                     i2 = 1;
                 } else {
-                    Toast.makeText(elssFragment.b0(), elssFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                    Toast.makeText(elssFragment.getActivity(), elssFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
                 }
                 if (i2 != 0) {
                     elssFragment.downloadPdf();

@@ -404,7 +404,7 @@ class ApiResponseHandler(
      * kind selects the handler. Each branch casts owner, payload and response to the types that
      * kind was built with, and a mismatch throws ClassCastException.
      */
-    override fun d(response: Any?) {
+    override fun onResponse(response: Any?) {
         when (kind) {
             1 -> {
                 val object11 = owner as JSONObject
@@ -893,7 +893,7 @@ class ApiResponseHandler(
             }
         }
     }
-    override fun g(error: com.android.volley.VolleyError) {
+    override fun onErrorResponse(error: com.android.volley.VolleyError) {
         if (kind == 4) {
             val typedOwner4 = owner as ClientActivity
             val progressDialog = payload as ProgressDialog
@@ -910,12 +910,12 @@ class ApiResponseHandler(
 
             val alertDialog = typedOwner5.loader.progressDialog()
             alertDialog.dismiss()
-            val networkResponse = error.n
+            val networkResponse = error.networkResponse
             // The body is decoded as UTF-8 only when the error carries a network response with
             // bytes. Without one, only an error that is a g3.m_2 shows the no-internet toast.
             if (networkResponse != null && networkResponse.b != null) {
                 val str = String(
-                    error.n.b, Charsets.UTF_8
+                    error.networkResponse.data, Charsets.UTF_8
                 )
                 val parsedError = com.android.volley.VolleyError(str)
                 try {

@@ -93,11 +93,11 @@ class CallbackDispatcher(
                 // {READ: false, WRITE: true} proceeds. An empty map holds no true value, so it
                 // shows the toast and stops.
                 if (!map.containsValue(true)) {
-                    Toast.makeText(downloadFragment.b0(), downloadFragment.k0(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show()
+                    Toast.makeText(downloadFragment.getActivity(), downloadFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show()
                     isAllGranted = false
                 }
                 if (isAllGranted && downloadFragment.downloadTarget.isNotEmpty()) {
-                    LoadingDialog.show(downloadFragment.Q0(), downloadFragment.k0(R.string.txt_downloading_file_please_wait))
+                    LoadingDialog.show(downloadFragment.requireActivity(), downloadFragment.getString(R.string.txt_downloading_file_please_wait))
                     downloadFragment.startDownload()
                 }
             }

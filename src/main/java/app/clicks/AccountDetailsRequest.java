@@ -18,7 +18,7 @@ public final class AccountDetailsRequest extends com.android.volley.toolbox.Stri
     public final SipPurchaseFragment2 fragment;
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         // Only the session is checked here; a null session throws.
         UserSession userSession = this.fragment.userSession;
         Intrinsics.checkNotNull(userSession);
@@ -40,7 +40,7 @@ public final class AccountDetailsRequest extends com.android.volley.toolbox.Stri
 
     public AccountDetailsRequest(kotlin.jvm.internal.Ref.ObjectRef urlRef, SipPurchaseFragment2 sipPurchaseFragment2, SipResponseListener sipResponseListener, DismissErrorCallback dismissErrorCallback) {
         // The URL string is taken once at construction.
-        super(0, (String) urlRef.n, sipResponseListener, dismissErrorCallback);
+        super(0, (String) urlRef.element, sipResponseListener, dismissErrorCallback);
         this.fragment = sipPurchaseFragment2;
     }
 }

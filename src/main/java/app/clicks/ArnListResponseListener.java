@@ -23,7 +23,7 @@ public final class ArnListResponseListener implements com.android.volley.Respons
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String serverResp = (String) response;
         progressDialog.dismiss();
         // Reset before parsing, so a failed or non-zero-status response leaves the list empty and

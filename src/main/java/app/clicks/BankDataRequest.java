@@ -16,15 +16,15 @@ public final class BankDataRequest extends com.android.volley.toolbox.StringRequ
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse response) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         // Cookies are stored before parsing, so the session is updated even if parsing fails
         // later.
         MintUtils.storeSessionCookies(fragment.session, response, fragment.activity);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return MintUtils.buildRequestHeaders(fragment.session);
     }
 }

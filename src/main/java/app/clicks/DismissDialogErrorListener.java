@@ -10,7 +10,7 @@ public final class DismissDialogErrorListener implements com.android.volley.Resp
     public final ProgressDialog progressDialog;
 
     @Override
-    public final void g(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // The dialog may be null, so it is checked before dismissing.
         Dialog progressDialog2 = progressDialog;
         if (progressDialog2 != null) {

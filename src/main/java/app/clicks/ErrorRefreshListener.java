@@ -20,7 +20,7 @@ public final class ErrorRefreshListener implements com.android.volley.Response.E
     }
 
     @Override
-    public final void g(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         int i = this.type;
         int i2 = SipPurchaseFragment.ZERO_INDEX;
         if (i != 0) {

@@ -49,7 +49,7 @@ public final class FrequencySelectionListener2 implements AdapterView.OnItemSele
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        accountFormBinding2.dateText.setHint(sipPurchaseFragment2.k0(R.string.personal_details_dob_hint_txt));
+        accountFormBinding2.dateText.setHint(sipPurchaseFragment2.getString(R.string.personal_details_dob_hint_txt));
         AccountFormBinding accountFormBinding3 = this.fragment.binding;
         if (accountFormBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -62,7 +62,7 @@ public final class FrequencySelectionListener2 implements AdapterView.OnItemSele
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        accountFormBinding4.errorText.setHint(sipPurchaseFragment3.k0(R.string.personal_details_dob_hint_txt));
+        accountFormBinding4.errorText.setHint(sipPurchaseFragment3.getString(R.string.personal_details_dob_hint_txt));
         SipPurchaseFragment sipPurchaseFragment4 = this.fragment;
         AccountFormBinding accountFormBinding5 = sipPurchaseFragment4.binding;
         if (accountFormBinding5 == null) {
@@ -86,7 +86,7 @@ public final class FrequencySelectionListener2 implements AdapterView.OnItemSele
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        accountFormBinding6.amountText.setText(sipPurchaseFragment5.i0().getString(R.string.select));
+        accountFormBinding6.amountText.setText(sipPurchaseFragment5.getResources().getString(R.string.select));
         AccountFormBinding accountFormBinding7 = this.fragment.binding;
         if (accountFormBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,7 +139,7 @@ public final class FrequencySelectionListener2 implements AdapterView.OnItemSele
                     schemeInfo.selected = false;
                     arrayList.add(schemeInfo);
                 }
-                CheckBoxSpinnerAdapter checkBoxSpinnerAdapter = new CheckBoxSpinnerAdapter(sipPurchaseFragment6.S0(), arrayList, new CallbackDispatcher(7, sipPurchaseFragment6));
+                CheckBoxSpinnerAdapter checkBoxSpinnerAdapter = new CheckBoxSpinnerAdapter(sipPurchaseFragment6.requireContext(), arrayList, new CallbackDispatcher(7, sipPurchaseFragment6));
                 // The adapter is kept as the fragment's presenter and also set on cityInput.
                 sipPurchaseFragment6.presenter = checkBoxSpinnerAdapter;
                 AccountFormBinding accountFormBinding10 = sipPurchaseFragment6.binding;

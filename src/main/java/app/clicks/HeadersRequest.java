@@ -16,7 +16,7 @@ public final class HeadersRequest extends StringRequest {
     public final SipPurchaseFragment context;
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.context.userSession;
         Intrinsics.checkNotNull(userSession);
         // Throws when the activity is null, even though the map is built from the session alone.

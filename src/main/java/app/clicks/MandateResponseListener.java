@@ -39,7 +39,7 @@ public final class MandateResponseListener implements BankAccountAdapter2.Select
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         int i = SipPurchaseFragment.ZERO_INDEX;
         if (this.type == 1) {
             SipPurchaseFragment sipPurchaseFragment = this.fragment;

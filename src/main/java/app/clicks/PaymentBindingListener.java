@@ -37,7 +37,7 @@ public final class PaymentBindingListener implements com.android.volley.Response
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         SipPurchaseFragment owner = this.fragment;
         String str = (String) response;
         int i = SipPurchaseFragment.ZERO_INDEX;
@@ -64,7 +64,7 @@ public final class PaymentBindingListener implements com.android.volley.Response
                 }
             } else if (jSONObject.optInt("status") == -1) {
                 // Only status -1 shows the server message.
-                Toast.makeText(owner.b0(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.getActivity(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             // A malformed response is ignored; the ARN section is still updated below.
@@ -80,12 +80,12 @@ public final class PaymentBindingListener implements com.android.volley.Response
     }
 
     @Override
-    public final void g(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         SipPurchaseFragment owner = this.fragment;
         int i = SipPurchaseFragment.ZERO_INDEX;
         // Progress is dismissed and the error handled only when owner.p0() holds; otherwise
         // nothing happens.
-        if (owner.p0()) {
+        if (owner.isAdded()) {
             ProgressDialogHelper.dismissProgress();
             UserSession userSession = owner.userSession;
             Activity activity = owner.activity;

@@ -18,7 +18,7 @@ public final class PersonalDetailsRequest extends com.android.volley.toolbox.Str
     public final SipPurchaseFragment2 fragment;
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         // userSession must be set or the check throws; the activity is read here without a check.
         UserSession userProfile = this.fragment.userSession;
         Intrinsics.checkNotNull(userProfile);
@@ -42,7 +42,7 @@ public final class PersonalDetailsRequest extends com.android.volley.toolbox.Str
     public PersonalDetailsRequest(kotlin.jvm.internal.Ref.ObjectRef urlRef, SipPurchaseFragment2 sipPurchaseFragment2, SipResponseListener sipResponseListener, DismissErrorCallback dismissErrorCallback) {
         // The URL string is fixed here; reassigning the reference afterwards does not change this
         // request.
-        super(0, (String) urlRef.n, sipResponseListener, dismissErrorCallback);
+        super(0, (String) urlRef.element, sipResponseListener, dismissErrorCallback);
         this.fragment = sipPurchaseFragment2;
     }
 }

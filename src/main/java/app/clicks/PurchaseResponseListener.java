@@ -26,7 +26,7 @@ public final class PurchaseResponseListener implements com.android.volley.Respon
     }
 
     @Override
-    public final void g(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         int i2 = SipPurchaseFragment.ZERO_INDEX;
         if (this.fragment.p0()) {
             ProgressDialogHelper.dismissProgress();
@@ -37,7 +37,7 @@ public final class PurchaseResponseListener implements com.android.volley.Respon
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         int i = SipPurchaseFragment.ZERO_INDEX;
         // This branch neither checks status nor dismisses progress.
         if (this.type != 0) {

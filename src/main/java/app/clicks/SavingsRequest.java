@@ -18,7 +18,7 @@ public final class SavingsRequest extends com.android.volley.toolbox.StringReque
     public final SipPurchaseFragment fragment;
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         // Both investor and activity must be non-null, or the checks throw before the session map
         // is built.
         UserSession fundsHandler = this.fragment.investor;
@@ -42,7 +42,7 @@ public final class SavingsRequest extends com.android.volley.toolbox.StringReque
 
     public SavingsRequest(kotlin.jvm.internal.Ref.ObjectRef urlRef, SipPurchaseFragment sipPurchaseFragment, MandateResponseListener mandateResponseListener, PaymentResponseListener paymentResponseListener) {
         // The URL is copied out of the reference once, so later changes to it are not seen.
-        super(0, (String) urlRef.n, mandateResponseListener, paymentResponseListener);
+        super(0, (String) urlRef.element, mandateResponseListener, paymentResponseListener);
         this.fragment = sipPurchaseFragment;
     }
 }

@@ -18,7 +18,7 @@ public final class SavingsUpdateRequest extends com.android.volley.toolbox.Strin
     public final SipPurchaseFragment fragment;
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         // The investor session and activity must both be set, or the checks throw here.
         UserSession fundsHandler = this.fragment.investor;
         Intrinsics.checkNotNull(fundsHandler);
@@ -40,7 +40,7 @@ public final class SavingsUpdateRequest extends com.android.volley.toolbox.Strin
 
     public SavingsUpdateRequest(kotlin.jvm.internal.Ref.ObjectRef urlRef, SipPurchaseFragment sipPurchaseFragment, PurchaseResponseListener purchaseResponseListener, ErrorRefreshListener errorRefreshListener) {
         // URL read once; later updates to the reference do not reach this request.
-        super(0, (String) urlRef.n, purchaseResponseListener, errorRefreshListener);
+        super(0, (String) urlRef.element, purchaseResponseListener, errorRefreshListener);
         this.fragment = sipPurchaseFragment;
     }
 }

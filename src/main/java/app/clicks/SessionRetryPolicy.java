@@ -12,20 +12,20 @@ public final class SessionRetryPolicy implements com.android.volley.RetryPolicy 
     }
 
     @Override
-    public final void d(com.android.volley.VolleyError error) {
+    public final void retry(com.android.volley.VolleyError error) {
         // Only a 401 status shows the session-expired dialog; other errors show nothing here.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.b0().getApplication()).showMessageDialog(fragment.b0(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int g() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

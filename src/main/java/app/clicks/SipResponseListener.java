@@ -26,7 +26,7 @@ public final class SipResponseListener implements com.android.volley.Response.Li
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         int i = SipPurchaseFragment2.CONST_ZERO;
         if (this.type != 0) {
             ProgressDialog progressDialog = this.dialog;

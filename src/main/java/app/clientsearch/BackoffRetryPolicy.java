@@ -18,9 +18,9 @@ public final class BackoffRetryPolicy implements com.android.volley.RetryPolicy 
     }
 
     @Override
-    public final void d(com.android.volley.VolleyError errorResponse) {
+    public final void retry(com.android.volley.VolleyError errorResponse) {
         // errorResponse.n must be non-null; otherwise this line throws NullPointerException.
-        if (errorResponse.n.a == 401) {
+        if (errorResponse.networkResponse.statusCode == 401) {
             ClientListAdapter clientListAdapter = this.adapter;
             AppApplication appApplication = clientListAdapter.application;
             Context context = clientListAdapter.context;
@@ -29,12 +29,12 @@ public final class BackoffRetryPolicy implements com.android.volley.RetryPolicy 
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int g() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

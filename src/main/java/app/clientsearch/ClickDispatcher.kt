@@ -313,10 +313,10 @@ class ClickDispatcher(
                         ResponseCallback(progressDialog, 11, mActivity)
                     )
 
-                    apiRequest.x = x_2()
+                    apiRequest.retryPolicy = x_2()
 
                     val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(mActivity)
-                    apiRequest.v = false
+                    apiRequest.setShouldCache(false)
                     requestQueue.a(apiRequest)
                 }
             }

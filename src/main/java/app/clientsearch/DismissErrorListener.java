@@ -19,7 +19,7 @@ public final class DismissErrorListener implements com.android.volley.Response.E
      * MintUtils.handleApiError runs.
      */
     @Override
-    public final void g(com.android.volley.VolleyError errorResponse) {
+    public final void onErrorResponse(com.android.volley.VolleyError errorResponse) {
         Dialog dialog = this.progressDialog;
         if (dialog != null) {
             dialog.dismiss();

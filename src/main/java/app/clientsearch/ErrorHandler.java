@@ -31,16 +31,16 @@ public final class ErrorHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.type) {
             case 0: {
                 ClientListAdapter clientListAdapter = (ClientListAdapter) this.target;
                 com.android.volley.VolleyError error = (com.android.volley.VolleyError) obj;
-                com.android.volley.NetworkResponse networkResponse = error.n;
+                com.android.volley.NetworkResponse networkResponse = error.networkResponse;
                 // The error body is decoded with the default charset and its "error" field is
                 // toasted. Bodies that are not JSON are ignored.
-                if (networkResponse != null && networkResponse.b != null) {
-                    Throwable wrapped = new com.android.volley.VolleyError(new String(error.n.b));
+                if (networkResponse != null && networkResponse.data != null) {
+                    Throwable wrapped = new com.android.volley.VolleyError(new String(error.networkResponse.data));
                     try {
                         JSONObject object = new JSONObject(wrapped.getMessage());
                         Toast.makeText(clientListAdapter.context, object.optString("error"), 1).show();

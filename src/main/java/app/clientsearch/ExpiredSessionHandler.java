@@ -14,7 +14,7 @@ public final class ExpiredSessionHandler extends kotlin.jvm.internal.Lambda impl
     public final ClientSearchFragment fragment;
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int i = ((Number) obj).intValue();
         if (i == 401) {
             AppApplication application = this.fragment.application;

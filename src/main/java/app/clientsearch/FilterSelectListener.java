@@ -8,7 +8,7 @@ public final class FilterSelectListener extends kotlin.jvm.internal.Lambda imple
     public final SearchFilterSheet fragment;
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         FilterOption filterOption = (FilterOption) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterOption, "selected");
         this.fragment.selectedOption = filterOption;

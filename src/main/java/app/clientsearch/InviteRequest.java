@@ -18,14 +18,14 @@ public final class InviteRequest extends com.android.volley.toolbox.StringReques
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return MintUtils.buildHeaders(this.adapter.session);
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         ClientListAdapter clientListAdapter = this.adapter;
         MintUtils.processResponse(clientListAdapter.session, networkResponse, clientListAdapter.context);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

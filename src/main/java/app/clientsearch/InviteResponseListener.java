@@ -33,7 +33,7 @@ public final class InviteResponseListener implements com.android.volley.Response
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         // Dismissed before parsing so the first loader closes whatever the response holds.
         Dialog dialog = this.progressDialog;
@@ -78,10 +78,10 @@ public final class InviteResponseListener implements com.android.volley.Response
                 }
                 // DismissErrorListener closes this second loader if the request fails.
                 com.android.volley.Request request = new InviteRequest(clientListAdapter, url, new ResponseCallbacks(clientListAdapter, loader, jSONObject, 2), new DismissErrorListener(clientListAdapter, loader));
-                request.x = new BackoffRetryPolicy(clientListAdapter);
+                request.setRetryPolicy(new BackoffRetryPolicy(clientListAdapter));
                 com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(clientListAdapter.context);
-                request.v = false;
-                queue.a(request);
+                request.setShouldCache(false);
+                queue.add(request);
             }
         } catch (Exception e) {
         }

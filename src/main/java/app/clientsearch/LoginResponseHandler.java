@@ -26,7 +26,7 @@ public final class LoginResponseHandler implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         ClientListAdapter clientListAdapter = this.adapter;
         JSONObject jSONObject = this.levelJson;
         String str2 = this.clientCode;

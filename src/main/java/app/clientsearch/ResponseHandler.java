@@ -29,7 +29,7 @@ public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.type) {
             case 0: {
                 ClientListAdapter clientListAdapter = (ClientListAdapter) this.target;

@@ -32,7 +32,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.type) {
             case 0: {
                 // show or hide the progress dialog
@@ -48,11 +48,11 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
             case 1: {
                 LoginFragment fragment = (LoginFragment) this.target;
                 com.android.volley.VolleyError error = (com.android.volley.VolleyError) obj;
-                com.android.volley.NetworkResponse networkResponse = error.n;
+                com.android.volley.NetworkResponse networkResponse = error.networkResponse;
                 // A response body is decoded with the platform default charset and read as JSON,
                 // and its "error" field is shown. A body that is not JSON shows nothing.
-                if (networkResponse != null && networkResponse.b != null) {
-                    Throwable wrapped = new com.android.volley.VolleyError(new String(error.n.b));
+                if (networkResponse != null && networkResponse.data != null) {
+                    Throwable wrapped = new com.android.volley.VolleyError(new String(error.networkResponse.data));
                     try {
                         JSONObject object = new JSONObject(wrapped.getMessage());
                         Toast.makeText(fragment.S0(), object.optString("error"), 1).show();

@@ -18,9 +18,9 @@ public final class RetryPolicy implements com.android.volley.RetryPolicy {
     }
 
     @Override
-    public final void d(com.android.volley.VolleyError errorResponse) {
+    public final void retry(com.android.volley.VolleyError errorResponse) {
         // errorResponse.n must be non-null; an error without it throws NullPointerException here.
-        if (errorResponse.n.a == 401) {
+        if (errorResponse.networkResponse.statusCode == 401) {
             ClientListAdapter clientListAdapter = this.adapter;
             AppApplication appApplication = clientListAdapter.application;
             Context context = clientListAdapter.context;
@@ -29,13 +29,13 @@ public final class RetryPolicy implements com.android.volley.RetryPolicy {
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         // Both e() and g() return the fixed value 50000, the same as BackoffRetryPolicy.
         return 50000;
     }
 
     @Override
-    public final int g() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

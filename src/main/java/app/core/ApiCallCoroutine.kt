@@ -25,31 +25,31 @@ suspend fun apiCallCoroutine(userSession: UserSession, apiCallWorker: ApiCallWor
     // Method 0 is GET
     val request = object :
         com.android.volley.toolbox.StringRequest(0, url, updatedCallback, updatedErrorListener) {
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             return RequestHelper.getHeaders(userSession)
         }
 
-        override fun u(response: com.android.volley.NetworkResponse): com.android.volley.Response<String> {
+        override fun parseNetworkResponse(response: com.android.volley.NetworkResponse): com.android.volley.Response<String> {
             RequestHelper.handleNetworkResponse(userSession, response, apiCallWorker.applicationContext)
             // The session hook sees every raw response before the superclass builds the result.
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
     }
     request.x = object : com.android.volley.RetryPolicy {
-        override fun d(error: com.android.volley.VolleyError) {
+        override fun retry(error: com.android.volley.VolleyError) {
             // Only the value 401 raises the session-expired dialog. Any other error gets no dialog
             // here.
-            if (error.n.a == 401) {
+            if (error.networkResponse.statusCode == 401) {
                 val application = apiCallWorker.applicationContext as AppApplication
                 application.showAlertDialog(apiCallWorker.applicationContext, apiCallWorker.applicationContext.getString(R.string.txt_session_expired), apiCallWorker.applicationContext.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
             }
         }
 
-        override fun e(): Int {
+        override fun getCurrentTimeout(): Int {
             return 50000
         }
 
-        override fun g(): Int {
+        override fun getCurrentRetryCount(): Int {
             return 1
         }
     }

@@ -22,12 +22,12 @@ public final class AuthenticatedStringRequest extends StringRequest {
     public AuthenticatedStringRequest(ObjectRef urlRef, UserSession headerProvider, Context context, ResponseListener successCallback, MultiCallback errorCallback) {
         // Request method 0 is GET; the URL is read from the reference once, when the request is
         // built.
-        super(0, (String) urlRef.n, successCallback, errorCallback);
+        super(0, (String) urlRef.element, successCallback, errorCallback);
         this.headerProvider = headerProvider;
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession session = this.headerProvider;
         Intrinsics.checkNotNull(session);
         // The map is rebuilt from the session on every call, so cookie changes made after

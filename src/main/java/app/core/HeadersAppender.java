@@ -12,7 +12,7 @@ public final class HeadersAppender extends kotlin.jvm.internal.Lambda implements
   }
 
   @Override
-  public final Object j(Object p1) {
+  public final Object invoke(Object p1) {
     ne.z_2 builder = (ie.l0_2)p1;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$headers");
       // Each entry goes to the builder once, in the map's own iteration order.

@@ -67,12 +67,12 @@ public final class ProfileImageLoader {
 
         mImageLoader.a(imageView);
 
-        com.squareup.picasso.RequestCreator ImgLoaderDataReq = mImageLoader.f(ResultantURL);
+        com.squareup.picasso.RequestCreator ImgLoaderDataReq = mImageLoader.load(ResultantURL);
 
         ImgLoaderDataReq.d(2);
         ImgLoaderDataReq.e(R.mipmap.profileplaceholder);
         ImgLoaderDataReq.a(R.mipmap.profileplaceholder);
-        ImgLoaderDataReq.b(imageView, new f2.n0_2());
+        ImgLoaderDataReq.into(imageView, new f2.n0_2());
 
     }
 }

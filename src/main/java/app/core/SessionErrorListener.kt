@@ -10,19 +10,19 @@ import lorvabex.activity.AppApplication
  * Same 401 handling as the listener in apiCallCoroutine, but g returns 2, not 1.
  */
 class SessionErrorListener(private val context: Context) : RetryPolicy {
-    override fun d(error: VolleyError) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             // Throws unless the context passed in is the AppApplication itself.
             val application = context as AppApplication
             application.showAlertDialog(context, context.getString(R.string.txt_session_expired), context.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 2
     }
 }

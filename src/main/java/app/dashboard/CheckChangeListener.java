@@ -95,7 +95,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    formContentBinding3.v1stIssuance.setBackgroundColor(formFragment.i0().getColor(R.color.colorPrimary));
+                    formContentBinding3.v1stIssuance.setBackgroundColor(formFragment.getResources().getColor(R.color.colorPrimary));
                 }
                 break;
         }

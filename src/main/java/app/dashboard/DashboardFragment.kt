@@ -308,7 +308,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
             binding.drawerLayout,
             binding.toolbar
         )
-        drawerToggle!!.f()
+        drawerToggle!!.syncState()
         val setting: View = binding.ivRightIcon
         setting.visibility = View.GONE
 

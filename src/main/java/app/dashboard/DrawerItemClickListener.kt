@@ -30,7 +30,7 @@ class DrawerItemClickListener(private val fragment: DashboardFragment) : OnItemC
                     website = item.url
                 }
                 val intent = Intent(
-                    fragment.b0(),
+                    fragment.getActivity(),
                     WebViewActivity::class.java
                 )
                 intent.putExtra("title", "Our Website")
@@ -49,7 +49,7 @@ class DrawerItemClickListener(private val fragment: DashboardFragment) : OnItemC
                     if (fragment.userSession!!.getAppLockType().equals(
                             "default",
                             true
-                        ) && fragment.b0() != null
+                        ) && fragment.getActivity() != null
                     ) {
                         val keyguardManager = fragment.requireActivity()
                             .getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
@@ -59,7 +59,7 @@ class DrawerItemClickListener(private val fragment: DashboardFragment) : OnItemC
                         if (!keyguardManager.isKeyguardSecure) {
                             fragment.userSession!!.setAppLockEnabled(false)
                             fragment.app!!.showDialog(
-                                fragment.b0(),
+                                fragment.getActivity(),
                                 fragment.getString(R.string.Error),
                                 fragment.getString(R.string.text_no_screen_lock),
                                 "message"
@@ -76,7 +76,7 @@ class DrawerItemClickListener(private val fragment: DashboardFragment) : OnItemC
                         }
                     } else if (fragment.userSession!!.getAppLockType().equals("pin", true)) {
                         val intent = Intent(
-                            fragment.b0(),
+                            fragment.getActivity(),
                             PinLockActivity::class.java
                         )
                         intent.putExtra("type", "verifyFromSetting")

@@ -145,7 +145,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
     public View rootView, specialMessageView;
     public SwipeRefreshLayout swipeRefreshLayout;
     public final androidx.fragment.app.m_2 permissionLauncher =
-            (androidx.fragment.app.m_2) P0(new MultiCallback(27, this),
+            (androidx.fragment.app.m_2) registerForActivityResult(new MultiCallback(27, this),
                     new MultiplePermissionsContract());
 
 
@@ -288,9 +288,9 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             quickReportList = rootView.findViewById(R.id.rvQuickReport);
             // Quick reports sit in a four-column grid. The position passed back below picks the
             // action: 0 valuation download, 1 performance filter dialog, 2 to 5 in-app screens.
-            GridLayoutManager lmc = new GridLayoutManager(this.b0(), 4);
+            GridLayoutManager lmc = new GridLayoutManager(this.getActivity(), 4);
             quickReportList.setLayoutManager(lmc);
-            NomineeHost regAddDetailsAdapter = new NomineeHost(this.b0(), new NomineeHost.NomineeHostListener() {
+            NomineeHost regAddDetailsAdapter = new NomineeHost(this.getActivity(), new NomineeHost.NomineeHostListener() {
 
                 @Override
                 public void onNomineeSelected(int pos) {
@@ -298,10 +298,10 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                     if (pos == 0) {
                         downloadValuationReport();
                     } else if (pos == 1) {
-                        final AlertDialog.Builder builder = new AlertDialog.Builder(b0());
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                         LayoutInflater inflater = null;
                         View view = null;
-                        inflater = (LayoutInflater) b0().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                        inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         // The dialog's startDate and endDate TextViews shadow the fragment's
                         // String fields of the same names within this block.
                         view = inflater.inflate(R.layout.portfolio_performance_filter, null);
@@ -346,9 +346,9 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             RecyclerView calculatorsRecyclerView = rootView.findViewById(R.id.rvCalculators);
             // Calculators sit in a three-column grid. Positions 0 to 3 map to the calculator codes
             // passed to openCalculator.
-            GridLayoutManager layoutManager = new GridLayoutManager(this.b0(), 3);
+            GridLayoutManager layoutManager = new GridLayoutManager(this.getActivity(), 3);
             calculatorsRecyclerView.setLayoutManager(layoutManager);
-            CalculatorMenuAdapter regAddDetailsAdapter1 = new CalculatorMenuAdapter(this.b0(), new CalculatorMenuAdapter.OnCalculatorClickListener() {
+            CalculatorMenuAdapter regAddDetailsAdapter1 = new CalculatorMenuAdapter(this.getActivity(), new CalculatorMenuAdapter.OnCalculatorClickListener() {
                 @Override
                 public void onCalculatorSelected(int pos) {
                     if (pos == 0) {
@@ -366,8 +366,8 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
 
 
             RecyclerView recyclerView = otherInsuranceList;
-            recyclerView.setLayoutManager(new LinearLayoutManager(this.b0(), RecyclerView.HORIZONTAL, false));
-            insuranceAdapter = new InsuranceCardAdapter(this.b0(), new WebViewLauncher(HomeDashboardFragment.this));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity(), RecyclerView.HORIZONTAL, false));
+            insuranceAdapter = new InsuranceCardAdapter(this.getActivity(), new WebViewLauncher(HomeDashboardFragment.this));
             otherInsuranceList.setAdapter(insuranceAdapter);
 
             // The list is shown only when the session holds at least one insurance entry. The
@@ -476,7 +476,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
 
         // Returns without a request when MintUtils reports the request as blocked for this
         // session.
-        if (MintUtils.isRequestBlocked(Q0(), session)) return;
+        if (MintUtils.isRequestBlocked(requireActivity(), session)) return;
         StringBuilder url = new StringBuilder("https://");
         url.append(session.getDomain())
                 .append(session.getDomainSuffix())
@@ -485,11 +485,11 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 .append("&selectedUser=").append(SessionUtils.getSelectedUserParam(session))
                 .append("&levelNo=").append(SessionUtils.getLevelNo(session));
         String finalUrl = MintUtils.prepareUrl(session, url.toString());
-        KtorHelper.requestCall(Q0(), session, finalUrl, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, new ResultListener() {
+        KtorHelper.requestCall(requireActivity(), session, finalUrl, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, new ResultListener() {
             @Override
             public void onLoadingChanged(boolean loading) {
                 if (loading) {
-                    ProgressDialogHelper.showProgress(Q0());
+                    ProgressDialogHelper.showProgress(requireActivity());
                 } else {
                     ProgressDialogHelper.dismissProgress();
                 }
@@ -509,9 +509,9 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                         double life = resultData.optDouble("li");
                         double other = resultData.optDouble("gi");
                         // requires an attached activity
-                        Q0();
+                        requireActivity();
                         SessionUtils.setAmountText(lifeInsuranceText, life);
-                        Q0();
+                        requireActivity();
                         SessionUtils.setAmountText(otherInsuranceText, other);
                     }
 
@@ -525,7 +525,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
      * Fetches net gain and XIRR. The result is handled by PortfolioGainCallback.
      */
     public void loadGainSummary() {
-        if (MintUtils.isRequestBlocked(Q0(), session)) return;
+        if (MintUtils.isRequestBlocked(requireActivity(), session)) return;
         // Level number "1" never requests a gain summary.
         if (SessionUtils.getLevelNo(session).equals("1")) return;
         StringBuilder url = new StringBuilder("https://");
@@ -537,7 +537,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 .append("&levelNo=").append(SessionUtils.getLevelNo(session));
         String finalUrl = MintUtils.prepareUrl(session, url.toString());
 
-        KtorHelper.requestCall(Q0(), session, finalUrl, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, new PortfolioGainCallback(HomeDashboardFragment.this));
+        KtorHelper.requestCall(requireActivity(), session, finalUrl, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, new PortfolioGainCallback(HomeDashboardFragment.this));
     }
 
 
@@ -551,7 +551,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
         String[] permissionsToRequest = MintUtils.getStoragePermissions();
         boolean allGranted = true;
         for (String perm : permissionsToRequest) {
-            if (ColorResolver.checkPermission(Q0(), perm) != PackageManager.PERMISSION_GRANTED) {
+            if (ColorResolver.checkPermission(requireActivity(), perm) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
@@ -562,7 +562,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
         if (!allGranted) {
             List<String> permissionsNeeded = new ArrayList<>();
             for (String perm : permissionsToRequest) {
-                if (ColorResolver.checkPermission(Q0(), perm) != PackageManager.PERMISSION_GRANTED) {
+                if (ColorResolver.checkPermission(requireActivity(), perm) != PackageManager.PERMISSION_GRANTED) {
                     permissionsNeeded.add(perm);
                 }
             }
@@ -719,7 +719,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 intent.putExtra("title", "Information");
                 intent.putExtra("isShowToolBar", "yes");
                 intent.putExtra("url", "");
-                a1(intent);
+                startActivity(intent);
                 break;
             case R.id.cvLifeInsurance:
                 clientActivity.openFragment(21, new Bundle());
@@ -758,19 +758,19 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 intent = new Intent(clientActivity, WebActivity.class);
                 intent.putExtra("title", "SIP Planner");
                 intent.putExtra("url", getString(R.string.sip_planner_url));
-                a1(intent);
+                startActivity(intent);
                 break;
             case R.id.tvStpPlanner:
                 intent = new Intent(clientActivity, WebActivity.class);
                 intent.putExtra("title", "STP Planner");
                 intent.putExtra("url", getString(R.string.stp_planner_url));
-                a1(intent);
+                startActivity(intent);
                 break;
             case R.id.tvSwpPlanner:
                 intent = new Intent(clientActivity, WebActivity.class);
                 intent.putExtra("title", "SWP Planner");
                 intent.putExtra("url", getString(R.string.swp_planner_url));
-                a1(intent);
+                startActivity(intent);
                 break;
             case R.id.tvStepUpCal:
                 clientActivity.openCalculator(3, null);
@@ -779,7 +779,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 if (clientActivity != null) {
                     intent = new Intent(clientActivity, VelvoZoActivity.class);
                     intent.putExtra("fundPick", "no");
-                    a1(intent);
+                    startActivity(intent);
                 }
                 break;
             case R.id.cl_latest_nav:
@@ -788,38 +788,38 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                     intent.putExtra("title", getString(R.string.nav));
                     intent.putExtra("isShowToolBar", "yes");
                     intent.putExtra("url", getString(R.string.nav_url));
-                    a1(intent);
+                    startActivity(intent);
                 }
                 break;
             case R.id.cl_market_update:
                 if (clientActivity != null) {
                     intent = new Intent(clientActivity, MarketUpdateActivity.class);
-                    a1(intent);
+                    startActivity(intent);
                 }
                 break;
             case R.id.cl_nfo:
                 if (clientActivity != null) {
                     intent = new Intent(clientActivity, NfoActivity.class);
-                    a1(intent);
+                    startActivity(intent);
                 }
                 break;
             case R.id.cl_fund_picks:
                 if (clientActivity != null) {
-                    intent = new Intent(Q0(), VelvoZoActivity.class);
+                    intent = new Intent(requireActivity(), VelvoZoActivity.class);
                     intent.putExtra("toolBarTitle", getString(R.string.txt_fund_pick_name));
-                    a1(intent);
+                    startActivity(intent);
                 }
                 break;
             case R.id.cl_top_sip_scheme:
                 if (clientActivity != null) {
-                    intent = new Intent(Q0(), VelvoZoActivity.class);
+                    intent = new Intent(requireActivity(), VelvoZoActivity.class);
                     intent.putExtra("toolBarTitle", getString(R.string.dashboard_top_sip_title));
-                    a1(intent);
+                    startActivity(intent);
                 }
                 break;
             case R.id.tvViewAllCalculators:
                 intent = new Intent(clientActivity, CalculatorsActivity.class);
-                a1(intent);
+                startActivity(intent);
                 break;
             case R.id.lumpsum_cal:
                 clientActivity.openCalculator(10, null);
@@ -859,10 +859,10 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 clientActivity.loadPortfolioSummary();
                 break;
             case R.id.sip_tenure:
-                intent = new Intent(b0(), WebActivity.class);
+                intent = new Intent(getActivity(), WebActivity.class);
                 intent.putExtra("title", getString(R.string.txt_sip_tenure));
                 intent.putExtra("url", getString(R.string.sip_tenure_link));
-                a1(intent);
+                startActivity(intent);
                 break;
             case R.id.ll_profile_not_complete:
 
@@ -930,7 +930,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 return;
             }
         }
-        if (MintUtils.isRequestBlocked(Q0(), session)) return;
+        if (MintUtils.isRequestBlocked(requireActivity(), session)) return;
         String finalUrl = "";
         try {
             JSONObject selectedUser = new JSONObject();
@@ -970,11 +970,11 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
 
         // The file name starts with "portfolio_performance_". Progress is shown with a message and
         // dismissed when loading ends.
-        KtorHelper.downloadFile(Q0(), session, finalUrl, new JSONObject(), "portfolio_performance_", "", new DownloadListener2() {
+        KtorHelper.downloadFile(requireActivity(), session, finalUrl, new JSONObject(), "portfolio_performance_", "", new DownloadListener2() {
             @Override
             public void onProgressChanged(boolean loading) {
                 if (loading) {
-                    ProgressDialogHelper.showProgressWithMessage(Q0(), getString(R.string.txt_downloading_file_please_wait));
+                    ProgressDialogHelper.showProgressWithMessage(requireActivity(), getString(R.string.txt_downloading_file_please_wait));
                 } else {
                     ProgressDialogHelper.dismissProgress();
                 }
@@ -1029,11 +1029,11 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
         } catch (Exception e) {
         }
 
-        KtorHelper.downloadFile(Q0(), session, finalUrl, new JSONObject(), "portfolio_valuation", "", new DownloadListener2() {
+        KtorHelper.downloadFile(requireActivity(), session, finalUrl, new JSONObject(), "portfolio_valuation", "", new DownloadListener2() {
             @Override
             public void onProgressChanged(boolean loading) {
                 if (loading) {
-                    ProgressDialogHelper.showProgressWithMessage(Q0(), getString(R.string.txt_downloading_file_please_wait));
+                    ProgressDialogHelper.showProgressWithMessage(requireActivity(), getString(R.string.txt_downloading_file_please_wait));
                 } else {
                     ProgressDialogHelper.dismissProgress();
                 }
@@ -1112,34 +1112,34 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             SummaryTabFragment tabFragment = new SummaryTabFragment();
             Bundle bundle = new Bundle();
             bundle.putString("type", "tab0");
-            tabFragment.W0(bundle);
+            tabFragment.setArguments(bundle);
             fragments.add(tabFragment);
 
             ChartTabFragment tabFragment1 = new ChartTabFragment();
             Bundle bundle1 = new Bundle();
             bundle1.putString("type", "tab1");
-            tabFragment1.W0(bundle1);
+            tabFragment1.setArguments(bundle1);
             fragments.add(tabFragment1);
 
             ChartTabFragment tabFragment2 = new ChartTabFragment();
             Bundle bundle2 = new Bundle();
             bundle2.putString("type", "tab2");
-            tabFragment2.W0(bundle2);
+            tabFragment2.setArguments(bundle2);
             fragments.add(tabFragment2);
 
             ChartTabFragment tabFragment3 = new ChartTabFragment();
             Bundle bundle3 = new Bundle();
             bundle3.putString("type", "tab3");
-            tabFragment3.W0(bundle3);
+            tabFragment3.setArguments(bundle3);
             fragments.add(tabFragment3);
 
             ChartTabFragment tabFragment4 = new ChartTabFragment();
             Bundle bundle4 = new Bundle();
             bundle4.putString("type", "tab4");
-            tabFragment4.W0(bundle4);
+            tabFragment4.setArguments(bundle4);
             fragments.add(tabFragment4);
 
-            LanvaRaPagerAdapter pagerAdapter = new LanvaRaPagerAdapter(c0(), fragments);
+            LanvaRaPagerAdapter pagerAdapter = new LanvaRaPagerAdapter(getChildFragmentManager(), fragments);
             viewPager.setAdapter(pagerAdapter);
             // setupWithViewPager rebuilds the tabs from the adapter, so titles must be set after
             // it. getTabAt(0..4) depends on the adapter holding all five pages.

@@ -69,8 +69,8 @@ class MenuItemClickListener(private val menuFragment: HomeFragment) : OnItemClic
                 // The FAQ screen receives type "v2" through the bundle handed to W0.
                 bundle.putString("type", "v2")
                 val faqFragment = FaqFragment()
-                faqFragment.W0(bundle)
-                val transaction = menuFragment.requireActivity().M()
+                faqFragment.setArguments(bundle)
+                val transaction = menuFragment.requireActivity().getSupportFragmentManager()
                 val ft = androidx.fragment.app.a_2(transaction)
                 ft.c()
                 ft.f()

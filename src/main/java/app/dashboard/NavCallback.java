@@ -27,7 +27,7 @@ public final class NavCallback implements Response.Listener, Response.ErrorListe
     }
 
     @Override // g3.q.b_2
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         HomeFragment homeFragment = this.fragment;
         // The reply must be a String, since any other object makes this cast throw
         // ClassCastException.
@@ -71,7 +71,7 @@ public final class NavCallback implements Response.Listener, Response.ErrorListe
     }
 
     @Override // g3.q.a_2
-    public final void g(VolleyError errorResponse) {
+    public final void onErrorResponse(VolleyError errorResponse) {
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");

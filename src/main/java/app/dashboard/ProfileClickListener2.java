@@ -72,13 +72,13 @@ final class ProfileClickListener2 implements View.OnClickListener {
                 // returns without opening anything.
                 if (kotlin.text.StringsKt.equals(userSession2.getExchangeType(), "1", true)) {
                     bundle = new Bundle();
-                    intent = new Intent(fragment.b0(), NseProfileActivity.class);
+                    intent = new Intent(fragment.getActivity(), NseProfileActivity.class);
                 } else {
                     UserSession userSession3 = fragment.mSession;
                     Intrinsics.checkNotNull(userSession3);
                     if (kotlin.text.StringsKt.equals(userSession3.getExchangeType(), "2", true)) {
                         bundle = new Bundle();
-                        intent = new Intent(fragment.b0(), BseProfileActivity.class);
+                        intent = new Intent(fragment.getActivity(), BseProfileActivity.class);
                     } else {
                         UserSession userSession4 = fragment.mSession;
                         Intrinsics.checkNotNull(userSession4);
@@ -86,7 +86,7 @@ final class ProfileClickListener2 implements View.OnClickListener {
                             return;
                         }
                         bundle = new Bundle();
-                        intent = new Intent(fragment.b0(), MfuProfileActivity.class);
+                        intent = new Intent(fragment.getActivity(), MfuProfileActivity.class);
                     }
                 }
                 // All three routes receive the same two extras.

@@ -19,7 +19,7 @@ final class ProfileRequest extends com.android.volley.toolbox.StringRequest {
 
     @NonNull
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
         // Headers are rebuilt from the session on every call, so they follow the current session.
         Map<String, String> headers = MintUtils.getHeaders(host.session);
         return headers;

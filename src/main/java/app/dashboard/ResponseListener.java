@@ -67,7 +67,7 @@ final class ResponseListener implements ResultListener {
                             Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                             // Other statuses show the message against the main list. An unset
                             // binding throws here and is swallowed as well.
-                            MintUtils.showMessage(view, message, fragment2.Q0());
+                            MintUtils.showMessage(view, message, fragment2.requireActivity());
 
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,8 +10,8 @@ import lorvabex.activity.AppApplication
  * Throws if the fragment is detached.
  */
 class SessionExpiredCallback(private val homeFragment: HomeFragment2) : RetryPolicy {
-    override fun d(error: VolleyError) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             (homeFragment.activity!!.application as AppApplication).showAlertDialog(
                 homeFragment.activity,
                 homeFragment.getString(R.string.txt_session_expired),
@@ -21,11 +21,11 @@ class SessionExpiredCallback(private val homeFragment: HomeFragment2) : RetryPol
         }
     }
 
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

@@ -10,8 +10,8 @@ import lorvabex.activity.AppApplication
  * Throws if the fragment has no activity.
  */
 class SessionExpiredErrorHandler(private val fragment: HomeFragment2) : RetryPolicy {
-    override fun d(error: VolleyError) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             (fragment.activity!!.application as AppApplication).showAlertDialog(
                 fragment.userSession,
                 fragment.getString(R.string.txt_session_expired),
@@ -21,11 +21,11 @@ class SessionExpiredErrorHandler(private val fragment: HomeFragment2) : RetryPol
         }
     }
 
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

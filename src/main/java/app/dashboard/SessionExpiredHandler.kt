@@ -11,8 +11,8 @@ import lorvabex.activity.AppApplication
  */
 class SessionExpiredHandler(private val fragment: HomeFragment2) : RetryPolicy {
 
-    override fun d(error: VolleyError) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             (fragment.activity!!.application as AppApplication).showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.txt_session_expired),
@@ -22,11 +22,11 @@ class SessionExpiredHandler(private val fragment: HomeFragment2) : RetryPolicy {
         }
     }
 
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

@@ -42,9 +42,9 @@ public final class SpinnerDataResponseHandler implements ResultListener {
             } else {
                 // On a non-zero status the spinner still gets an adapter, holding only "All".
                 String msg = responseJson.optString("message");
-                Toast.makeText(fragment.b0(), msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), msg, Toast.LENGTH_SHORT).show();
             }
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(fragment.b0(), R.layout.spinner_dropdown, spinnerArray);
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(fragment.getActivity(), R.layout.spinner_dropdown, spinnerArray);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             fragment.spinner.setAdapter(adapter);
             // The listener is attached after the adapter. An exception earlier in the method

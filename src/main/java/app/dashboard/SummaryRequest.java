@@ -25,7 +25,7 @@ final class SummaryRequest extends com.android.volley.toolbox.StringRequest {
 
     @NotNull
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
         // Headers come from the fragment's session at call time, and a null session throws.
         UserSession session = fragment.mSession;
         Intrinsics.checkNotNull(session);

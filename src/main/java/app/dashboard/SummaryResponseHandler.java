@@ -42,7 +42,7 @@ public final class SummaryResponseHandler implements ResultListener {
                     } else {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("symbol", "OB");
-                        jsonObject.put("levelName", fragment.k0(R.string.opening_balance));
+                        jsonObject.put("levelName", fragment.getString(R.string.opening_balance));
                         jsonObject.put("value", ChartFragment.formatAmount(optObj.optDouble("openingBalance")));
                         jsonObject.put("formula", "");
                         summaryList.add(jsonObject);
@@ -52,7 +52,7 @@ public final class SummaryResponseHandler implements ResultListener {
                     if (optObj.has("purchaseValue")) {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("symbol", "A");
-                        jsonObject.put("levelName", fragment.k0(R.string.investment));
+                        jsonObject.put("levelName", fragment.getString(R.string.investment));
                         jsonObject.put("value", ChartFragment.formatAmount(optObj.optDouble("purchaseValue")));
                         jsonObject.put("formula", "");
                         summaryList.add(jsonObject);
@@ -60,7 +60,7 @@ public final class SummaryResponseHandler implements ResultListener {
                     if (optObj.has("switchIn")) {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("symbol", "B");
-                        jsonObject.put("levelName", fragment.k0(R.string.text_Switch));
+                        jsonObject.put("levelName", fragment.getString(R.string.text_Switch));
                         jsonObject.put("value", ChartFragment.formatAmount(optObj.optDouble("switchIn")));
                         jsonObject.put("formula", "");
                         summaryList.add(jsonObject);
@@ -68,7 +68,7 @@ public final class SummaryResponseHandler implements ResultListener {
                     if (optObj.has("switchOut")) {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("symbol", "C");
-                        jsonObject.put("levelName", fragment.k0(R.string.text_sout));
+                        jsonObject.put("levelName", fragment.getString(R.string.text_sout));
                         jsonObject.put("value", ChartFragment.formatAmount(optObj.optDouble("switchOut")));
                         jsonObject.put("formula", "");
                         summaryList.add(jsonObject);
@@ -76,7 +76,7 @@ public final class SummaryResponseHandler implements ResultListener {
                     if (optObj.has("redemptionAmount")) {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("symbol", "D");
-                        jsonObject.put("levelName", fragment.k0(R.string.redemptions));
+                        jsonObject.put("levelName", fragment.getString(R.string.redemptions));
                         jsonObject.put("value", ChartFragment.formatAmount(optObj.optDouble("redemptionAmount")));
                         jsonObject.put("formula", "");
                         summaryList.add(jsonObject);
@@ -84,7 +84,7 @@ public final class SummaryResponseHandler implements ResultListener {
                     if (optObj.has("dividend")) {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("symbol", "E");
-                        jsonObject.put("levelName", fragment.k0(R.string.txt_Dividend_sofar));
+                        jsonObject.put("levelName", fragment.getString(R.string.txt_Dividend_sofar));
                         jsonObject.put("value", ChartFragment.formatAmount(optObj.optDouble("dividend")));
                         jsonObject.put("formula", "");
                         summaryList.add(jsonObject);
@@ -92,7 +92,7 @@ public final class SummaryResponseHandler implements ResultListener {
                     if (optObj.has("netInvestment")) {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("symbol", "F");
-                        jsonObject.put("levelName", fragment.k0(R.string.Net_Investment));
+                        jsonObject.put("levelName", fragment.getString(R.string.Net_Investment));
                         // The formula is label text only; F's value is the server's netInvestment.
                         // For example, OB 100, A 50, B 10, C 5, D 20 and E 5 would read as 130.
                         String formulaText = fragment.selectedPeriod.equals("sinceInception") ? " (A+B-C-D-E)" : " (OB+A+B-C-D-E)";
@@ -103,7 +103,7 @@ public final class SummaryResponseHandler implements ResultListener {
                     if (optObj.has("currentValue")) {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("symbol", "G");
-                        jsonObject.put("levelName", fragment.k0(R.string.text_current_value));
+                        jsonObject.put("levelName", fragment.getString(R.string.text_current_value));
                         jsonObject.put("value", ChartFragment.formatAmount(optObj.optDouble("currentValue")));
                         jsonObject.put("formula", "");
                         summaryList.add(jsonObject);
@@ -111,7 +111,7 @@ public final class SummaryResponseHandler implements ResultListener {
                     if (optObj.has("netGain")) {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("symbol", "H");
-                        jsonObject.put("levelName", fragment.k0(R.string.net_gain));
+                        jsonObject.put("levelName", fragment.getString(R.string.net_gain));
                         jsonObject.put("value", ChartFragment.formatAmount(optObj.optDouble("netGain")));
                         // This formula is also only a label: G 150 with F 130 would read as 20.
                         jsonObject.put("formula", " (G-F)");
@@ -123,7 +123,7 @@ public final class SummaryResponseHandler implements ResultListener {
                     if (fragment.userSession.getInvestmentStatus().equals("0") && optObj.has("XIRR")) {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("symbol", "I");
-                        jsonObject.put("levelName", fragment.k0(R.string.xirr));
+                        jsonObject.put("levelName", fragment.getString(R.string.xirr));
                         // XIRR skips formatAmount and is shown to two decimals, so 12.3456 becomes
                         // "12.35".
                         jsonObject.put("value", String.format("%.2f", optObj.optDouble("XIRR")));

@@ -153,7 +153,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                 request.a(R.mipmap.app_logo_secondry);
                 PopularFundBinding logoBinding = this.binding;
                 if (logoBinding != null) {
-                    request.b(logoBinding.imageFundLogo, null);
+                    request.into(logoBinding.imageFundLogo, null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

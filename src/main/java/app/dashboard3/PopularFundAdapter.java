@@ -141,7 +141,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                 RequestCreator request = Picasso.get().f(url);
                 request.f();
                 request.a(R.mipmap.app_logo_secondry);
-                request.b(binding.logo, null);
+                request.into(binding.logo, null);
             }
         }
 

@@ -137,7 +137,7 @@ public final class CallbackDispatcher
 
   // Network response callback.
   @Override
-  public final void d(Object obj) {
+  public final void onResponse(Object obj) {
     // Flows 2, 3, 8, 10 and 20 have their own branches; any other flow is taken as the state-list
     // reply for PersonalInfoFragment. Flows 2, 3, 8 and the default expect a String, while 10 and
     // 20 expect a JSONObject.
@@ -529,7 +529,7 @@ public final class CallbackDispatcher
 
   // Network error callback.
   @Override
-  public final void g(com.android.volley.VolleyError error) {
+  public final void onErrorResponse(com.android.volley.VolleyError error) {
     // Any flow not listed here is treated as ManageFundPickActivity. Most branches hide the
     // loading UI first and then pass the error to handleVolleyError. Flows 0 and 24 show a retry
     // snackbar instead.
@@ -1073,17 +1073,17 @@ public final class CallbackDispatcher
                   kotlin.jvm.internal.Intrinsics.checkNotNull(userSession9);
                   // If any step above throws, the request is still sent with whatever URL had been
                   // set by then. That may be "" or the URL without the session token.
-                  objectRef.n = MintUtils.appendSessionToken(userSession9, (String) objectRef.n);
+                  objectRef.n = MintUtils.appendSessionToken(userSession9, (String) objectRef.element);
               } catch (Exception unused4) {
               }
               ResponseCallback responseCallback = new ResponseCallback(mfuTransactionActivity, 21, objectRef);
               MfuTransactionResultListener mfuTransactionResultListener = new MfuTransactionResultListener(mfuTransactionActivity, 0);
                 MfuTransactionQueryRequest mfuTransactionQueryRequest = new MfuTransactionQueryRequest(objectRef, mfuTransactionActivity, responseCallback, mfuTransactionResultListener);
-                mfuTransactionQueryRequest.x = new MfuRetryPolicy(mfuTransactionActivity);
+                mfuTransactionQueryRequest.setRetryPolicy(new MfuRetryPolicy(mfuTransactionActivity));
               com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(mfuTransactionActivity);
-              mfuTransactionQueryRequest.v = false;
+              mfuTransactionQueryRequest.setShouldCache(false);
               // The status request is queued before folios are fetched.
-              requestQueue.a(mfuTransactionQueryRequest);
+              requestQueue.add(mfuTransactionQueryRequest);
               mfuTransactionActivity.fetchFolios();
             }
         }

@@ -51,9 +51,9 @@ public class ElssTransactionFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void M0(View vew) {
-        ToolbarFragment toolbarFrag = (ToolbarFragment) c0().E(R.id.frag_toolBar);
+        ToolbarFragment toolbarFrag = (ToolbarFragment) getChildFragmentManager().E(R.id.frag_toolBar);
         if (toolbarFrag != null) {
-            toolbarFrag.setUpToolBar(i0().getString(R.string.elss_text), true, false, false, false);
+            toolbarFrag.setUpToolBar(getResources().getString(R.string.elss_text), true, false, false, false);
         }
         clientActivity.setCurrentFragment(this);
 
@@ -68,11 +68,11 @@ public class ElssTransactionFragment extends BaseFragment implements View.OnClic
 
         transList = vew.findViewById(R.id.recycleView);
         transList.setNestedScrollingEnabled( true );
-        LinearLayoutManager manager= new LinearLayoutManager( b0(),
+        LinearLayoutManager manager= new LinearLayoutManager( getActivity(),
                 RecyclerView.VERTICAL,false);
         transList.setLayoutManager(manager);
         // Starts with an empty list so the view has an adapter before any parsing step can fail.
-        adapter = new TransactionAdapter( b0(),
+        adapter = new TransactionAdapter( getActivity(),
                 new ArrayList<>(), new NoOpTransactionCallback());
         transList.setAdapter( adapter );
 

@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("currentFragmentPosition", 1);
                 FdFilterFragment newFilterFragment = new FdFilterFragment();
-                newFilterFragment.W0(bundle2);
+                newFilterFragment.setArguments(bundle2);
                 newFilterFragment.shouldRefresh = true;
                 newFilterFragment.f1(shareBondsFragment.c0(), "BottomSheetTxnFilterSB");
             }
@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
             } else {
                 return;
             }
-            debugLaunchFragment.a1(intent);
+            debugLaunchFragment.startActivity(intent);
         }
     }
 }

@@ -61,7 +61,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
      * so concurrent callers share one instance.
      */
     @Override
-    public final Object o() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -69,7 +69,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
                 }
             }
         }
-        return componentManager.o();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -85,7 +85,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
         if (!injected) {
             injected = true;
             FragmentCallback component =
-                    ((FragmentCallback) o());
+                    ((FragmentCallback) generatedComponent());
             component.accept((AddTransactionFragment) this);
         }
     }
@@ -97,7 +97,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
         if (!injected) {
             injected = true;
             FragmentCallback component =
-                    ((FragmentCallback) o());
+                    ((FragmentCallback) generatedComponent());
             component.accept((AddTransactionFragment) this);
         }
     }

@@ -61,7 +61,7 @@ public abstract class BaseHiltFragmentAlt<T extends androidx.viewbinding.ViewBin
      * then shared by all callers.
      */
     @Override
-    public final Object o() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -69,7 +69,7 @@ public abstract class BaseHiltFragmentAlt<T extends androidx.viewbinding.ViewBin
                 }
             }
         }
-        return componentManager.o();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -85,7 +85,7 @@ public abstract class BaseHiltFragmentAlt<T extends androidx.viewbinding.ViewBin
         if (!injected) {
             injected = true;
             ItemCallback component =
-                    ((ItemCallback) o());
+                    ((ItemCallback) generatedComponent());
             component.onResult((FragShareBondList) this);
         }
     }
@@ -97,7 +97,7 @@ public abstract class BaseHiltFragmentAlt<T extends androidx.viewbinding.ViewBin
         if (!injected) {
             injected = true;
             ItemCallback component =
-                    ((ItemCallback) o());
+                    ((ItemCallback) generatedComponent());
             component.onResult((FragShareBondList) this);
         }
     }

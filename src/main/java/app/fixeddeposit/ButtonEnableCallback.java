@@ -9,7 +9,7 @@ public final class ButtonEnableCallback extends kotlin.jvm.internal.Lambda imple
      * The Boolean argument is unused. This always disables inputLayout5, which
      * FdListResponseHandler re-enables once data arrives.
      */
-    @Override public final Object j(Object it) {
+    @Override public final Object invoke(Object it) {
         ((Boolean) it).booleanValue();
         AddFixedDepositFragment.bindingOf(owner).inputLayout5.setEnabled(false);
         AddFixedDepositFragment.bindingOf(owner).progressOne.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ public final class DateSelectedCallback extends kotlin.jvm.internal.Lambda imple
     /**
      * Writes the selected date string into dateField as given, with no parsing or reformatting.
      */
-    @Override public final Object j(Object it) {
+    @Override public final Object invoke(Object it) {
         String selectedDate = (String) it;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
         AddTransactionFragment.bindingOf(owner).dateField.setText(selectedDate);

@@ -19,14 +19,14 @@ public final class ErrorResponseHandler extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         com.android.volley.VolleyError volleyError = (com.android.volley.VolleyError) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(volleyError, "volleyError");
-        com.android.volley.NetworkResponse response = volleyError.n;
+        com.android.volley.NetworkResponse response = volleyError.networkResponse;
         // A response body takes priority and its "error" field is shown; only without a body is
         // the error type checked.
-        if (response != null && response.b != null) {
-            byte[] data = volleyError.n.b;
+        if (response != null && response.data != null) {
+            byte[] data = volleyError.networkResponse.data;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "data");
             String json = new String(data, kotlin.text.Charsets.UTF_8);
             Throwable error = new com.android.volley.VolleyError(json);

@@ -14,20 +14,20 @@ public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implemen
     /**
      * The progress bar is hidden first, so it clears whichever branch follows.
      */
-    @Override public final Object j(Object it) {
+    @Override public final Object invoke(Object it) {
         com.android.volley.VolleyError volleyError = (com.android.volley.VolleyError) it;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(volleyError, "volleyError");
         AddTransactionFragment.bindingOf(owner).progressBar.setVisibility(View.GONE);
         // With no volleyError.n.b, g3.m_2 errors show the no-internet text and others their
         // localized message.
-        if (volleyError.n == null || volleyError.n.b == null) {
+        if (volleyError.networkResponse == null || volleyError.networkResponse.data == null) {
             Toast toast = (volleyError instanceof com.android.volley.NetworkError)
                     ? Toast.makeText(owner.b0(), owner.i0().getString(R.string.no_internet), Toast.LENGTH_LONG)
                     : Toast.makeText(owner.b0(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG);
             toast.show();
         } else {
             // Otherwise the body's "error" field is shown. A body that is not JSON shows nothing.
-            String output = new String(volleyError.n.b, kotlin.text.Charsets.UTF_8);
+            String output = new String(volleyError.networkResponse.data, kotlin.text.Charsets.UTF_8);
             Exception e1 = new com.android.volley.VolleyError(output);
             try {
                 JSONObject jsonObject = e1.getMessage() != null ? new JSONObject(e1.getMessage()) : null;

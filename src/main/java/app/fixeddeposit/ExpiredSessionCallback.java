@@ -13,7 +13,7 @@ public final class ExpiredSessionCallback extends kotlin.jvm.internal.Lambda imp
      * Receives a status code. The loading flag and loading view are reset for every code, but only
      * 401 opens the session-expired dialog through appApplication.
      */
-    @Override public final Object j(Object it) {
+    @Override public final Object invoke(Object it) {
         int code = ((Number) it).intValue();
         owner.isLoading = false;
         ShareBondsFragment.bindingOf(owner).loadingView.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ public final class FdListResponseHandler extends kotlin.jvm.internal.Lambda impl
      * Appends each item to investorList and its arnNo to bankList in step. Neither list is cleared
      * here, so entries from repeated responses accumulate.
      */
-    @Override public final Object j(Object it) {
+    @Override public final Object invoke(Object it) {
         String response = (String) it;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
         try {

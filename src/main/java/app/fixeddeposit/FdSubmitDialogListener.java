@@ -14,7 +14,7 @@ public final class FdSubmitDialogListener extends kotlin.jvm.internal.Lambda imp
     /**
      * Creates an FD issuer named by the cityField text, then dismisses the dialog.
      */
-    @Override public final Object j(Object it) {
+    @Override public final Object invoke(Object it) {
         try {
             AlertDialog dialog = (AlertDialog) it;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "it");

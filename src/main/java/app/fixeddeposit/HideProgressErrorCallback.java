@@ -8,7 +8,7 @@ public final class HideProgressErrorCallback extends kotlin.jvm.internal.Lambda 
     /**
      * Only hides progressTwo. No message is shown for the error.
      */
-    @Override public final Object j(Object it) {
+    @Override public final Object invoke(Object it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.android.volley.VolleyError) it, "it");
         AddFixedDepositFragment.bindingOf(owner).progressTwo.setVisibility(View.GONE);
         return kotlin.Unit.INSTANCE;

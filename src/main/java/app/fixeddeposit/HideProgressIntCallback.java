@@ -8,7 +8,7 @@ public final class HideProgressIntCallback extends kotlin.jvm.internal.Lambda im
     /**
      * Hides progressTwo for any status code. No session-expired dialog is shown here.
      */
-    @Override public final Object j(Object it) {
+    @Override public final Object invoke(Object it) {
         ((Number) it).intValue();
         AddFixedDepositFragment.bindingOf(owner).progressTwo.setVisibility(View.GONE);
         return kotlin.Unit.INSTANCE;

@@ -6,5 +6,5 @@ package app.fixeddeposit;
 public final class IgnoreIntCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreIntCallback INSTANCE = new IgnoreIntCallback();
     public IgnoreIntCallback() { super(1); }
-    @Override public final Object j(Object it) { ((Number) it).intValue(); return kotlin.Unit.INSTANCE; }
+    @Override public final Object invoke(Object it) { ((Number) it).intValue(); return kotlin.Unit.INSTANCE; }
 }

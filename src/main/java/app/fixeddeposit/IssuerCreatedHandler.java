@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public final class IssuerCreatedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddFixedDepositFragment owner;
     public IssuerCreatedHandler(AddFixedDepositFragment owner) { super(1); this.owner = owner; }
-    @Override public final Object j(Object it) {
+    @Override public final Object invoke(Object it) {
         JSONObject json = (JSONObject) it;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "it");
         // Progress is hidden before the try, so it clears even when parsing the result fails.

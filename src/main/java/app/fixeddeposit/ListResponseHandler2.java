@@ -58,7 +58,7 @@ public final class ListResponseHandler2 extends Lambda implements Function1 {
                DateFragment.access$showInvestors(owner, items);
             }
          } else {
-            Toast.makeText(owner.S0(), json.optString("message"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.requireContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
          }
       } catch (Exception ignored) {
       }

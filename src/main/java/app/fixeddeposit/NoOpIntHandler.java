@@ -14,7 +14,7 @@ public final class NoOpIntHandler extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         ((Number) obj).intValue();
         return kotlin.Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class ParseListResponseHandler extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         JSONArray data;
         String response = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");

@@ -13,7 +13,7 @@ public final class SchemeListResponseHandler extends kotlin.jvm.internal.Lambda 
      * Fills investorList and schemeList in step, so schemeList entry i is the schemename of
      * investorList entry i.
      */
-    @Override public final Object j(Object it) {
+    @Override public final Object invoke(Object it) {
         String response = (String) it;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
         try {

@@ -13,7 +13,7 @@ public final class SessionExpiredCallback extends kotlin.jvm.internal.Lambda imp
      * The submit progress and button are restored for every status code. Only 401 also opens the
      * session-expired dialog.
      */
-    @Override public final Object j(Object it) {
+    @Override public final Object invoke(Object it) {
         int code = ((Number) it).intValue();
         AddFixedDepositFragment.bindingOf(owner).submitProgress.setVisibility(View.GONE);
         AddFixedDepositFragment.bindingOf(owner).submitProgress.a();

@@ -13,7 +13,7 @@ public final class SessionExpiredDialogCallback extends kotlin.jvm.internal.Lamb
      * Hides the progress bar for any status code. Only 401 goes on to show the session-expired
      * dialog through appApplication, passing "sessionExpired".
      */
-    @Override public final Object j(Object it) {
+    @Override public final Object invoke(Object it) {
         int code = ((Number) it).intValue();
         AddTransactionFragment.bindingOf(owner).progressBar.setVisibility(View.GONE);
         if (code == 401) {

@@ -19,7 +19,7 @@ public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda impl
      * Only HTTP 401 shows the session-expired dialog; every other status code is ignored here.
      */
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         if (((Number) obj).intValue() == 401) {
             AppApplication appApplication = this.fragment.appApplication;
             kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);

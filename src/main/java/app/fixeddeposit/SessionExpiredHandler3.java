@@ -22,7 +22,7 @@ public final class SessionExpiredHandler3 extends Lambda implements Function1 {
          // app must be set when a 401 arrives, otherwise this throws.
          AppApplication app = owner.app;
          Intrinsics.checkNotNull(app);
-         app.showAlertDialog(owner.S0(), owner.S0().getResources().getString(R.string.txt_session_expired), owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+         app.showAlertDialog(owner.requireContext(), owner.requireContext().getResources().getString(R.string.txt_session_expired), owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
       }
 
       Unit result = Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class SetDateTextHandler extends kotlin.jvm.internal.Lambda impleme
      * setText fires any text watchers on etAllotmentDate, just as typing would.
      */
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         String selectedDate = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
         AddFixedDepositFragment.bindingOf(fragment).etAllotmentDate.setText(selectedDate);

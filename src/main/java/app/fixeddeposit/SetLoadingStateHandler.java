@@ -18,7 +18,7 @@ public final class SetLoadingStateHandler extends kotlin.jvm.internal.Lambda imp
      * items arrive.
      */
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         AddTransactionFragment.bindingOf(fragment).submitButton.setEnabled(false);
         AddTransactionFragment.bindingOf(fragment).loadingView.setVisibility(View.VISIBLE);

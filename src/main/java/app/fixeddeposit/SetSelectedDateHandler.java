@@ -15,7 +15,7 @@ public final class SetSelectedDateHandler extends kotlin.jvm.internal.Lambda imp
      * setText fires any text watchers on etMaturityDate, just as typing would.
      */
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         String selectedDate = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
         AddFixedDepositFragment.bindingOf(fragment).etMaturityDate.setText(selectedDate);

@@ -20,7 +20,7 @@ public final class ShareBondErrorHandler extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         com.android.volley.VolleyError it = (com.android.volley.VolleyError) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Loading is cleared and the shimmer hidden before the error is examined, so another load
@@ -28,10 +28,10 @@ public final class ShareBondErrorHandler extends kotlin.jvm.internal.Lambda impl
         this.fragment.isLoading = false;
         ShareBondsFragment.bindingOf(this.fragment).shimmerLayout.setVisibility(View.GONE);
         ShareBondsFragment.bindingOf(this.fragment).shimmerLayout.c();
-        com.android.volley.NetworkResponse networkResponse = it.n;
+        com.android.volley.NetworkResponse networkResponse = it.networkResponse;
         // A body's "error" field is shown first; a body that is not valid JSON shows nothing.
-        if (networkResponse != null && networkResponse.b != null) {
-            byte[] data = it.n.b;
+        if (networkResponse != null && networkResponse.data != null) {
+            byte[] data = it.networkResponse.data;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "data");
             String json = new String(data, kotlin.text.Charsets.UTF_8);
             Throwable error = new com.android.volley.VolleyError(json);

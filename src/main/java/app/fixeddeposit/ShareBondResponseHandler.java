@@ -26,7 +26,7 @@ public final class ShareBondResponseHandler extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         String response = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
         // Cleared before parsing, so it is false even when the body fails to parse.

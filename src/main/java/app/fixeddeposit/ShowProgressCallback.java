@@ -9,7 +9,7 @@ public final class ShowProgressCallback extends kotlin.jvm.internal.Lambda imple
      * The Boolean argument is unused. IssuerCreatedHandler and both HideProgress callbacks hide
      * progressTwo again.
      */
-    @Override public final Object j(Object it) {
+    @Override public final Object invoke(Object it) {
         ((Boolean) it).booleanValue();
         AddFixedDepositFragment.bindingOf(owner).progressTwo.setVisibility(View.VISIBLE);
         return kotlin.Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class ShowProgressHandler extends kotlin.jvm.internal.Lambda implem
      * Only shows the progress view; nothing in this handler hides it again.
      */
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         AddTransactionFragment.bindingOf(fragment).progressView.setVisibility(View.VISIBLE);
         return kotlin.Unit.INSTANCE;

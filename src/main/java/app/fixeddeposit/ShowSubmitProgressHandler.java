@@ -16,7 +16,7 @@ public final class ShowSubmitProgressHandler extends kotlin.jvm.internal.Lambda 
      * create or edit label.
      */
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         AddFixedDepositFragment.bindingOf(fragment).submitProgress.setVisibility(0);
         AddFixedDepositFragment.bindingOf(fragment).submitProgress.b();

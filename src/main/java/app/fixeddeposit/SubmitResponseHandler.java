@@ -21,7 +21,7 @@ public final class SubmitResponseHandler extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         JSONObject json = (JSONObject) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "it");
         try {

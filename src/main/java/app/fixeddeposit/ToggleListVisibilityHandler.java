@@ -21,7 +21,7 @@ public final class ToggleListVisibilityHandler extends kotlin.jvm.internal.Lambd
      * faded over 300 ms. Later pages keep the list and show load-more progress.
      */
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         ShareBondsFragment.bindingOf(this.fragment).shimmerLayout.setVisibility(View.VISIBLE);
         ShareBondsFragment.bindingOf(this.fragment).shimmerLayout.c();

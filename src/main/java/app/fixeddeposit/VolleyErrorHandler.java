@@ -15,7 +15,7 @@ public final class VolleyErrorHandler extends kotlin.jvm.internal.Lambda impleme
      * The submit progress and button label are restored for every error. The label is
      * add_transaction when forCreate, otherwise txt_Submit.
      */
-    @Override public final Object j(Object it) {
+    @Override public final Object invoke(Object it) {
         com.android.volley.VolleyError volleyError = (com.android.volley.VolleyError) it;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(volleyError, "volleyError");
         AddFixedDepositFragment.bindingOf(owner).submitProgress.setVisibility(View.GONE);
@@ -24,7 +24,7 @@ public final class VolleyErrorHandler extends kotlin.jvm.internal.Lambda impleme
 
         // With no volleyError.n.b, g3.m_2 errors show the no-internet text and all others show
         // their localized message.
-        if (volleyError.n == null || volleyError.n.b == null) {
+        if (volleyError.networkResponse == null || volleyError.networkResponse.data == null) {
             Toast toast = (volleyError instanceof com.android.volley.NetworkError)
                     ? Toast.makeText(owner.b0(), owner.i0().getString(R.string.no_internet), Toast.LENGTH_LONG)
                     : Toast.makeText(owner.b0(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG);
@@ -32,7 +32,7 @@ public final class VolleyErrorHandler extends kotlin.jvm.internal.Lambda impleme
         } else {
             // Otherwise the bytes are decoded and the "error" field is shown. A body that is not
             // JSON shows nothing.
-            String output = new String(volleyError.n.b, kotlin.text.Charsets.UTF_8);
+            String output = new String(volleyError.networkResponse.data, kotlin.text.Charsets.UTF_8);
             Exception e1 = new com.android.volley.VolleyError(output);
             try {
                 JSONObject jsonObject = e1.getMessage() != null ? new JSONObject(e1.getMessage()) : null;

@@ -8,7 +8,7 @@ class AccountTypeErrorListener(val fragment: BankDetailsFragment) : com.android.
   // Only 401 reaches the user, as the session-expired dialog; this throws if the fragment is no
   // longer attached.
   override fun d(error: com.android.volley.VolleyError){
-    if(error.n.a==401) {
+    if(error.networkResponse.statusCode==401) {
       ((fragment.activity!!.application) as AppApplication).showAlertDialog(
         fragment.activity,fragment.getString(
             R.string.txt_session_expired

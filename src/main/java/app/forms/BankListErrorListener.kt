@@ -8,8 +8,8 @@ class BankListErrorListener(val fragment: BankDetailsFragment ) : com.android.vo
    * A 401 clears the fragment's isLoading before the dialog appears, while other errors leave
    * isLoading unchanged. The fragment must still be attached.
    */
-  override fun d(error: com.android.volley.VolleyError) {
-      if (error.n.a == 401) {
+  override fun retry(error: com.android.volley.VolleyError) {
+      if (error.networkResponse.statusCode == 401) {
           fragment.isLoading = (false);
           ((fragment.activity!!.application) as AppApplication).showAlertDialog(
           fragment.activity, fragment.getString(
@@ -20,7 +20,7 @@ class BankListErrorListener(val fragment: BankDetailsFragment ) : com.android.vo
 
   }
 
-  override fun e(): Int = 50000
+  override fun getCurrentTimeout(): Int = 50000
 
-  override fun g(): Int = 50000
+  override fun getCurrentRetryCount(): Int = 50000
 }

@@ -52,7 +52,7 @@ public final class CallbackHandler implements com.android.volley.Response.Listen
      * to parse, nothing happens.
      */
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         switch (kind) {
             case 0: {
                 MfuOnboardingActivity activity = (MfuOnboardingActivity) this.target;

@@ -30,7 +30,7 @@ public final class ErrorResponseHandler3 extends Lambda implements Function1 {
         if (networkResponse == null || networkResponse.data == null) {
             if (errorResponse instanceof com.android.volley.NetworkError) {
                 Fragment host = this.fragment;
-                ExtensionsMfuKt.showFragmentToast(host, host.i0().getString(com.iw.jksecurities.R.string.no_internet));
+                ExtensionsMfuKt.showFragmentToast(host, host.getResources().getString(com.iw.jksecurities.R.string.no_internet));
             } else {
                 errorResponse.getLocalizedMessage();
             }

@@ -25,7 +25,7 @@ public final class FormGetRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.host.session;
         // session must be set before headers are built, or this throws.
         Intrinsics.checkNotNull(userSession);

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LongTimeoutRetryPolicy implements RetryPolicy {
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int g() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 

@@ -22,7 +22,7 @@ public final class MfuOnboardingRequest extends JsonObjectRequest {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession session = this.activity.loginSession;
         // loginSession must be set before this request runs; a null session throws here.
         Intrinsics.checkNotNull(session);

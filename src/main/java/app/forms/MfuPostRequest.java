@@ -28,7 +28,7 @@ public final class MfuPostRequest extends JsonObjectRequest {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.loginSession;
         // loginSession must be set before headers are built, or this throws.
         Intrinsics.checkNotNull(userSession);

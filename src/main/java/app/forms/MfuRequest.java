@@ -27,7 +27,7 @@ public final class MfuRequest extends JsonObjectRequest {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         // loginSession must be set before headers are built, or this throws.
         UserSession userSession = this.activity.loginSession;
         Intrinsics.checkNotNull(userSession);

@@ -205,7 +205,7 @@ public final class OnboardingCallback implements Response.Listener, DatePickerDi
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardBseProfile");
                         String message = json.optString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                        MintUtils.showRetrySnackbar(recyclerView, message, onboardingFragment.Q0());
+                        MintUtils.showRetrySnackbar(recyclerView, message, onboardingFragment.requireActivity());
                     }
                 } catch (JSONException e) {
                 }

@@ -17,8 +17,8 @@ class OnboardingSessionExpiredHandler(
      * Only a 401 opens the dialog; other errors pass silently. The application must be an
      * AppApplication or the cast throws.
      */
-    override fun d(error: VolleyError) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -31,7 +31,7 @@ class OnboardingSessionExpiredHandler(
     /**
      * e and g return the same value, as in the other two onboarding handlers.
      */
-    override fun e(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
 
-    override fun g(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

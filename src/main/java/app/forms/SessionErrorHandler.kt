@@ -8,8 +8,8 @@ class SessionErrorHandler(val fragment: PanKycStep1Fragment) : com.android.volle
    * The fragment must still be attached, because activity!! throws otherwise. Only 401 opens the
    * session-expired dialog.
    */
-  override fun d(error: com.android.volley.VolleyError) {
-    if(error.n.a == 401) {
+  override fun retry(error: com.android.volley.VolleyError) {
+    if(error.networkResponse.statusCode == 401) {
       ((fragment.activity!!.application) as AppApplication).showAlertDialog(
       fragment.activity, fragment.getString(
           R.string.txt_session_expired
@@ -18,7 +18,7 @@ class SessionErrorHandler(val fragment: PanKycStep1Fragment) : com.android.volle
     }
 }
 
-  override fun e(): Int = 50000
+  override fun getCurrentTimeout(): Int = 50000
 
-  override fun g(): Int = 50000
+  override fun getCurrentRetryCount(): Int = 50000
 }

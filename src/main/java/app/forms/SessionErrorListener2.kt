@@ -8,8 +8,8 @@ class SessionErrorListener2(val fragment: OnboardingStepFragment) : com.android.
    * Only status 401 is handled, by showing the session-expired dialog; any other error passes
    * without notice.
    */
-  override fun d(error: com.android.volley.VolleyError) {
-      if (error.n.a == 401) {
+  override fun retry(error: com.android.volley.VolleyError) {
+      if (error.networkResponse.statusCode == 401) {
           ((fragment.requireActivity().application) as AppApplication).showAlertDialog(
               fragment.activity, fragment.getString(
                   R.string.txt_session_expired
@@ -18,7 +18,7 @@ class SessionErrorListener2(val fragment: OnboardingStepFragment) : com.android.
       }
   }
 
-  override fun e(): Int = 50000
+  override fun getCurrentTimeout(): Int = 50000
 
-  override fun g(): Int = 50000
+  override fun getCurrentRetryCount(): Int = 50000
 }

@@ -18,7 +18,7 @@ public final class AddSuccessCallback extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jSONObject, "it");
         try {

@@ -22,7 +22,7 @@ public final class ArnListListener implements com.android.volley.Response.Listen
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         this.progressDialog.dismiss();
         // Replaced before parsing, so no entries from an earlier response survive.

@@ -22,7 +22,7 @@ public final class ArnListResponseListener implements com.android.volley.Respons
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         this.progressDialog.dismiss();
         // The list is replaced before parsing, so no entries from an earlier response survive a

@@ -18,15 +18,15 @@ public final class ArnRequest extends com.android.volley.toolbox.StringRequest {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return AppUtils.buildHeaders(this.fragment.userSession);
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.userSession;
         // Every response passes through the shared processing before the parent class handles it.
         AppUtils.processResponse(userSession, networkResponse, this.fragment.activity);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

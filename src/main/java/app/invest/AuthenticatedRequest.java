@@ -11,17 +11,17 @@ public final class AuthenticatedRequest
      * Every request carries the auth headers built from plan's user session.
      */
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return MintUtils.getAuthHeaders(this.plan.userSession);
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse obj) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse obj) {
         FundDetailsFragment fundDetailsFragment = this.plan;
         // Response headers go to processResponseHeaders before the superclass parses the body, so
         // this runs for every response that reaches u.
         MintUtils.processResponseHeaders(fundDetailsFragment.userSession, obj, fundDetailsFragment.activity);
-        return super.u(obj);
+        return super.parseNetworkResponse(obj);
     }
 
     public AuthenticatedRequest(FundDetailsFragment plan, String url, ArnListListener listener, DismissErrorListener errorListener) {

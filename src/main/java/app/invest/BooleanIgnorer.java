@@ -9,7 +9,7 @@ public final class BooleanIgnorer implements kotlin.jvm.functions.Function1 {
 
     // the value is ignored
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         return null;
     }
 }

@@ -14,7 +14,7 @@ public final class BooleanLoadingCallback extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object j(Object bool) {
+    public final Object invoke(Object bool) {
         // Showing uses this fragment's context, while dismissing goes through the static helper
         // with no fragment.
         if (((Boolean) bool).booleanValue()) {

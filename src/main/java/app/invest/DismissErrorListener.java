@@ -12,9 +12,9 @@ public final class DismissErrorListener
         implements com.android.volley.Response.ErrorListener {
 
     @Override
-    public final void g(com.android.volley.VolleyError response) {
+    public final void onErrorResponse(com.android.volley.VolleyError response) {
         dialog.dismiss();
-        if (!plan.p0()) return;
+        if (!plan.isAdded()) return;
         MintUtils.handleErrorResponse(response, plan.userSession, plan.activity, "");
     }
 

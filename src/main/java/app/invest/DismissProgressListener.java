@@ -11,7 +11,7 @@ public final class DismissProgressListener
         implements com.android.volley.Response.ErrorListener {
 
     @Override
-    public final void g(com.android.volley.VolleyError response) {
+    public final void onErrorResponse(com.android.volley.VolleyError response) {
         ProgressDialog progressDialog = this.dialog;
         if (progressDialog != null) progressDialog.dismiss();
         MintUtils.handleErrorResponse(response, this.owner.userSession, this.owner.activity, "");

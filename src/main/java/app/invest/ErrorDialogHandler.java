@@ -17,7 +17,7 @@ public final class ErrorDialogHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         com.android.volley.VolleyError errorResponse = (com.android.volley.VolleyError) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorResponse, "it");
         UserSession userSession = this.fragment.session;

@@ -21,13 +21,13 @@ public final class ErrorListener implements com.android.volley.Response.ErrorLis
     }
 
     @Override
-    public final void g(com.android.volley.VolleyError errorResponse) {
+    public final void onErrorResponse(com.android.volley.VolleyError errorResponse) {
         switch (this.kind) {
             case 0:
                 SwpFragment swpFragment = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swpFragment, "this$0");
                 // Kind 0 dismisses the progress dialog only inside the p0() check.
-                if (swpFragment.p0()) {
+                if (swpFragment.isAdded()) {
                     ProgressDialogHelper.dismiss();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(errorResponse);
                     UserSession userSession = swpFragment.userProfile;
@@ -42,7 +42,7 @@ public final class ErrorListener implements com.android.volley.Response.ErrorLis
             case 1:
                 SwpFragment swpFragment2 = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swpFragment2, "this$0");
-                if (swpFragment2.p0()) {
+                if (swpFragment2.isAdded()) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(errorResponse);
                     UserSession userSession2 = swpFragment2.userProfile;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
@@ -58,7 +58,7 @@ public final class ErrorListener implements com.android.volley.Response.ErrorLis
                 // Other kinds dismiss it before the check, so the dialog closes even when the
                 // handler is skipped.
                 ProgressDialogHelper.dismiss();
-                if (swpFragment3.p0()) {
+                if (swpFragment3.isAdded()) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(errorResponse);
                     UserSession userSession3 = swpFragment3.userProfile;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);

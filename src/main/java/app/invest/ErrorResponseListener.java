@@ -21,7 +21,7 @@ public final class ErrorResponseListener implements com.android.volley.Response.
     }
 
     @Override
-    public final void g(com.android.volley.VolleyError errorResponse) {
+    public final void onErrorResponse(com.android.volley.VolleyError errorResponse) {
         switch (this.kind) {
             case 0:
                 StpFragment stpFragment = this.fragment;
@@ -29,7 +29,7 @@ public final class ErrorResponseListener implements com.android.volley.Response.
                 // Kind 0 dismisses before the check, so the dialog closes even when the handler is
                 // skipped.
                 ProgressDialogHelper.dismiss();
-                if (stpFragment.p0()) {
+                if (stpFragment.isAdded()) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(errorResponse);
                     UserSession userSession = stpFragment.investorProfile;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
@@ -42,7 +42,7 @@ public final class ErrorResponseListener implements com.android.volley.Response.
             case 1:
                 StpFragment stpFragment2 = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
-                if (stpFragment2.p0()) {
+                if (stpFragment2.isAdded()) {
                     // Kinds 1 and 2 behave the same: dismissal happens only inside the check.
                     ProgressDialogHelper.dismiss();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(errorResponse);
@@ -57,7 +57,7 @@ public final class ErrorResponseListener implements com.android.volley.Response.
             case 2:
                 StpFragment stpFragment3 = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stpFragment3, "this$0");
-                if (stpFragment3.p0()) {
+                if (stpFragment3.isAdded()) {
                     ProgressDialogHelper.dismiss();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(errorResponse);
                     UserSession userSession3 = stpFragment3.investorProfile;
@@ -72,7 +72,7 @@ public final class ErrorResponseListener implements com.android.volley.Response.
             default:
                 StpFragment stpFragment4 = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stpFragment4, "this$0");
-                if (stpFragment4.p0()) {
+                if (stpFragment4.isAdded()) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(errorResponse);
                     UserSession userSession4 = stpFragment4.investorProfile;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession4);

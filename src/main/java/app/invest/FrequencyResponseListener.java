@@ -16,7 +16,7 @@ public final class FrequencyResponseListener
         implements com.android.volley.Response.Listener {
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         ArnFragment.logArnEvent(this.owner, this.url, "GET REQ CONTAINS REQ IN URL", (String) obj,
                 DateUtils.formatTimestamp(System.currentTimeMillis()), ApiConstants.GET_SCHEME_LIST);
         // dialog may be null.

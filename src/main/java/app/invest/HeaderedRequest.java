@@ -17,12 +17,12 @@ public final class HeaderedRequest extends com.android.volley.toolbox.StringRequ
     public final SwpFragment2 host;
 
     public HeaderedRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, SwpFragment2 swpFragment2, ArnListCallback arnListCallback, CallbackDispatcher callbackDispatcher) {
-        super(0, (String) objectRef.n, arnListCallback, callbackDispatcher);
+        super(0, (String) objectRef.element, arnListCallback, callbackDispatcher);
         this.host = swpFragment2;
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.host.userSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         kotlin.jvm.internal.Intrinsics.checkNotNull(this.host.activity);
@@ -30,7 +30,7 @@ public final class HeaderedRequest extends com.android.volley.toolbox.StringRequ
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.host.userSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Activity activity = this.host.activity;
@@ -38,6 +38,6 @@ public final class HeaderedRequest extends com.android.volley.toolbox.StringRequ
         // Every response passes through the shared processing with the session and activity before
         // the parent class handles it.
         AppUtils.processResponse(userSession, networkResponse, activity);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

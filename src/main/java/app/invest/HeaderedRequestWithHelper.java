@@ -19,12 +19,12 @@ public final class HeaderedRequestWithHelper extends com.android.volley.toolbox.
     public final SwpFragment2 host;
 
     public HeaderedRequestWithHelper(kotlin.jvm.internal.Ref.ObjectRef objectRef, SwpFragment2 swpFragment2, ResponseCallback responseCallback, ResultDispatcher resultDispatcher) {
-        super(0, (String) objectRef.n, responseCallback, resultDispatcher);
+        super(0, (String) objectRef.element, responseCallback, resultDispatcher);
         this.host = swpFragment2;
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.host.userSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         kotlin.jvm.internal.Intrinsics.checkNotNull(this.host.activity);
@@ -32,14 +32,14 @@ public final class HeaderedRequestWithHelper extends com.android.volley.toolbox.
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.host.userSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         SwpFragment2 swpFragment2 = this.host;
         // Q0() is used here, while o() reads the activity field, so the two methods depend on
         // different host state.
-        Context context = swpFragment2.Q0();
+        Context context = swpFragment2.requireActivity();
         AppUtils.processResponse(userSession, networkResponse, context);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

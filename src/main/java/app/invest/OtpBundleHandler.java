@@ -17,7 +17,7 @@ public final class OtpBundleHandler extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Hands the OTP to the fragment with persist true; any exception is swallowed and the

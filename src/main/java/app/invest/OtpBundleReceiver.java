@@ -18,7 +18,7 @@ public final class OtpBundleReceiver implements kotlin.jvm.functions.Function1 {
      * the bundle or submitting is swallowed, and null is returned either way.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             this.fragment.submitWithOtp(this.persist, ((Bundle) obj).getString("otp"), true, this.number);
             return null;

@@ -18,7 +18,7 @@ public final class OtpReceiver implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         ArnFragment arnFragment = this.fragment;
         // A missing "otp" key passes null on; nothing here catches a failure.
         arnFragment.submitWithOtp(this.persist, ((Bundle) obj).getString("otp"), true, this.number);

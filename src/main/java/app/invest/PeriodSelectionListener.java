@@ -43,14 +43,14 @@ public final class PeriodSelectionListener implements AdapterView.OnItemSelected
             SwpFragment2 swpFragment22 = this.host;
             BalanceBinding balanceBinding2 = swpFragment22.binding;
             if (balanceBinding2 != null) {
-                balanceBinding2.tvStartDate.setHint(swpFragment22.k0(R.string.personal_details_dob_hint_txt));
+                balanceBinding2.tvStartDate.setHint(swpFragment22.getString(R.string.personal_details_dob_hint_txt));
                 BalanceBinding balanceBinding3 = this.host.binding;
                 if (balanceBinding3 != null) {
                     balanceBinding3.tvEndDate.setText("");
                     SwpFragment2 swpFragment23 = this.host;
                     BalanceBinding balanceBinding4 = swpFragment23.binding;
                     if (balanceBinding4 != null) {
-                        balanceBinding4.tvEndDate.setHint(swpFragment23.k0(R.string.personal_details_dob_hint_txt));
+                        balanceBinding4.tvEndDate.setHint(swpFragment23.getString(R.string.personal_details_dob_hint_txt));
                         SwpFragment2 swpFragment24 = this.host;
                         BalanceBinding balanceBinding5 = swpFragment24.binding;
                         if (balanceBinding5 != null) {
@@ -64,7 +64,7 @@ public final class PeriodSelectionListener implements AdapterView.OnItemSelected
                             this.host.weeklyDates = "";
                             BalanceBinding balanceBinding6 = this.host.binding;
                             if (balanceBinding6 != null) {
-                                balanceBinding6.tvWeeklyDates.setText(swpFragment2.i0().getString(R.string.select));
+                                balanceBinding6.tvWeeklyDates.setText(swpFragment2.getResources().getString(R.string.select));
                                 BalanceBinding balanceBinding7 = this.host.binding;
                                 if (balanceBinding7 != null) {
                                     // The specific-dates layout is hidden for every frequency;
@@ -106,7 +106,7 @@ public final class PeriodSelectionListener implements AdapterView.OnItemSelected
                                                 // A new adapter replaces the previous one on every
                                                 // selection, so earlier checks are lost; exceptions
                                                 // while building it are swallowed.
-                                                swpFragment2.viewModel = new CheckBoxSpinnerAdapter(swpFragment2.S0(), arrayList, new SpecificDateListener(swpFragment2));
+                                                swpFragment2.viewModel = new CheckBoxSpinnerAdapter(swpFragment2.requireContext(), arrayList, new SpecificDateListener(swpFragment2));
                                                 BalanceBinding balanceBinding9 = swpFragment2.binding;
                                                 if (balanceBinding9 != null) {
                                                     balanceBinding9.spinnerDates.setAdapter(swpFragment2.viewModel);

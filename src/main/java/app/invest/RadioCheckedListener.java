@@ -89,7 +89,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 }
                 // The response goes to ResponseDispatcher's default branch, which refills
                 // schemeIds and dividendFrequencies for the new type.
-                new ApiClient(accountFormFragment.S0(), accountFormFragment.session).sendGetRequest(requestUrl, new ErrorCallbackHandler(4, accountFormFragment), new ResponseDispatcher(accountFormFragment, 2), new ToastResponseHandler(accountFormFragment, 2), new SessionExpiryHandler(accountFormFragment, 2));
+                new ApiClient(accountFormFragment.requireContext(), accountFormFragment.session).sendGetRequest(requestUrl, new ErrorCallbackHandler(4, accountFormFragment), new ResponseDispatcher(accountFormFragment, 2), new ToastResponseHandler(accountFormFragment, 2), new SessionExpiryHandler(accountFormFragment, 2));
                 break;
             case 1:
                 SwpFragment swpFragment = (SwpFragment) this.fragment;

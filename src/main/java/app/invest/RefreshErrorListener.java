@@ -15,14 +15,14 @@ public final class RefreshErrorListener
         implements com.android.volley.Response.ErrorListener {
 
     @Override
-    public final void g(com.android.volley.VolleyError obj) {
+    public final void onErrorResponse(com.android.volley.VolleyError obj) {
         StpFragment stpFragment = owner;
         Activity activity;
         com.android.volley.VolleyError errorResponse;
         switch (hashCode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
-                if (stpFragment.p0()) {
+                if (stpFragment.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
                     errorResponse = obj;
                     Intrinsics.checkNotNull(errorResponse);
@@ -36,7 +36,7 @@ public final class RefreshErrorListener
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
-                if (stpFragment.p0()) {
+                if (stpFragment.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
                     errorResponse = obj;
                     Intrinsics.checkNotNull(errorResponse);
@@ -50,7 +50,7 @@ public final class RefreshErrorListener
             }
             default: {
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
-                if (stpFragment.p0()) {
+                if (stpFragment.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
                     errorResponse = obj;
                     Intrinsics.checkNotNull(errorResponse);

@@ -36,7 +36,7 @@ public final class ResponseDispatcher implements Function1 {
                 Boolean loading = (Boolean) obj;
                 hostFragment.getClass();
                 if (loading.booleanValue()) {
-                    ProgressDialogHelper.showProgress(hostFragment.S0());
+                    ProgressDialogHelper.showProgress(hostFragment.requireContext());
                 } else {
                     ProgressDialogHelper.dismissProgress();
                 }
@@ -102,7 +102,7 @@ public final class ResponseDispatcher implements Function1 {
                                     accountFormFragment.schemeIds.add(schemeId);
                                     accountFormFragment.dividendFrequencies.add(dividendFrequency);
                                 }
-                                ArrayAdapter adapter = new ArrayAdapter(accountFormFragment.S0(), R.layout.spinner_dropdown, accountFormFragment.dividendFrequencies);
+                                ArrayAdapter adapter = new ArrayAdapter(accountFormFragment.requireContext(), R.layout.spinner_dropdown, accountFormFragment.dividendFrequencies);
                                 adapter.setDropDownViewResource(R.layout.spinner_dropdown);
                                 accountFormFragment.dividendFrequencySpinner.setAdapter(adapter);
                                 // The first frequency is preselected whenever the list is rebuilt.
@@ -111,7 +111,7 @@ public final class ResponseDispatcher implements Function1 {
                             }
                         }
                     } else {
-                        Toast.makeText(accountFormFragment.S0(), json.optString("message"), 0).show();
+                        Toast.makeText(accountFormFragment.requireContext(), json.optString("message"), 0).show();
                     }
                     return null;
                 } catch (Exception e) {

@@ -31,7 +31,7 @@ public final class ResponseParser
         implements com.android.volley.Response.Listener {
 
     @Override
-    public final void d(Object data) {
+    public final void onResponse(Object data) {
 
         // Despite the local name, this is the mode given to the constructor. Values other than 0
         // and 1 go to default.
@@ -132,10 +132,10 @@ public final class ResponseParser
                         if (kotlin.text.StringsKt.equals(key0, "longTerm", true)) {
                             TransactionFormBinding binding = owner.binding;
                             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding.labelTen.setText(owner.k0(R.string.long_term));
+                            binding.labelTen.setText(owner.getString(R.string.long_term));
                             binding = owner.binding;
                             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding.labelEleven.setText(owner.k0(R.string.short_term));
+                            binding.labelEleven.setText(owner.getString(R.string.short_term));
                             // Units are shown with four decimals. A value that rounds to "0.0000",
                             // such as 0.00004, is shown as "0". A missing value is NaN and does
                             // not match.
@@ -173,10 +173,10 @@ public final class ResponseParser
                         } else {
                             TransactionFormBinding binding = owner.binding;
                             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding.labelEleven.setText(owner.k0(R.string.Locked));
+                            binding.labelEleven.setText(owner.getString(R.string.Locked));
                             binding = owner.binding;
                             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding.labelTen.setText(owner.k0(R.string.Unlocked));
+                            binding.labelTen.setText(owner.getString(R.string.Unlocked));
                             DecimalFormat decimalFormat = new DecimalFormat("0.0000");
                             String obj0Units = decimalFormat.format(obj0.optDouble("units"));
                             String obj1Units = decimalFormat.format(obj1.optDouble("units"));
@@ -299,7 +299,7 @@ public final class ResponseParser
                             binding.labelEight.setVisibility(View.VISIBLE);
                             binding = owner.binding;
                             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding.labelEight.setText(owner.k0(R.string.no_scheme_type_available));
+                            binding.labelEight.setText(owner.getString(R.string.no_scheme_type_available));
                             binding = owner.binding;
                             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.layoutA.setVisibility(View.GONE);

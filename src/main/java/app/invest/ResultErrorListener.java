@@ -15,7 +15,7 @@ public final class ResultErrorListener
         implements com.android.volley.Response.ErrorListener {
 
     @Override
-    public final void g(com.android.volley.VolleyError res) {
+    public final void onErrorResponse(com.android.volley.VolleyError res) {
         SwpFragment swpFragment = owner;
         com.android.volley.VolleyError errorResponse;
         switch (hashCode) {
@@ -23,7 +23,7 @@ public final class ResultErrorListener
                 Intrinsics.checkNotNullParameter(swpFragment, "this$0");
                 ProgressDialogHelper.dismissProgress();
 
-                if (swpFragment.p0()) {
+                if (swpFragment.isAdded()) {
                     errorResponse = res;
                     Intrinsics.checkNotNull(errorResponse);
                     UserSession session = swpFragment.userProfile;
@@ -37,7 +37,7 @@ public final class ResultErrorListener
             default: {
                 Intrinsics.checkNotNullParameter(swpFragment, "this$0");
                 ProgressDialogHelper.dismissProgress();
-                if (swpFragment.p0()) {
+                if (swpFragment.isAdded()) {
                     errorResponse = res;
                     Intrinsics.checkNotNull(errorResponse);
                     UserSession session = swpFragment.userProfile;

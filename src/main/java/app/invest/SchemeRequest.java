@@ -28,7 +28,7 @@ public final class SchemeRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
         // Parameters are rebuilt from fragment.params on each call.
         return MintUtils.buildParams(this.fragment.params);
     }

@@ -33,12 +33,12 @@ public final class SessionExpiredErrorHandler implements RetryPolicy {
   }
 
   @Override
-  public int e() {
+  public int getCurrentTimeout() {
     return 50000;
   }
 
   @Override
-  public int g() {
+  public int getCurrentRetryCount() {
     return 50000;
   }
 

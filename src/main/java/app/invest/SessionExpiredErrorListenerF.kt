@@ -6,10 +6,10 @@ import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
 class SessionExpiredErrorListenerF(private val fragment: StpFragment2) : RetryPolicy {
-    override fun d(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // Only an error.n.a of 401 shows the session-expired dialog. activity!! throws when the
         // fragment is detached.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (fragment.activity!!.application as AppApplication).showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.txt_session_expired),
@@ -19,7 +19,7 @@ class SessionExpiredErrorListenerF(private val fragment: StpFragment2) : RetryPo
         }
     }
 
-    override fun e(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
 
-    override fun g(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

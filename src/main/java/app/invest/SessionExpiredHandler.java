@@ -18,7 +18,7 @@ public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // The code arrives as a Number, so any numeric type works; the same result object is
         // returned either way.
         if (((Number) obj).intValue() == 401) {

@@ -8,20 +8,20 @@ public final class SessionExpiredListener
         implements com.android.volley.RetryPolicy {
 
     @Override
-    public final void d(com.android.volley.VolleyError error) {
+    public final void retry(com.android.volley.VolleyError error) {
         // Only a code of 401 opens the session-expired dialog, tagged "sessionExpired". Any other
         // error is ignored here.
-        if (error.n.a == 401)
+        if (error.networkResponse.statusCode == 401)
             ((AppApplication) this.base.b0().getApplication()).showDialog(this.base.b0(), this.base.k0(R.string.txt_session_expired), this.base.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int g() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 

@@ -25,12 +25,12 @@ public final class SessionExpiryHandler implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         if (i == 0) {
             FundDetailsFragment fundDetailsFragment = this.fragment;
             UserSession userSession = fundDetailsFragment.userSession;
-            Context context = fundDetailsFragment.S0();
+            Context context = fundDetailsFragment.requireContext();
             AppUtils.handleError((com.android.volley.VolleyError) obj, userSession, context, "");
             return null;
         } else if (i == 1) {
@@ -41,9 +41,9 @@ public final class SessionExpiryHandler implements kotlin.jvm.functions.Function
                 return null;
             }
             AppApplication appApplication = fundDetailsFragment2.appApplication;
-            Context context2 = fundDetailsFragment2.S0();
-            String string = fundDetailsFragment2.S0().getString(R.string.txt_session_expired);
-            String string2 = fundDetailsFragment2.S0().getString(R.string.txt_please_login_again_for_continue);
+            Context context2 = fundDetailsFragment2.requireContext();
+            String string = fundDetailsFragment2.requireContext().getString(R.string.txt_session_expired);
+            String string2 = fundDetailsFragment2.requireContext().getString(R.string.txt_please_login_again_for_continue);
             // The "sessionExpired" tag is the same one the other 401 handlers in this package
             // pass.
             appApplication.showAlertDialog(context2, string, string2, "sessionExpired");
@@ -58,9 +58,9 @@ public final class SessionExpiryHandler implements kotlin.jvm.functions.Function
                 return null;
             }
             AppApplication appApplication2 = fundDetailsFragment3.appApplication;
-            Context context3 = fundDetailsFragment3.S0();
-            String string3 = fundDetailsFragment3.i0().getString(R.string.txt_session_expired);
-            String string4 = fundDetailsFragment3.i0().getString(R.string.txt_please_login_again_for_continue);
+            Context context3 = fundDetailsFragment3.requireContext();
+            String string3 = fundDetailsFragment3.getResources().getString(R.string.txt_session_expired);
+            String string4 = fundDetailsFragment3.getResources().getString(R.string.txt_please_login_again_for_continue);
             appApplication2.showAlertDialog(context3, string3, string4, "sessionExpired");
             return null;
         }

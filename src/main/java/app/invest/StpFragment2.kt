@@ -32,7 +32,7 @@ class StpFragment2 {
          * session!! throws when no session is set. checkNotNull throws IllegalStateException when
          * mActivity is null, and both checks run before any header is built.
          */
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
             checkNotNull(stpFragment2.mActivity)
             return MintUtils.getSessionHeaders(session)
@@ -42,9 +42,9 @@ class StpFragment2 {
          * Session processing comes before super.u. Both session and mActivity must still be set
          * when the response comes back, not only when the request was made.
          */
-        override fun u(response: NetworkResponse): Response<String> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
 
     }
@@ -59,15 +59,15 @@ class StpFragment2 {
         StringRequest(0, URL, listener, errorListener) {
 
 
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
             checkNotNull(stpFragment2.mActivity)
             return MintUtils.getSessionHeaders(session)
         }
 
-        override fun u(response: NetworkResponse): Response<String> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
 
     }
@@ -82,15 +82,15 @@ class StpFragment2 {
         StringRequest(0, URL, listener, errorListener) {
 
 
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
             checkNotNull(stpFragment2.mActivity)
             return MintUtils.getSessionHeaders(session)
         }
 
-        override fun u(response: NetworkResponse): Response<String> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
 
     }
@@ -110,15 +110,15 @@ class StpFragment2 {
         JsonObjectRequest(1, URL, jsonRequest, listener, errorListener) {
 
 
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
             checkNotNull(stpFragment2.mActivity)
             return MintUtils.getSessionHeaders(session)
         }
 
-        override fun u(response: NetworkResponse): Response<JSONObject> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
 
 
@@ -138,15 +138,15 @@ class StpFragment2 {
         StringRequest(0, URL, listener, errorListener) {
 
 
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
             checkNotNull(stpFragment2.mActivity)
             return MintUtils.getSessionHeaders(session)
         }
 
-        override fun u(response: NetworkResponse): Response<String> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
 
     }
@@ -161,16 +161,16 @@ class StpFragment2 {
         StringRequest(0, URL, listener, errorListener) {
 
 
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
             checkNotNull(stpFragment2.mActivity)
             return MintUtils.getSessionHeaders(session)
         }
 
 
-        override fun u(response: NetworkResponse): Response<String> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
 
     }
@@ -189,15 +189,15 @@ class StpFragment2 {
         JsonObjectRequest(1, URL, jsonRequest, listener, errorListener) {
 
 
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
             checkNotNull(stpFragment2.mActivity)
             return MintUtils.getSessionHeaders(session)
         }
 
-        override fun u(response: NetworkResponse): Response<JSONObject> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
 
 

@@ -26,7 +26,7 @@ public final class SwpDataListener
         com.android.volley.Response.Listener {
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         SwpFragment fragment = this.fragment;
         JSONObject jsonObject;
         JSONObject resultJSONObject;
@@ -74,10 +74,10 @@ public final class SwpDataListener
                 // passed as the fourth text.
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(new DialogCallback(13));
                 Activity activity = fragment.clientActivity;
-                String string = fragment.k0(R.string.alert_dialog_error_txt);
+                String string = fragment.getString(R.string.alert_dialog_error_txt);
                 String title = string;
-                String string2 = fragment.k0(R.string.alert_dialog_message_purchase_not_allowed);
-                String string3 = fragment.k0(R.string.alert_dialog_btn_txt);
+                String string2 = fragment.getString(R.string.alert_dialog_message_purchase_not_allowed);
+                String string3 = fragment.getString(R.string.alert_dialog_btn_txt);
                 alertDialogBuilder.show(activity, title, string2, string3, "", true, false);
             }
 
@@ -86,11 +86,11 @@ public final class SwpDataListener
     }
 
     @Override
-    public final void g(com.android.volley.VolleyError obj) {
+    public final void onErrorResponse(com.android.volley.VolleyError obj) {
         SwpFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ProgressDialogHelper.dismissProgress();
-        if (fragment.p0()) {
+        if (fragment.isAdded()) {
             Intrinsics.checkNotNull(obj);
             UserSession userProfile = fragment.userProfile;
             Intrinsics.checkNotNull(userProfile);

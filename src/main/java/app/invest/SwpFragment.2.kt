@@ -113,7 +113,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ProfileFormBinding2.inflate(inflater, null, false)
         apiDataBase = ApiDataBase.getInstance(clientActivity!!.applicationContext)
-        val fragment = c0().findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
+        val fragment = getChildFragmentManager().findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
         fragment?.setUpToolBar(resources.getString(R.string.SWP), true, false, false, false)
         clientActivity!!.setCurrentFragment(this)
         binding.headerLayout.visibility = View.GONE
@@ -287,10 +287,10 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         val request =
             AuthStringRequest(url, this, ApiResponseHandler2(this, 14, url), RequestErrorListener(this, 1))
         request.x = object : com.android.volley.RetryPolicy {
-            override fun d(error: com.android.volley.VolleyError) {
+            override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
-                if (error.n.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     (activity!!.application as AppApplication).showSessionExpiredDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -300,11 +300,11 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 }
             }
 
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
@@ -332,10 +332,10 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         val request =
             AuthRetryStringRequest(signedUrl, this, SwpConfirmClickListener(this, signedUrl), ResultErrorListener(this, 1))
         request.x = object : com.android.volley.RetryPolicy {
-            override fun d(error: com.android.volley.VolleyError) {
+            override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
-                if (error.n.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     (activity!!.application as AppApplication).showSessionExpiredDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -345,11 +345,11 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 }
             }
 
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
@@ -370,10 +370,10 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
         val request = AuthCachedStringRequest(url, this, SwpDataListener(this), SchemeErrorListener(this, 1))
         request.x = object : com.android.volley.RetryPolicy {
-            override fun d(error: com.android.volley.VolleyError) {
+            override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
-                if (error.n.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     (activity!!.application as AppApplication).showSessionExpiredDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -383,11 +383,11 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 }
             }
 
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
@@ -947,7 +947,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                     }
                     minDate.add(Calendar.DAY_OF_MONTH, +1)
                 }
-                datePickerDialog.show(c0(), "Datepickerdialog")
+                datePickerDialog.show(getChildFragmentManager(), "Datepickerdialog")
             }
 
             R.id.etStartDate -> {
@@ -1291,8 +1291,8 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                         request.x = object : com.android.volley.RetryPolicy {
                             // Only an error carrying 401 shows the session-expired dialog; other
                             // errors get no handling in this object.
-                            override fun d(error: com.android.volley.VolleyError) {
-                                if (error.n.a == 401) {
+                            override fun retry(error: com.android.volley.VolleyError) {
+                                if (error.networkResponse.statusCode == 401) {
                                     (activity!!.application as AppApplication).showSessionExpiredDialog(
                                         activity,
                                         getString(R.string.txt_session_expired),
@@ -1302,11 +1302,11 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                                 }
                             }
 
-                            override fun e(): Int {
+                            override fun getCurrentTimeout(): Int {
                                 return 50000
                             }
 
-                            override fun g(): Int {
+                            override fun getCurrentRetryCount(): Int {
                                 return 50000
                             }
                         }
@@ -1384,10 +1384,10 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         // the top level and paymentDetails.
         val request = AuthRetryJsonObjectRequest(url, param, this, ResponseHandler(this, url, param, 4), SwpDataListener(this))
         request.x = object : com.android.volley.RetryPolicy {
-            override fun d(error: com.android.volley.VolleyError) {
+            override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
-                if (error.n.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     (activity!!.application as AppApplication).showSessionExpiredDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -1397,11 +1397,11 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 }
             }
 
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }

@@ -30,7 +30,7 @@ class SwpFragment {
          * userProfile!! throws when no profile is set. checkNotNull throws IllegalStateException
          * when mActivity is null, so headers are never built without both.
          */
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
             checkNotNull(swpFragment.mActivity)
             return MintUtils.getSessionHeaders(userProfile)
@@ -40,9 +40,9 @@ class SwpFragment {
          * Session processing runs before super.u, so it sees every response first. userProfile and
          * mActivity must still be set when the response arrives, not only when it was sent.
          */
-        override fun u(response: NetworkResponse): Response<String> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
 
 
@@ -57,15 +57,15 @@ class SwpFragment {
     ) :
         StringRequest(0, URL, listener, errorListener) {
 
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
             checkNotNull(swpFragment.mActivity)
             return MintUtils.getSessionHeaders(userProfile)
         }
 
-        override fun u(response: NetworkResponse): Response<String> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
 
 
@@ -80,15 +80,15 @@ class SwpFragment {
     ) :
         StringRequest(0, URL, listener, errorListener) {
 
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
             checkNotNull(swpFragment.mActivity)
             return MintUtils.getSessionHeaders(userProfile)
         }
 
-        override fun u(response: NetworkResponse): Response<String> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
     }
 
@@ -105,15 +105,15 @@ class SwpFragment {
     ) :
         JsonObjectRequest(1, URL, jsonRequest, listener, errorListener) {
 
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
             checkNotNull(swpFragment.mActivity)
             return MintUtils.getSessionHeaders(userProfile)
         }
 
-        override fun u(response: NetworkResponse): Response<JSONObject> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
             MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
     }
 
@@ -125,15 +125,15 @@ class SwpFragment {
         errorListener: SwpDataListener
     ) :
         JsonObjectRequest(1, URL, jsonRequest, listener, errorListener) {
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
             checkNotNull(swpFragment.mActivity)
             return MintUtils.getSessionHeaders(userProfile)
         }
 
-        override fun u(response: NetworkResponse): Response<JSONObject> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
             MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
 
 

@@ -24,7 +24,7 @@ public final class ToastResponseHandler implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Toast toast;
         switch (this.kind) {
             case 0:
@@ -35,9 +35,9 @@ public final class ToastResponseHandler implements kotlin.jvm.functions.Function
                     // shows the server's "message" text instead.
                     if (jSONObject.optInt("status") == 0) {
                         fundDetailsFragment.onItemAdded();
-                        toast = Toast.makeText(fundDetailsFragment.S0(), fundDetailsFragment.k0(R.string.added_successfully), 1);
+                        toast = Toast.makeText(fundDetailsFragment.requireContext(), fundDetailsFragment.getString(R.string.added_successfully), 1);
                     } else {
-                        toast = Toast.makeText(fundDetailsFragment.S0(), jSONObject.optString("message"), 1);
+                        toast = Toast.makeText(fundDetailsFragment.requireContext(), jSONObject.optString("message"), 1);
                     }
                     toast.show();
                 } catch (Exception unused) {
@@ -48,10 +48,10 @@ public final class ToastResponseHandler implements kotlin.jvm.functions.Function
                 FundDetailsFragment fundDetailsFragment2 = this.fragment;
                 // Without a response body there is nothing to parse: a no-connection error gets a
                 // toast, any other error shows nothing.
-                com.android.volley.NetworkResponse networkResponse = errorResponse.n;
-                if (networkResponse == null || networkResponse.b == null) {
+                com.android.volley.NetworkResponse networkResponse = errorResponse.networkResponse;
+                if (networkResponse == null || networkResponse.data == null) {
                     if (errorResponse instanceof com.android.volley.NetworkError) {
-                        Toast.makeText(fundDetailsFragment2.S0(), fundDetailsFragment2.S0().getResources().getString(R.string.no_internet), 1).show();
+                        Toast.makeText(fundDetailsFragment2.requireContext(), fundDetailsFragment2.requireContext().getResources().getString(R.string.no_internet), 1).show();
                     } else {
                         errorResponse.getLocalizedMessage();
                     }
@@ -60,9 +60,9 @@ public final class ToastResponseHandler implements kotlin.jvm.functions.Function
                 try {
                     // The body bytes are decoded with the platform default charset; a body that
                     // does not parse as JSON shows no toast.
-                    com.android.volley.VolleyError errorResponse1 = new com.android.volley.VolleyError(new String(errorResponse.n.b));
+                    com.android.volley.VolleyError errorResponse1 = new com.android.volley.VolleyError(new String(errorResponse.networkResponse.data));
                     JSONObject jSONObject1 = new JSONObject(errorResponse1.getMessage());
-                    Toast.makeText(fundDetailsFragment2.S0(), jSONObject1.optString("error"), 1).show();
+                    Toast.makeText(fundDetailsFragment2.requireContext(), jSONObject1.optString("error"), 1).show();
                 } catch (JSONException unused2) {
                 }
                 return null;
@@ -72,15 +72,15 @@ public final class ToastResponseHandler implements kotlin.jvm.functions.Function
                 // Unlike kind 1, this kind dismisses the progress dialog first, and uses a short
                 // toast for a local message.
                 ProgressDialogHelper.dismiss();
-                com.android.volley.NetworkResponse networkResponse2 = errorResponse2.n;
-                if (networkResponse2 == null || networkResponse2.b == null) {
+                com.android.volley.NetworkResponse networkResponse2 = errorResponse2.networkResponse;
+                if (networkResponse2 == null || networkResponse2.data == null) {
                     if (errorResponse2 instanceof com.android.volley.NetworkError) {
-                        toast = Toast.makeText(fundDetailsFragment3.Q0(), fundDetailsFragment3.i0().getString(R.string.no_internet), 1);
+                        toast = Toast.makeText(fundDetailsFragment3.requireActivity(), fundDetailsFragment3.getResources().getString(R.string.no_internet), 1);
                     } else {
                         String localizedMessage = errorResponse2.getLocalizedMessage();
                         // A null local message shows no toast at all.
                         if (!(localizedMessage == null)) {
-                            toast = Toast.makeText(fundDetailsFragment3.Q0(), localizedMessage, 0);
+                            toast = Toast.makeText(fundDetailsFragment3.requireActivity(), localizedMessage, 0);
                         } else {
                             return null;
                         }
@@ -89,10 +89,10 @@ public final class ToastResponseHandler implements kotlin.jvm.functions.Function
                     return null;
                 }
                 try {
-                    com.android.volley.VolleyError errorResponse3 = new com.android.volley.VolleyError(new String(errorResponse2.n.b));
+                    com.android.volley.VolleyError errorResponse3 = new com.android.volley.VolleyError(new String(errorResponse2.networkResponse.data));
                     // A null message skips parsing and still shows a toast, with null text.
                     JSONObject jSONObject2 = errorResponse3.getMessage() != null ? new JSONObject(errorResponse3.getMessage()) : null;
-                    Toast.makeText(fundDetailsFragment3.Q0(), jSONObject2 != null ? jSONObject2.optString("error") : null, 1).show();
+                    Toast.makeText(fundDetailsFragment3.requireActivity(), jSONObject2 != null ? jSONObject2.optString("error") : null, 1).show();
                     return null;
                 } catch (JSONException unused4) {
                     return null;

@@ -11,16 +11,16 @@ import lorvabex.common.checkkyc.DoKycForm
  * message.
  */
 class SessionErrorListener(private val form: DoKycForm) : RetryPolicy {
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun d(error: VolleyError) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             val appApplication = (form.application as AppApplication)
             appApplication.showAlert(
                 form,

@@ -51,7 +51,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final Object o() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -59,7 +59,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
                 }
             }
         }
-        return componentManager.o();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
         // Both attach overrides try to inject. The injected flag makes injection happen only once.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) o()).inject((FragKycGenerate) this);
+            ((FragmentInjector) generatedComponent()).inject((FragKycGenerate) this);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) o()).inject((FragKycGenerate) this);
+            ((FragmentInjector) generatedComponent()).inject((FragKycGenerate) this);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class FileViewerClickListener implements View.OnClickListener {
                 Integer position = (Integer) this.fifth;
                 // The confirm coroutine is launched before the dialog is dismissed. This is the
                 // only branch that allows a null dialog.
-                bg.i_2.v(x_2.n(fragment.m0()), fragment.getDispatcherProvider().main(), null,
+                bg.i_2.v(x_2.n(fragment.getViewLifecycleOwner()), fragment.getDispatcherProvider().main(), null,
                         new ConfirmActionCoroutine(fragment, item, binding, position, null), 2);
                 if (dialog != null) {
                     dialog.dismiss();

@@ -148,7 +148,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                     if (TextFormatter.isEmptyText(nameCheckBinding.nomineeNameInput, "")) {
                                                         FilterFormBinding nameErrorBinding = nomineeFragment.binding;
                                                         if (nameErrorBinding != null) {
-                                                            nameErrorBinding.label5.setText(nomineeFragment.i0().getString(R.string.nominnee_name_error));
+                                                            nameErrorBinding.label5.setText(nomineeFragment.getResources().getString(R.string.nominnee_name_error));
                                                             FilterFormBinding nameLabelBinding = nomineeFragment.binding;
                                                             if (nameLabelBinding != null) {
                                                                 errorLabel = nameLabelBinding.label5;
@@ -170,7 +170,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                             if (u_2.h(relationCheckBinding.relationInput, "")) {
                                                                 FilterFormBinding relationErrorBinding = nomineeFragment.binding;
                                                                 if (relationErrorBinding != null) {
-                                                                    relationErrorBinding.label3.setText(nomineeFragment.i0().getString(R.string.nominnee_rel_error));
+                                                                    relationErrorBinding.label3.setText(nomineeFragment.getResources().getString(R.string.nominnee_rel_error));
                                                                     FilterFormBinding relationLabelBinding = nomineeFragment.binding;
                                                                     if (relationLabelBinding != null) {
                                                                         errorLabel = relationLabelBinding.label3;
@@ -188,7 +188,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                     if (TextFormatter.isEmptyText(percentageCheckBinding.percentageInput, "")) {
                                                                         FilterFormBinding percentageErrorBinding = nomineeFragment.binding;
                                                                         if (percentageErrorBinding != null) {
-                                                                            percentageErrorBinding.label4.setText(nomineeFragment.i0().getString(R.string.nominnee_per_error));
+                                                                            percentageErrorBinding.label4.setText(nomineeFragment.getResources().getString(R.string.nominnee_per_error));
                                                                             FilterFormBinding percentageLabelBinding = nomineeFragment.binding;
                                                                             if (percentageLabelBinding != null) {
                                                                                 errorLabel = percentageLabelBinding.label4;
@@ -221,7 +221,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                                                     if (Intrinsics.areEqual(guardianDobCheckBinding.guardianDobInput.getText().toString(), "")) {
                                                                                                         FilterFormBinding guardianDobErrorBinding = nomineeFragment.binding;
                                                                                                         if (guardianDobErrorBinding != null) {
-                                                                                                            guardianDobErrorBinding.label6.setText(nomineeFragment.i0().getString(R.string.nominnee_dob_error));
+                                                                                                            guardianDobErrorBinding.label6.setText(nomineeFragment.getResources().getString(R.string.nominnee_dob_error));
                                                                                                             FilterFormBinding guardianDobLabelBinding = nomineeFragment.binding;
                                                                                                             if (guardianDobLabelBinding != null) {
                                                                                                                 guardianDobLabelBinding.label6.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                                                         if (TextFormatter.isEmptyText(guardianNameCheckBinding.guardianNameInput, "")) {
                                                                                                             FilterFormBinding guardianNameErrorBinding = nomineeFragment.binding;
                                                                                                             if (guardianNameErrorBinding != null) {
-                                                                                                                guardianNameErrorBinding.label1.setText(nomineeFragment.i0().getString(R.string.nominnee_guard_error));
+                                                                                                                guardianNameErrorBinding.label1.setText(nomineeFragment.getResources().getString(R.string.nominnee_guard_error));
                                                                                                                 FilterFormBinding guardianNameLabelBinding = nomineeFragment.binding;
                                                                                                                 if (guardianNameLabelBinding != null) {
                                                                                                                     guardianNameLabelBinding.label1.setVisibility(View.VISIBLE);
@@ -278,7 +278,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                                                             if (Intrinsics.areEqual(guardianRelationCheckBinding.guardianRelationSpinner.getSelectedItem().toString(), "")) {
                                                                                                                 FilterFormBinding guardianRelationErrorBinding = nomineeFragment.binding;
                                                                                                                 if (guardianRelationErrorBinding != null) {
-                                                                                                                    guardianRelationErrorBinding.label2.setText(nomineeFragment.i0().getString(R.string.nominnee_guard_relation_error));
+                                                                                                                    guardianRelationErrorBinding.label2.setText(nomineeFragment.getResources().getString(R.string.nominnee_guard_relation_error));
                                                                                                                     FilterFormBinding guardianRelationLabelBinding = nomineeFragment.binding;
                                                                                                                     if (guardianRelationLabelBinding != null) {
                                                                                                                         guardianRelationLabelBinding.label2.setVisibility(View.VISIBLE);
@@ -567,7 +567,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                                     }
                                                                                     FilterFormBinding dobErrorBinding = nomineeFragment.binding;
                                                                                     if (dobErrorBinding != null) {
-                                                                                        dobErrorBinding.label7.setText(nomineeFragment.i0().getString(R.string.nominnee_dob_error2));
+                                                                                        dobErrorBinding.label7.setText(nomineeFragment.getResources().getString(R.string.nominnee_dob_error2));
                                                                                         FilterFormBinding dobLabelBinding = nomineeFragment.binding;
                                                                                         if (dobLabelBinding != null) {
                                                                                             errorLabel = dobLabelBinding.label7;
@@ -589,7 +589,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                                     // An over-100 percentage reuses label4, the same
                                                                                     // label as the empty-percentage error, with the
                                                                                     // nominee_popup text.
-                                                                                    percentageLimitErrorBinding.label4.setText(nomineeFragment.i0().getString(R.string.nominee_popup));
+                                                                                    percentageLimitErrorBinding.label4.setText(nomineeFragment.getResources().getString(R.string.nominee_popup));
                                                                                     FilterFormBinding percentageLimitLabelBinding = nomineeFragment.binding;
                                                                                     if (percentageLimitLabelBinding != null) {
                                                                                         errorLabel = percentageLimitLabelBinding.label4;

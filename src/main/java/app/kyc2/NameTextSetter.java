@@ -15,7 +15,7 @@ public final class NameTextSetter extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object j(Object p1) {
+    public final Object invoke(Object p1) {
         // Shows the picked value in tvFromDate and stores it in the fragment's fromDate, keeping
         // both equal.
         String it = (String) p1;

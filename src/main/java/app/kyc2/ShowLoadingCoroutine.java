@@ -24,18 +24,18 @@ public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> b(Object value, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         // Each run gets a fresh instance carrying the same show flag and fragment.
         return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowLoadingCoroutine(this.show, this.this$0, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
-    public final Object i(Object scope, Object completion) {
-        return ((ShowLoadingCoroutine) (Object) b(scope, (kotlin.coroutines.Continuation) completion)).g(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ShowLoadingCoroutine) (Object) create(scope, (kotlin.coroutines.Continuation) completion)).g(Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         kotlin.ResultKt.throwOnFailure($result);
         if (this.show) {
             ProgressDialogHelper.showProgress(this.this$0.brokerActivity);

@@ -622,7 +622,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
             }
             25 -> {
                 val folioFragment = target as FolioFragment
-                val builder = AlertDialog.Builder(folioFragment.d0())
+                val builder = AlertDialog.Builder(folioFragment.getContext())
                 builder.setMessage(folioFragment.getString(R.string.dialog_gain_info_portfolio))
                 builder.setPositiveButton("OK", OkDialogListener())
                 val dialog = builder.create()
@@ -725,9 +725,9 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                         val errorCallback = DismissErrorCallback(progress, sipFragment, 1)
                         val request = AccountDetailsRequest(urlRef, sipFragment, successListener, errorCallback)
                         val responseListener = FundResponseListener(sipFragment)
-                        request.x = responseListener
+                        request.retryPolicy = responseListener
                         val queue = com.android.volley.toolbox.Volley.newRequestQueue(sipFragment.b0(), null)
-                        request.v = false
+                        request.setShouldCache(false)
                         queue.a(request)
                     }
                 }

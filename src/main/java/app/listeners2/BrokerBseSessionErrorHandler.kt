@@ -12,17 +12,17 @@ class BrokerBseSessionErrorHandler(private val activity: BrokerBseOnBoardingActi
     /**
      * Both of these return the same fixed value, 50000.
      */
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun d(errorResponse: VolleyError) {
+    override fun retry(errorResponse: VolleyError) {
         // Only a 401 shows the dialog, tagged "sessionExpired". Other errors get no handling here.
-        if (errorResponse.n.a == 401) {
+        if (errorResponse.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),

@@ -12,17 +12,17 @@ import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
  * both return 50000.
  */
 class BrokerBseSessionExpiryListener(val activity: BrokerBseOnBoardingActivity) : RetryPolicy {
-    override fun d(error: VolleyError) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showDialog(activity as Context, activity.getString(R.string.txt_session_expired), activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

@@ -25,7 +25,7 @@ public final class BrokerDocRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         // Throws if the fragment's userSession is null. buildRequestData runs before the headers
         // are built.
         UserSession userSession = this.fragment.userSession;

@@ -11,17 +11,17 @@ class BrokerSessionErrorHandler(private val activity: BrokerBseOnBoardingActivit
     /**
      * Both of these return the same fixed value, 50000.
      */
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun d(errorResponse: VolleyError) {
+    override fun retry(errorResponse: VolleyError) {
         // Only a 401 raises the session-expired dialog. Any other error is passed over here.
-        if (errorResponse.n.a == 401) {
+        if (errorResponse.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),

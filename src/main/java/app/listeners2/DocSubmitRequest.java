@@ -21,7 +21,7 @@ public final class DocSubmitRequest extends com.android.volley.toolbox.JsonObjec
     public final BrokerBse_DocSubmitActivity activity;
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         // Headers come from the activity's current session, so a session that changes between
         // requests is picked up.
         UserSession session = activity.session;
@@ -30,13 +30,13 @@ public final class DocSubmitRequest extends com.android.volley.toolbox.JsonObjec
     }
 
     @Override
-    public final com.android.volley.Response<JSONObject> u(com.android.volley.NetworkResponse response) {
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         UserSession session = activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         Context applicationContext = this.activity.getApplicationContext();
         // Session handling runs on every response before the body is parsed by the parent class.
         ApiUtils.handleSessionResponse(session, response, applicationContext);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 
     public DocSubmitRequest(String url, BrokerBse_DocSubmitActivity activity, final JSONObject jsonObject, final ApiResponseHandler listener, final ResponseCallback errorListener) {

@@ -19,7 +19,7 @@ public final class FormRequest extends StringRequest {
     public final BrokerFatcaFragment owner;
 
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
         UserSession userSession = this.owner.session;
         Intrinsics.checkNotNull(userSession);
         this.owner.getPageContext();
@@ -37,7 +37,7 @@ public final class FormRequest extends StringRequest {
     }
 
     public FormRequest(ObjectRef<String> objectRef, BrokerFatcaFragment brokerFatcaFragment, CountryListListener countryListListener, MultiCallback multiCallback) {
-        super(0, objectRef.n, countryListListener, multiCallback);
+        super(0, objectRef.element, countryListListener, multiCallback);
         this.owner = brokerFatcaFragment;
     }
 }

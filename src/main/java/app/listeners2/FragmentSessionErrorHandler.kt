@@ -11,22 +11,22 @@ class FragmentSessionErrorHandler(private val fragment: PanKycFragment) :
     /**
      * Both of these return the same fixed value, 50000.
      */
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun d(errorResponse: VolleyError) {
+    override fun retry(errorResponse: VolleyError) {
         // Only a 401 shows the dialog. The fragment's b0() must be non-null at that point, or the
         // !! throws.
-        if (errorResponse.n.a == 401) {
-            (fragment.b0()!!.application as AppApplication).showAlertDialog(
-                fragment.b0(),
-                fragment.k0(R.string.txt_session_expired),
-                fragment.k0(R.string.txt_please_login_again_for_continue),
+        if (errorResponse.networkResponse.statusCode == 401) {
+            (fragment.getActivity()!!.application as AppApplication).showAlertDialog(
+                fragment.getActivity(),
+                fragment.getString(R.string.txt_session_expired),
+                fragment.getString(R.string.txt_please_login_again_for_continue),
                 "sessionExpired"
             )
         }

@@ -9,8 +9,8 @@ import lorvabex.activity.AppApplication
  * Any error other than 401 is ignored; a 401 shows the dialog telling the user to log in again.
  */
 class FragmentSessionExpiryHandler(val fragment: PaymentOptionFragment) : RetryPolicy {
-    override fun d(error: VolleyError) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             (fragment.requireActivity().application as AppApplication).showDialog(fragment.requireContext(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
@@ -18,11 +18,11 @@ class FragmentSessionExpiryHandler(val fragment: PaymentOptionFragment) : RetryP
     /**
      * e and g each return the same value, 50000.
      */
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

@@ -10,8 +10,8 @@ import lorvabex.activity.AppApplication
  * again.
  */
 class FragmentSessionExpiryListener(val fragment: PaymentOptionFragment) : RetryPolicy {
-    override fun d(error: VolleyError) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             (fragment.requireActivity().application as AppApplication).showDialog(fragment.requireContext(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
@@ -19,11 +19,11 @@ class FragmentSessionExpiryListener(val fragment: PaymentOptionFragment) : Retry
     /**
      * Both e and g return 50000.
      */
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

@@ -292,9 +292,9 @@ class ItemClickHandler(
                 ref.element = MintUtils.withSession(activity.session, url)
                 val getFundRequest = ManageFundStringRequest(ref, activity, ResponseHandler(activity, 19, ref), MultiCallback(15, activity))
                 val authErrorListener = ManageFundPickAuthErrorListener(activity)
-                getFundRequest.x = authErrorListener
+                getFundRequest.retryPolicy = authErrorListener
                 val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
-                getFundRequest.v = false
+                getFundRequest.setShouldCache(false)
                 requestQueue.a(getFundRequest)
             }
             else -> {

@@ -6,17 +6,17 @@ package app.listeners2;
  */
 public final class LongTimeoutPolicy implements com.android.volley.RetryPolicy {
     @Override
-    public final void d(com.android.volley.VolleyError error) {
+    public final void retry(com.android.volley.VolleyError error) {
         // Nothing to do on error.
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int g() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -89,8 +89,8 @@ class NomineeFragment : BaseFragment() {
 
         // Initialize RecyclerView and Adapter
         binding.recyclerViewNominees.setHasFixedSize(true)
-        binding.recyclerViewNominees.layoutManager = LinearLayoutManager(b0())
-        b0()
+        binding.recyclerViewNominees.layoutManager = LinearLayoutManager(getActivity())
+        getActivity()
         val initialNominees = ArrayList<JSONObject>()
 
         mNomineeADapter = NomineeAdapter(this, initialNominees, nomineeListener = object :
@@ -140,7 +140,7 @@ class NomineeFragment : BaseFragment() {
         if (clientId.isNotEmpty()) {
             val id = clientId
             val loadingIndicator = LoadingIndicator().apply {
-                show(2131231110, Q0(), "Please wait...")
+                show(2131231110, requireActivity(), "Please wait...")
             }
 
             var url = ""
@@ -171,7 +171,7 @@ class NomineeFragment : BaseFragment() {
             )
             apiRequest.x = ResponseRetryPolicy2()
 
-            val requestQueue = Volley.newRequestQueue(Q0(), null)
+            val requestQueue = Volley.newRequestQueue(requireActivity(), null)
             apiRequest.v = false
             requestQueue.a(apiRequest)
         }
@@ -180,7 +180,7 @@ class NomineeFragment : BaseFragment() {
         // without an adapter.
         try {
             val adapter =
-                ArrayAdapter(Q0(), R.layout.spinner_view, SessionUtils.DROPDOWN_OPTIONS)
+                ArrayAdapter(requireActivity(), R.layout.spinner_view, SessionUtils.DROPDOWN_OPTIONS)
             adapter.setDropDownViewResource(R.layout.spinner_view_dropdown)
 
             binding.etGuardian.adapter = adapter
@@ -531,9 +531,9 @@ class NomineeFragment : BaseFragment() {
             var sdfDisplay1 = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
             var sdfAPI1 = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
 
-            val dialogBuilder = AlertDialog.Builder(fragment.d0())
+            val dialogBuilder = AlertDialog.Builder(fragment.getContext())
             val inflater =
-                fragment.d0()?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                fragment.getContext()?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val dialogView = inflater.inflate(R.layout.popup_nominee_form_bse, null)
             dialogBuilder.setView(dialogView)
             val alertDialog = dialogBuilder.create()
@@ -542,7 +542,7 @@ class NomineeFragment : BaseFragment() {
             // fragment.popUpBinding therefore act on the latest dialog.
             fragment.popUpBinding = DataBindingUtil.bind<PopUpFormBinding>(dialogView)!!
 
-            if (fragment.p0()) {
+            if (fragment.isAdded()) {
                 fragment.popUpBinding.tilClientName.visibility = View.VISIBLE
                 // The dialog is not shown yet, so tilClientName is not attached and isShown is
                 // false here, which leaves the country field enabled.
@@ -565,7 +565,7 @@ class NomineeFragment : BaseFragment() {
 
                 // The nominee form data is requested only when p0() is true, and the reply is
                 // handled through the callbacks given above.
-                val requestQueue = Volley.newRequestQueue(fragment.Q0(), null)
+                val requestQueue = Volley.newRequestQueue(fragment.requireActivity(), null)
                 apiRequest.v = false
                 requestQueue.a(apiRequest)
 
@@ -616,7 +616,7 @@ class NomineeFragment : BaseFragment() {
             fragment.popUpBinding.acIdProof.addTextChangedListener(IdProofWatcher(fragment))
             fragment.popUpBinding.etNomineeAadhaarProof.addTextChangedListener(NomineeAadhaarProofWatcher(fragment))
             val panTextWatcher = PanTextWatcher(
-                fragment.Q0(),
+                fragment.requireActivity(),
                 fragment.popUpBinding.etNomineePanProof,
                 fragment.popUpBinding.tilNomineePanProof
             ) { }
@@ -635,7 +635,7 @@ class NomineeFragment : BaseFragment() {
             fragment.etNomineeDob.setOnClickListener(ClickDispatcher(8, fragment))
 
             val spinner = ArrayAdapter(
-                fragment.Q0(),
+                fragment.requireActivity(),
                 R.layout.spinner_view_dropdown,
                 SessionUtils.RELATION_NAMES
             )
@@ -656,7 +656,7 @@ class NomineeFragment : BaseFragment() {
             nomineeId.add("Driving Licence")
             nomineeId.add("Passport")
 
-            val idProof = ArrayAdapter(fragment.Q0(), R.layout.spinner_view_dropdown, nomineeId)
+            val idProof = ArrayAdapter(fragment.requireActivity(), R.layout.spinner_view_dropdown, nomineeId)
             fragment.popUpBinding.acIdProof.setAdapter(idProof)
             fragment.popUpBinding.acIdProof.setOnItemClickListener(
                 SpinnerItemClickListener(

@@ -27,7 +27,7 @@ public final class ProfileRequest extends StringRequest {
      * changed session is picked up.
      */
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
         UserSession userSession = this.activity.sessionManager;
         Intrinsics.checkNotNull(userSession);
         return MintUtils.getAuthHeaders(userSession);
@@ -48,7 +48,7 @@ public final class ProfileRequest extends StringRequest {
     }
 
     public ProfileRequest(ObjectRef<String> objectRef, BrokerBse_ProfileBrokerActivity brokerBse_ProfileBrokerActivity, ErrorCallback errorCallback, ResponseCallback2 responseCallback2) {
-        super(0, objectRef.n, errorCallback, responseCallback2);
+        super(0, objectRef.element, errorCallback, responseCallback2);
         this.activity = brokerBse_ProfileBrokerActivity;
     }
 }

@@ -76,9 +76,9 @@ public final class VideoKycClickListener implements View.OnClickListener {
                 OnboardingResponseListener2 responseListener = new OnboardingResponseListener2(brokerBseOnBoardingActivity, build, jSONObject, resultData, redirectUrl, 0);
                 OnboardingErrorListener errorListener = new OnboardingErrorListener(brokerBseOnBoardingActivity, 1);
                 Request request = new BseRequest(build, jSONObject, brokerBseOnBoardingActivity, responseListener, errorListener);
-                request.x = new BrokerBseSessionErrorHandler(brokerBseOnBoardingActivity);
+                request.setRetryPolicy(new BrokerBseSessionErrorHandler(brokerBseOnBoardingActivity));
                 RequestQueue newRequestQueue = Volley.newRequestQueue(brokerBseOnBoardingActivity);
-                request.v = false;
+                request.setShouldCache(false);
                 newRequestQueue.add(request);
             } catch (Exception unused) {
             }

@@ -14,7 +14,7 @@ public abstract class BaseHiltActivity extends HostActivity implements dagger.hi
     public final Object lock = new Object();
 
     @Override
-    public final Object o() {
+    public final Object generatedComponent() {
         // Double-checked locking: the field is volatile, so the second check sees a holder
         // published by another thread, and the lock stops two holders being created.
         if (componentManagerHolder == null) {
@@ -24,12 +24,12 @@ public abstract class BaseHiltActivity extends HostActivity implements dagger.hi
                 }
             }
         }
-        return componentManagerHolder.o();
+        return componentManagerHolder.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory A() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.A());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
@@ -37,7 +37,7 @@ public abstract class BaseHiltActivity extends HostActivity implements dagger.hi
 
     public BaseHiltActivity() {
         super();
-        J(new ContextAvailableListener(this));
+        addOnContextAvailableListener(new ContextAvailableListener(this));
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -36,7 +36,7 @@ public final class BseSessionRequest extends StringRequest {
      * rather than a request without them.
      */
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         BseTransactionActivity bseTransactionActivity = this.activity;
         UserSession userSession = bseTransactionActivity.mSession;
         if (userSession != null) {
@@ -48,7 +48,7 @@ public final class BseSessionRequest extends StringRequest {
     }
 
     @Override
-    public final Response<String> u(NetworkResponse networkResponse) {
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         BseTransactionActivity bseTransactionActivity = this.activity;
         UserSession userSession = bseTransactionActivity.mSession;
         if (userSession == null) {
@@ -60,7 +60,7 @@ public final class BseSessionRequest extends StringRequest {
         // The response goes to handleNetworkResponse first. The value returned is whatever the
         // base parsing yields.
         MintUtils.handleNetworkResponse(userSession, networkResponse, applicationContext);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public BseSessionRequest(ObjectRef objectRef, BseTransactionActivity bseTransactionActivity, ResponseCallback responseCallback, ResultDispatcher resultDispatcher) {

@@ -26,7 +26,7 @@ public final class MfuTransactionResultListener implements com.android.volley.Re
     }
 
     @Override
-    public final void g(com.android.volley.VolleyError errorResponse) {
+    public final void onErrorResponse(com.android.volley.VolleyError errorResponse) {
         switch (this.type) {
             case 0:
                 MfuTransactionActivity mfuTransactionActivity = this.activity;

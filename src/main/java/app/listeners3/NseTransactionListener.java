@@ -213,7 +213,7 @@ public final class NseTransactionListener implements ActivityResultCallback, Res
      * runs before the report.
      */
     @Override
-    public final void g(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (this.mode) {
             case 1:
                 NseTransactionActivity activity = this.activity;

@@ -445,21 +445,21 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     long millisInFuture = casOtpAuthenticateFragment.millisInFuture;
                     long countDownInterval = casOtpAuthenticateFragment.countDownInterval;
                     (casOtpAuthenticateFragment.resendTimer = new ResendOtpTimer(casOtpAuthenticateFragment, millisInFuture, countDownInterval)).start();
-                    bg.i_2.v(androidx.activity.x_2.n(casOtpAuthenticateFragment.m0()), null, null, new OtpResendCoroutine(casOtpAuthenticateFragment, null), 3);
+                    bg.i_2.v(androidx.activity.x_2.n(casOtpAuthenticateFragment.getViewLifecycleOwner()), null, null, new OtpResendCoroutine(casOtpAuthenticateFragment, null), 3);
                     return;
                 }
                 case 6: {
                     SchemeMappingFragment schemeMappingFragment = (SchemeMappingFragment) this.owner;
                     androidx.fragment.app.FragmentActivity hostActivity = schemeMappingFragment.brokerActivity;
                     if (hostActivity != null) {
-                        androidx.fragment.app.FragmentManager fragmentManager = hostActivity.M();
+                        androidx.fragment.app.FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
                         if (fragmentManager != null) {
                             fragmentManager.U();
                         }
                     }
                     androidx.fragment.app.FragmentActivity hostActivity2 = schemeMappingFragment.brokerActivity;
                     if (hostActivity2 != null) {
-                        androidx.fragment.app.FragmentManager fragmentManager2 = hostActivity2.M();
+                        androidx.fragment.app.FragmentManager fragmentManager2 = hostActivity2.getSupportFragmentManager();
                         if (fragmentManager2 != null) {
                             fragmentManager2.U();
                         }
@@ -743,12 +743,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 IinCreateResponseListener iinCreateResponseListener = new IinCreateResponseListener(onBoardingActivity2, h2, jSONObject9, str9, valueOf, valueOf2, valueOf4, valueOf3, format);
                                 OnBoardingErrorListenerAlt onBoardingErrorListenerAlt = new OnBoardingErrorListenerAlt(onBoardingActivity2, 0);
                                 com.android.volley.Request onBoardingJsonRequest5 = new OnBoardingJsonRequest5(h2, jSONObject9, onBoardingActivity2, iinCreateResponseListener, onBoardingErrorListenerAlt);
-                                onBoardingJsonRequest5.x = new OnBoardingErrorHandler3(onBoardingActivity2);
+                                onBoardingJsonRequest5.setRetryPolicy(new OnBoardingErrorHandler3(onBoardingActivity2));
                                 com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity2);
                                 // The request is configured fully before it is added to the queue,
                                 // since nothing changes it after queue.a.
-                                onBoardingJsonRequest5.v = false;
-                                queue.a(onBoardingJsonRequest5);
+                                onBoardingJsonRequest5.setShouldCache(false);
+                                queue.add(onBoardingJsonRequest5);
                             } catch (Exception unused2) {
                             }
                             return;
@@ -856,10 +856,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 KycSubmitListener2 kycSubmitListener2 = new KycSubmitListener2(onBoardingActivity3, objectRef, jSONObject10, valueOf5, valueOf6, valueOf8, valueOf7, format, str14);
                                 OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags = new OnBoardingErrorListenerNoFlags(onBoardingActivity3, 2);
                                 com.android.volley.Request onBoardingJsonRequest = new OnBoardingJsonRequest(objectRef, jSONObject10, onBoardingActivity3, kycSubmitListener2, onBoardingErrorListenerNoFlags);
-                                onBoardingJsonRequest.x = new OnBoardingLoginHandler(onBoardingActivity3);
+                                onBoardingJsonRequest.setRetryPolicy(new OnBoardingLoginHandler(onBoardingActivity3));
                                 com.android.volley.RequestQueue queue2 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity3);
-                                onBoardingJsonRequest.v = false;
-                                queue2.a(onBoardingJsonRequest);
+                                onBoardingJsonRequest.setShouldCache(false);
+                                queue2.add(onBoardingJsonRequest);
                             } catch (Exception unused3) {
                             }
                             return;
@@ -927,10 +927,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     KycSubmitListener kycSubmitListener = new KycSubmitListener(onBoardingActivity4, str13, valueOf9, valueOf10, valueOf12, valueOf11, format);
                                     OnBoardingErrorListener onBoardingErrorListener = new OnBoardingErrorListener(onBoardingActivity4, 2);
                                     com.android.volley.Request onBoardingJsonRequest2 = new OnBoardingJsonRequest2(h3Url, jSONObject11, onBoardingActivity4, kycSubmitListener, onBoardingErrorListener);
-                                    onBoardingJsonRequest2.x = new OnBoardingErrorHandler2(onBoardingActivity4);
+                                    onBoardingJsonRequest2.setRetryPolicy(new OnBoardingErrorHandler2(onBoardingActivity4));
                                     com.android.volley.RequestQueue queue3 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity4);
-                                    onBoardingJsonRequest2.v = false;
-                                    queue3.a(onBoardingJsonRequest2);
+                                    onBoardingJsonRequest2.setShouldCache(false);
+                                    queue3.add(onBoardingJsonRequest2);
                                 } catch (Exception unused4) {
                                 }
                             }
@@ -1021,10 +1021,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // This mirrors the platform "1" save above, with the same fixed
                                 // tax status and gender "M".
                                 com.android.volley.Request onBoardingJsonRequest52 = new OnBoardingJsonRequest5(h4, jSONObject12, onBoardingActivity5, iinCreateResponseListener2, onBoardingErrorListenerAlt2);
-                                onBoardingJsonRequest52.x = new OnBoardingErrorHandler3(onBoardingActivity5);
+                                onBoardingJsonRequest52.setRetryPolicy(new OnBoardingErrorHandler3(onBoardingActivity5));
                                 com.android.volley.RequestQueue queue4 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity5);
-                                onBoardingJsonRequest52.v = false;
-                                queue4.a(onBoardingJsonRequest52);
+                                onBoardingJsonRequest52.setShouldCache(false);
+                                queue4.add(onBoardingJsonRequest52);
                             } catch (Exception unused5) {
                             }
                             return;
@@ -1120,10 +1120,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 KycSubmitListener2 kycSubmitListener22 = new KycSubmitListener2(onBoardingActivity6, objectRef2, jSONObject13, valueOf17, valueOf18, valueOf20, valueOf19, format, str19);
                                 OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags2 = new OnBoardingErrorListenerNoFlags(onBoardingActivity6, 2);
                                 com.android.volley.Request onBoardingJsonRequest3 = new OnBoardingJsonRequest(objectRef2, jSONObject13, onBoardingActivity6, kycSubmitListener22, onBoardingErrorListenerNoFlags2);
-                                onBoardingJsonRequest3.x = new OnBoardingLoginHandler(onBoardingActivity6);
+                                onBoardingJsonRequest3.setRetryPolicy(new OnBoardingLoginHandler(onBoardingActivity6));
                                 com.android.volley.RequestQueue queue5 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity6);
-                                onBoardingJsonRequest3.v = false;
-                                queue5.a(onBoardingJsonRequest3);
+                                onBoardingJsonRequest3.setShouldCache(false);
+                                queue5.add(onBoardingJsonRequest3);
                             } catch (Exception unused6) {
                             }
                             return;
@@ -1187,10 +1187,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     KycSubmitListener kycSubmitListener2 = new KycSubmitListener(onBoardingActivity7, str20, valueOf21, valueOf22, valueOf24, valueOf23, format);
                                     OnBoardingErrorListener onBoardingErrorListener2 = new OnBoardingErrorListener(onBoardingActivity7, 2);
                                     com.android.volley.Request onBoardingJsonRequest22 = new OnBoardingJsonRequest2(h5, jSONObject14, onBoardingActivity7, kycSubmitListener2, onBoardingErrorListener2);
-                                    onBoardingJsonRequest22.x = new OnBoardingErrorHandler2(onBoardingActivity7);
+                                    onBoardingJsonRequest22.setRetryPolicy(new OnBoardingErrorHandler2(onBoardingActivity7));
                                     com.android.volley.RequestQueue queue6 = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity7);
-                                    onBoardingJsonRequest22.v = false;
-                                    queue6.a(onBoardingJsonRequest22);
+                                    onBoardingJsonRequest22.setShouldCache(false);
+                                    queue6.add(onBoardingJsonRequest22);
                                 } catch (Exception unused7) {
                                 }
                             }
@@ -1525,7 +1525,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding.layoutMandate.tvEndDateError.setText(bankDetailFragment.i0().getString(R.string.empty_end_date));
+                                            binding.layoutMandate.tvEndDateError.setText(bankDetailFragment.getResources().getString(R.string.empty_end_date));
                                             binding = bankDetailFragment.binding;
                                             if (binding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1748,7 +1748,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             }
                             // This is reached when the amount is "" or "0". The amount error
                             // becomes visible and the other three errors are set to INVISIBLE.
-                            binding.layoutMandate.tvAmountError.setText(bankDetailFragment.i0().getString(R.string.error_empty_amount));
+                            binding.layoutMandate.tvAmountError.setText(bankDetailFragment.getResources().getString(R.string.error_empty_amount));
                             binding = bankDetailFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1779,7 +1779,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.tvIfscError.setText(bankDetailFragment.k0(R.string.ifsc_code_can_contain_only_capital_letters));
+                        binding.tvIfscError.setText(bankDetailFragment.getString(R.string.ifsc_code_can_contain_only_capital_letters));
                         errorBinding = bankDetailFragment.binding;
                         if (errorBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1791,7 +1791,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.tvIfscError.setText(bankDetailFragment.k0(R.string.ifsc_code_can_contain_only_capital_letters));
+                        binding.tvIfscError.setText(bankDetailFragment.getString(R.string.ifsc_code_can_contain_only_capital_letters));
                         errorBinding = bankDetailFragment.binding;
                         if (errorBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1983,10 +1983,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(20, onBoardingActivity6);
                                 OnBoardingErrorListenerAlt onBoardingErrorListenerAlt = new OnBoardingErrorListenerAlt(onBoardingActivity6, 3);
                                 com.android.volley.Request onBoardingJsonRequest1 = new OnBoardingJsonRequest1(h2, jSONObject8, onBoardingActivity6, callbackDispatcher, onBoardingErrorListenerAlt);
-                                onBoardingJsonRequest1.x = new OnBoardingErrorHandler(onBoardingActivity6);
+                                onBoardingJsonRequest1.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity6));
                                 com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity6);
-                                onBoardingJsonRequest1.v = false;
-                                queue.a(onBoardingJsonRequest1);
+                                onBoardingJsonRequest1.setShouldCache(false);
+                                queue.add(onBoardingJsonRequest1);
                             } catch (Exception unused8) {
                             }
                         }

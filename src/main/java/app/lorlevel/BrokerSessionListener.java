@@ -25,10 +25,10 @@ public BrokerSessionListener(LorleVelFragment lorleVelFragment) {
           
 @Override
 
- public final void d(VolleyError volleyError) {
+ public final void retry(VolleyError volleyError) {
 
  // Only when n.a equals 401 does the dialog appear; any other value does nothing.
- if (volleyError.n.a == 401) {
+ if (volleyError.networkResponse.statusCode == 401) {
 
 ((AppApplication) this.fragment.b0().getApplication()) .showAlertDialog(this.fragment.b0(), this.fragment.k0(R.string.txt_session_expired), this.fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
 
@@ -43,7 +43,7 @@ public BrokerSessionListener(LorleVelFragment lorleVelFragment) {
  */
 @Override
 
- public final int e() {
+ public final int getCurrentTimeout() {
 
 return 50000;
 
@@ -52,7 +52,7 @@ return 50000;
           
 @Override
 
- public final int g() {
+ public final int getCurrentRetryCount() {
 
 return 50000;
 

@@ -23,7 +23,7 @@ import app.core.MintUtils;
           
 @Override
 
- public final void g(VolleyError errorResponse) {
+ public final void onErrorResponse(VolleyError errorResponse) {
 
  // When p0() is false, the views are left alone and the error is not passed on.
  if (!this.screen.p0()) {

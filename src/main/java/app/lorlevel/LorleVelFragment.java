@@ -99,9 +99,9 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
             brokerActivity.setCurrentFragment(this);
         }
         // The toolbar fragment may be absent, and the title is set only when it is found.
-        ToolbarFragment toolbarFragment = (ToolbarFragment) c0().E(R.id.frag_toolBar);
+        ToolbarFragment toolbarFragment = (ToolbarFragment) getChildFragmentManager().E(R.id.frag_toolBar);
         if (toolbarFragment != null) {
-            toolbarFragment.setUpToolBar(k0(R.string.txt_sip_mining), true, false, false, false);
+            toolbarFragment.setUpToolBar(getString(R.string.txt_sip_mining), true, false, false, false);
         }
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recycleView);
         this.shimmerContainer = (ShimmerFrameLayout) inflate.findViewById(R.id.shimmer_view_container);
@@ -109,12 +109,12 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
         this.singleShadow = (RelativeLayout) inflate.findViewById(R.id.singleShedow);
         this.recyclerView.setNestedScrollingEnabled(true);
         this.noDataLayout = (LinearLayout) inflate.findViewById(R.id.linerNoData);
-        b0();
+        getActivity();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter starts with an empty list, so nothing is listed until the list is updated.
         ArrayList arrayList = new ArrayList();
-        LorleVelAdapter lorleVelAdapter = new LorleVelAdapter(arrayList, d0(), "2", this);
+        LorleVelAdapter lorleVelAdapter = new LorleVelAdapter(arrayList, getContext(), "2", this);
         this.adapter = lorleVelAdapter;
         this.recyclerView.setAdapter(lorleVelAdapter);
         this.amountView = (TextView) inflate.findViewById(R.id.amount);
@@ -125,7 +125,7 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
         this.schemeNameView = (TextView) inflate.findViewById(R.id.schemeName);
         String url = "";
         UserSession userSession = this.session;
-        if (!MintUtils.hasValidSession(Q0(), userSession)) {
+        if (!MintUtils.hasValidSession(requireActivity(), userSession)) {
             // While loading, the shimmer and full-screen shadow show and the top card and single
             // shadow stay hidden.
             this.shimmerContainer.setVisibility(View.VISIBLE);
@@ -168,9 +168,9 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
             // Both the success and failure listeners hold this fragment.
             LorleVelJsonRequest lorleVelJsonRequest = new LorleVelJsonRequest(this, url, lorleVelJsonListener, lorleVelFailureListener);
             lorleVelJsonRequest.x = new BrokerSessionListener(this);
-            RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(b0(), null);
+            RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity(), null);
             lorleVelJsonRequest.v = false;
-            requestQueue.a(lorleVelJsonRequest);
+            requestQueue.add(lorleVelJsonRequest);
         }
         return inflate;
     }

@@ -29,7 +29,7 @@ import org.json.JSONObject;
           
 @Override
 
- public final void d(Object obj) {
+ public final void onResponse(Object obj) {
 
  String str = (String) obj;
 

@@ -28,21 +28,21 @@ this.screen = lorleVelScreen;
           
 @Override
 
- public final Response<String> u(NetworkResponse networkResponse) {
+ public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
 
 LorleVelScreen lorleVelScreen = this.screen;
 
 // Logging runs before the parent handles the response, so it happens even if that handling throws.
 MintUtils.logNetworkResponse(lorleVelScreen.session, networkResponse, lorleVelScreen.screenName);
 
- return super.u(networkResponse);
+ return super.parseNetworkResponse(networkResponse);
 
  }
           
           
 @Override
 
- public final Map<String, String> o() {
+ public final Map<String, String> getHeaders() {
 
 // Headers are built from the session on every call.
 return MintUtils.buildHeaders(this.screen.session);

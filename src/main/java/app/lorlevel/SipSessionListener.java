@@ -25,10 +25,10 @@ import lorvabex.activity.AppApplication;
           
 @Override
 
- public final void d(VolleyError volleyError) {
+ public final void retry(VolleyError volleyError) {
 
  // Only when n.a equals 401 does the dialog appear; any other value does nothing.
- if (volleyError.n.a == 401) {
+ if (volleyError.networkResponse.statusCode == 401) {
 
 ((AppApplication) this.screen.b0().getApplication()) .showAlertDialog(this.screen.b0(), this.screen.k0(R.string.txt_session_expired), this.screen.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
 
@@ -42,7 +42,7 @@ import lorvabex.activity.AppApplication;
  */
 @Override
 
- public final int e() {
+ public final int getCurrentTimeout() {
 
 return 50000;
 
@@ -51,7 +51,7 @@ return 50000;
           
 @Override
 
- public final int g() {
+ public final int getCurrentRetryCount() {
 
 return 50000;
 

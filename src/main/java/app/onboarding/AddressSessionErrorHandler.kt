@@ -10,8 +10,8 @@ class AddressSessionErrorHandler(private val fragment: FatcaFragment) : RetryPol
      * Only 401 shows the session-expired dialog tagged "sessionExpired"; every other value of
      * error.n.a is ignored without feedback.
      */
-    override fun d(error: VolleyError) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             val application = fragment.requireActivity().application as AppApplication
             application.showMessageDialog(
                 fragment.requireContext(),
@@ -22,7 +22,7 @@ class AddressSessionErrorHandler(private val fragment: FatcaFragment) : RetryPol
         }
     }
 
-    override fun e(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
 
-    override fun g(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

@@ -26,7 +26,7 @@ public final class AllowedInvestmentTypesListener implements com.android.volley.
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         try {
             JSONObject jSONObject = new JSONObject(str);

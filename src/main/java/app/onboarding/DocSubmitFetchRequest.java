@@ -24,7 +24,7 @@ public final class DocSubmitFetchRequest extends com.android.volley.toolbox.Json
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         // Headers come from the activity's client session, which must be set before this request
         // is queued.
         UserSession prefs = activity.client;
@@ -34,7 +34,7 @@ public final class DocSubmitFetchRequest extends com.android.volley.toolbox.Json
     }
 
     @Override
-    public final com.android.volley.Response<JSONObject> u(com.android.volley.NetworkResponse response) {
-        return super.u(response);
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse response) {
+        return super.parseNetworkResponse(response);
     }
 }

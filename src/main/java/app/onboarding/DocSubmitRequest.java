@@ -27,12 +27,12 @@ public final class DocSubmitRequest extends com.android.volley.toolbox.JsonObjec
     }
 
     @Override
-    public final com.android.volley.Response<JSONObject> u(com.android.volley.NetworkResponse networkResponse) {
-        return super.u(networkResponse);
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
+        return super.parseNetworkResponse(networkResponse);
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         DocSubmitActivity docSubmitActivity = this.activity;
         UserSession userSession = docSubmitActivity.client;
         Intrinsics.checkNotNull(userSession);

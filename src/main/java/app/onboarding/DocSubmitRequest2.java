@@ -24,7 +24,7 @@ public final class DocSubmitRequest2 extends com.android.volley.toolbox.JsonObje
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         // Headers are built from the activity's client session, so that session must be set before
         // the request is queued.
         UserSession prefs = activity.client;
@@ -34,7 +34,7 @@ public final class DocSubmitRequest2 extends com.android.volley.toolbox.JsonObje
     }
 
     @Override
-    public final com.android.volley.Response<JSONObject> u(com.android.volley.NetworkResponse networkResponse) {
-        return super.u(networkResponse);
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
+        return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -27,7 +27,7 @@ public final class IinProfileResponseListener implements com.android.volley.Resp
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         ProgressDialog progressDialog2 = this.progressDialog;
         // The dialog is closed before parsing, so it also closes when the body is malformed and
@@ -65,17 +65,17 @@ public final class IinProfileResponseListener implements com.android.volley.Resp
             if (!peltaRenFragment.iinResult.optBoolean("recommended") && peltaRenFragment.iinResult.getJSONArray("data").length() <= 0) {
                 if (AppApplication.exchangeCode.toString().equals("1")) {
                     AppApplication appApplication2 = peltaRenFragment.app;
-                    appApplication2.showDialog(peltaRenFragment.activity, "Failed", peltaRenFragment.k0(R.string.no_iin_available), "message");
+                    appApplication2.showDialog(peltaRenFragment.activity, "Failed", peltaRenFragment.getString(R.string.no_iin_available), "message");
                     return;
                 }
                 if (AppApplication.exchangeCode.toString().equals("2")) {
                     AppApplication appApplication3 = peltaRenFragment.app;
-                    appApplication3.showDialog(peltaRenFragment.activity, "Failed", peltaRenFragment.k0(R.string.no_ucc_available), "message");
+                    appApplication3.showDialog(peltaRenFragment.activity, "Failed", peltaRenFragment.getString(R.string.no_ucc_available), "message");
                     return;
                 }
                 if (AppApplication.exchangeCode.toString().equals("3")) {
                     AppApplication appApplication4 = peltaRenFragment.app;
-                    appApplication4.showDialog(peltaRenFragment.activity, "Failed", peltaRenFragment.k0(R.string.no_can_available), "message");
+                    appApplication4.showDialog(peltaRenFragment.activity, "Failed", peltaRenFragment.getString(R.string.no_can_available), "message");
                     return;
                 }
                 // any other exchange code continues with the profile handling below

@@ -24,19 +24,19 @@ public final class JsonRequestForOwner extends com.android.volley.toolbox.JsonOb
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession session = this.owner.session;
         this.owner.Q0();
         return MintUtils.getAuthHeaders(session);
     }
 
     @Override
-    public final com.android.volley.Response<JSONObject> u(com.android.volley.NetworkResponse response) {
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         UserSession session = this.owner.session;
         // The session is saved with the fragment's stored context field, not Q0() as the other
         // requests use.
         Context context = this.owner.context;
         MintUtils.saveSessionFromResponse(session, response, context);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 }

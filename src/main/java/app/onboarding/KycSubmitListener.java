@@ -44,7 +44,7 @@ public final class KycSubmitListener implements com.android.volley.Response.List
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         OnBoardingActivity this$0 = this.activity;
         String kycStatus = this.mKycStatus;
         String investorName = this.mInvestorName;

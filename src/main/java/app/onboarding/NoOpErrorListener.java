@@ -6,16 +6,16 @@ package app.onboarding;
  */
 public final class NoOpErrorListener implements com.android.volley.RetryPolicy {
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int g() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public final void d(com.android.volley.VolleyError errorResponse) {
+    public final void retry(com.android.volley.VolleyError errorResponse) {
     }
 }

@@ -316,10 +316,10 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                             ApiResponseCallback backgroundCallBack = new ApiResponseCallback((Object) activity, url, payload, 4);
                             OnBoardingErrorListenerAlt errRes = new OnBoardingErrorListenerAlt(activity, 4);
                             com.android.volley.Request postRequest = new OnBoardingStatusRequest(url, payload, activity, backgroundCallBack, errRes);
-                            postRequest.x = new OnBoardingSessionErrorHandler(activity);
+                            postRequest.setRetryPolicy(new OnBoardingSessionErrorHandler(activity));
                             com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
-                            postRequest.v = false;
-                            queue.a(postRequest);
+                            postRequest.setShouldCache(false);
+                            queue.add(postRequest);
                         } catch (Exception err2) {
                         }
                     }

@@ -81,14 +81,14 @@ class NomineeFragment : BaseFragment(){
         binding.rootLayout.visibility = View.GONE
 
         binding.filterList.setHasFixedSize(true)
-        binding.filterList.layoutManager = LinearLayoutManager(b0())
+        binding.filterList.layoutManager = LinearLayoutManager(getActivity())
         // The adapter starts with its own empty mutable list. setNominees clears that list and
         // refills it in place.
-        nomineeAdapter = NomineeAdapter(b0(), this, java.util.ArrayList(), KycEmptyStepCallback())
+        nomineeAdapter = NomineeAdapter(getActivity(), this, java.util.ArrayList(), KycEmptyStepCallback())
         binding.filterList.adapter = nomineeAdapter
         binding.radioGroup.setOnCheckedChangeListener(CheckedChangeDispatcher(this))
 
-        val sortAdapter: ArrayAdapter<String?> = ArrayAdapter<String?>(Q0(),
+        val sortAdapter: ArrayAdapter<String?> = ArrayAdapter<String?>(requireActivity(),
             R.layout.spinner_view_dropdown, SessionUtils.relationNames)
         binding.sortDropdown.setAdapter(sortAdapter)
         binding.sortDropdown.setSelection(0)
@@ -253,7 +253,7 @@ class NomineeFragment : BaseFragment(){
 
 
     fun showMessageDialog(message: String) {
-        val builder = AlertDialog.Builder(d0())
+        val builder = AlertDialog.Builder(getContext())
         builder .setMessage(message)
             .setPositiveButton("OK", DialogButtonListener())
         builder.create().show()

@@ -494,10 +494,10 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                             onBoardingActivity, 2);
                                     Request onBoardingRequest = new OnBoardingRequest(url, jsonObject, onBoardingActivity,
                                             uccCreateListener, onBoardingErrorListenerAlt);
-                                    onBoardingRequest.x = new OnBoardingSessionErrorHandler2(onBoardingActivity);
+                                    onBoardingRequest.setRetryPolicy(new OnBoardingSessionErrorHandler2(onBoardingActivity));
                                     RequestQueue requestQueue = Volley.newRequestQueue(onBoardingActivity);
-                                    onBoardingRequest.v = false;
-                                    requestQueue.a(onBoardingRequest);
+                                    onBoardingRequest.setShouldCache(false);
+                                    requestQueue.add(onBoardingRequest);
                                 } catch (Exception ignored) {
                                 }
                             }

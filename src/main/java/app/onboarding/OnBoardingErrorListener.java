@@ -25,7 +25,7 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
     }
 
     @Override
-    public final void g(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // Each branch keeps this order: it closes the progress dialog and makes the window
         // touchable again before the error is passed on, so the screen is released first.
         switch (this.classId) {

@@ -21,7 +21,7 @@ public final class OnBoardingJsonRequest2 extends com.android.volley.toolbox.Jso
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         // Headers are built from the activity's stored session prefs alone.
         UserSession prefs = this.onBoardingActivity.prefs;
         android.content.Context applicationContext = this.onBoardingActivity.getApplicationContext();
@@ -29,7 +29,7 @@ public final class OnBoardingJsonRequest2 extends com.android.volley.toolbox.Jso
     }
 
     @Override
-    public final com.android.volley.Response<JSONObject> u(com.android.volley.NetworkResponse response) {
-        return super.u(response);
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse response) {
+        return super.parseNetworkResponse(response);
     }
 }

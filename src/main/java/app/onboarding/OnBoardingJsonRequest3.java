@@ -15,12 +15,12 @@ public final class OnBoardingJsonRequest3 extends com.android.volley.toolbox.Jso
     public OnBoardingJsonRequest3(kotlin.jvm.internal.Ref.ObjectRef urlRef, kotlin.jvm.internal.Ref.ObjectRef bodyRef, OnBoardingActivity onBoardingActivity, ApiResponseCallback apiResponseCallback, OnBoardingErrorListenerAlt onBoardingErrorListenerAlt) {
         // The URL and body are read from the two holders' n field once, at construction. The casts
         // throw if those fields hold other types.
-        super(1, (String) urlRef.n, (JSONObject) bodyRef.n, apiResponseCallback, onBoardingErrorListenerAlt);
+        super(1, (String) urlRef.element, (JSONObject) bodyRef.element, apiResponseCallback, onBoardingErrorListenerAlt);
         this.onBoardingActivity = onBoardingActivity;
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         // Headers come from the activity's stored session prefs.
         UserSession prefs = this.onBoardingActivity.prefs;
         android.content.Context applicationContext = this.onBoardingActivity.getApplicationContext();
@@ -28,7 +28,7 @@ public final class OnBoardingJsonRequest3 extends com.android.volley.toolbox.Jso
     }
 
     @Override
-    public final com.android.volley.Response<JSONObject> u(com.android.volley.NetworkResponse response) {
-        return super.u(response);
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse response) {
+        return super.parseNetworkResponse(response);
     }
 }

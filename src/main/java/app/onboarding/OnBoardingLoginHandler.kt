@@ -12,8 +12,8 @@ class OnBoardingLoginHandler (private val activity: OnBoardingActivity) : RetryP
      * Only 401 shows the session-expired dialog tagged "sessionExpired"; every other value of
      * error.n.a is ignored without feedback.
      */
-    override fun d(error: VolleyError) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             val mActivity = activity.application as AppApplication
 
             mActivity.showMessageDialog(
@@ -25,7 +25,7 @@ class OnBoardingLoginHandler (private val activity: OnBoardingActivity) : RetryP
         }
     }
 
-    override fun e(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
 
-    override fun g(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

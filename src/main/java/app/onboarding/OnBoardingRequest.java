@@ -24,12 +24,12 @@ public final class OnBoardingRequest extends com.android.volley.toolbox.JsonObje
     }
 
     @Override
-    public final com.android.volley.Response<JSONObject> u(com.android.volley.NetworkResponse response) {
-        return super.u(response);
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse response) {
+        return super.parseNetworkResponse(response);
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = activity.prefs;
         Intrinsics.checkNotNull(userSession);
         activity.getApplicationContext();

@@ -186,7 +186,7 @@ class PersonalInfoFragment : BaseFragment() {
             val pd = LoadingIndicator()
             pd.show(
                 R.drawable.ic_loader,
-                Q0(),
+                requireActivity(),
                 "Please wait..."
             )
 
@@ -246,7 +246,7 @@ class PersonalInfoFragment : BaseFragment() {
                     }
                 })
                 // Adding request to request queue
-                val requestQueue = Volley.newRequestQueue(Q0())
+                val requestQueue = Volley.newRequestQueue(requireActivity())
                 // With caching off, every call goes to the network instead of reusing an earlier
                 // response.
                 enotmentRequest.setShouldCache(false)
@@ -377,7 +377,7 @@ class PersonalInfoFragment : BaseFragment() {
             // Both pickers share one calendar. Each opens at the last date picked for either
             // holder, or at today before any pick.
             DatePickerDialog(
-                S0(),
+                requireContext(),
                 dateSetListener,
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
@@ -388,7 +388,7 @@ class PersonalInfoFragment : BaseFragment() {
         binding.etDobJh2.addTextChangedListener(dob2Watcher)
         binding.etDobJh2.setOnClickListener {
             DatePickerDialog(
-                S0(),
+                requireContext(),
                 changeListener,
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
@@ -768,7 +768,7 @@ class PersonalInfoFragment : BaseFragment() {
             binding.tvErrorPanJh1.visibility = View.VISIBLE
             binding.tvErrorPanJh1.setTextColor(
                 ContextCompat.getColor(
-                    S0(),
+                    requireContext(),
                     R.color.errorColor
                 )
             )
@@ -832,7 +832,7 @@ class PersonalInfoFragment : BaseFragment() {
             binding.tvErrorPan2.visibility = View.VISIBLE
             binding.tvErrorPan2.setTextColor(
                 ContextCompat.getColor(
-                    S0(),
+                    requireContext(),
                     R.color.errorColor
                 )
             )

@@ -14,7 +14,7 @@ public final class ResponseErrorDialogListener implements com.android.volley.Res
     }
 
     @Override
-    public final void g(com.android.volley.VolleyError errorResponse) {
+    public final void onErrorResponse(com.android.volley.VolleyError errorResponse) {
         // The dialog is closed first so it does not stay on screen, then the error goes to
         // handleVolleyError.
         this.progressDialog.dismiss();

@@ -14,7 +14,7 @@ public final class ResponseErrorListener implements com.android.volley.Response.
     }
 
     @Override
-    public final void g(com.android.volley.VolleyError errorResponse) {
+    public final void onErrorResponse(com.android.volley.VolleyError errorResponse) {
         MintUtils.handleVolleyError(errorResponse, this.owner.session, this.owner.Q0(), "");
     }
 }

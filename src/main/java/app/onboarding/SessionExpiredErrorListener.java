@@ -12,21 +12,21 @@ public final class SessionExpiredErrorListener implements com.android.volley.Ret
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         // Both e() and g() return the same 50000 value, matching NoOpErrorListener.
         return 50000;
     }
 
     @Override
-    public final int g() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public final void d(com.android.volley.VolleyError errorResponse) {
+    public final void retry(com.android.volley.VolleyError errorResponse) {
         // Only a 401 value shows the session-expired dialog. Every other error is dropped without
         // feedback.
-        if (errorResponse.n.a == 401) {
+        if (errorResponse.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) this.owner.activity.getApplication();
             appApplication.showDialog(this.owner.activity, this.owner.k0(R.string.txt_session_expired), this.owner.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }

@@ -15,24 +15,24 @@ public final class StringRequestForOwner1 extends com.android.volley.toolbox.Str
     public final BankDetailFragment owner;
 
     public StringRequestForOwner1(kotlin.jvm.internal.Ref.ObjectRef urlRef, BankDetailFragment bankDetailFragment, BankResponseListener responseListener, BankErrorListener errorListener) {
-        super(0, (String) urlRef.n, responseListener, errorListener);
+        super(0, (String) urlRef.element, responseListener, errorListener);
         this.owner = bankDetailFragment;
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession session = this.owner.user;
         this.owner.Q0();
         return MintUtils.getAuthHeaders(session);
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse response) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         // The session is saved before the superclass handles the response, so it is updated even
         // when that handling fails.
         UserSession session = this.owner.user;
         android.content.Context context = this.owner.Q0();
         MintUtils.saveSessionFromResponse(session, response, context);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 }

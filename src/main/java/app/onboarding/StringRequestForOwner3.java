@@ -15,12 +15,12 @@ public final class StringRequestForOwner3 extends com.android.volley.toolbox.Str
     public final PersonalInfoFragment owner;
 
     public StringRequestForOwner3(kotlin.jvm.internal.Ref.ObjectRef urlRef, PersonalInfoFragment personalInfoFragment, CallbackDispatcher callbackDispatcher, PersonalInfoErrorListener errorListener) {
-        super(0, (String) urlRef.n, callbackDispatcher, errorListener);
+        super(0, (String) urlRef.element, callbackDispatcher, errorListener);
         this.owner = personalInfoFragment;
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         // Headers come from the fragment's session.
         UserSession session = this.owner.session;
         this.owner.Q0();

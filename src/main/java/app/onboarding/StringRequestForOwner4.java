@@ -15,23 +15,23 @@ public final class StringRequestForOwner4 extends com.android.volley.toolbox.Str
     public final BankDetailFragment owner;
 
     public StringRequestForOwner4(kotlin.jvm.internal.Ref.ObjectRef urlRef, BankDetailFragment bankDetailFragment, BankDataListener bankDataListener, CallbackDispatcher callbackDispatcher) {
-        super(0, (String) urlRef.n, bankDataListener, callbackDispatcher);
+        super(0, (String) urlRef.element, bankDataListener, callbackDispatcher);
         this.owner = bankDetailFragment;
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession session = this.owner.user;
         this.owner.Q0();
         return MintUtils.getAuthHeaders(session);
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse response) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         UserSession session = this.owner.user;
         android.content.Context context = this.owner.Q0();
         // The context comes from Q0() at response time, so the fragment must still be attached.
         MintUtils.saveSessionFromResponse(session, response, context);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 }

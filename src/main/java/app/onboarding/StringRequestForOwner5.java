@@ -18,17 +18,17 @@ public final class StringRequestForOwner5 extends com.android.volley.toolbox.Str
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         PeltaRenFragment peltaRenFragment = this.owner;
         UserSession userSession = peltaRenFragment.session;
-        peltaRenFragment.S0();
+        peltaRenFragment.requireContext();
         return MintUtils.getAuthHeaders(userSession);
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         // Each response updates the stored session before the superclass handles it.
         MintUtils.saveSessionFromResponse(this.owner.session, networkResponse, this.owner.Q0());
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

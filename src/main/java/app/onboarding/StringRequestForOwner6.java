@@ -15,12 +15,12 @@ public final class StringRequestForOwner6 extends com.android.volley.toolbox.Str
     public final PersonalInfoFragment owner;
 
     public StringRequestForOwner6(kotlin.jvm.internal.Ref.ObjectRef urlRef, PersonalInfoFragment personalInfoFragment, ApiResponseHandler2 callback, ResponseCallback callback2) {
-        super(0, (String) urlRef.n, callback, callback2);
+        super(0, (String) urlRef.element, callback, callback2);
         this.owner = personalInfoFragment;
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession session = this.owner.session;
         this.owner.Q0();
         return MintUtils.getAuthHeaders(session);

@@ -46,7 +46,7 @@ public final class UccCreateListener implements com.android.volley.Response.List
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String dialogMessage;
         boolean messageMissing = true;
         OnBoardingActivity this$0 = this.activity;

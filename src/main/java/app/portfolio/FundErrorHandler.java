@@ -14,22 +14,22 @@ public final class FundErrorHandler implements com.android.volley.RetryPolicy {
     }
 
     @Override
-    public void d(VolleyError volleyError) {
+    public void retry(VolleyError volleyError) {
         // Only an n.a of 401 opens the session-expired dialog; any other error gets no handling
         // here.
-        if (volleyError.n.a == 401) {
+        if (volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) this.fragment.b0().getApplication()).showMessageDialog(this.fragment.b0(), this.fragment.k0(R.string.txt_session_expired), this.fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         // Returns the constant 50000, the same value that g() returns.
         return 50000;
     }
 
     @Override
-    public int g() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

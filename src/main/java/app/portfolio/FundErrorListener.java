@@ -16,10 +16,10 @@ public final class FundErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public final void g(VolleyError response) {
+    public final void onErrorResponse(VolleyError response) {
         // If p0() is false the method returns at once: the loading view is untouched and
         // handleError is never called.
-        if (!fragment.p0())
+        if (!fragment.isAdded())
             return;
         fragment.loadingView.c();
         fragment.loadingView.setVisibility(View.GONE);

@@ -22,17 +22,17 @@ public final class FundRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return ApiUtils.getHeaders(fragment.context);
     }
 
 
     @Override
-    public final Response<String> u(NetworkResponse response) {
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
         // ApiUtils.handleResponse sees each raw response before the parent's u() is called and its
         // value returned.
         ApiUtils.handleResponse(fragment.context, response, fragment.session);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 
 }

@@ -76,9 +76,9 @@ public class PortfolioFragment2 extends BaseFragment implements View.OnClickList
         this.cagrArrow = view.findViewById(R.id.cagr_arrow);
         this.subClientList = view.findViewById(R.id.sub_client);
         this.subClientList.setHasFixedSize(true);
-        b0();
+        getActivity();
         this.subClientList.setLayoutManager(new LinearLayoutManager(1));
-        this.fundListAdapter = new FundListAdapter2(b0(), new ArrayList());
+        this.fundListAdapter = new FundListAdapter2(getActivity(), new ArrayList());
         this.subClientList.setAdapter(this.fundListAdapter);
 
         new DecimalFormat("##,##,###.00");
@@ -87,7 +87,7 @@ public class PortfolioFragment2 extends BaseFragment implements View.OnClickList
         String mfFundListURL = "";
         // The request is built and queued only when isSessionReady returns false; otherwise the
         // view is returned with an empty list and no request.
-        if (!MintUtils.isSessionReady(Q0(),client)) {
+        if (!MintUtils.isSessionReady(requireActivity(),client)) {
             try {
                 // A fixed en-IN locale keeps the yyyy-MM-dd output the same on any device: a
                 // four-digit year, then a two-digit month and day.
@@ -119,11 +119,11 @@ public class PortfolioFragment2 extends BaseFragment implements View.OnClickList
                 // Any exception while building the URL is swallowed, and this request is still
                 // queued with whatever URL was last assigned.
                 TableRequest mfFundListRequest = new TableRequest(this, mfFundListURL, new RetirementItem(this), new TableErrorListener(this));
-               mfFundListRequest.x = new FundErrorHandler(this);
+               mfFundListRequest.setRetryPolicy(new FundErrorHandler(this));
 
-                requestQueue = Volley.newRequestQueue(b0(), null);
-                mfFundListRequest.v = false;
-                requestQueue.a(mfFundListRequest);
+                requestQueue = Volley.newRequestQueue(getActivity(), null);
+                mfFundListRequest.setShouldCache(false);
+                requestQueue.add(mfFundListRequest);
 
 
 

@@ -16,10 +16,10 @@ public final class ProgressErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public final void g(VolleyError response) {
+    public final void onErrorResponse(VolleyError response) {
         // When p0() is false nothing else runs: the loading view stays as it is and handleError is
         // never called.
-        if (!fragment.p0())
+        if (!fragment.isAdded())
             return;
         fragment.loadingView.c();
         fragment.loadingView.setVisibility(View.GONE);

@@ -12,18 +12,18 @@ public final class SessionErrorHandler implements com.android.volley.RetryPolicy
         this.fragment = goalFragment;
     }
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
     @Override
-    public int g() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
     // A 401 status means the session has expired, so the user is asked to log in again
     @Override
-    public void d(VolleyError volleyError) {
+    public void retry(VolleyError volleyError) {
         VolleyError networkResponse = volleyError;
-       if (networkResponse.n.a == 401) {
+       if (networkResponse.networkResponse.statusCode == 401) {
             ((AppApplication) this.fragment.b0().getApplication()).showMessageDialog(this.fragment.b0(), this.fragment.k0( R.string.txt_session_expired), this.fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }

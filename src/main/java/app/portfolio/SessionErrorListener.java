@@ -16,22 +16,22 @@ public final class SessionErrorListener implements RetryPolicy {
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
     public
-    final void d(VolleyError error) {
+    final void retry(VolleyError error) {
         // Only 401 in error.n.a raises the dialog tagged "sessionExpired"; any other error is
         // ignored here.
-        if (error.n.a == 401) {
-            ((AppApplication) fragment.b0().getApplication()).showAlertDialog(fragment.b0(), fragment.k0(R.string.txt_session_expired), fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        if (error.networkResponse.statusCode == 401) {
+            ((AppApplication) fragment.getActivity().getApplication()).showAlertDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     @Override
-    public final int g() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -16,24 +16,24 @@ public final class SessionExpiredErrorListener implements RetryPolicy {
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void d(VolleyError error) {
+    public final void retry(VolleyError error) {
 
         // Only 401 in error.n.a shows the dialog tagged "sessionExpired"; every other error passes
         // without any action.
-        if (error.n.a == 401) {
-            AppApplication appApplication = (AppApplication) fragment.b0().getApplication();
-            appApplication.showAlertDialog(fragment.b0(), fragment.k0(R.string.txt_session_expired), fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        if (error.networkResponse.statusCode == 401) {
+            AppApplication appApplication = (AppApplication) fragment.getActivity().getApplication();
+            appApplication.showAlertDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
 
     }
 
     @Override
-    public final int g() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

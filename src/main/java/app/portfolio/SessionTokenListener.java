@@ -13,7 +13,7 @@ public final class SessionTokenListener implements Response.Listener {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         AppApplication.portfolioResponse = (String) response;
         fragment.showData();
     }

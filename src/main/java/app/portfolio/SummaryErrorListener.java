@@ -14,7 +14,7 @@ public final class SummaryErrorListener implements com.android.volley.Response.E
     }
 
     @Override
-    public void g(VolleyError volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // Nothing happens unless p0() is true; in that case the shimmer keeps running and no error
         // is reported.
         if (this.fragment.p0()) {

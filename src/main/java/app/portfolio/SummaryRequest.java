@@ -16,17 +16,17 @@ public final class SummaryRequest extends com.android.volley.toolbox.StringReque
     }
 
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
         // Headers are built from the fragment's client, so client must already be set when this
         // request is queued.
         return MintUtils.buildRequestHeaders(this.fragment.client);
     }
 
     @Override
-    public Response<String> u(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         // Every response that reaches u passes through processResponseHeaders, with the fragment's
         // activity, before super.u gets it.
         MintUtils.processResponseHeaders(fragment.client,response,fragment.activity);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 }

@@ -25,7 +25,7 @@ public final class SummaryResponseListener implements Response.Listener {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         JSONObject summaryJSon;
         JSONArray dataArray;
 

@@ -25,7 +25,7 @@ public final class SummaryResponseListener2 implements com.android.volley.Respon
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         String str2 = (String) response;
         // The shimmer is stopped and hidden before parsing, so it goes away even when the body is
         // malformed or reports a non-zero status.

@@ -14,10 +14,10 @@ public final class TableErrorListener implements com.android.volley.Response.Err
     }
 
     @Override
-    public void g(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         // Nothing happens unless p0() is true; in that case the shimmer keeps running and no error
         // is reported.
-        if (fragment.p0()) {
+        if (fragment.isAdded()) {
             fragment.shimmerContainer.c();
             fragment.shimmerContainer.setVisibility(View.GONE);
             MintUtils.handleError(error,this.fragment.client, this.fragment.activity, "");

@@ -13,7 +13,7 @@ public final class TokenListener implements Response.Listener {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         // The response goes into the static field before showData() runs, so that call reads this
         // response.
         AppApplication.fundDetailResponse = (String) response;

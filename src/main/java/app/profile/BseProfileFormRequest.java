@@ -17,17 +17,17 @@ public final class BseProfileFormRequest extends com.android.volley.toolbox.Stri
     public final BseProfileActivity activity;
 
     public BseProfileFormRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, BseProfileActivity activity, ApiResponseHandler apiResponseHandler, DialogCallbackDispatcher error) {
-        super(0, (String) objectRef.n, apiResponseHandler, error);
+        super(0, (String) objectRef.element, apiResponseHandler, error);
         this.activity = activity;
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse response) {
-        return super.u(response);
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
+        return super.parseNetworkResponse(response);
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();

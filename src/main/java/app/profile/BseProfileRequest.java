@@ -16,17 +16,17 @@ public final class BseProfileRequest extends com.android.volley.toolbox.StringRe
     public final BseProfileActivity activity;
 
     public BseProfileRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, BseProfileActivity activity, ProfileResponseListener responseListener, MultiCallback error) {
-        super(0, (String) objectRef.n, responseListener, error);
+        super(0, (String) objectRef.element, responseListener, error);
         this.activity = activity;
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse response) {
-        return super.u(response);
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
+        return super.parseNetworkResponse(response);
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();

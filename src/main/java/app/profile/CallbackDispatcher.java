@@ -181,7 +181,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         // Type 1 is an NSE profile response, type 4 a fund search response, and any other type a
         // bank detail lookup.
         switch (this.type) {
@@ -356,7 +356,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
     }
 
     @Override
-    public final void g(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // Each branch reports a request error for its screen. Type 2 is BSE transactions, 3 MFU
         // transactions, 9 the KYC form and 11 signature upload; any other type is the fund pick
         // screen.
@@ -468,14 +468,14 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
         if (view.getId() == R.id.btDone) {
             androidx.fragment.app.FragmentActivity activity = fragment.brokerActivity;
             if (activity != null) {
-                FragmentManager fragmentManager = activity.M();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 if (fragmentManager != null) {
                     fragmentManager.U();
                 }
             }
             androidx.fragment.app.FragmentActivity activity2 = fragment.brokerActivity;
             if (activity2 != null) {
-                FragmentManager fragmentManager = activity2.M();
+                FragmentManager fragmentManager = activity2.getSupportFragmentManager();
                 if (fragmentManager != null) {
                     fragmentManager.U();
                 }

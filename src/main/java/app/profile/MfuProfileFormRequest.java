@@ -17,17 +17,17 @@ public final class MfuProfileFormRequest extends com.android.volley.toolbox.Stri
     public final MfuProfileActivity activity;
 
     public MfuProfileFormRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, MfuProfileActivity activity, ResponseCallback responseCallback, ResultDispatcher error) {
-        super(0, (String) objectRef.n, responseCallback, error);
+        super(0, (String) objectRef.element, responseCallback, error);
         this.activity = activity;
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse response) {
-        return super.u(response);
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
+        return super.parseNetworkResponse(response);
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();

@@ -16,17 +16,17 @@ public final class MfuProfileRequest extends com.android.volley.toolbox.StringRe
     public final MfuProfileActivity activity;
 
     public MfuProfileRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, MfuProfileActivity activity, ProfileResponseListener responseListener, MultiCallback error) {
-        super(0, (String) objectRef.n, responseListener, error);
+        super(0, (String) objectRef.element, responseListener, error);
         this.activity = activity;
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse response) {
-        return super.u(response);
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
+        return super.parseNetworkResponse(response);
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();

@@ -5,17 +5,17 @@ package app.profile;
  */
 public final class MfuRetryPolicy implements com.android.volley.RetryPolicy {
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int g() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public final void d(com.android.volley.VolleyError error) {
+    public final void retry(com.android.volley.VolleyError error) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
     }
 }

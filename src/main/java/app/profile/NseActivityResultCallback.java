@@ -92,7 +92,7 @@ public final class NseActivityResultCallback implements ActivityResultCallback, 
      * Stops and hides the shimmer (8 is GONE) before the error is handled.
      */
     @Override
-    public void g(com.android.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         NseProfileActivity activity = this.activity;
         activity.binding.shimmerView.c();
         activity.binding.shimmerView.setVisibility(8);

@@ -15,13 +15,13 @@ public final class NseProfileGetRequest extends com.android.volley.toolbox.Strin
     public NseProfileGetRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, NseProfileActivity nseProfileActivity, NseProfileResponseListener responseListener, NseVolleyErrorListener volleyErrorListener) {
         // The URL is read from the holder once, here; later changes to it do not affect this
         // request.
-        super(0, (String) objectRef.n, responseListener, volleyErrorListener);
+        super(0, (String) objectRef.element, responseListener, volleyErrorListener);
 
         this.activity = nseProfileActivity;
     }
 
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;
         Objects.requireNonNull(userSession);
         activity.getApplicationContext();
@@ -29,8 +29,8 @@ public final class NseProfileGetRequest extends com.android.volley.toolbox.Strin
     }
 
     @Override
-    public com.android.volley.Response<String> u(com.android.volley.NetworkResponse response) {
-        return super.u(response);
+    public com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
+        return super.parseNetworkResponse(response);
     }
 
 }

@@ -18,13 +18,13 @@ public final class NseProfileJsonRequest extends com.android.volley.toolbox.Stri
 
     public NseProfileJsonRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, NseProfileActivity nseProfileActivity, ProfileListResponseListener responseListener, NseActivityResultCallback nseActivityResultCallback) {
         // Errors go to the callback's error handler, which hides the shimmer before delegating.
-        super(0, (String) objectRef.n, responseListener, nseActivityResultCallback);
+        super(0, (String) objectRef.element, responseListener, nseActivityResultCallback);
 
         this.activity = nseProfileActivity;
     }
 
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
         // A null session throws before any headers are built.
         UserSession userSession = this.activity.session;
         Objects.requireNonNull(userSession);
@@ -33,13 +33,13 @@ public final class NseProfileJsonRequest extends com.android.volley.toolbox.Stri
     }
 
     @Override
-    public com.android.volley.Response<String> u(com.android.volley.NetworkResponse response) {
+    public com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         // Response headers are saved into the session before the base class parses the body.
         UserSession userSession = this.activity.session;
         Objects.requireNonNull(userSession);
         Context applicationContext = activity.getApplicationContext();
         AppUtils.storeResponseHeaders(userSession, response, applicationContext);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 
 }

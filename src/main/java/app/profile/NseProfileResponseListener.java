@@ -31,7 +31,7 @@ public final class NseProfileResponseListener implements com.android.volley.Resp
     }
 
     @Override
-    public void d(Object o) {
+    public void onResponse(Object o) {
         NseProfileActivity activity = this.activity;
         kotlin.jvm.internal.Ref.ObjectRef url = this.url;
         boolean append = this.append;
@@ -45,7 +45,7 @@ public final class NseProfileResponseListener implements com.android.volley.Resp
         activity.binding.loaderLayout.shimmerView.c();
         try {
             JSONObject object = new JSONObject(str);
-            String requestUrl = (String) url.n;
+            String requestUrl = (String) url.element;
             String responseJson = object.toString();
             String loggedInSystemTime = DateUtils.getFormattedTime(System.currentTimeMillis());
             String GET_BSE_BROKER_PROFILE_API = ApiConstants.GET_BSE_BROKER_PROFILE_API;

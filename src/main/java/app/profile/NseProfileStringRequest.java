@@ -18,13 +18,13 @@ public final class NseProfileStringRequest extends com.android.volley.toolbox.St
 
     public NseProfileStringRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, NseProfileActivity nseProfileActivity, NseProfileListListener responseListener, RequestErrorListener errorListener) {
         // The URL is read from the holder only at construction.
-        super(0, (String) objectRef.n, responseListener, errorListener);
+        super(0, (String) objectRef.element, responseListener, errorListener);
 
         this.activity = nseProfileActivity;
     }
 
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
         UserSession userSession = activity.session;
         Objects.requireNonNull(userSession);
         activity.getApplicationContext();
@@ -32,12 +32,12 @@ public final class NseProfileStringRequest extends com.android.volley.toolbox.St
     }
 
     @Override
-    public com.android.volley.Response<String> u(com.android.volley.NetworkResponse response) {
+    public com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         UserSession userSession = activity.session;
         Objects.requireNonNull(userSession);
         Context applicationContext = activity.getApplicationContext();
         AppUtils.storeResponseHeaders(userSession, response, applicationContext);
-        return super.u(response);
+        return super.parseNetworkResponse(response);
     }
 
 }

@@ -6,17 +6,17 @@ package app.profile;
 public final class NseRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int g() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void d(com.android.volley.VolleyError error) {
+    public void retry(com.android.volley.VolleyError error) {
 
     }
 

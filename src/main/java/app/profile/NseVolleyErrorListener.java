@@ -23,7 +23,7 @@ public final class NseVolleyErrorListener implements com.android.volley.Response
     }
 
     @Override
-    public void g(com.android.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
         switch (kind) {
             case 0: {

@@ -40,7 +40,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         switch (type) {
             case 0:
                 BseProfileActivity bseProfileActivity = (BseProfileActivity) activity;
@@ -65,7 +65,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                     // below drops the JSONException, leaving only the reset above and no error
                     // view.
                     JSONObject jSONObject = new JSONObject(str);
-                    String str2 = (String) objectRef.n;
+                    String str2 = (String) objectRef.element;
                     // toString re-serialises the parsed object, so the logged text may differ from
                     // the raw body in key order and spacing.
                     String jSONObject2 = jSONObject.toString();
@@ -127,7 +127,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                 generatedOnBoardBseProfileBinding4.includeLayout.loader.c();
                 try {
                     JSONObject jSONObject3 = new JSONObject(str4);
-                    String str5 = (String) objectRef2.n;
+                    String str5 = (String) objectRef2.element;
                     String jSONObject4 = jSONObject3.toString();
                     String formatDateTime2 = DateUtils.formatDateTime(System.currentTimeMillis());
                     String str6 = ApiConstants.GET_BSE_BROKER_PROFILE_API;

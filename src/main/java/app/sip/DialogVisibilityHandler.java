@@ -14,7 +14,7 @@ public final class DialogVisibilityHandler extends kotlin.jvm.internal.Lambda im
    }
 
    @Override
-   public final Object j(Object shouldShow) {
+   public final Object invoke(Object shouldShow) {
       boolean show = (Boolean) shouldShow;
       if (show) {
          ProgressDialogHelper.showDialog(this.fragment.Q0());

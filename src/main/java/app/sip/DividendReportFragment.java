@@ -55,10 +55,10 @@ public class DividendReportFragment extends Fragment implements View.OnClickList
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
       View view = inflater.inflate(R.layout.frag_dividend_report_details, container, false);
       // The toolbar title is set only when a toolbar fragment is found.
-      ToolbarFragment toolbarFragment = (ToolbarFragment) c0().E(R.id.frag_toolBar);
+      ToolbarFragment toolbarFragment = (ToolbarFragment) getChildFragmentManager().E(R.id.frag_toolBar);
 
       if (toolbarFragment != null) {
-         toolbarFragment.setUpToolBar(i0().getString(R.string.txt_transaction_history), true, false, false, false);
+         toolbarFragment.setUpToolBar(getResources().getString(R.string.txt_transaction_history), true, false, false, false);
       }
 
       if (t != null) {
@@ -74,17 +74,17 @@ public class DividendReportFragment extends Fragment implements View.OnClickList
       recyclerView.setNestedScrollingEnabled(true);
       // Item changes are assumed not to change the RecyclerView's own size.
       recyclerView.setHasFixedSize(true);
-      b0();
+      getActivity();
       final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
       recyclerView.setLayoutManager(layoutManager);
-      adapter = new SipScheduleAdapter(new ArrayList<>(), d0(), this);
+      adapter = new SipScheduleAdapter(new ArrayList<>(), getContext(), this);
 
       recyclerView.setAdapter(adapter);
 
       // Parsing below is synchronous, so this loading state is replaced in the finally block
       // before the view is returned.
       shimmerContainer.setVisibility(View.VISIBLE);
-      shimmerContainer.c();
+      shimmerContainer.stopShimmer();
       singleShadow.setVisibility(View.GONE);
       fullScreenShadow.setVisibility(View.VISIBLE);
       ArrayList<JSONObject> arrayList = new ArrayList<>();
@@ -104,7 +104,7 @@ public class DividendReportFragment extends Fragment implements View.OnClickList
       } finally {
          // Runs whether or not parsing threw, so the shimmer is always hidden and the list made
          // visible.
-         shimmerContainer.c();
+         shimmerContainer.stopShimmer();
          shimmerContainer.setVisibility(View.GONE);
          recyclerView.setVisibility(View.VISIBLE);
          if (arrayList.size() > 0) {

@@ -51,7 +51,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final Object o() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so the unlocked read sees a fully built
         // manager.
         if (componentManager == null) {
@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
                 }
             }
         }
-        return componentManager.o();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
         // The flag makes injection run once even if both onAttach overloads are called.
         if (!injected) {
             injected = true;
-            ((MySipHomeFragmentInjector) o()).inject((MySipHomeFragment) this);
+            ((MySipHomeFragmentInjector) generatedComponent()).inject((MySipHomeFragment) this);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((MySipHomeFragmentInjector) o()).inject((MySipHomeFragment) this);
+            ((MySipHomeFragmentInjector) generatedComponent()).inject((MySipHomeFragment) this);
         }
     }
 

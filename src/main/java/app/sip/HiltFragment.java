@@ -46,7 +46,7 @@ public abstract class HiltFragment<T extends androidx.viewbinding.ViewBinding> e
     } 
  
     @Override
-    public final Object o() { 
+    public final Object generatedComponent() { 
         // Double-checked locking: only one manager is ever created, even under concurrent calls.
         if (this.componentManager == null) { 
             synchronized (this.componentLock) { 
@@ -70,7 +70,7 @@ public abstract class HiltFragment<T extends androidx.viewbinding.ViewBinding> e
         }
         this.injected = true; 
         SipFragment fragment = (SipFragment) this;  
-        ((SelectionListener) o()).onSelected(fragment); 
+        ((SelectionListener) generatedComponent()).onSelected(fragment); 
     } 
  
     @Override
@@ -96,6 +96,6 @@ public abstract class HiltFragment<T extends androidx.viewbinding.ViewBinding> e
             return;
         }
         this.injected = true;
-        ((SelectionListener) o()).onSelected((SipFragment) this);
+        ((SelectionListener) generatedComponent()).onSelected((SipFragment) this);
     }
 }

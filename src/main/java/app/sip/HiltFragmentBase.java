@@ -51,7 +51,7 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final Object o() {
+    public final Object generatedComponent() {
         // The second check under the lock stops two threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -74,7 +74,7 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
             return;
         }
         this.injected = true;
-        ((ScheduleSipFragmentInjector) this.o()).inject((ScheduleSipFragment) this);
+        ((ScheduleSipFragmentInjector) this.generatedComponent()).inject((ScheduleSipFragment) this);
     }
 
     @Override
@@ -101,6 +101,6 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
             return;
         }
         this.injected = true;
-        ((ScheduleSipFragmentInjector) this.o()).inject((ScheduleSipFragment) this);
+        ((ScheduleSipFragmentInjector) this.generatedComponent()).inject((ScheduleSipFragment) this);
     }
 }

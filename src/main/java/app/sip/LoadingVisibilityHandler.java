@@ -17,7 +17,7 @@ public final class LoadingVisibilityHandler extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         Boolean isLoading = (Boolean) o;
         // A null value throws on unboxing.
         if (isLoading) {

@@ -38,7 +38,7 @@ public final class MySipHomeFragment extends Hilt_MySipHomeFragment {
 
         ((FragMysipHomeBinding) getBinding()).btnAction.setOnClickListener(new ClickDispatcher(26, this));
 
-        LifecycleCoroutineScopeImpl scope = androidx.activity.x_2.n(m0());
+        LifecycleCoroutineScopeImpl scope = androidx.activity.x_2.n(getViewLifecycleOwner());
         ApiClient dispatcherProvider = this.dispatcherProvider;
         // dispatcherProvider must be injected before M0 runs. Otherwise this throws.
         if (dispatcherProvider == null) {
@@ -50,7 +50,7 @@ public final class MySipHomeFragment extends Hilt_MySipHomeFragment {
 
     @Override
     public final androidx.viewbinding.ViewBinding createBinding() {
-        LayoutInflater inflater = f0();
+        LayoutInflater inflater = getLayoutInflater();
         FragMysipHomeBinding binding = (FragMysipHomeBinding) ViewDataBinding.I(inflater, R.layout.frag_mysip_home, null, false, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;

@@ -17,7 +17,7 @@ public final class ResultHandler extends kotlin.jvm.internal.Lambda implements k
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         com.android.volley.VolleyError error = (com.android.volley.VolleyError) o;
         // Errors are dropped unless the owner can handle results, and handling them needs a
         // non-null activity.

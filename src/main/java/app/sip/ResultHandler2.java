@@ -17,7 +17,7 @@ public final class ResultHandler2 extends kotlin.jvm.internal.Lambda implements 
    }
 
    @Override
-   public final Object j(Object o) {
+   public final Object invoke(Object o) {
       com.android.volley.VolleyError it = (com.android.volley.VolleyError) o;
       // When this check fails, the error is dropped silently.
       if (fragment.p0()) {

@@ -30,19 +30,19 @@ public final class ScheduleModifyTextCoroutine extends kotlin.coroutines.jvm.int
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<kotlin.Unit> b(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
       ScheduleModifyTextCoroutine coroutine = new ScheduleModifyTextCoroutine(this.amountRef, this.text, this.binding, this.fragment, (kotlin.coroutines.Continuation) continuation);
       coroutine.scope = obj;
       return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
    }
 
    @Override
-   public final Object i(Object coroutineScope, Object continuation) {
-      return ((ScheduleModifyTextCoroutine) (Object) b((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).g(kotlin.Unit.INSTANCE);
+   public final Object invoke(Object coroutineScope, Object continuation) {
+      return ((ScheduleModifyTextCoroutine) (Object) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).g(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object g(Object obj) {
+   public final Object invokeSuspend(Object obj) {
       kotlin.ResultKt.throwOnFailure(obj);
       this.amountRef.n = String.valueOf(this.text);
       // Any earlier error on the input is cleared as soon as the text changes.

@@ -30,7 +30,7 @@ public final class ScheduleResponseHandler extends kotlin.jvm.internal.Lambda im
    }
 
    @Override
-   public final Object j(Object o) {
+   public final Object invoke(Object o) {
       JSONObject jsonObject = (JSONObject) o;
       String responseMessage;
       boolean resStatus;

@@ -25,17 +25,17 @@ public final class ScheduleTabsInit extends kotlin.coroutines.jvm.internal.Suspe
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<kotlin.Unit> b(Object value, kotlin.coroutines.Continuation<?> continuation) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
       return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ScheduleTabsInit(this.fragment, (kotlin.coroutines.Continuation) continuation);
    }
 
    @Override
-   public final Object i(Object scope, Object continuation) {
-      return ((ScheduleTabsInit) (Object) this.b((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).g(kotlin.Unit.INSTANCE);
+   public final Object invoke(Object scope, Object continuation) {
+      return ((ScheduleTabsInit) (Object) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).g(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object g(Object result) {
+   public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       ArrayList titles = new ArrayList();
       Bundle sip = new Bundle();
@@ -43,17 +43,17 @@ public final class ScheduleTabsInit extends kotlin.coroutines.jvm.internal.Suspe
       sip.putString("type", "SIP");
       sip.putString("screen", this.fragment.screen);
       Fragment sipTab = new SipFragment();
-      sipTab.W0(sip);
+      sipTab.setArguments(sip);
       sip = new Bundle();
       sip.putString("type", "STP");
       sip.putString("screen", this.fragment.screen);
       Fragment stpTab = new SipFragment();
-      stpTab.W0(sip);
+      stpTab.setArguments(sip);
       sip = new Bundle();
       sip.putString("type", "SWP");
       sip.putString("screen", this.fragment.screen);
       Fragment swpTab = new SipFragment();
-      swpTab.W0(sip);
+      swpTab.setArguments(sip);
       // This order fixes the tab positions (0 SIP, 1 STP, 2 SWP), which updateTabStyles maps to
       // titleText, subtitleText and footerText.
       titles.add(sipTab);

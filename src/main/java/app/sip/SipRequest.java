@@ -18,12 +18,12 @@ public final class SipRequest extends com.android.volley.toolbox.StringRequest {
     public final SipFragment owner;
 
     public SipRequest(kotlin.jvm.internal.Ref.ObjectRef url, SipFragment owner, ResultDispatcher success, CallbackDispatcher error) {
-        super(0, (String) url.n, success, error);
+        super(0, (String) url.element, success, error);
         this.owner = owner;
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = owner.getUserSession();
         // Headers come from the owner's session. This fails fast with a NullPointerException if
         // the owner has no activity.
@@ -32,13 +32,13 @@ public final class SipRequest extends com.android.volley.toolbox.StringRequest {
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = owner.getUserSession();
         Activity activity = owner.activity;
         Objects.requireNonNull(activity);
         // The response passes through session processing before it is parsed, and that step needs
         // the owner's activity.
         MintUtils.processResponse(userSession, networkResponse, activity);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -738,7 +738,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 Fragment fragment = new FaqFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "v2");
-                fragment.W0(bundle);
+                fragment.setArguments(bundle);
                 FragmentManager fragmentManager = Q0().M();
 
                 androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(fragmentManager);

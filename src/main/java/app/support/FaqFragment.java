@@ -53,7 +53,7 @@ public final class FaqFragment extends BaseFragment {
             String faqContent;
             this.binding = (SwipeWebBinding) w_2.d(layoutInflater, "inflater", layoutInflater, R.layout.fragment_faq, viewGroup, false, null, "inflate(...)");
             binding.recyclerView.setHasFixedSize(true);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.d0(), LinearLayoutManager.VERTICAL, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
 
             boolean hasType = false;
             Bundle arguments = t;
@@ -145,26 +145,26 @@ public final class FaqFragment extends BaseFragment {
                         email = json.optString("email");
                     }
 
-                    questions.add(k0(R.string.faq_Q1));
-                    questions.add(k0(R.string.faq_Q2));
-                    questions.add(k0(R.string.faq_Q3));
-                    questions.add(k0(R.string.faq_Q4));
+                    questions.add(getString(R.string.faq_Q1));
+                    questions.add(getString(R.string.faq_Q2));
+                    questions.add(getString(R.string.faq_Q3));
+                    questions.add(getString(R.string.faq_Q4));
                     // Q5 and A6 end with the company name, and A5 ends with the email. Each is
                     // empty when absent from settings, which leaves a trailing space.
-                    questions.add(k0(R.string.faq_Q5) + " " + companyName + "?");
-                    questions.add(k0(R.string.faq_Q6));
-                    questions.add(k0(R.string.faq_Q7));
-                    questions.add(k0(R.string.faq_Q8));
-                    answers.add(k0(R.string.faq_A1));
-                    answers.add(k0(R.string.faq_A2));
-                    answers.add(k0(R.string.faq_A3));
-                    answers.add(k0(R.string.faq_A4));
-                    answers.add(k0(R.string.faq_A5) + " " + email);
-                    answers.add(k0(R.string.faq_A6) + " " + companyName);
-                    answers.add(k0(R.string.faq_A7));
-                    answers.add(k0(R.string.faq_A8));
-                    answers.add(k0(R.string.faq_A9));
-                    Q0();
+                    questions.add(getString(R.string.faq_Q5) + " " + companyName + "?");
+                    questions.add(getString(R.string.faq_Q6));
+                    questions.add(getString(R.string.faq_Q7));
+                    questions.add(getString(R.string.faq_Q8));
+                    answers.add(getString(R.string.faq_A1));
+                    answers.add(getString(R.string.faq_A2));
+                    answers.add(getString(R.string.faq_A3));
+                    answers.add(getString(R.string.faq_A4));
+                    answers.add(getString(R.string.faq_A5) + " " + email);
+                    answers.add(getString(R.string.faq_A6) + " " + companyName);
+                    answers.add(getString(R.string.faq_A7));
+                    answers.add(getString(R.string.faq_A8));
+                    answers.add(getString(R.string.faq_A9));
+                    requireActivity();
                     ArrayList adapterQuestions = new ArrayList();
                     ArrayList adapterAnswers = new ArrayList();
                     ScheduleAdapter adapter = this.faqAdapter = new ScheduleAdapter(adapterQuestions, adapterAnswers);

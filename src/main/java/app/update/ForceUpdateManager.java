@@ -102,7 +102,7 @@ public final class ForceUpdateManager {
 
 
             StatusCallback callback = new StatusCallback();
-            task.p(new ForwardingListener(0, callback));
+            task.addOnSuccessListener(new ForwardingListener(0, callback));
         }
     }
 

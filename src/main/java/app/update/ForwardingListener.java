@@ -17,7 +17,7 @@ public final class ForwardingListener implements com.google.android.gms.tasks.On
     }
 
     @Override // y4.f_2
-    public final void f(Object obj) {
+    public final void onSuccess(Object obj) {
         int i = this.kind;
         Function1 function1 = this.function;
         switch (i) {

@@ -21,7 +21,7 @@ public final class UpdateStatusListener implements com.google.android.play.core.
     }
 
     @Override
-    public final void a(com.google.android.play.core.install.InstallState state) {
+    public final void onStateUpdate(com.google.android.play.core.install.InstallState state) {
         Activity activity = this.activity;
         ForceUpdateManager forceUpdateManager = this.owner;
         Intrinsics.checkNotNullParameter(activity, "$activity");

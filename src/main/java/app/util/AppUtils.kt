@@ -111,7 +111,7 @@ object AppUtils : com.android.volley.RetryPolicy, n_2, g_2 {
      */
     fun callUndeliveredHandler(host: Function1, element: Any?, exception: w1.c_2?): w1.c_2? {
         try {
-            host.j(element)
+            host.invoke(element)
         } catch (e1: Throwable) {
             when {
                 exception == null || exception.cause === e1 ->
@@ -156,15 +156,15 @@ object AppUtils : com.android.volley.RetryPolicy, n_2, g_2 {
         return "https://github.com/google/gson/blob/main/Troubleshooting.md#$anchor"
     }
 
-    override fun d(error: com.android.volley.VolleyError) {
+    override fun retry(error: com.android.volley.VolleyError) {
 
     }
 
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 

@@ -205,11 +205,11 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
                             verifyResponseV2,
                             verifyErrorV2
                         )
-                        emailVerificationJsonRequest.x = VerifyErrorHandler(
+                        emailVerificationJsonRequest.retryPolicy = VerifyErrorHandler(
                             this@EmailVerificationActivity
                         )
                         val requestQueue = Volley.newRequestQueue(this@EmailVerificationActivity)
-                        emailVerificationJsonRequest.v = false
+                        emailVerificationJsonRequest.setShouldCache(false)
                         requestQueue.a(emailVerificationJsonRequest)
 
                     } catch (exception: Exception) {
@@ -309,10 +309,10 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
         )
 
         // An unauthorized response ends the session
-        request.x = object : RetryPolicy {
-            override fun d(error: VolleyError) {
+        request.retryPolicy = object : RetryPolicy {
+            override fun retry(error: VolleyError) {
                 // Only a 401 status shows the dialog. Any other error is ignored by this handler.
-                if (error.n.a == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                if (error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     (application as AppApplication).showSessionExpiredDialog(
                         this@EmailVerificationActivity,
                         this@EmailVerificationActivity.getString(R.string.txt_session_expired),
@@ -323,11 +323,11 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
 
             }
 
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
 
@@ -347,18 +347,18 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
         successCallback: VerificationLinkListener,
         errorCallback: VerificationLinkErrorListener
     ) : StringRequest(0, url, successCallback, errorCallback) {
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             // The activity's session must be set, which onCreate does; otherwise the !! throws.
             return MintUtils.buildHeaders(activity.session!!)
         }
 
-        override fun u(response: NetworkResponse): Response<String> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             MintUtils.handleNetworkResponse(
                 activity.session!!,
                 response,
                 activity.applicationContext
             )
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
     }
 

@@ -44,7 +44,7 @@ public class PlaystoreAppActivity extends SchedulingBaseActivity implements View
             if (!icon.equals("")) {
                 RequestCreator image = Picasso.get().f(icon);
                 image.a(com.iw.jksecurities.R.mipmap.app_logo_secondry);
-                image.b(ivLogo, null);
+                image.into(ivLogo, null);
             }
         }
         textViewSkip.setOnClickListener(this);

@@ -81,7 +81,7 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
         resetPasswordRequest.x = resetPasswordErrorHandler;
         com.android.volley.RequestQueue connection = com.android.volley.toolbox.Volley.newRequestQueue(this);
         resetPasswordRequest.v = false;
-        connection.a(resetPasswordRequest);
+        connection.add(resetPasswordRequest);
 
 
         binding.headerText.setOnClickListener(this);
@@ -198,6 +198,6 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
         resetPasswordRequest.x = new ResetPasswordRetryPolicy(this);
         com.android.volley.RequestQueue connection = com.android.volley.toolbox.Volley.newRequestQueue(this);
         resetPasswordRequest.v = false;
-        connection.a(resetPasswordRequest);
+        connection.add(resetPasswordRequest);
     }
 }

@@ -44,7 +44,7 @@ public class BaseFragment extends Fragment {
         UserSession.init(context);
         // Only a ClientActivity or BrokerActivity context is stored as the activity; any other
         // host falls back to Q0().
-        this.activity = !(context instanceof ClientActivity) && !(context instanceof BrokerActivity) ? Q0() : (Activity) context;
+        this.activity = !(context instanceof ClientActivity) && !(context instanceof BrokerActivity) ? requireActivity() : (Activity) context;
     }
 
 }

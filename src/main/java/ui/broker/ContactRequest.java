@@ -19,7 +19,7 @@ public final class ContactRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return MintUtils.buildRequestMap(this.fragment.activity);
     }
 

@@ -28,7 +28,7 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
         Intent i = null;
         switch (v.getId()) {
             case R.id.bac_arrow:
-                b0().M().U();
+                getActivity().getSupportFragmentManager().U();
                 break;
             case R.id.phone_layout:
                 i = new Intent(Intent.ACTION_DIAL);
@@ -40,7 +40,7 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
                 // Concatenating with "" makes a null email the text "null" instead of a null array
                 // element.
                 i.putExtra(Intent.EXTRA_EMAIL, new String[]{"" + contact.getEmail()});
-                i.putExtra(Intent.EXTRA_SUBJECT, k0(R.string.txt_enquiry_from_mobile_app));
+                i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.txt_enquiry_from_mobile_app));
                 // This replaces the earlier setType, so the chooser receives type "email/rfc822".
                 i.setType("email/rfc822");
                 i.putExtra(Intent.EXTRA_TEXT, "");
@@ -51,7 +51,7 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
                 break;
         }
         if (i != null) {
-            a1(i);
+            startActivity(i);
         }
 
     }
@@ -70,7 +70,7 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
         v.findViewById(R.id.bac_arrow);
         // contact must be set here, before the text views are filled and before any click can read
         // it.
-        contact = UserSession.getInstance(d0());
+        contact = UserSession.getInstance(getContext());
         phoneText=(TextView)v.findViewById(R.id.phone);
         emailText=(TextView)v.findViewById(R.id.email);
         phoneText.setText(contact.getPhone());

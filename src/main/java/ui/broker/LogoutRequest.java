@@ -18,7 +18,7 @@ public final class LogoutRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return MintUtils.buildLogoutRequestMap(this.fragment.activity);
     }
 }

@@ -20,7 +20,7 @@ public final class ProfileRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return MintUtils.buildRequestMap(this.fragment.activity);
     }
 }

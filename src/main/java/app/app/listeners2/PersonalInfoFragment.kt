@@ -383,7 +383,7 @@ class PersonalInfoFragment : BaseFragment() {
     ) {
         // Nothing is shown and no request is sent when the action is restricted for this session.
         if (!MintUtils.isActionRestricted(
-                fragment.Q0(),
+                fragment.requireActivity(),
                 fragment.session!!
             )
         ) {

@@ -20,12 +20,12 @@ public final class ApiRequest extends StringRequest {
 
     public ApiRequest(ObjectRef objectRef, FatcaDetailsFragment fatcaDetailsFragment, ResultDispatcher resultDispatcher, MultiCallback multiCallback) {
         // objectRef.n must hold a String, or the cast throws.
-        super(0, (String) objectRef.n, resultDispatcher, multiCallback);
+        super(0, (String) objectRef.element, resultDispatcher, multiCallback);
         this.fragment = fatcaDetailsFragment;
     }
 
     @Override // h3.k_2
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         this.fragment.Q0();
@@ -36,10 +36,10 @@ public final class ApiRequest extends StringRequest {
      * The response goes to MintUtils.handleResponse with the session before the parent parses it.
      */
     @Override // h3.k_2
-    public final Response<String> u(NetworkResponse networkResponse) {
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         MintUtils.handleResponse(userSession, networkResponse, this.fragment.Q0());
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

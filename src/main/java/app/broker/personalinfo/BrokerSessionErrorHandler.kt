@@ -10,12 +10,12 @@ class BrokerSessionErrorHandler(
     val activity: BrokerNseOnBoardingActivity
 ) : RetryPolicy {
 
-    override fun e() = 50000
-    override fun g() = 50000
+    override fun getCurrentTimeout() = 50000
+    override fun getCurrentRetryCount() = 50000
 
-    override fun d(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // Any value other than 401 passes silently, with no alert shown.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showAlert(
                 activity,
                 activity.getString(R.string.txt_session_expired),

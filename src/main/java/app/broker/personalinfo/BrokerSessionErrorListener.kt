@@ -10,12 +10,12 @@ class BrokerSessionErrorListener(
     val activity: BrokerNseOnBoardingActivity
 ) : RetryPolicy {
 
-    override fun e() = 50000
-    override fun g() = 50000
+    override fun getCurrentTimeout() = 50000
+    override fun getCurrentRetryCount() = 50000
 
-    override fun d(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // Only a value of 401 raises the session-expired alert; every other error is ignored here.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             ((activity.application) as AppApplication).showAlert(
                 activity,
                 activity.getString(R.string.txt_session_expired),

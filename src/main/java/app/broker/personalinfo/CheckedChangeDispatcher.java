@@ -60,25 +60,25 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                 BrokerNseFragment fragment = (BrokerNseFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // While b0() returns null, a selection changes nothing.
-                if (fragment.b0() != null) {
+                if (fragment.getActivity() != null) {
                     // The branch follows the button's position in the group, not its id. Position
                     // 0 sets taxResident to "Y" and shows the details, position 1 sets "N" and
                     // hides them. Any other result, including -1 when the view is not found,
                     // leaves everything as it was.
-                    indexOfChild = fragment.getBinding().radioGroup.indexOfChild(fragment.Q0().findViewById(i));
+                    indexOfChild = fragment.getBinding().radioGroup.indexOfChild(fragment.requireActivity().findViewById(i));
                     if (indexOfChild != 0) {
                         if (indexOfChild == 1) {
                             fragment.getBinding().detailsLayout.setVisibility(8);
                             fragment.taxResident = "N";
-                            fragment.getBinding().labelOne.setTextColor(ContextCompat.getColor(fragment.Q0(), R.color.colorWhite));
-                            fragment.getBinding().labelTwo.setTextColor(ContextCompat.getColor(fragment.Q0(), R.color.colorGrey_500));
+                            fragment.getBinding().labelOne.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorWhite));
+                            fragment.getBinding().labelTwo.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorGrey_500));
                         }
                     } else {
                         fragment.taxResident = "Y";
                         fragment.getBinding().detailsLayout.setVisibility(0);
-                        fragment.getBinding().labelOne.setTextColor(ContextCompat.getColor(fragment.Q0(), R.color.colorGrey_500));
-                        fragment.getBinding().labelTwo.setTextColor(ContextCompat.getColor(fragment.Q0(), R.color.colorWhite));
-                        TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, (float) fragment.U0().getHeight(), 0.0f);
+                        fragment.getBinding().labelOne.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorGrey_500));
+                        fragment.getBinding().labelTwo.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorWhite));
+                        TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, (float) fragment.requireView().getHeight(), 0.0f);
                         translateAnimation.setDuration(500L);
                         translateAnimation.setFillAfter(true);
                     }
@@ -117,12 +117,12 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     // when this check stops the list from being fetched.
                     UserSession userSession = stpFragment.investorProfile;
                     Intrinsics.checkNotNull(userSession);
-                    if (MintUtils.isTransactionBlocked(stpFragment.Q0(), userSession) || Intrinsics.areEqual(SessionUtils.getAccessFlag(stpFragment.investorProfile), "1")) {
+                    if (MintUtils.isTransactionBlocked(stpFragment.requireActivity(), userSession) || Intrinsics.areEqual(SessionUtils.getAccessFlag(stpFragment.investorProfile), "1")) {
                         return;
                     }
                     // The progress dialog opens before the URL is built. Only the catch below
                     // dismisses it directly.
-                    ProgressDialogHelper.showProgress(stpFragment.Q0());
+                    ProgressDialogHelper.showProgress(stpFragment.requireActivity());
                     // element holds the URL in stages: empty, then the plain URL, then the
                     // encrypted form, then that form URL-decoded. The request reads whatever stage
                     // it reached.
@@ -154,9 +154,9 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     // The request gets objectRef itself, while the response handler gets the
                     // string that element holds at this moment.
                     Request apiRequest = new ActivityBoundStringRequest(objectRef, stpFragment, new ApiResponseHandler(stpFragment, 9, (String) objectRef.element), new ErrorResponseListener(stpFragment, 2));
-                    apiRequest.x = new SessionExpiredErrorListenerG(stpFragment);
+                    apiRequest.setRetryPolicy(new SessionExpiredErrorListenerG(stpFragment));
                     RequestQueue requestQueue = Volley.newRequestQueue(stpFragment.activity3, (BaseHttpStack) null);
-                    apiRequest.v = false;
+                    apiRequest.setShouldCache(false);
                     requestQueue.add(apiRequest);
                     return;
                 }
@@ -286,24 +286,24 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
             default:
                 BankDetailFragment bankDetailFragment = (BankDetailFragment) this.target;
                 Intrinsics.checkNotNullParameter(bankDetailFragment, "this$0");
-                if (bankDetailFragment.b0() != null) {
+                if (bankDetailFragment.getActivity() != null) {
                     // Position 0 shows the MICR section and sets noFlag "Y" with noLabel "Yes".
                     // Position 1 hides it and sets "N" with "No". Any other position returns
                     // unchanged.
-                    indexOfChild = bankDetailFragment.getBinding().radioGroup.indexOfChild(bankDetailFragment.Q0().findViewById(i));
+                    indexOfChild = bankDetailFragment.getBinding().radioGroup.indexOfChild(bankDetailFragment.requireActivity().findViewById(i));
                     if (indexOfChild != 0) {
                         if (indexOfChild != 1) {
                             return;
                         }
                         bankDetailFragment.getBinding().micrSection.getRoot().setVisibility(8);
-                        bankDetailFragment.getBinding().labelYes.setTextColor(ContextCompat.getColor(bankDetailFragment.Q0(), R.color.colorWhite));
-                        bankDetailFragment.getBinding().labelNo.setTextColor(ContextCompat.getColor(bankDetailFragment.Q0(), R.color.colorGrey_500));
+                        bankDetailFragment.getBinding().labelYes.setTextColor(ContextCompat.getColor(bankDetailFragment.requireActivity(), R.color.colorWhite));
+                        bankDetailFragment.getBinding().labelNo.setTextColor(ContextCompat.getColor(bankDetailFragment.requireActivity(), R.color.colorGrey_500));
                         bankDetailFragment.noFlag = "N";
                         bankDetailFragment.noLabel = "No";
                     } else {
                         bankDetailFragment.getBinding().micrSection.getRoot().setVisibility(0);
-                        bankDetailFragment.getBinding().labelYes.setTextColor(ContextCompat.getColor(bankDetailFragment.Q0(), R.color.colorGrey_500));
-                        bankDetailFragment.getBinding().labelNo.setTextColor(ContextCompat.getColor(bankDetailFragment.Q0(), R.color.colorWhite));
+                        bankDetailFragment.getBinding().labelYes.setTextColor(ContextCompat.getColor(bankDetailFragment.requireActivity(), R.color.colorGrey_500));
+                        bankDetailFragment.getBinding().labelNo.setTextColor(ContextCompat.getColor(bankDetailFragment.requireActivity(), R.color.colorWhite));
                         bankDetailFragment.noFlag = "Y";
                         bankDetailFragment.noLabel = "Yes";
                     }

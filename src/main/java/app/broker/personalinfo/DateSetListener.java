@@ -36,9 +36,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         int defaultState = PanKycFragment.defaultState;
         Intrinsics.checkNotNullParameter(calendar, "$calendar");
         Intrinsics.checkNotNullParameter(panKycFragment, "this$0");
-        ((Calendar) calendar.n).set(1, year);
-        ((Calendar) calendar.n).set(2, month);
-        ((Calendar) calendar.n).set(5, dayOfMonth);
+        ((Calendar) calendar.element).set(1, year);
+        ((Calendar) calendar.element).set(2, month);
+        ((Calendar) calendar.element).set(5, dayOfMonth);
         // isStartDate picks the field. Both fields use the fragment's dateFormat.
         if (startDate) {
             DashboardBinding4 dashboardBinding = panKycFragment.viewBinding;
@@ -46,7 +46,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            dashboardBinding.textViewStartDate.setText(panKycFragment.dateFormat.format(((Calendar) calendar.n).getTime()));
+            dashboardBinding.textViewStartDate.setText(panKycFragment.dateFormat.format(((Calendar) calendar.element).getTime()));
             return;
         }
         DashboardBinding4 dashboardBinding2 = panKycFragment.viewBinding;
@@ -54,6 +54,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dashboardBinding2.textViewEndDate.setText(panKycFragment.dateFormat.format(((Calendar) calendar.n).getTime()));
+        dashboardBinding2.textViewEndDate.setText(panKycFragment.dateFormat.format(((Calendar) calendar.element).getTime()));
     }
 }

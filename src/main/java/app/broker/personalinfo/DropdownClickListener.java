@@ -31,7 +31,7 @@ public final class DropdownClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 // Hides the soft keyboard when the guardian relation dropdown is clicked.
                 // popUpBinding must already be set.
-                Context context = nomineeFragment.S0();
+                Context context = nomineeFragment.requireContext();
                 NomineePopUpBinding nomineePopUpBinding = nomineeFragment.popUpBinding;
                 if (nomineePopUpBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -47,7 +47,7 @@ public final class DropdownClickListener implements View.OnClickListener {
                 NomineeFragment owner2 = this.owner;
                 int i3 = NomineeFragment.FIRST_INDEX;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
-                Context context2 = owner2.S0();
+                Context context2 = owner2.requireContext();
                 NomineePopUpBinding nomineePopUpBinding2 = owner2.popUpBinding;
                 if (nomineePopUpBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");

@@ -66,7 +66,7 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
         binding = (IncompleteOnboardingBinding) androidx.activity.w_2.d(inflater, "inflater", inflater, R.layout.frag_broker_incomplete_onboarding,  container, false, null, "inflate(...)");
 
 
-        Q0();
+        requireActivity();
         layoutManager = new LinearLayoutManager(1);
 
         IncompleteOnboardingBinding velvoZoLandingBinding = this.binding;
@@ -75,7 +75,7 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
             throw null;
         }
         velvoZoLandingBinding.A.B.setVisibility(View.INVISIBLE);
-        args = R0();
+        args = requireArguments();
         // Without a "type" argument, status stays "". The request then sends an empty status=
         // parameter, and row taps take the non-"NO" branch.
         if (args.containsKey("type")) {
@@ -244,11 +244,11 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
         OnboardingCallback successListener = new OnboardingCallback(1, this, vararg);
         CallbackDispatcher2 errorListener = new CallbackDispatcher2(14, this);
         com.android.volley.Request stringRequest = new NomineeStringRequest3(domainName8, this, successListener, errorListener);
-        stringRequest.x = new NomineeRetryPolicy();
-        RequestQueue newRequestQueue3 = com.android.volley.toolbox.Volley.newRequestQueue(Q0(), null);
+        stringRequest.setRetryPolicy(new NomineeRetryPolicy());
+        RequestQueue newRequestQueue3 = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity(), null);
 
-        stringRequest.v = false;
-        newRequestQueue3.a(stringRequest);
+        stringRequest.setShouldCache(false);
+        newRequestQueue3.add(stringRequest);
     }
 
     @Override
@@ -276,19 +276,19 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
                 AppApplication.K = "";
                 AppApplication.L = "";
                 AppApplication.M = "";
-                Intent intent2 = new Intent(Q0(), IncompleteProfileActivity.class);
+                Intent intent2 = new Intent(requireActivity(), IncompleteProfileActivity.class);
                 UserSession userSession2 = this.session;
                 intent2.putExtra("domain_name", userSession2 != null ? userSession2.e0() : null);
                 intent2.putExtra("result", jSONObject.toString());
 
-                a1(intent2);
+                startActivity(intent2);
             } else {
                 // optString returns "" when iinid is absent, so the request is then sent with an
                 // empty iinid.
                 String optString = jSONObject.optString("iinid");
                 Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 // The progress dialog is shown before the request is queued.
-                ProgressDialogHelper.showProgress(Q0());
+                ProgressDialogHelper.showProgress(requireActivity());
                 new JSONObject().put("componentName", "IINCreation");
                 ObjectRef domainName10 = new ObjectRef<>();
                 UserSession session = this.session;
@@ -307,11 +307,11 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
                 CallbackDispatcher successListener = new CallbackDispatcher(15, this);
                 app.lorvabex.dispatch.CallbackDispatcher errorListener = new app.lorvabex.dispatch.CallbackDispatcher(26, this);
                 com.android.volley.Request stringRequest = new FormStringRequest(domainName10, this, successListener, errorListener);
-                stringRequest.x = new FormRetryPolicy();
-                RequestQueue newRequestQueue3 = com.android.volley.toolbox.Volley.newRequestQueue(Q0(), null);
+                stringRequest.setRetryPolicy(new FormRetryPolicy());
+                RequestQueue newRequestQueue3 = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity(), null);
 
-                stringRequest.v = false;
-                newRequestQueue3.a(stringRequest);
+                stringRequest.setShouldCache(false);
+                newRequestQueue3.add(stringRequest);
 
 
             }

@@ -24,7 +24,7 @@ public final class JsonOnboardingRequest extends JsonObjectRequest {
     public final PanKycFragment fragment;
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         this.fragment.Q0();

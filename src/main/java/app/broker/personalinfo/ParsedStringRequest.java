@@ -22,7 +22,7 @@ public final class ParsedStringRequest extends StringRequest {
     public final FatcaDetailsFragment fragment;
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         this.fragment.Q0();

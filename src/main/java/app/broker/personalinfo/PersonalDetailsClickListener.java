@@ -80,7 +80,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.tilAddress1.setError(host.k0(R.string.personal_details_error_empty_address));
+                        binding.tilAddress1.setError(host.getString(R.string.personal_details_error_empty_address));
                         hasError = true;
                     } else {
                         hasError = false;
@@ -102,7 +102,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.tilPincode.setError(host.k0(R.string.personal_details_error_empty_pin));
+                        binding.tilPincode.setError(host.getString(R.string.personal_details_error_empty_pin));
                         hasError = true;
                     } else {
                         binding = host.binding;
@@ -125,7 +125,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.tilPincode.setError(host.k0(R.string.personal_details_error_invalid_pin));
+                            binding.tilPincode.setError(host.getString(R.string.personal_details_error_invalid_pin));
                             hasError = true;
                         }
                     }
@@ -146,7 +146,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.tilCity.setError(host.k0(R.string.personal_details_error_empty_city));
+                        binding.tilCity.setError(host.getString(R.string.personal_details_error_empty_city));
                         hasError = true;
                     }
                     binding = host.binding;
@@ -168,7 +168,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.tvStateError.setText(host.k0(R.string.personal_details_error_empty_state));
+                        binding.tvStateError.setText(host.getString(R.string.personal_details_error_empty_state));
                         hasError = true;
                     }
                     // Joint holder fields are checked only when holding is enabled and the
@@ -194,7 +194,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.tilJh1Name.setError(host.i0().getString(R.string.person_details_error_name));
+                            binding.tilJh1Name.setError(host.getResources().getString(R.string.person_details_error_name));
                             holderValid = false;
                         } else {
                             holderValid = true;
@@ -222,7 +222,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.tilJh1Pan.setError(host.i0().getString(R.string.person_details_error_pan));
+                                binding.tilJh1Pan.setError(host.getResources().getString(R.string.person_details_error_pan));
                                 binding = host.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -251,7 +251,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.tilJh1Pan.setError(host.i0().getString(R.string.person_details_error_pan_invalid));
+                                binding.tilJh1Pan.setError(host.getResources().getString(R.string.person_details_error_pan_invalid));
                                 binding = host.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -261,7 +261,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             // The same red colour is applied for both an empty PAN and a short
                             // one.
                             TextInputLayout textInputLayout = binding.tilJh1Pan;
-                            androidx.fragment.app.FragmentActivity activity = host.Q0();
+                            androidx.fragment.app.FragmentActivity activity = host.requireActivity();
                             Object lock = androidx.core.content.ContextCompat.a;
                             textInputLayout.setErrorTextColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(activity, R.color.red_for_dashboard)));
                             panValid = false;
@@ -283,7 +283,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.tvJh1DobError.setText(host.i0().getString(R.string.personal_form_error_invalid_date));
+                            binding.tvJh1DobError.setText(host.getResources().getString(R.string.personal_form_error_invalid_date));
                             binding = host.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -307,7 +307,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.tvJh1DobError.setText(host.i0().getString(R.string.personal_form_error_invalid_date));
+                                binding.tvJh1DobError.setText(host.getResources().getString(R.string.personal_form_error_invalid_date));
                                 binding = host.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -332,7 +332,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.tilJh1Mobile.setError(host.i0().getString(R.string.person_details_error_mobile));
+                            binding.tilJh1Mobile.setError(host.getResources().getString(R.string.person_details_error_mobile));
                             binding = host.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -355,7 +355,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.tilJh1Mobile.setError(host.i0().getString(R.string.person_details_error_mobile_invalid));
+                                binding.tilJh1Mobile.setError(host.getResources().getString(R.string.person_details_error_mobile_invalid));
                                 binding = host.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -380,7 +380,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.tilJh1Email.setError(host.i0().getString(R.string.person_details_error_email));
+                            binding.tilJh1Email.setError(host.getResources().getString(R.string.person_details_error_email));
                             binding = host.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -406,7 +406,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.tilJh1Email.setError(host.i0().getString(R.string.person_details_error_email_invalid));
+                                binding.tilJh1Email.setError(host.getResources().getString(R.string.person_details_error_email_invalid));
                                 binding = host.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -684,10 +684,10 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             StepResponseHandler responseHandler = new StepResponseHandler(brokerNseOnBoardingActivity, url, b11, 1);
                             StepErrorHandler errorHandler = new StepErrorHandler(brokerNseOnBoardingActivity, 1);
                             com.android.volley.Request request = new StepJsonRequest(url, b11, brokerNseOnBoardingActivity, responseHandler, errorHandler);
-                            request.x = new StepRetryPolicy(brokerNseOnBoardingActivity);
+                            request.setRetryPolicy(new StepRetryPolicy(brokerNseOnBoardingActivity));
                             com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(brokerNseOnBoardingActivity);
-                            request.v = false;
-                            queue.a(request);
+                            request.setShouldCache(false);
+                            queue.add(request);
                         }
                     }
                     return;

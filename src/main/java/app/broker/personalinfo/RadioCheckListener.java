@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
-                  View radioButton = panKycFragment.Q0().findViewById(i);
+                  View radioButton = panKycFragment.requireActivity().findViewById(i);
                   // The mapping follows the child position in radioGroupGender, not the button id.
                   // Index 0 gives "M", index 1 gives "F", and any other index changes nothing.
                   int indexOfChild = dashboardBinding.radioGroupGender.indexOfChild(radioButton);
@@ -62,13 +62,13 @@ import kotlin.jvm.internal.Intrinsics;
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      dashboardBinding2.textViewLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.Q0(), R.color.colorWhite));
+                      dashboardBinding2.textViewLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.requireActivity(), R.color.colorWhite));
                       DashboardBinding4 dashboardBinding3 = panKycFragment.viewBinding;
                       if (dashboardBinding3 == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      dashboardBinding3.textViewLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.Q0(), R.color.colorGrey_500));
+                      dashboardBinding3.textViewLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.requireActivity(), R.color.colorGrey_500));
                       panKycFragment.gender = "F";
                       return;
                   }
@@ -77,26 +77,26 @@ import kotlin.jvm.internal.Intrinsics;
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
-                  dashboardBinding4.textViewLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.Q0(), R.color.colorGrey_500));
+                  dashboardBinding4.textViewLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.requireActivity(), R.color.colorGrey_500));
                   DashboardBinding4 dashboardBinding5 = panKycFragment.viewBinding;
                   if (dashboardBinding5 == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
-                  dashboardBinding5.textViewLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.Q0(), R.color.colorWhite));
+                  dashboardBinding5.textViewLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.requireActivity(), R.color.colorWhite));
                   panKycFragment.gender = "M";
                   return;
               case 1:
                   FatcaDetailsFragment fatcaFragment = (FatcaDetailsFragment) this.fragment;
                   int defaultIndex = FatcaDetailsFragment.defaultIndex;
                   Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");
-                  if (fatcaFragment.b0() == null) return;
+                  if (fatcaFragment.getActivity() == null) return;
                   BrokerNseBinding brokerNseBinding = fatcaFragment.binding;
                   if (brokerNseBinding == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
-                  View radioButton2 = fatcaFragment.Q0().findViewById(i);
+                  View radioButton2 = fatcaFragment.requireActivity().findViewById(i);
                   // The child position decides the value: 0 gives "N", 1 gives "Y", 2 gives "R".
                   // For "R" both labels turn grey. Any other index changes nothing.
                   int indexOfChild2 = brokerNseBinding.radioGroupPep.indexOfChild(radioButton2);
@@ -107,13 +107,13 @@ import kotlin.jvm.internal.Intrinsics;
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding2.textViewPepLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
+                      brokerNseBinding2.textViewPepLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                       BrokerNseBinding brokerNseBinding3 = fatcaFragment.binding;
                       if (brokerNseBinding3 == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding3.textViewPepLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorWhite));
+                      brokerNseBinding3.textViewPepLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
                       return;
                   } else if (indexOfChild2 == 1) {
                       fatcaFragment.pep = "Y";
@@ -122,13 +122,13 @@ import kotlin.jvm.internal.Intrinsics;
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding4.textViewPepLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorWhite));
+                      brokerNseBinding4.textViewPepLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
                       BrokerNseBinding brokerNseBinding5 = fatcaFragment.binding;
                       if (brokerNseBinding5 == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding5.textViewPepLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
+                      brokerNseBinding5.textViewPepLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                       return;
                   } else if (indexOfChild2 != 2) {
                       return;
@@ -139,13 +139,13 @@ import kotlin.jvm.internal.Intrinsics;
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding6.textViewPepLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
+                      brokerNseBinding6.textViewPepLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                       BrokerNseBinding brokerNseBinding7 = fatcaFragment.binding;
                       if (brokerNseBinding7 == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding7.textViewPepLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
+                      brokerNseBinding7.textViewPepLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                       return;
                   }
               case 2:

@@ -20,7 +20,7 @@ public final class ClientActivityCallback implements com.android.volley.Response
      * the last argument.
      */
     @Override
-    public final void g(final com.android.volley.VolleyError error) {
+    public final void onErrorResponse(final com.android.volley.VolleyError error) {
         final ClientActivity act = activity;
         final int n = ClientActivity.REQUEST_CODE;
         act.getClass();
@@ -29,7 +29,7 @@ public final class ClientActivityCallback implements com.android.volley.Response
     }
 
     @Override
-    public final void e(final com.google.android.gms.tasks.Task result) {
+    public final void onComplete(final com.google.android.gms.tasks.Task result) {
         switch (mode) {
             // Every mode other than 1, including the mode 2 callback created below, ends here and
             // never reaches result.g().
@@ -48,7 +48,7 @@ public final class ClientActivityCallback implements com.android.volley.Response
                 final int n2 = ClientActivity.REQUEST_CODE;
                 act2.getClass();
                 if (result.l()) {
-                    final m6.b_2 reviewInfo = (m6.b_2) result.h();
+                    final m6.b_2 reviewInfo = (m6.b_2) result.getResult();
                     act2.reviewManager.a(act2, reviewInfo).o(new ClientActivityCallback(act2, 2));
                     return;
                 }

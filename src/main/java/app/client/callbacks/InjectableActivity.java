@@ -27,7 +27,7 @@ public abstract class InjectableActivity extends SchedulingBaseActivity implemen
     public boolean injected = false;
 
     @Override
-    public final Object o() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
@@ -63,13 +63,13 @@ public abstract class InjectableActivity extends SchedulingBaseActivity implemen
      * Registers the listener that injects this activity once.
      */
     public InjectableActivity() {
-        J(new ActivityInjectionListener(this));
+        addOnContextAvailableListener(new ActivityInjectionListener(this));
     }
 
     // Wraps the default factory so that view models can be injected.
     @Override
-    public final ViewModelProvider.Factory A() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.A());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

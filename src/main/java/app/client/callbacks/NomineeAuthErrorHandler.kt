@@ -11,8 +11,8 @@ class NomineeAuthErrorHandler(private val activity: NomineeAuthBseActivity) : Re
      * Only status 401 shows the session-expired alert tagged "sessionExpired"; every other error
      * is ignored here.
      */
-    override fun d(error: VolleyError) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -22,6 +22,6 @@ class NomineeAuthErrorHandler(private val activity: NomineeAuthBseActivity) : Re
         }
     }
 
-    override fun e(): Int = 50000
-    override fun g(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

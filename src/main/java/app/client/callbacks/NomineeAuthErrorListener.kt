@@ -13,9 +13,9 @@ class NomineeAuthErrorListener(val activity: NomineeAuthBseActivity) : RetryPoli
      * Only status 401 shows the session-expired alert tagged "sessionExpired"; every other error
      * is ignored here.
      */
-    override fun d(error: VolleyError) {
+    override fun retry(error: VolleyError) {
 
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -26,7 +26,7 @@ class NomineeAuthErrorListener(val activity: NomineeAuthBseActivity) : RetryPoli
 
     }
 
-    override fun e(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
 
-    override fun g(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

@@ -18,14 +18,14 @@ public final class NomineeRequest extends com.android.volley.toolbox.StringReque
     public final NomineeAuthBseActivity activity;
 
     public NomineeRequest(final kotlin.jvm.internal.Ref.ObjectRef url, final NomineeAuthBseActivity activity, final ResponseHandler handler, final ErrorDispatcher dispatcher) {
-        super(0, (String)url.n, handler, dispatcher);
+        super(0, (String)url.element, handler, dispatcher);
         this.activity = activity;
     }
 
     // Same header handling as WatchListRequest, except that the session is passed to nf.j_2.b
     // instead of ending in a throw.
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         final UserSession appSession = this.activity.appSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(appSession);
 
@@ -33,7 +33,7 @@ public final class NomineeRequest extends com.android.volley.toolbox.StringReque
     }
 
     @Override
-    public final com.android.volley.Response<String> u(final com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(final com.android.volley.NetworkResponse networkResponse) {
         final UserSession appSession = this.activity.appSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(appSession);
 
@@ -41,6 +41,6 @@ public final class NomineeRequest extends com.android.volley.toolbox.StringReque
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         MintUtils.handleNetworkResponse(appSession, networkResponse, applicationContext);
 
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -21,7 +21,7 @@ public final class ProfileLoadListener implements com.android.volley.Response.Er
     }
 
     @Override
-    public final void d(final Object response) {
+    public final void onResponse(final Object response) {
         final MemberTypeFragment target3 = (MemberTypeFragment) target;
         final boolean showProgress2 = showProgress;
         final String text = (String) response;
@@ -35,7 +35,7 @@ public final class ProfileLoadListener implements com.android.volley.Response.Er
     }
 
     @Override
-    public final void g(final com.android.volley.VolleyError error) {
+    public final void onErrorResponse(final com.android.volley.VolleyError error) {
         final ClientActivity target = (ClientActivity) this.target;
         if (showProgress) {
             final int n = ClientActivity.REQUEST_CODE;

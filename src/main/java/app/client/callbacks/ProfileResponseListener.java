@@ -36,7 +36,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
     }
 
     @Override
-    public final void d(final Object response) {
+    public final void onResponse(final Object response) {
         final ClientActivity activity = this.activity;
         final boolean showProgress = this.showProgress;
         final String requestTag = this.requestTag;
@@ -69,7 +69,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
             // fragment if it supports that. Email, contact details and the per-user-type handling
             // are skipped.
             if (!showProgress) {
-                final Fragment e = activity.M().E(R.id.content_frame);
+                final Fragment e = activity.getSupportFragmentManager().E(R.id.content_frame);
                 if (e instanceof RefreshableFragment) {
                      ((RefreshableFragment)e).refresh();
                      return;

@@ -22,7 +22,7 @@ public final class VoltAuthListener implements com.android.volley.Response.Liste
     }
     
     @Override
-    public final void g(final com.android.volley.VolleyError error) {
+    public final void onErrorResponse(final com.android.volley.VolleyError error) {
         final ClientActivity act = activity;
         final ProgressDialog pd = progressDialog;
         final int n = ClientActivity.REQUEST_CODE;
@@ -34,7 +34,7 @@ public final class VoltAuthListener implements com.android.volley.Response.Liste
     }
     
     @Override
-    public final void d(final Object response) {
+    public final void onResponse(final Object response) {
         final ClientActivity act = activity;
         final ProgressDialog pd = progressDialog;
         final JSONObject jsonObject = (JSONObject) response;

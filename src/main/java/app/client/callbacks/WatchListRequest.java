@@ -16,7 +16,7 @@ public final class WatchListRequest extends com.android.volley.toolbox.StringReq
     public final WatchListActivity activity;
 
     public WatchListRequest(final kotlin.jvm.internal.Ref.ObjectRef watchlistUrl, final WatchListActivity activity, final CallbackDispatcher dispatcher, final ResultDispatcher resultDispatcher) {
-        super(0, (String) watchlistUrl.n, dispatcher, resultDispatcher);
+        super(0, (String) watchlistUrl.element, dispatcher, resultDispatcher);
         this.activity = activity;
     }
 
@@ -25,7 +25,7 @@ public final class WatchListRequest extends com.android.volley.toolbox.StringReq
      * ends in a throw.
      */
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         WatchListActivity watchListActivity = this.activity;
         UserSession session = watchListActivity.appSession;
         if (session != null) {
@@ -41,13 +41,13 @@ public final class WatchListRequest extends com.android.volley.toolbox.StringReq
      * ends in a throw instead.
      */
     @Override
-    public final com.android.volley.Response<String> u(final com.android.volley.NetworkResponse response) {
+    public final com.android.volley.Response<String> parseNetworkResponse(final com.android.volley.NetworkResponse response) {
         UserSession session = this.activity.appSession;
         if (session != null) {
             Context context = this.activity.getApplicationContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
             MintUtils.handleNetworkResponse(session, response, context);
-            return super.u(response);
+            return super.parseNetworkResponse(response);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appSession");
             throw null;

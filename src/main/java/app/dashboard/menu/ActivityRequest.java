@@ -19,7 +19,7 @@ public final class ActivityRequest extends com.android.volley.toolbox.StringRequ
     public final BrokerSipFragment owner;
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.owner.userSession;
         Objects.requireNonNull(userSession);
         Activity activity = this.owner.activity;
@@ -28,13 +28,13 @@ public final class ActivityRequest extends com.android.volley.toolbox.StringRequ
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.owner.userSession;
         Objects.requireNonNull(userSession);
         Activity activity = this.owner.activity;
         Objects.requireNonNull(activity);
         AppUtils.handleResponse(userSession, networkResponse, activity);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public ActivityRequest(String url, BrokerSipFragment brokerSipFragment, ResponseHandler responseHandler, CallbackDispatcher callbackDispatcher) {

@@ -17,7 +17,7 @@ public final class AuthenticatedRequest extends com.android.volley.toolbox.Strin
     public final BrokerSipFragment owner;
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.owner.userSession;
         // Fails fast if the fragment has no session, both here and in u.
         Objects.requireNonNull(userSession);
@@ -26,11 +26,11 @@ public final class AuthenticatedRequest extends com.android.volley.toolbox.Strin
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.owner.userSession;
         Objects.requireNonNull(userSession);
         AppUtils.handleResponse(userSession, networkResponse, this.owner.Q0());
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public AuthenticatedRequest(String url, BrokerSipFragment brokerSipFragment, ResponseCallback responseCallback, ErrorDispatcher errorDispatcher) {

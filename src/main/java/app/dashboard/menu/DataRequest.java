@@ -19,7 +19,7 @@ public final class DataRequest extends com.android.volley.toolbox.StringRequest 
     public final BrokerPaymentFragment owner;
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession session = this.owner.session;
         Intrinsics.checkNotNull(session);
         // Header building throws when the fragment has no activity, even though only the session
@@ -29,13 +29,13 @@ public final class DataRequest extends com.android.volley.toolbox.StringRequest 
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession session = this.owner.session;
         Intrinsics.checkNotNull(session);
         Activity activity = this.owner.activity;
         Intrinsics.checkNotNull(activity);
         MintUtils.handleResponseHeaders(session, networkResponse, activity);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public DataRequest(String str, BrokerPaymentFragment owner, ApiResponseHandler2 apiResponseHandler2, CallbackDispatcher callbackDispatcher) {

@@ -210,10 +210,10 @@ public final class MenuActionHandler implements QuickAccessListener {
                     // DataRequest builds its headers from the session and the activity. Without an
                     // activity, sending this request throws.
                     com.android.volley.Request request = new DataRequest(url, fragment, success, dispatcher);
-                    request.x = new SessionExpiryDialogListener(fragment);
+                    request.setRetryPolicy(new SessionExpiryDialogListener(fragment));
                     com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.getContext(), null);
-                    request.v = false;
-                    queue.a(request);
+                    request.setShouldCache(false);
+                    queue.add(request);
                 } else {
                     androidx.fragment.app.Fragment fragment = this.owner;
                     DateUtilsKt.showFragmentToast(fragment, fragment.k0(R.string.feature_not_allowed));

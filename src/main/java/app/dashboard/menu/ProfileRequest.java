@@ -19,7 +19,7 @@ public final class ProfileRequest extends com.android.volley.toolbox.StringReque
     public final BrokerPaymentFragment owner;
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession session = this.owner.session;
         Intrinsics.checkNotNull(session);
         // The activity is checked although only the session feeds the headers. Building headers
@@ -29,14 +29,14 @@ public final class ProfileRequest extends com.android.volley.toolbox.StringReque
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession session = this.owner.session;
         Intrinsics.checkNotNull(session);
         Activity activity = this.owner.activity;
         Intrinsics.checkNotNull(activity);
         // Response headers go to MintUtils with the session before super.u handles the response.
         MintUtils.handleResponseHeaders(session, networkResponse, activity);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public ProfileRequest(Ref.ObjectRef urlRef, BrokerPaymentFragment owner, ProfileResponseHandler callback, ResponseListener errorListener) {

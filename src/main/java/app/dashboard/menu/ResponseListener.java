@@ -17,7 +17,7 @@ public final class ResponseListener implements com.android.volley.Response.Error
     public final BrokerPaymentFragment owner;
 
     @Override
-    public final void g(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         switch (type) {
             case 0: {
                 BrokerPaymentFragment fragment = this.owner;

@@ -12,7 +12,7 @@ public final class UrlRequest extends com.android.volley.toolbox.StringRequest {
     public final BrokerPaymentFragment owner;
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession session = this.owner.session;
         Intrinsics.checkNotNull(session);
         // prepareRequest runs on every o() call, before the headers are taken from the session.
@@ -21,13 +21,13 @@ public final class UrlRequest extends com.android.volley.toolbox.StringRequest {
     }
 
     @Override
-    public final com.android.volley.Response<String> u(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession session = this.owner.session;
         Intrinsics.checkNotNull(session);
         // This uses the host context rather than the fragment's activity, so no activity null
         // check applies.
         MintUtils.handleResponseHeaders(session, networkResponse, this.owner.getHostContext());
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public UrlRequest(String str, BrokerPaymentFragment owner, ApiResponseHandler apiResponseHandler, ResponseListener errorListener) {

@@ -222,7 +222,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
                     // When the action is restricted, no request is sent, but the dialog still
                     // closes below.
-                    if (!AppUtils.isActionRestricted(lanvaRaFragment.Q0(), session)) {
+                    if (!AppUtils.isActionRestricted(lanvaRaFragment.requireActivity(), session)) {
                         String url;
                         try {
                             JSONObject selectedUser = new JSONObject();
@@ -297,7 +297,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             // Any earlier failure still sends the request, with an empty URL.
                             url = "";
                         }
-                        KtorHelper.requestCall(lanvaRaFragment.Q0(), lanvaRaFragment.getSession(), url, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, new ResponseToastListener(lanvaRaFragment));
+                        KtorHelper.requestCall(lanvaRaFragment.requireActivity(), lanvaRaFragment.getSession(), url, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, new ResponseToastListener(lanvaRaFragment));
                     }
                     reportDialog.dismiss();
                     return;
@@ -323,9 +323,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 // before it is started.
                 kotlin.jvm.internal.Ref.ObjectRef intentRef = (kotlin.jvm.internal.Ref.ObjectRef) this.owner;
                 CalculatorsActivity calculatorsActivity = (CalculatorsActivity) this.argument;
-                ((Intent) intentRef.n).putExtra("calculator", 1);
-                ((Intent) intentRef.n).putExtra("cameFrom", "calculator");
-                calculatorsActivity.startActivity((Intent) intentRef.n);
+                ((Intent) intentRef.element).putExtra("calculator", 1);
+                ((Intent) intentRef.element).putExtra("cameFrom", "calculator");
+                calculatorsActivity.startActivity((Intent) intentRef.element);
                 return;
             case 11:
                 com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog) this.owner;
@@ -351,11 +351,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 changeSecurityFragment.defaultOptionIcon.setImageResource(R.drawable.ic_check_mark_active);
                 changeSecurityFragment.pinOptionIcon.setImageResource(R.drawable.ic_check_mark);
                 changeSecurityFragment.noneOptionIcon.setImageResource(R.drawable.ic_check_mark);
-                KeyguardManager keyguardManager = (KeyguardManager) changeSecurityFragment.b0().getSystemService("keyguard");
+                KeyguardManager keyguardManager = (KeyguardManager) changeSecurityFragment.getActivity().getSystemService("keyguard");
                 // Confirmation is requested only on a secure lock screen. Its result returns with
                 // request code 99, and without a secure lock nothing further happens.
                 if (keyguardManager.isKeyguardSecure()) {
-                    Intent confirmIntent = keyguardManager.createConfirmDeviceCredentialIntent(changeSecurityFragment.k0(R.string.txt_use_your_screen_lock_pattern_to_login), "");
+                    Intent confirmIntent = keyguardManager.createConfirmDeviceCredentialIntent(changeSecurityFragment.getString(R.string.txt_use_your_screen_lock_pattern_to_login), "");
                     changeSecurityFragment.startActivityForResult(confirmIntent, 99);
                 }
                 return;
@@ -402,7 +402,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Every type outside 0–16 falls through to this date-picker action.
                 FdFilterFragment fdFilterFragment = (FdFilterFragment) this.owner;
                 SimpleDateFormat dateFormat = (SimpleDateFormat) this.argument;
-                DateUtilsKt.showDatePicker(fdFilterFragment.S0(),
+                DateUtilsKt.showDatePicker(fdFilterFragment.requireContext(),
 
                         fdFilterFragment.dateView,
 

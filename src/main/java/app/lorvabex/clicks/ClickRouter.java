@@ -389,14 +389,14 @@ public final class ClickRouter implements View.OnClickListener {
                     // no broker host, the whole click does nothing.
                     androidx.fragment.app.FragmentActivity hostActivity = fragment.brokerActivity;
                     if (hostActivity != null) {
-                        FragmentManager fragmentManager = hostActivity.M();
+                        FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
                         if (fragmentManager != null) {
                             fragmentManager.U();
                         }
                     }
                     androidx.fragment.app.FragmentActivity hostActivity2 = fragment.brokerActivity;
                     if (hostActivity2 != null) {
-                        FragmentManager fragmentManager2 = hostActivity2.M();
+                        FragmentManager fragmentManager2 = hostActivity2.getSupportFragmentManager();
                         if (fragmentManager2 != null) {
                             fragmentManager2.U();
                         }

@@ -396,7 +396,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun d(response: Any?) {
+    override fun onResponse(response: Any?) {
         when (this.kind) {
             10 -> {
                 val `this`: MobileVerificationActivity =
@@ -574,12 +574,12 @@ class CallbackDispatcher(
         }
     }
 
-    override fun e(task: Task) {
+    override fun onComplete(task: Task) {
         when (this.kind) {
             9 -> {
                 val `this`: LoginActivity = this.target as LoginActivity
                 if (task.l()) {
-                    val token = task.h() as String?
+                    val token = task.getResult() as String?
                     if (`this`.getString(R.string.subdomain) != "mint") {
                         // The topic is "mintandroid" followed by the broker id, so broker 42 gives
                         // "mintandroid42". It is skipped when the subdomain is "mint".
@@ -639,7 +639,7 @@ class CallbackDispatcher(
         throw IOException("SERVICE_NOT_AVAILABLE")
     }
 
-    override fun g(error: VolleyError?) {
+    override fun onErrorResponse(error: VolleyError?) {
         when (this.kind) {
             7 -> {
                 val `this`: EmailVerificationActivity =

@@ -20,7 +20,7 @@ public final class ArnStatusRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return CommonUtils.buildHeaders(this.fragment.headers);
     }
 

@@ -19,7 +19,7 @@ public final class PurchaseOrderRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return CommonUtils.buildHeaders(this.fragment.headers);
     }
 

@@ -24,14 +24,14 @@ public final class DialogCancelListener implements View.OnClickListener {
                 final kotlin.jvm.functions.Function1 callback = this.callback;
                 final androidx.appcompat.app.AppCompatDialog dialog = this.builder;
                 // The callback runs first, so it sees the dialog still showing.
-                callback.j(Boolean.FALSE);
+                callback.invoke(Boolean.FALSE);
                 dialog.dismiss();
                 return;
             }
             default: {
                 final kotlin.jvm.functions.Function1 callback2 = this.callback;
                 final androidx.appcompat.app.AppCompatDialog dialog2 = this.builder;
-                callback2.j(Boolean.FALSE);
+                callback2.invoke(Boolean.FALSE);
                 dialog2.dismiss();
                 return;
             }

@@ -24,14 +24,14 @@ public final class DialogDismissListener implements View.OnClickListener {
                 final androidx.appcompat.app.AppCompatDialog dialog = this.builder;
                 // The callback is called before dismiss, so it runs while the dialog is still
                 // showing.
-                callback.j(Boolean.FALSE);
+                callback.invoke(Boolean.FALSE);
                 dialog.dismiss();
                 return;
             }
             default: {
                 final kotlin.jvm.functions.Function1 callback2 = this.callback;
                 final androidx.appcompat.app.AppCompatDialog dialog2 = this.builder;
-                callback2.j(Boolean.FALSE);
+                callback2.invoke(Boolean.FALSE);
                 dialog2.dismiss();
                 return;
             }

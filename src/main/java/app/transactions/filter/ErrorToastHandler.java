@@ -23,27 +23,27 @@ public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         final com.android.volley.VolleyError volleyError = (com.android.volley.VolleyError) obj;
-        final com.android.volley.NetworkResponse networkResponse = volleyError.n;
+        final com.android.volley.NetworkResponse networkResponse = volleyError.networkResponse;
         // This check comes first, so a g3.m_2 error that carries a body takes this branch, not the
         // no_internet one.
-        if (networkResponse != null && networkResponse.b != null) {
-            final byte[] array = volleyError.n.b;
+        if (networkResponse != null && networkResponse.data != null) {
+            final byte[] array = volleyError.networkResponse.data;
             final Charset utf8 = kotlin.text.Charsets.UTF_8;
             final Throwable error = new com.android.volley.VolleyError(new String(array, utf8));
             try {
                 final String message = error.getMessage();
                 final JSONObject jsonObject = message != null ? new JSONObject(message) : null;
                 // A JSON body without "error" gives an empty toast text.
-                Toast.makeText(owner.b0(), jsonObject != null ? jsonObject.optString("error") : null, Toast.LENGTH_LONG).show();
+                Toast.makeText(owner.getActivity(), jsonObject != null ? jsonObject.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (final JSONException ex) {
                 // Error bodies that are not JSON are ignored.
             }
         } else if (volleyError instanceof com.android.volley.NetworkError) {
-            Toast.makeText(owner.b0(), owner.i0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+            Toast.makeText(owner.getActivity(), owner.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(owner.b0(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(owner.getActivity(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
         return kotlin.Unit.INSTANCE;
     }

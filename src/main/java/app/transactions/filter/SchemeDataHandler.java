@@ -18,7 +18,7 @@ public final class SchemeDataHandler extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         String it = (String) obj;
         try {
             final FormContentBinding binding = owner.binding;
@@ -48,7 +48,7 @@ public final class SchemeDataHandler extends kotlin.jvm.internal.Lambda implemen
                     schemeAdapter.setItems(owner.schemeNames);
                 }
             } else {
-                Toast.makeText(owner.S0(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.requireContext(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (final Exception e) {
             // Malformed responses are ignored.

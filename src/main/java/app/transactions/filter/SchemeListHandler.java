@@ -20,7 +20,7 @@ public final class SchemeListHandler extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         String it = (String) obj;
         try {
             JSONObject jsonObject = new JSONObject(it);
@@ -34,7 +34,7 @@ public final class SchemeListHandler extends kotlin.jvm.internal.Lambda implemen
                     owner.fdNames.clear();
                     // This placeholder has no matching item, so fdNames holds one entry and
                     // fdItems none.
-                    owner.fdNames.add(owner.k0(R.string.no_data_available));
+                    owner.fdNames.add(owner.getString(R.string.no_data_available));
                 } else {
                     for (int i = 0; i < result.length(); i++) {
                         final JSONObject item = result.optJSONObject(i);
@@ -48,7 +48,7 @@ public final class SchemeListHandler extends kotlin.jvm.internal.Lambda implemen
                 kotlin.jvm.internal.Intrinsics.checkNotNull(fdAdapter);
                 fdAdapter.setItems(owner.fdNames);
             } else {
-                Toast.makeText(owner.S0(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.requireContext(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (final Exception e) {
             // Malformed responses are ignored.

@@ -51,7 +51,7 @@ public final class SchemeNameWatcher implements TextWatcher {
             hasText = false;
         }
         if (hasText) {
-            final LifecycleCoroutineScopeImpl scope = androidx.activity.x_2.n(owner.m0());
+            final LifecycleCoroutineScopeImpl scope = androidx.activity.x_2.n(owner.getViewLifecycleOwner());
             final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             owner.searchJob = bg.i_2.v(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new SchemeSearchCoroutine(editable, owner, null), 2);
         }

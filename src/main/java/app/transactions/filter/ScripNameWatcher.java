@@ -57,7 +57,7 @@ public final class ScripNameWatcher implements TextWatcher {
             hasText = false;
         }
         if (hasText) {
-            final LifecycleCoroutineScopeImpl scope = androidx.activity.x_2.n(owner.m0());
+            final LifecycleCoroutineScopeImpl scope = androidx.activity.x_2.n(owner.getViewLifecycleOwner());
             final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             owner.searchJob = bg.i_2.v(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new ScripSearchCoroutine(editable, owner, null), 2);
         }

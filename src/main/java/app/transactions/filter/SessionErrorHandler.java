@@ -21,7 +21,7 @@ public final class SessionErrorHandler extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         final int intValue = ((Number) obj).intValue();
         final FormContentBinding binding = owner.binding;
         // Hidden for every code, not only 401, so any reported status ends the loader.
@@ -30,7 +30,7 @@ public final class SessionErrorHandler extends kotlin.jvm.internal.Lambda implem
         if (intValue == 401) {
             final AppApplication appApplication = owner.appApplication;
             kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
-            appApplication.showSessionDialog(owner.S0(), owner.S0().getResources().getString(R.string.txt_session_expired), owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            appApplication.showSessionDialog(owner.requireContext(), owner.requireContext().getResources().getString(R.string.txt_session_expired), owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
         return kotlin.Unit.INSTANCE;
     }

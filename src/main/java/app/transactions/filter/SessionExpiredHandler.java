@@ -14,13 +14,13 @@ public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // Takes the status code as a Number. Only 401 opens the session-expired dialog; every
         // other code is ignored.
         if (((Number) obj).intValue() == 401) {
             final AppApplication appApplication = owner.appApplication;
             kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
-            appApplication.showSessionDialog(owner.S0(), owner.S0().getResources().getString(R.string.txt_session_expired), owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            appApplication.showSessionDialog(owner.requireContext(), owner.requireContext().getResources().getString(R.string.txt_session_expired), owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
         return kotlin.Unit.INSTANCE;
     }

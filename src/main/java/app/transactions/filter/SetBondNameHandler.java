@@ -12,7 +12,7 @@ public final class SetBondNameHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         final String it = (String) obj;
         final FormContentBinding binding = owner.binding;
         // Shares titleText and titleValue with SetSchemeNameHandler; a later call overwrites the

@@ -12,7 +12,7 @@ public final class SetSchemeNameHandler extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         final String it = (String) obj;
         final FormContentBinding binding = owner.binding;
         // Writes the same titleText and titleValue as SetBondNameHandler, so whichever handler

@@ -14,7 +14,7 @@ public final class ShowLoaderHandler extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument is ignored; every call makes the loader visible until a handler hides it.
         final FormContentBinding binding = owner.binding;
         binding.loader.setVisibility(View.VISIBLE);

@@ -154,7 +154,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 editor.apply();
                 sheet.dismiss();
                 Task task = activity.reviewManager.b();
-                task.o(new ReviewFlowListener(activity, 1));
+                task.addOnCompleteListener(new ReviewFlowListener(activity, 1));
                 task.c(new SharedListener(17));
                 break;
             }
@@ -243,11 +243,11 @@ public final class ViewActionListener implements View.OnClickListener {
             case 10: {
                 kotlin.jvm.internal.Ref.ObjectRef intentRef = (kotlin.jvm.internal.Ref.ObjectRef) this.first;
                 Context activity = (CalculatorsActivity) this.second;
-                ((Intent) intentRef.n).putExtra("calculator", 5);
-                ((Intent) intentRef.n).putExtra("cameFrom", "calculator");
+                ((Intent) intentRef.element).putExtra("calculator", 5);
+                ((Intent) intentRef.element).putExtra("cameFrom", "calculator");
                 // The extras are added to the shared intent each time, and the same intent is then
                 // started.
-                activity.startActivity((Intent) intentRef.n);
+                activity.startActivity((Intent) intentRef.element);
                 break;
             }
             case 11: {

@@ -254,9 +254,9 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 val onError = MultiCallback(17, ctx)
 
                 val req = BrokerNseRequest(url, details, ctx, callbackData, onError)
-                req.x = BrokerUnauthorizedHandler(ctx)
+                req.retryPolicy = BrokerUnauthorizedHandler(ctx)
                 val rqueue = com.android.volley.toolbox.Volley.newRequestQueue(ctx)
-                req.v = false
+                req.setShouldCache(false)
                 rqueue.a(req)
             }
         }
@@ -588,7 +588,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                         val onError2 = MfuErrorListener(ctx2, 0)
 
                         val req2 = MfuOnboardingJsonRequest(url2, details2, ctx2, callbackData2, onError2)
-                        req2.x = OnboardingUnauthorizedHandler(ctx2)
+                        req2.retryPolicy = OnboardingUnauthorizedHandler(ctx2)
                         com.android.volley.toolbox.Volley.newRequestQueue(ctx2).a(req2)
                     } catch (exception: Exception) {
                     }
@@ -771,7 +771,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 val error2 = ApiResponseHandler(view, 5, nominej1Name)
                 val request2 = NomineeAuthBseRequest(url2, nominej1Name, view, responseCallbackos2, error2)
 
-                request2.x = NomineeAuthErrorListener(view)
+                request2.retryPolicy = NomineeAuthErrorListener(view)
 
                 val requestQueue2 = com.android.volley.toolbox.Volley.newRequestQueue(view)
                 requestQueue2.a(request2)

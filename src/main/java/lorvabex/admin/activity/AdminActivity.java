@@ -77,23 +77,23 @@ public class AdminActivity extends HostActivity implements View.OnClickListener 
         switch (frag_id) {
             case 0: {
                 fragment = new HomeFragment();
-                fragment.W0(null);
+                fragment.setArguments(null);
                 break;
             }
             case 1: {
                 fragment = new ProfileFragment();
-                fragment.W0(null);
+                fragment.setArguments(null);
                 break;
             }
             case 2: {
                 fragment = new ChangeSecurityFragment();
-                fragment.W0(null);
+                fragment.setArguments(null);
                 break;
             }
         }
         if (fragment != null) {
-            FragmentManager ft = M();
-            int fragCount = M().I();
+            FragmentManager ft = getSupportFragmentManager();
+            int fragCount = getSupportFragmentManager().I();
             BackStackRecord transaction = new BackStackRecord(ft);
             transaction.c();
             // The tag is the count read above, turned into a string, so a count of 3 gives the tag
@@ -123,8 +123,8 @@ public class AdminActivity extends HostActivity implements View.OnClickListener 
     @Override
     public final void onBackPressed() {
         Fragment fragment = null;
-        FragmentManager ft = M();
-        int fragCount = M().I();
+        FragmentManager ft = getSupportFragmentManager();
+        int fragCount = getSupportFragmentManager().I();
         fragment = ft.E(R.id.content_frame);
         // Only an admin user who is already on HomeFragment closes the activity. Every other case
         // resets the highlight to home first. The user type is compared ignoring case, so "Admin"
@@ -139,11 +139,11 @@ public class AdminActivity extends HostActivity implements View.OnClickListener 
                 }
             } else {
                 updateMenuHighlight(MENU_HOME);
-                M().U();
+                getSupportFragmentManager().U();
             }
         } else {
             updateMenuHighlight(MENU_HOME);
-            M().U();
+            getSupportFragmentManager().U();
         }
 
     }

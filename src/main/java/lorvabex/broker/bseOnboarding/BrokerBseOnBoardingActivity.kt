@@ -222,7 +222,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
         primaryColor3: Int,
         primaryColor4: Int
     ) {
-        fragment.W0(result)
+        fragment.setArguments(result)
         showFragment(fragment)
 
         when (fragment) {

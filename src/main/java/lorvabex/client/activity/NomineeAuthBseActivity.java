@@ -267,10 +267,10 @@ public final class NomineeAuthBseActivity extends SchedulingBaseActivity {
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(20, this);
 
             com.android.volley.Request request = new NomineeRequest(url, this, responseHandler, callbackDispatcher);
-            request.x = new NomineeAuthErrorHandler(this);
+            request.setRetryPolicy(new NomineeAuthErrorHandler(this));
             RequestQueue queue = Volley.newRequestQueue(this);
-            request.v = false;
-            queue.a(request);
+            request.setShouldCache(false);
+            queue.add(request);
 
             // Spinner setup failures are swallowed so the submit button below is still wired.
             try {

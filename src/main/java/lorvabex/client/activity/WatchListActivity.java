@@ -335,10 +335,10 @@ public final class WatchListActivity extends SchedulingBaseActivity {
                                         ErrorResponseHandler errorResponseHandler = new ErrorResponseHandler(20, this);
                                         ResultDispatcher resultDispatcher = new ResultDispatcher(2, this);
                                         Request request = new WatchListRequest(url, this, errorResponseHandler, resultDispatcher);
-                                        request.x = new WatchListErrorHandler(this);
+                                        request.setRetryPolicy(new WatchListErrorHandler(this));
                                         RequestQueue queue = Volley.newRequestQueue(this);
-                                        request.v = false;
-                                        queue.a(request);
+                                        request.setShouldCache(false);
+                                        queue.add(request);
 
                                         viewBinding = this.binding;
                                         if (viewBinding != null) {

@@ -75,7 +75,7 @@ class AddBankActivity : HostActivity() {
     var imageUri: Uri? = null
     var fileName = ""
     var mainBankObject = JSONObject()
-    val activityResultLauncher: ActivityResultLauncher = L(ActivityResultHandler(22, this), RequestMultiplePermissions()) as ActivityResultLauncher
+    val activityResultLauncher: ActivityResultLauncher = registerForActivityResult(ActivityResultHandler(22, this), RequestMultiplePermissions()) as ActivityResultLauncher
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -158,7 +158,7 @@ class DebugLaunchFragment : BaseFragment() {
         // Runs only for listed hosts. The session set in the branch is overwritten here by
         // UserSession.from(b0()).
         val appController = activity.application as AppApplication
-        session = UserSession.from(b0())
+        session = UserSession.from(getActivity())
     }
 
     override fun y0(savedInstanceState: Bundle?) {

@@ -115,38 +115,38 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         val listener = ResponseCallback2(this, 6, url)
         val errorListener = CallbackDispatcher2(19, this)
         val sr = object : StringRequest(0, url, listener, errorListener) {
-            override fun o(): MutableMap<String, String> {
+            override fun getHeaders(): MutableMap<String, String> {
                 return MintUtils.getHeaders(userSession!!)
             }
 
             // The response goes through attachCookies before the normal parsing, so the session
             // picks up cookies on every reply.
-            override fun u(response: NetworkResponse?): Response<String>? {
+            override fun parseNetworkResponse(response: NetworkResponse?): Response<String>? {
                 MintUtils.attachCookies(
                     userSession!!,
                     response,
                     applicationContext
                 )
-                return super.u(response)
+                return super.parseNetworkResponse(response)
             }
         }
 
         sr.x = object : RetryPolicy {
-            override fun d(error: VolleyError) {
+            override fun retry(error: VolleyError) {
             }
 
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
 
         val requestQueue: RequestQueue = Volley.newRequestQueue(this)
         sr.v = false // For disabling caching
-        requestQueue.a(sr)
+        requestQueue.add(sr)
     }
 
     override fun onClick(v: View?) {
@@ -268,7 +268,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                 sr.x = DateUtils();
                 val requestQueue: RequestQueue = Volley.newRequestQueue(this)
                 sr.v = false // For disabling caching
-                requestQueue.a(sr)
+                requestQueue.add(sr)
             } else if (value != null && value == R.id.btCancel) {
                 finish()
             }
@@ -371,7 +371,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
 
         val requestQueue: RequestQueue = Volley.newRequestQueue(this)
         sr.v = false // For disabling caching
-        requestQueue.a(sr)
+        requestQueue.add(sr)
 
         // Dates are sent as yyyy-MM-dd and shown as dd-MM-yyyy, both in the Asia/Calcutta zone.
         // Near midnight the day therefore follows Indian time rather than the device's zone.
@@ -435,35 +435,35 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                 listener,
                 errorListener
             ) {
-                override fun o(): MutableMap<String, String> {
+                override fun getHeaders(): MutableMap<String, String> {
                     return MintUtils.getHeaders(userSession!!)
                 }
 
-                override fun u(response: NetworkResponse?): Response<String>? {
+                override fun parseNetworkResponse(response: NetworkResponse?): Response<String>? {
                     MintUtils.attachCookies(
                         userSession!!,
                         response,
                         applicationContext
                     )
-                    return super.u(response)
+                    return super.parseNetworkResponse(response)
                 }
             }
         sr.x = object : RetryPolicy {
-            override fun d(error: VolleyError) {
+            override fun retry(error: VolleyError) {
             }
 
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
 
         }
         val requestQueue: RequestQueue = Volley.newRequestQueue(this)
         sr.v = false // For disabling caching
-        requestQueue.a(sr)
+        requestQueue.add(sr)
     }
 
     fun downloadMandateForm() {
@@ -615,7 +615,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             calendar.add(Calendar.DAY_OF_YEAR, -1)
             picker.l1(calendar)
         }
-        picker.f1(M(), "Datepickerdialog")
+        picker.show(M(), "Datepickerdialog")
     }
 
     fun setBankOptions(list: java.util.ArrayList<String>?) {

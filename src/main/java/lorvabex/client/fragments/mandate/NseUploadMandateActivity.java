@@ -149,36 +149,36 @@ public class NseUploadMandateActivity extends HostActivity {
         }
         JsonObjectRequest jsonRequest = new JsonObjectRequest(1, buildUrl, jSONObject, new ResponseHandler(this, 12, showProgressDialog), new ResponseCallback2(showProgressDialog, 8, this)) {
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getHeaders() {
                 return AppUtils.getHeaders(NseUploadMandateActivity.this.session);
             }
 
             @Override
-            public Response<JSONObject> u(NetworkResponse networkResponse) {
+            public Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
                 AppUtils.storeResponseCookies(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
-                return super.u(networkResponse);
+                return super.parseNetworkResponse(networkResponse);
             }
         };
         // Same timeout values for both getters; the upload request below uses values ten times
         // larger.
-        jsonRequest.x = new RetryPolicy() {
+        jsonRequest.setRetryPolicy(new RetryPolicy() {
             @Override
-            public void d(VolleyError error) {
+            public void retry(VolleyError error) {
             }
 
             @Override
-            public int e() {
+            public int getCurrentTimeout() {
                 return 50000;
             }
 
             @Override
-            public int g() {
+            public int getCurrentRetryCount() {
                 return 50000;
             }
-        };
+        });
         RequestQueue newRequestQueue = Volley.newRequestQueue(this);
-        jsonRequest.v = false;
-        newRequestQueue.a(jsonRequest);
+        jsonRequest.setShouldCache(false);
+        newRequestQueue.add(jsonRequest);
     }
 
     public final void fetchMandateDocument(final String str) {
@@ -201,34 +201,34 @@ public class NseUploadMandateActivity extends HostActivity {
         }
         StringRequest stringRequest = new StringRequest(0, requestUrl, new ApiResponseHandler2(this, 11, showProgressDialog), new ResponseCallback(showProgressDialog, 13, this)) {
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getHeaders() {
                 return AppUtils.getHeaders(NseUploadMandateActivity.this.session);
             }
 
             @Override
-            public Response<String> u(NetworkResponse networkResponse) {
+            public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
                 AppUtils.storeResponseCookies(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
-                return super.u(networkResponse);
+                return super.parseNetworkResponse(networkResponse);
             }
         };
-        stringRequest.x = new RetryPolicy() {
+        stringRequest.setRetryPolicy(new RetryPolicy() {
             @Override
-            public void d(VolleyError error) {
+            public void retry(VolleyError error) {
             }
 
             @Override
-            public int e() {
+            public int getCurrentTimeout() {
                 return 50000;
             }
 
             @Override
-            public int g() {
+            public int getCurrentRetryCount() {
                 return 50000;
             }
-        };
+        });
         RequestQueue newRequestQueue = Volley.newRequestQueue(this);
-        stringRequest.v = false;
-        newRequestQueue.a(stringRequest);
+        stringRequest.setShouldCache(false);
+        newRequestQueue.add(stringRequest);
     }
 
     public final void uploadMandateImage(final Bitmap bitmap) {
@@ -282,16 +282,16 @@ public class NseUploadMandateActivity extends HostActivity {
         };
         multipartRequest.x = new RetryPolicy() {
             @Override
-            public void d(VolleyError error) {
+            public void retry(VolleyError error) {
             }
 
             @Override
-            public int e() {
+            public int getCurrentTimeout() {
                 return 500000;
             }
 
             @Override
-            public int g() {
+            public int getCurrentRetryCount() {
                 return 500000;
             }
         };

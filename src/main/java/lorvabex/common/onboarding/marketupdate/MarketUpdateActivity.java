@@ -98,10 +98,10 @@ public final class MarketUpdateActivity extends AppCompatActivity {
           json.put("Bid", "00000");
           Request mVolleyRequest = new JsonObjectRequest(
               1, url, json, new CallbackDispatcher(16, this), new RequestErrorHandler(12));
-          mVolleyRequest.x = new MarketUpdateRetryPolicy();
+          mVolleyRequest.setRetryPolicy(new MarketUpdateRetryPolicy());
           RequestQueue requestQueue = Volley.newRequestQueue(this);
-          mVolleyRequest.v = false;
-          requestQueue.a(mVolleyRequest);
+          mVolleyRequest.setShouldCache(false);
+          requestQueue.add(mVolleyRequest);
         } catch (Exception e) {
           // do nothing
         }
