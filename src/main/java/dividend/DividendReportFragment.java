@@ -114,7 +114,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
                 }
                 if (!permissionsToRequest.isEmpty()) {
                     String[] permissionsArray = permissionsToRequest.toArray(new String[0]);
-                    permissionLauncher.a(permissionsArray);
+                    permissionLauncher.launch(permissionsArray);
                 }
             }
             return;

@@ -36,8 +36,8 @@ import parsers.IntInputParser;
 import formatting.TextFormatter;
 import roles.UserRoles;
 import session.SessionUtils;
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
@@ -222,7 +222,7 @@ public class DorlaTorFragment extends BaseFragment
         if (subDomain.equals("mint")) {
             if (!userSession.isCustomBranding()) {
                 if (!TextUtils.isEmpty(userSession.getLogoUrl()) && !userSession.getLogoUrl().equalsIgnoreCase("null")) {
-                    ImageRequest request = ImageLoader.getInstance().load(userSession.getLogoUrl());
+                    RequestCreator request = Picasso.get().load(userSession.getLogoUrl());
                     request.placeholder(R.mipmap.app_logo_secondry);
                     request.into(logoImage, null);
                 }
@@ -236,7 +236,7 @@ public class DorlaTorFragment extends BaseFragment
 
             } else {
                 if (!TextUtils.isEmpty(userSession.getLogoUrl()) && !userSession.getLogoUrl().equalsIgnoreCase("null")) {
-                    ImageRequest request = ImageLoader.getInstance().load(userSession.getLogoUrl());
+                    RequestCreator request = Picasso.get().load(userSession.getLogoUrl());
                     request.placeholder(R.mipmap.app_logo_secondry);
                     request.into(logoImage, null);
                     logoImage.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import coroutines.ArrayUtils;
 
 import logging.AppLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the response text to MfAndShareBondAfter24Fetch, launched through the fragment's coroutine

@@ -31,9 +31,9 @@ import app.callback2.CallbackDispatcher2;
 import app.dashboard.menu.ViewClickListener;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import common.Unit;
+import kotlin.Unit;
 
 import compat.PermissionCompat;
 
@@ -63,8 +63,8 @@ import logging.AppLogger;
 
 import network.NetworkRequest;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import session.SessionUtils;
 

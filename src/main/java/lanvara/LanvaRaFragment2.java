@@ -20,7 +20,7 @@ import lorvabex.client.fragments.others.ToolbarFragment;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ViewBindingBound;
 

@@ -5,10 +5,10 @@ import android.app.Activity;
 import app.core.RequestUtils;
 import app.core.UserSession;
 
-import callbacks.ErrorListener;
+import com.android.volley.Response.ErrorListener;
 
-import http.NetworkResponse;
-import http.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -16,8 +16,8 @@ import listeners.ResponseListener;
 
 import requests.BaseRequest;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Request whose headers and response handling come from the owning fragment's session and

@@ -3,7 +3,7 @@ package lanvara;
 import android.view.View;
 import android.widget.AdapterView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection listener that ignores every choice. The only check is that view is non-null.

@@ -7,7 +7,7 @@ import app.core.ResultListener;
 
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseToastListener implements ResultListener {
     public final LanvaRaFragment kycData;

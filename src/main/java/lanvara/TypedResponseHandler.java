@@ -7,11 +7,11 @@ import app.core.ResultListener;
 
 import coroutines.ArrayUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import logging.AppLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same loading behaviour as CoroutineResponseHandler, but the fetch used depends on the fragment's

@@ -26,8 +26,8 @@ import ng.w_2;
 
 import reflect.throwables.m_2;
 
-import tf.ConstrainedOnceSequence;
-import tf.Sequence;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 
 import kotlinx.coroutines.CoroutineScope;
 

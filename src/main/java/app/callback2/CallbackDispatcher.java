@@ -113,7 +113,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 			case 6: {
 				SsoFragment sso = (SsoFragment) this.target;
 				String json = (String) response;
-				new com.google.gson.Gson().b(VoltApiResponse.class, json);
+				new com.google.gson.Gson().fromJson(json, VoltApiResponse.class);
 				Intent intent = new Intent(sso.context, VoltWebViewActivity.class);
 				intent.putExtra("webViewUrl", sso.webViewUrl);
 				intent.putExtra("primaryColor", sso.primaryColor);

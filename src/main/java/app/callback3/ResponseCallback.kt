@@ -758,9 +758,9 @@ class ResponseCallback(
                     dataString = String(
                         networkResponse.data,
                         charset(
-                            com.android.volley.toolbox.HttpHeaderParser.b(
-                                "ISO-8859-1",
-                                networkResponse.headers
+                            com.android.volley.toolbox.HttpHeaderParser.parseCharset(
+                                networkResponse.headers,
+                                "ISO-8859-1"
                             )
                         )
                     )

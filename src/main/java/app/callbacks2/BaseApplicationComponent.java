@@ -16,7 +16,7 @@ import lanvara.LanvaRaFragmentInjector;
 import lanvara.KycFragmentInjector;
 import peltaren.CasFragmentInjector;
 import peltaren.CasListener;
-import peltaren.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import peltaren.FragmentListener;
 import peltaren.ListLoadCallback;
 import peltaren.ResultListener;

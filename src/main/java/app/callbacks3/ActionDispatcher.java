@@ -75,9 +75,9 @@ import org.json.JSONObject;
 
 // Shared callback object; kind selects which target's handler runs.
 public final class ActionDispatcher implements
-        tasks.OnSuccessListener,
-        network.Response.ResponseListener,
-        network.Response.ErrorListener,
+        com.google.android.gms.tasks.OnSuccessListener,
+        com.android.volley.Response.Listener,
+        com.android.volley.Response.ErrorListener,
         androidx.activity.result.ActivityResultCallback,
         dialog.AlertDialogBuilder.TaskCallback,
         SwipeRefreshLayout.OnRefreshListener {
@@ -112,18 +112,18 @@ public final class ActionDispatcher implements
                 // EmailVerificationActivity
                 EmailVerificationActivity emailVerificationActivity = (EmailVerificationActivity) target;
                 int unsetValue = EmailVerificationActivity.UNSET_VALUE;
-                runtime.Intrinsics.checkNotNullParameter(emailVerificationActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailVerificationActivity, "this$0");
                 EmailVerificationBinding loaderBinding = emailVerificationActivity.binding;
                 // A null binding throws instead of skipping the reset, so the error must arrive
                 // while the binding is set. The throw null after it is never reached.
                 if (loaderBinding == null) {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 loaderBinding.loadingIndicator.a();
                 EmailVerificationBinding buttonBinding = emailVerificationActivity.binding;
                 if (buttonBinding == null) {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The button label goes back to the verify text, so the user can retry.
@@ -133,11 +133,11 @@ public final class ActionDispatcher implements
                 emailVerificationActivity.getWindow().clearFlags(16);
                 // A null error throws NullPointerException here, before it can reach the shared
                 // handler.
-                runtime.Intrinsics.checkNotNull(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession = emailVerificationActivity.session;
-                runtime.Intrinsics.checkNotNull(userSession);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                 Context applicationContext = emailVerificationActivity.getApplicationContext();
-                runtime.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 AppUtils.handleVolleyError(error, userSession, applicationContext, "");
                 return;
             }
@@ -145,12 +145,12 @@ public final class ActionDispatcher implements
                 // InitiateOnBoardingActivity
                 InitiateOnBoardingActivity initiateOnBoardingActivity = (InitiateOnBoardingActivity) target;
                 int defaultValue = InitiateOnBoardingActivity.DEFAULT_VALUE;
-                runtime.Intrinsics.checkNotNullParameter(initiateOnBoardingActivity, "this$0");
-                runtime.Intrinsics.checkNotNullParameter(error, "volleyError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initiateOnBoardingActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "volleyError");
                 UserSession session = initiateOnBoardingActivity.session;
-                runtime.Intrinsics.checkNotNull(session);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 Context applicationContext = initiateOnBoardingActivity.getApplicationContext();
-                runtime.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 AppUtils.handleVolleyError(error, session, applicationContext, "");
                 return;
             }
@@ -158,8 +158,8 @@ public final class ActionDispatcher implements
                 // NetworkErrorActivity
                 NetworkErrorActivity networkErrorActivity = (NetworkErrorActivity) target;
                 int defaultValue = NetworkErrorActivity.DEFAULT_VALUE;
-                runtime.Intrinsics.checkNotNullParameter(networkErrorActivity, "this$0");
-                runtime.Intrinsics.checkNotNullParameter(error, "volleyError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkErrorActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "volleyError");
                 // Only the progress and the refresh spinner are reset here. The error is never
                 // passed to the shared handler, so this path shows no message.
                 ProgressDialogHelper.dismissProgress();
@@ -168,7 +168,7 @@ public final class ActionDispatcher implements
                     networkErrorBinding.swipeRefreshLayout.setRefreshing(false);
                     return;
                 } else {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -176,34 +176,34 @@ public final class ActionDispatcher implements
                 // RegisterActivity
                 RegisterActivity registerActivity = (RegisterActivity) target;
                 int flagNone = RegisterActivity.FLAG_NONE;
-                runtime.Intrinsics.checkNotNullParameter(registerActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registerActivity, "this$0");
                 SignInBinding loaderBinding = registerActivity.binding;
                 if (loaderBinding == null) {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 loaderBinding.loadingIndicator.a();
                 SignInBinding buttonBinding = registerActivity.binding;
                 if (buttonBinding == null) {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 buttonBinding.submitButton.setText(registerActivity.getString(R.string.sign_up_btn_txt));
                 registerActivity.getWindow().clearFlags(16);
-                runtime.Intrinsics.checkNotNull(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = registerActivity.session;
-                runtime.Intrinsics.checkNotNull(session);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 Context applicationContext = registerActivity.getApplicationContext();
-                runtime.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // This branch routes through the path-aware handler with the request name and the
                 // session's hosting path. The session is read twice, and both reads must be
                 // non-null.
                 String requestName = registerActivity.requestName;
                 UserSession pathSession = registerActivity.session;
-                runtime.Intrinsics.checkNotNull(pathSession);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(pathSession);
                 String hostingPath = pathSession.getHostingPath();
                 // A null hosting path throws here instead of reaching the handler.
-                runtime.Intrinsics.checkNotNullExpressionValue(hostingPath, "getHostingPath(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hostingPath, "getHostingPath(...)");
                 AppUtils.handleVolleyErrorWithPath(error, session, applicationContext, requestName, hostingPath);
                 return;
             }
@@ -211,17 +211,17 @@ public final class ActionDispatcher implements
                 // ResetPasswordActivity
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) target;
                 int defaultValue = ResetPasswordActivity.DEFAULT_VALUE;
-                runtime.Intrinsics.checkNotNullParameter(resetPasswordActivity, "this$0");
-                runtime.Intrinsics.checkNotNull(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resetPasswordActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = resetPasswordActivity.session;
-                runtime.Intrinsics.checkNotNull(session);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 Context applicationContext = resetPasswordActivity.getApplicationContext();
-                runtime.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 String requestName = resetPasswordActivity.requestName;
                 UserSession pathSession = resetPasswordActivity.session;
-                runtime.Intrinsics.checkNotNull(pathSession);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(pathSession);
                 String hostingPath = pathSession.getHostingPath();
-                runtime.Intrinsics.checkNotNullExpressionValue(hostingPath, "getHostingPath(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hostingPath, "getHostingPath(...)");
                 AppUtils.handleVolleyErrorWithPath(error, session, applicationContext, requestName, hostingPath);
                 return;
             }
@@ -229,17 +229,17 @@ public final class ActionDispatcher implements
                 // BankFragment
                 BankFragment bankFragment = (BankFragment) target;
                 int defaultValue = BankFragment.DEFAULT_VALUE;
-                runtime.Intrinsics.checkNotNullParameter(bankFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankFragment, "this$0");
                 FormInputBinding2 formInputBinding = bankFragment.binding;
                 if (formInputBinding == null) {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE.
                 formInputBinding.progressBar.setVisibility(8);
-                runtime.Intrinsics.checkNotNull(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = bankFragment.session;
-                runtime.Intrinsics.checkNotNull(session);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 AppUtils.handleVolleyError(error, session, bankFragment.requireActivity(), "");
                 return;
             }
@@ -247,10 +247,10 @@ public final class ActionDispatcher implements
                 // PanKycStep1Fragment
                 PanKycStep1Fragment panKycStep1Fragment = (PanKycStep1Fragment) target;
                 int defaultValue = PanKycStep1Fragment.DEFAULT_VALUE;
-                runtime.Intrinsics.checkNotNullParameter(panKycStep1Fragment, "this$0");
-                runtime.Intrinsics.checkNotNull(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panKycStep1Fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = panKycStep1Fragment.session;
-                runtime.Intrinsics.checkNotNull(session);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 AppUtils.handleVolleyError(error, session, panKycStep1Fragment.Q0(), "");
                 return;
             }
@@ -258,15 +258,15 @@ public final class ActionDispatcher implements
                 // BankDetailsFragment
                 BankDetailsFragment bankDetailsFragment = (BankDetailsFragment) target;
                 int defaultValue = BankDetailsFragment.DEFAULT_VALUE;
-                runtime.Intrinsics.checkNotNullParameter(bankDetailsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankDetailsFragment, "this$0");
                 // The loading flag is cleared first, so it is reset even if a later step throws.
                 bankDetailsFragment.isLoading = false;
                 BankDetailBindingBase bankDetailBindingBase = (BankDetailBindingBase) bankDetailsFragment.getBinding();
                 bankDetailBindingBase.progressBar.setVisibility(8);
-                runtime.Intrinsics.checkNotNull(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 // The session passed on is the clientInfo field.
                 UserSession session = bankDetailsFragment.clientInfo;
-                runtime.Intrinsics.checkNotNull(session);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 AppUtils.handleVolleyError(error, session, bankDetailsFragment.requireActivity(), "");
                 return;
             }
@@ -274,7 +274,7 @@ public final class ActionDispatcher implements
                 // FactaBrokerMfuFragment
                 FactaBrokerMfuFragment factaBrokerMfuFragment = (FactaBrokerMfuFragment) target;
                 int defaultValue = FactaBrokerMfuFragment.DEFAULT_VALUE;
-                runtime.Intrinsics.checkNotNullParameter(factaBrokerMfuFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factaBrokerMfuFragment, "this$0");
                 // Every control is restored through a fresh getBinding cast. A binding of another
                 // type throws ClassCastException before the error is handled.
                 RegistrationFormBinding2 progressBinding = (RegistrationFormBinding2) factaBrokerMfuFragment.getBinding();
@@ -292,9 +292,9 @@ public final class ActionDispatcher implements
                 RegistrationFormBinding2 saveBinding = (RegistrationFormBinding2) factaBrokerMfuFragment.getBinding();
                 saveBinding.saveButton.setEnabled(true);
                 ((RegistrationFormBinding2) factaBrokerMfuFragment.getBinding()).skipButton.setEnabled(true);
-                runtime.Intrinsics.checkNotNull(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = factaBrokerMfuFragment.session;
-                runtime.Intrinsics.checkNotNull(session);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 AppUtils.handleVolleyError(error, session, factaBrokerMfuFragment.Q0(), "");
                 return;
             }
@@ -302,12 +302,12 @@ public final class ActionDispatcher implements
                 // BrokerNseOnBoardingActivity
                 BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = (BrokerNseOnBoardingActivity) target;
                 int defaultValue = BrokerNseOnBoardingActivity.DEFAULT_VALUE;
-                runtime.Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // The activity itself, not the application context, is passed as the context.
                 ProgressDialogHelper.dismissProgress();
-                runtime.Intrinsics.checkNotNull(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = brokerNseOnBoardingActivity.session;
-                runtime.Intrinsics.checkNotNull(session);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 AppUtils.handleVolleyError(error, session, brokerNseOnBoardingActivity, "");
                 return;
             }
@@ -315,22 +315,22 @@ public final class ActionDispatcher implements
                 // PanKycFragment
                 PanKycFragment panKycFragment = (PanKycFragment) target;
                 int defaultValue = PanKycFragment.DEFAULT_VALUE;
-                runtime.Intrinsics.checkNotNullParameter(panKycFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panKycFragment, "this$0");
                 DashboardBinding4 progressBinding = panKycFragment.binding;
                 if (progressBinding == null) {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 progressBinding.progressBar.setVisibility(8);
                 DashboardBinding4 buttonBinding = panKycFragment.binding;
                 if (buttonBinding == null) {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 buttonBinding.submitButton.setEnabled(true);
-                runtime.Intrinsics.checkNotNull(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = panKycFragment.session;
-                runtime.Intrinsics.checkNotNull(session);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 AppUtils.handleVolleyError(error, session, panKycFragment.requireActivity(), "");
                 return;
             }
@@ -370,14 +370,14 @@ public final class ActionDispatcher implements
                 // HomeFragment2
                 HomeFragment2 homeFragment2 = (HomeFragment2) target;
                 int defaultValue = HomeFragment2.DEFAULT_VALUE;
-                runtime.Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 // When p0() returns false, nothing is shown and nothing is reset.
                 if (homeFragment2.p0()) {
-                    runtime.Intrinsics.checkNotNull(error);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession session = homeFragment2.session;
-                    runtime.Intrinsics.checkNotNull(session);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     Activity activity = homeFragment2.activity;
-                    runtime.Intrinsics.checkNotNull(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     AppUtils.handleVolleyError(error, session, activity, "");
                     return;
                 }
@@ -387,10 +387,10 @@ public final class ActionDispatcher implements
                 // NseMandateFormActivity
                 NseMandateFormActivity nseMandateFormActivity = (NseMandateFormActivity) target;
                 int defaultValue = NseMandateFormActivity.DEFAULT_VALUE;
-                runtime.Intrinsics.checkNotNullParameter(nseMandateFormActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseMandateFormActivity, "this$0");
                 MandateBinding contentBinding = nseMandateFormActivity.binding;
                 if (contentBinding == null) {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is View.VISIBLE. The content reappears and the shimmer is hidden and stopped,
@@ -398,21 +398,21 @@ public final class ActionDispatcher implements
                 contentBinding.contentLayout.setVisibility(0);
                 MandateBinding shimmerBinding = nseMandateFormActivity.binding;
                 if (shimmerBinding == null) {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 shimmerBinding.shimmerLayout.setVisibility(8);
                 MandateBinding stopBinding = nseMandateFormActivity.binding;
                 if (stopBinding == null) {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 stopBinding.shimmerLayout.c();
-                runtime.Intrinsics.checkNotNull(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = nseMandateFormActivity.session;
-                runtime.Intrinsics.checkNotNull(session);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 Context applicationContext = nseMandateFormActivity.getApplicationContext();
-                runtime.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 AppUtils.handleVolleyError(error, session, applicationContext, "");
                 return;
             }
@@ -434,7 +434,7 @@ public final class ActionDispatcher implements
                 BrokerFragment brokerFragment = (BrokerFragment) target;
                 int defaultValue = BrokerFragment.DEFAULT_VALUE;
                 if (brokerFragment.isAdded()) {
-                    network.NetworkResponse networkResponse = error.networkResponse;
+                    com.android.volley.NetworkResponse networkResponse = error.networkResponse;
                     // Only an error carrying a response body is examined. Errors without a network
                     // response return at once. new String(byte[]) decodes with the platform
                     // default charset.
@@ -480,10 +480,10 @@ public final class ActionDispatcher implements
                 // BrokerFatcaFragment
                 BrokerFatcaFragment brokerFatcaFragment = (BrokerFatcaFragment) target;
                 int defaultValue = BrokerFatcaFragment.DEFAULT_VALUE;
-                runtime.Intrinsics.checkNotNullParameter(brokerFatcaFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brokerFatcaFragment, "this$0");
                 OrderFormBinding shimmerBinding = brokerFatcaFragment.binding;
                 if (shimmerBinding == null) {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The shimmer is stopped and the card hidden before parsing, so this happens even
@@ -491,7 +491,7 @@ public final class ActionDispatcher implements
                 shimmerBinding.shimmerLayout.c();
                 OrderFormBinding cardBinding = brokerFatcaFragment.binding;
                 if (cardBinding == null) {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 cardBinding.cardContainer.setVisibility(8);
@@ -517,13 +517,13 @@ public final class ActionDispatcher implements
                             brokerFatcaFragment.selfName = name;
                             OrderFormBinding headerNameBinding = brokerFatcaFragment.binding;
                             if (headerNameBinding == null) {
-                                runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerNameBinding.headerBlock.nameText.setText(name);
                             OrderFormBinding headerPanBinding = brokerFatcaFragment.binding;
                             if (headerPanBinding == null) {
-                                runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerPanBinding.headerBlock.panValue.setText(brokerFatcaFragment.selfPan);
@@ -541,13 +541,13 @@ public final class ActionDispatcher implements
                             brokerFatcaFragment.jointHolder1Name = name;
                             OrderFormBinding detailNameBinding = brokerFatcaFragment.binding;
                             if (detailNameBinding == null) {
-                                runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             detailNameBinding.detailBlock.nameText.setText(name);
                             OrderFormBinding detailPanBinding = brokerFatcaFragment.binding;
                             if (detailPanBinding == null) {
-                                runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             detailPanBinding.detailBlock.panText.setText(brokerFatcaFragment.jointHolder1Pan);
@@ -561,13 +561,13 @@ public final class ActionDispatcher implements
                             brokerFatcaFragment.jointHolder2Name = String.valueOf(jointHolder2.optString("name"));
                             OrderFormBinding footerNameBinding = brokerFatcaFragment.binding;
                             if (footerNameBinding == null) {
-                                runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             footerNameBinding.footerBlock.nameText.setText(brokerFatcaFragment.jointHolder2Pan);
                             OrderFormBinding footerPanBinding = brokerFatcaFragment.binding;
                             if (footerPanBinding == null) {
-                                runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             footerPanBinding.footerBlock.panText.setText(brokerFatcaFragment.jointHolder2Name);
@@ -575,16 +575,16 @@ public final class ActionDispatcher implements
                         // This reads the field, not this response. If JH2 is absent now, a value
                         // kept from an earlier response still decides. For example, a JH2 pan of
                         // JSON null is stored as "null", and the buttons stay unchanged.
-                        if ((brokerFatcaFragment.jointHolder2Pan.length() > 0) && !runtime.Intrinsics.areEqual(brokerFatcaFragment.jointHolder2Pan, "null")) {
+                        if ((brokerFatcaFragment.jointHolder2Pan.length() > 0) && !kotlin.jvm.internal.Intrinsics.areEqual(brokerFatcaFragment.jointHolder2Pan, "null")) {
                             OrderFormBinding primaryBinding = brokerFatcaFragment.binding;
                             if (primaryBinding == null) {
-                                runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             primaryBinding.primaryButton.setVisibility(0);
                             OrderFormBinding secondaryBinding = brokerFatcaFragment.binding;
                             if (secondaryBinding == null) {
-                                runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             secondaryBinding.secondaryButton.setVisibility(8);
@@ -603,7 +603,7 @@ public final class ActionDispatcher implements
                 // BrokerSipFragment
                 BrokerSipFragment brokerSipFragment = (BrokerSipFragment) target;
                 int defaultValue = BrokerSipFragment.DEFAULT_VALUE;
-                runtime.Intrinsics.checkNotNullParameter(brokerSipFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brokerSipFragment, "this$0");
                 try {
                     JSONObject json = new JSONObject((String) response);
                     if (json.optInt("status") == 0) {
@@ -616,7 +616,7 @@ public final class ActionDispatcher implements
                             drawerHomeBinding.headerContent.dateText.setText("(as on " + AppUtils.formatDate(result.optString("navUpdatedUpTo")) + ")");
                             return;
                         } else {
-                            runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -630,11 +630,11 @@ public final class ActionDispatcher implements
                 // AddBankActivity
                 AddBankActivity addBankActivity = (AddBankActivity) target;
                 int defaultIndex = AddBankActivity.DEFAULT_INDEX;
-                runtime.Intrinsics.checkNotNullParameter(addBankActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addBankActivity, "this$0");
                 // The session update and the progress dismissal run before the status check, so
                 // they happen on both success and failure.
                 UserSession session = addBankActivity.session;
-                runtime.Intrinsics.checkNotNull(session);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 AppUtils.updateSession(session);
                 ProgressDialogHelper.dismissProgress();
                 try {
@@ -654,13 +654,13 @@ public final class ActionDispatcher implements
                     }
                     FormWithLoaderBinding formWithLoaderBinding = addBankActivity.binding;
                     if (formWithLoaderBinding == null) {
-                        runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppBarLayout appBarLayout = formWithLoaderBinding.appbar;
-                    runtime.Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
                     String message = json.optString("message");
-                    runtime.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                     // On a non-zero status the activity stays open and shows the server message in
                     // a snackbar on the app bar.
                     AppUtils.showSnackbar(appBarLayout, message, addBankActivity);
@@ -678,7 +678,7 @@ public final class ActionDispatcher implements
                 // MandateListActivity
                 MandateListActivity mandateListActivity = (MandateListActivity) target;
                 int defaultValue = MandateListActivity.DEFAULT_VALUE;
-                runtime.Intrinsics.checkNotNullParameter(mandateListActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mandateListActivity, "this$0");
                 // The list is built fresh for each response, and the adapter receives it as a
                 // whole. After a parse failure it holds only the rows added before the failure.
                 ArrayList arrayList = new ArrayList();
@@ -699,26 +699,26 @@ public final class ActionDispatcher implements
                 } catch (Exception e) {
                     ListScreenBinding contentBinding = mandateListActivity.binding;
                     if (contentBinding == null) {
-                        runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     contentBinding.contentLayout.setVisibility(0);
                     ListScreenBinding shimmerBinding = mandateListActivity.binding;
                     if (shimmerBinding == null) {
-                        runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     shimmerBinding.shimmerLayout.setVisibility(8);
                     ListScreenBinding stopBinding = mandateListActivity.binding;
                     if (stopBinding == null) {
-                        runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     stopBinding.shimmerLayout.c();
                     if (arrayList.size() == 0) {
                         ListScreenBinding emptyBinding = mandateListActivity.binding;
                         if (emptyBinding == null) {
-                            runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         emptyBinding.emptyView.setVisibility(0);
@@ -727,19 +727,19 @@ public final class ActionDispatcher implements
                             hideListBinding.recyclerView.setVisibility(8);
                             return;
                         } else {
-                            runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     ListScreenBinding hideListBinding = mandateListActivity.binding;
                     if (hideListBinding == null) {
-                        runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     hideListBinding.recyclerView.setVisibility(8);
                     ListScreenBinding showListBinding = mandateListActivity.binding;
                     if (showListBinding == null) {
-                        runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     showListBinding.recyclerView.setVisibility(0);
@@ -748,57 +748,57 @@ public final class ActionDispatcher implements
                         adapter.updateList("MandateNSE", arrayList);
                         return;
                     } else {
-                        runtime.Intrinsics.throwUninitializedPropertyAccessException("mMandateAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mMandateAdapter");
                         throw null;
                     }
                 } catch (Throwable throwable) {
                     ListScreenBinding contentBinding = mandateListActivity.binding;
                     if (contentBinding == null) {
-                        runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     contentBinding.contentLayout.setVisibility(0);
                     ListScreenBinding shimmerBinding = mandateListActivity.binding;
                     if (shimmerBinding == null) {
-                        runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     shimmerBinding.shimmerLayout.setVisibility(8);
                     ListScreenBinding stopBinding = mandateListActivity.binding;
                     if (stopBinding == null) {
-                        runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     stopBinding.shimmerLayout.c();
                     if (arrayList.size() == 0) {
                         ListScreenBinding emptyBinding = mandateListActivity.binding;
                         if (emptyBinding == null) {
-                            runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         emptyBinding.emptyView.setVisibility(0);
                         ListScreenBinding hideListBinding = mandateListActivity.binding;
                         if (hideListBinding == null) {
-                            runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         hideListBinding.recyclerView.setVisibility(8);
                     } else {
                         ListScreenBinding hideListBinding = mandateListActivity.binding;
                         if (hideListBinding == null) {
-                            runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         hideListBinding.recyclerView.setVisibility(8);
                         ListScreenBinding showListBinding = mandateListActivity.binding;
                         if (showListBinding == null) {
-                            runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         showListBinding.recyclerView.setVisibility(0);
                         MandateHandler adapter = mandateListActivity.mMandateAdapter;
                         if (adapter == null) {
-                            runtime.Intrinsics.throwUninitializedPropertyAccessException("mMandateAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mMandateAdapter");
                             throw null;
                         }
                         adapter.updateList("MandateNSE", arrayList);
@@ -807,19 +807,19 @@ public final class ActionDispatcher implements
                 }
                 ListScreenBinding contentBinding = mandateListActivity.binding;
                 if (contentBinding == null) {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 contentBinding.contentLayout.setVisibility(0);
                 ListScreenBinding shimmerBinding = mandateListActivity.binding;
                 if (shimmerBinding == null) {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 shimmerBinding.shimmerLayout.setVisibility(8);
                 ListScreenBinding stopBinding = mandateListActivity.binding;
                 if (stopBinding == null) {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 stopBinding.shimmerLayout.c();
@@ -827,13 +827,13 @@ public final class ActionDispatcher implements
                 if (arrayList.size() != 0) {
                     ListScreenBinding hideListBinding = mandateListActivity.binding;
                     if (hideListBinding == null) {
-                        runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     hideListBinding.recyclerView.setVisibility(8);
                     ListScreenBinding showListBinding = mandateListActivity.binding;
                     if (showListBinding == null) {
-                        runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     showListBinding.recyclerView.setVisibility(0);
@@ -842,13 +842,13 @@ public final class ActionDispatcher implements
                         adapter.updateList("MandateNSE", arrayList);
                         return;
                     } else {
-                        runtime.Intrinsics.throwUninitializedPropertyAccessException("mMandateAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mMandateAdapter");
                         throw null;
                     }
                 }
                 ListScreenBinding emptyBinding = mandateListActivity.binding;
                 if (emptyBinding == null) {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 emptyBinding.emptyView.setVisibility(0);
@@ -857,7 +857,7 @@ public final class ActionDispatcher implements
                     hideListBinding.recyclerView.setVisibility(8);
                     return;
                 } else {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -872,10 +872,10 @@ public final class ActionDispatcher implements
         // FaqFragment
         FaqFragment faqFragment = (FaqFragment) target;
         int defaultValue = FaqFragment.DEFAULT_VALUE;
-        runtime.Intrinsics.checkNotNullParameter(faqFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(faqFragment, "this$0");
         SwipeWebBinding swipeWebBinding = faqFragment.binding;
         if (swipeWebBinding == null) {
-            runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SwipeRefreshLayout swipeRefreshLayout = swipeWebBinding.refreshLayout;
@@ -896,8 +896,8 @@ public final class ActionDispatcher implements
         // JointHolderPersonalInfoFragment
         JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment = (JointHolderPersonalInfoFragment) target;
         int defaultValue = JointHolderPersonalInfoFragment.DEFAULT_VALUE;
-        runtime.Intrinsics.checkNotNullParameter(jointHolderPersonalInfoFragment, "this$0");
-        runtime.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jointHolderPersonalInfoFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.btCalcel) {
             // validateJoint1 always runs first. validateJoint2 runs only after it passes and only
             // when a second PAN was typed.
@@ -931,7 +931,7 @@ public final class ActionDispatcher implements
                 ViewNoteFragment viewNoteFragment = (ViewNoteFragment) target;
                 Map<String, Boolean> map = (Map<String, Boolean>) o;
                 int defaultValue = ViewNoteFragment.DEFAULT_VALUE;
-                runtime.Intrinsics.checkNotNullParameter(viewNoteFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewNoteFragment, "this$0");
                 // The download runs if any requested permission was granted. A map with every
                 // value false, or an empty map, shows the toast instead.
                 if (map.containsValue(Boolean.TRUE)) {
@@ -946,8 +946,8 @@ public final class ActionDispatcher implements
                 BankListNseActivity bankListNseActivity = (BankListNseActivity) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 int defaultIndex = BankListNseActivity.DEFAULT_INDEX;
-                runtime.Intrinsics.checkNotNullParameter(bankListNseActivity, "this$0");
-                runtime.Intrinsics.checkNotNullParameter(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankListNseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK. A cancelled or failed result leaves the bank list as
                 // it is.
                 if (result.getResultCode() == -1) {
@@ -981,7 +981,7 @@ public final class ActionDispatcher implements
                 GoalListFragment goalListFragment = (GoalListFragment) target;
                 Map<String, Boolean> map = (Map<String, Boolean>) o;
                 int defaultPosition = GoalListFragment.DEFAULT_POSITION;
-                runtime.Intrinsics.checkNotNullParameter(goalListFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalListFragment, "this$0");
                 // As in the other permission branches, one granted entry is enough to proceed.
                 if (map.containsValue(Boolean.TRUE)) {
                     i2 = 1;

@@ -800,8 +800,8 @@ class ApiResponseHandler(
                     // java.lang.String(bytes, charsetName) throws UnsupportedEncodingException for
                     // an unknown charset name, which is what the first catch below is for.
                     val string = java.lang.String(
-                        networkResponse.b, com.android.volley.toolbox.HttpHeaderParser.b(
-                            "ISO-8859-1", networkResponse.c
+                        networkResponse.b, com.android.volley.toolbox.HttpHeaderParser.parseCharset(
+                            networkResponse.c, "ISO-8859-1"
                         )
                     ).toString()
                     val jSONObject = JSONObject(string)

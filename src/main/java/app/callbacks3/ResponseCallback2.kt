@@ -373,7 +373,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                     // swallowed.
                     val responseString = java.lang.String(
                         networkResponse.data,
-                        HttpHeaderParser.b("ISO-8859-1", networkResponse.headers)
+                        HttpHeaderParser.parseCharset(networkResponse.headers, "ISO-8859-1")
                     ).toString()
                     val jsonObject = JSONObject(responseString)
                     // Two dialogs are closed on success: the one passed as arg and the fragment's

@@ -317,7 +317,7 @@ class ClickDispatcher(
 
                     val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(mActivity)
                     apiRequest.setShouldCache(false)
-                    requestQueue.a(apiRequest)
+                    requestQueue.add(apiRequest)
                 }
             }
             16 -> {

@@ -26,7 +26,7 @@ public final class AllowedPasswordValidator extends Lambda implements Function1 
                 // -1 means no character matched, so an empty string always fails.
                 i = -1;
                 break;
-            } else if (kotlin.text.StringsKt.X0("@#%&_", str.charAt(i))) {
+            } else if (kotlin.text.StringsKt.contains("@#%&_", str.charAt(i), false)) {
                 break;
             } else {
                 i++;

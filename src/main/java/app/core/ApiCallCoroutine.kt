@@ -56,7 +56,7 @@ suspend fun apiCallCoroutine(userSession: UserSession, apiCallWorker: ApiCallWor
 
     val queue = com.android.volley.toolbox.Volley.newRequestQueue(apiCallWorker.applicationContext)
     request.v = false
-    queue.a(request)
+    queue.add(request)
     // Suspends until a callback fires. If neither fires, this never returns.
     job.await()
 }

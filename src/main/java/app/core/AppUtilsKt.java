@@ -12,9 +12,9 @@ import org.json.JSONObject;
 
 import cf.a_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.MatchGroup;
+import kotlin.text.MatchGroup;
 import kotlin.text.Regex;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.text.MatchResult;
 
 /**
@@ -32,7 +32,7 @@ public final class AppUtilsKt {
         Intrinsics.checkNotNullParameter(s, "s");
         // Codes are tested in this order and the first match wins. An unrecognised code gives "Not
         // Available".
-        return StringsKt.N0(s, "NRP", true) || StringsKt.N0(s, "ESP", true) || StringsKt.N0(s, "EBP", true) ? "Purchase" : StringsKt.N0(s, "DRI", true) || StringsKt.N0(s, "DIR", true) ? "Dividend Reinvestment" : StringsKt.N0(s, "NRS", true) || StringsKt.N0(s, "ESS", true) || StringsKt.N0(s, "EBS", true) ? "Sell" : StringsKt.N0(s, "BON", true) || StringsKt.N0(s, "BOB", true) || StringsKt.N0(s, "BOS", true) ? "Bonus" : StringsKt.N0(s, "STI", true) ? "Systematic Transfer In" : StringsKt.N0(s, "STO", true) ? "Systematic Transfer Out" : StringsKt.N0(s, "SWI", true) ? "Switch In" : StringsKt.N0(s, "SWO", true) ? "Switch Out" : StringsKt.N0(s, "POS", true) ? "Dividend Paid" : StringsKt.N0(s, "POB", true) ? "Interest" : StringsKt.N0(s, "DVP", true) ? "Dividend Payout" : StringsKt.N0(s, "SI", true) ? "Single" : StringsKt.N0(s, "JO", true) ? "Joint" : StringsKt.N0(s, "AS", true) ? "Anyone or Survivor" : StringsKt.N0(s, "ES", true) ? "Either or Survivor" : StringsKt.N0(s, "SIP", true) ? "SIP" : "Not Available";
+        return StringsKt.equals(s, "NRP", true) || StringsKt.equals(s, "ESP", true) || StringsKt.equals(s, "EBP", true) ? "Purchase" : StringsKt.equals(s, "DRI", true) || StringsKt.equals(s, "DIR", true) ? "Dividend Reinvestment" : StringsKt.equals(s, "NRS", true) || StringsKt.equals(s, "ESS", true) || StringsKt.equals(s, "EBS", true) ? "Sell" : StringsKt.equals(s, "BON", true) || StringsKt.equals(s, "BOB", true) || StringsKt.equals(s, "BOS", true) ? "Bonus" : StringsKt.equals(s, "STI", true) ? "Systematic Transfer In" : StringsKt.equals(s, "STO", true) ? "Systematic Transfer Out" : StringsKt.equals(s, "SWI", true) ? "Switch In" : StringsKt.equals(s, "SWO", true) ? "Switch Out" : StringsKt.equals(s, "POS", true) ? "Dividend Paid" : StringsKt.equals(s, "POB", true) ? "Interest" : StringsKt.equals(s, "DVP", true) ? "Dividend Payout" : StringsKt.equals(s, "SI", true) ? "Single" : StringsKt.equals(s, "JO", true) ? "Joint" : StringsKt.equals(s, "AS", true) ? "Anyone or Survivor" : StringsKt.equals(s, "ES", true) ? "Either or Survivor" : StringsKt.equals(s, "SIP", true) ? "SIP" : "Not Available";
     }
 
     /**
@@ -85,7 +85,7 @@ public final class AppUtilsKt {
             // array or no match gives "".
             for (int i = 0; i < length; i++) {
                 JSONObject jsonObject = app.getJSONObject(i);
-                if (StringsKt.N0(jsonObject.optString("FeatureName"), featureName, true)) {
+                if (StringsKt.equals(jsonObject.optString("FeatureName"), featureName, true)) {
                     result = jsonObject.optString("AdditionalSetting");
                     Intrinsics.checkNotNullExpressionValue(result, "optString(...)");
                 }
@@ -158,7 +158,7 @@ public final class AppUtilsKt {
         CharSequence result = numCount.subSequence(start, end + 1);
         // For example, null, "   " and "null" give true, while " 5 " gives false.
         if (result.toString().length() != 0) {
-            if (!StringsKt.N0(numCount, "null", true)) {
+            if (!StringsKt.equals(numCount, "null", true)) {
                 return false;
             }
         }

@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
 import com.iw.jksecurities.R
-import imageloader.ImageLoader
+import com.squareup.picasso.Picasso
 import java.text.NumberFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -182,7 +182,7 @@ fun ImageView.loadLogoImage(filepath: String?) {
     if (!filepath.isNullOrEmpty()) {
         val imageUrl = ApiEndpoints2.baseUrl + "logo/CustomImages/" + filepath
 
-        val imageLoader = ImageLoader.getInstance().load(imageUrl)
+        val imageLoader = Picasso.get().load(imageUrl)
         imageLoader.placeholder(R.mipmap.goal)
         imageLoader.into(this, null)
     } else {

@@ -120,7 +120,7 @@ public final class PanTextWatcher implements TextWatcher {
                 errorMsg = context.getString(R.string.enter_next_4_digits_of_pan);
             } else if (text.length() == 9) {
                 errorMsg = context.getString(R.string.enter_last_character_of_pan);
-            } else if (!panPattern.c(text)) {
+            } else if (!panPattern.matches(text)) {
                 if (text.charAt(3) != 'P') {
                     errorMsg = context.getString(R.string.pan_4th_character_should_be_p);
                 } else {

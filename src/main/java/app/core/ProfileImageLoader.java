@@ -32,7 +32,7 @@ public final class ProfileImageLoader {
         Intrinsics.checkNotNullParameter(uid, "uid");
 
         String path = "https://" + mSession.getHostName() + mSession.getBasePath();
-        String path1 = kotlin.text.StringsKt.S0(path, "webapi/", "");
+        String path1 = kotlin.text.StringsKt.replace(path, "webapi/", "", false);
 
         // A new client is built on every call, carrying the authenticator and header interceptor
         // so image requests send the session cookie.

@@ -4,14 +4,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.continuation.DebugMetadata;
 import app.continuation.SuspendLambda;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.databinding.BaseHomeBinding;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.jvm.Intrinsics;
-import app.lang.ResultKt;
-import app.lang.Unit;
-import app.scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine body that syncs the toolbar icon and drawer lock with isDrawerOpen. It never

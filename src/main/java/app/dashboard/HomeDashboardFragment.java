@@ -81,8 +81,8 @@ import app.logging.AppLogger;
 
 import app.compat.ColorResolver;
 
-import app.imageloader.ImageLoader;
-import app.imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.ui.click.ClickDispatcher;
 import app.ui.click.ViewActionListener;
@@ -275,7 +275,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             if (getString(R.string.subdomain).equals("mint")) {
                 notificationsLayout.setVisibility(View.INVISIBLE);
                 if (!appLogoUrl.equals("")) {
-                    ImageRequest imageRequest = ImageLoader.getInstance().load(appLogoUrl);
+                    RequestCreator imageRequest = Picasso.get().load(appLogoUrl);
                     imageRequest.placeholder(R.mipmap.app_logo_secondry);
                     imageRequest.into(appLogoIcon, null);
                 } else {
@@ -567,7 +567,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 }
             }
             if (!permissionsNeeded.isEmpty()) {
-                permissionLauncher.a(permissionsNeeded.toArray(new String[0]));
+                permissionLauncher.launch(permissionsNeeded.toArray(new String[0]));
             }
         } else {
             AppLogger.debug("DB", "PERMISSION GRANTED");

@@ -148,7 +148,7 @@ class HomeFragment : BindingFragment(), View.OnClickListener {
             val imageRequest = com.squareup.picasso.Picasso.get().f(imageUrl)
             imageRequest.c()
             imageRequest.d()
-            imageRequest.b(imageView, ImageLoadCallback(dialog, imageView))
+            imageRequest.into(imageView, ImageLoadCallback(dialog, imageView))
         } else {
             // Without an image the dialog is shown at once. With one, only ImageLoadCallback.b()
             // shows it.

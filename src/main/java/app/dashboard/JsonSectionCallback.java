@@ -4,7 +4,7 @@ import app.core.ResultListener;
 
 import app.dashboard2.DashboardAdapter;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

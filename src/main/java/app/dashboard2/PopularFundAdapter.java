@@ -143,7 +143,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                 // The '&' removal applies to the whole string returned by u_2.e, including the
                 // ApiConstants.FUND_LOGO_BASE_URL part. A base URL containing '&' would be changed
                 // too.
-                String withoutAmpersand = StringsKt.contains(logoUrl, "&", false) ? StringsKt.S0(logoUrl, "&", "") : logoUrl;
+                String withoutAmpersand = StringsKt.contains(logoUrl, "&", false) ? StringsKt.replace(logoUrl, "&", "", false) : logoUrl;
                 // The pattern "\\s" removes every whitespace character, not just spaces. For
                 // example, after the '&' step, a name "A & B Fund" gives "A  B Fund", which
                 // becomes "ABFund" here.

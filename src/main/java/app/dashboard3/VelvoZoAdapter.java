@@ -23,8 +23,8 @@ import app.databinding.ItemRowDashboardVelvoZoBinding;
 
 import app.core.ApiConstants;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import listeners.OnFundSelectListener;
 
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.DelimiterSplitter;
 import app.text.StringUtils;
@@ -159,7 +159,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
             // Whitespace is matched by the regex "\s", so spaces left behind by removing '&' go
             // too. Continuing the example, "A  B Fund.png" ends as "ABFund.png".
             String replace = new DelimiterSplitter("\\s").replace(str2Cleaned, "");
-            ImageRequest request = ImageLoader.get().load(replace);
+            RequestCreator request = Picasso.get().load(replace);
             // Fading is turned off, so the logo appears at once when it is ready.
             request.noFade();
             // The app logo is shown while the fund logo is loading.

@@ -9,7 +9,7 @@ import app.databinding.RegistrationFormBinding2;
 import app.core.MintUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class for three views, selected by action. Action 0 hides the keyboard for

@@ -138,7 +138,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 request.x = ArnRetryPolicy(this)
                 val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
                 request.v = false
-                queue.a(request)
+                queue.add(request)
             }
         }
         exchange = SessionUtils.getSelectedExchange(userProfile)
@@ -310,7 +310,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         }
         val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
         request.v = false
-        queue.a(request)
+        queue.add(request)
     }
 
     fun loadSchemeGroup(schemeId: String) {
@@ -355,7 +355,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         }
         val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
         request.v = false
-        queue.a(request)
+        queue.add(request)
     }
 
     fun loadSystematicDetails(mfuid: String) {
@@ -393,7 +393,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         }
         val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
         request.v = false
-        queue.a(request)
+        queue.add(request)
 
     }
 
@@ -1077,7 +1077,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
                     val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
                     request.v = false
-                    queue.a(request)
+                    queue.add(request)
                 }
 
             }
@@ -1312,7 +1312,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                         }
                         val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
                         request.v = false
-                        queue.a(request)
+                        queue.add(request)
     }
 
     fun placeSwpOrder(showAlert: Boolean) {
@@ -1408,7 +1408,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
         val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
         request.v = false
-        queue.a(request)
+        queue.add(request)
     }
 
     fun logScreenEvent(

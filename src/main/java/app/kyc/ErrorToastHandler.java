@@ -3,12 +3,12 @@ package app.kyc;
 import android.widget.Toast;
 
 import app.functions.ResultCallback;
-import app.jvm.Intrinsics;
-import app.jvm.Lambda;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.network.ConnectionError;
 import app.network.ErrorResponse;
-import app.network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 import app.text.CharsetHolder;
 
 import java.nio.charset.Charset;

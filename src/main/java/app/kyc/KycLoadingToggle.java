@@ -5,9 +5,9 @@ import android.view.View;
 import app.databinding.ActivityCommonCheckKycBinding;
 
 import app.functions.ResultCallback;
-import app.jvm.Intrinsics;
-import app.jvm.Lambda;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import lorvabex.common.checkkyc.CommonCheckKycActivity;
 

@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.adapter.JointHolderAdapter;
 import app.core.UiUtils;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.functions.ResultCallback;
 import app.json.JsonMapper;
-import app.jvm.Intrinsics;
-import app.jvm.Lambda;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.launch.CoroutineLauncher;
 import app.model.KycData;
 import com.google.gson.reflect.TypeToken;

@@ -36,7 +36,7 @@ public final class CancelIconTextWatcher implements TextWatcher {
         cancelIcon.setVisibility(s != null && s.length() == 0 ? View.GONE : View.VISIBLE);
 
         CompletableJob job = l4.a_2.i();
-        kotlin.coroutines.CoroutineContext context = job.i0(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher);
+        kotlin.coroutines.CoroutineContext context = job.plus(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher);
         kotlinx.coroutines.internal.ContextScope scope = new kotlinx.coroutines.internal.ContextScope(context);
         // Each change builds a new scope and runs the search on the io dispatcher. The job is
         // stored so the next change can cancel it.

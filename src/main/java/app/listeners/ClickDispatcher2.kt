@@ -342,7 +342,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             networkHandler.x = errorListener
                             val queue = com.android.volley.toolbox.Volley.newRequestQueue(hostActivity)
                             networkHandler.v = false
-                            queue.a(networkHandler)
+                            queue.add(networkHandler)
                         }
                     }
                 }
@@ -728,7 +728,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                         request.retryPolicy = responseListener
                         val queue = com.android.volley.toolbox.Volley.newRequestQueue(sipFragment.b0(), null)
                         request.setShouldCache(false)
-                        queue.a(request)
+                        queue.add(request)
                     }
                 }
             }

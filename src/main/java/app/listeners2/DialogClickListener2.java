@@ -114,7 +114,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                                     String dob = nominee.optString("dob");
                                     Intrinsics.checkNotNullExpressionValue(dob, "optString(...)");
                                     // Stored as year-month-day, shown as day-month-year
-                                    List dobParts = kotlin.text.StringsKt.p1(dob, new String[]{"-"});
+                                    List dobParts = kotlin.text.StringsKt.split(dob, new String[]{"-"}, false, 0);
                                     // The date needs at least three parts, or get throws
                                     // IndexOutOfBoundsException. Parts "1990", "05", "20" give
                                     // "20-05-1990".
@@ -140,7 +140,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                                                         filterFormBinding8.spinner.setSelection(kotlin.collections.ArraysKt.indexOf(SessionUtils.GUARDIAN_RELATIONS, guardianRelation));
                                                         String guardianDob = nominee.optString("guardianDob");
                                                         Intrinsics.checkNotNullExpressionValue(guardianDob, "optString(...)");
-                                                        List guardianDobParts = kotlin.text.StringsKt.p1(guardianDob, new String[]{"-"});
+                                                        List guardianDobParts = kotlin.text.StringsKt.split(guardianDob, new String[]{"-"}, false, 0);
                                                         String formattedGuardianDob = guardianDobParts.get(2) + "-" + guardianDobParts.get(1) + "-" + guardianDobParts.get(0);
                                                         FilterFormBinding filterFormBinding9 = nomineeFragment.binding;
                                                         if (filterFormBinding9 != null) {

@@ -295,7 +295,7 @@ class ItemClickHandler(
                 getFundRequest.retryPolicy = authErrorListener
                 val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
                 getFundRequest.setShouldCache(false)
-                requestQueue.a(getFundRequest)
+                requestQueue.add(getFundRequest)
             }
             else -> {
                 val sheet: VelvoZoFilterSheet = owner as VelvoZoFilterSheet

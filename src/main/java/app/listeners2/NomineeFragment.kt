@@ -173,7 +173,7 @@ class NomineeFragment : BaseFragment() {
 
             val requestQueue = Volley.newRequestQueue(requireActivity(), null)
             apiRequest.v = false
-            requestQueue.a(apiRequest)
+            requestQueue.add(apiRequest)
         }
 
         // Any exception while building the guardian spinner is swallowed, and the spinner is left
@@ -567,7 +567,7 @@ class NomineeFragment : BaseFragment() {
                 // handled through the callbacks given above.
                 val requestQueue = Volley.newRequestQueue(fragment.requireActivity(), null)
                 apiRequest.v = false
-                requestQueue.a(apiRequest)
+                requestQueue.add(apiRequest)
 
             }
 

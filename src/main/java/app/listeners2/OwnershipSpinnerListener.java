@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import app.databinding.BseFormBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Turns the ownership choice into a code in pendingAddress1: Single gives "SI", Joint gives "JO",
@@ -23,7 +23,7 @@ public final class OwnershipSpinnerListener implements AdapterView.OnItemSelecte
             throw null;
         }
         String obj = bseFormBinding.ownershipSpinner.getSelectedItem().toString();
-        if (StringsKt.N0(obj, "Single", true)) {
+        if (StringsKt.equals(obj, "Single", true)) {
             this.fragment.pendingAddress1 = "SI";
             BseFormBinding bseFormBinding2 = this.fragment.binding;
             if (bseFormBinding2 == null) {
@@ -33,10 +33,10 @@ public final class OwnershipSpinnerListener implements AdapterView.OnItemSelecte
             // 8 is View.GONE. A single holder needs no joint-holder fields, while the other two
             // choices call showSection instead.
             bseFormBinding2.jointHolderLayout.setVisibility(8);
-        } else if (StringsKt.N0(obj, "Joint", true)) {
+        } else if (StringsKt.equals(obj, "Joint", true)) {
             this.fragment.pendingAddress1 = "JO";
             PersonalInfoFragment.showSection(this.fragment);
-        } else if (StringsKt.N0(obj, "Anyone or Survivor", true)) {
+        } else if (StringsKt.equals(obj, "Anyone or Survivor", true)) {
             this.fragment.pendingAddress1 = "AS";
             PersonalInfoFragment.showSection(this.fragment);
         }

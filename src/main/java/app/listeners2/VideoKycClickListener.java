@@ -11,7 +11,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -66,7 +66,7 @@ public final class VideoKycClickListener implements View.OnClickListener {
                 // is read from the session, not from the captured fields.
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("email", mail);
-                jSONObject.put("phone", StringsKt.S0(mobile, "+91", ""));
+                jSONObject.put("phone", StringsKt.replace(mobile, "+91", "", false));
                 jSONObject.put("appid", appId);
                 jSONObject.put("username", username);
                 jSONObject.put("name", name);

@@ -835,7 +835,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // Platform "1" uses "mobileNo", "mobileRelation" and
                                 // "emailRelation" instead.
                                 jSONObject10.put("gender", str12);
-                                jSONObject10.put("mobile", kotlin.text.StringsKt.S0(valueOf8, "+91", ""));
+                                jSONObject10.put("mobile", kotlin.text.StringsKt.replace(valueOf8, "+91", "", false));
                                 jSONObject10.put("firstHolderPAN", valueOf7);
                                 jSONObject10.put("isManageProfileSection", onBoardingActivity3.fromMpRoute);
                                 jSONObject10.put("mobileDeclarationFlag", str8);
@@ -918,7 +918,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     jSONObject11.put("dob", format);
                                     jSONObject11.put("investorName", valueOf9);
                                     jSONObject11.put("email", valueOf10);
-                                    jSONObject11.put("mobileNo", kotlin.text.StringsKt.S0(valueOf12, "+91", ""));
+                                    jSONObject11.put("mobileNo", kotlin.text.StringsKt.replace(valueOf12, "+91", "", false));
                                     jSONObject11.put("firstHolderPAN", valueOf11);
                                     jSONObject11.put("mobileRelation", str8);
                                     jSONObject11.put("emailRelation", str7);
@@ -1101,7 +1101,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 jSONObject13.put("investorName", valueOf17);
                                 jSONObject13.put("email", valueOf18);
                                 jSONObject13.put("gender", str18);
-                                jSONObject13.put("mobile", kotlin.text.StringsKt.S0(valueOf20, "+91", ""));
+                                jSONObject13.put("mobile", kotlin.text.StringsKt.replace(valueOf20, "+91", "", false));
                                 jSONObject13.put("firstHolderPAN", valueOf19);
                                 jSONObject13.put("isManageProfileSection", onBoardingActivity6.fromMpRoute);
                                 jSONObject13.put("mobileDeclarationFlag", str8);
@@ -1176,7 +1176,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     jSONObject14.put("dob", format);
                                     jSONObject14.put("investorName", valueOf21);
                                     jSONObject14.put("email", valueOf22);
-                                    jSONObject14.put("mobileNo", kotlin.text.StringsKt.S0(valueOf24, "+91", ""));
+                                    jSONObject14.put("mobileNo", kotlin.text.StringsKt.replace(valueOf24, "+91", "", false));
                                     jSONObject14.put("firstHolderPAN", valueOf23);
                                     jSONObject14.put("mobileRelation", str8);
                                     jSONObject14.put("emailRelation", str7);

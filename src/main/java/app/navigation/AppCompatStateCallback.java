@@ -1,6 +1,6 @@
 package app.navigation;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class AppCompatStateCallback implements OnContextAvailableListener {
     public final HostActivity activity;

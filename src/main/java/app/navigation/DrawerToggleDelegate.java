@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.iw.jksecurities.R;
 
-import graphics.DrawerArrowDrawable;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 /**
  * Drives the drawer toggle icon and its content description from drawer events, through one

@@ -9,7 +9,7 @@ import app.core.UserSession;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
 
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Intercepts the back key while a dialog is open. It blocks leaving once the profile exists and

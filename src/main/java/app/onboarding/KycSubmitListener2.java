@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import org.json.JSONObject;
 
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the reply to the request logged under BSE_CREATE_UCC_API. On status 0 it copies the

@@ -17,7 +17,7 @@ import app.core.UserSession;
 
 import app.databinding.RefreshViewBinding;
 
-import fragments.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import app.fixeddeposit.ShareBondsFragment;
 
 import lorvabex.broker.activity.BrokerActivity;

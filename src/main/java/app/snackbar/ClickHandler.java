@@ -12,8 +12,8 @@ import app.dashboard3.HoldingsAdapter;
 import app.dashboard3.QuickLinksAdapter;
 import app.datepicker.DatePickerUtils;
 import app.forms.DialogDismissClickListener;
-import app.image.ImageLoader;
-import app.kotlin.Intrinsics;
+import com.squareup.picasso.Picasso;
+import kotlin.jvm.internal.Intrinsics;
 import app.meetingnotes.DownloadFragment;
 import app.orders.OrdersAdapter;
 import app.support.ContactFragment;
@@ -116,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The image loads only while the fragment has an activity, but the dialog is
                     // shown either way.
                     if (fragment.activity != null) {
-                        ImageLoader.getInstance().load(url).into(image, null);
+                        Picasso.get().load(url).into(image, null);
                     }
                 } else {
                     image.setVisibility(View.GONE);
@@ -279,7 +279,7 @@ public final class ClickHandler implements View.OnClickListener {
                     image.setVisibility(View.VISIBLE);
 
                     if (host.activity != null) {
-                        ImageLoader.getInstance().load(url).into(image, null);
+                        Picasso.get().load(url).into(image, null);
                     }
                 } else {
                     image.setVisibility(View.GONE);

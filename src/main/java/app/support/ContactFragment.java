@@ -19,7 +19,7 @@ import app.core.UserSession;
 import app.core.ViewBindingBound;
 import app.databinding.ProfileSummaryBinding;
 import app.handlers.ViewClickHandler;
-import app.image.ImageLoader;
+import com.squareup.picasso.Picasso;
 import app.image.ImageRequest;
 import app.input.IntInputParser;
 import app.listeners.ClickDispatcher2;
@@ -88,8 +88,8 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
             assert url != null;
             if (url.length() > 0) {
                 String imageUrl = url;
-                ImageLoader.get().invalidate(imageUrl);
-                ImageRequest ImageRequest = ImageLoader.get().load(imageUrl);
+                Picasso.get().invalidate(imageUrl);
+                ImageRequest ImageRequest = Picasso.get().load(imageUrl);
                 ImageRequest.placeholder(R.mipmap.app_logo_secondry);
                 ImageRequest.into(((ProfileSummaryBinding) getBinding()).logoImage, null);
             } else {

@@ -73,10 +73,10 @@ public final class ForceUpdateManager {
         com.google.android.play.core.appupdate.AppUpdateManager mAppUpdateManager = (com.google.android.play.core.appupdate.AppUpdateManager) factoryComponent.a.a();
         Intrinsics.checkNotNull(mAppUpdateManager);
 
-        mAppUpdateManager.b(new UpdateStatusListener(activity, this));
+        mAppUpdateManager.registerListener(new UpdateStatusListener(activity, this));
         appUpdateManager = mAppUpdateManager;
 
-        Task task = mAppUpdateManager.d();
+        Task task = mAppUpdateManager.getAppUpdateInfo();
         // With a null task, no update info is ever handled.
         if (task != null) {
             final class StatusCallback extends Lambda implements Function1 {

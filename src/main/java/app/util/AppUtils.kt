@@ -98,7 +98,7 @@ object AppUtils : com.android.volley.RetryPolicy, n_2, g_2 {
         val job = l4.a_2.i()
         Dispatchers.Default
         return viewModel.c(
-            androidx.lifecycle.c_2(job.i0(MainDispatcherLoader.dispatcher.k0())),
+            androidx.lifecycle.c_2(job.i0(MainDispatcherLoader.dispatcher.getImmediate())),
             "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"
         ) as CoroutineScope
     }

@@ -210,7 +210,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
                         )
                         val requestQueue = Volley.newRequestQueue(this@EmailVerificationActivity)
                         emailVerificationJsonRequest.setShouldCache(false)
-                        requestQueue.a(emailVerificationJsonRequest)
+                        requestQueue.add(emailVerificationJsonRequest)
 
                     } catch (exception: Exception) {
 
@@ -265,7 +265,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
                     )
                     val requestQueue = Volley.newRequestQueue(this@EmailVerificationActivity)
                     emailVerificationRequest.v = false
-                    requestQueue.a(emailVerificationRequest)
+                    requestQueue.add(emailVerificationRequest)
 
                 } catch (exception: Exception) {
                 }

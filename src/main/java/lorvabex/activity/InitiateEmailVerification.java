@@ -23,11 +23,11 @@ import app.lorvabex.dispatch.CallbackDispatcher;
 import app.callback3.ResponseCallback;
 
 import network.ApiRequest;
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks2.EmailVerificationErrorHandler;
 import support.EmailVerificationRequest;

@@ -25,13 +25,13 @@ import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
 
 import network.ApiRequest;
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import session.SessionUtils;
 

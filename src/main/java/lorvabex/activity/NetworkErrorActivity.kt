@@ -15,13 +15,13 @@ import app.core.MintUtils
 import app.core.ProgressDialogHelper
 import app.core.UserSession
 import org.json.JSONObject
-import toolbox.StringRequest
-import toolbox.Volley
-import volley.NetworkResponse
-import volley.Request
-import volley.Response
-import volley.RetryPolicy
-import volley.VolleyError
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Error screen for a failed call. The "type" extra picks the title, image and message. The reload
@@ -171,7 +171,7 @@ class NetworkErrorActivity : SchedulingBaseActivity(), View.OnClickListener {
      * already be set.
      */
     class ErrorRequest(url: String, val activity: NetworkErrorActivity, listener: Response.Listener<String?>?, errorListener: Response.ErrorListener?) : StringRequest(0, url, listener, errorListener) {
-        override fun o(): MutableMap<String, String>? {
+        override fun getHeaders(): MutableMap<String, String>? {
             return MintUtils.getHeaders(activity.session!!)
         }
 

@@ -15,9 +15,9 @@ import app.core.DateUtils;
 import app.core.MintUtils;
 import app.core.UserSession;
 import app.databinding.DateBinding;
-import runtime.Intrinsics;
-import runtime.ObjectRef;
-import text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
 
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 

@@ -75,9 +75,9 @@ import peltaren.CasStatusFragment;
 import dialog.ButtonPopup;
 import compat.ColorResolver;
 import values.ValueProvider;
-import volley.NetworkResponse;
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * JSON request whose headers and response check both use the owner's current userSession.
  */
-public final class AuthenticatedJsonRequest extends requests.JsonRequest {
+public final class AuthenticatedJsonRequest extends com.android.volley.toolbox.JsonRequest {
     public final MenuHost owner;
 
     public AuthenticatedJsonRequest(String url, JSONObject body, MenuHost owner, CallbackDispatcher successListener, CallbackDispatcher2 errorListener) {
@@ -29,7 +29,7 @@ public final class AuthenticatedJsonRequest extends requests.JsonRequest {
     }
 
     @Override
-    public final network.Response<JSONObject> parseNetworkResponse(network.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession optString = owner.userSession;
         // The response is checked against the session and the owner activity before the base class
         // parses it.

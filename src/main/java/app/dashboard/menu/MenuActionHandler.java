@@ -185,7 +185,7 @@ public final class MenuActionHandler implements QuickAccessListener {
                         Intrinsics.checkNotNull(current);
                         String hostingPath = current.getHostingPath();
                         Intrinsics.checkNotNullExpressionValue(hostingPath, "getHostingPath(...)");
-                        String basePath = kotlin.text.StringsKt.S0(hostingPath, "/webapi", "");
+                        String basePath = kotlin.text.StringsKt.replace(hostingPath, "/webapi", "", false);
                         String path = ApiConstants.REFERRAL_PATH;
                         current = fragment.session;
                         Intrinsics.checkNotNull(current);

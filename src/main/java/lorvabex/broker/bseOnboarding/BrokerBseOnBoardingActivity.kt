@@ -36,8 +36,8 @@ import lorvabex.common.debugmode.db.ApiDataBase
 import loading.LoadingIndicator
 import network.ApiErrorListener
 import network.ErrorResponse
-import network.NetworkResponse
-import network.Response
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
 import app.listeners2.BankFragment
 import app.listeners2.BrokerFatcaFragment
 import app.listeners2.DialogButtonListener
@@ -49,7 +49,7 @@ import app.listeners2.PanKycFragment
 import app.listeners2.PersonalInfoFragment
 import app.listeners2.VideoKycClickListener
 import org.json.JSONObject
-import requests.JsonRequest
+import com.android.volley.toolbox.JsonRequest
 import requests.NetworkHelper
 import tasks.TaskRunnable
 

@@ -36,8 +36,8 @@ import app.callback3.ApiResponseHandler
 import app.callback3.ApiResponseHandler2
 import responses.ResponseCallback
 import app.navigation.UiRunnable
-import toolbox.Volley
-import volley.Request
+import com.android.volley.toolbox.Volley
+import com.android.volley.Request
 
 /**
  * Lists pending documents for one BSE or NSE id. The user uploads a cheque per bank row, a

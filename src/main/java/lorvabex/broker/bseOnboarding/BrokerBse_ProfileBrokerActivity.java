@@ -36,7 +36,7 @@ import com.iw.jksecurities.R;
 import handlers.ScripErrorListener;
 
 import http.ApiRequest;
-import http.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import lorvabex.common.debugmode.db.ApiDataBase;
 

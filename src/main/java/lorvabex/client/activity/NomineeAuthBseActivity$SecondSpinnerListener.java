@@ -3,7 +3,7 @@ package lorvabex.client.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes no action on selection. The only effect is a check that view is non-null.

@@ -49,8 +49,8 @@ import org.json.JSONObject;
 
 import app.callback3.ResponseHandler;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;

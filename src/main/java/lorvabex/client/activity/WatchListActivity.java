@@ -50,8 +50,8 @@ import app.broker.personalinfo.ResultDispatcher;
 
 import app.listeners4.ClickRouter;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Lists the watchlist from AppApplication.watchListJson, sorted with ChangePercentComparator, and

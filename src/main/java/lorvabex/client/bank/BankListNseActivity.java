@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.datepicker.q;
 import com.iw.jksecurities.R;
@@ -30,8 +30,8 @@ import app.navigation.HostActivity;
 import http.ApiErrorListener;
 import http.ApiRequest;
 import http.ErrorResponse;
-import http.NetworkError;
-import http.RequestQueue;
+import com.android.volley.NetworkError;
+import com.android.volley.RequestQueue;
 
 import requests.HttpStack;
 import requests.NetworkHelper;
@@ -63,7 +63,7 @@ import java.util.ArrayList;
 
 import loading.LoadingIndicator;
 import functions.ResultCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.ApiClient;
 

@@ -1,9 +1,9 @@
 package lorvabex.client.bank;
 
-import http.NetworkResponse;
-import http.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import requests.JsonRequest;
+import com.android.volley.toolbox.JsonRequest;
 
 import app.core.UserSession;
 import app.core.MintUtils;
@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.bank.BankListResponseListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

@@ -2,8 +2,8 @@ package lorvabex.client.bank;
 
 import android.graphics.Bitmap;
 
-import http.NetworkResponse;
-import http.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 import app.core.UserSession;
 import app.core.MintUtils;
@@ -16,7 +16,7 @@ import java.util.Map;
 
 import app.bank.BankListResponseListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback3.ApiResponseHandler;
 

@@ -3,7 +3,7 @@ package lorvabex.client.bank;
 import http.ApiErrorListener;
 import http.ErrorResponse;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed policy with a 50-second timeout. Errors are ignored here.

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.navigation.HostActivity
 import app.callbacks.MultiCallback
 import com.iw.jksecurities.R
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import databinding.ActivityOrderStatusBse2Binding
 import app.dialog.CallbackDispatcher
 import app.callback2.CallbackDispatcher2
@@ -43,15 +43,15 @@ import logging.AppLogger
 import org.json.JSONException
 import org.json.JSONObject
 import app.broker.personalinfo.ResultDispatcher
-import toolbox.JsonObjectRequest
-import toolbox.StringRequest
-import toolbox.Volley
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
 import utils.SessionUtils
-import volley.NetworkResponse
-import volley.Request
-import volley.Response
-import volley.RetryPolicy
-import volley.VolleyError
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusListener {
     private lateinit var resultObject: JSONObject

@@ -602,18 +602,18 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         // on the date already chosen.
         if (fromDate) {
             val calendar = Calendar.getInstance()
-            picker.m1(calendar)
+            picker.setMinDate(calendar)
             calendar.add(Calendar.DAY_OF_YEAR, 180) // Max 6 months
-            picker.l1(calendar);
+            picker.setMaxDate(calendar);
         } else {
             val minCal = Calendar.getInstance()
             minCal.add(Calendar.DAY_OF_YEAR,181)
-            picker.m1(minCal)
+            picker.setMinDate(minCal)
 
             val calendar = Calendar.getInstance()
             calendar.add(Calendar.YEAR,40)
             calendar.add(Calendar.DAY_OF_YEAR, -1)
-            picker.l1(calendar)
+            picker.setMaxDate(calendar)
         }
         picker.show(M(), "Datepickerdialog")
     }

@@ -35,7 +35,7 @@ import app.navigation.HostActivity
 import app.navigation.UiRunnable
 import network.NetworkHelper
 import org.json.JSONObject
-import policy.DefaultRetryPolicy
+import com.android.volley.DefaultRetryPolicy
 import retry.RetryPolicy
 import utils.SessionUtils
 

@@ -54,7 +54,7 @@ import app.listeners2.RadioGroupListener
 import logging.AppLogger
 import app.navigation.HostActivity
 import network.ApiRequest
-import network.RequestQueue
+import com.android.volley.RequestQueue
 import netutil.NetworkHelper
 import org.json.JSONObject
 import responses.ApiResponseHandler

@@ -1,8 +1,8 @@
 package lorvabex.common.onboarding.cheque
 
-import network.NetworkResponse
+import com.android.volley.NetworkResponse
 
-import toolbox.JsonRequest
+import com.android.volley.toolbox.JsonRequest
 
 import app.callbacks.CallbackDispatcher
 import app.callbacks.MultiCallback
