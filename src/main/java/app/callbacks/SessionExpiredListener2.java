@@ -8,7 +8,7 @@ import lorvabex.activity.AppApplication;
  * Error hook for BaseFragment2 requests. It uses the same 401 check and the same 50000 values as
  * DetailSessionErrorListener.
  */
-public final class SessionExpiredListener2 implements g3.s_2 {
+public final class SessionExpiredListener2 implements com.android.volley.RetryPolicy {
     public final BaseFragment2 fragment;
 
     public SessionExpiredListener2(BaseFragment2 fragment) {
@@ -16,22 +16,22 @@ public final class SessionExpiredListener2 implements g3.s_2 {
     }
 
     @Override
-    public void d(g3.v_2 error) {
+    public void retry(com.android.volley.VolleyError error) {
         // Only when error.n.a equals 401 does the session-expired dialog appear, tagged
         // "sessionExpired". Other errors do nothing here.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.b0().getApplication()).showMessageDialog(fragment.b0(), fragment.k0(R.string.txt_session_expired),
                     fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int g() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -8,8 +8,8 @@ import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 import app.databinding.RegistrationFormBinding2;
 import app.core.MintUtils;
 
-import nf.Intrinsics;
-import app.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class for three views, selected by action. Action 0 hides the keyboard for

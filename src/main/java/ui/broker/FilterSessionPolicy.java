@@ -3,8 +3,8 @@ package ui.broker;
 import com.iw.jksecurities.R;
 
 import lorvabex.activity.AppApplication;
-import g3.RetryPolicy;
-import g3.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both e() and g() return 50000; only a 401 in retry has any effect.
@@ -17,12 +17,12 @@ public final class FilterSessionPolicy implements RetryPolicy {
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int g() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 

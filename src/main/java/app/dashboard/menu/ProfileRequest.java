@@ -15,11 +15,11 @@ import java.util.Map;
  * The URL is read from urlRef once, at construction. Changing urlRef.element afterwards does not
  * change this request.
  */
-public final class ProfileRequest extends h3.k_2 {
+public final class ProfileRequest extends com.android.volley.toolbox.StringRequest {
     public final BrokerPaymentFragment owner;
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession session = this.owner.session;
         Intrinsics.checkNotNull(session);
         // The activity is checked although only the session feeds the headers. Building headers
@@ -29,14 +29,14 @@ public final class ProfileRequest extends h3.k_2 {
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession session = this.owner.session;
         Intrinsics.checkNotNull(session);
         Activity activity = this.owner.activity;
         Intrinsics.checkNotNull(activity);
         // Response headers go to MintUtils with the session before super.u handles the response.
         MintUtils.handleResponseHeaders(session, networkResponse, activity);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public ProfileRequest(Ref.ObjectRef urlRef, BrokerPaymentFragment owner, ProfileResponseHandler callback, ResponseListener errorListener) {

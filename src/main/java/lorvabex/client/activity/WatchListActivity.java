@@ -24,10 +24,10 @@ import com.iw.jksecurities.R;
 
 import errors.ErrorResponseHandler;
 
-import g3.o_2;
-import g3.p_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import h3.m_2;
+import com.android.volley.toolbox.Volley;
 
 import helpers.SessionUtils;
 
@@ -50,8 +50,8 @@ import app.broker.personalinfo.ResultDispatcher;
 
 import app.listeners4.ClickRouter;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Lists the watchlist from AppApplication.watchListJson, sorted with ChangePercentComparator, and
@@ -334,11 +334,11 @@ public final class WatchListActivity extends SchedulingBaseActivity {
                                         // build.
                                         ErrorResponseHandler errorResponseHandler = new ErrorResponseHandler(20, this);
                                         ResultDispatcher resultDispatcher = new ResultDispatcher(2, this);
-                                        o_2 request = new WatchListRequest(url, this, errorResponseHandler, resultDispatcher);
-                                        request.x = new WatchListErrorHandler(this);
-                                        p_2 queue = m_2.b(this, null);
-                                        request.v = false;
-                                        queue.a(request);
+                                        Request request = new WatchListRequest(url, this, errorResponseHandler, resultDispatcher);
+                                        request.setRetryPolicy(new WatchListErrorHandler(this));
+                                        RequestQueue queue = Volley.newRequestQueue(this);
+                                        request.setShouldCache(false);
+                                        queue.add(request);
 
                                         viewBinding = this.binding;
                                         if (viewBinding != null) {
