@@ -12,16 +12,16 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class AppBarContentBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
-  public final ToolbarFabBinding toolbarInclude;
+  public final ToolbarFabBinding stepper;
 
-  public final LoadingBinding contentInclude;
+  public final LoadingBinding toolbar;
 
   public AppBarContentBinding(Object _bindingComponent, View _root,
-      AppBarLayout appBar, ToolbarFabBinding toolbarInclude, LoadingBinding contentInclude) {
+      AppBarLayout appBar, ToolbarFabBinding stepper, LoadingBinding toolbar) {
     // The 2 matches the two included bindings held here.
     super(2, _root, _bindingComponent);
     this.appBar = appBar;
-    this.toolbarInclude = toolbarInclude;
-    this.contentInclude = contentInclude;
+    this.stepper = stepper;
+    this.toolbar = toolbar;
   }
 }

@@ -19,31 +19,31 @@ public final class ApplicantMonthsBinding extends ApplicantBaseBinding {
     // The highest slot, 23, is one below the 24 in the public constructor. Slot 0 is cast to
     // MaterialCardView.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.rlTypeLabel, 1);
-    sViewsWithIds.put(R.ViewIds.rlTypeLabelAction, 2);
-    sViewsWithIds.put(R.ViewIds.tvLabel, 3);
-    sViewsWithIds.put(R.ViewIds.llMain, 4);
+    sViewsWithIds.put(R.id.rlTypeLabel, 1);
+    sViewsWithIds.put(R.id.rlTypeLabelAction, 2);
+    sViewsWithIds.put(R.id.tvLabel, 3);
+    sViewsWithIds.put(R.id.llMain, 4);
     // Each month label sits just before its value. The applicant pairs run from 5/6 through 11/12,
     // and the plain pairs from 16/17 through 22/23.
-    sViewsWithIds.put(R.ViewIds.tvFirstMonthApplicant, 5);
-    sViewsWithIds.put(R.ViewIds.first_valueApplicant, 6);
-    sViewsWithIds.put(R.ViewIds.tvSecondMonthApplicant, 7);
-    sViewsWithIds.put(R.ViewIds.second_valueApplicant, 8);
-    sViewsWithIds.put(R.ViewIds.tvThirdMonthApplicant, 9);
-    sViewsWithIds.put(R.ViewIds.third_valueApplicant, 10);
-    sViewsWithIds.put(R.ViewIds.tvFourMonthApplicant, 11);
-    sViewsWithIds.put(R.ViewIds.fourth_valueApplicant, 12);
-    sViewsWithIds.put(R.ViewIds.ll_main_view, 13);
-    sViewsWithIds.put(R.ViewIds.investor_name, 14);
-    sViewsWithIds.put(R.ViewIds.ivNext, 15);
-    sViewsWithIds.put(R.ViewIds.tvFirstMonth, 16);
-    sViewsWithIds.put(R.ViewIds.first_value, 17);
-    sViewsWithIds.put(R.ViewIds.tvSecondMonth, 18);
-    sViewsWithIds.put(R.ViewIds.second_value, 19);
-    sViewsWithIds.put(R.ViewIds.tvThirdMonth, 20);
-    sViewsWithIds.put(R.ViewIds.third_value, 21);
-    sViewsWithIds.put(R.ViewIds.tvFourMonth, 22);
-    sViewsWithIds.put(R.ViewIds.fourth_value, 23);
+    sViewsWithIds.put(R.id.tvFirstMonthApplicant, 5);
+    sViewsWithIds.put(R.id.first_valueApplicant, 6);
+    sViewsWithIds.put(R.id.tvSecondMonthApplicant, 7);
+    sViewsWithIds.put(R.id.second_valueApplicant, 8);
+    sViewsWithIds.put(R.id.tvThirdMonthApplicant, 9);
+    sViewsWithIds.put(R.id.third_valueApplicant, 10);
+    sViewsWithIds.put(R.id.tvFourMonthApplicant, 11);
+    sViewsWithIds.put(R.id.fourth_valueApplicant, 12);
+    sViewsWithIds.put(R.id.ll_main_view, 13);
+    sViewsWithIds.put(R.id.investor_name, 14);
+    sViewsWithIds.put(R.id.ivNext, 15);
+    sViewsWithIds.put(R.id.tvFirstMonth, 16);
+    sViewsWithIds.put(R.id.first_value, 17);
+    sViewsWithIds.put(R.id.tvSecondMonth, 18);
+    sViewsWithIds.put(R.id.second_value, 19);
+    sViewsWithIds.put(R.id.tvThirdMonth, 20);
+    sViewsWithIds.put(R.id.third_value, 21);
+    sViewsWithIds.put(R.id.tvFourMonth, 22);
+    sViewsWithIds.put(R.id.fourth_value, 23);
   }
 
   /**
@@ -63,7 +63,7 @@ public final class ApplicantMonthsBinding extends ApplicantBaseBinding {
     super(bindingComponent, root, (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[23], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[14], (android.widget.ImageView) bindings[15], (android.widget.LinearLayout) bindings[13], (android.widget.RelativeLayout) bindings[1], (android.widget.TextView) bindings[19], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[21], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[22], (android.widget.TextView) bindings[11], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[20], (android.widget.TextView) bindings[9]);
     ((MaterialCardView) bindings[0]).setTag(null);
 
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     J();
   }
 

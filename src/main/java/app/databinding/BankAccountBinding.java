@@ -17,15 +17,15 @@ public final class BankAccountBinding extends BankBaseBinding {
     // The highest slot, 9, is one below the 10 in the public constructor. Slot 0 is cast to
     // LinearLayout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.llBankCard, 1);
-    sViewsWithIds.put(R.ViewIds.ivDefault, 2);
-    sViewsWithIds.put(R.ViewIds.tvBankName, 3);
-    sViewsWithIds.put(R.ViewIds.llCurrentPrice, 4);
-    sViewsWithIds.put(R.ViewIds.tvAccountNo, 5);
-    sViewsWithIds.put(R.ViewIds.llRateOfIntrest, 6);
-    sViewsWithIds.put(R.ViewIds.tvGainLevel, 7);
-    sViewsWithIds.put(R.ViewIds.tvAccountType, 8);
-    sViewsWithIds.put(R.ViewIds.ivEdit, 9);
+    sViewsWithIds.put(R.id.llBankCard, 1);
+    sViewsWithIds.put(R.id.ivDefault, 2);
+    sViewsWithIds.put(R.id.tvBankName, 3);
+    sViewsWithIds.put(R.id.llCurrentPrice, 4);
+    sViewsWithIds.put(R.id.tvAccountNo, 5);
+    sViewsWithIds.put(R.id.llRateOfIntrest, 6);
+    sViewsWithIds.put(R.id.tvGainLevel, 7);
+    sViewsWithIds.put(R.id.tvAccountType, 8);
+    sViewsWithIds.put(R.id.ivEdit, 9);
   }
 
   /**
@@ -43,7 +43,7 @@ public final class BankAccountBinding extends BankBaseBinding {
     super(bindingComponent, root, (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[9], (android.widget.LinearLayout) bindings[1], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[3]);
     ((LinearLayout) bindings[0]).setTag(null);
 
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     J();
   }
 

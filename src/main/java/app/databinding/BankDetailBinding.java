@@ -81,8 +81,8 @@ public final class BankDetailBinding extends FormInputBinding2 {
         (CustomTextViewRegular) bindings[7]);
     // container is assigned by the base constructor, so its tag can only be cleared after super
     // returns.
-    this.container.setTag(null);
-    ViewDataBinding binding = this.includedLayout;
+    this.clMain.setTag(null);
+    ViewDataBinding binding = this.clPopup;
     if (binding != null) {
       binding.v = this;
     }
@@ -98,7 +98,7 @@ public final class BankDetailBinding extends FormInputBinding2 {
     }
     // Clears this binding's flags under its own lock, then calls F() on the nested binding outside
     // that lock.
-    includedLayout.F();
+    clPopup.F();
   }
 
   @Override
@@ -109,7 +109,7 @@ public final class BankDetailBinding extends FormInputBinding2 {
       }
     }
     // Pending work in the nested binding counts as pending here too.
-    if (includedLayout.H()) {
+    if (clPopup.H()) {
       return true;
     }
     return false;
@@ -121,7 +121,7 @@ public final class BankDetailBinding extends FormInputBinding2 {
       mDirtyFlags = 2;
     }
     // The nested binding's J() runs before M(), so both are marked before M() is called.
-    includedLayout.J();
+    clPopup.J();
     M();
   }
 }

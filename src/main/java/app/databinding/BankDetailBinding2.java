@@ -38,33 +38,33 @@ public final class BankDetailBinding2 extends BankDetailBindingBase {
         // slot 2.
         sIncludes.a(1, new int[] {2}, new int[] {R.layout.content_bank_detail}, new String[] {"content_bank_detail"});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rvBankList, 3);
-        sViewsWithIds.put(R.ViewIds.rlIfscCode, 4);
-        sViewsWithIds.put(R.ViewIds.tilIfscCode, 5);
-        sViewsWithIds.put(R.ViewIds.etIfscCode, 6);
-        sViewsWithIds.put(R.ViewIds.pbIfscCode, 7);
-        sViewsWithIds.put(R.ViewIds.tilAccountNumber, 8);
-        sViewsWithIds.put(R.ViewIds.etAccountNumber, 9);
-        sViewsWithIds.put(R.ViewIds.tvAccountType, 10);
-        sViewsWithIds.put(R.ViewIds.spAccountType, 11);
-        sViewsWithIds.put(R.ViewIds.v_acc_type, 12);
-        sViewsWithIds.put(R.ViewIds.rlBankName, 13);
-        sViewsWithIds.put(R.ViewIds.tilBankList, 14);
-        sViewsWithIds.put(R.ViewIds.acBankName, 15);
-        sViewsWithIds.put(R.ViewIds.pbBankLoader, 16);
-        sViewsWithIds.put(R.ViewIds.tilMicrCode, 17);
-        sViewsWithIds.put(R.ViewIds.etMicrCode, 18);
-        sViewsWithIds.put(R.ViewIds.tvBankProof, 19);
-        sViewsWithIds.put(R.ViewIds.spBankProof, 20);
-        sViewsWithIds.put(R.ViewIds.viewBankProof, 21);
-        sViewsWithIds.put(R.ViewIds.rlAddBank, 22);
-        sViewsWithIds.put(R.ViewIds.btnAdd, 23);
-        sViewsWithIds.put(R.ViewIds.btnPrevious, 24);
-        sViewsWithIds.put(R.ViewIds.btnProceed, 25);
+        sViewsWithIds.put(R.id.rvBankList, 3);
+        sViewsWithIds.put(R.id.rlIfscCode, 4);
+        sViewsWithIds.put(R.id.tilIfscCode, 5);
+        sViewsWithIds.put(R.id.etIfscCode, 6);
+        sViewsWithIds.put(R.id.pbIfscCode, 7);
+        sViewsWithIds.put(R.id.tilAccountNumber, 8);
+        sViewsWithIds.put(R.id.etAccountNumber, 9);
+        sViewsWithIds.put(R.id.tvAccountType, 10);
+        sViewsWithIds.put(R.id.spAccountType, 11);
+        sViewsWithIds.put(R.id.v_acc_type, 12);
+        sViewsWithIds.put(R.id.rlBankName, 13);
+        sViewsWithIds.put(R.id.tilBankList, 14);
+        sViewsWithIds.put(R.id.acBankName, 15);
+        sViewsWithIds.put(R.id.pbBankLoader, 16);
+        sViewsWithIds.put(R.id.tilMicrCode, 17);
+        sViewsWithIds.put(R.id.etMicrCode, 18);
+        sViewsWithIds.put(R.id.tvBankProof, 19);
+        sViewsWithIds.put(R.id.spBankProof, 20);
+        sViewsWithIds.put(R.id.viewBankProof, 21);
+        sViewsWithIds.put(R.id.rlAddBank, 22);
+        sViewsWithIds.put(R.id.btnAdd, 23);
+        sViewsWithIds.put(R.id.btnPrevious, 24);
+        sViewsWithIds.put(R.id.btnProceed, 25);
     }
 
     public BankDetailBinding2(@NonNull View root, b_2 bindingComponent) {
-        // 26 is the root slot plus 25 more. sIncludes lets slot 2 hold a ContentBankDetailBinding
+        // 26 is the root slot plus 25 more. sIncludes lets slot 2 hold a BankDetailsBinding
         // rather than a plain view.
         this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
@@ -75,7 +75,7 @@ public final class BankDetailBinding2 extends BankDetailBindingBase {
         // btnPrevious. Slots 4, 10, 12, 13, 19, 21 and 22 are not passed on.
         super(bindingComponent, root, (AutoCompleteTextView) bindings[15], (TextView) bindings[23],
                 (CustomButton) bindings[24], (CustomButton) bindings[25], (ConstraintLayout) bindings[1],
-                (ContentBankDetailBinding) bindings[2], (TextInputEditText) bindings[9],
+                (BankDetailsBinding) bindings[2], (TextInputEditText) bindings[9],
                 (TextInputEditText) bindings[6], (TextInputEditText) bindings[18], (ProgressBar) bindings[16],
                 (ProgressBar) bindings[7], (RecyclerView) bindings[3], (Spinner) bindings[11],
                 (Spinner) bindings[20], (TextInputLayout) bindings[8], (TextInputLayout) bindings[14],
@@ -88,7 +88,7 @@ public final class BankDetailBinding2 extends BankDetailBindingBase {
             binding.v = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         J();
     }
 

@@ -17,9 +17,9 @@ public final class CardInfoBinding extends SimpleItemBinding {
     // The highest slot, 3, is one below the 4 passed in the public constructor. Slot 0 is cast to
     // CardView.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_fatca_holder_name, 1);
-    sViewsWithIds.put(R.ViewIds.imageView43, 2);
-    sViewsWithIds.put(R.ViewIds.tv_pan_holders, 3);
+    sViewsWithIds.put(R.id.tv_fatca_holder_name, 1);
+    sViewsWithIds.put(R.id.imageView43, 2);
+    sViewsWithIds.put(R.id.tv_pan_holders, 3);
   }
 
   /**
@@ -37,7 +37,7 @@ public final class CardInfoBinding extends SimpleItemBinding {
     super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1]);
     ((CardView) bindings[0]).setTag(null);
 
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     J();
   }
 

@@ -23,18 +23,18 @@ public final class ChequeUploadBinding extends ChequeBindingBase {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take
         // slots 1 to 12.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.relativeLayout2, 1);
-        sViewsWithIds.put(R.ViewIds.iv_cheque_back, 2);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-        sViewsWithIds.put(R.ViewIds.cardBody, 4);
-        sViewsWithIds.put(R.ViewIds.image_layout, 5);
-        sViewsWithIds.put(R.ViewIds.cheque_image, 6);
-        sViewsWithIds.put(R.ViewIds.ivChequePreview, 7);
-        sViewsWithIds.put(R.ViewIds.ivMaxPhotoSize, 8);
-        sViewsWithIds.put(R.ViewIds.ll_btn_container, 9);
-        sViewsWithIds.put(R.ViewIds.btn_upload_cheque, 10);
-        sViewsWithIds.put(R.ViewIds.btn_save_cheque, 11);
-        sViewsWithIds.put(R.ViewIds.tvDummy1, 12);
+        sViewsWithIds.put(R.id.relativeLayout2, 1);
+        sViewsWithIds.put(R.id.iv_cheque_back, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.cardBody, 4);
+        sViewsWithIds.put(R.id.image_layout, 5);
+        sViewsWithIds.put(R.id.cheque_image, 6);
+        sViewsWithIds.put(R.id.ivChequePreview, 7);
+        sViewsWithIds.put(R.id.ivMaxPhotoSize, 8);
+        sViewsWithIds.put(R.id.ll_btn_container, 9);
+        sViewsWithIds.put(R.id.btn_upload_cheque, 10);
+        sViewsWithIds.put(R.id.btn_save_cheque, 11);
+        sViewsWithIds.put(R.id.tvDummy1, 12);
     }
 
     public ChequeUploadBinding(@NonNull View root, b_2 bindingComponent) {
@@ -53,7 +53,7 @@ public final class ChequeUploadBinding extends ChequeBindingBase {
         // -1 marks every bit dirty only until J() below sets the mask to 1.
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         J();
     }
 

@@ -24,25 +24,25 @@ public final class ClientProfileBinding extends BaseClientProfileBinding {
 	public long mDirtyFlags = -1L;
 
 	static {
-		viewIdMap.put(R.ViewIds.ll_top_layout, 1);
-		viewIdMap.put(R.ViewIds.relPhoto, 2);
-		viewIdMap.put(R.ViewIds.ivProfile, 3);
-		viewIdMap.put(R.ViewIds.pbProfileImage, 4);
-		viewIdMap.put(R.ViewIds.ll_name, 5);
-		viewIdMap.put(R.ViewIds.tvName, 6);
-		viewIdMap.put(R.ViewIds.tvPhone, 7);
-		viewIdMap.put(R.ViewIds.tvEmail, 8);
-		viewIdMap.put(R.ViewIds.tvDobAndPan, 9);
-		viewIdMap.put(R.ViewIds.cvClientDetails, 10);
-		viewIdMap.put(R.ViewIds.tvAddress, 11);
-		viewIdMap.put(R.ViewIds.tvCity, 12);
-		viewIdMap.put(R.ViewIds.tvState, 13);
-		viewIdMap.put(R.ViewIds.tvPinCode, 14);
-		viewIdMap.put(R.ViewIds.cvBrokerDetials, 15);
-		viewIdMap.put(R.ViewIds.tvTagName, 16);
-		viewIdMap.put(R.ViewIds.tvSubBrokerName, 17);
-		viewIdMap.put(R.ViewIds.tvSubBrokerPhone, 18);
-		viewIdMap.put(R.ViewIds.tvSubBrokerEmail, 19);
+		viewIdMap.put(R.id.ll_top_layout, 1);
+		viewIdMap.put(R.id.relPhoto, 2);
+		viewIdMap.put(R.id.ivProfile, 3);
+		viewIdMap.put(R.id.pbProfileImage, 4);
+		viewIdMap.put(R.id.ll_name, 5);
+		viewIdMap.put(R.id.tvName, 6);
+		viewIdMap.put(R.id.tvPhone, 7);
+		viewIdMap.put(R.id.tvEmail, 8);
+		viewIdMap.put(R.id.tvDobAndPan, 9);
+		viewIdMap.put(R.id.cvClientDetails, 10);
+		viewIdMap.put(R.id.tvAddress, 11);
+		viewIdMap.put(R.id.tvCity, 12);
+		viewIdMap.put(R.id.tvState, 13);
+		viewIdMap.put(R.id.tvPinCode, 14);
+		viewIdMap.put(R.id.cvBrokerDetials, 15);
+		viewIdMap.put(R.id.tvTagName, 16);
+		viewIdMap.put(R.id.tvSubBrokerName, 17);
+		viewIdMap.put(R.id.tvSubBrokerPhone, 18);
+		viewIdMap.put(R.id.tvSubBrokerEmail, 19);
 	}
 
 	public ClientProfileBinding(View root, b_2 bindingComponent) {
@@ -57,7 +57,7 @@ public final class ClientProfileBinding extends BaseClientProfileBinding {
 		// bindings[15], cvBrokerDetials.
 		super(bindingComponent, root, (CardView) bindings[15], (RoundedImageView) bindings[3], (ProgressBar) bindings[4], (RelativeLayout) bindings[2], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[19], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[16]);
 		((LinearLayout) bindings[0]).setTag(null);
-		root.setTag(R.ViewIds.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		J();
 	}
 

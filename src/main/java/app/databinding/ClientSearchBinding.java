@@ -38,10 +38,15 @@ public final class ClientSearchBinding extends BaseToolbarBinding  {
     }
 
     public ClientSearchBinding(View contentView, b_2 bindingComponent) {
+        this(contentView, bindingComponent, ViewDataBinding.L(bindingComponent, contentView, 7,
+            null, VIEW_IDS));
+    }
+
+    private ClientSearchBinding(View contentView, b_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, contentView, (CoordinatorLayout) bindings[0], (LinearLayout) bindings[1]);
         // 7 = root slot 0 plus the six slots in VIEW_IDS. The cast at each slot must match the
         // layout.
-        Object[] bindings = ViewDataBinding.L(bindingComponent, contentView, 7,
-            null, VIEW_IDS);
+        
         CoordinatorLayout rootLayout = (CoordinatorLayout) bindings[0];
         AppCompatImageButton closeButton = (AppCompatImageButton) bindings[3];
         MaterialCardView searchCard = (MaterialCardView) bindings[5];
@@ -51,10 +56,6 @@ public final class ClientSearchBinding extends BaseToolbarBinding  {
         TextView searchTitle = (TextView) bindings[2];
         // The parent receives the root layout (slot 0) and then the top bar (slot 1), in that
         // order.
-        super(bindingComponent, contentView
-            , rootLayout
-            , topBar
-        );
         ((CoordinatorLayout) this.rootView).setTag(null);
         // Stored under the R.id.dataBinding key after the root's plain tag is cleared.
         contentView.setTag(R.id.dataBinding, this);

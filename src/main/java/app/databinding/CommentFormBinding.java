@@ -13,12 +13,12 @@ public final class CommentFormBinding extends EditTextBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvCommentsLabel, 1);
-        sViewsWithIds.put(R.ViewIds.rlComments, 2);
-        sViewsWithIds.put(R.ViewIds.etComment, 3);
-        sViewsWithIds.put(R.ViewIds.llAction, 4);
-        sViewsWithIds.put(R.ViewIds.btCancel, 5);
-        sViewsWithIds.put(R.ViewIds.btSave, 6);
+        sViewsWithIds.put(R.id.tvCommentsLabel, 1);
+        sViewsWithIds.put(R.id.rlComments, 2);
+        sViewsWithIds.put(R.id.etComment, 3);
+        sViewsWithIds.put(R.id.llAction, 4);
+        sViewsWithIds.put(R.id.btCancel, 5);
+        sViewsWithIds.put(R.id.btSave, 6);
     }
 
     public CommentFormBinding(@NonNull View root, @Nullable androidx.databinding.b_2 bindingComponent) {
@@ -39,7 +39,7 @@ public final class CommentFormBinding extends EditTextBinding {
             );
         // container is set by super(), so it is read only after super() returns.
         this.container.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The field initializer set all bits. J narrows them to 0x1 before calling M.
         J();
     }

@@ -34,36 +34,36 @@ public final class CreateQueryBinding extends BaseCreateQueryBinding {
 			new int[] {2},
 			new int[] {com.iw.jksecurities.R.layout.label_search_pop_up},
 			new String[] {"label_search_pop_up"});
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.appbar, 3);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.ib_back, 4);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvTitle, 5);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.ib_save, 6);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.scroll_view, 7);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.ll_client_sub_desc, 8);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.til_search_client, 9);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.et_search_client, 10);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.til_subject, 11);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.et_subject, 12);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.til_description, 13);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.rtDescriptionCollapse, 14);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tv_word_count, 15);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.view_anchor, 16);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.ib_expand, 17);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.ll_date, 18);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.til_date, 19);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.et_date, 20);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.ll_label, 21);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.til_label, 22);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.et_label, 23);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.chip_grp_create_label, 24);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.ll_attachment, 25);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.til_attachments, 26);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.et_attachment, 27);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.chip_grp_attachments, 28);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.cv_description_expand, 29);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tv_word_count_expand, 30);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.ib_collapse, 31);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.rt_description_expand, 32);
+		viewIdMap.put(com.iw.jksecurities.R.id.appbar, 3);
+		viewIdMap.put(com.iw.jksecurities.R.id.ib_back, 4);
+		viewIdMap.put(com.iw.jksecurities.R.id.tvTitle, 5);
+		viewIdMap.put(com.iw.jksecurities.R.id.ib_save, 6);
+		viewIdMap.put(com.iw.jksecurities.R.id.scroll_view, 7);
+		viewIdMap.put(com.iw.jksecurities.R.id.ll_client_sub_desc, 8);
+		viewIdMap.put(com.iw.jksecurities.R.id.til_search_client, 9);
+		viewIdMap.put(com.iw.jksecurities.R.id.et_search_client, 10);
+		viewIdMap.put(com.iw.jksecurities.R.id.til_subject, 11);
+		viewIdMap.put(com.iw.jksecurities.R.id.et_subject, 12);
+		viewIdMap.put(com.iw.jksecurities.R.id.til_description, 13);
+		viewIdMap.put(com.iw.jksecurities.R.id.rtDescriptionCollapse, 14);
+		viewIdMap.put(com.iw.jksecurities.R.id.tv_word_count, 15);
+		viewIdMap.put(com.iw.jksecurities.R.id.view_anchor, 16);
+		viewIdMap.put(com.iw.jksecurities.R.id.ib_expand, 17);
+		viewIdMap.put(com.iw.jksecurities.R.id.ll_date, 18);
+		viewIdMap.put(com.iw.jksecurities.R.id.til_date, 19);
+		viewIdMap.put(com.iw.jksecurities.R.id.et_date, 20);
+		viewIdMap.put(com.iw.jksecurities.R.id.ll_label, 21);
+		viewIdMap.put(com.iw.jksecurities.R.id.til_label, 22);
+		viewIdMap.put(com.iw.jksecurities.R.id.et_label, 23);
+		viewIdMap.put(com.iw.jksecurities.R.id.chip_grp_create_label, 24);
+		viewIdMap.put(com.iw.jksecurities.R.id.ll_attachment, 25);
+		viewIdMap.put(com.iw.jksecurities.R.id.til_attachments, 26);
+		viewIdMap.put(com.iw.jksecurities.R.id.et_attachment, 27);
+		viewIdMap.put(com.iw.jksecurities.R.id.chip_grp_attachments, 28);
+		viewIdMap.put(com.iw.jksecurities.R.id.cv_description_expand, 29);
+		viewIdMap.put(com.iw.jksecurities.R.id.tv_word_count_expand, 30);
+		viewIdMap.put(com.iw.jksecurities.R.id.ib_collapse, 31);
+		viewIdMap.put(com.iw.jksecurities.R.id.rt_description_expand, 32);
 	}
 
 	/**
@@ -88,7 +88,7 @@ public final class CreateQueryBinding extends BaseCreateQueryBinding {
 		}
 		((ConstraintLayout) bindings[1]).setTag(null);
 		this.rootLayout.setTag(null);
-		root.setTag(com.iw.jksecurities.R.ViewIds.dataBinding, this);
+		root.setTag(com.iw.jksecurities.R.id.dataBinding, this);
 		J();
 	}
 

@@ -21,13 +21,13 @@ public final class CustomTextFormBinding extends SchemeAdapterHost {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.imageView43, 1);
-    sViewsWithIds.put(R.ViewIds.customTextViewBold, 2);
-    sViewsWithIds.put(R.ViewIds.imageView44, 3);
-    sViewsWithIds.put(R.ViewIds.textView75, 4);
-    sViewsWithIds.put(R.ViewIds.customEditText, 5);
-    sViewsWithIds.put(R.ViewIds.textView76, 6);
-    sViewsWithIds.put(R.ViewIds.textView77, 7);
+    sViewsWithIds.put(R.id.imageView43, 1);
+    sViewsWithIds.put(R.id.customTextViewBold, 2);
+    sViewsWithIds.put(R.id.imageView44, 3);
+    sViewsWithIds.put(R.id.textView75, 4);
+    sViewsWithIds.put(R.id.customEditText, 5);
+    sViewsWithIds.put(R.id.textView76, 6);
+    sViewsWithIds.put(R.id.textView77, 7);
   }
 
   public long mDirtyFlags = -1;
@@ -57,7 +57,7 @@ public final class CustomTextFormBinding extends SchemeAdapterHost {
     final ConstraintLayout root1 =
         (ConstraintLayout) bindings[0];
     root1.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     J();
   }
 

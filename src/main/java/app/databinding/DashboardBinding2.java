@@ -40,65 +40,65 @@ public final class DashboardBinding2 extends DashboardBinding {
         sViewsWithIds = new SparseIntArray();
         // Each id maps to a fixed slot in the bindings array. Changing a number here changes which
         // cast below receives that view.
-        sViewsWithIds.put(R.ViewIds.btn_home_invest, 8);
+        sViewsWithIds.put(R.id.btn_home_invest, 8);
 
-        sViewsWithIds.put(R.ViewIds.cl_additional_services, 46);
-        sViewsWithIds.put(R.ViewIds.clPopularFund, 29);
-        sViewsWithIds.put(R.ViewIds.cv_dashboard_loan, 47);
+        sViewsWithIds.put(R.id.cl_additional_services, 46);
+        sViewsWithIds.put(R.id.clPopularFund, 29);
+        sViewsWithIds.put(R.id.cv_dashboard_loan, 47);
 
-        sViewsWithIds.put(R.ViewIds.cv_invest_now, 6);
-        sViewsWithIds.put(R.ViewIds.cv_with_login, 16);
-        sViewsWithIds.put(R.ViewIds.cv_without_login, 9);
-        sViewsWithIds.put(R.ViewIds.fab_chat_anonymous, 5);
-        sViewsWithIds.put(R.ViewIds.imageView18, 14);
-        sViewsWithIds.put(R.ViewIds.imageView19, 18);
+        sViewsWithIds.put(R.id.cv_invest_now, 6);
+        sViewsWithIds.put(R.id.cv_with_login, 16);
+        sViewsWithIds.put(R.id.cv_without_login, 9);
+        sViewsWithIds.put(R.id.fab_chat_anonymous, 5);
+        sViewsWithIds.put(R.id.imageView18, 14);
+        sViewsWithIds.put(R.id.imageView19, 18);
 
-        sViewsWithIds.put(R.ViewIds.imageView23, 40);
-        sViewsWithIds.put(R.ViewIds.imageView24, 41);
-        sViewsWithIds.put(R.ViewIds.imageView25, 42);
-        sViewsWithIds.put(R.ViewIds.iv_fd, 36);
-        sViewsWithIds.put(R.ViewIds.iv_high_return, 34);
-        sViewsWithIds.put(R.ViewIds.iv_loan_against_mf, 48);
+        sViewsWithIds.put(R.id.imageView23, 40);
+        sViewsWithIds.put(R.id.imageView24, 41);
+        sViewsWithIds.put(R.id.imageView25, 42);
+        sViewsWithIds.put(R.id.iv_fd, 36);
+        sViewsWithIds.put(R.id.iv_high_return, 34);
+        sViewsWithIds.put(R.id.iv_loan_against_mf, 48);
 
-        sViewsWithIds.put(R.ViewIds.iv_tax_saving, 35);
-        sViewsWithIds.put(R.ViewIds.llQuickAccess, 51);
+        sViewsWithIds.put(R.id.iv_tax_saving, 35);
+        sViewsWithIds.put(R.id.llQuickAccess, 51);
 
-        sViewsWithIds.put(R.ViewIds.quickAccessRecycler, 52);
-        sViewsWithIds.put(R.ViewIds.rv_popular_funds, 32);
+        sViewsWithIds.put(R.id.quickAccessRecycler, 52);
+        sViewsWithIds.put(R.id.rv_popular_funds, 32);
 
-        sViewsWithIds.put(R.ViewIds.textView15, 7);
-        sViewsWithIds.put(R.ViewIds.textView38, 10);
+        sViewsWithIds.put(R.id.textView15, 7);
+        sViewsWithIds.put(R.id.textView38, 10);
 
-        sViewsWithIds.put(R.ViewIds.textView41, 13);
-        sViewsWithIds.put(R.ViewIds.textView42, 15);
+        sViewsWithIds.put(R.id.textView41, 13);
+        sViewsWithIds.put(R.id.textView42, 15);
 
-        sViewsWithIds.put(R.ViewIds.textView43, 30);
-        sViewsWithIds.put(R.ViewIds.textView44, 27);
-        sViewsWithIds.put(R.ViewIds.textView45, 20);
-        sViewsWithIds.put(R.ViewIds.textView46, 31);
-        sViewsWithIds.put(R.ViewIds.textView47, 25);
-        sViewsWithIds.put(R.ViewIds.textView48, 33);
-        sViewsWithIds.put(R.ViewIds.textView49, 37);
+        sViewsWithIds.put(R.id.textView43, 30);
+        sViewsWithIds.put(R.id.textView44, 27);
+        sViewsWithIds.put(R.id.textView45, 20);
+        sViewsWithIds.put(R.id.textView46, 31);
+        sViewsWithIds.put(R.id.textView47, 25);
+        sViewsWithIds.put(R.id.textView48, 33);
+        sViewsWithIds.put(R.id.textView49, 37);
 
-        sViewsWithIds.put(R.ViewIds.textView50, 38);
-        sViewsWithIds.put(R.ViewIds.textView51, 39);
-        sViewsWithIds.put(R.ViewIds.textView52, 43);
-        sViewsWithIds.put(R.ViewIds.textView53, 44);
-        sViewsWithIds.put(R.ViewIds.textView54, 45);
-        sViewsWithIds.put(R.ViewIds.textView61, 23);
-        sViewsWithIds.put(R.ViewIds.tv_amount_invested, 22);
-        sViewsWithIds.put(R.ViewIds.tv_gf_desc, 50);
+        sViewsWithIds.put(R.id.textView50, 38);
+        sViewsWithIds.put(R.id.textView51, 39);
+        sViewsWithIds.put(R.id.textView52, 43);
+        sViewsWithIds.put(R.id.textView53, 44);
+        sViewsWithIds.put(R.id.textView54, 45);
+        sViewsWithIds.put(R.id.textView61, 23);
+        sViewsWithIds.put(R.id.tv_amount_invested, 22);
+        sViewsWithIds.put(R.id.tv_gf_desc, 50);
 
-        sViewsWithIds.put(R.ViewIds.tv_investor_name, 17);
-        sViewsWithIds.put(R.ViewIds.tv_login, 12);
-        sViewsWithIds.put(R.ViewIds.tv_loan_against_mf_title, 49);
-        sViewsWithIds.put(R.ViewIds.tv_no_of_clients, 24);
-        sViewsWithIds.put(R.ViewIds.tv_no_of_sip, 26);
-        sViewsWithIds.put(R.ViewIds.tv_portfolio_date, 19);
-        sViewsWithIds.put(R.ViewIds.tv_sign_up, 11);
+        sViewsWithIds.put(R.id.tv_investor_name, 17);
+        sViewsWithIds.put(R.id.tv_login, 12);
+        sViewsWithIds.put(R.id.tv_loan_against_mf_title, 49);
+        sViewsWithIds.put(R.id.tv_no_of_clients, 24);
+        sViewsWithIds.put(R.id.tv_no_of_sip, 26);
+        sViewsWithIds.put(R.id.tv_portfolio_date, 19);
+        sViewsWithIds.put(R.id.tv_sign_up, 11);
 
-        sViewsWithIds.put(R.ViewIds.tv_sip_per_month, 28);
-        sViewsWithIds.put(R.ViewIds.asOndate, 21);
+        sViewsWithIds.put(R.id.tv_sip_per_month, 28);
+        sViewsWithIds.put(R.id.asOndate, 21);
     }
 
     public DashboardBinding2(View root, DataBindingComponent bindingComponent) {
@@ -176,7 +176,7 @@ public final class DashboardBinding2 extends DashboardBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Makes this binding retrievable from its root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -18,7 +18,7 @@ public final class DashboardBinding7 extends BaseDashboardBinding {
     static {
         // Slot 2 holds three includes at slots 3, 4 and 5. The constructor casts them as
         // IncludedFooterBinding (3), DashboardBaseBinding2 (4) and
-        // IncludedDashboardAccountSummaryBinding (5). All three arrays must stay aligned with
+        // HomeInvestContinueBinding (5). All three arrays must stay aligned with
         // those casts.
         includedLayouts = new c_2(14);
         includedLayouts.a(2, new int[]{3, 4, 5}, new int[]{R.layout.layout_data_updation, R.layout.content_dashboard_special_message, R.layout.content_incomplete_profile}, new String[]{"layout_data_updation", "content_dashboard_special_message", "content_incomplete_profile"});
@@ -40,7 +40,7 @@ public final class DashboardBinding7 extends BaseDashboardBinding {
     }
     private DashboardBinding7(View aRootView, androidx.databinding.b_2 aBindingComponent, Object[] aIncludes) {
         super(aBindingComponent, aRootView, (lorvabex.utils.customView.CustomButton) aIncludes[11]
-                , (IncludedDashboardAccountSummaryBinding) aIncludes[5]
+                , (HomeInvestContinueBinding) aIncludes[5]
                 , (DashboardBaseBinding2) aIncludes[4]
                 , (com.google.android.material.card.MaterialCardView) aIncludes[8]
                 , (IncludedFooterBinding) aIncludes[3]

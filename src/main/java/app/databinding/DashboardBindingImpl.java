@@ -24,7 +24,7 @@ import lorvabex.utils.customView.CustomButton;
  * Slot numbers must agree across sIncludes, sViewsWithIds, the count passed to L and the casts in
  * the constructor.
  */
-public final class DashboardBindingImpl extends DashboardBinding {
+public final class DashboardBindingImpl extends DashboardBinding6 {
 
     public static final ViewDataBinding.c_2 sIncludes;
     public static final SparseIntArray sViewsWithIds;

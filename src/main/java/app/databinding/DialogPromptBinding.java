@@ -33,9 +33,14 @@ public final class DialogPromptBinding extends DialogPromptBindingBase {
     }
 
     public DialogPromptBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
+    }
+
+    private DialogPromptBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
+        super(bindingComponent, root, (AppCompatImageButton) views[3], (MaterialButton) views[5], (MaterialButton) views[6], (TextView) views[2]);
         // Seven slots: 0 is the root and 1 to 6 follow VIEW_IDS. The layouts at 1 and 4 are looked
         // up, but only the buttons and headline reach the superclass.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS);
+        
 
         AppCompatImageButton closeButton = (AppCompatImageButton) views[3];
         MaterialButton primaryButton = (MaterialButton) views[5];
@@ -44,8 +49,6 @@ public final class DialogPromptBinding extends DialogPromptBindingBase {
         LinearLayout topBarLayout = (LinearLayout) views[1];
         TextView headline = (TextView) views[2];
         ConstraintLayout viewRoot = (ConstraintLayout) views[0];
-
-        super(bindingComponent, root, closeButton, primaryButton, secondaryButton, headline);
 
         viewRoot.setTag(null);
         // Lets DataBindingUtil recover this binding later from the root view.

@@ -22,8 +22,8 @@ public final class ErrorMessageBinding extends TextImageBinding {
 	public long mDirtyFlags = -1L;
 
 	static {
-		viewIdMap.put(R.ViewIds.tv_error_message, 1);
-		viewIdMap.put(R.ViewIds.iv_error_image, 2);
+		viewIdMap.put(R.id.tv_error_message, 1);
+		viewIdMap.put(R.id.iv_error_image, 2);
 	}
 
 	public ErrorMessageBinding(View root, b_2 bindingComponent) {
@@ -35,7 +35,7 @@ public final class ErrorMessageBinding extends TextImageBinding {
 	private ErrorMessageBinding(b_2 bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (ImageView) bindings[2], (CustomTextViewRegular) bindings[1]);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		root.setTag(R.ViewIds.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		J();
 	}
 

@@ -44,9 +44,9 @@ public final class FactNseProfileBinding extends CommonBinding {
         new int[] {R.layout.content_nse_profile_tool_bar},
         new String[] {"content_nse_profile_tool_bar"});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.shimmer_view_container_fact_nse_profile, 7);
-    sViewsWithIds.put(R.ViewIds.tvInstruction, 8);
-    sViewsWithIds.put(R.ViewIds.rv_fact_nse_profile, 9);
+    sViewsWithIds.put(R.id.shimmer_view_container_fact_nse_profile, 7);
+    sViewsWithIds.put(R.id.tvInstruction, 8);
+    sViewsWithIds.put(R.id.rv_fact_nse_profile, 9);
   }
 
   public long mDirtyFlags = -1;
@@ -103,7 +103,7 @@ public final class FactNseProfileBinding extends CommonBinding {
     if (footerView != null) {
       this.footerView.v = this;
     }
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     J();
   }
 

@@ -37,7 +37,7 @@ public final class FatcaHolderBinding extends GoalItemBinding {
         , (ImageView) bindings[3]
         , (TextView) bindings[2]
         , (TextView) bindings[4]);
-    cardView.setTag(null);
+    root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Called only after the fields are set and the root is tagged.
     J();

@@ -25,10 +25,10 @@ public final class FatcaHolderBinding2
   static
   {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.clFatcaHolder3, 1);
-    sViewsWithIds.put(R.ViewIds.tv_fatca_holder_name_3, 2);
-    sViewsWithIds.put(R.ViewIds.imageView433, 3);
-    sViewsWithIds.put(R.ViewIds.tv_pan_holders_3, 4);
+    sViewsWithIds.put(R.id.clFatcaHolder3, 1);
+    sViewsWithIds.put(R.id.tv_fatca_holder_name_3, 2);
+    sViewsWithIds.put(R.id.imageView433, 3);
+    sViewsWithIds.put(R.id.tv_pan_holders_3, 4);
   }
   
   public FatcaHolderBinding2(View view, b_2 bindingComponent)
@@ -45,7 +45,7 @@ public final class FatcaHolderBinding2
     super(bindingComponent, view, (ConstraintLayout)bindings[1], (CardView)bindings[0], (ImageView)bindings[3], (TextView)bindings[2], (TextView)bindings[4]);
     // Clears the tag through this.cardView, which holds the card passed above as slot 0.
     this.cardView.setTag(null);
-    view.setTag(R.ViewIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     J();
   }
   

@@ -22,19 +22,19 @@ public final class FilterDialogBinding extends FilterBaseBinding {
     // Each value is the view's index in the bindings array. The constructor's casts read these
     // indices, so renumbering one means changing its cast too.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tolbar_layout, 1);
-    sViewsWithIds.put(R.ViewIds.ivClose, 2);
-    sViewsWithIds.put(R.ViewIds.tvFilterTitle, 3);
-    sViewsWithIds.put(R.ViewIds.tiUserType, 4);
-    sViewsWithIds.put(R.ViewIds.atUserType, 5);
-    sViewsWithIds.put(R.ViewIds.tiSearch, 6);
-    sViewsWithIds.put(R.ViewIds.atClients, 7);
-    sViewsWithIds.put(R.ViewIds.filterTitle, 8);
-    sViewsWithIds.put(R.ViewIds.linerCustomDuration, 9);
-    sViewsWithIds.put(R.ViewIds.tvSTart, 10);
-    sViewsWithIds.put(R.ViewIds.tvEnd, 11);
-    sViewsWithIds.put(R.ViewIds.btReset, 12);
-    sViewsWithIds.put(R.ViewIds.btApply, 13);
+    sViewsWithIds.put(R.id.tolbar_layout, 1);
+    sViewsWithIds.put(R.id.ivClose, 2);
+    sViewsWithIds.put(R.id.tvFilterTitle, 3);
+    sViewsWithIds.put(R.id.tiUserType, 4);
+    sViewsWithIds.put(R.id.atUserType, 5);
+    sViewsWithIds.put(R.id.tiSearch, 6);
+    sViewsWithIds.put(R.id.atClients, 7);
+    sViewsWithIds.put(R.id.filterTitle, 8);
+    sViewsWithIds.put(R.id.linerCustomDuration, 9);
+    sViewsWithIds.put(R.id.tvSTart, 10);
+    sViewsWithIds.put(R.id.tvEnd, 11);
+    sViewsWithIds.put(R.id.btReset, 12);
+    sViewsWithIds.put(R.id.btApply, 13);
   }
 
   /**
@@ -75,7 +75,7 @@ public final class FilterDialogBinding extends FilterBaseBinding {
     final LinearLayout mboundView0 =
         (LinearLayout) bindings[0];
     mboundView0.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Called last, so M runs only once the fields and the dataBinding tag are in place.
     J();
   }

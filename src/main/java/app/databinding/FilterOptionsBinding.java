@@ -17,7 +17,7 @@ public final class FilterOptionsBinding extends RecyclerListBinding2 {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.rvFilterOptions, 1);
+    sViewsWithIds.put(R.id.rvFilterOptions, 1);
   }
 
   /**
@@ -46,7 +46,7 @@ public final class FilterOptionsBinding extends RecyclerListBinding2 {
     final LinearLayout root1 =
         (LinearLayout) bindings[0];
     root1.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     J();
   }
 

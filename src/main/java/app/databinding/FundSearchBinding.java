@@ -34,17 +34,20 @@ public final class FundSearchBinding extends FundSearchBindingBase {
     }
 
     public FundSearchBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    }
+
+    private FundSearchBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
+        super(bindingComponent, root);
         // Five slots: 0 is the root and 1 to 4 are the VIEW_IDS entries. A view whose type changes
         // in the layout fails at its cast with ClassCastException.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS);
+        
 
         SearchView search = (SearchView) views[3];
         ImageView backButton = (ImageView) views[1];
         ImageView searchIcon = (ImageView) views[4];
         CustomTextViewBold title = (CustomTextViewBold) views[2];
         ConstraintLayout viewRoot = (ConstraintLayout) views[0];
-
-        super(bindingComponent, root);
 
         viewRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -35,20 +35,20 @@ public final class HomeDrawerBinding extends BaseHomeBinding {
         // Ids fill slots 3 to 16. Slot 0 is the DrawerLayout root, slot 1 the content LinearLayout
         // and slot 2 the included binding.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.activity_main_appbarlayout, 3);
-        viewIdMap.put(R.ViewIds.activity_main_toolbar, 4);
-        viewIdMap.put(R.ViewIds.llLeft, 5);
-        viewIdMap.put(R.ViewIds.iv_nav_drawer, 6);
-        viewIdMap.put(R.ViewIds.ivAdjustment, 7);
-        viewIdMap.put(R.ViewIds.rl_logo, 8);
-        viewIdMap.put(R.ViewIds.iv_app_logo, 9);
-        viewIdMap.put(R.ViewIds.llRight, 10);
-        viewIdMap.put(R.ViewIds.iv_right_icon, 11);
-        viewIdMap.put(R.ViewIds.fl_notifications, 12);
-        viewIdMap.put(R.ViewIds.iv_notification, 13);
-        viewIdMap.put(R.ViewIds.tv_notification_badge, 14);
-        viewIdMap.put(R.ViewIds.llDrawerView, 15);
-        viewIdMap.put(R.ViewIds.rvDrawerMenu, 16);
+        viewIdMap.put(R.id.activity_main_appbarlayout, 3);
+        viewIdMap.put(R.id.activity_main_toolbar, 4);
+        viewIdMap.put(R.id.llLeft, 5);
+        viewIdMap.put(R.id.iv_nav_drawer, 6);
+        viewIdMap.put(R.id.ivAdjustment, 7);
+        viewIdMap.put(R.id.rl_logo, 8);
+        viewIdMap.put(R.id.iv_app_logo, 9);
+        viewIdMap.put(R.id.llRight, 10);
+        viewIdMap.put(R.id.iv_right_icon, 11);
+        viewIdMap.put(R.id.fl_notifications, 12);
+        viewIdMap.put(R.id.iv_notification, 13);
+        viewIdMap.put(R.id.tv_notification_badge, 14);
+        viewIdMap.put(R.id.llDrawerView, 15);
+        viewIdMap.put(R.id.rvDrawerMenu, 16);
     }
     /**
      * Starts at -1, with every bit set, so H is true until E clears it.
@@ -87,7 +87,7 @@ public final class HomeDrawerBinding extends BaseHomeBinding {
         contentLayout.setTag(null);
 
         // Stored under a keyed tag, separate from the plain tags cleared above.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         J();
     }
 

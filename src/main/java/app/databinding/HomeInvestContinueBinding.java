@@ -21,8 +21,8 @@ public final class HomeInvestContinueBinding extends ButtonBarBinding {
     public long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.ViewIds.ivContinue, 2);
-        sViewsWithIds.put(R.ViewIds.btn_continue_home_invest, 1);
+        sViewsWithIds.put(R.id.ivContinue, 2);
+        sViewsWithIds.put(R.id.btn_continue_home_invest, 1);
     }
 
     public HomeInvestContinueBinding(View root, DataBindingComponent bindingComponent) {
@@ -38,7 +38,7 @@ public final class HomeInvestContinueBinding extends ButtonBarBinding {
         // Views the base class does not keep are still cast to check their types
         ImageView continueIcon = (ImageView) bindings[2];
         this.buttonContainer.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

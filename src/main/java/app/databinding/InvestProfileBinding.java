@@ -30,13 +30,13 @@ public final class InvestProfileBinding extends BrokerBseProfileBinding {
     sIncludes.a(1, new int[] {3}, new int[] {R.layout.content_loading_for_pagination}, new String[] {"content_loading_for_pagination"});
     sViewsWithIds = new SparseIntArray();
     // These are slots 5 to 11. Slots 0 to 2 are the layouts whose tags the constructor clears.
-    sViewsWithIds.put(R.ViewIds.iv_back_inv_profile_bse, 5);
-    sViewsWithIds.put(R.ViewIds.tv_toolbar_invest_profile_fact_bse, 6);
-    sViewsWithIds.put(R.ViewIds.etSearchView, 7);
-    sViewsWithIds.put(R.ViewIds.iv_search_bse_profile, 8);
-    sViewsWithIds.put(R.ViewIds.tv_add_profile, 9);
-    sViewsWithIds.put(R.ViewIds.shimmer_view_container_on_board_bse_profile, 10);
-    sViewsWithIds.put(R.ViewIds.rv_on_board_bse_profile, 11);
+    sViewsWithIds.put(R.id.iv_back_inv_profile_bse, 5);
+    sViewsWithIds.put(R.id.tv_toolbar_invest_profile_fact_bse, 6);
+    sViewsWithIds.put(R.id.etSearchView, 7);
+    sViewsWithIds.put(R.id.iv_search_bse_profile, 8);
+    sViewsWithIds.put(R.id.tv_add_profile, 9);
+    sViewsWithIds.put(R.id.shimmer_view_container_on_board_bse_profile, 10);
+    sViewsWithIds.put(R.id.rv_on_board_bse_profile, 11);
   }
 
   public long dirtyFlags = -1L;
@@ -60,7 +60,7 @@ public final class InvestProfileBinding extends BrokerBseProfileBinding {
       emptyBinding.v = this;
     }
 
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     J();
   }
 

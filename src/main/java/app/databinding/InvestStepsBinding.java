@@ -20,21 +20,21 @@ public final class InvestStepsBinding extends ToolbarFabBinding {
     static {
         // Slot numbers follow position in the layout, not step number: step 3 is slot 1 and step 1
         // is slot 4. Keep them aligned with the casts below.
-        sViewsWithIds.put(R.ViewIds.fab_step_1, 4);
-        sViewsWithIds.put(R.ViewIds.fab_step_2, 3);
-        sViewsWithIds.put(R.ViewIds.fab_step_3, 1);
-        sViewsWithIds.put(R.ViewIds.fab_step_4, 2);
-        sViewsWithIds.put(R.ViewIds.fab_step_5, 5);
+        sViewsWithIds.put(R.id.fab_step_1, 4);
+        sViewsWithIds.put(R.id.fab_step_2, 3);
+        sViewsWithIds.put(R.id.fab_step_3, 1);
+        sViewsWithIds.put(R.id.fab_step_4, 2);
+        sViewsWithIds.put(R.id.fab_step_5, 5);
         // The connectors work the same way: connector 4 is slot 7, ahead of connectors 2 and 3.
-        sViewsWithIds.put(R.ViewIds.tv_horizontal_1, 6);
-        sViewsWithIds.put(R.ViewIds.tv_horizontal_2, 8);
-        sViewsWithIds.put(R.ViewIds.tv_horizontal_3, 9);
-        sViewsWithIds.put(R.ViewIds.tv_horizontal_4, 7);
-        sViewsWithIds.put(R.ViewIds.tv_step_1, 10);
-        sViewsWithIds.put(R.ViewIds.tv_step_2, 11);
-        sViewsWithIds.put(R.ViewIds.tv_step_3, 12);
-        sViewsWithIds.put(R.ViewIds.tv_step_4, 13);
-        sViewsWithIds.put(R.ViewIds.tv_step_5, 14);
+        sViewsWithIds.put(R.id.tv_horizontal_1, 6);
+        sViewsWithIds.put(R.id.tv_horizontal_2, 8);
+        sViewsWithIds.put(R.id.tv_horizontal_3, 9);
+        sViewsWithIds.put(R.id.tv_horizontal_4, 7);
+        sViewsWithIds.put(R.id.tv_step_1, 10);
+        sViewsWithIds.put(R.id.tv_step_2, 11);
+        sViewsWithIds.put(R.id.tv_step_3, 12);
+        sViewsWithIds.put(R.id.tv_step_4, 13);
+        sViewsWithIds.put(R.id.tv_step_5, 14);
     }
 
     public InvestStepsBinding(View root, DataBindingComponent bindingComponent) {
@@ -63,7 +63,7 @@ public final class InvestStepsBinding extends ToolbarFabBinding {
                 );
         // Clears the tag that mapBindings used to find the root.
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

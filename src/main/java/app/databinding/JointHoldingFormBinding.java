@@ -113,7 +113,7 @@ public final class JointHoldingFormBinding extends InvestmentFormBinding3  {
       );
     // Clears the root's plain tag once mapping is done. The binding itself is kept under the
     // separate dataBinding key below.
-    this.rootLayout.setTag(null);
+    root.setTag(null);
     // Stores this binding on the root so DataBindingUtil.getBinding(root) can return it.
     root.setTag(com.iw.jksecurities.R.id.dataBinding, this);
     // Marks the binding dirty and schedules the first rebind, once every field is set.

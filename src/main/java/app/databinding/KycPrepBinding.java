@@ -22,14 +22,14 @@ public final class KycPrepBinding extends ActivityCommonCheckKycBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.cl_toolbar, 1);
-        viewIdMap.put(R.ViewIds.iv_back, 2);
-        viewIdMap.put(R.ViewIds.tvTitle, 3);
-        viewIdMap.put(R.ViewIds.ll_prep, 4);
-        viewIdMap.put(R.ViewIds.lottiefiles, 5);
-        viewIdMap.put(R.ViewIds.rl_content, 6);
-        viewIdMap.put(R.ViewIds.rv_kyc, 7);
-        viewIdMap.put(R.ViewIds.btProceed, 8);
+        viewIdMap.put(R.id.cl_toolbar, 1);
+        viewIdMap.put(R.id.iv_back, 2);
+        viewIdMap.put(R.id.tvTitle, 3);
+        viewIdMap.put(R.id.ll_prep, 4);
+        viewIdMap.put(R.id.lottiefiles, 5);
+        viewIdMap.put(R.id.rl_content, 6);
+        viewIdMap.put(R.id.rv_kyc, 7);
+        viewIdMap.put(R.id.btProceed, 8);
     }
 
     public long dirtyFlags = -1L;
@@ -46,7 +46,7 @@ public final class KycPrepBinding extends ActivityCommonCheckKycBinding {
         super(bindingComponent, root, ((Button) bindings[8]), ((ConstraintLayout) bindings[1]), ((ImageView) bindings[2]), ((LinearLayout) bindings[4]), ((LottieAnimationView) bindings[5]), ((ConstraintLayout) bindings[0]), ((RelativeLayout) bindings[6]), ((RecyclerView) bindings[7]));
         mainLayout.setTag(null);
         // Stored under a keyed tag, so it does not overwrite the plain tag cleared above.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         J();
     }
 

@@ -28,13 +28,13 @@ public final class LoginBinding
   static
   {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.ivBack, 1);
-    sViewsWithIds.put(R.ViewIds.llLogoText, 2);
-    sViewsWithIds.put(R.ViewIds.tvText1, 3);
-    sViewsWithIds.put(R.ViewIds.tvCreateAccLabelMsg, 4);
-    sViewsWithIds.put(R.ViewIds.linerLogin, 5);
-    sViewsWithIds.put(R.ViewIds.tietUser, 6);
-    sViewsWithIds.put(R.ViewIds.tvSubmit, 7);
+    sViewsWithIds.put(R.id.ivBack, 1);
+    sViewsWithIds.put(R.id.llLogoText, 2);
+    sViewsWithIds.put(R.id.tvText1, 3);
+    sViewsWithIds.put(R.id.tvCreateAccLabelMsg, 4);
+    sViewsWithIds.put(R.id.linerLogin, 5);
+    sViewsWithIds.put(R.id.tietUser, 6);
+    sViewsWithIds.put(R.id.tvSubmit, 7);
   }
   
   public LoginBinding(View view, b_2 bindingComponent)
@@ -49,7 +49,7 @@ public final class LoginBinding
     // 6 goes third and slot 3 goes last.
     super(bindingComponent, view, (ImageView)bindings[1], (LinearLayout)bindings[2], (TextInputEditText)bindings[6], (TextView)bindings[4], (TextView)bindings[7], (TextView)bindings[3]);
     ((RelativeLayout)bindings[0]).setTag(null);
-    view.setTag(R.ViewIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     J();
   }
   

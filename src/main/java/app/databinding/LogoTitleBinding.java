@@ -27,9 +27,9 @@ public final class LogoTitleBinding
   static
   {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.iv__main_logo, 1);
-    sViewsWithIds.put(R.ViewIds.tv_top_title, 2);
-    sViewsWithIds.put(R.ViewIds.tv_top_desc, 3);
+    sViewsWithIds.put(R.id.iv__main_logo, 1);
+    sViewsWithIds.put(R.id.tv_top_title, 2);
+    sViewsWithIds.put(R.id.tv_top_desc, 3);
   }
   
   public LogoTitleBinding(View view, b_2 bindingComponent)
@@ -43,7 +43,7 @@ public final class LogoTitleBinding
   {
     super(bindingComponent, view, (ImageView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
     ((ConstraintLayout)bindings[0]).setTag(null);
-    view.setTag(R.ViewIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     J();
   }
   

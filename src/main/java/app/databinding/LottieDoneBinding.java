@@ -18,10 +18,10 @@ public final class LottieDoneBinding extends LottieAnimationBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.lottie, 1);
-    sViewsWithIds.put(R.ViewIds.textViewHeading, 2);
-    sViewsWithIds.put(R.ViewIds.textViewDesc, 3);
-    sViewsWithIds.put(R.ViewIds.btDone, 4);
+    sViewsWithIds.put(R.id.lottie, 1);
+    sViewsWithIds.put(R.id.textViewHeading, 2);
+    sViewsWithIds.put(R.id.textViewDesc, 3);
+    sViewsWithIds.put(R.id.btDone, 4);
   }
 
   public long mDirtyFlags = -1;
@@ -50,7 +50,7 @@ public final class LottieDoneBinding extends LottieAnimationBinding {
     // container holds bindings[0], so this clears the root's tag. The root view is then tagged
     // with this binding under dataBinding.
     this.container.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     J();
   }
 

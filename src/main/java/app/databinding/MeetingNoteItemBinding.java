@@ -38,21 +38,16 @@ public final class MeetingNoteItemBinding extends MeetingNoteLayoutBinding  {
     }
 
     public MeetingNoteItemBinding(View contentView, b_2 bindingComponent) {
+        this(contentView, bindingComponent, ViewDataBinding.L(bindingComponent, contentView, 9,
+            null, VIEW_IDS));
+    }
+
+    private MeetingNoteItemBinding(View contentView, b_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, contentView, (MaterialCardView) bindings[1], (ChipGroup) bindings[8], (ImageButton) bindings[4], (LinearLayout) bindings[6], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[3]);
         // 9 = root slot 0 plus the eight slots in VIEW_IDS.
-        Object[] bindings = ViewDataBinding.L(bindingComponent, contentView, 9,
-            null, VIEW_IDS);
+        
         // The parent receives slots in the order 1, 8, 4, 6, 2, 7, 5, 3. The last four are all
         // TextView, so swapping two compiles but fills the wrong field.
-        super(bindingComponent, contentView
-            , (MaterialCardView) bindings[1]
-            , (ChipGroup) bindings[8]
-            , (ImageButton) bindings[4]
-            , (LinearLayout) bindings[6]
-            , (TextView) bindings[2]
-            , (TextView) bindings[7]
-            , (TextView) bindings[5]
-            , (TextView) bindings[3]
-        );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The binding is stored under the keyed tag after the root's plain tag is cleared.
         contentView.setTag(R.id.dataBinding, this);

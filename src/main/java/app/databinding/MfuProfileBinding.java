@@ -18,8 +18,8 @@ public final class MfuProfileBinding extends BaseMfuProfileBinding {
     static {
         // The includes sit at slot 6 (in slot 0), slot 5 (in slot 1) and slot 4 (in slot 2).
         includedLayouts = new c_2(10);
-        // The constructor casts slot 5 as RecyclerLoaderViewBinding, slot 4 as
-        // IncludedMutualFundToolbarBinding and slot 6 as IncludeNoProfileBinding. These must match
+        // The constructor casts slot 5 as LoaderLayoutBinding, slot 4 as
+        // FundSearchBinding and slot 6 as NoProfileBinding. These must match
         // the layouts listed here.
         includedLayouts.a(0, new int[]{6}, new int[]{R.layout.content_no_inv_profile}, new String[]{"content_no_inv_profile"});
         includedLayouts.a(1, new int[]{5}, new int[]{R.layout.content_loading_for_pagination}, new String[]{"content_loading_for_pagination"});
@@ -36,9 +36,9 @@ public final class MfuProfileBinding extends BaseMfuProfileBinding {
         this(aRootView, aBindingComponent, L(aBindingComponent, aRootView, 10, includedLayouts, viewIdToIndex));
     }
     private MfuProfileBinding(View aRootView, androidx.databinding.b_2 aBindingComponent, Object[] aIncludes) {
-        super(aBindingComponent, aRootView, (RecyclerLoaderViewBinding) aIncludes[5]
-                , (IncludedMutualFundToolbarBinding) aIncludes[4]
-                , (IncludeNoProfileBinding) aIncludes[6]
+        super(aBindingComponent, aRootView, (LoaderLayoutBinding) aIncludes[5]
+                , (FundSearchBinding) aIncludes[4]
+                , (NoProfileBinding) aIncludes[6]
         );
         this.dirtyFlags = -1L;
         androidx.recyclerview.widget.RecyclerView rv_top_mfu_profileId = (androidx.recyclerview.widget.RecyclerView) aIncludes[9];
@@ -46,8 +46,8 @@ public final class MfuProfileBinding extends BaseMfuProfileBinding {
         android.widget.TextView tvInstructionId = (android.widget.TextView) aIncludes[8];
         // Each include's v is set to this only if it is non-null. E, H and J call the includes
         // without a null check.
-        if (containerId != null) {
-            containerId.v = this;
+        if (loaderBinding != null) {
+            loaderBinding.v = this;
         }
         if (toolbarBinding != null) {
             toolbarBinding.v = this;
@@ -61,8 +61,8 @@ public final class MfuProfileBinding extends BaseMfuProfileBinding {
         top_mfuProfileParentId.setTag(null);
         android.widget.LinearLayout top_mfu_template_id = (android.widget.LinearLayout) aIncludes[3];
         top_mfu_template_id.setTag(null);
-        if (includeAddInvestorProfile != null) {
-            includeAddInvestorProfile.v = this;
+        if (noProfileBinding != null) {
+            noProfileBinding.v = this;
         }
         // The root is tagged with this binding only after every include has been linked.
         aRootView.setTag(R.id.dataBinding, this);
@@ -72,13 +72,13 @@ public final class MfuProfileBinding extends BaseMfuProfileBinding {
     @Override
     public final void E() {
         // Own flags are cleared under the lock. The includes' F calls run outside it, in the order
-        // toolbarBinding, containerId, includeAddInvestorProfile.
+        // toolbarBinding, loaderBinding, noProfileBinding.
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
         toolbarBinding.F();
-        containerId.F();
-        includeAddInvestorProfile.F();
+        loaderBinding.F();
+        noProfileBinding.F();
     }
 
     @Override
@@ -93,10 +93,10 @@ public final class MfuProfileBinding extends BaseMfuProfileBinding {
         if (toolbarBinding.H()) {
             return true;
         }
-        if (containerId.H()) {
+        if (loaderBinding.H()) {
             return true;
         }
-        if (includeAddInvestorProfile.H()) {
+        if (noProfileBinding.H()) {
             return true;
         }
         return false;
@@ -109,8 +109,8 @@ public final class MfuProfileBinding extends BaseMfuProfileBinding {
             this.dirtyFlags = 8L;
         }
         toolbarBinding.J();
-        containerId.J();
-        includeAddInvestorProfile.J();
+        loaderBinding.J();
+        noProfileBinding.J();
         M();
     }
 }

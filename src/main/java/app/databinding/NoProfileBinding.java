@@ -16,10 +16,10 @@ public final class NoProfileBinding extends BaseNoProfileBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.imageView45, 1);
-        viewIdMap.put(R.ViewIds.tv_no_profile, 2);
-        viewIdMap.put(R.ViewIds.tv_create_profile, 3);
-        viewIdMap.put(R.ViewIds.tv_do_it_later, 4);
+        viewIdMap.put(R.id.imageView45, 1);
+        viewIdMap.put(R.id.tv_no_profile, 2);
+        viewIdMap.put(R.id.tv_create_profile, 3);
+        viewIdMap.put(R.id.tv_do_it_later, 4);
     }
 
     public long dirtyFlags = -1L;
@@ -35,7 +35,7 @@ public final class NoProfileBinding extends BaseNoProfileBinding {
         super(bindingComponent, root, ((RelativeLayout) bindings[0]), ((TextView) bindings[3]), ((TextView) bindings[4]));
         noProfileLayout.setTag(null);
         // Stored under a keyed tag, separate from the plain tag cleared above.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         J();
     }
 

@@ -51,9 +51,14 @@ public final class NomineeFormBinding3 extends NomineeFormLayoutBinding  {
     }
 
     public NomineeFormBinding3(View contentView, b_2 bindingComponent) {
+        this(contentView, bindingComponent, ViewDataBinding.L(bindingComponent, contentView, 20,
+            null, VIEW_IDS));
+    }
+
+    private NomineeFormBinding3(View contentView, b_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, contentView, (CheckBox) bindings[17], (ConstraintLayout) bindings[0], (EditText) bindings[12], (CustomEditText) bindings[15], (CustomEditText) bindings[9], (CustomEditText) bindings[3], (CustomEditText) bindings[6], (Group) bindings[18], (Group) bindings[19], (CustomTextViewRegular) bindings[16], (CustomTextViewRegular) bindings[7], (CustomTextViewRegular) bindings[10], (CustomTextViewRegular) bindings[4], (CustomTextViewRegular) bindings[13]);
         // 20 = root slot 0 plus the 19 slots in VIEW_IDS. Raise it together with any new slot.
-        Object[] bindings = ViewDataBinding.L(bindingComponent, contentView, 20,
-            null, VIEW_IDS);
+        
         ImageView deleteIcon = (ImageView) bindings[1];
         CustomTextViewRegular dobLabel = (CustomTextViewRegular) bindings[11];
         CustomTextViewRegular guardianLabel = (CustomTextViewRegular) bindings[14];
@@ -64,22 +69,6 @@ public final class NomineeFormBinding3 extends NomineeFormLayoutBinding  {
         // slot 17 (the checkbox) comes first and slot 0 (the root) second. Several arguments are
         // CustomEditText or CustomTextViewRegular, so a misordered pair still compiles but binds
         // the wrong field.
-        super(bindingComponent, contentView
-            , (CheckBox) bindings[17]
-            , (ConstraintLayout) bindings[0]
-            , (EditText) bindings[12]
-            , (CustomEditText) bindings[15]
-            , (CustomEditText) bindings[9]
-            , (CustomEditText) bindings[3]
-            , (CustomEditText) bindings[6]
-            , (Group) bindings[18]
-            , (Group) bindings[19]
-            , (CustomTextViewRegular) bindings[16]
-            , (CustomTextViewRegular) bindings[7]
-            , (CustomTextViewRegular) bindings[10]
-            , (CustomTextViewRegular) bindings[4]
-            , (CustomTextViewRegular) bindings[13]
-        );
         // Clears the plain tag on the root that was passed to the parent as bindings[0]. The
         // binding itself is stored under the keyed tag on the next line.
         this.rootView.setTag(null);

@@ -38,9 +38,14 @@ public final class NomineeItemBinding extends NomineeItemLayoutBinding  {
     }
 
     public NomineeItemBinding(View contentView, b_2 bindingComponent) {
+        this(contentView, bindingComponent, ViewDataBinding.L(bindingComponent, contentView, 11,
+            null, VIEW_IDS));
+    }
+
+    private NomineeItemBinding(View contentView, b_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, contentView, (ImageView) bindings[9], (ImageView) bindings[8], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[3]);
         // 11 = root slot 0 plus the ten slots in VIEW_IDS.
-        Object[] bindings = ViewDataBinding.L(bindingComponent, contentView, 11,
-            null, VIEW_IDS);
+        
         ImageView deleteIcon = (ImageView) bindings[9];
         ImageView editIcon = (ImageView) bindings[8];
         LinearLayout editLayout = (LinearLayout) bindings[7];
@@ -48,15 +53,6 @@ public final class NomineeItemBinding extends NomineeItemLayoutBinding  {
         RelativeLayout detailsLayout = (RelativeLayout) bindings[1];
         // The parent receives slots in the order 9, 8, 4, 5, 2, 10, 3. The five TextViews share
         // one type, so swapping any two compiles but shows text in the wrong place.
-        super(bindingComponent, contentView
-            , deleteIcon
-            , editIcon
-            , (TextView) bindings[4]
-            , (TextView) bindings[5]
-            , (TextView) bindings[2]
-            , (TextView) bindings[10]
-            , (TextView) bindings[3]
-        );
         ((LinearLayout) bindings[0]).setTag(null);
         // Keyed tag lets the binding be found from its root view. It is separate from the plain
         // tag cleared above.

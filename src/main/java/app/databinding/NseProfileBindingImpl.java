@@ -59,8 +59,8 @@ public final class NseProfileBindingImpl extends CommonBinding {
         ((LinearLayout)bindings[1]).setTag(null);
         ((AppBarLayout)bindings[2]).setTag(null);
         ((LinearLayout)bindings[3]).setTag(null);
-        if (this.loadingLayout != null) {
-            this.loadingLayout.v = this;
+        if (this.footerView != null) {
+            this.footerView.v = this;
         }
         root.setTag(R.id.dataBinding, this);
         J();
@@ -73,7 +73,7 @@ public final class NseProfileBindingImpl extends CommonBinding {
         }
         titleView.F();
         toolbar.F();
-        loadingLayout.F();
+        footerView.F();
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class NseProfileBindingImpl extends CommonBinding {
         if (toolbar.H()) {
             return true;
         }
-        if (loadingLayout.H()) {
+        if (footerView.H()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public final class NseProfileBindingImpl extends CommonBinding {
         }
         titleView.J();
         toolbar.J();
-        loadingLayout.J();
+        footerView.J();
         M();
     }
 

@@ -28,7 +28,7 @@ public final class NseTransactionBinding
     sIncludes.a(1, new int[] { 5 }, new int[] { R.layout.content_nse_transaction }, new String[] { "content_nse_transaction" });
     sIncludes.a(2, new int[] { 4 }, new int[] { R.layout.content_tool_bar_transactions }, new String[] { "content_tool_bar_transactions" });
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.shimmer_view_container_nfo_nse_profile, 6);
+    sViewsWithIds.put(R.id.shimmer_view_container_nfo_nse_profile, 6);
   }
   
   public NseTransactionBinding(View view, b_2 bindingComponent)
@@ -53,7 +53,7 @@ public final class NseTransactionBinding
     ((LinearLayout)bindings[1]).setTag(null);
     ((AppBarLayout)bindings[2]).setTag(null);
     ((LinearLayout)bindings[3]).setTag(null);
-    view.setTag(R.ViewIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     J();
   }
   

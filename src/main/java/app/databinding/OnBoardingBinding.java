@@ -30,13 +30,12 @@ public final class OnBoardingBinding extends FieldListener {
     }
 
     public OnBoardingBinding(View contentView, b_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.L(bindingComponent, contentView, 4,
-            INCLUDES, VIEW_IDS);
-        super(bindingComponent, contentView
-            , (AppBarLayout) bindings[1]
-            , (RecyclerView) bindings[3]
-            , (LoadingBinding) bindings[2]
-        );
+        this(contentView, bindingComponent, ViewDataBinding.L(bindingComponent, contentView, 4,
+            INCLUDES, VIEW_IDS));
+    }
+
+    private OnBoardingBinding(View contentView, b_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, contentView, (AppBarLayout) bindings[1], (RecyclerView) bindings[3], (LoadingBinding) bindings[2]);
         this.appBar.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // link the included toolbar binding back to this binding

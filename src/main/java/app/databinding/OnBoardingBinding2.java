@@ -30,16 +30,19 @@ public final class OnBoardingBinding2 extends OnBoardingBindingBase {
     }
 
     public OnBoardingBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+    }
+
+    private OnBoardingBinding2(View root, DataBindingComponent bindingComponent, Object[] views) {
+        super(bindingComponent, root, (AppBarLayout) views[1], (LoadingBinding) views[2]);
         // Slot 0 is the root, 1 the app bar, 2 the included toolbar binding, and 3 the list named
         // in VIEW_IDS.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS);
+        
 
         AppBarLayout appbarLayout = (AppBarLayout) views[1];
         RecyclerView recyclerView = (RecyclerView) views[3];
         LoadingBinding layoutToolbar = (LoadingBinding) views[2];
         LinearLayout viewRoot = (LinearLayout) views[0];
-
-        super(bindingComponent, root, appbarLayout, layoutToolbar);
 
         appBar.setTag(null);
         viewRoot.setTag(null);

@@ -36,21 +36,21 @@ public final class OnBoardingProfileBinding extends AppBarListBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.a(1, new int[]{2}, new int[]{R.layout.toolbar_on_boarding}, new String[]{"toolbar_on_boarding"});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.card_user_name, 9);
+        sViewsWithIds.put(R.id.card_user_name, 9);
 
-        sViewsWithIds.put(R.ViewIds.ly_profile, 6);
+        sViewsWithIds.put(R.id.ly_profile, 6);
 
-        sViewsWithIds.put(R.ViewIds.customTextViewRegular, 13);
-        sViewsWithIds.put(R.ViewIds.profile_icon, 8);
-        sViewsWithIds.put(R.ViewIds.rv_incomplete_profile, 14);
-        sViewsWithIds.put(R.ViewIds.tvPendingReason, 4);
-        sViewsWithIds.put(R.ViewIds.tv_det, 5);
-        sViewsWithIds.put(R.ViewIds.tv_abb_name, 7);
+        sViewsWithIds.put(R.id.customTextViewRegular, 13);
+        sViewsWithIds.put(R.id.profile_icon, 8);
+        sViewsWithIds.put(R.id.rv_incomplete_profile, 14);
+        sViewsWithIds.put(R.id.tvPendingReason, 4);
+        sViewsWithIds.put(R.id.tv_det, 5);
+        sViewsWithIds.put(R.id.tv_abb_name, 7);
 
-        sViewsWithIds.put(R.ViewIds.cv_profile, 3);
-        sViewsWithIds.put(R.ViewIds.iv_next, 12);
-        sViewsWithIds.put(R.ViewIds.tvProfileIdLavel, 10);
-        sViewsWithIds.put(R.ViewIds.card_profile_id, 11);
+        sViewsWithIds.put(R.id.cv_profile, 3);
+        sViewsWithIds.put(R.id.iv_next, 12);
+        sViewsWithIds.put(R.id.tvProfileIdLavel, 10);
+        sViewsWithIds.put(R.id.card_profile_id, 11);
     }
 
     public OnBoardingProfileBinding(View root, DataBindingComponent bindingComponent) {
@@ -84,7 +84,7 @@ public final class OnBoardingProfileBinding extends AppBarListBinding {
             this.contentInclude.mContainingBinding = this;
         }
         // Makes this binding retrievable from the root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -27,7 +27,7 @@ public final class OnBoardingTransactionsBinding extends DualIncludeBinding {
         sIncludes.a(1, new int[]{5}, new int[]{R.layout.content_on_board_nse_transaction}, new String[]{"content_on_board_nse_transaction"});
         sIncludes.a(2, new int[]{4}, new int[]{R.layout.content_tool_bar_transactions}, new String[]{"content_tool_bar_transactions"});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.shimmer_view_container_nfo_nse_profile, 6);
+        sViewsWithIds.put(R.id.shimmer_view_container_nfo_nse_profile, 6);
 
     }
 
@@ -53,7 +53,7 @@ public final class OnBoardingTransactionsBinding extends DualIncludeBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         ((AppBarLayout) bindings[2]).setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

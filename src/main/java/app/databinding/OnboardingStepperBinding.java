@@ -35,18 +35,18 @@ public final class OnboardingStepperBinding extends AppBarContentBinding {
     private OnboardingStepperBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot indices here must agree with INCLUDES: 3 is the toolbar include and 4 is the
         // content include.
-        super(bindingComponent,root,(AppBarLayout) bindings[1],(ContentOnboardingStepperBinding) bindings[4],(LoadingBinding) bindings[3]);
+        super(bindingComponent,root,(AppBarLayout) bindings[1],(InvestStepsBinding) bindings[4],(LoadingBinding) bindings[3]);
         // Slots 0 to 2 are not in VIEW_IDS, so they are found by their tags. Those tags are reset
         // to null once mapped.
         this.appBar.setTag((Object) null);
         // The back-reference is set only when the include was found.
-        if (this.content != null) {
-            this.content.v = this;
+        if (this.stepper != null) {
+            this.stepper.v = this;
         }
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         ((ConstraintLayout) bindings[2]).setTag((Object) null);
-        if (this.progress != null) {
-            this.progress.v = this;
+        if (this.toolbar != null) {
+            this.toolbar.v = this;
         }
         // Tagging the root with this binding lets a later lookup on the same root return this
         // instance.
@@ -61,10 +61,10 @@ public final class OnboardingStepperBinding extends AppBarContentBinding {
                 return true;
             }
         }
-        if (progress.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        else if (content.hasPendingBindings()) {
+        else if (stepper.hasPendingBindings()) {
             return true;
         }
         else {
@@ -80,8 +80,8 @@ public final class OnboardingStepperBinding extends AppBarContentBinding {
         }
         // Includes are invalidated before the rebind request, so the scheduled pass finds them
         // dirty too.
-        progress.invalidateAll();
-        content.invalidateAll();
+        toolbar.invalidateAll();
+        stepper.invalidateAll();
         requestRebind();
     }
 
@@ -92,8 +92,8 @@ public final class OnboardingStepperBinding extends AppBarContentBinding {
         synchronized (this) {
             this.pendingFlags = 0;
         }
-        progress.F();
-        content.F();
+        toolbar.F();
+        stepper.F();
     }
     static {
         // Slot 1 pairs with slot 3 and toolbar_on_boarding; slot 2 pairs with slot 4 and

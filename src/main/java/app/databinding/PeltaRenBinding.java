@@ -23,20 +23,20 @@ public final class PeltaRenBinding extends SearchTabBinding {
 		// The 11 matches the count passed to L in the constructor, and is one past the highest
 		// index in viewIdMap (10).
 		sIncludes = new ViewDataBinding.c_2(11);
-		// Index 2 must stay the slot that the constructor casts to PeltaRenLoadingBinding;
+		// Index 2 must stay the slot that the constructor casts to LottieDoneBinding;
 		// changing one without the other breaks the cast.
 		sIncludes.a(0, 
 			new int[] {2},
 			new int[] {com.iw.jksecurities.R.layout.cas_import_loading},
 			new String[] {"cas_import_loading"});
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.activity_fragment, 3);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.appbarLayout, 4);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.ivBack, 5);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.toolbar, 6);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tabLayout, 7);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.pager, 8);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.rl_filters, 9);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.filters, 10);
+		viewIdMap.put(com.iw.jksecurities.R.id.activity_fragment, 3);
+		viewIdMap.put(com.iw.jksecurities.R.id.appbarLayout, 4);
+		viewIdMap.put(com.iw.jksecurities.R.id.ivBack, 5);
+		viewIdMap.put(com.iw.jksecurities.R.id.toolbar, 6);
+		viewIdMap.put(com.iw.jksecurities.R.id.tabLayout, 7);
+		viewIdMap.put(com.iw.jksecurities.R.id.pager, 8);
+		viewIdMap.put(com.iw.jksecurities.R.id.rl_filters, 9);
+		viewIdMap.put(com.iw.jksecurities.R.id.filters, 10);
 	}
 
 	/**
@@ -50,15 +50,15 @@ public final class PeltaRenBinding extends SearchTabBinding {
 	
 	private PeltaRenBinding(b_2 bindingComponent, View root, Object[] bindings) {
 		// Index 1 has no entry in viewIdMap, yet it is read here as a LinearLayout.
-		super(bindingComponent, root, (RelativeLayout) bindings[3], (PeltaRenLoadingBinding) bindings[2], (ImageView) bindings[5], (CustomViewPager) bindings[8], (LinearLayout) bindings[1], (TabLayout) bindings[7], (SearchAnimationToolbar) bindings[6]);
+		super(bindingComponent, root, (RelativeLayout) bindings[3], (LottieDoneBinding) bindings[2], (ImageView) bindings[5], (CustomViewPager) bindings[8], (LinearLayout) bindings[1], (TabLayout) bindings[7], (SearchAnimationToolbar) bindings[6]);
 		// link the included layout back to this binding
-		ViewDataBinding includedBinding = includedLayoutBindingOfPeltaRenLoading;
+		ViewDataBinding includedBinding = this.includedBinding;
 		if (includedBinding != null) {
 			includedBinding.v = this;
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
-		this.progressCircular.setTag(null);
-		root.setTag(com.iw.jksecurities.R.ViewIds.dataBinding, this);
+		this.containerLayout.setTag(null);
+		root.setTag(com.iw.jksecurities.R.id.dataBinding, this);
 		J();
 	}
 
@@ -69,7 +69,7 @@ public final class PeltaRenBinding extends SearchTabBinding {
 		}
 		// The included binding is reset along with this one. H below then stays true while only
 		// the included binding has pending work.
-		includedLayoutBindingOfPeltaRenLoading.J();
+		includedBinding.J();
 		M();
 	}
 
@@ -80,7 +80,7 @@ public final class PeltaRenBinding extends SearchTabBinding {
 				return true;
 			}
 		}
-		if (this.includedLayoutBindingOfPeltaRenLoading.H()) {
+		if (this.includedBinding.H()) {
 			return true;
 		}
 		return false;
@@ -91,7 +91,7 @@ public final class PeltaRenBinding extends SearchTabBinding {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
-		includedLayoutBindingOfPeltaRenLoading.F();
+		includedBinding.F();
 	}
 
 }

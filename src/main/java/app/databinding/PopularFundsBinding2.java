@@ -28,18 +28,21 @@ public final class PopularFundsBinding2 extends ExpandableItemBaseBinding {
     }
 
     public PopularFundsBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+    }
+
+    private PopularFundsBinding2(View root, DataBindingComponent bindingComponent, Object[] views) {
+        super(bindingComponent, root, (ConstraintLayout) views[0]);
         // Four slots: 0 is the header root, and 1 to 3 come from VIEW_IDS in the order title,
         // subtitle, list.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS);
+        
 
         ConstraintLayout header = (ConstraintLayout) views[0];
         RecyclerView recyclerView = (RecyclerView) views[3];
         TextView title = (TextView) views[1];
         TextView subtitle = (TextView) views[2];
 
-        super(bindingComponent, root, header);
-
-        rootLayout.setTag(null);
+        root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -43,15 +43,18 @@ public final class ProfileListBinding extends IncompleteOnboardingBinding {
     }
 
     public ProfileListBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
+    }
+
+    private ProfileListBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
+        super(bindingComponent, root, (LoaderLayoutBinding) views[3], (BaseNoProfileBinding) views[4], (RecyclerView) views[6], (ShimmerFrameLayout) views[5]);
         // Slots 1 and 2, the two containers, appear in neither VIEW_IDS nor the includes;
         // mapBindings fills them from the layout's tags.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS);
+        
 
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views[0];
         LinearLayout containerOne = (LinearLayout) views[1];
         LinearLayout containerTwo = (LinearLayout) views[2];
-
-        super(bindingComponent, root, (LoaderLayoutBinding) views[3], (BaseNoProfileBinding) views[4], (RecyclerView) views[6], (ShimmerFrameLayout) views[5]);
 
         if (paginationLoader != null) {
             paginationLoader.mContainingBinding = this;

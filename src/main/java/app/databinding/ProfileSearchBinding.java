@@ -29,11 +29,11 @@ public final class ProfileSearchBinding
   static
   {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.iv_back_inv_profile_bse, 1);
-    sViewsWithIds.put(R.ViewIds.tvToolbarTitle, 2);
-    sViewsWithIds.put(R.ViewIds.etSearchView, 3);
-    sViewsWithIds.put(R.ViewIds.iv_search_bse_profile, 4);
-    sViewsWithIds.put(R.ViewIds.tv_add_profile, 5);
+    sViewsWithIds.put(R.id.iv_back_inv_profile_bse, 1);
+    sViewsWithIds.put(R.id.tvToolbarTitle, 2);
+    sViewsWithIds.put(R.id.etSearchView, 3);
+    sViewsWithIds.put(R.id.iv_search_bse_profile, 4);
+    sViewsWithIds.put(R.id.tv_add_profile, 5);
   }
   
   public ProfileSearchBinding(View view, b_2 bindingComponent)
@@ -48,7 +48,7 @@ public final class ProfileSearchBinding
     // icon (4), add-profile text (5), then the title (2).
     super(bindingComponent, view, (SearchView)bindings[3], (ImageView)bindings[1], (ImageView)bindings[4], (TextView)bindings[5], (CustomTextViewBold)bindings[2]);
     ((ConstraintLayout)bindings[0]).setTag(null);
-    view.setTag(R.ViewIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     J();
   }
   

@@ -16,7 +16,7 @@ public final class ProgressLayoutBinding extends IncludedFooterBinding  {
         viewIdMap = new SparseIntArray();
         // The progress bar id takes slot 1 because slot 0 holds the LinearLayout root passed to
         // the superclass.
-        viewIdMap.put(R.ViewIds.progressBar1, 1);
+        viewIdMap.put(R.id.progressBar1, 1);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class ProgressLayoutBinding extends IncludedFooterBinding  {
         super(bindingComponent, root, (LinearLayout) bindings[0]
         );
         this.progressLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         J();
     }
 

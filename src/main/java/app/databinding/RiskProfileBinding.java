@@ -18,14 +18,14 @@ public final class RiskProfileBinding extends RiskBaseBinding {
     // The highest slot, 8, is one below the 9 in the public constructor. Slot 0 is cast to
     // CoordinatorLayout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.iv_back_risk, 1);
-    sViewsWithIds.put(R.ViewIds.tv_toolbar_top_scheme, 2);
-    sViewsWithIds.put(R.ViewIds.tv_client_name, 3);
-    sViewsWithIds.put(R.ViewIds.view7, 4);
-    sViewsWithIds.put(R.ViewIds.textView72, 5);
-    sViewsWithIds.put(R.ViewIds.imageView38, 6);
-    sViewsWithIds.put(R.ViewIds.tvValidUpto, 7);
-    sViewsWithIds.put(R.ViewIds.btn_asses_again, 8);
+    sViewsWithIds.put(R.id.iv_back_risk, 1);
+    sViewsWithIds.put(R.id.tv_toolbar_top_scheme, 2);
+    sViewsWithIds.put(R.id.tv_client_name, 3);
+    sViewsWithIds.put(R.id.view7, 4);
+    sViewsWithIds.put(R.id.textView72, 5);
+    sViewsWithIds.put(R.id.imageView38, 6);
+    sViewsWithIds.put(R.id.tvValidUpto, 7);
+    sViewsWithIds.put(R.id.btn_asses_again, 8);
   }
 
   public long dirtyFlags = -1L;
@@ -40,7 +40,7 @@ public final class RiskProfileBinding extends RiskBaseBinding {
     super(bindingComponent, root, (android.widget.Button) bindings[8], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[7], (android.view.View) bindings[4]);
     ((CoordinatorLayout) bindings[0]).setTag(null);
 
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     J();
   }
 

@@ -22,17 +22,17 @@ public final class ScheduleCardBinding extends ScheduleBindingBase {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 have no id entry here, yet they reach the base class as bindings[1] and
         // bindings[2].
-        sViewsWithIds.put(R.ViewIds.llContent, 3);
-        sViewsWithIds.put(R.ViewIds.cvScheduleCard, 4);
-        sViewsWithIds.put(R.ViewIds.rlNameLabel, 5);
-        sViewsWithIds.put(R.ViewIds.tvName, 6);
-        sViewsWithIds.put(R.ViewIds.rlDataLabel, 7);
-        sViewsWithIds.put(R.ViewIds.tvActiveSipLabel, 8);
-        sViewsWithIds.put(R.ViewIds.tvActiveSipValue, 9);
-        sViewsWithIds.put(R.ViewIds.tvActiveSipAmountLabel, 10);
-        sViewsWithIds.put(R.ViewIds.tvActiveSipAmount, 11);
-        sViewsWithIds.put(R.ViewIds.recycleView, 12);
-        sViewsWithIds.put(R.ViewIds.shimmer_view_container, 13);
+        sViewsWithIds.put(R.id.llContent, 3);
+        sViewsWithIds.put(R.id.cvScheduleCard, 4);
+        sViewsWithIds.put(R.id.rlNameLabel, 5);
+        sViewsWithIds.put(R.id.tvName, 6);
+        sViewsWithIds.put(R.id.rlDataLabel, 7);
+        sViewsWithIds.put(R.id.tvActiveSipLabel, 8);
+        sViewsWithIds.put(R.id.tvActiveSipValue, 9);
+        sViewsWithIds.put(R.id.tvActiveSipAmountLabel, 10);
+        sViewsWithIds.put(R.id.tvActiveSipAmount, 11);
+        sViewsWithIds.put(R.id.recycleView, 12);
+        sViewsWithIds.put(R.id.shimmer_view_container, 13);
     }
 
     public ScheduleCardBinding(@NonNull View root, b_2 bindingComponent) {
@@ -49,11 +49,11 @@ public final class ScheduleCardBinding extends ScheduleBindingBase {
                 (RelativeLayout) bindings[2]);
         mDirtyFlags = -1L;
         // Tags on slots 1, 0 and 2 are cleared before the root takes this binding under
-        // R.ViewIds.dataBinding.
+        // R.id.dataBinding.
         this.linearLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.relativeLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         J();
     }
 

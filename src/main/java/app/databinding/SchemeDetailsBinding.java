@@ -22,42 +22,42 @@ public final class SchemeDetailsBinding extends FormBinding2 {
 	public long mDirtyFlags = -1L;
 
 	static {
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvScheme, 1);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvSchemeNameInCard, 2);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.ivEdit, 3);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvFolio, 4);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvCanLabel, 5);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvCan, 6);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvFirstHolderNameLavel, 7);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.user_name, 8);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.llArn, 9);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.spArn, 10);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvLavelSchemeType, 11);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.rgSchemeType, 12);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.rbGrowth, 13);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.rbDivPayout, 14);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.rbDivReinvest, 15);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvErrorSchemeType, 16);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.llOtherPart, 17);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.llDividendFreq, 18);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.spDividendFrequency, 19);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.amount, 20);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvWordAmount, 21);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.llPaymentOptions, 22);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.rgPaymentOptions, 23);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.rbPayNow, 24);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.rbLinkOnEmail, 25);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.linerBankList, 26);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvListLavel, 27);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.recycleView, 28);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.llPaynowOptions, 29);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.spPayNowOptions, 30);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.llUpiNeftField, 31);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvUpiNeftLavel, 32);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.etUPI, 33);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.llBottomButtons, 34);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvCart, 35);
-		viewIdMap.put(com.iw.jksecurities.R.ViewIds.tvTransactNow, 36);
+		viewIdMap.put(com.iw.jksecurities.R.id.tvScheme, 1);
+		viewIdMap.put(com.iw.jksecurities.R.id.tvSchemeNameInCard, 2);
+		viewIdMap.put(com.iw.jksecurities.R.id.ivEdit, 3);
+		viewIdMap.put(com.iw.jksecurities.R.id.tvFolio, 4);
+		viewIdMap.put(com.iw.jksecurities.R.id.tvCanLabel, 5);
+		viewIdMap.put(com.iw.jksecurities.R.id.tvCan, 6);
+		viewIdMap.put(com.iw.jksecurities.R.id.tvFirstHolderNameLavel, 7);
+		viewIdMap.put(com.iw.jksecurities.R.id.user_name, 8);
+		viewIdMap.put(com.iw.jksecurities.R.id.llArn, 9);
+		viewIdMap.put(com.iw.jksecurities.R.id.spArn, 10);
+		viewIdMap.put(com.iw.jksecurities.R.id.tvLavelSchemeType, 11);
+		viewIdMap.put(com.iw.jksecurities.R.id.rgSchemeType, 12);
+		viewIdMap.put(com.iw.jksecurities.R.id.rbGrowth, 13);
+		viewIdMap.put(com.iw.jksecurities.R.id.rbDivPayout, 14);
+		viewIdMap.put(com.iw.jksecurities.R.id.rbDivReinvest, 15);
+		viewIdMap.put(com.iw.jksecurities.R.id.tvErrorSchemeType, 16);
+		viewIdMap.put(com.iw.jksecurities.R.id.llOtherPart, 17);
+		viewIdMap.put(com.iw.jksecurities.R.id.llDividendFreq, 18);
+		viewIdMap.put(com.iw.jksecurities.R.id.spDividendFrequency, 19);
+		viewIdMap.put(com.iw.jksecurities.R.id.amount, 20);
+		viewIdMap.put(com.iw.jksecurities.R.id.tvWordAmount, 21);
+		viewIdMap.put(com.iw.jksecurities.R.id.llPaymentOptions, 22);
+		viewIdMap.put(com.iw.jksecurities.R.id.rgPaymentOptions, 23);
+		viewIdMap.put(com.iw.jksecurities.R.id.rbPayNow, 24);
+		viewIdMap.put(com.iw.jksecurities.R.id.rbLinkOnEmail, 25);
+		viewIdMap.put(com.iw.jksecurities.R.id.linerBankList, 26);
+		viewIdMap.put(com.iw.jksecurities.R.id.tvListLavel, 27);
+		viewIdMap.put(com.iw.jksecurities.R.id.recycleView, 28);
+		viewIdMap.put(com.iw.jksecurities.R.id.llPaynowOptions, 29);
+		viewIdMap.put(com.iw.jksecurities.R.id.spPayNowOptions, 30);
+		viewIdMap.put(com.iw.jksecurities.R.id.llUpiNeftField, 31);
+		viewIdMap.put(com.iw.jksecurities.R.id.tvUpiNeftLavel, 32);
+		viewIdMap.put(com.iw.jksecurities.R.id.etUPI, 33);
+		viewIdMap.put(com.iw.jksecurities.R.id.llBottomButtons, 34);
+		viewIdMap.put(com.iw.jksecurities.R.id.tvCart, 35);
+		viewIdMap.put(com.iw.jksecurities.R.id.tvTransactNow, 36);
 	}
 
 	public SchemeDetailsBinding(View root, b_2 bindingComponent) {
@@ -74,7 +74,7 @@ public final class SchemeDetailsBinding extends FormBinding2 {
 		// up but not passed on.
 		super(bindingComponent, root, (EditText) bindings[20], (EditText) bindings[33], (ImageView) bindings[3], (LinearLayout) bindings[9], (LinearLayout) bindings[18], (LinearLayout) bindings[17], (LinearLayout) bindings[22], (LinearLayout) bindings[31], (RadioButton) bindings[14], (RadioButton) bindings[15], (RadioButton) bindings[13], (RadioGroup) bindings[23], (RadioGroup) bindings[12], (Spinner) bindings[10], (Spinner) bindings[19], (Spinner) bindings[30], (TextView) bindings[6], (TextView) bindings[35], (TextView) bindings[16], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[36], (TextView) bindings[32], (TextView) bindings[21], (TextView) bindings[8]);
 		((LinearLayout) bindings[0]).setTag(null);
-		root.setTag(com.iw.jksecurities.R.ViewIds.dataBinding, this);
+		root.setTag(com.iw.jksecurities.R.id.dataBinding, this);
 		J();
 	}
 

@@ -40,28 +40,28 @@ public final class SignUpBinding extends SignInBinding {
         // Slots 0 to 2 hold the root LinearLayout, the ConstraintLayout and the included binding,
         // so mapped ids start at 3. 25 is the highest slot, 24, plus one.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_back_sign_up, 3);
-        sViewsWithIds.put(R.ViewIds.register_parent, 4);
-        sViewsWithIds.put(R.ViewIds.rLLogo, 5);
-        sViewsWithIds.put(R.ViewIds.iv_app_logo, 6);
-        sViewsWithIds.put(R.ViewIds.tvSlogan, 7);
-        sViewsWithIds.put(R.ViewIds.tv_header_sign_up, 8);
-        sViewsWithIds.put(R.ViewIds.tvCreateAccLabelMsg, 9);
-        sViewsWithIds.put(R.ViewIds.til_user_PAN, 10);
-        sViewsWithIds.put(R.ViewIds.et_user_PAN, 11);
-        sViewsWithIds.put(R.ViewIds.tv_error_pan, 12);
-        sViewsWithIds.put(R.ViewIds.til_user_name, 13);
-        sViewsWithIds.put(R.ViewIds.et_user_name, 14);
-        sViewsWithIds.put(R.ViewIds.til_user_mail, 15);
-        sViewsWithIds.put(R.ViewIds.et_email, 16);
-        sViewsWithIds.put(R.ViewIds.til_user_phone, 17);
-        sViewsWithIds.put(R.ViewIds.et_phone, 18);
-        sViewsWithIds.put(R.ViewIds.til_password, 19);
-        sViewsWithIds.put(R.ViewIds.et_password, 20);
-        sViewsWithIds.put(R.ViewIds.til_confirm_password, 21);
-        sViewsWithIds.put(R.ViewIds.et_confirm_password, 22);
-        sViewsWithIds.put(R.ViewIds.btn_sign_up, 23);
-        sViewsWithIds.put(R.ViewIds.loading_spinner, 24);
+        sViewsWithIds.put(R.id.iv_back_sign_up, 3);
+        sViewsWithIds.put(R.id.register_parent, 4);
+        sViewsWithIds.put(R.id.rLLogo, 5);
+        sViewsWithIds.put(R.id.iv_app_logo, 6);
+        sViewsWithIds.put(R.id.tvSlogan, 7);
+        sViewsWithIds.put(R.id.tv_header_sign_up, 8);
+        sViewsWithIds.put(R.id.tvCreateAccLabelMsg, 9);
+        sViewsWithIds.put(R.id.til_user_PAN, 10);
+        sViewsWithIds.put(R.id.et_user_PAN, 11);
+        sViewsWithIds.put(R.id.tv_error_pan, 12);
+        sViewsWithIds.put(R.id.til_user_name, 13);
+        sViewsWithIds.put(R.id.et_user_name, 14);
+        sViewsWithIds.put(R.id.til_user_mail, 15);
+        sViewsWithIds.put(R.id.et_email, 16);
+        sViewsWithIds.put(R.id.til_user_phone, 17);
+        sViewsWithIds.put(R.id.et_phone, 18);
+        sViewsWithIds.put(R.id.til_password, 19);
+        sViewsWithIds.put(R.id.et_password, 20);
+        sViewsWithIds.put(R.id.til_confirm_password, 21);
+        sViewsWithIds.put(R.id.et_confirm_password, 22);
+        sViewsWithIds.put(R.id.btn_sign_up, 23);
+        sViewsWithIds.put(R.id.loading_spinner, 24);
     }
 
     public long dirtyFlags;
@@ -106,7 +106,7 @@ public final class SignUpBinding extends SignInBinding {
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         J();
     }
 

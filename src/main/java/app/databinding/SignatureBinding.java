@@ -21,19 +21,19 @@ public final class SignatureBinding extends BseUploadMandateBinding {
     // The highest slot, 13, is one below the 14 in the public constructor. Slot 0 is cast to
     // ConstraintLayout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.relativeLayout2, 1);
-    sViewsWithIds.put(R.ViewIds.iv_sign_back, 2);
-    sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-    sViewsWithIds.put(R.ViewIds.tvDummy1, 4);
-    sViewsWithIds.put(R.ViewIds.image_view, 5);
-    sViewsWithIds.put(R.ViewIds.relPdfFileName, 6);
-    sViewsWithIds.put(R.ViewIds.tvFileName, 7);
-    sViewsWithIds.put(R.ViewIds.ivFlleStatus, 8);
-    sViewsWithIds.put(R.ViewIds.ivMaxPhotoSize, 9);
-    sViewsWithIds.put(R.ViewIds.ll_btn_container, 10);
-    sViewsWithIds.put(R.ViewIds.btn_clear, 11);
-    sViewsWithIds.put(R.ViewIds.loader, 12);
-    sViewsWithIds.put(R.ViewIds.btn_up_sign, 13);
+    sViewsWithIds.put(R.id.relativeLayout2, 1);
+    sViewsWithIds.put(R.id.iv_sign_back, 2);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.tvDummy1, 4);
+    sViewsWithIds.put(R.id.image_view, 5);
+    sViewsWithIds.put(R.id.relPdfFileName, 6);
+    sViewsWithIds.put(R.id.tvFileName, 7);
+    sViewsWithIds.put(R.id.ivFlleStatus, 8);
+    sViewsWithIds.put(R.id.ivMaxPhotoSize, 9);
+    sViewsWithIds.put(R.id.ll_btn_container, 10);
+    sViewsWithIds.put(R.id.btn_clear, 11);
+    sViewsWithIds.put(R.id.loader, 12);
+    sViewsWithIds.put(R.id.btn_up_sign, 13);
   }
 
   public long dirtyFlags = -1L;
@@ -49,7 +49,7 @@ public final class SignatureBinding extends BseUploadMandateBinding {
     super(bindingComponent, root, (lorvabex.utils.customView.CustomButton) bindings[11], (lorvabex.utils.customView.CustomButton) bindings[13], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[8], (lorvabex.utils.customView.CustomTextViewRegular) bindings[9], (android.widget.ImageView) bindings[2], (android.widget.RelativeLayout) bindings[6], (android.widget.TextView) bindings[7]);
     ((ConstraintLayout) bindings[0]).setTag(null);
 
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Called only after all fields and tags are set, so the binding is complete when J() marks it
     // dirty.
     J();

@@ -24,20 +24,20 @@ public final class SipModifyBinding extends FormInputBinding3 {
     public long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.ViewIds.tvCommentsLabel, 1);
-        sViewsWithIds.put(R.ViewIds.ivClose, 2);
-        sViewsWithIds.put(R.ViewIds.rlSchemeLabel, 3);
-        sViewsWithIds.put(R.ViewIds.tvSchemeValue, 4);
-        sViewsWithIds.put(R.ViewIds.tvAmount, 5);
-        sViewsWithIds.put(R.ViewIds.llContent, 6);
-        sViewsWithIds.put(R.ViewIds.tvRadioLabel, 7);
-        sViewsWithIds.put(R.ViewIds.rgGroup, 8);
-        sViewsWithIds.put(R.ViewIds.rbTopUp, 9);
-        sViewsWithIds.put(R.ViewIds.rbPause, 10);
-        sViewsWithIds.put(R.ViewIds.rbStop, 11);
-        sViewsWithIds.put(R.ViewIds.etInstallmentType, 12);
-        sViewsWithIds.put(R.ViewIds.tvMessage, 13);
-        sViewsWithIds.put(R.ViewIds.btSubmit, 14);
+        sViewsWithIds.put(R.id.tvCommentsLabel, 1);
+        sViewsWithIds.put(R.id.ivClose, 2);
+        sViewsWithIds.put(R.id.rlSchemeLabel, 3);
+        sViewsWithIds.put(R.id.tvSchemeValue, 4);
+        sViewsWithIds.put(R.id.tvAmount, 5);
+        sViewsWithIds.put(R.id.llContent, 6);
+        sViewsWithIds.put(R.id.tvRadioLabel, 7);
+        sViewsWithIds.put(R.id.rgGroup, 8);
+        sViewsWithIds.put(R.id.rbTopUp, 9);
+        sViewsWithIds.put(R.id.rbPause, 10);
+        sViewsWithIds.put(R.id.rbStop, 11);
+        sViewsWithIds.put(R.id.etInstallmentType, 12);
+        sViewsWithIds.put(R.id.tvMessage, 13);
+        sViewsWithIds.put(R.id.btSubmit, 14);
     }
 
     public SipModifyBinding(View root, DataBindingComponent bindingComponent) {
@@ -67,8 +67,8 @@ public final class SipModifyBinding extends FormInputBinding3 {
         TextView commentsLabel = (TextView) bindings[1];
         TextView radioLabel = (TextView) bindings[7];
         // Clears the tag that mapBindings used to locate the root.
-        this.contentLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -16,15 +16,15 @@ public final class TextFormatToolbarBinding extends SingleViewBinding {
 	public long mDirtyFlags = -1L;
 
 	static {
-		viewIdMap.put(R.ViewIds.btn_bold, 1);
-		viewIdMap.put(R.ViewIds.btn_underlined, 2);
-		viewIdMap.put(R.ViewIds.btn_italic, 3);
-		viewIdMap.put(R.ViewIds.btn_image_url, 4);
-		viewIdMap.put(R.ViewIds.btn_bullet, 5);
-		viewIdMap.put(R.ViewIds.btn_number, 6);
-		viewIdMap.put(R.ViewIds.btn_align_left, 7);
-		viewIdMap.put(R.ViewIds.btn_align_center, 8);
-		viewIdMap.put(R.ViewIds.btn_align_right, 9);
+		viewIdMap.put(R.id.btn_bold, 1);
+		viewIdMap.put(R.id.btn_underlined, 2);
+		viewIdMap.put(R.id.btn_italic, 3);
+		viewIdMap.put(R.id.btn_image_url, 4);
+		viewIdMap.put(R.id.btn_bullet, 5);
+		viewIdMap.put(R.id.btn_number, 6);
+		viewIdMap.put(R.id.btn_align_left, 7);
+		viewIdMap.put(R.id.btn_align_center, 8);
+		viewIdMap.put(R.id.btn_align_right, 9);
 	}
 
 	public TextFormatToolbarBinding(View root, b_2 bindingComponent) {
@@ -39,7 +39,7 @@ public final class TextFormatToolbarBinding extends SingleViewBinding {
 		((CardView) bindings[0]).setTag(null);
 		// This keyed tag is separate from the plain tag cleared above, so code holding the root
 		// can get this binding back with getTag under the same key.
-		root.setTag(R.ViewIds.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		J();
 	}
 

@@ -37,7 +37,7 @@ public final class TextViewConstraintBinding extends IncludeBinding {
         super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         // Starts with every bit set, so nothing counts as clean before the first pass.
         this.dirtyFlags = -1L;
-        this.llParent.setTag(null);
+        view.setTag(null);
         // Tagging the root lets a later lookup on this view return this binding.
         view.setTag(R.id.dataBinding, this);
         J();

@@ -17,12 +17,12 @@ public final class ToolbarCardBinding extends BaseToolbarBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.relToolBar, 1);
-        viewIdMap.put(R.ViewIds.ivBack, 2);
-        viewIdMap.put(R.ViewIds.tvToolbarTitle, 3);
-        viewIdMap.put(R.ViewIds.ll_end_content_primary, 4);
-        viewIdMap.put(R.ViewIds.ivShare, 5);
-        viewIdMap.put(R.ViewIds.ivPdfDownload, 6);
+        viewIdMap.put(R.id.relToolBar, 1);
+        viewIdMap.put(R.id.ivBack, 2);
+        viewIdMap.put(R.id.tvToolbarTitle, 3);
+        viewIdMap.put(R.id.ll_end_content_primary, 4);
+        viewIdMap.put(R.id.ivShare, 5);
+        viewIdMap.put(R.id.ivPdfDownload, 6);
     }
 
     /**
@@ -40,9 +40,9 @@ public final class ToolbarCardBinding extends BaseToolbarBinding {
         // Only the card at slot 0 and the end-content row at slot 4 are passed on. The other
         // looked-up views are not kept in fields.
         super(bindingComponent, root, ((CardView) bindings[0]), ((LinearLayout) bindings[4]));
-        ((CardView) toolbarCard).setTag(null);
+        root.setTag(null);
         // Stored under a keyed tag, so it is separate from the plain tag cleared just above.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         J();
     }
 

@@ -17,12 +17,12 @@ public final class ToolbarNotifBinding extends BaseToolbarNotifBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.iv_nav_drawer, 1);
-        viewIdMap.put(R.ViewIds.iv_app_logo, 2);
-        viewIdMap.put(R.ViewIds.iv_right_icon, 3);
-        viewIdMap.put(R.ViewIds.fl_notifications, 4);
-        viewIdMap.put(R.ViewIds.iv_notification, 5);
-        viewIdMap.put(R.ViewIds.tv_notification_badge, 6);
+        viewIdMap.put(R.id.iv_nav_drawer, 1);
+        viewIdMap.put(R.id.iv_app_logo, 2);
+        viewIdMap.put(R.id.iv_right_icon, 3);
+        viewIdMap.put(R.id.fl_notifications, 4);
+        viewIdMap.put(R.id.iv_notification, 5);
+        viewIdMap.put(R.id.tv_notification_badge, 6);
     }
 
     public long dirtyFlags = -1L;
@@ -39,7 +39,7 @@ public final class ToolbarNotifBinding extends BaseToolbarNotifBinding {
         super(bindingComponent, root, ((Toolbar) bindings[0]), ((ImageView) bindings[3]));
         toolbar.setTag(null);
         // Stored under a keyed tag, so it does not overwrite the plain tag cleared above.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         J();
     }
 

@@ -72,9 +72,14 @@ public final class TransactionFormBinding2 extends PurchaseTypeBinding {
     }
 
     public TransactionFormBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 26, INCLUDES, VIEW_IDS));
+    }
+
+    private TransactionFormBinding2(View root, DataBindingComponent bindingComponent, Object[] views) {
+        super(bindingComponent, root, (AutoCompleteTextView) views[19], (AutoCompleteTextView) views[9], (AutoCompleteTextView) views[10], (AppBarLayout) views[1], (CheckBox) views[16], (TextInputEditText) views[21], (TextInputEditText) views[23], (CardItemBinding2) views[2], (LinearLayout) views[11], (MaterialButton) views[25], (AVLoadingIndicatorView) views[24], (ProgressBar) views[7], (ProgressBar) views[17], (RadioButton) views[6], (RadioButton) views[14], (RadioButton) views[15], (RadioButton) views[5], (RadioGroup) views[4], (RadioGroup) views[13], (TextInputLayout) views[20], (TextInputLayout) views[18], (TextInputLayout) views[8], (TextInputLayout) views[22]);
         // Each cast below must agree with the view type at that slot in the layout; a mismatch
         // throws ClassCastException while the binding is built.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 26, INCLUDES, VIEW_IDS);
+        
 
         AutoCompleteTextView acScrip = (AutoCompleteTextView) views[19];
         AutoCompleteTextView acSelectInvestor = (AutoCompleteTextView) views[9];
@@ -105,7 +110,6 @@ public final class TransactionFormBinding2 extends PurchaseTypeBinding {
 
         // Arguments follow the alphabetical order of their names, not slot order. The scroll view
         // and textView9 are looked up but not passed on.
-        super(bindingComponent, root, acScrip, acSelectInvestor, acTransactionDate, appBarLayout, cbBuyBack, etPrice, etUnit, layoutToolbar, llTransactionType, mbAddTransaction, pbAvl, pbLoadInvestor, pbLoadScrip, rbBond, rbPurchase, rbSell, rbShare, rgChooseShareOrBond, rgTransactionType, tilPrice, tilScrip, tilSelectInvestor, tilUnit);
 
         appBar.setTag(null);
         if (toolbar != null) {

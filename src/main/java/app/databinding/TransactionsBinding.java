@@ -26,7 +26,7 @@ public final class TransactionsBinding extends MfuTransactionBinding {
         viewIdMap = new SparseIntArray();
         // The shimmer view takes slot 6. Slots 0 to 3 are the layouts whose tags are cleared
         // below, and slots 4 and 5 hold the included bindings.
-        viewIdMap.put(R.ViewIds.shimmer_view_container_nfo_nse_profile, 6);
+        viewIdMap.put(R.id.shimmer_view_container_nfo_nse_profile, 6);
     }
 
     public long dirtyFlags = -1L;
@@ -55,7 +55,7 @@ public final class TransactionsBinding extends MfuTransactionBinding {
         ((AppBarLayout) bindings[2]).setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         J();
     }
 

@@ -38,17 +38,21 @@ public final class VelvoZoItemBinding extends ResetBaseBinding  {
     }
 
     public VelvoZoItemBinding(View contentView, b_2 bindingComponent) {
+        this(contentView, bindingComponent, ViewDataBinding.L(bindingComponent, contentView, 7,
+            null, VIEW_IDS));
+    }
+
+    private VelvoZoItemBinding(View contentView, b_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, contentView, (LinearLayout) bindings[5], 0);
         // 7 = root slot 0 plus the six slots in VIEW_IDS. The casts below rely on the view type at
         // each slot.
-        Object[] bindings = ViewDataBinding.L(bindingComponent, contentView, 7,
-            null, VIEW_IDS);
+        
         ImageView schemeImage = (ImageView) bindings[1];
         LinearLayout cartLayout = (LinearLayout) bindings[5];
         ImageView cartAddImage = (ImageView) bindings[6];
         CustomTextViewRegular defaultYearText = (CustomTextViewRegular) bindings[4];
         CustomTextViewRegular schemeNameText = (CustomTextViewRegular) bindings[2];
         CustomTextViewBold schemeReturnText = (CustomTextViewBold) bindings[3];
-        super(bindingComponent, contentView, cartLayout, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under the R.id.dataBinding key, separate from the plain
         // tag cleared above.

@@ -17,11 +17,11 @@ public final class WebPageBinding extends SwipeRefreshBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.relBackView, 1);
-        sViewsWithIds.put(R.ViewIds.ivBack, 2);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-        sViewsWithIds.put(R.ViewIds.refresh, 4);
-        sViewsWithIds.put(R.ViewIds.webView, 5);
+        sViewsWithIds.put(R.id.relBackView, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.refresh, 4);
+        sViewsWithIds.put(R.id.webView, 5);
     }
 
     public WebPageBinding(@NonNull View root, @Nullable androidx.databinding.b_2 bindingComponent) {
@@ -34,7 +34,7 @@ public final class WebPageBinding extends SwipeRefreshBinding {
             , (android.widget.TextView) bindings[3]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The field initializer has already set every flag bit by this point. J replaces them with
         // 0x1 before calling M.
         J();

@@ -36,7 +36,7 @@ public final class WebViewDialogBinding extends BaseToolbarBinding  {
       , (android.widget.EditText) bindings[4]
       , (android.widget.LinearLayout) bindings[0]
       );
-    this.rootLayout.setTag(null);
+    root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Runs last, after the tag is stored, so the first rebind is requested on a fully built
     // binding.

@@ -125,7 +125,7 @@ import app.databinding.ContentMfuTransactionBinding;
 import app.databinding.ErrorMessageBinding;
 import app.databinding.NoProfileBinding;
 import app.databinding.InvestProfileSearchBinding;
-import app.databinding.NseTransactionContentBinding;
+import app.databinding.SipPurchaseBinding;
 import app.databinding.SipTransactionFormBinding;
 import app.databinding.ContentOnBoardNseTransactionBinding;
 import app.databinding.ContentOnBoardingBinding;
@@ -1307,7 +1307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTNSETRANSACTION: {
         if ("layout/content_nse_transaction_0".equals(tag)) {
-          return new NseTransactionContentBinding(view, component);
+          return new SipPurchaseBinding(view, component);
         }
         throw new IllegalArgumentException(y_2.d("The tag for content_nse_transaction is invalid. Received: ", tag));
       }

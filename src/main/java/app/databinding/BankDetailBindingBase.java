@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BankDetailBindingBase extends ViewDataBinding {
+  public final android.widget.AutoCompleteTextView acBankName;
+  public final android.widget.TextView btnAdd;
+  public final lorvabex.utils.customView.CustomButton btnPrevious;
+  public final lorvabex.utils.customView.CustomButton btnProceed;
+  public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
+  public final app.databinding.BankDetailsBinding contentBankDetail;
+  public final com.google.android.material.textfield.TextInputEditText etAccountNumber;
+  public final com.google.android.material.textfield.TextInputEditText etIfscCode;
+  public final com.google.android.material.textfield.TextInputEditText etMicrCode;
+  public final android.widget.ProgressBar pbBankLoader;
+  public final android.widget.ProgressBar pbIfscCode;
+  public final androidx.recyclerview.widget.RecyclerView rvBankList;
+  public final android.widget.Spinner spAccountType;
+  public final android.widget.Spinner spBankProof;
+  public final com.google.android.material.textfield.TextInputLayout tilAccountNumber;
+  public final com.google.android.material.textfield.TextInputLayout tilBankList;
+  public final com.google.android.material.textfield.TextInputLayout tilIfscCode;
+  public final com.google.android.material.textfield.TextInputLayout tilMicrCode;
+
+  protected BankDetailBindingBase(Object bindingComponent, View root, android.widget.AutoCompleteTextView acBankName, android.widget.TextView btnAdd, lorvabex.utils.customView.CustomButton btnPrevious, lorvabex.utils.customView.CustomButton btnProceed, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, app.databinding.BankDetailsBinding contentBankDetail, com.google.android.material.textfield.TextInputEditText etAccountNumber, com.google.android.material.textfield.TextInputEditText etIfscCode, com.google.android.material.textfield.TextInputEditText etMicrCode, android.widget.ProgressBar pbBankLoader, android.widget.ProgressBar pbIfscCode, androidx.recyclerview.widget.RecyclerView rvBankList, android.widget.Spinner spAccountType, android.widget.Spinner spBankProof, com.google.android.material.textfield.TextInputLayout tilAccountNumber, com.google.android.material.textfield.TextInputLayout tilBankList, com.google.android.material.textfield.TextInputLayout tilIfscCode, com.google.android.material.textfield.TextInputLayout tilMicrCode) {
+    super(0, root, bindingComponent);
+    this.acBankName = acBankName;
+    this.btnAdd = btnAdd;
+    this.btnPrevious = btnPrevious;
+    this.btnProceed = btnProceed;
+    this.constraintLayout = constraintLayout;
+    this.contentBankDetail = contentBankDetail;
+    this.etAccountNumber = etAccountNumber;
+    this.etIfscCode = etIfscCode;
+    this.etMicrCode = etMicrCode;
+    this.pbBankLoader = pbBankLoader;
+    this.pbIfscCode = pbIfscCode;
+    this.rvBankList = rvBankList;
+    this.spAccountType = spAccountType;
+    this.spBankProof = spBankProof;
+    this.tilAccountNumber = tilAccountNumber;
+    this.tilBankList = tilBankList;
+    this.tilIfscCode = tilIfscCode;
+    this.tilMicrCode = tilMicrCode;
+  }
+}

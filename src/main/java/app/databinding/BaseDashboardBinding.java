@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseDashboardBinding extends ViewDataBinding {
+  public final lorvabex.utils.customView.CustomButton btnHomeInvest;
+  public final app.databinding.HomeInvestContinueBinding includeDashboardAccountSummary;
+  public final app.databinding.DashboardBaseBinding2 includeDashboardQuickSip;
+  public final com.google.android.material.card.MaterialCardView cvInvestNow;
+  public final app.databinding.IncludedFooterBinding includeFooter;
+  public final androidx.core.widget.NestedScrollView nestedScrollView;
+  public final androidx.recyclerview.widget.RecyclerView rvMainBody;
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer;
+  public final lorvabex.utils.TypeWriter textView15;
+
+  protected BaseDashboardBinding(Object bindingComponent, View root, lorvabex.utils.customView.CustomButton btnHomeInvest, app.databinding.HomeInvestContinueBinding includeDashboardAccountSummary, app.databinding.DashboardBaseBinding2 includeDashboardQuickSip, com.google.android.material.card.MaterialCardView cvInvestNow, app.databinding.IncludedFooterBinding includeFooter, androidx.core.widget.NestedScrollView nestedScrollView, androidx.recyclerview.widget.RecyclerView rvMainBody, com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer, lorvabex.utils.TypeWriter textView15) {
+    super(0, root, bindingComponent);
+    this.btnHomeInvest = btnHomeInvest;
+    this.includeDashboardAccountSummary = includeDashboardAccountSummary;
+    this.includeDashboardQuickSip = includeDashboardQuickSip;
+    this.cvInvestNow = cvInvestNow;
+    this.includeFooter = includeFooter;
+    this.nestedScrollView = nestedScrollView;
+    this.rvMainBody = rvMainBody;
+    this.shimmerViewContainer = shimmerViewContainer;
+    this.textView15 = textView15;
+  }
+}

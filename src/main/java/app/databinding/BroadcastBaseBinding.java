@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BroadcastBaseBinding extends ViewDataBinding {
+  public final android.widget.EditText etLink;
+  public final android.widget.EditText etMessage;
+  public final android.widget.EditText etTitle;
+  public final android.widget.ImageView ivCancel;
+  public final android.widget.ImageView ivRing;
+  public final android.widget.ImageView ivUploadCheque;
+  public final android.widget.RelativeLayout llBroadcast;
+  public final android.widget.RelativeLayout llImageUpload;
+  public final android.widget.LinearLayout llPreviewSend;
+  public final android.widget.TextView tvImageName;
+  public final android.widget.TextView tvTextCount;
+
+  protected BroadcastBaseBinding(Object bindingComponent, View root, android.widget.EditText etLink, android.widget.EditText etMessage, android.widget.EditText etTitle, android.widget.ImageView ivCancel, android.widget.ImageView ivRing, android.widget.ImageView ivUploadCheque, android.widget.RelativeLayout llBroadcast, android.widget.RelativeLayout llImageUpload, android.widget.LinearLayout llPreviewSend, android.widget.TextView tvImageName, android.widget.TextView tvTextCount) {
+    super(0, root, bindingComponent);
+    this.etLink = etLink;
+    this.etMessage = etMessage;
+    this.etTitle = etTitle;
+    this.ivCancel = ivCancel;
+    this.ivRing = ivRing;
+    this.ivUploadCheque = ivUploadCheque;
+    this.llBroadcast = llBroadcast;
+    this.llImageUpload = llImageUpload;
+    this.llPreviewSend = llPreviewSend;
+    this.tvImageName = tvImageName;
+    this.tvTextCount = tvTextCount;
+  }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BseUploadMandateBinding extends ViewDataBinding {
+  public final lorvabex.utils.customView.CustomButton btnClear;
+  public final lorvabex.utils.customView.CustomButton btnUpSign;
+  public final android.widget.ImageView imageView;
+  public final android.widget.ImageView ivFlleStatus;
+  public final lorvabex.utils.customView.CustomTextViewRegular ivMaxPhotoSize;
+  public final android.widget.ImageView ivSignBack;
+  public final android.widget.RelativeLayout relPdfFileName;
+  public final android.widget.TextView tvFileName;
+
+  protected BseUploadMandateBinding(Object bindingComponent, View root, lorvabex.utils.customView.CustomButton btnClear, lorvabex.utils.customView.CustomButton btnUpSign, android.widget.ImageView imageView, android.widget.ImageView ivFlleStatus, lorvabex.utils.customView.CustomTextViewRegular ivMaxPhotoSize, android.widget.ImageView ivSignBack, android.widget.RelativeLayout relPdfFileName, android.widget.TextView tvFileName) {
+    super(0, root, bindingComponent);
+    this.btnClear = btnClear;
+    this.btnUpSign = btnUpSign;
+    this.imageView = imageView;
+    this.ivFlleStatus = ivFlleStatus;
+    this.ivMaxPhotoSize = ivMaxPhotoSize;
+    this.ivSignBack = ivSignBack;
+    this.relPdfFileName = relPdfFileName;
+    this.tvFileName = tvFileName;
+  }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DashboardBinding5 extends ViewDataBinding {
+  public final app.databinding.ProfileHeaderBinding profileHeaderBinding;
+  public final app.databinding.DashboardBinding6 dashboardBinding;
+  public final androidx.drawerlayout.widget.DrawerLayout view0;
+  public final android.widget.FrameLayout flNotifications;
+  public final android.widget.ImageView ivAppLogo;
+  public final android.widget.ImageView ivNavDrawer;
+  public final android.widget.ImageView ivRightIcon;
+  public final android.widget.LinearLayout view1;
+  public final androidx.recyclerview.widget.RecyclerView rvNavMenu;
+
+  protected DashboardBinding5(Object bindingComponent, View root, app.databinding.ProfileHeaderBinding profileHeaderBinding, app.databinding.DashboardBinding6 dashboardBinding, androidx.drawerlayout.widget.DrawerLayout view0, android.widget.FrameLayout flNotifications, android.widget.ImageView ivAppLogo, android.widget.ImageView ivNavDrawer, android.widget.ImageView ivRightIcon, android.widget.LinearLayout view1, androidx.recyclerview.widget.RecyclerView rvNavMenu) {
+    super(0, root, bindingComponent);
+    this.profileHeaderBinding = profileHeaderBinding;
+    this.dashboardBinding = dashboardBinding;
+    this.view0 = view0;
+    this.flNotifications = flNotifications;
+    this.ivAppLogo = ivAppLogo;
+    this.ivNavDrawer = ivNavDrawer;
+    this.ivRightIcon = ivRightIcon;
+    this.view1 = view1;
+    this.rvNavMenu = rvNavMenu;
+  }
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class GeneratedNewGoalFormBinding extends ViewDataBinding {
+  public final android.widget.TextView btCreateGoal;
+  public final com.google.android.material.textfield.TextInputEditText etExpectedReturn;
+  public final com.google.android.material.textfield.TextInputLayout etExpectedReturnInputLayout;
+  public final com.google.android.material.textfield.TextInputEditText etGoalName;
+  public final com.google.android.material.textfield.TextInputLayout etGoalNameInputLayout;
+  public final com.google.android.material.textfield.TextInputEditText etInflation;
+  public final com.google.android.material.textfield.TextInputLayout etInflationInputLayout;
+  public final com.google.android.material.textfield.TextInputEditText etPresentCost;
+  public final com.google.android.material.textfield.TextInputLayout etPresentCostInputLayout;
+  public final com.google.android.material.textfield.TextInputEditText etStartDate;
+  public final com.google.android.material.textfield.TextInputLayout etStartDateInputLayout;
+  public final com.google.android.material.textfield.TextInputEditText etTargetDate;
+  public final com.google.android.material.textfield.TextInputLayout etTargetDateInputLayout;
+  public final android.widget.ImageView ivGoalLogo;
+  public final android.widget.LinearLayout llViewType1;
+  public final android.widget.LinearLayout view1;
+  public final android.widget.TextView tvGoalCategoryDesc;
+  public final android.widget.TextView tvGoalCategoryTitle;
+  public final android.widget.TextView tvWordPresentCost;
+  public final app.databinding.NewGoalFormTwoBinding newGoalFormTwoBinding;
+
+  protected GeneratedNewGoalFormBinding(Object bindingComponent, View root, android.widget.TextView btCreateGoal, com.google.android.material.textfield.TextInputEditText etExpectedReturn, com.google.android.material.textfield.TextInputLayout etExpectedReturnInputLayout, com.google.android.material.textfield.TextInputEditText etGoalName, com.google.android.material.textfield.TextInputLayout etGoalNameInputLayout, com.google.android.material.textfield.TextInputEditText etInflation, com.google.android.material.textfield.TextInputLayout etInflationInputLayout, com.google.android.material.textfield.TextInputEditText etPresentCost, com.google.android.material.textfield.TextInputLayout etPresentCostInputLayout, com.google.android.material.textfield.TextInputEditText etStartDate, com.google.android.material.textfield.TextInputLayout etStartDateInputLayout, com.google.android.material.textfield.TextInputEditText etTargetDate, com.google.android.material.textfield.TextInputLayout etTargetDateInputLayout, android.widget.ImageView ivGoalLogo, android.widget.LinearLayout llViewType1, android.widget.LinearLayout view1, android.widget.TextView tvGoalCategoryDesc, android.widget.TextView tvGoalCategoryTitle, android.widget.TextView tvWordPresentCost, app.databinding.NewGoalFormTwoBinding newGoalFormTwoBinding) {
+    super(0, root, bindingComponent);
+    this.btCreateGoal = btCreateGoal;
+    this.etExpectedReturn = etExpectedReturn;
+    this.etExpectedReturnInputLayout = etExpectedReturnInputLayout;
+    this.etGoalName = etGoalName;
+    this.etGoalNameInputLayout = etGoalNameInputLayout;
+    this.etInflation = etInflation;
+    this.etInflationInputLayout = etInflationInputLayout;
+    this.etPresentCost = etPresentCost;
+    this.etPresentCostInputLayout = etPresentCostInputLayout;
+    this.etStartDate = etStartDate;
+    this.etStartDateInputLayout = etStartDateInputLayout;
+    this.etTargetDate = etTargetDate;
+    this.etTargetDateInputLayout = etTargetDateInputLayout;
+    this.ivGoalLogo = ivGoalLogo;
+    this.llViewType1 = llViewType1;
+    this.view1 = view1;
+    this.tvGoalCategoryDesc = tvGoalCategoryDesc;
+    this.tvGoalCategoryTitle = tvGoalCategoryTitle;
+    this.tvWordPresentCost = tvWordPresentCost;
+    this.newGoalFormTwoBinding = newGoalFormTwoBinding;
+  }
+}

@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class HoldingItemBaseBinding extends ViewDataBinding {
+  public final android.widget.TextView tvHoldingName;
+  public final android.widget.TextView tvHoldingPercentage;
+
+  protected HoldingItemBaseBinding(Object bindingComponent, View root, android.widget.TextView tvHoldingName, android.widget.TextView tvHoldingPercentage) {
+    super(0, root, bindingComponent);
+    this.tvHoldingName = tvHoldingName;
+    this.tvHoldingPercentage = tvHoldingPercentage;
+  }
+}

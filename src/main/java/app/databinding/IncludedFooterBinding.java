@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class IncludedFooterBinding extends ViewDataBinding {
+  public final android.widget.LinearLayout progressLayout;
+
+  protected IncludedFooterBinding(Object bindingComponent, View root, android.widget.LinearLayout progressLayout) {
+    super(0, root, bindingComponent);
+    this.progressLayout = progressLayout;
+  }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LogoTitleBaseBinding extends ViewDataBinding {
+  public final android.widget.ImageView ivMainLogo;
+  public final android.widget.TextView tvTopDesc;
+  public final android.widget.TextView tvTopTitle;
+
+  protected LogoTitleBaseBinding(Object bindingComponent, View root, android.widget.ImageView ivMainLogo, android.widget.TextView tvTopDesc, android.widget.TextView tvTopTitle) {
+    super(0, root, bindingComponent);
+    this.ivMainLogo = ivMainLogo;
+    this.tvTopDesc = tvTopDesc;
+    this.tvTopTitle = tvTopTitle;
+  }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.iw.jksecurities.R;
+
+/** Binding of layout/new_goal_form_two. */
+public class NewGoalFormTwoBinding2 extends NewGoalFormTwoBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+  }
+
+  public NewGoalFormTwoBinding2(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+  }
+
+  private NewGoalFormTwoBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    super(bindingComponent, root);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+}

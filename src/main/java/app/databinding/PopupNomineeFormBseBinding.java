@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.iw.jksecurities.R;
+
+/** Binding of layout/popup_nominee_form_bse. */
+public class PopupNomineeFormBseBinding extends ViewDataBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+  }
+
+  public PopupNomineeFormBseBinding(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+  }
+
+  private PopupNomineeFormBseBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ResetBaseBinding extends ViewDataBinding {
+  public final android.widget.LinearLayout rootLayout;
+
+  protected ResetBaseBinding(Object bindingComponent, View root, android.widget.LinearLayout rootLayout) {
+    super(0, root, bindingComponent);
+    this.rootLayout = rootLayout;
+  }
+
+  protected ResetBaseBinding(Object bindingComponent, View root, android.widget.LinearLayout rootLayout, int localFieldCount) {
+    this(bindingComponent, root, rootLayout);
+  }
+}

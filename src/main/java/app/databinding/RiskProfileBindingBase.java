@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RiskProfileBindingBase extends ViewDataBinding {
+  public final android.widget.TextView btnSubmitRisk;
+  public final android.widget.ImageView ivBackRiskProfile;
+  public final android.widget.LinearLayout llLoader;
+  public final lorvabex.utils.indicator.AVLoadingIndicatorView loadRisk;
+  public final androidx.recyclerview.widget.RecyclerView rvRiskAssesAns;
+  public final androidx.recyclerview.widget.RecyclerView rvRiskAssesQues;
+
+  protected RiskProfileBindingBase(Object bindingComponent, View root, android.widget.TextView btnSubmitRisk, android.widget.ImageView ivBackRiskProfile, android.widget.LinearLayout llLoader, lorvabex.utils.indicator.AVLoadingIndicatorView loadRisk, androidx.recyclerview.widget.RecyclerView rvRiskAssesAns, androidx.recyclerview.widget.RecyclerView rvRiskAssesQues) {
+    super(0, root, bindingComponent);
+    this.btnSubmitRisk = btnSubmitRisk;
+    this.ivBackRiskProfile = ivBackRiskProfile;
+    this.llLoader = llLoader;
+    this.loadRisk = loadRisk;
+    this.rvRiskAssesAns = rvRiskAssesAns;
+    this.rvRiskAssesQues = rvRiskAssesQues;
+  }
+}

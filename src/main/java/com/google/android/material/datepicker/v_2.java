@@ -1,0 +1,34 @@
+package com.google.android.material.datepicker;
+
+import android.widget.TextView;
+
+import java.util.Map;
+
+/** R8's outline helpers that the app's code calls under this name. */
+public final class v_2 {
+  private v_2() {
+  }
+
+  /** A text field's number plus {@code add}. */
+  public static int b(TextView view, String expression, int add) {
+    return Integer.parseInt(String.valueOf(view.getText())) + add;
+  }
+
+  public static String c(StringBuilder sb, Object a, String b) {
+    return sb.append(a).append(b).toString();
+  }
+
+  /** Puts four layout tags into the map (tag to layout id). */
+  public static void d(int layout1, Map<String, Integer> map, String tag1, int layout2, String tag2, int layout3,
+      String tag3, int layout4, String tag4) {
+    map.put(tag1, layout1);
+    map.put(tag2, layout2);
+    map.put(tag3, layout3);
+    map.put(tag4, layout4);
+  }
+
+  public static boolean f(TextView view, String text, boolean ignoreCase) {
+    String value = String.valueOf(view.getText());
+    return ignoreCase ? value.equalsIgnoreCase(text) : value.equals(text);
+  }
+}

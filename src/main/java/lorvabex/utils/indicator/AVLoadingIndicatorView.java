@@ -1,0 +1,15 @@
+package lorvabex.utils.indicator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** The app's loading indicator. */
+public class AVLoadingIndicatorView extends android.widget.ProgressBar {
+  public AVLoadingIndicatorView(Context context) {
+    super(context);
+  }
+
+  public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}
