@@ -67,7 +67,7 @@ public final class SipModifyBinding extends FormInputBinding3 {
         TextView commentsLabel = (TextView) bindings[1];
         TextView radioLabel = (TextView) bindings[7];
         // Clears the tag that mapBindings used to locate the root.
-        this.contentLayout.setTag(null);
+        root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
