@@ -1,19 +1,19 @@
 package app.callbacks2
 
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.activity.ForgotPasswordActivity
 
 class ForgotPasswordErrorHandler(
     val activity: ForgotPasswordActivity
-) : s_2 {
+) : RetryPolicy {
 
-    override fun d(error: v_2) {
+    override fun retry(error: VolleyError) {
         // Only when n.a is 401 does this show the session-expired alert; other errors leave the
         // screen as it is.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             val app = activity.application as AppApplication
             app.showAlertDialog(
                 activity,
@@ -24,6 +24,6 @@ class ForgotPasswordErrorHandler(
         }
     }
 
-    override fun e(): Int = 50000
-    override fun g(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Handles the dialog button, the ARN list response and request errors for SipPurchaseFragment.
  */
-public final class PaymentBindingListener implements g3.q.a_2, AlertDialogBuilder.TaskCallback, g3.q.b_2 {
+public final class PaymentBindingListener implements com.android.volley.Response.ErrorListener, AlertDialogBuilder.TaskCallback, com.android.volley.Response.Listener {
     public final SipPurchaseFragment fragment;
 
     @Override
@@ -37,7 +37,7 @@ public final class PaymentBindingListener implements g3.q.a_2, AlertDialogBuilde
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         SipPurchaseFragment owner = this.fragment;
         String str = (String) response;
         int i = SipPurchaseFragment.ZERO_INDEX;
@@ -64,7 +64,7 @@ public final class PaymentBindingListener implements g3.q.a_2, AlertDialogBuilde
                 }
             } else if (jSONObject.optInt("status") == -1) {
                 // Only status -1 shows the server message.
-                Toast.makeText(owner.b0(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.getActivity(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             // A malformed response is ignored; the ARN section is still updated below.
@@ -80,12 +80,12 @@ public final class PaymentBindingListener implements g3.q.a_2, AlertDialogBuilde
     }
 
     @Override
-    public final void g(g3.v_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         SipPurchaseFragment owner = this.fragment;
         int i = SipPurchaseFragment.ZERO_INDEX;
         // Progress is dismissed and the error handled only when owner.p0() holds; otherwise
         // nothing happens.
-        if (owner.p0()) {
+        if (owner.isAdded()) {
             ProgressDialogHelper.dismissProgress();
             UserSession userSession = owner.userSession;
             Activity activity = owner.activity;

@@ -28,7 +28,7 @@ class MandateHandler(val context: Context, var items: ArrayList<JSONObject>, val
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        MandateHolder(LayoutInflater.from(context).inflate(R.layout.mandate_list_item, parent, false))
+        MandateHolder(LayoutInflater.from(context).inflate(R.layout.mandate_list_adapter, parent, false))
 
     override fun onBindViewHolder(holder: MandateHolder, position: Int) {
         val mandate = items[position]

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Shows the progress view.
  */
-public final class ShowProgressHandler extends nf.l_2 implements mf.l_2 {
+public final class ShowProgressHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddTransactionFragment fragment;
 
     public ShowProgressHandler(AddTransactionFragment fragment) {
@@ -17,9 +17,9 @@ public final class ShowProgressHandler extends nf.l_2 implements mf.l_2 {
      * Only shows the progress view; nothing in this handler hides it again.
      */
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         AddTransactionFragment.bindingOf(fragment).progressView.setVisibility(View.VISIBLE);
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

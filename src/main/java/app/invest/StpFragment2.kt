@@ -7,10 +7,10 @@ import app.callback3.ResponseCallback
 import app.callbacks3.ResponseCallback2
 import app.core.MintUtils
 import app.listeners2.NseResponseListener
-import g3.l_2
-import g3.q
-import h3.g_2
-import h3.k_2
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.StringRequest
 import org.json.JSONObject
 
 class StpFragment2 {
@@ -25,14 +25,14 @@ class StpFragment2 {
         listener: BalanceOrSchemeHandler?,
         errorListener: ErrorHandler?
     ) :
-        k_2(0, URL, listener, errorListener) {
+        StringRequest(0, URL, listener, errorListener) {
 
 
         /**
          * session!! throws when no session is set. checkNotNull throws IllegalStateException when
          * mActivity is null, and both checks run before any header is built.
          */
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
             checkNotNull(stpFragment2.mActivity)
             return MintUtils.getSessionHeaders(session)
@@ -42,9 +42,9 @@ class StpFragment2 {
          * Session processing comes before super.u. Both session and mActivity must still be set
          * when the response comes back, not only when the request was made.
          */
-        override fun u(response: l_2): q<String> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
 
     }
@@ -56,18 +56,18 @@ class StpFragment2 {
         listener: ResponseCallback?,
         errorListener: ErrorDialogCallback?
     ) :
-        k_2(0, URL, listener, errorListener) {
+        StringRequest(0, URL, listener, errorListener) {
 
 
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
             checkNotNull(stpFragment2.mActivity)
             return MintUtils.getSessionHeaders(session)
         }
 
-        override fun u(response: l_2): q<String> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
 
     }
@@ -79,18 +79,18 @@ class StpFragment2 {
         listener: StpResponseHandler,
         errorListener: ErrorDialogCallback
     ) :
-        k_2(0, URL, listener, errorListener) {
+        StringRequest(0, URL, listener, errorListener) {
 
 
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
             checkNotNull(stpFragment2.mActivity)
             return MintUtils.getSessionHeaders(session)
         }
 
-        override fun u(response: l_2): q<String> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
 
     }
@@ -107,18 +107,18 @@ class StpFragment2 {
         listener: TransactionAdapter?,
         errorListener: ErrorDialogCallback?
     ) :
-        g_2(1, URL, jsonRequest, listener, errorListener) {
+        JsonObjectRequest(1, URL, jsonRequest, listener, errorListener) {
 
 
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
             checkNotNull(stpFragment2.mActivity)
             return MintUtils.getSessionHeaders(session)
         }
 
-        override fun u(response: l_2): q<JSONObject> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
 
 
@@ -135,18 +135,18 @@ class StpFragment2 {
         listener: BalanceOrSchemeHandler?,
         errorListener: ErrorHandler?
     ) :
-        k_2(0, URL, listener, errorListener) {
+        StringRequest(0, URL, listener, errorListener) {
 
 
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
             checkNotNull(stpFragment2.mActivity)
             return MintUtils.getSessionHeaders(session)
         }
 
-        override fun u(response: l_2): q<String> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
 
     }
@@ -158,19 +158,19 @@ class StpFragment2 {
         listener: ResponseCallback2?,
         errorListener: DatePickerListener?
     ) :
-        k_2(0, URL, listener, errorListener) {
+        StringRequest(0, URL, listener, errorListener) {
 
 
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
             checkNotNull(stpFragment2.mActivity)
             return MintUtils.getSessionHeaders(session)
         }
 
 
-        override fun u(response: l_2): q<String> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
 
     }
@@ -186,18 +186,18 @@ class StpFragment2 {
         listener: NseResponseListener?,
         errorListener: StpResponseHandler?
     ) :
-        g_2(1, URL, jsonRequest, listener, errorListener) {
+        JsonObjectRequest(1, URL, jsonRequest, listener, errorListener) {
 
 
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
             checkNotNull(stpFragment2.mActivity)
             return MintUtils.getSessionHeaders(session)
         }
 
-        override fun u(response: l_2): q<JSONObject> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
             MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
 
 

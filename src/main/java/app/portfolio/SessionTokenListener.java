@@ -2,9 +2,9 @@ package app.portfolio;
 
 import lorvabex.activity.AppApplication;
 
-import g3.q;
+import com.android.volley.Response;
 
-public final class SessionTokenListener implements q.b_2 {
+public final class SessionTokenListener implements Response.Listener {
 
     public final PortfolioFragment fragment;
 
@@ -13,7 +13,7 @@ public final class SessionTokenListener implements q.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         AppApplication.portfolioResponse = (String) response;
         fragment.showData();
     }

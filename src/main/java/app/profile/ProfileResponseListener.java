@@ -21,10 +21,10 @@ import util.DateUtils;
 /**
  * Handles the broker profile response for BseProfileActivity (type 0) or MfuProfileActivity (any other type).
  */
-public final class ProfileResponseListener implements g3.q.b_2 {
+public final class ProfileResponseListener implements com.android.volley.Response.Listener {
 
-    public final g.f_2 activity;
-    public final nf.u_2 url;
+    public final androidx.appcompat.app.AppCompatActivity activity;
+    public final kotlin.jvm.internal.Ref.ObjectRef url;
     public final boolean loadMore;
     public final int type;
 
@@ -32,7 +32,7 @@ public final class ProfileResponseListener implements g3.q.b_2 {
      * type selects how d casts activity: 0 needs a BseProfileActivity and any other value an
      * MfuProfileActivity. A mismatch throws ClassCastException when the response arrives.
      */
-    public ProfileResponseListener(g.f_2 activity, nf.u_2 url, boolean loadMore, int type) {
+    public ProfileResponseListener(androidx.appcompat.app.AppCompatActivity activity, kotlin.jvm.internal.Ref.ObjectRef url, boolean loadMore, int type) {
         this.activity = activity;
         this.url = url;
         this.loadMore = loadMore;
@@ -40,11 +40,11 @@ public final class ProfileResponseListener implements g3.q.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         switch (type) {
             case 0:
                 BseProfileActivity bseProfileActivity = (BseProfileActivity) activity;
-                nf.u_2 objectRef = this.url;
+                kotlin.jvm.internal.Ref.ObjectRef objectRef = this.url;
                 boolean z = this.loadMore;
                 // The response must be a String; any other payload type throws ClassCastException
                 // here.
@@ -65,7 +65,7 @@ public final class ProfileResponseListener implements g3.q.b_2 {
                     // below drops the JSONException, leaving only the reset above and no error
                     // view.
                     JSONObject jSONObject = new JSONObject(str);
-                    String str2 = (String) objectRef.n;
+                    String str2 = (String) objectRef.element;
                     // toString re-serialises the parsed object, so the logged text may differ from
                     // the raw body in key order and spacing.
                     String jSONObject2 = jSONObject.toString();
@@ -113,7 +113,7 @@ public final class ProfileResponseListener implements g3.q.b_2 {
                 // Same steps as case 0, on MfuProfileActivity and its binding; a change to one
                 // branch needs the same change in the other.
                 MfuProfileActivity mfuProfileActivity = (MfuProfileActivity) activity;
-                nf.u_2 objectRef2 = this.url;
+                kotlin.jvm.internal.Ref.ObjectRef objectRef2 = this.url;
                 boolean z2 = this.loadMore;
                 String str4 = (String) obj;
                 mfuProfileActivity.isLoading = false;
@@ -127,7 +127,7 @@ public final class ProfileResponseListener implements g3.q.b_2 {
                 generatedOnBoardBseProfileBinding4.includeLayout.loader.c();
                 try {
                     JSONObject jSONObject3 = new JSONObject(str4);
-                    String str5 = (String) objectRef2.n;
+                    String str5 = (String) objectRef2.element;
                     String jSONObject4 = jSONObject3.toString();
                     String formatDateTime2 = DateUtils.formatDateTime(System.currentTimeMillis());
                     String str6 = ApiConstants.GET_BSE_BROKER_PROFILE_API;

@@ -30,7 +30,7 @@ import lorvabex.utils.BaseFragment;
 
 import java.util.ArrayList;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -53,7 +53,7 @@ public final class FaqFragment extends BaseFragment {
             String faqContent;
             this.binding = (SwipeWebBinding) w_2.d(layoutInflater, "inflater", layoutInflater, R.layout.fragment_faq, viewGroup, false, null, "inflate(...)");
             binding.recyclerView.setHasFixedSize(true);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.d0(), LinearLayoutManager.VERTICAL, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
 
             boolean hasType = false;
             Bundle arguments = t;
@@ -69,7 +69,7 @@ public final class FaqFragment extends BaseFragment {
             ArrayList questions = new ArrayList();
             ArrayList answers = new ArrayList();
             binding.includedBinding.toolbarContainer.setVisibility(8);
-            Intrinsics.b(this.profile);
+            Intrinsics.checkNotNull(this.profile);
             // profile is set in x0 only for a ClientActivity or BrokerActivity host and is
             // dereferenced here. Missing or empty settings leave faqJson empty and hide the list.
             if (profile.getSettingsJson() != null && !TextUtils.isEmpty(profile.getSettingsJson())) {
@@ -85,7 +85,7 @@ public final class FaqFragment extends BaseFragment {
                 }
                 if (!IntInputParser.isNull(this.faqJson, "faq")) {
                     JSONObject json = this.faqJson;
-                    Intrinsics.b(json);
+                    Intrinsics.checkNotNull(json);
                     faqContent = json.optString("faq");
                 } else {
                     faqContent = "";
@@ -107,14 +107,14 @@ public final class FaqFragment extends BaseFragment {
                     if (webSettings != null) {
                         webSettings.setAllowFileAccess(true);
                     }
-                    Intrinsics.b(webSettings);
+                    Intrinsics.checkNotNull(webSettings);
 
                     webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     WebView webView = binding.webView;
                     if (webView != null) {
                         webView.setLayerType(2, null);
                     }
-                    Intrinsics.b(webView);
+                    Intrinsics.checkNotNull(webView);
 
                     // WebView keeps a single client, so each setWebViewClient call replaces the
                     // previous one. ExternalLinkWebViewClient is the one in effect after these
@@ -136,42 +136,42 @@ public final class FaqFragment extends BaseFragment {
                 } else {
                     if (!IntInputParser.isNull(this.faqJson, "compName")) {
                         JSONObject json = this.faqJson;
-                        Intrinsics.b(json);
+                        Intrinsics.checkNotNull(json);
                         companyName = json.optString("compName");
                     }
                     if (!IntInputParser.isNull(this.faqJson, "email")) {
                         JSONObject json = this.faqJson;
-                        Intrinsics.b(json);
+                        Intrinsics.checkNotNull(json);
                         email = json.optString("email");
                     }
 
-                    questions.add(k0(R.string.faq_Q1));
-                    questions.add(k0(R.string.faq_Q2));
-                    questions.add(k0(R.string.faq_Q3));
-                    questions.add(k0(R.string.faq_Q4));
+                    questions.add(getString(R.string.faq_Q1));
+                    questions.add(getString(R.string.faq_Q2));
+                    questions.add(getString(R.string.faq_Q3));
+                    questions.add(getString(R.string.faq_Q4));
                     // Q5 and A6 end with the company name, and A5 ends with the email. Each is
                     // empty when absent from settings, which leaves a trailing space.
-                    questions.add(k0(R.string.faq_Q5) + " " + companyName + "?");
-                    questions.add(k0(R.string.faq_Q6));
-                    questions.add(k0(R.string.faq_Q7));
-                    questions.add(k0(R.string.faq_Q8));
-                    answers.add(k0(R.string.faq_A1));
-                    answers.add(k0(R.string.faq_A2));
-                    answers.add(k0(R.string.faq_A3));
-                    answers.add(k0(R.string.faq_A4));
-                    answers.add(k0(R.string.faq_A5) + " " + email);
-                    answers.add(k0(R.string.faq_A6) + " " + companyName);
-                    answers.add(k0(R.string.faq_A7));
-                    answers.add(k0(R.string.faq_A8));
-                    answers.add(k0(R.string.faq_A9));
-                    Q0();
+                    questions.add(getString(R.string.faq_Q5) + " " + companyName + "?");
+                    questions.add(getString(R.string.faq_Q6));
+                    questions.add(getString(R.string.faq_Q7));
+                    questions.add(getString(R.string.faq_Q8));
+                    answers.add(getString(R.string.faq_A1));
+                    answers.add(getString(R.string.faq_A2));
+                    answers.add(getString(R.string.faq_A3));
+                    answers.add(getString(R.string.faq_A4));
+                    answers.add(getString(R.string.faq_A5) + " " + email);
+                    answers.add(getString(R.string.faq_A6) + " " + companyName);
+                    answers.add(getString(R.string.faq_A7));
+                    answers.add(getString(R.string.faq_A8));
+                    answers.add(getString(R.string.faq_A9));
+                    requireActivity();
                     ArrayList adapterQuestions = new ArrayList();
                     ArrayList adapterAnswers = new ArrayList();
                     ScheduleAdapter adapter = this.faqAdapter = new ScheduleAdapter(adapterQuestions, adapterAnswers);
 
                     binding.recyclerView.setAdapter(adapter);
                     ScheduleAdapter currentAdapter = this.faqAdapter;
-                    Intrinsics.b(currentAdapter);
+                    Intrinsics.checkNotNull(currentAdapter);
 
                     // Clearing before adding makes the lists replace any earlier content instead
                     // of appending to it.
@@ -202,7 +202,7 @@ public final class FaqFragment extends BaseFragment {
      */
     @Override
     public final void x0(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.x0(context);
         if (context instanceof ClientActivity) {
             profile = UserSession.getInstance((ClientActivity) context);
@@ -225,9 +225,9 @@ public final class FaqFragment extends BaseFragment {
     public static final class IgnoringErrorWebViewClient extends WebViewClient {
         @Override
         public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-            Intrinsics.e(webView, "view");
-            Intrinsics.e(description, "description");
-            Intrinsics.e(failingUrl, "failingUrl");
+            Intrinsics.checkNotNullParameter(webView, "view");
+            Intrinsics.checkNotNullParameter(description, "description");
+            Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
         }
     }
 }

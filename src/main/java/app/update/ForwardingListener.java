@@ -1,13 +1,13 @@
 package app.update;
 
-import mf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every received value to the wrapped function. Both kind values behave the same way.
  */
-public final class ForwardingListener implements y4.f_2 {
+public final class ForwardingListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final int kind;
     public final Function1 function;
 
@@ -17,7 +17,7 @@ public final class ForwardingListener implements y4.f_2 {
     }
 
     @Override // y4.f_2
-    public final void f(Object obj) {
+    public final void onSuccess(Object obj) {
         int i = this.kind;
         Function1 function1 = this.function;
         switch (i) {

@@ -2,7 +2,7 @@ package app.transactions.filter;
 
 import app.databinding.FormContentBinding;
 
-public final class SetTextHandler extends nf.l_2 implements mf.l_2 {
+public final class SetTextHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FdFilterFragment owner;
 
@@ -12,13 +12,13 @@ public final class SetTextHandler extends nf.l_2 implements mf.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         final String it = (String) obj;
         final FormContentBinding binding = owner.binding;
         // The view and subtitleValue get the same string, so the stored value matches the shown
         // text after each call.
         binding.subtitleText.setText(it);
         owner.subtitleValue = it;
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

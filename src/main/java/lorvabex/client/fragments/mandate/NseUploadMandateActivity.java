@@ -45,15 +45,15 @@ import lorvabex.utils.customView.ImagePickerActivity;
 
 import com.iw.jksecurities.R;
 
-import h3.g_2;
-import h3.k_2;
-import h3.m_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
-import g3.l_2;
-import g3.p_2;
-import g3.q;
-import g3.s_2;
-import g3.v_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 import sessions.SessionUtils;
 
@@ -89,20 +89,20 @@ public class NseUploadMandateActivity extends HostActivity {
         // permissions are requested again under code 22.
         if (checkSelfPermission("android.permission.CAMERA") == 0) {
             if (Build.VERSION.SDK_INT < 33 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                e0.a_2.d(this, strArr, 22);
+                androidx.core.app.ActivityCompat.requestPermissions(this, strArr, 22);
                 return;
             }
             ImagePickerActivity.showImagePickerOptions(this, new ImagePickerCallback(this));
             return;
         }
-        e0.a_2.d(this, strArr, 22);
+        androidx.core.app.ActivityCompat.requestPermissions(this, strArr, 22);
     }
 
     /**
      * Requires galleryBitmap to be set first; onActivityResult assigns it before calling here.
      */
     public final void showSelectedImage(String str) {
-        v8.s_2.d().f(str).b(this.binding.mandateImage, null);
+        com.squareup.picasso.Picasso.get().f(str).b(this.binding.mandateImage, null);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Quality 50 JPEG is used only to measure size; the bytes uploaded are re-encoded
         // separately, so fileSizeKb does not match the upload size.
@@ -147,38 +147,38 @@ public class NseUploadMandateActivity extends HostActivity {
             System.out.getClass();
             showProgressDialog.hide();
         }
-        g_2 jsonRequest = new g_2(1, buildUrl, jSONObject, new ResponseHandler(this, 12, showProgressDialog), new ResponseCallback2(showProgressDialog, 8, this)) {
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(1, buildUrl, jSONObject, new ResponseHandler(this, 12, showProgressDialog), new ResponseCallback2(showProgressDialog, 8, this)) {
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getHeaders() {
                 return AppUtils.getHeaders(NseUploadMandateActivity.this.session);
             }
 
             @Override
-            public q<JSONObject> u(l_2 networkResponse) {
+            public Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
                 AppUtils.storeResponseCookies(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
-                return super.u(networkResponse);
+                return super.parseNetworkResponse(networkResponse);
             }
         };
         // Same timeout values for both getters; the upload request below uses values ten times
         // larger.
-        jsonRequest.x = new s_2() {
+        jsonRequest.setRetryPolicy(new RetryPolicy() {
             @Override
-            public void d(v_2 error) {
+            public void retry(VolleyError error) {
             }
 
             @Override
-            public int e() {
+            public int getCurrentTimeout() {
                 return 50000;
             }
 
             @Override
-            public int g() {
+            public int getCurrentRetryCount() {
                 return 50000;
             }
-        };
-        p_2 newRequestQueue = m_2.b(this, null);
-        jsonRequest.v = false;
-        newRequestQueue.a(jsonRequest);
+        });
+        RequestQueue newRequestQueue = Volley.newRequestQueue(this);
+        jsonRequest.setShouldCache(false);
+        newRequestQueue.add(jsonRequest);
     }
 
     public final void fetchMandateDocument(final String str) {
@@ -199,36 +199,36 @@ public class NseUploadMandateActivity extends HostActivity {
             requestUrl = AppUtils.buildSignedUrl(this.session, url);
         } catch (Exception unused) {
         }
-        k_2 stringRequest = new k_2(0, requestUrl, new ApiResponseHandler2(this, 11, showProgressDialog), new ResponseCallback(showProgressDialog, 13, this)) {
+        StringRequest stringRequest = new StringRequest(0, requestUrl, new ApiResponseHandler2(this, 11, showProgressDialog), new ResponseCallback(showProgressDialog, 13, this)) {
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getHeaders() {
                 return AppUtils.getHeaders(NseUploadMandateActivity.this.session);
             }
 
             @Override
-            public q<String> u(l_2 networkResponse) {
+            public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
                 AppUtils.storeResponseCookies(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
-                return super.u(networkResponse);
+                return super.parseNetworkResponse(networkResponse);
             }
         };
-        stringRequest.x = new s_2() {
+        stringRequest.setRetryPolicy(new RetryPolicy() {
             @Override
-            public void d(v_2 error) {
+            public void retry(VolleyError error) {
             }
 
             @Override
-            public int e() {
+            public int getCurrentTimeout() {
                 return 50000;
             }
 
             @Override
-            public int g() {
+            public int getCurrentRetryCount() {
                 return 50000;
             }
-        };
-        p_2 newRequestQueue = m_2.b(this, null);
-        stringRequest.v = false;
-        newRequestQueue.a(stringRequest);
+        });
+        RequestQueue newRequestQueue = Volley.newRequestQueue(this);
+        stringRequest.setShouldCache(false);
+        newRequestQueue.add(stringRequest);
     }
 
     public final void uploadMandateImage(final Bitmap bitmap) {
@@ -275,27 +275,27 @@ public class NseUploadMandateActivity extends HostActivity {
             }
 
             @Override
-            public q<l_2> u(l_2 networkResponse) {
+            public Response<NetworkResponse> u(NetworkResponse networkResponse) {
                 AppUtils.storeResponseCookies(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
                 return super.u(networkResponse);
             }
         };
-        multipartRequest.x = new s_2() {
+        multipartRequest.x = new RetryPolicy() {
             @Override
-            public void d(v_2 error) {
+            public void retry(VolleyError error) {
             }
 
             @Override
-            public int e() {
+            public int getCurrentTimeout() {
                 return 500000;
             }
 
             @Override
-            public int g() {
+            public int getCurrentRetryCount() {
                 return 500000;
             }
         };
-        m_2.b(this, null).a(multipartRequest);
+        Volley.newRequestQueue(this).a(multipartRequest);
     }
 
     @Override
