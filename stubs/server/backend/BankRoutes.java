@@ -30,7 +30,7 @@ final class BankRoutes {
         server.route(ApiConstants.BANK_LIST_PATH, BankRoutes::bankList);
         server.route(ApiConstants.BROKER_BANK_LIST_PATH, BankRoutes::bankList);
         server.route(ApiConstants.CHEQUE_JSON_PATH, BankRoutes::saveCheques);
-        for (String upload : new String[] {ApiConstants.FILE_UPLOAD, ApiConstants.CHEQUE_FILE_PATH,
+        for (String upload : new String[] {ApiConstants.FILE_UPLOAD, ApiConstants.CHEQUE_FILE_PATH, ApiConstants.CHEQUE_UPLOAD_URL,
                 ApiConstants.UPLOAD_MANDATE, ApiConstants.UPLOAD_MANDATE_PATH}) {
             server.route(upload, BankRoutes::upload);
         }

@@ -562,11 +562,11 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 				MandateListActivity activity = (MandateListActivity) this.target;
 				// The error view and the empty view are both made visible, while the content and
 				// shimmer are hidden.
-				activity.binding.errorView.setVisibility(0);
-				activity.binding.contentView.setVisibility(8);
-				activity.binding.emptyView.setVisibility(0);
-				activity.binding.shimmer.setVisibility(8);
-				activity.binding.shimmer.c();
+				activity.binding.messageText.setVisibility(0);
+				activity.binding.container.setVisibility(8);
+				activity.binding.button.setVisibility(0);
+				activity.binding.shimmerView.setVisibility(8);
+				activity.binding.shimmerView.stopShimmer();
 				UserSession session = activity.getSession();
 				Context applicationContext = activity.getApplicationContext();
 				AppUtils.handleVolleyError(error, session, applicationContext, "");

@@ -185,7 +185,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
                MintUtils.refreshSession(session);
                // The loader is dismissed before parsing so that it closes even when the body is
                // not valid JSON.
-               activity.loader.a().dismiss();
+               activity.progressHelper.getDialog().dismiss();
                byte[] data;
                String body;
                if (networkResponse != null && (data = networkResponse.data) != null) {
@@ -204,16 +204,16 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
                   JSONObject result = json.optJSONObject("result");
                   if (result != null) {
                      String fileName = result.optString("filename");
-                     activity.onSignatureUploaded(fileName);
+                     activity.fetchMandateDocument(fileName);
                   } else {
                      BseUploadMandateBinding binding1 = activity.binding;
                      ImageView signView1 = binding1.ivSignBack;
                      String message1 = json.getString("message");
                      MintUtils.showSnackbar(signView1, message1, activity);
-                     activity.loader.a().dismiss();
+                     activity.progressHelper.getDialog().dismiss();
                   }
                } else {
-                  activity.loader.a().dismiss();
+                  activity.progressHelper.getDialog().dismiss();
                   BseUploadMandateBinding binding1 = activity.binding;
                   ImageView signView1 = binding1.ivSignBack;
                   String message1 = json.getString("message");

@@ -701,7 +701,7 @@ class ApiResponseHandler(
                     val networkResponse = response as RawResponse?
                     try {
                         MintUtils.updateSession(activity.session!!)
-                        activity.progressBar.dialog.dismiss()
+                        activity.progressHelper.dialog.dismiss()
                         val body = networkResponse?.body
                         // The raw body bytes are decoded as UTF-8 before JSON parsing, because
                         // this kind gets a RawResponse and not a String.
@@ -748,13 +748,13 @@ class ApiResponseHandler(
                                 // birth-certificate case, and code 2 below marks the others.
                                 activity.setResult(3, intent)
                             } else {
-                                activity.mDocsObject.put("isSubmitted", true)
-                                activity.mDocsObject.put("image", resultObj.optString("filename"))
+                                activity.docsObject.put("isSubmitted", true)
+                                activity.docsObject.put("image", resultObj.optString("filename"))
                                 val intent: Intent
                                 if (activity.comeFrom == "brokerBseDocUpload") {
                                     intent =
                                         Intent(activity, BrokerBseOnBoardingActivity::class.java)
-                                    intent.putExtra("DOCS", activity.mDocsObject.toString())
+                                    intent.putExtra("DOCS", activity.docsObject.toString())
                                 } else if (SessionUtils.getUserType(activity.session) == "1" || SessionUtils.getUserType(
                                         activity.session
                                     ) == "2" && activity.requestType != "birthCertificate"
@@ -763,7 +763,7 @@ class ApiResponseHandler(
                                     intent.putExtra("domain_name", activity.domainName)
                                     intent.putExtra("iinid", activity.iinId)
                                     intent.putExtra("appid", activity.appId)
-                                    intent.putExtra("DOCS", activity.mDocsObject.toString())
+                                    intent.putExtra("DOCS", activity.docsObject.toString())
                                 } else {
                                     // Every remaining case returns here without setResult or
                                     // finish, so the screen stays open; only user type "3" uploads
@@ -773,12 +773,12 @@ class ApiResponseHandler(
                                     }
                                     return
                                 }
-                                intent.putExtras(activity.mBundle)
+                                intent.putExtras(activity.intentExtras)
                                 activity.setResult(2, intent)
                             }
                             activity.finish()
                         } else {
-                            activity.progressBar.dialog.dismiss()
+                            activity.progressHelper.dialog.dismiss()
                             MintUtils.showRetrySnackbar(
                                 activity.binding.ivChequeBack,
                                 data.getString("message"),

@@ -30,6 +30,7 @@ import dialogs.AlertDialogBuilder
 import dialogs.LoadingIndicator
 import app.core.ApiConstants
 import app.core.MintUtils
+import app.core.UserSession
 import app.core.ProgressDialogHelper
 import app.core.addToDate
 import invest.InvestorProfileFragment
@@ -182,10 +183,11 @@ class ResponseCallback(
             11 ->
             {
                 val outer = owner as AlertDialog
-                val fragment = payload as MandateListActivity
+                // The mandate list and the MFU mandate form both hand themselves in.
+                val fragment = payload as android.app.Activity
                 // hide() keeps the dialog instance, so it can be shown again later.
                 outer.hide()
-                MintUtils.handleVolleyError(error!!, fragment.getSession(),
+                MintUtils.handleVolleyError(error!!, UserSession.getInstance(fragment),
                     fragment.applicationContext,"")
                 return
             }
@@ -548,9 +550,9 @@ class ResponseCallback(
                     // The list view replaces the shimmer and suggestions are shown on every path,
                     // with an empty list after a failure or a non-zero status.
                     val mBinding = outer.binding
-                    mBinding.layoutBanks.visibility = View.VISIBLE
-                    mBinding.shimmerBanks.visibility = View.GONE
-                    mBinding.shimmerBanks.stopShimmer()
+                    mBinding.relMain.visibility = View.VISIBLE
+                    mBinding.shimmerViewContainer.visibility = View.GONE
+                    mBinding.shimmerViewContainer.stopShimmer()
                     outer.showBankSuggestions(bankNameStringList);
                 }
 

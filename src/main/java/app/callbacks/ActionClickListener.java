@@ -84,7 +84,7 @@ import app.fixeddeposit.AddTransactionFragment;
 import app.fixeddeposit.ShareBondsFragment;
 
 import upload.MultipartUploadRequest;
-import upload.UploadRetryPolicy;
+import lorvabex.client.bank.UploadRetryPolicy;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -486,7 +486,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    Bitmap bitmap = chequeUploadActivity.galleryBit;
+                    Bitmap bitmap = chequeUploadActivity.galleryBitmap;
                     if (bitmap != null) {
                         UserSession userSession2 = chequeUploadActivity.session;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
@@ -509,14 +509,14 @@ public final class ActionClickListener implements View.OnClickListener {
                             } else {
                                 uploadMessage = "Uploading Cheque...";
                             }
-                            chequeUploadActivity.progressDialog.showProgress(2131231097, chequeUploadActivity, uploadMessage);
+                            chequeUploadActivity.progressHelper.show(2131231097, chequeUploadActivity, uploadMessage);
                             ApiResponseHandler responseHandler = new ApiResponseHandler(chequeUploadActivity, 19, str4);
                             CallbackDispatcher errorDispatcher = new CallbackDispatcher(24, chequeUploadActivity);
                             com.android.volley.Request uploadRequest = new MultipartUploadRequest(str4, chequeUploadActivity, bitmap, responseHandler, errorDispatcher);
                             // The retry policy is set before the request is handed on, so it
                             // applies to this upload.
                             uploadRequest.setRetryPolicy(new UploadRetryPolicy());
-                            com.android.volley.toolbox.Volley.newRequestQueue(chequeUploadActivity).a(uploadRequest);
+                            com.android.volley.toolbox.Volley.newRequestQueue(chequeUploadActivity).add(uploadRequest);
                             return;
                         }
                         return;

@@ -239,7 +239,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 int i7 = ChequeUploadActivity.UNSET_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chequeUploadActivity, "this$0");
                 // The loader dialog is dismissed before the error is reported.
-                chequeUploadActivity.loader.getDialog().dismiss();
+                chequeUploadActivity.progressHelper.getDialog().dismiss();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession6 = chequeUploadActivity.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession6);

@@ -702,26 +702,26 @@ public final class ActionDispatcher implements
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    contentBinding.contentLayout.setVisibility(0);
+                    contentBinding.container.setVisibility(0);
                     ListScreenBinding shimmerBinding = mandateListActivity.binding;
                     if (shimmerBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    shimmerBinding.shimmerLayout.setVisibility(8);
+                    shimmerBinding.shimmerView.setVisibility(8);
                     ListScreenBinding stopBinding = mandateListActivity.binding;
                     if (stopBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    stopBinding.shimmerLayout.c();
+                    stopBinding.shimmerView.stopShimmer();
                     if (arrayList.size() == 0) {
                         ListScreenBinding emptyBinding = mandateListActivity.binding;
                         if (emptyBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        emptyBinding.emptyView.setVisibility(0);
+                        emptyBinding.button.setVisibility(0);
                         ListScreenBinding hideListBinding = mandateListActivity.binding;
                         if (hideListBinding != null) {
                             hideListBinding.recyclerView.setVisibility(8);
@@ -745,7 +745,7 @@ public final class ActionDispatcher implements
                     showListBinding.recyclerView.setVisibility(0);
                     MandateHandler adapter = mandateListActivity.mMandateAdapter;
                     if (adapter != null) {
-                        adapter.updateList("MandateNSE", arrayList);
+                        adapter.updateData("MandateNSE", arrayList);
                         return;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mMandateAdapter");
@@ -757,26 +757,26 @@ public final class ActionDispatcher implements
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    contentBinding.contentLayout.setVisibility(0);
+                    contentBinding.container.setVisibility(0);
                     ListScreenBinding shimmerBinding = mandateListActivity.binding;
                     if (shimmerBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    shimmerBinding.shimmerLayout.setVisibility(8);
+                    shimmerBinding.shimmerView.setVisibility(8);
                     ListScreenBinding stopBinding = mandateListActivity.binding;
                     if (stopBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    stopBinding.shimmerLayout.c();
+                    stopBinding.shimmerView.stopShimmer();
                     if (arrayList.size() == 0) {
                         ListScreenBinding emptyBinding = mandateListActivity.binding;
                         if (emptyBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        emptyBinding.emptyView.setVisibility(0);
+                        emptyBinding.button.setVisibility(0);
                         ListScreenBinding hideListBinding = mandateListActivity.binding;
                         if (hideListBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -801,7 +801,7 @@ public final class ActionDispatcher implements
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mMandateAdapter");
                             throw null;
                         }
-                        adapter.updateList("MandateNSE", arrayList);
+                        adapter.updateData("MandateNSE", arrayList);
                     }
                     throw throwable;
                 }
@@ -810,19 +810,19 @@ public final class ActionDispatcher implements
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                contentBinding.contentLayout.setVisibility(0);
+                contentBinding.container.setVisibility(0);
                 ListScreenBinding shimmerBinding = mandateListActivity.binding;
                 if (shimmerBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                shimmerBinding.shimmerLayout.setVisibility(8);
+                shimmerBinding.shimmerView.setVisibility(8);
                 ListScreenBinding stopBinding = mandateListActivity.binding;
                 if (stopBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                stopBinding.shimmerLayout.c();
+                stopBinding.shimmerView.stopShimmer();
                 // A non-zero status leaves the list empty and takes the empty-view path below.
                 if (arrayList.size() != 0) {
                     ListScreenBinding hideListBinding = mandateListActivity.binding;
@@ -839,7 +839,7 @@ public final class ActionDispatcher implements
                     showListBinding.recyclerView.setVisibility(0);
                     MandateHandler adapter = mandateListActivity.mMandateAdapter;
                     if (adapter != null) {
-                        adapter.updateList("MandateNSE", arrayList);
+                        adapter.updateData("MandateNSE", arrayList);
                         return;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mMandateAdapter");
@@ -851,7 +851,7 @@ public final class ActionDispatcher implements
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                emptyBinding.emptyView.setVisibility(0);
+                emptyBinding.button.setVisibility(0);
                 ListScreenBinding hideListBinding = mandateListActivity.binding;
                 if (hideListBinding != null) {
                     hideListBinding.recyclerView.setVisibility(8);

@@ -1082,7 +1082,7 @@ class CallbackDispatcher(
 
             25 -> {
                 val temp = target as BseUploadMandateActivity
-                temp.loadingDialog.a().dismiss()
+                temp.progressHelper.getDialog().dismiss()
                 // The error message is shown as is; a null message shows as the text "null".
                 AppUtils.showSnackbar(
                     temp.binding.ivSignBack,
@@ -1095,14 +1095,14 @@ class CallbackDispatcher(
                 val objMandate = target as MandateListActivity
                 // The content, header and action views are shown again, and the progress indicator
                 // is hidden.
-                objMandate.binding.contentView.visibility = View.VISIBLE
-                objMandate.binding.headerView.visibility = View.VISIBLE
-                objMandate.binding.actionView.visibility = View.VISIBLE
-                objMandate.binding.progressIndicator.visibility = View.GONE
-                objMandate.binding.progressIndicator.c()
+                objMandate.binding.container.visibility = View.VISIBLE
+                objMandate.binding.appBar.visibility = View.VISIBLE
+                objMandate.binding.button.visibility = View.VISIBLE
+                objMandate.binding.shimmerView.visibility = View.GONE
+                objMandate.binding.shimmerView.stopShimmer()
                 AppUtils.handleVolleyError(
                     error,
-                    objMandate.getAppPreferences(),
+                    objMandate.getSession(),
                     objMandate.applicationContext,
                     ""
                 )

@@ -669,7 +669,7 @@ class MultiCallback(
                 // Every kind not listed above lands here, so the receiver must be a
                 // BseUploadMandateActivity.
                 val activity = receiver as BseUploadMandateActivity
-                activity.progressDialog.getDialog().dismiss()
+                activity.progressHelper.getDialog().dismiss()
                 MintUtils.handleVolleyError(
                     error!!,
                     activity.session!!,

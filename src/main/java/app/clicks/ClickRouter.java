@@ -80,7 +80,7 @@ import signup.ReviewFragment;
 import signup.SignupErrorRouter;
 import signup.SignupRetryPolicy;
 import signup.StepInputFragment;
-import upload.ChequePickerListener;
+import picker.ImagePickCallback;
 
 /**
  * Routes every clickable view in several screens through one listener: the action code picks the
@@ -492,7 +492,7 @@ public final class ClickRouter implements View.OnClickListener {
                             22);
                     return;
                 }
-                ImagePickerActivity.showImagePickerOptions(activity, new ChequePickerListener(activity));
+                ImagePickerActivity.showImagePickerOptions(activity, new ImagePickCallback(activity));
                 return;
             }
             case 18: {

@@ -18,6 +18,7 @@ public final class ApiConstants {
     public static final String FILE_UPLOAD = "mint/file/upload";
     public static final String UPLOAD_DOCUMENT = "mint/onboarding/uploadDocument";
     public static final String BROKER_UPLOAD_DOCUMENT = "mint/broker/onboarding/uploadDocument";
+    public static final String CHEQUE_UPLOAD_URL = "mint/onboarding/chequeUpload";
     public static final String BSE_BANK_LIST = "mint/mandate/bse/banks?";
     public static final String CREATE_MANDATE = "mint/mandate/bse/create";
     public static final String MANDATE_STATUS = "mint/mandate/bse/status?";

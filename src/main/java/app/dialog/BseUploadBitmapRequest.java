@@ -55,7 +55,7 @@ public final class BseUploadBitmapRequest extends MultipartRequest {
 
     @Override 
     public Map<String, String> getHeaders() {
-        UserSession session = this.activity.userSession;
+        UserSession session = this.activity.session;
         // Throws NullPointerException if the activity's session is null.
         Intrinsics.checkNotNull(session);
         return AppUtils.buildHeaders(session);
@@ -67,13 +67,13 @@ public final class BseUploadBitmapRequest extends MultipartRequest {
         hashMap.put("fileHandle", "1");
         hashMap.put("appid", this.activity.appId);
         // selectedUser becomes text through concatenation with an empty string.
-        hashMap.put("selectedUser", "" + SessionUtils.getSelectedUser(this.activity.userSession));
+        hashMap.put("selectedUser", "" + SessionUtils.getSelectedUser(this.activity.session));
         return hashMap;
     }
 
     @Override 
     public Response<NetworkResponse> parseNetworkResponse(NetworkResponse networkResponse) {
-        UserSession session = this.activity.userSession;
+        UserSession session = this.activity.session;
         Intrinsics.checkNotNull(session);
         BseUploadMandateActivity bseUploadMandateActivity = this.activity;
         Context applicationContext = bseUploadMandateActivity.getApplicationContext();

@@ -49,7 +49,7 @@ public final class BseUploadFileRequest extends MultipartRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        UserSession session = this.activity.userSession;
+        UserSession session = this.activity.session;
         // Throws NullPointerException if the activity's session is null when Volley asks for
         // headers.
         Intrinsics.checkNotNull(session);
@@ -64,13 +64,13 @@ public final class BseUploadFileRequest extends MultipartRequest {
         hashMap.put("appid", this.activity.appId);
         // Concatenating with an empty string turns the selected user into text, whatever type it
         // has.
-        hashMap.put("selectedUser", "" + SessionUtils.getSelectedUser(this.activity.userSession));
+        hashMap.put("selectedUser", "" + SessionUtils.getSelectedUser(this.activity.session));
         return hashMap;
     }
 
     @Override
     public final Response<NetworkResponse> parseNetworkResponse(NetworkResponse networkResponse) {
-        UserSession session = this.activity.userSession;
+        UserSession session = this.activity.session;
         Intrinsics.checkNotNull(session);
         BseUploadMandateActivity bseUploadMandateActivity = this.activity;
         Context applicationContext = bseUploadMandateActivity.getApplicationContext();

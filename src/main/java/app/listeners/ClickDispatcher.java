@@ -1152,7 +1152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BseUploadMandateBinding bseUploadMandateBinding = bseUploadMandateActivity.binding;
                     if (bseUploadMandateBinding != null) {
                         // The upload controls are made visible before updateUploadState runs.
-                        bseUploadMandateBinding.uploadControls.setVisibility(0);
+                        bseUploadMandateBinding.btnUpSign.setVisibility(0);
                         bseUploadMandateActivity.updateUploadState();
                         return;
                     } else {

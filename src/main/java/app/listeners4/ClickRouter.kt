@@ -603,7 +603,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                         return
                     }
                     // The size label still holding its "File Size" text blocks the PDF upload.
-                    if (a.binding.tvFileSize.getText().toString()
+                    if (a.binding.tvFileName.getText().toString()
                             .contains("File Size")
                     ) {
                         Toast.makeText(

@@ -277,7 +277,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     NetworkResponse v = (NetworkResponse) response;
                     try {
                         MintUtils.logSession(activity.session);
-                        activity.helper.dismissProgress().dismiss();
+                        activity.progressHelper.getDialog().dismiss();
                         String json;
                         if (v != null && v.data != null) {
                             json = new String(v.data, CharsetHolder.CHARSET);
@@ -548,9 +548,9 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
             }
             case 9: {
                 MfuMandateFormActivity activity = (MfuMandateFormActivity) this.target;
-                activity.binding.contentLayout.setVisibility(View.VISIBLE);
-                activity.binding.shimmerLayout.setVisibility(View.GONE);
-                activity.binding.shimmerLayout.c();
+                activity.binding.relMain.setVisibility(View.VISIBLE);
+                activity.binding.shimmerViewContainer.setVisibility(View.GONE);
+                activity.binding.shimmerViewContainer.stopShimmer();
                 Context applicationContext = activity.getApplicationContext();
                 MintUtils.handleError(error, activity.session, applicationContext, "");
                 return;

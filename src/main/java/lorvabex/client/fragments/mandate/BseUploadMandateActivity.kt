@@ -32,15 +32,15 @@ import java.io.InputStream
  * the upload returns the stored file name, which is then sent with the mandate's code.
  */
 class BseUploadMandateActivity : HostActivity() {
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     lateinit var binding: BseUploadMandateBinding
     lateinit var mandateJson: JSONObject
-    var appId = ""
-    var fileName = ""
-    var mUri: Uri? = null
-    var fileSize = 0
+    @JvmField var appId = ""
+    @JvmField var fileName = ""
+    @JvmField var mUri: Uri? = null
+    @JvmField var fileSize = 0
     lateinit var galleryBit: Bitmap
-    val progressHelper = LoadingIndicator()
+    @JvmField val progressHelper = LoadingIndicator()
     val pickRequestCode = 100
 
     companion object {

@@ -58,7 +58,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
     }
 
     lateinit var apiDataBase: ApiDataBase
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     lateinit var binding: MandateFormBase
     lateinit var mJsonBankList: ArrayList<JSONObject>
 

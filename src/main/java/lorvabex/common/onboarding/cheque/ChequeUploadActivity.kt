@@ -51,23 +51,23 @@ import org.json.JSONObject
 
 class ChequeUploadActivity : HostActivity() {
 
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     lateinit var docs: String
     lateinit var docsCan: String
     lateinit var documentObject: JSONObject
     lateinit var docsObject: JSONObject
-    var intentExtras: Bundle? = null
+    @JvmField var intentExtras: Bundle? = null
     lateinit var database: ApiDataBase
     lateinit var galleryBitmap: Bitmap
     lateinit var binding: ChequeBindingBase
-    var domainName: String = ""
-    var iinId: String = ""
-    var appId: String = ""
-    val progressHelper = LoadingIndicator()
+    @JvmField var domainName: String = ""
+    @JvmField var iinId: String = ""
+    @JvmField var appId: String = ""
+    @JvmField val progressHelper = LoadingIndicator()
     val pickRequestCode = 100
-    var imageSizeKb = 0
-    var comeFrom: String = ""
-    var requestType: String = ""
+    @JvmField var imageSizeKb = 0
+    @JvmField var comeFrom: String = ""
+    @JvmField var requestType: String = ""
 
 
     fun uploadDocument(body: JSONObject) {
