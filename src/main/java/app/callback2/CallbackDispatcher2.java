@@ -425,11 +425,11 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
             BseMandateFormActivity activity = (BseMandateFormActivity) this.target;
             BseMandateBinding binding = activity.binding;
             // The form is shown again whatever the error, so the user can retry.
-            binding.formLayout.setVisibility(0);
+            binding.llBankDetails.setVisibility(0);
             BseMandateBinding binding1 = activity.binding;
-            binding1.shimmerView.setVisibility(8);
+            binding1.shimmerLayout.setVisibility(8);
             BseMandateBinding binding2 = activity.binding;
-            binding2.shimmerView.c();
+            binding2.shimmerLayout.stopShimmer();
             com.android.volley.NetworkResponse networkResponse = error.networkResponse;
             // A response body is read as JSON and its "error" field toasted; a body that is not
             // JSON shows nothing.

@@ -652,7 +652,7 @@ class ApiResponseHandler(
             }
             9 -> {
                 val owner = this.owner as BseMandateFormActivity
-                val payload = this.payload as ObjectRef<String?>
+                val payload = this.payload as String
                 val localResponse = response as String?
                 owner.mJsonBankList =
                     ArrayList<JSONObject>()
@@ -660,7 +660,7 @@ class ApiResponseHandler(
 
                 try {
                     val parentObj = JSONObject(localResponse)
-                    val requestUrl = payload.element
+                    val requestUrl = payload
                     // Only the result field, as text, is logged, not the whole response.
                     val savedResponse = parentObj.optString("result").toString()
                     val timesStampDate: String = DateUtils.formatTimestamp(System.currentTimeMillis())
@@ -689,9 +689,9 @@ class ApiResponseHandler(
                 } finally {
                     // This finally block runs on every outcome, so setBankOptions is always
                     // called, with an empty list if parsing failed.
-                    owner.binding.errorLayout.visibility = View.VISIBLE
-                    owner.binding.loadingView.visibility = View.GONE
-                    owner.binding.loadingView.stopShimmer()
+                    owner.binding.llBankDetails.visibility = View.VISIBLE
+                    owner.binding.shimmerLayout.visibility = View.GONE
+                    owner.binding.shimmerLayout.stopShimmer()
                     owner.setBankOptions(bankOptions)
                 }
             }

@@ -401,13 +401,13 @@ public final class ActionDispatcher implements
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                shimmerBinding.shimmerLayout.setVisibility(8);
+                shimmerBinding.shimmerView.setVisibility(8);
                 MandateBinding stopBinding = nseMandateFormActivity.binding;
                 if (stopBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                stopBinding.shimmerLayout.c();
+                stopBinding.shimmerView.stopShimmer();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = nseMandateFormActivity.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);

@@ -865,8 +865,8 @@ class ApiResponseHandler(
                     // Always runs: on a parse failure or non-zero status the form is still shown,
                     // with an empty bank list.
                     activity.binding.contentLayout.visibility = View.VISIBLE
-                    activity.binding.shimmerLayout.visibility = View.GONE
-                    activity.binding.shimmerLayout.c()
+                    activity.binding.shimmerView.visibility = View.GONE
+                    activity.binding.shimmerView.stopShimmer()
                     activity.setBankList(arrayList)
                 }
             }

@@ -655,12 +655,12 @@ class MultiCallback(
             }
             28 -> {
                 val activity = receiver as BseMandateFormActivity
-                activity.binding.contentLayout.visibility = View.VISIBLE
-                activity.binding.loaderView.visibility = View.GONE
-                activity.binding.loaderView.cancelAnimation()
+                activity.binding.llBankDetails.visibility = View.VISIBLE
+                activity.binding.shimmerLayout.visibility = View.GONE
+                activity.binding.shimmerLayout.stopShimmer()
                 MintUtils.handleVolleyError(
                     error!!,
-                    activity.session!!,
+                    activity.userSession!!,
                     activity.applicationContext,
                     ""
                 )

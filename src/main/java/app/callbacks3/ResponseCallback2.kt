@@ -323,12 +323,12 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
 
             6 -> {
                 val mandateFormActivity = owner as BseMandateFormActivity?
-                val url = arg as Ref.ObjectRef<String>?
+                val url = arg as String?
                 var flag = false
 
                 try {
                     val json = JSONObject(response as String?)
-                    val sessionOfSavedRecords: String = url!!.element
+                    val sessionOfSavedRecords: String = url!!
                     val abcUserResponse: String = json.optString("result")
                     val abcCurrentDate = DateUtils.formatTimestamp(System.currentTimeMillis())
                     mandateFormActivity!!.trackMandateEvent(
@@ -345,8 +345,11 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                 } catch (e: Exception) {
                 } finally {
                     // This block runs whatever happened above: the spinner always stops, the
-                    // status view always appears, and only the form depends on flag.
-                    mandateFormActivity!!.binding.nachStatusView.visibility =
+                    // status view always appears, and only the form depends on flag. The bank's
+                    // details, hidden while they load, are shown again.
+                    mandateFormActivity!!.binding.llBankDetails.visibility = View.VISIBLE
+                    mandateFormActivity.binding.shimmerLayout.visibility = View.GONE
+                    mandateFormActivity.binding.nachStatusView.visibility =
                         View.VISIBLE
                     mandateFormActivity.binding.progressView.visibility = View.GONE
                     mandateFormActivity.binding.progressView.hide()

@@ -102,7 +102,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         if(SessionUtils.getBankLookupFlag(userSession) == "1")return
         binding.llBankDetails.visibility = View.GONE
         binding.shimmerLayout.visibility = View.VISIBLE
-        binding.shimmerLayout.c()
+        binding.shimmerLayout.stopShimmer()
         var url = ""
         try{
             url =
@@ -152,7 +152,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         var value = v?.id
         if (value != null) {
-            if(value == R.id.iv_back_on_board){
+            if(value == R.id.imageLeft){
                 onBackPressed()
             }else if (value != null && value == R.id.llStartDate) {
                 showDatePicker(true)
@@ -291,8 +291,8 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         database = ApiDataBase.getInstance(applicationContext)
         userSession = UserSession.get(this)
         Bundle()
-        binding.toolbar.tvTitle.setText(getString(R.string.bse_mandate))
-        binding.toolbar.ivBackOnBoard.setOnClickListener(this)
+        binding.toolbar.messageText.setText(getString(R.string.bse_mandate))
+        binding.toolbar.imageLeft.setOnClickListener(this)
         binding.llStartDate.setOnClickListener(this)
         binding.llEndDate.setOnClickListener(this)
         binding.btSubmit.setOnClickListener(this)
@@ -331,7 +331,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         binding.actvBank.keyListener = null;
         binding.llBankDetails.visibility = View.GONE
         binding.shimmerLayout.visibility = View.VISIBLE
-        binding.shimmerLayout.c()
+        binding.shimmerLayout.stopShimmer()
 
         var url = ""
         try{

@@ -160,7 +160,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         val id = v?.id
         val ctx = this@NseMandateFormActivity
-        if (id != null && id == R.id.iv_back_on_board) onBackPressed()
+        if (id != null && id == R.id.imageLeft) onBackPressed()
         else if (id != null && id == R.id.llStartDate) showDatePicker(true)
         else if (id != null && id == R.id.llEndDate) showDatePicker(false)
         else if (id != null && id == R.id.btSubmit) {
@@ -274,8 +274,8 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
         userSession = UserSession.from(this)
 
         val bundle = Bundle()
-        binding.toolbar.title.text = getString(R.string.nse_mandate)
-        binding.toolbar.backButton.setOnClickListener(this)
+        binding.toolbar.messageText.text = getString(R.string.nse_mandate)
+        binding.toolbar.imageLeft.setOnClickListener(this)
 
         binding.startDateLayout.setOnClickListener(this)
         binding.endDateLayout.setOnClickListener(this)
