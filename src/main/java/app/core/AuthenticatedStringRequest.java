@@ -6,11 +6,11 @@ import java.util.Map;
 
 import app.callbacks.MultiCallback;
 import app.requests.ResponseListener;
-import g3.NetworkResponse;
-import g3.Response;
-import h3.StringRequest;
-import nf.Intrinsics;
-import nf.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * GET request whose request map is built from the user session.
@@ -22,14 +22,14 @@ public final class AuthenticatedStringRequest extends StringRequest {
     public AuthenticatedStringRequest(ObjectRef urlRef, UserSession headerProvider, Context context, ResponseListener successCallback, MultiCallback errorCallback) {
         // Request method 0 is GET; the URL is read from the reference once, when the request is
         // built.
-        super(0, (String) urlRef.n, successCallback, errorCallback);
+        super(0, (String) urlRef.element, successCallback, errorCallback);
         this.headerProvider = headerProvider;
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession session = this.headerProvider;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         // The map is rebuilt from the session on every call, so cookie changes made after
         // construction are picked up.
         return MintUtils.buildHeaderMap(session);

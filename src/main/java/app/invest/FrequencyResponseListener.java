@@ -13,10 +13,10 @@ import util.DateUtils;
  * parsing.
  */
 public final class FrequencyResponseListener
-        implements g3.q.b_2 {
+        implements com.android.volley.Response.Listener {
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         ArnFragment.logArnEvent(this.owner, this.url, "GET REQ CONTAINS REQ IN URL", (String) obj,
                 DateUtils.formatTimestamp(System.currentTimeMillis()), ApiConstants.GET_SCHEME_LIST);
         // dialog may be null.

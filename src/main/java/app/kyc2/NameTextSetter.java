@@ -1,10 +1,10 @@
 package app.kyc2;
 
-import bf.x_2;
+import kotlin.Unit;
 
 import app.databinding.BrokerFormBinding;
 
-public final class NameTextSetter extends nf.l_2 implements mf.l_2 {
+public final class NameTextSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BrokerFormBinding $binding;
     public final FragKycGenerate this$0;
 
@@ -15,12 +15,12 @@ public final class NameTextSetter extends nf.l_2 implements mf.l_2 {
     }
 
     @Override
-    public final Object j(Object p1) {
+    public final Object invoke(Object p1) {
         // Shows the picked value in tvFromDate and stores it in the fragment's fromDate, keeping
         // both equal.
         String it = (String) p1;
         $binding.tvFromDate.setText(it);
         this.this$0.fromDate = it;
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

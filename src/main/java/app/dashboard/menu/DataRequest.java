@@ -15,11 +15,11 @@ import java.util.Map;
  * Same header and response handling as ProfileRequest. It takes a plain URL string and a
  * CallbackDispatcher as the error listener.
  */
-public final class DataRequest extends h3.k_2 {
+public final class DataRequest extends com.android.volley.toolbox.StringRequest {
     public final BrokerPaymentFragment owner;
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession session = this.owner.session;
         Intrinsics.checkNotNull(session);
         // Header building throws when the fragment has no activity, even though only the session
@@ -29,13 +29,13 @@ public final class DataRequest extends h3.k_2 {
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession session = this.owner.session;
         Intrinsics.checkNotNull(session);
         Activity activity = this.owner.activity;
         Intrinsics.checkNotNull(activity);
         MintUtils.handleResponseHeaders(session, networkResponse, activity);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public DataRequest(String str, BrokerPaymentFragment owner, ApiResponseHandler2 apiResponseHandler2, CallbackDispatcher callbackDispatcher) {

@@ -34,15 +34,15 @@ import app.dialog.MandateResponseListener
 import dialogactions.ActionClickListener
 import app.callback2.CallbackDispatcher2
 import errorlisteners.ResponseErrorListener
-import f0.a_2
-import app.navigation.f_2
-import g3.l_2
-import g3.p_2
-import g3.q
-import g3.s_2
-import g3.v_2
-import h3.k_2
-import h3.m_2
+import androidx.core.content.ContextCompat
+import androidx.appcompat.app.AppCompatActivity
+import com.android.volley.NetworkResponse
+import com.android.volley.RequestQueue
+import com.android.volley.Response
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
 import app.core.ApiConstants
 import app.core.DownloadListener2
 import app.core.KtorHelper
@@ -68,9 +68,9 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import org.json.JSONObject
-import app.ui.handlers.c_2
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 
-class BseMandateFormActivity : f_2(), View.OnClickListener {
+class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
     var userSession: UserSession? = null
     lateinit var mJSONObject: JSONObject
     lateinit var mJsonBankList: ArrayList<JSONObject>
@@ -114,39 +114,39 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
         }catch (e:Exception){}
         val listener = ResponseCallback2(this, 6, url)
         val errorListener = CallbackDispatcher2(19, this)
-        val sr = object : k_2(0, url, listener, errorListener) {
-            override fun o(): MutableMap<String, String> {
+        val sr = object : StringRequest(0, url, listener, errorListener) {
+            override fun getHeaders(): MutableMap<String, String> {
                 return MintUtils.getHeaders(userSession!!)
             }
 
             // The response goes through attachCookies before the normal parsing, so the session
             // picks up cookies on every reply.
-            override fun u(response: l_2?): q<String>? {
+            override fun parseNetworkResponse(response: NetworkResponse?): Response<String>? {
                 MintUtils.attachCookies(
                     userSession!!,
                     response,
                     applicationContext
                 )
-                return super.u(response)
+                return super.parseNetworkResponse(response)
             }
         }
 
-        sr.x = object : s_2 {
-            override fun d(error: v_2) {
+        sr.x = object : RetryPolicy {
+            override fun retry(error: VolleyError) {
             }
 
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
 
-        val requestQueue: p_2 = m_2.b(this, null)
+        val requestQueue: RequestQueue = Volley.newRequestQueue(this)
         sr.v = false // For disabling caching
-        requestQueue.a(sr)
+        requestQueue.add(sr)
     }
 
     override fun onClick(v: View?) {
@@ -266,9 +266,9 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
                     errorListener
                 )
                 sr.x = DateUtils();
-                val requestQueue: p_2 = m_2.b(this, null)
+                val requestQueue: RequestQueue = Volley.newRequestQueue(this)
                 sr.v = false // For disabling caching
-                requestQueue.a(sr)
+                requestQueue.add(sr)
             } else if (value != null && value == R.id.btCancel) {
                 finish()
             }
@@ -369,9 +369,9 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
 
         sr.x = MandateRetryPolicy()
 
-        val requestQueue: p_2 = m_2.b(this, null)
+        val requestQueue: RequestQueue = Volley.newRequestQueue(this)
         sr.v = false // For disabling caching
-        requestQueue.a(sr)
+        requestQueue.add(sr)
 
         // Dates are sent as yyyy-MM-dd and shown as dd-MM-yyyy, both in the Asia/Calcutta zone.
         // Near midnight the day therefore follows Indian time rather than the device's zone.
@@ -429,41 +429,41 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
 
         val errorListener =ResponseErrorListener(loader,this)
         val sr =
-            object : k_2(
+            object : StringRequest(
                 0,
                 url,
                 listener,
                 errorListener
             ) {
-                override fun o(): MutableMap<String, String> {
+                override fun getHeaders(): MutableMap<String, String> {
                     return MintUtils.getHeaders(userSession!!)
                 }
 
-                override fun u(response: l_2?): q<String>? {
+                override fun parseNetworkResponse(response: NetworkResponse?): Response<String>? {
                     MintUtils.attachCookies(
                         userSession!!,
                         response,
                         applicationContext
                     )
-                    return super.u(response)
+                    return super.parseNetworkResponse(response)
                 }
             }
-        sr.x = object : s_2 {
-            override fun d(error: v_2) {
+        sr.x = object : RetryPolicy {
+            override fun retry(error: VolleyError) {
             }
 
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
 
         }
-        val requestQueue: p_2 = m_2.b(this, null)
+        val requestQueue: RequestQueue = Volley.newRequestQueue(this)
         sr.v = false // For disabling caching
-        requestQueue.a(sr)
+        requestQueue.add(sr)
     }
 
     fun downloadMandateForm() {
@@ -471,7 +471,7 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
         // directly.
         val sdk29 = Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q
 
-        if (sdk29 && a_2.a(
+        if (sdk29 && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
@@ -481,7 +481,7 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
 
             var permissionsApproved = true;
             for (permission in arr) {
-                if (a_2.a(
+                if (ContextCompat.checkSelfPermission(
                         this,
                         permission
                     ) != PackageManager.PERMISSION_GRANTED
@@ -497,7 +497,7 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
             if (!permissionsApproved) {
                 requestPermissions(arr, 11);
             } else {
-                ih.a_2.a.b("DB");
+                timber.log.Timber.Forest.d("DB");
             }
 
             // When permissions are missing, this call never downloads. The download only happens
@@ -587,7 +587,7 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
             selected.add(Calendar.DAY_OF_YEAR, -1)
         }
 
-        val picker = c_2.h1(
+        val picker = DatePickerDialog.newInstance(
             CallbackHandler(
                 1,
                 this,
@@ -615,7 +615,7 @@ class BseMandateFormActivity : f_2(), View.OnClickListener {
             calendar.add(Calendar.DAY_OF_YEAR, -1)
             picker.l1(calendar)
         }
-        picker.f1(M(), "Datepickerdialog")
+        picker.show(M(), "Datepickerdialog")
     }
 
     fun setBankOptions(list: java.util.ArrayList<String>?) {
