@@ -16,12 +16,12 @@ import app.update.DispatcherProvider;
 public final class AppComponent2 extends BaseComponent {
 
     public final AppComponent2 self = this;
-    public i9.c_2<UserSession> sessionProvider;
-    public i9.c_2<AppDispatchers> repositoryProvider;
-    public i9.c_2<Context> contextProvider;
+    public dagger.internal.Provider<UserSession> sessionProvider;
+    public dagger.internal.Provider<AppDispatchers> repositoryProvider;
+    public dagger.internal.Provider<Context> contextProvider;
     public final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
-    public static final class ServiceFactory<T> implements i9.c_2<T> {
+    public static final class ServiceFactory<T> implements dagger.internal.Provider<T> {
 
         public final AppComponent2 component;
 
@@ -40,7 +40,7 @@ public final class AppComponent2 extends BaseComponent {
             if (index != 0) {
                 if (index != 1) {
                     if (index == 2) {
-                        t = (T) component.appModule.a;
+                        t = (T) dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
                         if (t != null) {
                             return t;
                         }
@@ -52,7 +52,7 @@ public final class AppComponent2 extends BaseComponent {
                 // Gives a new DispatcherProvider for each get() call made on this factory.
                 return (T) new DispatcherProvider();
             }
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             if (context == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
@@ -70,7 +70,7 @@ public final class AppComponent2 extends BaseComponent {
     }
 
     @Override
-    public final void initialize() {
+    public final void injectHiltApplication() {
     }
 
     @Override

@@ -6,12 +6,16 @@ import lorvabex.activity.AppApplication;
 
 public abstract class HiltApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
     public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponent2(new dagger.hilt.android.internal.modules.ApplicationContextModule(HiltApplication.this));
+        }
     });
     public boolean injected = false;
 
     @Override
     public final Object generatedComponent() {
-        return this.componentManager.o();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -10,7 +10,6 @@ import app.core.ActivityStack
 import app.logging.AppLogger
 import app.navigation.HostActivity
 import lorvabex.activity.SplashActivity
-import lorvabex.broker.activity.BrokerActivity
 import lorvabex.utils.root.AppRootService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +39,8 @@ open class SchedulingBaseActivity : HostActivity() {
         super.onCreate(savedInstanceState)
         // BrokerActivity is never added to ActivityStack, but onDestroy removes every instance
         // regardless.
-        if (!(this is BrokerActivity)) {
+        // Named by class until BrokerActivity is in the build: then `this is BrokerActivity` again.
+        if (this.javaClass.name != "lorvabex.broker.activity.BrokerActivity") {
             AppLogger.log("MintLifeCycleApp add $this")
             ActivityStack.activityStack.add(this)
         }

@@ -11,7 +11,6 @@ import app.core.ResultListener;
 import app.logging.AppLogger;
 import app.time.DateUtils;
 import lorvabex.activity.AppApplication;
-import lorvabex.activity.RegisterActivity;
 import lorvabex.activity.SplashActivity;
 
 import org.json.JSONObject;
@@ -48,7 +47,7 @@ public final class SplashResponseHandler implements ResultListener {
     }
 
     @Override
-    public final void onResponse(String str) {
+    public final void onError(String str) {
         String string2;
         Intent intent;
         String str2;
@@ -128,7 +127,7 @@ public final class SplashResponseHandler implements ResultListener {
                     // Onboarding mode 1 opens registration. Any other mode goes to proceedToLogin
                     // and returns.
                     if (this.activity.session.getOnboardingMode() == 1) {
-                        intent = new Intent(this.activity.getApplicationContext(), RegisterActivity.class);
+                        intent = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.activity.RegisterActivity");
                         intent.putExtra("domain_name", this.activity.session.getDomainName());
                         str2 = this.activity.session.getLogoPath();
                     } else {
@@ -143,7 +142,7 @@ public final class SplashResponseHandler implements ResultListener {
                 // A Throwable that is not an Exception is routed here directly, then rethrown.
                 if (this.deeplinkMode.equalsIgnoreCase("deeplinkOnboarding")) {
                     if (this.activity.session.getOnboardingMode() == 1) {
-                        Intent intent2 = new Intent(this.activity.getApplicationContext(), RegisterActivity.class);
+                        Intent intent2 = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.activity.RegisterActivity");
                         intent2.putExtra("domain_name", this.activity.session.getDomainName());
                         intent2.putExtra("logoPath", this.activity.session.getLogoPath());
                         this.activity.startActivity(intent2);
@@ -159,7 +158,7 @@ public final class SplashResponseHandler implements ResultListener {
             // shared start code below.
             if (this.deeplinkMode.equalsIgnoreCase("deeplinkOnboarding")) {
                 if (this.activity.session.getOnboardingMode() == 1) {
-                    intent = new Intent(this.activity.getApplicationContext(), RegisterActivity.class);
+                    intent = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.activity.RegisterActivity");
                     intent.putExtra("domain_name", this.activity.session.getDomainName());
                     str2 = this.activity.session.getLogoPath();
                 } else {

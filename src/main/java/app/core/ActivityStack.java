@@ -13,7 +13,7 @@ public final class ActivityStack {
 
     public static final void finishAll() {
         // Iterate over a copy so the stack can be cleared afterwards
-        Iterator it = kotlin.collections.CollectionsKt.k0(activityStack).iterator();
+        Iterator it = kotlin.collections.CollectionsKt.toList(activityStack).iterator();
         while (it.hasNext()) {
             Object next = it.next();
             Activity activity = (Activity) next;

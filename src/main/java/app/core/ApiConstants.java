@@ -6,6 +6,8 @@ package app.core;
  */
 public final class ApiConstants {
     public static final String GET_PUBLIC_INFO = "mint/getPublicInfo";
+    // The tenants' logos (<domain>_Logo.png), an absolute address: the backend on this machine
+    public static final String LOGO_BASE_URL = "https://localhost:8443/webapi/logo/";
     // Log in and account (password log-in and two-factor verify are sent by LoginActivity and
     // TwoFactorOTPVerifyActivity)
     public static final String LOGIN_PATH = "mint/login";

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Each method returns the value held in a static field, so no dispatcher is created here.
  */
-public final class DispatcherProvider implements ed.ApiClient {
+public final class DispatcherProvider implements dispatchers.AppDispatchers {
     @Override
     public final kotlinx.coroutines.CoroutineDispatcher ioDispatcher() {
         return Dispatchers.getIO();

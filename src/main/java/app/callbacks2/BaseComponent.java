@@ -1,0 +1,14 @@
+package app.callbacks2;
+
+import java.util.Set;
+
+/**
+ * The application (singleton) component: AppComponent2 holds its providers.
+ */
+public abstract class BaseComponent implements HiltApplication_GeneratedInjector, dagger.hilt.internal.GeneratedComponent {
+    /** Flags that turn off Hilt's fragment getContext fix; none here. */
+    public abstract Set<Boolean> unusedFlags();
+
+    /** A builder of the activity-retained component. */
+    public abstract ResponseListener createSubcomponent();
+}

@@ -1,0 +1,19 @@
+package app.logging;
+
+import timber.log.Timber;
+
+/**
+ * The app's debug log, written through Timber.
+ */
+public final class AppLogger {
+    private AppLogger() {
+    }
+
+    public static void log(String message) {
+        Timber.d(message);
+    }
+
+    public static void log(String tag, String message) {
+        Timber.tag(tag).d(message);
+    }
+}

@@ -1,0 +1,119 @@
+package lorvabex.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.iw.jksecurities.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Map;
+
+import app.callbacks2.SchedulingBaseActivity;
+import app.callbacks2.SplashResponseHandler;
+import app.core.ApiConstants;
+import app.core.MintUtils;
+import app.core.UserSession;
+import app.logging.AppLogger;
+import auth.UserRoles;
+
+/**
+ * The launcher: asks the backend for the tenant's public info (GET_PUBLIC_INFO), which
+ * SplashResponseHandler stores in the session, then goes on to registration or, through
+ * proceedToLogin, to the screen that fits the session.
+ */
+public class SplashActivity extends SchedulingBaseActivity {
+    public UserSession session;
+    public View progressView;
+    public JSONObject domainInfo;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        session = UserSession.getInstance(this);
+        progressView = findViewById(R.id.progress_view);
+        String domainName = getString(R.string.subdomain);
+        String url = "https://" + session.getDomainName() + session.getBasePath() + ApiConstants.GET_PUBLIC_INFO + "?domain=" + domainName;
+        SplashResponseHandler handler = new SplashResponseHandler(this, url, domainName);
+        handler.onLoadingChanged(true);
+        StringRequest request = new StringRequest(0, url, response -> {
+            handler.onLoadingChanged(false);
+            handler.onError(response);
+        }, error -> {
+            handler.onLoadingChanged(false);
+            ((AppApplication) getApplication()).showAlertDialog(this, getString(R.string.alert_dialog_error_txt), String.valueOf(error), "error");
+        }) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return MintUtils.getHeaders(session);
+            }
+
+            @Override
+            protected Response<String> parseNetworkResponse(NetworkResponse response) {
+                MintUtils.handleNetworkResponse(session, response, getApplicationContext());
+                return super.parseNetworkResponse(response);
+            }
+        };
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /** Keeps the tenant's custom links (JSON text, "" when none) in the session. */
+    public static void applyCustomLinks(SplashActivity activity, String links) {
+        activity.session.setCustomLinks(links);
+    }
+
+    /** Writes an API reply to the debug log. */
+    public void logApiResponse(String url, String type, String body, String time, String apiName) {
+        AppLogger.log(apiName, time + " " + type + " " + url + " " + body);
+    }
+
+    /**
+     * Locked app: the lock check; not logged in: the domain screen; else the home of the user's
+     * role, or the single intro where the user's layout is "2".
+     */
+    public void proceedToLogin() {
+        JSONObject user = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(session.getUserJson()) && !session.getUserJson().equalsIgnoreCase("null")) {
+                user = new JSONObject(session.getUserJson());
+            }
+        } catch (JSONException ignored) {
+            // an unreadable user keeps the empty one
+        }
+        boolean intro = user.optString("layout").equalsIgnoreCase("2");
+        String target;
+        if (session.isLockEnabled()) {
+            target = "lorvabex.common.lock.AppLockOptionActivity";
+        } else if (!session.isLoggedIn()) {
+            target = "lorvabex.activity.DomainActivity";
+        } else if (UserRoles.hasRole(session, "admin")) {
+            target = "lorvabex.admin.activity.AdminActivity";
+        } else if (intro) {
+            target = "lorvabex.common.intro.SingleIntroActivity";
+        } else if (UserRoles.hasRole(session, "client")) {
+            target = "lorvabex.client.activity.ClientActivity";
+        } else {
+            target = "lorvabex.broker.activity.BrokerActivity";
+        }
+        // Named by class: these screens are built apart from the start.
+        Intent intent = new Intent().setClassName(this, target);
+        if (!target.endsWith("SingleIntroActivity")) {
+            intent.setFlags(335642624);
+        }
+        if (session.isLockEnabled()) {
+            intent.putExtra("type", "verify_lock");
+            intent.putExtra("callFrom", "splash");
+        }
+        startActivity(intent);
+        finish();
+    }
+}
