@@ -16,4 +16,8 @@ public final class AppLogger {
     public static void log(String tag, String message) {
         Timber.tag(tag).d(message);
     }
+
+    public static void e(Throwable error, String message) {
+        Timber.e(error, message);
+    }
 }

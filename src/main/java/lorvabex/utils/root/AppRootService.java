@@ -2,6 +2,10 @@ package lorvabex.utils.root;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.core.ActivityStack;
 
 /**
  * The security job that SchedulingBaseActivity schedules on every resume: it ends the app where a
@@ -10,8 +14,14 @@ import android.app.job.JobService;
 public class AppRootService extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
-        new DebugAndVpnGuard(this).enforceAntiDebug();
-        return false;
+        new Thread(() -> {
+            new DebugAndVpnGuard(this).enforceAntiDebug();
+            if (new CheckForRootOrEmulator(this).checkCompatibleDevice()) {
+                new Handler(Looper.getMainLooper()).post(ActivityStack::finishAll);
+            }
+            jobFinished(params, false);
+        }).start();
+        return true;
     }
 
     @Override

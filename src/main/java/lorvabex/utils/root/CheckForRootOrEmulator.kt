@@ -1,7 +1,7 @@
 package lorvabex.utils.root
 
 import android.content.Context
-import logging.AppLogger
+import app.logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
