@@ -1,0 +1,137 @@
+package lorvabex.broker.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.iw.jksecurities.R;
+
+import org.json.JSONObject;
+
+import app.core.ApiAction;
+import app.core.ApiConstants;
+import app.core.HttpMethod;
+import app.core.KtorHelper;
+import app.core.UserSession;
+import app.ui.click.HiltBaseActivity;
+import app.ui.click.SettingsResponseHandler;
+import home.BrokerHomeFragment;
+import lorvabex.activity.AppApplication;
+import lorvabex.client.fragments.others.NotificationFragment;
+import lorvabex.client.fragments.others.ToolbarFragment;
+
+/**
+ * The broker's home: the home tab (figures and quick access) in content_frame, a bottom bar and the
+ * screens that fragments open by number. The firm's settings are read again on each start.
+ */
+public class BrokerActivity extends HiltBaseActivity implements View.OnClickListener {
+    public static int selectedTab = 0;
+
+    public UserSession session;
+    public UserSession appSession;
+    public AppApplication sessionHelper;
+    public JSONObject configJson = new JSONObject();
+    public ToolbarFragment.ToolbarListener toolbarListener;
+    public Fragment currentFragment;
+    private TextView tvHome, tvMore;
+    private ImageView ivHome, ivMore;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_broker);
+        session = UserSession.getInstance(this);
+        appSession = session;
+        sessionHelper = (AppApplication) getApplication();
+        tvHome = findViewById(R.id.tvMenu1);
+        tvMore = findViewById(R.id.tvMenu2);
+        ivHome = findViewById(R.id.ivMenu1);
+        ivMore = findViewById(R.id.ivMenu2);
+        tvMore.setText(R.string.notifications);
+        findViewById(R.id.home_menu).setOnClickListener(this);
+        findViewById(R.id.settings_menu).setOnClickListener(this);
+        if (savedInstanceState == null) {
+            selectTab(0);
+        }
+        String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.GET_PUBLIC_INFO;
+        KtorHelper.INSTANCE.requestCall(this, session, url, HttpMethod.GET, new JSONObject(), ApiAction.NONE, new SettingsResponseHandler(this));
+    }
+
+    @Override
+    public void onClick(View view) {
+        selectTab(view.getId() == R.id.home_menu ? 0 : 1);
+    }
+
+    /** Tab 0 is the home, tab 1 the notifications. */
+    public void selectTab(int tab) {
+        selectedTab = tab;
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        Fragment fragment = tab == 0 ? new BrokerHomeFragment() : new NotificationFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit();
+        int on = ContextCompat.getColor(this, R.color.colorToolbar);
+        int off = ContextCompat.getColor(this, R.color.gray2);
+        tvHome.setTextColor(tab == 0 ? on : off);
+        tvMore.setTextColor(tab == 0 ? off : on);
+        ivHome.setImageResource(tab == 0 ? R.mipmap.home_active : R.mipmap.home);
+        ivMore.setImageResource(tab == 0 ? R.mipmap.more : R.mipmap.more_active);
+    }
+
+    /** Opens screen number id in content_frame; a number this build has no screen for does nothing. */
+    public void openFragment(int id, Bundle bundle) {
+        Fragment fragment = screen(id);
+        if (fragment == null) {
+            return;
+        }
+        fragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, fragment, String.valueOf(id))
+                .addToBackStack(String.valueOf(id))
+                .commit();
+    }
+
+    private Fragment screen(int id) {
+        switch (id) {
+            case 46:
+                return new NotificationFragment();
+            default:
+                return null;
+        }
+    }
+
+    public void setCurrentFragment(Fragment fragment) {
+        currentFragment = fragment;
+    }
+
+    public void setToolbarListener(ToolbarFragment.ToolbarListener listener) {
+        toolbarListener = listener;
+    }
+
+    public void showErrorMessage(Activity activity, String message) {
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** Keeps the firm's own links (JSON text, "" for none) with the session. */
+    public static void applyCustomLinks(BrokerActivity activity, String links) {
+        activity.session.setCustomLinks(links);
+    }
+
+    /** The settings are in the session; the home tab shows them when it is next drawn. */
+    public void onSettingsLoaded() {
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+        } else {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package lorvabex.client.fragments.others;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.iw.jksecurities.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.core.ApiAction;
+import app.core.ApiConstants;
+import app.core.HttpMethod;
+import app.core.KtorHelper;
+import app.core.ResultListener;
+import app.core.UserSession;
+
+/**
+ * Screen 46: the messages the broker's office sent to this user, newest first.
+ */
+public class NotificationFragment extends Fragment {
+    private LinearLayout list;
+    private TextView tvEmpty;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_notifications, container, false);
+        list = view.findViewById(R.id.ll_notifications);
+        tvEmpty = view.findViewById(R.id.tv_empty);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ToolbarFragment toolbar = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
+        toolbar.setUpToolBar(getString(R.string.notifications), true, false, false, false);
+        UserSession session = UserSession.getInstance(requireContext());
+        String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.NOTIFICATIONS;
+        KtorHelper.INSTANCE.requestCall(requireActivity(), session, url, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, new ResultListener() {
+            @Override
+            public void onError(String response) {
+                if (isAdded()) {
+                    show(response);
+                }
+            }
+        });
+    }
+
+    private void show(String response) {
+        JSONArray rows = new JSONArray();
+        try {
+            JSONObject reply = new JSONObject(response);
+            if (reply.optInt("status") == 0) {
+                rows = reply.optJSONArray("result");
+            } else {
+                tvEmpty.setText(reply.optString("message"));
+            }
+        } catch (Exception ignored) {
+        }
+        LayoutInflater inflater = getLayoutInflater();
+        for (int i = 0; i < rows.length(); i++) {
+            JSONObject row = rows.optJSONObject(i);
+            View item = inflater.inflate(R.layout.item_notification, list, false);
+            ((TextView) item.findViewById(R.id.tv_title)).setText(row.optString("title"));
+            ((TextView) item.findViewById(R.id.tv_message)).setText(row.optString("message"));
+            ((TextView) item.findViewById(R.id.tv_date)).setText(row.optString("date"));
+            list.addView(item);
+        }
+        tvEmpty.setVisibility(rows.length() == 0 ? View.VISIBLE : View.GONE);
+    }
+}
