@@ -26,4 +26,8 @@ public final class ApiConstants {
     public static final String PASSWORD_PATH = "mint/resetPassword";
     public static final String LOGOUT_PATH = "mint/logout";
     public static final String ERROR_SCREEN_RELOAD_PATH = "mint/ping";
+    // Homes
+    public static final String CLIENT_DASHBOARD = "mint/client/dashboard";
+    public static final String BROKER_DASHBOARD = "mint/broker/dashboard";
+    public static final String NOTIFICATIONS = "mint/notifications";
 }
