@@ -18,7 +18,7 @@ import app.session.SessionUtils;
 import lorvabex.admin.activity.AdminActivity;
 
 /**
- * The admin's settings tab: the profile on record, security settings and log out.
+ * The admin's settings tab: the profile on record, security settings, help and log out.
  */
 public class ProfileFragment extends Fragment implements View.OnClickListener {
     public Activity activity;
@@ -38,6 +38,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
         ((TextView) view.findViewById(R.id.tv_email)).setText(appSession.getEmail());
         ((TextView) view.findViewById(R.id.tv_mobile)).setText(appSession.getPhone());
         view.findViewById(R.id.tv_security).setOnClickListener(this);
+        view.findViewById(R.id.tv_help).setOnClickListener(this);
         view.findViewById(R.id.tv_logout).setOnClickListener(this);
         return view;
     }
@@ -46,6 +47,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         if (view.getId() == R.id.tv_security) {
             ((AdminActivity) activity).showFragment(2, null);
+        } else if (view.getId() == R.id.tv_help) {
+            getParentFragmentManager().beginTransaction().replace(R.id.content_frame, new HelpFragment()).addToBackStack(null).commit();
         } else if (view.getId() == R.id.tv_logout) {
             new AlertDialog.Builder(activity)
                     .setTitle(R.string.logout)
