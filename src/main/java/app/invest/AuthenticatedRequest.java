@@ -5,23 +5,23 @@ import java.util.Map;
 import app.core.MintUtils;
 
 public final class AuthenticatedRequest
-        extends h3.k_2 {
+        extends com.android.volley.toolbox.StringRequest {
 
     /**
      * Every request carries the auth headers built from plan's user session.
      */
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return MintUtils.getAuthHeaders(this.plan.userSession);
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 obj) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse obj) {
         FundDetailsFragment fundDetailsFragment = this.plan;
         // Response headers go to processResponseHeaders before the superclass parses the body, so
         // this runs for every response that reaches u.
         MintUtils.processResponseHeaders(fundDetailsFragment.userSession, obj, fundDetailsFragment.activity);
-        return super.u(obj);
+        return super.parseNetworkResponse(obj);
     }
 
     public AuthenticatedRequest(FundDetailsFragment plan, String url, ArnListListener listener, DismissErrorListener errorListener) {

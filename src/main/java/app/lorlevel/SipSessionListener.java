@@ -2,8 +2,8 @@ package app.lorlevel;
 
 import com.iw.jksecurities.R;
 
-import g3.s_2;
-import g3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 import lorvabex.activity.AppApplication;
 
@@ -11,7 +11,7 @@ import lorvabex.activity.AppApplication;
    * Holds the screen only to show the session-expired dialog from its activity and strings.
    */
   public final class SipSessionListener
- implements s_2 {
+ implements RetryPolicy {
 
  public final LorleVelScreen screen;
           
@@ -25,10 +25,10 @@ import lorvabex.activity.AppApplication;
           
 @Override
 
- public final void d(v_2 volleyError) {
+ public final void retry(VolleyError volleyError) {
 
  // Only when n.a equals 401 does the dialog appear; any other value does nothing.
- if (volleyError.n.a == 401) {
+ if (volleyError.networkResponse.statusCode == 401) {
 
 ((AppApplication) this.screen.b0().getApplication()) .showAlertDialog(this.screen.b0(), this.screen.k0(R.string.txt_session_expired), this.screen.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
 
@@ -42,7 +42,7 @@ import lorvabex.activity.AppApplication;
  */
 @Override
 
- public final int e() {
+ public final int getCurrentTimeout() {
 
 return 50000;
 
@@ -51,7 +51,7 @@ return 50000;
           
 @Override
 
- public final int g() {
+ public final int getCurrentRetryCount() {
 
 return 50000;
 

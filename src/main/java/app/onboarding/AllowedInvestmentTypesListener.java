@@ -16,7 +16,7 @@ import util.SessionUtils;
  * is, the transaction proceeds; if not, the dialog closes and the exchange that refuses it is
  * named.
  */
-public final class AllowedInvestmentTypesListener implements g3.q.b_2 {
+public final class AllowedInvestmentTypesListener implements com.android.volley.Response.Listener {
     public final PeltaRenFragment owner;
     public final ProgressDialog progressDialog;
 
@@ -26,7 +26,7 @@ public final class AllowedInvestmentTypesListener implements g3.q.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         try {
             JSONObject jSONObject = new JSONObject(str);

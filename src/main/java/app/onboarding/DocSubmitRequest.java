@@ -9,14 +9,14 @@ import lorvabex.common.onboarding.DocSubmitActivity;
 
 import java.util.Map;
 
-import nf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 /**
  * Authenticated JSON request for document submission.
  */
-public final class DocSubmitRequest extends h3.g_2 {
+public final class DocSubmitRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final DocSubmitActivity activity;
 
     public DocSubmitRequest(CallbackDispatcher callbackDispatcher, ApiResponseHandler apiResponseHandler, DocSubmitActivity docSubmitActivity, String url, JSONObject jsonObject) {
@@ -27,15 +27,15 @@ public final class DocSubmitRequest extends h3.g_2 {
     }
 
     @Override
-    public final g3.q<JSONObject> u(g3.l_2 networkResponse) {
-        return super.u(networkResponse);
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
+        return super.parseNetworkResponse(networkResponse);
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         DocSubmitActivity docSubmitActivity = this.activity;
         UserSession userSession = docSubmitActivity.client;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         docSubmitActivity.getApplicationContext();
         return MintUtils.getAuthHeaders(userSession);
     }

@@ -3,7 +3,7 @@ package ui.broker;
 import java.util.Map;
 
 import app.core.MintUtils;
-import h3.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Logout request; its parameters come from buildLogoutRequestMap, not buildRequestMap like the
@@ -18,7 +18,7 @@ public final class LogoutRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return MintUtils.buildLogoutRequestMap(this.fragment.activity);
     }
 }
