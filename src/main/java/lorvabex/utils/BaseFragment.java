@@ -32,8 +32,8 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void K0() {
-        this.S = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override

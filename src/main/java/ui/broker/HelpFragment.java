@@ -28,7 +28,7 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
         Intent i = null;
         switch (v.getId()) {
             case R.id.bac_arrow:
-                getActivity().getSupportFragmentManager().U();
+                getActivity().getSupportFragmentManager().popBackStack();
                 break;
             case R.id.phone_layout:
                 i = new Intent(Intent.ACTION_DIAL);
@@ -57,12 +57,12 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public final void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_help_, container, false);
         v.findViewById(R.id.phone_layout).setOnClickListener(this);
         v.findViewById(R.id.email_layout).setOnClickListener(this);

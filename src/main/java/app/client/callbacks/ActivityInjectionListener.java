@@ -13,12 +13,12 @@ public final class ActivityInjectionListener implements androidx.activity.contex
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         if(!this.activity.injected) {
             // The flag is set before onDone runs, so later calls skip injection. The activity must
             // also be a ClientActivity, or the cast throws before onDone.
             this.activity.injected = true;
-            DoneCallback inject = ((DoneCallback) this.activity.o());
+            DoneCallback inject = ((DoneCallback) this.activity.generatedComponent());
             ClientActivity prom = (ClientActivity)this.activity;
 
             inject.onDone();

@@ -20,7 +20,7 @@ public abstract class InjectableActivity extends SchedulingBaseActivity implemen
     public volatile ActivityComponentManager generatedComponentManager;
 
     /**
-     * Stays null when the application is not an h9.b_2, which is why onDestroy checks it.
+     * Stays null when the application is not a GeneratedComponentManager, which is why onDestroy checks it.
      */
     public SavedStateHandleHolder componentManager;
 
@@ -35,7 +35,7 @@ public abstract class InjectableActivity extends SchedulingBaseActivity implemen
                 }
             }
         }
-        return this.generatedComponentManager.o();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -51,10 +51,10 @@ public abstract class InjectableActivity extends SchedulingBaseActivity implemen
                     }
                 }
             }
-            this.componentManager = this.generatedComponentManager.b();
-            if (componentManager.a()) {
+            this.componentManager = this.generatedComponentManager.getSavedStateHandleHolder();
+            if (componentManager.isInvalid()) {
 
-                this.componentManager.a = this.C();
+                this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -75,9 +75,9 @@ public abstract class InjectableActivity extends SchedulingBaseActivity implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears what onCreate set from C(), so it is not kept after the activity is destroyed.
+        // Clears what onCreate set from the creation extras, so it is not kept after the activity is destroyed.
         if(this.componentManager != null) {
-            this.componentManager.a = null;
+            this.componentManager.clear();
         }
     }
 }
