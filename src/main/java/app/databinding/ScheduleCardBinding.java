@@ -49,7 +49,7 @@ public final class ScheduleCardBinding extends ScheduleBindingBase {
                 (RelativeLayout) bindings[2]);
         mDirtyFlags = -1L;
         // Tags on slots 1, 0 and 2 are cleared before the root takes this binding under
-        // R.ViewIds.dataBinding.
+        // R.id.dataBinding.
         this.linearLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.relativeLayout.setTag(null);
