@@ -2,18 +2,18 @@ package app.callbacks2
 
 import android.view.WindowManager
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.activity.InitiateEmailVerification
 
-class EmailVerificationErrorHandler(val activity: InitiateEmailVerification) : s_2 {
+class EmailVerificationErrorHandler(val activity: InitiateEmailVerification) : RetryPolicy {
 
-    override fun d(error: v_2) {
+    override fun retry(error: VolleyError) {
         // Clears FLAG_NOT_TOUCHABLE for every error, not only 401, so the screen accepts touches
         // again after any failed request.
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -23,6 +23,6 @@ class EmailVerificationErrorHandler(val activity: InitiateEmailVerification) : s
         }
     }
 
-    override fun e(): Int = 50_000
-    override fun g(): Int = 50_000
+    override fun getCurrentTimeout(): Int = 50_000
+    override fun getCurrentRetryCount(): Int = 50_000
 }

@@ -196,7 +196,7 @@ class ClickDispatcher(
                     } else {
                         zoomClass!!.setVisibility(View.VISIBLE)
                         if (dashboard.clientActivity != null) {
-                            v8.s_2.d().f(str).b(zoomClass, null)
+                            com.squareup.picasso.Picasso.get().f(str).b(zoomClass, null)
                         }
                     }
                     findViewById.setOnClickListener(
@@ -236,7 +236,7 @@ class ClickDispatcher(
                     } else {
                         zoomClass!!.setVisibility(View.VISIBLE)
                         if (dashboard.clientActivity != null) {
-                            v8.s_2.d().f(str).b(zoomClass, null)
+                            com.squareup.picasso.Picasso.get().f(str).b(zoomClass, null)
                         }
                     }
                     findViewById.setOnClickListener(
@@ -313,11 +313,11 @@ class ClickDispatcher(
                         ResponseCallback(progressDialog, 11, mActivity)
                     )
 
-                    apiRequest.x = x_2()
+                    apiRequest.retryPolicy = x_2()
 
-                    val requestQueue = h3.m_2.b(mActivity, null)
-                    apiRequest.v = false
-                    requestQueue.a(apiRequest)
+                    val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(mActivity)
+                    apiRequest.setShouldCache(false)
+                    requestQueue.add(apiRequest)
                 }
             }
             16 -> {

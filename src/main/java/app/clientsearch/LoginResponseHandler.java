@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Completes the client login started by LevelSubmitClickListener: switches the session to the
  * client and opens ClientActivity.
  */
-public final class LoginResponseHandler implements mf.l_2 {
+public final class LoginResponseHandler implements kotlin.jvm.functions.Function1 {
     public final ClientListAdapter adapter;
     public final String clientCode;
     public final String clientName;
@@ -26,7 +26,7 @@ public final class LoginResponseHandler implements mf.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         ClientListAdapter clientListAdapter = this.adapter;
         JSONObject jSONObject = this.levelJson;
         String str2 = this.clientCode;

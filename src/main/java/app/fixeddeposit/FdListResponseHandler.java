@@ -6,16 +6,16 @@ import android.widget.Toast;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class FdListResponseHandler extends nf.l_2 implements mf.l_2 {
+public final class FdListResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddFixedDepositFragment owner;
     public FdListResponseHandler(AddFixedDepositFragment owner) { super(1); this.owner = owner; }
     /**
      * Appends each item to investorList and its arnNo to bankList in step. Neither list is cleared
      * here, so entries from repeated responses accumulate.
      */
-    @Override public final Object j(Object it) {
+    @Override public final Object invoke(Object it) {
         String response = (String) it;
-        nf.j_2.e(response, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
         try {
             AddFixedDepositFragment.bindingOf(owner).progressOne.setVisibility(View.GONE);
             JSONObject json = new JSONObject(response);
@@ -39,6 +39,6 @@ public final class FdListResponseHandler extends nf.l_2 implements mf.l_2 {
                         Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) { }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,14 +9,14 @@ import java.nio.charset.Charset;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bf.Unit;
-import g3.NetworkResponse;
-import g3.VolleyError;
-import g3.m_2;
-import mf.Function1;
-import nf.Intrinsics;
-import nf.Lambda;
-import app.text.Charsets;
+import kotlin.Unit;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 
 /**
  * Error callback for DateFragment requests. It changes no views and only shows a toast.
@@ -40,15 +40,15 @@ public final class FixedDepositErrorHandler extends Lambda implements Function1 
          try {
             String message = bodyError.getMessage();
             JSONObject json = message != null ? new JSONObject(message) : null;
-            Toast.makeText(owner.b0(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
+            Toast.makeText(owner.getActivity(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
          } catch (JSONException ignored) {
          }
       } else {
          // Without a body, m_2 errors show the no-internet text and others show their own message.
-         if (error instanceof m_2) {
-            Toast.makeText(owner.b0(), owner.i0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+         if (error instanceof NetworkError) {
+            Toast.makeText(owner.getActivity(), owner.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
          } else {
-            Toast.makeText(owner.b0(), ((VolleyError)error).getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(owner.getActivity(), ((VolleyError)error).getLocalizedMessage(), Toast.LENGTH_LONG).show();
          }
       }
 

@@ -9,10 +9,10 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import bf.Unit;
-import mf.Function1;
-import nf.Intrinsics;
-import nf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback that loads the investor list into DateFragment from a JSON string response.
@@ -58,7 +58,7 @@ public final class ListResponseHandler2 extends Lambda implements Function1 {
                DateFragment.access$showInvestors(owner, items);
             }
          } else {
-            Toast.makeText(owner.S0(), json.optString("message"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.requireContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
          }
       } catch (Exception ignored) {
       }

@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LongTimeoutRetryPolicy implements RetryPolicy {
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int g() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
     public void retry(VolleyError error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 }

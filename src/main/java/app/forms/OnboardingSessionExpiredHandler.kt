@@ -1,8 +1,8 @@
 package app.forms
 
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
 
@@ -12,13 +12,13 @@ import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
  */
 class OnboardingSessionExpiredHandler(
     private val activity: MfuOnboardingActivity,
-) : s_2 {
+) : RetryPolicy {
     /**
      * Only a 401 opens the dialog; other errors pass silently. The application must be an
      * AppApplication or the cast throws.
      */
-    override fun d(error: v_2) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
@@ -31,7 +31,7 @@ class OnboardingSessionExpiredHandler(
     /**
      * e and g return the same value, as in the other two onboarding handlers.
      */
-    override fun e(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
 
-    override fun g(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

@@ -2,7 +2,7 @@ package app.invest;
 
 import android.os.Bundle;
 
-public final class OtpBundleReceiver implements mf.l_2 {
+public final class OtpBundleReceiver implements kotlin.jvm.functions.Function1 {
     public final FundDetailsFragment fragment;
     public final String number;
     public final boolean persist;
@@ -18,7 +18,7 @@ public final class OtpBundleReceiver implements mf.l_2 {
      * the bundle or submitting is swallowed, and null is returned either way.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             this.fragment.submitWithOtp(this.persist, ((Bundle) obj).getString("otp"), true, this.number);
             return null;

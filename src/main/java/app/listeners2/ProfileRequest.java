@@ -6,12 +6,12 @@ import app.callbacks.ErrorCallback;
 import app.callbacks3.ResponseCallback2;
 import app.core.MintUtils;
 import app.core.UserSession;
-import g3.NetworkResponse;
-import g3.Response;
-import h3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
-import nf.Intrinsics;
-import nf.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.Map;
 
@@ -27,9 +27,9 @@ public final class ProfileRequest extends StringRequest {
      * changed session is picked up.
      */
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
         UserSession userSession = this.activity.sessionManager;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         return MintUtils.getAuthHeaders(userSession);
     }
 
@@ -40,15 +40,15 @@ public final class ProfileRequest extends StringRequest {
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession userSession = this.activity.sessionManager;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
-        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         MintUtils.checkSessionResponse(userSession, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 
     public ProfileRequest(ObjectRef<String> objectRef, BrokerBse_ProfileBrokerActivity brokerBse_ProfileBrokerActivity, ErrorCallback errorCallback, ResponseCallback2 responseCallback2) {
-        super(0, objectRef.n, errorCallback, responseCallback2);
+        super(0, objectRef.element, errorCallback, responseCallback2);
         this.activity = brokerBse_ProfileBrokerActivity;
     }
 }

@@ -16,24 +16,24 @@ import org.json.JSONObject;
  * append is passed to parseProfileList unchanged. The URL is read from the holder only when the
  * response arrives.
  */
-public final class NseProfileResponseListener implements g3.q.b_2 {
+public final class NseProfileResponseListener implements com.android.volley.Response.Listener {
 
     public final NseProfileActivity activity;
 
-    public final nf.u_2 url;
+    public final kotlin.jvm.internal.Ref.ObjectRef url;
 
     public final boolean append;
 
-    public NseProfileResponseListener(NseProfileActivity nseProfileActivity, nf.u_2 objectRef, boolean append) {
+    public NseProfileResponseListener(NseProfileActivity nseProfileActivity, kotlin.jvm.internal.Ref.ObjectRef objectRef, boolean append) {
         this.activity = nseProfileActivity;
         this.url = objectRef;
         this.append = append;
     }
 
     @Override
-    public void d(Object o) {
+    public void onResponse(Object o) {
         NseProfileActivity activity = this.activity;
-        nf.u_2 url = this.url;
+        kotlin.jvm.internal.Ref.ObjectRef url = this.url;
         boolean append = this.append;
         String str = (String) o;
         // Loading is cleared and the loaders are hidden before parsing, so they are reset even
@@ -45,7 +45,7 @@ public final class NseProfileResponseListener implements g3.q.b_2 {
         activity.binding.loaderLayout.shimmerView.c();
         try {
             JSONObject object = new JSONObject(str);
-            String requestUrl = (String) url.n;
+            String requestUrl = (String) url.element;
             String responseJson = object.toString();
             String loggedInSystemTime = DateUtils.getFormattedTime(System.currentTimeMillis());
             String GET_BSE_BROKER_PROFILE_API = ApiConstants.GET_BSE_BROKER_PROFILE_API;
