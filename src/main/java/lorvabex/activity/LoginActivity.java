@@ -116,7 +116,7 @@ public class LoginActivity extends SchedulingBaseActivity {
             params.put("rememberMe", "true");
         } catch (Exception ignored) {
         }
-        String url = "https://" + domainName + session.getBasePath() + ApiConstants.clientInfo;
+        String url = "https://" + domainName + session.getBasePath() + ApiConstants.LOGIN_PATH;
         LoginResponseListener listener = new LoginResponseListener(this, username, params);
         KtorHelper.INSTANCE.requestCall(this, session, url, HttpMethod.POST, params, ApiAction.NONE, new ResultListener() {
             @Override
