@@ -40,7 +40,7 @@ public final class ToolbarCardBinding extends BaseToolbarBinding {
         // Only the card at slot 0 and the end-content row at slot 4 are passed on. The other
         // looked-up views are not kept in fields.
         super(bindingComponent, root, ((CardView) bindings[0]), ((LinearLayout) bindings[4]));
-        ((CardView) toolbarCard).setTag(null);
+        root.setTag(null);
         // Stored under a keyed tag, so it is separate from the plain tag cleared just above.
         root.setTag(R.id.dataBinding, this);
         J();
