@@ -6,4 +6,53 @@ package app.core;
  */
 public final class ApiConstants {
     public static final String GET_PUBLIC_INFO = "mint/getPublicInfo";
+    // Discover: scheme search, fact sheets, NFOs, top schemes and fund picks, watchlist, market
+    // updates, risk profile. Broker, client and public twins are separate paths; log tags share
+    // the value of the call they name.
+    public static final String INVESTOR_FUNDS_PATH = "mint/client/investorFunds?";
+    public static final String INVESTOR_FUNDS_BROKER_PATH = "mint/broker/investorFunds?";
+    public static final String SCHEME_FILTER_PATH = "mint/client/schemeFilter?";
+    public static final String SCHEME_FILTER_BROKER_PATH = "mint/broker/schemeFilter?";
+    public static final String FUND_DETAILS_PATH = "mint/client/fundSchemes?";
+    public static final String FUND_DETAILS_BROKER_PATH = "mint/broker/fundSchemes?";
+    public static final String SCHEME_DETAILS = "mint/public/schemeDetails";
+    public static final String CLIENT_SCHEME_DETAILS = "mint/client/schemeDetails";
+    public static final String BROKER_SCHEME_DETAILS = "mint/broker/schemeDetails";
+    public static final String GET_FACT_SHEET_DATA = SCHEME_DETAILS;
+    public static final String NAV_HISTORY = "mint/public/navHistory";
+    public static final String CLIENT_NAV_HISTORY = "mint/client/navHistory";
+    public static final String BROKER_NAV_HISTORY = "mint/broker/navHistory";
+    public static final String FACTSHEET_PDF = "mint/public/factSheetPdf";
+    public static final String CLIENT_FACTSHEET_PDF = "mint/client/factSheetPdf";
+    public static final String BROKER_FACTSHEET_PDF = "mint/broker/factSheetPdf";
+    public static final String FUND_LOGO_BASE_URL = "logos/";
+    public static final String LOGO_URL_PREFIX = FUND_LOGO_BASE_URL;
+    public static final String GET_NFO_SCHEME_LIST_API = "mint/client/nfoSchemes";
+    public static final String BROKER_SCHEME_LIST_PATH = "mint/broker/nfoSchemes";
+    public static final String GUEST_SCHEME_LIST_PATH = "mint/public/nfoSchemes";
+    public static final String SCHEME_LIST_URL = "mint/client/topSchemes?";
+    public static final String BROKER_SCHEME_LIST_URL = "mint/broker/topSchemes";
+    public static final String PUBLIC_SCHEME_LIST_URL = "mint/public/topSchemes";
+    public static final String FUND_PICK_SCHEME_LIST_URL = "mint/client/fundPickSchemes";
+    public static final String GET_TOP_SCHEME_DATA = SCHEME_LIST_URL;
+    public static final String OBJECTIVE_LIST_URL = "mint/client/objectives";
+    public static final String BROKER_OBJECTIVE_LIST_URL = "mint/broker/objectives";
+    public static final String PUBLIC_OBJECTIVE_LIST_URL = "mint/public/objectives";
+    public static final String GET_TOP_SCHEME_OBJ_DATA = OBJECTIVE_LIST_URL;
+    public static final String FUND_LIST_URL = "mint/client/funds";
+    public static final String BROKER_FUND_LIST_URL = "mint/broker/funds";
+    public static final String PUBLIC_FUND_LIST_URL = "mint/public/funds";
+    public static final String FUND_LIST = PUBLIC_FUND_LIST_URL;
+    public static final String CLIENT_FUND_LIST = FUND_LIST_URL;
+    public static final String BROKER_FUND_LIST = BROKER_FUND_LIST_URL;
+    public static final String GET_TOP_SCHEME_FUND_DATA = FUND_LIST_URL;
+    public static final String FUND_PICKS = "mint/public/fundPicks";
+    public static final String CLIENT_FUND_PICKS = "mint/client/fundPicks";
+    public static final String BROKER_FUND_PICKS = "mint/broker/fundPicks";
+    public static final String ADD_FAVORITE_FUND = "mint/broker/toggleFundPick";
+    public static final String ADD_TO_FAV_FUND = ADD_FAVORITE_FUND;
+    public static final String watchListPath = "mint/client/watchList";
+    public static final String MARKET_UPDATE = "mint/marketUpdate";
+    public static final String PROFILE_PATH = "mint/client/riskQuestionnaire";
+    public static final String RISK_PROFILE_SAVE = "mint/client/saveRiskProfile";
 }
