@@ -51,6 +51,7 @@ public final class BackendServer {
     private BackendServer(int port) throws Exception {
         store = Store.load(Path.of(System.getProperty("backend.data", "stubs/server/backend")));
         AuthRoutes.register(this);
+        DiscoverRoutes.register(this);
         KeyStore keys = KeyStore.getInstance("PKCS12");
         char[] password = "changeit".toCharArray();
         try (InputStream in = new FileInputStream(System.getProperty("backend.keystore", "target/backend.p12"))) {
