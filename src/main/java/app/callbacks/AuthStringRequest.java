@@ -8,14 +8,14 @@ import java.util.Map;
  * Request whose response first goes through the owner's session handling and whose headers are
  * rebuilt from that session each time.
  */
-public final class AuthStringRequest extends h3.k_2 {
+public final class AuthStringRequest extends com.android.volley.toolbox.StringRequest {
     public final ListFragment owner;
 
     @Override
-    public g3.q<String> u(g3.l_2 networkResponse) {
+    public com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         // Runs before the parent's parsing, so session handling happens for every response.
         MintUtils.handleNetworkResponse(this.owner.session, networkResponse, this.owner.mContext);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     // Always issued as a GET request (method 0).
@@ -25,7 +25,7 @@ public final class AuthStringRequest extends h3.k_2 {
     }
 
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
         // Headers come from the owner's current session, not a stored copy.
         return MintUtils.buildHeaders(this.owner.session);
     }

@@ -1,17 +1,17 @@
 package app.dashboard
 
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
 /**
  * Only an error whose n.a is 401 shows the session-expired dialog, anchored to the activity.
  * Throws if the fragment is detached.
  */
-class SessionExpiredCallback(private val homeFragment: HomeFragment2) : s_2 {
-    override fun d(error: v_2) {
-        if (error.n.a == 401) {
+class SessionExpiredCallback(private val homeFragment: HomeFragment2) : RetryPolicy {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             (homeFragment.activity!!.application as AppApplication).showAlertDialog(
                 homeFragment.activity,
                 homeFragment.getString(R.string.txt_session_expired),
@@ -21,11 +21,11 @@ class SessionExpiredCallback(private val homeFragment: HomeFragment2) : s_2 {
         }
     }
 
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

@@ -6,26 +6,26 @@ import com.iw.jksecurities.R;
 
 import lorvabex.activity.AppApplication;
 
-public final class ExpiredSessionCallback extends nf.l_2 implements mf.l_2 {
+public final class ExpiredSessionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ShareBondsFragment owner;
     public ExpiredSessionCallback(ShareBondsFragment owner) { super(1); this.owner = owner; }
     /**
      * Receives a status code. The loading flag and loading view are reset for every code, but only
      * 401 opens the session-expired dialog through appApplication.
      */
-    @Override public final Object j(Object it) {
+    @Override public final Object invoke(Object it) {
         int code = ((Number) it).intValue();
         owner.isLoading = false;
         ShareBondsFragment.bindingOf(owner).loadingView.setVisibility(View.GONE);
         ShareBondsFragment.bindingOf(owner).loadingView.c();
         if (code == 401) {
             AppApplication app = owner.appApplication;
-            nf.j_2.b(app);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(app);
             app.showMessageDialog(owner.S0(),
                     owner.S0().getResources().getString(R.string.txt_session_expired),
                     owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.forms;
 
-import g3.RetryPolicy;
-import g3.VolleyError;
-import nf.Intrinsics;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constant policy: e() and g() return 50000 on every call.
  */
 public final class RetryPolicyConfig implements RetryPolicy {
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int g() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Passes the OTP from a result bundle to the ARN fragment, always with persist set and the third
  * argument true.
  */
-public final class OtpReceiver implements mf.l_2 {
+public final class OtpReceiver implements kotlin.jvm.functions.Function1 {
     public final ArnFragment fragment;
     public final String number;
     public final boolean persist;
@@ -18,7 +18,7 @@ public final class OtpReceiver implements mf.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         ArnFragment arnFragment = this.fragment;
         // A missing "otp" key passes null on; nothing here catches a failure.
         arnFragment.submitWithOtp(this.persist, ((Bundle) obj).getString("otp"), true, this.number);

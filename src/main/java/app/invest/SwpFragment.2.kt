@@ -40,7 +40,7 @@ import app.listeners.CheckedChangeDispatcher
 import app.navigation.DeferredTask
 import app.session.SessionUtils
 import app.ui.click.ClickDispatcher
-import app.ui.handlers.DatePickerDialog2
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.utils.DateUtils
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
@@ -113,7 +113,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ProfileFormBinding2.inflate(inflater, null, false)
         apiDataBase = ApiDataBase.getInstance(clientActivity!!.applicationContext)
-        val fragment = c0().findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
+        val fragment = getChildFragmentManager().findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
         fragment?.setUpToolBar(resources.getString(R.string.SWP), true, false, false, false)
         clientActivity!!.setCurrentFragment(this)
         binding.headerLayout.visibility = View.GONE
@@ -136,7 +136,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 val arnErrorListener = RequestErrorListener(this, 0)
                 val request = ArnListRequest(url, this, arnListener, arnErrorListener)
                 request.x = ArnRetryPolicy(this)
-                val queue = h3.m_2.b(activity, null)
+                val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
                 request.v = false
                 queue.a(request)
             }
@@ -286,11 +286,11 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         }
         val request =
             AuthStringRequest(url, this, ApiResponseHandler2(this, 14, url), RequestErrorListener(this, 1))
-        request.x = object : g3.s_2 {
-            override fun d(error: g3.v_2) {
+        request.x = object : com.android.volley.RetryPolicy {
+            override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
-                if (error.n.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     (activity!!.application as AppApplication).showSessionExpiredDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -300,15 +300,15 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 }
             }
 
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
-        val queue = h3.m_2.b(activity, null)
+        val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
         request.v = false
         queue.a(request)
     }
@@ -331,11 +331,11 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         val signedUrl = MintUtils.appendAuthParams(userProfile!!, finalUrl)
         val request =
             AuthRetryStringRequest(signedUrl, this, SwpConfirmClickListener(this, signedUrl), ResultErrorListener(this, 1))
-        request.x = object : g3.s_2 {
-            override fun d(error: g3.v_2) {
+        request.x = object : com.android.volley.RetryPolicy {
+            override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
-                if (error.n.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     (activity!!.application as AppApplication).showSessionExpiredDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -345,15 +345,15 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 }
             }
 
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
-        val queue = h3.m_2.b(clientActivity, null)
+        val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
         request.v = false
         queue.a(request)
     }
@@ -369,11 +369,11 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         val url = URLDecoder.decode(mfSchemeListUrl, "UTF-8")
 
         val request = AuthCachedStringRequest(url, this, SwpDataListener(this), SchemeErrorListener(this, 1))
-        request.x = object : g3.s_2 {
-            override fun d(error: g3.v_2) {
+        request.x = object : com.android.volley.RetryPolicy {
+            override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
-                if (error.n.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     (activity!!.application as AppApplication).showSessionExpiredDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -383,15 +383,15 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 }
             }
 
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
-        val queue = h3.m_2.b(activity, null)
+        val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
         request.v = false
         queue.a(request)
 
@@ -932,7 +932,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 // validateForm enforces.
                 dob.add(Calendar.DAY_OF_MONTH, 8)
 
-                val datePickerDialog = DatePickerDialog2.newInstance(AgentListResponseHandler(this),dob[Calendar.YEAR],dob[Calendar.MONTH], dob[Calendar.DATE])
+                val datePickerDialog = DatePickerDialog.newInstance(AgentListResponseHandler(this),dob[Calendar.YEAR],dob[Calendar.MONTH], dob[Calendar.DATE])
                 val minDate = Calendar.getInstance()
                 datePickerDialog.setMinDate(minDate)
                 val calendarSaturday = Calendar.getInstance()
@@ -947,7 +947,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                     }
                     minDate.add(Calendar.DAY_OF_MONTH, +1)
                 }
-                datePickerDialog.show(c0(), "Datepickerdialog")
+                datePickerDialog.show(getChildFragmentManager(), "Datepickerdialog")
             }
 
             R.id.etStartDate -> {
@@ -967,7 +967,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 // Any other text makes parse fail and throw.
                 dob.time = sdf.parse(age)!!
 
-                val dateDialog = DatePickerDialog2.newInstance(ResponseCallback(this, 17, sdf), dob.get(Calendar.YEAR), dob.get(Calendar.MONTH), dob.get(Calendar.DATE))
+                val dateDialog = DatePickerDialog.newInstance(ResponseCallback(this, 17, sdf), dob.get(Calendar.YEAR), dob.get(Calendar.MONTH), dob.get(Calendar.DATE))
 
                 dateDialog.setMinDate(minDate)
                 dateDialog.setMaxDate(maxDate)
@@ -1025,7 +1025,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
                 dob.time = sdf.parse(age)!!
 
-                val datePickerDialog = DatePickerDialog2.newInstance(CallbackDispatcher(4, this),dob[Calendar.YEAR],
+                val datePickerDialog = DatePickerDialog.newInstance(CallbackDispatcher(4, this),dob[Calendar.YEAR],
                     dob[Calendar.MONTH], dob[Calendar.DATE])
 
                 datePickerDialog.setMinDate(minCal)
@@ -1075,7 +1075,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                     val request = ApiRequest(signedUrl, this, ApiResponseHandler(this, 14, signedUrl), SchemeErrorListener(this, 0))
                     request.x = SchemeRetryPolicy(this)
 
-                    val queue = h3.m_2.b(clientActivity, null)
+                    val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
                     request.v = false
                     queue.a(request)
                 }
@@ -1288,11 +1288,11 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
         val request =  AuthJsonObjectRequest(url, jsonObject, this, KycActivity2(this, url,jsonObject, isOtpRequested),
                         ResultErrorListener(this,0))
-                        request.x = object : g3.s_2 {
+                        request.x = object : com.android.volley.RetryPolicy {
                             // Only an error carrying 401 shows the session-expired dialog; other
                             // errors get no handling in this object.
-                            override fun d(error: g3.v_2) {
-                                if (error.n.a == 401) {
+                            override fun retry(error: com.android.volley.VolleyError) {
+                                if (error.networkResponse.statusCode == 401) {
                                     (activity!!.application as AppApplication).showSessionExpiredDialog(
                                         activity,
                                         getString(R.string.txt_session_expired),
@@ -1302,15 +1302,15 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                                 }
                             }
 
-                            override fun e(): Int {
+                            override fun getCurrentTimeout(): Int {
                                 return 50000
                             }
 
-                            override fun g(): Int {
+                            override fun getCurrentRetryCount(): Int {
                                 return 50000
                             }
                         }
-                        val queue = h3.m_2.b(clientActivity, null)
+                        val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
                         request.v = false
                         queue.a(request)
     }
@@ -1383,11 +1383,11 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         // Exchange "3" SWP orders go to the MFU endpoint with a "transfer" payment mode in both
         // the top level and paymentDetails.
         val request = AuthRetryJsonObjectRequest(url, param, this, ResponseHandler(this, url, param, 4), SwpDataListener(this))
-        request.x = object : g3.s_2 {
-            override fun d(error: g3.v_2) {
+        request.x = object : com.android.volley.RetryPolicy {
+            override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
-                if (error.n.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     (activity!!.application as AppApplication).showSessionExpiredDialog(
                         activity,
                         getString(R.string.txt_session_expired),
@@ -1397,16 +1397,16 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 }
             }
 
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
 
-        val queue = h3.m_2.b(clientActivity, null)
+        val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
         request.v = false
         queue.a(request)
     }

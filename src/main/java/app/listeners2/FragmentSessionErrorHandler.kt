@@ -1,32 +1,32 @@
 package app.listeners2
 
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
 class FragmentSessionErrorHandler(private val fragment: PanKycFragment) :
-    s_2 {
+    RetryPolicy {
 
     /**
      * Both of these return the same fixed value, 50000.
      */
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun d(errorResponse: v_2) {
+    override fun retry(errorResponse: VolleyError) {
         // Only a 401 shows the dialog. The fragment's b0() must be non-null at that point, or the
         // !! throws.
-        if (errorResponse.n.a == 401) {
-            (fragment.b0()!!.application as AppApplication).showAlertDialog(
-                fragment.b0(),
-                fragment.k0(R.string.txt_session_expired),
-                fragment.k0(R.string.txt_please_login_again_for_continue),
+        if (errorResponse.networkResponse.statusCode == 401) {
+            (fragment.getActivity()!!.application as AppApplication).showAlertDialog(
+                fragment.getActivity(),
+                fragment.getString(R.string.txt_session_expired),
+                fragment.getString(R.string.txt_please_login_again_for_continue),
                 "sessionExpired"
             )
         }

@@ -4,18 +4,18 @@ package app.onboarding;
  * Error listener with the same 50000 values as SessionExpiredErrorListener, but it ignores every
  * error.
  */
-public final class NoOpErrorListener implements g3.s_2 {
+public final class NoOpErrorListener implements com.android.volley.RetryPolicy {
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int g() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public final void d(g3.v_2 errorResponse) {
+    public final void retry(com.android.volley.VolleyError errorResponse) {
     }
 }

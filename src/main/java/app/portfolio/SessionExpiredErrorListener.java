@@ -2,12 +2,12 @@ package app.portfolio;
 
 import com.iw.jksecurities.R;
 
-import g3.s_2;
-import g3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 import lorvabex.activity.AppApplication;
 
-public final class SessionExpiredErrorListener implements s_2 {
+public final class SessionExpiredErrorListener implements RetryPolicy {
 
     public final PortfolioSummaryFragment fragment;
 
@@ -16,24 +16,24 @@ public final class SessionExpiredErrorListener implements s_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void d(v_2 error) {
+    public final void retry(VolleyError error) {
 
         // Only 401 in error.n.a shows the dialog tagged "sessionExpired"; every other error passes
         // without any action.
-        if (error.n.a == 401) {
-            AppApplication appApplication = (AppApplication) fragment.b0().getApplication();
-            appApplication.showAlertDialog(fragment.b0(), fragment.k0(R.string.txt_session_expired), fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        if (error.networkResponse.statusCode == 401) {
+            AppApplication appApplication = (AppApplication) fragment.getActivity().getApplication();
+            appApplication.showAlertDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
 
     }
 
     @Override
-    public final int g() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Fills the SummaryFragment summary card and holdings list from the JSON response. Any exception
  * while parsing is swallowed, leaving the views as they were.
  */
-public final class SummaryResponseListener2 implements g3.q.b_2 {
+public final class SummaryResponseListener2 implements com.android.volley.Response.Listener {
     public final SummaryFragment fragment;
 
     public SummaryResponseListener2( SummaryFragment summaryFragment) {
@@ -25,7 +25,7 @@ public final class SummaryResponseListener2 implements g3.q.b_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         String str2 = (String) response;
         // The shimmer is stopped and hidden before parsing, so it goes away even when the body is
         // malformed or reports a non-zero status.

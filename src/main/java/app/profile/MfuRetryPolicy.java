@@ -3,19 +3,19 @@ package app.profile;
 /**
  * Both getters return a fixed 50000, and d() changes no state.
  */
-public final class MfuRetryPolicy implements g3.s_2 {
+public final class MfuRetryPolicy implements com.android.volley.RetryPolicy {
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int g() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public final void d(g3.v_2 error) {
-        nf.j_2.e(error, "error");
+    public final void retry(com.android.volley.VolleyError error) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
     }
 }

@@ -3,20 +3,20 @@ package app.profile;
 /**
  * Both getters return a fixed 50000, and the error hook keeps no state.
  */
-public final class NseRetryPolicy implements g3.s_2 {
+public final class NseRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int g() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void d(g3.v_2 error) {
+    public void retry(com.android.volley.VolleyError error) {
 
     }
 

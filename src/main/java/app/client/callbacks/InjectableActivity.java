@@ -9,7 +9,7 @@ import app.callbacks2.SchedulingBaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class InjectableActivity extends SchedulingBaseActivity implements h9.b_2 {
+public abstract class InjectableActivity extends SchedulingBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     public final Object componentLock = new Object();
 
@@ -27,7 +27,7 @@ public abstract class InjectableActivity extends SchedulingBaseActivity implemen
     public boolean injected = false;
 
     @Override
-    public final Object o() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
@@ -43,7 +43,7 @@ public abstract class InjectableActivity extends SchedulingBaseActivity implemen
         super.onCreate(savedInstanceState);
         Object application = this.getApplication();
         // Only an application that provides generated components can supply the saved state holder.
-        if (application instanceof h9.b_2) {
+        if (application instanceof dagger.hilt.internal.GeneratedComponentManager) {
             if (this.generatedComponentManager == null) {
                 synchronized (this.componentLock) {
                     if (this.generatedComponentManager == null) {
@@ -63,13 +63,13 @@ public abstract class InjectableActivity extends SchedulingBaseActivity implemen
      * Registers the listener that injects this activity once.
      */
     public InjectableActivity() {
-        J(new ActivityInjectionListener(this));
+        addOnContextAvailableListener(new ActivityInjectionListener(this));
     }
 
     // Wraps the default factory so that view models can be injected.
     @Override
-    public final ViewModelProvider.Factory A() {
-        return e9.a_2.a(this, super.A());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.FormContentBinding;
 
-public final class ShowLoaderHandler extends nf.l_2 implements mf.l_2 {
+public final class ShowLoaderHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FdFilterFragment owner;
 
@@ -14,10 +14,10 @@ public final class ShowLoaderHandler extends nf.l_2 implements mf.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument is ignored; every call makes the loader visible until a handler hides it.
         final FormContentBinding binding = owner.binding;
         binding.loader.setVisibility(View.VISIBLE);
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
