@@ -112,7 +112,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 searchListBinding2.shimmerContainer.setVisibility(View.GONE);
                 // The list is replaced before parsing so results from an earlier search never
                 // survive a failed or empty response.
-                searchFundsActivity.resultList = new ArrayList<>();
+                searchFundsActivity.fundList = new ArrayList<>();
                 try {
                     JSONObject jsonResponse = new JSONObject(response);
                     // A status of 0 is success. Any other value shows the response's message on
@@ -123,7 +123,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                             int length = data.length();
                             for (int i = 0; i < length; i++) {
                                 JSONObject item = data.getJSONObject(i);
-                                searchFundsActivity.resultList.add(item);
+                                searchFundsActivity.fundList.add(item);
                             }
                         }
                     } else {
@@ -143,20 +143,20 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                     // the list and adapter are updated on every exit path. A status-0 response
                     // with no result object or no data array fails with NullPointerException,
                     // which only this branch catches.
-                    if (searchFundsActivity.resultList.size() > 0) {
+                    if (searchFundsActivity.fundList.size() > 0) {
                         SchemeAdapter schemeAdapter = searchFundsActivity.schemeAdapter;
                         if (schemeAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                             throw null;
                         }
-                        schemeAdapter.setData(searchFundsActivity.type, searchFundsActivity.resultList);
+                        schemeAdapter.updateList(searchFundsActivity.type, searchFundsActivity.fundList);
                     } else {
                         SchemeAdapter schemeAdapter = searchFundsActivity.schemeAdapter;
                         if (schemeAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                             throw null;
                         }
-                        schemeAdapter.setData(searchFundsActivity.type, searchFundsActivity.resultList);
+                        schemeAdapter.updateList(searchFundsActivity.type, searchFundsActivity.fundList);
                         SearchListBinding searchListBinding4 = searchFundsActivity.binding;
                         if (searchListBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -172,13 +172,13 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 // JSONException. An empty list is still handed to the adapter so earlier rows are
                 // cleared, and the no-data snackbar is added. On a non-zero status it follows the
                 // message snackbar shown above.
-                if (searchFundsActivity.resultList.size() > 0) {
+                if (searchFundsActivity.fundList.size() > 0) {
                     SchemeAdapter schemeAdapter = searchFundsActivity.schemeAdapter;
                     if (schemeAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                         throw null;
                     }
-                    schemeAdapter.setData(searchFundsActivity.type, searchFundsActivity.resultList);
+                    schemeAdapter.updateList(searchFundsActivity.type, searchFundsActivity.fundList);
                     return;
                 }
                 SchemeAdapter schemeAdapter = searchFundsActivity.schemeAdapter;
@@ -186,7 +186,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                     Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                     throw null;
                 }
-                schemeAdapter.setData(searchFundsActivity.type, searchFundsActivity.resultList);
+                schemeAdapter.updateList(searchFundsActivity.type, searchFundsActivity.fundList);
                 SearchListBinding searchListBinding5 = searchFundsActivity.binding;
                 if (searchListBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -173,7 +173,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 return;
             case 9:
                 SearchFundsActivity searchFundsActivity = (SearchFundsActivity) this.target;
-                int i5 = SearchFundsActivity.DEFAULT_STATE;
+                int i5 = SearchFundsActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFundsActivity, "this$0");
                 // The shimmer is stopped and hidden before the error is reported, so the list does
                 // not stay in its loading state.
@@ -190,7 +190,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 }
                 searchListBinding2.shimmerLayout.setVisibility(8);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                UserSession userSession4 = searchFundsActivity.mSession;
+                UserSession userSession4 = searchFundsActivity.session;
                 if (userSession4 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;

@@ -656,7 +656,7 @@ public final class CallbackDispatcher
           }
           searchListBinding2.shimmerContainer.setVisibility(View.GONE);
           kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-          UserSession userSession9 = searchFundsActivity.mSession;
+          UserSession userSession9 = searchFundsActivity.session;
           if (userSession9 == null) {
               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
               throw null;

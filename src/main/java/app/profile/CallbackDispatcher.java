@@ -262,7 +262,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView = searchListBinding3.rvScheme;
+                        RecyclerView recyclerView = searchListBinding3.resultsList;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvScheme");
                         String message = jSONObject.optString("message");
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
@@ -278,25 +278,25 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                     // With at least one scheme the adapter runs in "transferHolding" mode. With
                     // none it uses `selectedType`, and a no-data snackbar is shown.
                     if (searchFundsActivity.schemeList.size() > 0) {
-                        SchemeAdapter schemeAdapter = searchFundsActivity.mSchemeAdapter;
+                        SchemeAdapter schemeAdapter = searchFundsActivity.schemeAdapter;
                         if (schemeAdapter == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                             throw null;
                         }
                         schemeAdapter.updateList("transferHolding", searchFundsActivity.schemeList);
                     } else {
-                        SchemeAdapter schemeAdapter = searchFundsActivity.mSchemeAdapter;
+                        SchemeAdapter schemeAdapter = searchFundsActivity.schemeAdapter;
                         if (schemeAdapter == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                             throw null;
                         }
-                        schemeAdapter.updateList(searchFundsActivity.selectedType, searchFundsActivity.schemeList);
+                        schemeAdapter.updateList(searchFundsActivity.type, searchFundsActivity.schemeList);
                         SearchListBinding searchListBinding4 = searchFundsActivity.binding;
                         if (searchListBinding4 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView = searchListBinding4.rvScheme;
+                        RecyclerView recyclerView = searchListBinding4.resultsList;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvScheme");
                         String string = searchFundsActivity.getString(R.string.no_data_available);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

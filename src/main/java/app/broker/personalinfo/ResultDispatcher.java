@@ -453,8 +453,8 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 default: {
                     SearchFundsActivity activity = (SearchFundsActivity) this.target;
                     String v = (String) response;
-                    activity.binding.shimmerLayout.c();
-                    activity.binding.shimmerLayout.setVisibility(View.GONE);
+                    activity.binding.shimmerContainer.stopShimmer();
+                    activity.binding.shimmerContainer.setVisibility(View.GONE);
                     // Replaced before parsing so schemes from an earlier response never stay in
                     // the list when this one fails or has status other than 0.
                     activity.schemeList = new ArrayList();
@@ -470,35 +470,35 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                                 activity.schemeList.add(scheme);
                             }
                         } else {
-                            RecyclerView view = activity.binding.rvScheme;
+                            RecyclerView view = activity.binding.resultsList;
                             MintUtils.showRetrySnackbar(view, json3.optString("message"), activity);
                         }
                     } catch (Exception unused) {
                         ProgressDialogHelper.dismissProgress();
-                        SchemeAdapter adapter = activity.mSchemeAdapter;
+                        SchemeAdapter adapter = activity.schemeAdapter;
                         adapter.updateList(activity.route, activity.schemeList);
                         if (activity.schemeList.size() <= 0) {
-                            RecyclerView view2 = activity.binding.rvScheme;
+                            RecyclerView view2 = activity.binding.resultsList;
                             String string6 = activity.getString(R.string.no_data_available);
                             MintUtils.showShortErrorSnackbar(view2, string6, activity);
                         }
                         return;
                     } catch (Throwable th2) {
                         ProgressDialogHelper.dismissProgress();
-                        SchemeAdapter adapter = activity.mSchemeAdapter;
+                        SchemeAdapter adapter = activity.schemeAdapter;
                         adapter.updateList(activity.route, activity.schemeList);
                         if (activity.schemeList.size() <= 0) {
-                            RecyclerView view3 = activity.binding.rvScheme;
+                            RecyclerView view3 = activity.binding.resultsList;
                             String string7 = activity.getString(R.string.no_data_available);
                             MintUtils.showShortErrorSnackbar(view3, string7, activity);
                         }
                         throw th2;
                     }
                     ProgressDialogHelper.dismissProgress();
-                    SchemeAdapter adapter = activity.mSchemeAdapter;
+                    SchemeAdapter adapter = activity.schemeAdapter;
                     adapter.updateList(activity.route, activity.schemeList);
                     if (activity.schemeList.size() <= 0) {
-                        RecyclerView view4 = activity.binding.rvScheme;
+                        RecyclerView view4 = activity.binding.resultsList;
                         String string8 = activity.getString(R.string.no_data_available);
                         MintUtils.showShortErrorSnackbar(view4, string8, activity);
                     }

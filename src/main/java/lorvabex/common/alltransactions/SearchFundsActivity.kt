@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.CallbackDispatcher2
 import app.callbacks.MultiCallback
-import callbacks.ResponseDispatcher
+import app.callbacks.CallbackDispatcher as ResponseDispatcher
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.Volley
@@ -18,14 +18,14 @@ import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.UserSession
 import app.databinding.SearchListBinding
-import dialog.CallbackDispatcher
+import app.dialog.CallbackDispatcher
 import listeners.FailureHandler
 import listeners.LoadTransactionsCoroutine
 import listeners.NomineeDialogFragment
 import listeners.ResponseHandler
 import app.navigation.HostActivity
 import app.broker.personalinfo.ResultDispatcher
-import profile.ResponseCallback
+import app.profile.CallbackDispatcher as ResponseCallback
 import lorvabex.activity.AppApplication
 import utils.SessionUtils
 import org.json.JSONArray
@@ -41,12 +41,12 @@ class SearchFundsActivity : HostActivity(), SchemeAdapter.SchemeSelectListener {
     lateinit var schemeAdapter: SchemeAdapter
     lateinit var binding: SearchListBinding
     lateinit var session: UserSession
-    var type: String = ""
-    var fundList = ArrayList<JSONObject>()
+    @JvmField var type: String = ""
+    @JvmField var fundList = ArrayList<JSONObject>()
     var filteredFundList = ArrayList<JSONObject>()
-    var schemeList = ArrayList<JSONObject>()
+    @JvmField var schemeList = ArrayList<JSONObject>()
     var filteredSchemeList = ArrayList<JSONObject>()
-    var route = ""
+    @JvmField var route = ""
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -77,7 +77,7 @@ class SearchFundsActivity : HostActivity(), SchemeAdapter.SchemeSelectListener {
                 if (!MintUtils.isSessionInvalid(this, session)) {
                     if (SessionUtils.getSessionFlag(session) != "1") {
                         var url = ""
-                        binding.shimmerContainer.c()
+                        binding.shimmerContainer.startShimmer()
                         binding.shimmerContainer.visibility = View.VISIBLE
                         try {
                             val cobrand = JSONObject()
@@ -131,7 +131,7 @@ class SearchFundsActivity : HostActivity(), SchemeAdapter.SchemeSelectListener {
                 if (!MintUtils.isSessionInvalid(this, session)) {
                     if (SessionUtils.getSessionFlag(session) != "1") {
                         var url = ""
-                        binding.shimmerContainer.c()
+                        binding.shimmerContainer.startShimmer()
                         binding.shimmerContainer.visibility = View.VISIBLE
                         try {
                             val filterArray = JSONArray()
@@ -184,8 +184,8 @@ class SearchFundsActivity : HostActivity(), SchemeAdapter.SchemeSelectListener {
         val mLayoutManager: LinearLayoutManager = LinearLayoutManager(this)
         // The adapter starts empty, and rows appear only through updateList.
         schemeAdapter = SchemeAdapter(ArrayList(), this)
-        binding.rvScheme.layoutManager = mLayoutManager
-        binding.rvScheme.adapter = schemeAdapter
+        binding.resultsList.layoutManager = mLayoutManager
+        binding.resultsList.adapter = schemeAdapter
 
         binding.includedContent.backButton.setOnClickListener {
            onBackPressed()
@@ -243,7 +243,7 @@ class SearchFundsActivity : HostActivity(), SchemeAdapter.SchemeSelectListener {
     fun fetchFundDetails(fundId: String?) {
         if (MintUtils.isSessionInvalid(this, session)) return
         var url = ""
-        binding.shimmerContainer.c()
+        binding.shimmerContainer.startShimmer()
         binding.shimmerContainer.visibility = View.VISIBLE
         try {
             url = if (session.userType == "broker" && session.clientObject.isEmpty()) {
@@ -349,7 +349,7 @@ class SearchFundsActivity : HostActivity(), SchemeAdapter.SchemeSelectListener {
         }
         // This is reached only when nothing matched. Each non-empty result returns above after
         // updating the list.
-        MintUtils.showMessage(binding.rvScheme, getString(R.string.no_data_available), this)
+        MintUtils.showMessage(binding.resultsList, getString(R.string.no_data_available), this)
     }
 
     override fun onSchemeSelected(position: Int, item: JSONObject?) {

@@ -5,7 +5,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import app.core.MintUtils
-import dialog.CallbackDispatcher
+import app.dialog.CallbackDispatcher
 import app.broker.personalinfo.ResultDispatcher
 
 /**

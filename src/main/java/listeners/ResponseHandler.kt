@@ -1,0 +1,17 @@
+package listeners
+
+import app.core.MintUtils
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+import lorvabex.common.alltransactions.SearchFundsActivity
+
+/** GET of the investor's fund houses for the fund picker, with the activity's session headers. */
+class ResponseHandler(
+    url: String,
+    private val activity: SearchFundsActivity,
+    listener: Response.Listener<String>,
+    errorListener: Response.ErrorListener
+) : StringRequest(Request.Method.GET, url, listener, errorListener) {
+    override fun getHeaders(): Map<String, String> = MintUtils.getHeaders(activity.session)
+}
