@@ -6,7 +6,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import lorvabex.common.alltransactions.SearchFundsActivity
 
-/** GET of the investor's fund houses for the fund picker, with the activity's session headers. */
+/** GET of the fund picker's lists (fund houses, a house's schemes), with the activity's session headers. */
 class ResponseHandler(
     url: String,
     private val activity: SearchFundsActivity,

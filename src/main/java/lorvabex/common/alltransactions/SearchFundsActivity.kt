@@ -20,8 +20,8 @@ import app.core.UserSession
 import app.databinding.SearchListBinding
 import app.dialog.CallbackDispatcher
 import listeners.FailureHandler
-import listeners.LoadTransactionsCoroutine
-import listeners.NomineeDialogFragment
+import listeners.FailureHandler as LoadTransactionsCoroutine
+import listeners.ResponseHandler as NomineeDialogFragment
 import listeners.ResponseHandler
 import app.navigation.HostActivity
 import app.broker.personalinfo.ResultDispatcher
