@@ -658,15 +658,15 @@ class CallbackDispatcher(
             20 -> {
                 val response = data as String
                 val mainResp = target as WatchListActivity
-                mainResp.binding.progressIndicator.c()
-                mainResp.binding.progressIndicator.visibility = View.GONE
+                mainResp.binding.loadingView.stopShimmer()
+                mainResp.binding.loadingView.visibility = View.GONE
                 try {
                     val obj1 = JSONObject(response)
                     // The raw response is cached before the status check, so a failed response
                     // also replaces the cached one. The list refreshes only on status 0.
-                    AppApplication.watchListResponse = response.toString()
+                    AppApplication.watchListJson = response.toString()
                     if (obj1.optInt("status") == 0) {
-                        mainResp.refreshWatchList()
+                        mainResp.loadWatchList()
                     }
                 } catch (j: java.lang.Exception) {
                 }

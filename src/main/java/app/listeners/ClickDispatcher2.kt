@@ -585,7 +585,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
             }
             17 -> {
                 val activity = target as WatchListActivity
-                val sortType = activity.sortType
+                val sortType = activity.pageSize
                 // The watch list is sorted in place before it is handed to the adapter. If adapter
                 // is null, the list is still sorted.
                 Collections.sort(activity.watchList, WatchListChangeComparator(sortType, activity))

@@ -518,8 +518,8 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
         switch (this.type) {
             case 2: {
                 WatchListActivity activity = (WatchListActivity) this.target;
-                activity.binding.shimmerLayout.c();
-                activity.binding.shimmerLayout.setVisibility(View.GONE);
+                activity.binding.loadingView.stopShimmer();
+                activity.binding.loadingView.setVisibility(View.GONE);
                 Context applicationContext = activity.getApplicationContext();
                 // Errors are reported with the application context and an empty final argument, as
                 // in cases 9, 22, 23 and default.

@@ -22,7 +22,7 @@ import app.client.callbacks.WatchListRequest;
 
 import com.iw.jksecurities.R;
 
-import errors.ErrorResponseHandler;
+import app.callbacks3.CallbackDispatcher;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -59,7 +59,7 @@ import runtime.ObjectRef;
  */
 public final class WatchListActivity extends SchedulingBaseActivity {
 
-    public static final int DEFAULT_CODE = 0;
+    public static final int REQUEST_CODE = 0;
 
     /**
      * session is the shared UserSession instance, used to build the request URL and in onStart.
@@ -243,7 +243,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
                             if (viewBinding != null) {
                                 // Loading is shown and the no-data layout hidden before the
                                 // request is queued.
-                                viewBinding.loadingView.startLoading();
+                                viewBinding.loadingView.startShimmer();
                                 viewBinding = this.binding;
                                 if (viewBinding != null) {
                                     viewBinding.loadingView.setVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
                                         } catch (UnsupportedEncodingException encodingError) {
                                             viewBinding = this.binding;
                                             if (viewBinding != null) {
-                                                viewBinding.loadingView.startLoading();
+                                                viewBinding.loadingView.stopShimmer();
                                                 viewBinding = this.binding;
                                                 if (viewBinding != null) {
                                                     viewBinding.loadingView.setVisibility(View.GONE);
@@ -316,7 +316,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
                                         } catch (JSONException jsonError) {
                                             viewBinding = this.binding;
                                             if (viewBinding != null) {
-                                                viewBinding.loadingView.startLoading();
+                                                viewBinding.loadingView.stopShimmer();
                                                 viewBinding = this.binding;
                                                 if (viewBinding != null) {
                                                     viewBinding.loadingView.setVisibility(View.GONE);
@@ -332,7 +332,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
 
                                         // Queued on every path, including after a failed URL
                                         // build.
-                                        ErrorResponseHandler errorResponseHandler = new ErrorResponseHandler(20, this);
+                                        CallbackDispatcher errorResponseHandler = new CallbackDispatcher(20, this);
                                         ResultDispatcher resultDispatcher = new ResultDispatcher(2, this);
                                         Request request = new WatchListRequest(url, this, errorResponseHandler, resultDispatcher);
                                         request.setRetryPolicy(new WatchListErrorHandler(this));

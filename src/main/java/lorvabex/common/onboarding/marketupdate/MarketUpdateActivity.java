@@ -87,7 +87,7 @@ public final class MarketUpdateActivity extends AppCompatActivity {
       // is shown and the list stays empty.
       if (!MintUtils.isSessionValid(this, currentSession)) {
         ProgressDialogHelper.showProgress(this);
-        String url = ApiConstants.MARKET_UPDATE;
+        String url = "https://" + currentSession.getDomainName() + currentSession.getApiPath() + ApiConstants.MARKET_UPDATE;
         Intrinsics.checkNotNullExpressionValue(url, "MARKET_UPDATE");
 
         // Any exception while building or queueing the request is swallowed, so onCreate always
