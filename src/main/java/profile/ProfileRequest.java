@@ -13,7 +13,8 @@ import java.util.Map;
 public final class ProfileRequest extends StringRequest {
     public final android.content.Context context;
 
-    public ProfileRequest(String url, android.content.Context context, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public ProfileRequest(String url, android.content.Context context, Response.Listener listener, Response.ErrorListener errorListener) {
         super(Method.GET, url, listener, errorListener);
         this.context = context;
     }

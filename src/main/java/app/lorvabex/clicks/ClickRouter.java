@@ -48,9 +48,9 @@ import app.databinding.SignatureBinding4;
 import errors.SubmitErrorDispatcher;
 import app.fixeddeposit.AddFixedDepositFragment;
 import app.callbacks3.ApiResponseHandler;
-import http.ApiRequest;
-import http.RequestQueue;
-import httptoolbox.NetworkHelper;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import lorvabex.activity.MfuCartWebView;
 import lorvabex.activity.RegisterActivity;
@@ -83,7 +83,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.kyc.CommonCheckKycFragment;
-import listeners.ErrorDispatcher;
+import app.dialog.CallbackDispatcher;
 import network.ApiClient;
 import app.onboarding.BankDetailFragment;
 import onboarding.BseSubmitRetryPolicy;
@@ -655,9 +655,9 @@ public final class ClickRouter implements View.OnClickListener {
                                     JSONObject payload = activity.payloadJson;
                                     ResponseCallback responseCallback = new ResponseCallback(activity, 25, url);
                                     DocSubmitErrorListener errorListener = new DocSubmitErrorListener(activity, 1);
-                                    ApiRequest request = new DocSubmitRequest(errorListener, responseCallback, activity, url, payload);
-                                    request.retryPolicy = new NseSubmitRetryPolicy(activity);
-                                    NetworkHelper.newRequestQueue(activity, null).add(request);
+                                    Request request = new DocSubmitRequest(errorListener, responseCallback, activity, url, payload);
+                                    request.setRetryPolicy(new NseSubmitRetryPolicy(activity));
+                                    Volley.newRequestQueue(activity).add(request);
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -700,9 +700,9 @@ public final class ClickRouter implements View.OnClickListener {
                                     JSONObject payload = activity.payloadJson;
                                     ApiResponseHandler responseHandler = new ApiResponseHandler(activity, 13, url);
                                     SubmitErrorDispatcher errorDispatcher = new SubmitErrorDispatcher(12, activity);
-                                    ApiRequest request = new DocSubmitRequest2(errorDispatcher, responseHandler, activity, url, payload);
-                                    request.retryPolicy = new BseSubmitRetryPolicy(activity);
-                                    NetworkHelper.newRequestQueue(activity, null).add(request);
+                                    Request request = new DocSubmitRequest2(errorDispatcher, responseHandler, activity, url, payload);
+                                    request.setRetryPolicy(new BseSubmitRetryPolicy(activity));
+                                    Volley.newRequestQueue(activity).add(request);
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -743,9 +743,9 @@ public final class ClickRouter implements View.OnClickListener {
                                     }
                                     DocSubmitResponseHandler responseHandler = new DocSubmitResponseHandler(activity, 1);
                                     DocSubmitErrorHandler errorHandler = new DocSubmitErrorHandler(activity, 1);
-                                    ApiRequest request = new DocSubmitFetchRequest(errorHandler, responseHandler, activity, url, body);
-                                    request.retryPolicy = new MfuSubmitRetryPolicy(activity);
-                                    NetworkHelper.newRequestQueue(activity, null).add(request);
+                                    Request request = new DocSubmitFetchRequest(errorHandler, responseHandler, activity, url, body);
+                                    request.setRetryPolicy(new MfuSubmitRetryPolicy(activity));
+                                    Volley.newRequestQueue(activity).add(request);
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -988,13 +988,13 @@ public final class ClickRouter implements View.OnClickListener {
                             urlRef.element = w_2.h("https://", domain, session4 != null ? session4.getBasePath() : null, ApiConstants.RISK_PROFILE_SAVE);
                         }
                         ResponseDispatcher responseDispatcher = new ResponseDispatcher(5, activity);
-                        ErrorDispatcher errorDispatcher = new ErrorDispatcher(25, activity);
-                        ApiRequest request = new RiskProfileRequest(urlRef, body, activity, responseDispatcher, errorDispatcher);
-                        request.retryPolicy = new RiskProfileRetryPolicy(activity);
-                        RequestQueue queue = NetworkHelper.newRequestQueue(activity, null);
+                        CallbackDispatcher errorDispatcher = new CallbackDispatcher(25, activity);
+                        Request request = new RiskProfileRequest(urlRef, body, activity, responseDispatcher, errorDispatcher);
+                        request.setRetryPolicy(new RiskProfileRetryPolicy(activity));
+                        RequestQueue queue = Volley.newRequestQueue(activity);
                         // Caching is turned off before the request is queued, because add() reads
                         // the flag.
-                        request.shouldCache = false;
+                        request.setShouldCache(false);
                         queue.add(request);
                     }
                     return;

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.ActionClickListener
+import app.callbacks.ActionClickListener
 import app.callbacks.CallbackDispatcher
 import app.callbacks.MultiCallback
 import app.lorvabex.clicks.ClickRouter
@@ -18,7 +18,7 @@ import app.core.UserSession
 import app.databinding.RiskProfileBindingBase
 import lorvabex.activity.AppApplication
 import app.navigation.HostActivity
-import network.RequestQueueFactory
+import com.android.volley.toolbox.Volley as RequestQueueFactory
 import org.json.JSONArray
 import org.json.JSONObject
 import profile.HistoryAdapter
@@ -30,23 +30,23 @@ import support.SessionUtils
  * Runs the questionnaire one question at a time. Each picked option is logged to the history list,
  * then the next pending question is shown. Submit appears once every question is answered.
  */
-class RiskProfileQuestionnaireClientActivity : HostActivity(), RiskProfileAdapter.AnswerListener {
-    private lateinit var binding: RiskProfileBindingBase
+class RiskProfileQuestionnaireClientActivity : HostActivity(), RiskProfileAdapter.OnItemClickListener {
+    lateinit var binding: RiskProfileBindingBase
 
-    private var questionAdapter: RiskProfileAdapter? = null
-    private var historyAdapter: HistoryAdapter? = null
+    @JvmField var questionAdapter: RiskProfileAdapter? = null
+    @JvmField var historyAdapter: HistoryAdapter? = null
 
-    private var choices = ArrayList<JSONObject>()
-    private var questions = JSONArray()
+    @JvmField var choices = ArrayList<JSONObject>()
+    @JvmField var questions = JSONArray()
 
-    private var pendingQuestions: ArrayList<JSONObject>? = null
-    private var answerHistory: ArrayList<JSONObject>? = null
+    @JvmField var pendingQuestions: ArrayList<JSONObject>? = null
+    @JvmField var answerHistory: ArrayList<JSONObject>? = null
 
     private var lastOption: String = ""
 
-    private var totalQuestions: Int = 0
+    @JvmField var totalQuestions: Int = 0
 
-    private var session: UserSession? = null
+    @JvmField var session: UserSession? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,9 +76,9 @@ class RiskProfileQuestionnaireClientActivity : HostActivity(), RiskProfileAdapte
             val profileRequest = ProfileRequest(url, this, CallbackDispatcher(18, this), MultiCallback(14, this))
 
             profileRequest.retryPolicy = ProfileRetryPolicy(this)
-            val requestQueue = RequestQueueFactory.newRequestQueue(this, null)
+            val requestQueue = RequestQueueFactory.newRequestQueue(this)
             // Caching is off, so each open of the screen fetches the profile again.
-            profileRequest.shouldCache = false
+            profileRequest.setShouldCache(false)
             requestQueue.add(profileRequest)
         }
 
@@ -98,9 +98,9 @@ class RiskProfileQuestionnaireClientActivity : HostActivity(), RiskProfileAdapte
     }
 
     companion object Helpers {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
-        fun createEntry(score: Int, desc: String, type: String): JSONObject {
+        @JvmStatic fun createEntry(score: Int, desc: String, type: String): JSONObject {
             val item = JSONObject()
             item.put("desc", desc)
             item.put("marksTotal", score)
