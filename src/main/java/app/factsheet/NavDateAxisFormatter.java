@@ -24,7 +24,7 @@ public final class NavDateAxisFormatter extends ValueFormatter {
             // Assumes navDataList is ordered like the axis: the first entry gets element 0's date,
             // and the closing entry gets the last element's date.
             if (axis.mEntries[0] == value) {
-                jSONObject = AppApplication.navDataList.get(0);
+                jSONObject = AppApplication.navChartData.get(0);
             } else {
                 int i = axis.mEntryCount;
                 // With up to six entries, the closing label goes on the last entry. With more, it
@@ -33,20 +33,20 @@ public final class NavDateAxisFormatter extends ValueFormatter {
                     if (!(axis.mEntries[i - 1] == value)) {
                         return str;
                     }
-                    ArrayList<JSONObject> arrayList = AppApplication.navDataList;
+                    ArrayList<JSONObject> arrayList = AppApplication.navChartData;
                     jSONObject = arrayList.get(arrayList.size() - 1);
                 } else if (i > 6) {
                     int i2 = i - 2;
                     if (!(axis.mEntries[i2] == value)) {
                         return str;
                     }
-                    ArrayList<JSONObject> arrayList2 = AppApplication.navDataList;
+                    ArrayList<JSONObject> arrayList2 = AppApplication.navChartData;
                     jSONObject = arrayList2.get(arrayList2.size() - 1);
                 } else {
                     if (!(axis.mEntries[i - 1] == value)) {
                         return str;
                     }
-                    ArrayList<JSONObject> arrayList3 = AppApplication.navDataList;
+                    ArrayList<JSONObject> arrayList3 = AppApplication.navChartData;
                     jSONObject = arrayList3.get(arrayList3.size() - 1);
                 }
             }

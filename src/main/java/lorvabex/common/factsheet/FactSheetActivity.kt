@@ -80,20 +80,30 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import menu.DismissClickListener
+import app.dashboard.menu.DismissClickListener4 as DismissClickListener
 import app.dashboard.menu.ClickActionListener
 
 import app.listeners3.ViewClickDispatcher
 import app.clicks.ClickRouter
 import app.dialog.ClickHandler
-import listeners.ActionClickListener
-import dialogs.DialogActionClickListener
+import app.callbacks.ActionClickListener
+import app.listeners2.ActionClickListener as DialogActionClickListener
 import app.kyc2.FileViewerClickListener
-import viewmore.ViewMoreClickListener
-import showall.ShowAllClickListener
+import app.ui.click.ClickDispatcher as ViewMoreClickListener
+import app.clientsearch.ClickDispatcher as ShowAllClickListener
 
 import utils.SessionUtils
 import marker.NavMarkerView
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.formatter.PercentFormatter
+import com.github.mikephil.charting.utils.MPPointF
 
 /**
  * Fact sheet screen for one scheme. Each request builds its endpoint from the session in the same
@@ -167,10 +177,10 @@ class FactSheetActivity  : SchedulingBaseActivity() {
                 val logoUrl = ApiConstants.FUND_LOGO_BASE_URL + jsonObject.optString("fundName") + ".png"
                 val cleanUrl = if (logoUrl.contains("&")) logoUrl.replace("&", "") else logoUrl
                 val finalUrl = Regex("\\s").replace(cleanUrl, "")
-                val request = com.squareup.picasso.Picasso.get().f(finalUrl)
-                request.f()
-                request.a(R.mipmap.app_logo_secondry)
-                request.b(activity.binding.ivFundLogo, null)
+                val request = com.squareup.picasso.Picasso.get().load(finalUrl)
+                request.fit()
+                request.placeholder(R.mipmap.app_logo_secondry)
+                request.into(activity.binding.ivFundLogo, null)
                 activity.binding.tvFundName.text = jsonObject.optString("name")
                 activity.binding.tvFundName.isSelected = true
             }
@@ -578,9 +588,9 @@ class FactSheetActivity  : SchedulingBaseActivity() {
 
         // Year Tabs
         binding.tvOneYear.setOnClickListener(YearTabClickListener(this, 0))
-        binding.tvThreeYear.setOnClickListener(ViewClickDispatcher(17, this))
-        binding.tvFiveYear.setOnClickListener(ClickRouter(10, this))
-        binding.tvMax.setOnClickListener(ClickHandler(7, this))
+        binding.tvThreeYear.setOnClickListener(ClickHandler(17, this))
+        binding.tvFiveYear.setOnClickListener(ViewClickDispatcher(10, this))
+        binding.tvMax.setOnClickListener(ClickRouter(7, this))
 
         // Download PDF
         binding.toolbar.ivDownload.setOnClickListener(
@@ -1111,7 +1121,7 @@ class FactSheetActivity  : SchedulingBaseActivity() {
         // Chart Setup
         binding.pieChart.apply {
             setUsePercentValues(true)
-            description.a = false
+            description.isEnabled = false
             setExtraLeftOffset(5f)
             setExtraTopOffset(10f)
             setExtraRightOffset(5f)
@@ -1126,7 +1136,7 @@ class FactSheetActivity  : SchedulingBaseActivity() {
             setDrawCenterText(true)
             setRotationEnabled(true)
             setHighlightPerTapEnabled(true)
-            legend.a = false
+            legend.isEnabled = false
             setEntryLabelColor(Color.TRANSPARENT)
             setEntryLabelTextSize(10f)
             setDrawHoleEnabled(false)
@@ -1148,39 +1158,33 @@ class FactSheetActivity  : SchedulingBaseActivity() {
         )
 
         val pieArrayList = ArrayList(jsonArray)
-        val percentageC = ArrayList<da.n_2>()
+        val percentageC = ArrayList<PieEntry>()
         val colorClassArray = ArrayList<Int>()
 
         for (json in pieArrayList) {
             val percentage = json.getDouble("percentage").toFloat()
             val category = json.getString("category")
-            percentageC.add(da.n_2(category, percentage))
+            percentageC.add(PieEntry(percentage, category))
             colorClassArray.add(json.getInt("code"))
         }
 
         // Pie data set
-        val pieDataSet = da.m_2(percentageC).apply {
-            k = false
-            A0()
-            u = ka.g_2.c(7f)
-            val chartLayout = ka.d_2(0f, 40f)
-            l.b = chartLayout.b
-            l.c = chartLayout.c
-            w = 1
-            a = colorClassArray
-            z = 80f
-            A = 0.2f
-            B = 0.4f
-            H()
+        val pieDataSet = PieDataSet(percentageC, "").apply {
+            setDrawValues(false)
+            setSliceSpace(7f)
+            setIconsOffset(MPPointF(0f, 40f))
+            setColors(colorClassArray)
+            setValueLinePart1OffsetPercentage(80f)
+            setValueLinePart1Length(0.2f)
+            setValueLinePart2Length(0.4f)
         }
 
         // Pie data
-        val pieData = da.l_2(pieDataSet).apply {
-            val formatter = ea.c_2()
-            formatter.b = binding.pieChart
-            i(formatter)
-            k(0f)
-            j()
+        val pieData = PieData(pieDataSet).apply {
+            val formatter = PercentFormatter(binding.pieChart)
+            setValueFormatter(formatter)
+            setValueTextSize(0f)
+            notifyDataChanged()
         }
 
         // Final PieChart Bind
@@ -1188,12 +1192,12 @@ class FactSheetActivity  : SchedulingBaseActivity() {
             setData(pieData)
             setUsePercentValues(true)
             setEntryLabelColor(Color.TRANSPARENT)
-            description.a = false
+            description.isEnabled = false
             setDrawHoleEnabled(false)
-            legend.a = true
+            legend.isEnabled = true
             setRotationEnabled(false)
-            c()
-            L = null
+            notifyDataSetChanged()
+            highlightValues(null)
             setLastHighlighted(null)
             invalidate()
         }
@@ -1207,27 +1211,27 @@ class FactSheetActivity  : SchedulingBaseActivity() {
      * order, so index i in one matches index i in the other.
      */
     fun showNavChart(navHistory: ArrayList<JSONObject>) {
-        binding.lineChart.description.a = false
+        binding.lineChart.description.isEnabled = false
         binding.lineChart.setDrawGridBackground(false)
 
         // Enable X & Y axis
-        binding.lineChart.axisLeft.p = true
-        binding.lineChart.xAxis.p = true
+        binding.lineChart.axisLeft.setDrawGridLines(true)
+        binding.lineChart.xAxis.setDrawGridLines(true)
 
 
         binding.lineChart.setPinchZoom(true)                 // allow pinch zoom
         binding.lineChart.setDoubleTapToZoomEnabled(true)    // allow double tap zoom
         binding.lineChart.setScaleEnabled(true)              // allow zoom & scroll
 
-        binding.lineChart.legend.w = true
+        binding.lineChart.legend.setWordWrapEnabled(true)
         val legend = binding.lineChart.legend
-        legend.h = 3
-        legend.g = 1
-        legend.i = 1
-        legend.j = false
-        legend.o = 7f
-        legend.p = 0f
-        legend.c = ka.g_2.c(8f)
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM)
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT)
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL)
+        legend.setDrawInside(false)
+        legend.setXEntrySpace(7f)
+        legend.setYEntrySpace(0f)
+        legend.setTextSize(8f)
 
         val navMarker = NavMarkerView(this)
         marker = navMarker
@@ -1236,25 +1240,25 @@ class FactSheetActivity  : SchedulingBaseActivity() {
         binding.lineChart.setMarker(marker)
 
         val xAxis = binding.lineChart.xAxis
-        xAxis.D = 2
-        xAxis.C = true
-        xAxis.f = NavDateAxisFormatter()
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setAvoidFirstLastClipping(true)
+        xAxis.valueFormatter = NavDateAxisFormatter()
 
         val leftAxis = binding.lineChart.axisLeft
-        leftAxis.f(5)
+        leftAxis.setLabelCount(5)
         // The left axis starts at 0 unless points are present. With points, it is lowered to 10%
         // below the smallest NAV, so a minimum of 150 gives 135.
-        leftAxis.e(0f)
-        leftAxis.f = IndianNumberFormatter()
+        leftAxis.axisMinimum = 0f
+        leftAxis.valueFormatter = IndianNumberFormatter()
 
         val rightAxis = binding.lineChart.axisRight
-        rightAxis.r = false
-        rightAxis.a = false
+        rightAxis.setDrawLabels(false)
+        rightAxis.isEnabled = false
 
-        val dataSets = ArrayList<da.i_2>()
+        val dataSets = ArrayList<LineDataSet>()
         val floatArray = ArrayList<Float>()
         try {
-            val cp_styles = ArrayList<da.g_2>()
+            val cp_styles = ArrayList<Entry>()
             val navData = ArrayList<JSONObject>()
             if (navHistory.isNotEmpty()) {
 
@@ -1265,7 +1269,7 @@ class FactSheetActivity  : SchedulingBaseActivity() {
                     // chart is bound empty.
                     val yVal = cp_style.optString("nav").toFloat()
                     cp_styles.add(
-                        da.g_2(
+                        Entry(
                             index.toFloat(),
                             yVal,
                         )
@@ -1275,7 +1279,7 @@ class FactSheetActivity  : SchedulingBaseActivity() {
                     if (index == navHistory.size - 1) {
                         val minValue = Collections.min(floatArray)
                         val minAxis = minValue - minValue * 10 / 100
-                        leftAxis.e(minAxis)
+                        leftAxis.axisMinimum = minAxis
                     }
                 }
 
@@ -1289,19 +1293,19 @@ class FactSheetActivity  : SchedulingBaseActivity() {
 
 
                 val lineset =
-                    da.i_2("NAV", cp_styles)
-                lineset.A0(1.5f)
-                lineset.C0()
-                lineset.w0(ContextCompat.getColor(this, R.color.colorPurple))
-                lineset.t = ContextCompat.getColor(this, R.color.colorPurple)
-                lineset.B0(
+                    LineDataSet(cp_styles, "NAV")
+                lineset.lineWidth = 1.5f
+                lineset.disableDashedLine()
+                lineset.setColor(ContextCompat.getColor(this, R.color.colorPurple))
+                lineset.setHighLightColor(ContextCompat.getColor(this, R.color.colorPurple))
+                lineset.setCircleColor(
                     ContextCompat.getColor(
                         this,
                         R.color.colorTransparent
                     )
                 )
-                lineset.A = ContextCompat.getColor(this, R.color.colorTransparent)
-                lineset.j = false
+                lineset.setCircleHoleColor(ContextCompat.getColor(this, R.color.colorTransparent))
+                lineset.setDrawValues(false)
 
                 dataSets.add(lineset)
             }
@@ -1309,8 +1313,8 @@ class FactSheetActivity  : SchedulingBaseActivity() {
         }
 
         // Bound even when navHistory is empty, so the chart is shown with no line.
-        binding.lineChart.setData(da.h_2(dataSets))
-        binding.lineChart.b()
+        binding.lineChart.setData(LineData(dataSets))
+        binding.lineChart.invalidate()
         binding.lineChart.setHighlightPerTapEnabled(true)
         binding.lineChart.setHighlightPerDragEnabled(true)
         binding.lineChart.visibility = View.VISIBLE

@@ -70,7 +70,16 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         invalidate();
     }
 
-    public void setExtraOffsets(float left, float top, float right, float bottom) {
+    public void setExtraLeftOffset(float offset) {
+    }
+
+    public void setExtraTopOffset(float offset) {
+    }
+
+    public void setExtraRightOffset(float offset) {
+    }
+
+    public void setExtraBottomOffset(float offset) {
     }
 
     public void setDragDecelerationFrictionCoef(float coef) {
