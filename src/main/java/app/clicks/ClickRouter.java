@@ -232,8 +232,8 @@ public final class ClickRouter implements View.OnClickListener {
             case 7: {
                 FactSheetActivity activity = (FactSheetActivity) target;
                 // startDate is set before loadPerformance runs, so the load sees it.
-                activity.startDate = "1990-01-01";
-                activity.loadPerformance(120);
+                activity.requestId = "1990-01-01";
+                activity.filterNavByMonths(120);
                 return;
             }
             case 8: {

@@ -346,20 +346,20 @@ class ClickDispatcher(
             17 -> {
                 // View more / view less toggle for the sector list
                 val activity = owner as FactSheetActivity
-                val list = argument as ArrayList<Any>
+                val list = argument as ArrayList<JSONObject>
                 // The label text holds the toggle state. "View more" expands the list and relabels
                 // to "view less", anything else collapses it. The comparison ignores case.
-                if (activity.binding.tvViewMore.text.toString()
+                if (activity.binding.tvViewMoreSector.text.toString()
                         .equals(
                             activity.getString(R.string.view_more),
                             ignoreCase = true
                         )
                 ) {
                     activity.updateSectorList(list, true)
-                    activity.binding.tvViewMore.text = activity.getString(R.string.view_less)
+                    activity.binding.tvViewMoreSector.text = activity.getString(R.string.view_less)
                 } else {
                     activity.updateSectorList(list, false)
-                    activity.binding.tvViewMore.text = activity.getString(R.string.view_more)
+                    activity.binding.tvViewMoreSector.text = activity.getString(R.string.view_more)
                 }
             }
 

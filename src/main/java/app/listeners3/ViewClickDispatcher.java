@@ -581,8 +581,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // The period value for 60 becomes the requestId before setPeriod(60) and
                     // loadFactSheet run, so the load sees both.
                     factSheetActivity.requestId = MintUtils.getPeriodValue(60);
-                    factSheetActivity.setPeriod(60);
-                    factSheetActivity.loadFactSheet();
+                    factSheetActivity.filterNavByMonths(60);
+                    factSheetActivity.resetYearTabs();
                     return;
                 }
                 case 11: {

@@ -250,17 +250,17 @@ class ClickDispatcher(
                 // The toggle state is read from the label text, ignoring case. A label reading
                 // "view more" shows the full list and switches to "view less". Any other text
                 // shows the short list.
-                if (factSheetActivity.binding.tvViewMore.text.toString().equals(
+                if (factSheetActivity.binding.tvViewMoreHolding.text.toString().equals(
                         factSheetActivity.getString(R.string.view_more),
                         true
                     )
                 ) {
                     factSheetActivity.updateHoldingList(list, true)
-                    factSheetActivity.binding.tvViewMore
+                    factSheetActivity.binding.tvViewMoreHolding
                         .setText(factSheetActivity.getString(R.string.view_less))
                 } else {
                     factSheetActivity.updateHoldingList(list, false)
-                    factSheetActivity.binding.tvViewMore
+                    factSheetActivity.binding.tvViewMoreHolding
                         .setText(factSheetActivity.getString(R.string.view_more))
                 }
             }
