@@ -78,7 +78,7 @@ public final class FactSheetDataCallback implements ResultListener {
             AnalyticsEvent event = new AnalyticsEvent(str, "GET REQUEST URL", jSONObject2, "Factsheet", timestamp, str2);
             // Logging is queued before the status is checked, so both successful and failed
             // responses are recorded. The lambda captures only locals built above.
-            AppExecutors.getInstance().backgroundExecutor.execute(() -> factSheetActivity.logAnalyticsEvent(event));
+            AppExecutors.getInstance().diskIO.execute(() -> factSheetActivity.apiDataBase.analyticsEventDao().insert(event));
             FactSheetBinding binding = this.activity.binding;
             if (binding != null) {
                 // The shimmer is hidden here as well, so it is gone before the content is
@@ -93,7 +93,7 @@ public final class FactSheetDataCallback implements ResultListener {
                         JSONObject optJSONObject = jSONObject.optJSONObject("result");
                         JSONObject optJSONObject2 = optJSONObject != null ? optJSONObject.optJSONObject("data") : null;
                         if (optJSONObject2 != null) {
-                            FactSheetActivity.populateFactSheet(this.activity, optJSONObject2);
+                            FactSheetActivity.showFundDetails(this.activity, optJSONObject2);
                         }
                     } else {
                         FactSheetBinding binding3 = this.activity.binding;

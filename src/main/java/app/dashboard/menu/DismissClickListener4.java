@@ -41,7 +41,7 @@ public final class DismissClickListener4 implements View.OnClickListener {
             }
             case 4: {
                 Dialog dialog = this.dialog;
-                int requestCode = FactSheetActivity.requestCode;
+                int requestCode = FactSheetActivity.ZERO_VALUE;
                 dialog.dismiss();
                 break;
             }

@@ -113,16 +113,16 @@ import com.github.mikephil.charting.utils.MPPointF
  */
 class FactSheetActivity  : SchedulingBaseActivity() {
 
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     lateinit var mBundle: Bundle
     var marker: NavMarkerView? = null
-    var schemeId: String = ""
+    @JvmField var schemeId: String = ""
     var schemeName: String = ""
     /**
      * Start of the date range used when a PDF download follows a permission result: 36 months
      * before the activity was created. The range ends today.
      */
-    var requestId: String = getDateMonthsAgo(36)
+    @JvmField var requestId: String = getDateMonthsAgo(36)
     lateinit var apiDataBase: ApiDataBase
     lateinit var mFactSheetCalendarAdapter: CalendarReturnAdapter
     lateinit var mFactSheetHoldingAdapter : TopHoldingAdapter
@@ -131,7 +131,7 @@ class FactSheetActivity  : SchedulingBaseActivity() {
      * Series that filterNavByMonths slices. Each entry needs a navDate in the pattern parsed
      * there, and a nav value, which showNavChart reads.
      */
-    var navHistory: JSONArray = JSONArray()
+    @JvmField var navHistory: JSONArray = JSONArray()
     lateinit var binding: FactSheetBinding
     companion object {
         const val ZERO_VALUE = 0
