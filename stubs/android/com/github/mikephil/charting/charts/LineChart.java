@@ -21,6 +21,10 @@ public class LineChart extends Chart<LineData> {
     private final YAxis axisRight = new YAxis();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
+    public LineChart(Context context) {
+        this(context, null);
+    }
+
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
