@@ -1,6 +1,7 @@
 package peltaren;
 
 import android.app.AlertDialog;
+import android.view.View;
 
 import com.android.volley.Response;
 
@@ -21,7 +22,10 @@ public final class ResponseDispatcher implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         RiskProfileQuestionnaireClientActivity activity = (RiskProfileQuestionnaireClientActivity) target;
-        activity.onProfileSaved(response);
+        // The loader goes and the choices come back, as after a failed save.
+        activity.binding.llLoader.setVisibility(View.GONE);
+        activity.binding.loadRisk.setVisibility(View.GONE);
+        activity.binding.rvRiskAssesQues.setVisibility(View.VISIBLE);
         // The message names the profile the server scored; a refusal says what is missing.
         AlertDialog.Builder dialog = new AlertDialog.Builder(activity).setMessage(response.optString("message"));
         if (response.optInt("status") == 0) {

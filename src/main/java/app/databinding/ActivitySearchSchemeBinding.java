@@ -8,20 +8,22 @@ import androidx.databinding.ViewDataBinding;
 
 import com.iw.jksecurities.R;
 
-/** Binding of layout/activity_search_scheme. */
-public class ActivitySearchSchemeBinding extends ViewDataBinding {
+/** Binding of layout/activity_search_scheme: the result list and its shimmer. */
+public class ActivitySearchSchemeBinding extends ShimmerRecyclerBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recyclerView, 1);
+    sViewsWithIds.put(R.id.shimmerContainer, 2);
   }
 
   public ActivitySearchSchemeBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private ActivitySearchSchemeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[1], (com.facebook.shimmer.ShimmerFrameLayout) bindings[2]);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -752,14 +752,14 @@ public final class CallbackDispatcher
               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
-          riskProfileBindingBase.shimmerView.stopShimmer();
+          riskProfileBindingBase.loadRisk.setVisibility(View.GONE);
 
           RiskProfileBindingBase riskProfileBindingBase2 = riskProfileQuestionnaireClientActivity.binding;
           if (riskProfileBindingBase2 == null) {
               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
-          riskProfileBindingBase2.progressView.setVisibility(View.GONE);
+          riskProfileBindingBase2.llLoader.setVisibility(View.GONE);
 
           RiskProfileBindingBase riskProfileBindingBase3 = riskProfileQuestionnaireClientActivity.binding;
           if (riskProfileBindingBase3 == null) {
@@ -767,7 +767,7 @@ public final class CallbackDispatcher
               throw null;
           }
           // Content is shown again so the screen is usable after the failure.
-          riskProfileBindingBase3.contentView.setVisibility(View.VISIBLE);
+          riskProfileBindingBase3.rvRiskAssesQues.setVisibility(View.VISIBLE);
 
           // Re-enable touches that were blocked while loading.
           riskProfileQuestionnaireClientActivity.getWindow().clearFlags(16);

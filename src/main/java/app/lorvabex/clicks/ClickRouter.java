@@ -952,19 +952,19 @@ public final class ClickRouter implements View.OnClickListener {
                         }
                         // The loader is shown and the questions are hidden before the request is
                         // sent. The response and error dispatchers are left to restore the screen.
-                        binding.progressLayout.setVisibility(0);
+                        binding.llLoader.setVisibility(0);
                         RiskProfileBindingBase binding2 = activity.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.loader.start();
+                        binding2.loadRisk.setVisibility(0);
                         RiskProfileBindingBase binding3 = activity.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding3.contentLayout.setVisibility(8);
+                        binding3.rvRiskAssesQues.setVisibility(8);
                         JSONObject body = new JSONObject();
                         JSONObject user = new JSONObject();
                         user.put("uid", SessionUtils.getInvestorUid(activity.session));

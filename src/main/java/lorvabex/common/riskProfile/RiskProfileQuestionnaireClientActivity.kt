@@ -82,19 +82,19 @@ class RiskProfileQuestionnaireClientActivity : HostActivity(), RiskProfileAdapte
             requestQueue.add(profileRequest)
         }
 
-        binding.rvHistory?.setHasFixedSize(true)
-        binding.rvHistory?.layoutManager = LinearLayoutManager(this)
+        binding.rvRiskAssesAns?.setHasFixedSize(true)
+        binding.rvRiskAssesAns?.layoutManager = LinearLayoutManager(this)
         historyAdapter = answerHistory?.let { HistoryAdapter(this, it) }
-        binding.rvHistory?.adapter = historyAdapter
+        binding.rvRiskAssesAns?.adapter = historyAdapter
 
-        binding.rvQuestions?.setHasFixedSize(true)
-        binding.rvQuestions.layoutManager = LinearLayoutManager(this)
+        binding.rvRiskAssesQues?.setHasFixedSize(true)
+        binding.rvRiskAssesQues.layoutManager = LinearLayoutManager(this)
         // Starts with no options; onOptionSelected fills it.
         questionAdapter = RiskProfileAdapter(ArrayList(), this)
-        binding.rvQuestions?.adapter = questionAdapter
+        binding.rvRiskAssesQues?.adapter = questionAdapter
 
-        binding.actionButton.setOnClickListener(ActionClickListener(20, this))
-        binding.submitButton.setOnClickListener(ClickRouter(24, this))
+        binding.ivBackRiskProfile.setOnClickListener(ActionClickListener(20, this))
+        binding.btnSubmitRisk.setOnClickListener(ClickRouter(24, this))
     }
 
     companion object Helpers {
@@ -161,9 +161,9 @@ class RiskProfileQuestionnaireClientActivity : HostActivity(), RiskProfileAdapte
         // There are two history rows per question, so with 5 questions submit shows only after 10
         // rows.
         if (pendingQuestions!!.isEmpty() && answerHistory?.size == totalQuestions * 2) { // question+answer
-            binding.submitButton.visibility = View.VISIBLE
+            binding.btnSubmitRisk.visibility = View.VISIBLE
         } else {
-            binding.submitButton.visibility = View.GONE
+            binding.btnSubmitRisk.visibility = View.GONE
         }
         questions.toString()
     }

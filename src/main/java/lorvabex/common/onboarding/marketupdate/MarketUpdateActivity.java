@@ -62,13 +62,13 @@ public final class MarketUpdateActivity extends AppCompatActivity {
       throw null;
     }
 
-    currentBinding.toolbar.title.setText(this.getString(R.string.menu_market_update));
+    currentBinding.toolbar.messageText.setText(this.getString(R.string.menu_market_update));
     currentBinding = this.binding;
     if (currentBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    currentBinding.toolbar.button.setOnClickListener(new ClickHandler(25, this));
+    currentBinding.toolbar.imageLeft.setOnClickListener(new ClickHandler(25, this));
     // The list is looked up by id rather than through the binding.
     View viewById = this.findViewById(R.id.recycleView1);
     Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
