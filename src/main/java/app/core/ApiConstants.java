@@ -55,6 +55,8 @@ public final class ApiConstants {
     public static final String MARKET_UPDATE = "mint/marketUpdate";
     public static final String PROFILE_PATH = "mint/client/riskQuestionnaire";
     public static final String RISK_PROFILE_SAVE = "mint/client/saveRiskProfile";
+    // The tenants' logos (<domain>_Logo.png), an absolute address: the backend on this machine
+    public static final String LOGO_BASE_URL = "https://localhost:8443/webapi/logo/";
     // Log in and account (password log-in and two-factor verify are sent by LoginActivity and
     // TwoFactorOTPVerifyActivity)
     public static final String LOGIN_PATH = "mint/login";
