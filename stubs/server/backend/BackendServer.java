@@ -53,6 +53,7 @@ public final class BackendServer {
         AuthRoutes.register(this);
         HomeRoutes.register(this);
         DiscoverRoutes.register(this);
+        BankRoutes.register(this);
         KeyStore keys = KeyStore.getInstance("PKCS12");
         char[] password = "changeit".toCharArray();
         try (InputStream in = new FileInputStream(System.getProperty("backend.keystore", "target/backend.p12"))) {
