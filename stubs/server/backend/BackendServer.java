@@ -51,6 +51,7 @@ public final class BackendServer {
     private BackendServer(int port) throws Exception {
         store = Store.load(Path.of(System.getProperty("backend.data", "stubs/server/backend")));
         AuthRoutes.register(this);
+        TransactRoutes.register(this);
         KeyStore keys = KeyStore.getInstance("PKCS12");
         char[] password = "changeit".toCharArray();
         try (InputStream in = new FileInputStream(System.getProperty("backend.keystore", "target/backend.p12"))) {
@@ -162,7 +163,9 @@ public final class BackendServer {
             Call.Raw raw = (Call.Raw) reply;
             bytes = raw.bytes;
             head.append("Content-Type: ").append(raw.contentType).append("\r\n");
-            head.append("Content-Disposition: attachment; filename=\"").append(raw.fileName).append("\"\r\n");
+            if (raw.fileName != null) {
+                head.append("Content-Disposition: attachment; filename=\"").append(raw.fileName).append("\"\r\n");
+            }
         } else {
             bytes = Json.write(reply).getBytes(StandardCharsets.UTF_8);
             head.append("Content-Type: application/json; charset=utf-8\r\n");

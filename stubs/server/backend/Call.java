@@ -78,6 +78,15 @@ public final class Call {
         }
     }
 
+    /** The same request and session with other parameters (e.g. one stored cart item). */
+    Call with(Map<String, Object> params) {
+        Call copy = new Call(method, path, headers, new byte[0], store);
+        copy.cookies.putAll(cookies);
+        copy.params.putAll(params);
+        copy.session = session();
+        return copy;
+    }
+
     private void readForm(String raw) {
         if (raw == null) {
             return;
