@@ -4,13 +4,13 @@ import android.app.Application;
 
 import lorvabex.activity.AppApplication;
 
-public abstract class HiltApplication extends Application implements h9.b_2 {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+public abstract class HiltApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
     });
     public boolean injected = false;
 
     @Override
-    public final Object o() {
+    public final Object generatedComponent() {
         return this.componentManager.o();
     }
 
@@ -20,7 +20,7 @@ public abstract class HiltApplication extends Application implements h9.b_2 {
         // super.onCreate is called.
         if (!this.injected) {
             this.injected = true;
-            HiltApplication_GeneratedInjector injector = (HiltApplication_GeneratedInjector) o();
+            HiltApplication_GeneratedInjector injector = (HiltApplication_GeneratedInjector) generatedComponent();
             // Any subclass that is not an AppApplication throws ClassCastException here.
             AppApplication application = (AppApplication) this;
             injector.injectHiltApplication();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
 
 import org.jetbrains.annotations.NotNull;
 
-final class SummaryRequest extends h3.k_2 {
+final class SummaryRequest extends com.android.volley.toolbox.StringRequest {
     private final HomeFragment2 fragment;
 
     /**
@@ -25,7 +25,7 @@ final class SummaryRequest extends h3.k_2 {
 
     @NotNull
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
         // Headers come from the fragment's session at call time, and a null session throws.
         UserSession session = fragment.mSession;
         Intrinsics.checkNotNull(session);

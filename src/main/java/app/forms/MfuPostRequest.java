@@ -8,12 +8,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import g3.NetworkResponse;
-import g3.Response;
-import h3.JsonObjectRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 import app.core.MintUtils;
 import app.core.UserSession;
-import nf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * POST JSON request. Its headers come from the activity's login session, and response headers are
@@ -28,7 +28,7 @@ public final class MfuPostRequest extends JsonObjectRequest {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.loginSession;
         // loginSession must be set before headers are built, or this throws.
         Intrinsics.checkNotNull(userSession);

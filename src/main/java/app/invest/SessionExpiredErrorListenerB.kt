@@ -1,15 +1,15 @@
 package app.invest
 
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
-class SessionExpiredErrorListenerB(private val fragment: StpFragment) : s_2 {
-    override fun d(error: v_2) {
+class SessionExpiredErrorListenerB(private val fragment: StpFragment) : RetryPolicy {
+    override fun retry(error: VolleyError) {
         // Only an error.n.a of 401 shows the session-expired dialog. activity!! throws when the
         // fragment is detached.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (fragment.activity!!.application as AppApplication).showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.txt_session_expired),
@@ -19,7 +19,7 @@ class SessionExpiredErrorListenerB(private val fragment: StpFragment) : s_2 {
         }
     }
 
-    override fun e(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
 
-    override fun g(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

@@ -6,10 +6,10 @@ import android.widget.Spinner
 import app.callback3.ApiResponseHandler2
 import app.callbacks3.ResponseHandler
 import app.core.MintUtils
-import g3.l_2
-import g3.q
-import h3.g_2
-import h3.k_2
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.StringRequest
 import org.json.JSONObject
 
 class SwpFragment {
@@ -24,13 +24,13 @@ class SwpFragment {
         listener: ApiResponseHandler2?,
         errorListener: ActivityErrorListener?
     ) :
-        k_2(0, URL, listener, errorListener) {
+        StringRequest(0, URL, listener, errorListener) {
 
         /**
          * userProfile!! throws when no profile is set. checkNotNull throws IllegalStateException
          * when mActivity is null, so headers are never built without both.
          */
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
             checkNotNull(swpFragment.mActivity)
             return MintUtils.getSessionHeaders(userProfile)
@@ -40,9 +40,9 @@ class SwpFragment {
          * Session processing runs before super.u, so it sees every response first. userProfile and
          * mActivity must still be set when the response arrives, not only when it was sent.
          */
-        override fun u(response: l_2): q<String> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
 
 
@@ -55,17 +55,17 @@ class SwpFragment {
         listener: SwpConfirmClickListener?,
         errorListener: ResultErrorListener?
     ) :
-        k_2(0, URL, listener, errorListener) {
+        StringRequest(0, URL, listener, errorListener) {
 
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
             checkNotNull(swpFragment.mActivity)
             return MintUtils.getSessionHeaders(userProfile)
         }
 
-        override fun u(response: l_2): q<String> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
 
 
@@ -78,17 +78,17 @@ class SwpFragment {
         listener: SwpDataListener,
         errorListener: ErrorListener
     ) :
-        k_2(0, URL, listener, errorListener) {
+        StringRequest(0, URL, listener, errorListener) {
 
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
             checkNotNull(swpFragment.mActivity)
             return MintUtils.getSessionHeaders(userProfile)
         }
 
-        override fun u(response: l_2): q<String> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
     }
 
@@ -103,17 +103,17 @@ class SwpFragment {
         listener: KycActivity2,
         errorListener: ResultErrorListener?
     ) :
-        g_2(1, URL, jsonRequest, listener, errorListener) {
+        JsonObjectRequest(1, URL, jsonRequest, listener, errorListener) {
 
-        override fun o(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
             checkNotNull(swpFragment.mActivity)
             return MintUtils.getSessionHeaders(userProfile)
         }
 
-        override fun u(response: l_2): q<JSONObject> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
             MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
     }
 
@@ -124,16 +124,16 @@ class SwpFragment {
         listener: ResponseHandler?,
         errorListener: SwpDataListener
     ) :
-        g_2(1, URL, jsonRequest, listener, errorListener) {
-        override fun o(): Map<String, String> {
+        JsonObjectRequest(1, URL, jsonRequest, listener, errorListener) {
+        override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
             checkNotNull(swpFragment.mActivity)
             return MintUtils.getSessionHeaders(userProfile)
         }
 
-        override fun u(response: l_2): q<JSONObject> {
+        override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
             MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
-            return super.u(response)
+            return super.parseNetworkResponse(response)
         }
 
 

@@ -5,7 +5,7 @@ import app.core.UserSession;
 
 import java.util.Map;
 
-public final class StringRequestForOwner2 extends h3.k_2 {
+public final class StringRequestForOwner2 extends com.android.volley.toolbox.StringRequest {
     public final PeltaRenFragment owner;
 
     /**
@@ -18,17 +18,17 @@ public final class StringRequestForOwner2 extends h3.k_2 {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         PeltaRenFragment peltaRenFragment = this.owner;
         UserSession userSession = peltaRenFragment.session;
-        peltaRenFragment.S0();
+        peltaRenFragment.requireContext();
         return MintUtils.getAuthHeaders(userSession);
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         // Each response updates the stored session before the superclass handles it.
         MintUtils.saveSessionFromResponse(this.owner.session, networkResponse, this.owner.Q0());
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

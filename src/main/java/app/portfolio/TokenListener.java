@@ -2,9 +2,9 @@ package app.portfolio;
 
 import lorvabex.activity.AppApplication;
 
-import g3.q;
+import com.android.volley.Response;
 
-public final class TokenListener implements q.b_2 {
+public final class TokenListener implements Response.Listener {
 
     public final FundDetailFragment fragment;
 
@@ -13,7 +13,7 @@ public final class TokenListener implements q.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         // The response goes into the static field before showData() runs, so that call reads this
         // response.
         AppApplication.fundDetailResponse = (String) response;

@@ -11,12 +11,12 @@ import lorvabex.client.activity.WatchListActivity;
 
 import java.util.Map;
 
-public final class WatchListRequest extends h3.k_2 {
+public final class WatchListRequest extends com.android.volley.toolbox.StringRequest {
 
     public final WatchListActivity activity;
 
-    public WatchListRequest(final nf.u_2 watchlistUrl, final WatchListActivity activity, final CallbackDispatcher dispatcher, final ResultDispatcher resultDispatcher) {
-        super(0, (String) watchlistUrl.n, dispatcher, resultDispatcher);
+    public WatchListRequest(final kotlin.jvm.internal.Ref.ObjectRef watchlistUrl, final WatchListActivity activity, final CallbackDispatcher dispatcher, final ResultDispatcher resultDispatcher) {
+        super(0, (String) watchlistUrl.element, dispatcher, resultDispatcher);
         this.activity = activity;
     }
 
@@ -25,13 +25,13 @@ public final class WatchListRequest extends h3.k_2 {
      * ends in a throw.
      */
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         WatchListActivity watchListActivity = this.activity;
         UserSession session = watchListActivity.appSession;
         if (session != null) {
             return MintUtils.buildHeaders(session);
         } else {
-            nf.j_2.i("appSession");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appSession");
             throw null;
         }
     }
@@ -41,15 +41,15 @@ public final class WatchListRequest extends h3.k_2 {
      * ends in a throw instead.
      */
     @Override
-    public final g3.q<String> u(final g3.l_2 response) {
+    public final com.android.volley.Response<String> parseNetworkResponse(final com.android.volley.NetworkResponse response) {
         UserSession session = this.activity.appSession;
         if (session != null) {
             Context context = this.activity.getApplicationContext();
-            nf.j_2.d(context, "getApplicationContext(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
             MintUtils.handleNetworkResponse(session, response, context);
-            return super.u(response);
+            return super.parseNetworkResponse(response);
         } else {
-            nf.j_2.i("appSession");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appSession");
             throw null;
         }
     }

@@ -13,11 +13,11 @@ import java.util.Objects;
  * A request that adds session headers and passes every network response to AppUtils.handleResponse
  * before the normal parsing in super.
  */
-public final class AuthenticatedRequest extends h3.k_2 {
+public final class AuthenticatedRequest extends com.android.volley.toolbox.StringRequest {
     public final BrokerSipFragment owner;
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.owner.userSession;
         // Fails fast if the fragment has no session, both here and in u.
         Objects.requireNonNull(userSession);
@@ -26,11 +26,11 @@ public final class AuthenticatedRequest extends h3.k_2 {
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.owner.userSession;
         Objects.requireNonNull(userSession);
         AppUtils.handleResponse(userSession, networkResponse, this.owner.Q0());
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public AuthenticatedRequest(String url, BrokerSipFragment brokerSipFragment, ResponseCallback responseCallback, ErrorDispatcher errorDispatcher) {
