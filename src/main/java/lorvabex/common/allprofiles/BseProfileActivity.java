@@ -1,0 +1,23 @@
+package lorvabex.common.allprofiles;
+
+import lorvabex.common.alltransactions.BseTransactionActivity;
+
+import org.json.JSONObject;
+
+/** The investor's BSE profiles (client codes); a chosen one opens the BSE transaction screen. */
+public final class BseProfileActivity extends ProfileListActivity {
+    @Override
+    String exchange() {
+        return "2";
+    }
+
+    @Override
+    Class<?> transactionScreen() {
+        return BseTransactionActivity.class;
+    }
+
+    @Override
+    String code(JSONObject profile) {
+        return "UCC: " + profile.optString("clientCode");
+    }
+}

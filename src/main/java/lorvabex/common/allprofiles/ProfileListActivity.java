@@ -1,0 +1,206 @@
+package lorvabex.common.allprofiles;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.iw.jksecurities.R;
+
+import app.core.ApiConstants;
+import app.core.MintUtils;
+import app.core.UserSession;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The investor profiles of one exchange (NSE IIN, BSE UCC or MFU CAN), twenty a page, searchable.
+ * With type "investmentProfile" the chosen profile goes on to the exchange's transaction screen with
+ * the extras this screen was given; with "showProfile" it shows the profile's details.
+ */
+abstract class ProfileListActivity extends AppCompatActivity {
+    public UserSession session;
+    public Bundle mBundle = new Bundle();
+    public String type = "";
+    public String transactionRoute = "";
+    public final ArrayList<JSONObject> profileList = new ArrayList<>();
+    public int currentPage = 1;
+    public int listSize;
+    public String searchQuery = "";
+    public boolean loading;
+    public RecyclerView recyclerView;
+    public TextView emptyView;
+
+    /** The exchange code sent to the server: "1" NSE, "2" BSE, "3" MFU. */
+    abstract String exchange();
+
+    /** The transaction screen a chosen profile opens. */
+    abstract Class<?> transactionScreen();
+
+    /** The profile's code shown under its name (IIN, UCC or CAN). */
+    abstract String code(JSONObject profile);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_choose_profile);
+        session = UserSession.getInstance(this);
+        if (getIntent().getExtras() != null) {
+            mBundle = new Bundle(getIntent().getExtras());
+            type = mBundle.getString("type", mBundle.getString("purpose", ""));
+            transactionRoute = mBundle.getString("transactionRoute", "");
+        }
+        ((TextView) findViewById(R.id.tvTitle)).setText("investmentProfile".equals(type)
+                ? R.string.txt_select_investor_profile : R.string.txt_investor_profiles);
+        findViewById(R.id.ivBack).setOnClickListener(v -> finish());
+        emptyView = findViewById(R.id.tvNoProfile);
+        recyclerView = findViewById(R.id.rvProfiles);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(new ProfileAdapter());
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView rv, int dx, int dy) {
+                // The next page loads at the end of the list while every page so far came back full.
+                if (dy > 0 && !loading && layoutManager.findLastVisibleItemPosition() >= profileList.size() - 1
+                        && profileList.size() == currentPage * 20 && profileList.size() < listSize) {
+                    loadProfilePage(++currentPage, searchQuery, false);
+                }
+            }
+        });
+        ((SearchView) findViewById(R.id.searchView)).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                searchQuery = query;
+                currentPage = 1;
+                loadProfilePage(1, searchQuery, true);
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                return true;
+            }
+        });
+        loadProfilePage(1, "", true);
+    }
+
+    /** Fetches one page of profiles; fresh replaces the list. */
+    public void loadProfilePage(int page, String query, boolean fresh) {
+        if (MintUtils.isSessionInvalid(this, session)) {
+            return;
+        }
+        loading = true;
+        String url = "";
+        try {
+            JSONObject selectedUser = selectedUser();
+            url = "https://" + session.getDomain() + session.getBasePath() + ApiConstants.GET_BSE_BROKER_PROFILE_API
+                    + "exchange=" + exchange() + "&currentPage=" + page + "&pageSize=20"
+                    + "&search=" + URLEncoder.encode(query, StandardCharsets.UTF_8.name())
+                    + "&investorUid=" + selectedUser.optString("uid")
+                    + "&selectedUser=" + URLEncoder.encode(selectedUser.toString(), StandardCharsets.UTF_8.name());
+        } catch (Exception e) {
+            // the request below fails and says so
+        }
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
+            loading = false;
+            try {
+                JSONObject reply = new JSONObject(response);
+                if (reply.optInt("status") == 0) {
+                    listSize = reply.optJSONObject("result").optInt("totalNoRows");
+                    parseProfileList(reply.optJSONObject("result"), fresh);
+                } else {
+                    Toast.makeText(this, reply.optString("message"), Toast.LENGTH_SHORT).show();
+                }
+            } catch (Exception e) {
+                // a malformed page leaves the list as it was
+            }
+        }, error -> {
+            loading = false;
+            MintUtils.handleErrorResponse(error, session, getApplicationContext(), "");
+        }) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return MintUtils.buildHeaders(session);
+            }
+        };
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    public void parseProfileList(JSONObject result, boolean fresh) {
+        if (fresh) {
+            profileList.clear();
+        }
+        JSONArray data = result.optJSONArray("data");
+        for (int i = 0; data != null && i < data.length(); i++) {
+            profileList.add(data.optJSONObject(i));
+        }
+        recyclerView.getAdapter().notifyDataSetChanged();
+        emptyView.setVisibility(profileList.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** The user the request is for: a broker's chosen client, else the logged-in user. */
+    JSONObject selectedUser() throws Exception {
+        JSONObject client = session.getClientObject().isEmpty() ? null : new JSONObject(session.getClientObject());
+        return new JSONObject()
+                .put("uid", client == null ? session.getUid() : client.optString("uid"))
+                .put("levelNo", client == null ? session.getLevelNo() : client.optString("levelNo"));
+    }
+
+    void onProfileChosen(JSONObject profile) {
+        if ("investmentProfile".equals(type)) {
+            mBundle.putString("profileData", profile.toString());
+            mBundle.putBoolean("profileSelected", true);
+            Intent intent = new Intent(this, transactionScreen());
+            intent.putExtras(mBundle);
+            startActivity(intent);
+            finish();
+        } else {
+            new AlertDialog.Builder(this)
+                    .setTitle(profile.optString("applicant_name"))
+                    .setMessage(code(profile) + "\n" + profile.optString("email") + "\n"
+                            + getString(R.string.txt_activation_status) + profile.optString("activationStatus"))
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show();
+        }
+    }
+
+    final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(getLayoutInflater().inflate(android.R.layout.simple_list_item_2, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            JSONObject profile = profileList.get(position);
+            ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(profile.optString("applicant_name"));
+            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(code(profile));
+            holder.itemView.setOnClickListener(v -> onProfileChosen(profile));
+        }
+
+        @Override
+        public int getItemCount() {
+            return profileList.size();
+        }
+    }
+}
