@@ -257,7 +257,8 @@ final class TransactRoutes {
                 call.store.table("cart").remove(row);
             }
         }
-        String html = "<html><head><meta http-equiv='refresh' content='0;url=/app/#/client/dashboard'></head><body>"
+        // The app ends its cart screen when the page moves on to the MFU order book.
+        String html = "<html><head><meta http-equiv='refresh' content='0;url=/app/#/client/myOrders/MFU'></head><body>"
                 + placed.size() + " orders placed</body></html>";
         return new Call.Raw(html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8", null);
     }
