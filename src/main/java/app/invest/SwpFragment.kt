@@ -142,7 +142,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 request.x = ArnRetryPolicy(this)
                 val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
                 request.v = false
-                queue.a(request)
+                queue.add(request)
             }
         }
         exchange = SessionUtils.getSelectedExchange(userProfile)
@@ -314,7 +314,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         }
         val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
         request.v = false
-        queue.a(request)
+        queue.add(request)
     }
 
     fun loadSchemeGroup(schemeId: String) {
@@ -359,7 +359,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         }
         val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
         request.v = false
-        queue.a(request)
+        queue.add(request)
     }
 
     fun loadSystematicDetails(mfuid: String) {
@@ -397,7 +397,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         }
         val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
         request.v = false
-        queue.a(request)
+        queue.add(request)
 
     }
 
@@ -1081,7 +1081,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
                     val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
                     request.v = false
-                    queue.a(request)
+                    queue.add(request)
                 }
 
             }
@@ -1316,7 +1316,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                         }
                         val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
                         request.v = false
-                        queue.a(request)
+                        queue.add(request)
     }
 
     fun placeSwpOrder(showAlert: Boolean) {
@@ -1412,7 +1412,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
         val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
         request.v = false
-        queue.a(request)
+        queue.add(request)
     }
 
     fun logScreenEvent(
