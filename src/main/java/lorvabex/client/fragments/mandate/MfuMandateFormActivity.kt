@@ -165,7 +165,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.iv_back_on_board -> onBackPressed()
+            R.id.imageLeft -> onBackPressed()
 
             // The start picker allows today+2 up to the current end date, so start can never pass
             // end.
