@@ -25,7 +25,7 @@ public final class AccountTypeSelectListener implements AdapterView.OnItemSelect
         }
         // Matching is by display text. The first entry whose description equals it wins, and no
         // match leaves selectedAccountType as it was.
-        String selectedType = binding.accountTypeSpinner.getSelectedItem().toString();
+        String selectedType = binding.spinner.getSelectedItem().toString();
         int length = this.activity.accountTypes.size();
         // Stores the account type code whose description matches the selected item.
         for (i = 0; i < length; i++) {
@@ -34,7 +34,7 @@ public final class AccountTypeSelectListener implements AdapterView.OnItemSelect
                 String string = bankActivity.accountTypes.get(i).optString("accType");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
                 bankActivity.getClass();
-                bankActivity.selectedAccountType = string;
+                bankActivity.bankSearch = string;
                 return;
             }
         }

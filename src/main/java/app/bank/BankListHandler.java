@@ -33,7 +33,7 @@ public final class BankListHandler extends kotlin.jvm.internal.Lambda implements
         }
         // The bar is hidden here and again in the finally block, so it ends hidden after success,
         // a JSONException or an early return.
-        binding.bankListProgressBar.setVisibility(8);
+        binding.loadingSpinner.setVisibility(8);
         try {
             try {
                 JSONObject obj = new JSONObject(str);
@@ -88,7 +88,7 @@ public final class BankListHandler extends kotlin.jvm.internal.Lambda implements
         } finally {
             FormWithLoaderBinding binding2 = this.activity.binding;
             if (binding2 != null) {
-                binding2.bankListProgressBar.setVisibility(8);
+                binding2.loadingSpinner.setVisibility(8);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             }

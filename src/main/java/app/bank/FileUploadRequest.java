@@ -6,7 +6,7 @@ import app.callback3.ResponseHandler;
 import app.callbacks3.ResponseCallback2;
 import app.core.CommonUtils;
 import app.core.UserSession;
-import app.network.MultipartRequest;
+import app.upload.MultipartRequest;
 import app.session.SessionUtils;
 
 import lorvabex.client.bank.AddBankActivity;
@@ -29,7 +29,7 @@ public final class FileUploadRequest extends MultipartRequest {
         this.fileBytes = fileBytes;
     }
     @Override
-    public final Map<String, String> p() {
+    public final Map<String, String> getParams() {
         // The form fields are fileHandle fixed at "1", filename, appid and selectedUser.
         HashMap hashMap = new HashMap();
         hashMap.put("fileHandle", "1");
@@ -40,13 +40,13 @@ public final class FileUploadRequest extends MultipartRequest {
         return hashMap;
     }
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession session = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         return CommonUtils.buildHeaders(session);
     }
     @Override
-    public final com.android.volley.Response<com.android.volley.NetworkResponse> u(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<com.android.volley.NetworkResponse> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession session = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         Context applicationContext = this.activity.getApplicationContext();
@@ -54,7 +54,7 @@ public final class FileUploadRequest extends MultipartRequest {
         // Every response goes through processResponse with the session before the superclass
         // parses it.
         CommonUtils.processResponse(session, networkResponse, applicationContext);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
     @Override
     public final Map<String, MultipartRequest.DataPart> getByteData() {

@@ -27,7 +27,7 @@ public final class IfscResponseHandler extends kotlin.jvm.internal.Lambda implem
         FormWithLoaderBinding binding = this.activity.binding;
         if (binding != null) {
             // The bar is hidden before parsing, so it stops even when the reply is malformed.
-            binding.ifscProgressBar.setVisibility(8);
+            binding.progressBar.setVisibility(8);
             try {
                 JSONObject obj = new JSONObject(str);
                 // Status 0 with a non-empty result sets imageSelected true and fills the fields. A
@@ -45,10 +45,10 @@ public final class IfscResponseHandler extends kotlin.jvm.internal.Lambda implem
                             String address = result.optString("ADDRESS");
                             FormWithLoaderBinding binding2 = this.activity.binding;
                             if (binding2 != null) {
-                                binding2.branchName.setText((CharSequence)branch);
+                                binding2.etEditTextThree.setText((CharSequence)branch);
                                 FormWithLoaderBinding binding3 = this.activity.binding;
                                 if (binding3 != null) {
-                                    binding3.branchAddress.setText((CharSequence)address);
+                                    binding3.etEditTextFour.setText((CharSequence)address);
                                     return Unit.INSTANCE;
                                 }
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

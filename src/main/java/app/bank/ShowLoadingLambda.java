@@ -22,7 +22,7 @@ public final class ShowLoadingLambda extends kotlin.jvm.internal.Lambda implemen
         FormWithLoaderBinding binding = this.activity.binding;
         // With no binding yet, this returns null instead of the unit value.
         if (binding != null) {
-            binding.ifscProgressBar.setVisibility(0);
+            binding.progressBar.setVisibility(0);
             return Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

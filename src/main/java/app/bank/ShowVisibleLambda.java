@@ -22,7 +22,7 @@ public final class ShowVisibleLambda extends kotlin.jvm.internal.Lambda implemen
         FormWithLoaderBinding binding = this.activity.binding;
         // With no binding yet, this returns null instead of the unit value.
         if (binding != null) {
-            binding.bankListProgressBar.setVisibility(0);
+            binding.loadingSpinner.setVisibility(0);
             return Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

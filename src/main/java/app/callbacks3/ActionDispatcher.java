@@ -644,7 +644,7 @@ public final class ActionDispatcher implements
                     if (json.optInt("status") == 0) {
                         Intent intent = new Intent();
                         // String concatenation turns a null bankData into the text "null".
-                        intent.putExtra("data", "" + addBankActivity.bankData);
+                        intent.putExtra("data", "" + addBankActivity.mainBankObject);
                         // -1 is Activity.RESULT_OK. The caller sees success only on status 0.
                         addBankActivity.setResult(-1, intent);
                         // handleFinish runs before finish, while the activity is still alive.
@@ -657,7 +657,7 @@ public final class ActionDispatcher implements
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppBarLayout appBarLayout = formWithLoaderBinding.appbar;
+                    AppBarLayout appBarLayout = formWithLoaderBinding.app;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
                     String message = json.optString("message");
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");

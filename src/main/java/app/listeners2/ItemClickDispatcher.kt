@@ -104,7 +104,7 @@ class ItemClickDispatcher(
                 }
                 // Runs whether or not a bank matched.
                 MintUtils.hideSoftKeyboard(outerCapturedValue)
-                outerCapturedValue.binding.autoCompleteView.clearFocus()
+                outerCapturedValue.binding.autoCompleteTextView.clearFocus()
             }
             4 -> {
                 val colors = captured as ArrayList<String>

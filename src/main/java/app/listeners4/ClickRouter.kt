@@ -266,26 +266,26 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                 var validationErr: String = ""
                 // Checks run in order and only the first failure is reported. Moving a check
                 // changes which message a user sees. An IFSC code must be exactly 11 characters.
-                if (b.etIfsc.text.toString().length == 0) {
+                if (b.etEditText.text.toString().length == 0) {
                     validationErr = "Please enter IFSC Code"
-                } else if (b.etIfsc.text.toString().length != 11) {
+                } else if (b.etEditText.text.toString().length != 11) {
                     validationErr = "Please enter valid IFSC Code"
                 } else if (!a.imageSelected) {
                     validationErr = "No data found against enter ifsc"
-                } else if (b.etAccountNo.text.toString().length == 0) {
+                } else if (b.etEditTextTwo.text.toString().length == 0) {
                     validationErr = a.getString(R.string.error_empty_acc_no)
                 } else if (a.mainBankObject.toString().contains(
-                        b.etAccountNo.text.toString(),
+                        b.etEditTextTwo.text.toString(),
                         false
                     )
                 ) {
                     validationErr = "Account number already exists"
-                } else if (b.etBranch.text.toString() == "") {
+                } else if (b.etEditTextThree.text.toString() == "") {
                     validationErr = "Please enter Branch"
-                } else if (b.etAddress.text.toString() == "") {
+                } else if (b.etEditTextFour.text.toString() == "") {
                     validationErr = "Please enter Address"
                 } else if (a.selectedPosition != -1) {
-                    if (b.tvFileName.text.toString() == "No file Uploaded") {
+                    if (b.textViewTitle.text.toString() == "No file Uploaded") {
                         validationErr = "Please upload Cancelled Cheque"
                     }
                 } else {
@@ -297,18 +297,18 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                 } else {
                     val len = a.mainBankObject.length()
                     val bankObject = JSONObject()
-                    val accountNo = b.etAccountNo.text
+                    val accountNo = b.etEditTextTwo.text
                         .toString()
                     bankObject.put("accountNo", accountNo)
                     bankObject.put("accountType", a.bankSearch)
-                    bankObject.put("bankAddr", b.etAddress.text.toString())
+                    bankObject.put("bankAddr", b.etEditTextFour.text.toString())
                     bankObject.put("bankCode", a.defaultBankId)
-                    bankObject.put("bankName", b.tvBankName.text.toString())
-                    bankObject.put("branchName", b.etBranch.text.toString())
+                    bankObject.put("bankName", b.autoCompleteTextView.text.toString())
+                    bankObject.put("branchName", b.etEditTextThree.text.toString())
                     // A bank added here is never made the default.
                     bankObject.put("defaultBankFlag", "N")
-                    bankObject.put("ifscCode", b.etIfsc.text.toString())
-                    bankObject.put("image", b.tvFileName.text.toString())
+                    bankObject.put("ifscCode", b.etEditText.text.toString())
+                    bankObject.put("image", b.textViewTitle.text.toString())
                     bankObject.put("proofOfAccount", "Original cancelled cheque")
 
                     // at most five banks, stored as bank1..bank5
@@ -323,7 +323,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                         3 -> "bank4"
                         4 -> "bank5"
                         else -> {
-                            MintUtils.showShortErrorSnackbar(b.btnAddBank, "Limit exceeded", a)
+                            MintUtils.showShortErrorSnackbar(b.btnSubmit, "Limit exceeded", a)
                             ""
                         }
                     }

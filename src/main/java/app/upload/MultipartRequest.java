@@ -17,7 +17,8 @@ import java.util.Map;
  */
 public class MultipartRequest extends Request<NetworkResponse> {
     private final String boundary = "apiclient-" + System.currentTimeMillis();
-    private final Response.Listener<NetworkResponse> listener;
+    @SuppressWarnings("rawtypes")
+    private final Response.Listener listener;
 
     /** A file part: its name and its bytes. */
     public static class DataPart {
@@ -30,7 +31,9 @@ public class MultipartRequest extends Request<NetworkResponse> {
         }
     }
 
-    public MultipartRequest(String url, Response.Listener<NetworkResponse> listener, Response.ErrorListener errorListener) {
+    /** listener may be any of the app's callback objects; it receives the raw NetworkResponse. */
+    @SuppressWarnings("rawtypes")
+    public MultipartRequest(String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(Method.POST, url, errorListener);
         this.listener = listener;
     }
@@ -82,6 +85,7 @@ public class MultipartRequest extends Request<NetworkResponse> {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     protected void deliverResponse(NetworkResponse response) {
         listener.onResponse(response);
     }

@@ -42,7 +42,7 @@ import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.UserSession
 import app.callback3.ResponseHandler
-import app.callbacks3.ActivityResultHandler
+import app.callbacks3.MultiCallback
 import app.callbacks3.ResponseCallback2
 import network.ApiClient
 import com.android.volley.toolbox.Volley
@@ -58,24 +58,25 @@ import java.io.IOException
 import org.json.JSONObject
 
 class AddBankActivity : HostActivity() {
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     lateinit var binding: FormWithLoaderBinding
-    var app: AppApplication? = null
-    var bankNames: Array<String>? = null
-    var accountTypes: Array<String>? = null
-    var appId = ""
-    var nseId = ""
+    @JvmField var app: AppApplication? = null
+    @JvmField var bankNames = ArrayList<String>()
+    @JvmField var mBankCodeArray: Array<String?>? = null
+    @JvmField var mBankNameArray: Array<String?>? = null
+    @JvmField var appId = ""
+    @JvmField var nseId = ""
     var bankList = ArrayList<String>()
-    var imageSelected = false
-    var defaultBankId = "162"
-    var selectedPosition = -1
-    var bankObjects = ArrayList<JSONObject>()
-    var bankSearch = ""
-    val pickRequestCode = 100
+    @JvmField var imageSelected = false
+    @JvmField var defaultBankId = "162"
+    @JvmField var selectedPosition = -1
+    @JvmField var accountTypes = ArrayList<JSONObject>()
+    @JvmField var bankSearch = ""
+    @JvmField val pickRequestCode = 100
     var imageUri: Uri? = null
     var fileName = ""
-    var mainBankObject = JSONObject()
-    val activityResultLauncher: ActivityResultLauncher = registerForActivityResult(ActivityResultHandler(22, this), RequestMultiplePermissions()) as ActivityResultLauncher
+    @JvmField var mainBankObject = JSONObject()
+    @JvmField val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(RequestMultiplePermissions(), MultiCallback(22, this))
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -83,12 +84,12 @@ class AddBankActivity : HostActivity() {
         @JvmStatic
         fun populateBankSpinner(activity: AddBankActivity) {
             val bankDescriptions = ArrayList<String>()
-            val size = activity.bankObjects.size
+            val size = activity.accountTypes.size
             var i = 0
             // Adds each bank's description to the list and returns the next index
             while (i < size) {
                 i = IntInputParser.addFieldAndAdvance(
-                    activity.bankObjects[i], "description", bankDescriptions, i, 1
+                    activity.accountTypes[i], "description", bankDescriptions, i, 1
                 )
             }
 
@@ -121,10 +122,10 @@ class AddBankActivity : HostActivity() {
                 )
 
                 // 1. Set the adapter on the binding object
-                activity.binding.autoCompleteView.setAdapter(adapter)
+                activity.binding.autoCompleteTextView.setAdapter(adapter)
 
                 // 2. Set the item click listener
-                activity.binding.autoCompleteView.setOnItemClickListener(
+                activity.binding.autoCompleteTextView.setOnItemClickListener(
                     ItemClickDispatcher(
                         listValues, 3, activity
                     )
@@ -146,8 +147,8 @@ class AddBankActivity : HostActivity() {
 
         session = UserSession.getInstance(this)
         app = application as? AppApplication
-        binding.toolbar.tvTitle.text = "Add Bank"
-        binding.toolbar.backButton.setOnClickListener(ClickDispatcher(20, this))
+        binding.includeLoading.messageText.text = "Add Bank"
+        binding.includeLoading.imageLeft.setOnClickListener(ClickHandler(20, this))
         val bundle = intent.extras
         // Extras must be present or this throws. A missing "appid" or "nseid" key becomes the
         // literal string "null" through the template, not a Kotlin null.
@@ -160,7 +161,7 @@ class AddBankActivity : HostActivity() {
             mainBankObject = JSONObject(mainBankObjectStr)
         } catch (e: Exception) {
         }
-        binding.loadingProgress.setVisibility(View.VISIBLE)
+        binding.loadingSpinner.setVisibility(View.VISIBLE)
         // The bank list and bank details requests are sent back to back without waiting on each
         // other; each result goes only to its own handler.
         run {
@@ -187,12 +188,12 @@ class AddBankActivity : HostActivity() {
                 BankDetailsHandler(this), IgnoreResponseLambda, IgnoreCountLambda
             )
         }
-        binding.etIfsc.requestFocus()
+        binding.etEditText.requestFocus()
         // Caps the IFSC field at 11 characters, which is the exact length the watcher below waits
         // for before looking a code up.
-        binding.etIfsc.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(11))
+        binding.etEditText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(11))
 
-        binding.etIfsc.addTextChangedListener(object : TextWatcher {
+        binding.etEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -220,14 +221,14 @@ class AddBankActivity : HostActivity() {
                     // Any other length, for example deleting one character from a full code,
                     // clears both derived fields so they never show data for a code that is no
                     // longer entered.
-                    binding.thirdInput.text = null
-                    binding.secondInput.text = null
+                    binding.etEditTextFour.text = null
+                    binding.etEditTextThree.text = null
                 }
             }
         })
-        binding.contentLayout.setOnClickListener(ClickRouter(17, this))
+        binding.llInnerContent.setOnClickListener(ClickDispatcher(17, this))
 
-        binding.submitButton.setOnClickListener(ClickHandler(9, this))
+        binding.btnSubmit.setOnClickListener(ClickRouter(9, this))
     }
 
     // --- Image Upload ---

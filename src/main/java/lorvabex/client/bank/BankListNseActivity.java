@@ -72,8 +72,7 @@ import adapter.BankAdapter;
 import roles.UserRoles;
 import compat.ColorResolver;
 import session.SessionUtils;
-import contracts.CameraContract;
-import contracts.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -112,11 +111,11 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
         this.bankDetails = new JSONObject();
         this.cameraLauncher = (ActivityResultLauncher) this.registerForActivityResult(
             new ActionDispatcher(20, this),
-            new CameraContract()
+            new ActivityResultContracts.StartActivityForResult()
         );
         this.permissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(
             new CallbackDispatcher(22, this),
-            new PermissionContract()
+            new ActivityResultContracts.RequestMultiplePermissions()
         );
     }
 
@@ -647,7 +646,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                     }
 
                     if (!missingPermissions.isEmpty()) {
-                        this.permissionLauncher.a(missingPermissions.toArray(new String[0]));
+                        this.permissionLauncher.launch(missingPermissions.toArray(new String[0]));
                     }
                     return;
                 }

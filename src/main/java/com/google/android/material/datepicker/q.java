@@ -1,0 +1,38 @@
+package com.google.android.material.datepicker;
+
+import android.content.Intent;
+import android.view.View;
+
+import lorvabex.client.bank.AddBankActivity;
+import lorvabex.client.bank.BankListNseActivity;
+
+/**
+ * R8's merged click lambdas (kind picks the lambda, target is its receiver).
+ * 22: the bank list's add button opens the add-bank screen for the investor's banks; the list is
+ * reloaded when a bank was added.
+ */
+public final class q implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public q(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 22: {
+                BankListNseActivity activity = (BankListNseActivity) target;
+                Intent intent = new Intent(activity, AddBankActivity.class);
+                intent.putExtra("appid", activity.appId);
+                intent.putExtra("nseid", activity.nseId);
+                intent.putExtra("mainBankObject", activity.banksJson.toString());
+                activity.cameraLauncher.launch(intent);
+                return;
+            }
+            default:
+        }
+    }
+}
