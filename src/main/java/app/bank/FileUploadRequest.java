@@ -7,7 +7,7 @@ import app.callbacks3.ResponseCallback2;
 import app.core.CommonUtils;
 import app.core.UserSession;
 import app.upload.MultipartRequest;
-import app.session.SessionUtils;
+import session.SessionUtils;
 
 import lorvabex.client.bank.AddBankActivity;
 

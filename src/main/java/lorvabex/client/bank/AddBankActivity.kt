@@ -48,7 +48,7 @@ import network.ApiClient
 import com.android.volley.toolbox.Volley
 import app.loader.LoadingIndicator
 import app.util.IntInputParser
-import app.session.SessionUtils
+import session.SessionUtils
 import com.iw.jksecurities.R
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import lorvabex.activity.AppApplication

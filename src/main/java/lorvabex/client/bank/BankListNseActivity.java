@@ -126,7 +126,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
      */
     public final void uploadCheque(String requestBase64, LoadingIndicator loadingIndicator) {
         try {
-            String flag = SessionUtils.getUserFlag(this.session);
+            String flag = SessionUtils.getSessionFlag(this.session);
 
             if (Intrinsics.areEqual(flag, "1")) {
                 return;
@@ -159,7 +159,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                 chequeJson.put("defaultBankFlag", this.bankDetails.optString("defaultBankFlag"));
                 chequeArray.put(chequeJson);
                 requestJson.put("cheques", chequeArray);
-                requestJson.put("selectedUser", SessionUtils.getUserJson(this.session));
+                requestJson.put("selectedUser", SessionUtils.getSelectedUser(this.session));
 
                 try {
                     ApiResponseHandler2 responseListener = new ApiResponseHandler2(
@@ -391,7 +391,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                 }
             }
 
-            String flag = SessionUtils.getUserFlag(this.session);
+            String flag = SessionUtils.getSessionFlag(this.session);
 
             if (Intrinsics.areEqual(flag, "1")) {
                 return;
@@ -408,7 +408,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
             } else {
                 nseidValue = this.nseId;
             }
-            JSONObject userJson = SessionUtils.getUserJson(this.session);
+            JSONObject userJson = SessionUtils.getSelectedUser(this.session);
 
             // selectedUser is appended as the JSONObject's string form.
             requestUrl = "https://" + host + contextPath + apiPath + nseidValue + "&selectedUser=" + userJson;

@@ -57,7 +57,7 @@ public final class ChequeUploadRequest extends MultipartRequest {
         params.put("appid", activity.appId);
 
         // Concatenating with "" turns a null user JSON into the text "null".
-        String selectedUser = SessionUtils.getUserJson(activity.session) + "";
+        String selectedUser = SessionUtils.getSelectedUser(activity.session) + "";
         params.put("selectedUser", selectedUser);
 
         return params;

@@ -99,7 +99,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
      */
     fun fetchBankDetails(obj: JSONObject) {
         // When the lookup flag is "1", nothing is requested and the layout is left as it is.
-        if(SessionUtils.getBankLookupFlag(userSession) == "1")return
+        if(SessionUtils.getSessionFlag(userSession) == "1")return
         binding.llBankDetails.visibility = View.GONE
         binding.shimmerLayout.visibility = View.VISIBLE
         binding.shimmerLayout.stopShimmer()

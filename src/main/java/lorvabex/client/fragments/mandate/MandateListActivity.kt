@@ -45,7 +45,7 @@ import timber.log.Timber
 import com.android.volley.toolbox.Volley
 import org.json.JSONArray
 import org.json.JSONObject
-import sessions.SessionUtils
+import session.SessionUtils
 
 class MandateListActivity : HostActivity() {
 
@@ -142,7 +142,7 @@ class MandateListActivity : HostActivity() {
                         .getInvestorUid(getSession())
                 } else {
                     // A login type of "1" ends onCreate here, so no list request is queued.
-                    if (SessionUtils.getLoginType(getSession()) == "1") {
+                    if (SessionUtils.getSessionFlag(getSession()) == "1") {
                        return
                     }
                     url = "https://" + getSession().host + getSession().contextPath + ApiConstants.NSE_MANDATE_LIST_URL +
@@ -166,7 +166,7 @@ class MandateListActivity : HostActivity() {
             appId = resultObject.optString("appid")
             // BSE mandates are not requested for login type "1"; the content layout stays in its
             // initial state.
-            if (SessionUtils.getLoginType(getSession()) != "1") {
+            if (SessionUtils.getSessionFlag(getSession()) != "1") {
                 binding.container.setVisibility(View.GONE)
                 binding.shimmerView.setVisibility(View.VISIBLE)
                 binding.shimmerView.startShimmer()
@@ -206,7 +206,7 @@ class MandateListActivity : HostActivity() {
     }
 
     fun downloadMandateForm(bseid: String, id: String) {
-        if (SessionUtils.getLoginType(getSession()) == "1") {
+        if (SessionUtils.getSessionFlag(getSession()) == "1") {
             return
         }
 

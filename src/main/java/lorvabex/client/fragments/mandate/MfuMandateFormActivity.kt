@@ -35,7 +35,7 @@ import app.navigation.UiRunnable
 import com.android.volley.toolbox.Volley
 import org.json.JSONObject
 import com.android.volley.DefaultRetryPolicy
-import utils.SessionUtils
+import session.SessionUtils
 
 class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
 

@@ -86,7 +86,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
 
             // When the mandate flag is "1" no form is downloaded; onCreate also skips the IIN
             // lookup for that flag.
-            if(SessionUtils.getMandateFlag(userSession) =="1") return
+            if(SessionUtils.getSessionFlag(userSession) =="1") return
         // Only API 29 and below need the storage write permission. Without it this call returns; a
         // granted code-11 result calls downloadMandateForm again with the mandateId and arnId
         // fields, not these arguments.
@@ -309,7 +309,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
         view.tag = view.keyListener
         binding.bankSpinner.keyListener = null
         // The form is hidden behind a running shimmer before the IIN lookup is queued.
-        if(SessionUtils.getMandateFlag(userSession) != "1"){
+        if(SessionUtils.getSessionFlag(userSession) != "1"){
             binding.contentLayout.visibility = View.GONE
             binding.shimmerView.visibility = View.VISIBLE
             binding.shimmerView.startShimmer()

@@ -55,7 +55,7 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
-import sessions.SessionUtils;
+import session.SessionUtils;
 
 import network.MultipartRequest;
 

@@ -37,7 +37,7 @@ import app.databinding.ChequeBindingBase
 
 import picker.ImagePickCallback
 import roles.UserRoles
-import utils.SessionUtils
+import session.SessionUtils
 import loading.LoadingIndicator
 
 import lorvabex.activity.AppApplication
@@ -73,7 +73,7 @@ class ChequeUploadActivity : HostActivity() {
     fun uploadDocument(body: JSONObject) {
 
         if (MintUtils.shouldBlockRequest(this, session!!)) return
-        if (SessionUtils.getRestrictionFlag(session) == "1") return
+        if (SessionUtils.getSessionFlag(session) == "1") return
 
         val isBroker =
             UserRoles.hasRole(session, "broker") && session!!.clientObject.length() == 0
