@@ -45,12 +45,12 @@ public final class MultipartUploadRequest extends MultipartRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return MintUtils.buildHeaders(activity.session);
+        return MintUtils.getHeaders(activity.session);
     }
 
     @Override
     protected Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
-        MintUtils.processResponse(activity.session, response, activity.getApplicationContext());
+        MintUtils.handleNetworkResponse(activity.session, response, activity.getApplicationContext());
         return super.parseNetworkResponse(response);
     }
 }

@@ -2,7 +2,7 @@ package app.bank;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.CommonUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.databinding.AppBarContentBinding2;
 import app.widget.LoadingIndicator;
@@ -39,7 +39,7 @@ public final class BankListResponseListener implements com.android.volley.Respon
             UserSession session = this.activity.session;
             kotlin.jvm.internal.Intrinsics.checkNotNull(session);
             // The session is refreshed on every successful reply, before the body is parsed.
-            CommonUtils.refreshSession(session);
+            MintUtils.refreshSession(this.activity, session);
             byte[] data;
             // The string is null when the response or its body is missing.
             String str = response != null && (data = response.data) != null ? new String(data, kotlin.text.Charsets.UTF_8) : null;
@@ -60,7 +60,7 @@ public final class BankListResponseListener implements com.android.volley.Respon
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "rvBankList");
                     String message = obj.optString("message");
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                    CommonUtils.showSnackbar(view, message, this.activity);
+                    MintUtils.showMessage(view, message, this.activity);
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
@@ -77,6 +77,6 @@ public final class BankListResponseListener implements com.android.volley.Respon
         kotlin.jvm.internal.Intrinsics.checkNotNull(error);
         UserSession session = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-        CommonUtils.handleApiError(error, session, this.activity, "");
+        MintUtils.handleVolleyError(error, session, this.activity, "");
     }
 }

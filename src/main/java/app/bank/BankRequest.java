@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.callback2.CallbackDispatcher;
 import app.callbacks3.ActionDispatcher;
-import app.core.CommonUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import lorvabex.client.bank.AddBankActivity;
@@ -26,7 +26,7 @@ public final class BankRequest extends com.android.volley.toolbox.JsonObjectRequ
     public final Map<String, String> getHeaders() {
         UserSession session = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-        return CommonUtils.buildHeaders(session);
+        return MintUtils.getHeaders(session);
     }
     @Override
     public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
@@ -36,7 +36,7 @@ public final class BankRequest extends com.android.volley.toolbox.JsonObjectRequ
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Every response goes through processResponse with the session before the superclass
         // parses it.
-        CommonUtils.processResponse(session, networkResponse, applicationContext);
+        MintUtils.handleNetworkResponse(session, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 }

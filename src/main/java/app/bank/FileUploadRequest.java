@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.callback3.ResponseHandler;
 import app.callbacks3.ResponseCallback2;
-import app.core.CommonUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.upload.MultipartRequest;
 import session.SessionUtils;
@@ -43,7 +43,7 @@ public final class FileUploadRequest extends MultipartRequest {
     public final Map<String, String> getHeaders() {
         UserSession session = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-        return CommonUtils.buildHeaders(session);
+        return MintUtils.getHeaders(session);
     }
     @Override
     public final com.android.volley.Response<com.android.volley.NetworkResponse> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
@@ -53,7 +53,7 @@ public final class FileUploadRequest extends MultipartRequest {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Every response goes through processResponse with the session before the superclass
         // parses it.
-        CommonUtils.processResponse(session, networkResponse, applicationContext);
+        MintUtils.handleNetworkResponse(session, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
     @Override

@@ -8,7 +8,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
@@ -36,7 +36,7 @@ public final class BseMandateRequest extends JsonObjectRequest {
         // Throws NullPointerException if the activity's session is null when Volley asks for
         // headers.
         Intrinsics.checkNotNull(session);
-        return AppUtils.buildHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class BseMandateRequest extends JsonObjectRequest {
         Context applicationContext = bseMandateFormActivity.getApplicationContext();
         // Every raw response passes through the session hook before the default JSON parsing. This
         // runs on Volley's network thread.
-        AppUtils.processResponse(session, networkResponse, applicationContext);
+        MintUtils.handleNetworkResponse(session, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -8,7 +8,7 @@ import com.android.volley.Response;
 
 import app.callback2.CallbackDispatcher2;
 
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
@@ -58,7 +58,7 @@ public final class BseUploadBitmapRequest extends MultipartRequest {
         UserSession session = this.activity.session;
         // Throws NullPointerException if the activity's session is null.
         Intrinsics.checkNotNull(session);
-        return AppUtils.buildHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override 
@@ -77,7 +77,7 @@ public final class BseUploadBitmapRequest extends MultipartRequest {
         Intrinsics.checkNotNull(session);
         BseUploadMandateActivity bseUploadMandateActivity = this.activity;
         Context applicationContext = bseUploadMandateActivity.getApplicationContext();
-        AppUtils.processResponse(session, networkResponse, applicationContext);
+        MintUtils.handleNetworkResponse(session, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 }

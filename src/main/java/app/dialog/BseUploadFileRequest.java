@@ -7,7 +7,7 @@ import com.android.volley.Response;
 
 import app.broker.personalinfo.ResultDispatcher;
 
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
@@ -53,7 +53,7 @@ public final class BseUploadFileRequest extends MultipartRequest {
         // Throws NullPointerException if the activity's session is null when Volley asks for
         // headers.
         Intrinsics.checkNotNull(session);
-        return AppUtils.buildHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class BseUploadFileRequest extends MultipartRequest {
         Intrinsics.checkNotNull(session);
         BseUploadMandateActivity bseUploadMandateActivity = this.activity;
         Context applicationContext = bseUploadMandateActivity.getApplicationContext();
-        AppUtils.processResponse(session, networkResponse, applicationContext);
+        MintUtils.handleNetworkResponse(session, networkResponse, applicationContext);
         // Every raw response reaches the session hook before the default parsing, on Volley's
         // network thread.
         return super.parseNetworkResponse(networkResponse);

@@ -9,7 +9,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import app.callback2.CallbackDispatcher2;
 
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import lorvabex.client.fragments.mandate.MandateListActivity;
@@ -30,7 +30,7 @@ public final class MandateListRequestB extends StringRequest {
     @Override 
     public Map<String, String> getHeaders() {
         // Headers are rebuilt from the activity's current session each time Volley asks for them.
-        return AppUtils.buildHeaders(this.activity.getSession());
+        return MintUtils.getHeaders(this.activity.getSession());
     }
 
     @Override 
@@ -40,7 +40,7 @@ public final class MandateListRequestB extends StringRequest {
         Context applicationContext = mandateListActivity.getApplicationContext();
         // The session hook sees each raw response on Volley's network thread, before string
         // decoding.
-        AppUtils.processResponse(session, networkResponse, applicationContext);
+        MintUtils.handleNetworkResponse(session, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -8,7 +8,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import app.callback2.CallbackDispatcher;
 
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import lorvabex.client.fragments.mandate.MandateListActivity;
@@ -32,7 +32,7 @@ public final class MandateListRequestC extends StringRequest {
     @Override 
     public Map<String, String> getHeaders() {
         // Uses whatever session the activity returns at send time, with no null check here.
-        return AppUtils.buildHeaders(this.activity.getSession());
+        return MintUtils.getHeaders(this.activity.getSession());
     }
 
     @Override 
@@ -41,7 +41,7 @@ public final class MandateListRequestC extends StringRequest {
         MandateListActivity mandateListActivity = this.activity;
         Context applicationContext = mandateListActivity.getApplicationContext();
         // Runs on Volley's network thread, ahead of the default string decoding.
-        AppUtils.processResponse(session, networkResponse, applicationContext);
+        MintUtils.handleNetworkResponse(session, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -23,12 +23,12 @@ public final class MandateRequest extends JsonObjectRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return MintUtils.buildHeaders(activity.getSession());
+        return MintUtils.getHeaders(activity.getSession());
     }
 
     @Override
     protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
-        MintUtils.processResponse(activity.getSession(), response, activity.getApplicationContext());
+        MintUtils.handleNetworkResponse(activity.getSession(), response, activity.getApplicationContext());
         return super.parseNetworkResponse(response);
     }
 }

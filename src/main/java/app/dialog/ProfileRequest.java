@@ -21,12 +21,12 @@ public final class ProfileRequest extends StringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return MintUtils.buildHeaders(activity.getSession());
+        return MintUtils.getHeaders(activity.getSession());
     }
 
     @Override
     protected Response<String> parseNetworkResponse(NetworkResponse response) {
-        MintUtils.processResponse(activity.getSession(), response, activity.getApplicationContext());
+        MintUtils.handleNetworkResponse(activity.getSession(), response, activity.getApplicationContext());
         return super.parseNetworkResponse(response);
     }
 }

@@ -172,7 +172,7 @@ class AddBankActivity : HostActivity() {
                 ApiConstants.BANK_LIST
             )
             ApiClient(this, session!!).sendGetRequest(
-                MintUtils.prepareUrl(session!!, bankListUrl), ShowVisibleLambda(this),
+                MintUtils.buildSignedUrl(session!!, bankListUrl), ShowVisibleLambda(this),
                 BankListHandler(this), IgnoreErrorLambda, IgnoreIntLambda
             )
         }
@@ -184,7 +184,7 @@ class AddBankActivity : HostActivity() {
                 ApiConstants.BANK_DETAILS
             )
             ApiClient(this, session!!).sendGetRequest(
-                MintUtils.prepareUrl(session!!, bankDetailsUrl), IgnoreBooleanLambda,
+                MintUtils.buildSignedUrl(session!!, bankDetailsUrl), IgnoreBooleanLambda,
                 BankDetailsHandler(this), IgnoreResponseLambda, IgnoreCountLambda
             )
         }
@@ -212,7 +212,7 @@ class AddBankActivity : HostActivity() {
                             )
                             )
                     ApiClient(this@AddBankActivity, session!!).sendGetRequest(
-                        MintUtils.prepareUrl(session!!, urlString), ShowLoadingLambda(this@AddBankActivity),
+                        MintUtils.buildSignedUrl(session!!, urlString), ShowLoadingLambda(this@AddBankActivity),
                         IfscResponseHandler(this@AddBankActivity),
                         ErrorToastHandler(this@AddBankActivity),
                         SessionExpiredHandler(this@AddBankActivity)

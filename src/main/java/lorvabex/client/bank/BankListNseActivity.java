@@ -584,11 +584,11 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
     }
 
     /**
-     * Sends the bitmap as a multipart upload. Nothing is sent when validateSession returns true.
+     * Sends the bitmap as a multipart upload. Nothing is sent when isSessionInvalid returns true.
      */
     public final void uploadBitmap(Bitmap bitmap) {
         Intrinsics.checkNotNull(this.session);
-        if (MintUtils.validateSession(this, this.session)) {
+        if (MintUtils.isSessionInvalid(this, this.session)) {
             return;
         } else {
             final LoadingIndicator loadingIndicator = new LoadingIndicator();

@@ -30,7 +30,7 @@ public final class BankListRequest extends JsonObjectRequest {
         UserSession currentSession = this.activity.session;
         Intrinsics.checkNotNull(currentSession);
         // Headers are rebuilt from the session for each send.
-        return MintUtils.getSessionHeaders(currentSession);
+        return MintUtils.getHeaders(currentSession);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class BankListRequest extends JsonObjectRequest {
         UserSession currentSession = this.activity.session;
         Intrinsics.checkNotNull(currentSession);
         // Auth data from the response is applied to the session before the body is parsed.
-        MintUtils.applyAuthHeaders(currentSession, response, this.activity);
+        MintUtils.handleNetworkResponse(currentSession, response, this.activity);
         return super.parseNetworkResponse(response);
     }
 

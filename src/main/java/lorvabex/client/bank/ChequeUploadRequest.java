@@ -74,7 +74,7 @@ public final class ChequeUploadRequest extends MultipartRequest {
         UserSession currentSession = activity.session;
         Intrinsics.checkNotNull(currentSession);
         activity.getApplicationContext();
-        return MintUtils.getSessionHeaders(currentSession);
+        return MintUtils.getHeaders(currentSession);
     }
 
     public ChequeUploadRequest(String url,

@@ -110,7 +110,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                     "neftOrIfscCode")}&investorUid=${SessionUtils.getInvestorUid(userSession)}&selectedUser=${SessionUtils.getSelectedUser(userSession)}"
             // Signing runs on the finished query string, so any new parameter must be appended
             // before this call.
-            url = MintUtils.signUrl(userSession!!, url)
+            url = MintUtils.buildSignedUrl(userSession!!, url)
         }catch (e:Exception){}
         val listener = ResponseCallback2(this, 6, url)
         val errorListener = CallbackDispatcher2(19, this)
@@ -122,7 +122,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             // The response goes through attachCookies before the normal parsing, so the session
             // picks up cookies on every reply.
             override fun parseNetworkResponse(response: NetworkResponse?): Response<String>? {
-                MintUtils.attachCookies(
+                MintUtils.handleNetworkResponse(
                     userSession!!,
                     response,
                     applicationContext
@@ -190,7 +190,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
 
                 // This check comes before the progress dialog is created, so a blocked action
                 // never leaves a dialog open.
-                if(MintUtils.isActionBlocked(this, userSession!!)) return
+                if(MintUtils.isSessionInvalid(this, userSession!!)) return
                 val dialog = MintUtils.createProgressDialog(this)
                 dialog.show()
                 val url =
@@ -206,9 +206,9 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                     // Everyone else submits their own. The same uid is also sent as "investorUid".
                     if (userSession!!.isClientSelected && userSession!!.userType.equals("broker")) {
                         uid =
-                            MintUtils.getSelectedClient(userSession!!).optString("uid")
+                            MintUtils.getClientJson(userSession!!).optString("uid")
                         levelNo =
-                            MintUtils.getSelectedClient(userSession!!)
+                            MintUtils.getClientJson(userSession!!)
                                 .optString("levelNo")
                     } else {
                         uid = userSession!!.uid
@@ -340,8 +340,8 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             val investorLevelNo: String
 
             if(userSession!!.isClientSelected && userSession!!.userType == "broker") {
-                investorUid = MintUtils.getSelectedClient(userSession!!).optString("uid")
-                investorLevelNo = MintUtils.getSelectedClient(userSession!!).optString("levelNo")
+                investorUid = MintUtils.getClientJson(userSession!!).optString("uid")
+                investorLevelNo = MintUtils.getClientJson(userSession!!).optString("levelNo")
             } else {
                 investorUid = userSession!!.uid
                 investorLevelNo = userSession!!.levelNo
@@ -352,7 +352,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                     + ApiConstants.BSE_BANK_LIST + "bseid=" + bseid
                     + "&investorUid=" + investorUid+"&selectedUser=" +requestParams)
 
-            url = MintUtils.signUrl(userSession!!, url)
+            url = MintUtils.buildSignedUrl(userSession!!, url)
         }catch (e:Exception){}
         val listener = ApiResponseHandler(
             this,
@@ -409,8 +409,8 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             val investorLevelNo: String
 
             if(userSession!!.isClientSelected && userSession!!.userType == "broker") {
-                investorUid = MintUtils.getSelectedClient(userSession!!).optString("uid")
-                investorLevelNo = MintUtils.getSelectedClient(userSession!!).optString("levelNo")
+                investorUid = MintUtils.getClientJson(userSession!!).optString("uid")
+                investorLevelNo = MintUtils.getClientJson(userSession!!).optString("levelNo")
             } else {
                 investorUid = userSession!!.uid
                 investorLevelNo = userSession!!.levelNo
@@ -421,7 +421,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                         + ApiConstants.MANDATE_STATUS + "bseid=" + bseid +"&uccMandateCode="+ mandateCode
                         + "&investorUid=" + investorUid+"&selectedUser="+requestParams)
 
-            url = MintUtils.signUrl(userSession!!, url)
+            url = MintUtils.buildSignedUrl(userSession!!, url)
         }catch (e:Exception){}
         val listener = MandateResponseListener(
             this,url, bseid, mandateCode, loader
@@ -440,7 +440,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse?): Response<String>? {
-                    MintUtils.attachCookies(
+                    MintUtils.handleNetworkResponse(
                         userSession!!,
                         response,
                         applicationContext
@@ -508,7 +508,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                     "https://" + userSession!!.domain + userSession!!.basePath + ApiConstants.FILE_DOWNLOAD +
                     "fileHandle=1&fileName=" +
                     fileName + "&appid=" + appid + "&downloadType=PDF"
-            val fileUrl = MintUtils.signUrl(userSession!!, baseUrl)
+            val fileUrl = MintUtils.buildSignedUrl(userSession!!, baseUrl)
             // The download uses the URL-decoded form of the signed URL. fileName and appid go into
             // the query exactly as held.
             KtorHelper.downloadFile(this, userSession!!, URLDecoder.decode(fileUrl, "UTF-8"), JSONObject(), "mandate_form", "", object : DownloadListener2 {

@@ -102,7 +102,7 @@ class BseUploadMandateActivity : HostActivity() {
 
     /** Files the uploaded form fileName under the mandate; the activity closes on the reply. */
     fun fetchMandateDocument(fileName: String) {
-        val url = MintUtils.prepareUrl(
+        val url = MintUtils.buildSignedUrl(
             session!!,
             "https://" + session!!.getDomain() + session!!.getContextPath() + ApiConstants.MANDATE_LIST_PATH +
                 "bseid=" + mandateJson.optString("bseid") + "&uccMandateCode=" + mandateJson.optString("uccMandateCode") +
@@ -118,7 +118,7 @@ class BseUploadMandateActivity : HostActivity() {
             progressHelper.getDialog().dismiss()
             MintUtils.handleVolleyError(error, session!!, applicationContext, "")
         }) {
-            override fun getHeaders(): MutableMap<String, String> = MintUtils.buildHeaders(session!!)
+            override fun getHeaders(): MutableMap<String, String> = MintUtils.getHeaders(session!!)
         }
         request.setShouldCache(false)
         Volley.newRequestQueue(this).add(request)

@@ -32,7 +32,7 @@ import app.callbacks2.FixedRetryPolicy
 import app.listeners4.ClickRouter
 import app.core.ApiAction
 import app.core.ApiConstants
-import app.core.CommonUtils
+import app.core.MintUtils
 import app.core.DownloadListener2
 import app.core.HttpMethod
 import app.core.KtorHelper
@@ -150,7 +150,7 @@ class MandateListActivity : HostActivity() {
                         .getInvestorUid(getSession()) + "&selectedUser=" + SessionUtils
                         .getSelectedUser(getSession())
                 }
-                url = CommonUtils.prepareUrl(getSession(), url)
+                url = MintUtils.buildSignedUrl(getSession(), url)
             } catch (ignored: Exception) {
             }
 
@@ -180,7 +180,7 @@ class MandateListActivity : HostActivity() {
                                 getSession()
                             ) + "&selectedUser=" + SessionUtils
                             .getSelectedUser(getSession())
-                    url = CommonUtils.prepareUrl(getSession(), url)
+                    url = MintUtils.buildSignedUrl(getSession(), url)
                 } catch (ignored: Exception) {
                 }
 
@@ -219,7 +219,7 @@ class MandateListActivity : HostActivity() {
         if (Build.VERSION.SDK_INT <= 29) {
             val permission = 0
             if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != permission) {
-                val permissions = CommonUtils.getStoragePermissions()
+                val permissions = MintUtils.getStoragePermissions()
                 var permissionGranted = true
                 for (it in permissions) {
                     if (ContextCompat.checkSelfPermission(this, it) != 0) { // 0 = PackageManager.PERMISSION_GRANTED
@@ -283,7 +283,7 @@ class MandateListActivity : HostActivity() {
             downloadUrl
         }
         val selectedUserUrl = downloadUrl + "&selectedUser=" + SessionUtils.getSelectedUser(getSession())
-        CommonUtils.prepareUrl(getSession(), selectedUserUrl)
+        MintUtils.buildSignedUrl(getSession(), selectedUserUrl)
 
         val method = HttpMethod.GET
         val action = ApiAction.NONE

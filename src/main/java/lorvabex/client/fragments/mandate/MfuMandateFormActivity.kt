@@ -119,8 +119,8 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
             val levelNo: String
             // Broker sessions send the broker's uid and levelNo, while other users send their own.
             if (session!!.hasUserType() && session!!.userType == "broker") {
-                uid = MintUtils.getBrokerJson(session!!).optString("uid")
-                levelNo = MintUtils.getBrokerJson(session!!).optString("levelNo")
+                uid = MintUtils.getClientJson(session!!).optString("uid")
+                levelNo = MintUtils.getClientJson(session!!).optString("levelNo")
             } else {
                 uid = session!!.uid
                 levelNo = session!!.levelNo
@@ -257,7 +257,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
                     }
                     // This check returns before the progress dialog is created, so no dialog is
                     // left on screen.
-                    if (MintUtils.hasSessionError(this@MfuMandateFormActivity, session!!)) return
+                    if (MintUtils.isSessionInvalid(this@MfuMandateFormActivity, session!!)) return
 
                     val mProgressDialog = MintUtils.createProgressDialog(this@MfuMandateFormActivity)
                     mProgressDialog.show()
@@ -276,8 +276,8 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
                         val uid1: String?
                         val levelNo: String?
                         if (session!!.hasUserType() && session!!.userType == "broker") {
-                            uid1 = MintUtils.getBrokerJson(session!!).optString("uid")
-                            levelNo = MintUtils.getBrokerJson(session!!).optString("levelNo")
+                            uid1 = MintUtils.getClientJson(session!!).optString("uid")
+                            levelNo = MintUtils.getClientJson(session!!).optString("levelNo")
                         } else {
                             uid1 = session!!.uid
                             levelNo = session!!.levelNo

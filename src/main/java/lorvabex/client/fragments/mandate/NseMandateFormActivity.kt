@@ -111,7 +111,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
         val url: String = try {
             url2 = "https://" + userSession!!.host + userSession!!.pathPrefix + ApiConstants.MANDATE_FORM_PATH + "mandateId=" + mandateId + "&arnid=" + arnId
             url2 += "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
-            url2 = MintUtils.addAuthParams(userSession!!, url2)
+            url2 = MintUtils.buildSignedUrl(userSession!!, url2)
             URLDecoder.decode(url2, "UTF-8")
         } catch (e: Exception) {
             url2
@@ -180,7 +180,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
                 if (imm.isAcceptingText) { // verify if the soft keyboard is open
                     imm.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
                 }
-                if (MintUtils.shouldAbort(ctx,userSession!!)) return
+                if (MintUtils.isSessionInvalid(ctx,userSession!!)) return
                 val progress = MintUtils.createProgressDialog(ctx)
                 progress.show()
                 val nseUrl = 
@@ -191,10 +191,10 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
                     // A broker with an associated session sends the uid and levelNo from the
                     // broker details; every other session sends its own client values.
                     val uid: String? = if (!userSession!!.isAssociated || userSession!!.userType != "broker") userSession!!.clientUid
-                    else MintUtils.getBrokerDetails(userSession!!).optString("uid")
+                    else MintUtils.getClientJson(userSession!!).optString("uid")
 
                     val levelNo = if (!userSession!!.isAssociated || userSession!!.userType != "broker") userSession!!.levelNo
-                    else MintUtils.getBrokerDetails(userSession!!).optString("levelNo")
+                    else MintUtils.getClientJson(userSession!!).optString("levelNo")
 
                     object2.put("uid", uid)
                     object2.put("levelNo",levelNo)
@@ -316,7 +316,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
             var iinUrl = "";
             try {
                 iinUrl = "https://" + userSession?.host + userSession?.pathPrefix + ApiConstants.IIN_PATH + "iinNo=" + iin + "&investorUid=" + SessionUtils.getInvestorUid(userSession) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
-                iinUrl =MintUtils.addAuthParams(userSession!!, iinUrl);
+                iinUrl =MintUtils.buildSignedUrl(userSession!!, iinUrl);
             } catch (jpe: Exception) {
             }
             val getIIN_Response_lambda = ActivityResponseListener(this, 8, iinUrl)

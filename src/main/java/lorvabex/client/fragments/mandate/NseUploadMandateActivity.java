@@ -36,7 +36,7 @@ import app.navigation.HostActivity;
 import app.ui.handlers.ClickHandler;
 
 import app.core.ApiConstants;
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import loading.LoadingIndicator;
@@ -113,10 +113,10 @@ public class NseUploadMandateActivity extends HostActivity {
     }
 
     public final void createMandate(String str) {
-        if (AppUtils.isSessionBlocked(this, this.session)) {
+        if (MintUtils.isSessionInvalid(this, this.session)) {
             return;
         }
-        Dialog showProgressDialog = AppUtils.showProgressDialog(this);
+        Dialog showProgressDialog = MintUtils.createProgressDialog(this);
         showProgressDialog.show();
         String buildUrl = androidx.activity.w_2.h("https://", this.session.getHostName(), this.session.getBasePath(), ApiConstants.CREATE_MANDATE_PATH);
         JSONObject jSONObject = new JSONObject();
@@ -131,9 +131,9 @@ public class NseUploadMandateActivity extends HostActivity {
             }
             // A delegated broker acts for the selected user, so uid and levelNo come from the user
             // details rather than the session itself; both fields must use the same choice.
-            String uid = (!this.session.isDelegated() || !"broker".equals(this.session.getUserType())) ? this.session.getUid() : AppUtils.getUserDetails(this.session).optString("uid");
+            String uid = (!this.session.isDelegated() || !"broker".equals(this.session.getUserType())) ? this.session.getUid() : MintUtils.getClientJson(this.session).optString("uid");
             jSONObject2.put("uid", uid);
-            jSONObject2.put("levelNo", (!this.session.isDelegated() || !"broker".equals(this.session.getUserType())) ? this.session.getLevelNo() : AppUtils.getUserDetails(this.session).optString("levelNo"));
+            jSONObject2.put("levelNo", (!this.session.isDelegated() || !"broker".equals(this.session.getUserType())) ? this.session.getLevelNo() : MintUtils.getClientJson(this.session).optString("levelNo"));
             jSONObject.put("iinNo", optString);
             jSONObject.put("brokerDealerCode", this.mandateJson.optString("brokerDealerCode"));
             jSONObject.put("fileName", str);
@@ -150,12 +150,12 @@ public class NseUploadMandateActivity extends HostActivity {
         JsonObjectRequest jsonRequest = new JsonObjectRequest(1, buildUrl, jSONObject, new ResponseHandler(this, 12, showProgressDialog), new ResponseCallback2(showProgressDialog, 8, this)) {
             @Override
             public Map<String, String> getHeaders() {
-                return AppUtils.getHeaders(NseUploadMandateActivity.this.session);
+                return MintUtils.getHeaders(NseUploadMandateActivity.this.session);
             }
 
             @Override
             public Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
-                AppUtils.storeResponseCookies(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
+                MintUtils.handleNetworkResponse(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
                 return super.parseNetworkResponse(networkResponse);
             }
         };
@@ -186,7 +186,7 @@ public class NseUploadMandateActivity extends HostActivity {
         if ("1".equals(SessionUtils.getSessionFlag(this.session))) {
             return;
         }
-        final Dialog showProgressDialog = AppUtils.showProgressDialog(this);
+        final Dialog showProgressDialog = MintUtils.createProgressDialog(this);
         showProgressDialog.show();
         String requestUrl = "";
         try {
@@ -196,18 +196,18 @@ public class NseUploadMandateActivity extends HostActivity {
             // is sent.
             String url = "https://" + this.session.getHostName() + this.session.getBasePath() + ApiConstants.MANDATE_LIST_PATH + "bseid=" + this.mandateJson.optString("bseid") + "&uccMandateCode=" + this.mandateJson.optString("uccMandateCode") + "&fileName=" + str + "&investorUid=" + SessionUtils.getInvestorUid(this.session) + "&selectedUser=" + SessionUtils.getSelectedUser(this.session);
             requestUrl = url;
-            requestUrl = AppUtils.buildSignedUrl(this.session, url);
+            requestUrl = MintUtils.buildSignedUrl(this.session, url);
         } catch (Exception unused) {
         }
         StringRequest stringRequest = new StringRequest(0, requestUrl, new ApiResponseHandler2(this, 11, showProgressDialog), new ResponseCallback(showProgressDialog, 13, this)) {
             @Override
             public Map<String, String> getHeaders() {
-                return AppUtils.getHeaders(NseUploadMandateActivity.this.session);
+                return MintUtils.getHeaders(NseUploadMandateActivity.this.session);
             }
 
             @Override
             public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-                AppUtils.storeResponseCookies(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
+                MintUtils.handleNetworkResponse(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
                 return super.parseNetworkResponse(networkResponse);
             }
         };
@@ -262,7 +262,7 @@ public class NseUploadMandateActivity extends HostActivity {
 
             @Override
             public Map<String, String> o() {
-                return AppUtils.getHeaders(NseUploadMandateActivity.this.session);
+                return MintUtils.getHeaders(NseUploadMandateActivity.this.session);
             }
 
             @Override
@@ -276,7 +276,7 @@ public class NseUploadMandateActivity extends HostActivity {
 
             @Override
             public Response<NetworkResponse> u(NetworkResponse networkResponse) {
-                AppUtils.storeResponseCookies(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
+                MintUtils.handleNetworkResponse(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
                 return super.u(networkResponse);
             }
         };

@@ -72,7 +72,7 @@ class ChequeUploadActivity : HostActivity() {
 
     fun uploadDocument(body: JSONObject) {
 
-        if (MintUtils.shouldBlockRequest(this, session!!)) return
+        if (MintUtils.isSessionInvalid(this, session!!)) return
         if (SessionUtils.getSessionFlag(session) == "1") return
 
         val isBroker =
