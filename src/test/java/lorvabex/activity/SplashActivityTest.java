@@ -32,4 +32,29 @@ public class SplashActivityTest extends AppTest {
         assertEquals("lorvabex.activity.DomainActivity", next[0].getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void sessionPicksTheNextScreen() throws Exception {
+        UserSession session = UserSession.getInstance(context());
+        session.setLoggedIn(true);
+        session.setUserType("client");
+        assertEquals("lorvabex.client.activity.ClientActivity", nextScreen().getComponent().getClassName());
+
+        session.setUserJson("{\"layout\":\"2\"}");
+        Intent intro = nextScreen();
+        assertEquals("lorvabex.common.intro.SingleIntroActivity", intro.getComponent().getClassName());
+        assertEquals(0, intro.getFlags());
+
+        session.setAppLockEnabled(true);
+        Intent lock = nextScreen();
+        assertEquals("lorvabex.common.lock.AppLockOptionActivity", lock.getComponent().getClassName());
+        assertEquals("splash", lock.getStringExtra("callFrom"));
+    }
+
+    private Intent nextScreen() throws Exception {
+        ShadowActivity shadow = Shadows.shadowOf(startLauncher());
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadow.getNextStartedActivity()) != null, 20_000);
+        return next[0];
+    }
 }
