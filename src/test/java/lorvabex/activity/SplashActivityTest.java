@@ -3,6 +3,7 @@ package lorvabex.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.job.JobScheduler;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -11,6 +12,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.callbacks2.AppComponent2;
 import app.core.UserSession;
+import lorvabex.utils.root.AppRootService;
 import testsupport.AppTest;
 
 public class SplashActivityTest extends AppTest {
@@ -31,6 +33,10 @@ public class SplashActivityTest extends AppTest {
         assertEquals("BSE,NSE,MFU", session.getExchange());
         assertEquals("lorvabex.activity.DomainActivity", next[0].getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        JobScheduler jobs = app.getSystemService(JobScheduler.class);
+        idleUntil(() -> jobs.getPendingJob(1) != null, 5_000);
+        assertEquals(AppRootService.class.getName(), jobs.getPendingJob(1).getService().getClassName());
     }
 
     @Test
