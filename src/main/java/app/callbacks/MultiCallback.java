@@ -173,7 +173,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 return;
             case 9:
                 SearchFundsActivity searchFundsActivity = (SearchFundsActivity) this.target;
-                int i5 = SearchFundsActivity.DEFAULT_STATE;
+                int i5 = SearchFundsActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFundsActivity, "this$0");
                 // The shimmer is stopped and hidden before the error is reported, so the list does
                 // not stay in its loading state.
@@ -190,7 +190,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 }
                 searchListBinding2.shimmerLayout.setVisibility(8);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                UserSession userSession4 = searchFundsActivity.mSession;
+                UserSession userSession4 = searchFundsActivity.session;
                 if (userSession4 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;
@@ -239,7 +239,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 int i7 = ChequeUploadActivity.UNSET_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chequeUploadActivity, "this$0");
                 // The loader dialog is dismissed before the error is reported.
-                chequeUploadActivity.loader.getDialog().dismiss();
+                chequeUploadActivity.progressHelper.getDialog().dismiss();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession6 = chequeUploadActivity.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession6);

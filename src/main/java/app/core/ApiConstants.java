@@ -6,8 +6,88 @@ package app.core;
  */
 public final class ApiConstants {
     public static final String GET_PUBLIC_INFO = "mint/getPublicInfo";
+    // Discover: scheme search, fact sheets, NFOs, top schemes and fund picks, watchlist, market
+    // updates, risk profile. Broker, client and public twins are separate paths; log tags share
+    // the value of the call they name.
+    public static final String INVESTOR_FUNDS_PATH = "mint/client/investorFunds?";
+    public static final String INVESTOR_FUNDS_BROKER_PATH = "mint/broker/investorFunds?";
+    public static final String SCHEME_FILTER_PATH = "mint/client/schemeFilter?";
+    public static final String SCHEME_FILTER_BROKER_PATH = "mint/broker/schemeFilter?";
+    public static final String FUND_DETAILS_PATH = "mint/client/fundSchemes?";
+    public static final String FUND_DETAILS_BROKER_PATH = "mint/broker/fundSchemes?";
+    public static final String SCHEME_DETAILS = "mint/public/schemeDetails";
+    public static final String CLIENT_SCHEME_DETAILS = "mint/client/schemeDetails";
+    public static final String BROKER_SCHEME_DETAILS = "mint/broker/schemeDetails";
+    public static final String GET_FACT_SHEET_DATA = SCHEME_DETAILS;
+    public static final String NAV_HISTORY = "mint/public/navHistory";
+    public static final String CLIENT_NAV_HISTORY = "mint/client/navHistory";
+    public static final String BROKER_NAV_HISTORY = "mint/broker/navHistory";
+    public static final String FACTSHEET_PDF = "mint/public/factSheetPdf";
+    public static final String CLIENT_FACTSHEET_PDF = "mint/client/factSheetPdf";
+    public static final String BROKER_FACTSHEET_PDF = "mint/broker/factSheetPdf";
+    public static final String FUND_LOGO_BASE_URL = "logos/";
+    public static final String LOGO_URL_PREFIX = FUND_LOGO_BASE_URL;
+    public static final String GET_NFO_SCHEME_LIST_API = "mint/client/nfoSchemes";
+    public static final String BROKER_SCHEME_LIST_PATH = "mint/broker/nfoSchemes";
+    public static final String GUEST_SCHEME_LIST_PATH = "mint/public/nfoSchemes";
+    public static final String SCHEME_LIST_URL = "mint/client/topSchemes?";
+    public static final String BROKER_SCHEME_LIST_URL = "mint/broker/topSchemes";
+    public static final String PUBLIC_SCHEME_LIST_URL = "mint/public/topSchemes";
+    public static final String FUND_PICK_SCHEME_LIST_URL = "mint/client/fundPickSchemes";
+    public static final String GET_TOP_SCHEME_DATA = SCHEME_LIST_URL;
+    public static final String OBJECTIVE_LIST_URL = "mint/client/objectives";
+    public static final String BROKER_OBJECTIVE_LIST_URL = "mint/broker/objectives";
+    public static final String PUBLIC_OBJECTIVE_LIST_URL = "mint/public/objectives";
+    public static final String GET_TOP_SCHEME_OBJ_DATA = OBJECTIVE_LIST_URL;
+    public static final String FUND_LIST_URL = "mint/client/funds";
+    public static final String BROKER_FUND_LIST_URL = "mint/broker/funds";
+    public static final String PUBLIC_FUND_LIST_URL = "mint/public/funds";
+    public static final String FUND_LIST = PUBLIC_FUND_LIST_URL;
+    public static final String CLIENT_FUND_LIST = FUND_LIST_URL;
+    public static final String BROKER_FUND_LIST = BROKER_FUND_LIST_URL;
+    public static final String GET_TOP_SCHEME_FUND_DATA = FUND_LIST_URL;
+    public static final String FUND_PICKS = "mint/public/fundPicks";
+    public static final String CLIENT_FUND_PICKS = "mint/client/fundPicks";
+    public static final String BROKER_FUND_PICKS = "mint/broker/fundPicks";
+    public static final String ADD_FAVORITE_FUND = "mint/broker/toggleFundPick";
+    public static final String ADD_TO_FAV_FUND = ADD_FAVORITE_FUND;
+    public static final String watchListPath = "mint/client/watchList";
+    public static final String MARKET_UPDATE = "mint/marketUpdate";
+    public static final String PROFILE_PATH = "mint/client/riskQuestionnaire";
+    public static final String RISK_PROFILE_SAVE = "mint/client/saveRiskProfile";
     // The tenants' logos (<domain>_Logo.png), an absolute address: the backend on this machine
     public static final String LOGO_BASE_URL = "https://localhost:8443/webapi/logo/";
+    // Bank accounts and mandates
+    public static final String IFSC_DETAILS = "mint/bank/ifscDetails";
+    public static final String BANK_LIST = "mint/bank/masterList";
+    public static final String BANK_DETAILS = "mint/bank/details?";
+    public static final String ADD_BANK = "mint/bank/add";
+    public static final String BANK_LIST_PATH = "mint/bank/nseBankList";
+    public static final String BROKER_BANK_LIST_PATH = "mint/broker/bank/nseBankList";
+    public static final String CHEQUE_FILE_PATH = "mint/bank/chequeFile";
+    public static final String CHEQUE_JSON_PATH = "mint/bank/saveCheques";
+    public static final String FILE_UPLOAD = "mint/file/upload";
+    public static final String UPLOAD_DOCUMENT = "mint/onboarding/uploadDocument";
+    public static final String BROKER_UPLOAD_DOCUMENT = "mint/broker/onboarding/uploadDocument";
+    public static final String CHEQUE_UPLOAD_URL = "mint/onboarding/chequeUpload";
+    public static final String BSE_BANK_LIST = "mint/mandate/bse/banks?";
+    public static final String CREATE_MANDATE = "mint/mandate/bse/create";
+    public static final String MANDATE_STATUS = "mint/mandate/bse/status?";
+    public static final String UPLOAD_MANDATE = "mint/mandate/bse/upload";
+    public static final String FILE_DOWNLOAD = "mint/file/download?";
+    public static final String BSE_MANDATE_LIST_URL = "mint/mandate/bse/list?";
+    public static final String BSE_MANDATE_FORM_URL = "mint/mandate/bse/form?";
+    public static final String IIN_PATH = "mint/mandate/nse/banks?";
+    public static final String MANDATE_REGISTER_PATH = "mint/mandate/nse/create";
+    public static final String MANDATE_FORM_PATH = "mint/mandate/nse/form?";
+    public static final String NSE_MANDATE_FORM_URL = MANDATE_FORM_PATH;
+    public static final String UPLOAD_MANDATE_PATH = "mint/mandate/nse/upload";
+    public static final String CREATE_MANDATE_PATH = "mint/mandate/nse/signedForm";
+    public static final String MANDATE_LIST_PATH = "mint/mandate/bse/signedForm?";
+    public static final String NSE_MANDATE_LIST_URL = "mint/mandate/nse/list?";
+    public static final String NSE_MANDATE_LIST_BROKER_URL = "mint/broker/mandate/nse/list?";
+    public static final String MFU_PROFILE_DETAILS = "mint/mandate/mfu/banks?";
+    public static final String MFU_CREATE_MANDATE = "mint/mandate/mfu/create";
     // Log in and account (password log-in and two-factor verify are sent by LoginActivity and
     // TwoFactorOTPVerifyActivity)
     public static final String LOGIN_PATH = "mint/login";
@@ -28,4 +108,39 @@ public final class ApiConstants {
     public static final String PASSWORD_PATH = "mint/resetPassword";
     public static final String LOGOUT_PATH = "mint/logout";
     public static final String ERROR_SCREEN_RELOAD_PATH = "mint/ping";
+    // Homes
+    public static final String CLIENT_DASHBOARD = "mint/client/dashboard";
+    public static final String BROKER_DASHBOARD = "mint/broker/dashboard";
+    public static final String NOTIFICATIONS = "mint/notifications";
+    // Transactions: investor profiles, schemes, folios, orders, order status and book, order OTP, cart
+    public static final String GET_BSE_BROKER_PROFILE_API = "mint/transact/profiles?";
+    public static final String PROFILE_LIST_PATH = "mint/transact/profileList?";
+    public static final String SCHEME_LIST = "mint/transact/schemes?";
+    public static final String GET_TARGET_SCHEME = "mint/transact/targetScheme?";
+    public static final String CAN_NUMBER_PATH = "mint/transact/folios?";
+    public static final String FOLIO_DETAILS = "mint/transact/folioDetails?";
+    public static final String PURCHASE_PATH = "mint/transact/purchase";
+    public static final String PURCHASE = PURCHASE_PATH;
+    public static final String TRANSFER_SUBMIT = "mint/transact/switch";
+    public static final String BROKER_TRANSFER_SUBMIT = "mint/broker/transact/switch";
+    public static final String REDEEM_PATH = "mint/transact/redeem";
+    public static final String BSE_SWP = "mint/transact/bseSwp";
+    public static final String MFU_SWP = "mint/transact/mfuSwp";
+    public static final String TRANSACT = "mint/transact/stp";
+    public static final String ADD_TO_CART = "mint/transact/addToCart";
+    public static final String CART_PAGE = "mint/transact/cart";
+    public static final String ORDER_STATUS = "mint/transact/orderStatus?";
+    public static final String ORDER_STATUS_BROKER = "mint/broker/transact/orderStatus?";
+    public static final String ORDER_SUMMARY = "mint/transact/orderSummary?";
+    public static final String ORDER_SUMMARY_BROKER = "mint/broker/transact/orderSummary?";
+    public static final String PAYMENT_STATUS = "mint/transact/paymentStatus?";
+    public static final String PAYMENT_STATUS_BROKER = "mint/broker/transact/paymentStatus?";
+    public static final String CLIENT_BSE_ORDER_STATUS = "mint/transact/bseOrderStatus?";
+    public static final String BROKER_BSE_ORDER_STATUS = "mint/broker/transact/bseOrderStatus?";
+    public static final String MY_ORDERS = "mint/transact/myOrders?";
+    public static final String ALL_ORDERS = "mint/transact/allOrders?";
+    public static final String BROKER_MY_ORDERS = "mint/broker/transact/myOrders?";
+    public static final String BROKER_ALL_ORDERS = "mint/broker/transact/allOrders?";
+    public static final String GENERATE_OTP = "mint/transact/generateOrderOtp";
+    public static final String VERIFY_BSE_ORDER_OTP = "mint/transact/verifyOrderOtp";
 }

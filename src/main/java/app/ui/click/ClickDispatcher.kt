@@ -199,9 +199,9 @@ class ClickDispatcher(
                 val intent: Intent
                 // Exchange code "1" opens the NSE screen and "2" the BSE screen. Any other code
                 // returns without opening anything.
-                if (SessionUtils.exchangeCode(handler.source) == "1") {
+                if (SessionUtils.exchangeCode(handler.session) == "1") {
                     intent = Intent(handler.context, NseUploadMandateActivity::class.java)
-                } else if (SessionUtils.exchangeCode(handler.source) == "2") {
+                } else if (SessionUtils.exchangeCode(handler.session) == "2") {
                     intent = Intent(handler.context, BseUploadMandateActivity::class.java)
                 } else {
                     return
@@ -250,17 +250,17 @@ class ClickDispatcher(
                 // The toggle state is read from the label text, ignoring case. A label reading
                 // "view more" shows the full list and switches to "view less". Any other text
                 // shows the short list.
-                if (factSheetActivity.binding.tvViewMore.text.toString().equals(
+                if (factSheetActivity.binding.tvViewMoreHolding.text.toString().equals(
                         factSheetActivity.getString(R.string.view_more),
                         true
                     )
                 ) {
                     factSheetActivity.updateHoldingList(list, true)
-                    factSheetActivity.binding.tvViewMore
+                    factSheetActivity.binding.tvViewMoreHolding
                         .setText(factSheetActivity.getString(R.string.view_less))
                 } else {
                     factSheetActivity.updateHoldingList(list, false)
-                    factSheetActivity.binding.tvViewMore
+                    factSheetActivity.binding.tvViewMoreHolding
                         .setText(factSheetActivity.getString(R.string.view_more))
                 }
             }

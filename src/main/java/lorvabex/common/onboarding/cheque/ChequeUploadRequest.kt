@@ -2,7 +2,7 @@ package lorvabex.common.onboarding.cheque
 
 import com.android.volley.NetworkResponse
 
-import com.android.volley.toolbox.JsonRequest
+import com.android.volley.toolbox.JsonObjectRequest
 
 import app.callbacks.CallbackDispatcher
 import app.callbacks.MultiCallback
@@ -17,7 +17,7 @@ class ChequeUploadRequest(
     private val activity: ChequeUploadActivity,
     listener: CallbackDispatcher,
     errorListener: MultiCallback,
-) : JsonRequest(
+) : JsonObjectRequest(
     1,
     url, body,
     listener, errorListener
