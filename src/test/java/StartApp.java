@@ -28,9 +28,7 @@ public class StartApp extends AppTest {
     @Test
     public void start() throws Exception {
         Activity screen = startLauncher();
-        Activity splash = screen;
-        idleUntil(() -> Shadows.shadowOf(splash).peekNextStartedActivity() != null, 20_000);
-        for (Intent next = Shadows.shadowOf(screen).getNextStartedActivity(); next != null; next = Shadows.shadowOf(screen).getNextStartedActivity()) {
+        for (Intent next = nextStarted(screen, 20_000); next != null; next = Shadows.shadowOf(screen).getNextStartedActivity()) {
             String name = next.getComponent().getClassName();
             Class<?> type;
             try {

@@ -56,6 +56,13 @@ public abstract class AppTest {
         return Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), main).setup().get();
     }
 
+    /** Runs the main looper until the activity starts another one; returns that intent. */
+    protected static Intent nextStarted(Activity activity, long timeoutMs) {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null, timeoutMs);
+        return next[0];
+    }
+
     /** Runs the main looper until the condition holds; fails after timeoutMs. */
     protected static void idleUntil(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;

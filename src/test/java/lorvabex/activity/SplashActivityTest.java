@@ -7,8 +7,6 @@ import android.app.job.JobScheduler;
 import android.content.Intent;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 
 import app.callbacks2.AppComponent2;
 import app.core.UserSession;
@@ -23,15 +21,13 @@ public class SplashActivityTest extends AppTest {
         assertTrue("Hilt's component made and injected", app.injected && app.generatedComponent() instanceof AppComponent2);
 
         SplashActivity splash = (SplashActivity) startLauncher();
-        ShadowActivity shadow = Shadows.shadowOf(splash);
-        Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadow.getNextStartedActivity()) != null, 20_000);
+        Intent next = nextStarted(splash, 20_000);
 
         UserSession session = UserSession.getInstance(app);
         assertEquals("JK Securities", session.getCompanyName());
         assertEquals(1, session.getAllowMobileOtpLogin());
         assertEquals("BSE,NSE,MFU", session.getExchange());
-        assertEquals("lorvabex.activity.DomainActivity", next[0].getComponent().getClassName());
+        assertEquals("lorvabex.activity.DomainActivity", next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
         JobScheduler jobs = app.getSystemService(JobScheduler.class);
@@ -58,9 +54,6 @@ public class SplashActivityTest extends AppTest {
     }
 
     private Intent nextScreen() throws Exception {
-        ShadowActivity shadow = Shadows.shadowOf(startLauncher());
-        Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadow.getNextStartedActivity()) != null, 20_000);
-        return next[0];
+        return nextStarted(startLauncher(), 20_000);
     }
 }
