@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.iw.jksecurities.R;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import databinding.ItemCheckKycBinding;
 
@@ -94,11 +94,11 @@ public final class JointHolderAdapter extends RecyclerView.Adapter<RecyclerView.
             doKycView.setVisibility(8);
             TextView statusView = kycViewHolder.binding.tvKycStatus;
             Context context = this.context;
-            statusView.setTextColor(ColorResolver.Impl.getColor(context, R.color.marketGreen));
-            kycViewHolder.binding.tvKycStatus.setBackgroundColor(ColorResolver.Impl.getColor(this.context, R.color.green_for_kyc));
+            statusView.setTextColor(ContextCompat.getColor(context, R.color.marketGreen));
+            kycViewHolder.binding.tvKycStatus.setBackgroundColor(ContextCompat.getColor(this.context, R.color.green_for_kyc));
         } else {
-            kycViewHolder.binding.tvKycStatus.setTextColor(ColorResolver.Impl.getColor(this.context, R.color.riskColorModeratelyAggressive));
-            kycViewHolder.binding.tvKycStatus.setBackgroundColor(ColorResolver.Impl.getColor(this.context, R.color.do_kyc_unverified));
+            kycViewHolder.binding.tvKycStatus.setTextColor(ContextCompat.getColor(this.context, R.color.riskColorModeratelyAggressive));
+            kycViewHolder.binding.tvKycStatus.setBackgroundColor(ContextCompat.getColor(this.context, R.color.do_kyc_unverified));
             View doKycView = kycViewHolder.binding.tvDoKyc;
             // 0 is View.VISIBLE.
             doKycView.setVisibility(0);

@@ -4,16 +4,16 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import o1.p_2;
-import o1.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import t1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * This class implements the methods of the DAO for the apiData table.
  */
 public final class ApiDataDaoImpl implements ApiDataDao {
-  public final p_2 __db;
+  public final RoomDatabase __db;
 
   public final InsertAdapter __insertAdapterOfAnalyticsEvent;
 
@@ -21,7 +21,7 @@ public final class ApiDataDaoImpl implements ApiDataDao {
 
   public final DeleteAllQuery __preparedStmtOfDeleteAll;
 
-  public ApiDataDaoImpl(final p_2 __db) {
+  public ApiDataDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfAnalyticsEvent = new InsertAdapter(__db);
     this.__deleteAdapterOfAnalyticsEvent = new DeleteAdapter(__db);
@@ -32,23 +32,23 @@ public final class ApiDataDaoImpl implements ApiDataDao {
   @Override
   public final void insert(final AnalyticsEvent event) {
     // p() is reached only if the insert did not throw. k() runs either way through finally.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertAdapterOfAnalyticsEvent.f(event);
-      __db.p();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final void delete(final AnalyticsEvent event) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       final DeleteAdapter _adapter = __deleteAdapterOfAnalyticsEvent;
-      final f_2 _stmt = _adapter.a();
+      final SupportSQLiteStatement _stmt = _adapter.a();
       try {
         // Only the event id is bound. The statement is handed back through d() even if the delete
         // throws.
@@ -57,28 +57,28 @@ public final class ApiDataDaoImpl implements ApiDataDao {
       } finally {
         _adapter.d(_stmt);
       }
-      __db.p();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before c() and released in the outer finally, so it is returned even
     // when c() or the delete throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        __db.p();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -86,19 +86,19 @@ public final class ApiDataDaoImpl implements ApiDataDao {
   public final ArrayList getAll() {
     // Newest apiDateTime first. In SQLite, null values sort last in descending order.
     final String _sql = "Select * from apiData order by apiDateTime desc";
-    final r_2 _statement = r_2.f(0, _sql);
-    __db.b();
-    final Cursor _cursor = q1.b_2.b(__db, _statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once before the loop, so the table's column order
       // does not matter.
-      final int _cursorIndexOfId = q1.a_2.a(_cursor, "id");
-      final int _cursorIndexOfApiName = q1.a_2.a(_cursor, "apiName");
-      final int _cursorIndexOfApiReq = q1.a_2.a(_cursor, "apiReq");
-      final int _cursorIndexOfApiRes = q1.a_2.a(_cursor, "apiRes");
-      final int _cursorIndexOfScreeName = q1.a_2.a(_cursor, "screeName");
-      final int _cursorIndexOfApiDateTime = q1.a_2.a(_cursor, "apiDateTime");
-      final int _cursorIndexOfApiEndPoint = q1.a_2.a(_cursor, "apiEndPoint");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfApiName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "apiName");
+      final int _cursorIndexOfApiReq = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "apiReq");
+      final int _cursorIndexOfApiRes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "apiRes");
+      final int _cursorIndexOfScreeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "screeName");
+      final int _cursorIndexOfApiDateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "apiDateTime");
+      final int _cursorIndexOfApiEndPoint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "apiEndPoint");
       // Sized to the row count up front. An empty table returns an empty list, not null.
       final ArrayList _result = new ArrayList<AnalyticsEvent>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -149,7 +149,7 @@ public final class ApiDataDaoImpl implements ApiDataDao {
     } finally {
       // The cursor is closed and the statement released even if reading a row throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

@@ -1,15 +1,15 @@
 package app.apidata;
 
 import o1.g_2;
-import o1.p_2;
+import androidx.room.RoomDatabase;
 
-import t1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * This class creates the delete adapter for the event
  */
 public final class DeleteAdapter extends g_2 {
-    public DeleteAdapter(p_2 database) {
+    public DeleteAdapter(RoomDatabase database) {
         super(database, 0);
     }
 
@@ -21,7 +21,7 @@ public final class DeleteAdapter extends g_2 {
     }
 
     @Override
-    public final void e(f_2 statement, Object obj) {
+    public final void e(SupportSQLiteStatement statement, Object obj) {
         statement.bindLong(1, (long) ((AnalyticsEvent) obj).getId());
     }
 }

@@ -1,18 +1,18 @@
 package app.apidata;
 
-import o1.p_2;
-import o1.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * This class makes the query for the delete all item
  */
-public final class DeleteAllQuery extends t_2 {
-  public DeleteAllQuery(p_2 database) {
+public final class DeleteAllQuery extends SharedSQLiteStatement {
+  public DeleteAllQuery(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // No WHERE clause, so every row in apiData is removed.
     return "DELETE FROM apiData";
   }

@@ -1,15 +1,15 @@
 package app.apidata;
 
 import o1.g_2;
-import o1.p_2;
+import androidx.room.RoomDatabase;
 
-import t1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * This class creates the insert adapter for the event
  */
 public final class InsertAdapter extends g_2 {
-    public InsertAdapter(p_2 database) {
+    public InsertAdapter(RoomDatabase database) {
         super(database, 1);
     }
 
@@ -25,7 +25,7 @@ public final class InsertAdapter extends g_2 {
      * the other.
      */
     @Override
-    public final void e(f_2 statement, Object obj) {
+    public final void e(SupportSQLiteStatement statement, Object obj) {
         AnalyticsEvent event = (AnalyticsEvent) obj;
         statement.bindLong(1, (long) event.getId());
 

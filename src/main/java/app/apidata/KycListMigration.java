@@ -4,7 +4,7 @@ package app.apidata;
  * This is a Kyc list migration class from database version 2 to 3.
  * This class creates a new table named "kyc_list" with a unique index on its id column.
  */
-public final class KycListMigration extends p1.a_2 {
+public final class KycListMigration extends androidx.room.migration.Migration {
 
     public KycListMigration() {
         // Moves the schema from version 2 to version 3.
@@ -12,7 +12,7 @@ public final class KycListMigration extends p1.a_2 {
     }
 
     @Override
-    public final void a(t1.b_2 database) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
         // IF NOT EXISTS lets this step run against a database that already has the table. Every
         // column except id is NOT NULL, so later inserts must supply all of them.
         database.execSQL("CREATE TABLE IF NOT EXISTS `kyc_list` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `status` TEXT NOT NULL, `serviceMSG` TEXT NOT NULL, `name` TEXT NOT NULL, `firstName` TEXT NOT NULL, `middleName` TEXT NOT NULL,"

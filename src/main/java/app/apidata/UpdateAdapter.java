@@ -1,15 +1,15 @@
 package app.apidata;
 
 import o1.g_2;
-import o1.p_2;
+import androidx.room.RoomDatabase;
 
-import t1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * This class creates the update adapter for the event
  */
 public final class UpdateAdapter extends g_2 {
-    public UpdateAdapter(p_2 database) {
+    public UpdateAdapter(RoomDatabase database) {
         super(database, 0);
     }
 
@@ -21,7 +21,7 @@ public final class UpdateAdapter extends g_2 {
     }
 
     @Override
-    public final void e(f_2 statement, Object obj) {
+    public final void e(SupportSQLiteStatement statement, Object obj) {
         AnalyticsEvent event = (AnalyticsEvent) obj;
         // Slots 1 to 7 mirror the insert binding. The null fields become SQL NULL.
         statement.bindLong(1, (long) event.getId());

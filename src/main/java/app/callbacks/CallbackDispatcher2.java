@@ -27,7 +27,7 @@ import app.invest.StpFragment;
 import app.invest.SwpFragment2;
 import app.onboarding.BankDetailFragment;
 import app.onboarding.FatcaFragment;
-import lc.ColorFilterHost;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 import ld.AlertDialogBuilder;
 import app.clicks.SipPurchaseFragment2;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ import org.json.JSONObject;
  * Shared callback for several screens; the type passed at construction selects
  * which screen (held in target) handles the call.
  */
-public final class CallbackDispatcher2 implements Response.ErrorListener, Response.Listener, AlertDialogBuilder.TaskCallback, ButtonListener, ColorFilterHost.ColorFilterProvider {
+public final class CallbackDispatcher2 implements Response.ErrorListener, Response.Listener, AlertDialogBuilder.TaskCallback, ButtonListener, SimpleLottieValueCallback {
     public final int type;
     public final Object target;
 

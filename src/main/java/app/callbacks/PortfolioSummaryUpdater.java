@@ -9,7 +9,7 @@ import app.core.MintUtils;
 import app.core.UserSession;
 import app.dashboard3.InvestmentSummaryAdapter;
 import app.databinding.ShimmerListBinding;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -134,11 +134,11 @@ public final class PortfolioSummaryUpdater implements ResultListener {
                     if (optDouble2 >= 0.0) {
                         ShimmerListBinding sb6 = fragment.binding;
                         if (sb6 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-                        sb6.feeText.setTextColor(ColorResolver.ColorCompat.getColor(fragment.activity2, R.color.marketGreen));
+                        sb6.feeText.setTextColor(ContextCompat.getColor(fragment.activity2, R.color.marketGreen));
                     } else {
                         ShimmerListBinding sb7 = fragment.binding;
                         if (sb7 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-                        sb7.feeText.setTextColor(ColorResolver.ColorCompat.getColor(fragment.activity2, R.color.red));
+                        sb7.feeText.setTextColor(ContextCompat.getColor(fragment.activity2, R.color.red));
                     }
                     
                     ShimmerListBinding sb8 = fragment.binding;

@@ -682,7 +682,7 @@ class CallbackDispatcher(
                     try {
                         val responseUAll = ArrayList<JSONObject>()
                         val responseAll = ArrayList<JSONObject>()
-                        val allPiePointValues = ArrayList<da.n_2>()
+                        val allPiePointValues = ArrayList<com.github.mikephil.charting.data.PieEntry>()
                         val color = ArrayList<Int>()
                         val jsonObject = JSONObject(response)
                         if (jsonObject.optInt("status") == 0) {
@@ -832,7 +832,7 @@ class CallbackDispatcher(
                                         }
                                         val shareValue = df.toFloat()
                                         allPiePointValues.add(
-                                            da.n_2(
+                                            com.github.mikephil.charting.data.PieEntry(
                                                 obj.optString("category"),
                                                 shareValue
                                             )
@@ -846,11 +846,11 @@ class CallbackDispatcher(
                                 pieChart.allocationAdapter.items.clear()
                                 pieChart.allocationAdapter.items.addAll(responseUAll)
                                 pieChart.allocationAdapter.d()
-                                val dataSet = da.m_2(allPiePointValues)
+                                val dataSet = com.github.mikephil.charting.data.PieDataSet(allPiePointValues)
                                 dataSet.k = false
                                 dataSet.A0()
-                                dataSet.u = ka.g_2.c(7f)
-                                val pieOffset = ka.d_2(0f, 40f)
+                                dataSet.u = com.github.mikephil.charting.utils.Utils.convertDpToPixel(7f)
+                                val pieOffset = com.github.mikephil.charting.utils.MPPointF(0f, 40f)
                                 dataSet.l.b = pieOffset.b
                                 dataSet.l.c = pieOffset.c
                                 dataSet.w = 1
@@ -858,10 +858,10 @@ class CallbackDispatcher(
                                 dataSet.z = 80f
                                 dataSet.A = .2f
                                 dataSet.B = .4f
-                                val data = da.l_2(
+                                val data = com.github.mikephil.charting.data.PieData(
                                     dataSet
                                 )
-                                data.i(ea.c_2())
+                                data.i(com.github.mikephil.charting.formatter.PercentFormatter())
                                 data.k(8f)
                                 data.j()
                                 pieChart.chart.setData(data)

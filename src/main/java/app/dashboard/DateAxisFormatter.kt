@@ -10,9 +10,9 @@ import java.util.Locale
  * Labels only the axis ends. The first entry of axis.k gets a date, and so does the last one (the
  * second-to-last once axis.l exceeds 6). Every other value gets "".
  */
-class DateAxisFormatter: ea.d_2() {
+class DateAxisFormatter: com.github.mikephil.charting.formatter.ValueFormatter() {
 
-    override fun a(value: Float, axis: ca.a_2): String {
+    override fun a(value: Float, axis: com.github.mikephil.charting.components.AxisBase): String {
 
         // Any failure, such as an empty graphDataList, an index out of range or an unparsable
         // date, ends in the catch and returns "".

@@ -3,9 +3,9 @@ package app.dashboard
 import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
-import ca.a_2
+import com.github.mikephil.charting.components.AxisBase
 import com.google.android.material.datepicker.r_2
-import ea.d_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 import lorvabex.activity.AppApplication
 import org.json.JSONObject
 import java.text.SimpleDateFormat
@@ -20,8 +20,8 @@ open class HomeFragment2 {
      * 6 entries); all others get "". Dates come from the first and last chart records, are parsed
      * as yyyy-MM-dd and shown as dd MMM yyyy. Any failure, such as an empty list, gives "".
      */
-    class DateAxisFormatter : d_2() {
-        override fun a(value: Float, axis: a_2): String {
+    class DateAxisFormatter : ValueFormatter() {
+        override fun a(value: Float, axis: AxisBase): String {
             return try {
                 val sdf = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
                 // This output format uses the device's default locale.
@@ -57,7 +57,7 @@ open class HomeFragment2 {
         }
     }
 
-    class NumberAxisFormatter : d_2() {
+    class NumberAxisFormatter : ValueFormatter() {
         override fun b(value: Float): String {
             val formatter = r_2.g("en", "in", 0, 0)
             return formatter.format(value.toDouble())

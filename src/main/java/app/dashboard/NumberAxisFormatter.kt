@@ -3,7 +3,7 @@ package app.dashboard
 import java.text.NumberFormat
 import java.util.Locale
 
-class NumberAxisFormatter constructor() : ea.d_2() {
+class NumberAxisFormatter constructor() : com.github.mikephil.charting.formatter.ValueFormatter() {
     override fun b(value: Float): String {
         val language = "en"
         val country = "in"

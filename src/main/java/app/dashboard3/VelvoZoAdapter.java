@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dashboard.menu.ViewClickListener;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.datepicker.ConcatHelper;
 import com.iw.jksecurities.R;
@@ -224,7 +224,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
-                    color = ColorResolver.ColorCompat.getColor(context, R.color.colorFactSheetRed);
+                    color = ContextCompat.getColor(context, R.color.colorFactSheetRed);
                 } else {
                     ItemRowDashboardVelvoZoBinding rowBinding = binding;
                     if (rowBinding == null) {
@@ -237,7 +237,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
-                    color = ColorResolver.ColorCompat.getColor(context, R.color.colorVerifiedGreen);
+                    color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                 }
                 colorView.setTextColor(color);
                 // The period's value is formatted with "%.2f" to two decimal places. The result
@@ -279,7 +279,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        color = ColorResolver.ColorCompat.getColor(context, R.color.colorFactSheetRed);
+                        color = ContextCompat.getColor(context, R.color.colorFactSheetRed);
                     } else {
                         ItemRowDashboardVelvoZoBinding rowBinding = binding;
                         if (rowBinding == null) {
@@ -292,7 +292,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        color = ColorResolver.ColorCompat.getColor(context, R.color.colorVerifiedGreen);
+                        color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                     }
                     colorView.setTextColor(color);
                     format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "7Day", "optString(...)")}, 1, "%.2f", "format(...)");
@@ -332,7 +332,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
-                            color = ColorResolver.ColorCompat.getColor(context, R.color.colorFactSheetRed);
+                            color = ContextCompat.getColor(context, R.color.colorFactSheetRed);
                         } else {
                             ItemRowDashboardVelvoZoBinding rowBinding = binding;
                             if (rowBinding == null) {
@@ -345,7 +345,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
-                            color = ColorResolver.ColorCompat.getColor(context, R.color.colorVerifiedGreen);
+                            color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                         }
                         colorView.setTextColor(color);
                         format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "15Day", "optString(...)")}, 1, "%.2f", "format(...)");
@@ -385,7 +385,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                     throw null;
                                 }
-                                color = ColorResolver.ColorCompat.getColor(context, R.color.colorFactSheetRed);
+                                color = ContextCompat.getColor(context, R.color.colorFactSheetRed);
                             } else {
                                 ItemRowDashboardVelvoZoBinding rowBinding = binding;
                                 if (rowBinding == null) {
@@ -398,7 +398,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                     throw null;
                                 }
-                                color = ColorResolver.ColorCompat.getColor(context, R.color.colorVerifiedGreen);
+                                color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                             }
                             colorView.setTextColor(color);
                             format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "30Day", "optString(...)")}, 1, "%.2f", "format(...)");
@@ -438,7 +438,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                         throw null;
                                     }
-                                    color = ColorResolver.ColorCompat.getColor(context, R.color.colorFactSheetRed);
+                                    color = ContextCompat.getColor(context, R.color.colorFactSheetRed);
                                 } else {
                                     ItemRowDashboardVelvoZoBinding rowBinding = binding;
                                     if (rowBinding == null) {
@@ -451,7 +451,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                         throw null;
                                     }
-                                    color = ColorResolver.ColorCompat.getColor(context, R.color.colorVerifiedGreen);
+                                    color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                                 }
                                 colorView.setTextColor(color);
                                 format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "3Month", "optString(...)")}, 1, "%.2f", "format(...)");
@@ -491,7 +491,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                             throw null;
                                         }
-                                        color = ColorResolver.ColorCompat.getColor(context, R.color.colorFactSheetRed);
+                                        color = ContextCompat.getColor(context, R.color.colorFactSheetRed);
                                     } else {
                                         ItemRowDashboardVelvoZoBinding rowBinding = binding;
                                         if (rowBinding == null) {
@@ -504,7 +504,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                             throw null;
                                         }
-                                        color = ColorResolver.ColorCompat.getColor(context, R.color.colorVerifiedGreen);
+                                        color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                                     }
                                     colorView.setTextColor(color);
                                     format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "6Month", "optString(...)")}, 1, "%.2f", "format(...)");
@@ -544,7 +544,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                 throw null;
                                             }
-                                            color = ColorResolver.ColorCompat.getColor(context, R.color.colorFactSheetRed);
+                                            color = ContextCompat.getColor(context, R.color.colorFactSheetRed);
                                         } else {
                                             ItemRowDashboardVelvoZoBinding rowBinding = binding;
                                             if (rowBinding == null) {
@@ -557,7 +557,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                 throw null;
                                             }
-                                            color = ColorResolver.ColorCompat.getColor(context, R.color.colorVerifiedGreen);
+                                            color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                                         }
                                         colorView.setTextColor(color);
                                         format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "1Year", "optString(...)")}, 1, "%.2f", "format(...)");
@@ -597,7 +597,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                     throw null;
                                                 }
-                                                color = ColorResolver.ColorCompat.getColor(context, R.color.colorFactSheetRed);
+                                                color = ContextCompat.getColor(context, R.color.colorFactSheetRed);
                                             } else {
                                                 ItemRowDashboardVelvoZoBinding rowBinding = binding;
                                                 if (rowBinding == null) {
@@ -610,7 +610,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                     throw null;
                                                 }
-                                                color = ColorResolver.ColorCompat.getColor(context, R.color.colorVerifiedGreen);
+                                                color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                                             }
                                             colorView.setTextColor(color);
                                             format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "2Year", "optString(...)")}, 1, "%.2f", "format(...)");
@@ -650,7 +650,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                         throw null;
                                                     }
-                                                    color = ColorResolver.ColorCompat.getColor(context, R.color.colorFactSheetRed);
+                                                    color = ContextCompat.getColor(context, R.color.colorFactSheetRed);
                                                 } else {
                                                     ItemRowDashboardVelvoZoBinding rowBinding = binding;
                                                     if (rowBinding == null) {
@@ -663,7 +663,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                         throw null;
                                                     }
-                                                    color = ColorResolver.ColorCompat.getColor(context, R.color.colorVerifiedGreen);
+                                                    color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                                                 }
                                                 colorView.setTextColor(color);
                                                 format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "3Year", "optString(...)")}, 1, "%.2f", "format(...)");
@@ -703,7 +703,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                             throw null;
                                                         }
-                                                        color = ColorResolver.ColorCompat.getColor(context, R.color.colorFactSheetRed);
+                                                        color = ContextCompat.getColor(context, R.color.colorFactSheetRed);
                                                     } else {
                                                         ItemRowDashboardVelvoZoBinding rowBinding = binding;
                                                         if (rowBinding == null) {
@@ -716,7 +716,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                             throw null;
                                                         }
-                                                        color = ColorResolver.ColorCompat.getColor(context, R.color.colorVerifiedGreen);
+                                                        color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                                                     }
                                                     colorView.setTextColor(color);
                                                     format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "5Year", "optString(...)")}, 1, "%.2f", "format(...)");
@@ -762,7 +762,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                             throw null;
                                                         }
-                                                        color = ColorResolver.ColorCompat.getColor(context, R.color.colorFactSheetRed);
+                                                        color = ContextCompat.getColor(context, R.color.colorFactSheetRed);
                                                     } else {
                                                         ItemRowDashboardVelvoZoBinding rowBinding = binding;
                                                         if (rowBinding == null) {
@@ -775,7 +775,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                             throw null;
                                                         }
-                                                        color = ColorResolver.ColorCompat.getColor(context, R.color.colorVerifiedGreen);
+                                                        color = ContextCompat.getColor(context, R.color.colorVerifiedGreen);
                                                     }
                                                     colorView.setTextColor(color);
                                                     format = FormatHelper.format(new Object[]{JsonHelper.optValue(jSONObject, "10Year", "optString(...)")}, 1, "%.2f", "format(...)");

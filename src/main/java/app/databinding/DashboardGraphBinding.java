@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import lorvabex.charts.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.LineChart;
 import lorvabex.utils.CustomViewPager;
 
 /**

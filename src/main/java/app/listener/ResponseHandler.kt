@@ -12,7 +12,7 @@ import app.clientsearch.ClientListAdapter
 import app.core.ApiConstants
 import app.core.MintUtils
 import callbacks.ResponseCallbacks
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.iw.jksecurities.R
 import dates.DateUtils
 import lorvabex.activity.RegisterActivity
@@ -287,7 +287,7 @@ class ResponseHandler(
                         when (activity.pendingText) {
                             "0" -> {
                                 activity.binding.mobileEditText.isEnabled = false
-                                textView.setTextColor(ColorResolver.Compat.getColor(activity, R.color.green))
+                                textView.setTextColor(ContextCompat.getColor(activity, R.color.green))
                             }
 
                             "-1" -> {

@@ -34,7 +34,7 @@ import callbacks.CallbackFragment;
 import callbacks.ListFragment;
 import lanvara.LanvaRaFragment;
 import clicks.NeftOptionFragment;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.core.ApiConstants;
 import app.core.DateUtilsKt;
 import app.core.MintUtils;
@@ -997,7 +997,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // On API 30 and above, or when READ_EXTERNAL_STORAGE is already granted
                     // (checkPermission returns 0, PERMISSION_GRANTED), the picker opens straight
                     // away.
-                    if (Build.VERSION.SDK_INT > 29 || ColorResolver.checkPermission(addBankActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    if (Build.VERSION.SDK_INT > 29 || ContextCompat.checkSelfPermission(addBankActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                         ImagePickerActivity.launch(addBankActivity, new CameraPickerListener(addBankActivity));
                         return;
                     }
@@ -1009,7 +1009,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     while (true) {
                         if (i24 >= length2) {
                             break;
-                        } else if (!(ColorResolver.checkPermission(addBankActivity, storagePermissions[i24]) == 0)) {
+                        } else if (!(ContextCompat.checkSelfPermission(addBankActivity, storagePermissions[i24]) == 0)) {
                             z3 = false;
                             break;
                         } else {
@@ -1021,7 +1021,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // opened in this tap. If the list turns out empty, nothing happens.
                         ArrayList arrayList = new ArrayList();
                         for (String permission : storagePermissions) {
-                            if (!(ColorResolver.checkPermission(addBankActivity, permission) == 0)) {
+                            if (!(ContextCompat.checkSelfPermission(addBankActivity, permission) == 0)) {
                                 arrayList.add(permission);
                             }
                         }

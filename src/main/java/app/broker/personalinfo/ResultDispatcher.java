@@ -73,7 +73,7 @@ import peltaren.CasArnListFragment;
 import peltaren.PeltaRenFragment;
 import peltaren.CasStatusFragment;
 import dialog.ButtonPopup;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import values.ValueProvider;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -631,21 +631,21 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
             case 26: {
                 Fragment fragment = (CasArnListFragment) this.target;
                 FragmentActivity activity = fragment.Q0();
-                int color = ColorResolver.Api23.getColor(activity, R.color.colorPrimary);
+                int color = ContextCompat.getColor(activity, R.color.colorPrimary);
                 PorterDuff.Mode mode = PorterDuff.Mode.SRC_ATOP;
                 return new PorterDuffColorFilter(color, mode);
             }
             case 27: {
                 Fragment fragment = (CasStatusFragment) this.target;
                 FragmentActivity activity = fragment.Q0();
-                int color2 = ColorResolver.Api23.getColor(activity, R.color.colorPrimary);
+                int color2 = ContextCompat.getColor(activity, R.color.colorPrimary);
                 PorterDuff.Mode mode2 = PorterDuff.Mode.SRC_ATOP;
                 return new PorterDuffColorFilter(color2, mode2);
             }
             case 28: {
                 Fragment fragment = (PeltaRenFragment) this.target;
                 FragmentActivity activity = fragment.Q0();
-                int color3 = ColorResolver.Api23.getColor(activity, R.color.colorPrimary);
+                int color3 = ContextCompat.getColor(activity, R.color.colorPrimary);
                 PorterDuff.Mode mode3 = PorterDuff.Mode.SRC_ATOP;
                 return new PorterDuffColorFilter(color3, mode3);
             }
@@ -654,7 +654,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
             default: {
                 Fragment fragment = (CasOtpAuthenticateFragment) this.target;
                 FragmentActivity activity = fragment.Q0();
-                int color4 = ColorResolver.Api23.getColor(activity, R.color.colorPrimary);
+                int color4 = ContextCompat.getColor(activity, R.color.colorPrimary);
                 PorterDuff.Mode mode4 = PorterDuff.Mode.SRC_ATOP;
                 return new PorterDuffColorFilter(color4, mode4);
             }

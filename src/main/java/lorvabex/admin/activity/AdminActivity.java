@@ -18,7 +18,7 @@ import app.navigation.HostActivity;
 
 import com.iw.jksecurities.R;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import home.HomeFragment;
 
@@ -44,16 +44,16 @@ public class AdminActivity extends HostActivity implements View.OnClickListener 
      * than MENU_HOME or MENU_SETTINGS leaves the whole menu gray.
      */
     public final void updateMenuHighlight(int menuId) {
-        int gray = ColorResolver.ColorLookup.getColor(this, R.color.gray2);
+        int gray = ContextCompat.getColor(this, R.color.gray2);
 
         homeLabel.setTextColor(gray);
         settingsLabel.setTextColor(gray);
 
         // Highlight the selected one
         if (menuId == MENU_HOME) {
-            homeLabel.setTextColor(ColorResolver.ColorLookup.getColor(this, R.color.colorToolbar));
+            homeLabel.setTextColor(ContextCompat.getColor(this, R.color.colorToolbar));
         } else if (menuId == MENU_SETTINGS) {
-            settingsLabel.setTextColor(ColorResolver.ColorLookup.getColor(this, R.color.colorToolbar));
+            settingsLabel.setTextColor(ContextCompat.getColor(this, R.color.colorToolbar));
         }
 
         // Reset all icons
@@ -111,11 +111,11 @@ public class AdminActivity extends HostActivity implements View.OnClickListener 
         Drawable drawable;
         if (isSelected) {
 
-            drawable = ColorResolver.DrawableLookup.getDrawable(this, resId);
-            drawable.setColorFilter(ColorResolver.ColorLookup.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+            drawable = ContextCompat.getDrawable(this, resId);
+            drawable.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
         } else {
-            drawable = ColorResolver.DrawableLookup.getDrawable(this, resId);
-            drawable.setColorFilter(ColorResolver.ColorLookup.getColor(this, R.color.gray2), PorterDuff.Mode.SRC_ATOP);
+            drawable = ContextCompat.getDrawable(this, resId);
+            drawable.setColorFilter(ContextCompat.getColor(this, R.color.gray2), PorterDuff.Mode.SRC_ATOP);
         }
         imageView.setImageDrawable(drawable);
     }

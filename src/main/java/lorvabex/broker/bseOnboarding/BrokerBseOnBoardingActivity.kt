@@ -22,7 +22,7 @@ import app.callbacks2.SchedulingBaseActivity
 import app.callbacks3.CallbackDispatcher
 import callbacks.OnboardingResponseListener
 import app.ui.click.ViewActionListener
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.google.android.material.datepicker.s_2
 import com.iw.jksecurities.R
 import databinding.BrokerBseOnboardingBinding
@@ -245,22 +245,22 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
 
         // The first step is always filled; each later step takes the given colour and its label the opposite one
         s_2.h(this, R.color.colorPrimary, binding.progressLayout.stepIndicator.stepOneFab)
-        binding.progressLayout.stepIndicator.stepOneLine.setBackgroundColor(ColorResolver.ColorCompat.getColor(this, R.color.colorPrimary))
-        binding.progressLayout.stepIndicator.stepOneLabel.setTextColor(ColorResolver.ColorCompat.getColor(this, R.color.colorWhite))
+        binding.progressLayout.stepIndicator.stepOneLine.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
+        binding.progressLayout.stepIndicator.stepOneLabel.setTextColor(ContextCompat.getColor(this, R.color.colorWhite))
         s_2.h(this, primaryColor1, binding.progressLayout.stepIndicator.stepTwoFab)
-        binding.progressLayout.stepIndicator.stepTwoLine.setBackgroundColor(ColorResolver.ColorCompat.getColor(this, primaryColor1))
-        binding.progressLayout.stepIndicator.stepTwoLabel.setTextColor(ColorResolver.ColorCompat.getColor(this, labelColor(primaryColor1)))
+        binding.progressLayout.stepIndicator.stepTwoLine.setBackgroundColor(ContextCompat.getColor(this, primaryColor1))
+        binding.progressLayout.stepIndicator.stepTwoLabel.setTextColor(ContextCompat.getColor(this, labelColor(primaryColor1)))
         s_2.h(this, primaryColor2, binding.progressLayout.stepIndicator.stepThreeFab)
-        binding.progressLayout.stepIndicator.stepThreeLine.setBackgroundColor(ColorResolver.ColorCompat.getColor(this, primaryColor2))
-        binding.progressLayout.stepIndicator.stepThreeLabel.setTextColor(ColorResolver.ColorCompat.getColor(this, labelColor(primaryColor2)))
+        binding.progressLayout.stepIndicator.stepThreeLine.setBackgroundColor(ContextCompat.getColor(this, primaryColor2))
+        binding.progressLayout.stepIndicator.stepThreeLabel.setTextColor(ContextCompat.getColor(this, labelColor(primaryColor2)))
 
         s_2.h(this, primaryColor3, binding.progressLayout.stepIndicator.stepFourFab)
-        binding.progressLayout.stepIndicator.stepFourLine.setBackgroundColor(ColorResolver.ColorCompat.getColor(this, primaryColor3))
-        binding.progressLayout.stepIndicator.stepFourLabel.setTextColor(ColorResolver.ColorCompat.getColor(this, labelColor(primaryColor3)))
+        binding.progressLayout.stepIndicator.stepFourLine.setBackgroundColor(ContextCompat.getColor(this, primaryColor3))
+        binding.progressLayout.stepIndicator.stepFourLabel.setTextColor(ContextCompat.getColor(this, labelColor(primaryColor3)))
 
         s_2.h(this, primaryColor4, binding.progressLayout.stepIndicator.stepFiveFab)
         // The fifth step has no connecting line, only its circle and label.
-        binding.progressLayout.stepIndicator.stepFiveLabel.setTextColor(ColorResolver.ColorCompat.getColor(this, labelColor(primaryColor4)))
+        binding.progressLayout.stepIndicator.stepFiveLabel.setTextColor(ContextCompat.getColor(this, labelColor(primaryColor4)))
     }
 
     private fun labelColor(stepColor: Int): Int {

@@ -70,7 +70,7 @@ import network.ApiClient;
 import adapter.BankAdapter;
 
 import roles.UserRoles;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import session.SessionUtils;
 import contracts.CameraContract;
 import contracts.PermissionContract;
@@ -626,12 +626,12 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
             // A nonzero result counts as not granted. If any storage permission is missing, the
             // missing ones are requested and this tap ends without opening the picker; the user
             // must tap again.
-            if (ColorResolver.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 String[] storagePermissions = MintUtils.getStoragePermissions();
 
                 boolean allGranted = true;
                 for (String permission : storagePermissions) {
-                    if (ColorResolver.checkPermission(this, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                         allGranted = false;
                         break;
                     }
@@ -641,7 +641,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                     ArrayList<String> missingPermissions = new ArrayList<>();
 
                     for (String permission : storagePermissions) {
-                        if (ColorResolver.checkPermission(this, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                             missingPermissions.add(permission);
                         }
                     }

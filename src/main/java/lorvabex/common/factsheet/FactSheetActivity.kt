@@ -1148,22 +1148,22 @@ class FactSheetActivity  : SchedulingBaseActivity() {
         )
 
         val pieArrayList = ArrayList(jsonArray)
-        val percentageC = ArrayList<da.n_2>()
+        val percentageC = ArrayList<com.github.mikephil.charting.data.PieEntry>()
         val colorClassArray = ArrayList<Int>()
 
         for (json in pieArrayList) {
             val percentage = json.getDouble("percentage").toFloat()
             val category = json.getString("category")
-            percentageC.add(da.n_2(category, percentage))
+            percentageC.add(com.github.mikephil.charting.data.PieEntry(category, percentage))
             colorClassArray.add(json.getInt("code"))
         }
 
         // Pie data set
-        val pieDataSet = da.m_2(percentageC).apply {
+        val pieDataSet = com.github.mikephil.charting.data.PieDataSet(percentageC).apply {
             k = false
             A0()
-            u = ka.g_2.c(7f)
-            val chartLayout = ka.d_2(0f, 40f)
+            u = com.github.mikephil.charting.utils.Utils.convertDpToPixel(7f)
+            val chartLayout = com.github.mikephil.charting.utils.MPPointF(0f, 40f)
             l.b = chartLayout.b
             l.c = chartLayout.c
             w = 1
@@ -1175,8 +1175,8 @@ class FactSheetActivity  : SchedulingBaseActivity() {
         }
 
         // Pie data
-        val pieData = da.l_2(pieDataSet).apply {
-            val formatter = ea.c_2()
+        val pieData = com.github.mikephil.charting.data.PieData(pieDataSet).apply {
+            val formatter = com.github.mikephil.charting.formatter.PercentFormatter()
             formatter.b = binding.pieChart
             i(formatter)
             k(0f)
@@ -1227,7 +1227,7 @@ class FactSheetActivity  : SchedulingBaseActivity() {
         legend.j = false
         legend.o = 7f
         legend.p = 0f
-        legend.c = ka.g_2.c(8f)
+        legend.c = com.github.mikephil.charting.utils.Utils.convertDpToPixel(8f)
 
         val navMarker = NavMarkerView(this)
         marker = navMarker
@@ -1251,10 +1251,10 @@ class FactSheetActivity  : SchedulingBaseActivity() {
         rightAxis.r = false
         rightAxis.a = false
 
-        val dataSets = ArrayList<da.i_2>()
+        val dataSets = ArrayList<com.github.mikephil.charting.data.LineDataSet>()
         val floatArray = ArrayList<Float>()
         try {
-            val cp_styles = ArrayList<da.g_2>()
+            val cp_styles = ArrayList<com.github.mikephil.charting.data.Entry>()
             val navData = ArrayList<JSONObject>()
             if (navHistory.isNotEmpty()) {
 
@@ -1265,7 +1265,7 @@ class FactSheetActivity  : SchedulingBaseActivity() {
                     // chart is bound empty.
                     val yVal = cp_style.optString("nav").toFloat()
                     cp_styles.add(
-                        da.g_2(
+                        com.github.mikephil.charting.data.Entry(
                             index.toFloat(),
                             yVal,
                         )
@@ -1289,7 +1289,7 @@ class FactSheetActivity  : SchedulingBaseActivity() {
 
 
                 val lineset =
-                    da.i_2("NAV", cp_styles)
+                    com.github.mikephil.charting.data.LineDataSet("NAV", cp_styles)
                 lineset.A0(1.5f)
                 lineset.C0()
                 lineset.w0(ContextCompat.getColor(this, R.color.colorPurple))
@@ -1309,7 +1309,7 @@ class FactSheetActivity  : SchedulingBaseActivity() {
         }
 
         // Bound even when navHistory is empty, so the chart is shown with no line.
-        binding.lineChart.setData(da.h_2(dataSets))
+        binding.lineChart.setData(com.github.mikephil.charting.data.LineData(dataSets))
         binding.lineChart.b()
         binding.lineChart.setHighlightPerTapEnabled(true)
         binding.lineChart.setHighlightPerDragEnabled(true)

@@ -29,7 +29,7 @@ import callbacks.ActivityErrorListener
 import callbacks.ActivityResponseListener
 import app.callbacks3.ResponseCallback
 import com.iw.jksecurities.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.databinding.MandateBinding
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.dialog.JsonApiRequest
@@ -91,13 +91,13 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
         // granted code-11 result calls downloadMandateForm again with the mandateId and arnId
         // fields, not these arguments.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            if (ColorResolver.checkPermission(
+            if (ContextCompat.checkSelfPermission(
                     this@NseMandateFormActivity,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 val storagePermissions = MintUtils.getStoragePermissions()
                 // When every permission from getStoragePermissions already reports granted,
                 // nothing is requested and only a log entry is written.
-                if (!storagePermissions.all { ColorResolver.checkPermission(this@NseMandateFormActivity, it) == PackageManager.PERMISSION_GRANTED }) {
+                if (!storagePermissions.all { ContextCompat.checkSelfPermission(this@NseMandateFormActivity, it) == PackageManager.PERMISSION_GRANTED }) {
                     requestPermissions(storagePermissions, 11)
                 } else {
                     AppLogger.logger.log("DB")
