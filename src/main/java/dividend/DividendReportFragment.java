@@ -563,7 +563,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
             @Override
             public void retry(VolleyError v) {
                 // A 401 response shows the session-expired dialog.
-                if (v.n.a == 401) {
+                if (v.networkResponse.statusCode == 401) {
                     ((AppApplication) getActivity().getApplication()).showSessionExpiredDialog(getActivity(),
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),

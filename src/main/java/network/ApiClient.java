@@ -119,7 +119,7 @@ public final class ApiClient {
         });
 
         request.setShouldCache(false);
-        ((RequestQueue) requestQueue.getValue()).a(request);
+        ((RequestQueue) requestQueue.getValue()).add(request);
     }
 
     /**
@@ -186,7 +186,7 @@ public final class ApiClient {
         });
 
         request.setShouldCache(false);
-        ((RequestQueue) this.requestQueue.getValue()).a(request);
+        ((RequestQueue) this.requestQueue.getValue()).add(request);
     }
 
     /**
@@ -276,6 +276,6 @@ public final class ApiClient {
         });
 
         request.setShouldCache(false);
-        ((RequestQueue) requestQueue.getValue()).a(request);
+        ((RequestQueue) requestQueue.getValue()).add(request);
     }
 }

@@ -176,7 +176,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
                 } else {
                     frag = adminActivity != null ? adminActivity : clientActivity;
                 }
-                frag.M().U();
+                frag.getSupportFragmentManager().U();
                 session.setAppLockEnabled(false);
                 return;
             } else {

@@ -386,7 +386,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 				if (map.containsValue(Boolean.TRUE)) {
 					granted = true;
 				} else {
-					Toast.makeText(fragment.mContext, fragment.k0(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+					Toast.makeText(fragment.mContext, fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
 				}
 				if (granted) {
 					fragment.downloadReport();
@@ -399,7 +399,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 				if (map.containsValue(Boolean.TRUE)) {
 					granted = true;
 				} else {
-					Toast.makeText(fragment.b0(), fragment.k0(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+					Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
 				}
 				if (granted) {
 					fragment.downloadPdf();
@@ -411,7 +411,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 				Map map = (Map) result;
 				// This branch only warns on refusal and starts no download.
 				if (!map.containsValue(Boolean.TRUE)) {
-					Toast.makeText(fragment.b0(), fragment.k0(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+					Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
 				}
 				return;
 			}
@@ -421,7 +421,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 				if (map.containsValue(Boolean.TRUE)) {
 					granted = true;
 				} else {
-					Toast.makeText(fragment.b0(), fragment.k0(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+					Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
 				}
 				if (granted) {
 					fragment.downloadPdf();
@@ -434,7 +434,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 				if (map.containsValue(Boolean.TRUE)) {
 					granted = true;
 				} else {
-					Toast.makeText(fragment.mContext, fragment.k0(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+					Toast.makeText(fragment.mContext, fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
 				}
 				if (granted) {
 					fragment.downloadPdf();
@@ -491,13 +491,13 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 				fragment.binding.shimmer.c();
 				fragment.binding.loadingView.setVisibility(8);
 				UserSession session = fragment.session;
-				AppUtils.handleVolleyError(error, session, fragment.Q0(), "");
+				AppUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
 				return;
 			}
 			case 13: {
 				BrokerPaymentFragment fragment = (BrokerPaymentFragment) this.target;
 				// The error is handled only when fragment.p0() is true; otherwise it is dropped.
-				if (fragment.p0()) {
+				if (fragment.isAdded()) {
 					UserSession session = fragment.mSession;
 					Activity activity = fragment.mActivity;
 					AppUtils.handleVolleyError(error, session, activity, "");
@@ -507,7 +507,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 			case 14: {
 				BrokerSipFragment fragment = (BrokerSipFragment) this.target;
 				// When p0() is false, the progress dialog is not dismissed either.
-				if (fragment.p0()) {
+				if (fragment.isAdded()) {
 					ProgressDialogHelper.dismissProgress();
 					UserSession session = fragment.mSession;
 					Activity activity = fragment.mActivity;
@@ -519,9 +519,9 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 				NomineeFragment fragment = (NomineeFragment) this.target;
 				// The popup's progress bar is hidden even when p0() is false.
 				fragment.popUpBinding.progressBar.setVisibility(8);
-				if (fragment.p0()) {
+				if (fragment.isAdded()) {
 					UserSession session = fragment.session;
-					AppUtils.handleVolleyError(error, session, fragment.Q0(), "");
+					AppUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
 				}
 				return;
 			}

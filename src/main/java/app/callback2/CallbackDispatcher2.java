@@ -367,7 +367,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
             ProgressDialogHelper.dismissProgress();
             // Errors are reported only while fragment.p0() holds. The progress dialog is dismissed
             // either way.
-            if (fragment.p0()) {
+            if (fragment.isAdded()) {
                UserSession session = fragment.session;
                Activity hostActivity = fragment.mActivity;
                MintUtils.handleVolleyError(error, session, hostActivity, "");
@@ -389,7 +389,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
             IncompleteOnboardingFragment fragment = (IncompleteOnboardingFragment) this.target;
             // Loading state is reset and the error reported only when p0() holds or O is false;
             // otherwise nothing changes.
-            if (fragment.p0() || !fragment.O) {
+            if (fragment.isAdded() || !fragment.O) {
                fragment.isLoading = false;
                IncompleteOnboardingBinding binding = fragment.binding;
                binding.shimmerLayout.c();
@@ -458,14 +458,14 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
          }
          case 25: {
             ClientHomeFragment fragment = (ClientHomeFragment) this.target;
-            if (fragment.p0()) {
+            if (fragment.isAdded()) {
                MintUtils.handleVolleyError(error, fragment.session, fragment.mActivity, "");
             }
             return;
          }
          case 26: {
             SwpFragment2 fragment = (SwpFragment2) this.target;
-            if (fragment.p0()) {
+            if (fragment.isAdded()) {
                UserSession session = fragment.userSession;
                Activity hostActivity = fragment.mActivity;
                MintUtils.handleVolleyError(error, session, hostActivity, "");
@@ -556,7 +556,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
       // shown and nothing is downloaded.
       boolean granted = permissions.containsValue(Boolean.TRUE);
       if (!granted) {
-         Toast.makeText(fragment.b0(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+         Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
       }
       if (granted) {
          fragment.downloadPdf(fragment.pdfUrl, fragment.pdfFileName);

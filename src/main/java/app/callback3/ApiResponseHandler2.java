@@ -288,7 +288,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                                 intent = new Intent(fragment.mContext, ShareDeepLinkActivity.class);
                             }
                             intent.putExtra("url", shortUrl);
-                            fragment.a1(intent);
+                            fragment.startActivity(intent);
                         }
                     } catch (Exception e1) {}
                     return;
@@ -896,9 +896,9 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the
                     // window accept touches again after the request.
                     mobileVerificationActivity.getWindow().clearFlags(16);
-                    com.android.volley.NetworkResponse networkResponse = error.n;
+                    com.android.volley.NetworkResponse networkResponse = error.networkResponse;
                     if (networkResponse != null && networkResponse.data != null) {
-                        byte[] data = error.n.b;
+                        byte[] data = error.networkResponse.data;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "data");
                         Charset charset = kotlin.text.Charsets.UTF_8;
                         String body = new String(data, charset);
@@ -973,7 +973,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     if (!clientActivity.isFinishing() && dialog.isShowing()) {
                         dialog.dismiss();
                     }
-                    com.android.volley.NetworkResponse networkResponse = error.n;
+                    com.android.volley.NetworkResponse networkResponse = error.networkResponse;
                     String message;
                     if (networkResponse != null && networkResponse.data != null) {
                         // Status 400 maps to the credentials message and 500 to the retry message.
@@ -995,7 +995,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     Dialog dialog = (ProgressDialog) this.arg;
                     // The dialog is dismissed and the error handled only when fragment.p0() is
                     // true. Otherwise the dialog stays up.
-                    if (fragment.p0()) {
+                    if (fragment.isAdded()) {
                         if (dialog != null) {
                             dialog.dismiss();
                         }

@@ -533,7 +533,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     // fragment manager, before screen 76 is opened with the saved state.
                     FragmentActivity activity = peltaRenFragment.brokerActivity;
                     if (activity != null) {
-                        FragmentManager fragmentManager = activity.M();
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         if (fragmentManager != null) {
                             fragmentManager.U();
                         }

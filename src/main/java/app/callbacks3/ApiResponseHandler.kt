@@ -800,8 +800,8 @@ class ApiResponseHandler(
                     // java.lang.String(bytes, charsetName) throws UnsupportedEncodingException for
                     // an unknown charset name, which is what the first catch below is for.
                     val string = java.lang.String(
-                        networkResponse.b, com.android.volley.toolbox.HttpHeaderParser.parseCharset(
-                            networkResponse.c, "ISO-8859-1"
+                        networkResponse.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(
+                            networkResponse.headers, "ISO-8859-1"
                         )
                     ).toString()
                     val jSONObject = JSONObject(string)
@@ -913,7 +913,7 @@ class ApiResponseHandler(
             val networkResponse = error.networkResponse
             // The body is decoded as UTF-8 only when the error carries a network response with
             // bytes. Without one, only an error that is a g3.m_2 shows the no-internet toast.
-            if (networkResponse != null && networkResponse.b != null) {
+            if (networkResponse != null && networkResponse.data != null) {
                 val str = String(
                     error.networkResponse.data, Charsets.UTF_8
                 )

@@ -111,7 +111,7 @@ class CallbackDispatcher(
                 if (map.containsValue(true)) {
                     isAllGranted = true
                 } else {
-                    Toast.makeText(cb.b0(), cb.k0(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show()
+                    Toast.makeText(cb.getActivity(), cb.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show()
                     isAllGranted = false
                 }
                 if (isAllGranted) {
@@ -120,13 +120,13 @@ class CallbackDispatcher(
                     // granted, are the storage permissions checked again. Otherwise the insurance
                     // data is requested straight away.
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && androidx.core.content.ContextCompat.checkSelfPermission(
-                            cb.b0(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            cb.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED
                     ) {
                         val storagePermissions = AppUtils.getStoragePermissions()
                         isAllowed = true
                         for (each in storagePermissions) {
-                            if (androidx.core.content.ContextCompat.checkSelfPermission(cb.Q0(), each)
+                            if (androidx.core.content.ContextCompat.checkSelfPermission(cb.requireActivity(), each)
                                 != PackageManager.PERMISSION_GRANTED
                             ) {
                                 isAllowed = false
@@ -140,7 +140,7 @@ class CallbackDispatcher(
                             // asks just for those. An empty list skips the launch.
                             val permissionsToRequest = ArrayList<String?>()
                             for (each in storagePermissions) {
-                                if (androidx.core.content.ContextCompat.checkSelfPermission(cb.Q0(), each)
+                                if (androidx.core.content.ContextCompat.checkSelfPermission(cb.requireActivity(), each)
                                     != PackageManager.PERMISSION_GRANTED
                                 ) {
                                     permissionsToRequest.add(each)
@@ -183,7 +183,7 @@ class CallbackDispatcher(
                                 apiAmfiLinkInvest = URLDecoder.decode(apiAmfiLinkInvest, "UTF-8")
                             } catch (e: Exception) { }
                             NetworkClient.request(
-                                cb.Q0(),
+                                cb.requireActivity(),
                                 cb.preferences,
                                 apiAmfiLinkInvest,
                                 JSONObject(),
@@ -410,7 +410,7 @@ class CallbackDispatcher(
 
                     } else {
                         val mView: View = (mainResp.requireBinding() as FragmentMfuProfileBinding).rvOnBoardBseProfile
-                        AppUtils.showSnackbar(mView, objResponse.optString("message"), mainResp.Q0())
+                        AppUtils.showSnackbar(mView, objResponse.optString("message"), mainResp.requireActivity())
                     }
                 } catch (j: JSONException) {
                 }
@@ -559,7 +559,7 @@ class CallbackDispatcher(
 
                     } else {
                         val mView: View = mainResp.binding.rvOnBoardBseProfile
-                        AppUtils.showSnackbar(mView, objResponse.optString("message"), mainResp.Q0())
+                        AppUtils.showSnackbar(mView, objResponse.optString("message"), mainResp.requireActivity())
                     }
                 } catch (j: JSONException) {
                 }
@@ -676,7 +676,7 @@ class CallbackDispatcher(
                 val response = data as String
                 val pieChart = target as AllocationFragment
                 // The whole response is ignored while pieChart.p0() is false.
-                val piechartclick = pieChart.p0()
+                val piechartclick = pieChart.isAdded()
 
                 if (piechartclick) {
                     try {
@@ -706,7 +706,7 @@ class CallbackDispatcher(
                                 dataArr = result.optJSONObject("fund").optJSONArray("allocation")
                             }
                             if (dataArr != null && dataArr.length() > 0) {
-                                val colors = pieChart.b0().getResources()
+                                val colors = pieChart.getActivity().getResources()
                                     .getStringArray(R.array.piechartcolors)
                                 for (j in 0 until dataArr.length()) {
                                     val tempObj = dataArr.getJSONObject(j)
@@ -913,7 +913,7 @@ class CallbackDispatcher(
                             fidList.add(tempObj1)
                         }
                     }  else if (resJson.optInt("status") == -1) {
-                        (del.b0().application as AppApplication).showAlertDialog(del.b0(),"Failed", resJson.optString("message"), "message")
+                        (del.getActivity().application as AppApplication).showAlertDialog(del.getActivity(),"Failed", resJson.optString("message"), "message")
                     }
                 } catch (j: JSONException) {
                 } finally {
@@ -947,7 +947,7 @@ class CallbackDispatcher(
                             udaList.add(tempObj1)
                         }
                     }  else if (resJson.optInt("status") == -1) {
-                        (uda.b0().application as AppApplication).showAlertDialog(uda.b0(),"Failed", resJson.optString("message"), "message")
+                        (uda.getActivity().application as AppApplication).showAlertDialog(uda.getActivity(),"Failed", resJson.optString("message"), "message")
                     }
                 } catch (j: JSONException) {
                 } finally {
@@ -1032,7 +1032,7 @@ class CallbackDispatcher(
             10 -> {
                 val temp = target as ClientListFragment
                 // The error is handled only while temp.p0() is true; otherwise it is dropped.
-                if (temp.p0()) {
+                if (temp.isAdded()) {
                     LoadingDialog.dismiss()
                     AppUtils.handleVolleyError(
                         error,
@@ -1045,7 +1045,7 @@ class CallbackDispatcher(
 
             11 -> {
                 val temp = target as ClientDetailFragment
-                if (temp.p0()) {
+                if (temp.isAdded()) {
                     LoadingDialog.dismiss()
                     AppUtils.handleVolleyError(
                         error,
@@ -1062,14 +1062,14 @@ class CallbackDispatcher(
                 AppUtils.handleVolleyError(
                     error,
                     temp.preferences!!,
-                    temp.Q0(),
+                    temp.requireActivity(),
                     ""
                 )
             }
 
             21 -> {
                 val temp = target as FolioFragment
-                if (temp.p0()) {
+                if (temp.isAdded()) {
                     LoadingDialog.dismiss()
                     AppUtils.handleVolleyError(
                         error,
@@ -1111,7 +1111,7 @@ class CallbackDispatcher(
                 val temp = target as ReportFragment
                 // As in the other fragment branches, the error is handled only while temp.p0() is
                 // true.
-                if (temp.p0()) {
+                if (temp.isAdded()) {
                     LoadingDialog.dismiss()
                     AppUtils.handleVolleyError(
                         error,

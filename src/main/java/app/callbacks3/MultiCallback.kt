@@ -125,21 +125,21 @@ class MultiCallback(
                 if (kycStatus == "0") {
                     fragment.binding.tilPan.isErrorEnabled = false
                     fragment.binding.tilPan.setBoxStrokeColorStateList(
-                        ColorStateList.valueOf(ContextCompat.getColor(fragment.Q0(), R.color.colorVerifiedGreen))
+                        ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), R.color.colorVerifiedGreen))
                     )
                     fragment.binding.tilPan.error = message
                     fragment.binding.tilPan.setErrorTextColor(
-                        ColorStateList.valueOf(ContextCompat.getColor(fragment.Q0(), R.color.colorVerifiedGreen))
+                        ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), R.color.colorVerifiedGreen))
                     )
                     fragment.binding.etName.isEnabled = false
                 } else if (kycStatus == "-1") {
                     fragment.binding.tilPan.isErrorEnabled = true
                     fragment.binding.tilPan.error = message
                     fragment.binding.tilPan.setBoxStrokeColorStateList(
-                        ColorStateList.valueOf(ContextCompat.getColor(fragment.Q0(), R.color.red_for_dashboard))
+                        ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), R.color.red_for_dashboard))
                     )
                     fragment.binding.tilPan.setErrorTextColor(
-                        ColorStateList.valueOf(ContextCompat.getColor(fragment.Q0(), R.color.red_for_dashboard))
+                        ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), R.color.red_for_dashboard))
                     )
                     fragment.binding.etName.isEnabled = true
                 }
@@ -166,8 +166,8 @@ class MultiCallback(
                     fragment.startDownload()
                 } else {
                     Toast.makeText(
-                        fragment.b0(),
-                        fragment.k0(R.string.txt_storage_permission_required_for_download_pdf_file),
+                        fragment.getActivity(),
+                        fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file),
                         Toast.LENGTH_LONG
                     )
                         .show()
@@ -278,8 +278,8 @@ class MultiCallback(
                     isGranted = true
                 } else {
                     Toast.makeText(
-                        fragment.b0(),
-                        fragment.k0(R.string.txt_storage_permission_required_for_download_pdf_file),
+                        fragment.getActivity(),
+                        fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file),
                         Toast.LENGTH_LONG
                     ).show()
                 }
@@ -298,7 +298,7 @@ class MultiCallback(
                 } else {
                     Toast.makeText(
                         fragment.mContext,
-                        fragment.k0(R.string.txt_storage_permission_required_for_download_pdf_file),
+                        fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file),
                         Toast.LENGTH_LONG
                     ).show()
                 }
@@ -587,13 +587,13 @@ class MultiCallback(
             8 -> {
                 val fragment = receiver as PersonalInfoFragment
                 // error must be non-null, because the !! throws before any handling.
-                MintUtils.handleVolleyError(error!!, fragment.session!!, fragment.Q0(), "")
+                MintUtils.handleVolleyError(error!!, fragment.session!!, fragment.requireActivity(), "")
             }
             9 -> {
                 val fragment = receiver as NomineeFragment
                 fragment.popUpBinding.progressBar.visibility = View.GONE
                 fragment.popUpBinding.btnSubmit.isEnabled = true
-                MintUtils.handleVolleyError(error!!, fragment.session!!, fragment.Q0(), "")
+                MintUtils.handleVolleyError(error!!, fragment.session!!, fragment.requireActivity(), "")
             }
             11 -> {
                 val fragment = receiver as BrokerFatcaFragment
@@ -604,14 +604,14 @@ class MultiCallback(
                 MintUtils.handleVolleyError(
                     error!!,
                     fragment.session!!,
-                    fragment.Q0(),
+                    fragment.requireActivity(),
                     ""
                 )
             }
             12 -> {
                 val fragment = receiver as BrokerSipFragment
                 // Errors are passed on only while p0() is true.
-                if (fragment.p0()) {
+                if (fragment.isAdded()) {
                     MintUtils.handleVolleyError(error!!, fragment.session!!, fragment.mActivity!!, "")
                 }
             }
@@ -645,13 +645,13 @@ class MultiCallback(
                 val fragment = receiver as NomineeDialogFragment
                 fragment.popUpBinding.progressBar.visibility = View.GONE
                 fragment.popUpBinding.btnSubmit.isEnabled = true
-                MintUtils.handleVolleyError(error!!, fragment.session!!, fragment.Q0(), "")
+                MintUtils.handleVolleyError(error!!, fragment.session!!, fragment.requireActivity(), "")
             }
             20 -> {
                 val fragment = receiver as FatcaDetailsFragment
                 fragment.binding.progressBar.visibility = View.GONE
                 fragment.binding.btnSubmit.isEnabled = true
-                MintUtils.handleVolleyError(error!!, fragment.session!!, fragment.Q0(), "")
+                MintUtils.handleVolleyError(error!!, fragment.session!!, fragment.requireActivity(), "")
             }
             28 -> {
                 val activity = receiver as BseMandateFormActivity
@@ -776,7 +776,7 @@ class MultiCallback(
                 // values, not the server order.
                 Collections.sort(fragment.categoryList, OrderComparator(2))
             } else {
-                MintUtils.showMessage(fragment.mActivity, rootObj.optString("message"), fragment.S0())
+                MintUtils.showMessage(fragment.mActivity, rootObj.optString("message"), fragment.requireContext())
             }
         } catch (e: JSONException) {
         } finally {

@@ -122,7 +122,7 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     day.add(Calendar.DATE, 1);
                 }
-                picker.show(fragment.c0(), "Datepickerdialog");
+                picker.show(fragment.getChildFragmentManager(), "Datepickerdialog");
                 return;
             }
             case 1: {
@@ -215,7 +215,7 @@ public final class ClickRouter implements View.OnClickListener {
                         fragment.openProfile(fragment.hostActivity, profileJson);
                     }
                 } else {
-                    BottomSheetDialog dialog = new BottomSheetDialog(fragment.Q0());
+                    BottomSheetDialog dialog = new BottomSheetDialog(fragment.requireActivity());
                     LayoutInflater inflater = fragment.getLayoutInflater();
                     KycBottomSheetBinding sheetBinding = KycBottomSheetBinding.inflate(inflater);
                     dialog.setContentView(sheetBinding.getRoot());
@@ -319,7 +319,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // a valid PAN.
                     errorView.setVisibility(View.VISIBLE);
                     TextView errorText = fragment.binding.tvErrorPan;
-                    Context context = fragment.S0();
+                    Context context = fragment.requireContext();
                     errorText.setTextColor(ContextCompat.getColor(context, R.color.errorColor));
                     if (valid && com.google.android.material.datepicker.r_2.e(fragment.binding.etPan) > 9) {
                         // Verification is only requested for user types 0 and 1.

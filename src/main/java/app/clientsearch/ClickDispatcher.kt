@@ -84,7 +84,7 @@ class ClickDispatcher(
                 val dialog = argument as b_2
                 // The picker is opened before the choice dialog is dismissed, using the fragment's
                 // context.
-                ImagePickerActivity.showImagePickerOptions(fragment.S0(), ImagePickerResultListener(fragment))
+                ImagePickerActivity.showImagePickerOptions(fragment.requireContext(), ImagePickerResultListener(fragment))
                 dialog.dismiss()
             }
             3 -> {

@@ -82,8 +82,8 @@ public final class ErrorHandler implements kotlin.jvm.functions.Function1 {
                 Integer code = (Integer) obj;
                 // Codes other than 401 are ignored.
                 if (code.intValue() == 401) {
-                    fragment.application.showAlertDialog(fragment.S0(), fragment.S0().getString(R.string.txt_session_expired),
-                            fragment.S0().getString(R.string.txt_please_login_again_for_continue),
+                    fragment.application.showAlertDialog(fragment.requireContext(), fragment.requireContext().getString(R.string.txt_session_expired),
+                            fragment.requireContext().getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");
                 }
                 return null;

@@ -55,12 +55,12 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                     Throwable wrapped = new com.android.volley.VolleyError(new String(error.networkResponse.data));
                     try {
                         JSONObject object = new JSONObject(wrapped.getMessage());
-                        Toast.makeText(fragment.S0(), object.optString("error"), 1).show();
+                        Toast.makeText(fragment.requireContext(), object.optString("error"), 1).show();
                     } catch (JSONException e) {
                     }
                 } else if (error instanceof com.android.volley.NetworkError) {
-                    Toast.makeText(fragment.S0(),
-                            fragment.S0().getResources().getString(R.string.no_internet), 1).show();
+                    Toast.makeText(fragment.requireContext(),
+                            fragment.requireContext().getResources().getString(R.string.no_internet), 1).show();
                 } else {
                     error.getLocalizedMessage();
                 }
@@ -78,7 +78,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                     // A non-zero status shows the server message and stops. A missing result or an
                     // empty url stops silently.
                     if (object.optInt("status") != 0) {
-                        Toast.makeText(fragment.S0(), object.optString("message"), 1).show();
+                        Toast.makeText(fragment.requireContext(), object.optString("message"), 1).show();
                         return null;
                     }
                     JSONObject result = object.optJSONObject("result");
@@ -90,7 +90,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                     if (url.isEmpty()) {
                         return null;
                     }
-                    packageManager = fragment.Q0().getPackageManager();
+                    packageManager = fragment.requireActivity().getPackageManager();
                     try {
                         // A missing package throws NameNotFoundException, which just leaves the
                         // flag false.
@@ -111,10 +111,10 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                     } catch (PackageManager.NameNotFoundException e) {
                     }
                     if (whatsAppInstalled || businessInstalled) {
-                        ShareHelper.openLink(fragment.Q0(), url);
+                        ShareHelper.openLink(fragment.requireActivity(), url);
                     } else {
                         new AppUtils(fragment)
-                                .showAlert(fragment.S0(), "Alert", "Whatsapp not installed", "Install", "Cancel", true, true);
+                                .showAlert(fragment.requireContext(), "Alert", "Whatsapp not installed", "Install", "Cancel", true, true);
                     }
                 } catch (Exception e) {
                 }
@@ -125,9 +125,9 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 Integer code = (Integer) obj;
                 // Only 401 shows the session-expired alert.
                 if (code.intValue() == 401) {
-                    ((AppApplication) a5.i_2.k(fragment.S0()))
-                            .showAlertDialog(fragment.S0(), fragment.k0(R.string.txt_session_expired),
-                                    fragment.k0(R.string.txt_please_login_again_for_continue),
+                    ((AppApplication) a5.i_2.k(fragment.requireContext()))
+                            .showAlertDialog(fragment.requireContext(), fragment.getString(R.string.txt_session_expired),
+                                    fragment.getString(R.string.txt_please_login_again_for_continue),
                                     "sessionExpired");
                 }
                 return null;

@@ -72,7 +72,7 @@ public final class MultiResultHandler implements ResultCallback {
                     // A missing "status" counts as 0. Only a nonzero status shows the server
                     // message and stops here.
                     if (object.optInt("status") != 0) {
-                        Toast.makeText(fragment.S0(), object.optString("message"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.requireContext(), object.optString("message"), Toast.LENGTH_LONG).show();
                         return null;
                     }
                     JSONObject resultObject = object.optJSONObject("result");
@@ -84,7 +84,7 @@ public final class MultiResultHandler implements ResultCallback {
                     if (url.isEmpty()) {
                         return null;
                     }
-                    PackageManager packageManager = fragment.Q0().getPackageManager();
+                    PackageManager packageManager = fragment.requireActivity().getPackageManager();
                     // Either regular WhatsApp or WhatsApp Business can open the link
                     boolean whatsappInstalled = false;
                     // getPackageInfo throws NameNotFoundException when the package is not
@@ -100,11 +100,11 @@ public final class MultiResultHandler implements ResultCallback {
                         businessInstalled = true;
                     } catch (PackageManager.NameNotFoundException e) {}
                     if (whatsappInstalled || businessInstalled) {
-                        ShareHelper.openLink(fragment.Q0(), url);
+                        ShareHelper.openLink(fragment.requireActivity(), url);
                         return null;
                     }
                     // This is reached only when neither package is installed.
-                    new AlertDialogBuilder(fragment).show(fragment.S0(), "Alert", "Whatsapp not installed", "Install", "Cancel", true, true);
+                    new AlertDialogBuilder(fragment).show(fragment.requireContext(), "Alert", "Whatsapp not installed", "Install", "Cancel", true, true);
                 } catch (Exception e) {}
                 return null;
             }
@@ -112,7 +112,7 @@ public final class MultiResultHandler implements ResultCallback {
                 HomeFragment fragment = (HomeFragment) this.target;
                 Boolean loading = (Boolean) result;
                 if (loading) {
-                    ProgressDialogHelper.show(fragment.S0());
+                    ProgressDialogHelper.show(fragment.requireContext());
                 } else {
                     ProgressDialogHelper.hide();
                 }
@@ -122,7 +122,7 @@ public final class MultiResultHandler implements ResultCallback {
                 ArnFragment fragment = (ArnFragment) this.target;
                 // The result must be an ErrorResponse. It is passed on with an empty string as the
                 // last argument.
-                AppUtils.handleError((ErrorResponse) result, fragment.B0, fragment.S0(), "");
+                AppUtils.handleError((ErrorResponse) result, fragment.B0, fragment.requireContext(), "");
                 return null;
             }
             default: {
@@ -131,9 +131,9 @@ public final class MultiResultHandler implements ResultCallback {
                 Integer code = (Integer) result;
                 // 401 means the session has expired
                 if (code.intValue() == 401) {
-                    ((AppApplication) MintUtils.getApplication(fragment.S0()))
-                            .showLogoutDialog(fragment.S0(), fragment.k0(R.string.txt_session_expired),
-                            fragment.k0(R.string.txt_please_login_again_for_continue),
+                    ((AppApplication) MintUtils.getApplication(fragment.requireContext()))
+                            .showLogoutDialog(fragment.requireContext(), fragment.getString(R.string.txt_session_expired),
+                            fragment.getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");
                 }
                 return null;

@@ -56,7 +56,7 @@ public final class ResultHandler implements ResultCallback {
                 // True shows the progress dialog and false hides it. A null result throws on
                 // unboxing.
                 if (loading) {
-                    ProgressDialogHelper.show(fragment.S0());
+                    ProgressDialogHelper.show(fragment.requireContext());
                 } else {
                     ProgressDialogHelper.hide();
                 }
@@ -71,9 +71,9 @@ public final class ResultHandler implements ResultCallback {
                     // counts as success.
                     if (response.optInt("status") == 0) {
                         fragment.f1();
-                        toast = Toast.makeText(fragment.S0(), fragment.k0(R.string.added_successfully), Toast.LENGTH_LONG);
+                        toast = Toast.makeText(fragment.requireContext(), fragment.getString(R.string.added_successfully), Toast.LENGTH_LONG);
                     } else {
-                        toast = Toast.makeText(fragment.S0(), response.optString("message"), Toast.LENGTH_LONG);
+                        toast = Toast.makeText(fragment.requireContext(), response.optString("message"), Toast.LENGTH_LONG);
                     }
                     toast.show();
                 } catch (Exception e) {}

@@ -191,14 +191,14 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                     if (fragment.brokerActivity != null) "brokerHome" else "clientHome"
 
                 val intent: Intent = when (fundType) {
-                    "1" -> Intent(fragment.b0(), NseProfileActivity::class.java)
-                    "2" -> Intent(fragment.b0(), BseProfileActivity::class.java)
-                    else -> Intent(fragment.b0(), MfuProfileActivity::class.java)
+                    "1" -> Intent(fragment.getActivity(), NseProfileActivity::class.java)
+                    "2" -> Intent(fragment.getActivity(), BseProfileActivity::class.java)
+                    else -> Intent(fragment.getActivity(), MfuProfileActivity::class.java)
                 }
 
                 intent.putExtra("type", "transferholding")
                 intent.putExtra("transactionRoute", transactionRoute)
-                fragment.a1(intent)
+                fragment.startActivity(intent)
             }
 
             // ── 3 ──────────────────────────────────────────────────────────────
@@ -481,7 +481,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                 val fragment = owner as CasOtpAuthenticateFragment
                 // verifyOtp runs in a coroutine in a lifecycleScope, so it is cancelled when that
                 // lifecycle is destroyed.
-                fragment.m0().lifecycleScope.launch {
+                fragment.getViewLifecycleOwner().lifecycleScope.launch {
                     fragment.verifyOtp()
                 }
             }

@@ -60,7 +60,7 @@ class BankDropdownItemClickListener(
                 val selectedItem = parent.getItemAtPosition(position) as String
                 // The keyboard is hidden before the lookup, so it closes even when no investor
                 // matches.
-                SessionUtils.hideKeyboard(fragment.Q0())
+                SessionUtils.hideKeyboard(fragment.requireActivity())
                 for (index in investorList.element.indices) {
                     if (investorList.element[index] == selectedItem) {
                         fragment.selectedInvestorIndex = index

@@ -44,7 +44,7 @@ class DropdownItemClickListener(
                 // was last stored in the ref.
                 val memberList = owner as ObjectRef<ArrayList<String>>
                 val selectedItem = parent.getItemAtPosition(position) as String
-                SessionUtils.hideKeyboard(fragment.Q0())
+                SessionUtils.hideKeyboard(fragment.requireActivity())
                 for (index in memberList.element.indices) {
                     if (memberList.element[index] == selectedItem) {
                         fragment.selectedIndex = index
@@ -58,7 +58,7 @@ class DropdownItemClickListener(
                 val selectedItem = parent.getItemAtPosition(position) as String
                 // The list is made visible on every pick, even when no level matches.
                 fragment.bindig.includedLayout.recyclerList.setVisibility(android.view.View.VISIBLE)
-                SessionUtils.hideKeyboard(fragment.Q0())
+                SessionUtils.hideKeyboard(fragment.requireActivity())
                 for (index in levelList.element.indices) {
                     if (levelList.element[index] == selectedItem) {
                         fragment.selectedLevelIndex = index

@@ -1073,10 +1073,10 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                     url += "&selectedUser=${SessionUtils.getSelectedUser(userProfile)}"
                     val signedUrl = MintUtils.appendAuthParams(userProfile!!, url)
                     val request = ApiRequest(signedUrl, this, ApiResponseHandler(this, 14, signedUrl), SchemeErrorListener(this, 0))
-                    request.x = SchemeRetryPolicy(this)
+                    request.retryPolicy = SchemeRetryPolicy(this)
 
                     val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
-                    request.v = false
+                    request.setShouldCache(false)
                     queue.add(request)
                 }
 

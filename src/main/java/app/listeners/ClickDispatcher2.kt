@@ -141,7 +141,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                 val binding = activity.binding
                 val arnValid = if (binding.spinnerArn.selectedItemPosition == 0) {
                     activity.clearErrors()
-                    binding.tvErrorArn.text = activity.i0().getString(R.string.new_purchase_text_select_arn)
+                    binding.tvErrorArn.text = activity.getResources().getString(R.string.new_purchase_text_select_arn)
                     binding.tvErrorArn.visibility = View.VISIBLE
                     false
                 } else {
@@ -154,7 +154,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                     // passes.
                     val nameValid = if (panVerified && TextUtils.isEmpty(binding.etInvestorName.text.toString())) {
                         activity.clearErrors()
-                        binding.tvErrorInvestorName.text = activity.i0().getString(R.string.person_details_error_name)
+                        binding.tvErrorInvestorName.text = activity.getResources().getString(R.string.person_details_error_name)
                         binding.tvErrorInvestorName.visibility = View.VISIBLE
                         false
                     } else true
@@ -164,13 +164,13 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             if (activity.isPanVerified) {
                                 if (TextUtils.isEmpty(binding.etInvestorDob.text.toString())) {
                                     activity.clearErrors()
-                                    binding.tvErrorInvestorDob.text = activity.i0().getString(R.string.personal_form_error_invalid_date)
+                                    binding.tvErrorInvestorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
                                     binding.tvErrorInvestorDob.visibility = View.VISIBLE
                                     return@run false
                                 }
                                 if (com.google.android.material.datepicker.v_2.f(binding.etDob, "DD-MM-YYYY", true)) {
                                     activity.clearErrors()
-                                    binding.tvErrorInvestorDob.text = activity.i0().getString(R.string.personal_form_error_invalid_date)
+                                    binding.tvErrorInvestorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
                                     binding.tvErrorInvestorDob.visibility = View.VISIBLE
                                     return@run false
                                 }
@@ -179,7 +179,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                                 // the guardian, as the guardian keys built below show.
                                 if (!activity.isMinor) {
                                     activity.clearErrors()
-                                    binding.tvErrorInvestorDob.text = activity.i0().getString(R.string.personal_form_error_invalid_date)
+                                    binding.tvErrorInvestorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
                                     binding.tvErrorInvestorDob.visibility = View.VISIBLE
                                     return@run false
                                 }
@@ -190,14 +190,14 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                         if (dobValid) {
                             val panFlex = if (TextUtils.isEmpty(binding.etPan.text.toString())) {
                                 activity.clearErrors()
-                                binding.tvErrorPan.text = activity.i0().getString(R.string.person_details_error_pan)
+                                binding.tvErrorPan.text = activity.getResources().getString(R.string.person_details_error_pan)
                                 binding.tvErrorPan.visibility = View.VISIBLE
                                 false
                             } else if (com.google.android.material.datepicker.r_2.e(binding.etPan) >= 10) {
                                 true
                             } else {
                                 activity.clearErrors()
-                                binding.tvErrorPan.text = activity.i0().getString(R.string.person_details_error_pan_invalid)
+                                binding.tvErrorPan.text = activity.getResources().getString(R.string.person_details_error_pan_invalid)
                                 binding.tvErrorPan.visibility = View.VISIBLE
                                 false
                             }
@@ -205,7 +205,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             if (panFlex) {
                                 val holderValid = if (TextUtils.isEmpty(binding.etName.text.toString())) {
                                     activity.clearErrors()
-                                    binding.tvErrorName.text = activity.i0().getString(R.string.person_details_error_name)
+                                    binding.tvErrorName.text = activity.getResources().getString(R.string.person_details_error_name)
                                     binding.tvErrorName.visibility = View.VISIBLE
                                     false
                                 } else true
@@ -213,14 +213,14 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                                 if (holderValid) {
                                     val emailValid = if (TextUtils.isEmpty(binding.etEmail.text.toString())) {
                                         activity.clearErrors()
-                                        binding.tvErrorEmail.text = activity.i0().getString(R.string.person_details_error_email)
+                                        binding.tvErrorEmail.text = activity.getResources().getString(R.string.person_details_error_email)
                                         binding.tvErrorEmail.visibility = View.VISIBLE
                                         false
                                     } else if (Patterns.EMAIL_ADDRESS.matcher(binding.etEmail.text.toString()).matches()) {
                                         true
                                     } else {
                                         activity.clearErrors()
-                                        binding.tvErrorEmail.text = activity.i0().getString(R.string.person_details_error_email_invalid)
+                                        binding.tvErrorEmail.text = activity.getResources().getString(R.string.person_details_error_email_invalid)
                                         binding.tvErrorEmail.visibility = View.VISIBLE
                                         false
                                     }
@@ -228,14 +228,14 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                                     if (emailValid) {
                                         val mobileValid = if (TextUtils.isEmpty(binding.etMobile.text.toString())) {
                                             activity.clearErrors()
-                                            binding.tvErrorMobile.text = activity.i0().getString(R.string.person_details_error_mobile)
+                                            binding.tvErrorMobile.text = activity.getResources().getString(R.string.person_details_error_mobile)
                                             binding.tvErrorMobile.visibility = View.VISIBLE
                                             false
                                         } else if (binding.etMobile.text.toString().length >= 10) {
                                             true
                                         } else {
                                             activity.clearErrors()
-                                            binding.tvErrorMobile.text = activity.i0().getString(R.string.person_details_error_mobile_invalid)
+                                            binding.tvErrorMobile.text = activity.getResources().getString(R.string.person_details_error_mobile_invalid)
                                             binding.tvErrorMobile.visibility = View.VISIBLE
                                             false
                                         }
@@ -245,12 +245,12 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                                             // not the PAN is verified.
                                             val minorDobValid = if (TextUtils.isEmpty(binding.etDob.text.toString())) {
                                                 activity.clearErrors()
-                                                binding.tvErrorDob.text = activity.i0().getString(R.string.personal_form_error_invalid_date)
+                                                binding.tvErrorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
                                                 binding.tvErrorDob.visibility = View.VISIBLE
                                                 false
                                             } else if (com.google.android.material.datepicker.v_2.f(binding.etDob, "DD-MM-YYYY", true)) {
                                                 activity.clearErrors()
-                                                binding.tvErrorDob.text = activity.i0().getString(R.string.personal_form_error_invalid_date)
+                                                binding.tvErrorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
                                                 binding.tvErrorDob.visibility = View.VISIBLE
                                                 false
                                             } else true
@@ -471,10 +471,10 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                 } else if (binding.etAccountNo.text.toString() != "") {
                     if (fragment.bankName.isEmpty()) {
                         binding.tilBankName.isErrorEnabled = true
-                        binding.tilBankName.error = fragment.i0().getString(R.string.error_empty_bank)
+                        binding.tilBankName.error = fragment.getResources().getString(R.string.error_empty_bank)
                     } else if (fragment.bankName != binding.acBankName.text.toString()) {
                         binding.tilBankName.isErrorEnabled = true
-                        binding.tilBankName.error = fragment.i0().getString(R.string.select_valid_bank)
+                        binding.tilBankName.error = fragment.getResources().getString(R.string.select_valid_bank)
                     } else if (binding.etBranch.text.toString() == "") {
                         binding.tilBranch.isErrorEnabled = true
                         binding.tilBranch.error = fragment.getString(R.string.error_empty_branch_name)

@@ -48,7 +48,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
         switch (kind) {
             case 0: {
                 PersonalInfoFragment This = (PersonalInfoFragment) target;
-                if (This.b0() != null) {
+                if (This.getActivity() != null) {
                     View rb = This.requireActivity().findViewById(checkedId);
                     // Works from the button's position in the group, not its id, so reordering the
                     // children in the layout changes what each choice means. A checkedId with no
@@ -70,7 +70,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
             }
             case 1: {
                 BrokerFatcaFragment This = (BrokerFatcaFragment) target;
-                if (This.b0() != null) {
+                if (This.getActivity() != null) {
                     View rb = This.requireActivity().findViewById(checkedId);
                     // Position 0 stores "N", 1 stores "Y" and 2 stores "R". The white label moves
                     // in the order D, A, C, not in child order.
@@ -373,7 +373,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
             }
             case 14: {
                 FatcaFragment This = (FatcaFragment) target;
-                if (This.b0() != null) {
+                if (This.getActivity() != null) {
                     View rb = This.requireActivity().findViewById(checkedId);
                     int index = This.binding.taxResidenceRadioGroup.indexOfChild(rb);
                     Animation animation;
@@ -386,7 +386,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                             // Slides the details in from U0()'s height up to their resting place
                             // over 500 ms. setFillAfter keeps the final offset after the animation
                             // ends.
-                            animation = new TranslateAnimation(0.0F, 0.0F, (float) This.U0().getHeight(), 0.0F);
+                            animation = new TranslateAnimation(0.0F, 0.0F, (float) This.requireView().getHeight(), 0.0F);
                             animation.setDuration(500L);
                             animation.setFillAfter(true);
                             kotlin.jvm.internal.Intrinsics.checkNotNull(This.binding.taxDetailsLayout);

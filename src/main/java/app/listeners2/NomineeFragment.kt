@@ -561,12 +561,12 @@ class NomineeFragment : BaseFragment() {
                     BrokerDocRequest(finalUrl, fragment, CallbackDispatcher(16, fragment),
                         MultiCallback(9, fragment))
 
-                apiRequest.x = ResponseRetryPolicy(fragment)
+                apiRequest.retryPolicy = ResponseRetryPolicy(fragment)
 
                 // The nominee form data is requested only when p0() is true, and the reply is
                 // handled through the callbacks given above.
                 val requestQueue = Volley.newRequestQueue(fragment.requireActivity(), null)
-                apiRequest.v = false
+                apiRequest.setShouldCache(false)
                 requestQueue.add(apiRequest)
 
             }

@@ -453,9 +453,9 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
     public final PorterDuffColorFilter getValue() {
         switch (this.type) {
             case 5:
-                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(((CasListFragment) this.target).Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(((CasListFragment) this.target).requireActivity(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             default:
-                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(((SchemeMappingFragment) this.target).Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(((SchemeMappingFragment) this.target).requireActivity(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
         }
     }
 

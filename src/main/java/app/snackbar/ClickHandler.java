@@ -154,7 +154,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(builder, "$builder");
 
-                fragment.Q0().M().U();
+                fragment.requireActivity().getSupportFragmentManager().U();
                 builder.dismiss();
             }
             break;

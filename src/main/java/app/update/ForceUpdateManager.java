@@ -50,7 +50,7 @@ public final class ForceUpdateManager {
         timber.log.Timber.Forest.d(str);
         androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult();
         // The launcher from this call replaces any earlier one held in the field.
-        activityResultLauncher = (ActivityResultLauncher) activity.L(
+        activityResultLauncher = (ActivityResultLauncher) activity.registerForActivityResult(
                 new ResponseCallback2(this, 22, activity),
                 contract
         );

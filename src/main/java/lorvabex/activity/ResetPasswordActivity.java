@@ -78,9 +78,9 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
 
 
         ResetPasswordRequest resetPasswordRequest = new ResetPasswordRequest(urL,this,callbackDispatcher,callbackDispatcher2);
-        resetPasswordRequest.x = resetPasswordErrorHandler;
+        resetPasswordRequest.setRetryPolicy(resetPasswordErrorHandler);
         com.android.volley.RequestQueue connection = com.android.volley.toolbox.Volley.newRequestQueue(this);
-        resetPasswordRequest.v = false;
+        resetPasswordRequest.setShouldCache(false);
         connection.add(resetPasswordRequest);
 
 
@@ -195,9 +195,9 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
         ActionDispatcher callbackDispatcher3 = new ActionDispatcher(6, this);
 
         ResetPasswordRequest2 resetPasswordRequest = new ResetPasswordRequest2(urL,jsonObject, this,callbackDispatcher2,callbackDispatcher3);
-        resetPasswordRequest.x = new ResetPasswordRetryPolicy(this);
+        resetPasswordRequest.setRetryPolicy(new ResetPasswordRetryPolicy(this));
         com.android.volley.RequestQueue connection = com.android.volley.toolbox.Volley.newRequestQueue(this);
-        resetPasswordRequest.v = false;
+        resetPasswordRequest.setShouldCache(false);
         connection.add(resetPasswordRequest);
     }
 }

@@ -124,7 +124,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 if (map.containsValue(Boolean.TRUE)) {
                     granted = true;
                 } else {
-                    Toast.makeText(fragment.b0(), fragment.k0(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 }
                 if (granted)
                     fragment.downloadPdf();
@@ -147,7 +147,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                         fragment.downloadStatement();
                     }
                 } else {
-                    Toast.makeText(fragment.b0(), fragment.k0(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -157,7 +157,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 if (map.containsValue(Boolean.TRUE)) {
                     granted = true;
                 } else {
-                    Toast.makeText(fragment.b0(), fragment.k0(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 }
                 if (granted)
                     fragment.downloadPdf();
@@ -170,7 +170,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 if (map.containsValue(Boolean.TRUE)) {
                     granted = true;
                 } else {
-                    Toast.makeText(fragment.context, fragment.k0(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.context, fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
                 }
                 if (granted)
                     fragment.downloadFile();
@@ -530,7 +530,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 ChartTabFragment fragment = (ChartTabFragment) this.target;
                 // handleError runs only when fragment.p0() returns true. The same guard applies in
                 // cases 17 and 21.
-                if (fragment.p0())
+                if (fragment.isAdded())
                     MintUtils.handleError(error, fragment.session, fragment.activity, "");
                 return;
             }
@@ -562,7 +562,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 fragment.shimmerContainer.c();
                 fragment.shimmerContainer.setVisibility(View.GONE);
                 fragment.contentView.setVisibility(View.VISIBLE);
-                if (fragment.p0())
+                if (fragment.isAdded())
                     MintUtils.handleError(error, fragment.session, fragment.activity, "");
                 return;
             }
@@ -571,19 +571,19 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 fragment.shimmerContainer.c();
                 fragment.shimmerContainer.setVisibility(View.GONE);
                 fragment.contentView.setVisibility(View.VISIBLE);
-                if (fragment.p0())
+                if (fragment.isAdded())
                     MintUtils.handleError(error, fragment.session, fragment.activity, "");
                 return;
             }
             case 17: {
                 ClientHomeFragment fragment = (ClientHomeFragment) this.target;
-                if (fragment.p0())
+                if (fragment.isAdded())
                     MintUtils.handleError(error, fragment.session, fragment.activity, "");
                 return;
             }
             case 18: {
                 SwpFragment2 fragment = (SwpFragment2) this.target;
-                if (fragment.p0()) {
+                if (fragment.isAdded()) {
                     // Progress is dismissed only when p0() holds, unlike cases 22 and default,
                     // which always dismiss it.
                     ProgressDialogHelper.dismissProgress();
@@ -594,8 +594,8 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
             }
             case 21: {
                 MemberTypeFragment fragment = (MemberTypeFragment) this.target;
-                if (fragment.p0()) {
-                    MintUtils.handleError(error, fragment.session, fragment.Q0(), "");
+                if (fragment.isAdded()) {
+                    MintUtils.handleError(error, fragment.session, fragment.requireActivity(), "");
                 }
                 return;
             }
@@ -630,21 +630,21 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
         switch (this.type) {
             case 26: {
                 Fragment fragment = (CasArnListFragment) this.target;
-                FragmentActivity activity = fragment.Q0();
+                FragmentActivity activity = fragment.requireActivity();
                 int color = ContextCompat.getColor(activity, R.color.colorPrimary);
                 PorterDuff.Mode mode = PorterDuff.Mode.SRC_ATOP;
                 return new PorterDuffColorFilter(color, mode);
             }
             case 27: {
                 Fragment fragment = (CasStatusFragment) this.target;
-                FragmentActivity activity = fragment.Q0();
+                FragmentActivity activity = fragment.requireActivity();
                 int color2 = ContextCompat.getColor(activity, R.color.colorPrimary);
                 PorterDuff.Mode mode2 = PorterDuff.Mode.SRC_ATOP;
                 return new PorterDuffColorFilter(color2, mode2);
             }
             case 28: {
                 Fragment fragment = (PeltaRenFragment) this.target;
-                FragmentActivity activity = fragment.Q0();
+                FragmentActivity activity = fragment.requireActivity();
                 int color3 = ContextCompat.getColor(activity, R.color.colorPrimary);
                 PorterDuff.Mode mode3 = PorterDuff.Mode.SRC_ATOP;
                 return new PorterDuffColorFilter(color3, mode3);
@@ -653,7 +653,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
             // CasOtpAuthenticateFragment.
             default: {
                 Fragment fragment = (CasOtpAuthenticateFragment) this.target;
-                FragmentActivity activity = fragment.Q0();
+                FragmentActivity activity = fragment.requireActivity();
                 int color4 = ContextCompat.getColor(activity, R.color.colorPrimary);
                 PorterDuff.Mode mode4 = PorterDuff.Mode.SRC_ATOP;
                 return new PorterDuffColorFilter(color4, mode4);
@@ -696,7 +696,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     if (fragment.session.isLoggedIn()) {
                         Bundle bundle = new Bundle();
                         bundle.putString("mBseId", fragment.bseId);
-                        FragmentActivity activity = fragment.Q0();
+                        FragmentActivity activity = fragment.requireActivity();
                         ClickDialogFragment clickDialogFragment = ClickDialogFragment.Companion.getInstance(activity, bundle);
                         clickDialogFragment.listener = fragment;
                         clickDialogFragment.show();

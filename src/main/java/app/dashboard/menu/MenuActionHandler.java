@@ -216,7 +216,7 @@ public final class MenuActionHandler implements QuickAccessListener {
                     queue.add(request);
                 } else {
                     androidx.fragment.app.Fragment fragment = this.owner;
-                    DateUtilsKt.showFragmentToast(fragment, fragment.k0(R.string.feature_not_allowed));
+                    DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.feature_not_allowed));
                 }
                 return;
             }

@@ -29,7 +29,7 @@ public final class OrdersNavigationCallback implements Function1 {
         int requestCode = BrokerDashboard.REQUEST_CODE;
         // This runs before startActivity.
         bottomSheet.b1(false, false);
-        fragment.startActivity(new Intent(fragment.Q0(), MyOrdersActivity.class));
+        fragment.startActivity(new Intent(fragment.requireActivity(), MyOrdersActivity.class));
         return null;
     }
 }

@@ -140,7 +140,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 ProfileFragment fragment = (ProfileFragment) this.first;
                 AlertDialog alertDialog = (AlertDialog) this.second;
                 // Logout runs before the dialog closes.
-                SessionUtils.logout(fragment.Q0());
+                SessionUtils.logout(fragment.requireActivity());
                 alertDialog.dismiss();
                 break;
             }
@@ -322,7 +322,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 // null is passed for the lower bound and maxDate for the upper bound, starting
                 // from the fragment's selectedDate.
                 DateUtilsKt.showDatePicker(
-                        fragment.S0(),
+                        fragment.requireContext(),
                         fragment.selectedDate,
                         null,
                         fragment.maxDate,

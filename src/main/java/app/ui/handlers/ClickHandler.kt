@@ -382,10 +382,10 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
             7 -> {
                 val view = target as FragKycGenerate
 
-                var intent = Intent(view.Q0(), DoKycForm::class.java)
+                var intent = Intent(view.requireActivity(), DoKycForm::class.java)
                 intent.putExtra("isdokyc", true)
                 intent.putExtra("exchange", view.exchange ?: view.mSession.getExchange())
-                view.Q0().startActivity(intent)
+                view.requireActivity().startActivity(intent)
                 return
             }
             8 -> {
@@ -425,7 +425,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 // arnError feeds both hasError branches.
                 if ((view.requireBinding() as AccountFormBinding2).spinnerArn.selectedItemPosition == 0) {
                     (view.requireBinding() as AccountFormBinding2).tvArnError.visibility = View.VISIBLE
-                    (view.requireBinding() as AccountFormBinding2).tvArnError.text = view.k0(R.string.new_purchase_text_select_arn)
+                    (view.requireBinding() as AccountFormBinding2).tvArnError.text = view.getString(R.string.new_purchase_text_select_arn)
                     arnError = true
                 }
                 val hasError: Boolean
@@ -442,20 +442,20 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                     // These format checks run even when validateField has already flagged the same
                     // field as empty. A later error text replaces the earlier one.
                     if (y_2.b((view.requireBinding() as AccountFormBinding2).etPrimaryHolderPan) < 10) {
-                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilPrimaryHolderPan, view.k0(R.string.person_details_error_pan_invalid))
+                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilPrimaryHolderPan, view.getString(R.string.person_details_error_pan_invalid))
                         mobile2 = true
                     }
                     if (!view.nameValidator.matches((view.requireBinding() as AccountFormBinding2).etPrimaryHolderName.text.toString())) {
-                        (view.requireBinding() as AccountFormBinding2).tilPrimaryHolderName.error = view.k0(R.string.special_characters_allowed)
+                        (view.requireBinding() as AccountFormBinding2).tilPrimaryHolderName.error = view.getString(R.string.special_characters_allowed)
                         (view.requireBinding() as AccountFormBinding2).tilPrimaryHolderName.isErrorEnabled = true
                         mobile2 = true
                     }
                     if (!android.util.Patterns.EMAIL_ADDRESS.matcher((view.requireBinding() as AccountFormBinding2).etPrimaryHolderEmail.text.toString()).matches()) {
-                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilPrimaryHolderEmail, view.k0(R.string.person_details_error_email_invalid))
+                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilPrimaryHolderEmail, view.getString(R.string.person_details_error_email_invalid))
                         mobile2 = true
                     }
                     if (y_2.b((view.requireBinding() as AccountFormBinding2).etPrimaryHolderMobileNo) < 10) {
-                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilPrimaryHolderMobileNo, view.k0(R.string.person_details_error_mobile_invalid))
+                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilPrimaryHolderMobileNo, view.getString(R.string.person_details_error_mobile_invalid))
                         mobile2 = true
                     }
                     // An adult investor also needs isPanVerified. A minor needs
@@ -469,15 +469,15 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                     var mobile2 = view.validateField((view.requireBinding() as AccountFormBinding2).etMinorMobileNo, (view.requireBinding() as AccountFormBinding2).tilMinorMobileNo, R.string.person_details_error_mobile) || email2
 
                     if (!view.nameValidator.matches((view.requireBinding() as AccountFormBinding2).etMinorName.text.toString())) {
-                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilMinorName, view.k0(R.string.special_characters_allowed))
+                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilMinorName, view.getString(R.string.special_characters_allowed))
                         mobile2 = true
                     }
                     if (!android.util.Patterns.EMAIL_ADDRESS.matcher((view.requireBinding() as AccountFormBinding2).etMinorEmail.text.toString()).matches()) {
-                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilMinorEmail, view.k0(R.string.person_details_error_email_invalid))
+                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilMinorEmail, view.getString(R.string.person_details_error_email_invalid))
                         mobile2 = true
                     }
                     if (y_2.b((view.requireBinding() as AccountFormBinding2).etMinorMobileNo) < 10) {
-                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilMinorMobileNo, view.k0(R.string.person_details_error_mobile_invalid))
+                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilMinorMobileNo, view.getString(R.string.person_details_error_mobile_invalid))
                         mobile2 = true
                     }
 
@@ -489,7 +489,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                     var gMobile2 = view.validateField((view.requireBinding() as AccountFormBinding2).etGuardianMobileNo, (view.requireBinding() as AccountFormBinding2).tilGuardianMobileNo, R.string.person_details_error_mobile) || gEmail2
 
                     if (y_2.b((view.requireBinding() as AccountFormBinding2).etGuardianPan) < 10) {
-                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilGuardianPan, view.k0(R.string.person_details_error_pan_invalid))
+                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilGuardianPan, view.getString(R.string.person_details_error_pan_invalid))
                         gMobile2 = true
                     }
                     if (!view.nameValidator.matches((view.requireBinding() as AccountFormBinding2).etGuardianName.text.toString())) {
@@ -498,11 +498,11 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                         gMobile2 = true
                     }
                     if (!android.util.Patterns.EMAIL_ADDRESS.matcher((view.requireBinding() as AccountFormBinding2).etGuardianEmail.text.toString()).matches()) {
-                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilGuardianEmail, view.k0(R.string.person_details_error_email_invalid))
+                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilGuardianEmail, view.getString(R.string.person_details_error_email_invalid))
                         gMobile2 = true
                     }
                     if (y_2.b((view.requireBinding() as AccountFormBinding2).etGuardianMobileNo) < 10) {
-                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilGuardianMobileNo, view.k0(R.string.person_details_error_mobile_invalid))
+                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilGuardianMobileNo, view.getString(R.string.person_details_error_mobile_invalid))
                         gMobile2 = true
                     }
                     hasError = mobile2 || !view.isGuardianPanVerified || gMobile2 || arnError
@@ -605,8 +605,8 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
             13 -> {
                 val view = target as FatcaDetailsFragment
 
-                SessionUtils.closeKeyboard(view.Q0())
-                DateUtilsKt.showDatePicker(view.S0(), null, DateUtilsKt.formatDisplayDate(view.selectedDate), if (view.popUpBinding.etDate.text.toString().isEmpty()) DateUtilsKt.formatDisplayDate(view.selectedDate) else view.popUpBinding.etDate.text.toString(), view.selectedDate, FatcaDetailsFragment.DateSetListener(view), 34)
+                SessionUtils.closeKeyboard(view.requireActivity())
+                DateUtilsKt.showDatePicker(view.requireContext(), null, DateUtilsKt.formatDisplayDate(view.selectedDate), if (view.popUpBinding.etDate.text.toString().isEmpty()) DateUtilsKt.formatDisplayDate(view.selectedDate) else view.popUpBinding.etDate.text.toString(), view.selectedDate, FatcaDetailsFragment.DateSetListener(view), 34)
                 return
             }
             14 -> {
@@ -867,11 +867,11 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
         // Exchange "1" opens the NSE profile, "2" the BSE profile and "3" the MFU profile.
         val intent =
             if (view.session.getExchange().equals("1", ignoreCase = true)) {
-                Intent(view.b0(), NseProfileActivity::class.java)
+                Intent(view.getActivity(), NseProfileActivity::class.java)
             } else if (view.session.getExchange().equals("2", ignoreCase = true)) {
-                Intent(view.b0(), BseProfileActivity::class.java)
+                Intent(view.getActivity(), BseProfileActivity::class.java)
             } else if (view.session.getExchange().equals("3", ignoreCase = true)) {
-                Intent(view.b0(), MfuProfileActivity::class.java)
+                Intent(view.getActivity(), MfuProfileActivity::class.java)
             } else {
                 // Any other exchange value, including an empty one, opens nothing and shows no
                 // message.
@@ -880,7 +880,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
         bundle.putString("type", "investmentProfile")
         bundle.putString("transactionRoute", "clientHome")
         intent.putExtras(bundle)
-        view.a1(intent)
+        view.startActivity(intent)
     }
 
     /**
@@ -925,7 +925,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
         // API 29 and lower need the READ_EXTERNAL_STORAGE grant before the picker opens. Newer
         // versions open the picker without asking.
         if (Build.VERSION.SDK_INT <= 29) {
-            if (androidx.core.content.ContextCompat.checkSelfPermission(view.b0(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(view.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // 12 is the request code that the fragment's permission result handling must
                 // match.
                 view.requestPermission(12)

@@ -265,7 +265,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                     url, obj, this, listener,
                     errorListener
                 )
-                sr.x = DateUtils();
+                sr.retryPolicy = DateUtils();
                 val requestQueue: RequestQueue = Volley.newRequestQueue(this)
                 sr.v = false // For disabling caching
                 requestQueue.add(sr)
@@ -367,7 +367,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             errorListener
         )
 
-        sr.x = MandateRetryPolicy()
+        sr.retryPolicy = MandateRetryPolicy()
 
         val requestQueue: RequestQueue = Volley.newRequestQueue(this)
         sr.v = false // For disabling caching
@@ -448,7 +448,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                     return super.parseNetworkResponse(response)
                 }
             }
-        sr.x = object : RetryPolicy {
+        sr.retryPolicy = object : RetryPolicy {
             override fun retry(error: VolleyError) {
             }
 
