@@ -175,7 +175,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
                     ++index;
                 }
 
-                this.toolbarFragment = (ToolbarFragment) this.getChildFragmentManager().E(R.id.frag_toolBar);
+                this.toolbarFragment = (ToolbarFragment) this.getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
                 if (this.toolbarFragment != null) {
                     this.toolbarFragment.setUpToolBar(this.getResources().getString(R.string.capital_gain), true, false, hasFeature, false);
                 }
@@ -980,12 +980,12 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         }
 
         String toDate = toYear;
-        if (!currentFragment.p0()) {
+        if (!currentFragment.isAdded()) {
             return;
         }
         UserSession pageSession = currentFragment.getSession();
         // Requests are skipped under the same conditions as fetchClients.
-        if (AppUtils.isRequestBlocked(currentFragment.Q0(), pageSession) || Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(currentFragment.getSession()), "1")) {
+        if (AppUtils.isRequestBlocked(currentFragment.requireActivity(), pageSession) || Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(currentFragment.getSession()), "1")) {
             return;
         }
 
@@ -1041,6 +1041,6 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         ResultListener listener = newFormat
                 ? new LanvaRaNewResultListener(currentFragment)
                 : new LanvaRaOldResultListener(currentFragment);
-        KtorHelper.requestCall(currentFragment.Q0(), currentFragment.getSession(), url, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, listener);
+        KtorHelper.requestCall(currentFragment.requireActivity(), currentFragment.getSession(), url, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, listener);
     }
 }

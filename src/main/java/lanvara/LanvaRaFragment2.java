@@ -45,7 +45,7 @@ public final class LanvaRaFragment2 extends LanvaRaBaseFragment {
 
     @Override
     public final ViewBindingBound createBinding() {
-        LayoutInflater inflater = f0();
+        LayoutInflater inflater = getLayoutInflater();
         PaginatedListBinding binding = (PaginatedListBinding) ViewDataBinding.I(inflater,
                 com.iw.jksecurities.R.layout.frag_lanvara_view_mf, null, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -95,20 +95,20 @@ public final class LanvaRaFragment2 extends LanvaRaBaseFragment {
     @Override
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ToolbarFragment toolbarFragment = (ToolbarFragment) c0().E(com.iw.jksecurities.R.id.frag_toolBar);
+        ToolbarFragment toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(com.iw.jksecurities.R.id.frag_toolBar);
         // If the toolbar fragment is absent, toolbar setup is skipped without error.
         if (toolbarFragment != null) {
-            toolbarFragment.setupToolbar(i0().getString(com.iw.jksecurities.R.string.capital_gain), true, false, true, false);
+            toolbarFragment.setupToolbar(getResources().getString(com.iw.jksecurities.R.string.capital_gain), true, false, true, false);
         }
         ((PaginatedListBinding) getBinding()).recyclerSecond.setHasFixedSize(true);
         ((PaginatedListBinding) getBinding()).recyclerSecond.setLayoutManager(new LinearLayoutManager(1));
         // The adapter starts with an empty list. Both recyclers must get their adapters here,
         // before any handler fills them.
-        this.mfAdapter = new LanvaRaSummaryAdapter(b0(), new ArrayList<>());
+        this.mfAdapter = new LanvaRaSummaryAdapter(getActivity(), new ArrayList<>());
         ((PaginatedListBinding) getBinding()).recyclerSecond.setAdapter(this.mfAdapter);
         ((PaginatedListBinding) getBinding()).recyclerFirst.setHasFixedSize(true);
         ((PaginatedListBinding) getBinding()).recyclerFirst.setLayoutManager(new LinearLayoutManager(1));
-        this.summaryAdapter = new LanvaRaAdapter(S0());
+        this.summaryAdapter = new LanvaRaAdapter(requireContext());
         ((PaginatedListBinding) getBinding()).recyclerFirst.setAdapter(this.summaryAdapter);
     }
 }

@@ -187,7 +187,7 @@ class SchemeMappingFragment2 : BaseHiltFragment(), ItemActionListener, SchemeSea
         // The listener must be set before the sheet is shown, so that picks reach
         // onTransactionPicked.
         schemeSheet?.listener = this
-        schemeSheet?.show(h0(), schemeSheet?.M)
+        schemeSheet?.show(getParentFragmentManager(), schemeSheet?.M)
     }
 
     override fun onItemSelected(position: Int, data: JSONObject) {

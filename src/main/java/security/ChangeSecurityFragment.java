@@ -141,7 +141,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
             } else {
                 navController = adminActivity != null ? adminActivity : clientActivity;
             }
-            navController.getSupportFragmentManager().U();
+            navController.getSupportFragmentManager().popBackStack();
             session.setAppLockEnabled(false);
             return;
         } else {
@@ -176,7 +176,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
                 } else {
                     frag = adminActivity != null ? adminActivity : clientActivity;
                 }
-                frag.getSupportFragmentManager().U();
+                frag.getSupportFragmentManager().popBackStack();
                 session.setAppLockEnabled(false);
                 return;
             } else {

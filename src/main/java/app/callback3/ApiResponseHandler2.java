@@ -316,7 +316,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                         }
                     } catch (Exception e1) {
                         ProgressDialogHelper.dismissProgress();
-                        fragment = clientActivity.getSupportFragmentManager().E(R.id.content_frame);
+                        fragment = clientActivity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
                         if (fragment instanceof HomeFragment2) {
                             HomeFragment2 homeFragment2 = (HomeFragment2) fragment;
                             homeFragment2.refreshSummary();
@@ -350,7 +350,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                         return;
                     } catch (Throwable th) {
                         ProgressDialogHelper.dismissProgress();
-                        Fragment current = clientActivity.getSupportFragmentManager().E(R.id.content_frame);
+                        Fragment current = clientActivity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
                         if (current instanceof HomeFragment2) {
                             HomeFragment2 homeFragment2 = (HomeFragment2) current;
                             homeFragment2.refreshSummary();
@@ -379,7 +379,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     // found for R.id.content_frame is refreshed exactly once; only the Throwable
                     // path rethrows. When a fragment type is added, keep all three copies in step.
                     ProgressDialogHelper.dismissProgress();
-                    fragment = clientActivity.getSupportFragmentManager().E(R.id.content_frame);
+                    fragment = clientActivity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
                     // The instanceof checks stop at the first match, so a fragment of more than
                     // one listed type takes the earliest branch. Only HomeFragment2 and
                     // OverviewFragment also get refreshHoldings, and DashboardFragment gets the
@@ -1028,7 +1028,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     }
                     // Here the dismissal does not depend on p0(), unlike tags 8 and 15. Only the
                     // error handling does.
-                    if (sipPurchaseFragment2.p0()) {
+                    if (sipPurchaseFragment2.isAdded()) {
                         AppUtils.handleVolleyError(error, sipPurchaseFragment2.userSession, sipPurchaseFragment2.mActivity, "");
                     }
                     return;
@@ -1038,7 +1038,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     AdditionalPurchaseFragment additionalPurchaseFragment = (AdditionalPurchaseFragment) this.target;
                     Dialog dialog = (ProgressDialog) this.arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(additionalPurchaseFragment, "this$0");
-                    if (additionalPurchaseFragment.p0()) {
+                    if (additionalPurchaseFragment.isAdded()) {
                         if (dialog != null) {
                             dialog.dismiss();
                         }

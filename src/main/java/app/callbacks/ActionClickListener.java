@@ -197,7 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (sipPurchaseFragment2.validateInputs()) {
                     // The button text decides the step. While it reads TransactNow, the click only
                     // updates the button, and any other text submits the purchase.
-                    if (kotlin.text.StringsKt.equals(((SchemeBaseBinding) sipPurchaseFragment2.getBinding()).btnTransact.getText().toString(), sipPurchaseFragment2.k0(R.string.TransactNow), true)) {
+                    if (kotlin.text.StringsKt.equals(((SchemeBaseBinding) sipPurchaseFragment2.getBinding()).btnTransact.getText().toString(), sipPurchaseFragment2.getString(R.string.TransactNow), true)) {
                         sipPurchaseFragment2.updateTransactButton();
                         return;
                     } else {
@@ -286,7 +286,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (fragmentActivity != null) {
                     FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                     if (fragmentManager != null) {
-                        fragmentManager.U();
+                        fragmentManager.popBackStack();
                         return;
                     }
                     return;

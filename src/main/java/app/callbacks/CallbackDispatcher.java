@@ -665,11 +665,11 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
             }
             case 10: {
                 CasArnListFragment casArnListFragment = (CasArnListFragment) this.target;
-                return new PorterDuffColorFilter(ContextCompat.getColor(casArnListFragment.Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                return new PorterDuffColorFilter(ContextCompat.getColor(casArnListFragment.requireActivity(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             }
             default: {
                 CommonCheckKycFragment commonCheckKycFragment = (CommonCheckKycFragment) this.target;
-                return new PorterDuffColorFilter(ContextCompat.getColor(commonCheckKycFragment.Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                return new PorterDuffColorFilter(ContextCompat.getColor(commonCheckKycFragment.requireActivity(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             }
         }
     }

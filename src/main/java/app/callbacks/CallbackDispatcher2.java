@@ -535,14 +535,14 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     if (activity != null) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         if (fragmentManager != null) {
-                            fragmentManager.U();
+                            fragmentManager.popBackStack();
                         }
                     }
                     FragmentActivity activity2 = peltaRenFragment.brokerActivity;
                     if (activity2 != null) {
                         FragmentManager fragmentManager2 = activity2.getSupportFragmentManager();
                         if (fragmentManager2 != null) {
-                            fragmentManager2.U();
+                            fragmentManager2.popBackStack();
                         }
                     }
                     BrokerActivity brokerActivity = peltaRenFragment.brokerActivity;
@@ -580,7 +580,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 int i5 = SchemeMappingFragment2.defaultValue;
                 SchemeMappingFragment2 schemeMappingFragment2 = (SchemeMappingFragment2) this.target;
                 Intrinsics.checkNotNullParameter(schemeMappingFragment2, "this$0");
-                FragmentActivity hostActivity3 = schemeMappingFragment2.Q0();
+                FragmentActivity hostActivity3 = schemeMappingFragment2.requireActivity();
                 Object lock3 = androidx.core.content.ContextCompat.a;
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(hostActivity3, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             default:

@@ -482,14 +482,14 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                     if (hostActivity != null) {
                         FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
                         if (fragmentManager != null) {
-                            fragmentManager.U();
+                            fragmentManager.popBackStack();
                         }
                     }
                     FragmentActivity hostActivity2 = casArnListFragment.brokerActivity;
                     if (hostActivity2 != null) {
                         FragmentManager fragmentManager2 = hostActivity2.getSupportFragmentManager();
                         if (fragmentManager2 != null) {
-                            fragmentManager2.U();
+                            fragmentManager2.popBackStack();
                         }
                     }
                     // Screen 76 opens with the fragment's arguments only when brokerActivity is

@@ -295,7 +295,7 @@ public final class ActionDispatcher implements
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = factaBrokerMfuFragment.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-                AppUtils.handleVolleyError(error, session, factaBrokerMfuFragment.Q0(), "");
+                AppUtils.handleVolleyError(error, session, factaBrokerMfuFragment.requireActivity(), "");
                 return;
             }
             case 15: {

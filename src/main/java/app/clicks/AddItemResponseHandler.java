@@ -30,7 +30,7 @@ public final class AddItemResponseHandler extends Lambda implements Function1<JS
             // success.
             if (response.optInt("status") == 0) {
                 sipPurchaseFragment2.updateCartButton();
-                DateUtilsKt.showFragmentToast(sipPurchaseFragment2, sipPurchaseFragment2.k0(R.string.added_successfully));
+                DateUtilsKt.showFragmentToast(sipPurchaseFragment2, sipPurchaseFragment2.getString(R.string.added_successfully));
             } else {
                 // Any non-zero status shows the server's "message"; optString gives an empty
                 // string when it is absent.

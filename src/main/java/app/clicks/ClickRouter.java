@@ -144,7 +144,7 @@ public final class ClickRouter implements View.OnClickListener {
                 if (brokerHost != null) {
                     FragmentManager manager = brokerHost.getSupportFragmentManager();
                     if (manager != null) {
-                        manager.U();
+                        manager.popBackStack();
                     }
                     BrokerActivity brokerActivity = fragment.brokerActivity;
                     if (brokerActivity != null) {
@@ -155,7 +155,7 @@ public final class ClickRouter implements View.OnClickListener {
                     if (clientHost != null) {
                         FragmentManager manager = clientHost.getSupportFragmentManager();
                         if (manager != null) {
-                            manager.U();
+                            manager.popBackStack();
                         }
                     }
                     ClientActivity clientActivity = fragment.clientActivity;
@@ -173,14 +173,14 @@ public final class ClickRouter implements View.OnClickListener {
                 if (brokerHost != null) {
                     FragmentManager manager = brokerHost.getSupportFragmentManager();
                     if (manager != null) {
-                        manager.U();
+                        manager.popBackStack();
                     }
                 }
                 BrokerActivity secondHost = fragment.brokerActivity;
                 if (secondHost != null) {
                     FragmentManager manager = secondHost.getSupportFragmentManager();
                     if (manager != null) {
-                        manager.U();
+                        manager.popBackStack();
                     }
                 }
                 BrokerActivity brokerActivity = fragment.brokerActivity;

@@ -27,7 +27,7 @@ public final class SaveResponseHandler extends Lambda implements Function1<com.a
         UserSession userSession = sipPurchaseFragment2.userSession;
         Intrinsics.checkNotNull(userSession);
         // Passes the fragment's S0() result and an empty string along with the error.
-        MintUtils.handleVolleyError(error, userSession, sipPurchaseFragment2.S0(), "");
+        MintUtils.handleVolleyError(error, userSession, sipPurchaseFragment2.requireContext(), "");
         return Unit.INSTANCE;
     }
 

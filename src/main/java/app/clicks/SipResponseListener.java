@@ -80,7 +80,7 @@ public final class SipResponseListener implements com.android.volley.Response.Li
                     }
                 } else if (obj.optInt("status") == -1) {
                     // Only status -1 shows the server message.
-                    Toast.makeText(fragment.b0(), obj.optString("message"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), obj.optString("message"), Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e10) {
                 // A malformed response is ignored; the ARN layout is still updated below.

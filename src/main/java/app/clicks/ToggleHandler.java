@@ -20,7 +20,7 @@ public final class ToggleHandler extends Lambda implements Function1<Boolean, Un
         boolean booleanValue = bool.booleanValue();
         SipPurchaseFragment2 sipPurchaseFragment2 = this.fragment;
         if (booleanValue) {
-            ProgressDialogHelper.showProgress(sipPurchaseFragment2.S0());
+            ProgressDialogHelper.showProgress(sipPurchaseFragment2.requireContext());
         } else {
             // Dismissing needs no fragment context, so this branch does not touch the fragment at
             // all.

@@ -152,7 +152,7 @@ class ClickDispatcher(
             8 -> {
                 val fragment = owner as ContactFragment
                 val contactNo = argument as String
-                val title = fragment.k0(R.string.txt_grievance_redressal)
+                val title = fragment.getString(R.string.txt_grievance_redressal)
                 fragment.showContactDialog(title, contactNo, false, false)
             }
 
@@ -334,7 +334,7 @@ class ClickDispatcher(
                     (parent.binding as SchemeBaseBinding?)!!.searchSchemeLayout.visibility = View.GONE
                     (parent.binding as SchemeBaseBinding?)!!.selectedSchemeLayout.visibility = View.VISIBLE
                     (parent.binding as SchemeBaseBinding?)!!.btnProceed.text =
-                        parent.k0(R.string.add_to_cart)
+                        parent.getString(R.string.add_to_cart)
 
                     // Investment types load only after the scheme group id is set.
                     parent.loadInvestmentTypes()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 suspend fun debounceClientSearch(owner: ClientSearchFragment, query: String) {
         delay(500L)
         // Checks again after the wait, since the screen may be gone.
-        if (owner.p0() && owner.binding != null) {
+        if (owner.isAdded() && owner.binding != null) {
             owner.fetchClients(1, if (query.isEmpty()) "" else query)
         }
 }

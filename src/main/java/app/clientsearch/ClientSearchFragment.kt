@@ -66,7 +66,7 @@ class ClientSearchFragment : BindingFragment(), SearchFilterSheet.SearchOptionLi
         // Any exception here is swallowed, including requireActivity failing when the fragment is
         // detached. Hiding the keyboard never breaks this callback.
         try {
-            if (b0() != null) {
+            if (getActivity() != null) {
                 val imm = requireActivity().getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as InputMethodManager
@@ -104,7 +104,7 @@ class ClientSearchFragment : BindingFragment(), SearchFilterSheet.SearchOptionLi
 
         focusSearchInput()
 
-        (c0().findFragmentById(
+        (getChildFragmentManager().findFragmentById(
             R.id.frag_toolBar
         ) as ToolbarFragment?)?.configureToolbar(
             resources.getString(R.string.clients),
@@ -174,7 +174,7 @@ class ClientSearchFragment : BindingFragment(), SearchFilterSheet.SearchOptionLi
 
     fun fetchClients(page: Int, query: String) {
         // When this returns early, currentPage and searchText stay unchanged.
-        if (!p0() || MintUtils.isRequestBlocked(requireActivity(), mSession)) {
+        if (!isAdded() || MintUtils.isRequestBlocked(requireActivity(), mSession)) {
             return
         }
         currentPage = page
@@ -228,19 +228,19 @@ class ClientSearchFragment : BindingFragment(), SearchFilterSheet.SearchOptionLi
         binding2.etClientSearch.filters = emptyArray()
         when (option) {
             FilterOption.NAME -> {
-                binding2.tilClientSearch.hint = k0(R.string.search_in_name)
+                binding2.tilClientSearch.hint = getString(R.string.search_in_name)
                 binding2.etClientSearch.inputType =
                     android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             }
 
             FilterOption.FAMILY_HEAD -> {
-                binding2.tilClientSearch.hint = k0(R.string.search_in_family_head)
+                binding2.tilClientSearch.hint = getString(R.string.search_in_family_head)
                 binding2.etClientSearch.inputType =
                     android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             }
 
             FilterOption.PAN -> {
-                binding2.tilClientSearch.hint = k0(R.string.search_in_pan)
+                binding2.tilClientSearch.hint = getString(R.string.search_in_pan)
                 binding2.etClientSearch.inputType =
                     android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                 // PAN input is capped at 10 characters and auto-capitalised; validateQuery then
@@ -252,7 +252,7 @@ class ClientSearchFragment : BindingFragment(), SearchFilterSheet.SearchOptionLi
             }
 
             FilterOption.MOBILE -> {
-                binding2.tilClientSearch.hint = k0(R.string.search_in_mobile)
+                binding2.tilClientSearch.hint = getString(R.string.search_in_mobile)
                 binding2.etClientSearch.inputType = android.text.InputType.TYPE_CLASS_PHONE
                 // Mobile input is capped at 10 characters and passed through DigitFilter(0);
                 // validateQuery then requires exactly 10.

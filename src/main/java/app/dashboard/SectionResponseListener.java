@@ -104,7 +104,7 @@ final class SectionResponseListener implements ResultListener {
                         Intrinsics.checkNotNullExpressionValue(view, "rvMainBody");
                         String message = object3.optString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                        MintUtils.showMessage(view, message, fragment2.Q0());
+                        MintUtils.showMessage(view, message, fragment2.requireActivity());
                     }
                 } catch (Exception e3) {
                 }

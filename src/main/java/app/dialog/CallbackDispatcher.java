@@ -1199,7 +1199,7 @@ public final class CallbackDispatcher
               FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
               if (supportFragmentManager != null) {
 
-                  supportFragmentManager.U();
+                  supportFragmentManager.popBackStack();
 
               }
           }
@@ -1208,7 +1208,7 @@ public final class CallbackDispatcher
               FragmentManager supportFragmentManager2 = fragmentActivity2.getSupportFragmentManager();
               if (supportFragmentManager2 != null) {
 
-                  supportFragmentManager2.U();
+                  supportFragmentManager2.popBackStack();
 
               }
           }

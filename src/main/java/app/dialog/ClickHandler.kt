@@ -156,7 +156,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                 // The button label holds the form's state. The TransactNow label means the next
                 // click reveals the order section. Any other label submits the purchase.
                 if (secondText.equals(fragment.getString(R.string.TransactNow), ignoreCase = true)) {
-                    SessionUtils.hideKeyboard(fragment.Q0())
+                    SessionUtils.hideKeyboard(fragment.requireActivity())
                     val nextLabel: String
 
                     if (fragment.getBinding<FormBinding2>().secondText.text.toString().equals(fragment.getString(R.string.TransactNow), ignoreCase = true)) {
@@ -1040,7 +1040,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                 val formatter = SimpleDateFormat("dd MMM yyyy", locale)
 
                 showDatePicker(
-                    fragment.S0(),
+                    fragment.requireContext(),
                     null,
                     formatCurrentDate(formatter),
                     fragment.getBinding<PurchaseTypeBinding>().etTransactionDate.text.toString(),
@@ -1210,7 +1210,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
         }
 
         // ── Send request ──────────────────────────────────────────────────────
-        ApiClient(fragment.S0(), fragment.session).sendJsonRequest(
+        ApiClient(fragment.requireContext(), fragment.session).sendJsonRequest(
             apiUrl,
             requestBody,
             ShowSubmitProgressHandler(fragment),

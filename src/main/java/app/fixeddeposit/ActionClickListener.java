@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
             transactionHomeFragment.hideActionButton(1);
             // The sheet is found by tag, so repeated taps refresh the existing sheet instead of
             // adding a second one. This tag must match the one passed to f1 below.
-            Fragment existing = shareBondsFragment.c0().F("BottomSheetTxnFilterSB");
+            Fragment existing = shareBondsFragment.getChildFragmentManager().findFragmentByTag("BottomSheetTxnFilterSB");
             if (existing instanceof FdFilterFragment) {
                 fdFilterFragment = (FdFilterFragment) existing;
             } else {
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FdFilterFragment newFilterFragment = new FdFilterFragment();
                 newFilterFragment.setArguments(bundle2);
                 newFilterFragment.shouldRefresh = true;
-                newFilterFragment.f1(shareBondsFragment.c0(), "BottomSheetTxnFilterSB");
+                newFilterFragment.f1(shareBondsFragment.getChildFragmentManager(), "BottomSheetTxnFilterSB");
             }
         } else {
             DebugLaunchFragment debugLaunchFragment = (DebugLaunchFragment) this.target;

@@ -48,7 +48,7 @@ public final class AllotmentIssuerClickListener implements View.OnClickListener 
                 String maturityDate = AppUtilsKt.isBlank(host, ((FormBinding) host.getBinding()).etMaturityDate.getText().toString()) ? null : ((FormBinding) host.getBinding()).etMaturityDate.getText().toString();
                 // The picker starts from today; the chosen text comes back through
                 // SetDateTextHandler into the allotment field.
-                DateUtilsKt.showDatePicker(host.S0(), null, maturityDate, DateUtilsKt.formatCurrentDate(simpleDateFormat), simpleDateFormat, new SetDateTextHandler(host), 34);
+                DateUtilsKt.showDatePicker(host.requireContext(), null, maturityDate, DateUtilsKt.formatCurrentDate(simpleDateFormat), simpleDateFormat, new SetDateTextHandler(host), 34);
                 return;
             default:
                 AddFixedDepositFragment owner = this.fragment;
@@ -56,7 +56,7 @@ public final class AllotmentIssuerClickListener implements View.OnClickListener 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The prompt quotes the issuer exactly as typed; FdSubmitDialogListener receives
                 // the dialog's action.
-                dialog = new ClickAction(owner.S0(), new StringBuilder("Create new FD Issuer \"").append(((FormBinding) owner.getBinding()).acFdIssuer.getText()).append('\"').toString(), new FdSubmitDialogListener(owner));
+                dialog = new ClickAction(owner.requireContext(), new StringBuilder("Create new FD Issuer \"").append(((FormBinding) owner.getBinding()).acFdIssuer.getText()).append('\"').toString(), new FdSubmitDialogListener(owner));
                 dialog.dialog.show();
                 AutoCompleteTextView autoCompleteTextView = ((FormBinding) owner.getBinding()).acFdIssuer;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "acFdIssuer");

@@ -22,8 +22,8 @@ public abstract class BaseHiltFragmentAlt<T extends androidx.viewbinding.ViewBin
      * context through this fragment.
      */
     @Override
-    public final LayoutInflater E0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.E0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
@@ -33,8 +33,8 @@ public abstract class BaseHiltFragmentAlt<T extends androidx.viewbinding.ViewBin
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.d0(), this);
-            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.d0());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,8 +43,8 @@ public abstract class BaseHiltFragmentAlt<T extends androidx.viewbinding.ViewBin
      * returns the wrapper.
      */
     @Override
-    public final Context d0() {
-        if (super.d0() == null && !hasParentContext) {
+    public final Context getContext() {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         initContextWrapper();
@@ -52,8 +52,8 @@ public abstract class BaseHiltFragmentAlt<T extends androidx.viewbinding.ViewBin
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory A() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.A());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

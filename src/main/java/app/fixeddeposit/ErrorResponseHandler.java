@@ -40,15 +40,15 @@ public final class ErrorResponseHandler extends kotlin.jvm.internal.Lambda imple
                 } else {
                     errorJson = null;
                 }
-                Toast.makeText(fragment.b0(), errorJson != null ? errorJson.optString("error") : null, Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getActivity(), errorJson != null ? errorJson.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException jsonException) {
             }
         } else if (volleyError instanceof com.android.volley.NetworkError) {
             // Only this error type gets the localized no-internet message; all others show their
             // own message.
-            Toast.makeText(fragment.b0(), fragment.i0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(fragment.b0(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class FdListResponseHandler extends kotlin.jvm.internal.Lambda impl
                     AddFixedDepositFragment.setupBankDropdown(owner);
                 }
             } else {
-                Toast.makeText(owner.S0(), json.optString("message"),
+                Toast.makeText(owner.requireContext(), json.optString("message"),
                         Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) { }

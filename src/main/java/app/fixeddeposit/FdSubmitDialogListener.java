@@ -42,7 +42,7 @@ public final class FdSubmitDialogListener extends kotlin.jvm.internal.Lambda imp
             }
             // Callback order: ShowProgressCallback shows progressTwo, IssuerCreatedHandler handles
             // the reply, and the two HideProgress callbacks hide it on error or status code.
-            new ApiClient(owner.S0(), owner.mSession).sendJsonRequest(url, params,
+            new ApiClient(owner.requireContext(), owner.mSession).sendJsonRequest(url, params,
                     new ShowProgressCallback(owner),
                     new IssuerCreatedHandler(owner),
                     new HideProgressErrorCallback(owner),

@@ -53,16 +53,16 @@ public final class FormErrorHandler extends Lambda implements Function1 {
             try {
                 String message = bodyError.getMessage();
                 JSONObject json = message != null ? new JSONObject(message) : null;
-                Toast.makeText(owner.b0(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
+                Toast.makeText(owner.getActivity(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException ignored) {
             }
         } else {
             // With no response body, m_2 errors get the no-internet text and other errors get
             // their own message.
             if (error instanceof NetworkError) {
-                Toast.makeText(owner.b0(), owner.i0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+                Toast.makeText(owner.getActivity(), owner.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(owner.b0(), ((VolleyError) error).getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(owner.getActivity(), ((VolleyError) error).getLocalizedMessage(), Toast.LENGTH_LONG).show();
             }
         }
 

@@ -26,7 +26,7 @@ public final class HideLoaderSessionHandler extends Lambda implements Function1 
          // appApplication must be set when a 401 arrives.
          AppApplication application = owner.appApplication;
          Intrinsics.checkNotNull(application);
-         application.showAlertDialog(owner.S0(), owner.S0().getResources().getString(R.string.txt_session_expired), owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+         application.showAlertDialog(owner.requireContext(), owner.requireContext().getResources().getString(R.string.txt_session_expired), owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
       }
 
       Unit result = Unit.INSTANCE;

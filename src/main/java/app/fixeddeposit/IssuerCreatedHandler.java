@@ -15,7 +15,7 @@ public final class IssuerCreatedHandler extends kotlin.jvm.internal.Lambda imple
         AddFixedDepositFragment.bindingOf(owner).progressTwo.setVisibility(View.GONE);
         try {
             if (json.optInt("status") == 0) {
-                Toast.makeText(owner.S0(), "New FD issuer created successfully",
+                Toast.makeText(owner.requireContext(), "New FD issuer created successfully",
                         Toast.LENGTH_SHORT).show();
                 // On status 0 the issuer counts as filled: the end icon hides, schemeFilled is
                 // set, and subAssetId takes fixedSubAssetid. IssuerTextWatcher clears schemeFilled
@@ -28,7 +28,7 @@ public final class IssuerCreatedHandler extends kotlin.jvm.internal.Lambda imple
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subAsset, "optString(...)");
                 owner.subAssetId = subAsset;
             } else {
-                Toast.makeText(owner.S0(), json.optString("message"),
+                Toast.makeText(owner.requireContext(), json.optString("message"),
                         Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) { }

@@ -26,7 +26,7 @@ public final class IssuerTextWatcher implements TextWatcher {
         DateUtilsKt.clearError(til);
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         fragment.fdBinding = bg.i_2.v(
-                androidx.activity.x_2.n(fragment.m0()),
+                androidx.activity.x_2.n(fragment.getViewLifecycleOwner()),
                 kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null,
                 new SchemeSearchCoroutine(s, fragment, null), 2);
     }

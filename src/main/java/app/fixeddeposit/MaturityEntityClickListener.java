@@ -45,7 +45,7 @@ public final class MaturityEntityClickListener implements View.OnClickListener {
                 // Allotment text fills the slot the allotment picker leaves null, and vice versa,
                 // so each picker is given the other date. The pick returns through
                 // SetSelectedDateHandler.
-                DateUtilsKt.showDatePicker(host.S0(), ((FormBinding) host.getBinding()).etAllotmentDate.getText().toString(), null, initialDate, simpleDateFormat, new SetSelectedDateHandler(host), 36);
+                DateUtilsKt.showDatePicker(host.requireContext(), ((FormBinding) host.getBinding()).etAllotmentDate.getText().toString(), null, initialDate, simpleDateFormat, new SetSelectedDateHandler(host), 36);
                 return;
             default:
                 BindingFragment owner = this.fragment;

@@ -137,7 +137,7 @@ public final class OrderClickListener implements View.OnClickListener {
                         txnType = transactionJson.optString("txnType");
                     }
                     request.put("txnType", txnType);
-                    new ApiClient(addTransactionFragment.S0(), addTransactionFragment.getSession()).sendJsonRequest(requestUrl, request, new ShowLoaderAction(addTransactionFragment), new SubmitResponseHandler2(addTransactionFragment), new FormErrorHandler(addTransactionFragment), new SubmitSessionExpiredHandler(addTransactionFragment));
+                    new ApiClient(addTransactionFragment.requireContext(), addTransactionFragment.getSession()).sendJsonRequest(requestUrl, request, new ShowLoaderAction(addTransactionFragment), new SubmitResponseHandler2(addTransactionFragment), new FormErrorHandler(addTransactionFragment), new SubmitSessionExpiredHandler(addTransactionFragment));
                     return;
                 }
                 return;
@@ -145,7 +145,7 @@ public final class OrderClickListener implements View.OnClickListener {
             AddTransactionFragment backFragment = this.fragment;
             int initialState = AddTransactionFragment.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(backFragment, "this$0");
-            backFragment.Q0().M().U();
+            backFragment.requireActivity().getSupportFragmentManager().popBackStack();
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

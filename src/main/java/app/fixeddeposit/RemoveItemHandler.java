@@ -48,7 +48,7 @@ public final class RemoveItemHandler extends Lambda implements Function1 {
          }
       } else {
          // A nonzero status keeps the row and shows the server message.
-         Toast.makeText(owner.S0(), ((JSONObject)response).optString("message"), Toast.LENGTH_SHORT).show();
+         Toast.makeText(owner.requireContext(), ((JSONObject)response).optString("message"), Toast.LENGTH_SHORT).show();
       }
 
       Unit result = Unit.INSTANCE;

@@ -51,7 +51,7 @@ public final class ResultListHandler extends Lambda implements Function1 {
             }
          } else {
             // Any nonzero status shows the server's "message" field.
-            Toast.makeText(owner.S0(), json.optString("message"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.requireContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
          }
       } catch (Exception ignored) {
       }

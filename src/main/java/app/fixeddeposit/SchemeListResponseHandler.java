@@ -37,7 +37,7 @@ public final class SchemeListResponseHandler extends kotlin.jvm.internal.Lambda 
                 }
             } else {
                 // A non-zero status shows the server's message instead of touching the adapter.
-                Toast.makeText(owner.S0(), json.optString("message"),
+                Toast.makeText(owner.requireContext(), json.optString("message"),
                         Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) { }

@@ -19,9 +19,9 @@ public final class SessionExpiredDialogCallback extends kotlin.jvm.internal.Lamb
         if (code == 401) {
             AppApplication app = owner.appApplication;
             kotlin.jvm.internal.Intrinsics.checkNotNull(app);
-            app.showMessageDialog(owner.S0(),
-                    owner.S0().getResources().getString(R.string.txt_session_expired),
-                    owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue),
+            app.showMessageDialog(owner.requireContext(),
+                    owner.requireContext().getResources().getString(R.string.txt_session_expired),
+                    owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");
         }
         return kotlin.Unit.INSTANCE;

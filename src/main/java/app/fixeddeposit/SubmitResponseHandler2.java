@@ -48,7 +48,7 @@ public final class SubmitResponseHandler2 extends Lambda implements Function1 {
                 // selectedPosition before the form is left. On failure the form stays open with a
                 // toast.
                 appApplication.selectedPosition = addTransactionFragment.position;
-                addTransactionFragment.Q0().M().U();
+                addTransactionFragment.requireActivity().getSupportFragmentManager().popBackStack();
             } else {
                 Toast.makeText(this.fragment.S0(), response.optString("message"), 0).show();
             }

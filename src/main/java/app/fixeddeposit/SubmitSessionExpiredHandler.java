@@ -35,7 +35,7 @@ public final class SubmitSessionExpiredHandler extends Lambda implements Functio
          // appApplication must be set whenever a 401 arrives.
          AppApplication application = owner.appApplication;
          Intrinsics.checkNotNull(application);
-         application.showAlertDialog(owner.S0(), owner.S0().getResources().getString(R.string.txt_session_expired), owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+         application.showAlertDialog(owner.requireContext(), owner.requireContext().getResources().getString(R.string.txt_session_expired), owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
       }
 
       Unit result = Unit.INSTANCE;

@@ -26,8 +26,8 @@ public final class VolleyErrorHandler extends kotlin.jvm.internal.Lambda impleme
         // their localized message.
         if (volleyError.networkResponse == null || volleyError.networkResponse.data == null) {
             Toast toast = (volleyError instanceof com.android.volley.NetworkError)
-                    ? Toast.makeText(owner.b0(), owner.i0().getString(R.string.no_internet), Toast.LENGTH_LONG)
-                    : Toast.makeText(owner.b0(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG);
+                    ? Toast.makeText(owner.getActivity(), owner.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG)
+                    : Toast.makeText(owner.getActivity(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG);
             toast.show();
         } else {
             // Otherwise the bytes are decoded and the "error" field is shown. A body that is not
@@ -36,7 +36,7 @@ public final class VolleyErrorHandler extends kotlin.jvm.internal.Lambda impleme
             Exception e1 = new com.android.volley.VolleyError(output);
             try {
                 JSONObject jsonObject = e1.getMessage() != null ? new JSONObject(e1.getMessage()) : null;
-                Toast.makeText(owner.b0(), jsonObject != null ? jsonObject.optString("error") : null, Toast.LENGTH_LONG).show();
+                Toast.makeText(owner.getActivity(), jsonObject != null ? jsonObject.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException ignored) { }
         }
         return kotlin.Unit.INSTANCE;

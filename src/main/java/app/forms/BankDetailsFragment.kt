@@ -76,7 +76,7 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
         // The 11-character cap matches the length check in ifscWatcher, so a longer code can never
         // be typed in.
         binding.etIfscCode.filters = arrayOf(filter, InputFilter.LengthFilter(11))
-        if (p0()) {
+        if (isAdded()) {
             binding.pbLoading.visibility =View.VISIBLE
             val url:String = if (isBroker){
                 val baseUrl= "https://" + clientInfo?.getHostPrefix() + clientInfo!!.getHostName()

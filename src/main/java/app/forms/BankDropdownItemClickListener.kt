@@ -33,7 +33,7 @@ class BankDropdownItemClickListener(
                         break
                     }
                 }
-                SessionUtils.hideKeyboard(fragment.Q0())
+                SessionUtils.hideKeyboard(fragment.requireActivity())
             }
             1 -> {
                 val bankList = captured as ArrayList<String>

@@ -30,7 +30,7 @@ public final class DropdownClickListener implements View.OnClickListener{
             case  0: {
                 owner = fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Context context = owner.S0();
+                Context context = owner.requireContext();
                 AutoCompleteTextView addressType = ((RegistrationFormBinding2) owner.getBinding()).autoComplete1;
                 Intrinsics.checkNotNullExpressionValue(addressType, "acAddressType");
                 MintUtils.hideKeyboard(context, addressType);
@@ -39,7 +39,7 @@ public final class DropdownClickListener implements View.OnClickListener{
             case  1: {
                 owner = fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Context context = owner.S0();
+                Context context = owner.requireContext();
                 AutoCompleteTextView idDocType = ((RegistrationFormBinding2) owner.getBinding()).autoComplete9;
                 Intrinsics.checkNotNullExpressionValue(idDocType, "acIdDocType3");
                 MintUtils.hideKeyboard(context, idDocType);
@@ -60,7 +60,7 @@ public final class DropdownClickListener implements View.OnClickListener{
                 // Record index 0 belongs to holder card 1, so the index is always one less than
                 // holderType.
                 owner.populateFromJson(owner.holderRecords, 0);
-                ((RegistrationFormBinding2) owner.getBinding()).button1.setText(owner.k0(R.string.update));
+                ((RegistrationFormBinding2) owner.getBinding()).button1.setText(owner.getString(R.string.update));
                 ((RegistrationFormBinding2) owner.getBinding()).button1.setVisibility(View.VISIBLE);
                 ((RegistrationFormBinding2) owner.getBinding()).button3.setVisibility(View.GONE);
                 ((RegistrationFormBinding2) owner.getBinding()).layout1.setVisibility(View.VISIBLE);
@@ -69,7 +69,7 @@ public final class DropdownClickListener implements View.OnClickListener{
             default: {
                 owner = fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Context context = owner.S0();
+                Context context = owner.requireContext();
                 AutoCompleteTextView incomeSlabs = ((RegistrationFormBinding2) owner.getBinding()).autoComplete10;
                 Intrinsics.checkNotNullExpressionValue(incomeSlabs, "acIncomeSlabs");
                 MintUtils.hideKeyboard(context, incomeSlabs);

@@ -35,7 +35,7 @@ class DropdownItemClickListener(
                         break
                     }
                 }
-                SessionUtils.hideKeyboard(fragment.Q0())
+                SessionUtils.hideKeyboard(fragment.requireActivity())
             }
             1 -> {
                 // The roles swap here: captured is the screen and owner holds the list.
@@ -90,7 +90,7 @@ class DropdownItemClickListener(
                 fragment.isInvestorFilled = true
                 if (fragment.brokerActivity != null) {
                     // The keyboard is hidden only when brokerActivity is set.
-                    AppUtils.hideKeyboard(fragment.Q0())
+                    AppUtils.hideKeyboard(fragment.requireActivity())
                 }
                 // Dropdown entries read "name / pan", or just the name when there is no PAN
                 for (applicant in applicantList) {

@@ -54,7 +54,7 @@ public final class ErrorResponseHandler2 extends Lambda implements Function1 {
             }
         } else if (it instanceof NetworkError) {
             NomineeFormFragment nomineeFormFragment2 = this.fragment;
-            DateUtilsKt.showFragmentToast(nomineeFormFragment2, nomineeFormFragment2.i0().getString(R.string.no_internet));
+            DateUtilsKt.showFragmentToast(nomineeFormFragment2, nomineeFormFragment2.getResources().getString(R.string.no_internet));
         } else {
             // Other errors without a body show no message.
             it.getLocalizedMessage();

@@ -16,10 +16,10 @@ class FragmentSessionExpiredListener(val fragment: FactaBrokerMfuFragment) : Ret
     override fun retry(error: VolleyError) {
         // Only 401 raises the "sessionExpired" dialog. Other statuses pass silently.
         if (error.networkResponse.statusCode == 401) {
-            (fragment.Q0().application as AppApplication).showAlertDialog(
-                fragment.b0(),
-                fragment.k0(R.string.txt_session_expired),
-                fragment.k0(R.string.txt_please_login_again_for_continue),
+            (fragment.requireActivity().application as AppApplication).showAlertDialog(
+                fragment.getActivity(),
+                fragment.getString(R.string.txt_session_expired),
+                fragment.getString(R.string.txt_please_login_again_for_continue),
                 "sessionExpired"
             )
         }

@@ -84,7 +84,7 @@ public final class IfscResponseCallback implements Response.ErrorListener, Respo
                 } else {
                     TextInputLayout tilIfscCode2 = ((BankDetailBindingBase) bankDetailsFragment.getBinding()).tilIfscCode;
                     Intrinsics.checkNotNullExpressionValue(tilIfscCode2, "tilIfscCode");
-                    String message = bankDetailsFragment.k0(R.string.personal_details_erorr_no_data_found_against_ifsc);
+                    String message = bankDetailsFragment.getString(R.string.personal_details_erorr_no_data_found_against_ifsc);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     DateUtilsKt.showError(tilIfscCode2, message);
                 }

@@ -57,7 +57,7 @@ public final class JointPanToggleHandler extends Lambda implements Function1 {
             // Submit stays disabled, with the btn_disable background, until the value goes false.
             JointHolderPersonalInfoFragment.getBinding(fragment).submitButton.setEnabled(false);
             submitButton = JointHolderPersonalInfoFragment.getBinding(fragment).submitButton;
-            activity = fragment.Q0();
+            activity = fragment.requireActivity();
             drawableRes = com.iw.jksecurities.R.drawable.btn_disable;
         } else {
             View panInput;
@@ -73,7 +73,7 @@ public final class JointPanToggleHandler extends Lambda implements Function1 {
             panInput.setEnabled(true);
             JointHolderPersonalInfoFragment.getBinding(fragment).submitButton.setEnabled(true);
             submitButton = JointHolderPersonalInfoFragment.getBinding(fragment).submitButton;
-            activity = fragment.Q0();
+            activity = fragment.requireActivity();
             drawableRes = com.iw.jksecurities.R.drawable.background_blue;
         }
         // the compat class is touched before the drawable is resolved

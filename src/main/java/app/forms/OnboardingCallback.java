@@ -99,7 +99,7 @@ public final class OnboardingCallback implements Response.Listener, DatePickerDi
                         String message = json.optString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                         // The snackbar shows the server's message field as it is.
-                        MintUtils.showRetrySnackbar(recyclerView, message, pendingFragment.Q0());
+                        MintUtils.showRetrySnackbar(recyclerView, message, pendingFragment.requireActivity());
                     }
                 } catch (JSONException e) {
                 }

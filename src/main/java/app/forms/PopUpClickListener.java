@@ -31,7 +31,7 @@ public final class PopUpClickListener implements View.OnClickListener {
                 NomineeFormFragment nomineeFragment = this.fragment;
                 int initialIndex = NomineeFormFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
-                SessionUtils.hideKeyboard(nomineeFragment.Q0());
+                SessionUtils.hideKeyboard(nomineeFragment.requireActivity());
                 InvestorFormBinding binding = nomineeFragment.popUpBinding;
                 // popUpBinding must be inflated before any click arrives. Otherwise an
                 // UninitializedPropertyAccessException is thrown.
@@ -44,7 +44,7 @@ public final class PopUpClickListener implements View.OnClickListener {
                 // result. When unchecked, there is no lower bound, getMaxAdultDob is the upper
                 // bound and NomineeDobSelectedAlt receives the result.
                 if (binding.enableSwitch.isChecked()) {
-                    Context context = nomineeFragment.S0();
+                    Context context = nomineeFragment.requireContext();
                     String adultBirthDate = DateUtilsKt.getAdultBirthDate(nomineeFragment.dateFormat);
                     String currentDate = DateUtilsKt.getCurrentDate();
                     InvestorFormBinding dobBinding = nomineeFragment.popUpBinding;
@@ -57,7 +57,7 @@ public final class PopUpClickListener implements View.OnClickListener {
                     DateUtilsKt.showDatePicker(context, adultBirthDate, currentDate, String.valueOf(dobBinding.accountEditText.getText()), nomineeFragment.dateFormat, new NomineeDobSelected(nomineeFragment), 32);
                     return;
                 }
-                Context context = nomineeFragment.S0();
+                Context context = nomineeFragment.requireContext();
                 String maxAdultDob = DateUtilsKt.getMaxAdultDob(nomineeFragment.dateFormat);
                 InvestorFormBinding dobBinding = nomineeFragment.popUpBinding;
                 if (dobBinding == null) {
@@ -77,7 +77,7 @@ public final class PopUpClickListener implements View.OnClickListener {
                 NomineeFormFragment nomineeFragment = this.fragment;
                 int initialIndex = NomineeFormFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
-                Context context = nomineeFragment.S0();
+                Context context = nomineeFragment.requireContext();
                 InvestorFormBinding binding = nomineeFragment.popUpBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -94,7 +94,7 @@ public final class PopUpClickListener implements View.OnClickListener {
                 NomineeFormFragment nomineeFragment = this.fragment;
                 int initialIndex = NomineeFormFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
-                Context context = nomineeFragment.S0();
+                Context context = nomineeFragment.requireContext();
                 InvestorFormBinding binding = nomineeFragment.popUpBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");

@@ -28,7 +28,7 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
         ProgressDialogHelper.dismissProgress();
         if (code == 401) {
             NomineeFormFragment nomineeFormFragment = this.fragment;
-            new AppApplication().showAlertDialog(nomineeFormFragment.S0(), nomineeFormFragment.S0().getResources().getString(R.string.txt_session_expired), nomineeFormFragment.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            new AppApplication().showAlertDialog(nomineeFormFragment.requireContext(), nomineeFormFragment.requireContext().getResources().getString(R.string.txt_session_expired), nomineeFormFragment.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
         return Unit.INSTANCE;
     }

@@ -20,9 +20,9 @@ public final class SessionExpiredHandler3 extends Lambda implements Function1 {
         // nothing.
         if (intValue == 401) {
             BankDetailsFragment fragment = this.fragment;
-            new AppApplication().showAlertDialog(fragment.S0(),
-                    fragment.S0().getResources().getString(com.iw.jksecurities.R.string.txt_session_expired),
-                    fragment.S0().getResources().getString(com.iw.jksecurities.R.string.txt_please_login_again_for_continue),
+            new AppApplication().showAlertDialog(fragment.requireContext(),
+                    fragment.requireContext().getResources().getString(com.iw.jksecurities.R.string.txt_session_expired),
+                    fragment.requireContext().getResources().getString(com.iw.jksecurities.R.string.txt_please_login_again_for_continue),
                     "sessionExpired");
         }
         return Unit.INSTANCE;

@@ -40,8 +40,8 @@ public final class SessionExpiredLambda extends Lambda implements Function1 {
             // Show a session expired dialog
             (new AppApplication()).showSessionDialog(
                     this.fragment.Q0(),
-                    fragment.Q0().getResources().getString(R.string.txt_session_expired),
-                    fragment.Q0().getResources().getString(R.string.txt_please_login_again_for_continue),
+                    fragment.requireActivity().getResources().getString(R.string.txt_session_expired),
+                    fragment.requireActivity().getResources().getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired"
             );
         }

@@ -25,7 +25,7 @@ public final class WealthSourceClickListener implements View.OnClickListener {
             case  0: {
                 owner = fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Context context = owner.S0();
+                Context context = owner.requireContext();
                 AutoCompleteTextView wealthSource = ((RegistrationFormBinding2) owner.getBinding()).autoComplete13;
                 Intrinsics.checkNotNullExpressionValue(wealthSource, "acWealthSource");
                 MintUtils.hideKeyboard(context, wealthSource);
@@ -34,7 +34,7 @@ public final class WealthSourceClickListener implements View.OnClickListener {
             case  1: {
                 owner = fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Context context = owner.S0();
+                Context context = owner.requireContext();
                 AutoCompleteTextView idDocType = ((RegistrationFormBinding2) owner.getBinding()).autoComplete7;
                 Intrinsics.checkNotNullExpressionValue(idDocType, "acIdDocType1");
                 MintUtils.hideKeyboard(context, idDocType);
@@ -54,7 +54,7 @@ public final class WealthSourceClickListener implements View.OnClickListener {
                 owner.hideEditButton(owner.holderType);
                 // Record index 2 belongs to holder card 3.
                 owner.populateFromJson(owner.holderRecords, 2);
-                ((RegistrationFormBinding2) owner.getBinding()).button1.setText(owner.k0(R.string.update));
+                ((RegistrationFormBinding2) owner.getBinding()).button1.setText(owner.getString(R.string.update));
                 ((RegistrationFormBinding2) owner.getBinding()).button1.setVisibility(View.VISIBLE);
                 ((RegistrationFormBinding2) owner.getBinding()).button3.setVisibility(View.GONE);
                 ((RegistrationFormBinding2) owner.getBinding()).layout1.setVisibility(View.VISIBLE);

@@ -157,12 +157,12 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 AddTransactionFragment addTransactionFragment = (AddTransactionFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(addTransactionFragment, "this$0");
                 if (checkedId == R.id.rbPurchase) {
-                    ((PurchaseTypeBinding) addTransactionFragment.getBinding()).header.titleText.setText(addTransactionFragment.k0(((PurchaseTypeBinding) addTransactionFragment.getBinding()).shareOption.isChecked() ? R.string.share_purchase : R.string.bond_purchase));
+                    ((PurchaseTypeBinding) addTransactionFragment.getBinding()).header.titleText.setText(addTransactionFragment.getString(((PurchaseTypeBinding) addTransactionFragment.getBinding()).shareOption.isChecked() ? R.string.share_purchase : R.string.bond_purchase));
                 } else {
                     if (checkedId != R.id.rbSell) {
                         return;
                     }
-                    ((PurchaseTypeBinding) addTransactionFragment.getBinding()).header.titleText.setText(addTransactionFragment.k0(((PurchaseTypeBinding) addTransactionFragment.getBinding()).shareOption.isChecked() ? R.string.share_sell : R.string.bond_sell));
+                    ((PurchaseTypeBinding) addTransactionFragment.getBinding()).header.titleText.setText(addTransactionFragment.getString(((PurchaseTypeBinding) addTransactionFragment.getBinding()).shareOption.isChecked() ? R.string.share_sell : R.string.bond_sell));
                     if (((PurchaseTypeBinding) addTransactionFragment.getBinding()).shareOption.isChecked()) {
                         addTransactionFragment.showList();
                         return;

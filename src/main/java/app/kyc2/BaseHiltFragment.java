@@ -35,15 +35,15 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context baseContext = super.d0();
+            Context baseContext = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.d0());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater E0(Bundle bundle) {
-        LayoutInflater inflater = super.E0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that inflated views get a context wrapper tied to this
         // fragment.
         return inflater.cloneInContext(
@@ -79,15 +79,15 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final ViewModelProvider.Factory A() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.A());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context d0() {
+    public final Context getContext() {
         // Before attach this returns null unless contextReady is set. Otherwise it always returns
         // the shared wrapper.
-        if (super.d0() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         ensureContextWrapper();

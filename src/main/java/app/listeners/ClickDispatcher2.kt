@@ -439,7 +439,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
             12 -> {
                 val fragment = target as NomineeFormFragment
                 // This hides the keyboard for the guardian relation field only.
-                MintUtils.hideKeyboard(fragment.S0(), fragment.popUpBinding.acGuardianRelation)
+                MintUtils.hideKeyboard(fragment.requireContext(), fragment.popUpBinding.acGuardianRelation)
             }
             13 -> {
                 val activity = target as BrokerNsePendingOnboardListActivity
@@ -605,7 +605,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
             }
             21 -> {
                 val fragment = target as ContactFragment
-                fragment.Q0().M().U()
+                fragment.requireActivity().getSupportFragmentManager().popBackStack()
             }
             22 -> {
                 val dashboard = target as DashboardScreen
@@ -645,7 +645,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                 if (binding.secondText.text.toString().equals(purchaseFragment.getString(R.string.add_to_cart), true)) {
                     val isValid = purchaseFragment.validateInputs()
                     if (isValid) {
-                        ProgressDialogHelper.showProgress(purchaseFragment.S0())
+                        ProgressDialogHelper.showProgress(purchaseFragment.requireContext())
                         try {
                             val params = JSONObject()
                             // Dividend frequency is sent only when investmentType is not "G", and
@@ -667,7 +667,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             params.put("item", purchaseFragment.buildCartItem())
                             val session = purchaseFragment.investor!!
                             val websocketUrl = "https://" + session.getDomain() + session.getApiPath() + ApiConstants.ADD_TO_CART
-                            ApiClient(purchaseFragment.S0(), session).sendJsonRequest(
+                            ApiClient(purchaseFragment.requireContext(), session).sendJsonRequest(
                                 websocketUrl,
                                 params,
                                 CartSuccessListener(purchaseFragment),
@@ -680,11 +680,11 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                     }
                 } else {
                     purchaseFragment.refreshCartButton()
-                    val mintCart = Intent(purchaseFragment.S0(), MfuCartWebView::class.java)
+                    val mintCart = Intent(purchaseFragment.requireContext(), MfuCartWebView::class.java)
                     mintCart.putExtra("exchange", "3")
                     mintCart.putExtra("url", MintUtils.getCartUrl(purchaseFragment.investor!!))
                     mintCart.putExtra("comeFrom", "clientHome")
-                    purchaseFragment.a1(mintCart)
+                    purchaseFragment.startActivity(mintCart)
                 }
             }
             28 -> {
@@ -697,7 +697,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                 } else {
                     val fundId = a3.e_2.i(sipFragment.folioObject, "fundid", "optString(...)")
                     val session = sipFragment.userSession!!
-                    if (!MintUtils.isRequestBlocked(sipFragment.Q0(), session)) {
+                    if (!MintUtils.isRequestBlocked(sipFragment.requireActivity(), session)) {
                         // The dialog is indeterminate and cannot be cancelled, so only the
                         // response or error callbacks close it.
                         val progress = ProgressDialog.show(sipFragment.activity13, null, null, true, false)
@@ -726,7 +726,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                         val request = AccountDetailsRequest(urlRef, sipFragment, successListener, errorCallback)
                         val responseListener = FundResponseListener(sipFragment)
                         request.retryPolicy = responseListener
-                        val queue = com.android.volley.toolbox.Volley.newRequestQueue(sipFragment.b0(), null)
+                        val queue = com.android.volley.toolbox.Volley.newRequestQueue(sipFragment.getActivity(), null)
                         request.setShouldCache(false)
                         queue.add(request)
                     }

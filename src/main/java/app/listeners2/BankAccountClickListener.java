@@ -84,7 +84,7 @@ public final class BankAccountClickListener implements View.OnClickListener {
                     bankDetailsFragment.accountList.remove(position);
                     bankDetailsFragment.accountList.add(position, accountJson);
                     ((BankDetailBinding) bankDetailsFragment.getBinding()).updateLayout.setVisibility(View.VISIBLE);
-                    ((BankDetailBinding) bankDetailsFragment.getBinding()).submitButton.setText(bankDetailsFragment.k0(R.string.update));
+                    ((BankDetailBinding) bankDetailsFragment.getBinding()).submitButton.setText(bankDetailsFragment.getString(R.string.update));
                     ((BankDetailBinding) bankDetailsFragment.getBinding()).ifscEditText.setText(accountJson.optString("ifscCode"));
                     ((BankDetailBinding) bankDetailsFragment.getBinding()).accountNumberEditText.setText(accountJson.optString("accNo"));
                     ((BankDetailBinding) bankDetailsFragment.getBinding()).bankNameDropdown.setText(accountJson.optString("bankName"), false);

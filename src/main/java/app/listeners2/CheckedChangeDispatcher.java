@@ -122,7 +122,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
             }
             case 3: {
                 FactaBrokerMfuFragment This = (FactaBrokerMfuFragment) target;
-                if (This.b0() != null) {
+                if (This.getActivity() != null) {
                     View rb = This.requireActivity().findViewById(checkedId);
                     // Uses the position among the group's children: 0 means yes ("Y", details
                     // shown) and 1 means no ("N", details hidden).
@@ -421,16 +421,16 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                 if (checkedId == i) {
                     This.showPurchaseFields();
                     if (((SchemeFormBinding) This.getBinding()).purchaseOption.isChecked()) {
-                        ((SchemeFormBinding) This.getBinding()).header.titleText.setText(This.k0(R.string.bond_purchase));
+                        ((SchemeFormBinding) This.getBinding()).header.titleText.setText(This.getString(R.string.bond_purchase));
                     } else {
-                        ((SchemeFormBinding) This.getBinding()).header.titleText.setText(This.k0(R.string.bond_sell));
+                        ((SchemeFormBinding) This.getBinding()).header.titleText.setText(This.getString(R.string.bond_sell));
                     }
                 } else if (checkedId == i2) {
                     if (((SchemeFormBinding) This.getBinding()).purchaseOption.isChecked()) {
-                        ((SchemeFormBinding) This.getBinding()).header.titleText.setText(This.k0(R.string.share_purchase));
+                        ((SchemeFormBinding) This.getBinding()).header.titleText.setText(This.getString(R.string.share_purchase));
                         This.showPurchaseFields();
                     } else {
-                        ((SchemeFormBinding) This.getBinding()).header.titleText.setText(This.k0(R.string.share_sell));
+                        ((SchemeFormBinding) This.getBinding()).header.titleText.setText(This.getString(R.string.share_sell));
                         This.showSellFields();
                     }
                 }

@@ -95,7 +95,7 @@ class SpinnerItemClickListener(private val data: Any, private val kind: Int, pri
                         break
                     }
                 }
-                SessionUtils.hideKeyboard(container.Q0())
+                SessionUtils.hideKeyboard(container.requireActivity())
             }
 
             3 -> {
@@ -109,7 +109,7 @@ class SpinnerItemClickListener(private val data: Any, private val kind: Int, pri
                         break
                     }
                 }
-                SessionUtils.hideKeyboard(container.Q0())
+                SessionUtils.hideKeyboard(container.requireActivity())
             }
 
             4 -> {

@@ -454,14 +454,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     if (hostActivity != null) {
                         androidx.fragment.app.FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
                         if (fragmentManager != null) {
-                            fragmentManager.U();
+                            fragmentManager.popBackStack();
                         }
                     }
                     androidx.fragment.app.FragmentActivity hostActivity2 = schemeMappingFragment.brokerActivity;
                     if (hostActivity2 != null) {
                         androidx.fragment.app.FragmentManager fragmentManager2 = hostActivity2.getSupportFragmentManager();
                         if (fragmentManager2 != null) {
-                            fragmentManager2.U();
+                            fragmentManager2.popBackStack();
                         }
                     }
                     // showFragment(76, arguments) runs only when brokerActivity is set, and there

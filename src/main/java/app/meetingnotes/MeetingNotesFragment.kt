@@ -49,7 +49,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
     }
 
     override fun createBinding(): ViewBinding {
-        return SwipeRefreshListBinding.inflate(f0())
+        return SwipeRefreshListBinding.inflate(getLayoutInflater())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
         sharedViewModel = ViewModelProvider(requireActivity()).get(MeetingNotesViewModel::class.java)
         // Each filter emission resets paging and reloads page 1 with that emission's values,
         // replacing whatever list is shown.
-        sharedViewModel.filters.observe(m0()) { fromDate ->
+        sharedViewModel.filters.observe(getViewLifecycleOwner()) { fromDate ->
 
             clearData()
             loadNotes(
@@ -79,7 +79,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
         loadNotes()
 
         // A true refresh only resets paging and filter fields here; it does not reload.
-        sharedViewModel.refresh.observe(m0()) {
+        sharedViewModel.refresh.observe(getViewLifecycleOwner()) {
             if (it) {
                 clearData()
             }
@@ -98,7 +98,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
     @SuppressLint("NotifyDataSetChanged")
     override fun onDeleteNote(position: Int, noteId: String?) {
         // Nothing is sent when p0() is false.
-        if (!p0()) {
+        if (!isAdded()) {
             return
         }
 
@@ -152,7 +152,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
                     } else {
 
                         Toast.makeText(
-                            S0(),
+                            requireContext(),
                             it.optString("message"),
                             Toast.LENGTH_SHORT
                         ).show()
@@ -166,7 +166,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
                         try {
                             val jsonObject: JSONObject? = error.message?.let { message -> JSONObject(message) }
                             Toast.makeText(
-                                b0(),
+                                getActivity(),
                                 jsonObject?.optString("error"),
                                 Toast.LENGTH_LONG
                             ).show()
@@ -175,7 +175,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
                         }
 
                     } else if (it is com.android.volley.NetworkError) {
-                        Toast.makeText(b0(), i0().getString(R.string.no_internet), Toast.LENGTH_LONG)
+                        Toast.makeText(getActivity(), getResources().getString(R.string.no_internet), Toast.LENGTH_LONG)
                             .show()
                     } else {
                         it.localizedMessage
@@ -184,9 +184,9 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
                     // A 401 status shows the session-expired dialog; other codes are ignored here.
                     if(it==401){
                         appApplication!!.showMessageDialog(
-                            S0(),
-                            S0().resources.getString(R.string.txt_session_expired),
-                            S0().resources.getString(R.string.txt_please_login_again_for_continue),
+                            requireContext(),
+                            requireContext().resources.getString(R.string.txt_session_expired),
+                            requireContext().resources.getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired"
                         )
                     }
@@ -239,7 +239,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
                           content: String? = null,
                           uId: String? = null,
                           levelNo: String? = null) {
-        if(!p0()){
+        if(!isAdded()){
             return
         }
         this.createdBy = createdBy
@@ -316,7 +316,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
                     (binding as SwipeRefreshListBinding).recyclerList.setVisibility(View.GONE)
 
                     Toast.makeText(
-                        S0(),
+                        requireContext(),
                         it.optString("message"),
                         Toast.LENGTH_SHORT
                     ).show()
@@ -340,7 +340,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
                     try {
                         val jsonObject: JSONObject? = error.message?.let { message -> JSONObject(message) }
                         Toast.makeText(
-                            b0(),
+                            getActivity(),
                             jsonObject?.optString("error"),
                             Toast.LENGTH_LONG
                         ).show()
@@ -349,7 +349,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
                     }
 
                 } else if (it is com.android.volley.NetworkError) {
-                    Toast.makeText(b0(), i0().getString(R.string.no_internet), Toast.LENGTH_LONG)
+                    Toast.makeText(getActivity(), getResources().getString(R.string.no_internet), Toast.LENGTH_LONG)
                         .show()
                 } else {
                     it.localizedMessage
@@ -357,9 +357,9 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
             }, {
                 if(it==401){
                     appApplication?.showMessageDialog(
-                        S0(),
-                        S0().resources.getString(R.string.txt_session_expired),
-                        S0().resources.getString(R.string.txt_please_login_again_for_continue),
+                        requireContext(),
+                        requireContext().resources.getString(R.string.txt_session_expired),
+                        requireContext().resources.getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
                     )
                 }

@@ -184,7 +184,7 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
                     // "".
                     val documentType = fileExtension.replace(".", "")
                     activity20!!.showDownloadSuccessDialog(
-                        parentFragmentManager = b0(),
+                        parentFragmentManager = getActivity(),
                         title = getString(R.string.txt_successfully),
                         message = getString(R.string.txt_document_download_successfully),
                         documentType = documentType,

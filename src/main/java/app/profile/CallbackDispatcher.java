@@ -470,14 +470,14 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             if (activity != null) {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.U();
+                    fragmentManager.popBackStack();
                 }
             }
             androidx.fragment.app.FragmentActivity activity2 = fragment.brokerActivity;
             if (activity2 != null) {
                 FragmentManager fragmentManager = activity2.getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.U();
+                    fragmentManager.popBackStack();
                 }
             }
             BrokerActivity brokerActivity = fragment.brokerActivity;

@@ -32,15 +32,15 @@ public abstract class HiltFragment<T extends androidx.viewbinding.ViewBinding> e
     private void ensureComponentManager() { 
         // The wrapper is built once and reused by d0 afterwards.
         if (this.componentContextWrapper == null) { 
-            Context context = super.d0();
+            Context context = super.getContext();
             this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this); 
-            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.d0());
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         } 
     } 
  
     @Override
-    public final LayoutInflater E0(Bundle bundle) { 
-        LayoutInflater onGetLayoutInflater = super.E0(bundle); 
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) { 
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle); 
         // Inflated views get a context that wraps this fragment.
         return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this)); 
     } 
@@ -74,14 +74,14 @@ public abstract class HiltFragment<T extends androidx.viewbinding.ViewBinding> e
     } 
  
     @Override
-    public final ViewModelProvider.Factory A() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.A());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context d0() { 
+    public final Context getContext() { 
         // Returns null only while there is no base context and no Hilt context.
-        if (super.d0() == null && !this.hasHiltContext) { 
+        if (super.getContext() == null && !this.hasHiltContext) { 
             return null; 
         } 
         ensureComponentManager(); 

@@ -35,8 +35,8 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final LayoutInflater E0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.E0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that wraps this fragment.
         return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
@@ -44,9 +44,9 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
     public final void ensureComponentManager() {
         // Lazily created once. Later calls keep the first wrapper.
         if (this.componentContextWrapper == null) {
-            Context context = super.d0();
+            Context context = super.getContext();
             this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.d0());
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,14 +78,14 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final ViewModelProvider.Factory A() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.A());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context d0() {
+    public final Context getContext() {
         // Null only when there is neither a base context nor a Hilt context.
-        if (super.d0() == null && !this.hasHiltContext) {
+        if (super.getContext() == null && !this.hasHiltContext) {
             return null;
         }
         this.ensureComponentManager();

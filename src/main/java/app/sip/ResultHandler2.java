@@ -20,7 +20,7 @@ public final class ResultHandler2 extends kotlin.jvm.internal.Lambda implements 
    public final Object invoke(Object o) {
       com.android.volley.VolleyError it = (com.android.volley.VolleyError) o;
       // When this check fails, the error is dropped silently.
-      if (fragment.p0()) {
+      if (fragment.isAdded()) {
          UserSession session = fragment.getSession();
          Activity activity = fragment.activity;
          kotlin.jvm.internal.Intrinsics.checkNotNull(activity);

@@ -53,26 +53,26 @@ public final class ScheduleAndSipFragment extends BindingFragment {
       // Positions 1 and 2 highlight subtitleText and footerText. Every other value, including 0
       // and out-of-range positions, highlights titleText.
       if (position == 1) {
-         ((ViewPagerFooterBinding) $this.getBinding()).subtitleText.setBackground(androidx.core.content.ContextCompat.getDrawable($this.Q0(), R.drawable.btn_active));
-         ((ViewPagerFooterBinding) $this.getBinding()).subtitleText.setTextColor(androidx.core.content.ContextCompat.getColor($this.Q0(), R.color.white));
-         ((ViewPagerFooterBinding) $this.getBinding()).footerText.setTextColor(androidx.core.content.ContextCompat.getColor($this.S0(), R.color.black));
-         ((ViewPagerFooterBinding) $this.getBinding()).footerText.setBackground(androidx.core.content.ContextCompat.getDrawable($this.Q0(), R.drawable.btn_inactive));
-         ((ViewPagerFooterBinding) $this.getBinding()).titleText.setTextColor(androidx.core.content.ContextCompat.getColor($this.S0(), R.color.black));
-         ((ViewPagerFooterBinding) $this.getBinding()).titleText.setBackground(androidx.core.content.ContextCompat.getDrawable($this.Q0(), R.drawable.btn_inactive));
+         ((ViewPagerFooterBinding) $this.getBinding()).subtitleText.setBackground(androidx.core.content.ContextCompat.getDrawable($this.requireActivity(), R.drawable.btn_active));
+         ((ViewPagerFooterBinding) $this.getBinding()).subtitleText.setTextColor(androidx.core.content.ContextCompat.getColor($this.requireActivity(), R.color.white));
+         ((ViewPagerFooterBinding) $this.getBinding()).footerText.setTextColor(androidx.core.content.ContextCompat.getColor($this.requireContext(), R.color.black));
+         ((ViewPagerFooterBinding) $this.getBinding()).footerText.setBackground(androidx.core.content.ContextCompat.getDrawable($this.requireActivity(), R.drawable.btn_inactive));
+         ((ViewPagerFooterBinding) $this.getBinding()).titleText.setTextColor(androidx.core.content.ContextCompat.getColor($this.requireContext(), R.color.black));
+         ((ViewPagerFooterBinding) $this.getBinding()).titleText.setBackground(androidx.core.content.ContextCompat.getDrawable($this.requireActivity(), R.drawable.btn_inactive));
       } else if (position == 2) {
-         ((ViewPagerFooterBinding) $this.getBinding()).footerText.setBackground(androidx.core.content.ContextCompat.getDrawable($this.Q0(), R.drawable.btn_active));
-         ((ViewPagerFooterBinding) $this.getBinding()).footerText.setTextColor(androidx.core.content.ContextCompat.getColor($this.Q0(), R.color.white));
-         ((ViewPagerFooterBinding) $this.getBinding()).subtitleText.setTextColor(androidx.core.content.ContextCompat.getColor($this.S0(), R.color.black));
-         ((ViewPagerFooterBinding) $this.getBinding()).subtitleText.setBackground(androidx.core.content.ContextCompat.getDrawable($this.Q0(), R.drawable.btn_inactive));
-         ((ViewPagerFooterBinding) $this.getBinding()).titleText.setTextColor(androidx.core.content.ContextCompat.getColor($this.S0(), R.color.black));
-         ((ViewPagerFooterBinding) $this.getBinding()).titleText.setBackground(androidx.core.content.ContextCompat.getDrawable($this.Q0(), R.drawable.btn_inactive));
+         ((ViewPagerFooterBinding) $this.getBinding()).footerText.setBackground(androidx.core.content.ContextCompat.getDrawable($this.requireActivity(), R.drawable.btn_active));
+         ((ViewPagerFooterBinding) $this.getBinding()).footerText.setTextColor(androidx.core.content.ContextCompat.getColor($this.requireActivity(), R.color.white));
+         ((ViewPagerFooterBinding) $this.getBinding()).subtitleText.setTextColor(androidx.core.content.ContextCompat.getColor($this.requireContext(), R.color.black));
+         ((ViewPagerFooterBinding) $this.getBinding()).subtitleText.setBackground(androidx.core.content.ContextCompat.getDrawable($this.requireActivity(), R.drawable.btn_inactive));
+         ((ViewPagerFooterBinding) $this.getBinding()).titleText.setTextColor(androidx.core.content.ContextCompat.getColor($this.requireContext(), R.color.black));
+         ((ViewPagerFooterBinding) $this.getBinding()).titleText.setBackground(androidx.core.content.ContextCompat.getDrawable($this.requireActivity(), R.drawable.btn_inactive));
       } else {
-         ((ViewPagerFooterBinding) $this.getBinding()).titleText.setBackground(androidx.core.content.ContextCompat.getDrawable($this.Q0(), R.drawable.btn_active));
-         ((ViewPagerFooterBinding) $this.getBinding()).titleText.setTextColor(androidx.core.content.ContextCompat.getColor($this.Q0(), R.color.white));
-         ((ViewPagerFooterBinding) $this.getBinding()).footerText.setTextColor(androidx.core.content.ContextCompat.getColor($this.S0(), R.color.black));
-         ((ViewPagerFooterBinding) $this.getBinding()).footerText.setBackground(androidx.core.content.ContextCompat.getDrawable($this.Q0(), R.drawable.btn_inactive));
-         ((ViewPagerFooterBinding) $this.getBinding()).subtitleText.setTextColor(androidx.core.content.ContextCompat.getColor($this.S0(), R.color.black));
-         ((ViewPagerFooterBinding) $this.getBinding()).subtitleText.setBackground(androidx.core.content.ContextCompat.getDrawable($this.Q0(), R.drawable.btn_inactive));
+         ((ViewPagerFooterBinding) $this.getBinding()).titleText.setBackground(androidx.core.content.ContextCompat.getDrawable($this.requireActivity(), R.drawable.btn_active));
+         ((ViewPagerFooterBinding) $this.getBinding()).titleText.setTextColor(androidx.core.content.ContextCompat.getColor($this.requireActivity(), R.color.white));
+         ((ViewPagerFooterBinding) $this.getBinding()).footerText.setTextColor(androidx.core.content.ContextCompat.getColor($this.requireContext(), R.color.black));
+         ((ViewPagerFooterBinding) $this.getBinding()).footerText.setBackground(androidx.core.content.ContextCompat.getDrawable($this.requireActivity(), R.drawable.btn_inactive));
+         ((ViewPagerFooterBinding) $this.getBinding()).subtitleText.setTextColor(androidx.core.content.ContextCompat.getColor($this.requireContext(), R.color.black));
+         ((ViewPagerFooterBinding) $this.getBinding()).subtitleText.setBackground(androidx.core.content.ContextCompat.getDrawable($this.requireActivity(), R.drawable.btn_inactive));
       }
 
    }
@@ -80,7 +80,7 @@ public final class ScheduleAndSipFragment extends BindingFragment {
    @Override
    public final androidx.viewbinding.ViewBinding createBinding() {
       // Inflated without a parent and not attached. The fragment places the root itself.
-      return (ViewPagerFooterBinding) ViewDataBinding.inflateInternal(this.f0(), R.layout.frag_schedule_and_sip_layout, null, false, null);
+      return (ViewPagerFooterBinding) ViewDataBinding.inflateInternal(this.getLayoutInflater(), R.layout.frag_schedule_and_sip_layout, null, false, null);
    }
 
    /**
@@ -90,7 +90,7 @@ public final class ScheduleAndSipFragment extends BindingFragment {
    @Override
    public final void M0(View view) {
       // builds the SIP/STP/SWP tabs on the main dispatcher within the view's lifecycle
-      bg.i_2.v(androidx.activity.x_2.n(this.m0()), kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new ScheduleTabsInit(this, null), 2);
+      bg.i_2.v(androidx.activity.x_2.n(this.getViewLifecycleOwner()), kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new ScheduleTabsInit(this, null), 2);
       ((ViewPagerFooterBinding) this.getBinding()).titleText.setOnClickListener(new ActionClickListener(27, this));
       ((ViewPagerFooterBinding) this.getBinding()).subtitleText.setOnClickListener(new ClickHandler(27, this));
       ((ViewPagerFooterBinding) this.getBinding()).footerText.setOnClickListener(new ClickDispatcher(25, this));

@@ -59,10 +59,10 @@ public final class ScheduleResponseHandler extends kotlin.jvm.internal.Lambda im
       }
 
       if (resStatus) {
-         final Dialog _dialog = new Dialog(fragment.Q0());
-         MpopupMySipBinding mPopupMySipBinding = (MpopupMySipBinding) ViewDataBinding.inflateInternal(fragment.f0(), R.layout.mpopup_my_sip, null, false, null);
+         final Dialog _dialog = new Dialog(fragment.requireActivity());
+         MpopupMySipBinding mPopupMySipBinding = (MpopupMySipBinding) ViewDataBinding.inflateInternal(fragment.getLayoutInflater(), R.layout.mpopup_my_sip, null, false, null);
          _dialog.setContentView(mPopupMySipBinding.p);
-         mPopupMySipBinding.popupLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.Q0(), R.drawable.round_new_shape));
+         mPopupMySipBinding.popupLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.round_new_shape));
          mPopupMySipBinding.messageText.setText(responseMessage);
          mPopupMySipBinding.closeButton.setOnClickListener(new DialogDismissClickListener(_dialog, 2));
          _dialog.show();

@@ -69,18 +69,18 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
             this.screenType = bundle.getString("screenType");
         }
 
-        ToolbarFragment toolbarFragment = (ToolbarFragment) c0().E(R.id.frag_toolBar);
+        ToolbarFragment toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
 
         // In schedule mode the title is screenType plus " Details", e.g. "SIP" gives "SIP
         // Details". Otherwise it is the transaction-history string.
-        String title = kotlin.text.StringsKt.equals(type, "schedule", false) ? this.screenType + " Details" : k0(R.string.txt_transaction_history);
+        String title = kotlin.text.StringsKt.equals(type, "schedule", false) ? this.screenType + " Details" : getString(R.string.txt_transaction_history);
         kotlin.jvm.internal.Intrinsics.checkNotNull(title);
 
         if (toolbarFragment != null) {
             toolbarFragment.setUpToolBar(title, true, false, false, false);
         }
 
-        b0();
+        getActivity();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
 
@@ -94,7 +94,7 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
         // The finally block always hides the shimmer again, even when parsing fails.
         showLoading(true);
 
-        androidx.fragment.app.FragmentActivity activity = Q0();
+        androidx.fragment.app.FragmentActivity activity = requireActivity();
 
         this.adapter = new SipScheduleAdapter(activity, this);
 
@@ -231,12 +231,12 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
             return;
         }
 
-        androidx.fragment.app.FragmentActivity activity = b0();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
 
         // Without an activity no dialog is built, so the views below are wired up but never shown.
         Dialog dialog = activity != null ? new Dialog(activity) : null;
 
-        LayoutInflater inflater = f0();
+        LayoutInflater inflater = getLayoutInflater();
         FormInputBinding3 binding = (FormInputBinding3) ViewDataBinding.I(inflater, R.layout.edit_schedule_sip_item, null, false, null);
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -256,7 +256,7 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
         // value. It starts empty.
         kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
         objectRef.n = "";
-        binding.etInstallmentType.setHint(k0(R.string.txt_top_up_amount));
+        binding.etInstallmentType.setHint(getString(R.string.txt_top_up_amount));
         binding.tvSipName.setText(String.valueOf(sipItem.sip.name));
 
         Double parsedAmount = kotlin.text.StringsKt.toDoubleOrNull(String.valueOf(Double.valueOf(sipItem.sip.amount)));
@@ -278,7 +278,7 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
         binding.installmentToggle.setOnCheckedChangeListener(new DurationToggleListener(this, binding, 1));
 
 
-        binding.tvNote.setText(k0(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip));
+        binding.tvNote.setText(getString(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip));
 
         TextView textView = binding.etInstallmentType;
 
@@ -302,7 +302,7 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
 
     @Override
     public final androidx.viewbinding.ViewBinding createBinding() {
-        LayoutInflater inflater = f0();
+        LayoutInflater inflater = getLayoutInflater();
         ScheduleBindingBase binding = (ScheduleBindingBase) ViewDataBinding.I(inflater, R.layout.frag_schedule_sip_txn, null, false, null);
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

@@ -154,7 +154,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(builder, "$builder");
 
-                fragment.requireActivity().getSupportFragmentManager().U();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 builder.dismiss();
             }
             break;
@@ -213,7 +213,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                final String title = fragment.k0(R.string.txt_legal_regulatory);
+                final String title = fragment.getString(R.string.txt_legal_regulatory);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 
                 Intrinsics.checkNotNull(url);

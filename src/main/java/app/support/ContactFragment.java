@@ -71,19 +71,19 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
 
     @Override
     public ViewBindingBound createBinding() {
-        return ProfileSummaryBinding.inflate(f0());
+        return ProfileSummaryBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void onViewCreated(View view) {
-        preferences = UserSession.getInstance(b0());
+        preferences = UserSession.getInstance(getActivity());
 
         ((ProfileSummaryBinding) getBinding()).includedHeader.infoLayout.setOnClickListener(new ClickDispatcher2(21, this));
 
-        ((ProfileSummaryBinding) getBinding()).includedHeader.detailsLayout.setText(k0(R.string.contact_us_name));
+        ((ProfileSummaryBinding) getBinding()).includedHeader.detailsLayout.setText(getString(R.string.contact_us_name));
         // The session logo URL is used only when the subdomain string equals "mint" in any letter
         // case. Otherwise the bundled logo is shown.
-        if (StringUtils.equals(k0(R.string.subdomain), "mint", true)) {
+        if (StringUtils.equals(getString(R.string.subdomain), "mint", true)) {
             String url = preferences.getLogoUrl();
             assert url != null;
             if (url.length() > 0) {
@@ -166,29 +166,29 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
         // The list is rebuilt on each view creation so re-created views don't stack duplicate
         // links.
         socialItems = new ArrayList<>();
-        String title = k0(R.string.facebook_name);
+        String title = getString(R.string.facebook_name);
         Intrinsics.checkNotNull(appConfig);
         // The order of these calls sets the order of icons in the grid. Each link gets its own id
         // from 1 to 6.
         addSocialLink(R.drawable.facebook2, 1, title, appConfig.optString("facebookLink"));
-        title = k0(R.string.youtube);
+        title = getString(R.string.youtube);
         addSocialLink(R.drawable.youtube2, 2, title, appConfig.optString("youtubeLink"));
-        title = k0(R.string.txt_twitter);
+        title = getString(R.string.txt_twitter);
         addSocialLink(R.drawable.twitter2, 3, title, appConfig.optString("twitterLink"));
-        title = k0(R.string.instagram_name);
+        title = getString(R.string.instagram_name);
         addSocialLink(R.drawable.instagram2, 4, title, appConfig.optString("instagramLink"));
-        title = k0(R.string.txt_linkedin);
+        title = getString(R.string.txt_linkedin);
         addSocialLink(R.drawable.linkedin2, 5, title, appConfig.optString("linkedinLink"));
-        title = k0(R.string.txt_whatsapp);
+        title = getString(R.string.txt_whatsapp);
         addSocialLink(R.drawable.whatsapp2, 6, title, appConfig.optString("whatsappLink"));
         // Column count equals the number of social links, kept within 1 to 6. An empty list falls
         // back to 6 columns. For example, 3 links give 3 columns and 0 links give 6.
         double d = noOfItemInOneRow = socialItems.size() > 0 ? socialItems.size() : 6;
         d = Math.max(1.0, Math.min(d, 6.0));
         noOfItemInOneRow = (int) d;
-        Q0();
+        requireActivity();
         ((ProfileSummaryBinding) this.getBinding()).listView.setLayoutManager(new GridLayoutManager(noOfItemInOneRow));
-        adapter = new SocialItemAdapter(Q0(), "v2", new BrokerDashboard(this));
+        adapter = new SocialItemAdapter(requireActivity(), "v2", new BrokerDashboard(this));
         ((ProfileSummaryBinding) this.getBinding()).listView.setAdapter(adapter);
         SocialItemAdapter socialItemAdapter = adapter;
         assert socialItemAdapter != null;
@@ -684,7 +684,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                     String linkStr = faqListObject.optString("link");
                     faqListObject.optString("image");
 
-                    if (Intrinsics.areEqual(titleStr, k0(R.string.txt_policies_agreements))) {
+                    if (Intrinsics.areEqual(titleStr, getString(R.string.txt_policies_agreements))) {
 
                         View linearlayout = ((ProfileSummaryBinding) getBinding()).seventhRow;
                         assert linearlayout != null;
@@ -693,7 +693,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
 
                         ((ProfileSummaryBinding) getBinding()).detailText9.setText(titleStr);
                     } else {
-                        if (Intrinsics.areEqual(titleStr, k0(R.string.txt_grievance_redressal))) {
+                        if (Intrinsics.areEqual(titleStr, getString(R.string.txt_grievance_redressal))) {
 
                             View linearlayout = ((ProfileSummaryBinding) getBinding()).thirdRow;
                             assert linearlayout != null;
@@ -701,7 +701,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                             linearlayout.setOnClickListener(new LinkClickListener(this, 8, linkStr));
 
                             ((ProfileSummaryBinding) getBinding()).noteText.setText(titleStr);
-                        } else if (Intrinsics.areEqual(titleStr, k0(R.string.txt_legal_regulatory))) {
+                        } else if (Intrinsics.areEqual(titleStr, getString(R.string.txt_legal_regulatory))) {
 
                             View linearlayout = ((ProfileSummaryBinding) getBinding()).fourthRow;
                             assert linearlayout != null;
@@ -739,7 +739,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "v2");
                 fragment.setArguments(bundle);
-                FragmentManager fragmentManager = Q0().M();
+                FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
 
                 androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(fragmentManager);
                 beginTransaction.c();
@@ -782,15 +782,15 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 // ACTION_DIAL only pre-fills the dialer, so no call permission is needed.
                 Intent intent = new Intent("android.intent.action.DIAL");
                 intent.setData(Uri.parse("tel:" + phone));
-                a1(intent);
+                startActivity(intent);
                 return;
             case R.id.tvWebManagerDesc:
-                Intent i = new Intent(b0(),
+                Intent i = new Intent(getActivity(),
                         WebViewActivity.class);
                 i.putExtra("title", "Our Website");
                 // The website field is "" unless a website row was filled in showContactPerson.
                 i.putExtra("url", website);
-                a1(i);
+                startActivity(i);
                 return;
             case R.id.tvEmailManagerDesc:
                 String compName = "";
@@ -811,7 +811,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 // package.
                 emailIntent.setType("message/rfc822");
                 emailIntent.setPackage("com.google.android.gm");
-                a1(emailIntent);
+                startActivity(emailIntent);
                 return;
             case R.id.tvAddressLink:
                 if (StringUtils2.contains(coordinates, "https", false)) {
@@ -823,7 +823,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 Intent i2 = new Intent("android.intent.action.VIEW",
                         Uri.parse("https://www.google.com/maps/search/?api=1&query=" + coordinates));
                 i2.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-                a1(i2);
+                startActivity(i2);
                 return;
             case R.id.tvLevelCphone:
                 // regularNote holds contactPhone, written by showContactDetails.
@@ -833,7 +833,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 }
                 Intent i3 = new Intent("android.intent.action.DIAL");
                 i3.setData(Uri.parse("tel:" + phone));
-                a1(i3);
+                startActivity(i3);
                 return;
             case R.id.tvLevelCemail:
                 text = "";
@@ -854,7 +854,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 emailIntent2.putExtra("android.intent.extra.TEXT", text2);
                 emailIntent2.setType("message/rfc822");
                 emailIntent2.setPackage("com.google.android.gm");
-                a1(emailIntent2);
+                startActivity(emailIntent2);
                 return;
             case R.id.tvCall1:
                 // Each tvCallN id dials whatever text its paired view shows: tvCall1 labelText,
@@ -866,7 +866,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 }
                 Intent i4 = new Intent("android.intent.action.DIAL");
                 i4.setData(Uri.parse("tel:" + phone));
-                a1(i4);
+                startActivity(i4);
                 return;
             case R.id.tvCall2:
                 // This view's text carries the " , " prefix from the number row, so the non-digit
@@ -878,7 +878,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 }
                 Intent i5 = new Intent("android.intent.action.DIAL");
                 i5.setData(Uri.parse("tel:" + phone));
-                a1(i5);
+                startActivity(i5);
                 return;
             case R.id.tvCall3:
                 phone = ((ProfileSummaryBinding) getBinding()).dateText.getText().toString();
@@ -887,7 +887,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 }
                 Intent i6 = new Intent("android.intent.action.DIAL");
                 i6.setData(Uri.parse("tel:" + phone));
-                a1(i6);
+                startActivity(i6);
                 return;
             case R.id.tvCall4:
                 phone = ((ProfileSummaryBinding) getBinding()).statusText.getText().toString();
@@ -896,40 +896,40 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 }
                 Intent i7 = new Intent("android.intent.action.DIAL");
                 i7.setData(Uri.parse("tel:" + phone));
-                a1(i7);
+                startActivity(i7);
                 return;
             case R.id.tvLink1:
                 // The titles come from string resources while the targets are fixed. These pages
                 // open with the loader and multiwindow flags set to true.
-                link = k0(R.string.sid_sai_kim2);
+                link = getString(R.string.sid_sai_kim2);
 
                 isLoderAdded = Boolean.TRUE;
                 openWebPage(link, "https://www.sebi.gov.in/filings/mutual-funds.html", isLoderAdded, isLoderAdded);
 
                 return;
             case R.id.tvLink2:
-                link = k0(R.string.code_of_conduct2);
+                link = getString(R.string.code_of_conduct2);
 
                 isLoderAdded = Boolean.TRUE;
                 openWebPage(link, "https://resources.fundportal.example/due-diligence/AMFI_Code-of-Conduct.pdf", isLoderAdded, isLoderAdded);
 
                 return;
             case R.id.tvLink3:
-                link = k0(R.string.amfi_risk_factors2);
+                link = getString(R.string.amfi_risk_factors2);
 
                 isLoderAdded = Boolean.TRUE;
                 openWebPage(link, "https://www.amfiindia.com/investor-corner/knowledge-center/risks-in-mutual-funds.html", isLoderAdded, isLoderAdded);
 
                 return;
             case R.id.tvLink4:
-                link = k0(R.string.sebi_circulars2);
+                link = getString(R.string.sebi_circulars2);
 
                 isLoderAdded = Boolean.TRUE;
                 openWebPage(link, "https://www.sebi.gov.in/sebiweb/home/HomeAction.do?doListing=yes&sid=1&ssid=7&smid=0", isLoderAdded, isLoderAdded);
 
                 return;
             case R.id.tvLink5:
-                link = k0(R.string.scheme_offer_documents2);
+                link = getString(R.string.scheme_offer_documents2);
 
                 isLoderAdded = Boolean.TRUE;
                 openWebPage(link, "https://fundsite.example/updation/parameter/par_schemeOfferDocument.jsp", isLoderAdded, isLoderAdded);
@@ -986,12 +986,12 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
      * Both flags are passed to WebViewActivity as boxed Boolean extras under their own keys.
      */
     public void openWebPage(String title, String link, Boolean isLoderAdded, Boolean isMultiwindowDisabled) {
-        Intent i = new Intent(Q0(), WebViewActivity.class);
+        Intent i = new Intent(requireActivity(), WebViewActivity.class);
         i.putExtra("title", title);
         i.putExtra("url", link);
         i.putExtra("isLoderAdded", isLoderAdded);
         i.putExtra("isMultiwindowDisabled", isMultiwindowDisabled);
-        a1(i);
+        startActivity(i);
     }
 
     /**

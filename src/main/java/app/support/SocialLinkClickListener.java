@@ -69,22 +69,22 @@ public final class SocialLinkClickListener implements SocialActionListener {
             // Names not listed here leave packageName null.
             switch (lowerCase) {
                 case "facebook":
-                    packageName = fragment.k0(R.string.txt_com_facebook_katana);
+                    packageName = fragment.getString(R.string.txt_com_facebook_katana);
                     break;
                 case "twitter":
-                    packageName = fragment.k0(R.string.txt_com_twitter_android);
+                    packageName = fragment.getString(R.string.txt_com_twitter_android);
                     break;
                 case "youtube":
-                    packageName = fragment.k0(R.string.txt_com_google_android_youtube);
+                    packageName = fragment.getString(R.string.txt_com_google_android_youtube);
                     break;
                 case "instagram":
-                    packageName =  fragment.k0(R.string.txt_com_instagram_android);
+                    packageName =  fragment.getString(R.string.txt_com_instagram_android);
                     break;
                 case "linkedin":
-                    packageName = fragment.k0(R.string.txt_com_linkedin_android);
+                    packageName = fragment.getString(R.string.txt_com_linkedin_android);
                     break;
                 case "whatsapp":
-                    packageName = fragment.k0(R.string.txt_com_whatsapp);
+                    packageName = fragment.getString(R.string.txt_com_whatsapp);
                     break;
             }
 
@@ -111,26 +111,26 @@ public final class SocialLinkClickListener implements SocialActionListener {
             }
             // An installed app takes priority. Without it, known networks open in the in-app
             // browser.
-            if (packageName != null && AppUtilsKt.isPackageInstalled(fragment.Q0(), packageName)) {
+            if (packageName != null && AppUtilsKt.isPackageInstalled(fragment.requireActivity(), packageName)) {
                 try {
-                    fragment.Q0().getPackageManager().getLaunchIntentForPackage(packageName);
+                    fragment.requireActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                     // If starting the VIEW intent throws, the link opens in WebViewActivity
                     // instead.
                     Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(socialTypeId));
-                    fragment.a1(viewIntent);
+                    fragment.startActivity(viewIntent);
                 } catch (Exception e) {
-                    Intent webIntent = new Intent(fragment.Q0(), WebViewActivity.class);
+                    Intent webIntent = new Intent(fragment.requireActivity(), WebViewActivity.class);
                     webIntent.putExtra("title", name);
                     webIntent.putExtra("url", socialTypeId);
-                    fragment.a1(webIntent);
+                    fragment.startActivity(webIntent);
                 }
             } else if (website != null) {
-                Intent intent = new Intent(fragment.Q0(), WebViewActivity.class);
+                Intent intent = new Intent(fragment.requireActivity(), WebViewActivity.class);
                 intent.putExtra("title", name);
                 intent.putExtra("url", socialTypeId);
-                fragment.a1(intent);
+                fragment.startActivity(intent);
             } else {
-                DateUtilsKt.showFragmentToast(fragment, fragment.k0(R.string.msg_invalid_social_media));
+                DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.msg_invalid_social_media));
             }
         }
     }

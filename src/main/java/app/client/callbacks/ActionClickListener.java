@@ -216,7 +216,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             System.out.getClass();
                         } catch (Exception unused2) {
                         }
-                        Context context = goalTabFragment.S0();
+                        Context context = goalTabFragment.requireContext();
                         UserSession requestSession = goalTabFragment.userSession;
                         Intrinsics.checkNotNull(requestSession);
                         new ApiClient(context, requestSession).sendJsonRequest(url, requestBody, new GoalResponseHandler(goalTabFragment), new GoalUpdateResponseHandler(alertDialog, goalTabFragment, totalErrorView), new GoalErrorHandler(goalTabFragment), new SessionExpiredFragmentHandler(goalTabFragment));
@@ -320,7 +320,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         sipRequest.put("selectedUser", SessionUtils.getSelectedUser(scheduleSipFragment.getSession()));
                         // Level "1" sessions send nothing, yet the dialog below still closes.
                         if (!Intrinsics.areEqual(SessionUtils.getLevelNo(scheduleSipFragment.getSession()), "1")) {
-                            FragmentActivity activity = scheduleSipFragment.Q0();
+                            FragmentActivity activity = scheduleSipFragment.requireActivity();
                             UserSession session = scheduleSipFragment.getSession();
                             new ApiClient(activity, session).sendJsonRequest("https://" + scheduleSipFragment.getSession().getServerHost() + scheduleSipFragment.getSession().getServerDomain() + ApiConstants.MODIFY_SIP_URL, sipRequest, new DialogVisibilityHandler(scheduleSipFragment), new ScheduleResponseHandler(scheduleSipFragment), new ResultHandler2(scheduleSipFragment), new ScheduleErrorHandler(scheduleSipFragment));
                         }
@@ -334,10 +334,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only "T" or "P" with an empty amount reaches here, so the else branch is the
                 // pause case.
                 if (Intrinsics.areEqual(scheduleSipFragment.modifyType, "T")) {
-                    sipBinding.etAmount.setError(scheduleSipFragment.k0(R.string.txt_top_up_amount));
+                    sipBinding.etAmount.setError(scheduleSipFragment.getString(R.string.txt_top_up_amount));
                     return;
                 } else {
-                    sipBinding.etAmount.setError(scheduleSipFragment.k0(R.string.enter_instalments));
+                    sipBinding.etAmount.setError(scheduleSipFragment.getString(R.string.enter_instalments));
                     return;
                 }
         }

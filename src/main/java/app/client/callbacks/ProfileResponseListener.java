@@ -69,7 +69,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
             // fragment if it supports that. Email, contact details and the per-user-type handling
             // are skipped.
             if (!showProgress) {
-                final Fragment e = activity.getSupportFragmentManager().E(R.id.content_frame);
+                final Fragment e = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
                 if (e instanceof RefreshableFragment) {
                      ((RefreshableFragment)e).refresh();
                      return;

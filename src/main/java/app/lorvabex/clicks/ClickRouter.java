@@ -391,14 +391,14 @@ public final class ClickRouter implements View.OnClickListener {
                     if (hostActivity != null) {
                         FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
                         if (fragmentManager != null) {
-                            fragmentManager.U();
+                            fragmentManager.popBackStack();
                         }
                     }
                     androidx.fragment.app.FragmentActivity hostActivity2 = fragment.brokerActivity;
                     if (hostActivity2 != null) {
                         FragmentManager fragmentManager2 = hostActivity2.getSupportFragmentManager();
                         if (fragmentManager2 != null) {
-                            fragmentManager2.U();
+                            fragmentManager2.popBackStack();
                         }
                     }
                     BrokerActivity brokerActivity = fragment.brokerActivity;

@@ -598,8 +598,8 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
             12 -> {
                 val view = target as JointHolderPersonalInfoFragment
 
-                SessionUtils.closeKeyboard(view.Q0())
-                DateUtilsKt.showDatePicker(view.Q0(), null, DateUtilsKt.formatDisplayDate(view.selectedDate), if ((view.requireBinding() as SearchTabsBinding).etDate.text.toString().isEmpty()) DateUtilsKt.formatDisplayDate(view.selectedDate) else (view.requireBinding() as SearchTabsBinding).etDate.text.toString(), view.selectedDate, SecondDateSelectedLambda(view), 34)
+                SessionUtils.closeKeyboard(view.requireActivity())
+                DateUtilsKt.showDatePicker(view.requireActivity(), null, DateUtilsKt.formatDisplayDate(view.selectedDate), if ((view.requireBinding() as SearchTabsBinding).etDate.text.toString().isEmpty()) DateUtilsKt.formatDisplayDate(view.selectedDate) else (view.requireBinding() as SearchTabsBinding).etDate.text.toString(), view.selectedDate, SecondDateSelectedLambda(view), 34)
                 return
             }
             13 -> {
@@ -641,7 +641,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
             17 -> {
                 val view = target as NomineeFormFragment
 
-                MintUtils.showDropdown(view.S0(), view.popUpBinding.acNomineeState)
+                MintUtils.showDropdown(view.requireContext(), view.popUpBinding.acNomineeState)
                 return
             }
             18 -> {

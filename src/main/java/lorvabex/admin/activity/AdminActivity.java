@@ -125,7 +125,7 @@ public class AdminActivity extends HostActivity implements View.OnClickListener 
         Fragment fragment = null;
         FragmentManager ft = getSupportFragmentManager();
         int fragCount = getSupportFragmentManager().I();
-        fragment = ft.E(R.id.content_frame);
+        fragment = ft.findFragmentById(R.id.content_frame);
         // Only an admin user who is already on HomeFragment closes the activity. Every other case
         // resets the highlight to home first. The user type is compared ignoring case, so "Admin"
         // also matches.
