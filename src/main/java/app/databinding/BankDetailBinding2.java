@@ -64,7 +64,7 @@ public final class BankDetailBinding2 extends BankDetailBindingBase {
     }
 
     public BankDetailBinding2(@NonNull View root, b_2 bindingComponent) {
-        // 26 is the root slot plus 25 more. sIncludes lets slot 2 hold a ContentBankDetailBinding
+        // 26 is the root slot plus 25 more. sIncludes lets slot 2 hold a BankDetailsBinding
         // rather than a plain view.
         this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
@@ -75,7 +75,7 @@ public final class BankDetailBinding2 extends BankDetailBindingBase {
         // btnPrevious. Slots 4, 10, 12, 13, 19, 21 and 22 are not passed on.
         super(bindingComponent, root, (AutoCompleteTextView) bindings[15], (TextView) bindings[23],
                 (CustomButton) bindings[24], (CustomButton) bindings[25], (ConstraintLayout) bindings[1],
-                (ContentBankDetailBinding) bindings[2], (TextInputEditText) bindings[9],
+                (BankDetailsBinding) bindings[2], (TextInputEditText) bindings[9],
                 (TextInputEditText) bindings[6], (TextInputEditText) bindings[18], (ProgressBar) bindings[16],
                 (ProgressBar) bindings[7], (RecyclerView) bindings[3], (Spinner) bindings[11],
                 (Spinner) bindings[20], (TextInputLayout) bindings[8], (TextInputLayout) bindings[14],

@@ -277,7 +277,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     NetworkResponse v = (NetworkResponse) response;
                     try {
                         MintUtils.logSession(activity.session);
-                        activity.helper.dismissProgress().dismiss();
+                        activity.progressHelper.getDialog().dismiss();
                         String json;
                         if (v != null && v.data != null) {
                             json = new String(v.data, CharsetHolder.CHARSET);
@@ -453,8 +453,8 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 default: {
                     SearchFundsActivity activity = (SearchFundsActivity) this.target;
                     String v = (String) response;
-                    activity.binding.shimmerLayout.c();
-                    activity.binding.shimmerLayout.setVisibility(View.GONE);
+                    activity.binding.shimmerContainer.stopShimmer();
+                    activity.binding.shimmerContainer.setVisibility(View.GONE);
                     // Replaced before parsing so schemes from an earlier response never stay in
                     // the list when this one fails or has status other than 0.
                     activity.schemeList = new ArrayList();
@@ -470,35 +470,35 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                                 activity.schemeList.add(scheme);
                             }
                         } else {
-                            RecyclerView view = activity.binding.rvScheme;
+                            RecyclerView view = activity.binding.resultsList;
                             MintUtils.showRetrySnackbar(view, json3.optString("message"), activity);
                         }
                     } catch (Exception unused) {
                         ProgressDialogHelper.dismissProgress();
-                        SchemeAdapter adapter = activity.mSchemeAdapter;
+                        SchemeAdapter adapter = activity.schemeAdapter;
                         adapter.updateList(activity.route, activity.schemeList);
                         if (activity.schemeList.size() <= 0) {
-                            RecyclerView view2 = activity.binding.rvScheme;
+                            RecyclerView view2 = activity.binding.resultsList;
                             String string6 = activity.getString(R.string.no_data_available);
                             MintUtils.showShortErrorSnackbar(view2, string6, activity);
                         }
                         return;
                     } catch (Throwable th2) {
                         ProgressDialogHelper.dismissProgress();
-                        SchemeAdapter adapter = activity.mSchemeAdapter;
+                        SchemeAdapter adapter = activity.schemeAdapter;
                         adapter.updateList(activity.route, activity.schemeList);
                         if (activity.schemeList.size() <= 0) {
-                            RecyclerView view3 = activity.binding.rvScheme;
+                            RecyclerView view3 = activity.binding.resultsList;
                             String string7 = activity.getString(R.string.no_data_available);
                             MintUtils.showShortErrorSnackbar(view3, string7, activity);
                         }
                         throw th2;
                     }
                     ProgressDialogHelper.dismissProgress();
-                    SchemeAdapter adapter = activity.mSchemeAdapter;
+                    SchemeAdapter adapter = activity.schemeAdapter;
                     adapter.updateList(activity.route, activity.schemeList);
                     if (activity.schemeList.size() <= 0) {
-                        RecyclerView view4 = activity.binding.rvScheme;
+                        RecyclerView view4 = activity.binding.resultsList;
                         String string8 = activity.getString(R.string.no_data_available);
                         MintUtils.showShortErrorSnackbar(view4, string8, activity);
                     }
@@ -518,8 +518,8 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
         switch (this.type) {
             case 2: {
                 WatchListActivity activity = (WatchListActivity) this.target;
-                activity.binding.shimmerLayout.c();
-                activity.binding.shimmerLayout.setVisibility(View.GONE);
+                activity.binding.loadingView.stopShimmer();
+                activity.binding.loadingView.setVisibility(View.GONE);
                 Context applicationContext = activity.getApplicationContext();
                 // Errors are reported with the application context and an empty final argument, as
                 // in cases 9, 22, 23 and default.
@@ -548,9 +548,9 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
             }
             case 9: {
                 MfuMandateFormActivity activity = (MfuMandateFormActivity) this.target;
-                activity.binding.contentLayout.setVisibility(View.VISIBLE);
-                activity.binding.shimmerLayout.setVisibility(View.GONE);
-                activity.binding.shimmerLayout.c();
+                activity.binding.relMain.setVisibility(View.VISIBLE);
+                activity.binding.shimmerViewContainer.setVisibility(View.GONE);
+                activity.binding.shimmerViewContainer.stopShimmer();
                 Context applicationContext = activity.getApplicationContext();
                 MintUtils.handleError(error, activity.session, applicationContext, "");
                 return;

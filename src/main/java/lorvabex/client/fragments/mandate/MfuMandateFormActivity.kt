@@ -14,7 +14,6 @@ import androidx.activity.w_2
 import androidx.activity.y_2
 import androidx.databinding.DataBindingUtil
 import app.callback3.ResponseCallback
-import app.callback3.ResponseHandler
 import com.iw.jksecurities.R
 import app.databinding.MandateFormBase
 import app.dialog.MandateRequest
@@ -33,10 +32,9 @@ import java.util.Locale
 import app.callbacks2.ActivityResponseCallback
 import app.navigation.HostActivity
 import app.navigation.UiRunnable
-import network.NetworkHelper
+import com.android.volley.toolbox.Volley
 import org.json.JSONObject
 import com.android.volley.DefaultRetryPolicy
-import retry.RetryPolicy
 import utils.SessionUtils
 
 class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
@@ -44,7 +42,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
     /**
      * This is the index into mJsonBankList that is used on submit.
      */
-    private var selectedBankIndex: Int = DEFAULT_VALUE
+    var selectedBankIndex: Int = DEFAULT_VALUE
     private var canNumber: String = ""
     private var mfuid: String = ""
     /**
@@ -60,8 +58,8 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
     }
 
     lateinit var apiDataBase: ApiDataBase
-    private var session: UserSession? = null
-    private lateinit var binding: MandateFormBase
+    @JvmField var session: UserSession? = null
+    lateinit var binding: MandateFormBase
     lateinit var mJsonBankList: ArrayList<JSONObject>
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,14 +73,14 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
         apiDataBase = ApiDataBase.getInstance(applicationContext)
         session = UserSession.from(this)
         val bundle = Bundle()
-        binding.toolbar.titleText.let {
+        binding.toolbarBinding.messageText.let {
             it.text = getString(R.string.txt_mfu_mandate)
         }
-        binding.toolbar.toolbarBack.setOnClickListener(this)
-        binding.submitButton.setOnClickListener(this)
-        binding.endDateLayout.setOnClickListener(this)
-        binding.startDateLayout.setOnClickListener(this)
-        binding.backButton.setOnClickListener(this)
+        binding.toolbarBinding.imageLeft.setOnClickListener(this)
+        binding.btSubmit.setOnClickListener(this)
+        binding.llEndDate.setOnClickListener(this)
+        binding.llStartDate.setOnClickListener(this)
+        binding.btCancel.setOnClickListener(this)
 
 
         // The launching intent must carry a "result" extra holding a JSON object string. If it is
@@ -92,16 +90,16 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
         mfuid = mJSONObject.optString("mfuid")
         val appid = mJSONObject.optString("appid")
         println(mJSONObject)
-        binding.investorNameView.text = mJSONObject.optString("investorName")
-        binding.canNumberView.text = canNumber
-        binding.firstHolderPanView.text = mJSONObject.optString("firstHolderPAN")
-        binding.holdingCodeView.text = mJSONObject.optString("holdingCode")
-        binding.investorNameLabel.text = mJSONObject.optString("investorName")
+        binding.tvName.text = mJSONObject.optString("investorName")
+        binding.tvIIN.text = canNumber
+        binding.tvPAN.text = mJSONObject.optString("firstHolderPAN")
+        binding.tvTaxStatus.text = mJSONObject.optString("holdingCode")
+        binding.etFirstName.setText(mJSONObject.optString("investorName"))
 
         // Stashing the key listener in the tag and clearing it makes the field read-only, so a
         // bank can only be picked from the list. The tag keeps the listener so typing can be
         // re-enabled later.
-        binding.bankDropdown.let {
+        binding.spBankList.let {
             it.tag = it.keyListener
             it.keyListener = null
         }
@@ -109,9 +107,9 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
 
         // The bank section stays hidden behind the progress view until the profile response
         // arrives.
-        binding.bankLayout.visibility = View.GONE
-        binding.progressView.visibility = View.VISIBLE
-        binding.progressView.start()
+        binding.relMain.visibility = View.GONE
+        binding.shimmerViewContainer.visibility = View.VISIBLE
+        binding.shimmerViewContainer.startShimmer()
         // This holds the profile URL, not a JSON body. If building it throws, the request is still
         // queued with an empty string.
         var jsonRequest = ""
@@ -139,7 +137,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
         run {
             ProfileRequest(jsonRequest, this@MfuMandateFormActivity, ResponseCallback(this@MfuMandateFormActivity, 12, jsonRequest), ResultDispatcher(9, this@MfuMandateFormActivity)).apply {
                 retryPolicy = DefaultRetryPolicy()
-                val queue = NetworkHelper.newRequestQueue(this@MfuMandateFormActivity, null)
+                val queue = Volley.newRequestQueue(this@MfuMandateFormActivity)
                 shouldCache = false
                 queue.add(this)
             }
@@ -153,7 +151,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
         val startDate1 = Calendar.getInstance()
         startDate1.add(Calendar.DAY_OF_MONTH, 2)
         startDate = sdf.format(startDate1.time)
-        binding.startDateView.text = startDate
+        binding.tvstartDate.text = startDate
 
 
         // The default end is 40 years minus one day from today. For example, day 15 of a month
@@ -162,7 +160,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
         endDate1.add(Calendar.YEAR, 40)
         endDate1.add(Calendar.DAY_OF_YEAR, -1)
         endDate = sdf.format(endDate1.time)
-        binding.endDateView.text = endDate
+        binding.tvEndDate.text = endDate
     }
 
     override fun onClick(view: View?) {
@@ -190,7 +188,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
                     context = this,
                     iProcessor = { result ->
                         startDate = result
-                        binding.startDateView.text = result
+                        binding.tvstartDate.text = result
                     },
                 )
                 return
@@ -221,7 +219,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
                     context = this,
                     iProcessor = { result ->
                         endDate = result
-                        binding.endDateView.text = result
+                        binding.tvEndDate.text = result
                     },
                 )
                 return
@@ -235,7 +233,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
                         mJsonBankList.size == 0 -> {
                             R.string.error_empty_bank
                         }
-                        y_2.b(binding.amountInput) == 0 -> {
+                        y_2.b(binding.etAmount) == 0 -> {
                             R.string.error_empty_amount
                         }
                         startDate.isEmpty() -> {
@@ -303,7 +301,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
                         // The flag is fixed at "N" because an explicit end date is always sent.
                         jsonRequest.put("perpetualFlag", "N")
                         // The amount is sent as the raw text typed into the field.
-                        jsonRequest.put("mandateAmount", binding.amountInput.text.toString())
+                        jsonRequest.put("mandateAmount", binding.etAmount.text.toString())
                         jsonRequest.put("mfuid",mJSONObject.optString("mfuid"))
                         jsonRequest.put("selectedUser", SessionUtils.getSelectedUser(session))
                     } catch (e: Exception) {
@@ -312,9 +310,9 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
 
 
                     val call: MandateRequest =
-                        MandateRequest(mandateUrl, jsonRequest, this@MfuMandateFormActivity, ActivityResponseCallback(this@MfuMandateFormActivity, mandateUrl, mProgressDialog, jsonRequest), ResponseHandler(mProgressDialog, 11, this@MfuMandateFormActivity))
-                    call.retryPolicy = RetryPolicy()
-                    val que = NetworkHelper.newRequestQueue(this@MfuMandateFormActivity, null)
+                        MandateRequest(mandateUrl, jsonRequest, this@MfuMandateFormActivity, ActivityResponseCallback(this@MfuMandateFormActivity, mandateUrl, mProgressDialog, jsonRequest), ResponseCallback(mProgressDialog, 11, this@MfuMandateFormActivity))
+                    call.retryPolicy = DefaultRetryPolicy()
+                    val que = Volley.newRequestQueue(this@MfuMandateFormActivity)
                     call.shouldCache = false
                     que.add(call)
                 }
@@ -325,7 +323,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
     fun showBankSuggestions(data: ArrayList<String?>) {
         try {
             val dataAdapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, data)
-            binding.bankDropdown.apply {
+            binding.spBankList.apply {
                 setAdapter(dataAdapter)
                 // A single bank is selected automatically. With several banks, the index is left
                 // unchanged here.
