@@ -235,12 +235,12 @@ public final class ApiClient {
             }
 
             @Override
-            public final Map<String, String> o() {
+            public final Map<String, String> getHeaders() {
                 return (Map<String, String>) RequestUtils.getHeaders(session);
             }
 
             @Override
-            public final Map<String, String> p() {
+            public final Map<String, String> getParams() {
                 // folderType is sent as decimal text, for example 3 becomes "3", alongside the
                 // file name.
                 HashMap<String, String> map = new HashMap<>();
@@ -250,9 +250,9 @@ public final class ApiClient {
             }
 
             @Override
-            public final Response<com.android.volley.NetworkResponse> u(com.android.volley.NetworkResponse networkResponse) {
+            public final Response<com.android.volley.NetworkResponse> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
                 RequestUtils.processResponse(session, networkResponse, ApiClient.this.context);
-                return super.u(networkResponse);
+                return super.parseNetworkResponse(networkResponse);
             }
         };
 

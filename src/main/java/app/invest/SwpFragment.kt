@@ -290,7 +290,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         }
         val request =
             AuthStringRequest(url, this, ApiResponseHandler2(this, 14, url), RequestErrorListener(this, 1))
-        request.x = object : com.android.volley.RetryPolicy {
+        request.retryPolicy = object : com.android.volley.RetryPolicy {
             override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
@@ -313,7 +313,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             }
         }
         val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
-        request.v = false
+        request.setShouldCache(false)
         queue.add(request)
     }
 
@@ -335,7 +335,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         val signedUrl = MintUtils.appendAuthParams(userProfile!!, finalUrl)
         val request =
             AuthRetryStringRequest(signedUrl, this, SwpConfirmClickListener(this, signedUrl), ResultErrorListener(this, 1))
-        request.x = object : com.android.volley.RetryPolicy {
+        request.retryPolicy = object : com.android.volley.RetryPolicy {
             override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
@@ -358,7 +358,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             }
         }
         val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
-        request.v = false
+        request.setShouldCache(false)
         queue.add(request)
     }
 
@@ -373,7 +373,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         val url = URLDecoder.decode(mfSchemeListUrl, "UTF-8")
 
         val request = AuthCachedStringRequest(url, this, SwpDataListener(this), SchemeErrorListener(this, 1))
-        request.x = object : com.android.volley.RetryPolicy {
+        request.retryPolicy = object : com.android.volley.RetryPolicy {
             override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
@@ -396,7 +396,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             }
         }
         val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
-        request.v = false
+        request.setShouldCache(false)
         queue.add(request)
 
     }
@@ -1077,10 +1077,10 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                     url += "&selectedUser=${SessionUtils.getSelectedUser(userProfile)}"
                     val signedUrl = MintUtils.appendAuthParams(userProfile!!, url)
                     val request = ApiRequest(signedUrl, this, ApiResponseHandler(this, 14, signedUrl), SchemeErrorListener(this, 0))
-                    request.x = SchemeRetryPolicy(this)
+                    request.retryPolicy = SchemeRetryPolicy(this)
 
                     val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
-                    request.v = false
+                    request.setShouldCache(false)
                     queue.add(request)
                 }
 
@@ -1292,7 +1292,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
         val request =  AuthJsonObjectRequest(url, jsonObject, this, KycActivity2(this, url,jsonObject, isOtpRequested),
                         ResultErrorListener(this,0))
-                        request.x = object : com.android.volley.RetryPolicy {
+                        request.retryPolicy = object : com.android.volley.RetryPolicy {
                             // Only an error carrying 401 shows the session-expired dialog; other
                             // errors get no handling in this object.
                             override fun retry(error: com.android.volley.VolleyError) {
@@ -1315,7 +1315,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                             }
                         }
                         val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
-                        request.v = false
+                        request.setShouldCache(false)
                         queue.add(request)
     }
 
@@ -1387,7 +1387,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         // Exchange "3" SWP orders go to the MFU endpoint with a "transfer" payment mode in both
         // the top level and paymentDetails.
         val request = AuthRetryJsonObjectRequest(url, param, this, ResponseHandler(this, url, param, 4), SwpDataListener(this))
-        request.x = object : com.android.volley.RetryPolicy {
+        request.retryPolicy = object : com.android.volley.RetryPolicy {
             override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
@@ -1411,7 +1411,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         }
 
         val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
-        request.v = false
+        request.setShouldCache(false)
         queue.add(request)
     }
 
