@@ -19,6 +19,46 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * the constructor.
  */
 public abstract class AccountFormBinding2 extends ViewDataBinding {
+  public final com.google.android.material.textfield.TextInputEditText etGuardianDob;
+  public final com.google.android.material.textfield.TextInputEditText etGuardianEmail;
+  public final com.google.android.material.textfield.TextInputEditText etGuardianMobileNo;
+  public final com.google.android.material.textfield.TextInputEditText etGuardianName;
+  public final com.google.android.material.textfield.TextInputEditText etGuardianPan;
+  public final com.google.android.material.textfield.TextInputEditText etMinorDob;
+  public final com.google.android.material.textfield.TextInputEditText etMinorEmail;
+  public final com.google.android.material.textfield.TextInputEditText etMinorMobileNo;
+  public final com.google.android.material.textfield.TextInputEditText etMinorName;
+  public final com.google.android.material.textfield.TextInputEditText etPrimaryHolderDob;
+  public final com.google.android.material.textfield.TextInputEditText etPrimaryHolderEmail;
+  public final com.google.android.material.textfield.TextInputEditText etPrimaryHolderMobileNo;
+  public final com.google.android.material.textfield.TextInputEditText etPrimaryHolderName;
+  public final com.google.android.material.textfield.TextInputEditText etPrimaryHolderPan;
+  public final android.widget.Spinner spinnerArn;
+  public final android.widget.Spinner spinnerGuardianEmailRelation;
+  public final android.widget.Spinner spinnerGuardianMobileRelation;
+  public final android.widget.Spinner spinnerGuardianRelationship;
+  public final android.widget.Spinner spinnerMinorEmailRelation;
+  public final android.widget.Spinner spinnerMinorMobileRelation;
+  public final android.widget.Spinner spinnerPrimaryEmailRelation;
+  public final android.widget.Spinner spinnerPrimaryMobileRelation;
+  public final android.widget.Spinner spinnerRelationshipProof;
+  public final android.widget.Spinner spinnerTaxStatus;
+  public final com.google.android.material.textfield.TextInputLayout tilGuardianDob;
+  public final com.google.android.material.textfield.TextInputLayout tilGuardianEmail;
+  public final com.google.android.material.textfield.TextInputLayout tilGuardianMobileNo;
+  public final com.google.android.material.textfield.TextInputLayout tilGuardianName;
+  public final com.google.android.material.textfield.TextInputLayout tilGuardianPan;
+  public final com.google.android.material.textfield.TextInputLayout tilMinorDob;
+  public final com.google.android.material.textfield.TextInputLayout tilMinorEmail;
+  public final com.google.android.material.textfield.TextInputLayout tilMinorMobileNo;
+  public final com.google.android.material.textfield.TextInputLayout tilMinorName;
+  public final com.google.android.material.textfield.TextInputLayout tilPrimaryHolderDob;
+  public final com.google.android.material.textfield.TextInputLayout tilPrimaryHolderEmail;
+  public final com.google.android.material.textfield.TextInputLayout tilPrimaryHolderMobileNo;
+  public final com.google.android.material.textfield.TextInputLayout tilPrimaryHolderName;
+  public final com.google.android.material.textfield.TextInputLayout tilPrimaryHolderPan;
+  public final android.widget.TextView tvArnError;
+
     public static final int noFlags = 0;
     public final CustomButton submitButton;
     public final TextInputEditText inputField1;
@@ -127,5 +167,44 @@ public abstract class AccountFormBinding2 extends ViewDataBinding {
         // footerText is the final parameter, so an argument list one short or shifted fails here
         // first only if the types differ.
         this.footerText = footerText;
-    }
+        this.etGuardianDob = _root.findViewById(com.iw.jksecurities.R.id.etGuardianDob);
+    this.etGuardianEmail = _root.findViewById(com.iw.jksecurities.R.id.etGuardianEmail);
+    this.etGuardianMobileNo = _root.findViewById(com.iw.jksecurities.R.id.etGuardianMobileNo);
+    this.etGuardianName = _root.findViewById(com.iw.jksecurities.R.id.etGuardianName);
+    this.etGuardianPan = _root.findViewById(com.iw.jksecurities.R.id.etGuardianPan);
+    this.etMinorDob = _root.findViewById(com.iw.jksecurities.R.id.etMinorDob);
+    this.etMinorEmail = _root.findViewById(com.iw.jksecurities.R.id.etMinorEmail);
+    this.etMinorMobileNo = _root.findViewById(com.iw.jksecurities.R.id.etMinorMobileNo);
+    this.etMinorName = _root.findViewById(com.iw.jksecurities.R.id.etMinorName);
+    this.etPrimaryHolderDob = _root.findViewById(com.iw.jksecurities.R.id.etPrimaryHolderDob);
+    this.etPrimaryHolderEmail = _root.findViewById(com.iw.jksecurities.R.id.etPrimaryHolderEmail);
+    this.etPrimaryHolderMobileNo = _root.findViewById(com.iw.jksecurities.R.id.etPrimaryHolderMobileNo);
+    this.etPrimaryHolderName = _root.findViewById(com.iw.jksecurities.R.id.etPrimaryHolderName);
+    this.etPrimaryHolderPan = _root.findViewById(com.iw.jksecurities.R.id.etPrimaryHolderPan);
+    this.spinnerArn = _root.findViewById(com.iw.jksecurities.R.id.spinnerArn);
+    this.spinnerGuardianEmailRelation = _root.findViewById(com.iw.jksecurities.R.id.spinnerGuardianEmailRelation);
+    this.spinnerGuardianMobileRelation = _root.findViewById(com.iw.jksecurities.R.id.spinnerGuardianMobileRelation);
+    this.spinnerGuardianRelationship = _root.findViewById(com.iw.jksecurities.R.id.spinnerGuardianRelationship);
+    this.spinnerMinorEmailRelation = _root.findViewById(com.iw.jksecurities.R.id.spinnerMinorEmailRelation);
+    this.spinnerMinorMobileRelation = _root.findViewById(com.iw.jksecurities.R.id.spinnerMinorMobileRelation);
+    this.spinnerPrimaryEmailRelation = _root.findViewById(com.iw.jksecurities.R.id.spinnerPrimaryEmailRelation);
+    this.spinnerPrimaryMobileRelation = _root.findViewById(com.iw.jksecurities.R.id.spinnerPrimaryMobileRelation);
+    this.spinnerRelationshipProof = _root.findViewById(com.iw.jksecurities.R.id.spinnerRelationshipProof);
+    this.spinnerTaxStatus = _root.findViewById(com.iw.jksecurities.R.id.spinnerTaxStatus);
+    this.tilGuardianDob = _root.findViewById(com.iw.jksecurities.R.id.tilGuardianDob);
+    this.tilGuardianEmail = _root.findViewById(com.iw.jksecurities.R.id.tilGuardianEmail);
+    this.tilGuardianMobileNo = _root.findViewById(com.iw.jksecurities.R.id.tilGuardianMobileNo);
+    this.tilGuardianName = _root.findViewById(com.iw.jksecurities.R.id.tilGuardianName);
+    this.tilGuardianPan = _root.findViewById(com.iw.jksecurities.R.id.tilGuardianPan);
+    this.tilMinorDob = _root.findViewById(com.iw.jksecurities.R.id.tilMinorDob);
+    this.tilMinorEmail = _root.findViewById(com.iw.jksecurities.R.id.tilMinorEmail);
+    this.tilMinorMobileNo = _root.findViewById(com.iw.jksecurities.R.id.tilMinorMobileNo);
+    this.tilMinorName = _root.findViewById(com.iw.jksecurities.R.id.tilMinorName);
+    this.tilPrimaryHolderDob = _root.findViewById(com.iw.jksecurities.R.id.tilPrimaryHolderDob);
+    this.tilPrimaryHolderEmail = _root.findViewById(com.iw.jksecurities.R.id.tilPrimaryHolderEmail);
+    this.tilPrimaryHolderMobileNo = _root.findViewById(com.iw.jksecurities.R.id.tilPrimaryHolderMobileNo);
+    this.tilPrimaryHolderName = _root.findViewById(com.iw.jksecurities.R.id.tilPrimaryHolderName);
+    this.tilPrimaryHolderPan = _root.findViewById(com.iw.jksecurities.R.id.tilPrimaryHolderPan);
+    this.tvArnError = _root.findViewById(com.iw.jksecurities.R.id.tvArnError);
+}
 }

@@ -10,9 +10,12 @@ import com.iw.jksecurities.R;
 
 /** Binding of layout/activity_add_bank. */
 public class ActivityAddBankBinding extends FormWithLoaderBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(15);
+    sIncludes.a(0, new int[] {13}, new int[] {R.layout.toolbar_on_boarding}, new String[] {"toolbar_on_boarding"});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.app, 1);
     sViewsWithIds.put(R.id.btnSubmit, 2);
@@ -26,15 +29,18 @@ public class ActivityAddBankBinding extends FormWithLoaderBinding {
     sViewsWithIds.put(R.id.progressBar, 10);
     sViewsWithIds.put(R.id.spinner, 11);
     sViewsWithIds.put(R.id.autoCompleteTextView, 12);
-    sViewsWithIds.put(R.id.textViewTitle, 13);
+    sViewsWithIds.put(R.id.textViewTitle, 14);
   }
 
   public ActivityAddBankBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private ActivityAddBankBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (com.google.android.material.appbar.AppBarLayout) bindings[1], (com.google.android.material.button.MaterialButton) bindings[2], (com.google.android.material.textfield.TextInputEditText) bindings[3], (com.google.android.material.textfield.TextInputEditText) bindings[4], (com.google.android.material.textfield.TextInputEditText) bindings[5], (com.google.android.material.textfield.TextInputEditText) bindings[6], (android.widget.ProgressBar) bindings[7], (android.widget.ImageView) bindings[8], (android.widget.LinearLayout) bindings[9], (android.widget.ProgressBar) bindings[10], (android.widget.Spinner) bindings[11], (android.widget.AutoCompleteTextView) bindings[12], null, (android.widget.TextView) bindings[13]);
+    super(bindingComponent, root, (com.google.android.material.appbar.AppBarLayout) bindings[1], (com.google.android.material.button.MaterialButton) bindings[2], (com.google.android.material.textfield.TextInputEditText) bindings[3], (com.google.android.material.textfield.TextInputEditText) bindings[4], (com.google.android.material.textfield.TextInputEditText) bindings[5], (com.google.android.material.textfield.TextInputEditText) bindings[6], (android.widget.ProgressBar) bindings[7], (android.widget.ImageView) bindings[8], (android.widget.LinearLayout) bindings[9], (android.widget.ProgressBar) bindings[10], (android.widget.Spinner) bindings[11], (android.widget.AutoCompleteTextView) bindings[12], (app.databinding.LoadingBinding) bindings[13], (android.widget.TextView) bindings[14]);
+    if (bindings[13] != null) {
+      ((ViewDataBinding) bindings[13]).v = this;
+    }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

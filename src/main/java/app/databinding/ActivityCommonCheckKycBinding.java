@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityCommonCheckKycBinding extends ViewDataBinding {
+  public final com.airbnb.lottie.LottieAnimationView animationView;
+  public final android.view.View btRetry;
+
   public final android.widget.Button btProceed;
   public final androidx.constraintlayout.widget.ConstraintLayout clToolbar;
   public final android.widget.ImageView ivBack;
@@ -24,5 +27,15 @@ public abstract class ActivityCommonCheckKycBinding extends ViewDataBinding {
     this.mainLayout = mainLayout;
     this.rlContent = rlContent;
     this.rvKyc = rvKyc;
+      this.animationView = root.findViewById(com.iw.jksecurities.R.id.animationView);
+    this.btRetry = root.findViewById(com.iw.jksecurities.R.id.btRetry);
+}
+
+  public static ActivityCommonCheckKycBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityCommonCheckKycBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.activity_common_check_kyc, parent, attachToParent);
   }
 }

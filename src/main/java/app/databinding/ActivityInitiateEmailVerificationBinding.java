@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.iw.jksecurities.R;
 
 /** Binding of layout/activity_initiate_emailverification. */
-public class ActivityInitiateEmailVerificationBinding extends ViewDataBinding {
+public class ActivityInitiateEmailVerificationBinding extends ActivityInitiateEmailverificationBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -21,7 +21,7 @@ public class ActivityInitiateEmailVerificationBinding extends ViewDataBinding {
   }
 
   private ActivityInitiateEmailVerificationBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

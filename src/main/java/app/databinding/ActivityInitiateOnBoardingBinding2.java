@@ -9,19 +9,21 @@ import androidx.databinding.ViewDataBinding;
 import com.iw.jksecurities.R;
 
 /** Binding of layout/activity_initiate_on_boarding. */
-public class ActivityInitiateOnBoardingBinding2 extends ViewDataBinding {
+public class ActivityInitiateOnBoardingBinding2 extends ActivityInitiateOnBoardingBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.actionButton, 1);
+    sViewsWithIds.put(R.id.container, 2);
   }
 
   public ActivityInitiateOnBoardingBinding2(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private ActivityInitiateOnBoardingBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, (android.widget.AutoCompleteTextView) bindings[1], (android.widget.LinearLayout) bindings[2]);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

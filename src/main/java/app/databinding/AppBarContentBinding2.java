@@ -13,6 +13,8 @@ import com.google.android.material.button.MaterialButton;
  * Base that holds the app bar views. A subclass passes them in this order from its mapped array.
  */
 public abstract class AppBarContentBinding2 extends ViewDataBinding {
+  public final androidx.recyclerview.widget.RecyclerView rvBankList;
+
     public final AppBarLayout appBar;
     public final MaterialButton actionButton;
     public final RecyclerView recyclerView;
@@ -33,5 +35,6 @@ public abstract class AppBarContentBinding2 extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.includedLayout = includedLayout;
         this.titleText = titleText;
-    }
+        this.rvBankList = root.findViewById(com.iw.jksecurities.R.id.rvBankList);
+}
 }

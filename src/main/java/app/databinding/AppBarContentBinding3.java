@@ -11,6 +11,8 @@ import com.google.android.material.appbar.AppBarLayout;
  * loader.
  */
 public abstract class AppBarContentBinding3 extends ViewDataBinding {
+  public final android.view.View appbar;
+
 
     public final AppBarLayout appBarLayout;
 
@@ -28,6 +30,7 @@ public abstract class AppBarContentBinding3 extends ViewDataBinding {
         this.appBarLayout = appBarLayoutId;
         this.contentInclude = contentIncludeId;
         this.loaderInclude = loaderIncludeId;
-    }
+        this.appbar = aRoot.findViewById(com.iw.jksecurities.R.id.appbar);
+}
 
 }

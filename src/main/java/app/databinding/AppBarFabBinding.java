@@ -12,6 +12,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * through those bindings, not through this class.
  */
 public abstract class AppBarFabBinding extends ViewDataBinding {
+  public final android.view.View appbar;
+
   public final AppBarLayout appBar;
 
   public final IncludedToolbarBinding toolbarContent;
@@ -28,5 +30,6 @@ public abstract class AppBarFabBinding extends ViewDataBinding {
     this.toolbarContent = toolbarContent;
     this.fab = fab;
     this.includedContent = includedContent;
-  }
+      this.appbar = _root.findViewById(com.iw.jksecurities.R.id.appbar);
+}
 }

@@ -19,6 +19,15 @@ import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
 public final class BankDetailBinding extends FormInputBinding2 {
+  public final android.widget.AutoCompleteTextView accountNumberEditText;
+  public final android.widget.Spinner accountTypeSpinner;
+  public final android.widget.AutoCompleteTextView bankNameDropdown;
+  public final com.google.android.material.textfield.TextInputEditText ifscEditText;
+  public final com.google.android.material.textfield.TextInputEditText micrEditText;
+  public final android.widget.Spinner proofSpinner;
+  public final android.widget.Button submitButton;
+  public final android.widget.LinearLayout updateLayout;
+
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
@@ -89,7 +98,15 @@ public final class BankDetailBinding extends FormInputBinding2 {
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.J();
-  }
+      this.accountNumberEditText = root.findViewById(com.iw.jksecurities.R.id.accountNumberEditText);
+    this.accountTypeSpinner = root.findViewById(com.iw.jksecurities.R.id.accountTypeSpinner);
+    this.bankNameDropdown = root.findViewById(com.iw.jksecurities.R.id.bankNameDropdown);
+    this.ifscEditText = root.findViewById(com.iw.jksecurities.R.id.ifscEditText);
+    this.micrEditText = root.findViewById(com.iw.jksecurities.R.id.micrEditText);
+    this.proofSpinner = root.findViewById(com.iw.jksecurities.R.id.proofSpinner);
+    this.submitButton = root.findViewById(com.iw.jksecurities.R.id.submitButton);
+    this.updateLayout = root.findViewById(com.iw.jksecurities.R.id.updateLayout);
+}
 
   @Override
   public final void E() {

@@ -5,6 +5,19 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BankDetailBindingBase extends ViewDataBinding {
+  public final android.widget.AutoCompleteTextView accountNumberInput;
+  public final android.widget.Button addBankButton;
+  public final android.widget.Button addButton;
+  public final android.widget.LinearLayout addMoreLayout;
+  public final androidx.recyclerview.widget.RecyclerView bankList;
+  public final com.google.android.material.textfield.TextInputEditText bankNameInput;
+  public final com.google.android.material.textfield.TextInputEditText ifscInput;
+  public final android.widget.ProgressBar ifscProgress;
+  public final android.widget.ProgressBar imgIfscProgress;
+  public final com.google.android.material.textfield.TextInputEditText micrInput;
+  public final android.widget.ProgressBar progressBar;
+  public final android.widget.Spinner proofSpinner;
+
   public final android.widget.AutoCompleteTextView acBankName;
   public final android.widget.TextView btnAdd;
   public final lorvabex.utils.customView.CustomButton btnPrevious;
@@ -44,5 +57,17 @@ public abstract class BankDetailBindingBase extends ViewDataBinding {
     this.tilBankList = tilBankList;
     this.tilIfscCode = tilIfscCode;
     this.tilMicrCode = tilMicrCode;
-  }
+      this.accountNumberInput = root.findViewById(com.iw.jksecurities.R.id.accountNumberInput);
+    this.addBankButton = root.findViewById(com.iw.jksecurities.R.id.addBankButton);
+    this.addButton = root.findViewById(com.iw.jksecurities.R.id.addButton);
+    this.addMoreLayout = root.findViewById(com.iw.jksecurities.R.id.addMoreLayout);
+    this.bankList = root.findViewById(com.iw.jksecurities.R.id.bankList);
+    this.bankNameInput = root.findViewById(com.iw.jksecurities.R.id.bankNameInput);
+    this.ifscInput = root.findViewById(com.iw.jksecurities.R.id.ifscInput);
+    this.ifscProgress = root.findViewById(com.iw.jksecurities.R.id.ifscProgress);
+    this.imgIfscProgress = root.findViewById(com.iw.jksecurities.R.id.imgIfscProgress);
+    this.micrInput = root.findViewById(com.iw.jksecurities.R.id.micrInput);
+    this.progressBar = root.findViewById(com.iw.jksecurities.R.id.progressBar);
+    this.proofSpinner = root.findViewById(com.iw.jksecurities.R.id.proofSpinner);
+}
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseCreateQueryBinding extends ViewDataBinding {
+  public final com.google.android.material.textfield.TextInputEditText dateEditText;
+
   public final com.google.android.material.chip.ChipGroup chipGrpAttachments;
   public final com.google.android.material.chip.ChipGroup chipGrpCreateLabel;
   public final androidx.cardview.widget.CardView cvDescriptionExpand;
@@ -54,5 +56,6 @@ public abstract class BaseCreateQueryBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.tvWordCount = tvWordCount;
     this.tvWordCountExpand = tvWordCountExpand;
-  }
+      this.dateEditText = root.findViewById(com.iw.jksecurities.R.id.dateEditText);
+}
 }

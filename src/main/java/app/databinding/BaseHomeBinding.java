@@ -5,6 +5,21 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseHomeBinding extends ViewDataBinding {
+  public final androidx.appcompat.widget.Toolbar commonToolbar;
+  public final app.databinding.DashboardBinding7 content;
+  public final android.widget.LinearLayout homeLayout;
+  public final android.widget.ImageView homeLogo;
+  public final android.widget.LinearLayout includeSectionLayout;
+  public final android.widget.ImageView ivLogo;
+  public final android.widget.ImageView ivMenu;
+  public final android.widget.ImageView menuIcon;
+  public final androidx.drawerlayout.widget.DrawerLayout navDrawer;
+  public final android.widget.RelativeLayout rlNotification;
+  public final androidx.recyclerview.widget.RecyclerView rvDrawer;
+  public final androidx.recyclerview.widget.RecyclerView rvNavigation;
+  public final androidx.appcompat.widget.Toolbar toolbar;
+  public final android.view.View viewLogoSpacer;
+
   public final androidx.appcompat.widget.Toolbar activityMainToolbar;
   public final app.databinding.BaseDashboardBinding homeContent;
   public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
@@ -28,5 +43,27 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     this.ivRightIcon = ivRightIcon;
     this.contentLayout = contentLayout;
     this.rvDrawerMenu = rvDrawerMenu;
+      this.commonToolbar = root.findViewById(com.iw.jksecurities.R.id.commonToolbar);
+    this.content = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.content));
+    this.homeLayout = root.findViewById(com.iw.jksecurities.R.id.homeLayout);
+    this.homeLogo = root.findViewById(com.iw.jksecurities.R.id.homeLogo);
+    this.includeSectionLayout = root.findViewById(com.iw.jksecurities.R.id.includeSectionLayout);
+    this.ivLogo = root.findViewById(com.iw.jksecurities.R.id.ivLogo);
+    this.ivMenu = root.findViewById(com.iw.jksecurities.R.id.ivMenu);
+    this.menuIcon = root.findViewById(com.iw.jksecurities.R.id.menuIcon);
+    this.navDrawer = root.findViewById(com.iw.jksecurities.R.id.navDrawer);
+    this.rlNotification = root.findViewById(com.iw.jksecurities.R.id.rlNotification);
+    this.rvDrawer = root.findViewById(com.iw.jksecurities.R.id.rvDrawer);
+    this.rvNavigation = root.findViewById(com.iw.jksecurities.R.id.rvNavigation);
+    this.toolbar = root.findViewById(com.iw.jksecurities.R.id.toolbar);
+    this.viewLogoSpacer = root.findViewById(com.iw.jksecurities.R.id.viewLogoSpacer);
+}
+
+  public static BaseHomeBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static BaseHomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.client_home_layout5, parent, attachToParent);
   }
 }

@@ -5,6 +5,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BroadcastBaseBinding extends ViewDataBinding {
+  public final android.widget.ImageView ivClear;
+  public final android.widget.ImageView ivUpload;
+  public final android.widget.LinearLayout layoutUpload;
+  public final android.widget.TextView tvDocumentName;
+  public final android.widget.TextView tvDocumentSize;
+  public final android.widget.TextView tvDocumentType;
+  public final android.widget.TextView tvUpload;
+
   public final android.widget.EditText etLink;
   public final android.widget.EditText etMessage;
   public final android.widget.EditText etTitle;
@@ -30,5 +38,12 @@ public abstract class BroadcastBaseBinding extends ViewDataBinding {
     this.llPreviewSend = llPreviewSend;
     this.tvImageName = tvImageName;
     this.tvTextCount = tvTextCount;
-  }
+      this.ivClear = root.findViewById(com.iw.jksecurities.R.id.ivClear);
+    this.ivUpload = root.findViewById(com.iw.jksecurities.R.id.ivUpload);
+    this.layoutUpload = root.findViewById(com.iw.jksecurities.R.id.layoutUpload);
+    this.tvDocumentName = root.findViewById(com.iw.jksecurities.R.id.tvDocumentName);
+    this.tvDocumentSize = root.findViewById(com.iw.jksecurities.R.id.tvDocumentSize);
+    this.tvDocumentType = root.findViewById(com.iw.jksecurities.R.id.tvDocumentType);
+    this.tvUpload = root.findViewById(com.iw.jksecurities.R.id.tvUpload);
+}
 }

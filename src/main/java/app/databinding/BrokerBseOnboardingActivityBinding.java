@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.iw.jksecurities.R;
 
 /** Binding of layout/broker_bse_onborading_activity. */
-public class BrokerBseOnboardingActivityBinding extends ViewDataBinding {
+public class BrokerBseOnboardingActivityBinding extends BrokerBseOnboardingBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -21,7 +21,7 @@ public class BrokerBseOnboardingActivityBinding extends ViewDataBinding {
   }
 
   private BrokerBseOnboardingActivityBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

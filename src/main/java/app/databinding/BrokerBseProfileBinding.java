@@ -5,6 +5,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BrokerBseProfileBinding extends ViewDataBinding {
+  public final android.view.View addProfileFab;
+  public final android.widget.Button backButton;
+  public final android.widget.Button bottomButton;
+  public final android.widget.ProgressBar footerLoader;
+  public final app.databinding.BankListBinding includedLayout;
+  public final com.facebook.shimmer.ShimmerFrameLayout listShimmer;
+  public final androidx.recyclerview.widget.RecyclerView profileList;
+
   public final app.databinding.LoaderLayoutBinding addOnPaginationLayout;
   public final androidx.appcompat.widget.SearchView etSearchView;
   public final android.widget.ImageView ivBackInvProfileBse;
@@ -26,5 +34,12 @@ public abstract class BrokerBseProfileBinding extends ViewDataBinding {
     this.shimmerViewContainerOnBoardBseProfile = shimmerViewContainerOnBoardBseProfile;
     this.tvAddProfile = tvAddProfile;
     this.tvToolbarInvestProfileFactBse = tvToolbarInvestProfileFactBse;
-  }
+      this.addProfileFab = root.findViewById(com.iw.jksecurities.R.id.addProfileFab);
+    this.backButton = root.findViewById(com.iw.jksecurities.R.id.backButton);
+    this.bottomButton = root.findViewById(com.iw.jksecurities.R.id.bottomButton);
+    this.footerLoader = root.findViewById(com.iw.jksecurities.R.id.footerLoader);
+    this.includedLayout = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.includedLayout));
+    this.listShimmer = root.findViewById(com.iw.jksecurities.R.id.listShimmer);
+    this.profileList = root.findViewById(com.iw.jksecurities.R.id.profileList);
+}
 }

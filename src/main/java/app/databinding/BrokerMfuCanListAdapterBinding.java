@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.iw.jksecurities.R;
 
 /** Binding of layout/broker_mfu_can_list_adapter. */
-public class BrokerMfuCanListAdapterBinding extends ViewDataBinding {
+public class BrokerMfuCanListAdapterBinding extends CanListItemBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -21,7 +21,7 @@ public class BrokerMfuCanListAdapterBinding extends ViewDataBinding {
   }
 
   private BrokerMfuCanListAdapterBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -5,6 +5,12 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BseUploadMandateBinding extends ViewDataBinding {
+  public final android.widget.Button btnSignUp;
+  public final android.widget.Button btnVerify;
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmerView;
+  public final android.view.View uploadControls;
+
   public final lorvabex.utils.customView.CustomButton btnClear;
   public final lorvabex.utils.customView.CustomButton btnUpSign;
   public final android.widget.ImageView imageView;
@@ -24,5 +30,10 @@ public abstract class BseUploadMandateBinding extends ViewDataBinding {
     this.ivSignBack = ivSignBack;
     this.relPdfFileName = relPdfFileName;
     this.tvFileName = tvFileName;
-  }
+      this.btnSignUp = root.findViewById(com.iw.jksecurities.R.id.btnSignUp);
+    this.btnVerify = root.findViewById(com.iw.jksecurities.R.id.btnVerify);
+    this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
+    this.shimmerView = root.findViewById(com.iw.jksecurities.R.id.shimmerView);
+    this.uploadControls = root.findViewById(com.iw.jksecurities.R.id.uploadControls);
+}
 }

@@ -5,6 +5,16 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DashboardBaseBinding extends ViewDataBinding {
+  public final android.widget.LinearLayout asOnLayout;
+  public final android.widget.LinearLayout formLayout;
+  public final android.widget.LinearLayout includedLayout;
+  public final android.widget.ImageView ivSignBack;
+  public final android.widget.ProgressBar loadingView;
+  public final android.widget.ProgressBar progressBar;
+  public final android.widget.LinearLayout refreshView;
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmerView;
+
   public final androidx.appcompat.widget.Toolbar activityMainToolbar;
   public final app.databinding.ProfileHeaderBinding brokerContentBinding;
   public final app.databinding.DashboardBinding financialToolBinding;
@@ -30,5 +40,14 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
     this.ivRightIcon = ivRightIcon;
     this.mainContentLayout = mainContentLayout;
     this.rvNavMenu = rvNavMenu;
-  }
+      this.asOnLayout = root.findViewById(com.iw.jksecurities.R.id.asOnLayout);
+    this.formLayout = root.findViewById(com.iw.jksecurities.R.id.formLayout);
+    this.includedLayout = root.findViewById(com.iw.jksecurities.R.id.includedLayout);
+    this.ivSignBack = root.findViewById(com.iw.jksecurities.R.id.ivSignBack);
+    this.loadingView = root.findViewById(com.iw.jksecurities.R.id.loadingView);
+    this.progressBar = root.findViewById(com.iw.jksecurities.R.id.progressBar);
+    this.refreshView = root.findViewById(com.iw.jksecurities.R.id.refreshView);
+    this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
+    this.shimmerView = root.findViewById(com.iw.jksecurities.R.id.shimmerView);
+}
 }

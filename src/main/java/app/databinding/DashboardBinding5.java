@@ -5,6 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DashboardBinding5 extends ViewDataBinding {
+  public final android.widget.LinearLayout contentLayout;
+  public final android.widget.TextView header;
+  public final android.widget.LinearLayout infoView;
+  public final android.view.View navBar;
+
   public final app.databinding.ProfileHeaderBinding profileHeaderBinding;
   public final app.databinding.DashboardBinding6 dashboardBinding;
   public final androidx.drawerlayout.widget.DrawerLayout view0;
@@ -26,5 +31,9 @@ public abstract class DashboardBinding5 extends ViewDataBinding {
     this.ivRightIcon = ivRightIcon;
     this.view1 = view1;
     this.rvNavMenu = rvNavMenu;
-  }
+      this.contentLayout = root.findViewById(com.iw.jksecurities.R.id.contentLayout);
+    this.header = root.findViewById(com.iw.jksecurities.R.id.header);
+    this.infoView = root.findViewById(com.iw.jksecurities.R.id.infoView);
+    this.navBar = root.findViewById(com.iw.jksecurities.R.id.navBar);
+}
 }

@@ -12,6 +12,9 @@ import com.iw.jksecurities.R;
  * Binds the date filter sheet. It has 11 slots and no bound variables.
  */
 public final class DateFilterBinding extends DateFilterBaseBinding  {
+  public final android.widget.TextView tvFromDate;
+  public final android.widget.TextView tvToDate;
+
 
   public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
@@ -52,7 +55,9 @@ public final class DateFilterBinding extends DateFilterBaseBinding  {
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
-  }
+      this.tvFromDate = root.findViewById(com.iw.jksecurities.R.id.tvFromDate);
+    this.tvToDate = root.findViewById(com.iw.jksecurities.R.id.tvToDate);
+}
 
   @Override
   public final void executeBindings() {

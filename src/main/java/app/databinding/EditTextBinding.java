@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * once.
  */
 public abstract class EditTextBinding extends ViewDataBinding {
+
   public static final int noVariable = 0;
 
   public final TextView titleText;
@@ -30,5 +31,13 @@ public abstract class EditTextBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.inputField = inputField;
     this.container = container;
+  }
+
+  public static EditTextBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static EditTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.add_comments, parent, attachToParent);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.iw.jksecurities.R;
 
 /** Binding of layout/fh_schedule_item. */
-public class FhScheduleItemBinding extends ViewDataBinding {
+public class FhScheduleItemBinding extends ScheduleItemBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -21,7 +21,7 @@ public class FhScheduleItemBinding extends ViewDataBinding {
   }
 
   private FhScheduleItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

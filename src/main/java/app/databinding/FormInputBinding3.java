@@ -11,6 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 
 public abstract class FormInputBinding3 extends ViewDataBinding {
+  public final android.widget.Button btnCancel;
+  public final android.widget.Button btnSubmit;
+  public final com.google.android.material.textfield.TextInputEditText etInstallmentType;
+  public final android.widget.CheckBox installmentToggle;
+  public final android.widget.TextView tvAmount;
+  public final android.widget.TextView tvNote;
+  public final android.widget.TextView tvSipName;
+
     /**
      * Assigned in the static initializer, so this is not a compile-time constant and callers read
      * it at run time.
@@ -54,7 +62,14 @@ public abstract class FormInputBinding3 extends ViewDataBinding {
         this.yes = yes;
         this.no = no;
 
-    }
+        this.btnCancel = binding.findViewById(com.iw.jksecurities.R.id.btnCancel);
+    this.btnSubmit = binding.findViewById(com.iw.jksecurities.R.id.btnSubmit);
+    this.etInstallmentType = binding.findViewById(com.iw.jksecurities.R.id.etInstallmentType);
+    this.installmentToggle = binding.findViewById(com.iw.jksecurities.R.id.installmentToggle);
+    this.tvAmount = binding.findViewById(com.iw.jksecurities.R.id.tvAmount);
+    this.tvNote = binding.findViewById(com.iw.jksecurities.R.id.tvNote);
+    this.tvSipName = binding.findViewById(com.iw.jksecurities.R.id.tvSipName);
+}
 
 
 }

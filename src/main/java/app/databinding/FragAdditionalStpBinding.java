@@ -5,6 +5,28 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragAdditionalStpBinding extends ViewDataBinding {
+  public final android.widget.LinearLayout arnLayout;
+  public final android.widget.LinearLayout cartIconView;
+  public final android.widget.TextView cartTextView;
+  public final android.widget.LinearLayout detailsContainer;
+  public final android.widget.CheckBox dividendPayoutButton;
+  public final android.widget.Button dividendReinvestButton;
+  public final android.widget.TextView endDateText;
+  public final android.widget.CheckBox growthButton;
+  public final android.widget.LinearLayout installmentLayout;
+  public final android.widget.TextView messageText;
+  public final com.google.android.material.textfield.TextInputEditText schemeInput;
+  public final android.widget.LinearLayout schemeTypeContainer;
+  public final android.view.View schemeTypeGroup;
+  public final android.widget.TextView startDateText;
+  public final android.widget.TextView tvFirstAmount;
+  public final android.widget.TextView tvFirstTitle;
+  public final android.widget.TextView tvFirstUnits;
+  public final android.widget.TextView tvSecondAmount;
+  public final android.widget.TextView tvSecondTitle;
+  public final android.widget.TextView tvSecondUnits;
+  public final android.widget.TextView tvTitle;
+
   public final android.widget.EditText amount;
   public final android.widget.TextView cardviewTopNameColor;
   public final android.widget.CheckBox cbFirstPayment;
@@ -110,5 +132,26 @@ public abstract class FragAdditionalStpBinding extends ViewDataBinding {
     this.tvWordAmount = tvWordAmount;
     this.untilCancel = untilCancel;
     this.userName = userName;
-  }
+      this.arnLayout = root.findViewById(com.iw.jksecurities.R.id.arnLayout);
+    this.cartIconView = root.findViewById(com.iw.jksecurities.R.id.cartIconView);
+    this.cartTextView = root.findViewById(com.iw.jksecurities.R.id.cartTextView);
+    this.detailsContainer = root.findViewById(com.iw.jksecurities.R.id.detailsContainer);
+    this.dividendPayoutButton = root.findViewById(com.iw.jksecurities.R.id.dividendPayoutButton);
+    this.dividendReinvestButton = root.findViewById(com.iw.jksecurities.R.id.dividendReinvestButton);
+    this.endDateText = root.findViewById(com.iw.jksecurities.R.id.endDateText);
+    this.growthButton = root.findViewById(com.iw.jksecurities.R.id.growthButton);
+    this.installmentLayout = root.findViewById(com.iw.jksecurities.R.id.installmentLayout);
+    this.messageText = root.findViewById(com.iw.jksecurities.R.id.messageText);
+    this.schemeInput = root.findViewById(com.iw.jksecurities.R.id.schemeInput);
+    this.schemeTypeContainer = root.findViewById(com.iw.jksecurities.R.id.schemeTypeContainer);
+    this.schemeTypeGroup = root.findViewById(com.iw.jksecurities.R.id.schemeTypeGroup);
+    this.startDateText = root.findViewById(com.iw.jksecurities.R.id.startDateText);
+    this.tvFirstAmount = root.findViewById(com.iw.jksecurities.R.id.tvFirstAmount);
+    this.tvFirstTitle = root.findViewById(com.iw.jksecurities.R.id.tvFirstTitle);
+    this.tvFirstUnits = root.findViewById(com.iw.jksecurities.R.id.tvFirstUnits);
+    this.tvSecondAmount = root.findViewById(com.iw.jksecurities.R.id.tvSecondAmount);
+    this.tvSecondTitle = root.findViewById(com.iw.jksecurities.R.id.tvSecondTitle);
+    this.tvSecondUnits = root.findViewById(com.iw.jksecurities.R.id.tvSecondUnits);
+    this.tvTitle = root.findViewById(com.iw.jksecurities.R.id.tvTitle);
+}
 }

@@ -9,19 +9,25 @@ import androidx.databinding.ViewDataBinding;
 import com.iw.jksecurities.R;
 
 /** Binding of layout/frag_capital_gain_view. */
-public class FragLanvaRaViewBinding2 extends ViewDataBinding {
+public class FragLanvaRaViewBinding2 extends FragLanvaRaViewBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.clientSpinner, 1);
+    sViewsWithIds.put(R.id.memberListLayout, 2);
+    sViewsWithIds.put(R.id.nextButton, 3);
+    sViewsWithIds.put(R.id.previousButton, 4);
+    sViewsWithIds.put(R.id.viewPager, 5);
+    sViewsWithIds.put(R.id.yearText, 6);
   }
 
   public FragLanvaRaViewBinding2(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private FragLanvaRaViewBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, (android.widget.Spinner) bindings[1], (android.widget.LinearLayout) bindings[2], (android.widget.Button) bindings[3], (android.widget.Button) bindings[4], (lorvabex.utils.CustomViewPager) bindings[5], (android.widget.TextView) bindings[6]);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -10,6 +10,7 @@ import com.iw.jksecurities.R;
 
 /** Binding of layout/frag_main_external_fund. */
 public class FragMainExternalFundBinding extends ViewDataBinding {
+
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -24,5 +25,13 @@ public class FragMainExternalFundBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
+  }
+
+  public static FragMainExternalFundBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragMainExternalFundBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_main_external_fund, parent, attachToParent);
   }
 }

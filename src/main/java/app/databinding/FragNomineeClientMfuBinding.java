@@ -10,19 +10,76 @@ import com.iw.jksecurities.R;
 
 /** Binding of layout/frag_nominee_client_mfu. */
 public class FragNomineeClientMfuBinding extends ViewDataBinding {
+
+  public final android.widget.CheckBox agreeCheckBox;
+  public final android.widget.Button applyButton;
+  public final android.widget.Button cancelButton;
+  public final androidx.cardview.widget.CardView filterCard;
+  public final androidx.recyclerview.widget.RecyclerView filterList;
+  public final android.widget.ImageView iconView;
+  public final android.widget.TextView maxAmountField;
+  public final com.google.android.material.textfield.TextInputEditText maxEditText;
+  public final android.widget.TextView minAmountField;
+  public final com.google.android.material.textfield.TextInputEditText minEditText;
+  public final android.widget.CheckBox radioGroup;
+  public final android.widget.TextView rangeField;
+  public final android.widget.TextView resetText;
+  public final android.widget.LinearLayout rootLayout;
+  public final android.widget.AutoCompleteTextView sortDropdown;
+  public final android.widget.Spinner spinner;
   public static final SparseIntArray sViewsWithIds;
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.agreeCheckBox, 1);
+    sViewsWithIds.put(R.id.applyButton, 2);
+    sViewsWithIds.put(R.id.cancelButton, 3);
+    sViewsWithIds.put(R.id.filterCard, 4);
+    sViewsWithIds.put(R.id.filterList, 5);
+    sViewsWithIds.put(R.id.iconView, 6);
+    sViewsWithIds.put(R.id.maxAmountField, 7);
+    sViewsWithIds.put(R.id.maxEditText, 8);
+    sViewsWithIds.put(R.id.minAmountField, 9);
+    sViewsWithIds.put(R.id.minEditText, 10);
+    sViewsWithIds.put(R.id.radioGroup, 11);
+    sViewsWithIds.put(R.id.rangeField, 12);
+    sViewsWithIds.put(R.id.resetText, 13);
+    sViewsWithIds.put(R.id.rootLayout, 14);
+    sViewsWithIds.put(R.id.sortDropdown, 15);
+    sViewsWithIds.put(R.id.spinner, 16);
   }
 
   public FragNomineeClientMfuBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
 
   private FragNomineeClientMfuBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.agreeCheckBox = (android.widget.CheckBox) bindings[1];
+    this.applyButton = (android.widget.Button) bindings[2];
+    this.cancelButton = (android.widget.Button) bindings[3];
+    this.filterCard = (androidx.cardview.widget.CardView) bindings[4];
+    this.filterList = (androidx.recyclerview.widget.RecyclerView) bindings[5];
+    this.iconView = (android.widget.ImageView) bindings[6];
+    this.maxAmountField = (android.widget.TextView) bindings[7];
+    this.maxEditText = (com.google.android.material.textfield.TextInputEditText) bindings[8];
+    this.minAmountField = (android.widget.TextView) bindings[9];
+    this.minEditText = (com.google.android.material.textfield.TextInputEditText) bindings[10];
+    this.radioGroup = (android.widget.CheckBox) bindings[11];
+    this.rangeField = (android.widget.TextView) bindings[12];
+    this.resetText = (android.widget.TextView) bindings[13];
+    this.rootLayout = (android.widget.LinearLayout) bindings[14];
+    this.sortDropdown = (android.widget.AutoCompleteTextView) bindings[15];
+    this.spinner = (android.widget.Spinner) bindings[16];
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
+  }
+
+  public static FragNomineeClientMfuBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragNomineeClientMfuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_nominee_client_mfu, parent, attachToParent);
   }
 }

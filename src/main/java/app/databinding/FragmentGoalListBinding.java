@@ -10,6 +10,7 @@ import com.iw.jksecurities.R;
 
 /** Binding of layout/fragment_goal_list. */
 public class FragmentGoalListBinding extends ViewDataBinding {
+
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -24,5 +25,13 @@ public class FragmentGoalListBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
+  }
+
+  public static FragmentGoalListBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentGoalListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.fragment_goal_list, parent, attachToParent);
   }
 }

@@ -5,6 +5,12 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentListBinding extends ViewDataBinding {
+  public final android.widget.Button btnFilter;
+  public final android.widget.TextView headerView;
+  public final android.widget.ProgressBar loaderView;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final android.widget.TextView tvBadge;
+
   public final android.widget.LinearLayout headerLayout;
   public final android.widget.LinearLayout llFilter;
   public final android.widget.LinearLayout llNoData;
@@ -26,5 +32,10 @@ public abstract class FragmentListBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.viewFilterIndicator = viewFilterIndicator;
-  }
+      this.btnFilter = root.findViewById(com.iw.jksecurities.R.id.btnFilter);
+    this.headerView = root.findViewById(com.iw.jksecurities.R.id.headerView);
+    this.loaderView = root.findViewById(com.iw.jksecurities.R.id.loaderView);
+    this.recyclerView = root.findViewById(com.iw.jksecurities.R.id.recyclerView);
+    this.tvBadge = root.findViewById(com.iw.jksecurities.R.id.tvBadge);
+}
 }

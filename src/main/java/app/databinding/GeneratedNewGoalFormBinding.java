@@ -5,6 +5,22 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class GeneratedNewGoalFormBinding extends ViewDataBinding {
+  public final android.widget.Button btnSubmit;
+  public final com.google.android.material.textfield.TextInputEditText edtAmount;
+  public final com.google.android.material.textfield.TextInputEditText edtAuditYear;
+  public final com.google.android.material.textfield.TextInputEditText edtExpectedReturn;
+  public final com.google.android.material.textfield.TextInputEditText edtInflationRate;
+  public final com.google.android.material.textfield.TextInputEditText edtPlanName;
+  public final com.google.android.material.textfield.TextInputEditText edtTargetDate;
+  public final android.widget.LinearLayout llViewType2;
+  public final android.view.View retirement;
+  public final android.widget.TextView txtAmount;
+  public final android.widget.TextView txtAuditYear;
+  public final android.widget.TextView txtExpectedReturn;
+  public final android.widget.TextView txtInflationRate;
+  public final android.widget.TextView txtPlaName;
+  public final android.widget.TextView txtTargetDate;
+
   public final android.widget.TextView btCreateGoal;
   public final com.google.android.material.textfield.TextInputEditText etExpectedReturn;
   public final com.google.android.material.textfield.TextInputLayout etExpectedReturnInputLayout;
@@ -48,5 +64,28 @@ public abstract class GeneratedNewGoalFormBinding extends ViewDataBinding {
     this.tvGoalCategoryTitle = tvGoalCategoryTitle;
     this.tvWordPresentCost = tvWordPresentCost;
     this.newGoalFormTwoBinding = newGoalFormTwoBinding;
+      this.btnSubmit = root.findViewById(com.iw.jksecurities.R.id.btnSubmit);
+    this.edtAmount = root.findViewById(com.iw.jksecurities.R.id.edtAmount);
+    this.edtAuditYear = root.findViewById(com.iw.jksecurities.R.id.edtAuditYear);
+    this.edtExpectedReturn = root.findViewById(com.iw.jksecurities.R.id.edtExpectedReturn);
+    this.edtInflationRate = root.findViewById(com.iw.jksecurities.R.id.edtInflationRate);
+    this.edtPlanName = root.findViewById(com.iw.jksecurities.R.id.edtPlanName);
+    this.edtTargetDate = root.findViewById(com.iw.jksecurities.R.id.edtTargetDate);
+    this.llViewType2 = root.findViewById(com.iw.jksecurities.R.id.llViewType2);
+    this.retirement = root.findViewById(com.iw.jksecurities.R.id.retirement);
+    this.txtAmount = root.findViewById(com.iw.jksecurities.R.id.txtAmount);
+    this.txtAuditYear = root.findViewById(com.iw.jksecurities.R.id.txtAuditYear);
+    this.txtExpectedReturn = root.findViewById(com.iw.jksecurities.R.id.txtExpectedReturn);
+    this.txtInflationRate = root.findViewById(com.iw.jksecurities.R.id.txtInflationRate);
+    this.txtPlaName = root.findViewById(com.iw.jksecurities.R.id.txtPlaName);
+    this.txtTargetDate = root.findViewById(com.iw.jksecurities.R.id.txtTargetDate);
+}
+
+  public static GeneratedNewGoalFormBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static GeneratedNewGoalFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_new_goal_form, parent, attachToParent);
   }
 }

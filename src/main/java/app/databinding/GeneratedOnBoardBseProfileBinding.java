@@ -5,6 +5,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class GeneratedOnBoardBseProfileBinding extends ViewDataBinding {
+  public final android.widget.LinearLayout contentInclude;
+  public final android.view.View errorInclude;
+  public final android.widget.LinearLayout includeLayout;
+  public final app.databinding.IncludedOnBoardingListBinding loaderLayout;
+  public final android.view.View searchBar;
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
+
   public final app.databinding.BaseNoProfileBinding noProfileBinding;
   public final app.databinding.LoaderLayoutBinding loadingBinding;
   public final app.databinding.SearchHeaderBinding searchHeaderBinding;
@@ -18,5 +25,11 @@ public abstract class GeneratedOnBoardBseProfileBinding extends ViewDataBinding 
     this.searchHeaderBinding = searchHeaderBinding;
     this.rvOnBoardMfuProfile = rvOnBoardMfuProfile;
     this.shimmerViewContainerOnBoardBseProfile = shimmerViewContainerOnBoardBseProfile;
-  }
+      this.contentInclude = root.findViewById(com.iw.jksecurities.R.id.contentInclude);
+    this.errorInclude = root.findViewById(com.iw.jksecurities.R.id.errorInclude);
+    this.includeLayout = root.findViewById(com.iw.jksecurities.R.id.includeLayout);
+    this.loaderLayout = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.loaderLayout));
+    this.searchBar = root.findViewById(com.iw.jksecurities.R.id.searchBar);
+    this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
+}
 }

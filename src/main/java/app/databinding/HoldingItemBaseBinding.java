@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class HoldingItemBaseBinding extends ViewDataBinding {
+  public final android.widget.TextView tvNetAsset;
+
   public final android.widget.TextView tvHoldingName;
   public final android.widget.TextView tvHoldingPercentage;
 
@@ -12,5 +14,6 @@ public abstract class HoldingItemBaseBinding extends ViewDataBinding {
     super(0, root, bindingComponent);
     this.tvHoldingName = tvHoldingName;
     this.tvHoldingPercentage = tvHoldingPercentage;
-  }
+      this.tvNetAsset = root.findViewById(com.iw.jksecurities.R.id.tvNetAsset);
+}
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class IncompleteOnboardingBinding extends ViewDataBinding {
+  public final android.view.View z;
+
   public final app.databinding.LoaderLayoutBinding paginationLoader;
   public final app.databinding.BaseNoProfileBinding noProfileContent;
   public final androidx.recyclerview.widget.RecyclerView rvOnBoardBseProfile;
@@ -16,5 +18,6 @@ public abstract class IncompleteOnboardingBinding extends ViewDataBinding {
     this.noProfileContent = noProfileContent;
     this.rvOnBoardBseProfile = rvOnBoardBseProfile;
     this.shimmerViewContainerOnBoardBseProfile = shimmerViewContainerOnBoardBseProfile;
-  }
+      this.z = root.findViewById(com.iw.jksecurities.R.id.z);
+}
 }

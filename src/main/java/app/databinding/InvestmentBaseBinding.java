@@ -5,6 +5,16 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class InvestmentBaseBinding extends ViewDataBinding {
+  public final android.widget.TextView allotmentDateView;
+  public final android.widget.TextView cagrView;
+  public final android.widget.TextView currentValueView;
+  public final android.widget.TextView fdTypeView;
+  public final android.widget.TextView gainView;
+  public final android.widget.TextView maturityDateView;
+  public final android.widget.TextView maturityLabelView;
+  public final android.widget.TextView purchaseValueView;
+  public final android.widget.TextView schemeView;
+
   public final android.widget.TextView tvAllotmentDate;
   public final android.widget.TextView tvAmount;
   public final android.widget.TextView tvInterestAccrued;
@@ -26,5 +36,22 @@ public abstract class InvestmentBaseBinding extends ViewDataBinding {
     this.tvMeturityDateLevel = tvMeturityDateLevel;
     this.tvScheme = tvScheme;
     this.tvType = tvType;
+      this.allotmentDateView = root.findViewById(com.iw.jksecurities.R.id.allotmentDateView);
+    this.cagrView = root.findViewById(com.iw.jksecurities.R.id.cagrView);
+    this.currentValueView = root.findViewById(com.iw.jksecurities.R.id.currentValueView);
+    this.fdTypeView = root.findViewById(com.iw.jksecurities.R.id.fdTypeView);
+    this.gainView = root.findViewById(com.iw.jksecurities.R.id.gainView);
+    this.maturityDateView = root.findViewById(com.iw.jksecurities.R.id.maturityDateView);
+    this.maturityLabelView = root.findViewById(com.iw.jksecurities.R.id.maturityLabelView);
+    this.purchaseValueView = root.findViewById(com.iw.jksecurities.R.id.purchaseValueView);
+    this.schemeView = root.findViewById(com.iw.jksecurities.R.id.schemeView);
+}
+
+  public static InvestmentBaseBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static InvestmentBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_pt_summary_fd_adapter, parent, attachToParent);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.iw.jksecurities.R;
 
 /** Binding of layout/item_category_goals. */
-public class ItemCategoryGoalsBinding2 extends ViewDataBinding {
+public class ItemCategoryGoalsBinding2 extends ItemCategoryGoalsBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -21,7 +21,7 @@ public class ItemCategoryGoalsBinding2 extends ViewDataBinding {
   }
 
   private ItemCategoryGoalsBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class MfuTransactionBinding extends ViewDataBinding {
+  public final android.widget.LinearLayout content;
+
   public final app.databinding.InvestmentFormBinding onBoardContent;
   public final app.databinding.ImageTitleBinding toolbarContent;
 
@@ -12,5 +14,6 @@ public abstract class MfuTransactionBinding extends ViewDataBinding {
     super(0, root, bindingComponent);
     this.onBoardContent = onBoardContent;
     this.toolbarContent = toolbarContent;
-  }
+      this.content = root.findViewById(com.iw.jksecurities.R.id.content);
+}
 }

@@ -17,6 +17,7 @@ import com.iw.jksecurities.R;
  */
 public final class NomineeItemBinding extends NomineeItemLayoutBinding  {
 
+
     /**
      * Maps ten view ids to slots 1 to 10. Slot 0 is the root LinearLayout.
      */
@@ -85,4 +86,12 @@ public final class NomineeItemBinding extends NomineeItemLayoutBinding  {
         M();
     }
 
+
+  public static NomineeItemBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static NomineeItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.onboarding_nominee_item_mfu, parent, attachToParent);
+  }
 }

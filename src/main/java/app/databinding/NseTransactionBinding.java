@@ -14,6 +14,8 @@ import com.iw.jksecurities.R;
 public final class NseTransactionBinding
   extends SimpleItemBinding
 {
+  public final android.widget.LinearLayout layoutContent;
+
   public static final ViewDataBinding.c_2 sIncludes;
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags = -1L;
@@ -55,7 +57,8 @@ public final class NseTransactionBinding
     ((LinearLayout)bindings[3]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     J();
-  }
+      this.layoutContent = view.findViewById(com.iw.jksecurities.R.id.layoutContent);
+}
   
   @Override
   public final void E()

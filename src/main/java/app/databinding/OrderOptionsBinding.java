@@ -16,6 +16,9 @@ import lorvabex.utils.customView.CustomButton;
  * the views in this order.
  */
 public abstract class OrderOptionsBinding extends ViewDataBinding {
+  public final android.widget.LinearLayout linearAddDetail;
+  public final android.widget.CheckBox reInvestGrowthPayout;
+
 
   public static final int DEFAULT_VALUE;
   public final TextView titleText;
@@ -48,5 +51,15 @@ public abstract class OrderOptionsBinding extends ViewDataBinding {
     this.reinvestRadio = reinvestRadio;
     this.radioGroup = radioGroup;
     this.listView = listView;
+      this.linearAddDetail = root.findViewById(com.iw.jksecurities.R.id.linearAddDetail);
+    this.reInvestGrowthPayout = root.findViewById(com.iw.jksecurities.R.id.reInvestGrowthPayout);
+}
+
+  public static OrderOptionsBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static OrderOptionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_step3_nominee_client_broker_mfu, parent, attachToParent);
   }
 }

@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 public abstract class PaginatedListBinding extends ViewDataBinding {
+  public final androidx.recyclerview.widget.RecyclerView recyclerFirst;
+  public final androidx.recyclerview.widget.RecyclerView recyclerSecond;
+
     public static final int DEFAULT_VALUE;
     public final RecyclerView cardList;
     public final LinearLayout containerLayout;
@@ -30,6 +33,8 @@ public abstract class PaginatedListBinding extends ViewDataBinding {
         this.cardList = cardList2;
         this.historyList = recyclerHistorySummary;
         this.loadingLayout = loadingLayout2;
-    }
+        this.recyclerFirst = root.findViewById(com.iw.jksecurities.R.id.recyclerFirst);
+    this.recyclerSecond = root.findViewById(com.iw.jksecurities.R.id.recyclerSecond);
+}
 
 }

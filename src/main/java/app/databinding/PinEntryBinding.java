@@ -17,6 +17,8 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  * either pair in a subclass call compiles and binds each field to the other view.
  */
 public abstract class PinEntryBinding extends ViewDataBinding {
+  public final android.view.View mobileVerifyParent;
+
     @NonNull
     public final Button submitButton;
     @NonNull
@@ -47,5 +49,6 @@ public abstract class PinEntryBinding extends ViewDataBinding {
         this.loaderSecond = loaderSecond;
         this.messageFirst = messageFirst;
         this.messageSecond = messageSecond;
-    }
+        this.mobileVerifyParent = _root.findViewById(com.iw.jksecurities.R.id.mobileVerifyParent);
+}
 }

@@ -17,6 +17,10 @@ import lorvabex.utils.PinEntryView;
  */
 @SuppressWarnings("deprecation")
 public abstract class PinEntryBinding2 extends ViewDataBinding {
+  public final android.widget.Button btnVerifySms;
+  public final android.widget.LinearLayout llPaymentMode;
+  public final android.view.View viewMode;
+
     @NonNull
     public final Button btnSubmit;
 
@@ -88,7 +92,10 @@ public abstract class PinEntryBinding2 extends ViewDataBinding {
         this.timerText = timerText;
         this.counterText = counterText;
         this.divider = divider;
-    }
+        this.btnVerifySms = _root.findViewById(com.iw.jksecurities.R.id.btnVerifySms);
+    this.llPaymentMode = _root.findViewById(com.iw.jksecurities.R.id.llPaymentMode);
+    this.viewMode = _root.findViewById(com.iw.jksecurities.R.id.viewMode);
+}
 
     public static final int LAYOUT_ID = 0;
 }

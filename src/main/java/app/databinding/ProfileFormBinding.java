@@ -13,6 +13,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class ProfileFormBinding extends ViewDataBinding {
+  public final android.widget.TextView textView1;
+
 
   /**
    * Passed as the first argument of the base constructor. Its value matches the literal 0 that
@@ -64,5 +66,6 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     this.radioTwo = radioTwo;
     this.stateDropdown = stateDropdown;
     this.inputLayout = inputLayout;
-  }
+      this.textView1 = root.findViewById(com.iw.jksecurities.R.id.textView1);
+}
 }

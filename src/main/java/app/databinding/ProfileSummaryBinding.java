@@ -15,6 +15,8 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * Base holding 38 views passed in a fixed order from a subclass's mapped array.
  */
 public abstract class ProfileSummaryBinding extends ViewDataBinding {
+  public final android.widget.TextView phone2Text;
+
     public static final int DEFAULT_VALUE;
     public final ImageView logoImage;
     public final LinearLayout infoLayout;
@@ -107,5 +109,6 @@ public abstract class ProfileSummaryBinding extends ViewDataBinding {
         this.detailText7 = detailText7;
         this.detailText8 = detailText8;
         this.detailText9 = detailText9;
-    }
+        this.phone2Text = root.findViewById(com.iw.jksecurities.R.id.phone2Text);
+}
 }

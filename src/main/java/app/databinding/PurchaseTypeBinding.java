@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class PurchaseTypeBinding extends ViewDataBinding {
+  public final com.google.android.material.textfield.TextInputEditText etTransactionDate;
+  public final app.databinding.BankListBinding header;
+  public final android.widget.CheckBox shareOption;
+
   public final android.widget.AutoCompleteTextView acScrip;
   public final android.widget.AutoCompleteTextView acSelectInvestor;
   public final android.widget.AutoCompleteTextView acTransactionDate;
@@ -54,5 +58,8 @@ public abstract class PurchaseTypeBinding extends ViewDataBinding {
     this.tilScrip = tilScrip;
     this.tilSelectInvestor = tilSelectInvestor;
     this.tilUnit = tilUnit;
-  }
+      this.etTransactionDate = root.findViewById(com.iw.jksecurities.R.id.etTransactionDate);
+    this.header = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.header));
+    this.shareOption = root.findViewById(com.iw.jksecurities.R.id.shareOption);
+}
 }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for a layout holding one RecyclerView.
  */
 public abstract class RecyclerListBinding extends ViewDataBinding {
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
 
   /**
    * Assigned in the static block, so it is not a compile-time constant and is not inlined into
@@ -27,5 +29,6 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     // 0 because the layout has no included bindings.
     super(0, _root, _bindingComponent);
     this.itemList = itemList;
-  }
+      this.recyclerView = _root.findViewById(com.iw.jksecurities.R.id.recyclerView);
+}
 }

@@ -21,6 +21,51 @@ import lorvabex.utils.customView.CustomButton;
  * constructor.
  */
 public abstract class RegistrationFormBinding extends ViewDataBinding {
+  public final android.widget.AutoCompleteTextView acAddressType;
+  public final android.widget.AutoCompleteTextView acCitizenship;
+  public final android.widget.AutoCompleteTextView acCountry1;
+  public final android.widget.AutoCompleteTextView acCountry2;
+  public final android.widget.AutoCompleteTextView acCountry3;
+  public final android.widget.AutoCompleteTextView acCountryOfBirth;
+  public final android.widget.AutoCompleteTextView acIdDocType1;
+  public final android.widget.AutoCompleteTextView acIdDocType2;
+  public final android.widget.AutoCompleteTextView acIdDocType3;
+  public final android.widget.AutoCompleteTextView acIncomeSlabs;
+  public final android.widget.AutoCompleteTextView acNationality;
+  public final android.widget.AutoCompleteTextView acOccupation;
+  public final android.widget.AutoCompleteTextView acWealthSource;
+  public final android.widget.Button btnBack;
+  public final android.widget.Button btnNext;
+  public final android.widget.Button btnSave;
+  public final com.google.android.material.textfield.TextInputEditText etPlaceOfBirth;
+  public final com.google.android.material.textfield.TextInputEditText etTaxPayerId1;
+  public final com.google.android.material.textfield.TextInputEditText etTaxPayerId2;
+  public final com.google.android.material.textfield.TextInputEditText etTaxPayerId3;
+  public final android.widget.LinearLayout layoutJointHolder1;
+  public final android.widget.LinearLayout layoutJointHolder2;
+  public final android.widget.LinearLayout layoutPrimaryHolder;
+  public final android.widget.ProgressBar pbCitizenship;
+  public final android.widget.ProgressBar pbCountryOfBirth;
+  public final android.widget.ProgressBar pbNationality;
+  public final android.widget.RadioButton rbNotPep;
+  public final android.widget.RadioButton rbPep;
+  public final android.widget.RadioButton rbRelatedPep;
+  public final android.widget.RadioButton rbTaxResidentNo;
+  public final android.widget.RadioButton rbTaxResidentYes;
+  public final android.widget.CheckBox rgPep;
+  public final android.widget.CheckBox rgTaxResidence;
+  public final com.google.android.material.textfield.TextInputLayout tilAddressType;
+  public final com.google.android.material.textfield.TextInputLayout tilCitizenship;
+  public final com.google.android.material.textfield.TextInputLayout tilCountry1;
+  public final com.google.android.material.textfield.TextInputLayout tilCountry2;
+  public final com.google.android.material.textfield.TextInputLayout tilCountry3;
+  public final com.google.android.material.textfield.TextInputLayout tilCountryOfBirth;
+  public final com.google.android.material.textfield.TextInputLayout tilIncomeSlabs;
+  public final com.google.android.material.textfield.TextInputLayout tilNationality;
+  public final com.google.android.material.textfield.TextInputLayout tilOccupation;
+  public final com.google.android.material.textfield.TextInputLayout tilPlaceOfBirth;
+  public final com.google.android.material.textfield.TextInputLayout tilWealthSource;
+
     public static final int noFlags = 0;
     public final AutoCompleteTextView autoComplete1;
     public final AutoCompleteTextView autoComplete2;
@@ -148,5 +193,57 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
         this.inputLayout15 = inputLayout15;
         this.inputLayout16 = inputLayout16;
         this.inputLayout17 = inputLayout17;
-    }
+        this.acAddressType = _root.findViewById(com.iw.jksecurities.R.id.acAddressType);
+    this.acCitizenship = _root.findViewById(com.iw.jksecurities.R.id.acCitizenship);
+    this.acCountry1 = _root.findViewById(com.iw.jksecurities.R.id.acCountry1);
+    this.acCountry2 = _root.findViewById(com.iw.jksecurities.R.id.acCountry2);
+    this.acCountry3 = _root.findViewById(com.iw.jksecurities.R.id.acCountry3);
+    this.acCountryOfBirth = _root.findViewById(com.iw.jksecurities.R.id.acCountryOfBirth);
+    this.acIdDocType1 = _root.findViewById(com.iw.jksecurities.R.id.acIdDocType1);
+    this.acIdDocType2 = _root.findViewById(com.iw.jksecurities.R.id.acIdDocType2);
+    this.acIdDocType3 = _root.findViewById(com.iw.jksecurities.R.id.acIdDocType3);
+    this.acIncomeSlabs = _root.findViewById(com.iw.jksecurities.R.id.acIncomeSlabs);
+    this.acNationality = _root.findViewById(com.iw.jksecurities.R.id.acNationality);
+    this.acOccupation = _root.findViewById(com.iw.jksecurities.R.id.acOccupation);
+    this.acWealthSource = _root.findViewById(com.iw.jksecurities.R.id.acWealthSource);
+    this.btnBack = _root.findViewById(com.iw.jksecurities.R.id.btnBack);
+    this.btnNext = _root.findViewById(com.iw.jksecurities.R.id.btnNext);
+    this.btnSave = _root.findViewById(com.iw.jksecurities.R.id.btnSave);
+    this.etPlaceOfBirth = _root.findViewById(com.iw.jksecurities.R.id.etPlaceOfBirth);
+    this.etTaxPayerId1 = _root.findViewById(com.iw.jksecurities.R.id.etTaxPayerId1);
+    this.etTaxPayerId2 = _root.findViewById(com.iw.jksecurities.R.id.etTaxPayerId2);
+    this.etTaxPayerId3 = _root.findViewById(com.iw.jksecurities.R.id.etTaxPayerId3);
+    this.layoutJointHolder1 = _root.findViewById(com.iw.jksecurities.R.id.layoutJointHolder1);
+    this.layoutJointHolder2 = _root.findViewById(com.iw.jksecurities.R.id.layoutJointHolder2);
+    this.layoutPrimaryHolder = _root.findViewById(com.iw.jksecurities.R.id.layoutPrimaryHolder);
+    this.pbCitizenship = _root.findViewById(com.iw.jksecurities.R.id.pbCitizenship);
+    this.pbCountryOfBirth = _root.findViewById(com.iw.jksecurities.R.id.pbCountryOfBirth);
+    this.pbNationality = _root.findViewById(com.iw.jksecurities.R.id.pbNationality);
+    this.rbNotPep = _root.findViewById(com.iw.jksecurities.R.id.rbNotPep);
+    this.rbPep = _root.findViewById(com.iw.jksecurities.R.id.rbPep);
+    this.rbRelatedPep = _root.findViewById(com.iw.jksecurities.R.id.rbRelatedPep);
+    this.rbTaxResidentNo = _root.findViewById(com.iw.jksecurities.R.id.rbTaxResidentNo);
+    this.rbTaxResidentYes = _root.findViewById(com.iw.jksecurities.R.id.rbTaxResidentYes);
+    this.rgPep = _root.findViewById(com.iw.jksecurities.R.id.rgPep);
+    this.rgTaxResidence = _root.findViewById(com.iw.jksecurities.R.id.rgTaxResidence);
+    this.tilAddressType = _root.findViewById(com.iw.jksecurities.R.id.tilAddressType);
+    this.tilCitizenship = _root.findViewById(com.iw.jksecurities.R.id.tilCitizenship);
+    this.tilCountry1 = _root.findViewById(com.iw.jksecurities.R.id.tilCountry1);
+    this.tilCountry2 = _root.findViewById(com.iw.jksecurities.R.id.tilCountry2);
+    this.tilCountry3 = _root.findViewById(com.iw.jksecurities.R.id.tilCountry3);
+    this.tilCountryOfBirth = _root.findViewById(com.iw.jksecurities.R.id.tilCountryOfBirth);
+    this.tilIncomeSlabs = _root.findViewById(com.iw.jksecurities.R.id.tilIncomeSlabs);
+    this.tilNationality = _root.findViewById(com.iw.jksecurities.R.id.tilNationality);
+    this.tilOccupation = _root.findViewById(com.iw.jksecurities.R.id.tilOccupation);
+    this.tilPlaceOfBirth = _root.findViewById(com.iw.jksecurities.R.id.tilPlaceOfBirth);
+    this.tilWealthSource = _root.findViewById(com.iw.jksecurities.R.id.tilWealthSource);
+}
+
+  public static RegistrationFormBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RegistrationFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.content_on_board_nse_transaction, parent, attachToParent);
+  }
 }

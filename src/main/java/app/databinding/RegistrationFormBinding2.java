@@ -5,6 +5,31 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RegistrationFormBinding2 extends ViewDataBinding {
+  public final android.widget.AutoCompleteTextView autoComplete1;
+  public final android.widget.AutoCompleteTextView autoComplete10;
+  public final android.widget.AutoCompleteTextView autoComplete13;
+  public final android.widget.AutoCompleteTextView autoComplete7;
+  public final android.widget.AutoCompleteTextView autoComplete9;
+  public final android.widget.Button backButton;
+  public final android.widget.Button button1;
+  public final android.widget.Button button3;
+  public final android.widget.LinearLayout layout1;
+  public final android.widget.ProgressBar loadingOverlay;
+  public final android.widget.ProgressBar loadingText;
+  public final android.widget.Button nextButton;
+  public final android.widget.TextView noLabel;
+  public final android.widget.ProgressBar progressBar;
+  public final android.widget.RadioButton radio2;
+  public final android.widget.RadioButton radio3;
+  public final android.widget.RadioButton radio4;
+  public final android.widget.RadioGroup radioGroup1;
+  public final android.widget.Button saveButton;
+  public final android.widget.Button skipButton;
+  public final android.widget.Button submitButton;
+  public final android.widget.LinearLayout taxDetailsLayout;
+  public final android.widget.RadioGroup taxResidenceRadioGroup;
+  public final android.widget.TextView yesLabel;
+
   public final android.widget.AutoCompleteTextView acAddressType;
   public final android.widget.AutoCompleteTextView acCitizenship;
   public final android.widget.AutoCompleteTextView acCountry1;
@@ -114,5 +139,29 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
     this.tilTaxPayerId2 = tilTaxPayerId2;
     this.tilTaxPayerId3 = tilTaxPayerId3;
     this.tilWealthSource = tilWealthSource;
-  }
+      this.autoComplete1 = root.findViewById(com.iw.jksecurities.R.id.autoComplete1);
+    this.autoComplete10 = root.findViewById(com.iw.jksecurities.R.id.autoComplete10);
+    this.autoComplete13 = root.findViewById(com.iw.jksecurities.R.id.autoComplete13);
+    this.autoComplete7 = root.findViewById(com.iw.jksecurities.R.id.autoComplete7);
+    this.autoComplete9 = root.findViewById(com.iw.jksecurities.R.id.autoComplete9);
+    this.backButton = root.findViewById(com.iw.jksecurities.R.id.backButton);
+    this.button1 = root.findViewById(com.iw.jksecurities.R.id.button1);
+    this.button3 = root.findViewById(com.iw.jksecurities.R.id.button3);
+    this.layout1 = root.findViewById(com.iw.jksecurities.R.id.layout1);
+    this.loadingOverlay = root.findViewById(com.iw.jksecurities.R.id.loadingOverlay);
+    this.loadingText = root.findViewById(com.iw.jksecurities.R.id.loadingText);
+    this.nextButton = root.findViewById(com.iw.jksecurities.R.id.nextButton);
+    this.noLabel = root.findViewById(com.iw.jksecurities.R.id.noLabel);
+    this.progressBar = root.findViewById(com.iw.jksecurities.R.id.progressBar);
+    this.radio2 = root.findViewById(com.iw.jksecurities.R.id.radio2);
+    this.radio3 = root.findViewById(com.iw.jksecurities.R.id.radio3);
+    this.radio4 = root.findViewById(com.iw.jksecurities.R.id.radio4);
+    this.radioGroup1 = root.findViewById(com.iw.jksecurities.R.id.radioGroup1);
+    this.saveButton = root.findViewById(com.iw.jksecurities.R.id.saveButton);
+    this.skipButton = root.findViewById(com.iw.jksecurities.R.id.skipButton);
+    this.submitButton = root.findViewById(com.iw.jksecurities.R.id.submitButton);
+    this.taxDetailsLayout = root.findViewById(com.iw.jksecurities.R.id.taxDetailsLayout);
+    this.taxResidenceRadioGroup = root.findViewById(com.iw.jksecurities.R.id.taxResidenceRadioGroup);
+    this.yesLabel = root.findViewById(com.iw.jksecurities.R.id.yesLabel);
+}
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ScheduleBindingBase extends ViewDataBinding {
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
   public final com.google.android.material.card.MaterialCardView cvScheduleCard;
   public final android.widget.LinearLayout linearLayout;
   public final android.widget.LinearLayout llContent;
@@ -20,5 +22,6 @@ public abstract class ScheduleBindingBase extends ViewDataBinding {
     this.recycleView = recycleView;
     this.shimmerViewContainer = shimmerViewContainer;
     this.relativeLayout = relativeLayout;
-  }
+      this.recyclerView = root.findViewById(com.iw.jksecurities.R.id.recyclerView);
+}
 }

@@ -5,6 +5,37 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SchemeBaseBinding extends ViewDataBinding {
+  public final android.widget.LinearLayout arnLayout;
+  public final android.widget.Button btnAddToCart;
+  public final android.widget.Button btnCancel;
+  public final android.widget.Button btnChangeScheme;
+  public final android.widget.Button btnPlaceOrder;
+  public final android.widget.Button btnTransact;
+  public final android.widget.CheckBox cbUntilCancelled;
+  public final com.google.android.material.textfield.TextInputEditText dateInput;
+  public final com.google.android.material.textfield.TextInputEditText etAmount;
+  public final android.widget.LinearLayout extraLayout;
+  public final android.widget.CheckBox growthButton;
+  public final android.widget.LinearLayout llDividendFrequency;
+  public final android.widget.LinearLayout llHeader;
+  public final android.widget.LinearLayout llInvestmentDetails;
+  public final android.widget.LinearLayout llPeriodicStartDate;
+  public final android.widget.LinearLayout llStartDate;
+  public final android.widget.RadioGroup radioGroup;
+  public final android.widget.RadioButton rbDividendPayout;
+  public final android.widget.RadioButton rbDividendReinvestment;
+  public final android.widget.Spinner spEndDay;
+  public final android.widget.Spinner spEndMonth;
+  public final android.widget.Spinner spEndYear;
+  public final android.widget.Spinner spFrequency;
+  public final android.widget.Spinner spStartDay;
+  public final android.widget.Spinner spStartMonth;
+  public final android.widget.Spinner spStartYear;
+  public final android.widget.TextView tvApplicantName;
+  public final android.widget.TextView tvCanNumber;
+  public final android.widget.TextView tvFolioNo;
+  public final android.widget.TextView tvSchemeName;
+
   public final android.widget.EditText amount;
   public final android.widget.ImageView ivEdit;
   public final android.widget.LinearLayout linerSipEndDate;
@@ -76,5 +107,43 @@ public abstract class SchemeBaseBinding extends ViewDataBinding {
     this.tvWordAnnual = tvWordAnnual;
     this.untilCancel = untilCancel;
     this.userName = userName;
+      this.arnLayout = root.findViewById(com.iw.jksecurities.R.id.arnLayout);
+    this.btnAddToCart = root.findViewById(com.iw.jksecurities.R.id.btnAddToCart);
+    this.btnCancel = root.findViewById(com.iw.jksecurities.R.id.btnCancel);
+    this.btnChangeScheme = root.findViewById(com.iw.jksecurities.R.id.btnChangeScheme);
+    this.btnPlaceOrder = root.findViewById(com.iw.jksecurities.R.id.btnPlaceOrder);
+    this.btnTransact = root.findViewById(com.iw.jksecurities.R.id.btnTransact);
+    this.cbUntilCancelled = root.findViewById(com.iw.jksecurities.R.id.cbUntilCancelled);
+    this.dateInput = root.findViewById(com.iw.jksecurities.R.id.dateInput);
+    this.etAmount = root.findViewById(com.iw.jksecurities.R.id.etAmount);
+    this.extraLayout = root.findViewById(com.iw.jksecurities.R.id.extraLayout);
+    this.growthButton = root.findViewById(com.iw.jksecurities.R.id.growthButton);
+    this.llDividendFrequency = root.findViewById(com.iw.jksecurities.R.id.llDividendFrequency);
+    this.llHeader = root.findViewById(com.iw.jksecurities.R.id.llHeader);
+    this.llInvestmentDetails = root.findViewById(com.iw.jksecurities.R.id.llInvestmentDetails);
+    this.llPeriodicStartDate = root.findViewById(com.iw.jksecurities.R.id.llPeriodicStartDate);
+    this.llStartDate = root.findViewById(com.iw.jksecurities.R.id.llStartDate);
+    this.radioGroup = root.findViewById(com.iw.jksecurities.R.id.radioGroup);
+    this.rbDividendPayout = root.findViewById(com.iw.jksecurities.R.id.rbDividendPayout);
+    this.rbDividendReinvestment = root.findViewById(com.iw.jksecurities.R.id.rbDividendReinvestment);
+    this.spEndDay = root.findViewById(com.iw.jksecurities.R.id.spEndDay);
+    this.spEndMonth = root.findViewById(com.iw.jksecurities.R.id.spEndMonth);
+    this.spEndYear = root.findViewById(com.iw.jksecurities.R.id.spEndYear);
+    this.spFrequency = root.findViewById(com.iw.jksecurities.R.id.spFrequency);
+    this.spStartDay = root.findViewById(com.iw.jksecurities.R.id.spStartDay);
+    this.spStartMonth = root.findViewById(com.iw.jksecurities.R.id.spStartMonth);
+    this.spStartYear = root.findViewById(com.iw.jksecurities.R.id.spStartYear);
+    this.tvApplicantName = root.findViewById(com.iw.jksecurities.R.id.tvApplicantName);
+    this.tvCanNumber = root.findViewById(com.iw.jksecurities.R.id.tvCanNumber);
+    this.tvFolioNo = root.findViewById(com.iw.jksecurities.R.id.tvFolioNo);
+    this.tvSchemeName = root.findViewById(com.iw.jksecurities.R.id.tvSchemeName);
+}
+
+  public static SchemeBaseBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SchemeBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_additional_sip_mfu, parent, attachToParent);
   }
 }

@@ -14,6 +14,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * included layout, not a view, so its views are reached through it.
  */
 public abstract class SearchListBinding extends ViewDataBinding {
+  public final androidx.recyclerview.widget.RecyclerView rvScheme;
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
+
   public final EditText searchInput;
 
   public final ImageView searchIcon;
@@ -33,5 +36,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     this.resultsList = resultsList;
     this.shimmerContainer = shimmerContainer;
     this.includedContent = includedContent;
-  }
+      this.rvScheme = _root.findViewById(com.iw.jksecurities.R.id.rvScheme);
+    this.shimmerLayout = _root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
+}
 }

@@ -12,6 +12,8 @@ import lorvabex.utils.CustomViewPager;
 import lorvabex.utils.customView.CustomTextViewBold;
 
 public abstract class SearchTabsBinding extends ViewDataBinding {
+  public final com.google.android.material.textfield.TextInputEditText etDate;
+
   public final ImageView firstImage;
 
   public final ImageView secondImage;
@@ -41,5 +43,6 @@ public abstract class SearchTabsBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.thirdImage = thirdImage;
     this.titleText = titleText;
-  }
+      this.etDate = _root.findViewById(com.iw.jksecurities.R.id.etDate);
+}
 }

@@ -16,6 +16,8 @@ import androidx.databinding.ViewDataBinding;
  * final and set once.
  */
 public abstract class SpinnerFormBinding extends ViewDataBinding {
+  public final android.widget.TextView tvEmail;
+
   public static final int noVariable = 0;
 
   public final CheckBox firstCheckBox;
@@ -65,5 +67,6 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.actionButton = actionButton;
     this.titleText = titleText;
-  }
+      this.tvEmail = _root.findViewById(com.iw.jksecurities.R.id.tvEmail);
+}
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * constructor.
  */
 public abstract class TotalsListBinding extends ViewDataBinding {
+
     public static final int DEFAULT_INDEX = 0;
 
     @NonNull
@@ -34,4 +35,12 @@ public abstract class TotalsListBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+  public static TotalsListBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static TotalsListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.client_home_popularfund_layout5, parent, attachToParent);
+  }
 }

@@ -14,6 +14,33 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TransactionFormBinding extends ViewDataBinding {
+  public final com.google.android.material.textfield.TextInputEditText edit;
+  public final com.google.android.material.textfield.TextInputEditText etAmount;
+  public final android.widget.LinearLayout llDates;
+  public final android.widget.LinearLayout llEndDate;
+  public final android.widget.LinearLayout llExtraInfo;
+  public final android.widget.LinearLayout llSourceSchemeType;
+  public final android.widget.LinearLayout llStartDate;
+  public final android.widget.RadioButton radioSourceGrowth;
+  public final android.widget.RadioGroup rgSchemeType;
+  public final android.widget.RadioGroup rgSourceSchemeType;
+  public final android.widget.RelativeLayout rlSpecificDate;
+  public final android.widget.Spinner spinnerArn;
+  public final android.widget.Spinner spinnerFrequency;
+  public final android.widget.Spinner spinnerSpecificDates;
+  public final android.widget.Spinner spinnerTargetScheme;
+  public final android.widget.TextView textSchemeName;
+  public final android.widget.Button transactBtn;
+  public final android.widget.TextView tvAmountInWords;
+  public final android.widget.TextView tvApplicantName;
+  public final android.widget.TextView tvCurrentValue;
+  public final android.widget.TextView tvEndDate;
+  public final android.widget.TextView tvPurchaseValue;
+  public final android.widget.TextView tvSchemeName;
+  public final android.widget.TextView tvSchemeTypeLabel;
+  public final android.widget.TextView tvSpecificDates;
+  public final android.widget.TextView tvStartDate;
+
 
   /**
    * Same role as in ProfileFormBinding: it is the first argument to the base constructor.
@@ -141,7 +168,33 @@ public abstract class TransactionFormBinding extends ViewDataBinding {
     this.labelFifteen = labelFifteen;
     this.labelSixteen = labelSixteen;
     this.labelSeventeen = labelSeventeen;
-  }
+      this.edit = root.findViewById(com.iw.jksecurities.R.id.edit);
+    this.etAmount = root.findViewById(com.iw.jksecurities.R.id.etAmount);
+    this.llDates = root.findViewById(com.iw.jksecurities.R.id.llDates);
+    this.llEndDate = root.findViewById(com.iw.jksecurities.R.id.llEndDate);
+    this.llExtraInfo = root.findViewById(com.iw.jksecurities.R.id.llExtraInfo);
+    this.llSourceSchemeType = root.findViewById(com.iw.jksecurities.R.id.llSourceSchemeType);
+    this.llStartDate = root.findViewById(com.iw.jksecurities.R.id.llStartDate);
+    this.radioSourceGrowth = root.findViewById(com.iw.jksecurities.R.id.radioSourceGrowth);
+    this.rgSchemeType = root.findViewById(com.iw.jksecurities.R.id.rgSchemeType);
+    this.rgSourceSchemeType = root.findViewById(com.iw.jksecurities.R.id.rgSourceSchemeType);
+    this.rlSpecificDate = root.findViewById(com.iw.jksecurities.R.id.rlSpecificDate);
+    this.spinnerArn = root.findViewById(com.iw.jksecurities.R.id.spinnerArn);
+    this.spinnerFrequency = root.findViewById(com.iw.jksecurities.R.id.spinnerFrequency);
+    this.spinnerSpecificDates = root.findViewById(com.iw.jksecurities.R.id.spinnerSpecificDates);
+    this.spinnerTargetScheme = root.findViewById(com.iw.jksecurities.R.id.spinnerTargetScheme);
+    this.textSchemeName = root.findViewById(com.iw.jksecurities.R.id.textSchemeName);
+    this.transactBtn = root.findViewById(com.iw.jksecurities.R.id.transactBtn);
+    this.tvAmountInWords = root.findViewById(com.iw.jksecurities.R.id.tvAmountInWords);
+    this.tvApplicantName = root.findViewById(com.iw.jksecurities.R.id.tvApplicantName);
+    this.tvCurrentValue = root.findViewById(com.iw.jksecurities.R.id.tvCurrentValue);
+    this.tvEndDate = root.findViewById(com.iw.jksecurities.R.id.tvEndDate);
+    this.tvPurchaseValue = root.findViewById(com.iw.jksecurities.R.id.tvPurchaseValue);
+    this.tvSchemeName = root.findViewById(com.iw.jksecurities.R.id.tvSchemeName);
+    this.tvSchemeTypeLabel = root.findViewById(com.iw.jksecurities.R.id.tvSchemeTypeLabel);
+    this.tvSpecificDates = root.findViewById(com.iw.jksecurities.R.id.tvSpecificDates);
+    this.tvStartDate = root.findViewById(com.iw.jksecurities.R.id.tvStartDate);
+}
 
   public final AutoCompleteTextView dropdown;
 }

@@ -17,6 +17,9 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class TransactionListBinding
   extends ViewDataBinding
 {
+  public final androidx.appcompat.widget.Toolbar lltoolbar;
+  public final android.widget.TextView tvMapSearchLabel;
+
   public static final int defaultFlags = 0;
   public final ImageView imageBack;
   public final TextInputEditText inputUser;
@@ -40,5 +43,7 @@ public abstract class TransactionListBinding
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-  }
+      this.lltoolbar = root.findViewById(com.iw.jksecurities.R.id.lltoolbar);
+    this.tvMapSearchLabel = root.findViewById(com.iw.jksecurities.R.id.tvMapSearchLabel);
+}
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 public abstract class InputFormBinding extends androidx.databinding.ViewDataBinding {
 
+
     /**
      * Passed to ViewDataBinding as its observable local field count; 0 means no observable
      * variables are tracked.
@@ -32,4 +33,12 @@ public abstract class InputFormBinding extends androidx.databinding.ViewDataBind
         this.textView3 = textView3;
     }
 
+
+  public static InputFormBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static InputFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.activity_forgot_password, parent, attachToParent);
+  }
 }

@@ -7,6 +7,42 @@ import android.view.View;
  * afterwards.
  */
 public abstract class ProfileFormBinding2 extends androidx.databinding.ViewDataBinding {
+  public final android.widget.LinearLayout bseDateLayout;
+  public final android.widget.LinearLayout bseInfoLayout;
+  public final android.widget.CheckBox cbFirstOrderToday;
+  public final android.widget.CheckBox cbUntilCancelled;
+  public final com.google.android.material.textfield.TextInputEditText edit;
+  public final com.google.android.material.textfield.TextInputEditText etAmount;
+  public final com.google.android.material.textfield.TextInputEditText etEndDate;
+  public final com.google.android.material.textfield.TextInputEditText etInstallments;
+  public final com.google.android.material.textfield.TextInputEditText etStartDate;
+  public final android.widget.TextView headerLayout;
+  public final android.widget.LinearLayout mfuDateLayout;
+  public final android.widget.LinearLayout mfuInfoLayout;
+  public final android.widget.LinearLayout modeOptionsLayout;
+  public final android.widget.RadioButton rbDefaultMode;
+  public final android.widget.CheckBox rgInstallmentMode;
+  public final android.widget.CheckBox rgSchemeType;
+  public final android.widget.Spinner spinnerArn;
+  public final android.widget.Spinner spinnerEndDay;
+  public final android.widget.Spinner spinnerEndMonth;
+  public final android.widget.Spinner spinnerEndYear;
+  public final android.widget.Spinner spinnerFrequency;
+  public final android.widget.Spinner spinnerStartDay;
+  public final android.widget.Spinner spinnerStartMonth;
+  public final android.widget.Spinner spinnerStartYear;
+  public final android.widget.LinearLayout startDateLayout;
+  public final android.widget.TextView tvAmountInWords;
+  public final android.widget.TextView tvApplicantName;
+  public final android.widget.TextView tvCart;
+  public final android.widget.TextView tvCurrentValue;
+  public final android.widget.TextView tvFirstOrderTodayNote;
+  public final android.widget.TextView tvLavelSelectionDate;
+  public final android.widget.TextView tvPurchaseValue;
+  public final android.widget.TextView tvSchemeName;
+  public final android.widget.TextView tvSchemeTypeLabel;
+  public final android.widget.TextView tvTransactNow;
+
 
     /**
      * Passed to ViewDataBinding as the observable local field count. 0 means no observable
@@ -121,6 +157,41 @@ public abstract class ProfileFormBinding2 extends androidx.databinding.ViewDataB
         this.textView16 = textView16;
         this.checkBox2 = checkBox2;
         this.textView17 = textView17;
-    }
+        this.bseDateLayout = view.findViewById(com.iw.jksecurities.R.id.bseDateLayout);
+    this.bseInfoLayout = view.findViewById(com.iw.jksecurities.R.id.bseInfoLayout);
+    this.cbFirstOrderToday = view.findViewById(com.iw.jksecurities.R.id.cbFirstOrderToday);
+    this.cbUntilCancelled = view.findViewById(com.iw.jksecurities.R.id.cbUntilCancelled);
+    this.edit = view.findViewById(com.iw.jksecurities.R.id.edit);
+    this.etAmount = view.findViewById(com.iw.jksecurities.R.id.etAmount);
+    this.etEndDate = view.findViewById(com.iw.jksecurities.R.id.etEndDate);
+    this.etInstallments = view.findViewById(com.iw.jksecurities.R.id.etInstallments);
+    this.etStartDate = view.findViewById(com.iw.jksecurities.R.id.etStartDate);
+    this.headerLayout = view.findViewById(com.iw.jksecurities.R.id.headerLayout);
+    this.mfuDateLayout = view.findViewById(com.iw.jksecurities.R.id.mfuDateLayout);
+    this.mfuInfoLayout = view.findViewById(com.iw.jksecurities.R.id.mfuInfoLayout);
+    this.modeOptionsLayout = view.findViewById(com.iw.jksecurities.R.id.modeOptionsLayout);
+    this.rbDefaultMode = view.findViewById(com.iw.jksecurities.R.id.rbDefaultMode);
+    this.rgInstallmentMode = view.findViewById(com.iw.jksecurities.R.id.rgInstallmentMode);
+    this.rgSchemeType = view.findViewById(com.iw.jksecurities.R.id.rgSchemeType);
+    this.spinnerArn = view.findViewById(com.iw.jksecurities.R.id.spinnerArn);
+    this.spinnerEndDay = view.findViewById(com.iw.jksecurities.R.id.spinnerEndDay);
+    this.spinnerEndMonth = view.findViewById(com.iw.jksecurities.R.id.spinnerEndMonth);
+    this.spinnerEndYear = view.findViewById(com.iw.jksecurities.R.id.spinnerEndYear);
+    this.spinnerFrequency = view.findViewById(com.iw.jksecurities.R.id.spinnerFrequency);
+    this.spinnerStartDay = view.findViewById(com.iw.jksecurities.R.id.spinnerStartDay);
+    this.spinnerStartMonth = view.findViewById(com.iw.jksecurities.R.id.spinnerStartMonth);
+    this.spinnerStartYear = view.findViewById(com.iw.jksecurities.R.id.spinnerStartYear);
+    this.startDateLayout = view.findViewById(com.iw.jksecurities.R.id.startDateLayout);
+    this.tvAmountInWords = view.findViewById(com.iw.jksecurities.R.id.tvAmountInWords);
+    this.tvApplicantName = view.findViewById(com.iw.jksecurities.R.id.tvApplicantName);
+    this.tvCart = view.findViewById(com.iw.jksecurities.R.id.tvCart);
+    this.tvCurrentValue = view.findViewById(com.iw.jksecurities.R.id.tvCurrentValue);
+    this.tvFirstOrderTodayNote = view.findViewById(com.iw.jksecurities.R.id.tvFirstOrderTodayNote);
+    this.tvLavelSelectionDate = view.findViewById(com.iw.jksecurities.R.id.tvLavelSelectionDate);
+    this.tvPurchaseValue = view.findViewById(com.iw.jksecurities.R.id.tvPurchaseValue);
+    this.tvSchemeName = view.findViewById(com.iw.jksecurities.R.id.tvSchemeName);
+    this.tvSchemeTypeLabel = view.findViewById(com.iw.jksecurities.R.id.tvSchemeTypeLabel);
+    this.tvTransactNow = view.findViewById(com.iw.jksecurities.R.id.tvTransactNow);
+}
 
 }

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AddNewGoalBinding extends ViewDataBinding {
+
+  public final androidx.recyclerview.widget.RecyclerView categoryRecyclerView;
+  public final android.widget.TextView textView1;
+  public final android.widget.TextView textView6;
+
+  protected AddNewGoalBinding(Object bindingComponent, View root, androidx.recyclerview.widget.RecyclerView categoryRecyclerView, android.widget.TextView textView1, android.widget.TextView textView6) {
+    super(0, root, bindingComponent);
+    this.categoryRecyclerView = categoryRecyclerView;
+    this.textView1 = textView1;
+    this.textView6 = textView6;
+  }
+
+  public static AddNewGoalBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AddNewGoalBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.content_add_new_goal, parent, attachToParent);
+  }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BankDetailsBinding3 extends ViewDataBinding {
+
+  public final android.widget.Spinner accountTypeSpinner;
+  public final android.widget.LinearLayout bankInfoLayout;
+  public final com.google.android.material.textfield.TextInputEditText btnEdit;
+  public final android.widget.Button btnPrimary;
+  public final android.widget.Button btnSecondary;
+  public final com.google.android.material.textfield.TextInputEditText etAccountNo;
+  public final android.widget.AutoCompleteTextView etBankName;
+  public final com.google.android.material.textfield.TextInputEditText etIfsc;
+  public final com.google.android.material.textfield.TextInputEditText etMicr;
+  public final android.widget.AutoCompleteTextView layoutBankDropdown;
+  public final android.widget.LinearLayout layoutBankManual;
+  public final android.widget.LinearLayout layoutOptional;
+  public final android.widget.LinearLayout layoutProof;
+  public final android.widget.ProgressBar loader;
+  public final android.widget.ProgressBar loadingView;
+  public final android.widget.LinearLayout mandateLayout;
+  public final android.widget.ProgressBar progress;
+  public final androidx.recyclerview.widget.RecyclerView progressBankList;
+  public final android.widget.ProgressBar progressIfsc;
+  public final android.widget.CheckBox rgOption;
+  public final android.widget.Spinner spinner;
+  public final android.widget.Spinner spinnerAccountType;
+  public final android.widget.Spinner spinnerProofType;
+  public final android.widget.Button submitButton;
+  public final android.widget.TextView tvAccountNoError;
+  public final android.widget.TextView tvIfscError;
+  public final android.widget.TextView tvSelectedBank;
+
+  protected BankDetailsBinding3(Object bindingComponent, View root, android.widget.Spinner accountTypeSpinner, android.widget.LinearLayout bankInfoLayout, com.google.android.material.textfield.TextInputEditText btnEdit, android.widget.Button btnPrimary, android.widget.Button btnSecondary, com.google.android.material.textfield.TextInputEditText etAccountNo, android.widget.AutoCompleteTextView etBankName, com.google.android.material.textfield.TextInputEditText etIfsc, com.google.android.material.textfield.TextInputEditText etMicr, android.widget.AutoCompleteTextView layoutBankDropdown, android.widget.LinearLayout layoutBankManual, android.widget.LinearLayout layoutOptional, android.widget.LinearLayout layoutProof, android.widget.ProgressBar loader, android.widget.ProgressBar loadingView, android.widget.LinearLayout mandateLayout, android.widget.ProgressBar progress, androidx.recyclerview.widget.RecyclerView progressBankList, android.widget.ProgressBar progressIfsc, android.widget.CheckBox rgOption, android.widget.Spinner spinner, android.widget.Spinner spinnerAccountType, android.widget.Spinner spinnerProofType, android.widget.Button submitButton, android.widget.TextView tvAccountNoError, android.widget.TextView tvIfscError, android.widget.TextView tvSelectedBank) {
+    super(0, root, bindingComponent);
+    this.accountTypeSpinner = accountTypeSpinner;
+    this.bankInfoLayout = bankInfoLayout;
+    this.btnEdit = btnEdit;
+    this.btnPrimary = btnPrimary;
+    this.btnSecondary = btnSecondary;
+    this.etAccountNo = etAccountNo;
+    this.etBankName = etBankName;
+    this.etIfsc = etIfsc;
+    this.etMicr = etMicr;
+    this.layoutBankDropdown = layoutBankDropdown;
+    this.layoutBankManual = layoutBankManual;
+    this.layoutOptional = layoutOptional;
+    this.layoutProof = layoutProof;
+    this.loader = loader;
+    this.loadingView = loadingView;
+    this.mandateLayout = mandateLayout;
+    this.progress = progress;
+    this.progressBankList = progressBankList;
+    this.progressIfsc = progressIfsc;
+    this.rgOption = rgOption;
+    this.spinner = spinner;
+    this.spinnerAccountType = spinnerAccountType;
+    this.spinnerProofType = spinnerProofType;
+    this.submitButton = submitButton;
+    this.tvAccountNoError = tvAccountNoError;
+    this.tvIfscError = tvIfscError;
+    this.tvSelectedBank = tvSelectedBank;
+  }
+
+  public static BankDetailsBinding3 inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static BankDetailsBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.fragment_bank_detail, parent, attachToParent);
+  }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BseFormBinding extends ViewDataBinding {
+  public final android.widget.Button btnEditAddress;
+  public final android.widget.Button btnNext;
+  public final android.widget.Button btnPrevious;
+  public final android.widget.TextView dateField;
+  public final com.google.android.material.textfield.TextInputEditText etAddress1;
+  public final com.google.android.material.textfield.TextInputEditText etAddress2;
+  public final com.google.android.material.textfield.TextInputEditText etCity;
+  public final com.google.android.material.textfield.TextInputEditText etJh1Pan;
+  public final com.google.android.material.textfield.TextInputEditText etJh2Pan;
+  public final com.google.android.material.textfield.TextInputEditText etPincode;
+  public final android.widget.LinearLayout jointHolderLayout;
+  public final android.widget.LinearLayout occupationLayout;
+  public final android.widget.Spinner occupationSpinner;
+  public final android.widget.CheckBox optionToggle;
+  public final android.widget.Spinner ownershipSpinner;
+  public final android.widget.ProgressBar progressJh1Pan;
+  public final android.widget.ProgressBar progressJh2Pan;
+  public final android.widget.Spinner spinnerHolding;
+  public final android.widget.Spinner spinnerOccupation;
+  public final android.widget.Spinner spinnerState;
+  public final com.google.android.material.textfield.TextInputEditText tvJh1Dob;
+  public final android.widget.TextView tvJh1DobError;
+  public final com.google.android.material.textfield.TextInputEditText tvJh2Dob;
+  public final android.widget.TextView tvJh2DobError;
+  public final android.widget.TextView tvJh2PanError;
+  public final android.widget.TextView tvJh2Status;
+
+  protected BseFormBinding(Object bindingComponent, View root, android.widget.Button btnEditAddress, android.widget.Button btnNext, android.widget.Button btnPrevious, android.widget.TextView dateField, com.google.android.material.textfield.TextInputEditText etAddress1, com.google.android.material.textfield.TextInputEditText etAddress2, com.google.android.material.textfield.TextInputEditText etCity, com.google.android.material.textfield.TextInputEditText etJh1Pan, com.google.android.material.textfield.TextInputEditText etJh2Pan, com.google.android.material.textfield.TextInputEditText etPincode, android.widget.LinearLayout jointHolderLayout, android.widget.LinearLayout occupationLayout, android.widget.Spinner occupationSpinner, android.widget.CheckBox optionToggle, android.widget.Spinner ownershipSpinner, android.widget.ProgressBar progressJh1Pan, android.widget.ProgressBar progressJh2Pan, android.widget.Spinner spinnerHolding, android.widget.Spinner spinnerOccupation, android.widget.Spinner spinnerState, com.google.android.material.textfield.TextInputEditText tvJh1Dob, android.widget.TextView tvJh1DobError, com.google.android.material.textfield.TextInputEditText tvJh2Dob, android.widget.TextView tvJh2DobError, android.widget.TextView tvJh2PanError, android.widget.TextView tvJh2Status) {
+    super(0, root, bindingComponent);
+    this.btnEditAddress = btnEditAddress;
+    this.btnNext = btnNext;
+    this.btnPrevious = btnPrevious;
+    this.dateField = dateField;
+    this.etAddress1 = etAddress1;
+    this.etAddress2 = etAddress2;
+    this.etCity = etCity;
+    this.etJh1Pan = etJh1Pan;
+    this.etJh2Pan = etJh2Pan;
+    this.etPincode = etPincode;
+    this.jointHolderLayout = jointHolderLayout;
+    this.occupationLayout = occupationLayout;
+    this.occupationSpinner = occupationSpinner;
+    this.optionToggle = optionToggle;
+    this.ownershipSpinner = ownershipSpinner;
+    this.progressJh1Pan = progressJh1Pan;
+    this.progressJh2Pan = progressJh2Pan;
+    this.spinnerHolding = spinnerHolding;
+    this.spinnerOccupation = spinnerOccupation;
+    this.spinnerState = spinnerState;
+    this.tvJh1Dob = tvJh1Dob;
+    this.tvJh1DobError = tvJh1DobError;
+    this.tvJh2Dob = tvJh2Dob;
+    this.tvJh2DobError = tvJh2DobError;
+    this.tvJh2PanError = tvJh2PanError;
+    this.tvJh2Status = tvJh2Status;
+  }
+}

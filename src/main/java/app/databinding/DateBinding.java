@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DateBinding extends ViewDataBinding {
+  public final android.widget.TextView dateField;
+  public final com.google.android.material.textfield.TextInputEditText etAddress1;
+  public final com.google.android.material.textfield.TextInputEditText etAddress2;
+  public final com.google.android.material.textfield.TextInputEditText etCity;
+  public final com.google.android.material.textfield.TextInputEditText etJh1Dob;
+  public final com.google.android.material.textfield.TextInputEditText etJh1Email;
+  public final com.google.android.material.textfield.TextInputEditText etJh1Mobile;
+  public final com.google.android.material.textfield.TextInputEditText etJh1Name;
+  public final com.google.android.material.textfield.TextInputEditText etJh1Pan;
+  public final com.google.android.material.textfield.TextInputEditText etJh2Dob;
+  public final com.google.android.material.textfield.TextInputEditText etJh2Email;
+  public final com.google.android.material.textfield.TextInputEditText etJh2Mobile;
+  public final com.google.android.material.textfield.TextInputEditText etJh2Name;
+  public final com.google.android.material.textfield.TextInputEditText etJh2Pan;
+  public final com.google.android.material.textfield.TextInputEditText etPincode;
+  public final com.google.android.material.textfield.TextInputLayout firstInputLayout;
+  public final com.google.android.material.textfield.TextInputLayout inputLayoutFirst;
+  public final com.google.android.material.textfield.TextInputLayout inputLayoutSecond;
+  public final com.google.android.material.textfield.TextInputLayout inputLayoutThird;
+  public final android.widget.LinearLayout jointHolderLayout;
+  public final com.google.android.material.textfield.TextInputLayout secondInputLayout;
+  public final android.widget.Spinner spinnerHoldingNature;
+  public final android.widget.Spinner spinnerJh1EmailRelation;
+  public final android.widget.Spinner spinnerJh1MobileRelation;
+  public final android.widget.Spinner spinnerJh2EmailRelation;
+  public final android.widget.Spinner spinnerJh2MobileRelation;
+  public final android.widget.Spinner spinnerState;
+  public final com.google.android.material.textfield.TextInputLayout thirdInputLayout;
+  public final com.google.android.material.textfield.TextInputLayout tilAddress1;
+  public final com.google.android.material.textfield.TextInputLayout tilCity;
+  public final com.google.android.material.textfield.TextInputLayout tilJh1Email;
+  public final com.google.android.material.textfield.TextInputLayout tilJh1Mobile;
+  public final com.google.android.material.textfield.TextInputLayout tilJh1Name;
+  public final com.google.android.material.textfield.TextInputLayout tilJh1Pan;
+  public final com.google.android.material.textfield.TextInputLayout tilPincode;
+  public final com.google.android.material.textfield.TextInputLayout tilPrimaryInput;
+  public final com.google.android.material.textfield.TextInputLayout tilSecondaryInput;
+  public final android.widget.TextView tvDobError;
+  public final android.widget.TextView tvJh1DobError;
+  public final android.widget.TextView tvStateError;
+
+  protected DateBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(localFieldCount, root, bindingComponent);
+    this.dateField = root.findViewById(com.iw.jksecurities.R.id.dateField);
+    this.etAddress1 = root.findViewById(com.iw.jksecurities.R.id.etAddress1);
+    this.etAddress2 = root.findViewById(com.iw.jksecurities.R.id.etAddress2);
+    this.etCity = root.findViewById(com.iw.jksecurities.R.id.etCity);
+    this.etJh1Dob = root.findViewById(com.iw.jksecurities.R.id.etJh1Dob);
+    this.etJh1Email = root.findViewById(com.iw.jksecurities.R.id.etJh1Email);
+    this.etJh1Mobile = root.findViewById(com.iw.jksecurities.R.id.etJh1Mobile);
+    this.etJh1Name = root.findViewById(com.iw.jksecurities.R.id.etJh1Name);
+    this.etJh1Pan = root.findViewById(com.iw.jksecurities.R.id.etJh1Pan);
+    this.etJh2Dob = root.findViewById(com.iw.jksecurities.R.id.etJh2Dob);
+    this.etJh2Email = root.findViewById(com.iw.jksecurities.R.id.etJh2Email);
+    this.etJh2Mobile = root.findViewById(com.iw.jksecurities.R.id.etJh2Mobile);
+    this.etJh2Name = root.findViewById(com.iw.jksecurities.R.id.etJh2Name);
+    this.etJh2Pan = root.findViewById(com.iw.jksecurities.R.id.etJh2Pan);
+    this.etPincode = root.findViewById(com.iw.jksecurities.R.id.etPincode);
+    this.firstInputLayout = root.findViewById(com.iw.jksecurities.R.id.firstInputLayout);
+    this.inputLayoutFirst = root.findViewById(com.iw.jksecurities.R.id.inputLayoutFirst);
+    this.inputLayoutSecond = root.findViewById(com.iw.jksecurities.R.id.inputLayoutSecond);
+    this.inputLayoutThird = root.findViewById(com.iw.jksecurities.R.id.inputLayoutThird);
+    this.jointHolderLayout = root.findViewById(com.iw.jksecurities.R.id.jointHolderLayout);
+    this.secondInputLayout = root.findViewById(com.iw.jksecurities.R.id.secondInputLayout);
+    this.spinnerHoldingNature = root.findViewById(com.iw.jksecurities.R.id.spinnerHoldingNature);
+    this.spinnerJh1EmailRelation = root.findViewById(com.iw.jksecurities.R.id.spinnerJh1EmailRelation);
+    this.spinnerJh1MobileRelation = root.findViewById(com.iw.jksecurities.R.id.spinnerJh1MobileRelation);
+    this.spinnerJh2EmailRelation = root.findViewById(com.iw.jksecurities.R.id.spinnerJh2EmailRelation);
+    this.spinnerJh2MobileRelation = root.findViewById(com.iw.jksecurities.R.id.spinnerJh2MobileRelation);
+    this.spinnerState = root.findViewById(com.iw.jksecurities.R.id.spinnerState);
+    this.thirdInputLayout = root.findViewById(com.iw.jksecurities.R.id.thirdInputLayout);
+    this.tilAddress1 = root.findViewById(com.iw.jksecurities.R.id.tilAddress1);
+    this.tilCity = root.findViewById(com.iw.jksecurities.R.id.tilCity);
+    this.tilJh1Email = root.findViewById(com.iw.jksecurities.R.id.tilJh1Email);
+    this.tilJh1Mobile = root.findViewById(com.iw.jksecurities.R.id.tilJh1Mobile);
+    this.tilJh1Name = root.findViewById(com.iw.jksecurities.R.id.tilJh1Name);
+    this.tilJh1Pan = root.findViewById(com.iw.jksecurities.R.id.tilJh1Pan);
+    this.tilPincode = root.findViewById(com.iw.jksecurities.R.id.tilPincode);
+    this.tilPrimaryInput = root.findViewById(com.iw.jksecurities.R.id.tilPrimaryInput);
+    this.tilSecondaryInput = root.findViewById(com.iw.jksecurities.R.id.tilSecondaryInput);
+    this.tvDobError = root.findViewById(com.iw.jksecurities.R.id.tvDobError);
+    this.tvJh1DobError = root.findViewById(com.iw.jksecurities.R.id.tvJh1DobError);
+    this.tvStateError = root.findViewById(com.iw.jksecurities.R.id.tvStateError);
+  }
+}

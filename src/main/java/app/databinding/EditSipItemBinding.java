@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EditSipItemBinding extends ViewDataBinding {
+  public final com.google.android.material.textfield.TextInputEditText etAmount;
+
+  protected EditSipItemBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(localFieldCount, root, bindingComponent);
+    this.etAmount = root.findViewById(com.iw.jksecurities.R.id.etAmount);
+  }
+}

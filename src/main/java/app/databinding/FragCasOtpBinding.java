@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragCasOtpBinding extends ViewDataBinding {
+
+  public final android.widget.Button btnVerifySms;
+  public final android.widget.ProgressBar loadingLayout;
+  public final android.view.View mobileVerifyParent;
+  public final com.google.android.material.textfield.TextInputEditText otp;
+  public final android.widget.TextView resendOtpText;
+
+  protected FragCasOtpBinding(Object bindingComponent, View root, android.widget.Button btnVerifySms, android.widget.ProgressBar loadingLayout, android.view.View mobileVerifyParent, com.google.android.material.textfield.TextInputEditText otp, android.widget.TextView resendOtpText) {
+    super(0, root, bindingComponent);
+    this.btnVerifySms = btnVerifySms;
+    this.loadingLayout = loadingLayout;
+    this.mobileVerifyParent = mobileVerifyParent;
+    this.otp = otp;
+    this.resendOtpText = resendOtpText;
+  }
+
+  public static FragCasOtpBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragCasOtpBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.cas_otp, parent, attachToParent);
+  }
+}

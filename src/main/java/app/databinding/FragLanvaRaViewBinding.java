@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragLanvaRaViewBinding extends ViewDataBinding {
+  public final android.widget.Spinner clientSpinner;
+  public final android.widget.LinearLayout memberListLayout;
+  public final android.widget.Button nextButton;
+  public final android.widget.Button previousButton;
+  public final lorvabex.utils.CustomViewPager viewPager;
+  public final android.widget.TextView yearText;
+
+  protected FragLanvaRaViewBinding(Object bindingComponent, View root, android.widget.Spinner clientSpinner, android.widget.LinearLayout memberListLayout, android.widget.Button nextButton, android.widget.Button previousButton, lorvabex.utils.CustomViewPager viewPager, android.widget.TextView yearText) {
+    super(0, root, bindingComponent);
+    this.clientSpinner = clientSpinner;
+    this.memberListLayout = memberListLayout;
+    this.nextButton = nextButton;
+    this.previousButton = previousButton;
+    this.viewPager = viewPager;
+    this.yearText = yearText;
+  }
+}

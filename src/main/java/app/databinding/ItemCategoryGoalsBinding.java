@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemCategoryGoalsBinding extends ViewDataBinding {
+
+
+  protected ItemCategoryGoalsBinding(Object bindingComponent, View root) {
+    super(0, root, bindingComponent);
+  }
+
+  public static ItemCategoryGoalsBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemCategoryGoalsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.item_category_goals, parent, attachToParent);
+  }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SchemeFormBinding extends ViewDataBinding {
+  public final android.widget.CheckBox cbBuyBack;
+  public final com.google.android.material.textfield.TextInputEditText etNavDate;
+  public final com.google.android.material.textfield.TextInputEditText etPrice;
+  public final com.google.android.material.textfield.TextInputEditText etScrip;
+  public final com.google.android.material.textfield.TextInputEditText etSelectInvestor;
+  public final com.google.android.material.textfield.TextInputEditText etUnit;
+  public final app.databinding.BankListBinding header;
+  public final android.widget.CheckBox purchaseOption;
+  public final android.widget.RadioButton rbPurchase;
+  public final android.widget.RadioButton rbShare;
+  public final com.google.android.material.textfield.TextInputLayout tilPrice;
+  public final com.google.android.material.textfield.TextInputLayout tilScrip;
+  public final com.google.android.material.textfield.TextInputLayout tilSelectInvestor;
+  public final com.google.android.material.textfield.TextInputLayout tilUnit;
+
+  protected SchemeFormBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(localFieldCount, root, bindingComponent);
+    this.cbBuyBack = root.findViewById(com.iw.jksecurities.R.id.cbBuyBack);
+    this.etNavDate = root.findViewById(com.iw.jksecurities.R.id.etNavDate);
+    this.etPrice = root.findViewById(com.iw.jksecurities.R.id.etPrice);
+    this.etScrip = root.findViewById(com.iw.jksecurities.R.id.etScrip);
+    this.etSelectInvestor = root.findViewById(com.iw.jksecurities.R.id.etSelectInvestor);
+    this.etUnit = root.findViewById(com.iw.jksecurities.R.id.etUnit);
+    this.header = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.header));
+    this.purchaseOption = root.findViewById(com.iw.jksecurities.R.id.purchaseOption);
+    this.rbPurchase = root.findViewById(com.iw.jksecurities.R.id.rbPurchase);
+    this.rbShare = root.findViewById(com.iw.jksecurities.R.id.rbShare);
+    this.tilPrice = root.findViewById(com.iw.jksecurities.R.id.tilPrice);
+    this.tilScrip = root.findViewById(com.iw.jksecurities.R.id.tilScrip);
+    this.tilSelectInvestor = root.findViewById(com.iw.jksecurities.R.id.tilSelectInvestor);
+    this.tilUnit = root.findViewById(com.iw.jksecurities.R.id.tilUnit);
+  }
+}

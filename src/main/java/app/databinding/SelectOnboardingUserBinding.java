@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SelectOnboardingUserBinding extends ViewDataBinding {
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  protected SelectOnboardingUserBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(localFieldCount, root, bindingComponent);
+    this.recyclerView = root.findViewById(com.iw.jksecurities.R.id.recyclerView);
+    this.toolbar = root.findViewById(com.iw.jksecurities.R.id.toolbar);
+  }
+}
