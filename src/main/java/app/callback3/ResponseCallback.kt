@@ -30,6 +30,7 @@ import dialogs.AlertDialogBuilder
 import dialogs.LoadingIndicator
 import app.core.ApiConstants
 import app.core.MintUtils
+import app.core.UserSession
 import app.core.ProgressDialogHelper
 import app.core.addToDate
 import invest.InvestorProfileFragment
@@ -61,7 +62,7 @@ import orders.ClientActionFor
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.ui.handlers.DatePickerDialog2
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.navigation.UiRunnable
 import schemes.SessionUtils
 import updates.ActivityResultHandlerOwner
@@ -78,7 +79,7 @@ class ResponseCallback(
     val payload: Any?,
 ) :
     u3.b_2.a_2, OnFailureListener, Response.Listener<Any?>, Response.ErrorListener,
-    AlertDialogBuilder.ButtonClickListener, DatePickerDialog2.DateSetListener, Continuation<Any?, Any?> {
+    AlertDialogBuilder.ButtonClickListener, DatePickerDialog.OnDateSetListener, Continuation<Any?, Any?> {
 
 
     /**
@@ -182,10 +183,11 @@ class ResponseCallback(
             11 ->
             {
                 val outer = owner as AlertDialog
-                val fragment = payload as MandateListActivity
+                // The mandate list and the MFU mandate form both hand themselves in.
+                val fragment = payload as android.app.Activity
                 // hide() keeps the dialog instance, so it can be shown again later.
                 outer.hide()
-                MintUtils.handleVolleyError(error!!, fragment.getSession(),
+                MintUtils.handleVolleyError(error!!, UserSession.getInstance(fragment),
                     fragment.applicationContext,"")
                 return
             }
@@ -548,9 +550,9 @@ class ResponseCallback(
                     // The list view replaces the shimmer and suggestions are shown on every path,
                     // with an empty list after a failure or a non-zero status.
                     val mBinding = outer.binding
-                    mBinding.layoutBanks.visibility = View.VISIBLE
-                    mBinding.shimmerBanks.visibility = View.GONE
-                    mBinding.shimmerBanks.stopShimmer()
+                    mBinding.relMain.visibility = View.VISIBLE
+                    mBinding.shimmerViewContainer.visibility = View.GONE
+                    mBinding.shimmerViewContainer.stopShimmer()
                     outer.showBankSuggestions(bankNameStringList);
                 }
 
@@ -758,9 +760,9 @@ class ResponseCallback(
                     dataString = String(
                         networkResponse.data,
                         charset(
-                            h3.d_2.b(
-                                "ISO-8859-1",
-                                networkResponse.headers
+                            com.android.volley.toolbox.HttpHeaderParser.parseCharset(
+                                networkResponse.headers,
+                                "ISO-8859-1"
                             )
                         )
                     )

@@ -16,12 +16,12 @@ import app.update.DispatcherProvider;
 public final class AppComponent2 extends BaseComponent {
 
     public final AppComponent2 self = this;
-    public i9.c_2<UserSession> sessionProvider;
-    public i9.c_2<AppDispatchers> repositoryProvider;
-    public i9.c_2<Context> contextProvider;
-    public final f9.a_2 appModule;
+    public dagger.internal.Provider<UserSession> sessionProvider;
+    public dagger.internal.Provider<AppDispatchers> repositoryProvider;
+    public dagger.internal.Provider<Context> contextProvider;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
-    public static final class ServiceFactory<T> implements i9.c_2<T> {
+    public static final class ServiceFactory<T> implements dagger.internal.Provider<T> {
 
         public final AppComponent2 component;
 
@@ -40,7 +40,7 @@ public final class AppComponent2 extends BaseComponent {
             if (index != 0) {
                 if (index != 1) {
                     if (index == 2) {
-                        t = (T) component.appModule.a;
+                        t = (T) dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
                         if (t != null) {
                             return t;
                         }
@@ -52,7 +52,7 @@ public final class AppComponent2 extends BaseComponent {
                 // Gives a new DispatcherProvider for each get() call made on this factory.
                 return (T) new DispatcherProvider();
             }
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             if (context == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
@@ -60,17 +60,17 @@ public final class AppComponent2 extends BaseComponent {
         }
     }
 
-    public AppComponent2(f9.a_2 appModule) {
+    public AppComponent2(dagger.hilt.android.internal.modules.ApplicationContextModule appModule) {
         this.appModule = appModule;
         // Ids must match the branches in ServiceFactory.get: 0 for the session, 1 for dispatchers,
         // 2 for the context.
-        this.sessionProvider = i9.a_2.a(new ServiceFactory<UserSession>(this, 0));
-        this.repositoryProvider = i9.a_2.a(new ServiceFactory<AppDispatchers>(this, 1));
-        this.contextProvider = i9.a_2.a(new ServiceFactory<Context>(this, 2));
+        this.sessionProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory<UserSession>(this, 0));
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory<AppDispatchers>(this, 1));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory<Context>(this, 2));
     }
 
     @Override
-    public final void initialize() {
+    public final void injectHiltApplication() {
     }
 
     @Override

@@ -196,7 +196,7 @@ class ClickDispatcher(
                     } else {
                         zoomClass!!.setVisibility(View.VISIBLE)
                         if (dashboard.clientActivity != null) {
-                            v8.s_2.d().f(str).b(zoomClass, null)
+                            com.squareup.picasso.Picasso.get().f(str).b(zoomClass, null)
                         }
                     }
                     findViewById.setOnClickListener(
@@ -236,7 +236,7 @@ class ClickDispatcher(
                     } else {
                         zoomClass!!.setVisibility(View.VISIBLE)
                         if (dashboard.clientActivity != null) {
-                            v8.s_2.d().f(str).b(zoomClass, null)
+                            com.squareup.picasso.Picasso.get().f(str).b(zoomClass, null)
                         }
                     }
                     findViewById.setOnClickListener(
@@ -313,11 +313,11 @@ class ClickDispatcher(
                         ResponseCallback(progressDialog, 11, mActivity)
                     )
 
-                    apiRequest.x = x_2()
+                    apiRequest.retryPolicy = x_2()
 
-                    val requestQueue = h3.m_2.b(mActivity, null)
-                    apiRequest.v = false
-                    requestQueue.a(apiRequest)
+                    val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(mActivity)
+                    apiRequest.setShouldCache(false)
+                    requestQueue.add(apiRequest)
                 }
             }
             16 -> {
@@ -346,20 +346,20 @@ class ClickDispatcher(
             17 -> {
                 // View more / view less toggle for the sector list
                 val activity = owner as FactSheetActivity
-                val list = argument as ArrayList<Any>
+                val list = argument as ArrayList<JSONObject>
                 // The label text holds the toggle state. "View more" expands the list and relabels
                 // to "view less", anything else collapses it. The comparison ignores case.
-                if (activity.binding.tvViewMore.text.toString()
+                if (activity.binding.tvViewMoreSector.text.toString()
                         .equals(
                             activity.getString(R.string.view_more),
                             ignoreCase = true
                         )
                 ) {
                     activity.updateSectorList(list, true)
-                    activity.binding.tvViewMore.text = activity.getString(R.string.view_less)
+                    activity.binding.tvViewMoreSector.text = activity.getString(R.string.view_less)
                 } else {
                     activity.updateSectorList(list, false)
-                    activity.binding.tvViewMore.text = activity.getString(R.string.view_more)
+                    activity.binding.tvViewMoreSector.text = activity.getString(R.string.view_more)
                 }
             }
 

@@ -1,17 +1,17 @@
 package app.dashboard
 
 import com.iw.jksecurities.R
-import g3.s_2
-import g3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
 /**
  * Only an error whose n.a is 401 shows the session-expired dialog; other errors are ignored.
  * Throws if the fragment has no activity.
  */
-class SessionExpiredErrorHandler(private val fragment: HomeFragment2) : s_2 {
-    override fun d(error: v_2) {
-        if (error.n.a == 401) {
+class SessionExpiredErrorHandler(private val fragment: HomeFragment2) : RetryPolicy {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             (fragment.activity!!.application as AppApplication).showAlertDialog(
                 fragment.userSession,
                 fragment.getString(R.string.txt_session_expired),
@@ -21,11 +21,11 @@ class SessionExpiredErrorHandler(private val fragment: HomeFragment2) : s_2 {
         }
     }
 
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

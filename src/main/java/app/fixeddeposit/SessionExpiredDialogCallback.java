@@ -6,24 +6,24 @@ import com.iw.jksecurities.R;
 
 import lorvabex.activity.AppApplication;
 
-public final class SessionExpiredDialogCallback extends nf.l_2 implements mf.l_2 {
+public final class SessionExpiredDialogCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddTransactionFragment owner;
     public SessionExpiredDialogCallback(AddTransactionFragment owner) { super(1); this.owner = owner; }
     /**
      * Hides the progress bar for any status code. Only 401 goes on to show the session-expired
      * dialog through appApplication, passing "sessionExpired".
      */
-    @Override public final Object j(Object it) {
+    @Override public final Object invoke(Object it) {
         int code = ((Number) it).intValue();
         AddTransactionFragment.bindingOf(owner).progressBar.setVisibility(View.GONE);
         if (code == 401) {
             AppApplication app = owner.appApplication;
-            nf.j_2.b(app);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(app);
             app.showMessageDialog(owner.S0(),
                     owner.S0().getResources().getString(R.string.txt_session_expired),
                     owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -61,13 +61,13 @@ import app.forms.JointHolderPersonalInfoFragment;
 import app.goal.GoalDetailsFragment;
 import app.goal.GoalListFragment;
 import app.ui.handlers.DatePickerDialog2;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.meetingnotes.SubjectNotesFragment;
 import app.dashboard.menu.BrokerPaymentFragment;
 import app.dashboard.menu.BrokerSipFragment;
 import network.ApiRequest;
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 import app.listeners2.BankFragment;
 import app.listeners2.BrokerFatcaFragment;
 import app.listeners2.DateSetListener2;
@@ -1152,7 +1152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BseUploadMandateBinding bseUploadMandateBinding = bseUploadMandateActivity.binding;
                     if (bseUploadMandateBinding != null) {
                         // The upload controls are made visible before updateUploadState runs.
-                        bseUploadMandateBinding.uploadControls.setVisibility(0);
+                        bseUploadMandateBinding.btnUpSign.setVisibility(0);
                         bseUploadMandateActivity.updateUploadState();
                         return;
                     } else {

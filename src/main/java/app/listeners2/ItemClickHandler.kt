@@ -292,10 +292,10 @@ class ItemClickHandler(
                 ref.element = MintUtils.withSession(activity.session, url)
                 val getFundRequest = ManageFundStringRequest(ref, activity, ResponseHandler(activity, 19, ref), MultiCallback(15, activity))
                 val authErrorListener = ManageFundPickAuthErrorListener(activity)
-                getFundRequest.x = authErrorListener
-                val requestQueue = h3.m_2.b(activity, null)
-                getFundRequest.v = false
-                requestQueue.a(getFundRequest)
+                getFundRequest.retryPolicy = authErrorListener
+                val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
+                getFundRequest.setShouldCache(false)
+                requestQueue.add(getFundRequest)
             }
             else -> {
                 val sheet: VelvoZoFilterSheet = owner as VelvoZoFilterSheet

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.databinding.BseFormBinding;
-import nf.Intrinsics;
-import app.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Turns the ownership choice into a code in pendingAddress1: Single gives "SI", Joint gives "JO",
@@ -16,27 +16,27 @@ public final class OwnershipSpinnerListener implements AdapterView.OnItemSelecte
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         BseFormBinding bseFormBinding = this.fragment.binding;
         if (bseFormBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String obj = bseFormBinding.ownershipSpinner.getSelectedItem().toString();
-        if (StringsKt.N0(obj, "Single", true)) {
+        if (StringsKt.equals(obj, "Single", true)) {
             this.fragment.pendingAddress1 = "SI";
             BseFormBinding bseFormBinding2 = this.fragment.binding;
             if (bseFormBinding2 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 8 is View.GONE. A single holder needs no joint-holder fields, while the other two
             // choices call showSection instead.
             bseFormBinding2.jointHolderLayout.setVisibility(8);
-        } else if (StringsKt.N0(obj, "Joint", true)) {
+        } else if (StringsKt.equals(obj, "Joint", true)) {
             this.fragment.pendingAddress1 = "JO";
             PersonalInfoFragment.showSection(this.fragment);
-        } else if (StringsKt.N0(obj, "Anyone or Survivor", true)) {
+        } else if (StringsKt.equals(obj, "Anyone or Survivor", true)) {
             this.fragment.pendingAddress1 = "AS";
             PersonalInfoFragment.showSection(this.fragment);
         }

@@ -1,9 +1,9 @@
 package app.lorlevel;
 
-import g3.l_2;
-import g3.q;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import h3.k_2;
+import com.android.volley.toolbox.StringRequest;
 
 import app.core.MintUtils;
 
@@ -13,7 +13,7 @@ import java.util.Map;
   * Attaches session headers and logs each response for this screen.
   */
  public final class LorleVelStringRequest
- extends k_2 {
+ extends StringRequest {
 
  public final LorleVelScreen screen;
 
@@ -28,21 +28,21 @@ this.screen = lorleVelScreen;
           
 @Override
 
- public final q<String> u(l_2 networkResponse) {
+ public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
 
 LorleVelScreen lorleVelScreen = this.screen;
 
 // Logging runs before the parent handles the response, so it happens even if that handling throws.
 MintUtils.logNetworkResponse(lorleVelScreen.session, networkResponse, lorleVelScreen.screenName);
 
- return super.u(networkResponse);
+ return super.parseNetworkResponse(networkResponse);
 
  }
           
           
 @Override
 
- public final Map<String, String> o() {
+ public final Map<String, String> getHeaders() {
 
 // Headers are built from the session on every call.
 return MintUtils.buildHeaders(this.screen.session);

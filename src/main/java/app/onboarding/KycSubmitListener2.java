@@ -10,16 +10,16 @@ import app.databinding.AppBarFabBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import g3.Response;
+import com.android.volley.Response;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
 
-import nf.Intrinsics;
-import nf.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import org.json.JSONObject;
 
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the reply to the request logged under BSE_CREATE_UCC_API. On status 0 it copies the

@@ -2,12 +2,12 @@ package app.portfolio;
 
 import com.iw.jksecurities.R;
 
-import g3.s_2;
-import g3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 import lorvabex.activity.AppApplication;
 
-public final class SessionErrorListener implements s_2 {
+public final class SessionErrorListener implements RetryPolicy {
 
     public final PortfolioFragment fragment;
 
@@ -16,22 +16,22 @@ public final class SessionErrorListener implements s_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
     public
-    final void d(v_2 error) {
+    final void retry(VolleyError error) {
         // Only 401 in error.n.a raises the dialog tagged "sessionExpired"; any other error is
         // ignored here.
-        if (error.n.a == 401) {
-            ((AppApplication) fragment.b0().getApplication()).showAlertDialog(fragment.b0(), fragment.k0(R.string.txt_session_expired), fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        if (error.networkResponse.statusCode == 401) {
+            ((AppApplication) fragment.getActivity().getApplication()).showAlertDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     @Override
-    public final int g() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

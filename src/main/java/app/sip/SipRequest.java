@@ -13,17 +13,17 @@ import java.util.Objects;
 /**
  * String GET request tied to the user session of a {@link SipFragment}.
  */
-public final class SipRequest extends h3.k_2 {
+public final class SipRequest extends com.android.volley.toolbox.StringRequest {
 
     public final SipFragment owner;
 
-    public SipRequest(nf.u_2 url, SipFragment owner, ResultDispatcher success, CallbackDispatcher error) {
-        super(0, (String) url.n, success, error);
+    public SipRequest(kotlin.jvm.internal.Ref.ObjectRef url, SipFragment owner, ResultDispatcher success, CallbackDispatcher error) {
+        super(0, (String) url.element, success, error);
         this.owner = owner;
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = owner.getUserSession();
         // Headers come from the owner's session. This fails fast with a NullPointerException if
         // the owner has no activity.
@@ -32,13 +32,13 @@ public final class SipRequest extends h3.k_2 {
     }
 
     @Override
-    public final g3.q<String> u(g3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = owner.getUserSession();
         Activity activity = owner.activity;
         Objects.requireNonNull(activity);
         // The response passes through session processing before it is parsed, and that step needs
         // the owner's activity.
         MintUtils.processResponse(userSession, networkResponse, activity);
-        return super.u(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -12,8 +12,8 @@ import app.dashboard3.HoldingsAdapter;
 import app.dashboard3.QuickLinksAdapter;
 import app.datepicker.DatePickerUtils;
 import app.forms.DialogDismissClickListener;
-import app.image.ImageLoader;
-import app.kotlin.Intrinsics;
+import com.squareup.picasso.Picasso;
+import kotlin.jvm.internal.Intrinsics;
 import app.meetingnotes.DownloadFragment;
 import app.orders.OrdersAdapter;
 import app.support.ContactFragment;
@@ -116,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The image loads only while the fragment has an activity, but the dialog is
                     // shown either way.
                     if (fragment.activity != null) {
-                        ImageLoader.getInstance().load(url).into(image, null);
+                        Picasso.get().load(url).into(image, null);
                     }
                 } else {
                     image.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public final class ClickHandler implements View.OnClickListener {
             break;
             case 3: {
                 final DownloadFragment fragment = (DownloadFragment) target;
-                final androidx.appcompat.app.b_2 builder = (androidx.appcompat.app.b_2) argument;
+                final androidx.appcompat.app.AlertDialog builder = (androidx.appcompat.app.AlertDialog) argument;
                 final int requestCode = DownloadFragment.REQUEST_CODE;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -160,7 +160,7 @@ public final class ClickHandler implements View.OnClickListener {
             break;
             case 4: {
                 final ClientActivity activity = (ClientActivity) target;
-                final com.google.android.material.bottomsheet.b_2 builder = (com.google.android.material.bottomsheet.b_2) argument;
+                final com.google.android.material.bottomsheet.BottomSheetDialog builder = (com.google.android.material.bottomsheet.BottomSheetDialog) argument;
                 final int requestCode = ClientActivity.REQUEST_CODE;
 
                 // getClass() throws NullPointerException on a null activity, so a missing target
@@ -279,7 +279,7 @@ public final class ClickHandler implements View.OnClickListener {
                     image.setVisibility(View.VISIBLE);
 
                     if (host.activity != null) {
-                        ImageLoader.getInstance().load(url).into(image, null);
+                        Picasso.get().load(url).into(image, null);
                     }
                 } else {
                     image.setVisibility(View.GONE);

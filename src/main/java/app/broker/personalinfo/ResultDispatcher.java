@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.iw.jksecurities.R;
@@ -75,9 +75,9 @@ import peltaren.CasStatusFragment;
 import dialog.ButtonPopup;
 import compat.ColorResolver;
 import values.ValueProvider;
-import volley.NetworkResponse;
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -277,7 +277,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     NetworkResponse v = (NetworkResponse) response;
                     try {
                         MintUtils.logSession(activity.session);
-                        activity.helper.dismissProgress().dismiss();
+                        activity.progressHelper.getDialog().dismiss();
                         String json;
                         if (v != null && v.data != null) {
                             json = new String(v.data, CharsetHolder.CHARSET);
@@ -453,8 +453,8 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 default: {
                     SearchFundsActivity activity = (SearchFundsActivity) this.target;
                     String v = (String) response;
-                    activity.binding.shimmerLayout.c();
-                    activity.binding.shimmerLayout.setVisibility(View.GONE);
+                    activity.binding.shimmerContainer.stopShimmer();
+                    activity.binding.shimmerContainer.setVisibility(View.GONE);
                     // Replaced before parsing so schemes from an earlier response never stay in
                     // the list when this one fails or has status other than 0.
                     activity.schemeList = new ArrayList();
@@ -470,35 +470,35 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                                 activity.schemeList.add(scheme);
                             }
                         } else {
-                            RecyclerView view = activity.binding.rvScheme;
+                            RecyclerView view = activity.binding.resultsList;
                             MintUtils.showRetrySnackbar(view, json3.optString("message"), activity);
                         }
                     } catch (Exception unused) {
                         ProgressDialogHelper.dismissProgress();
-                        SchemeAdapter adapter = activity.mSchemeAdapter;
+                        SchemeAdapter adapter = activity.schemeAdapter;
                         adapter.updateList(activity.route, activity.schemeList);
                         if (activity.schemeList.size() <= 0) {
-                            RecyclerView view2 = activity.binding.rvScheme;
+                            RecyclerView view2 = activity.binding.resultsList;
                             String string6 = activity.getString(R.string.no_data_available);
                             MintUtils.showShortErrorSnackbar(view2, string6, activity);
                         }
                         return;
                     } catch (Throwable th2) {
                         ProgressDialogHelper.dismissProgress();
-                        SchemeAdapter adapter = activity.mSchemeAdapter;
+                        SchemeAdapter adapter = activity.schemeAdapter;
                         adapter.updateList(activity.route, activity.schemeList);
                         if (activity.schemeList.size() <= 0) {
-                            RecyclerView view3 = activity.binding.rvScheme;
+                            RecyclerView view3 = activity.binding.resultsList;
                             String string7 = activity.getString(R.string.no_data_available);
                             MintUtils.showShortErrorSnackbar(view3, string7, activity);
                         }
                         throw th2;
                     }
                     ProgressDialogHelper.dismissProgress();
-                    SchemeAdapter adapter = activity.mSchemeAdapter;
+                    SchemeAdapter adapter = activity.schemeAdapter;
                     adapter.updateList(activity.route, activity.schemeList);
                     if (activity.schemeList.size() <= 0) {
-                        RecyclerView view4 = activity.binding.rvScheme;
+                        RecyclerView view4 = activity.binding.resultsList;
                         String string8 = activity.getString(R.string.no_data_available);
                         MintUtils.showShortErrorSnackbar(view4, string8, activity);
                     }
@@ -518,8 +518,8 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
         switch (this.type) {
             case 2: {
                 WatchListActivity activity = (WatchListActivity) this.target;
-                activity.binding.shimmerLayout.c();
-                activity.binding.shimmerLayout.setVisibility(View.GONE);
+                activity.binding.loadingView.stopShimmer();
+                activity.binding.loadingView.setVisibility(View.GONE);
                 Context applicationContext = activity.getApplicationContext();
                 // Errors are reported with the application context and an empty final argument, as
                 // in cases 9, 22, 23 and default.
@@ -548,9 +548,9 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
             }
             case 9: {
                 MfuMandateFormActivity activity = (MfuMandateFormActivity) this.target;
-                activity.binding.contentLayout.setVisibility(View.VISIBLE);
-                activity.binding.shimmerLayout.setVisibility(View.GONE);
-                activity.binding.shimmerLayout.c();
+                activity.binding.relMain.setVisibility(View.VISIBLE);
+                activity.binding.shimmerViewContainer.setVisibility(View.GONE);
+                activity.binding.shimmerViewContainer.stopShimmer();
                 Context applicationContext = activity.getApplicationContext();
                 MintUtils.handleError(error, activity.session, applicationContext, "");
                 return;
@@ -629,22 +629,22 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
     public final PorterDuffColorFilter getValue() {
         switch (this.type) {
             case 26: {
-                n_2 fragment = (CasArnListFragment) this.target;
-                u_2 activity = fragment.Q0();
+                Fragment fragment = (CasArnListFragment) this.target;
+                FragmentActivity activity = fragment.Q0();
                 int color = ColorResolver.Api23.getColor(activity, R.color.colorPrimary);
                 PorterDuff.Mode mode = PorterDuff.Mode.SRC_ATOP;
                 return new PorterDuffColorFilter(color, mode);
             }
             case 27: {
-                n_2 fragment = (CasStatusFragment) this.target;
-                u_2 activity = fragment.Q0();
+                Fragment fragment = (CasStatusFragment) this.target;
+                FragmentActivity activity = fragment.Q0();
                 int color2 = ColorResolver.Api23.getColor(activity, R.color.colorPrimary);
                 PorterDuff.Mode mode2 = PorterDuff.Mode.SRC_ATOP;
                 return new PorterDuffColorFilter(color2, mode2);
             }
             case 28: {
-                n_2 fragment = (PeltaRenFragment) this.target;
-                u_2 activity = fragment.Q0();
+                Fragment fragment = (PeltaRenFragment) this.target;
+                FragmentActivity activity = fragment.Q0();
                 int color3 = ColorResolver.Api23.getColor(activity, R.color.colorPrimary);
                 PorterDuff.Mode mode3 = PorterDuff.Mode.SRC_ATOP;
                 return new PorterDuffColorFilter(color3, mode3);
@@ -652,8 +652,8 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
             // Any type other than 26, 27 and 28 lands here and expects a
             // CasOtpAuthenticateFragment.
             default: {
-                n_2 fragment = (CasOtpAuthenticateFragment) this.target;
-                u_2 activity = fragment.Q0();
+                Fragment fragment = (CasOtpAuthenticateFragment) this.target;
+                FragmentActivity activity = fragment.Q0();
                 int color4 = ColorResolver.Api23.getColor(activity, R.color.colorPrimary);
                 PorterDuff.Mode mode4 = PorterDuff.Mode.SRC_ATOP;
                 return new PorterDuffColorFilter(color4, mode4);
@@ -696,7 +696,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     if (fragment.session.isLoggedIn()) {
                         Bundle bundle = new Bundle();
                         bundle.putString("mBseId", fragment.bseId);
-                        u_2 activity = fragment.Q0();
+                        FragmentActivity activity = fragment.Q0();
                         ClickDialogFragment clickDialogFragment = ClickDialogFragment.Companion.getInstance(activity, bundle);
                         clickDialogFragment.listener = fragment;
                         clickDialogFragment.show();

@@ -9,7 +9,7 @@ import app.callbacks2.SchedulingBaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class InjectableActivity extends SchedulingBaseActivity implements h9.b_2 {
+public abstract class InjectableActivity extends SchedulingBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     public final Object componentLock = new Object();
 
@@ -20,14 +20,14 @@ public abstract class InjectableActivity extends SchedulingBaseActivity implemen
     public volatile ActivityComponentManager generatedComponentManager;
 
     /**
-     * Stays null when the application is not an h9.b_2, which is why onDestroy checks it.
+     * Stays null when the application is not a GeneratedComponentManager, which is why onDestroy checks it.
      */
     public SavedStateHandleHolder componentManager;
 
     public boolean injected = false;
 
     @Override
-    public final Object o() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
@@ -35,7 +35,7 @@ public abstract class InjectableActivity extends SchedulingBaseActivity implemen
                 }
             }
         }
-        return this.generatedComponentManager.o();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -43,7 +43,7 @@ public abstract class InjectableActivity extends SchedulingBaseActivity implemen
         super.onCreate(savedInstanceState);
         Object application = this.getApplication();
         // Only an application that provides generated components can supply the saved state holder.
-        if (application instanceof h9.b_2) {
+        if (application instanceof dagger.hilt.internal.GeneratedComponentManager) {
             if (this.generatedComponentManager == null) {
                 synchronized (this.componentLock) {
                     if (this.generatedComponentManager == null) {
@@ -51,10 +51,10 @@ public abstract class InjectableActivity extends SchedulingBaseActivity implemen
                     }
                 }
             }
-            this.componentManager = this.generatedComponentManager.b();
-            if (componentManager.a()) {
+            this.componentManager = this.generatedComponentManager.getSavedStateHandleHolder();
+            if (componentManager.isInvalid()) {
 
-                this.componentManager.a = this.C();
+                this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -63,21 +63,21 @@ public abstract class InjectableActivity extends SchedulingBaseActivity implemen
      * Registers the listener that injects this activity once.
      */
     public InjectableActivity() {
-        J(new ActivityInjectionListener(this));
+        addOnContextAvailableListener(new ActivityInjectionListener(this));
     }
 
     // Wraps the default factory so that view models can be injected.
     @Override
-    public final ViewModelProvider.Factory A() {
-        return e9.a_2.a(this, super.A());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears what onCreate set from C(), so it is not kept after the activity is destroyed.
+        // Clears what onCreate set from the creation extras, so it is not kept after the activity is destroyed.
         if(this.componentManager != null) {
-            this.componentManager.a = null;
+            this.componentManager.clear();
         }
     }
 }

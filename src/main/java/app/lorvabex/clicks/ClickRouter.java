@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.w_2;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.callback3.ResponseCallback;
 import peltaren.CasArnListFragment;
@@ -48,9 +48,9 @@ import app.databinding.SignatureBinding4;
 import errors.SubmitErrorDispatcher;
 import app.fixeddeposit.AddFixedDepositFragment;
 import app.callbacks3.ApiResponseHandler;
-import http.ApiRequest;
-import http.RequestQueue;
-import httptoolbox.NetworkHelper;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import lorvabex.activity.MfuCartWebView;
 import lorvabex.activity.RegisterActivity;
@@ -83,7 +83,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.kyc.CommonCheckKycFragment;
-import listeners.ErrorDispatcher;
+import app.dialog.CallbackDispatcher;
 import network.ApiClient;
 import app.onboarding.BankDetailFragment;
 import onboarding.BseSubmitRetryPolicy;
@@ -111,8 +111,8 @@ import purchase.SipResponseListener;
 import riskprofile.RiskProfileRequest;
 import riskprofile.RiskProfileRetryPolicy;
 import roles.UserRoles;
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import session.SessionUtils;
 import app.text.StringUtils;
 import app.text.StringUtils2;
@@ -140,7 +140,7 @@ public final class ClickRouter implements View.OnClickListener {
                 case 0: {
                     // target must be the class that the matching case casts to; any other object
                     // throws ClassCastException.
-                    androidx.fragment.app.l_2 dialogFragment = (BseOrderOtpFragment) this.target;
+                    androidx.fragment.app.DialogFragment dialogFragment = (BseOrderOtpFragment) this.target;
                     String purchaseType = BseOrderOtpFragment.purchaseType;
                     // A null target fails here with the Kotlin null-parameter exception before any
                     // field is read.
@@ -387,16 +387,16 @@ public final class ClickRouter implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Each step checks brokerActivity for null separately. When the fragment has
                     // no broker host, the whole click does nothing.
-                    androidx.fragment.app.u_2 hostActivity = fragment.brokerActivity;
+                    androidx.fragment.app.FragmentActivity hostActivity = fragment.brokerActivity;
                     if (hostActivity != null) {
-                        h0_2 fragmentManager = hostActivity.M();
+                        FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
                         if (fragmentManager != null) {
                             fragmentManager.U();
                         }
                     }
-                    androidx.fragment.app.u_2 hostActivity2 = fragment.brokerActivity;
+                    androidx.fragment.app.FragmentActivity hostActivity2 = fragment.brokerActivity;
                     if (hostActivity2 != null) {
-                        h0_2 fragmentManager2 = hostActivity2.M();
+                        FragmentManager fragmentManager2 = hostActivity2.getSupportFragmentManager();
                         if (fragmentManager2 != null) {
                             fragmentManager2.U();
                         }
@@ -501,7 +501,7 @@ public final class ClickRouter implements View.OnClickListener {
                     return;
                 }
                 case 12: {
-                    com.google.android.material.bottomsheet.b_2 bottomSheet = (com.google.android.material.bottomsheet.b_2) this.target;
+                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog) this.target;
                     int flag = CommonCheckKycFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(bottomSheet, "$bottomSheet");
                     // The bottom sheet is the captured $bottomSheet, not a fragment. This case
@@ -655,9 +655,9 @@ public final class ClickRouter implements View.OnClickListener {
                                     JSONObject payload = activity.payloadJson;
                                     ResponseCallback responseCallback = new ResponseCallback(activity, 25, url);
                                     DocSubmitErrorListener errorListener = new DocSubmitErrorListener(activity, 1);
-                                    ApiRequest request = new DocSubmitRequest(errorListener, responseCallback, activity, url, payload);
-                                    request.retryPolicy = new NseSubmitRetryPolicy(activity);
-                                    NetworkHelper.newRequestQueue(activity, null).add(request);
+                                    Request request = new DocSubmitRequest(errorListener, responseCallback, activity, url, payload);
+                                    request.setRetryPolicy(new NseSubmitRetryPolicy(activity));
+                                    Volley.newRequestQueue(activity).add(request);
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -700,9 +700,9 @@ public final class ClickRouter implements View.OnClickListener {
                                     JSONObject payload = activity.payloadJson;
                                     ApiResponseHandler responseHandler = new ApiResponseHandler(activity, 13, url);
                                     SubmitErrorDispatcher errorDispatcher = new SubmitErrorDispatcher(12, activity);
-                                    ApiRequest request = new DocSubmitRequest2(errorDispatcher, responseHandler, activity, url, payload);
-                                    request.retryPolicy = new BseSubmitRetryPolicy(activity);
-                                    NetworkHelper.newRequestQueue(activity, null).add(request);
+                                    Request request = new DocSubmitRequest2(errorDispatcher, responseHandler, activity, url, payload);
+                                    request.setRetryPolicy(new BseSubmitRetryPolicy(activity));
+                                    Volley.newRequestQueue(activity).add(request);
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -743,9 +743,9 @@ public final class ClickRouter implements View.OnClickListener {
                                     }
                                     DocSubmitResponseHandler responseHandler = new DocSubmitResponseHandler(activity, 1);
                                     DocSubmitErrorHandler errorHandler = new DocSubmitErrorHandler(activity, 1);
-                                    ApiRequest request = new DocSubmitFetchRequest(errorHandler, responseHandler, activity, url, body);
-                                    request.retryPolicy = new MfuSubmitRetryPolicy(activity);
-                                    NetworkHelper.newRequestQueue(activity, null).add(request);
+                                    Request request = new DocSubmitFetchRequest(errorHandler, responseHandler, activity, url, body);
+                                    request.setRetryPolicy(new MfuSubmitRetryPolicy(activity));
+                                    Volley.newRequestQueue(activity).add(request);
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -761,7 +761,7 @@ public final class ClickRouter implements View.OnClickListener {
                     return;
                 }
                 case 17: {
-                    androidx.appcompat.app.b_2 alertDialog = (androidx.appcompat.app.b_2) this.target;
+                    androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) this.target;
                     int step = OnBoardingActivity.DEFAULT_STEP;
                     Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                     // The captured $alertDialog is dismissed, and the onboarding activity is left
@@ -952,19 +952,19 @@ public final class ClickRouter implements View.OnClickListener {
                         }
                         // The loader is shown and the questions are hidden before the request is
                         // sent. The response and error dispatchers are left to restore the screen.
-                        binding.progressLayout.setVisibility(0);
+                        binding.llLoader.setVisibility(0);
                         RiskProfileBindingBase binding2 = activity.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.loader.start();
+                        binding2.loadRisk.setVisibility(0);
                         RiskProfileBindingBase binding3 = activity.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding3.contentLayout.setVisibility(8);
+                        binding3.rvRiskAssesQues.setVisibility(8);
                         JSONObject body = new JSONObject();
                         JSONObject user = new JSONObject();
                         user.put("uid", SessionUtils.getInvestorUid(activity.session));
@@ -988,13 +988,13 @@ public final class ClickRouter implements View.OnClickListener {
                             urlRef.element = w_2.h("https://", domain, session4 != null ? session4.getBasePath() : null, ApiConstants.RISK_PROFILE_SAVE);
                         }
                         ResponseDispatcher responseDispatcher = new ResponseDispatcher(5, activity);
-                        ErrorDispatcher errorDispatcher = new ErrorDispatcher(25, activity);
-                        ApiRequest request = new RiskProfileRequest(urlRef, body, activity, responseDispatcher, errorDispatcher);
-                        request.retryPolicy = new RiskProfileRetryPolicy(activity);
-                        RequestQueue queue = NetworkHelper.newRequestQueue(activity, null);
+                        CallbackDispatcher errorDispatcher = new CallbackDispatcher(25, activity);
+                        Request request = new RiskProfileRequest(urlRef, body, activity, responseDispatcher, errorDispatcher);
+                        request.setRetryPolicy(new RiskProfileRetryPolicy(activity));
+                        RequestQueue queue = Volley.newRequestQueue(activity);
                         // Caching is turned off before the request is queued, because add() reads
                         // the flag.
-                        request.shouldCache = false;
+                        request.setShouldCache(false);
                         queue.add(request);
                     }
                     return;
@@ -1078,7 +1078,7 @@ public final class ClickRouter implements View.OnClickListener {
                     return;
                 }
                 case 28: {
-                    androidx.fragment.app.l_2 dialogFragment = (PaymentStatusFragment) this.target;
+                    androidx.fragment.app.DialogFragment dialogFragment = (PaymentStatusFragment) this.target;
                     int state = PaymentStatusFragment.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                     Dialog dialog = dialogFragment.x0;

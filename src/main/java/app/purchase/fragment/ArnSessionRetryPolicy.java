@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.iw.jksecurities.R;
 
-import g3.RetryPolicy;
-import g3.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 import lorvabex.activity.AppApplication;
 
 /**
@@ -19,12 +19,12 @@ public final class ArnSessionRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int g() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 

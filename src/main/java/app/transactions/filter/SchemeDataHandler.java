@@ -8,7 +8,7 @@ import app.databinding.FormContentBinding;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class SchemeDataHandler extends nf.l_2 implements mf.l_2 {
+public final class SchemeDataHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FdFilterFragment owner;
 
@@ -18,7 +18,7 @@ public final class SchemeDataHandler extends nf.l_2 implements mf.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         String it = (String) obj;
         try {
             final FormContentBinding binding = owner.binding;
@@ -37,22 +37,22 @@ public final class SchemeDataHandler extends nf.l_2 implements mf.l_2 {
                 if (dataArray != null && dataArray.length() != 0) {
                     for (int i = 0; i < dataArray.length(); i++) {
                         final JSONObject schemeData = dataArray.optJSONObject(i);
-                        nf.j_2.b(schemeData);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(schemeData);
                         owner.schemeItems.add(schemeData);
                         // A missing schemename adds "", keeping schemeItems and schemeNames
                         // aligned.
                         owner.schemeNames.add(schemeData.optString("schemename"));
                     }
                     final SuggestionAdapter schemeAdapter = owner.schemeAdapter;
-                    nf.j_2.b(schemeAdapter);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(schemeAdapter);
                     schemeAdapter.setItems(owner.schemeNames);
                 }
             } else {
-                Toast.makeText(owner.S0(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.requireContext(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (final Exception e) {
             // Malformed responses are ignored.
         }
-        return bf.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

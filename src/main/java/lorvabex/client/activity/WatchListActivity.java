@@ -22,12 +22,12 @@ import app.client.callbacks.WatchListRequest;
 
 import com.iw.jksecurities.R;
 
-import errors.ErrorResponseHandler;
+import app.callbacks3.CallbackDispatcher;
 
-import g3.o_2;
-import g3.p_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import h3.m_2;
+import com.android.volley.toolbox.Volley;
 
 import helpers.SessionUtils;
 
@@ -50,8 +50,8 @@ import app.broker.personalinfo.ResultDispatcher;
 
 import app.listeners4.ClickRouter;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Lists the watchlist from AppApplication.watchListJson, sorted with ChangePercentComparator, and
@@ -59,7 +59,7 @@ import runtime.ObjectRef;
  */
 public final class WatchListActivity extends SchedulingBaseActivity {
 
-    public static final int DEFAULT_CODE = 0;
+    public static final int REQUEST_CODE = 0;
 
     /**
      * session is the shared UserSession instance, used to build the request URL and in onStart.
@@ -243,7 +243,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
                             if (viewBinding != null) {
                                 // Loading is shown and the no-data layout hidden before the
                                 // request is queued.
-                                viewBinding.loadingView.startLoading();
+                                viewBinding.loadingView.startShimmer();
                                 viewBinding = this.binding;
                                 if (viewBinding != null) {
                                     viewBinding.loadingView.setVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
                                         } catch (UnsupportedEncodingException encodingError) {
                                             viewBinding = this.binding;
                                             if (viewBinding != null) {
-                                                viewBinding.loadingView.startLoading();
+                                                viewBinding.loadingView.stopShimmer();
                                                 viewBinding = this.binding;
                                                 if (viewBinding != null) {
                                                     viewBinding.loadingView.setVisibility(View.GONE);
@@ -316,7 +316,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
                                         } catch (JSONException jsonError) {
                                             viewBinding = this.binding;
                                             if (viewBinding != null) {
-                                                viewBinding.loadingView.startLoading();
+                                                viewBinding.loadingView.stopShimmer();
                                                 viewBinding = this.binding;
                                                 if (viewBinding != null) {
                                                     viewBinding.loadingView.setVisibility(View.GONE);
@@ -332,13 +332,13 @@ public final class WatchListActivity extends SchedulingBaseActivity {
 
                                         // Queued on every path, including after a failed URL
                                         // build.
-                                        ErrorResponseHandler errorResponseHandler = new ErrorResponseHandler(20, this);
+                                        CallbackDispatcher errorResponseHandler = new CallbackDispatcher(20, this);
                                         ResultDispatcher resultDispatcher = new ResultDispatcher(2, this);
-                                        o_2 request = new WatchListRequest(url, this, errorResponseHandler, resultDispatcher);
-                                        request.x = new WatchListErrorHandler(this);
-                                        p_2 queue = m_2.b(this, null);
-                                        request.v = false;
-                                        queue.a(request);
+                                        Request request = new WatchListRequest(url, this, errorResponseHandler, resultDispatcher);
+                                        request.setRetryPolicy(new WatchListErrorHandler(this));
+                                        RequestQueue queue = Volley.newRequestQueue(this);
+                                        request.setShouldCache(false);
+                                        queue.add(request);
 
                                         viewBinding = this.binding;
                                         if (viewBinding != null) {
