@@ -27,7 +27,7 @@ public class ActivityWatchListBinding extends WatchListBinding {
   }
 
   private ActivityWatchListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (android.widget.Button) bindings[1], (android.widget.ProgressBar) bindings[2], (android.widget.LinearLayout) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[4], (android.widget.Button) bindings[5], (androidx.appcompat.widget.Toolbar) bindings[6]);
+    super(bindingComponent, root, (android.widget.Button) bindings[1], (com.facebook.shimmer.ShimmerFrameLayout) bindings[2], (android.widget.LinearLayout) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[4], (android.widget.Button) bindings[5], (androidx.appcompat.widget.Toolbar) bindings[6]);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -9,7 +9,6 @@ public abstract class BseUploadMandateBinding extends ViewDataBinding {
   public final android.widget.Button btnVerify;
   public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
   public final com.facebook.shimmer.ShimmerFrameLayout shimmerView;
-  public final android.view.View uploadControls;
 
   public final lorvabex.utils.customView.CustomButton btnClear;
   public final lorvabex.utils.customView.CustomButton btnUpSign;
@@ -34,6 +33,5 @@ public abstract class BseUploadMandateBinding extends ViewDataBinding {
     this.btnVerify = root.findViewById(com.iw.jksecurities.R.id.btnVerify);
     this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
     this.shimmerView = root.findViewById(com.iw.jksecurities.R.id.shimmerView);
-    this.uploadControls = root.findViewById(com.iw.jksecurities.R.id.uploadControls);
 }
 }

@@ -19,7 +19,6 @@ public abstract class ContactFormBinding extends ViewDataBinding {
   public final android.widget.Button btnSkip;
   public final android.widget.Button btnSubmit;
   public final android.widget.LinearLayout canDetailsLayout;
-  public final android.widget.LinearLayout contentLayout;
   public final android.widget.ProgressBar countryLoader;
   public final android.widget.Spinner countrySpinner;
   public final android.widget.TextView errorText;
@@ -44,7 +43,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
   public final android.widget.LinearLayout layoutFatcaHolder2;
   public final android.widget.LinearLayout layoutFatcaHolder3;
   public final android.widget.LinearLayout layoutView;
-  public final android.widget.ProgressBar loader;
+  public final android.view.View loadRisk;
   public final android.widget.LinearLayout nameErrorView;
   public final android.widget.Button nextButton;
   public final android.widget.LinearLayout nonIinLayout;
@@ -62,6 +61,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
   public final android.widget.LinearLayout relationErrorView;
   public final android.widget.CheckBox rgPep;
   public final android.widget.CheckBox rgTaxResidence;
+  public final androidx.recyclerview.widget.RecyclerView rvRiskAssesQues;
   public final android.widget.Button saveButton;
   public final android.widget.Button selectButton;
   public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
@@ -85,7 +85,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
   public final android.widget.TextView tvErrorTin2;
   public final android.widget.TextView tvErrorTin3;
 
-  protected ContactFormBinding(Object bindingComponent, View root, android.widget.AutoCompleteTextView actvCountry1, android.widget.AutoCompleteTextView actvCountry2, android.widget.AutoCompleteTextView actvCountry3, android.widget.AutoCompleteTextView actvDocType1, android.widget.AutoCompleteTextView actvDocType2, android.widget.AutoCompleteTextView actvDocType3, android.widget.Button btnAddHolder, android.widget.Button btnBack, com.google.android.material.textfield.TextInputEditText btnEdit, android.widget.Button btnNext, android.widget.Button btnPrevious, android.widget.Button btnSkip, android.widget.Button btnSubmit, android.widget.LinearLayout canDetailsLayout, android.widget.LinearLayout contentLayout, android.widget.ProgressBar countryLoader, android.widget.Spinner countrySpinner, android.widget.TextView errorText, android.widget.LinearLayout errorView, com.google.android.material.textfield.TextInputEditText etFrom, com.google.android.material.textfield.TextInputEditText etNetWorth, com.google.android.material.textfield.TextInputEditText etPlaceOfBirthSpinner, com.google.android.material.textfield.TextInputEditText etSearch, com.google.android.material.textfield.TextInputEditText etTin1, com.google.android.material.textfield.TextInputEditText etTin2, com.google.android.material.textfield.TextInputEditText etTin3, android.widget.LinearLayout holder1Layout, android.widget.LinearLayout holder2Layout, com.google.android.material.textfield.TextInputLayout inputLayout, android.widget.LinearLayout investorLayout, android.widget.LinearLayout jointHoldersView, android.widget.TextView labelOption1, android.widget.TextView labelOption2, android.widget.TextView labelOption3, com.google.android.material.textfield.TextInputEditText layoutEdit, android.widget.LinearLayout layoutFatcaHolder1, android.widget.LinearLayout layoutFatcaHolder2, android.widget.LinearLayout layoutFatcaHolder3, android.widget.LinearLayout layoutView, android.widget.ProgressBar loader, android.widget.LinearLayout nameErrorView, android.widget.Button nextButton, android.widget.LinearLayout nonIinLayout, android.widget.TextView placeOfBirthError, com.google.android.material.textfield.TextInputEditText placeOfBirthInput, android.widget.ProgressBar progressBar, android.widget.ProgressBar progressIndicator, android.widget.ProgressBar progressLayout, android.widget.ProgressBar progressView, android.widget.RadioGroup radioGroup, android.widget.RadioButton rbPepNo, android.widget.RadioButton rbPepYes, android.widget.RadioButton rbTaxResidenceNo, android.widget.RadioButton rbTaxResidenceYes, android.widget.LinearLayout relationErrorView, android.widget.CheckBox rgPep, android.widget.CheckBox rgTaxResidence, android.widget.Button saveButton, android.widget.Button selectButton, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, android.view.View signaturePad, android.widget.LinearLayout singleHolderView, android.widget.Spinner spinnerAddressType, android.widget.Spinner spinnerBirthCountry, android.widget.Spinner spinnerIncome, android.widget.Spinner spinnerOccupation, android.widget.Spinner spinnerWealthScore, android.view.View taxDetailsGroup, android.widget.LinearLayout taxDetailsLayout, android.widget.TextView tvErrorCountry1, android.widget.TextView tvErrorCountry2, android.widget.TextView tvErrorCountry3, android.widget.TextView tvErrorDoc1, android.widget.TextView tvErrorDoc2, android.widget.TextView tvErrorDoc3, android.widget.TextView tvErrorPlaceOfBirth, android.widget.TextView tvErrorTin1, android.widget.TextView tvErrorTin2, android.widget.TextView tvErrorTin3) {
+  protected ContactFormBinding(Object bindingComponent, View root, android.widget.AutoCompleteTextView actvCountry1, android.widget.AutoCompleteTextView actvCountry2, android.widget.AutoCompleteTextView actvCountry3, android.widget.AutoCompleteTextView actvDocType1, android.widget.AutoCompleteTextView actvDocType2, android.widget.AutoCompleteTextView actvDocType3, android.widget.Button btnAddHolder, android.widget.Button btnBack, com.google.android.material.textfield.TextInputEditText btnEdit, android.widget.Button btnNext, android.widget.Button btnPrevious, android.widget.Button btnSkip, android.widget.Button btnSubmit, android.widget.LinearLayout canDetailsLayout, android.widget.ProgressBar countryLoader, android.widget.Spinner countrySpinner, android.widget.TextView errorText, android.widget.LinearLayout errorView, com.google.android.material.textfield.TextInputEditText etFrom, com.google.android.material.textfield.TextInputEditText etNetWorth, com.google.android.material.textfield.TextInputEditText etPlaceOfBirthSpinner, com.google.android.material.textfield.TextInputEditText etSearch, com.google.android.material.textfield.TextInputEditText etTin1, com.google.android.material.textfield.TextInputEditText etTin2, com.google.android.material.textfield.TextInputEditText etTin3, android.widget.LinearLayout holder1Layout, android.widget.LinearLayout holder2Layout, com.google.android.material.textfield.TextInputLayout inputLayout, android.widget.LinearLayout investorLayout, android.widget.LinearLayout jointHoldersView, android.widget.TextView labelOption1, android.widget.TextView labelOption2, android.widget.TextView labelOption3, com.google.android.material.textfield.TextInputEditText layoutEdit, android.widget.LinearLayout layoutFatcaHolder1, android.widget.LinearLayout layoutFatcaHolder2, android.widget.LinearLayout layoutFatcaHolder3, android.widget.LinearLayout layoutView, android.view.View loadRisk, android.widget.LinearLayout nameErrorView, android.widget.Button nextButton, android.widget.LinearLayout nonIinLayout, android.widget.TextView placeOfBirthError, com.google.android.material.textfield.TextInputEditText placeOfBirthInput, android.widget.ProgressBar progressBar, android.widget.ProgressBar progressIndicator, android.widget.ProgressBar progressLayout, android.widget.ProgressBar progressView, android.widget.RadioGroup radioGroup, android.widget.RadioButton rbPepNo, android.widget.RadioButton rbPepYes, android.widget.RadioButton rbTaxResidenceNo, android.widget.RadioButton rbTaxResidenceYes, android.widget.LinearLayout relationErrorView, android.widget.CheckBox rgPep, android.widget.CheckBox rgTaxResidence, androidx.recyclerview.widget.RecyclerView rvRiskAssesQues, android.widget.Button saveButton, android.widget.Button selectButton, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, android.view.View signaturePad, android.widget.LinearLayout singleHolderView, android.widget.Spinner spinnerAddressType, android.widget.Spinner spinnerBirthCountry, android.widget.Spinner spinnerIncome, android.widget.Spinner spinnerOccupation, android.widget.Spinner spinnerWealthScore, android.view.View taxDetailsGroup, android.widget.LinearLayout taxDetailsLayout, android.widget.TextView tvErrorCountry1, android.widget.TextView tvErrorCountry2, android.widget.TextView tvErrorCountry3, android.widget.TextView tvErrorDoc1, android.widget.TextView tvErrorDoc2, android.widget.TextView tvErrorDoc3, android.widget.TextView tvErrorPlaceOfBirth, android.widget.TextView tvErrorTin1, android.widget.TextView tvErrorTin2, android.widget.TextView tvErrorTin3) {
     super(0, root, bindingComponent);
     this.actvCountry1 = actvCountry1;
     this.actvCountry2 = actvCountry2;
@@ -101,7 +101,6 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     this.btnSkip = btnSkip;
     this.btnSubmit = btnSubmit;
     this.canDetailsLayout = canDetailsLayout;
-    this.contentLayout = contentLayout;
     this.countryLoader = countryLoader;
     this.countrySpinner = countrySpinner;
     this.errorText = errorText;
@@ -126,7 +125,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     this.layoutFatcaHolder2 = layoutFatcaHolder2;
     this.layoutFatcaHolder3 = layoutFatcaHolder3;
     this.layoutView = layoutView;
-    this.loader = loader;
+    this.loadRisk = loadRisk;
     this.nameErrorView = nameErrorView;
     this.nextButton = nextButton;
     this.nonIinLayout = nonIinLayout;
@@ -144,6 +143,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     this.relationErrorView = relationErrorView;
     this.rgPep = rgPep;
     this.rgTaxResidence = rgTaxResidence;
+    this.rvRiskAssesQues = rvRiskAssesQues;
     this.saveButton = saveButton;
     this.selectButton = selectButton;
     this.shimmerLayout = shimmerLayout;

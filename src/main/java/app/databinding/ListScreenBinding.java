@@ -16,11 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * binding.
  */
 public abstract class ListScreenBinding extends ViewDataBinding {
-  public final android.widget.LinearLayout contentLayout;
-  public final android.widget.LinearLayout emptyView;
   public final android.widget.LinearLayout loadMoreLayout;
-  public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
-  public final androidx.appcompat.widget.Toolbar toolbarLayout;
 
   public final AppBarLayout appBar;
 
@@ -51,10 +47,6 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     this.shimmerView = shimmerView;
     this.toolbarBinding = toolbarBinding;
     this.messageText = messageText;
-      this.contentLayout = _root.findViewById(com.iw.jksecurities.R.id.contentLayout);
-    this.emptyView = _root.findViewById(com.iw.jksecurities.R.id.emptyView);
-    this.loadMoreLayout = _root.findViewById(com.iw.jksecurities.R.id.loadMoreLayout);
-    this.shimmerLayout = _root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
-    this.toolbarLayout = _root.findViewById(com.iw.jksecurities.R.id.toolbarLayout);
+      this.loadMoreLayout = _root.findViewById(com.iw.jksecurities.R.id.loadMoreLayout);
 }
 }

@@ -8,8 +8,8 @@ public abstract class RecyclerPageBinding extends androidx.databinding.ViewDataB
   public final com.google.android.material.textfield.TextInputEditText etSearch;
   public final android.widget.ImageView ivGallerySign;
   public final android.widget.ImageView ivSignBack;
+  public final android.widget.ProgressBar llLoader;
   public final android.widget.ProgressBar pbCheque;
-  public final android.widget.ProgressBar progressLayout;
   public final androidx.recyclerview.widget.RecyclerView rvChequeList;
   public final android.widget.TextView tvDetails;
 
@@ -71,8 +71,8 @@ public abstract class RecyclerPageBinding extends androidx.databinding.ViewDataB
         this.etSearch = _root.findViewById(com.iw.jksecurities.R.id.etSearch);
     this.ivGallerySign = _root.findViewById(com.iw.jksecurities.R.id.ivGallerySign);
     this.ivSignBack = _root.findViewById(com.iw.jksecurities.R.id.ivSignBack);
+    this.llLoader = _root.findViewById(com.iw.jksecurities.R.id.llLoader);
     this.pbCheque = _root.findViewById(com.iw.jksecurities.R.id.pbCheque);
-    this.progressLayout = _root.findViewById(com.iw.jksecurities.R.id.progressLayout);
     this.rvChequeList = _root.findViewById(com.iw.jksecurities.R.id.rvChequeList);
     this.tvDetails = _root.findViewById(com.iw.jksecurities.R.id.tvDetails);
 }

@@ -14,7 +14,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * included layout, not a view, so its views are reached through it.
  */
 public abstract class SearchListBinding extends ViewDataBinding {
-  public final androidx.recyclerview.widget.RecyclerView rvScheme;
   public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
 
   public final EditText searchInput;
@@ -36,7 +35,6 @@ public abstract class SearchListBinding extends ViewDataBinding {
     this.resultsList = resultsList;
     this.shimmerContainer = shimmerContainer;
     this.includedContent = includedContent;
-      this.rvScheme = _root.findViewById(com.iw.jksecurities.R.id.rvScheme);
-    this.shimmerLayout = _root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
+      this.shimmerLayout = _root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
 }
 }
