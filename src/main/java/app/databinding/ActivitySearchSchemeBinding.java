@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.iw.jksecurities.R;
 
-/** Binding of layout/activity_search_scheme: the result list and its shimmer. */
+/** Binding of layout/activity_search_scheme. */
 public class ActivitySearchSchemeBinding extends ShimmerRecyclerBinding {
   public static final SparseIntArray sViewsWithIds;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BalanceBinding extends ViewDataBinding {
+
   public final android.widget.LinearLayout arnSection;
   public final android.widget.LinearLayout layoutSpecificDates;
   public final android.widget.TextView schemeNameText;
@@ -15,16 +16,24 @@ public abstract class BalanceBinding extends ViewDataBinding {
   public final android.widget.TextView tvStartDate;
   public final android.widget.TextView tvWeeklyDates;
 
-  protected BalanceBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
-    this.arnSection = root.findViewById(com.iw.jksecurities.R.id.arnSection);
-    this.layoutSpecificDates = root.findViewById(com.iw.jksecurities.R.id.layoutSpecificDates);
-    this.schemeNameText = root.findViewById(com.iw.jksecurities.R.id.schemeNameText);
-    this.selectionText = root.findViewById(com.iw.jksecurities.R.id.selectionText);
-    this.spinnerDates = root.findViewById(com.iw.jksecurities.R.id.spinnerDates);
-    this.spinnerFrequency = root.findViewById(com.iw.jksecurities.R.id.spinnerFrequency);
-    this.tvEndDate = root.findViewById(com.iw.jksecurities.R.id.tvEndDate);
-    this.tvStartDate = root.findViewById(com.iw.jksecurities.R.id.tvStartDate);
-    this.tvWeeklyDates = root.findViewById(com.iw.jksecurities.R.id.tvWeeklyDates);
+  protected BalanceBinding(Object bindingComponent, View root, android.widget.LinearLayout arnSection, android.widget.LinearLayout layoutSpecificDates, android.widget.TextView schemeNameText, android.widget.TextView selectionText, android.widget.Spinner spinnerDates, android.widget.Spinner spinnerFrequency, android.widget.TextView tvEndDate, android.widget.TextView tvStartDate, android.widget.TextView tvWeeklyDates) {
+    super(0, root, bindingComponent);
+    this.arnSection = arnSection;
+    this.layoutSpecificDates = layoutSpecificDates;
+    this.schemeNameText = schemeNameText;
+    this.selectionText = selectionText;
+    this.spinnerDates = spinnerDates;
+    this.spinnerFrequency = spinnerFrequency;
+    this.tvEndDate = tvEndDate;
+    this.tvStartDate = tvStartDate;
+    this.tvWeeklyDates = tvWeeklyDates;
+  }
+
+  public static BalanceBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static BalanceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_additional_swp_nse, parent, attachToParent);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BrokerNseBinding extends ViewDataBinding {
+
   public final android.widget.Spinner addressTypeSpinner;
   public final androidx.recyclerview.widget.RecyclerView etCountry1;
   public final androidx.recyclerview.widget.RecyclerView etCountry2;
@@ -34,35 +35,43 @@ public abstract class BrokerNseBinding extends ViewDataBinding {
   public final android.widget.TextView tvTin2Error;
   public final android.widget.TextView tvTin3Error;
 
-  protected BrokerNseBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
-    this.addressTypeSpinner = root.findViewById(com.iw.jksecurities.R.id.addressTypeSpinner);
-    this.etCountry1 = root.findViewById(com.iw.jksecurities.R.id.etCountry1);
-    this.etCountry2 = root.findViewById(com.iw.jksecurities.R.id.etCountry2);
-    this.etCountry3 = root.findViewById(com.iw.jksecurities.R.id.etCountry3);
-    this.etIdType1 = root.findViewById(com.iw.jksecurities.R.id.etIdType1);
-    this.etIdType2 = root.findViewById(com.iw.jksecurities.R.id.etIdType2);
-    this.etIdType3 = root.findViewById(com.iw.jksecurities.R.id.etIdType3);
-    this.etPlaceOfBirth = root.findViewById(com.iw.jksecurities.R.id.etPlaceOfBirth);
-    this.firstErrorView = root.findViewById(com.iw.jksecurities.R.id.firstErrorView);
-    this.occupationSpinner = root.findViewById(com.iw.jksecurities.R.id.occupationSpinner);
-    this.radioGroupPep = root.findViewById(com.iw.jksecurities.R.id.radioGroupPep);
-    this.secondErrorView = root.findViewById(com.iw.jksecurities.R.id.secondErrorView);
-    this.spCountryOfBirth = root.findViewById(com.iw.jksecurities.R.id.spCountryOfBirth);
-    this.spinnerSourceWealth = root.findViewById(com.iw.jksecurities.R.id.spinnerSourceWealth);
-    this.textViewPepLabelOne = root.findViewById(com.iw.jksecurities.R.id.textViewPepLabelOne);
-    this.textViewPepLabelTwo = root.findViewById(com.iw.jksecurities.R.id.textViewPepLabelTwo);
-    this.thirdErrorView = root.findViewById(com.iw.jksecurities.R.id.thirdErrorView);
-    this.tilInput = root.findViewById(com.iw.jksecurities.R.id.tilInput);
-    this.tilPlaceOfBirth = root.findViewById(com.iw.jksecurities.R.id.tilPlaceOfBirth);
-    this.tvCountry1Error = root.findViewById(com.iw.jksecurities.R.id.tvCountry1Error);
-    this.tvCountry2Error = root.findViewById(com.iw.jksecurities.R.id.tvCountry2Error);
-    this.tvCountry3Error = root.findViewById(com.iw.jksecurities.R.id.tvCountry3Error);
-    this.tvIdType1Error = root.findViewById(com.iw.jksecurities.R.id.tvIdType1Error);
-    this.tvIdType2Error = root.findViewById(com.iw.jksecurities.R.id.tvIdType2Error);
-    this.tvIdType3Error = root.findViewById(com.iw.jksecurities.R.id.tvIdType3Error);
-    this.tvTin1Error = root.findViewById(com.iw.jksecurities.R.id.tvTin1Error);
-    this.tvTin2Error = root.findViewById(com.iw.jksecurities.R.id.tvTin2Error);
-    this.tvTin3Error = root.findViewById(com.iw.jksecurities.R.id.tvTin3Error);
+  protected BrokerNseBinding(Object bindingComponent, View root, android.widget.Spinner addressTypeSpinner, androidx.recyclerview.widget.RecyclerView etCountry1, androidx.recyclerview.widget.RecyclerView etCountry2, androidx.recyclerview.widget.RecyclerView etCountry3, androidx.recyclerview.widget.RecyclerView etIdType1, androidx.recyclerview.widget.RecyclerView etIdType2, androidx.recyclerview.widget.RecyclerView etIdType3, com.google.android.material.textfield.TextInputEditText etPlaceOfBirth, android.widget.LinearLayout firstErrorView, android.widget.Spinner occupationSpinner, android.widget.RadioGroup radioGroupPep, android.widget.LinearLayout secondErrorView, android.widget.Spinner spCountryOfBirth, android.widget.Spinner spinnerSourceWealth, android.widget.TextView textViewPepLabelOne, android.widget.TextView textViewPepLabelTwo, android.widget.LinearLayout thirdErrorView, com.google.android.material.textfield.TextInputLayout tilInput, com.google.android.material.textfield.TextInputLayout tilPlaceOfBirth, android.widget.TextView tvCountry1Error, android.widget.TextView tvCountry2Error, android.widget.TextView tvCountry3Error, android.widget.TextView tvIdType1Error, android.widget.TextView tvIdType2Error, android.widget.TextView tvIdType3Error, android.widget.TextView tvTin1Error, android.widget.TextView tvTin2Error, android.widget.TextView tvTin3Error) {
+    super(0, root, bindingComponent);
+    this.addressTypeSpinner = addressTypeSpinner;
+    this.etCountry1 = etCountry1;
+    this.etCountry2 = etCountry2;
+    this.etCountry3 = etCountry3;
+    this.etIdType1 = etIdType1;
+    this.etIdType2 = etIdType2;
+    this.etIdType3 = etIdType3;
+    this.etPlaceOfBirth = etPlaceOfBirth;
+    this.firstErrorView = firstErrorView;
+    this.occupationSpinner = occupationSpinner;
+    this.radioGroupPep = radioGroupPep;
+    this.secondErrorView = secondErrorView;
+    this.spCountryOfBirth = spCountryOfBirth;
+    this.spinnerSourceWealth = spinnerSourceWealth;
+    this.textViewPepLabelOne = textViewPepLabelOne;
+    this.textViewPepLabelTwo = textViewPepLabelTwo;
+    this.thirdErrorView = thirdErrorView;
+    this.tilInput = tilInput;
+    this.tilPlaceOfBirth = tilPlaceOfBirth;
+    this.tvCountry1Error = tvCountry1Error;
+    this.tvCountry2Error = tvCountry2Error;
+    this.tvCountry3Error = tvCountry3Error;
+    this.tvIdType1Error = tvIdType1Error;
+    this.tvIdType2Error = tvIdType2Error;
+    this.tvIdType3Error = tvIdType3Error;
+    this.tvTin1Error = tvTin1Error;
+    this.tvTin2Error = tvTin2Error;
+    this.tvTin3Error = tvTin3Error;
+  }
+
+  public static BrokerNseBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static BrokerNseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_step5_facta_broker_nse, parent, attachToParent);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CancelSearchBinding extends ViewDataBinding {
+
   public final android.view.View btGenerateKyc;
   public final com.google.android.material.textfield.TextInputEditText editSearchClients;
   public final android.widget.ImageView ivCancel;
@@ -13,14 +14,22 @@ public abstract class CancelSearchBinding extends ViewDataBinding {
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
   public final android.widget.TextView tvNoDate;
 
-  protected CancelSearchBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
-    this.btGenerateKyc = root.findViewById(com.iw.jksecurities.R.id.btGenerateKyc);
-    this.editSearchClients = root.findViewById(com.iw.jksecurities.R.id.editSearchClients);
-    this.ivCancel = root.findViewById(com.iw.jksecurities.R.id.ivCancel);
-    this.ivcancel = root.findViewById(com.iw.jksecurities.R.id.ivcancel);
-    this.recyclerView = root.findViewById(com.iw.jksecurities.R.id.recyclerView);
-    this.swipeRefresh = root.findViewById(com.iw.jksecurities.R.id.swipeRefresh);
-    this.tvNoDate = root.findViewById(com.iw.jksecurities.R.id.tvNoDate);
+  protected CancelSearchBinding(Object bindingComponent, View root, android.view.View btGenerateKyc, com.google.android.material.textfield.TextInputEditText editSearchClients, android.widget.ImageView ivCancel, android.view.View ivcancel, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, android.widget.TextView tvNoDate) {
+    super(0, root, bindingComponent);
+    this.btGenerateKyc = btGenerateKyc;
+    this.editSearchClients = editSearchClients;
+    this.ivCancel = ivCancel;
+    this.ivcancel = ivcancel;
+    this.recyclerView = recyclerView;
+    this.swipeRefresh = swipeRefresh;
+    this.tvNoDate = tvNoDate;
+  }
+
+  public static CancelSearchBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CancelSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_broker_generate_kyc, parent, attachToParent);
   }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CardHeaderBinding extends ViewDataBinding {
 
+
     public static final int DEFAULT_VALUE;
     public final LinearLayout contentLayout;
     public final TextView titleView;
@@ -30,4 +31,12 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
         this.contentLayout = detailsLayout;
         this.subtitleView = subtitleView;
     }
+
+  public static CardHeaderBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CardHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.dialog_forgot_pwd_succes, parent, attachToParent);
+  }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FixedDepositBinding extends ViewDataBinding {
+
   public final android.widget.TextView cagrView;
   public final android.widget.TextView currentValueView;
   public final android.widget.TextView gainView;
@@ -13,14 +14,22 @@ public abstract class FixedDepositBinding extends ViewDataBinding {
   public final android.widget.Spinner spEntity;
   public final com.google.android.material.textfield.TextInputLayout tilEntity;
 
-  protected FixedDepositBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(localFieldCount, root, bindingComponent);
-    this.cagrView = root.findViewById(com.iw.jksecurities.R.id.cagrView);
-    this.currentValueView = root.findViewById(com.iw.jksecurities.R.id.currentValueView);
-    this.gainView = root.findViewById(com.iw.jksecurities.R.id.gainView);
-    this.nameView = root.findViewById(com.iw.jksecurities.R.id.nameView);
-    this.purchaseValueView = root.findViewById(com.iw.jksecurities.R.id.purchaseValueView);
-    this.spEntity = root.findViewById(com.iw.jksecurities.R.id.spEntity);
-    this.tilEntity = root.findViewById(com.iw.jksecurities.R.id.tilEntity);
+  protected FixedDepositBinding(Object bindingComponent, View root, android.widget.TextView cagrView, android.widget.TextView currentValueView, android.widget.TextView gainView, android.widget.TextView nameView, android.widget.TextView purchaseValueView, android.widget.Spinner spEntity, com.google.android.material.textfield.TextInputLayout tilEntity) {
+    super(0, root, bindingComponent);
+    this.cagrView = cagrView;
+    this.currentValueView = currentValueView;
+    this.gainView = gainView;
+    this.nameView = nameView;
+    this.purchaseValueView = purchaseValueView;
+    this.spEntity = spEntity;
+    this.tilEntity = tilEntity;
+  }
+
+  public static FixedDepositBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FixedDepositBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.layout_fd_fh_adapter, parent, attachToParent);
   }
 }

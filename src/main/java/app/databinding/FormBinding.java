@@ -204,4 +204,12 @@ public abstract class FormBinding extends ViewDataBinding {
     this.tilSelectInvestor = view.findViewById(com.iw.jksecurities.R.id.tilSelectInvestor);
     this.tilSelectType = view.findViewById(com.iw.jksecurities.R.id.tilSelectType);
 }
+
+  public static FormBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_add_txn_fd, parent, attachToParent);
+  }
 }

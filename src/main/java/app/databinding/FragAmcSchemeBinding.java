@@ -9,19 +9,20 @@ import androidx.databinding.ViewDataBinding;
 import com.iw.jksecurities.R;
 
 /** Binding of layout/frag_amc_scheme. */
-public class FragAmcSchemeBinding extends ViewDataBinding {
+public class FragAmcSchemeBinding extends RecyclerListBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.itemList, 1);
   }
 
   public FragAmcSchemeBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private FragAmcSchemeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[1]);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.iw.jksecurities.R;
 
 /** Binding of layout/frag_scheme_mapping. */
-public class FragSchemeMappingBinding2 extends ViewDataBinding {
+public class FragSchemeMappingBinding2 extends FragSchemeMappingBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -21,7 +21,7 @@ public class FragSchemeMappingBinding2 extends ViewDataBinding {
   }
 
   private FragSchemeMappingBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

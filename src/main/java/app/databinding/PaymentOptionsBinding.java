@@ -53,4 +53,12 @@ public abstract class PaymentOptionsBinding extends ViewDataBinding {
     this.switchToggle = _root.findViewById(com.iw.jksecurities.R.id.switchToggle);
     this.tvAddNomineeDetail = _root.findViewById(com.iw.jksecurities.R.id.tvAddNomineeDetail);
 }
+
+  public static PaymentOptionsBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PaymentOptionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_step3_nominee_broker_bse, parent, attachToParent);
+  }
 }

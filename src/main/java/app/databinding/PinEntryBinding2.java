@@ -98,4 +98,12 @@ public abstract class PinEntryBinding2 extends ViewDataBinding {
 }
 
     public static final int LAYOUT_ID = 0;
+
+  public static PinEntryBinding2 inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PinEntryBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_bse_order_otp, parent, attachToParent);
+  }
 }

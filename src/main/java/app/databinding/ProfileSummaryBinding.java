@@ -111,4 +111,12 @@ public abstract class ProfileSummaryBinding extends ViewDataBinding {
         this.detailText9 = detailText9;
         this.phone2Text = root.findViewById(com.iw.jksecurities.R.id.phone2Text);
 }
+
+  public static ProfileSummaryBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ProfileSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.fragment_contact_v2, parent, attachToParent);
+  }
 }

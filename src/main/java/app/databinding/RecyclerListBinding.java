@@ -31,4 +31,12 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     this.itemList = itemList;
       this.recyclerView = _root.findViewById(com.iw.jksecurities.R.id.recyclerView);
 }
+
+  public static RecyclerListBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RecyclerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_amc_scheme, parent, attachToParent);
+  }
 }

@@ -13,6 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Holds two LinearLayouts, three RecyclerViews and a ShimmerFrameLayout for its subclasses.
  */
 public abstract class ShimmerListBinding3 extends ViewDataBinding {
+
     @NonNull
     public final LinearLayout bottomLayout;
 
@@ -48,4 +49,12 @@ public abstract class ShimmerListBinding3 extends ViewDataBinding {
     }
 
     public static final int LAYOUT_ID = 0;
+
+  public static ShimmerListBinding3 inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ShimmerListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_goal_tab_mapped, parent, attachToParent);
+  }
 }

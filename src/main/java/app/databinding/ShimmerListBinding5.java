@@ -48,4 +48,12 @@ public abstract class ShimmerListBinding5 extends ViewDataBinding {
     this.recyclerView = v.findViewById(com.iw.jksecurities.R.id.recyclerView);
     this.shimmerLayout = v.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
 }
+
+  public static ShimmerListBinding5 inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ShimmerListBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_broker_incomplete_onboarding_mfu, parent, attachToParent);
+  }
 }

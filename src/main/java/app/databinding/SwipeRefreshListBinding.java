@@ -15,6 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * and the swipe-refresh wrapper. All are final and set once.
  */
 public abstract class SwipeRefreshListBinding extends ViewDataBinding {
+
   public static final int DEFAULT_VALUE;
 
   public final LinearLayout firstContainer;
@@ -54,5 +55,13 @@ public abstract class SwipeRefreshListBinding extends ViewDataBinding {
     this.shimmerView = shimmerView;
     this.emptyContainer = emptyContainer;
     this.swipeRefresh = swipeRefresh;
+  }
+
+  public static SwipeRefreshListBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SwipeRefreshListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_my_meeting_notes, parent, attachToParent);
   }
 }

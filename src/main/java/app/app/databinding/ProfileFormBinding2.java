@@ -194,4 +194,12 @@ public abstract class ProfileFormBinding2 extends androidx.databinding.ViewDataB
     this.tvTransactNow = view.findViewById(com.iw.jksecurities.R.id.tvTransactNow);
 }
 
+
+  public static ProfileFormBinding2 inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ProfileFormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_additional_swp, parent, attachToParent);
+  }
 }
