@@ -19,7 +19,7 @@ import lorvabex.utils.richtext.RichEditor;
  * Holds the views of an article detail screen: a chip group, a rich text editor, a list, a scroll
  * view, a shimmer placeholder, three text views and three dividers.
  */
-public abstract class ArticleDetailBinding extends ViewDataBinding {
+public abstract class ArticleDetailBinding extends FragViewNoteBinding {
 
     public static final int DEFAULT_VALUE = 0;
 

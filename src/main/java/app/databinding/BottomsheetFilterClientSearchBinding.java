@@ -11,4 +11,16 @@ public abstract class BottomsheetFilterClientSearchBinding extends ViewDataBindi
     super(localFieldCount, root, bindingComponent);
     this.list = root.findViewById(com.iw.jksecurities.R.id.list);
   }
+
+  protected BottomsheetFilterClientSearchBinding(int localFieldCount, View root, Object bindingComponent) {
+    this(bindingComponent, root, localFieldCount);
+  }
+
+  public static BottomsheetFilterClientSearchBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static BottomsheetFilterClientSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.bottomsheet_filter_client_search, parent, attachToParent);
+  }
 }

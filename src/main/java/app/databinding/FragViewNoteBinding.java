@@ -25,4 +25,16 @@ public abstract class FragViewNoteBinding extends ViewDataBinding {
     this.subtitleText = root.findViewById(com.iw.jksecurities.R.id.subtitleText);
     this.titleText = root.findViewById(com.iw.jksecurities.R.id.titleText);
   }
+
+  protected FragViewNoteBinding(int localFieldCount, View root, Object bindingComponent) {
+    this(bindingComponent, root, localFieldCount);
+  }
+
+  public static FragViewNoteBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragViewNoteBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_view_note, parent, attachToParent);
+  }
 }

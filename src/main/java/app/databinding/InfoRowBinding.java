@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract  class InfoRowBinding extends ViewDataBinding {
+public abstract  class InfoRowBinding extends LanvaRaV2AdapterBinding {
   public static final int NO_INCLUDE_ID = 0;
 
   public final LinearLayout layoutRoot;

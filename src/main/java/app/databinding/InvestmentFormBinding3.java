@@ -18,7 +18,7 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * Holds the views of an investment form for subclasses to fill in. The form has seven named text
  * fields, four numbered ones, five spinners, two progress bars and three text views.
  */
-public abstract class InvestmentFormBinding3 extends ViewDataBinding {
+public abstract class InvestmentFormBinding3 extends FragStep2PersonalInfoBrokerMfuBinding {
   public final com.google.android.material.textfield.TextInputEditText etHolderContact;
   public final com.google.android.material.textfield.TextInputEditText etHolderName;
   public final com.google.android.material.textfield.TextInputEditText etHolderPan;

@@ -21,4 +21,16 @@ public abstract class LanvaRaV2AdapterBinding extends ViewDataBinding {
     this.tvSchemeName = root.findViewById(com.iw.jksecurities.R.id.tvSchemeName);
     this.tvUnits = root.findViewById(com.iw.jksecurities.R.id.tvUnits);
   }
+
+  protected LanvaRaV2AdapterBinding(int localFieldCount, View root, Object bindingComponent) {
+    this(bindingComponent, root, localFieldCount);
+  }
+
+  public static LanvaRaV2AdapterBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static LanvaRaV2AdapterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.capital_gain_v2_adapter, parent, attachToParent);
+  }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class PurchaseTypeBinding extends ViewDataBinding {
+public abstract class PurchaseTypeBinding extends SchemeFormBinding {
   public final com.google.android.material.textfield.TextInputEditText etTransactionDate;
   public final app.databinding.BankListBinding header;
   public final android.widget.CheckBox shareOption;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Exposes only the list view, which a subclass passes in from its own bindings array.
  */
-public abstract class RecyclerListBinding2 extends ViewDataBinding {
+public abstract class RecyclerListBinding2 extends BottomsheetFilterClientSearchBinding {
     public static final int DEFAULT_VALUE;
     public final RecyclerView list;
 

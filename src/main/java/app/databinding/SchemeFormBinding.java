@@ -37,4 +37,16 @@ public abstract class SchemeFormBinding extends ViewDataBinding {
     this.tilSelectInvestor = root.findViewById(com.iw.jksecurities.R.id.tilSelectInvestor);
     this.tilUnit = root.findViewById(com.iw.jksecurities.R.id.tilUnit);
   }
+
+  protected SchemeFormBinding(int localFieldCount, View root, Object bindingComponent) {
+    this(bindingComponent, root, localFieldCount);
+  }
+
+  public static SchemeFormBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SchemeFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_add_transaction, parent, attachToParent);
+  }
 }

@@ -19,7 +19,7 @@ import lorvabex.utils.customView.CustomTextViewRegular;
 /**
  * Every field is final and is set exactly once, by the constructor.
  */
-public abstract class ViewPagerTabsBinding extends ViewDataBinding {
+public abstract class ViewPagerTabsBinding extends FragGoalDetailsBinding {
     public static final int DEFAULT_FLAGS;
     public final ConstraintLayout clMain;
     public final ConstraintLayout clOuter;
