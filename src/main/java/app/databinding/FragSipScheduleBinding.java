@@ -5,10 +5,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragSipScheduleBinding extends ViewDataBinding {
-  public final android.widget.LinearLayout recycleView;
+  public final androidx.recyclerview.widget.RecyclerView recycleView;
 
   protected FragSipScheduleBinding(Object bindingComponent, View root, int localFieldCount) {
     super(localFieldCount, root, bindingComponent);
     this.recycleView = root.findViewById(com.iw.jksecurities.R.id.recycleView);
+  }
+
+  protected FragSipScheduleBinding(int localFieldCount, View root, Object bindingComponent) {
+    this(bindingComponent, root, localFieldCount);
   }
 }

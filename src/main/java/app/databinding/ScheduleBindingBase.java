@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ScheduleBindingBase extends ViewDataBinding {
+public abstract class ScheduleBindingBase extends FragSipScheduleBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   public final com.google.android.material.card.MaterialCardView cvScheduleCard;
