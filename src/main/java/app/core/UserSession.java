@@ -315,4 +315,25 @@ public class UserSession {
     public void setSlogan(String value) {
         put("slogan", value);
     }
+
+    // The homes
+    public static UserSession init(Context context) {
+        return new UserSession(context);
+    }
+
+    public String getName() {
+        return str("name");
+    }
+
+    public String getPhone() {
+        return str("phone");
+    }
+
+    public void setSettingsJson(String value) {
+        put("settingsJson", value);
+    }
+
+    public String getConfigJson() {
+        return str("configJson");
+    }
 }

@@ -10,6 +10,8 @@ import app.callbacks2.HiltApplication;
  * app-wide dialog helper.
  */
 public class AppApplication extends HiltApplication {
+    /** The client dashboard reply last fetched, "" before the first. */
+    public static String dashboardResponse = "";
 
     /** An alert with the title and message; type is "error", "message" or "sessionExpired". */
     public void showAlertDialog(Context context, String title, String message, String type) {

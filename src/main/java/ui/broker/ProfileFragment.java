@@ -8,17 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.iw.jksecurities.R;
 
 import app.core.UserSession;
-import app.session.SessionUtils;
-import lorvabex.admin.activity.AdminActivity;
 
 /**
- * The admin's settings tab: the profile on record, security settings, help and log out.
+ * The admin's settings tab: the profile on record and help.
  */
 public class ProfileFragment extends Fragment implements View.OnClickListener {
     public Activity activity;
@@ -37,25 +34,12 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
         ((TextView) view.findViewById(R.id.tv_name)).setText(appSession.getName());
         ((TextView) view.findViewById(R.id.tv_email)).setText(appSession.getEmail());
         ((TextView) view.findViewById(R.id.tv_mobile)).setText(appSession.getPhone());
-        view.findViewById(R.id.tv_security).setOnClickListener(this);
         view.findViewById(R.id.tv_help).setOnClickListener(this);
-        view.findViewById(R.id.tv_logout).setOnClickListener(this);
         return view;
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.tv_security) {
-            ((AdminActivity) activity).showFragment(2, null);
-        } else if (view.getId() == R.id.tv_help) {
-            getParentFragmentManager().beginTransaction().replace(R.id.content_frame, new HelpFragment()).addToBackStack(null).commit();
-        } else if (view.getId() == R.id.tv_logout) {
-            new AlertDialog.Builder(activity)
-                    .setTitle(R.string.logout)
-                    .setMessage(R.string.logout_confirm)
-                    .setNegativeButton(R.string.txt_cancel, null)
-                    .setPositiveButton(R.string.logout, (dialog, which) -> SessionUtils.logout(activity))
-                    .show();
-        }
+        getParentFragmentManager().beginTransaction().replace(R.id.content_frame, new HelpFragment()).addToBackStack(null).commit();
     }
 }

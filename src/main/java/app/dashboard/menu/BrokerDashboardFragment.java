@@ -9,18 +9,20 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 
 import org.json.JSONObject;
 
 import java.text.NumberFormat;
 import java.util.Locale;
+import java.util.Map;
 
-import app.core.ApiAction;
 import app.core.ApiConstants;
-import app.core.HttpMethod;
-import app.core.KtorHelper;
-import app.core.ResultListener;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 /**
@@ -38,14 +40,28 @@ public class BrokerDashboardFragment extends Fragment {
         mActivity = requireActivity();
         session = UserSession.getInstance(mActivity);
         String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.BROKER_DASHBOARD;
-        KtorHelper.INSTANCE.requestCall(mActivity, session, url, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, new ResultListener() {
-            @Override
-            public void onError(String response) {
-                if (isAdded()) {
-                    show(response);
-                }
+        StringRequest request = new StringRequest(0, url, response -> {
+            if (isAdded()) {
+                show(response);
             }
-        });
+        }, error -> {
+            if (isAdded()) {
+                ((TextView) root.findViewById(R.id.tv_aum)).setText(R.string.txt_something_is_getting_wrong);
+            }
+        }) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return MintUtils.getHeaders(session);
+            }
+
+            @Override
+            protected Response<String> parseNetworkResponse(NetworkResponse response) {
+                MintUtils.handleNetworkResponse(session, response, mActivity.getApplicationContext());
+                return super.parseNetworkResponse(response);
+            }
+        };
+        request.setShouldCache(false);
+        Volley.newRequestQueue(mActivity).add(request);
         return root;
     }
 

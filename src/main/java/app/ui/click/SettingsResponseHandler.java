@@ -22,7 +22,7 @@ public final class SettingsResponseHandler implements ResultListener {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onError(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             // Only status 0 is applied. Any other status, or a body that does not parse, leaves
@@ -46,8 +46,8 @@ public final class SettingsResponseHandler implements ResultListener {
                 activity.session.setEmail(result.optString("email").equalsIgnoreCase("null") ? "" : result.optString("email"));
                 activity.session.setAllowMobileOtpLogin(result.optInt("allowMobileOtpLogin"));
                 activity.session.setWebsite(result.optString("website").equalsIgnoreCase("null") ? "" : result.optString("website"));
-                activity.session.setMobileNo1(result.optString("mobileNo1").equalsIgnoreCase("null") ? "" : result.optString("mobileNo1"));
-                activity.session.setTelNo1(result.optString("telNo1").equalsIgnoreCase("null") ? "" : result.optString("telNo1"));
+                activity.session.setMobileNumber(result.optString("mobileNo1").equalsIgnoreCase("null") ? "" : result.optString("mobileNo1"));
+                activity.session.setTelephone(result.optString("telNo1").equalsIgnoreCase("null") ? "" : result.optString("telNo1"));
                 activity.session.setVoltPartnerCode(result.optString("voltPartnerCode").equalsIgnoreCase("null") ? "" : result.optString("voltPartnerCode"));
 
                 String formattedAddress = MintUtils.formatAddress(result);

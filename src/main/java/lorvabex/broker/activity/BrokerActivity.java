@@ -11,14 +11,18 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 
 import org.json.JSONObject;
 
-import app.core.ApiAction;
+import java.util.Map;
+
 import app.core.ApiConstants;
-import app.core.HttpMethod;
-import app.core.KtorHelper;
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.ui.click.HiltBaseActivity;
 import app.ui.click.SettingsResponseHandler;
@@ -60,8 +64,22 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         if (savedInstanceState == null) {
             selectTab(0);
         }
-        String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.GET_PUBLIC_INFO;
-        KtorHelper.INSTANCE.requestCall(this, session, url, HttpMethod.GET, new JSONObject(), ApiAction.NONE, new SettingsResponseHandler(this));
+        String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.GET_PUBLIC_INFO + "?domain=" + getString(R.string.subdomain);
+        SettingsResponseHandler handler = new SettingsResponseHandler(this);
+        StringRequest request = new StringRequest(0, url, handler::onError, error -> onSettingsLoaded()) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return MintUtils.getHeaders(session);
+            }
+
+            @Override
+            protected Response<String> parseNetworkResponse(NetworkResponse response) {
+                MintUtils.handleNetworkResponse(session, response, getApplicationContext());
+                return super.parseNetworkResponse(response);
+            }
+        };
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
     }
 
     @Override

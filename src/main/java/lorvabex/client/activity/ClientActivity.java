@@ -10,16 +10,17 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 
-import org.json.JSONObject;
+import java.util.Map;
 
 import app.client.callbacks.InjectableActivity;
-import app.core.ApiAction;
 import app.core.ApiConstants;
-import app.core.HttpMethod;
-import app.core.KtorHelper;
-import app.core.ResultListener;
+import app.core.MintUtils;
 import app.core.UserSession;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.fragments.others.NotificationFragment;
@@ -125,12 +126,21 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
     /** Fetches the client's dashboard figures again, keeps them in AppApplication.dashboardResponse and redraws the home. */
     public void reloadDashboard() {
         String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.CLIENT_DASHBOARD;
-        KtorHelper.INSTANCE.requestCall(this, session, url, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, new ResultListener() {
+        StringRequest request = new StringRequest(0, url, response -> AppApplication.dashboardResponse = response,
+                error -> showErrorMessage(this, getString(R.string.txt_something_is_getting_wrong))) {
             @Override
-            public void onError(String response) {
-                AppApplication.dashboardResponse = response;
+            public Map<String, String> getHeaders() {
+                return MintUtils.getHeaders(session);
             }
-        });
+
+            @Override
+            protected Response<String> parseNetworkResponse(NetworkResponse response) {
+                MintUtils.handleNetworkResponse(session, response, getApplicationContext());
+                return super.parseNetworkResponse(response);
+            }
+        };
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
     }
 
     public void showErrorMessage(Activity activity, String message) {

@@ -9,16 +9,19 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.core.ApiAction;
+import java.util.Map;
+
 import app.core.ApiConstants;
-import app.core.HttpMethod;
-import app.core.KtorHelper;
-import app.core.ResultListener;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 /**
@@ -42,14 +45,29 @@ public class NotificationFragment extends Fragment {
         toolbar.setUpToolBar(getString(R.string.notifications), true, false, false, false);
         UserSession session = UserSession.getInstance(requireContext());
         String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.NOTIFICATIONS;
-        KtorHelper.INSTANCE.requestCall(requireActivity(), session, url, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, new ResultListener() {
-            @Override
-            public void onError(String response) {
-                if (isAdded()) {
-                    show(response);
-                }
+        StringRequest request = new StringRequest(0, url, response -> {
+            if (isAdded()) {
+                show(response);
             }
-        });
+        }, error -> {
+            if (isAdded()) {
+                tvEmpty.setText(R.string.txt_something_is_getting_wrong);
+                tvEmpty.setVisibility(View.VISIBLE);
+            }
+        }) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return MintUtils.getHeaders(session);
+            }
+
+            @Override
+            protected Response<String> parseNetworkResponse(NetworkResponse response) {
+                MintUtils.handleNetworkResponse(session, response, requireContext().getApplicationContext());
+                return super.parseNetworkResponse(response);
+            }
+        };
+        request.setShouldCache(false);
+        Volley.newRequestQueue(requireContext()).add(request);
     }
 
     private void show(String response) {
