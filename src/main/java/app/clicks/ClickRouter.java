@@ -80,7 +80,7 @@ import signup.ReviewFragment;
 import signup.SignupErrorRouter;
 import signup.SignupRetryPolicy;
 import signup.StepInputFragment;
-import upload.ChequePickerListener;
+import picker.ImagePickCallback;
 
 /**
  * Routes every clickable view in several screens through one listener: the action code picks the
@@ -232,8 +232,8 @@ public final class ClickRouter implements View.OnClickListener {
             case 7: {
                 FactSheetActivity activity = (FactSheetActivity) target;
                 // startDate is set before loadPerformance runs, so the load sees it.
-                activity.startDate = "1990-01-01";
-                activity.loadPerformance(120);
+                activity.requestId = "1990-01-01";
+                activity.filterNavByMonths(120);
                 return;
             }
             case 8: {
@@ -492,7 +492,7 @@ public final class ClickRouter implements View.OnClickListener {
                             22);
                     return;
                 }
-                ImagePickerActivity.showImagePickerOptions(activity, new ChequePickerListener(activity));
+                ImagePickerActivity.showImagePickerOptions(activity, new ImagePickCallback(activity));
                 return;
             }
             case 18: {
