@@ -11,7 +11,6 @@ import app.core.ResultListener;
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
-import lorvabex.activity.RegisterActivity;
 import lorvabex.common.intro.IntroActivity;
 import lorvabex.common.intro.SingleIntroActivity;
 
@@ -32,7 +31,7 @@ public final class DomainResponseHandler implements ResultListener {
     }
 
     @Override
-    public final void onResponse(String str) {
+    public final void onError(String str) {
         String string2;
         JSONObject jSONObject = new JSONObject();
         try {
@@ -95,7 +94,7 @@ public final class DomainResponseHandler implements ResultListener {
                 // The "Register" action takes priority even for a logged-in user. Layouts "2" and
                 // "3" apply only when nobody is logged in. Every other case opens login.
                 if (!TextUtils.isEmpty(this.activity.action) && this.activity.action.equalsIgnoreCase("Register")) {
-                    Intent intent = new Intent(this.activity.getApplicationContext(), RegisterActivity.class);
+                    Intent intent = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.activity.RegisterActivity");
                     // Registration receives the domain name this handler was built with. The other
                     // screens receive the session's domain name.
                     intent.putExtra("domain_name", this.domainName);

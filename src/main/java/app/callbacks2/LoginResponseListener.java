@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.iw.jksecurities.R;
 
-import dates.DateUtils;
+import app.time.DateUtils;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.LoginActivity;
@@ -21,9 +21,10 @@ import app.apidata.AppExecutors;
 import org.json.JSONObject;
 
 import app.core.ApiConstants;
-import utils.AppUtils;
 import app.core.ProgressDialogHelper;
-import utils.ResultListener;
+import app.core.ResultListener;
+import app.core.MintUtils;
+import android.content.SharedPreferences;
 import app.core.UserSession;
 
 /**
@@ -51,7 +52,7 @@ public final class LoginResponseListener implements ResultListener {
     public final void onError(String str) {
         // These run before parsing, so the session is refreshed and progress dismissed even when
         // the reply is not valid JSON.
-        AppUtils.refreshSession(this.activity.session);
+        MintUtils.refreshSession(this.activity, this.activity.session);
         ProgressDialogHelper.dismissProgress();
         try {
             JSONObject jSONObject = new JSONObject(str);
@@ -61,9 +62,9 @@ public final class LoginResponseListener implements ResultListener {
                 LoginActivity loginActivity = this.activity;
                 // The record holds username, request body, raw reply and formatted time, and is
                 // handed to AppExecutors' executor.
-                AnalyticsEvent analyticsEvent = new AnalyticsEvent(this.username, this.request.toString(), jSONObject.toString(), "Login", DateUtils.formatTimestamp(System.currentTimeMillis()), ApiConstants.clientInfo);
+                AnalyticsEvent analyticsEvent = new AnalyticsEvent(this.username, this.request.toString(), jSONObject.toString(), "Login", DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.clientInfo);
                 loginActivity.getClass();
-                AppExecutors.getInstance().executor.execute(new g0.g_2(loginActivity, 10, analyticsEvent));
+                AppExecutors.getInstance().diskIO.execute(new g0.g_2(loginActivity, 10, analyticsEvent));
                 // User data is cleared before new values are written. Keys missing from the reply
                 // then become "" through optString, or 0 through optInt, instead of keeping old
                 // values.
@@ -75,7 +76,7 @@ public final class LoginResponseListener implements ResultListener {
                 String googleToken = loginActivity2.googleToken;
                 // The Google token goes straight through the preferences editor rather than a
                 // session setter.
-                s1.a_2.a_3 editor = (s1.a_2.a_3) userSession.preferences.edit();
+                SharedPreferences.Editor editor = userSession.prefs.edit();
                 editor.putString("googleToken", googleToken);
                 editor.apply();
                 this.activity.session.setLoginProvider("google");

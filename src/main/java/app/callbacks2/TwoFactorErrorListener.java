@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.app.ProgressDialog;
 
-import app.core.AppUtils;
+import app.core.MintUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import lorvabex.activity.TwoFactorOTPVerifyActivity;
@@ -23,6 +23,6 @@ public final class TwoFactorErrorListener implements Response.ErrorListener {
             dialog.dismiss();
         }
         // Empty tag, unlike the application-level listener's "ignoreMessage".
-        AppUtils.handleError(error, activity.session, activity.getApplicationContext(), "");
+        MintUtils.handleVolleyError(error, activity.session, activity.getApplicationContext(), "");
     }
 }

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.session.SessionUtils;
 import com.android.volley.NetworkResponse;
@@ -23,7 +23,7 @@ public final class TwoFactorOtpRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         UserSession session = activity.session;
         activity.getApplicationContext();
-        return AppUtils.buildHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class TwoFactorOtpRequest extends StringRequest {
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
-        AppUtils.storeCookies(activity.session, response, activity.getApplicationContext());
+        MintUtils.handleNetworkResponse(activity.session, response, activity.getApplicationContext());
         return super.parseNetworkResponse(response);
     }
 }

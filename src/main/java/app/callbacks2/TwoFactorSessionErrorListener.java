@@ -17,7 +17,7 @@ public final class TwoFactorSessionErrorListener implements RetryPolicy {
     public final void retry(VolleyError error) {
         // The dialog is shown with the activity, not the application context, as its context.
         if (error.networkResponse.statusCode == 401) {
-            ((AppApplication) activity.getApplication()).showDialog(activity, activity.getString(R.string.txt_session_expired),
+            ((AppApplication) activity.getApplication()).showAlertDialog(activity, activity.getString(R.string.txt_session_expired),
                     activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }

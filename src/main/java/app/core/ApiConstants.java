@@ -11,6 +11,7 @@ public final class ApiConstants {
     // Log in and account (password log-in and two-factor verify are sent by LoginActivity and
     // TwoFactorOTPVerifyActivity)
     public static final String LOGIN_PATH = "mint/login";
+    public static final String clientInfo = LOGIN_PATH;
     public static final String TWO_FACTOR_OTP_PATH = "mint/verifyTwoFactorOtp";
     public static final String OTP_LOGIN_PATH = "mint/otpLogin";
     public static final String OTP_VERIFY_LOGIN_PATH = "mint/verifyLoginOtp";
@@ -28,4 +29,7 @@ public final class ApiConstants {
     public static final String PASSWORD_PATH = "mint/resetPassword";
     public static final String LOGOUT_PATH = "mint/logout";
     public static final String ERROR_SCREEN_RELOAD_PATH = "mint/ping";
+
+    /** Set when a reply says the session expired; a new log in clears it. */
+    public static boolean sessionExpired = false;
 }

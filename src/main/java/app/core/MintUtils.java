@@ -2,14 +2,23 @@ package app.core;
 
 import android.content.Context;
 import android.os.Build;
+import android.widget.Toast;
+
+import com.iw.jksecurities.R;
 
 import com.android.volley.Header;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -74,5 +83,72 @@ public final class MintUtils {
             }
         }
         return address.toString();
+    }
+
+    /** The password as the backend takes it with isEncryption true: Base64 of its UTF-8 bytes. */
+    public static String generateEncodedToken(String password) {
+        return Base64.getEncoder().encodeToString(password.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Sends a request with the app's headers (a JSON body when body is given), keeps the reply's
+     * cookies and hands the reply text to the listener; a failed request gives onWarning.
+     */
+    public static void sendRequest(Context context, UserSession session, int method, String url, JSONObject body, ResultListener listener) {
+        listener.onLoadingChanged(true);
+        StringRequest request = new StringRequest(method, url, response -> {
+            listener.onLoadingChanged(false);
+            listener.onError(response);
+        }, error -> {
+            listener.onLoadingChanged(false);
+            listener.onWarning(String.valueOf(error));
+        }) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return MintUtils.getHeaders(session);
+            }
+
+            @Override
+            public String getBodyContentType() {
+                return body == null ? super.getBodyContentType() : "application/json; charset=utf-8";
+            }
+
+            @Override
+            public byte[] getBody() throws com.android.volley.AuthFailureError {
+                return body == null ? super.getBody() : body.toString().getBytes(StandardCharsets.UTF_8);
+            }
+
+            @Override
+            protected Response<String> parseNetworkResponse(NetworkResponse response) {
+                MintUtils.handleNetworkResponse(session, response, context);
+                return super.parseNetworkResponse(response);
+            }
+        };
+        request.setShouldCache(false);
+        Volley.newRequestQueue(context).add(request);
+    }
+
+    /** Notes the time of the user's last exchange with the server (the session's activity). */
+    public static void refreshSession(Context context, UserSession session) {
+        session.prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
+    }
+
+    /**
+     * A failed request: the server's message when the reply carries one, else the network error,
+     * as a toast; tag "ignoreMessage" shows nothing.
+     */
+    public static void handleVolleyError(VolleyError error, UserSession session, Context context, String tag) {
+        if ("ignoreMessage".equals(tag)) {
+            return;
+        }
+        String message = context.getString(R.string.txt_services_not_responding);
+        if (error.networkResponse != null && error.networkResponse.data != null) {
+            try {
+                message = new JSONObject(new String(error.networkResponse.data, StandardCharsets.UTF_8)).optString("message", message);
+            } catch (Exception ignored) {
+                // a reply that is not JSON keeps the general message
+            }
+        }
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

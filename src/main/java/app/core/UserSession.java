@@ -315,4 +315,216 @@ public class UserSession {
     public void setSlogan(String value) {
         put("slogan", value);
     }
+
+    // The logged-in user as the log-in reply gives it, and the app lock
+    public void setUsername(String value) {
+        put("username", value);
+    }
+
+    public void setName(String value) {
+        put("name", value);
+    }
+
+    public void setDisplayName(String value) {
+        put("displayName", value);
+    }
+
+    public void setAccountName(String value) {
+        put("accountName", value);
+    }
+
+    public void setUid(String value) {
+        put("uid", value);
+    }
+
+    public void setIsLead(String value) {
+        put("isLead", value);
+    }
+
+    public void setBrokerDomain(String value) {
+        put("brokerDomain", value);
+    }
+
+    public void setLevelId(String value) {
+        put("levelId", value);
+    }
+
+    public void setBid(String value) {
+        put("bid", value);
+    }
+
+    public void setBrokerUid(String value) {
+        put("brokerUid", value);
+    }
+
+    public void setLowerReportingLevels(String value) {
+        put("lowerReportingLevels", value);
+    }
+
+    public void setLevelNo(String value) {
+        put("levelNo", value);
+    }
+
+    public void setReportingLevelName(String value) {
+        put("reportingLevelName", value);
+    }
+
+    public void setProfileImage(String value) {
+        put("profileImage", value);
+    }
+
+    public void setHideXirr(String value) {
+        put("hideXirr", value);
+    }
+
+    public void setPan(String value) {
+        put("pan", value);
+    }
+
+    public void setAppId(String value) {
+        put("appId", value);
+    }
+
+    public void setPhone(String value) {
+        put("phone", value);
+    }
+
+    public void setLoginMethod(String value) {
+        put("loginMethod", value);
+    }
+
+    public void setLoginProvider(String value) {
+        put("loginProvider", value);
+    }
+
+    public void setPendingValue(String value) {
+        put("pendingValue", value);
+    }
+
+    public void setSelectedClient(String value) {
+        put("selectedClient", value);
+    }
+
+    public void setUserToken(String value) {
+        put("userToken", value);
+    }
+
+    public void setPublicInfo(String value) {
+        put("publicInfo", value);
+    }
+
+    public void setAppPin(String value) {
+        put("appPin", value);
+    }
+
+    public String getUsername() {
+        return str("username");
+    }
+
+    public String getName() {
+        return str("name");
+    }
+
+    public String getUid() {
+        return str("uid");
+    }
+
+    public String getLevelNo() {
+        return str("levelNo");
+    }
+
+    public String getPhone() {
+        return str("phone");
+    }
+
+    public String getAppPin() {
+        return str("appPin");
+    }
+
+    public void setAllowSoaDownload(boolean value) {
+        put("allowSoaDownload", value);
+    }
+
+    public void setTxnEnabled(boolean value) {
+        put("txnEnabled", value);
+    }
+
+    public void setUseEdge360(boolean value) {
+        put("useEdge360", value);
+    }
+
+    public void setHideMetrics(boolean value) {
+        put("hideMetrics", value);
+    }
+
+    public void setBseOpted(boolean value) {
+        put("bseOpted", value);
+    }
+
+    public void setNseOpted(boolean value) {
+        put("nseOpted", value);
+    }
+
+    public void setMfuOpted(boolean value) {
+        put("mfuOpted", value);
+    }
+
+    public void setMultiExchangeOpted(boolean value) {
+        put("multiExchangeOpted", value);
+    }
+
+    public void setLoginCompleted(boolean value) {
+        put("loginCompleted", value);
+    }
+
+    public void setBrokerLogin(boolean value) {
+        put("brokerLogin", value);
+    }
+
+    public void setScreenLock(boolean value) {
+        put("screenLock", value);
+    }
+
+    public boolean isBseOpted() {
+        return prefs.getBoolean("bseOpted", false);
+    }
+
+    public boolean isNseOpted() {
+        return prefs.getBoolean("nseOpted", false);
+    }
+
+    public boolean isMfuOpted() {
+        return prefs.getBoolean("mfuOpted", false);
+    }
+
+    /** Whether the user has chosen the app lock (device lock, PIN or none) after log in. */
+    public boolean isScreenLockSet() {
+        return prefs.getBoolean("screenLock", false);
+    }
+
+    public void setIsLargeIfa(int value) {
+        put("isLargeIfa", value);
+    }
+
+    /** "default" (device screen lock), "pin" or "nothing". */
+    public String getAppLockType() {
+        return str("appLockType");
+    }
+
+    public void setAppLockType(String value) {
+        put("appLockType", value);
+    }
+
+    /** Forgets the logged-in user; the tenant's settings and the server's address stay. */
+    public void clearUserData() {
+        SharedPreferences.Editor editor = prefs.edit();
+        for (String key : new String[] {"loggedIn", "loginCompleted", "userType", "userJson", "username", "name", "displayName",
+                "accountName", "uid", "isLead", "brokerDomain", "levelId", "bid", "brokerUid", "lowerReportingLevels", "levelNo",
+                "reportingLevelName", "profileImage", "isLargeIfa", "hideXirr", "pan", "appId", "phone", "allowSoaDownload",
+                "txnEnabled", "useEdge360", "hideMetrics", "bseOpted", "nseOpted", "mfuOpted", "multiExchangeOpted",
+                "selectedClient", "brokerLogin", "pendingValue"}) {
+            editor.remove(key);
+        }
+        editor.apply();
+    }
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 import app.callbacks2.HiltApplication;
+import app.core.UserSession;
 
 /**
  * The app's Application (named in the manifest). Hilt's base injects it in onCreate; it holds the
@@ -15,5 +16,22 @@ public class AppApplication extends HiltApplication {
     public void showAlertDialog(Context context, String title, String message, String type) {
         new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(false)
                 .setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    /** Status text shown on the home, reset on each log in. */
+    public static String statusText = "";
+
+    /** A new user is logged in: the caches of the previous one go. */
+    public void onUserLoggedIn() {
+        statusText = "";
+    }
+
+    /** Forgets the logged-in user (used when the PIN is reset). */
+    public void clearUserData() {
+        UserSession session = UserSession.getInstance(this);
+        session.clearUserData();
+        session.setAppLockEnabled(false);
+        session.setAppLockType("");
+        session.setScreenLock(false);
     }
 }

@@ -12,10 +12,8 @@ import org.json.JSONObject;
 import app.callbacks2.DomainLoadHandler;
 import app.callbacks2.DomainResponseHandler;
 import app.callbacks2.SchedulingBaseActivity;
-import app.core.ApiAction;
 import app.core.ApiConstants;
-import app.core.HttpMethod;
-import app.core.KtorHelper;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 /**
@@ -55,7 +53,7 @@ public class DomainActivity extends SchedulingBaseActivity {
 
     public static void onDomainLoaded(DomainActivity activity, String domainName, JSONObject params) {
         String url = "https://" + activity.session.getDomainName() + activity.session.getBasePath() + ApiConstants.GET_PUBLIC_INFO + "?domain=" + domainName;
-        KtorHelper.INSTANCE.requestCall(activity, activity.session, url, HttpMethod.GET, params, ApiAction.NONE, new DomainLoadHandler(activity, domainName, params));
+        MintUtils.sendRequest(activity, activity.session, 0, url, null, new DomainLoadHandler(activity, domainName, params));
     }
 
     public static void onDomainLoadedWithData(DomainActivity activity, Object data, String domainName, JSONObject params) {
@@ -64,6 +62,6 @@ public class DomainActivity extends SchedulingBaseActivity {
 
     public static void proceedAfterDomain(DomainActivity activity, String domainName, JSONObject params) {
         String url = "https://" + activity.session.getDomainName() + activity.session.getBasePath() + ApiConstants.GET_PUBLIC_INFO + "?domain=" + domainName;
-        KtorHelper.INSTANCE.requestCall(activity, activity.session, url, HttpMethod.GET, params, ApiAction.NONE, new DomainResponseHandler(activity, domainName));
+        MintUtils.sendRequest(activity, activity.session, 0, url, null, new DomainResponseHandler(activity, domainName));
     }
 }

@@ -16,10 +16,7 @@ import org.json.JSONObject;
 
 import app.callbacks2.LoginResponseListener;
 import app.callbacks2.SchedulingBaseActivity;
-import app.core.ApiAction;
 import app.core.ApiConstants;
-import app.core.HttpMethod;
-import app.core.KtorHelper;
 import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.ResultListener;
@@ -64,7 +61,7 @@ public class LoginActivity extends SchedulingBaseActivity {
         btnLogin.setOnClickListener(v -> onPasswordLogin());
         btnSendOtp.setOnClickListener(v -> onOtpLogin());
         findViewById(R.id.tv_forgot_password).setOnClickListener(v -> {
-            Intent forgot = new Intent(this, ForgotPasswordActivity.class);
+            Intent forgot = new Intent().setClassName(this, "lorvabex.activity.ForgotPasswordActivity");
             forgot.putExtra("domain_name", domainName);
             forgot.putExtra("logoPath", logoPath);
             startActivity(forgot);
@@ -72,7 +69,7 @@ public class LoginActivity extends SchedulingBaseActivity {
         View signUp = findViewById(R.id.tv_sign_up);
         signUp.setVisibility(session.getAllowOnboarding() == 1 ? View.VISIBLE : View.GONE);
         signUp.setOnClickListener(v -> {
-            Intent register = new Intent(this, RegisterActivity.class);
+            Intent register = new Intent().setClassName(this, "lorvabex.activity.RegisterActivity");
             register.putExtra("domain_name", domainName);
             register.putExtra("logoPath", logoPath);
             startActivity(register);
@@ -118,7 +115,7 @@ public class LoginActivity extends SchedulingBaseActivity {
         }
         String url = "https://" + domainName + session.getBasePath() + ApiConstants.LOGIN_PATH;
         LoginResponseListener listener = new LoginResponseListener(this, username, params);
-        KtorHelper.INSTANCE.requestCall(this, session, url, HttpMethod.POST, params, ApiAction.NONE, new ResultListener() {
+        MintUtils.sendRequest(this, session, 1, url, params, new ResultListener() {
             @Override
             public void onError(String str) {
                 togglePasswordLoading(false);
@@ -158,14 +155,14 @@ public class LoginActivity extends SchedulingBaseActivity {
         } catch (Exception ignored) {
         }
         String url = "https://" + domainName + session.getBasePath() + ApiConstants.OTP_LOGIN_PATH;
-        KtorHelper.INSTANCE.requestCall(this, session, url, HttpMethod.POST, params, ApiAction.NONE, new ResultListener() {
+        MintUtils.sendRequest(this, session, 1, url, params, new ResultListener() {
             @Override
             public void onError(String str) {
                 toggleOtpLoading(false);
                 try {
                     JSONObject reply = new JSONObject(str);
                     if (reply.optInt("status") == 0) {
-                        Intent intent = new Intent(LoginActivity.this, MobileVerificationActivity.class);
+                        Intent intent = new Intent().setClassName(LoginActivity.this, "lorvabex.activity.MobileVerificationActivity");
                         intent.putExtra("type", "login");
                         intent.putExtra("token", reply.optJSONObject("result").optString("token"));
                         intent.putExtra("mobile", mobile);

@@ -8,7 +8,6 @@ import com.iw.jksecurities.R;
 import app.callbacks2.SchedulingBaseActivity;
 import app.core.UserSession;
 import lorvabex.activity.LoginActivity;
-import lorvabex.activity.RegisterActivity;
 
 /** One welcome page (tenant layout "2"): log in, or sign up when the tenant allows it. */
 public class SingleIntroActivity extends SchedulingBaseActivity {
@@ -21,7 +20,7 @@ public class SingleIntroActivity extends SchedulingBaseActivity {
         findViewById(R.id.btn_get_started).setOnClickListener(v -> goNext());
         findViewById(R.id.btn_sign_up).setVisibility(UserSession.getInstance(this).getAllowOnboarding() == 1 ? android.view.View.VISIBLE : android.view.View.GONE);
         findViewById(R.id.btn_sign_up).setOnClickListener(v -> {
-            startActivity(new Intent(getApplicationContext(), RegisterActivity.class));
+            startActivity(new Intent().setClassName(getApplicationContext(), "lorvabex.activity.RegisterActivity"));
             overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
         });
     }
