@@ -10,9 +10,6 @@ import app.time.DateUtils;
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.LoginActivity;
 import lorvabex.activity.TwoFactorOTPVerifyActivity;
-import lorvabex.admin.activity.AdminActivity;
-import lorvabex.broker.activity.BrokerActivity;
-import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.lock.AppLockOptionActivity;
 
 import app.apidata.AnalyticsEvent;
@@ -180,19 +177,19 @@ public final class LoginResponseListener implements ResultListener {
                     // ClientActivity.
                     if (this.activity.session.isScreenLockSet()) {
                         if (this.activity.session.getUserType().equals("broker")) {
-                            Intent intent2 = new Intent(this.activity.getApplicationContext(), (Class<?>) BrokerActivity.class);
+                            Intent intent2 = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.broker.activity.BrokerActivity");
                             // All four targets use the same flags value and mark login completed
                             // before the activity starts.
                             intent2.setFlags(335642624);
                             this.activity.session.setLoginCompleted(true);
                             intent = intent2;
                         } else if (this.activity.session.getUserType().equals("admin")) {
-                            Intent intent3 = new Intent(this.activity.getApplicationContext(), (Class<?>) AdminActivity.class);
+                            Intent intent3 = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.admin.activity.AdminActivity");
                             intent3.setFlags(335642624);
                             this.activity.session.setLoginCompleted(true);
                             intent = intent3;
                         } else {
-                            Intent intent4 = new Intent(this.activity.getApplicationContext(), (Class<?>) ClientActivity.class);
+                            Intent intent4 = new Intent().setClassName(this.activity.getApplicationContext(), "lorvabex.client.activity.ClientActivity");
                             intent4.setFlags(335642624);
                             this.activity.session.setLoginCompleted(true);
                             intent = intent4;

@@ -18,9 +18,6 @@ import app.callbacks2.TwoFactorOtpRequest;
 import app.callbacks2.TwoFactorSessionErrorListener;
 import app.core.ApiConstants;
 import app.core.UserSession;
-import lorvabex.admin.activity.AdminActivity;
-import lorvabex.broker.activity.BrokerActivity;
-import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.lock.AppLockOptionActivity;
 
 /**
@@ -79,11 +76,11 @@ public class TwoFactorOTPVerifyActivity extends SchedulingBaseActivity {
             intent.putExtra("type", "set_screen_lock");
             intent.putExtra("callFrom", "login");
         } else if (session.getUserType().equals("broker")) {
-            intent = new Intent(getApplicationContext(), BrokerActivity.class);
+            intent = new Intent().setClassName(getApplicationContext(), "lorvabex.broker.activity.BrokerActivity");
         } else if (session.getUserType().equals("admin")) {
-            intent = new Intent(getApplicationContext(), AdminActivity.class);
+            intent = new Intent().setClassName(getApplicationContext(), "lorvabex.admin.activity.AdminActivity");
         } else {
-            intent = new Intent(getApplicationContext(), ClientActivity.class);
+            intent = new Intent().setClassName(getApplicationContext(), "lorvabex.client.activity.ClientActivity");
         }
         intent.setFlags(335642624);
         startActivity(intent);

@@ -12,9 +12,6 @@ import com.iw.jksecurities.R;
 
 import app.callbacks2.SchedulingBaseActivity;
 import app.core.UserSession;
-import lorvabex.admin.activity.AdminActivity;
-import lorvabex.broker.activity.BrokerActivity;
-import lorvabex.client.activity.ClientActivity;
 
 /**
  * App lock. With type "set_screen_lock" (after log in) the user picks the device screen lock, a
@@ -121,11 +118,11 @@ public class AppLockOptionActivity extends SchedulingBaseActivity {
         if (session.getUserType().equals("broker")) {
             session.setSelectedClient("");
             session.setBrokerLogin(true);
-            intent = new Intent(getApplicationContext(), BrokerActivity.class);
+            intent = new Intent().setClassName(getApplicationContext(), "lorvabex.broker.activity.BrokerActivity");
         } else if (session.getUserType().equals("admin")) {
-            intent = new Intent(getApplicationContext(), AdminActivity.class);
+            intent = new Intent().setClassName(getApplicationContext(), "lorvabex.admin.activity.AdminActivity");
         } else {
-            intent = new Intent(getApplicationContext(), ClientActivity.class);
+            intent = new Intent().setClassName(getApplicationContext(), "lorvabex.client.activity.ClientActivity");
         }
         intent.setFlags(335642624);
         startActivity(intent);
