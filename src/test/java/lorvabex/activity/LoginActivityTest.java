@@ -26,14 +26,14 @@ import testsupport.AppTest;
 /** J1 and J3: from the launcher through the domain screen to the password log in. */
 public class LoginActivityTest extends AppTest {
 
-    static Intent nextStarted(Activity activity) {
+    public static Intent nextStarted(Activity activity) {
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null, 20_000);
         return next[0];
     }
 
     /** Launcher, then the domain screen with the given domain; returns the domain screen. */
-    static DomainActivity domainScreen(String domain) throws Exception {
+    public static DomainActivity domainScreen(String domain) throws Exception {
         Intent toDomain = nextStarted(startLauncher());
         DomainActivity screen = Robolectric.buildActivity(DomainActivity.class, toDomain).setup().get();
         ((EditText) screen.findViewById(R.id.et_domain)).setText(domain);
@@ -42,13 +42,13 @@ public class LoginActivityTest extends AppTest {
     }
 
     /** The log-in screen as the app reaches it for the tenant "jksecurities". */
-    static LoginActivity loginScreen() throws Exception {
+    public static LoginActivity loginScreen() throws Exception {
         Intent toLogin = nextStarted(domainScreen("jksecurities"));
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
     }
 
-    static Intent logIn(LoginActivity login, String username, String password) {
+    public static Intent logIn(LoginActivity login, String username, String password) {
         login.etUsername.setText(username);
         login.etPassword.setText(password);
         login.btnLogin.performClick();
