@@ -658,15 +658,15 @@ class CallbackDispatcher(
             20 -> {
                 val response = data as String
                 val mainResp = target as WatchListActivity
-                mainResp.binding.progressIndicator.c()
-                mainResp.binding.progressIndicator.visibility = View.GONE
+                mainResp.binding.loadingView.stopShimmer()
+                mainResp.binding.loadingView.visibility = View.GONE
                 try {
                     val obj1 = JSONObject(response)
                     // The raw response is cached before the status check, so a failed response
                     // also replaces the cached one. The list refreshes only on status 0.
-                    AppApplication.watchListResponse = response.toString()
+                    AppApplication.watchListJson = response.toString()
                     if (obj1.optInt("status") == 0) {
-                        mainResp.refreshWatchList()
+                        mainResp.loadWatchList()
                     }
                 } catch (j: java.lang.Exception) {
                 }
@@ -1082,7 +1082,7 @@ class CallbackDispatcher(
 
             25 -> {
                 val temp = target as BseUploadMandateActivity
-                temp.loadingDialog.a().dismiss()
+                temp.progressHelper.getDialog().dismiss()
                 // The error message is shown as is; a null message shows as the text "null".
                 AppUtils.showSnackbar(
                     temp.binding.ivSignBack,
@@ -1095,14 +1095,14 @@ class CallbackDispatcher(
                 val objMandate = target as MandateListActivity
                 // The content, header and action views are shown again, and the progress indicator
                 // is hidden.
-                objMandate.binding.contentView.visibility = View.VISIBLE
-                objMandate.binding.headerView.visibility = View.VISIBLE
-                objMandate.binding.actionView.visibility = View.VISIBLE
-                objMandate.binding.progressIndicator.visibility = View.GONE
-                objMandate.binding.progressIndicator.c()
+                objMandate.binding.container.visibility = View.VISIBLE
+                objMandate.binding.appBar.visibility = View.VISIBLE
+                objMandate.binding.button.visibility = View.VISIBLE
+                objMandate.binding.shimmerView.visibility = View.GONE
+                objMandate.binding.shimmerView.stopShimmer()
                 AppUtils.handleVolleyError(
                     error,
-                    objMandate.getAppPreferences(),
+                    objMandate.getSession(),
                     objMandate.applicationContext,
                     ""
                 )

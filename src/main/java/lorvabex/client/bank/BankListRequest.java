@@ -3,7 +3,7 @@ package lorvabex.client.bank;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 
-import com.android.volley.toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import app.core.UserSession;
 import app.core.MintUtils;
@@ -22,7 +22,7 @@ import app.callback3.ApiResponseHandler2;
  * Bank request that carries session headers. It feeds auth data from every response back into the
  * session.
  */
-public final class BankListRequest extends JsonRequest {
+public final class BankListRequest extends JsonObjectRequest {
     public final BankListNseActivity activity;
 
     @Override
