@@ -319,6 +319,8 @@ public class UserSession {
     // The homes
     public static UserSession init(Context context) {
         return new UserSession(context);
+    }
+
     // The logged-in user as the log-in reply gives it, and the app lock
     public void setUsername(String value) {
         put("username", value);
@@ -446,6 +448,8 @@ public class UserSession {
 
     public String getConfigJson() {
         return str("configJson");
+    }
+
     public String getAppPin() {
         return str("appPin");
     }
