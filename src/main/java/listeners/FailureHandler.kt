@@ -14,7 +14,7 @@ class FailureHandler(private val activity: SearchFundsActivity) : RetryPolicy {
 
     override fun retry(error: VolleyError) {
         if (error.networkResponse?.statusCode == 401) {
-            (activity.application as AppApplication).showDialog(
+            (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue),

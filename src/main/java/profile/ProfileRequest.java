@@ -21,7 +21,7 @@ public final class ProfileRequest extends StringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return MintUtils.buildHeaders(UserSession.getInstance(context));
+        return MintUtils.getHeaders(UserSession.getInstance(context));
     }
 
     @Override

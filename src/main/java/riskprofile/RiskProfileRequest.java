@@ -27,7 +27,7 @@ public final class RiskProfileRequest extends JsonObjectRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return MintUtils.buildHeaders(UserSession.getInstance(activity));
+        return MintUtils.getHeaders(UserSession.getInstance(activity));
     }
 
     @Override

@@ -75,4 +75,55 @@ public final class MintUtils {
         }
         return address.toString();
     }
+    /**
+     * True when a logged-in session's c_ux cookie has expired: the session-expired alert is shown and
+     * the caller sends nothing. Guests and live sessions give false.
+     */
+    public static boolean isSessionInvalid(Context context, UserSession session) {
+        String expires = session.getCuxExpires();
+        if (!session.isLoggedIn() || expires.isEmpty() || Long.parseLong(expires) > System.currentTimeMillis()) {
+            return false;
+        }
+        ((lorvabex.activity.AppApplication) context.getApplicationContext()).showAlertDialog(context,
+                context.getString(com.iw.jksecurities.R.string.txt_session_expired),
+                context.getString(com.iw.jksecurities.R.string.txt_please_login_again_for_continue), "sessionExpired");
+        return true;
+    }
+
+    /** The URL as sent: the session travels in the cookie header, so the URL goes unchanged. */
+    public static String buildSignedUrl(UserSession session, String url) {
+        return url;
+    }
+
+    /** A short message over the screen that holds view. */
+    public static void showMessage(android.view.View view, String message, Context context) {
+        com.google.android.material.snackbar.Snackbar.make(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
+    }
+
+    /**
+     * A failed request: a 401 is left to the request's retry policy, which shows the session-expired
+     * alert; anything else is reported as a network problem.
+     */
+    public static void handleVolleyError(com.android.volley.VolleyError error, UserSession session, Context context, String tag) {
+        if (error.networkResponse == null || error.networkResponse.statusCode != 401) {
+            android.widget.Toast.makeText(context, context.getString(com.iw.jksecurities.R.string.txt_something_went_wrong), android.widget.Toast.LENGTH_LONG).show();
+        }
+    }
+    /** The server's refusal or a failure, shown over the screen that holds view. */
+    public static void showRetrySnackbar(android.view.View view, String message, Context context) {
+        showMessage(view, message, context);
+    }
+
+    public static void showShortErrorSnackbar(android.view.View view, String message, Context context) {
+        com.google.android.material.snackbar.Snackbar.make(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show();
+    }
+
+    /** An ISO time stamp (yyyy-MM-dd...) as "MMM yyyy", e.g. "Dec 2026"; "" when unreadable. */
+    public static String formatIsoToMonthYear(String iso) {
+        try {
+            return new SimpleDateFormat("MMM yyyy", Locale.ENGLISH).format(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(iso));
+        } catch (Exception e) {
+            return "";
+        }
+    }
 }

@@ -315,4 +315,25 @@ public class UserSession {
     public void setSlogan(String value) {
         put("slogan", value);
     }
+
+    // The logged-in user and the client a broker has picked (discover's requests are for them)
+    public String getUid() {
+        return str("uid");
+    }
+
+    public String getLevelNo() {
+        return str("levelNo");
+    }
+
+    public String getUserName() {
+        return str("name");
+    }
+
+    public String getIsLead() {
+        return str("isLead");
+    }
+
+    public String getClientObject() {
+        return str("clientObject");
+    }
 }

@@ -16,4 +16,10 @@ public class AppApplication extends HiltApplication {
         new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(false)
                 .setPositiveButton(android.R.string.ok, null).show();
     }
+    /** The fact sheet's NAV chart: its entries and, at the same index, the NAV points they plot. */
+    public static final java.util.ArrayList<com.github.mikephil.charting.data.Entry> navChartEntries = new java.util.ArrayList<>();
+    public static final java.util.ArrayList<org.json.JSONObject> navChartData = new java.util.ArrayList<>();
+
+    /** The last watchlist reply, which the watchlist screen lists. */
+    public static String watchListJson = "";
 }

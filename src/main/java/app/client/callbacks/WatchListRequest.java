@@ -29,7 +29,7 @@ public final class WatchListRequest extends com.android.volley.toolbox.StringReq
         WatchListActivity watchListActivity = this.activity;
         UserSession session = watchListActivity.appSession;
         if (session != null) {
-            return MintUtils.buildHeaders(session);
+            return MintUtils.getHeaders(session);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appSession");
             throw null;

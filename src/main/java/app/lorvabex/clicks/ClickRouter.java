@@ -944,7 +944,7 @@ public final class ClickRouter implements View.OnClickListener {
                     JSONArray questions = activity.questions;
                     UserSession session = activity.session;
                     Intrinsics.checkNotNull(session);
-                    if (!MintUtils.isRequestBlocked(activity, session)) {
+                    if (!MintUtils.isSessionInvalid(activity, session)) {
                         RiskProfileBindingBase binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

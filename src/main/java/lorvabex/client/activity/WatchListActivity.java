@@ -29,10 +29,11 @@ import com.android.volley.RequestQueue;
 
 import com.android.volley.toolbox.Volley;
 
-import helpers.SessionUtils;
+import session.SessionUtils;
 
 import app.core.ApiConstants;
 import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import lorvabex.activity.AppApplication;
@@ -266,10 +267,10 @@ public final class WatchListActivity extends SchedulingBaseActivity {
 
                                             UserSession urlSession = this.appSession;
                                             if (urlSession != null) {
-                                                String subdomain = urlSession.getSubdomain();
+                                                String subdomain = urlSession.getDomain();
                                                 urlSession = this.appSession;
                                                 if (urlSession != null) {
-                                                    String domain = urlSession.getDomain();
+                                                    String domain = urlSession.getBasePath();
                                                     String endpoint = ApiConstants.watchListPath;
                                                     UserSession selectedSession = this.appSession;
                                                     if (selectedSession != null) {
@@ -279,7 +280,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
                                                         url.element = requestUrl;
                                                         UserSession signingSession = this.session;
                                                         Intrinsics.checkNotNull(signingSession);
-                                                        String signedUrl = AppUtils.buildRequestUrl(signingSession, requestUrl);
+                                                        String signedUrl = MintUtils.buildSignedUrl(signingSession, requestUrl);
                                                         url.element = signedUrl;
                                                         // The output of buildRequestUrl is URL-decoded as
                                                         // UTF-8, so percent escapes become raw characters.

@@ -27,7 +27,7 @@ import app.navigation.HostActivity
 import app.broker.personalinfo.ResultDispatcher
 import app.profile.CallbackDispatcher as ResponseCallback
 import lorvabex.activity.AppApplication
-import utils.SessionUtils
+import session.SessionUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -70,7 +70,7 @@ class SearchFundsActivity : HostActivity(), SchemeAdapter.SchemeSelectListener {
             // "transferHolding" go through fetchFundDetails. Every other type loads the schemes
             // filtered by the "fundid" extra.
             if (type == "fund") {
-                binding.includedContent.title.text = getString(R.string.fund_search)
+                binding.includedContent.titleText.text = getString(R.string.fund_search)
                 binding.searchInput.hint = getString(R.string.fund_search_hint)
                 // Requests go out only while the session is valid and its flag is not "1".
                 // Otherwise the list stays empty.
@@ -120,12 +120,12 @@ class SearchFundsActivity : HostActivity(), SchemeAdapter.SchemeSelectListener {
                     }
                 }
             } else if (type == "scheme" && route == "transferHolding") {
-                binding.includedContent.title.text = getString(R.string.scheme_search)
+                binding.includedContent.titleText.text = getString(R.string.scheme_search)
                 binding.searchInput.hint = getString(R.string.search_hint)
                 val fundCode: String = intent.getStringExtra("fundid")!!
                 fetchFundDetails(fundCode)
             } else if (!(type == "toscheme" && route == "transferHolding")) {
-                binding.includedContent.title.text = getString(R.string.scheme_search)
+                binding.includedContent.titleText.text = getString(R.string.scheme_search)
                 binding.searchInput.hint = getString(R.string.search_hint)
                 val fundCode: String = intent.getStringExtra("fundid")!!
                 if (!MintUtils.isSessionInvalid(this, session)) {
@@ -173,7 +173,7 @@ class SearchFundsActivity : HostActivity(), SchemeAdapter.SchemeSelectListener {
                     }
                 }
             } else {
-                binding.includedContent.title.text = getString(R.string.scheme_search)
+                binding.includedContent.titleText.text = getString(R.string.scheme_search)
                 binding.searchInput.hint = getString(R.string.search_hint)
                 val fundCode: String = intent.getStringExtra("fundid")!!
                 fetchFundDetails(fundCode)
@@ -187,7 +187,7 @@ class SearchFundsActivity : HostActivity(), SchemeAdapter.SchemeSelectListener {
         binding.resultsList.layoutManager = mLayoutManager
         binding.resultsList.adapter = schemeAdapter
 
-        binding.includedContent.backButton.setOnClickListener {
+        binding.includedContent.image.setOnClickListener {
            onBackPressed()
         }
         binding.searchIcon.setOnClickListener {
@@ -277,7 +277,7 @@ class SearchFundsActivity : HostActivity(), SchemeAdapter.SchemeSelectListener {
 
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@SearchFundsActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

@@ -15,7 +15,7 @@ import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import org.json.JSONObject
 import profile.ProfileRequest
-import support.SessionUtils
+import session.SessionUtils
 
 /**
  * The investor's risk profile as last scored by the server, with "assess again", which opens the

@@ -24,7 +24,7 @@ import org.json.JSONObject
 import profile.HistoryAdapter
 import profile.ProfileRequest
 import profile.ProfileRetryPolicy
-import support.SessionUtils
+import session.SessionUtils
 
 /**
  * Runs the questionnaire one question at a time. Each picked option is logged to the history list,
@@ -64,14 +64,14 @@ class RiskProfileQuestionnaireClientActivity : HostActivity(), RiskProfileAdapte
         choices = ArrayList()
 
         // The profile is requested only when the session check fails and the user type is not "1".
-        if (!MintUtils.hasValidSession(this, session!!) && SessionUtils.getUserType(session) != "1") {
+        if (!MintUtils.isSessionInvalid(this, session!!) && SessionUtils.getSessionFlag(session) != "1") {
             // Stays empty when the session has no domain.
             var url = ""
             if (!TextUtils.isEmpty(session?.domain)) {
                 url = "https://" +
-                        session?.domain + session?.iinId +
+                        session?.domain + session?.basePath +
                         ApiConstants.PROFILE_PATH + "?selectedUser=" + SessionUtils.getSelectedUser(session);
-                url = MintUtils.appendUser(session!!, url)
+                url = MintUtils.buildSignedUrl(session!!, url)
             }
             val profileRequest = ProfileRequest(url, this, CallbackDispatcher(18, this), MultiCallback(14, this))
 

@@ -49,7 +49,7 @@ class SearchSchemeActivity : AppCompatActivity(), ExpandableSectionDelegate.Sect
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = schemeAdapter!!.adapter
         binding.root.findViewById<View>(R.id.ivBack)?.setOnClickListener { onBackPressed() }
-        binding.root.findViewById<EditText>(R.id.etSearch).addTextChangedListener(object : TextWatcher {
+        binding.root.findViewById<EditText>(R.id.etSearch)!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.trim().length > 1) search(s.trim().toString())
             }
@@ -65,14 +65,14 @@ class SearchSchemeActivity : AppCompatActivity(), ExpandableSectionDelegate.Sect
         val filters = JSONArray().put(JSONObject().put("schemeNameLike", text))
         val url = Ref.ObjectRef<String>()
         url.element = if (session.isLoggedIn()) {
-            if (MintUtils.isRequestRestricted(this, session)) return
+            if (MintUtils.isSessionInvalid(this, session)) return
             "https://" + session.getDomainName() + session.getBaseDomain() + ApiConstants.SCHEME_LIST_URL +
                     "currentPage=1&pageSize=50&orderBy=schemeGroupName&orderByDesc=false&filters=" + filters
         } else {
             "https://" + session.getDomainName() + session.getBaseDomain() + ApiConstants.PUBLIC_SCHEME_LIST_URL +
                     "?domain=" + session.getDomainName() + "&currentPage=1&pageSize=50&orderBy=schemeGroupName&orderByDesc=false&filters=" + filters
         }
-        url.element = MintUtils.prepareUrl(session, url.element)
+        url.element = MintUtils.buildSignedUrl(session, url.element)
         binding!!.shimmerContainer.startShimmer()
         binding!!.shimmerContainer.visibility = View.VISIBLE
         val request = SearchSchemeStringRequest(url, this, CallbackDispatcher2(12, this), PanResponseListener(12, this))

@@ -85,7 +85,7 @@ public final class MarketUpdateActivity extends AppCompatActivity {
     } else {
       // The request is sent only when isSessionValid returns false. Otherwise no progress dialog
       // is shown and the list stays empty.
-      if (!MintUtils.isSessionValid(this, currentSession)) {
+      if (!MintUtils.isSessionInvalid(this, currentSession)) {
         ProgressDialogHelper.showProgress(this);
         String url = "https://" + currentSession.getDomainName() + currentSession.getApiPath() + ApiConstants.MARKET_UPDATE;
         Intrinsics.checkNotNullExpressionValue(url, "MARKET_UPDATE");

@@ -1,0 +1,64 @@
+package session;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import app.core.ProgressDialogHelper;
+import app.core.UserSession;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Who a request is for: a broker who has picked a client acts for that client (the session's
+ * client object), everyone else for themselves.
+ */
+public final class SessionUtils {
+    private SessionUtils() {
+    }
+
+    /** The picked client's JSON, or an empty object when none is picked. */
+    private static JSONObject client(UserSession session) {
+        try {
+            String client = session.getClientObject();
+            return TextUtils.isEmpty(client) ? new JSONObject() : new JSONObject(client);
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
+    }
+
+    /** The uid of the investor the request is for. */
+    public static String getInvestorUid(UserSession session) {
+        String uid = client(session).optString("uid");
+        return uid.isEmpty() ? session.getUid() : uid;
+    }
+
+    /** The level number of the investor the request is for. */
+    public static String getLevelNo(UserSession session) {
+        String levelNo = client(session).optString("levelNo");
+        return levelNo.isEmpty() ? session.getLevelNo() : levelNo;
+    }
+
+    /** The selectedUser parameter: {"uid":..,"levelNo":..} of the investor the request is for. */
+    public static String getSelectedUser(UserSession session) {
+        try {
+            return new JSONObject().put("uid", getInvestorUid(session)).put("levelNo", getLevelNo(session)).toString();
+        } catch (JSONException e) {
+            return "{}";
+        }
+    }
+
+    /** "1" for a lead (a sign-up not yet made an investor), whose data requests are not sent. */
+    public static String getSessionFlag(UserSession session) {
+        return session.getIsLead();
+    }
+
+    /** Query parameters every list request carries after its own; none beyond the session cookies. */
+    public static String getSessionQuery(UserSession session) {
+        return "";
+    }
+
+    public static void dismissLoading(Activity activity) {
+        ProgressDialogHelper.dismissProgress();
+    }
+}
