@@ -37,8 +37,8 @@ public final class ProgressDialogHelper {
         TextView text = view.findViewById(R.id.tvLoaderText);
         text.setVisibility(View.VISIBLE);
         text.setText(message);
-        dialogBuilder.a.r = view;
-        dialog = dialogBuilder.a();
+        dialogBuilder.setView(view);
+        dialog = dialogBuilder.create();
         // The user cannot cancel this with back or an outside tap; only dismissProgress or
         // dismissDialogSafely closes it.
         dialog.setCancelable(false);
@@ -105,8 +105,8 @@ public final class ProgressDialogHelper {
 
         // Unlike showProgressWithMessage, the loader text view keeps the visibility and text set
         // in its layout.
-        dialogBuilder.c(view);
-        dialog = dialogBuilder.a();
+        dialogBuilder.setView(view);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
 
         Window window = dialog.getWindow();

@@ -85,10 +85,10 @@ public final class WatchListActivity extends SchedulingBaseActivity {
             viewBinding.noDataLayout.p.setVisibility(View.VISIBLE);
             viewBinding = this.binding;
             if (viewBinding != null) {
-                viewBinding.noDataLayout.image.setImageResource(R.drawable.bg_no_data_found);
+                viewBinding.noDataLayout.imageView.setImageResource(R.drawable.bg_no_data_found);
                 viewBinding = this.binding;
                 if (viewBinding != null) {
-                    viewBinding.noDataLayout.message.setText("Something went wrong");
+                    viewBinding.noDataLayout.regularText.setText("Something went wrong");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -188,7 +188,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
 
         WatchListBinding viewBinding = this.binding;
         if (viewBinding != null) {
-            viewBinding.toolbar.title.setText(this.getString(R.string.toolbar_title_watch_list));
+            viewBinding.toolbar.titleText.setText(this.getString(R.string.toolbar_title_watch_list));
 
             // The looked-up name is not shown on this screen.
             UserSession currentSession;
@@ -231,10 +231,10 @@ public final class WatchListActivity extends SchedulingBaseActivity {
                 viewBinding = this.binding;
                 if (viewBinding != null) {
                     // 1 is the vertical orientation for both the layout manager and the divider.
-                    viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
                     viewBinding = this.binding;
                     if (viewBinding != null) {
-                        viewBinding.recyclerView.h(new DividerItemDecoration(this, 1));
+                        viewBinding.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
                         WatchListAdapter listAdapter = new WatchListAdapter(this, new ArrayList<>());
                         this.adapter = listAdapter;
                         viewBinding = this.binding;
@@ -343,7 +343,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
 
                                         viewBinding = this.binding;
                                         if (viewBinding != null) {
-                                            viewBinding.toolbar.backButton.setOnClickListener(new ClickRouter(6, this));
+                                            viewBinding.toolbar.image.setOnClickListener(new ClickRouter(6, this));
                                             viewBinding = this.binding;
                                             if (viewBinding != null) {
                                                 viewBinding.firstActionButton.setOnClickListener(new com.google.android.material.datepicker.q(20, this));

@@ -74,7 +74,7 @@ public final class MarketUpdateActivity extends AppCompatActivity {
     Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
     RecyclerView recyclerView = (RecyclerView) viewById;
     recyclerView.setNestedScrollingEnabled(true);
-    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    recyclerView.setLayoutManager(new LinearLayoutManager(this));
     // The adapter starts with an empty list. Nothing in onCreate fills it directly.
     this.marketUpdateAdapter = new MarketUpdateAdapter(this, new ArrayList<>());
     recyclerView.setAdapter(this.marketUpdateAdapter);
