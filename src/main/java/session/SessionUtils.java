@@ -61,4 +61,8 @@ public final class SessionUtils {
     public static void dismissLoading(Activity activity) {
         ProgressDialogHelper.dismissProgress();
     }
+    /** The exchange the user invests through: "1" NSE, "2" BSE, "3" MFU, "0" none allowed. */
+    public static String getSelectedExchange(UserSession session) {
+        return session.getExchangeType();
+    }
 }

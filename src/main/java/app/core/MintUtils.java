@@ -126,4 +126,49 @@ public final class MintUtils {
             return "";
         }
     }
+    /** The date months months before today, as the server takes dates: yyyy-MM-dd. */
+    public static String getDateMonthsAgo(int months) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.add(java.util.Calendar.MONTH, -months);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(calendar.getTime());
+    }
+
+    public static String getTodayDate() {
+        return getDateMonthsAgo(0);
+    }
+
+    /** An ISO date (yyyy-MM-dd...) as "15 Dec 2026"; the text itself when unreadable. */
+    public static String formatDate(String iso) {
+        return reformat(iso, "dd MMM yyyy");
+    }
+
+    /** An ISO date as "15 December 2026". */
+    public static String formatFullDate(String iso) {
+        return reformat(iso, "dd MMMM yyyy");
+    }
+
+    private static String reformat(String iso, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(iso));
+        } catch (Exception e) {
+            return iso;
+        }
+    }
+
+    /** The logged-in user as JSON (uid, levelNo, name), as a broker's own requests name them. */
+    public static JSONObject getUserJson(UserSession session) {
+        try {
+            return new JSONObject().put("uid", session.getUid()).put("levelNo", session.getLevelNo()).put("name", session.getUserName());
+        } catch (org.json.JSONException e) {
+            return new JSONObject();
+        }
+    }
+    /** The client a broker has picked, as JSON; an empty object when none is picked. */
+    public static JSONObject getClientJson(UserSession session) {
+        try {
+            return session.getClientObject().isEmpty() ? new JSONObject() : new JSONObject(session.getClientObject());
+        } catch (org.json.JSONException e) {
+            return new JSONObject();
+        }
+    }
 }

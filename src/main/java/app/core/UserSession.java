@@ -336,4 +336,16 @@ public class UserSession {
     public String getClientObject() {
         return str("clientObject");
     }
+    /** The tenant's feature flags (JSON text with a data array) and the exchange the user trades on ("1" NSE, "2" BSE, "3" MFU). */
+    public String getFeatures() {
+        return str("features");
+    }
+
+    public String getExchangeType() {
+        return str("exchangeType");
+    }
+
+    public String getStatusFlag() {
+        return str("statusFlag");
+    }
 }

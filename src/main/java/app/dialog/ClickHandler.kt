@@ -858,22 +858,22 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
             // ── 17 ─────────────────────────────────────────────────────────────
             17 -> {
                 val activity = owner as FactSheetActivity
-                MintUtils.getPastDate(36)
+                MintUtils.getDateMonthsAgo(36)
                 // 36 months is three years. The NAV filter and the highlighted tab below both have
                 // to match this span.
-                activity.requestId = MintUtils.getPastDate(36)
+                activity.requestId = MintUtils.getDateMonthsAgo(36)
                 activity.filterNavByMonths(36)
 
                 val binding = activity.binding
                 // The three-year tab is styled as selected, and the one-year and five-year tabs as
                 // unselected.
-                binding.tvThreeYears.setTextColor(
+                binding.tvThreeYear.setTextColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.colorWhite
                     )
                 )
-                binding.tvThreeYears.background = ContextCompat.getDrawable(
+                binding.tvThreeYear.background = ContextCompat.getDrawable(
                     activity,
                     R.drawable.selected_factsheet_year
                 )
@@ -887,13 +887,13 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                     activity,
                     R.drawable.unselected_factsheeet_year
                 )
-                binding.tvFiveYears.setTextColor(
+                binding.tvFiveYear.setTextColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.fatcheetTextColor
                     )
                 )
-                binding.tvFiveYears.background = ContextCompat.getDrawable(
+                binding.tvFiveYear.background = ContextCompat.getDrawable(
                     activity,
                     R.drawable.unselected_factsheeet_year
                 )

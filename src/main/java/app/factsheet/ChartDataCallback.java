@@ -2,7 +2,7 @@ package app.factsheet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.CommonUtils;
+import app.core.MintUtils;
 import app.core.ResultListener;
 
 import app.databinding.FactSheetBinding;
@@ -26,7 +26,7 @@ public final class ChartDataCallback implements ResultListener {
         if (isLoading) {
             FactSheetBinding binding = this.activity.binding;
             if (binding != null) {
-                binding.shimmerChart.b();
+                binding.shimmerChart.startShimmer();
                 FactSheetBinding binding2 = this.activity.binding;
                 if (binding2 != null) {
                     binding2.shimmerChart.setVisibility(0);
@@ -40,7 +40,7 @@ public final class ChartDataCallback implements ResultListener {
         }
         FactSheetBinding binding3 = this.activity.binding;
         if (binding3 != null) {
-            binding3.shimmerChart.c();
+            binding3.shimmerChart.stopShimmer();
             FactSheetBinding binding4 = this.activity.binding;
             if (binding4 != null) {
                 binding4.shimmerChart.setVisibility(8);
@@ -63,12 +63,12 @@ public final class ChartDataCallback implements ResultListener {
             if (jSONObject.optInt("status") != 0) {
                 FactSheetBinding binding = this.activity.binding;
                 if (binding != null) {
-                    RecyclerView recyclerView = binding.rvTopHolding;
+                    RecyclerView recyclerView = binding.rvHolding;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTopHolding");
                     FactSheetActivity factSheetActivity = this.activity;
                     String optString = jSONObject.optString("message");
                     Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                    CommonUtils.showRetrySnackbar(recyclerView, optString, factSheetActivity);
+                    MintUtils.showRetrySnackbar(recyclerView, optString, factSheetActivity);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

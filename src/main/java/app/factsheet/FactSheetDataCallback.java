@@ -6,7 +6,7 @@ import app.apidata.AnalyticsEvent;
 import app.apidata.AppExecutors;
 
 import app.core.ApiConstants;
-import core.CommonUtils;
+import app.core.MintUtils;
 import app.core.ResultListener;
 
 import app.databinding.FactSheetBinding;
@@ -34,7 +34,7 @@ public final class FactSheetDataCallback implements ResultListener {
         if (isLoading) {
             FactSheetBinding binding = this.activity.binding;
             if (binding != null) {
-                binding.shimmerFactSheet.b();
+                binding.shimmerFactSheet.startShimmer();
                 FactSheetBinding binding2 = this.activity.binding;
                 if (binding2 != null) {
                     binding2.shimmerFactSheet.setVisibility(0);
@@ -48,7 +48,7 @@ public final class FactSheetDataCallback implements ResultListener {
         }
         FactSheetBinding binding3 = this.activity.binding;
         if (binding3 != null) {
-            binding3.shimmerFactSheet.c();
+            binding3.shimmerFactSheet.stopShimmer();
             FactSheetBinding binding4 = this.activity.binding;
             if (binding4 != null) {
                 binding4.shimmerFactSheet.setVisibility(8);
@@ -83,7 +83,7 @@ public final class FactSheetDataCallback implements ResultListener {
             if (binding != null) {
                 // The shimmer is hidden here as well, so it is gone before the content is
                 // populated, whatever the order of onLoadingChanged.
-                binding.shimmerFactSheet.c();
+                binding.shimmerFactSheet.stopShimmer();
                 FactSheetBinding binding2 = this.activity.binding;
                 if (binding2 != null) {
                     binding2.shimmerFactSheet.setVisibility(8);
@@ -100,12 +100,12 @@ public final class FactSheetDataCallback implements ResultListener {
                         if (binding3 != null) {
                             // The retry snackbar is anchored to the top holdings list, and the
                             // activity is passed along with the server message.
-                            RecyclerView recyclerView = binding3.rvTopHolding;
+                            RecyclerView recyclerView = binding3.rvHolding;
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTopHolding");
                             FactSheetActivity factSheetActivity2 = this.activity;
                             String optString = jSONObject.optString("message");
                             Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                            CommonUtils.showRetrySnackbar(recyclerView, optString, factSheetActivity2);
+                            MintUtils.showRetrySnackbar(recyclerView, optString, factSheetActivity2);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

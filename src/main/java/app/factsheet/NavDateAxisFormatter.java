@@ -3,7 +3,7 @@ package app.factsheet;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import core.CommonUtils;
+import app.core.MintUtils;
 
 import lorvabex.activity.AppApplication;
 
@@ -52,7 +52,7 @@ public final class NavDateAxisFormatter extends ValueFormatter {
             }
             String optString = jSONObject.optString("navDate");
             Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-            return CommonUtils.formatIsoToMonthYear(optString);
+            return MintUtils.formatIsoToMonthYear(optString);
         } catch (Exception unused) {
             return "";
         }

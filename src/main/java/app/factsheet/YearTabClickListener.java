@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.iw.jksecurities.R;
 
-import core.CommonUtils;
+import app.core.MintUtils;
 
 import app.databinding.FactSheetBinding;
 
@@ -29,11 +29,11 @@ public final class YearTabClickListener implements View.OnClickListener {
                 FactSheetActivity activity2 = this.activity;
                 int i = FactSheetActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                CommonUtils.getDateMonthsAgo(12);
+                MintUtils.getDateMonthsAgo(12);
                 // requestId holds the start date of the selected window. Keep this month count
                 // equal to the one passed to filterNavByMonths, or the stored date and the
                 // filtered chart will disagree.
-                activity2.requestId = CommonUtils.getDateMonthsAgo(12);
+                activity2.requestId = MintUtils.getDateMonthsAgo(12);
                 activity2.filterNavByMonths(12);
                 // Highlight the one-year tab and reset the other two
                 FactSheetBinding factSheetBinding = activity2.binding;
@@ -48,16 +48,16 @@ public final class YearTabClickListener implements View.OnClickListener {
                         factSheetBinding2.tvOneYear.setBackground(ContextCompat.getDrawable(activity2, R.drawable.selected_factsheet_year));
                         FactSheetBinding factSheetBinding3 = activity2.binding;
                         if (factSheetBinding3 != null) {
-                            factSheetBinding3.tvSecondTab.setTextColor(ContextCompat.getColor(activity2, R.color.fatcheetTextColor));
+                            factSheetBinding3.tvThreeYear.setTextColor(ContextCompat.getColor(activity2, R.color.fatcheetTextColor));
                             FactSheetBinding factSheetBinding4 = activity2.binding;
                             if (factSheetBinding4 != null) {
-                                factSheetBinding4.tvSecondTab.setBackground(ContextCompat.getDrawable(activity2, R.drawable.unselected_factsheeet_year));
+                                factSheetBinding4.tvThreeYear.setBackground(ContextCompat.getDrawable(activity2, R.drawable.unselected_factsheeet_year));
                                 FactSheetBinding factSheetBinding5 = activity2.binding;
                                 if (factSheetBinding5 != null) {
-                                    factSheetBinding5.tvThirdTab.setTextColor(ContextCompat.getColor(activity2, R.color.fatcheetTextColor));
+                                    factSheetBinding5.tvFiveYear.setTextColor(ContextCompat.getColor(activity2, R.color.fatcheetTextColor));
                                     FactSheetBinding factSheetBinding6 = activity2.binding;
                                     if (factSheetBinding6 != null) {
-                                        factSheetBinding6.tvThirdTab.setBackground(ContextCompat.getDrawable(activity2, R.drawable.unselected_factsheeet_year));
+                                        factSheetBinding6.tvFiveYear.setBackground(ContextCompat.getDrawable(activity2, R.drawable.unselected_factsheeet_year));
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -577,10 +577,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 case 10: {
                     FactSheetActivity factSheetActivity = (FactSheetActivity) this.owner;
                     Intrinsics.checkNotNullParameter(factSheetActivity, "this$0");
-                    MintUtils.getPeriodValue(60);
+                    MintUtils.getDateMonthsAgo(60);
                     // The period value for 60 becomes the requestId before setPeriod(60) and
                     // loadFactSheet run, so the load sees both.
-                    factSheetActivity.requestId = MintUtils.getPeriodValue(60);
+                    factSheetActivity.requestId = MintUtils.getDateMonthsAgo(60);
                     factSheetActivity.filterNavByMonths(60);
                     factSheetActivity.resetYearTabs();
                     return;

@@ -46,14 +46,15 @@ import app.core.KtorHelper
 import app.core.ProgressDialogHelper
 import app.core.ResultListener
 import app.core.UserSession
-import app.core.buildSignedUrl
-import app.core.formatDate
-import app.core.formatFullDate
-import app.core.getDateMonthsAgo
-import app.core.getTodayDate
-import app.core.getUserJson
-import app.core.isSessionExpired
-import app.core.showSnackBar
+import app.core.MintUtils
+import app.core.MintUtils.buildSignedUrl
+import app.core.MintUtils.formatDate
+import app.core.MintUtils.formatFullDate
+import app.core.MintUtils.getDateMonthsAgo
+import app.core.MintUtils.getTodayDate
+import app.core.MintUtils.getUserJson
+import app.core.MintUtils.isSessionInvalid as isSessionExpired
+import app.core.MintUtils.showMessage as showSnackBar
 
 import lorvabex.activity.AppApplication
 import lorvabex.common.allprofiles.BseProfileActivity
@@ -92,7 +93,7 @@ import app.kyc2.FileViewerClickListener
 import app.ui.click.ClickDispatcher as ViewMoreClickListener
 import app.clientsearch.ClickDispatcher as ShowAllClickListener
 
-import utils.SessionUtils
+import session.SessionUtils
 import marker.NavMarkerView
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
@@ -468,7 +469,7 @@ class FactSheetActivity  : SchedulingBaseActivity() {
     fun fetchOnBoarding(appId: String, selectedFund: JSONObject) {
         // Returns without a request when the session check fails or the user flag is "1".
         if (isSessionExpired(this, session!!)) return
-        if (SessionUtils.getUserFlag(session) == "1") return
+        if (SessionUtils.getSessionFlag(session) == "1") return
 
         val url = "https://${session?.domain}${session?.contextPath}" +
                 ApiConstants.ONBOARDING_USERS + "?appid=$appId&type=0&selectedUser=${SessionUtils.getSelectedUser(session)}"
@@ -557,9 +558,9 @@ class FactSheetActivity  : SchedulingBaseActivity() {
         schemeId = if (intent.hasExtra("schemeId")) intent.getStringExtra("schemeId")!! else ""
         schemeName = if (intent.hasExtra("SchemeName")) intent.getStringExtra("SchemeName")!! else ""
 
-        binding.toolbar.ivDownload.visibility = View.VISIBLE
-        binding.toolbar.tvTitle.text = getString(R.string.factsheet_name)
-        binding.toolbar.ivBack.setOnClickListener(FactSheetClickListener(this,0))
+        binding.ivDownload.visibility = View.VISIBLE
+        binding.toolbar.titleText.text = getString(R.string.factsheet_name)
+        binding.toolbar.image.setOnClickListener(FactSheetClickListener(this,0))
 
         // Calendar Recycler
         binding.rvCalendarReturn.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -593,7 +594,7 @@ class FactSheetActivity  : SchedulingBaseActivity() {
         binding.tvMax.setOnClickListener(ClickRouter(7, this))
 
         // Download PDF
-        binding.toolbar.ivDownload.setOnClickListener(
+        binding.ivDownload.setOnClickListener(
             ActionClickListener(
                 8,
                 this
@@ -680,13 +681,13 @@ class FactSheetActivity  : SchedulingBaseActivity() {
                         ApiConstants.SCHEME_DETAILS + "?schemeId=$schemeId"
             } else {
                 if (session?.userType == "broker" &&
-                    session!!.getClientObject().optInt("status") == 0
+                    MintUtils.getClientJson(session!!).optInt("status") == 0
                 ) {
                     url.element = "https://${session?.domain}${session!!.contextPath}" +
                             ApiConstants.BROKER_SCHEME_DETAILS + "?schemeId=$schemeId"
                 } else {
                     // Returns without a request when the user flag is "1".
-                    if (SessionUtils.getUserFlag(session) == "1") return
+                    if (SessionUtils.getSessionFlag(session) == "1") return
                     url.element = "https://${session?.domain}${session!!.contextPath}" +
                             ApiConstants.CLIENT_SCHEME_DETAILS + "?schemeId=$schemeId&selectedUser=${SessionUtils.getSelectedUser(session)}"
                 }
@@ -720,12 +721,12 @@ class FactSheetActivity  : SchedulingBaseActivity() {
         if (!TextUtils.isEmpty(session?.domain)) {
             if (session!!.isLoggedIn) {
                 if (session?.userType == "broker" &&
-                    session!!.getClientObject().optInt("status") == 0
+                    MintUtils.getClientJson(session!!).optInt("status") == 0
                 ) {
                     url = "https://${session?.domain}${session!!.contextPath}" +
                             ApiConstants.BROKER_NAV_HISTORY + "?schid=$schemeId&fromDate=${getDateMonthsAgo(60)}&toDate=${getTodayDate()}"
                 } else {
-                    if (SessionUtils.getUserFlag(session) == "1") return
+                    if (SessionUtils.getSessionFlag(session) == "1") return
                     url = "https://${session?.domain}${session!!.contextPath}" +
                             ApiConstants.CLIENT_NAV_HISTORY + "?schid=$schemeId&fromDate=${getDateMonthsAgo(60)}&toDate=${getTodayDate()}&selectedUser=${SessionUtils.getSelectedUser(session)}"
                 }
@@ -786,7 +787,7 @@ class FactSheetActivity  : SchedulingBaseActivity() {
      */
     fun fetchCalendarReturns(selectedFund: JSONObject) {
         if (isSessionExpired(this, session!!)) return
-        if (SessionUtils.getUserFlag(session) == "1") return
+        if (SessionUtils.getSessionFlag(session) == "1") return
 
         val url = "https://${session?.domain}${session?.contextPath}" +
                 ApiConstants.CALENDAR_RETURNS + "?type=0&selectedUser=${SessionUtils.getSelectedUser(session)}"
@@ -817,12 +818,12 @@ class FactSheetActivity  : SchedulingBaseActivity() {
 
             session!!.isLoggedIn -> {
                 if (session?.userType == "broker" &&
-                    session!!.getClientObject().optInt("status") == 0
+                    MintUtils.getClientJson(session!!).optInt("status") == 0
                 ) {
                     isLogin = true
                     "https://${session?.domain}${session!!.contextPath}" +
                             ApiConstants.BROKER_FACTSHEET_PDF + "?schid=$schemeId&navGraphFromDate=$navGraphFromDate&navGraphToDate=$navGraphToDate"
-                } else if (SessionUtils.getUserFlag(session) == "1") {
+                } else if (SessionUtils.getSessionFlag(session) == "1") {
                     return
                 } else {
                     isLogin = true
@@ -853,11 +854,11 @@ class FactSheetActivity  : SchedulingBaseActivity() {
                 // when it stops.
                 override fun onProgressChanged(isStart: Boolean) {
                     if (isStart) {
-                        binding.toolbar.progressDownload.d()
-                        binding.toolbar.ivDownload.visibility = View.GONE
+                        binding.progressDownload.visibility = View.VISIBLE
+                        binding.ivDownload.visibility = View.GONE
                     } else {
-                        binding.toolbar.progressDownload.c()
-                        binding.toolbar.ivDownload.visibility = View.VISIBLE
+                        binding.progressDownload.visibility = View.GONE
+                        binding.ivDownload.visibility = View.VISIBLE
                     }
                 }
 
@@ -913,7 +914,7 @@ class FactSheetActivity  : SchedulingBaseActivity() {
         // Returns without a request when the session check fails or the user flag is "1".
         // selectedFund is handed to OnBoardingRedirectCallback.
         if (isSessionExpired(this, session!!)) return
-        if (SessionUtils.getUserFlag(session) == "1") return
+        if (SessionUtils.getSessionFlag(session) == "1") return
 
         val url = "https://${session?.domain}${session?.contextPath}" +
                 ApiConstants.FUND_DETAILS + "?type=0&selectedUser=${SessionUtils.getSelectedUser(session)}"
@@ -986,7 +987,7 @@ class FactSheetActivity  : SchedulingBaseActivity() {
                         // AppIdResponseCallback receives the result. Otherwise the BSE profile
                         // opens directly.
                         if (isSessionExpired(this, session!!)) return
-                        if (SessionUtils.getUserFlag(session) == "1") return
+                        if (SessionUtils.getSessionFlag(session) == "1") return
                         // Shown as indeterminate and not cancelable by the user.
                         val mProgressDialog: ProgressDialog =
                             ProgressDialog.show(this, null, null, true, false)
