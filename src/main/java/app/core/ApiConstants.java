@@ -77,4 +77,18 @@ public final class ApiConstants {
     public static final String PASSWORD_PATH = "mint/resetPassword";
     public static final String LOGOUT_PATH = "mint/logout";
     public static final String ERROR_SCREEN_RELOAD_PATH = "mint/ping";
+    // The invest flow from the fact sheet, top schemes and NFOs: the investor's onboarding
+    // records, app id and profile
+    public static final String ONBOARDING_USERS = "mint/client/onboardingUsers";
+    public static final String ONBOARDING_USERS_URL = ONBOARDING_USERS;
+    public static final String INVESTOR_DETAILS = "mint/client/investorDetails";
+    public static final String BSE_INVESTOR_URL = INVESTOR_DETAILS;
+    public static final String INVESTOR_PROFILE_PATH = INVESTOR_DETAILS;
+    public static final String CALENDAR_RETURNS = "mint/client/investorAppId";
+    public static final String FUND_DETAILS = CALENDAR_RETURNS;
+    public static final String SCHEME_DETAIL_URL = CALENDAR_RETURNS;
+    public static final String SCHEME_INFO_URL = CALENDAR_RETURNS;
+    public static final String APP_ID_PATH = ONBOARDING_USERS;
+    public static final String SCHEME_DETAIL_PATH = CALENDAR_RETURNS;
+    public static final String SCHEME_DOCUMENT_PATH = CALENDAR_RETURNS;
 }

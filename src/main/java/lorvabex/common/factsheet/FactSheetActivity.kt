@@ -435,7 +435,7 @@ class FactSheetActivity  : SchedulingBaseActivity() {
                     calendarList.add(calendarReturns.getJSONObject(i))
                 }
                 if (calendarList.size > 0) {
-                    activity.mFactSheetCalendarAdapter.list = calendarList
+                    activity.mFactSheetCalendarAdapter.items = calendarList
                     activity.mFactSheetCalendarAdapter.notifyDataSetChanged()
                 } else {
                     showSnackBar(
