@@ -430,6 +430,7 @@ public class UserSession {
         return str("name");
     }
 
+    // The logged-in user and the client a broker has picked (discover's requests are for them)
     public String getUid() {
         return str("uid");
     }
@@ -539,5 +540,27 @@ public class UserSession {
             editor.remove(key);
         }
         editor.apply();
+    public String getUserName() {
+        return str("name");
+    }
+
+    public String getIsLead() {
+        return str("isLead");
+    }
+
+    public String getClientObject() {
+        return str("clientObject");
+    }
+    /** The tenant's feature flags (JSON text with a data array) and the exchange the user trades on ("1" NSE, "2" BSE, "3" MFU). */
+    public String getFeatures() {
+        return str("features");
+    }
+
+    public String getExchangeType() {
+        return str("exchangeType");
+    }
+
+    public String getStatusFlag() {
+        return str("statusFlag");
     }
 }
