@@ -72,8 +72,7 @@ import adapter.BankAdapter;
 import roles.UserRoles;
 import androidx.core.content.ContextCompat;
 import session.SessionUtils;
-import contracts.CameraContract;
-import contracts.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -112,11 +111,11 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
         this.bankDetails = new JSONObject();
         this.cameraLauncher = (ActivityResultLauncher) this.registerForActivityResult(
             new ActionDispatcher(20, this),
-            new CameraContract()
+            new ActivityResultContracts.StartActivityForResult()
         );
         this.permissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(
             new CallbackDispatcher(22, this),
-            new PermissionContract()
+            new ActivityResultContracts.RequestMultiplePermissions()
         );
     }
 
@@ -127,7 +126,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
      */
     public final void uploadCheque(String requestBase64, LoadingIndicator loadingIndicator) {
         try {
-            String flag = SessionUtils.getUserFlag(this.session);
+            String flag = SessionUtils.getSessionFlag(this.session);
 
             if (Intrinsics.areEqual(flag, "1")) {
                 return;
@@ -160,7 +159,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                 chequeJson.put("defaultBankFlag", this.bankDetails.optString("defaultBankFlag"));
                 chequeArray.put(chequeJson);
                 requestJson.put("cheques", chequeArray);
-                requestJson.put("selectedUser", SessionUtils.getUserJson(this.session));
+                requestJson.put("selectedUser", SessionUtils.getSelectedUser(this.session));
 
                 try {
                     ApiResponseHandler2 responseListener = new ApiResponseHandler2(
@@ -392,7 +391,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                 }
             }
 
-            String flag = SessionUtils.getUserFlag(this.session);
+            String flag = SessionUtils.getSessionFlag(this.session);
 
             if (Intrinsics.areEqual(flag, "1")) {
                 return;
@@ -409,7 +408,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
             } else {
                 nseidValue = this.nseId;
             }
-            JSONObject userJson = SessionUtils.getUserJson(this.session);
+            JSONObject userJson = SessionUtils.getSelectedUser(this.session);
 
             // selectedUser is appended as the JSONObject's string form.
             requestUrl = "https://" + host + contextPath + apiPath + nseidValue + "&selectedUser=" + userJson;
@@ -647,7 +646,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                     }
 
                     if (!missingPermissions.isEmpty()) {
-                        this.permissionLauncher.a(missingPermissions.toArray(new String[0]));
+                        this.permissionLauncher.launch(missingPermissions.toArray(new String[0]));
                     }
                     return;
                 }
