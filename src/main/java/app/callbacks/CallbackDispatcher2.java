@@ -27,7 +27,7 @@ import app.invest.StpFragment;
 import app.invest.SwpFragment2;
 import app.onboarding.BankDetailFragment;
 import app.onboarding.FatcaFragment;
-import lc.ColorFilterHost;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 import ld.AlertDialogBuilder;
 import app.clicks.SipPurchaseFragment2;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ import org.json.JSONObject;
  * Shared callback for several screens; the type passed at construction selects
  * which screen (held in target) handles the call.
  */
-public final class CallbackDispatcher2 implements Response.ErrorListener, Response.Listener, AlertDialogBuilder.TaskCallback, ButtonListener, ColorFilterHost.ColorFilterProvider {
+public final class CallbackDispatcher2 implements Response.ErrorListener, Response.Listener, AlertDialogBuilder.TaskCallback, ButtonListener, SimpleLottieValueCallback {
     public final int type;
     public final Object target;
 
@@ -533,16 +533,16 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     // fragment manager, before screen 76 is opened with the saved state.
                     FragmentActivity activity = peltaRenFragment.brokerActivity;
                     if (activity != null) {
-                        FragmentManager fragmentManager = activity.M();
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         if (fragmentManager != null) {
-                            fragmentManager.U();
+                            fragmentManager.popBackStack();
                         }
                     }
                     FragmentActivity activity2 = peltaRenFragment.brokerActivity;
                     if (activity2 != null) {
                         FragmentManager fragmentManager2 = activity2.getSupportFragmentManager();
                         if (fragmentManager2 != null) {
-                            fragmentManager2.U();
+                            fragmentManager2.popBackStack();
                         }
                     }
                     BrokerActivity brokerActivity = peltaRenFragment.brokerActivity;
@@ -580,7 +580,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 int i5 = SchemeMappingFragment2.defaultValue;
                 SchemeMappingFragment2 schemeMappingFragment2 = (SchemeMappingFragment2) this.target;
                 Intrinsics.checkNotNullParameter(schemeMappingFragment2, "this$0");
-                FragmentActivity hostActivity3 = schemeMappingFragment2.Q0();
+                FragmentActivity hostActivity3 = schemeMappingFragment2.requireActivity();
                 Object lock3 = androidx.core.content.ContextCompat.a;
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(hostActivity3, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             default:

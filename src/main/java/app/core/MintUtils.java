@@ -2,14 +2,23 @@ package app.core;
 
 import android.content.Context;
 import android.os.Build;
+import android.widget.Toast;
+
+import com.iw.jksecurities.R;
 
 import com.android.volley.Header;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -74,5 +83,167 @@ public final class MintUtils {
             }
         }
         return address.toString();
+    }
+
+    /** The password as the backend takes it with isEncryption true: Base64 of its UTF-8 bytes. */
+    public static String generateEncodedToken(String password) {
+        return Base64.getEncoder().encodeToString(password.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Sends a request with the app's headers (a JSON body when body is given), keeps the reply's
+     * cookies and hands the reply text to the listener; a failed request gives onWarning.
+     */
+    public static void sendRequest(Context context, UserSession session, int method, String url, JSONObject body, ResultListener listener) {
+        listener.onLoadingChanged(true);
+        StringRequest request = new StringRequest(method, url, response -> {
+            listener.onLoadingChanged(false);
+            listener.onError(response);
+        }, error -> {
+            listener.onLoadingChanged(false);
+            listener.onWarning(String.valueOf(error));
+        }) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return MintUtils.getHeaders(session);
+            }
+
+            @Override
+            public String getBodyContentType() {
+                return body == null ? super.getBodyContentType() : "application/json; charset=utf-8";
+            }
+
+            @Override
+            public byte[] getBody() throws com.android.volley.AuthFailureError {
+                return body == null ? super.getBody() : body.toString().getBytes(StandardCharsets.UTF_8);
+            }
+
+            @Override
+            protected Response<String> parseNetworkResponse(NetworkResponse response) {
+                MintUtils.handleNetworkResponse(session, response, context);
+                return super.parseNetworkResponse(response);
+            }
+        };
+        request.setShouldCache(false);
+        Volley.newRequestQueue(context).add(request);
+    }
+
+    /** Notes the time of the user's last exchange with the server (the session's activity). */
+    public static void refreshSession(Context context, UserSession session) {
+        session.prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
+    }
+
+    /**
+     * A failed request: the server's message when the reply carries one, else the network error,
+     * as a toast; tag "ignoreMessage" shows nothing.
+     */
+    public static void handleVolleyError(VolleyError error, UserSession session, Context context, String tag) {
+        if ("ignoreMessage".equals(tag)) {
+            return;
+        }
+        String message = context.getString(R.string.txt_services_not_responding);
+        if (error.networkResponse != null && error.networkResponse.data != null) {
+            try {
+                message = new JSONObject(new String(error.networkResponse.data, StandardCharsets.UTF_8)).optString("message", message);
+            } catch (Exception ignored) {
+                // a reply that is not JSON keeps the general message
+            }
+        }
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    /**
+     * True when a logged-in session's c_ux cookie has expired: the session-expired alert is shown and
+     * the caller sends nothing. Guests and live sessions give false.
+     */
+    public static boolean isSessionInvalid(Context context, UserSession session) {
+        String expires = session.getCuxExpires();
+        if (!session.isLoggedIn() || expires.isEmpty() || Long.parseLong(expires) > System.currentTimeMillis()) {
+            return false;
+        }
+        ((lorvabex.activity.AppApplication) context.getApplicationContext()).showAlertDialog(context,
+                context.getString(com.iw.jksecurities.R.string.txt_session_expired),
+                context.getString(com.iw.jksecurities.R.string.txt_please_login_again_for_continue), "sessionExpired");
+        return true;
+    }
+
+    /** The URL as sent: the session travels in the cookie header, so the URL goes unchanged. */
+    public static String buildSignedUrl(UserSession session, String url) {
+        return url;
+    }
+
+    /** A short message over the screen that holds view. */
+    public static void showMessage(android.view.View view, String message, Context context) {
+        com.google.android.material.snackbar.Snackbar.make(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
+    }
+
+    /**
+     * A failed request: a 401 is left to the request's retry policy, which shows the session-expired
+     * alert; anything else is reported as a network problem.
+     */
+    public static void handleVolleyError(com.android.volley.VolleyError error, UserSession session, Context context, String tag) {
+        if (error.networkResponse == null || error.networkResponse.statusCode != 401) {
+            android.widget.Toast.makeText(context, context.getString(com.iw.jksecurities.R.string.txt_something_went_wrong), android.widget.Toast.LENGTH_LONG).show();
+        }
+    }
+    /** The server's refusal or a failure, shown over the screen that holds view. */
+    public static void showRetrySnackbar(android.view.View view, String message, Context context) {
+        showMessage(view, message, context);
+    }
+
+    public static void showShortErrorSnackbar(android.view.View view, String message, Context context) {
+        com.google.android.material.snackbar.Snackbar.make(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show();
+    }
+
+    /** An ISO time stamp (yyyy-MM-dd...) as "MMM yyyy", e.g. "Dec 2026"; "" when unreadable. */
+    public static String formatIsoToMonthYear(String iso) {
+        try {
+            return new SimpleDateFormat("MMM yyyy", Locale.ENGLISH).format(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(iso));
+        } catch (Exception e) {
+            return "";
+        }
+    }
+    /** The date months months before today, as the server takes dates: yyyy-MM-dd. */
+    public static String getDateMonthsAgo(int months) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.add(java.util.Calendar.MONTH, -months);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(calendar.getTime());
+    }
+
+    public static String getTodayDate() {
+        return getDateMonthsAgo(0);
+    }
+
+    /** An ISO date (yyyy-MM-dd...) as "15 Dec 2026"; the text itself when unreadable. */
+    public static String formatDate(String iso) {
+        return reformat(iso, "dd MMM yyyy");
+    }
+
+    /** An ISO date as "15 December 2026". */
+    public static String formatFullDate(String iso) {
+        return reformat(iso, "dd MMMM yyyy");
+    }
+
+    private static String reformat(String iso, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(iso));
+        } catch (Exception e) {
+            return iso;
+        }
+    }
+
+    /** The logged-in user as JSON (uid, levelNo, name), as a broker's own requests name them. */
+    public static JSONObject getUserJson(UserSession session) {
+        try {
+            return new JSONObject().put("uid", session.getUid()).put("levelNo", session.getLevelNo()).put("name", session.getUserName());
+        } catch (org.json.JSONException e) {
+            return new JSONObject();
+        }
+    }
+    /** The client a broker has picked, as JSON; an empty object when none is picked. */
+    public static JSONObject getClientJson(UserSession session) {
+        try {
+            return session.getClientObject().isEmpty() ? new JSONObject() : new JSONObject(session.getClientObject());
+        } catch (org.json.JSONException e) {
+            return new JSONObject();
+        }
     }
 }

@@ -156,7 +156,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                 // The button label holds the form's state. The TransactNow label means the next
                 // click reveals the order section. Any other label submits the purchase.
                 if (secondText.equals(fragment.getString(R.string.TransactNow), ignoreCase = true)) {
-                    SessionUtils.hideKeyboard(fragment.Q0())
+                    SessionUtils.hideKeyboard(fragment.requireActivity())
                     val nextLabel: String
 
                     if (fragment.getBinding<FormBinding2>().secondText.text.toString().equals(fragment.getString(R.string.TransactNow), ignoreCase = true)) {
@@ -191,14 +191,14 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                     if (fragment.brokerActivity != null) "brokerHome" else "clientHome"
 
                 val intent: Intent = when (fundType) {
-                    "1" -> Intent(fragment.b0(), NseProfileActivity::class.java)
-                    "2" -> Intent(fragment.b0(), BseProfileActivity::class.java)
-                    else -> Intent(fragment.b0(), MfuProfileActivity::class.java)
+                    "1" -> Intent(fragment.getActivity(), NseProfileActivity::class.java)
+                    "2" -> Intent(fragment.getActivity(), BseProfileActivity::class.java)
+                    else -> Intent(fragment.getActivity(), MfuProfileActivity::class.java)
                 }
 
                 intent.putExtra("type", "transferholding")
                 intent.putExtra("transactionRoute", transactionRoute)
-                fragment.a1(intent)
+                fragment.startActivity(intent)
             }
 
             // ── 3 ──────────────────────────────────────────────────────────────
@@ -481,7 +481,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                 val fragment = owner as CasOtpAuthenticateFragment
                 // verifyOtp runs in a coroutine in a lifecycleScope, so it is cancelled when that
                 // lifecycle is destroyed.
-                fragment.m0().lifecycleScope.launch {
+                fragment.getViewLifecycleOwner().lifecycleScope.launch {
                     fragment.verifyOtp()
                 }
             }
@@ -858,22 +858,22 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
             // ── 17 ─────────────────────────────────────────────────────────────
             17 -> {
                 val activity = owner as FactSheetActivity
-                MintUtils.getPastDate(36)
+                MintUtils.getDateMonthsAgo(36)
                 // 36 months is three years. The NAV filter and the highlighted tab below both have
                 // to match this span.
-                activity.requestId = MintUtils.getPastDate(36)
+                activity.requestId = MintUtils.getDateMonthsAgo(36)
                 activity.filterNavByMonths(36)
 
                 val binding = activity.binding
                 // The three-year tab is styled as selected, and the one-year and five-year tabs as
                 // unselected.
-                binding.tvThreeYears.setTextColor(
+                binding.tvThreeYear.setTextColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.colorWhite
                     )
                 )
-                binding.tvThreeYears.background = ContextCompat.getDrawable(
+                binding.tvThreeYear.background = ContextCompat.getDrawable(
                     activity,
                     R.drawable.selected_factsheet_year
                 )
@@ -887,13 +887,13 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                     activity,
                     R.drawable.unselected_factsheeet_year
                 )
-                binding.tvFiveYears.setTextColor(
+                binding.tvFiveYear.setTextColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.fatcheetTextColor
                     )
                 )
-                binding.tvFiveYears.background = ContextCompat.getDrawable(
+                binding.tvFiveYear.background = ContextCompat.getDrawable(
                     activity,
                     R.drawable.unselected_factsheeet_year
                 )
@@ -1040,7 +1040,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                 val formatter = SimpleDateFormat("dd MMM yyyy", locale)
 
                 showDatePicker(
-                    fragment.S0(),
+                    fragment.requireContext(),
                     null,
                     formatCurrentDate(formatter),
                     fragment.getBinding<PurchaseTypeBinding>().etTransactionDate.text.toString(),
@@ -1210,7 +1210,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
         }
 
         // ── Send request ──────────────────────────────────────────────────────
-        ApiClient(fragment.S0(), fragment.session).sendJsonRequest(
+        ApiClient(fragment.requireContext(), fragment.session).sendJsonRequest(
             apiUrl,
             requestBody,
             ShowSubmitProgressHandler(fragment),

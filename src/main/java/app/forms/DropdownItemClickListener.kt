@@ -35,7 +35,7 @@ class DropdownItemClickListener(
                         break
                     }
                 }
-                SessionUtils.hideKeyboard(fragment.Q0())
+                SessionUtils.hideKeyboard(fragment.requireActivity())
             }
             1 -> {
                 // The roles swap here: captured is the screen and owner holds the list.
@@ -44,7 +44,7 @@ class DropdownItemClickListener(
                 // was last stored in the ref.
                 val memberList = owner as ObjectRef<ArrayList<String>>
                 val selectedItem = parent.getItemAtPosition(position) as String
-                SessionUtils.hideKeyboard(fragment.Q0())
+                SessionUtils.hideKeyboard(fragment.requireActivity())
                 for (index in memberList.element.indices) {
                     if (memberList.element[index] == selectedItem) {
                         fragment.selectedIndex = index
@@ -58,7 +58,7 @@ class DropdownItemClickListener(
                 val selectedItem = parent.getItemAtPosition(position) as String
                 // The list is made visible on every pick, even when no level matches.
                 fragment.bindig.includedLayout.recyclerList.setVisibility(android.view.View.VISIBLE)
-                SessionUtils.hideKeyboard(fragment.Q0())
+                SessionUtils.hideKeyboard(fragment.requireActivity())
                 for (index in levelList.element.indices) {
                     if (levelList.element[index] == selectedItem) {
                         fragment.selectedLevelIndex = index
@@ -90,7 +90,7 @@ class DropdownItemClickListener(
                 fragment.isInvestorFilled = true
                 if (fragment.brokerActivity != null) {
                     // The keyboard is hidden only when brokerActivity is set.
-                    AppUtils.hideKeyboard(fragment.Q0())
+                    AppUtils.hideKeyboard(fragment.requireActivity())
                 }
                 // Dropdown entries read "name / pan", or just the name when there is no PAN
                 for (applicant in applicantList) {
