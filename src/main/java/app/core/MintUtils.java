@@ -13,6 +13,12 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
+import com.android.volley.Header;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+
+import com.iw.jksecurities.R;
+
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
@@ -245,5 +251,10 @@ public final class MintUtils {
         } catch (org.json.JSONException e) {
             return new JSONObject();
         }
+    /** Tells the user that a request failed: a 401 means the session expired. */
+    public static void handleErrorResponse(VolleyError error, UserSession session, Context context, String message) {
+        boolean expired = error.networkResponse != null && error.networkResponse.statusCode == 401;
+        Toast.makeText(context, expired ? context.getString(R.string.txt_session_expired)
+                : message.isEmpty() ? context.getString(R.string.txt_request_failed) : message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -336,6 +336,9 @@ public class UserSession {
 
     public void setAccountName(String value) {
         put("accountName", value);
+    // The logged-in user's id and level, and the client a broker acts for (JSON text, "" for none)
+    public String getUid() {
+        return str("uid");
     }
 
     public void setUid(String value) {
@@ -364,6 +367,8 @@ public class UserSession {
 
     public void setLowerReportingLevels(String value) {
         put("lowerReportingLevels", value);
+    public String getLevelNo() {
+        return str("levelNo");
     }
 
     public void setLevelNo(String value) {
@@ -562,5 +567,11 @@ public class UserSession {
 
     public String getStatusFlag() {
         return str("statusFlag");
+    public String getClientObject() {
+        return str("clientObject");
+    }
+
+    public void setClientObject(String value) {
+        put("clientObject", value);
     }
 }
