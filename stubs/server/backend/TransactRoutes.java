@@ -14,8 +14,9 @@ import java.util.Map;
 
 /**
  * Part of the stand-in for the broker's web API (stubs/server): transactions. Investor profiles per
- * exchange ("1" NSE IIN, "2" BSE UCC, "3" MFU CAN), schemes with their minimums and holdings are
- * seeded from transact.json; orders placed here are validated against them and recorded in the
+ * exchange ("1" NSE IIN, "2" BSE UCC, "3" MFU CAN) and folios (units held per scheme and exchange) are
+ * seeded from transact.json, the schemes with their minimum amount (minAmount) are the fund data's
+ * (discover.json); orders placed here are validated against them and recorded in the
  * "orders" table: an amount under the scheme's minimum, or more than a holding when money goes out,
  * is refused; the same order twice on one day answers status 3 unless ignoreDuplicate is sent. An
  * order that is paid now gets a payment link to this server's payment page, which marks it paid; a
@@ -116,7 +117,7 @@ final class TransactRoutes {
     static Object folios(Call call) {
         String uid = investor(call);
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> h : call.store.table("holdings")) {
+        for (Map<String, Object> h : call.store.table("folios")) {
             if (uid.equals(h.get("uid")) && (call.str("schid").isEmpty() || call.str("schid").equals(h.get("schid")))) {
                 Map<String, Object> row = new LinkedHashMap<>(h);
                 row.put("currentValue", value(h).toPlainString());
@@ -146,9 +147,7 @@ final class TransactRoutes {
         if (amount == null || amount.signum() <= 0) {
             return Call.fail("Please enter a valid amount");
         }
-        String minKey = "SIP".equals(type) ? "sipMinAmount" : "NRP".equals(type) && !"new".equals(text(f, "folioNo", "new"))
-                ? "additionalMinAmount" : "lumpsumMinAmount";
-        BigDecimal min = number(String.valueOf(scheme.getOrDefault(minKey, "0")));
+        BigDecimal min = number(String.valueOf(scheme.getOrDefault("minAmount", "0")));
         boolean moneyIn = "NRP".equals(type) || "SIP".equals(type);
         if (moneyIn && min != null && amount.compareTo(min) < 0) {
             return Call.fail("Minimum amount for " + scheme.get("name") + " is Rs. " + min.toPlainString());
@@ -384,7 +383,7 @@ final class TransactRoutes {
     }
 
     private static Map<String, Object> holding(Call call, String uid, String schid, String folioNo) {
-        for (Map<String, Object> h : call.store.table("holdings")) {
+        for (Map<String, Object> h : call.store.table("folios")) {
             if (uid.equals(h.get("uid")) && schid.equals(h.get("schid")) && (folioNo.isEmpty() || folioNo.equals(h.get("folioNo")))) {
                 return h;
             }

@@ -2,9 +2,13 @@ package app.core;
 
 import android.content.Context;
 import android.os.Build;
+import android.widget.Toast;
 
 import com.android.volley.Header;
 import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+
+import com.iw.jksecurities.R;
 
 import org.json.JSONObject;
 
@@ -74,5 +78,12 @@ public final class MintUtils {
             }
         }
         return address.toString();
+    }
+
+    /** Tells the user that a request failed: a 401 means the session expired. */
+    public static void handleErrorResponse(VolleyError error, UserSession session, Context context, String message) {
+        boolean expired = error.networkResponse != null && error.networkResponse.statusCode == 401;
+        Toast.makeText(context, expired ? context.getString(R.string.txt_session_expired)
+                : message.isEmpty() ? context.getString(R.string.txt_request_failed) : message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -315,4 +315,29 @@ public class UserSession {
     public void setSlogan(String value) {
         put("slogan", value);
     }
+
+    // The logged-in user's id and level, and the client a broker acts for (JSON text, "" for none)
+    public String getUid() {
+        return str("uid");
+    }
+
+    public void setUid(String value) {
+        put("uid", value);
+    }
+
+    public String getLevelNo() {
+        return str("levelNo");
+    }
+
+    public void setLevelNo(String value) {
+        put("levelNo", value);
+    }
+
+    public String getClientObject() {
+        return str("clientObject");
+    }
+
+    public void setClientObject(String value) {
+        put("clientObject", value);
+    }
 }

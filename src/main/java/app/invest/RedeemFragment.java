@@ -100,7 +100,7 @@ public final class RedeemFragment extends Fragment {
         }, error -> MintUtils.handleErrorResponse(error, session, requireContext().getApplicationContext(), "")) {
             @Override
             public Map<String, String> getHeaders() {
-                return MintUtils.buildHeaders(session);
+                return MintUtils.getHeaders(session);
             }
         };
         request.setShouldCache(false);
@@ -138,7 +138,7 @@ public final class RedeemFragment extends Fragment {
                 return;
             }
             if (reply.optInt("status") != 0) {
-                ((AppApplication) requireActivity().getApplication()).showAlert(requireActivity(), "Failed", reply.optString("message"), "message");
+                ((AppApplication) requireActivity().getApplication()).showAlertDialog(requireActivity(), "Failed", reply.optString("message"), "message");
                 return;
             }
             JSONObject result = reply.optJSONObject("result");
@@ -152,7 +152,7 @@ public final class RedeemFragment extends Fragment {
         }, error -> MintUtils.handleErrorResponse(error, session, requireContext().getApplicationContext(), "")) {
             @Override
             public Map<String, String> getHeaders() {
-                return MintUtils.buildHeaders(session);
+                return MintUtils.getHeaders(session);
             }
         };
         request.setShouldCache(false);

@@ -125,9 +125,6 @@ public final class MyOrdersActivity extends AppCompatActivity {
 
     /** Fetches one page of ten orders; page 1 replaces the list. */
     public void loadPage(int page) {
-        if (MintUtils.isSessionInvalid(this, session)) {
-            return;
-        }
         String url = "";
         try {
             JSONObject selectedUser = new JSONObject();
@@ -173,7 +170,7 @@ public final class MyOrdersActivity extends AppCompatActivity {
         }) {
             @Override
             public Map<String, String> getHeaders() {
-                return MintUtils.buildHeaders(session);
+                return MintUtils.getHeaders(session);
             }
         };
         request.setShouldCache(false);

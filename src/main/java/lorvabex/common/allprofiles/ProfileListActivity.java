@@ -104,9 +104,6 @@ abstract class ProfileListActivity extends AppCompatActivity {
 
     /** Fetches one page of profiles; fresh replaces the list. */
     public void loadProfilePage(int page, String query, boolean fresh) {
-        if (MintUtils.isSessionInvalid(this, session)) {
-            return;
-        }
         loading = true;
         String url = "";
         try {
@@ -138,7 +135,7 @@ abstract class ProfileListActivity extends AppCompatActivity {
         }) {
             @Override
             public Map<String, String> getHeaders() {
-                return MintUtils.buildHeaders(session);
+                return MintUtils.getHeaders(session);
             }
         };
         request.setShouldCache(false);

@@ -161,7 +161,7 @@ abstract class TransactionFormActivity extends AppCompatActivity {
         }, error -> MintUtils.handleErrorResponse(error, mSession, getApplicationContext(), "")) {
             @Override
             public Map<String, String> getHeaders() {
-                return MintUtils.buildHeaders(mSession);
+                return MintUtils.getHeaders(mSession);
             }
         };
         request.setShouldCache(false);
@@ -231,7 +231,7 @@ abstract class TransactionFormActivity extends AppCompatActivity {
         }) {
             @Override
             public Map<String, String> getHeaders() {
-                return MintUtils.buildHeaders(mSession);
+                return MintUtils.getHeaders(mSession);
             }
         };
         request.setShouldCache(false);
@@ -250,7 +250,7 @@ abstract class TransactionFormActivity extends AppCompatActivity {
             return;
         }
         if (reply.optInt("status") != 0) {
-            ((AppApplication) getApplication()).showAlert(this, "Failed", reply.optString("message"), "message");
+            ((AppApplication) getApplication()).showAlertDialog(this, "Failed", reply.optString("message"), "message");
             return;
         }
         JSONObject result = reply.optJSONObject("result");

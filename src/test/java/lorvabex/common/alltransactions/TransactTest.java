@@ -1,0 +1,137 @@
+package lorvabex.common.alltransactions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iw.jksecurities.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.core.UserSession;
+import app.invest.RedeemFragment;
+import lorvabex.common.allorderstatus.MyOrdersActivity;
+import testsupport.AppTest;
+
+/** Transactions against the backend replacement, as the client Rahul (uid 201). */
+public class TransactTest extends AppTest {
+
+    @Before
+    public void logIn() throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("https://localhost:" + server.port() + "/webapi/mint/login").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write("username=rahul&password=Client@123".getBytes(StandardCharsets.UTF_8));
+        }
+        UserSession session = UserSession.getInstance(context());
+        for (String cookie : http.getHeaderFields().get("Set-Cookie")) {
+            String value = cookie.substring(cookie.indexOf('=') + 1).split(";")[0];
+            if (cookie.startsWith("connect.sid=")) {
+                session.setConnectSid(value);
+            } else if (cookie.startsWith("c_ux=")) {
+                session.setCux(value);
+            }
+        }
+        session.setUid("201");
+        session.setLevelNo("4");
+        session.setUserType("client");
+        session.setLoggedIn(true);
+    }
+
+    private static List<Map<String, Object>> orders() {
+        return server.store().table("orders");
+    }
+
+    private static Map<String, Object> order(String txnType, String schid, String amount, String date) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("orderNo", server.store().newId());
+        o.put("uid", "201");
+        o.put("exchange", "2");
+        o.put("txnType", txnType);
+        o.put("schid", schid);
+        o.put("schemeName", "5001".equals(schid) ? "Axiom Bluechip Equity Fund - Growth" : "Bluepeak Liquid Fund - Growth");
+        o.put("amount", amount);
+        o.put("status", "Accepted");
+        o.put("date", date);
+        return o;
+    }
+
+    private static String rowText(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(android.R.id.text1)).getText()
+                + " " + ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(android.R.id.text2)).getText();
+    }
+
+    @Test
+    public void myOrdersShowsThisMonthAndLastMonthOnFilter() {
+        orders().add(order("NRP", "5001", "6000", LocalDate.now().toString()));
+        orders().add(order("SIP", "5004", "1500", LocalDate.now().withDayOfMonth(1).minusMonths(1).toString()));
+        MyOrdersActivity screen = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvOrders);
+        long thisMonth = orders().stream().filter(o -> "201".equals(o.get("uid"))
+                && String.valueOf(o.get("date")).startsWith(LocalDate.now().toString().substring(0, 7))).count();
+        idleUntil(() -> list.getAdapter().getItemCount() == thisMonth && list.findViewHolderForAdapterPosition(0) != null, 20_000);
+        assertTrue(rowText(list, 0), rowText(list, 0).contains("Axiom Bluechip Equity Fund - Growth") && rowText(list, 0).contains("6000"));
+
+        screen.findViewById(R.id.ivFilter).performClick();
+        RadioGroup period = screen.findViewById(R.id.rgPeriod);
+        ((RadioButton) period.getChildAt(1)).setChecked(true);
+        screen.findViewById(R.id.btnApply).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null
+                && rowText(list, 0).contains("SIP"), 20_000);
+        assertTrue(rowText(list, 0).contains("Bluepeak Liquid Fund - Growth"));
+    }
+
+    @Test
+    public void redeemIsRefusedOverTheHoldingAndRecordedWithin() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        RedeemFragment redeem = new RedeemFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, redeem).commitNow();
+        Spinner holdings = redeem.getView().findViewById(R.id.spHolding);
+        idleUntil(() -> holdings.getCount() == 2, 20_000);
+        holdings.setSelection(0);
+        EditText amount = redeem.getView().findViewById(R.id.etAmount);
+        Button submit = redeem.getView().findViewById(R.id.btnRedeem);
+        int before = orders().size();
+
+        amount.setText("999999");
+        submit.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20_000);
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) refused.findViewById(android.R.id.message)).getText().toString().contains("more than the holding value"));
+        refused.dismiss();
+        assertEquals(before, orders().size());
+
+        amount.setText("50000");
+        submit.performClick();
+        idleUntil(() -> orders().size() == before + 1, 20_000);
+        Map<String, Object> placed = orders().get(before);
+        assertEquals("NRS", placed.get("txnType"));
+        assertEquals("7788001", placed.get("folioNo"));
+        assertEquals("50000", placed.get("amount"));
+    }
+}
