@@ -257,4 +257,31 @@ public final class MintUtils {
         Toast.makeText(context, expired ? context.getString(R.string.txt_session_expired)
                 : message.isEmpty() ? context.getString(R.string.txt_request_failed) : message, Toast.LENGTH_SHORT).show();
     }
+    /** A progress dialog that keeps the screen until the request's reply hides it; not yet shown. */
+    public static androidx.appcompat.app.AlertDialog createProgressDialog(Context context) {
+        return new androidx.appcompat.app.AlertDialog.Builder(context)
+                .setView(new android.widget.ProgressBar(context))
+                .setCancelable(false)
+                .create();
+    }
+
+    /** The storage permissions a file download or an image pick needs on Android 10 and below. */
+    public static String[] getStoragePermissions() {
+        return new String[] {android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    }
+
+    /** A date as the forms show it (dd-MM-yyyy) or store it (yyyy-MM-dd) as an ISO time stamp at midnight UTC. */
+    public static String convertDateToIso(String date) {
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'00:00:00.000'Z'", Locale.ENGLISH);
+        for (String pattern : new String[] {"yyyy-MM-dd", "dd-MM-yyyy"}) {
+            try {
+                SimpleDateFormat in = new SimpleDateFormat(pattern, Locale.ENGLISH);
+                in.setLenient(false);
+                return iso.format(in.parse(date));
+            } catch (java.text.ParseException e) {
+                // try the other form
+            }
+        }
+        return date;
+    }
 }
