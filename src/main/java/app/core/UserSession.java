@@ -574,4 +574,38 @@ public class UserSession {
     public void setClientObject(String value) {
         put("clientObject", value);
     }
+    /** True when a broker acts for a client picked from the client list. */
+    public boolean isClientSelected() {
+        return !getClientObject().isEmpty();
+    }
+
+    /** Not logged in: the guest screens. */
+    public boolean isGuest() {
+        return !isLoggedIn();
+    }
+
+    /** The exchange the user trades on is NSE ("1"). */
+    public boolean isIndividual() {
+        return "1".equals(getExchangeType());
+    }
+
+    /** The exchange the user trades on is BSE ("2"). */
+    public boolean isJointHolder() {
+        return "2".equals(getExchangeType());
+    }
+
+    /** The exchange the user trades on is MFU ("3"). */
+    public boolean isMinor() {
+        return "3".equals(getExchangeType());
+    }
+
+    /** "1" when uploaded pictures go as JPEG, else PNG. */
+    public String getUploadFormat() {
+        return str("uploadFormat");
+    }
+
+    /** Marks a file upload as running (true) or not. */
+    public void setBusy(boolean value) {
+        put("busy", value);
+    }
 }

@@ -649,7 +649,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                         val b = a.galleryBit
                         if (SessionUtils.getSessionType(a.session) != "1") {
                             // The upload flag is cleared before the image request is queued.
-                            a.session?.setUploadFlag(false)
+                            a.session?.setBusy(false)
                             val URL =
                                 (("https://" + a.session!!.getDomain()
                                         + a.session!!.getContextPath()) + ApiConstants.UPLOAD_MANDATE)

@@ -42,4 +42,6 @@ public class AppApplication extends HiltApplication {
 
     /** The last watchlist reply, which the watchlist screen lists. */
     public static String watchListJson = "";
+    /** The exchange ("1" NSE, "2" BSE) whose mandates a guest's mandate list shows. */
+    public static String mandateType = "";
 }

@@ -167,8 +167,8 @@ class AddBankActivity : HostActivity() {
         run {
             val bankListUrl = w_2.h(
                 "https://",
-                session?.getUserDetailsWebsite(),
-                session!!.getUserLoginId(),
+                session?.getDomain(),
+                session!!.getBasePath(),
                 ApiConstants.BANK_LIST
             )
             ApiClient(this, session!!).sendGetRequest(
@@ -179,8 +179,8 @@ class AddBankActivity : HostActivity() {
         run {
             val bankDetailsUrl = w_2.h(
                 "https://",
-                session?.getUserDetailsWebsite(),
-                session!!.getUserLoginId(),
+                session?.getDomain(),
+                session!!.getBasePath(),
                 ApiConstants.BANK_DETAILS
             )
             ApiClient(this, session!!).sendGetRequest(
@@ -205,7 +205,7 @@ class AddBankActivity : HostActivity() {
                 // that completes a code triggers one request.
                 if (length == 11) {
                     val urlString = (
-                            "https://" + session?.getUserDetailsWebsite() + session!!.getUserLoginId() +
+                            "https://" + session?.getDomain() + session!!.getBasePath() +
                                     ApiConstants.IFSC_DETAILS +
                                     "?ifsc=" + s.toString() + "&selectedUser=" + SessionUtils.getSelectedUser(
                                 session
@@ -250,7 +250,7 @@ class AddBankActivity : HostActivity() {
                 }
                 val imageBytes = byteBuffer.toByteArray()
                 val url =
-                    "https://" + session!!.getUserDetailsWebsite() + session!!.getUserLoginId() + ApiConstants.FILE_UPLOAD
+                    "https://" + session!!.getDomain() + session!!.getBasePath() + ApiConstants.FILE_UPLOAD
 
                 val request: FileUploadRequest =
                     FileUploadRequest(

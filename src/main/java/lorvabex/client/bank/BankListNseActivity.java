@@ -369,7 +369,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
         Intrinsics.checkNotNull(this.session);
         String requestUrl;
         urlBuilt: {
-            if (this.session.isAuthenticated() && UserRoles.hasRole(this.session, "broker")) {
+            if (this.session.isLoggedIn() && UserRoles.hasRole(this.session, "broker")) {
                 Intrinsics.checkNotNull(this.session);
                 CharSequence clientObject = this.session.getClientObject();
                 Intrinsics.checkNotNullExpressionValue(clientObject, "getClientObject(...)");

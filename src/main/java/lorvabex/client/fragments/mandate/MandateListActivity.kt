@@ -111,7 +111,7 @@ class MandateListActivity : HostActivity() {
         if (mandateType.contains("1", false)) {
             // Both roles read the investor number, falling back to the customer id
             clientId =
-                if (getSession().role == "broker") {
+                if (getSession().userType == "broker") {
                     // An empty string results when neither key is present, since optString returns
                     // "" for a missing key.
                     if (resultObject.has("iinNo")) resultObject.optString("iinNo") else resultObject.optString("customerid")
@@ -131,7 +131,7 @@ class MandateListActivity : HostActivity() {
                 val jSONObject2 = JSONObject()
                 jSONObject2.put("searchFor", clientId)
                 jsonArray.put(jSONObject2)
-                if (getSession().isLoggedIn && getSession().role == "broker" && getSession().clientObject
+                if (getSession().isLoggedIn && getSession().userType == "broker" && getSession().clientObject
                         .isEmpty()
                 ) {
                     // Brokers with no client selected get the broker endpoint without

@@ -118,7 +118,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
             val uid: String
             val levelNo: String
             // Broker sessions send the broker's uid and levelNo, while other users send their own.
-            if (session!!.hasUserType() && session!!.userType == "broker") {
+            if (session!!.isClientSelected() && session!!.userType == "broker") {
                 uid = MintUtils.getClientJson(session!!).optString("uid")
                 levelNo = MintUtils.getClientJson(session!!).optString("levelNo")
             } else {
@@ -275,7 +275,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
 
                         val uid1: String?
                         val levelNo: String?
-                        if (session!!.hasUserType() && session!!.userType == "broker") {
+                        if (session!!.isClientSelected() && session!!.userType == "broker") {
                             uid1 = MintUtils.getClientJson(session!!).optString("uid")
                             levelNo = MintUtils.getClientJson(session!!).optString("levelNo")
                         } else {

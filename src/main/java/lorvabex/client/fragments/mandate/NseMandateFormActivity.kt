@@ -109,7 +109,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
         // The built URL is percent-decoded before use; URLDecoder also turns '+' into a space. If
         // anything in the block throws, whatever part of url2 was already built is used undecoded.
         val url: String = try {
-            url2 = "https://" + userSession!!.host + userSession!!.pathPrefix + ApiConstants.MANDATE_FORM_PATH + "mandateId=" + mandateId + "&arnid=" + arnId
+            url2 = "https://" + userSession!!.host + userSession!!.basePath + ApiConstants.MANDATE_FORM_PATH + "mandateId=" + mandateId + "&arnid=" + arnId
             url2 += "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
             url2 = MintUtils.buildSignedUrl(userSession!!, url2)
             URLDecoder.decode(url2, "UTF-8")
@@ -184,16 +184,16 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
                 val progress = MintUtils.createProgressDialog(ctx)
                 progress.show()
                 val nseUrl = 
-                    w_2.h("https://",userSession!!.host,userSession!!.pathPrefix, ApiConstants.MANDATE_REGISTER_PATH)
+                    w_2.h("https://",userSession!!.host,userSession!!.basePath, ApiConstants.MANDATE_REGISTER_PATH)
                 val params = JSONObject()
                 try {
                     val object2 = JSONObject()
                     // A broker with an associated session sends the uid and levelNo from the
                     // broker details; every other session sends its own client values.
-                    val uid: String? = if (!userSession!!.isAssociated || userSession!!.userType != "broker") userSession!!.clientUid
+                    val uid: String? = if (!userSession!!.isClientSelected || userSession!!.userType != "broker") userSession!!.uid
                     else MintUtils.getClientJson(userSession!!).optString("uid")
 
-                    val levelNo = if (!userSession!!.isAssociated || userSession!!.userType != "broker") userSession!!.levelNo
+                    val levelNo = if (!userSession!!.isClientSelected || userSession!!.userType != "broker") userSession!!.levelNo
                     else MintUtils.getClientJson(userSession!!).optString("levelNo")
 
                     object2.put("uid", uid)
@@ -315,7 +315,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
             binding.shimmerView.startShimmer()
             var iinUrl = "";
             try {
-                iinUrl = "https://" + userSession?.host + userSession?.pathPrefix + ApiConstants.IIN_PATH + "iinNo=" + iin + "&investorUid=" + SessionUtils.getInvestorUid(userSession) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
+                iinUrl = "https://" + userSession?.host + userSession?.basePath + ApiConstants.IIN_PATH + "iinNo=" + iin + "&investorUid=" + SessionUtils.getInvestorUid(userSession) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
                 iinUrl =MintUtils.buildSignedUrl(userSession!!, iinUrl);
             } catch (jpe: Exception) {
             }

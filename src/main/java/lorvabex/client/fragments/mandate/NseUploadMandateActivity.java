@@ -131,9 +131,9 @@ public class NseUploadMandateActivity extends HostActivity {
             }
             // A delegated broker acts for the selected user, so uid and levelNo come from the user
             // details rather than the session itself; both fields must use the same choice.
-            String uid = (!this.session.isDelegated() || !"broker".equals(this.session.getUserType())) ? this.session.getUid() : MintUtils.getClientJson(this.session).optString("uid");
+            String uid = (!this.session.isClientSelected() || !"broker".equals(this.session.getUserType())) ? this.session.getUid() : MintUtils.getClientJson(this.session).optString("uid");
             jSONObject2.put("uid", uid);
-            jSONObject2.put("levelNo", (!this.session.isDelegated() || !"broker".equals(this.session.getUserType())) ? this.session.getLevelNo() : MintUtils.getClientJson(this.session).optString("levelNo"));
+            jSONObject2.put("levelNo", (!this.session.isClientSelected() || !"broker".equals(this.session.getUserType())) ? this.session.getLevelNo() : MintUtils.getClientJson(this.session).optString("levelNo"));
             jSONObject.put("iinNo", optString);
             jSONObject.put("brokerDealerCode", this.mandateJson.optString("brokerDealerCode"));
             jSONObject.put("fileName", str);

@@ -80,7 +80,7 @@ class ChequeUploadActivity : HostActivity() {
 
         progressHelper.show(R.drawable.wait_animati_copy, this, "Please wait...")
 
-        val url = "https://${domainName}${session!!.apiBasePath}" +
+        val url = "https://${domainName}${session!!.basePath}" +
                 when (isBroker) {
                     true -> ApiConstants.BROKER_UPLOAD_DOCUMENT
                     false -> ApiConstants.UPLOAD_DOCUMENT
