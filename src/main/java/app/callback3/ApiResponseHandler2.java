@@ -1011,7 +1011,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseMandateFormActivity, "this$0");
                     dialog.hide();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                    UserSession session = bseMandateFormActivity.session;
+                    UserSession session = bseMandateFormActivity.userSession;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     Context applicationContext = bseMandateFormActivity.getApplicationContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");

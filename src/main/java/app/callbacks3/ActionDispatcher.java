@@ -409,7 +409,7 @@ public final class ActionDispatcher implements
                 }
                 stopBinding.shimmerView.stopShimmer();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                UserSession session = nseMandateFormActivity.session;
+                UserSession session = nseMandateFormActivity.userSession;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 Context applicationContext = nseMandateFormActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");

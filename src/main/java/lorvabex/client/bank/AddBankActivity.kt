@@ -46,7 +46,7 @@ import app.callbacks3.MultiCallback
 import app.callbacks3.ResponseCallback2
 import network.ApiClient
 import com.android.volley.toolbox.Volley
-import app.loader.LoadingIndicator
+import loading.LoadingIndicator
 import app.util.IntInputParser
 import session.SessionUtils
 import com.iw.jksecurities.R

@@ -27,14 +27,13 @@ import com.iw.jksecurities.R;
 
 import app.navigation.HostActivity;
 
-import http.ApiErrorListener;
-import http.ApiRequest;
-import http.ErrorResponse;
+import com.android.volley.Request;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 import com.android.volley.NetworkError;
 import com.android.volley.RequestQueue;
 
-import requests.HttpStack;
-import requests.NetworkHelper;
 
 import app.core.ApiConstants;
 import app.core.MintUtils;
@@ -50,8 +49,6 @@ import app.callback3.ApiResponseHandler2;
 import app.callbacks3.ActionDispatcher;
 import app.databinding.AppBarContentBinding2;
 import app.listeners4.ClickRouter;
-import app.text.CharsetHolder;
-import app.text.StringUtils;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.utils.customView.ImagePickerActivity;
@@ -62,14 +59,14 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 
 import loading.LoadingIndicator;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import network.ApiClient;
 
 import adapter.BankAdapter;
 
-import roles.UserRoles;
+import auth.UserRoles;
 import androidx.core.content.ContextCompat;
 import session.SessionUtils;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -168,15 +165,15 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                     BankListResponseListener errorListener = new BankListResponseListener(
                         loadingIndicator, this
                     );
-                    ApiRequest jsonObjectRequest = new BankListRequest(
+                    Request jsonObjectRequest = new BankListRequest(
                         url, requestJson, this, responseListener, errorListener
                     );
 
                     // This listener doubles as the retry policy: a 50-second timeout, 2 retries,
                     // and a session-expired prompt on HTTP 401.
-                    jsonObjectRequest.retryPolicy = new ApiErrorListener() {
+                    jsonObjectRequest.setRetryPolicy(new RetryPolicy() {
                         @Override
-                        public void onErrorResponse(ErrorResponse error) {
+                        public void retry(VolleyError error) {
                             Intrinsics.checkNotNullParameter(error, "error");
                             if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                                 BankListNseActivity activity = BankListNseActivity.this;
@@ -193,22 +190,20 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                         }
 
                         @Override
-                        public int getTimeoutMs() {
+                        public int getCurrentTimeout() {
                             return 50000;
                         }
 
                         @Override
-                        public int getMaxRetries() {
+                        public int getCurrentRetryCount() {
                             return 2;
                         }
-                    };
+                    });
 
-                    RequestQueue requestQueue = NetworkHelper.newRequestQueue(
-                        this, new HttpStack()
-                    );
+                    RequestQueue requestQueue = Volley.newRequestQueue(this);
 
                     // Caching is turned off for this request.
-                    jsonObjectRequest.shouldCache = false;
+                    jsonObjectRequest.setShouldCache(false);
 
                     requestQueue.add(jsonObjectRequest);
                 } catch (Exception e) {
@@ -419,7 +414,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
 
         // The callbacks, in order: show progress, handle the success body, handle an
         // ErrorResponse, handle a bare status code.
-        apiClient.sendGetRequest(requestUrl, new ResultCallback() {
+        apiClient.sendGetRequest(requestUrl, new Function1() {
             public Object invoke(Object showProgress) {
                 this.invoke(((Boolean) showProgress).booleanValue());
                 return Unit.INSTANCE;
@@ -428,7 +423,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
             public final void invoke(boolean showProgress) {
                 ProgressDialogHelper.showProgress(BankListNseActivity.this);
             }
-        }, new ResultCallback() {
+        }, new Function1() {
             public Object invoke(Object response) {
                 this.invoke((String) response);
                 return Unit.INSTANCE;
@@ -513,13 +508,13 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                     }
                 }
             }
-        }, new ResultCallback() {
+        }, new Function1() {
             public Object invoke(Object error) {
-                this.invoke((ErrorResponse) error);
+                this.invoke((VolleyError) error);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(ErrorResponse error) {
+            public final void invoke(VolleyError error) {
                 Intrinsics.checkNotNullParameter(error, "it");
                 ProgressDialogHelper.dismissProgress();
                 Toast toastError;
@@ -529,9 +524,9 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                 if (error.networkResponse != null && error.networkResponse.data != null) {
                     byte[] responseData = error.networkResponse.data;
                     Intrinsics.checkNotNullExpressionValue(responseData, "data");
-                    Charset charset = CharsetHolder.DEFAULT_CHARSET;
+                    Charset charset = java.nio.charset.StandardCharsets.UTF_8;
                     String errorMessage = new String(responseData, charset);
-                    ErrorResponse errorRes = new ErrorResponse(errorMessage);
+                    VolleyError errorRes = new VolleyError(errorMessage);
 
                     try {
                         String message = errorRes.getMessage();
@@ -559,7 +554,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                     String exceptionMessage = error.getLocalizedMessage();
                 }
             }
-        }, new ResultCallback() {
+        }, new Function1() {
             public Object invoke(Object statusCode) {
                 this.invoke(((Number) statusCode).intValue());
                 return Unit.INSTANCE;
@@ -606,8 +601,8 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
             );
 
             // Uploads use UploadRetryPolicy, which has its own timeout and retry count.
-            chequeRequest.retryPolicy = new UploadRetryPolicy();
-            NetworkHelper.newRequestQueue(this, null).add(chequeRequest);
+            chequeRequest.setRetryPolicy(new UploadRetryPolicy());
+            Volley.newRequestQueue(this).add(chequeRequest);
         }
     }
 
@@ -678,7 +673,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
             if (imageUri != null) {
                 java.io.File file = new java.io.File(String.valueOf(imageUri));
 
-                boolean isContent = StringUtils.startsWith(String.valueOf(imageUri), "content://", false);
+                boolean isContent = kotlin.text.StringsKt.startsWith(String.valueOf(imageUri), "content://", false);
                 if (isContent) {
                     Cursor cursor = null;
                     try {
@@ -694,7 +689,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                         cursor.close();
                     }
                 } else {
-                    boolean isFile = StringUtils.startsWith(String.valueOf(imageUri), "file://", false);
+                    boolean isFile = kotlin.text.StringsKt.startsWith(String.valueOf(imageUri), "file://", false);
                     if (isFile) {
                         fileName = file.getName();
                     }

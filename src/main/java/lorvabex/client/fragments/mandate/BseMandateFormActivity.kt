@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil
 import app.callbacks3.MultiCallback
 import app.callbacks3.ResponseCallback2
 import app.broker.personalinfo.CheckedChangeDispatcher
-import clicklisteners.ActionClickListener2
+import app.kyc2.ActionClickListener as ActionClickListener2
 import app.kyc2.MultiActionClickListener
 import com.iw.jksecurities.R
 import app.databinding.BseMandateBinding
@@ -52,10 +52,9 @@ import app.core.UserSession
 import lorvabex.common.debugmode.db.ApiDataBase
 import lorvabex.utils.CircleProgressBar
 import app.listeners2.SpinnerItemClickListener
-import requestpolicy.DateUtils
-import requestretry.MandateRetryPolicy
+import app.callbacks2.FixedRetryPolicy
 import app.callback3.ApiResponseHandler
-import responsehandlers.FragmentHost
+import app.callback3.ApiResponseHandler2 as FragmentHost
 import session.SessionUtils
 import app.callbacks2.ResponseCallback
 import tasks.TrackEventTask
@@ -71,25 +70,25 @@ import org.json.JSONObject
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 
 class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
-    var userSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
     lateinit var mJSONObject: JSONObject
     lateinit var mJsonBankList: ArrayList<JSONObject>
-    var selectedBankIndex: Int = 0
-    var uccNumber: String = ""
-    var bseid: String = ""
-    var fileName: String = ""
-    var startDate: String = ""
-    var endDate: String = ""
-    var mandateType: String = "nach"
-    var isPending: Boolean = false
+    @JvmField var selectedBankIndex: Int = 0
+    @JvmField var uccNumber: String = ""
+    @JvmField var bseid: String = ""
+    @JvmField var fileName: String = ""
+    @JvmField var startDate: String = ""
+    @JvmField var endDate: String = ""
+    @JvmField var mandateType: String = "nach"
+    @JvmField var isPending: Boolean = false
     /**
      * Shared by both countdowns in showRetryDialog: 90000 ms of status polling and 90000 ms of
      * on-screen countdown.
      */
-    val timeoutMillis: Long = 90000L
-    var verificationDone: Boolean = false
-    var lastUcc: String = ""
-    var appid: String = ""
+    @JvmField val timeoutMillis: Long = 90000L
+    @JvmField var verificationDone: Boolean = false
+    @JvmField var lastUcc: String = ""
+    @JvmField var appid: String = ""
     lateinit var binding: BseMandateBinding
     private lateinit var database: ApiDataBase
 
@@ -265,7 +264,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                     url, obj, this, listener,
                     errorListener
                 )
-                sr.retryPolicy = DateUtils();
+                sr.setRetryPolicy(FixedRetryPolicy());
                 val requestQueue: RequestQueue = Volley.newRequestQueue(this)
                 sr.v = false // For disabling caching
                 requestQueue.add(sr)
@@ -367,7 +366,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             errorListener
         )
 
-        sr.retryPolicy = MandateRetryPolicy()
+        sr.setRetryPolicy(FixedRetryPolicy())
 
         val requestQueue: RequestQueue = Volley.newRequestQueue(this)
         sr.v = false // For disabling caching
@@ -448,7 +447,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                     return super.parseNetworkResponse(response)
                 }
             }
-        sr.retryPolicy = object : RetryPolicy {
+        sr.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
             }
 
@@ -460,7 +459,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                 return 50000
             }
 
-        }
+        })
         val requestQueue: RequestQueue = Volley.newRequestQueue(this)
         sr.v = false // For disabling caching
         requestQueue.add(sr)

@@ -156,10 +156,10 @@ class MandateListActivity : HostActivity() {
 
 
             val mandateListRequestC = MandateListRequestC(url, this, ActionDispatcher(26, this), CallbackDispatcher(25, this))
-            mandateListRequestC.retryPolicy = FixedRetryPolicy()
+            mandateListRequestC.setRetryPolicy(FixedRetryPolicy())
             val requestQueue = Volley.newRequestQueue(this)
             // Caching is off, so each opening of the screen fetches the list fresh.
-            mandateListRequestC.shouldCache = false
+            mandateListRequestC.setShouldCache(false)
             requestQueue.add(mandateListRequestC)
         } else if (mandateType.contains("2", false)) {
             bseId = resultObject.optString("bseid")
@@ -191,9 +191,9 @@ class MandateListActivity : HostActivity() {
                     CallbackDispatcher2(21, this),
                     ResponseDispatcher(26, this)
                 )
-                mandateListRequest.retryPolicy = FixedRetryPolicy()
+                mandateListRequest.setRetryPolicy(FixedRetryPolicy())
                 val requestQueue = Volley.newRequestQueue(this)
-                mandateListRequest.shouldCache = false
+                mandateListRequest.setShouldCache(false)
                 requestQueue.add(mandateListRequest)
             }
         }

@@ -136,9 +136,9 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
 
         run {
             ProfileRequest(jsonRequest, this@MfuMandateFormActivity, ResponseCallback(this@MfuMandateFormActivity, 12, jsonRequest), ResultDispatcher(9, this@MfuMandateFormActivity)).apply {
-                retryPolicy = DefaultRetryPolicy()
+                setRetryPolicy(DefaultRetryPolicy())
                 val queue = Volley.newRequestQueue(this@MfuMandateFormActivity)
-                shouldCache = false
+                setShouldCache(false)
                 queue.add(this)
             }
         }
@@ -311,9 +311,9 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
 
                     val call: MandateRequest =
                         MandateRequest(mandateUrl, jsonRequest, this@MfuMandateFormActivity, ActivityResponseCallback(this@MfuMandateFormActivity, mandateUrl, mProgressDialog, jsonRequest), ResponseCallback(mProgressDialog, 11, this@MfuMandateFormActivity))
-                    call.retryPolicy = DefaultRetryPolicy()
+                    call.setRetryPolicy(DefaultRetryPolicy())
                     val que = Volley.newRequestQueue(this@MfuMandateFormActivity)
-                    call.shouldCache = false
+                    call.setShouldCache(false)
                     que.add(call)
                 }
             }

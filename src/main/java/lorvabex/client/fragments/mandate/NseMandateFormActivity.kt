@@ -25,17 +25,16 @@ import androidx.databinding.DataBindingUtil
 
 import app.apidata.AnalyticsEvent
 import app.apidata.AppExecutors
-import callbacks.ActivityErrorListener
-import callbacks.ActivityResponseListener
+import app.callbacks3.ActionDispatcher as ActivityErrorListener
+import app.callbacks3.ApiResponseHandler as ActivityResponseListener
 import app.callbacks3.ResponseCallback
 import com.iw.jksecurities.R
 import androidx.core.content.ContextCompat
 import app.databinding.MandateBinding
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.dialog.JsonApiRequest
-import app.dialog.LongRetryPolicy
 import app.dialog.RetirementItem
-import app.dialog.ShortRetryPolicy
+import app.callbacks2.FixedRetryPolicy
 import app.dialog.UrlRefRequest
 import app.core.ApiAction
 import app.core.ApiConstants
@@ -51,13 +50,13 @@ import app.listeners2.ActionClickListener
 import app.listeners2.CheckedChangeDispatcher
 import app.listeners2.ItemClickDispatcher
 import app.listeners2.RadioGroupListener
-import logging.AppLogger
+import timber.log.Timber
 import app.navigation.HostActivity
-import network.ApiRequest
+import com.android.volley.Request
 import com.android.volley.RequestQueue
-import netutil.NetworkHelper
+import com.android.volley.toolbox.Volley
 import org.json.JSONObject
-import responses.ApiResponseHandler
+import app.callback3.ApiResponseHandler
 import session.SessionUtils
 import java.io.File
 import java.net.URLDecoder
@@ -69,18 +68,18 @@ import java.util.TimeZone
 
 class NseMandateFormActivity : HostActivity(), View.OnClickListener {
 
-    var userSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
     lateinit var mJSONObject: JSONObject
     lateinit var mJsonBankList: ArrayList<JSONObject>
-    var selectedBankIndex: Int = 0
-    var database: ApiDataBase? = null
+    @JvmField var selectedBankIndex: Int = 0
+    @JvmField var database: ApiDataBase? = null
     lateinit var binding: MandateBinding
-    var iin = ""
-    var startDate = ""; var endDate = ""
-    var mandateMode = "nach"
-    var mandateId = ""
-    var arnId = ""
-    var mandateChannel = ""
+    @JvmField var iin = ""
+    @JvmField var startDate = ""; @JvmField var endDate = ""
+    @JvmField var mandateMode = "nach"
+    @JvmField var mandateId = ""
+    @JvmField var arnId = ""
+    @JvmField var mandateChannel = ""
 
     fun downloadMandateForm(mandateId: String?, arnId: String?) {
 
@@ -100,7 +99,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
                 if (!storagePermissions.all { ContextCompat.checkSelfPermission(this@NseMandateFormActivity, it) == PackageManager.PERMISSION_GRANTED }) {
                     requestPermissions(storagePermissions, 11)
                 } else {
-                    AppLogger.logger.log("DB")
+                    Timber.d("DB")
                 }
                 return
             }
@@ -250,13 +249,13 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
                 val responseLambda = ResponseCallback(this, progress, nseUrl, params);
                 val errorListener = ApiResponseHandler(progress, 10, this)
 
-                val request: ApiRequest = JsonApiRequest(
+                val request: Request<*> = JsonApiRequest(
                     nseUrl, params, this, responseLambda, errorListener
                 )
                 // Submission uses the short retry policy and is never served from cache.
-                request.retryPolicy = ShortRetryPolicy()
-                val requestQueue: RequestQueue = NetworkHelper.createQueue(this, null)
-                request.shouldCache = false
+                request.setRetryPolicy(FixedRetryPolicy())
+                val requestQueue: RequestQueue = Volley.newRequestQueue(this)
+                request.setShouldCache(false)
                 requestQueue.add(request)
             }
         }
@@ -322,15 +321,15 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
             val getIIN_Response_lambda = ActivityResponseListener(this, 8, iinUrl)
 
             val getIIN_ErrorResponse_lambda = ActivityErrorListener(27, this)
-            val iinRequest: ApiRequest = UrlRefRequest(
+            val iinRequest: Request<*> = UrlRefRequest(
                 iinUrl, this, getIIN_Response_lambda, getIIN_ErrorResponse_lambda
             )
 
             // The lookup uses the long retry policy and skips the cache, so each start fetches
             // fresh data.
-            iinRequest.retryPolicy = LongRetryPolicy()
-            val requestQueue: RequestQueue = NetworkHelper.createQueue(this, null)
-            iinRequest.shouldCache = false
+            iinRequest.setRetryPolicy(FixedRetryPolicy())
+            val requestQueue: RequestQueue = Volley.newRequestQueue(this)
+            iinRequest.setShouldCache(false)
             requestQueue.add(iinRequest)
         }
 

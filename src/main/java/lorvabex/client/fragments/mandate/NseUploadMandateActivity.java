@@ -57,7 +57,7 @@ import com.android.volley.VolleyError;
 
 import session.SessionUtils;
 
-import network.MultipartRequest;
+import app.upload.MultipartRequest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -244,8 +244,8 @@ public class NseUploadMandateActivity extends HostActivity {
         // get only the activity.
         MultipartRequest multipartRequest = new MultipartRequest(androidx.activity.w_2.h("https://", this.session.getHostName(), this.session.getBasePath(), ApiConstants.UPLOAD_MANDATE_PATH), new ResultDispatcher(10, this), new CallbackDispatcher(0, this)) {
             @Override
-            public Map<String, MultipartRequest.FilePart> getByteData() {
-                HashMap<String, MultipartRequest.FilePart> hashMap = new HashMap<>();
+            public Map<String, MultipartRequest.DataPart> getByteData() {
+                HashMap<String, MultipartRequest.DataPart> hashMap = new HashMap<>();
                 // A millisecond timestamp names the file, so successive uploads get distinct
                 // names.
                 long currentTimeMillis = System.currentTimeMillis();
@@ -256,17 +256,17 @@ public class NseUploadMandateActivity extends HostActivity {
                 // The extension follows the session upload format ("1" gives .jpg, anything else
                 // or a null session gives .png), while the bytes are always the PNG encoding
                 // above.
-                hashMap.put("file", "1".equals(nseUploadMandateActivity.session == null ? null : nseUploadMandateActivity.session.getUploadFormat()) ? new MultipartRequest.FilePart(currentTimeMillis + ".jpg", imageBytes) : new MultipartRequest.FilePart(currentTimeMillis + ".png", imageBytes));
+                hashMap.put("file", "1".equals(nseUploadMandateActivity.session == null ? null : nseUploadMandateActivity.session.getUploadFormat()) ? new MultipartRequest.DataPart(currentTimeMillis + ".jpg", imageBytes) : new MultipartRequest.DataPart(currentTimeMillis + ".png", imageBytes));
                 return hashMap;
             }
 
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getHeaders() {
                 return MintUtils.getHeaders(NseUploadMandateActivity.this.session);
             }
 
             @Override
-            public Map<String, String> p() {
+            public Map<String, String> getParams() {
                 HashMap hashMap = new HashMap();
                 hashMap.put("fileHandle", "1");
                 hashMap.put("appid", NseUploadMandateActivity.this.appId);
@@ -275,12 +275,12 @@ public class NseUploadMandateActivity extends HostActivity {
             }
 
             @Override
-            public Response<NetworkResponse> u(NetworkResponse networkResponse) {
+            public Response<NetworkResponse> parseNetworkResponse(NetworkResponse networkResponse) {
                 MintUtils.handleNetworkResponse(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
-                return super.u(networkResponse);
+                return super.parseNetworkResponse(networkResponse);
             }
         };
-        multipartRequest.x = new RetryPolicy() {
+        multipartRequest.setRetryPolicy(new RetryPolicy() {
             @Override
             public void retry(VolleyError error) {
             }
@@ -294,8 +294,8 @@ public class NseUploadMandateActivity extends HostActivity {
             public int getCurrentRetryCount() {
                 return 500000;
             }
-        };
-        Volley.newRequestQueue(this).a(multipartRequest);
+        });
+        Volley.newRequestQueue(this).add(multipartRequest);
     }
 
     @Override

@@ -105,7 +105,7 @@ class ChequeUploadActivity : HostActivity() {
                 errorListener = errorListener,
                 activity = this,
             ).also { jsonRequest ->
-                jsonRequest.retryPolicy = object : RetryPolicy {
+                jsonRequest.setRetryPolicy(object : RetryPolicy {
                     // A 401 means the session has expired
                     override fun retry(error: VolleyError) {
                         if (error.networkResponse.statusCode == 401) {
@@ -119,9 +119,9 @@ class ChequeUploadActivity : HostActivity() {
                     }
                     override fun getCurrentTimeout() = 50000
                     override fun getCurrentRetryCount() = 50000
-                }
+                })
                 val requestQueue = Volley.newRequestQueue(this)
-                jsonRequest.shouldCache = false
+                jsonRequest.setShouldCache(false)
                 requestQueue.add(jsonRequest)
             }
         } catch (_: Exception) {}
