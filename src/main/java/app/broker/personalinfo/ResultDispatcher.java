@@ -342,9 +342,9 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                                 // Account type "1" creates the mandate and "2" fetches the
                                 // document. Any other type, or a null session, leaves the upload
                                 // with only the snackbar.
-                                if (StringUtils.equalsIgnoreCase(activity.session != null ? activity.session.getAccountType() : null, "1", false)) {
+                                if (StringUtils.equalsIgnoreCase(activity.session != null ? activity.session.getExchangeType() : null, "1", false)) {
                                     activity.createMandate(optString3);
-                                } else if (StringUtils.equalsIgnoreCase(activity.session != null ? activity.session.getAccountType() : null, "2", false)) {
+                                } else if (StringUtils.equalsIgnoreCase(activity.session != null ? activity.session.getExchangeType() : null, "2", false)) {
                                     activity.fetchMandateDocument(optString3);
                                 }
                             } else {
