@@ -8,7 +8,7 @@ import androidx.activity.y_2;
 import app.core.ProgressDialogHelper;
 import app.databinding.BalanceBinding;
 import app.databinding.BseMandateBinding;
-import app.input.IntInputParser;
+import app.util.IntInputParser;
 import app.invest.SwpFragment2;
 import app.navigation.HostActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;

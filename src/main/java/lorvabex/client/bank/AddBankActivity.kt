@@ -15,6 +15,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.activity.w_2
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
 import app.navigation.HostActivity
@@ -76,7 +77,7 @@ class AddBankActivity : HostActivity() {
     var imageUri: Uri? = null
     var fileName = ""
     @JvmField var mainBankObject = JSONObject()
-    @JvmField val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(RequestMultiplePermissions(), MultiCallback(22, this))
+    @JvmField val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(RequestMultiplePermissions(), MultiCallback(22, this) as ActivityResultCallback<Map<String, Boolean>>)
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -173,7 +174,7 @@ class AddBankActivity : HostActivity() {
             )
             ApiClient(this, session!!).sendGetRequest(
                 MintUtils.buildSignedUrl(session!!, bankListUrl), ShowVisibleLambda(this),
-                BankListHandler(this), IgnoreErrorLambda, IgnoreIntLambda
+                BankListHandler(this), IgnoreErrorLambda.INSTANCE, IgnoreIntLambda.INSTANCE
             )
         }
         run {
@@ -184,8 +185,8 @@ class AddBankActivity : HostActivity() {
                 ApiConstants.BANK_DETAILS
             )
             ApiClient(this, session!!).sendGetRequest(
-                MintUtils.buildSignedUrl(session!!, bankDetailsUrl), IgnoreBooleanLambda,
-                BankDetailsHandler(this), IgnoreResponseLambda, IgnoreCountLambda
+                MintUtils.buildSignedUrl(session!!, bankDetailsUrl), IgnoreBooleanLambda.INSTANCE,
+                BankDetailsHandler(this), IgnoreResponseLambda.INSTANCE, IgnoreCountLambda.INSTANCE
             )
         }
         binding.etEditText.requestFocus()
@@ -259,10 +260,10 @@ class AddBankActivity : HostActivity() {
                         ResponseCallback2(loading, 3, this)
                     )
 
-                request.x = SessionErrorListener(this)
+                request.setRetryPolicy(SessionErrorListener(this))
                 val networkHelper = Volley.newRequestQueue(this)
 
-                networkHelper.a(request)
+                networkHelper.add(request)
             } catch (e: IOException) {
                 loading.getDialog().dismiss()
             }

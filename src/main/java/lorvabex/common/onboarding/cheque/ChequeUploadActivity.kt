@@ -36,7 +36,7 @@ import app.forms.DialogDismissClickListener
 import app.databinding.ChequeBindingBase
 
 import picker.ImagePickCallback
-import roles.UserRoles
+import auth.UserRoles
 import session.SessionUtils
 import loading.LoadingIndicator
 
@@ -76,7 +76,7 @@ class ChequeUploadActivity : HostActivity() {
         if (SessionUtils.getSessionFlag(session) == "1") return
 
         val isBroker =
-            UserRoles.hasRole(session, "broker") && session!!.clientObject.length() == 0
+            UserRoles.hasRole(session, "broker") && session!!.clientObject.isEmpty()
 
         progressHelper.show(R.drawable.wait_animati_copy, this, "Please wait...")
 
@@ -109,7 +109,7 @@ class ChequeUploadActivity : HostActivity() {
                     // A 401 means the session has expired
                     override fun retry(error: VolleyError) {
                         if (error.networkResponse.statusCode == 401) {
-                            (application as AppApplication).showSessionExpiredDialog(
+                            (application as AppApplication).showAlertDialog(
                                 this@ChequeUploadActivity,
                                 getString(R.string.txt_session_expired),
                                 getString(R.string.txt_please_login_again_for_continue),
