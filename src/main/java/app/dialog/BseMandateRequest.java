@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import responses.JsonResponseCallback;
 
 public final class BseMandateRequest extends JsonObjectRequest {
     public final BseMandateFormActivity activity;
 
-    public BseMandateRequest(String url, JSONObject body, BseMandateFormActivity bseMandateFormActivity, JsonResponseCallback response, ApiResponseHandler2 errorListener) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public BseMandateRequest(String url, JSONObject body, BseMandateFormActivity bseMandateFormActivity, Response.Listener response, ApiResponseHandler2 errorListener) {
         // Method 1 is POST in Volley, and the JSON body becomes the request body.
         super(1, url, body, response, errorListener);
         this.activity = bseMandateFormActivity;

@@ -16,17 +16,16 @@ import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 
 import app.callbacks3.MultiCallback;
 
 public final class BseMandateStringRequest extends StringRequest {
     public final BseMandateFormActivity activity;
 
-    public BseMandateStringRequest(Ref.ObjectRef url, BseMandateFormActivity bseMandateFormActivity, ApiResponseHandler response, MultiCallback errorListener) {
+    public BseMandateStringRequest(String url, BseMandateFormActivity bseMandateFormActivity, ApiResponseHandler response, MultiCallback errorListener) {
         // Method 0 is GET. The holder's URL is read once here, so later changes to the holder do
         // not affect this request.
-        super(0, (String) url.element, response, errorListener);
+        super(0, url, response, errorListener);
         this.activity = bseMandateFormActivity;
     }
 

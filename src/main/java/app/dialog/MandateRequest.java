@@ -16,7 +16,8 @@ import org.json.JSONObject;
 public final class MandateRequest extends JsonObjectRequest {
     public final MfuMandateFormActivity activity;
 
-    public MandateRequest(String url, JSONObject body, MfuMandateFormActivity activity, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public MandateRequest(String url, JSONObject body, MfuMandateFormActivity activity, Response.Listener listener, Response.ErrorListener errorListener) {
         super(1, url, body, listener, errorListener);
         this.activity = activity;
     }

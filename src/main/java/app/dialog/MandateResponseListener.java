@@ -10,7 +10,6 @@ import app.core.AppUtils;
 import lorvabex.activity.WebActivity;
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 
-import kotlin.jvm.internal.Ref;
 
 import org.json.JSONObject;
 
@@ -22,12 +21,12 @@ import utils.DateUtils;
  */
 public final class MandateResponseListener implements Response.Listener {
     public final BseMandateFormActivity activity;
-    public final Ref.ObjectRef urlHolder;
+    public final String urlHolder;
     public final String bseId;
     public final String mandateCode;
     public final boolean showLoader;
 
-    public MandateResponseListener(BseMandateFormActivity activity, Ref.ObjectRef urlHolder, String bseId, String mandateCode, boolean showLoader) {
+    public MandateResponseListener(BseMandateFormActivity activity, String urlHolder, String bseId, String mandateCode, boolean showLoader) {
         this.activity = activity;
         this.urlHolder = urlHolder;
         this.bseId = bseId;
@@ -38,7 +37,7 @@ public final class MandateResponseListener implements Response.Listener {
     @Override
     public final void onResponse(Object obj) {
         BseMandateFormActivity activity = this.activity;
-        Ref.ObjectRef urlHolder = this.urlHolder;
+        String urlHolder = this.urlHolder;
         String bseId = this.bseId;
         String mandateCode = this.mandateCode;
         boolean showLoader = this.showLoader;
@@ -48,7 +47,7 @@ public final class MandateResponseListener implements Response.Listener {
             JSONObject json = new JSONObject(response);
             // Logged before the status check, so every parsed reply is tracked, including
             // failures.
-            activity.trackMandateEvent((String) urlHolder.element, "GET API CONTAINS REQ IN URL", json.optString("result").toString(), DateUtils.formatTime(System.currentTimeMillis()), ApiConstants.ACTIVATE_MANDATES_BSE);
+            activity.trackMandateEvent(urlHolder, "GET API CONTAINS REQ IN URL", json.optString("result").toString(), DateUtils.formatTime(System.currentTimeMillis()), ApiConstants.ACTIVATE_MANDATES_BSE);
             // status 0 carries the activation page URL in the result
             if (json.optInt("status") == 0) {
                 System.out.getClass();;

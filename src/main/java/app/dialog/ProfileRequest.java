@@ -14,7 +14,8 @@ import java.util.Map;
 public final class ProfileRequest extends StringRequest {
     public final MfuMandateFormActivity activity;
 
-    public ProfileRequest(String url, MfuMandateFormActivity activity, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public ProfileRequest(String url, MfuMandateFormActivity activity, Response.Listener listener, Response.ErrorListener errorListener) {
         super(0, url, listener, errorListener);
         this.activity = activity;
     }

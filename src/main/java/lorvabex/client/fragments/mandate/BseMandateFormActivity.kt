@@ -35,7 +35,7 @@ import dialogactions.ActionClickListener
 import app.callback2.CallbackDispatcher2
 import errorlisteners.ResponseErrorListener
 import androidx.core.content.ContextCompat
-import androidx.appcompat.app.AppCompatActivity
+import app.navigation.HostActivity
 import com.android.volley.NetworkResponse
 import com.android.volley.RequestQueue
 import com.android.volley.Response
@@ -69,7 +69,7 @@ import java.util.TimeZone
 import org.json.JSONObject
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 
-class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
+class BseMandateFormActivity : HostActivity(), View.OnClickListener {
     @JvmField var userSession: UserSession? = null
     lateinit var mJSONObject: JSONObject
     lateinit var mJsonBankList: ArrayList<JSONObject>
@@ -113,7 +113,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         }catch (e:Exception){}
         val listener = ResponseCallback2(this, 6, url)
         val errorListener = CallbackDispatcher2(19, this)
-        val sr = object : StringRequest(0, url, listener, errorListener) {
+        val sr = object : StringRequest(0, url, listener as Response.Listener<String>, errorListener) {
             override fun getHeaders(): MutableMap<String, String> {
                 return MintUtils.getHeaders(userSession!!)
             }
@@ -130,7 +130,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
 
-        sr.x = object : RetryPolicy {
+        sr.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
             }
 
@@ -141,10 +141,10 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             override fun getCurrentRetryCount(): Int {
                 return 50000
             }
-        }
+        })
 
         val requestQueue: RequestQueue = Volley.newRequestQueue(this)
-        sr.v = false // For disabling caching
+        sr.setShouldCache(false) // For disabling caching
         requestQueue.add(sr)
     }
 
@@ -266,7 +266,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                 )
                 sr.setRetryPolicy(FixedRetryPolicy());
                 val requestQueue: RequestQueue = Volley.newRequestQueue(this)
-                sr.v = false // For disabling caching
+                sr.setShouldCache(false) // For disabling caching
                 requestQueue.add(sr)
             } else if (value != null && value == R.id.btCancel) {
                 finish()
@@ -288,7 +288,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         )
 
         database = ApiDataBase.getInstance(applicationContext)
-        userSession = UserSession.get(this)
+        userSession = UserSession.getInstance(this)
         Bundle()
         binding.toolbar.messageText.setText(getString(R.string.bse_mandate))
         binding.toolbar.imageLeft.setOnClickListener(this)
@@ -369,7 +369,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         sr.setRetryPolicy(FixedRetryPolicy())
 
         val requestQueue: RequestQueue = Volley.newRequestQueue(this)
-        sr.v = false // For disabling caching
+        sr.setShouldCache(false) // For disabling caching
         requestQueue.add(sr)
 
         // Dates are sent as yyyy-MM-dd and shown as dd-MM-yyyy, both in the Asia/Calcutta zone.
@@ -431,7 +431,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             object : StringRequest(
                 0,
                 url,
-                listener,
+                listener as Response.Listener<String>,
                 errorListener
             ) {
                 override fun getHeaders(): MutableMap<String, String> {
@@ -461,7 +461,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
 
         })
         val requestQueue: RequestQueue = Volley.newRequestQueue(this)
-        sr.v = false // For disabling caching
+        sr.setShouldCache(false) // For disabling caching
         requestQueue.add(sr)
     }
 
@@ -614,7 +614,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             calendar.add(Calendar.DAY_OF_YEAR, -1)
             picker.setMaxDate(calendar)
         }
-        picker.show(M(), "Datepickerdialog")
+        picker.show(supportFragmentManager, "Datepickerdialog")
     }
 
     fun setBankOptions(list: java.util.ArrayList<String>?) {
