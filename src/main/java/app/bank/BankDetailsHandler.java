@@ -14,14 +14,14 @@ import org.json.JSONObject;
  * Parses the account-type reply. Each result entry is appended to accountTypes, then the bank
  * spinner is filled.
  */
-public final class BankDetailsHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class BankDetailsHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final AddBankActivity activity;
     public BankDetailsHandler(AddBankActivity addBankActivity) {
         super(1);
         this.activity = addBankActivity;
     }
     @Override
-    public final Object invoke(Object object) {
+    public final kotlin.Unit invoke(Object object) {
         String str = (String)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         try {

@@ -16,14 +16,14 @@ import org.json.JSONObject;
  * Parses the bank list reply into the activity's parallel code and name arrays and its bankNames
  * list, then builds the branch list from bankNames.
  */
-public final class BankListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class BankListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final AddBankActivity activity;
     public BankListHandler(AddBankActivity addBankActivity) {
         super(1);
         this.activity = addBankActivity;
     }
     @Override
-    public final Object invoke(Object object) {
+    public final kotlin.Unit invoke(Object object) {
         String str = (String)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         FormWithLoaderBinding binding = this.activity.binding;

@@ -19,14 +19,14 @@ import org.json.JSONObject;
  * Error callback. It always dismisses the progress dialog first, then shows either the no-internet
  * toast or the server's "error" text.
  */
-public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final AddBankActivity activity;
     public ErrorToastHandler(AddBankActivity addBankActivity) {
         super(1);
         this.activity = addBankActivity;
     }
     @Override
-    public final Object invoke(Object object) {
+    public final kotlin.Unit invoke(Object object) {
         byte[] arr;
         com.android.volley.VolleyError error = (com.android.volley.VolleyError)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");

@@ -14,14 +14,14 @@ import org.json.JSONObject;
  * Handles the IFSC lookup reply. It hides the IFSC progress bar, then fills in the branch name and
  * address.
  */
-public final class IfscResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class IfscResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final AddBankActivity activity;
     public IfscResponseHandler(AddBankActivity addBankActivity) {
         super(1);
         this.activity = addBankActivity;
     }
     @Override
-    public final Object invoke(Object object) {
+    public final kotlin.Unit invoke(Object object) {
         String str = (String)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         FormWithLoaderBinding binding = this.activity.binding;

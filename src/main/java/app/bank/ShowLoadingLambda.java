@@ -10,14 +10,14 @@ import lorvabex.client.bank.AddBankActivity;
  * Callback that shows the IFSC progress bar. The Boolean argument is unboxed, so a null argument
  * throws, but its value is ignored.
  */
-public final class ShowLoadingLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ShowLoadingLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final AddBankActivity activity;
     public ShowLoadingLambda(AddBankActivity addBankActivity) {
         super(1);
         this.activity = addBankActivity;
     }
     @Override
-    public final Object invoke(Object object) {
+    public final kotlin.Unit invoke(Object object) {
         ((Boolean)object).booleanValue();
         FormWithLoaderBinding binding = this.activity.binding;
         // With no binding yet, this returns null instead of the unit value.

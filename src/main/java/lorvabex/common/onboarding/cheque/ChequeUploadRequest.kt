@@ -20,7 +20,7 @@ class ChequeUploadRequest(
 ) : JsonObjectRequest(
     1,
     url, body,
-    listener, errorListener
+    listener as com.android.volley.Response.Listener<JSONObject>, errorListener
 ) {
 
     override fun getHeaders(): Map<String, String> {
