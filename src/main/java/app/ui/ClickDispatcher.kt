@@ -113,7 +113,7 @@ class ClickDispatcher(val clickId: Int, val target: Any): View.OnClickListener{
                 uploadIntent.putExtra("iinid", iinId)
                 // putExtras replaces existing keys, so a "domain_name" or "iinid" inside mBundle
                 // overrides the two values set above.
-                uploadIntent.putExtras(mBundle)
+                uploadIntent.putExtras(bundle)
                 startActivity(uploadIntent)
             }
             9->(target as lorvabex.common.velvozo.VelvoZoActivity).run {

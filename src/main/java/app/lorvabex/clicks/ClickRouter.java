@@ -876,7 +876,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 22: {
                     ComponentActivity activity = (PreChequeActivity) this.target;
-                    int state = PreChequeActivity.DEFAULT_STATE;
+                    int state = PreChequeActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     return;
