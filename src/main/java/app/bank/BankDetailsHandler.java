@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Parses the account-type reply. Each result entry is appended to accountTypes, then the bank
  * spinner is filled.
  */
-public final class BankDetailsHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class BankDetailsHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final AddBankActivity activity;
     public BankDetailsHandler(AddBankActivity addBankActivity) {
         super(1);

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Parses the bank list reply into the activity's parallel code and name arrays and its bankNames
  * list, then builds the branch list from bankNames.
  */
-public final class BankListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class BankListHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final AddBankActivity activity;
     public BankListHandler(AddBankActivity addBankActivity) {
         super(1);

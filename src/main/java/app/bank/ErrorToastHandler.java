@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Error callback. It always dismisses the progress dialog first, then shows either the no-internet
  * toast or the server's "error" text.
  */
-public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final AddBankActivity activity;
     public ErrorToastHandler(AddBankActivity addBankActivity) {
         super(1);

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the IFSC lookup reply. It hides the IFSC progress bar, then fills in the branch name and
  * address.
  */
-public final class IfscResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class IfscResponseHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final AddBankActivity activity;
     public IfscResponseHandler(AddBankActivity addBankActivity) {
         super(1);

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Shared no-op callback that unboxes its Boolean and ignores it.
  */
-public final class IgnoreBooleanLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class IgnoreBooleanLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public static final IgnoreBooleanLambda INSTANCE = new IgnoreBooleanLambda();
     public IgnoreBooleanLambda() {
         super(1);

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Shared no-op error callback that returns the unit value.
  */
-public final class IgnoreErrorLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class IgnoreErrorLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public static final IgnoreErrorLambda INSTANCE = new IgnoreErrorLambda();
     public IgnoreErrorLambda() {
         super(1);

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Shared no-op error callback that returns the unit value.
  */
-public final class IgnoreResponseLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class IgnoreResponseLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public static final IgnoreResponseLambda INSTANCE = new IgnoreResponseLambda();
     public IgnoreResponseLambda() {
         super(1);

@@ -13,7 +13,7 @@ import lorvabex.client.bank.AddBankActivity;
  * Status-code callback. It always dismisses the progress dialog. Only 401 shows the
  * session-expired alert tagged "sessionExpired", and every other code is ignored.
  */
-public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final AddBankActivity activity;
     public SessionExpiredHandler(AddBankActivity addBankActivity) {
         super(1);

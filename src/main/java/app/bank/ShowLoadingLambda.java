@@ -10,7 +10,7 @@ import lorvabex.client.bank.AddBankActivity;
  * Callback that shows the IFSC progress bar. The Boolean argument is unboxed, so a null argument
  * throws, but its value is ignored.
  */
-public final class ShowLoadingLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class ShowLoadingLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final AddBankActivity activity;
     public ShowLoadingLambda(AddBankActivity addBankActivity) {
         super(1);

@@ -10,7 +10,7 @@ import lorvabex.client.bank.AddBankActivity;
  * Callback that shows the bank-list progress bar. The Boolean argument is unboxed but its value is
  * ignored.
  */
-public final class ShowVisibleLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class ShowVisibleLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final AddBankActivity activity;
     public ShowVisibleLambda(AddBankActivity addBankActivity) {
         super(1);
