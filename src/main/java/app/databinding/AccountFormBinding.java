@@ -26,18 +26,18 @@ import lorvabex.utils.edittext.MaskedEditText;
  * all final.
  */
 public abstract class AccountFormBinding extends ViewDataBinding {
-  public final android.widget.TextView amountText;
-  public final android.widget.CheckBox checkBoxTerms;
-  public final androidx.recyclerview.widget.RecyclerView cityInput;
-  public final android.widget.TextView dateField;
-  public final android.widget.TextView dateText;
-  public final android.widget.LinearLayout endDateLayout;
-  public final android.widget.TextView errorText;
-  public final android.widget.LinearLayout footerLayout;
-  public final android.widget.TextView labelText;
-  public final android.widget.Spinner occupationSpinner;
-  public final com.google.android.material.textfield.TextInputEditText passwordInput;
-  public final android.widget.LinearLayout sectionOther;
+    public final android.widget.TextView amountText;
+    public final android.widget.CheckBox checkBoxTerms;
+    public final androidx.recyclerview.widget.RecyclerView cityInput;
+    public final android.widget.TextView dateField;
+    public final android.widget.TextView dateText;
+    public final android.widget.LinearLayout endDateLayout;
+    public final android.widget.TextView errorText;
+    public final android.widget.LinearLayout footerLayout;
+    public final android.widget.TextView labelText;
+    public final android.widget.Spinner occupationSpinner;
+    public final com.google.android.material.textfield.TextInputEditText passwordInput;
+    public final android.widget.LinearLayout sectionOther;
 
 
     /**
@@ -326,16 +326,16 @@ public abstract class AccountFormBinding extends ViewDataBinding {
         this.textView12 = textView12;
         this.textView13 = textView13;
         this.amountText = root.findViewById(com.iw.jksecurities.R.id.amountText);
-    this.checkBoxTerms = root.findViewById(com.iw.jksecurities.R.id.checkBoxTerms);
-    this.cityInput = root.findViewById(com.iw.jksecurities.R.id.cityInput);
-    this.dateField = root.findViewById(com.iw.jksecurities.R.id.dateField);
-    this.dateText = root.findViewById(com.iw.jksecurities.R.id.dateText);
-    this.endDateLayout = root.findViewById(com.iw.jksecurities.R.id.endDateLayout);
-    this.errorText = root.findViewById(com.iw.jksecurities.R.id.errorText);
-    this.footerLayout = root.findViewById(com.iw.jksecurities.R.id.footerLayout);
-    this.labelText = root.findViewById(com.iw.jksecurities.R.id.labelText);
-    this.occupationSpinner = root.findViewById(com.iw.jksecurities.R.id.occupationSpinner);
-    this.passwordInput = root.findViewById(com.iw.jksecurities.R.id.passwordInput);
-    this.sectionOther = root.findViewById(com.iw.jksecurities.R.id.sectionOther);
-}
+        this.checkBoxTerms = root.findViewById(com.iw.jksecurities.R.id.checkBoxTerms);
+        this.cityInput = root.findViewById(com.iw.jksecurities.R.id.cityInput);
+        this.dateField = root.findViewById(com.iw.jksecurities.R.id.dateField);
+        this.dateText = root.findViewById(com.iw.jksecurities.R.id.dateText);
+        this.endDateLayout = root.findViewById(com.iw.jksecurities.R.id.endDateLayout);
+        this.errorText = root.findViewById(com.iw.jksecurities.R.id.errorText);
+        this.footerLayout = root.findViewById(com.iw.jksecurities.R.id.footerLayout);
+        this.labelText = root.findViewById(com.iw.jksecurities.R.id.labelText);
+        this.occupationSpinner = root.findViewById(com.iw.jksecurities.R.id.occupationSpinner);
+        this.passwordInput = root.findViewById(com.iw.jksecurities.R.id.passwordInput);
+        this.sectionOther = root.findViewById(com.iw.jksecurities.R.id.sectionOther);
+    }
 }

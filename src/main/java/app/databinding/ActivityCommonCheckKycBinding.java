@@ -28,8 +28,8 @@ public abstract class ActivityCommonCheckKycBinding extends ViewDataBinding {
     this.rlContent = rlContent;
     this.rvKyc = rvKyc;
       this.animationView = root.findViewById(com.iw.jksecurities.R.id.animationView);
-    this.btRetry = root.findViewById(com.iw.jksecurities.R.id.btRetry);
-}
+      this.btRetry = root.findViewById(com.iw.jksecurities.R.id.btRetry);
+  }
 
   public static ActivityCommonCheckKycBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -26,5 +26,5 @@ public abstract class AppBarContentBinding extends ViewDataBinding {
     this.stepper = stepper;
     this.toolbar = toolbar;
       this.appbar = _root.findViewById(com.iw.jksecurities.R.id.appbar);
-}
+  }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Base that holds the app bar views. A subclass passes them in this order from its mapped array.
  */
 public abstract class AppBarContentBinding2 extends ViewDataBinding {
-  public final androidx.recyclerview.widget.RecyclerView rvBankList;
+    public final androidx.recyclerview.widget.RecyclerView rvBankList;
 
     public final AppBarLayout appBar;
     public final MaterialButton actionButton;
@@ -36,5 +36,5 @@ public abstract class AppBarContentBinding2 extends ViewDataBinding {
         this.includedLayout = includedLayout;
         this.titleText = titleText;
         this.rvBankList = root.findViewById(com.iw.jksecurities.R.id.rvBankList);
-}
+    }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * loader.
  */
 public abstract class AppBarContentBinding3 extends ViewDataBinding {
-  public final android.view.View appbar;
+    public final android.view.View appbar;
 
 
     public final AppBarLayout appBarLayout;
@@ -31,6 +31,6 @@ public abstract class AppBarContentBinding3 extends ViewDataBinding {
         this.contentInclude = contentIncludeId;
         this.loaderInclude = loaderIncludeId;
         this.appbar = aRoot.findViewById(com.iw.jksecurities.R.id.appbar);
-}
+    }
 
 }

@@ -31,5 +31,5 @@ public abstract class AppBarFabBinding extends ViewDataBinding {
     this.fab = fab;
     this.includedContent = includedContent;
       this.appbar = _root.findViewById(com.iw.jksecurities.R.id.appbar);
-}
+  }
 }

@@ -36,20 +36,20 @@ public abstract class BankBaseBinding extends ViewDataBinding {
     this.tvAccountType = tvAccountType;
     this.tvBankName = tvBankName;
       this.acBankName = root.findViewById(com.iw.jksecurities.R.id.acBankName);
-    this.btnPrimaryAction = root.findViewById(com.iw.jksecurities.R.id.btnPrimaryAction);
-    this.btnSecondaryAction = root.findViewById(com.iw.jksecurities.R.id.btnSecondaryAction);
-    this.btnTertiaryAction = root.findViewById(com.iw.jksecurities.R.id.btnTertiaryAction);
-    this.etAccountNumber = root.findViewById(com.iw.jksecurities.R.id.etAccountNumber);
-    this.etIfscCode = root.findViewById(com.iw.jksecurities.R.id.etIfscCode);
-    this.etMicrCode = root.findViewById(com.iw.jksecurities.R.id.etMicrCode);
-    this.layoutIfscDetails = root.findViewById(com.iw.jksecurities.R.id.layoutIfscDetails);
-    this.pbIfscLoading = root.findViewById(com.iw.jksecurities.R.id.pbIfscLoading);
-    this.pbLoading = root.findViewById(com.iw.jksecurities.R.id.pbLoading);
-    this.rvBankList = root.findViewById(com.iw.jksecurities.R.id.rvBankList);
-    this.spAccountType = root.findViewById(com.iw.jksecurities.R.id.spAccountType);
-    this.spBankOption = root.findViewById(com.iw.jksecurities.R.id.spBankOption);
-    this.tilIfscCode = root.findViewById(com.iw.jksecurities.R.id.tilIfscCode);
-}
+      this.btnPrimaryAction = root.findViewById(com.iw.jksecurities.R.id.btnPrimaryAction);
+      this.btnSecondaryAction = root.findViewById(com.iw.jksecurities.R.id.btnSecondaryAction);
+      this.btnTertiaryAction = root.findViewById(com.iw.jksecurities.R.id.btnTertiaryAction);
+      this.etAccountNumber = root.findViewById(com.iw.jksecurities.R.id.etAccountNumber);
+      this.etIfscCode = root.findViewById(com.iw.jksecurities.R.id.etIfscCode);
+      this.etMicrCode = root.findViewById(com.iw.jksecurities.R.id.etMicrCode);
+      this.layoutIfscDetails = root.findViewById(com.iw.jksecurities.R.id.layoutIfscDetails);
+      this.pbIfscLoading = root.findViewById(com.iw.jksecurities.R.id.pbIfscLoading);
+      this.pbLoading = root.findViewById(com.iw.jksecurities.R.id.pbLoading);
+      this.rvBankList = root.findViewById(com.iw.jksecurities.R.id.rvBankList);
+      this.spAccountType = root.findViewById(com.iw.jksecurities.R.id.spAccountType);
+      this.spBankOption = root.findViewById(com.iw.jksecurities.R.id.spBankOption);
+      this.tilIfscCode = root.findViewById(com.iw.jksecurities.R.id.tilIfscCode);
+  }
 
   public static BankBaseBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);

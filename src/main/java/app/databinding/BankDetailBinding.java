@@ -99,14 +99,14 @@ public final class BankDetailBinding extends FormInputBinding2 {
     root.setTag(R.id.dataBinding, this);
     this.J();
       this.accountNumberEditText = root.findViewById(com.iw.jksecurities.R.id.accountNumberEditText);
-    this.accountTypeSpinner = root.findViewById(com.iw.jksecurities.R.id.accountTypeSpinner);
-    this.bankNameDropdown = root.findViewById(com.iw.jksecurities.R.id.bankNameDropdown);
-    this.ifscEditText = root.findViewById(com.iw.jksecurities.R.id.ifscEditText);
-    this.micrEditText = root.findViewById(com.iw.jksecurities.R.id.micrEditText);
-    this.proofSpinner = root.findViewById(com.iw.jksecurities.R.id.proofSpinner);
-    this.submitButton = root.findViewById(com.iw.jksecurities.R.id.submitButton);
-    this.updateLayout = root.findViewById(com.iw.jksecurities.R.id.updateLayout);
-}
+      this.accountTypeSpinner = root.findViewById(com.iw.jksecurities.R.id.accountTypeSpinner);
+      this.bankNameDropdown = root.findViewById(com.iw.jksecurities.R.id.bankNameDropdown);
+      this.ifscEditText = root.findViewById(com.iw.jksecurities.R.id.ifscEditText);
+      this.micrEditText = root.findViewById(com.iw.jksecurities.R.id.micrEditText);
+      this.proofSpinner = root.findViewById(com.iw.jksecurities.R.id.proofSpinner);
+      this.submitButton = root.findViewById(com.iw.jksecurities.R.id.submitButton);
+      this.updateLayout = root.findViewById(com.iw.jksecurities.R.id.updateLayout);
+  }
 
   @Override
   public final void E() {

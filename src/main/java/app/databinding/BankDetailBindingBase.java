@@ -58,16 +58,16 @@ public abstract class BankDetailBindingBase extends ViewDataBinding {
     this.tilIfscCode = tilIfscCode;
     this.tilMicrCode = tilMicrCode;
       this.accountNumberInput = root.findViewById(com.iw.jksecurities.R.id.accountNumberInput);
-    this.addBankButton = root.findViewById(com.iw.jksecurities.R.id.addBankButton);
-    this.addButton = root.findViewById(com.iw.jksecurities.R.id.addButton);
-    this.addMoreLayout = root.findViewById(com.iw.jksecurities.R.id.addMoreLayout);
-    this.bankList = root.findViewById(com.iw.jksecurities.R.id.bankList);
-    this.bankNameInput = root.findViewById(com.iw.jksecurities.R.id.bankNameInput);
-    this.ifscInput = root.findViewById(com.iw.jksecurities.R.id.ifscInput);
-    this.ifscProgress = root.findViewById(com.iw.jksecurities.R.id.ifscProgress);
-    this.imgIfscProgress = root.findViewById(com.iw.jksecurities.R.id.imgIfscProgress);
-    this.micrInput = root.findViewById(com.iw.jksecurities.R.id.micrInput);
-    this.progressBar = root.findViewById(com.iw.jksecurities.R.id.progressBar);
-    this.proofSpinner = root.findViewById(com.iw.jksecurities.R.id.proofSpinner);
-}
+      this.addBankButton = root.findViewById(com.iw.jksecurities.R.id.addBankButton);
+      this.addButton = root.findViewById(com.iw.jksecurities.R.id.addButton);
+      this.addMoreLayout = root.findViewById(com.iw.jksecurities.R.id.addMoreLayout);
+      this.bankList = root.findViewById(com.iw.jksecurities.R.id.bankList);
+      this.bankNameInput = root.findViewById(com.iw.jksecurities.R.id.bankNameInput);
+      this.ifscInput = root.findViewById(com.iw.jksecurities.R.id.ifscInput);
+      this.ifscProgress = root.findViewById(com.iw.jksecurities.R.id.ifscProgress);
+      this.imgIfscProgress = root.findViewById(com.iw.jksecurities.R.id.imgIfscProgress);
+      this.micrInput = root.findViewById(com.iw.jksecurities.R.id.micrInput);
+      this.progressBar = root.findViewById(com.iw.jksecurities.R.id.progressBar);
+      this.proofSpinner = root.findViewById(com.iw.jksecurities.R.id.proofSpinner);
+  }
 }

@@ -57,5 +57,5 @@ public abstract class BaseCreateQueryBinding extends ViewDataBinding {
     this.tvWordCount = tvWordCount;
     this.tvWordCountExpand = tvWordCountExpand;
       this.dateEditText = root.findViewById(com.iw.jksecurities.R.id.dateEditText);
-}
+  }
 }

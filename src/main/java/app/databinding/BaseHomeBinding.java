@@ -44,20 +44,20 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.rvDrawerMenu = rvDrawerMenu;
       this.commonToolbar = root.findViewById(com.iw.jksecurities.R.id.commonToolbar);
-    this.content = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.content));
-    this.homeLayout = root.findViewById(com.iw.jksecurities.R.id.homeLayout);
-    this.homeLogo = root.findViewById(com.iw.jksecurities.R.id.homeLogo);
-    this.includeSectionLayout = root.findViewById(com.iw.jksecurities.R.id.includeSectionLayout);
-    this.ivLogo = root.findViewById(com.iw.jksecurities.R.id.ivLogo);
-    this.ivMenu = root.findViewById(com.iw.jksecurities.R.id.ivMenu);
-    this.menuIcon = root.findViewById(com.iw.jksecurities.R.id.menuIcon);
-    this.navDrawer = root.findViewById(com.iw.jksecurities.R.id.navDrawer);
-    this.rlNotification = root.findViewById(com.iw.jksecurities.R.id.rlNotification);
-    this.rvDrawer = root.findViewById(com.iw.jksecurities.R.id.rvDrawer);
-    this.rvNavigation = root.findViewById(com.iw.jksecurities.R.id.rvNavigation);
-    this.toolbar = root.findViewById(com.iw.jksecurities.R.id.toolbar);
-    this.viewLogoSpacer = root.findViewById(com.iw.jksecurities.R.id.viewLogoSpacer);
-}
+      this.content = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.content));
+      this.homeLayout = root.findViewById(com.iw.jksecurities.R.id.homeLayout);
+      this.homeLogo = root.findViewById(com.iw.jksecurities.R.id.homeLogo);
+      this.includeSectionLayout = root.findViewById(com.iw.jksecurities.R.id.includeSectionLayout);
+      this.ivLogo = root.findViewById(com.iw.jksecurities.R.id.ivLogo);
+      this.ivMenu = root.findViewById(com.iw.jksecurities.R.id.ivMenu);
+      this.menuIcon = root.findViewById(com.iw.jksecurities.R.id.menuIcon);
+      this.navDrawer = root.findViewById(com.iw.jksecurities.R.id.navDrawer);
+      this.rlNotification = root.findViewById(com.iw.jksecurities.R.id.rlNotification);
+      this.rvDrawer = root.findViewById(com.iw.jksecurities.R.id.rvDrawer);
+      this.rvNavigation = root.findViewById(com.iw.jksecurities.R.id.rvNavigation);
+      this.toolbar = root.findViewById(com.iw.jksecurities.R.id.toolbar);
+      this.viewLogoSpacer = root.findViewById(com.iw.jksecurities.R.id.viewLogoSpacer);
+  }
 
   public static BaseHomeBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -39,11 +39,11 @@ public abstract class BroadcastBaseBinding extends ViewDataBinding {
     this.tvImageName = tvImageName;
     this.tvTextCount = tvTextCount;
       this.ivClear = root.findViewById(com.iw.jksecurities.R.id.ivClear);
-    this.ivUpload = root.findViewById(com.iw.jksecurities.R.id.ivUpload);
-    this.layoutUpload = root.findViewById(com.iw.jksecurities.R.id.layoutUpload);
-    this.tvDocumentName = root.findViewById(com.iw.jksecurities.R.id.tvDocumentName);
-    this.tvDocumentSize = root.findViewById(com.iw.jksecurities.R.id.tvDocumentSize);
-    this.tvDocumentType = root.findViewById(com.iw.jksecurities.R.id.tvDocumentType);
-    this.tvUpload = root.findViewById(com.iw.jksecurities.R.id.tvUpload);
-}
+      this.ivUpload = root.findViewById(com.iw.jksecurities.R.id.ivUpload);
+      this.layoutUpload = root.findViewById(com.iw.jksecurities.R.id.layoutUpload);
+      this.tvDocumentName = root.findViewById(com.iw.jksecurities.R.id.tvDocumentName);
+      this.tvDocumentSize = root.findViewById(com.iw.jksecurities.R.id.tvDocumentSize);
+      this.tvDocumentType = root.findViewById(com.iw.jksecurities.R.id.tvDocumentType);
+      this.tvUpload = root.findViewById(com.iw.jksecurities.R.id.tvUpload);
+  }
 }

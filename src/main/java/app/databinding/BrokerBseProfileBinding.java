@@ -35,11 +35,11 @@ public abstract class BrokerBseProfileBinding extends ViewDataBinding {
     this.tvAddProfile = tvAddProfile;
     this.tvToolbarInvestProfileFactBse = tvToolbarInvestProfileFactBse;
       this.addProfileFab = root.findViewById(com.iw.jksecurities.R.id.addProfileFab);
-    this.backButton = root.findViewById(com.iw.jksecurities.R.id.backButton);
-    this.bottomButton = root.findViewById(com.iw.jksecurities.R.id.bottomButton);
-    this.footerLoader = root.findViewById(com.iw.jksecurities.R.id.footerLoader);
-    this.includedLayout = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.includedLayout));
-    this.listShimmer = root.findViewById(com.iw.jksecurities.R.id.listShimmer);
-    this.profileList = root.findViewById(com.iw.jksecurities.R.id.profileList);
-}
+      this.backButton = root.findViewById(com.iw.jksecurities.R.id.backButton);
+      this.bottomButton = root.findViewById(com.iw.jksecurities.R.id.bottomButton);
+      this.footerLoader = root.findViewById(com.iw.jksecurities.R.id.footerLoader);
+      this.includedLayout = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.includedLayout));
+      this.listShimmer = root.findViewById(com.iw.jksecurities.R.id.listShimmer);
+      this.profileList = root.findViewById(com.iw.jksecurities.R.id.profileList);
+  }
 }

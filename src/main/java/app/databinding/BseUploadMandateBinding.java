@@ -30,8 +30,8 @@ public abstract class BseUploadMandateBinding extends ViewDataBinding {
     this.relPdfFileName = relPdfFileName;
     this.tvFileName = tvFileName;
       this.btnSignUp = root.findViewById(com.iw.jksecurities.R.id.btnSignUp);
-    this.btnVerify = root.findViewById(com.iw.jksecurities.R.id.btnVerify);
-    this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
-    this.shimmerView = root.findViewById(com.iw.jksecurities.R.id.shimmerView);
-}
+      this.btnVerify = root.findViewById(com.iw.jksecurities.R.id.btnVerify);
+      this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
+      this.shimmerView = root.findViewById(com.iw.jksecurities.R.id.shimmerView);
+  }
 }

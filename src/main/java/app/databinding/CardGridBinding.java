@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
  * Five card views plus cardOne, a nested binding, all fixed at construction.
  */
 public abstract class CardGridBinding extends ViewDataBinding {
-  public final androidx.cardview.widget.CardView cardFifth;
-  public final androidx.cardview.widget.CardView cardFirst;
-  public final androidx.cardview.widget.CardView cardFourth;
-  public final androidx.cardview.widget.CardView cardSecond;
-  public final androidx.cardview.widget.CardView cardThird;
-  public final android.view.View summaryBinding;
+    public final androidx.cardview.widget.CardView cardFifth;
+    public final androidx.cardview.widget.CardView cardFirst;
+    public final androidx.cardview.widget.CardView cardFourth;
+    public final androidx.cardview.widget.CardView cardSecond;
+    public final androidx.cardview.widget.CardView cardThird;
+    public final android.view.View summaryBinding;
 
     public final CardView layoutFive;
     public final CardView layoutFour;
@@ -34,10 +34,10 @@ public abstract class CardGridBinding extends ViewDataBinding {
         this.layoutTwo = layoutTwo2;
         this.cardOne = cardOne2;
         this.cardFifth = root.findViewById(com.iw.jksecurities.R.id.cardFifth);
-    this.cardFirst = root.findViewById(com.iw.jksecurities.R.id.cardFirst);
-    this.cardFourth = root.findViewById(com.iw.jksecurities.R.id.cardFourth);
-    this.cardSecond = root.findViewById(com.iw.jksecurities.R.id.cardSecond);
-    this.cardThird = root.findViewById(com.iw.jksecurities.R.id.cardThird);
-    this.summaryBinding = root.findViewById(com.iw.jksecurities.R.id.summaryBinding);
-}
+        this.cardFirst = root.findViewById(com.iw.jksecurities.R.id.cardFirst);
+        this.cardFourth = root.findViewById(com.iw.jksecurities.R.id.cardFourth);
+        this.cardSecond = root.findViewById(com.iw.jksecurities.R.id.cardSecond);
+        this.cardThird = root.findViewById(com.iw.jksecurities.R.id.cardThird);
+        this.summaryBinding = root.findViewById(com.iw.jksecurities.R.id.summaryBinding);
+    }
 }

@@ -41,13 +41,13 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
     this.mainContentLayout = mainContentLayout;
     this.rvNavMenu = rvNavMenu;
       this.asOnLayout = root.findViewById(com.iw.jksecurities.R.id.asOnLayout);
-    this.formLayout = root.findViewById(com.iw.jksecurities.R.id.formLayout);
-    this.includedLayout = root.findViewById(com.iw.jksecurities.R.id.includedLayout);
-    this.ivSignBack = root.findViewById(com.iw.jksecurities.R.id.ivSignBack);
-    this.loadingView = root.findViewById(com.iw.jksecurities.R.id.loadingView);
-    this.progressBar = root.findViewById(com.iw.jksecurities.R.id.progressBar);
-    this.refreshView = root.findViewById(com.iw.jksecurities.R.id.refreshView);
-    this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
-    this.shimmerView = root.findViewById(com.iw.jksecurities.R.id.shimmerView);
-}
+      this.formLayout = root.findViewById(com.iw.jksecurities.R.id.formLayout);
+      this.includedLayout = root.findViewById(com.iw.jksecurities.R.id.includedLayout);
+      this.ivSignBack = root.findViewById(com.iw.jksecurities.R.id.ivSignBack);
+      this.loadingView = root.findViewById(com.iw.jksecurities.R.id.loadingView);
+      this.progressBar = root.findViewById(com.iw.jksecurities.R.id.progressBar);
+      this.refreshView = root.findViewById(com.iw.jksecurities.R.id.refreshView);
+      this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
+      this.shimmerView = root.findViewById(com.iw.jksecurities.R.id.shimmerView);
+  }
 }

@@ -32,8 +32,8 @@ public abstract class DashboardBinding5 extends ViewDataBinding {
     this.view1 = view1;
     this.rvNavMenu = rvNavMenu;
       this.contentLayout = root.findViewById(com.iw.jksecurities.R.id.contentLayout);
-    this.header = root.findViewById(com.iw.jksecurities.R.id.header);
-    this.infoView = root.findViewById(com.iw.jksecurities.R.id.infoView);
-    this.navBar = root.findViewById(com.iw.jksecurities.R.id.navBar);
-}
+      this.header = root.findViewById(com.iw.jksecurities.R.id.header);
+      this.infoView = root.findViewById(com.iw.jksecurities.R.id.infoView);
+      this.navBar = root.findViewById(com.iw.jksecurities.R.id.navBar);
+  }
 }

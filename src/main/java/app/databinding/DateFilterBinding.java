@@ -56,8 +56,8 @@ public final class DateFilterBinding extends DateFilterBaseBinding  {
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
       this.tvFromDate = root.findViewById(com.iw.jksecurities.R.id.tvFromDate);
-    this.tvToDate = root.findViewById(com.iw.jksecurities.R.id.tvToDate);
-}
+      this.tvToDate = root.findViewById(com.iw.jksecurities.R.id.tvToDate);
+  }
 
   @Override
   public final void executeBindings() {

@@ -19,32 +19,32 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  * All views arrive through the constructor in a fixed order.
  */
 public abstract class FormBinding extends ViewDataBinding {
-  public final android.widget.AutoCompleteTextView acFdIssuer;
-  public final android.widget.AutoCompleteTextView acSelectInvestor;
-  public final android.widget.AutoCompleteTextView accountField;
-  public final android.widget.TextView bankField;
-  public final android.widget.TextView branchField;
-  public final android.widget.TextView countryField;
-  public final com.google.android.material.textfield.TextInputEditText etAllotmentDate;
-  public final com.google.android.material.textfield.TextInputEditText etAmount;
-  public final com.google.android.material.textfield.TextInputEditText etComInRate;
-  public final com.google.android.material.textfield.TextInputEditText etComOutRate;
-  public final com.google.android.material.textfield.TextInputEditText etInterestRate;
-  public final com.google.android.material.textfield.TextInputEditText etMaturityDate;
-  public final com.google.android.material.textfield.TextInputEditText etPeriodDays;
-  public final com.google.android.material.textfield.TextInputEditText etPeriodMonths;
-  public final android.widget.AutoCompleteTextView incomeField;
-  public final com.google.android.material.textfield.TextInputEditText inputLayout11;
-  public final com.google.android.material.textfield.TextInputLayout inputLayout6;
-  public final android.widget.TextView nationalityField;
-  public final com.google.android.material.textfield.TextInputEditText phoneField;
-  public final android.widget.AutoCompleteTextView stateField;
-  public final com.google.android.material.textfield.TextInputLayout tilAllotmentDate;
-  public final com.google.android.material.textfield.TextInputLayout tilEntity;
-  public final com.google.android.material.textfield.TextInputLayout tilFdIssuer;
-  public final com.google.android.material.textfield.TextInputLayout tilMaturityDate;
-  public final com.google.android.material.textfield.TextInputLayout tilSelectInvestor;
-  public final com.google.android.material.textfield.TextInputLayout tilSelectType;
+    public final android.widget.AutoCompleteTextView acFdIssuer;
+    public final android.widget.AutoCompleteTextView acSelectInvestor;
+    public final android.widget.AutoCompleteTextView accountField;
+    public final android.widget.TextView bankField;
+    public final android.widget.TextView branchField;
+    public final android.widget.TextView countryField;
+    public final com.google.android.material.textfield.TextInputEditText etAllotmentDate;
+    public final com.google.android.material.textfield.TextInputEditText etAmount;
+    public final com.google.android.material.textfield.TextInputEditText etComInRate;
+    public final com.google.android.material.textfield.TextInputEditText etComOutRate;
+    public final com.google.android.material.textfield.TextInputEditText etInterestRate;
+    public final com.google.android.material.textfield.TextInputEditText etMaturityDate;
+    public final com.google.android.material.textfield.TextInputEditText etPeriodDays;
+    public final com.google.android.material.textfield.TextInputEditText etPeriodMonths;
+    public final android.widget.AutoCompleteTextView incomeField;
+    public final com.google.android.material.textfield.TextInputEditText inputLayout11;
+    public final com.google.android.material.textfield.TextInputLayout inputLayout6;
+    public final android.widget.TextView nationalityField;
+    public final com.google.android.material.textfield.TextInputEditText phoneField;
+    public final android.widget.AutoCompleteTextView stateField;
+    public final com.google.android.material.textfield.TextInputLayout tilAllotmentDate;
+    public final com.google.android.material.textfield.TextInputLayout tilEntity;
+    public final com.google.android.material.textfield.TextInputLayout tilFdIssuer;
+    public final com.google.android.material.textfield.TextInputLayout tilMaturityDate;
+    public final com.google.android.material.textfield.TextInputLayout tilSelectInvestor;
+    public final com.google.android.material.textfield.TextInputLayout tilSelectType;
 
 
     /**
@@ -178,32 +178,32 @@ public abstract class FormBinding extends ViewDataBinding {
         this.addressLayout = inputlayout11;
         this.postalLayout = inputlayout12;
         this.acFdIssuer = view.findViewById(com.iw.jksecurities.R.id.acFdIssuer);
-    this.acSelectInvestor = view.findViewById(com.iw.jksecurities.R.id.acSelectInvestor);
-    this.accountField = view.findViewById(com.iw.jksecurities.R.id.accountField);
-    this.bankField = view.findViewById(com.iw.jksecurities.R.id.bankField);
-    this.branchField = view.findViewById(com.iw.jksecurities.R.id.branchField);
-    this.countryField = view.findViewById(com.iw.jksecurities.R.id.countryField);
-    this.etAllotmentDate = view.findViewById(com.iw.jksecurities.R.id.etAllotmentDate);
-    this.etAmount = view.findViewById(com.iw.jksecurities.R.id.etAmount);
-    this.etComInRate = view.findViewById(com.iw.jksecurities.R.id.etComInRate);
-    this.etComOutRate = view.findViewById(com.iw.jksecurities.R.id.etComOutRate);
-    this.etInterestRate = view.findViewById(com.iw.jksecurities.R.id.etInterestRate);
-    this.etMaturityDate = view.findViewById(com.iw.jksecurities.R.id.etMaturityDate);
-    this.etPeriodDays = view.findViewById(com.iw.jksecurities.R.id.etPeriodDays);
-    this.etPeriodMonths = view.findViewById(com.iw.jksecurities.R.id.etPeriodMonths);
-    this.incomeField = view.findViewById(com.iw.jksecurities.R.id.incomeField);
-    this.inputLayout11 = view.findViewById(com.iw.jksecurities.R.id.inputLayout11);
-    this.inputLayout6 = view.findViewById(com.iw.jksecurities.R.id.inputLayout6);
-    this.nationalityField = view.findViewById(com.iw.jksecurities.R.id.nationalityField);
-    this.phoneField = view.findViewById(com.iw.jksecurities.R.id.phoneField);
-    this.stateField = view.findViewById(com.iw.jksecurities.R.id.stateField);
-    this.tilAllotmentDate = view.findViewById(com.iw.jksecurities.R.id.tilAllotmentDate);
-    this.tilEntity = view.findViewById(com.iw.jksecurities.R.id.tilEntity);
-    this.tilFdIssuer = view.findViewById(com.iw.jksecurities.R.id.tilFdIssuer);
-    this.tilMaturityDate = view.findViewById(com.iw.jksecurities.R.id.tilMaturityDate);
-    this.tilSelectInvestor = view.findViewById(com.iw.jksecurities.R.id.tilSelectInvestor);
-    this.tilSelectType = view.findViewById(com.iw.jksecurities.R.id.tilSelectType);
-}
+        this.acSelectInvestor = view.findViewById(com.iw.jksecurities.R.id.acSelectInvestor);
+        this.accountField = view.findViewById(com.iw.jksecurities.R.id.accountField);
+        this.bankField = view.findViewById(com.iw.jksecurities.R.id.bankField);
+        this.branchField = view.findViewById(com.iw.jksecurities.R.id.branchField);
+        this.countryField = view.findViewById(com.iw.jksecurities.R.id.countryField);
+        this.etAllotmentDate = view.findViewById(com.iw.jksecurities.R.id.etAllotmentDate);
+        this.etAmount = view.findViewById(com.iw.jksecurities.R.id.etAmount);
+        this.etComInRate = view.findViewById(com.iw.jksecurities.R.id.etComInRate);
+        this.etComOutRate = view.findViewById(com.iw.jksecurities.R.id.etComOutRate);
+        this.etInterestRate = view.findViewById(com.iw.jksecurities.R.id.etInterestRate);
+        this.etMaturityDate = view.findViewById(com.iw.jksecurities.R.id.etMaturityDate);
+        this.etPeriodDays = view.findViewById(com.iw.jksecurities.R.id.etPeriodDays);
+        this.etPeriodMonths = view.findViewById(com.iw.jksecurities.R.id.etPeriodMonths);
+        this.incomeField = view.findViewById(com.iw.jksecurities.R.id.incomeField);
+        this.inputLayout11 = view.findViewById(com.iw.jksecurities.R.id.inputLayout11);
+        this.inputLayout6 = view.findViewById(com.iw.jksecurities.R.id.inputLayout6);
+        this.nationalityField = view.findViewById(com.iw.jksecurities.R.id.nationalityField);
+        this.phoneField = view.findViewById(com.iw.jksecurities.R.id.phoneField);
+        this.stateField = view.findViewById(com.iw.jksecurities.R.id.stateField);
+        this.tilAllotmentDate = view.findViewById(com.iw.jksecurities.R.id.tilAllotmentDate);
+        this.tilEntity = view.findViewById(com.iw.jksecurities.R.id.tilEntity);
+        this.tilFdIssuer = view.findViewById(com.iw.jksecurities.R.id.tilFdIssuer);
+        this.tilMaturityDate = view.findViewById(com.iw.jksecurities.R.id.tilMaturityDate);
+        this.tilSelectInvestor = view.findViewById(com.iw.jksecurities.R.id.tilSelectInvestor);
+        this.tilSelectType = view.findViewById(com.iw.jksecurities.R.id.tilSelectType);
+    }
 
   public static FormBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);

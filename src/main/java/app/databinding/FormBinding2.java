@@ -16,28 +16,28 @@ import androidx.databinding.ViewDataBinding;
  * hold.
  */
 public abstract class FormBinding2 extends ViewDataBinding {
-  public final android.widget.Button btnAddToCart;
-  public final android.widget.Button btnChangeScheme;
-  public final android.widget.Button btnPlaceOrder;
-  public final android.widget.LinearLayout cartIconView;
-  public final android.widget.TextView cartTextView;
-  public final com.google.android.material.textfield.TextInputEditText etAmount;
-  public final android.widget.LinearLayout llDividendFrequency;
-  public final android.widget.LinearLayout llPaymentOptions;
-  public final android.widget.LinearLayout llSchemeOptions;
-  public final android.widget.RadioButton rbDividendPayout;
-  public final android.widget.RadioButton rbDividendReinvest;
-  public final android.widget.RadioButton rbGrowth;
-  public final android.widget.RadioGroup rgPayment;
-  public final android.widget.RadioGroup rgSchemeType;
-  public final android.widget.Spinner spArn;
-  public final android.widget.Spinner spDividendFrequency;
-  public final android.widget.Spinner spPaymentOptions;
-  public final android.widget.TextView tvApplicantName;
-  public final android.widget.TextView tvCanNumber;
-  public final android.widget.TextView tvFolioNo;
-  public final android.widget.TextView tvNotAvailable;
-  public final android.widget.TextView tvSchemeName;
+    public final android.widget.Button btnAddToCart;
+    public final android.widget.Button btnChangeScheme;
+    public final android.widget.Button btnPlaceOrder;
+    public final android.widget.LinearLayout cartIconView;
+    public final android.widget.TextView cartTextView;
+    public final com.google.android.material.textfield.TextInputEditText etAmount;
+    public final android.widget.LinearLayout llDividendFrequency;
+    public final android.widget.LinearLayout llPaymentOptions;
+    public final android.widget.LinearLayout llSchemeOptions;
+    public final android.widget.RadioButton rbDividendPayout;
+    public final android.widget.RadioButton rbDividendReinvest;
+    public final android.widget.RadioButton rbGrowth;
+    public final android.widget.RadioGroup rgPayment;
+    public final android.widget.RadioGroup rgSchemeType;
+    public final android.widget.Spinner spArn;
+    public final android.widget.Spinner spDividendFrequency;
+    public final android.widget.Spinner spPaymentOptions;
+    public final android.widget.TextView tvApplicantName;
+    public final android.widget.TextView tvCanNumber;
+    public final android.widget.TextView tvFolioNo;
+    public final android.widget.TextView tvNotAvailable;
+    public final android.widget.TextView tvSchemeName;
 
 
     public static final int defaultIndex = 0;
@@ -156,28 +156,28 @@ public abstract class FormBinding2 extends ViewDataBinding {
         this.eighthText = tvRadio1Id;
         this.ninthText = tvRadio2Id;
         this.btnAddToCart = aRoot.findViewById(com.iw.jksecurities.R.id.btnAddToCart);
-    this.btnChangeScheme = aRoot.findViewById(com.iw.jksecurities.R.id.btnChangeScheme);
-    this.btnPlaceOrder = aRoot.findViewById(com.iw.jksecurities.R.id.btnPlaceOrder);
-    this.cartIconView = aRoot.findViewById(com.iw.jksecurities.R.id.cartIconView);
-    this.cartTextView = aRoot.findViewById(com.iw.jksecurities.R.id.cartTextView);
-    this.etAmount = aRoot.findViewById(com.iw.jksecurities.R.id.etAmount);
-    this.llDividendFrequency = aRoot.findViewById(com.iw.jksecurities.R.id.llDividendFrequency);
-    this.llPaymentOptions = aRoot.findViewById(com.iw.jksecurities.R.id.llPaymentOptions);
-    this.llSchemeOptions = aRoot.findViewById(com.iw.jksecurities.R.id.llSchemeOptions);
-    this.rbDividendPayout = aRoot.findViewById(com.iw.jksecurities.R.id.rbDividendPayout);
-    this.rbDividendReinvest = aRoot.findViewById(com.iw.jksecurities.R.id.rbDividendReinvest);
-    this.rbGrowth = aRoot.findViewById(com.iw.jksecurities.R.id.rbGrowth);
-    this.rgPayment = aRoot.findViewById(com.iw.jksecurities.R.id.rgPayment);
-    this.rgSchemeType = aRoot.findViewById(com.iw.jksecurities.R.id.rgSchemeType);
-    this.spArn = aRoot.findViewById(com.iw.jksecurities.R.id.spArn);
-    this.spDividendFrequency = aRoot.findViewById(com.iw.jksecurities.R.id.spDividendFrequency);
-    this.spPaymentOptions = aRoot.findViewById(com.iw.jksecurities.R.id.spPaymentOptions);
-    this.tvApplicantName = aRoot.findViewById(com.iw.jksecurities.R.id.tvApplicantName);
-    this.tvCanNumber = aRoot.findViewById(com.iw.jksecurities.R.id.tvCanNumber);
-    this.tvFolioNo = aRoot.findViewById(com.iw.jksecurities.R.id.tvFolioNo);
-    this.tvNotAvailable = aRoot.findViewById(com.iw.jksecurities.R.id.tvNotAvailable);
-    this.tvSchemeName = aRoot.findViewById(com.iw.jksecurities.R.id.tvSchemeName);
-}
+        this.btnChangeScheme = aRoot.findViewById(com.iw.jksecurities.R.id.btnChangeScheme);
+        this.btnPlaceOrder = aRoot.findViewById(com.iw.jksecurities.R.id.btnPlaceOrder);
+        this.cartIconView = aRoot.findViewById(com.iw.jksecurities.R.id.cartIconView);
+        this.cartTextView = aRoot.findViewById(com.iw.jksecurities.R.id.cartTextView);
+        this.etAmount = aRoot.findViewById(com.iw.jksecurities.R.id.etAmount);
+        this.llDividendFrequency = aRoot.findViewById(com.iw.jksecurities.R.id.llDividendFrequency);
+        this.llPaymentOptions = aRoot.findViewById(com.iw.jksecurities.R.id.llPaymentOptions);
+        this.llSchemeOptions = aRoot.findViewById(com.iw.jksecurities.R.id.llSchemeOptions);
+        this.rbDividendPayout = aRoot.findViewById(com.iw.jksecurities.R.id.rbDividendPayout);
+        this.rbDividendReinvest = aRoot.findViewById(com.iw.jksecurities.R.id.rbDividendReinvest);
+        this.rbGrowth = aRoot.findViewById(com.iw.jksecurities.R.id.rbGrowth);
+        this.rgPayment = aRoot.findViewById(com.iw.jksecurities.R.id.rgPayment);
+        this.rgSchemeType = aRoot.findViewById(com.iw.jksecurities.R.id.rgSchemeType);
+        this.spArn = aRoot.findViewById(com.iw.jksecurities.R.id.spArn);
+        this.spDividendFrequency = aRoot.findViewById(com.iw.jksecurities.R.id.spDividendFrequency);
+        this.spPaymentOptions = aRoot.findViewById(com.iw.jksecurities.R.id.spPaymentOptions);
+        this.tvApplicantName = aRoot.findViewById(com.iw.jksecurities.R.id.tvApplicantName);
+        this.tvCanNumber = aRoot.findViewById(com.iw.jksecurities.R.id.tvCanNumber);
+        this.tvFolioNo = aRoot.findViewById(com.iw.jksecurities.R.id.tvFolioNo);
+        this.tvNotAvailable = aRoot.findViewById(com.iw.jksecurities.R.id.tvNotAvailable);
+        this.tvSchemeName = aRoot.findViewById(com.iw.jksecurities.R.id.tvSchemeName);
+    }
 
 
   public static FormBinding2 inflate(android.view.LayoutInflater inflater) {

@@ -5,13 +5,13 @@ package app.databinding;
  * constructor only stores them.
  */
 public abstract class FormContentBinding extends androidx.databinding.ViewDataBinding {
-  public final android.widget.AutoCompleteTextView acScrip;
-  public final android.widget.AutoCompleteTextView acSearchScheme;
-  public final android.widget.AutoCompleteTextView acSelectMember;
-  public final android.widget.ProgressBar loader;
-  public final com.google.android.material.textfield.TextInputLayout tilScrip;
-  public final com.google.android.material.textfield.TextInputLayout tilSearchScheme;
-  public final android.view.View v1stIssuance;
+    public final android.widget.AutoCompleteTextView acScrip;
+    public final android.widget.AutoCompleteTextView acSearchScheme;
+    public final android.widget.AutoCompleteTextView acSelectMember;
+    public final android.widget.ProgressBar loader;
+    public final com.google.android.material.textfield.TextInputLayout tilScrip;
+    public final com.google.android.material.textfield.TextInputLayout tilSearchScheme;
+    public final android.view.View v1stIssuance;
 
     /**
      * ZERO is assigned once in the static block below and is always 0.
@@ -130,11 +130,11 @@ public abstract class FormContentBinding extends androidx.databinding.ViewDataBi
         this.textView = textView;
         this.titleText = titleText;
         this.acScrip = _root.findViewById(com.iw.jksecurities.R.id.acScrip);
-    this.acSearchScheme = _root.findViewById(com.iw.jksecurities.R.id.acSearchScheme);
-    this.acSelectMember = _root.findViewById(com.iw.jksecurities.R.id.acSelectMember);
-    this.loader = _root.findViewById(com.iw.jksecurities.R.id.loader);
-    this.tilScrip = _root.findViewById(com.iw.jksecurities.R.id.tilScrip);
-    this.tilSearchScheme = _root.findViewById(com.iw.jksecurities.R.id.tilSearchScheme);
-    this.v1stIssuance = _root.findViewById(com.iw.jksecurities.R.id.v1stIssuance);
-}
+        this.acSearchScheme = _root.findViewById(com.iw.jksecurities.R.id.acSearchScheme);
+        this.acSelectMember = _root.findViewById(com.iw.jksecurities.R.id.acSelectMember);
+        this.loader = _root.findViewById(com.iw.jksecurities.R.id.loader);
+        this.tilScrip = _root.findViewById(com.iw.jksecurities.R.id.tilScrip);
+        this.tilSearchScheme = _root.findViewById(com.iw.jksecurities.R.id.tilSearchScheme);
+        this.v1stIssuance = _root.findViewById(com.iw.jksecurities.R.id.v1stIssuance);
+    }
 }

@@ -14,15 +14,15 @@ import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
 public abstract class FormInputBinding2 extends ViewDataBinding {
-  public final android.widget.LinearLayout contentLayout;
-  public final com.google.android.material.textfield.TextInputEditText firstInput;
-  public final android.widget.TextView firstLabel;
-  public final android.widget.ProgressBar progressBar;
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
-  public final com.google.android.material.textfield.TextInputEditText secondInput;
-  public final android.widget.TextView secondLabel;
-  public final android.widget.Spinner spinner;
-  public final com.google.android.material.textfield.TextInputEditText thirdInput;
+    public final android.widget.LinearLayout contentLayout;
+    public final com.google.android.material.textfield.TextInputEditText firstInput;
+    public final android.widget.TextView firstLabel;
+    public final android.widget.ProgressBar progressBar;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.google.android.material.textfield.TextInputEditText secondInput;
+    public final android.widget.TextView secondLabel;
+    public final android.widget.Spinner spinner;
+    public final com.google.android.material.textfield.TextInputEditText thirdInput;
 
     public final TextView tvHeader;
     public final CustomButton btnSubmit;
@@ -64,13 +64,13 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
       this.tvFirstTitle = tvFirstTitle;
       this.tvSecondTitle = tvSecondTitle;
         this.contentLayout = _root.findViewById(com.iw.jksecurities.R.id.contentLayout);
-    this.firstInput = _root.findViewById(com.iw.jksecurities.R.id.firstInput);
-    this.firstLabel = _root.findViewById(com.iw.jksecurities.R.id.firstLabel);
-    this.progressBar = _root.findViewById(com.iw.jksecurities.R.id.progressBar);
-    this.recyclerView = _root.findViewById(com.iw.jksecurities.R.id.recyclerView);
-    this.secondInput = _root.findViewById(com.iw.jksecurities.R.id.secondInput);
-    this.secondLabel = _root.findViewById(com.iw.jksecurities.R.id.secondLabel);
-    this.spinner = _root.findViewById(com.iw.jksecurities.R.id.spinner);
-    this.thirdInput = _root.findViewById(com.iw.jksecurities.R.id.thirdInput);
-}
+        this.firstInput = _root.findViewById(com.iw.jksecurities.R.id.firstInput);
+        this.firstLabel = _root.findViewById(com.iw.jksecurities.R.id.firstLabel);
+        this.progressBar = _root.findViewById(com.iw.jksecurities.R.id.progressBar);
+        this.recyclerView = _root.findViewById(com.iw.jksecurities.R.id.recyclerView);
+        this.secondInput = _root.findViewById(com.iw.jksecurities.R.id.secondInput);
+        this.secondLabel = _root.findViewById(com.iw.jksecurities.R.id.secondLabel);
+        this.spinner = _root.findViewById(com.iw.jksecurities.R.id.spinner);
+        this.thirdInput = _root.findViewById(com.iw.jksecurities.R.id.thirdInput);
+    }
 }

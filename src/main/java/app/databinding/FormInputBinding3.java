@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 
 public abstract class FormInputBinding3 extends ViewDataBinding {
-  public final android.widget.Button btnCancel;
-  public final android.widget.Button btnSubmit;
-  public final com.google.android.material.textfield.TextInputEditText etInstallmentType;
-  public final android.widget.CheckBox installmentToggle;
-  public final android.widget.TextView tvAmount;
-  public final android.widget.TextView tvNote;
-  public final android.widget.TextView tvSipName;
+    public final android.widget.Button btnCancel;
+    public final android.widget.Button btnSubmit;
+    public final com.google.android.material.textfield.TextInputEditText etInstallmentType;
+    public final android.widget.CheckBox installmentToggle;
+    public final android.widget.TextView tvAmount;
+    public final android.widget.TextView tvNote;
+    public final android.widget.TextView tvSipName;
 
     /**
      * Assigned in the static initializer, so this is not a compile-time constant and callers read
@@ -63,13 +63,13 @@ public abstract class FormInputBinding3 extends ViewDataBinding {
         this.no = no;
 
         this.btnCancel = binding.findViewById(com.iw.jksecurities.R.id.btnCancel);
-    this.btnSubmit = binding.findViewById(com.iw.jksecurities.R.id.btnSubmit);
-    this.etInstallmentType = binding.findViewById(com.iw.jksecurities.R.id.etInstallmentType);
-    this.installmentToggle = binding.findViewById(com.iw.jksecurities.R.id.installmentToggle);
-    this.tvAmount = binding.findViewById(com.iw.jksecurities.R.id.tvAmount);
-    this.tvNote = binding.findViewById(com.iw.jksecurities.R.id.tvNote);
-    this.tvSipName = binding.findViewById(com.iw.jksecurities.R.id.tvSipName);
-}
+        this.btnSubmit = binding.findViewById(com.iw.jksecurities.R.id.btnSubmit);
+        this.etInstallmentType = binding.findViewById(com.iw.jksecurities.R.id.etInstallmentType);
+        this.installmentToggle = binding.findViewById(com.iw.jksecurities.R.id.installmentToggle);
+        this.tvAmount = binding.findViewById(com.iw.jksecurities.R.id.tvAmount);
+        this.tvNote = binding.findViewById(com.iw.jksecurities.R.id.tvNote);
+        this.tvSipName = binding.findViewById(com.iw.jksecurities.R.id.tvSipName);
+    }
 
 
 }

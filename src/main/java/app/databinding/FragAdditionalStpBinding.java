@@ -133,25 +133,25 @@ public abstract class FragAdditionalStpBinding extends ViewDataBinding {
     this.untilCancel = untilCancel;
     this.userName = userName;
       this.arnLayout = root.findViewById(com.iw.jksecurities.R.id.arnLayout);
-    this.cartIconView = root.findViewById(com.iw.jksecurities.R.id.cartIconView);
-    this.cartTextView = root.findViewById(com.iw.jksecurities.R.id.cartTextView);
-    this.detailsContainer = root.findViewById(com.iw.jksecurities.R.id.detailsContainer);
-    this.dividendPayoutButton = root.findViewById(com.iw.jksecurities.R.id.dividendPayoutButton);
-    this.dividendReinvestButton = root.findViewById(com.iw.jksecurities.R.id.dividendReinvestButton);
-    this.endDateText = root.findViewById(com.iw.jksecurities.R.id.endDateText);
-    this.growthButton = root.findViewById(com.iw.jksecurities.R.id.growthButton);
-    this.installmentLayout = root.findViewById(com.iw.jksecurities.R.id.installmentLayout);
-    this.messageText = root.findViewById(com.iw.jksecurities.R.id.messageText);
-    this.schemeInput = root.findViewById(com.iw.jksecurities.R.id.schemeInput);
-    this.schemeTypeContainer = root.findViewById(com.iw.jksecurities.R.id.schemeTypeContainer);
-    this.schemeTypeGroup = root.findViewById(com.iw.jksecurities.R.id.schemeTypeGroup);
-    this.startDateText = root.findViewById(com.iw.jksecurities.R.id.startDateText);
-    this.tvFirstAmount = root.findViewById(com.iw.jksecurities.R.id.tvFirstAmount);
-    this.tvFirstTitle = root.findViewById(com.iw.jksecurities.R.id.tvFirstTitle);
-    this.tvFirstUnits = root.findViewById(com.iw.jksecurities.R.id.tvFirstUnits);
-    this.tvSecondAmount = root.findViewById(com.iw.jksecurities.R.id.tvSecondAmount);
-    this.tvSecondTitle = root.findViewById(com.iw.jksecurities.R.id.tvSecondTitle);
-    this.tvSecondUnits = root.findViewById(com.iw.jksecurities.R.id.tvSecondUnits);
-    this.tvTitle = root.findViewById(com.iw.jksecurities.R.id.tvTitle);
-}
+      this.cartIconView = root.findViewById(com.iw.jksecurities.R.id.cartIconView);
+      this.cartTextView = root.findViewById(com.iw.jksecurities.R.id.cartTextView);
+      this.detailsContainer = root.findViewById(com.iw.jksecurities.R.id.detailsContainer);
+      this.dividendPayoutButton = root.findViewById(com.iw.jksecurities.R.id.dividendPayoutButton);
+      this.dividendReinvestButton = root.findViewById(com.iw.jksecurities.R.id.dividendReinvestButton);
+      this.endDateText = root.findViewById(com.iw.jksecurities.R.id.endDateText);
+      this.growthButton = root.findViewById(com.iw.jksecurities.R.id.growthButton);
+      this.installmentLayout = root.findViewById(com.iw.jksecurities.R.id.installmentLayout);
+      this.messageText = root.findViewById(com.iw.jksecurities.R.id.messageText);
+      this.schemeInput = root.findViewById(com.iw.jksecurities.R.id.schemeInput);
+      this.schemeTypeContainer = root.findViewById(com.iw.jksecurities.R.id.schemeTypeContainer);
+      this.schemeTypeGroup = root.findViewById(com.iw.jksecurities.R.id.schemeTypeGroup);
+      this.startDateText = root.findViewById(com.iw.jksecurities.R.id.startDateText);
+      this.tvFirstAmount = root.findViewById(com.iw.jksecurities.R.id.tvFirstAmount);
+      this.tvFirstTitle = root.findViewById(com.iw.jksecurities.R.id.tvFirstTitle);
+      this.tvFirstUnits = root.findViewById(com.iw.jksecurities.R.id.tvFirstUnits);
+      this.tvSecondAmount = root.findViewById(com.iw.jksecurities.R.id.tvSecondAmount);
+      this.tvSecondTitle = root.findViewById(com.iw.jksecurities.R.id.tvSecondTitle);
+      this.tvSecondUnits = root.findViewById(com.iw.jksecurities.R.id.tvSecondUnits);
+      this.tvTitle = root.findViewById(com.iw.jksecurities.R.id.tvTitle);
+  }
 }

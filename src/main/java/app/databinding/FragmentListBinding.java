@@ -33,9 +33,9 @@ public abstract class FragmentListBinding extends ViewDataBinding {
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.viewFilterIndicator = viewFilterIndicator;
       this.btnFilter = root.findViewById(com.iw.jksecurities.R.id.btnFilter);
-    this.headerView = root.findViewById(com.iw.jksecurities.R.id.headerView);
-    this.loaderView = root.findViewById(com.iw.jksecurities.R.id.loaderView);
-    this.recyclerView = root.findViewById(com.iw.jksecurities.R.id.recyclerView);
-    this.tvBadge = root.findViewById(com.iw.jksecurities.R.id.tvBadge);
-}
+      this.headerView = root.findViewById(com.iw.jksecurities.R.id.headerView);
+      this.loaderView = root.findViewById(com.iw.jksecurities.R.id.loaderView);
+      this.recyclerView = root.findViewById(com.iw.jksecurities.R.id.recyclerView);
+      this.tvBadge = root.findViewById(com.iw.jksecurities.R.id.tvBadge);
+  }
 }

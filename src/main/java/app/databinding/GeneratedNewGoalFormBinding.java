@@ -65,21 +65,21 @@ public abstract class GeneratedNewGoalFormBinding extends ViewDataBinding {
     this.tvWordPresentCost = tvWordPresentCost;
     this.newGoalFormTwoBinding = newGoalFormTwoBinding;
       this.btnSubmit = root.findViewById(com.iw.jksecurities.R.id.btnSubmit);
-    this.edtAmount = root.findViewById(com.iw.jksecurities.R.id.edtAmount);
-    this.edtAuditYear = root.findViewById(com.iw.jksecurities.R.id.edtAuditYear);
-    this.edtExpectedReturn = root.findViewById(com.iw.jksecurities.R.id.edtExpectedReturn);
-    this.edtInflationRate = root.findViewById(com.iw.jksecurities.R.id.edtInflationRate);
-    this.edtPlanName = root.findViewById(com.iw.jksecurities.R.id.edtPlanName);
-    this.edtTargetDate = root.findViewById(com.iw.jksecurities.R.id.edtTargetDate);
-    this.llViewType2 = root.findViewById(com.iw.jksecurities.R.id.llViewType2);
-    this.retirement = root.findViewById(com.iw.jksecurities.R.id.retirement);
-    this.txtAmount = root.findViewById(com.iw.jksecurities.R.id.txtAmount);
-    this.txtAuditYear = root.findViewById(com.iw.jksecurities.R.id.txtAuditYear);
-    this.txtExpectedReturn = root.findViewById(com.iw.jksecurities.R.id.txtExpectedReturn);
-    this.txtInflationRate = root.findViewById(com.iw.jksecurities.R.id.txtInflationRate);
-    this.txtPlaName = root.findViewById(com.iw.jksecurities.R.id.txtPlaName);
-    this.txtTargetDate = root.findViewById(com.iw.jksecurities.R.id.txtTargetDate);
-}
+      this.edtAmount = root.findViewById(com.iw.jksecurities.R.id.edtAmount);
+      this.edtAuditYear = root.findViewById(com.iw.jksecurities.R.id.edtAuditYear);
+      this.edtExpectedReturn = root.findViewById(com.iw.jksecurities.R.id.edtExpectedReturn);
+      this.edtInflationRate = root.findViewById(com.iw.jksecurities.R.id.edtInflationRate);
+      this.edtPlanName = root.findViewById(com.iw.jksecurities.R.id.edtPlanName);
+      this.edtTargetDate = root.findViewById(com.iw.jksecurities.R.id.edtTargetDate);
+      this.llViewType2 = root.findViewById(com.iw.jksecurities.R.id.llViewType2);
+      this.retirement = root.findViewById(com.iw.jksecurities.R.id.retirement);
+      this.txtAmount = root.findViewById(com.iw.jksecurities.R.id.txtAmount);
+      this.txtAuditYear = root.findViewById(com.iw.jksecurities.R.id.txtAuditYear);
+      this.txtExpectedReturn = root.findViewById(com.iw.jksecurities.R.id.txtExpectedReturn);
+      this.txtInflationRate = root.findViewById(com.iw.jksecurities.R.id.txtInflationRate);
+      this.txtPlaName = root.findViewById(com.iw.jksecurities.R.id.txtPlaName);
+      this.txtTargetDate = root.findViewById(com.iw.jksecurities.R.id.txtTargetDate);
+  }
 
   public static GeneratedNewGoalFormBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);

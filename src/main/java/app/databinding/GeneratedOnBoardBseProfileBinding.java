@@ -26,10 +26,10 @@ public abstract class GeneratedOnBoardBseProfileBinding extends ViewDataBinding 
     this.rvOnBoardMfuProfile = rvOnBoardMfuProfile;
     this.shimmerViewContainerOnBoardBseProfile = shimmerViewContainerOnBoardBseProfile;
       this.contentInclude = root.findViewById(com.iw.jksecurities.R.id.contentInclude);
-    this.errorInclude = root.findViewById(com.iw.jksecurities.R.id.errorInclude);
-    this.includeLayout = root.findViewById(com.iw.jksecurities.R.id.includeLayout);
-    this.loaderLayout = root.findViewById(com.iw.jksecurities.R.id.loaderLayout);
-    this.searchBar = root.findViewById(com.iw.jksecurities.R.id.searchBar);
-    this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
-}
+      this.errorInclude = root.findViewById(com.iw.jksecurities.R.id.errorInclude);
+      this.includeLayout = root.findViewById(com.iw.jksecurities.R.id.includeLayout);
+      this.loaderLayout = root.findViewById(com.iw.jksecurities.R.id.loaderLayout);
+      this.searchBar = root.findViewById(com.iw.jksecurities.R.id.searchBar);
+      this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
+  }
 }

@@ -15,5 +15,5 @@ public abstract class HoldingItemBaseBinding extends ViewDataBinding {
     this.tvHoldingName = tvHoldingName;
     this.tvHoldingPercentage = tvHoldingPercentage;
       this.tvNetAsset = root.findViewById(com.iw.jksecurities.R.id.tvNetAsset);
-}
+  }
 }

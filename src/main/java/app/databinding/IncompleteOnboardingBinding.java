@@ -19,5 +19,5 @@ public abstract class IncompleteOnboardingBinding extends ViewDataBinding {
     this.rvOnBoardBseProfile = rvOnBoardBseProfile;
     this.shimmerViewContainerOnBoardBseProfile = shimmerViewContainerOnBoardBseProfile;
       this.z = root.findViewById(com.iw.jksecurities.R.id.z);
-}
+  }
 }

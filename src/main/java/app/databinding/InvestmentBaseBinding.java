@@ -37,15 +37,15 @@ public abstract class InvestmentBaseBinding extends ViewDataBinding {
     this.tvScheme = tvScheme;
     this.tvType = tvType;
       this.allotmentDateView = root.findViewById(com.iw.jksecurities.R.id.allotmentDateView);
-    this.cagrView = root.findViewById(com.iw.jksecurities.R.id.cagrView);
-    this.currentValueView = root.findViewById(com.iw.jksecurities.R.id.currentValueView);
-    this.fdTypeView = root.findViewById(com.iw.jksecurities.R.id.fdTypeView);
-    this.gainView = root.findViewById(com.iw.jksecurities.R.id.gainView);
-    this.maturityDateView = root.findViewById(com.iw.jksecurities.R.id.maturityDateView);
-    this.maturityLabelView = root.findViewById(com.iw.jksecurities.R.id.maturityLabelView);
-    this.purchaseValueView = root.findViewById(com.iw.jksecurities.R.id.purchaseValueView);
-    this.schemeView = root.findViewById(com.iw.jksecurities.R.id.schemeView);
-}
+      this.cagrView = root.findViewById(com.iw.jksecurities.R.id.cagrView);
+      this.currentValueView = root.findViewById(com.iw.jksecurities.R.id.currentValueView);
+      this.fdTypeView = root.findViewById(com.iw.jksecurities.R.id.fdTypeView);
+      this.gainView = root.findViewById(com.iw.jksecurities.R.id.gainView);
+      this.maturityDateView = root.findViewById(com.iw.jksecurities.R.id.maturityDateView);
+      this.maturityLabelView = root.findViewById(com.iw.jksecurities.R.id.maturityLabelView);
+      this.purchaseValueView = root.findViewById(com.iw.jksecurities.R.id.purchaseValueView);
+      this.schemeView = root.findViewById(com.iw.jksecurities.R.id.schemeView);
+  }
 
   public static InvestmentBaseBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -19,19 +19,19 @@ import com.google.android.material.appbar.AppBarLayout;
  * radio groups with six buttons, three rows and six labels.
  */
 public abstract class InvestmentFormBinding2 extends ViewDataBinding {
-  public final android.widget.TextView labelElevn;
-  public final android.widget.LinearLayout layoutDividendFirst;
-  public final android.widget.LinearLayout layoutDividendSecond;
-  public final android.view.View optionsDividendFirst;
-  public final android.view.View optionsDividendSecond;
-  public final android.widget.RadioButton rbDividend;
-  public final android.widget.RadioButton rbDividendReInvest;
-  public final android.widget.RadioButton rbDividendReInvestToScheme;
-  public final android.widget.RadioButton rbDividendToScheme;
-  public final android.widget.RadioButton rbGrouth;
-  public final android.widget.RadioButton rbGrouthToScheme;
-  public final android.widget.RadioButton rbGrowthFirst;
-  public final android.widget.RadioButton rbGrowthSecond;
+	public final android.widget.TextView labelElevn;
+	public final android.widget.LinearLayout layoutDividendFirst;
+	public final android.widget.LinearLayout layoutDividendSecond;
+	public final android.view.View optionsDividendFirst;
+	public final android.view.View optionsDividendSecond;
+	public final android.widget.RadioButton rbDividend;
+	public final android.widget.RadioButton rbDividendReInvest;
+	public final android.widget.RadioButton rbDividendReInvestToScheme;
+	public final android.widget.RadioButton rbDividendToScheme;
+	public final android.widget.RadioButton rbGrouth;
+	public final android.widget.RadioButton rbGrouthToScheme;
+	public final android.widget.RadioButton rbGrowthFirst;
+	public final android.widget.RadioButton rbGrowthSecond;
 
 
 	public final AppBarLayout appBar;
@@ -89,18 +89,18 @@ public abstract class InvestmentFormBinding2 extends ViewDataBinding {
 		this.labelFour = labelFour;
 		this.labelFive = labelFive;
 		this.labelSix = labelSix;
-	    this.labelElevn = root.findViewById(com.iw.jksecurities.R.id.labelElevn);
-    this.layoutDividendFirst = root.findViewById(com.iw.jksecurities.R.id.layoutDividendFirst);
-    this.layoutDividendSecond = root.findViewById(com.iw.jksecurities.R.id.layoutDividendSecond);
-    this.optionsDividendFirst = root.findViewById(com.iw.jksecurities.R.id.optionsDividendFirst);
-    this.optionsDividendSecond = root.findViewById(com.iw.jksecurities.R.id.optionsDividendSecond);
-    this.rbDividend = root.findViewById(com.iw.jksecurities.R.id.rbDividend);
-    this.rbDividendReInvest = root.findViewById(com.iw.jksecurities.R.id.rbDividendReInvest);
-    this.rbDividendReInvestToScheme = root.findViewById(com.iw.jksecurities.R.id.rbDividendReInvestToScheme);
-    this.rbDividendToScheme = root.findViewById(com.iw.jksecurities.R.id.rbDividendToScheme);
-    this.rbGrouth = root.findViewById(com.iw.jksecurities.R.id.rbGrouth);
-    this.rbGrouthToScheme = root.findViewById(com.iw.jksecurities.R.id.rbGrouthToScheme);
-    this.rbGrowthFirst = root.findViewById(com.iw.jksecurities.R.id.rbGrowthFirst);
-    this.rbGrowthSecond = root.findViewById(com.iw.jksecurities.R.id.rbGrowthSecond);
-}
+		this.labelElevn = root.findViewById(com.iw.jksecurities.R.id.labelElevn);
+		this.layoutDividendFirst = root.findViewById(com.iw.jksecurities.R.id.layoutDividendFirst);
+		this.layoutDividendSecond = root.findViewById(com.iw.jksecurities.R.id.layoutDividendSecond);
+		this.optionsDividendFirst = root.findViewById(com.iw.jksecurities.R.id.optionsDividendFirst);
+		this.optionsDividendSecond = root.findViewById(com.iw.jksecurities.R.id.optionsDividendSecond);
+		this.rbDividend = root.findViewById(com.iw.jksecurities.R.id.rbDividend);
+		this.rbDividendReInvest = root.findViewById(com.iw.jksecurities.R.id.rbDividendReInvest);
+		this.rbDividendReInvestToScheme = root.findViewById(com.iw.jksecurities.R.id.rbDividendReInvestToScheme);
+		this.rbDividendToScheme = root.findViewById(com.iw.jksecurities.R.id.rbDividendToScheme);
+		this.rbGrouth = root.findViewById(com.iw.jksecurities.R.id.rbGrouth);
+		this.rbGrouthToScheme = root.findViewById(com.iw.jksecurities.R.id.rbGrouthToScheme);
+		this.rbGrowthFirst = root.findViewById(com.iw.jksecurities.R.id.rbGrowthFirst);
+		this.rbGrowthSecond = root.findViewById(com.iw.jksecurities.R.id.rbGrowthSecond);
+	}
 }

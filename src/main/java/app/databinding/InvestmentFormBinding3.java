@@ -19,28 +19,28 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * fields, four numbered ones, five spinners, two progress bars and three text views.
  */
 public abstract class InvestmentFormBinding3 extends FragStep2PersonalInfoBrokerMfuBinding {
-  public final com.google.android.material.textfield.TextInputEditText etHolderContact;
-  public final com.google.android.material.textfield.TextInputEditText etHolderName;
-  public final com.google.android.material.textfield.TextInputEditText etHolderPan;
-  public final android.view.View holdingDivider;
-  public final android.view.View jointHolder1Dob;
-  public final android.widget.TextView jointHolder1Email;
-  public final android.widget.Spinner jointHolder1EmailRelation;
-  public final android.widget.TextView jointHolder1Mobile;
-  public final android.widget.Spinner jointHolder1MobileRelation;
-  public final android.widget.TextView jointHolder1Name;
-  public final android.widget.TextView jointHolder1Pan;
-  public final com.google.android.material.textfield.TextInputEditText jointHolder1PanInput;
-  public final android.view.View jointHolder2Dob;
-  public final android.widget.TextView jointHolder2Email;
-  public final android.widget.Spinner jointHolder2EmailRelation;
-  public final android.widget.TextView jointHolder2Mobile;
-  public final android.widget.Spinner jointHolder2MobileRelation;
-  public final android.widget.TextView jointHolder2Name;
-  public final android.widget.TextView jointHolder2Pan;
-  public final com.google.android.material.textfield.TextInputEditText jointHolder2PanInput;
-  public final android.widget.LinearLayout layoutJointHolders;
-  public final android.widget.Spinner spinnerHolding;
+    public final com.google.android.material.textfield.TextInputEditText etHolderContact;
+    public final com.google.android.material.textfield.TextInputEditText etHolderName;
+    public final com.google.android.material.textfield.TextInputEditText etHolderPan;
+    public final android.view.View holdingDivider;
+    public final android.view.View jointHolder1Dob;
+    public final android.widget.TextView jointHolder1Email;
+    public final android.widget.Spinner jointHolder1EmailRelation;
+    public final android.widget.TextView jointHolder1Mobile;
+    public final android.widget.Spinner jointHolder1MobileRelation;
+    public final android.widget.TextView jointHolder1Name;
+    public final android.widget.TextView jointHolder1Pan;
+    public final com.google.android.material.textfield.TextInputEditText jointHolder1PanInput;
+    public final android.view.View jointHolder2Dob;
+    public final android.widget.TextView jointHolder2Email;
+    public final android.widget.Spinner jointHolder2EmailRelation;
+    public final android.widget.TextView jointHolder2Mobile;
+    public final android.widget.Spinner jointHolder2MobileRelation;
+    public final android.widget.TextView jointHolder2Name;
+    public final android.widget.TextView jointHolder2Pan;
+    public final com.google.android.material.textfield.TextInputEditText jointHolder2PanInput;
+    public final android.widget.LinearLayout layoutJointHolders;
+    public final android.widget.Spinner spinnerHolding;
 
 
     /**
@@ -236,26 +236,26 @@ public abstract class InvestmentFormBinding3 extends FragStep2PersonalInfoBroker
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;
         this.etHolderContact = root.findViewById(com.iw.jksecurities.R.id.etHolderContact);
-    this.etHolderName = root.findViewById(com.iw.jksecurities.R.id.etHolderName);
-    this.etHolderPan = root.findViewById(com.iw.jksecurities.R.id.etHolderPan);
-    this.holdingDivider = root.findViewById(com.iw.jksecurities.R.id.holdingDivider);
-    this.jointHolder1Dob = root.findViewById(com.iw.jksecurities.R.id.jointHolder1Dob);
-    this.jointHolder1Email = root.findViewById(com.iw.jksecurities.R.id.jointHolder1Email);
-    this.jointHolder1EmailRelation = root.findViewById(com.iw.jksecurities.R.id.jointHolder1EmailRelation);
-    this.jointHolder1Mobile = root.findViewById(com.iw.jksecurities.R.id.jointHolder1Mobile);
-    this.jointHolder1MobileRelation = root.findViewById(com.iw.jksecurities.R.id.jointHolder1MobileRelation);
-    this.jointHolder1Name = root.findViewById(com.iw.jksecurities.R.id.jointHolder1Name);
-    this.jointHolder1Pan = root.findViewById(com.iw.jksecurities.R.id.jointHolder1Pan);
-    this.jointHolder1PanInput = root.findViewById(com.iw.jksecurities.R.id.jointHolder1PanInput);
-    this.jointHolder2Dob = root.findViewById(com.iw.jksecurities.R.id.jointHolder2Dob);
-    this.jointHolder2Email = root.findViewById(com.iw.jksecurities.R.id.jointHolder2Email);
-    this.jointHolder2EmailRelation = root.findViewById(com.iw.jksecurities.R.id.jointHolder2EmailRelation);
-    this.jointHolder2Mobile = root.findViewById(com.iw.jksecurities.R.id.jointHolder2Mobile);
-    this.jointHolder2MobileRelation = root.findViewById(com.iw.jksecurities.R.id.jointHolder2MobileRelation);
-    this.jointHolder2Name = root.findViewById(com.iw.jksecurities.R.id.jointHolder2Name);
-    this.jointHolder2Pan = root.findViewById(com.iw.jksecurities.R.id.jointHolder2Pan);
-    this.jointHolder2PanInput = root.findViewById(com.iw.jksecurities.R.id.jointHolder2PanInput);
-    this.layoutJointHolders = root.findViewById(com.iw.jksecurities.R.id.layoutJointHolders);
-    this.spinnerHolding = root.findViewById(com.iw.jksecurities.R.id.spinnerHolding);
-}
+        this.etHolderName = root.findViewById(com.iw.jksecurities.R.id.etHolderName);
+        this.etHolderPan = root.findViewById(com.iw.jksecurities.R.id.etHolderPan);
+        this.holdingDivider = root.findViewById(com.iw.jksecurities.R.id.holdingDivider);
+        this.jointHolder1Dob = root.findViewById(com.iw.jksecurities.R.id.jointHolder1Dob);
+        this.jointHolder1Email = root.findViewById(com.iw.jksecurities.R.id.jointHolder1Email);
+        this.jointHolder1EmailRelation = root.findViewById(com.iw.jksecurities.R.id.jointHolder1EmailRelation);
+        this.jointHolder1Mobile = root.findViewById(com.iw.jksecurities.R.id.jointHolder1Mobile);
+        this.jointHolder1MobileRelation = root.findViewById(com.iw.jksecurities.R.id.jointHolder1MobileRelation);
+        this.jointHolder1Name = root.findViewById(com.iw.jksecurities.R.id.jointHolder1Name);
+        this.jointHolder1Pan = root.findViewById(com.iw.jksecurities.R.id.jointHolder1Pan);
+        this.jointHolder1PanInput = root.findViewById(com.iw.jksecurities.R.id.jointHolder1PanInput);
+        this.jointHolder2Dob = root.findViewById(com.iw.jksecurities.R.id.jointHolder2Dob);
+        this.jointHolder2Email = root.findViewById(com.iw.jksecurities.R.id.jointHolder2Email);
+        this.jointHolder2EmailRelation = root.findViewById(com.iw.jksecurities.R.id.jointHolder2EmailRelation);
+        this.jointHolder2Mobile = root.findViewById(com.iw.jksecurities.R.id.jointHolder2Mobile);
+        this.jointHolder2MobileRelation = root.findViewById(com.iw.jksecurities.R.id.jointHolder2MobileRelation);
+        this.jointHolder2Name = root.findViewById(com.iw.jksecurities.R.id.jointHolder2Name);
+        this.jointHolder2Pan = root.findViewById(com.iw.jksecurities.R.id.jointHolder2Pan);
+        this.jointHolder2PanInput = root.findViewById(com.iw.jksecurities.R.id.jointHolder2PanInput);
+        this.layoutJointHolders = root.findViewById(com.iw.jksecurities.R.id.layoutJointHolders);
+        this.spinnerHolding = root.findViewById(com.iw.jksecurities.R.id.spinnerHolding);
+    }
 }

@@ -48,5 +48,5 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     this.toolbarBinding = toolbarBinding;
     this.messageText = messageText;
       this.loadMoreLayout = _root.findViewById(com.iw.jksecurities.R.id.loadMoreLayout);
-}
+  }
 }

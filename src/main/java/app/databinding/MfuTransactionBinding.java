@@ -15,5 +15,5 @@ public abstract class MfuTransactionBinding extends ViewDataBinding {
     this.onBoardContent = onBoardContent;
     this.toolbarContent = toolbarContent;
       this.content = root.findViewById(com.iw.jksecurities.R.id.content);
-}
+  }
 }

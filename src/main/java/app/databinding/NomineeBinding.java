@@ -21,8 +21,8 @@ import lorvabex.utils.customView.CustomButton;
  * views at 1 to 10.
  */
 public final class NomineeBinding extends OrderOptionsBinding {
-  public final android.view.View dobAlertInclude;
-  public final android.view.View dobInclude;
+    public final android.view.View dobAlertInclude;
+    public final android.view.View dobInclude;
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -41,8 +41,8 @@ public final class NomineeBinding extends OrderOptionsBinding {
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
         this.dobAlertInclude = root.findViewById(com.iw.jksecurities.R.id.dobAlertInclude);
-    this.dobInclude = root.findViewById(com.iw.jksecurities.R.id.dobInclude);
-}
+        this.dobInclude = root.findViewById(com.iw.jksecurities.R.id.dobInclude);
+    }
 
     @Override
     public final boolean hasPendingBindings() {

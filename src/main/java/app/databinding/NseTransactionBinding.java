@@ -58,7 +58,7 @@ public final class NseTransactionBinding
     view.setTag(R.id.dataBinding, this);
     J();
       this.layoutContent = view.findViewById(com.iw.jksecurities.R.id.layoutContent);
-}
+  }
   
   @Override
   public final void E()

@@ -52,8 +52,8 @@ public abstract class OrderOptionsBinding extends ViewDataBinding {
     this.radioGroup = radioGroup;
     this.listView = listView;
       this.linearAddDetail = root.findViewById(com.iw.jksecurities.R.id.linearAddDetail);
-    this.reInvestGrowthPayout = root.findViewById(com.iw.jksecurities.R.id.reInvestGrowthPayout);
-}
+      this.reInvestGrowthPayout = root.findViewById(com.iw.jksecurities.R.id.reInvestGrowthPayout);
+  }
 
   public static OrderOptionsBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);

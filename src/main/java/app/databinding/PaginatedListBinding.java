@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 public abstract class PaginatedListBinding extends ViewDataBinding {
-  public final androidx.recyclerview.widget.RecyclerView recyclerFirst;
-  public final androidx.recyclerview.widget.RecyclerView recyclerSecond;
+    public final androidx.recyclerview.widget.RecyclerView recyclerFirst;
+    public final androidx.recyclerview.widget.RecyclerView recyclerSecond;
 
     public static final int DEFAULT_VALUE;
     public final RecyclerView cardList;
@@ -34,7 +34,7 @@ public abstract class PaginatedListBinding extends ViewDataBinding {
         this.historyList = recyclerHistorySummary;
         this.loadingLayout = loadingLayout2;
         this.recyclerFirst = root.findViewById(com.iw.jksecurities.R.id.recyclerFirst);
-    this.recyclerSecond = root.findViewById(com.iw.jksecurities.R.id.recyclerSecond);
-}
+        this.recyclerSecond = root.findViewById(com.iw.jksecurities.R.id.recyclerSecond);
+    }
 
 }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import lorvabex.utils.customView.CustomButton;
 
 public abstract class PaymentOptionsBinding extends ViewDataBinding {
-  public final android.widget.CheckBox checkboxNominee;
-  public final android.widget.Spinner etGuardian;
-  public final android.widget.LinearLayout llInvestor;
-  public final androidx.recyclerview.widget.RecyclerView recyclerViewNominees;
-  public final android.widget.RadioGroup rgNoOfNominee;
-  public final android.widget.Spinner spinnerOnRights;
-  public final androidx.appcompat.widget.SwitchCompat switchToggle;
-  public final android.widget.TextView tvAddNomineeDetail;
+	public final android.widget.CheckBox checkboxNominee;
+	public final android.widget.Spinner etGuardian;
+	public final android.widget.LinearLayout llInvestor;
+	public final androidx.recyclerview.widget.RecyclerView recyclerViewNominees;
+	public final android.widget.RadioGroup rgNoOfNominee;
+	public final android.widget.Spinner spinnerOnRights;
+	public final androidx.appcompat.widget.SwitchCompat switchToggle;
+	public final android.widget.TextView tvAddNomineeDetail;
 
 
 	public final CustomButton btnPrimary;
@@ -44,15 +44,15 @@ public abstract class PaymentOptionsBinding extends ViewDataBinding {
 		this.recycleView = recycleView;
 		this.spinner = spinner;
 		this.switchRedEmi = switchRedEmi;
-	    this.checkboxNominee = _root.findViewById(com.iw.jksecurities.R.id.checkboxNominee);
-    this.etGuardian = _root.findViewById(com.iw.jksecurities.R.id.etGuardian);
-    this.llInvestor = _root.findViewById(com.iw.jksecurities.R.id.llInvestor);
-    this.recyclerViewNominees = _root.findViewById(com.iw.jksecurities.R.id.recyclerViewNominees);
-    this.rgNoOfNominee = _root.findViewById(com.iw.jksecurities.R.id.rgNoOfNominee);
-    this.spinnerOnRights = _root.findViewById(com.iw.jksecurities.R.id.spinnerOnRights);
-    this.switchToggle = _root.findViewById(com.iw.jksecurities.R.id.switchToggle);
-    this.tvAddNomineeDetail = _root.findViewById(com.iw.jksecurities.R.id.tvAddNomineeDetail);
-}
+		this.checkboxNominee = _root.findViewById(com.iw.jksecurities.R.id.checkboxNominee);
+		this.etGuardian = _root.findViewById(com.iw.jksecurities.R.id.etGuardian);
+		this.llInvestor = _root.findViewById(com.iw.jksecurities.R.id.llInvestor);
+		this.recyclerViewNominees = _root.findViewById(com.iw.jksecurities.R.id.recyclerViewNominees);
+		this.rgNoOfNominee = _root.findViewById(com.iw.jksecurities.R.id.rgNoOfNominee);
+		this.spinnerOnRights = _root.findViewById(com.iw.jksecurities.R.id.spinnerOnRights);
+		this.switchToggle = _root.findViewById(com.iw.jksecurities.R.id.switchToggle);
+		this.tvAddNomineeDetail = _root.findViewById(com.iw.jksecurities.R.id.tvAddNomineeDetail);
+	}
 
   public static PaymentOptionsBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);

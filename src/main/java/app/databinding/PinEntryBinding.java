@@ -17,7 +17,7 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  * either pair in a subclass call compiles and binds each field to the other view.
  */
 public abstract class PinEntryBinding extends ViewDataBinding {
-  public final android.view.View mobileVerifyParent;
+    public final android.view.View mobileVerifyParent;
 
     @NonNull
     public final Button submitButton;
@@ -50,5 +50,5 @@ public abstract class PinEntryBinding extends ViewDataBinding {
         this.messageFirst = messageFirst;
         this.messageSecond = messageSecond;
         this.mobileVerifyParent = _root.findViewById(com.iw.jksecurities.R.id.mobileVerifyParent);
-}
+    }
 }

@@ -17,9 +17,9 @@ import lorvabex.utils.PinEntryView;
  */
 @SuppressWarnings("deprecation")
 public abstract class PinEntryBinding2 extends ViewDataBinding {
-  public final android.widget.Button btnVerifySms;
-  public final android.widget.LinearLayout llPaymentMode;
-  public final android.view.View viewMode;
+    public final android.widget.Button btnVerifySms;
+    public final android.widget.LinearLayout llPaymentMode;
+    public final android.view.View viewMode;
 
     @NonNull
     public final Button btnSubmit;
@@ -93,9 +93,9 @@ public abstract class PinEntryBinding2 extends ViewDataBinding {
         this.counterText = counterText;
         this.divider = divider;
         this.btnVerifySms = _root.findViewById(com.iw.jksecurities.R.id.btnVerifySms);
-    this.llPaymentMode = _root.findViewById(com.iw.jksecurities.R.id.llPaymentMode);
-    this.viewMode = _root.findViewById(com.iw.jksecurities.R.id.viewMode);
-}
+        this.llPaymentMode = _root.findViewById(com.iw.jksecurities.R.id.llPaymentMode);
+        this.viewMode = _root.findViewById(com.iw.jksecurities.R.id.viewMode);
+    }
 
     public static final int LAYOUT_ID = 0;
 

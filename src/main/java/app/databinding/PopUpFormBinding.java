@@ -23,14 +23,14 @@ import lorvabex.utils.customView.CustomEditText;
  * Subclasses pass the views in.
  */
 public abstract class PopUpFormBinding extends ViewDataBinding {
-  public final android.widget.AutoCompleteTextView acNomineeCountry;
-  public final android.widget.CheckBox cbIsMinor;
-  public final com.google.android.material.textfield.TextInputLayout tilGuardianName;
-  public final com.google.android.material.textfield.TextInputLayout tilNomineeCountry;
-  public final com.google.android.material.textfield.TextInputLayout tilNomineeDob;
-  public final com.google.android.material.textfield.TextInputLayout tilNomineeName;
-  public final com.google.android.material.textfield.TextInputLayout tilNomineePercent;
-  public final com.google.android.material.textfield.TextInputLayout tilNomineeRelation;
+    public final android.widget.AutoCompleteTextView acNomineeCountry;
+    public final android.widget.CheckBox cbIsMinor;
+    public final com.google.android.material.textfield.TextInputLayout tilGuardianName;
+    public final com.google.android.material.textfield.TextInputLayout tilNomineeCountry;
+    public final com.google.android.material.textfield.TextInputLayout tilNomineeDob;
+    public final com.google.android.material.textfield.TextInputLayout tilNomineeName;
+    public final com.google.android.material.textfield.TextInputLayout tilNomineePercent;
+    public final com.google.android.material.textfield.TextInputLayout tilNomineeRelation;
 
     /**
      * These are AutoCompleteTextView, so each one takes typed text as well as a pick from its
@@ -166,13 +166,13 @@ public abstract class PopUpFormBinding extends ViewDataBinding {
         this.tilField16 = tilField16;
         this.summaryText = summaryText;
         this.acNomineeCountry = root.findViewById(com.iw.jksecurities.R.id.acNomineeCountry);
-    this.cbIsMinor = root.findViewById(com.iw.jksecurities.R.id.cbIsMinor);
-    this.tilGuardianName = root.findViewById(com.iw.jksecurities.R.id.tilGuardianName);
-    this.tilNomineeCountry = root.findViewById(com.iw.jksecurities.R.id.tilNomineeCountry);
-    this.tilNomineeDob = root.findViewById(com.iw.jksecurities.R.id.tilNomineeDob);
-    this.tilNomineeName = root.findViewById(com.iw.jksecurities.R.id.tilNomineeName);
-    this.tilNomineePercent = root.findViewById(com.iw.jksecurities.R.id.tilNomineePercent);
-    this.tilNomineeRelation = root.findViewById(com.iw.jksecurities.R.id.tilNomineeRelation);
-}
+        this.cbIsMinor = root.findViewById(com.iw.jksecurities.R.id.cbIsMinor);
+        this.tilGuardianName = root.findViewById(com.iw.jksecurities.R.id.tilGuardianName);
+        this.tilNomineeCountry = root.findViewById(com.iw.jksecurities.R.id.tilNomineeCountry);
+        this.tilNomineeDob = root.findViewById(com.iw.jksecurities.R.id.tilNomineeDob);
+        this.tilNomineeName = root.findViewById(com.iw.jksecurities.R.id.tilNomineeName);
+        this.tilNomineePercent = root.findViewById(com.iw.jksecurities.R.id.tilNomineePercent);
+        this.tilNomineeRelation = root.findViewById(com.iw.jksecurities.R.id.tilNomineeRelation);
+    }
 
 }

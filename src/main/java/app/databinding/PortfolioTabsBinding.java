@@ -16,10 +16,10 @@ import lorvabex.utils.CustomViewPager;
 import lorvabex.utils.SearchAnimationToolbar;
 
 public abstract class PortfolioTabsBinding extends ViewDataBinding {
-  public final android.widget.LinearLayout primaryPanel;
-  public final android.view.View searchBar;
-  public final android.widget.LinearLayout secondaryPanel;
-  public final android.widget.TextView tvCreatedBy;
+    public final android.widget.LinearLayout primaryPanel;
+    public final android.view.View searchBar;
+    public final android.widget.LinearLayout secondaryPanel;
+    public final android.widget.TextView tvCreatedBy;
 
     public static final int DEFAULT_VALUE;
     public final MaterialButton btnAdd;
@@ -71,8 +71,8 @@ public abstract class PortfolioTabsBinding extends ViewDataBinding {
         this.txtFourth = txtHeldAmount;
         this.viewpager = viewpager2;
         this.primaryPanel = root.findViewById(com.iw.jksecurities.R.id.primaryPanel);
-    this.searchBar = root.findViewById(com.iw.jksecurities.R.id.searchBar);
-    this.secondaryPanel = root.findViewById(com.iw.jksecurities.R.id.secondaryPanel);
-    this.tvCreatedBy = root.findViewById(com.iw.jksecurities.R.id.tvCreatedBy);
-}
+        this.searchBar = root.findViewById(com.iw.jksecurities.R.id.searchBar);
+        this.secondaryPanel = root.findViewById(com.iw.jksecurities.R.id.secondaryPanel);
+        this.tvCreatedBy = root.findViewById(com.iw.jksecurities.R.id.tvCreatedBy);
+    }
 }

@@ -67,5 +67,5 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     this.stateDropdown = stateDropdown;
     this.inputLayout = inputLayout;
       this.textView1 = root.findViewById(com.iw.jksecurities.R.id.textView1);
-}
+  }
 }

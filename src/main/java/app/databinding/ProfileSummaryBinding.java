@@ -15,7 +15,7 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * Base holding 38 views passed in a fixed order from a subclass's mapped array.
  */
 public abstract class ProfileSummaryBinding extends ViewDataBinding {
-  public final android.widget.TextView phone2Text;
+    public final android.widget.TextView phone2Text;
 
     public static final int DEFAULT_VALUE;
     public final ImageView logoImage;
@@ -110,7 +110,7 @@ public abstract class ProfileSummaryBinding extends ViewDataBinding {
         this.detailText8 = detailText8;
         this.detailText9 = detailText9;
         this.phone2Text = root.findViewById(com.iw.jksecurities.R.id.phone2Text);
-}
+    }
 
   public static ProfileSummaryBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -59,7 +59,7 @@ public abstract class PurchaseTypeBinding extends SchemeFormBinding {
     this.tilSelectInvestor = tilSelectInvestor;
     this.tilUnit = tilUnit;
       this.etTransactionDate = root.findViewById(com.iw.jksecurities.R.id.etTransactionDate);
-    this.header = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.header));
-    this.shareOption = root.findViewById(com.iw.jksecurities.R.id.shareOption);
-}
+      this.header = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.header));
+      this.shareOption = root.findViewById(com.iw.jksecurities.R.id.shareOption);
+  }
 }

@@ -30,7 +30,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     super(0, _root, _bindingComponent);
     this.itemList = itemList;
       this.recyclerView = _root.findViewById(com.iw.jksecurities.R.id.recyclerView);
-}
+  }
 
   public static RecyclerListBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);

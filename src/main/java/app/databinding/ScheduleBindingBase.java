@@ -23,5 +23,5 @@ public abstract class ScheduleBindingBase extends FragSipScheduleBinding {
     this.shimmerViewContainer = shimmerViewContainer;
     this.relativeLayout = relativeLayout;
       this.recyclerView = root.findViewById(com.iw.jksecurities.R.id.recyclerView);
-}
+  }
 }

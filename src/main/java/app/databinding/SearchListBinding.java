@@ -36,5 +36,5 @@ public abstract class SearchListBinding extends ViewDataBinding {
     this.shimmerContainer = shimmerContainer;
     this.includedContent = includedContent;
       this.shimmerLayout = _root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
-}
+  }
 }

@@ -44,5 +44,5 @@ public abstract class SearchTabsBinding extends ViewDataBinding {
     this.thirdImage = thirdImage;
     this.titleText = titleText;
       this.etDate = _root.findViewById(com.iw.jksecurities.R.id.etDate);
-}
+  }
 }

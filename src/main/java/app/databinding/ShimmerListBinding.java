@@ -16,12 +16,12 @@ import com.google.android.material.button.MaterialButton;
  * container with an add button, and a footer of six text fields.
  */
 public abstract class ShimmerListBinding extends ViewDataBinding {
-  public final android.widget.LinearLayout addTxnView;
-  public final androidx.appcompat.widget.Toolbar llToolBar;
-  public final android.widget.RelativeLayout rlSort;
-  public final androidx.recyclerview.widget.RecyclerView rvSummary;
-  public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
-  public final android.widget.LinearLayout topLayout;
+    public final android.widget.LinearLayout addTxnView;
+    public final androidx.appcompat.widget.Toolbar llToolBar;
+    public final android.widget.RelativeLayout rlSort;
+    public final androidx.recyclerview.widget.RecyclerView rvSummary;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
+    public final android.widget.LinearLayout topLayout;
 
     public static final int DEFAULT_INDEX = 0;
     public final LinearLayout contentContainer;
@@ -73,12 +73,12 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
         this.taxText = taxText;
         this.totalText = totalText;
         this.addTxnView = _root.findViewById(com.iw.jksecurities.R.id.addTxnView);
-    this.llToolBar = _root.findViewById(com.iw.jksecurities.R.id.llToolBar);
-    this.rlSort = _root.findViewById(com.iw.jksecurities.R.id.rlSort);
-    this.rvSummary = _root.findViewById(com.iw.jksecurities.R.id.rvSummary);
-    this.shimmerLayout = _root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
-    this.topLayout = _root.findViewById(com.iw.jksecurities.R.id.topLayout);
-}
+        this.llToolBar = _root.findViewById(com.iw.jksecurities.R.id.llToolBar);
+        this.rlSort = _root.findViewById(com.iw.jksecurities.R.id.rlSort);
+        this.rvSummary = _root.findViewById(com.iw.jksecurities.R.id.rvSummary);
+        this.shimmerLayout = _root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
+        this.topLayout = _root.findViewById(com.iw.jksecurities.R.id.topLayout);
+    }
 
   public static ShimmerListBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -13,10 +13,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * field count of 1 to the superclass.
  */
 public abstract class ShimmerListBinding5 extends ViewDataBinding {
-  public final android.widget.LinearLayout contentLayout;
-  public final android.widget.ProgressBar progressIndicator;
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
-  public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
+    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.ProgressBar progressIndicator;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
 
 
     public  static final int sDefaultState;
@@ -44,10 +44,10 @@ public abstract class ShimmerListBinding5 extends ViewDataBinding {
         this.rv = r;
         this.shimmerViewContainer = s;
         this.contentLayout = v.findViewById(com.iw.jksecurities.R.id.contentLayout);
-    this.progressIndicator = v.findViewById(com.iw.jksecurities.R.id.progressIndicator);
-    this.recyclerView = v.findViewById(com.iw.jksecurities.R.id.recyclerView);
-    this.shimmerLayout = v.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
-}
+        this.progressIndicator = v.findViewById(com.iw.jksecurities.R.id.progressIndicator);
+        this.recyclerView = v.findViewById(com.iw.jksecurities.R.id.recyclerView);
+        this.shimmerLayout = v.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
+    }
 
   public static ShimmerListBinding5 inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);

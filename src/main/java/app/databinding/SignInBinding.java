@@ -19,14 +19,14 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  * constructor.
  */
 public abstract class SignInBinding extends ViewDataBinding {
-  public final com.google.android.material.textfield.TextInputEditText etConfirmPassword;
-  public final com.google.android.material.textfield.TextInputEditText etPassword;
-  public final android.widget.TextView headerSignUp;
-  public final android.view.View registerParent;
-  public final com.google.android.material.textfield.TextInputLayout tilConfirmPassword;
-  public final com.google.android.material.textfield.TextInputLayout tilPassword;
-  public final com.google.android.material.textfield.TextInputLayout tilUserName;
-  public final android.widget.TextView tvErrorPan;
+    public final com.google.android.material.textfield.TextInputEditText etConfirmPassword;
+    public final com.google.android.material.textfield.TextInputEditText etPassword;
+    public final android.widget.TextView headerSignUp;
+    public final android.view.View registerParent;
+    public final com.google.android.material.textfield.TextInputLayout tilConfirmPassword;
+    public final com.google.android.material.textfield.TextInputLayout tilPassword;
+    public final com.google.android.material.textfield.TextInputLayout tilUserName;
+    public final android.widget.TextView tvErrorPan;
 
 
     public final Button submitButton;
@@ -133,12 +133,12 @@ public abstract class SignInBinding extends ViewDataBinding {
         this.signUpText = signUpText;
 
         this.etConfirmPassword = _root.findViewById(com.iw.jksecurities.R.id.etConfirmPassword);
-    this.etPassword = _root.findViewById(com.iw.jksecurities.R.id.etPassword);
-    this.headerSignUp = _root.findViewById(com.iw.jksecurities.R.id.headerSignUp);
-    this.registerParent = _root.findViewById(com.iw.jksecurities.R.id.registerParent);
-    this.tilConfirmPassword = _root.findViewById(com.iw.jksecurities.R.id.tilConfirmPassword);
-    this.tilPassword = _root.findViewById(com.iw.jksecurities.R.id.tilPassword);
-    this.tilUserName = _root.findViewById(com.iw.jksecurities.R.id.tilUserName);
-    this.tvErrorPan = _root.findViewById(com.iw.jksecurities.R.id.tvErrorPan);
-}
+        this.etPassword = _root.findViewById(com.iw.jksecurities.R.id.etPassword);
+        this.headerSignUp = _root.findViewById(com.iw.jksecurities.R.id.headerSignUp);
+        this.registerParent = _root.findViewById(com.iw.jksecurities.R.id.registerParent);
+        this.tilConfirmPassword = _root.findViewById(com.iw.jksecurities.R.id.tilConfirmPassword);
+        this.tilPassword = _root.findViewById(com.iw.jksecurities.R.id.tilPassword);
+        this.tilUserName = _root.findViewById(com.iw.jksecurities.R.id.tilUserName);
+        this.tvErrorPan = _root.findViewById(com.iw.jksecurities.R.id.tvErrorPan);
+    }
 }

@@ -68,5 +68,5 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
     this.actionButton = actionButton;
     this.titleText = titleText;
       this.tvEmail = _root.findViewById(com.iw.jksecurities.R.id.tvEmail);
-}
+  }
 }

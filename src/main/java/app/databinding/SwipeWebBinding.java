@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public abstract class SwipeWebBinding extends ViewDataBinding {
-  public final android.view.View includedBinding;
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
-  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
-  public final android.webkit.WebView webView;
+    public final android.view.View includedBinding;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    public final android.webkit.WebView webView;
 
     public final SwipeRefreshLayout refresh;
     public final RecyclerView rvDownloadView;
@@ -31,8 +31,8 @@ public abstract class SwipeWebBinding extends ViewDataBinding {
       this.txtRow = dataToDownload;
       this.webView2 = webView;
         this.includedBinding = _root.findViewById(com.iw.jksecurities.R.id.includedBinding);
-    this.recyclerView = _root.findViewById(com.iw.jksecurities.R.id.recyclerView);
-    this.refreshLayout = _root.findViewById(com.iw.jksecurities.R.id.refreshLayout);
-    this.webView = _root.findViewById(com.iw.jksecurities.R.id.webView);
-}
+        this.recyclerView = _root.findViewById(com.iw.jksecurities.R.id.recyclerView);
+        this.refreshLayout = _root.findViewById(com.iw.jksecurities.R.id.refreshLayout);
+        this.webView = _root.findViewById(com.iw.jksecurities.R.id.webView);
+    }
 }

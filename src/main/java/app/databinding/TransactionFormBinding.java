@@ -169,32 +169,32 @@ public abstract class TransactionFormBinding extends ViewDataBinding {
     this.labelSixteen = labelSixteen;
     this.labelSeventeen = labelSeventeen;
       this.edit = root.findViewById(com.iw.jksecurities.R.id.edit);
-    this.etAmount = root.findViewById(com.iw.jksecurities.R.id.etAmount);
-    this.llDates = root.findViewById(com.iw.jksecurities.R.id.llDates);
-    this.llEndDate = root.findViewById(com.iw.jksecurities.R.id.llEndDate);
-    this.llExtraInfo = root.findViewById(com.iw.jksecurities.R.id.llExtraInfo);
-    this.llSourceSchemeType = root.findViewById(com.iw.jksecurities.R.id.llSourceSchemeType);
-    this.llStartDate = root.findViewById(com.iw.jksecurities.R.id.llStartDate);
-    this.radioSourceGrowth = root.findViewById(com.iw.jksecurities.R.id.radioSourceGrowth);
-    this.rgSchemeType = root.findViewById(com.iw.jksecurities.R.id.rgSchemeType);
-    this.rgSourceSchemeType = root.findViewById(com.iw.jksecurities.R.id.rgSourceSchemeType);
-    this.rlSpecificDate = root.findViewById(com.iw.jksecurities.R.id.rlSpecificDate);
-    this.spinnerArn = root.findViewById(com.iw.jksecurities.R.id.spinnerArn);
-    this.spinnerFrequency = root.findViewById(com.iw.jksecurities.R.id.spinnerFrequency);
-    this.spinnerSpecificDates = root.findViewById(com.iw.jksecurities.R.id.spinnerSpecificDates);
-    this.spinnerTargetScheme = root.findViewById(com.iw.jksecurities.R.id.spinnerTargetScheme);
-    this.textSchemeName = root.findViewById(com.iw.jksecurities.R.id.textSchemeName);
-    this.transactBtn = root.findViewById(com.iw.jksecurities.R.id.transactBtn);
-    this.tvAmountInWords = root.findViewById(com.iw.jksecurities.R.id.tvAmountInWords);
-    this.tvApplicantName = root.findViewById(com.iw.jksecurities.R.id.tvApplicantName);
-    this.tvCurrentValue = root.findViewById(com.iw.jksecurities.R.id.tvCurrentValue);
-    this.tvEndDate = root.findViewById(com.iw.jksecurities.R.id.tvEndDate);
-    this.tvPurchaseValue = root.findViewById(com.iw.jksecurities.R.id.tvPurchaseValue);
-    this.tvSchemeName = root.findViewById(com.iw.jksecurities.R.id.tvSchemeName);
-    this.tvSchemeTypeLabel = root.findViewById(com.iw.jksecurities.R.id.tvSchemeTypeLabel);
-    this.tvSpecificDates = root.findViewById(com.iw.jksecurities.R.id.tvSpecificDates);
-    this.tvStartDate = root.findViewById(com.iw.jksecurities.R.id.tvStartDate);
-}
+      this.etAmount = root.findViewById(com.iw.jksecurities.R.id.etAmount);
+      this.llDates = root.findViewById(com.iw.jksecurities.R.id.llDates);
+      this.llEndDate = root.findViewById(com.iw.jksecurities.R.id.llEndDate);
+      this.llExtraInfo = root.findViewById(com.iw.jksecurities.R.id.llExtraInfo);
+      this.llSourceSchemeType = root.findViewById(com.iw.jksecurities.R.id.llSourceSchemeType);
+      this.llStartDate = root.findViewById(com.iw.jksecurities.R.id.llStartDate);
+      this.radioSourceGrowth = root.findViewById(com.iw.jksecurities.R.id.radioSourceGrowth);
+      this.rgSchemeType = root.findViewById(com.iw.jksecurities.R.id.rgSchemeType);
+      this.rgSourceSchemeType = root.findViewById(com.iw.jksecurities.R.id.rgSourceSchemeType);
+      this.rlSpecificDate = root.findViewById(com.iw.jksecurities.R.id.rlSpecificDate);
+      this.spinnerArn = root.findViewById(com.iw.jksecurities.R.id.spinnerArn);
+      this.spinnerFrequency = root.findViewById(com.iw.jksecurities.R.id.spinnerFrequency);
+      this.spinnerSpecificDates = root.findViewById(com.iw.jksecurities.R.id.spinnerSpecificDates);
+      this.spinnerTargetScheme = root.findViewById(com.iw.jksecurities.R.id.spinnerTargetScheme);
+      this.textSchemeName = root.findViewById(com.iw.jksecurities.R.id.textSchemeName);
+      this.transactBtn = root.findViewById(com.iw.jksecurities.R.id.transactBtn);
+      this.tvAmountInWords = root.findViewById(com.iw.jksecurities.R.id.tvAmountInWords);
+      this.tvApplicantName = root.findViewById(com.iw.jksecurities.R.id.tvApplicantName);
+      this.tvCurrentValue = root.findViewById(com.iw.jksecurities.R.id.tvCurrentValue);
+      this.tvEndDate = root.findViewById(com.iw.jksecurities.R.id.tvEndDate);
+      this.tvPurchaseValue = root.findViewById(com.iw.jksecurities.R.id.tvPurchaseValue);
+      this.tvSchemeName = root.findViewById(com.iw.jksecurities.R.id.tvSchemeName);
+      this.tvSchemeTypeLabel = root.findViewById(com.iw.jksecurities.R.id.tvSchemeTypeLabel);
+      this.tvSpecificDates = root.findViewById(com.iw.jksecurities.R.id.tvSpecificDates);
+      this.tvStartDate = root.findViewById(com.iw.jksecurities.R.id.tvStartDate);
+  }
 
   public final AutoCompleteTextView dropdown;
 }

@@ -44,6 +44,6 @@ public abstract class TransactionListBinding
     this.titleText = titleText;
     this.subtitleText = subtitleText;
       this.lltoolbar = root.findViewById(com.iw.jksecurities.R.id.lltoolbar);
-    this.tvMapSearchLabel = root.findViewById(com.iw.jksecurities.R.id.tvMapSearchLabel);
-}
+      this.tvMapSearchLabel = root.findViewById(com.iw.jksecurities.R.id.tvMapSearchLabel);
+  }
 }

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import lorvabex.utils.CustomViewPager;
 
 public abstract class ViewPagerFooterBinding extends ViewDataBinding {
-  public final android.widget.TextView footerText;
-  public final android.widget.TextView subtitleText;
-  public final android.widget.TextView titleText;
-  public final lorvabex.utils.CustomViewPager viewPager;
+    public final android.widget.TextView footerText;
+    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView titleText;
+    public final lorvabex.utils.CustomViewPager viewPager;
 
     public static final int DEFAULT_FLAGS;
     public final CustomViewPager mainContent;
@@ -36,8 +36,8 @@ public abstract class ViewPagerFooterBinding extends ViewDataBinding {
       this.tvAccType = tvSubHeader;
       this.tvAmount = txtPreHederInfo;
         this.footerText = _root.findViewById(com.iw.jksecurities.R.id.footerText);
-    this.subtitleText = _root.findViewById(com.iw.jksecurities.R.id.subtitleText);
-    this.titleText = _root.findViewById(com.iw.jksecurities.R.id.titleText);
-    this.viewPager = _root.findViewById(com.iw.jksecurities.R.id.viewPager);
-}
+        this.subtitleText = _root.findViewById(com.iw.jksecurities.R.id.subtitleText);
+        this.titleText = _root.findViewById(com.iw.jksecurities.R.id.titleText);
+        this.viewPager = _root.findViewById(com.iw.jksecurities.R.id.viewPager);
+    }
 }
