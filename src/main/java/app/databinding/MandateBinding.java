@@ -1,60 +1,69 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class MandateBinding extends ViewDataBinding {
-  public final com.google.android.material.textfield.TextInputEditText amount;
-  public final android.view.View analyticsEvent;
-  public final android.widget.AutoCompleteTextView bankSpinner;
-  public final android.widget.Button cancelButton;
-  public final android.widget.CheckBox channelGroup;
-  public final android.widget.LinearLayout container;
-  public final android.widget.LinearLayout contentLayout;
-  public final android.widget.LinearLayout endDateLayout;
-  public final android.widget.TextView endDateText;
-  public final android.widget.TextView holderName;
-  public final android.widget.TextView holderSecondName;
-  public final android.widget.TextView holderThirdName;
-  public final android.widget.TextView iinView;
-  public final android.widget.TextView investorName;
-  public final android.widget.CheckBox modeToggle;
-  public final android.widget.LinearLayout nachLayout;
-  public final com.google.android.material.textfield.TextInputEditText pan;
-  public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
-  public final com.facebook.shimmer.ShimmerFrameLayout shimmerView;
-  public final android.widget.LinearLayout startDateLayout;
-  public final android.widget.TextView startDateText;
-  public final android.widget.Button submitButton;
-  public final android.widget.TextView taxStatus;
-  public final androidx.appcompat.widget.Toolbar toolbar;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
-  protected MandateBinding(Object bindingComponent, View root, com.google.android.material.textfield.TextInputEditText amount, android.view.View analyticsEvent, android.widget.AutoCompleteTextView bankSpinner, android.widget.Button cancelButton, android.widget.CheckBox channelGroup, android.widget.LinearLayout container, android.widget.LinearLayout contentLayout, android.widget.LinearLayout endDateLayout, android.widget.TextView endDateText, android.widget.TextView holderName, android.widget.TextView holderSecondName, android.widget.TextView holderThirdName, android.widget.TextView iinView, android.widget.TextView investorName, android.widget.CheckBox modeToggle, android.widget.LinearLayout nachLayout, com.google.android.material.textfield.TextInputEditText pan, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, com.facebook.shimmer.ShimmerFrameLayout shimmerView, android.widget.LinearLayout startDateLayout, android.widget.TextView startDateText, android.widget.Button submitButton, android.widget.TextView taxStatus, androidx.appcompat.widget.Toolbar toolbar) {
-    super(0, root, bindingComponent);
-    this.amount = amount;
-    this.analyticsEvent = analyticsEvent;
-    this.bankSpinner = bankSpinner;
-    this.cancelButton = cancelButton;
-    this.channelGroup = channelGroup;
-    this.container = container;
-    this.contentLayout = contentLayout;
-    this.endDateLayout = endDateLayout;
-    this.endDateText = endDateText;
-    this.holderName = holderName;
-    this.holderSecondName = holderSecondName;
-    this.holderThirdName = holderThirdName;
-    this.iinView = iinView;
-    this.investorName = investorName;
-    this.modeToggle = modeToggle;
-    this.nachLayout = nachLayout;
-    this.pan = pan;
-    this.shimmerLayout = shimmerLayout;
-    this.shimmerView = shimmerView;
-    this.startDateLayout = startDateLayout;
-    this.startDateText = startDateText;
-    this.submitButton = submitButton;
-    this.taxStatus = taxStatus;
-    this.toolbar = toolbar;
-  }
+/** The views of the NSE mandate form (mandate_form_activity_nse), looked up by MandateFormActivityNseBinding. */
+public abstract class MandateBinding extends ViewDataBinding {
+    public final LoadingBinding toolbar;
+    public final ShimmerFrameLayout shimmerView;
+    public final LinearLayout contentLayout;
+    public final TextView investorName;
+    public final TextView pan;
+    public final TextView iinView;
+    public final TextView taxStatus;
+    public final AutoCompleteTextView bankSpinner;
+    public final EditText holderName;
+    public final EditText holderSecondName;
+    public final EditText holderThirdName;
+    public final EditText amount;
+    public final RadioGroup channelGroup;
+    public final LinearLayout nachLayout;
+    public final RadioGroup modeToggle;
+    public final LinearLayout startDateLayout;
+    public final TextView startDateText;
+    public final LinearLayout endDateLayout;
+    public final TextView endDateText;
+    public final Button cancelButton;
+    public final Button submitButton;
+
+    public MandateBinding(Object bindingComponent, View root, LoadingBinding toolbar, ShimmerFrameLayout shimmerView,
+                          LinearLayout contentLayout, TextView investorName, TextView pan, TextView iinView,
+                          TextView taxStatus, AutoCompleteTextView bankSpinner, EditText holderName,
+                          EditText holderSecondName, EditText holderThirdName, EditText amount, RadioGroup channelGroup,
+                          LinearLayout nachLayout, RadioGroup modeToggle, LinearLayout startDateLayout,
+                          TextView startDateText, LinearLayout endDateLayout, TextView endDateText, Button cancelButton,
+                          Button submitButton) {
+        super(1, root, bindingComponent);
+        this.toolbar = toolbar;
+        this.shimmerView = shimmerView;
+        this.contentLayout = contentLayout;
+        this.investorName = investorName;
+        this.pan = pan;
+        this.iinView = iinView;
+        this.taxStatus = taxStatus;
+        this.bankSpinner = bankSpinner;
+        this.holderName = holderName;
+        this.holderSecondName = holderSecondName;
+        this.holderThirdName = holderThirdName;
+        this.amount = amount;
+        this.channelGroup = channelGroup;
+        this.nachLayout = nachLayout;
+        this.modeToggle = modeToggle;
+        this.startDateLayout = startDateLayout;
+        this.startDateText = startDateText;
+        this.endDateLayout = endDateLayout;
+        this.endDateText = endDateText;
+        this.cancelButton = cancelButton;
+        this.submitButton = submitButton;
+    }
 }

@@ -35,7 +35,7 @@ import app.navigation.UiRunnable
 import com.android.volley.toolbox.Volley
 import org.json.JSONObject
 import com.android.volley.DefaultRetryPolicy
-import utils.SessionUtils
+import session.SessionUtils
 
 class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
 
@@ -165,7 +165,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.iv_back_on_board -> onBackPressed()
+            R.id.imageLeft -> onBackPressed()
 
             // The start picker allows today+2 up to the current end date, so start can never pass
             // end.
