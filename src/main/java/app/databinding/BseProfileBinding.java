@@ -8,7 +8,7 @@ public abstract class BseProfileBinding extends ViewDataBinding {
   public final android.widget.LinearLayout contentInclude;
   public final android.view.View errorInclude;
   public final android.widget.LinearLayout includeLayout;
-  public final android.widget.ProgressBar loaderLayout;
+  public final app.databinding.IncludedOnBoardingListBinding loaderLayout;
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
   public final androidx.recyclerview.widget.RecyclerView rvOnBoardBseProfile;
   public final androidx.recyclerview.widget.RecyclerView rvOnBoardMfuProfile;
@@ -21,7 +21,7 @@ public abstract class BseProfileBinding extends ViewDataBinding {
     this.contentInclude = root.findViewById(com.iw.jksecurities.R.id.contentInclude);
     this.errorInclude = root.findViewById(com.iw.jksecurities.R.id.errorInclude);
     this.includeLayout = root.findViewById(com.iw.jksecurities.R.id.includeLayout);
-    this.loaderLayout = root.findViewById(com.iw.jksecurities.R.id.loaderLayout);
+    this.loaderLayout = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.loaderLayout));
     this.recyclerView = root.findViewById(com.iw.jksecurities.R.id.recyclerView);
     this.rvOnBoardBseProfile = root.findViewById(com.iw.jksecurities.R.id.rvOnBoardBseProfile);
     this.rvOnBoardMfuProfile = root.findViewById(com.iw.jksecurities.R.id.rvOnBoardMfuProfile);

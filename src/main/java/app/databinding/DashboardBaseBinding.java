@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DashboardBaseBinding extends ViewDataBinding {
   public final android.widget.LinearLayout asOnLayout;
-  public final android.widget.LinearLayout formLayout;
   public final android.widget.LinearLayout includedLayout;
   public final android.widget.ImageView ivSignBack;
+  public final android.widget.LinearLayout llBankDetails;
   public final android.widget.ProgressBar loadingView;
   public final android.widget.ProgressBar progressBar;
   public final android.widget.LinearLayout refreshView;
@@ -41,9 +41,9 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
     this.mainContentLayout = mainContentLayout;
     this.rvNavMenu = rvNavMenu;
       this.asOnLayout = root.findViewById(com.iw.jksecurities.R.id.asOnLayout);
-      this.formLayout = root.findViewById(com.iw.jksecurities.R.id.formLayout);
       this.includedLayout = root.findViewById(com.iw.jksecurities.R.id.includedLayout);
       this.ivSignBack = root.findViewById(com.iw.jksecurities.R.id.ivSignBack);
+      this.llBankDetails = root.findViewById(com.iw.jksecurities.R.id.llBankDetails);
       this.loadingView = root.findViewById(com.iw.jksecurities.R.id.loadingView);
       this.progressBar = root.findViewById(com.iw.jksecurities.R.id.progressBar);
       this.refreshView = root.findViewById(com.iw.jksecurities.R.id.refreshView);

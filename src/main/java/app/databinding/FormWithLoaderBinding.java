@@ -19,20 +19,6 @@ import com.google.android.material.textfield.TextInputEditText;
  * final and is set only in this constructor.
  */
 public abstract class FormWithLoaderBinding extends ViewDataBinding {
-	public final android.widget.Spinner accountTypeSpinner;
-	public final android.view.View appbar;
-	public final android.widget.ProgressBar bankListProgressBar;
-	public final android.widget.TextView branchAddress;
-	public final android.widget.TextView branchName;
-	public final android.widget.LinearLayout contentLayout;
-	public final com.google.android.material.textfield.TextInputEditText etIfsc;
-	public final android.widget.ProgressBar ifscProgressBar;
-	public final android.widget.ProgressBar loadingProgress;
-	public final com.google.android.material.textfield.TextInputEditText secondInput;
-	public final android.widget.Button submitButton;
-	public final com.google.android.material.textfield.TextInputEditText thirdInput;
-	public final androidx.appcompat.widget.Toolbar toolbar;
-
 
 	public final AppBarLayout app;
 	public final MaterialButton btnSubmit;
@@ -72,18 +58,5 @@ public abstract class FormWithLoaderBinding extends ViewDataBinding {
 		this.autoCompleteTextView = autoCompleteTextView;
 		this.includeLoading = includeLoading;
 		this.textViewTitle = textViewTitle;
-		this.accountTypeSpinner = _root.findViewById(com.iw.jksecurities.R.id.accountTypeSpinner);
-		this.appbar = _root.findViewById(com.iw.jksecurities.R.id.appbar);
-		this.bankListProgressBar = _root.findViewById(com.iw.jksecurities.R.id.bankListProgressBar);
-		this.branchAddress = _root.findViewById(com.iw.jksecurities.R.id.branchAddress);
-		this.branchName = _root.findViewById(com.iw.jksecurities.R.id.branchName);
-		this.contentLayout = _root.findViewById(com.iw.jksecurities.R.id.contentLayout);
-		this.etIfsc = _root.findViewById(com.iw.jksecurities.R.id.etIfsc);
-		this.ifscProgressBar = _root.findViewById(com.iw.jksecurities.R.id.ifscProgressBar);
-		this.loadingProgress = _root.findViewById(com.iw.jksecurities.R.id.loadingProgress);
-		this.secondInput = _root.findViewById(com.iw.jksecurities.R.id.secondInput);
-		this.submitButton = _root.findViewById(com.iw.jksecurities.R.id.submitButton);
-		this.thirdInput = _root.findViewById(com.iw.jksecurities.R.id.thirdInput);
-		this.toolbar = _root.findViewById(com.iw.jksecurities.R.id.toolbar);
 	}
 }

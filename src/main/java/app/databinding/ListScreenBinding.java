@@ -17,6 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class ListScreenBinding extends ViewDataBinding {
   public final android.widget.LinearLayout loadMoreLayout;
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
 
   public final AppBarLayout appBar;
 
@@ -48,5 +49,6 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     this.toolbarBinding = toolbarBinding;
     this.messageText = messageText;
       this.loadMoreLayout = _root.findViewById(com.iw.jksecurities.R.id.loadMoreLayout);
+      this.shimmerLayout = _root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
   }
 }
