@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
  * constructor.
  */
 public abstract class CardItemBinding2 extends ViewDataBinding {
+  public final android.widget.TextView detailsLayout;
+  public final android.widget.LinearLayout infoLayout;
+
   public final CardView card;
 
   public final ImageView image;
@@ -24,5 +27,7 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
     this.card = card;
     this.image = image;
     this.titleText = titleText;
+      this.detailsLayout = _root.findViewById(com.iw.jksecurities.R.id.detailsLayout);
+      this.infoLayout = _root.findViewById(com.iw.jksecurities.R.id.infoLayout);
   }
 }

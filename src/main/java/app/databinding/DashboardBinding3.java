@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * summary and footer are bindings of included layouts, not views.
  */
 public abstract class DashboardBinding3 extends ViewDataBinding {
+  public final android.widget.TextView dateText;
+
   public final TextView title;
 
   public final RelativeLayout container;
@@ -96,5 +98,6 @@ public abstract class DashboardBinding3 extends ViewDataBinding {
     this.label6 = label6;
     this.label7 = label7;
     this.label8 = label8;
+      this.dateText = _root.findViewById(com.iw.jksecurities.R.id.dateText);
   }
 }

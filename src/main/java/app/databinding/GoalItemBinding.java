@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class GoalItemBinding extends ViewDataBinding {
+  public final android.widget.TextView nameText;
+  public final android.widget.TextView panText;
+
 
   public final ConstraintLayout rootLayout;
 
@@ -33,5 +36,7 @@ public abstract class GoalItemBinding extends ViewDataBinding {
     this.goalImage = goalImage;
     this.goalName = goalName;
     this.goalTarget = goalTarget;
+      this.nameText = v.findViewById(com.iw.jksecurities.R.id.nameText);
+      this.panText = v.findViewById(com.iw.jksecurities.R.id.panText);
   }
 }

@@ -12,6 +12,12 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  * Abstract holder for a loading layout: an animated indicator, two images and a bold message line.
  */
 public abstract class LoadingBinding extends ViewDataBinding {
+    public final android.view.View appBar;
+    public final android.widget.ImageView ivBack;
+    public final android.widget.ImageView ivHome;
+    public final android.widget.TextView titleLabel;
+    public final android.widget.TextView tvTitle;
+
 
     public final ImageView imageLeft;
 
@@ -30,6 +36,11 @@ public abstract class LoadingBinding extends ViewDataBinding {
         this.imageRight = imageRight;
         this.loadingIndicator = loadingIndicator;
         this.messageText = messageText;
+        this.appBar = root.findViewById(com.iw.jksecurities.R.id.appBar);
+        this.ivBack = root.findViewById(com.iw.jksecurities.R.id.ivBack);
+        this.ivHome = root.findViewById(com.iw.jksecurities.R.id.ivHome);
+        this.titleLabel = root.findViewById(com.iw.jksecurities.R.id.titleLabel);
+        this.tvTitle = root.findViewById(com.iw.jksecurities.R.id.tvTitle);
     }
 
 

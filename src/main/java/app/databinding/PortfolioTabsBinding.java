@@ -73,6 +73,6 @@ public abstract class PortfolioTabsBinding extends ViewDataBinding {
         this.primaryPanel = root.findViewById(com.iw.jksecurities.R.id.primaryPanel);
         this.searchBar = root.findViewById(com.iw.jksecurities.R.id.searchBar);
         this.secondaryPanel = root.findViewById(com.iw.jksecurities.R.id.secondaryPanel);
-        this.tvCreatedBy = root.findViewById(com.iw.jksecurities.R.id.tvCreatedBy);
+        this.tvCreatedBy = root.findViewById(com.iw.jksecurities.R.id.tv_created_by);
     }
 }

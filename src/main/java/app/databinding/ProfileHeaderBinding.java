@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
+    public final android.widget.LinearLayout overlayView;
+
     public final TextView tvAmount1;
     public final TextView tvAmount2;
     public final FloatingActionButton fab;
@@ -62,5 +64,6 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
       this.tvInvestorName = tvAmountCaption;
       this.tvOurDt = tvCodeList;
       this.tvPanNo = tvCurrentValue;
+        this.overlayView = _root.findViewById(com.iw.jksecurities.R.id.overlayView);
     }
 }

@@ -72,8 +72,8 @@ public abstract class RecyclerPageBinding extends androidx.databinding.ViewDataB
         this.ivGallerySign = _root.findViewById(com.iw.jksecurities.R.id.ivGallerySign);
         this.ivSignBack = _root.findViewById(com.iw.jksecurities.R.id.ivSignBack);
         this.llLoader = _root.findViewById(com.iw.jksecurities.R.id.llLoader);
-        this.pbCheque = _root.findViewById(com.iw.jksecurities.R.id.pbCheque);
-        this.rvChequeList = _root.findViewById(com.iw.jksecurities.R.id.rvChequeList);
+        this.pbCheque = _root.findViewById(com.iw.jksecurities.R.id.pb_cheque);
+        this.rvChequeList = _root.findViewById(com.iw.jksecurities.R.id.rv_cheque_list);
         this.tvDetails = _root.findViewById(com.iw.jksecurities.R.id.tvDetails);
     }
 }

@@ -22,11 +22,11 @@ public abstract class SignInBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputEditText etConfirmPassword;
     public final com.google.android.material.textfield.TextInputEditText etPassword;
     public final android.widget.TextView headerSignUp;
-    public final android.view.View registerParent;
+    public final android.widget.ScrollView registerParent;
     public final com.google.android.material.textfield.TextInputLayout tilConfirmPassword;
     public final com.google.android.material.textfield.TextInputLayout tilPassword;
     public final com.google.android.material.textfield.TextInputLayout tilUserName;
-    public final android.widget.TextView tvErrorPan;
+    public final lorvabex.utils.customView.CustomTextViewRegular tvErrorPan;
 
 
     public final Button submitButton;
@@ -132,13 +132,13 @@ public abstract class SignInBinding extends ViewDataBinding {
         this.forgotPasswordText = forgotPasswordText;
         this.signUpText = signUpText;
 
-        this.etConfirmPassword = _root.findViewById(com.iw.jksecurities.R.id.etConfirmPassword);
-        this.etPassword = _root.findViewById(com.iw.jksecurities.R.id.etPassword);
+        this.etConfirmPassword = _root.findViewById(com.iw.jksecurities.R.id.et_confirm_password);
+        this.etPassword = _root.findViewById(com.iw.jksecurities.R.id.et_password);
         this.headerSignUp = _root.findViewById(com.iw.jksecurities.R.id.headerSignUp);
-        this.registerParent = _root.findViewById(com.iw.jksecurities.R.id.registerParent);
-        this.tilConfirmPassword = _root.findViewById(com.iw.jksecurities.R.id.tilConfirmPassword);
-        this.tilPassword = _root.findViewById(com.iw.jksecurities.R.id.tilPassword);
-        this.tilUserName = _root.findViewById(com.iw.jksecurities.R.id.tilUserName);
-        this.tvErrorPan = _root.findViewById(com.iw.jksecurities.R.id.tvErrorPan);
+        this.registerParent = _root.findViewById(com.iw.jksecurities.R.id.register_parent);
+        this.tilConfirmPassword = _root.findViewById(com.iw.jksecurities.R.id.til_confirm_password);
+        this.tilPassword = _root.findViewById(com.iw.jksecurities.R.id.til_password);
+        this.tilUserName = _root.findViewById(com.iw.jksecurities.R.id.til_user_name);
+        this.tvErrorPan = _root.findViewById(com.iw.jksecurities.R.id.tv_error_pan);
     }
 }

@@ -15,6 +15,22 @@ import lorvabex.utils.customView.CustomTextViewBold;
  * label, with no labelSecondText.
  */
 public abstract class ToolbarFabBinding extends ViewDataBinding {
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton fabStep1;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton fabStep2;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton fabStep3;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton fabStep4;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton fabStep5;
+    public final android.widget.LinearLayout layoutSteps;
+    public final lorvabex.utils.customView.CustomTextViewBold tvStep1;
+    public final lorvabex.utils.customView.CustomTextViewBold tvStep2;
+    public final lorvabex.utils.customView.CustomTextViewBold tvStep3;
+    public final lorvabex.utils.customView.CustomTextViewBold tvStep4;
+    public final lorvabex.utils.customView.CustomTextViewBold tvStep5;
+    public final android.view.View viewLine1;
+    public final android.view.View viewLine2;
+    public final android.view.View viewLine3;
+    public final android.view.View viewLine4;
+
     public final ConstraintLayout rootLayout;
     public final FloatingActionButton fabFifth;
     public final FloatingActionButton fabFirst;
@@ -63,5 +79,20 @@ public abstract class ToolbarFabBinding extends ViewDataBinding {
         this.labelFourth = labelFourth;
         this.labelSecond = labelSecond;
         this.labelThird = labelThird;
+        this.fabStep1 = root.findViewById(com.iw.jksecurities.R.id.fab_step_1);
+        this.fabStep2 = root.findViewById(com.iw.jksecurities.R.id.fab_step_2);
+        this.fabStep3 = root.findViewById(com.iw.jksecurities.R.id.fab_step_3);
+        this.fabStep4 = root.findViewById(com.iw.jksecurities.R.id.fab_step_4);
+        this.fabStep5 = root.findViewById(com.iw.jksecurities.R.id.fab_step_5);
+        this.layoutSteps = root.findViewById(com.iw.jksecurities.R.id.layoutSteps);
+        this.tvStep1 = root.findViewById(com.iw.jksecurities.R.id.tv_step_1);
+        this.tvStep2 = root.findViewById(com.iw.jksecurities.R.id.tv_step_2);
+        this.tvStep3 = root.findViewById(com.iw.jksecurities.R.id.tv_step_3);
+        this.tvStep4 = root.findViewById(com.iw.jksecurities.R.id.tv_step_4);
+        this.tvStep5 = root.findViewById(com.iw.jksecurities.R.id.tv_step_5);
+        this.viewLine1 = root.findViewById(com.iw.jksecurities.R.id.viewLine1);
+        this.viewLine2 = root.findViewById(com.iw.jksecurities.R.id.viewLine2);
+        this.viewLine3 = root.findViewById(com.iw.jksecurities.R.id.viewLine3);
+        this.viewLine4 = root.findViewById(com.iw.jksecurities.R.id.viewLine4);
     }
 }

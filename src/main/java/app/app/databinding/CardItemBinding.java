@@ -8,6 +8,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class CardItemBinding extends androidx.databinding.ViewDataBinding {
+    public final android.widget.TextView nameText;
+    public final android.widget.TextView panText;
+
 
     public final ConstraintLayout rootLayout;
     public final CardView cardView;
@@ -32,6 +35,8 @@ public abstract class CardItemBinding extends androidx.databinding.ViewDataBindi
         this.imageView = imageView;
         this.textView1 = textView1;
         this.textView2 = textView2;
+        this.nameText = view.findViewById(com.iw.jksecurities.R.id.nameText);
+        this.panText = view.findViewById(com.iw.jksecurities.R.id.panText);
     }
 
 }
