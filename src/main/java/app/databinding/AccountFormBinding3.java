@@ -37,7 +37,21 @@ public abstract class AccountFormBinding3 extends ViewDataBinding {
   public final android.widget.LinearLayout layoutBseDetails;
   public final android.widget.LinearLayout layoutCanDetails;
   public final android.widget.LinearLayout layoutUccDetails;
+  public final android.widget.ProgressBar progressPanJh1;
+  public final android.widget.ProgressBar progressPanJh2;
+  public final android.view.View relationDivider1;
+  public final android.view.View relationDivider2;
+  public final android.view.View relationLabel1;
+  public final android.view.View relationLabel2;
+  public final android.view.View relationRowEmail1;
+  public final android.view.View relationRowEmail2;
+  public final android.view.View relationRowMobile1;
+  public final android.view.View relationRowMobile2;
+  public final android.widget.Spinner spinnerEmailRelation1;
+  public final android.widget.Spinner spinnerEmailRelation2;
   public final android.widget.Spinner spinnerHolding;
+  public final android.widget.Spinner spinnerMobileRelation1;
+  public final android.widget.Spinner spinnerMobileRelation2;
   public final android.widget.Spinner spinnerOccupation;
   public final android.widget.Spinner spinnerState;
   public final android.widget.TextView tvErrorAddress1;
@@ -54,7 +68,7 @@ public abstract class AccountFormBinding3 extends ViewDataBinding {
   public final android.widget.TextView tvKycMessage;
   public final android.widget.TextView tvKycStatus;
 
-  protected AccountFormBinding3(Object bindingComponent, View root, android.widget.Button btnBack, com.google.android.material.textfield.TextInputEditText btnEdit, android.widget.Button btnNext, android.widget.Button btnProceed, android.widget.Button btnVerifyPanJh1, android.widget.Button btnVerifyPanJh2, androidx.cardview.widget.CardView cardVideoKyc, android.widget.TextView dateOfBirth, com.google.android.material.textfield.TextInputEditText etAddress1, com.google.android.material.textfield.TextInputEditText etAddress2, com.google.android.material.textfield.TextInputEditText etCity, com.google.android.material.textfield.TextInputEditText etDobJh1, com.google.android.material.textfield.TextInputEditText etDobJh2, com.google.android.material.textfield.TextInputEditText etEmailJh1, com.google.android.material.textfield.TextInputEditText etEmailJh2, com.google.android.material.textfield.TextInputEditText etMobileJh1, com.google.android.material.textfield.TextInputEditText etMobileJh2, com.google.android.material.textfield.TextInputEditText etNameJh1, com.google.android.material.textfield.TextInputEditText etNameJh2, com.google.android.material.textfield.TextInputEditText etPanJh1, com.google.android.material.textfield.TextInputEditText etPanJh2, com.google.android.material.textfield.TextInputEditText etPincode, android.widget.LinearLayout groupJointHolder1, android.widget.LinearLayout groupJointHolder2, com.google.android.material.textfield.TextInputEditText inputDob, com.google.android.material.textfield.TextInputEditText inputEmail, com.google.android.material.textfield.TextInputEditText inputMobile, com.google.android.material.textfield.TextInputEditText inputName, android.widget.LinearLayout layoutBseDetails, android.widget.LinearLayout layoutCanDetails, android.widget.LinearLayout layoutUccDetails, android.widget.Spinner spinnerHolding, android.widget.Spinner spinnerOccupation, android.widget.Spinner spinnerState, android.widget.TextView tvErrorAddress1, android.widget.TextView tvErrorAddress2, android.widget.TextView tvErrorCity, android.widget.TextView tvErrorDobJh1, android.widget.TextView tvErrorDobJh2, android.widget.TextView tvErrorJh1, android.widget.TextView tvErrorJh2, android.widget.TextView tvErrorPan2, android.widget.TextView tvErrorPanJh1, android.widget.TextView tvErrorPincode, android.widget.TextView tvErrorState, android.widget.TextView tvKycMessage, android.widget.TextView tvKycStatus) {
+  protected AccountFormBinding3(Object bindingComponent, View root, android.widget.Button btnBack, com.google.android.material.textfield.TextInputEditText btnEdit, android.widget.Button btnNext, android.widget.Button btnProceed, android.widget.Button btnVerifyPanJh1, android.widget.Button btnVerifyPanJh2, androidx.cardview.widget.CardView cardVideoKyc, android.widget.TextView dateOfBirth, com.google.android.material.textfield.TextInputEditText etAddress1, com.google.android.material.textfield.TextInputEditText etAddress2, com.google.android.material.textfield.TextInputEditText etCity, com.google.android.material.textfield.TextInputEditText etDobJh1, com.google.android.material.textfield.TextInputEditText etDobJh2, com.google.android.material.textfield.TextInputEditText etEmailJh1, com.google.android.material.textfield.TextInputEditText etEmailJh2, com.google.android.material.textfield.TextInputEditText etMobileJh1, com.google.android.material.textfield.TextInputEditText etMobileJh2, com.google.android.material.textfield.TextInputEditText etNameJh1, com.google.android.material.textfield.TextInputEditText etNameJh2, com.google.android.material.textfield.TextInputEditText etPanJh1, com.google.android.material.textfield.TextInputEditText etPanJh2, com.google.android.material.textfield.TextInputEditText etPincode, android.widget.LinearLayout groupJointHolder1, android.widget.LinearLayout groupJointHolder2, com.google.android.material.textfield.TextInputEditText inputDob, com.google.android.material.textfield.TextInputEditText inputEmail, com.google.android.material.textfield.TextInputEditText inputMobile, com.google.android.material.textfield.TextInputEditText inputName, android.widget.LinearLayout layoutBseDetails, android.widget.LinearLayout layoutCanDetails, android.widget.LinearLayout layoutUccDetails, android.widget.ProgressBar progressPanJh1, android.widget.ProgressBar progressPanJh2, android.view.View relationDivider1, android.view.View relationDivider2, android.view.View relationLabel1, android.view.View relationLabel2, android.view.View relationRowEmail1, android.view.View relationRowEmail2, android.view.View relationRowMobile1, android.view.View relationRowMobile2, android.widget.Spinner spinnerEmailRelation1, android.widget.Spinner spinnerEmailRelation2, android.widget.Spinner spinnerHolding, android.widget.Spinner spinnerMobileRelation1, android.widget.Spinner spinnerMobileRelation2, android.widget.Spinner spinnerOccupation, android.widget.Spinner spinnerState, android.widget.TextView tvErrorAddress1, android.widget.TextView tvErrorAddress2, android.widget.TextView tvErrorCity, android.widget.TextView tvErrorDobJh1, android.widget.TextView tvErrorDobJh2, android.widget.TextView tvErrorJh1, android.widget.TextView tvErrorJh2, android.widget.TextView tvErrorPan2, android.widget.TextView tvErrorPanJh1, android.widget.TextView tvErrorPincode, android.widget.TextView tvErrorState, android.widget.TextView tvKycMessage, android.widget.TextView tvKycStatus) {
     super(0, root, bindingComponent);
     this.btnBack = btnBack;
     this.btnEdit = btnEdit;
@@ -87,7 +101,21 @@ public abstract class AccountFormBinding3 extends ViewDataBinding {
     this.layoutBseDetails = layoutBseDetails;
     this.layoutCanDetails = layoutCanDetails;
     this.layoutUccDetails = layoutUccDetails;
+    this.progressPanJh1 = progressPanJh1;
+    this.progressPanJh2 = progressPanJh2;
+    this.relationDivider1 = relationDivider1;
+    this.relationDivider2 = relationDivider2;
+    this.relationLabel1 = relationLabel1;
+    this.relationLabel2 = relationLabel2;
+    this.relationRowEmail1 = relationRowEmail1;
+    this.relationRowEmail2 = relationRowEmail2;
+    this.relationRowMobile1 = relationRowMobile1;
+    this.relationRowMobile2 = relationRowMobile2;
+    this.spinnerEmailRelation1 = spinnerEmailRelation1;
+    this.spinnerEmailRelation2 = spinnerEmailRelation2;
     this.spinnerHolding = spinnerHolding;
+    this.spinnerMobileRelation1 = spinnerMobileRelation1;
+    this.spinnerMobileRelation2 = spinnerMobileRelation2;
     this.spinnerOccupation = spinnerOccupation;
     this.spinnerState = spinnerState;
     this.tvErrorAddress1 = tvErrorAddress1;

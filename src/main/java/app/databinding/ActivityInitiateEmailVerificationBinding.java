@@ -14,14 +14,16 @@ public class ActivityInitiateEmailVerificationBinding extends ActivityInitiateEm
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.progressView, 1);
+    sViewsWithIds.put(R.id.verifyButton, 2);
   }
 
   public ActivityInitiateEmailVerificationBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private ActivityInitiateEmailVerificationBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root);
+    super(bindingComponent, root, (android.widget.ProgressBar) bindings[1], (android.widget.Button) bindings[2]);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

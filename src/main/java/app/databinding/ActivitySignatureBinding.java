@@ -17,20 +17,21 @@ public class ActivitySignatureBinding extends SignatureBinding4 {
     sViewsWithIds.put(R.id.btnClear, 1);
     sViewsWithIds.put(R.id.btnPick, 2);
     sViewsWithIds.put(R.id.btnSubmit, 3);
-    sViewsWithIds.put(R.id.ivSignBack, 4);
-    sViewsWithIds.put(R.id.ivSignature, 5);
-    sViewsWithIds.put(R.id.ivSignaturePreview, 6);
-    sViewsWithIds.put(R.id.layoutActions, 7);
-    sViewsWithIds.put(R.id.signaturePad, 8);
-    sViewsWithIds.put(R.id.signatureView, 9);
+    sViewsWithIds.put(R.id.ivGallerySign, 4);
+    sViewsWithIds.put(R.id.ivSignBack, 5);
+    sViewsWithIds.put(R.id.ivSignature, 6);
+    sViewsWithIds.put(R.id.ivSignaturePreview, 7);
+    sViewsWithIds.put(R.id.layoutActions, 8);
+    sViewsWithIds.put(R.id.signaturePad, 9);
+    sViewsWithIds.put(R.id.signatureView, 10);
   }
 
   public ActivitySignatureBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
   private ActivitySignatureBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (android.widget.Button) bindings[1], (android.widget.Button) bindings[2], (android.widget.Button) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[6], (android.widget.LinearLayout) bindings[7], (android.view.View) bindings[8], (android.widget.LinearLayout) bindings[9]);
+    super(bindingComponent, root, (android.widget.Button) bindings[1], (android.widget.Button) bindings[2], (android.widget.Button) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[7], (android.widget.LinearLayout) bindings[8], (android.view.View) bindings[9], (android.widget.LinearLayout) bindings[10]);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -17,6 +17,8 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * once.
  */
 public abstract class AppBarListBinding extends ViewDataBinding {
+  public final androidx.recyclerview.widget.RecyclerView rvIncompleteProfile;
+
 
   public final AppBarLayout appBar;
 
@@ -55,5 +57,6 @@ public abstract class AppBarListBinding extends ViewDataBinding {
     this.contentInclude = contentInclude;
     this.emptyText = emptyText;
     this.footerText = footerText;
+      this.rvIncompleteProfile = _root.findViewById(com.iw.jksecurities.R.id.rv_incomplete_profile);
   }
 }

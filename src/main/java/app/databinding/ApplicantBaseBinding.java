@@ -5,6 +5,23 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ApplicantBaseBinding extends ViewDataBinding {
+  public final android.widget.LinearLayout layoutItem;
+  public final android.widget.TextView tvFirstValue;
+  public final android.widget.TextView tvFourthMonth;
+  public final android.widget.TextView tvFourthValue;
+  public final android.widget.TextView tvName;
+  public final android.widget.TextView tvSecondValue;
+  public final android.widget.TextView tvThirdValue;
+  public final android.widget.TextView tvTotalFirstMonth;
+  public final android.widget.TextView tvTotalFirstValue;
+  public final android.widget.TextView tvTotalFourthMonth;
+  public final android.widget.TextView tvTotalFourthValue;
+  public final android.widget.TextView tvTotalLabel;
+  public final android.widget.TextView tvTotalSecondMonth;
+  public final android.widget.TextView tvTotalSecondValue;
+  public final android.widget.TextView tvTotalThirdMonth;
+  public final android.widget.TextView tvTotalThirdValue;
+
   public final android.widget.TextView firstValue;
   public final android.widget.TextView firstValueApplicant;
   public final android.widget.TextView fourthValue;
@@ -50,5 +67,21 @@ public abstract class ApplicantBaseBinding extends ViewDataBinding {
     this.tvSecondMonthApplicant = tvSecondMonthApplicant;
     this.tvThirdMonth = tvThirdMonth;
     this.tvThirdMonthApplicant = tvThirdMonthApplicant;
+      this.layoutItem = root.findViewById(com.iw.jksecurities.R.id.layoutItem);
+      this.tvFirstValue = root.findViewById(com.iw.jksecurities.R.id.tvFirstValue);
+      this.tvFourthMonth = root.findViewById(com.iw.jksecurities.R.id.tvFourthMonth);
+      this.tvFourthValue = root.findViewById(com.iw.jksecurities.R.id.tvFourthValue);
+      this.tvName = root.findViewById(com.iw.jksecurities.R.id.tvName);
+      this.tvSecondValue = root.findViewById(com.iw.jksecurities.R.id.tvSecondValue);
+      this.tvThirdValue = root.findViewById(com.iw.jksecurities.R.id.tvThirdValue);
+      this.tvTotalFirstMonth = root.findViewById(com.iw.jksecurities.R.id.tvTotalFirstMonth);
+      this.tvTotalFirstValue = root.findViewById(com.iw.jksecurities.R.id.tvTotalFirstValue);
+      this.tvTotalFourthMonth = root.findViewById(com.iw.jksecurities.R.id.tvTotalFourthMonth);
+      this.tvTotalFourthValue = root.findViewById(com.iw.jksecurities.R.id.tvTotalFourthValue);
+      this.tvTotalLabel = root.findViewById(com.iw.jksecurities.R.id.tvTotalLabel);
+      this.tvTotalSecondMonth = root.findViewById(com.iw.jksecurities.R.id.tvTotalSecondMonth);
+      this.tvTotalSecondValue = root.findViewById(com.iw.jksecurities.R.id.tvTotalSecondValue);
+      this.tvTotalThirdMonth = root.findViewById(com.iw.jksecurities.R.id.tvTotalThirdMonth);
+      this.tvTotalThirdValue = root.findViewById(com.iw.jksecurities.R.id.tvTotalThirdValue);
   }
 }

@@ -6,6 +6,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class BalanceBinding extends ViewDataBinding {
 
+  public final com.google.android.material.textfield.TextInputEditText A;
+  public final android.widget.TextView B;
+  public final android.view.View C;
+  public final android.view.View D;
+  public final android.widget.TextView G;
+  public final android.widget.CheckBox I;
+  public final android.widget.Spinner K;
+  public final android.widget.Spinner L;
+  public final android.view.View Q;
+  public final android.widget.TextView X;
+  public final android.widget.TextView Y;
   public final android.widget.LinearLayout arnSection;
   public final android.widget.LinearLayout layoutSpecificDates;
   public final android.widget.TextView schemeNameText;
@@ -16,8 +27,19 @@ public abstract class BalanceBinding extends ViewDataBinding {
   public final android.widget.TextView tvStartDate;
   public final android.widget.TextView tvWeeklyDates;
 
-  protected BalanceBinding(Object bindingComponent, View root, android.widget.LinearLayout arnSection, android.widget.LinearLayout layoutSpecificDates, android.widget.TextView schemeNameText, android.widget.TextView selectionText, android.widget.Spinner spinnerDates, android.widget.Spinner spinnerFrequency, android.widget.TextView tvEndDate, android.widget.TextView tvStartDate, android.widget.TextView tvWeeklyDates) {
+  protected BalanceBinding(Object bindingComponent, View root, com.google.android.material.textfield.TextInputEditText A, android.widget.TextView B, android.view.View C, android.view.View D, android.widget.TextView G, android.widget.CheckBox I, android.widget.Spinner K, android.widget.Spinner L, android.view.View Q, android.widget.TextView X, android.widget.TextView Y, android.widget.LinearLayout arnSection, android.widget.LinearLayout layoutSpecificDates, android.widget.TextView schemeNameText, android.widget.TextView selectionText, android.widget.Spinner spinnerDates, android.widget.Spinner spinnerFrequency, android.widget.TextView tvEndDate, android.widget.TextView tvStartDate, android.widget.TextView tvWeeklyDates) {
     super(0, root, bindingComponent);
+    this.A = A;
+    this.B = B;
+    this.C = C;
+    this.D = D;
+    this.G = G;
+    this.I = I;
+    this.K = K;
+    this.L = L;
+    this.Q = Q;
+    this.X = X;
+    this.Y = Y;
     this.arnSection = arnSection;
     this.layoutSpecificDates = layoutSpecificDates;
     this.schemeNameText = schemeNameText;

@@ -5,20 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BankBaseBinding extends ViewDataBinding {
-  public final android.widget.AutoCompleteTextView acBankName;
-  public final android.widget.Button btnPrimaryAction;
-  public final android.widget.Button btnSecondaryAction;
-  public final android.widget.Button btnTertiaryAction;
-  public final com.google.android.material.textfield.TextInputEditText etAccountNumber;
-  public final com.google.android.material.textfield.TextInputEditText etIfscCode;
-  public final com.google.android.material.textfield.TextInputEditText etMicrCode;
-  public final android.widget.LinearLayout layoutIfscDetails;
-  public final android.widget.ProgressBar pbIfscLoading;
-  public final android.widget.ProgressBar pbLoading;
-  public final androidx.recyclerview.widget.RecyclerView rvBankList;
-  public final android.widget.Spinner spAccountType;
-  public final android.widget.Spinner spBankOption;
-  public final com.google.android.material.textfield.TextInputLayout tilIfscCode;
+  public final android.widget.Button btnSelectAccount;
+  public final androidx.cardview.widget.CardView cardContainer;
+  public final android.view.View defaultBadge;
+  public final android.widget.TextView tvAccountNumber;
 
   public final android.widget.ImageView ivDefault;
   public final android.widget.ImageView ivEdit;
@@ -35,20 +25,10 @@ public abstract class BankBaseBinding extends ViewDataBinding {
     this.tvAccountNo = tvAccountNo;
     this.tvAccountType = tvAccountType;
     this.tvBankName = tvBankName;
-      this.acBankName = root.findViewById(com.iw.jksecurities.R.id.acBankName);
-      this.btnPrimaryAction = root.findViewById(com.iw.jksecurities.R.id.btnPrimaryAction);
-      this.btnSecondaryAction = root.findViewById(com.iw.jksecurities.R.id.btnSecondaryAction);
-      this.btnTertiaryAction = root.findViewById(com.iw.jksecurities.R.id.btnTertiaryAction);
-      this.etAccountNumber = root.findViewById(com.iw.jksecurities.R.id.etAccountNumber);
-      this.etIfscCode = root.findViewById(com.iw.jksecurities.R.id.etIfscCode);
-      this.etMicrCode = root.findViewById(com.iw.jksecurities.R.id.etMicrCode);
-      this.layoutIfscDetails = root.findViewById(com.iw.jksecurities.R.id.layoutIfscDetails);
-      this.pbIfscLoading = root.findViewById(com.iw.jksecurities.R.id.pbIfscLoading);
-      this.pbLoading = root.findViewById(com.iw.jksecurities.R.id.pbLoading);
-      this.rvBankList = root.findViewById(com.iw.jksecurities.R.id.rvBankList);
-      this.spAccountType = root.findViewById(com.iw.jksecurities.R.id.spAccountType);
-      this.spBankOption = root.findViewById(com.iw.jksecurities.R.id.spBankOption);
-      this.tilIfscCode = root.findViewById(com.iw.jksecurities.R.id.tilIfscCode);
+      this.btnSelectAccount = root.findViewById(com.iw.jksecurities.R.id.btnSelectAccount);
+      this.cardContainer = root.findViewById(com.iw.jksecurities.R.id.cardContainer);
+      this.defaultBadge = root.findViewById(com.iw.jksecurities.R.id.defaultBadge);
+      this.tvAccountNumber = root.findViewById(com.iw.jksecurities.R.id.tvAccountNumber);
   }
 
   public static BankBaseBinding inflate(android.view.LayoutInflater inflater) {

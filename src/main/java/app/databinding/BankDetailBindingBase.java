@@ -11,12 +11,19 @@ public abstract class BankDetailBindingBase extends ViewDataBinding {
   public final android.widget.LinearLayout addMoreLayout;
   public final androidx.recyclerview.widget.RecyclerView bankList;
   public final com.google.android.material.textfield.TextInputEditText bankNameInput;
+  public final android.widget.Button btnPrimaryAction;
+  public final android.widget.Button btnSecondaryAction;
+  public final android.widget.Button btnTertiaryAction;
   public final com.google.android.material.textfield.TextInputEditText ifscInput;
   public final android.widget.ProgressBar ifscProgress;
   public final android.widget.ProgressBar imgIfscProgress;
+  public final android.widget.LinearLayout layoutIfscDetails;
   public final com.google.android.material.textfield.TextInputEditText micrInput;
+  public final android.widget.ProgressBar pbIfscLoading;
+  public final android.widget.ProgressBar pbLoading;
   public final android.widget.ProgressBar progressBar;
   public final android.widget.Spinner proofSpinner;
+  public final android.widget.Spinner spBankOption;
 
   public final android.widget.AutoCompleteTextView acBankName;
   public final android.widget.TextView btnAdd;
@@ -63,11 +70,18 @@ public abstract class BankDetailBindingBase extends ViewDataBinding {
       this.addMoreLayout = root.findViewById(com.iw.jksecurities.R.id.addMoreLayout);
       this.bankList = root.findViewById(com.iw.jksecurities.R.id.bankList);
       this.bankNameInput = root.findViewById(com.iw.jksecurities.R.id.bankNameInput);
+      this.btnPrimaryAction = root.findViewById(com.iw.jksecurities.R.id.btnPrimaryAction);
+      this.btnSecondaryAction = root.findViewById(com.iw.jksecurities.R.id.btnSecondaryAction);
+      this.btnTertiaryAction = root.findViewById(com.iw.jksecurities.R.id.btnTertiaryAction);
       this.ifscInput = root.findViewById(com.iw.jksecurities.R.id.ifscInput);
       this.ifscProgress = root.findViewById(com.iw.jksecurities.R.id.ifscProgress);
       this.imgIfscProgress = root.findViewById(com.iw.jksecurities.R.id.imgIfscProgress);
+      this.layoutIfscDetails = root.findViewById(com.iw.jksecurities.R.id.layoutIfscDetails);
       this.micrInput = root.findViewById(com.iw.jksecurities.R.id.micrInput);
+      this.pbIfscLoading = root.findViewById(com.iw.jksecurities.R.id.pbIfscLoading);
+      this.pbLoading = root.findViewById(com.iw.jksecurities.R.id.pbLoading);
       this.progressBar = root.findViewById(com.iw.jksecurities.R.id.progressBar);
       this.proofSpinner = root.findViewById(com.iw.jksecurities.R.id.proofSpinner);
+      this.spBankOption = root.findViewById(com.iw.jksecurities.R.id.spBankOption);
   }
 }

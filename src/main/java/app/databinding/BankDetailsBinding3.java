@@ -14,9 +14,12 @@ public abstract class BankDetailsBinding3 extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputEditText etAccountNo;
   public final android.widget.AutoCompleteTextView etBankName;
   public final com.google.android.material.textfield.TextInputEditText etIfsc;
+  public final com.google.android.material.textfield.TextInputEditText etIfscCode;
   public final com.google.android.material.textfield.TextInputEditText etMicr;
   public final android.widget.AutoCompleteTextView layoutBankDropdown;
+  public final android.widget.LinearLayout layoutBankInfo;
   public final android.widget.LinearLayout layoutBankManual;
+  public final android.widget.LinearLayout layoutMandate;
   public final android.widget.LinearLayout layoutOptional;
   public final android.widget.LinearLayout layoutProof;
   public final android.widget.ProgressBar loader;
@@ -34,7 +37,7 @@ public abstract class BankDetailsBinding3 extends ViewDataBinding {
   public final android.widget.TextView tvIfscError;
   public final android.widget.TextView tvSelectedBank;
 
-  protected BankDetailsBinding3(Object bindingComponent, View root, android.widget.Spinner accountTypeSpinner, android.widget.LinearLayout bankInfoLayout, com.google.android.material.textfield.TextInputEditText btnEdit, android.widget.Button btnPrimary, android.widget.Button btnSecondary, com.google.android.material.textfield.TextInputEditText etAccountNo, android.widget.AutoCompleteTextView etBankName, com.google.android.material.textfield.TextInputEditText etIfsc, com.google.android.material.textfield.TextInputEditText etMicr, android.widget.AutoCompleteTextView layoutBankDropdown, android.widget.LinearLayout layoutBankManual, android.widget.LinearLayout layoutOptional, android.widget.LinearLayout layoutProof, android.widget.ProgressBar loader, android.widget.ProgressBar loadingView, android.widget.LinearLayout mandateLayout, android.widget.ProgressBar progress, androidx.recyclerview.widget.RecyclerView progressBankList, android.widget.ProgressBar progressIfsc, android.widget.CheckBox rgOption, android.widget.Spinner spinner, android.widget.Spinner spinnerAccountType, android.widget.Spinner spinnerProofType, android.widget.Button submitButton, android.widget.TextView tvAccountNoError, android.widget.TextView tvIfscError, android.widget.TextView tvSelectedBank) {
+  protected BankDetailsBinding3(Object bindingComponent, View root, android.widget.Spinner accountTypeSpinner, android.widget.LinearLayout bankInfoLayout, com.google.android.material.textfield.TextInputEditText btnEdit, android.widget.Button btnPrimary, android.widget.Button btnSecondary, com.google.android.material.textfield.TextInputEditText etAccountNo, android.widget.AutoCompleteTextView etBankName, com.google.android.material.textfield.TextInputEditText etIfsc, com.google.android.material.textfield.TextInputEditText etIfscCode, com.google.android.material.textfield.TextInputEditText etMicr, android.widget.AutoCompleteTextView layoutBankDropdown, android.widget.LinearLayout layoutBankInfo, android.widget.LinearLayout layoutBankManual, android.widget.LinearLayout layoutMandate, android.widget.LinearLayout layoutOptional, android.widget.LinearLayout layoutProof, android.widget.ProgressBar loader, android.widget.ProgressBar loadingView, android.widget.LinearLayout mandateLayout, android.widget.ProgressBar progress, androidx.recyclerview.widget.RecyclerView progressBankList, android.widget.ProgressBar progressIfsc, android.widget.CheckBox rgOption, android.widget.Spinner spinner, android.widget.Spinner spinnerAccountType, android.widget.Spinner spinnerProofType, android.widget.Button submitButton, android.widget.TextView tvAccountNoError, android.widget.TextView tvIfscError, android.widget.TextView tvSelectedBank) {
     super(0, root, bindingComponent);
     this.accountTypeSpinner = accountTypeSpinner;
     this.bankInfoLayout = bankInfoLayout;
@@ -44,9 +47,12 @@ public abstract class BankDetailsBinding3 extends ViewDataBinding {
     this.etAccountNo = etAccountNo;
     this.etBankName = etBankName;
     this.etIfsc = etIfsc;
+    this.etIfscCode = etIfscCode;
     this.etMicr = etMicr;
     this.layoutBankDropdown = layoutBankDropdown;
+    this.layoutBankInfo = layoutBankInfo;
     this.layoutBankManual = layoutBankManual;
+    this.layoutMandate = layoutMandate;
     this.layoutOptional = layoutOptional;
     this.layoutProof = layoutProof;
     this.loader = loader;

@@ -19,15 +19,7 @@ import com.iw.jksecurities.R;
  * 1, the included toolbar at 2, and id-mapped views at 3 to 5.
  */
 public final class BankListBinding extends AppBarContentBinding2 {
-    public final android.widget.Button btnNextPersonal;
-    public final android.widget.Button btnRegister;
-    public final android.widget.LinearLayout layoutContent;
-    public final android.widget.ProgressBar pbJh1;
-    public final android.widget.ProgressBar pbJh2;
-    public final android.widget.ProgressBar progressView;
     public final androidx.recyclerview.widget.RecyclerView rvBankList;
-    public final android.widget.TextView tvFirstType;
-    public final android.widget.TextView tvSecondType;
 
     /**
      * The size 6 must match the slot count given to mapBindings.
@@ -53,15 +45,7 @@ public final class BankListBinding extends AppBarContentBinding2 {
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
-        this.btnNextPersonal = root.findViewById(com.iw.jksecurities.R.id.btnNextPersonal);
-        this.btnRegister = root.findViewById(com.iw.jksecurities.R.id.btnRegister);
-        this.layoutContent = root.findViewById(com.iw.jksecurities.R.id.layoutContent);
-        this.pbJh1 = root.findViewById(com.iw.jksecurities.R.id.pbJh1);
-        this.pbJh2 = root.findViewById(com.iw.jksecurities.R.id.pbJh2);
-        this.progressView = root.findViewById(com.iw.jksecurities.R.id.progressView);
         this.rvBankList = root.findViewById(com.iw.jksecurities.R.id.rvBankList);
-        this.tvFirstType = root.findViewById(com.iw.jksecurities.R.id.tvFirstType);
-        this.tvSecondType = root.findViewById(com.iw.jksecurities.R.id.tvSecondType);
     }
 
     @Override

@@ -8,9 +8,11 @@ public abstract class BrokerBseProfileBinding extends ViewDataBinding {
   public final android.view.View addProfileFab;
   public final android.widget.Button backButton;
   public final android.widget.Button bottomButton;
+  public final android.widget.ImageView emptyImage;
   public final android.widget.ProgressBar footerLoader;
   public final app.databinding.BankListBinding includedLayout;
   public final com.facebook.shimmer.ShimmerFrameLayout listShimmer;
+  public final android.widget.ProgressBar loaderView;
   public final androidx.recyclerview.widget.RecyclerView profileList;
 
   public final app.databinding.LoaderLayoutBinding addOnPaginationLayout;
@@ -37,9 +39,11 @@ public abstract class BrokerBseProfileBinding extends ViewDataBinding {
       this.addProfileFab = root.findViewById(com.iw.jksecurities.R.id.addProfileFab);
       this.backButton = root.findViewById(com.iw.jksecurities.R.id.backButton);
       this.bottomButton = root.findViewById(com.iw.jksecurities.R.id.bottomButton);
+      this.emptyImage = root.findViewById(com.iw.jksecurities.R.id.emptyImage);
       this.footerLoader = root.findViewById(com.iw.jksecurities.R.id.footerLoader);
       this.includedLayout = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.includedLayout));
       this.listShimmer = root.findViewById(com.iw.jksecurities.R.id.listShimmer);
+      this.loaderView = root.findViewById(com.iw.jksecurities.R.id.loaderView);
       this.profileList = root.findViewById(com.iw.jksecurities.R.id.profileList);
   }
 }

@@ -16,6 +16,7 @@ public abstract class BseFormBinding extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputEditText etJh2Pan;
   public final com.google.android.material.textfield.TextInputEditText etPincode;
   public final android.widget.LinearLayout jointHolderLayout;
+  public final android.widget.ProgressBar layoutProgress;
   public final android.widget.LinearLayout occupationLayout;
   public final android.widget.Spinner occupationSpinner;
   public final android.widget.CheckBox optionToggle;
@@ -32,7 +33,7 @@ public abstract class BseFormBinding extends ViewDataBinding {
   public final android.widget.TextView tvJh2PanError;
   public final android.widget.TextView tvJh2Status;
 
-  protected BseFormBinding(Object bindingComponent, View root, android.widget.Button btnEditAddress, android.widget.Button btnNext, android.widget.Button btnPrevious, android.widget.TextView dateField, com.google.android.material.textfield.TextInputEditText etAddress1, com.google.android.material.textfield.TextInputEditText etAddress2, com.google.android.material.textfield.TextInputEditText etCity, com.google.android.material.textfield.TextInputEditText etJh1Pan, com.google.android.material.textfield.TextInputEditText etJh2Pan, com.google.android.material.textfield.TextInputEditText etPincode, android.widget.LinearLayout jointHolderLayout, android.widget.LinearLayout occupationLayout, android.widget.Spinner occupationSpinner, android.widget.CheckBox optionToggle, android.widget.Spinner ownershipSpinner, android.widget.ProgressBar progressJh1Pan, android.widget.ProgressBar progressJh2Pan, android.widget.Spinner spinnerHolding, android.widget.Spinner spinnerOccupation, android.widget.Spinner spinnerState, com.google.android.material.textfield.TextInputEditText tvJh1Dob, android.widget.TextView tvJh1DobError, com.google.android.material.textfield.TextInputEditText tvJh2Dob, android.widget.TextView tvJh2DobError, android.widget.TextView tvJh2PanError, android.widget.TextView tvJh2Status) {
+  protected BseFormBinding(Object bindingComponent, View root, android.widget.Button btnEditAddress, android.widget.Button btnNext, android.widget.Button btnPrevious, android.widget.TextView dateField, com.google.android.material.textfield.TextInputEditText etAddress1, com.google.android.material.textfield.TextInputEditText etAddress2, com.google.android.material.textfield.TextInputEditText etCity, com.google.android.material.textfield.TextInputEditText etJh1Pan, com.google.android.material.textfield.TextInputEditText etJh2Pan, com.google.android.material.textfield.TextInputEditText etPincode, android.widget.LinearLayout jointHolderLayout, android.widget.ProgressBar layoutProgress, android.widget.LinearLayout occupationLayout, android.widget.Spinner occupationSpinner, android.widget.CheckBox optionToggle, android.widget.Spinner ownershipSpinner, android.widget.ProgressBar progressJh1Pan, android.widget.ProgressBar progressJh2Pan, android.widget.Spinner spinnerHolding, android.widget.Spinner spinnerOccupation, android.widget.Spinner spinnerState, com.google.android.material.textfield.TextInputEditText tvJh1Dob, android.widget.TextView tvJh1DobError, com.google.android.material.textfield.TextInputEditText tvJh2Dob, android.widget.TextView tvJh2DobError, android.widget.TextView tvJh2PanError, android.widget.TextView tvJh2Status) {
     super(0, root, bindingComponent);
     this.btnEditAddress = btnEditAddress;
     this.btnNext = btnNext;
@@ -45,6 +46,7 @@ public abstract class BseFormBinding extends ViewDataBinding {
     this.etJh2Pan = etJh2Pan;
     this.etPincode = etPincode;
     this.jointHolderLayout = jointHolderLayout;
+    this.layoutProgress = layoutProgress;
     this.occupationLayout = occupationLayout;
     this.occupationSpinner = occupationSpinner;
     this.optionToggle = optionToggle;

@@ -8,10 +8,9 @@ public abstract class BseProfileBinding extends ViewDataBinding {
   public final android.widget.LinearLayout contentInclude;
   public final android.view.View errorInclude;
   public final android.widget.LinearLayout includeLayout;
-  public final app.databinding.IncludedOnBoardingListBinding loaderLayout;
+  public final android.widget.ProgressBar loaderLayout;
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
   public final androidx.recyclerview.widget.RecyclerView rvOnBoardBseProfile;
-  public final androidx.recyclerview.widget.RecyclerView rvOnBoardMfuProfile;
   public final android.view.View searchBar;
   public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
   public final com.facebook.shimmer.ShimmerFrameLayout shimmerView;
@@ -21,10 +20,9 @@ public abstract class BseProfileBinding extends ViewDataBinding {
     this.contentInclude = root.findViewById(com.iw.jksecurities.R.id.contentInclude);
     this.errorInclude = root.findViewById(com.iw.jksecurities.R.id.errorInclude);
     this.includeLayout = root.findViewById(com.iw.jksecurities.R.id.includeLayout);
-    this.loaderLayout = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.loaderLayout));
+    this.loaderLayout = root.findViewById(com.iw.jksecurities.R.id.loaderLayout);
     this.recyclerView = root.findViewById(com.iw.jksecurities.R.id.recyclerView);
     this.rvOnBoardBseProfile = root.findViewById(com.iw.jksecurities.R.id.rvOnBoardBseProfile);
-    this.rvOnBoardMfuProfile = root.findViewById(com.iw.jksecurities.R.id.rvOnBoardMfuProfile);
     this.searchBar = root.findViewById(com.iw.jksecurities.R.id.searchBar);
     this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
     this.shimmerView = root.findViewById(com.iw.jksecurities.R.id.shimmerView);

@@ -5,10 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BseUploadMandateBinding extends ViewDataBinding {
-  public final android.widget.Button btnSignUp;
-  public final android.widget.Button btnVerify;
-  public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
-  public final com.facebook.shimmer.ShimmerFrameLayout shimmerView;
+  public final android.widget.ProgressBar progressBar;
+  public final android.widget.Spinner spinnerCountry;
 
   public final lorvabex.utils.customView.CustomButton btnClear;
   public final lorvabex.utils.customView.CustomButton btnUpSign;
@@ -29,9 +27,7 @@ public abstract class BseUploadMandateBinding extends ViewDataBinding {
     this.ivSignBack = ivSignBack;
     this.relPdfFileName = relPdfFileName;
     this.tvFileName = tvFileName;
-      this.btnSignUp = root.findViewById(com.iw.jksecurities.R.id.btnSignUp);
-      this.btnVerify = root.findViewById(com.iw.jksecurities.R.id.btnVerify);
-      this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
-      this.shimmerView = root.findViewById(com.iw.jksecurities.R.id.shimmerView);
+      this.progressBar = root.findViewById(com.iw.jksecurities.R.id.progressBar);
+      this.spinnerCountry = root.findViewById(com.iw.jksecurities.R.id.spinnerCountry);
   }
 }

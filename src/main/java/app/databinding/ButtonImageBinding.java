@@ -11,6 +11,8 @@ import lorvabex.utils.customView.CustomButton;
  * Holds a button and an image from one layout. Both references are fixed at construction.
  */
 public abstract class ButtonImageBinding extends ViewDataBinding {
+	public final android.view.View pm;
+
 
 	public final CustomButton button;
 	public final ImageView image;
@@ -19,5 +21,6 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
 		super(0, root, dataBindingComponent);
 		this.button = button;
 		this.image = image;
+		this.pm = root.findViewById(com.iw.jksecurities.R.id.pm);
 	}
 }

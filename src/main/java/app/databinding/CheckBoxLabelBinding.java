@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
 public abstract class CheckBoxLabelBinding extends ViewDataBinding {
+    public final android.widget.CheckBox checkbox;
+    public final android.widget.TextView labelText;
+
     public static final int DEFAULT_FLAGS;
     public final CheckBox cbItem;
     public final CustomTextViewRegular tvValue;
@@ -25,5 +28,7 @@ public abstract class CheckBoxLabelBinding extends ViewDataBinding {
       super(0, _root, _bindingComponent);
       this.cbItem = checkBox;
       this.tvValue = headline1;
+        this.checkbox = _root.findViewById(com.iw.jksecurities.R.id.checkbox);
+        this.labelText = _root.findViewById(com.iw.jksecurities.R.id.labelText);
     }
 }

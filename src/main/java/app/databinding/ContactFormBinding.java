@@ -23,10 +23,8 @@ public abstract class ContactFormBinding extends ViewDataBinding {
   public final android.widget.Spinner countrySpinner;
   public final android.widget.TextView errorText;
   public final android.widget.LinearLayout errorView;
-  public final com.google.android.material.textfield.TextInputEditText etFrom;
   public final com.google.android.material.textfield.TextInputEditText etNetWorth;
   public final com.google.android.material.textfield.TextInputEditText etPlaceOfBirthSpinner;
-  public final com.google.android.material.textfield.TextInputEditText etSearch;
   public final com.google.android.material.textfield.TextInputEditText etTin1;
   public final com.google.android.material.textfield.TextInputEditText etTin2;
   public final com.google.android.material.textfield.TextInputEditText etTin3;
@@ -43,7 +41,6 @@ public abstract class ContactFormBinding extends ViewDataBinding {
   public final android.widget.LinearLayout layoutFatcaHolder2;
   public final android.widget.LinearLayout layoutFatcaHolder3;
   public final android.widget.LinearLayout layoutView;
-  public final android.view.View loadRisk;
   public final android.widget.LinearLayout nameErrorView;
   public final android.widget.Button nextButton;
   public final android.widget.LinearLayout nonIinLayout;
@@ -61,11 +58,9 @@ public abstract class ContactFormBinding extends ViewDataBinding {
   public final android.widget.LinearLayout relationErrorView;
   public final android.widget.CheckBox rgPep;
   public final android.widget.CheckBox rgTaxResidence;
-  public final androidx.recyclerview.widget.RecyclerView rvRiskAssesQues;
   public final android.widget.Button saveButton;
   public final android.widget.Button selectButton;
   public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
-  public final android.view.View signaturePad;
   public final android.widget.LinearLayout singleHolderView;
   public final android.widget.Spinner spinnerAddressType;
   public final android.widget.Spinner spinnerBirthCountry;
@@ -74,6 +69,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
   public final android.widget.Spinner spinnerWealthScore;
   public final android.view.View taxDetailsGroup;
   public final android.widget.LinearLayout taxDetailsLayout;
+  public final android.widget.TextView tvDetails;
   public final android.widget.TextView tvErrorCountry1;
   public final android.widget.TextView tvErrorCountry2;
   public final android.widget.TextView tvErrorCountry3;
@@ -85,7 +81,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
   public final android.widget.TextView tvErrorTin2;
   public final android.widget.TextView tvErrorTin3;
 
-  protected ContactFormBinding(Object bindingComponent, View root, android.widget.AutoCompleteTextView actvCountry1, android.widget.AutoCompleteTextView actvCountry2, android.widget.AutoCompleteTextView actvCountry3, android.widget.AutoCompleteTextView actvDocType1, android.widget.AutoCompleteTextView actvDocType2, android.widget.AutoCompleteTextView actvDocType3, android.widget.Button btnAddHolder, android.widget.Button btnBack, com.google.android.material.textfield.TextInputEditText btnEdit, android.widget.Button btnNext, android.widget.Button btnPrevious, android.widget.Button btnSkip, android.widget.Button btnSubmit, android.widget.LinearLayout canDetailsLayout, android.widget.ProgressBar countryLoader, android.widget.Spinner countrySpinner, android.widget.TextView errorText, android.widget.LinearLayout errorView, com.google.android.material.textfield.TextInputEditText etFrom, com.google.android.material.textfield.TextInputEditText etNetWorth, com.google.android.material.textfield.TextInputEditText etPlaceOfBirthSpinner, com.google.android.material.textfield.TextInputEditText etSearch, com.google.android.material.textfield.TextInputEditText etTin1, com.google.android.material.textfield.TextInputEditText etTin2, com.google.android.material.textfield.TextInputEditText etTin3, android.widget.LinearLayout holder1Layout, android.widget.LinearLayout holder2Layout, com.google.android.material.textfield.TextInputLayout inputLayout, android.widget.LinearLayout investorLayout, android.widget.LinearLayout jointHoldersView, android.widget.TextView labelOption1, android.widget.TextView labelOption2, android.widget.TextView labelOption3, com.google.android.material.textfield.TextInputEditText layoutEdit, android.widget.LinearLayout layoutFatcaHolder1, android.widget.LinearLayout layoutFatcaHolder2, android.widget.LinearLayout layoutFatcaHolder3, android.widget.LinearLayout layoutView, android.view.View loadRisk, android.widget.LinearLayout nameErrorView, android.widget.Button nextButton, android.widget.LinearLayout nonIinLayout, android.widget.TextView placeOfBirthError, com.google.android.material.textfield.TextInputEditText placeOfBirthInput, android.widget.ProgressBar progressBar, android.widget.ProgressBar progressIndicator, android.widget.ProgressBar progressLayout, android.widget.ProgressBar progressView, android.widget.RadioGroup radioGroup, android.widget.RadioButton rbPepNo, android.widget.RadioButton rbPepYes, android.widget.RadioButton rbTaxResidenceNo, android.widget.RadioButton rbTaxResidenceYes, android.widget.LinearLayout relationErrorView, android.widget.CheckBox rgPep, android.widget.CheckBox rgTaxResidence, androidx.recyclerview.widget.RecyclerView rvRiskAssesQues, android.widget.Button saveButton, android.widget.Button selectButton, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, android.view.View signaturePad, android.widget.LinearLayout singleHolderView, android.widget.Spinner spinnerAddressType, android.widget.Spinner spinnerBirthCountry, android.widget.Spinner spinnerIncome, android.widget.Spinner spinnerOccupation, android.widget.Spinner spinnerWealthScore, android.view.View taxDetailsGroup, android.widget.LinearLayout taxDetailsLayout, android.widget.TextView tvErrorCountry1, android.widget.TextView tvErrorCountry2, android.widget.TextView tvErrorCountry3, android.widget.TextView tvErrorDoc1, android.widget.TextView tvErrorDoc2, android.widget.TextView tvErrorDoc3, android.widget.TextView tvErrorPlaceOfBirth, android.widget.TextView tvErrorTin1, android.widget.TextView tvErrorTin2, android.widget.TextView tvErrorTin3) {
+  protected ContactFormBinding(Object bindingComponent, View root, android.widget.AutoCompleteTextView actvCountry1, android.widget.AutoCompleteTextView actvCountry2, android.widget.AutoCompleteTextView actvCountry3, android.widget.AutoCompleteTextView actvDocType1, android.widget.AutoCompleteTextView actvDocType2, android.widget.AutoCompleteTextView actvDocType3, android.widget.Button btnAddHolder, android.widget.Button btnBack, com.google.android.material.textfield.TextInputEditText btnEdit, android.widget.Button btnNext, android.widget.Button btnPrevious, android.widget.Button btnSkip, android.widget.Button btnSubmit, android.widget.LinearLayout canDetailsLayout, android.widget.ProgressBar countryLoader, android.widget.Spinner countrySpinner, android.widget.TextView errorText, android.widget.LinearLayout errorView, com.google.android.material.textfield.TextInputEditText etNetWorth, com.google.android.material.textfield.TextInputEditText etPlaceOfBirthSpinner, com.google.android.material.textfield.TextInputEditText etTin1, com.google.android.material.textfield.TextInputEditText etTin2, com.google.android.material.textfield.TextInputEditText etTin3, android.widget.LinearLayout holder1Layout, android.widget.LinearLayout holder2Layout, com.google.android.material.textfield.TextInputLayout inputLayout, android.widget.LinearLayout investorLayout, android.widget.LinearLayout jointHoldersView, android.widget.TextView labelOption1, android.widget.TextView labelOption2, android.widget.TextView labelOption3, com.google.android.material.textfield.TextInputEditText layoutEdit, android.widget.LinearLayout layoutFatcaHolder1, android.widget.LinearLayout layoutFatcaHolder2, android.widget.LinearLayout layoutFatcaHolder3, android.widget.LinearLayout layoutView, android.widget.LinearLayout nameErrorView, android.widget.Button nextButton, android.widget.LinearLayout nonIinLayout, android.widget.TextView placeOfBirthError, com.google.android.material.textfield.TextInputEditText placeOfBirthInput, android.widget.ProgressBar progressBar, android.widget.ProgressBar progressIndicator, android.widget.ProgressBar progressLayout, android.widget.ProgressBar progressView, android.widget.RadioGroup radioGroup, android.widget.RadioButton rbPepNo, android.widget.RadioButton rbPepYes, android.widget.RadioButton rbTaxResidenceNo, android.widget.RadioButton rbTaxResidenceYes, android.widget.LinearLayout relationErrorView, android.widget.CheckBox rgPep, android.widget.CheckBox rgTaxResidence, android.widget.Button saveButton, android.widget.Button selectButton, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, android.widget.LinearLayout singleHolderView, android.widget.Spinner spinnerAddressType, android.widget.Spinner spinnerBirthCountry, android.widget.Spinner spinnerIncome, android.widget.Spinner spinnerOccupation, android.widget.Spinner spinnerWealthScore, android.view.View taxDetailsGroup, android.widget.LinearLayout taxDetailsLayout, android.widget.TextView tvDetails, android.widget.TextView tvErrorCountry1, android.widget.TextView tvErrorCountry2, android.widget.TextView tvErrorCountry3, android.widget.TextView tvErrorDoc1, android.widget.TextView tvErrorDoc2, android.widget.TextView tvErrorDoc3, android.widget.TextView tvErrorPlaceOfBirth, android.widget.TextView tvErrorTin1, android.widget.TextView tvErrorTin2, android.widget.TextView tvErrorTin3) {
     super(0, root, bindingComponent);
     this.actvCountry1 = actvCountry1;
     this.actvCountry2 = actvCountry2;
@@ -105,10 +101,8 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     this.countrySpinner = countrySpinner;
     this.errorText = errorText;
     this.errorView = errorView;
-    this.etFrom = etFrom;
     this.etNetWorth = etNetWorth;
     this.etPlaceOfBirthSpinner = etPlaceOfBirthSpinner;
-    this.etSearch = etSearch;
     this.etTin1 = etTin1;
     this.etTin2 = etTin2;
     this.etTin3 = etTin3;
@@ -125,7 +119,6 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     this.layoutFatcaHolder2 = layoutFatcaHolder2;
     this.layoutFatcaHolder3 = layoutFatcaHolder3;
     this.layoutView = layoutView;
-    this.loadRisk = loadRisk;
     this.nameErrorView = nameErrorView;
     this.nextButton = nextButton;
     this.nonIinLayout = nonIinLayout;
@@ -143,11 +136,9 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     this.relationErrorView = relationErrorView;
     this.rgPep = rgPep;
     this.rgTaxResidence = rgTaxResidence;
-    this.rvRiskAssesQues = rvRiskAssesQues;
     this.saveButton = saveButton;
     this.selectButton = selectButton;
     this.shimmerLayout = shimmerLayout;
-    this.signaturePad = signaturePad;
     this.singleHolderView = singleHolderView;
     this.spinnerAddressType = spinnerAddressType;
     this.spinnerBirthCountry = spinnerBirthCountry;
@@ -156,6 +147,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     this.spinnerWealthScore = spinnerWealthScore;
     this.taxDetailsGroup = taxDetailsGroup;
     this.taxDetailsLayout = taxDetailsLayout;
+    this.tvDetails = tvDetails;
     this.tvErrorCountry1 = tvErrorCountry1;
     this.tvErrorCountry2 = tvErrorCountry2;
     this.tvErrorCountry3 = tvErrorCountry3;

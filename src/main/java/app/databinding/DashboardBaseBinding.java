@@ -7,13 +7,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DashboardBaseBinding extends ViewDataBinding {
   public final android.widget.LinearLayout asOnLayout;
   public final android.widget.LinearLayout includedLayout;
-  public final android.widget.ImageView ivSignBack;
-  public final android.widget.LinearLayout llBankDetails;
-  public final android.widget.ProgressBar loadingView;
-  public final android.widget.ProgressBar progressBar;
   public final android.widget.LinearLayout refreshView;
-  public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
-  public final com.facebook.shimmer.ShimmerFrameLayout shimmerView;
 
   public final androidx.appcompat.widget.Toolbar activityMainToolbar;
   public final app.databinding.ProfileHeaderBinding brokerContentBinding;
@@ -42,12 +36,6 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
     this.rvNavMenu = rvNavMenu;
       this.asOnLayout = root.findViewById(com.iw.jksecurities.R.id.asOnLayout);
       this.includedLayout = root.findViewById(com.iw.jksecurities.R.id.includedLayout);
-      this.ivSignBack = root.findViewById(com.iw.jksecurities.R.id.ivSignBack);
-      this.llBankDetails = root.findViewById(com.iw.jksecurities.R.id.llBankDetails);
-      this.loadingView = root.findViewById(com.iw.jksecurities.R.id.loadingView);
-      this.progressBar = root.findViewById(com.iw.jksecurities.R.id.progressBar);
       this.refreshView = root.findViewById(com.iw.jksecurities.R.id.refreshView);
-      this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
-      this.shimmerView = root.findViewById(com.iw.jksecurities.R.id.shimmerView);
   }
 }

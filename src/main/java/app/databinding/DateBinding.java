@@ -21,6 +21,7 @@ public abstract class DateBinding extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputEditText etJh2Pan;
   public final com.google.android.material.textfield.TextInputEditText etPincode;
   public final com.google.android.material.textfield.TextInputLayout firstInputLayout;
+  public final android.widget.Spinner holdingSpinner;
   public final com.google.android.material.textfield.TextInputLayout inputLayoutFirst;
   public final com.google.android.material.textfield.TextInputLayout inputLayoutSecond;
   public final com.google.android.material.textfield.TextInputLayout inputLayoutThird;
@@ -64,6 +65,7 @@ public abstract class DateBinding extends ViewDataBinding {
     this.etJh2Pan = root.findViewById(com.iw.jksecurities.R.id.etJh2Pan);
     this.etPincode = root.findViewById(com.iw.jksecurities.R.id.etPincode);
     this.firstInputLayout = root.findViewById(com.iw.jksecurities.R.id.firstInputLayout);
+    this.holdingSpinner = root.findViewById(com.iw.jksecurities.R.id.holdingSpinner);
     this.inputLayoutFirst = root.findViewById(com.iw.jksecurities.R.id.inputLayoutFirst);
     this.inputLayoutSecond = root.findViewById(com.iw.jksecurities.R.id.inputLayoutSecond);
     this.inputLayoutThird = root.findViewById(com.iw.jksecurities.R.id.inputLayoutThird);

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * menuContent, plus the toolbar, drawer, content frame, menu list and bottom bar.
  */
 public abstract class DrawerHomeBinding extends ViewDataBinding {
+    public final android.widget.LinearLayout asOnLayout;
+
 
     @NonNull
     public final DashboardBinding3 headerContent;
@@ -68,5 +70,7 @@ public abstract class DrawerHomeBinding extends ViewDataBinding {
         this.bottomBar = bottomBar;
         this.menuList = menuList;
         this.toolbar = toolbar;
-        this.menuContent = menuContent;}
+        this.menuContent = menuContent;
+    this.asOnLayout = _root.findViewById(com.iw.jksecurities.R.id.asOnLayout);
+}
 }

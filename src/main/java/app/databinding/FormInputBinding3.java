@@ -14,6 +14,8 @@ public abstract class FormInputBinding3 extends ViewDataBinding {
     public final android.widget.Button btnCancel;
     public final android.widget.Button btnSubmit;
     public final com.google.android.material.textfield.TextInputEditText etInstallmentType;
+    public final android.view.View hintSecond;
+    public final com.google.android.material.textfield.TextInputEditText inputField;
     public final android.widget.CheckBox installmentToggle;
     public final android.widget.TextView tvAmount;
     public final android.widget.TextView tvNote;
@@ -65,6 +67,8 @@ public abstract class FormInputBinding3 extends ViewDataBinding {
         this.btnCancel = binding.findViewById(com.iw.jksecurities.R.id.btnCancel);
         this.btnSubmit = binding.findViewById(com.iw.jksecurities.R.id.btnSubmit);
         this.etInstallmentType = binding.findViewById(com.iw.jksecurities.R.id.etInstallmentType);
+        this.hintSecond = binding.findViewById(com.iw.jksecurities.R.id.hintSecond);
+        this.inputField = binding.findViewById(com.iw.jksecurities.R.id.inputField);
         this.installmentToggle = binding.findViewById(com.iw.jksecurities.R.id.installmentToggle);
         this.tvAmount = binding.findViewById(com.iw.jksecurities.R.id.tvAmount);
         this.tvNote = binding.findViewById(com.iw.jksecurities.R.id.tvNote);

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragPeltaRenBinding extends ViewDataBinding {
-  public final android.widget.AutoCompleteTextView activityFragment;
   public final com.google.android.material.textfield.TextInputEditText etEmail;
   public final com.google.android.material.textfield.TextInputEditText etMobile;
   public final android.widget.LinearLayout llMain;
@@ -16,7 +15,6 @@ public abstract class FragPeltaRenBinding extends ViewDataBinding {
 
   protected FragPeltaRenBinding(Object bindingComponent, View root, int localFieldCount) {
     super(localFieldCount, root, bindingComponent);
-    this.activityFragment = root.findViewById(com.iw.jksecurities.R.id.activityFragment);
     this.etEmail = root.findViewById(com.iw.jksecurities.R.id.etEmail);
     this.etMobile = root.findViewById(com.iw.jksecurities.R.id.etMobile);
     this.llMain = root.findViewById(com.iw.jksecurities.R.id.llMain);

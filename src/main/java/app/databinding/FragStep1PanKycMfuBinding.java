@@ -21,6 +21,8 @@ public abstract class FragStep1PanKycMfuBinding extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputEditText etPrimaryHolderPan;
   public final android.widget.TextView footerText;
   public final android.widget.LinearLayout layout1;
+  public final android.widget.ProgressBar progressBar1;
+  public final android.widget.ProgressBar progressBar2;
   public final android.widget.Spinner spinner1;
   public final android.widget.Spinner spinner10;
   public final android.widget.Spinner spinner2;
@@ -53,6 +55,8 @@ public abstract class FragStep1PanKycMfuBinding extends ViewDataBinding {
     this.etPrimaryHolderPan = root.findViewById(com.iw.jksecurities.R.id.etPrimaryHolderPan);
     this.footerText = root.findViewById(com.iw.jksecurities.R.id.footerText);
     this.layout1 = root.findViewById(com.iw.jksecurities.R.id.layout1);
+    this.progressBar1 = root.findViewById(com.iw.jksecurities.R.id.progressBar1);
+    this.progressBar2 = root.findViewById(com.iw.jksecurities.R.id.progressBar2);
     this.spinner1 = root.findViewById(com.iw.jksecurities.R.id.spinner1);
     this.spinner10 = root.findViewById(com.iw.jksecurities.R.id.spinner10);
     this.spinner2 = root.findViewById(com.iw.jksecurities.R.id.spinner2);

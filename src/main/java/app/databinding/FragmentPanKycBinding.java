@@ -8,20 +8,15 @@ public abstract class FragmentPanKycBinding extends ViewDataBinding {
 
   public final android.widget.Button btnProceed;
   public final android.widget.Button btnVerifyPan;
-  public final com.google.android.material.textfield.TextInputEditText etAccountNo;
-  public final com.google.android.material.textfield.TextInputEditText etBankName;
   public final com.google.android.material.textfield.TextInputEditText etDateOfBirth;
   public final com.google.android.material.textfield.TextInputEditText etDob;
   public final com.google.android.material.textfield.TextInputEditText etEmail;
-  public final com.google.android.material.textfield.TextInputEditText etIfscCode;
   public final com.google.android.material.textfield.TextInputEditText etMobile;
   public final com.google.android.material.textfield.TextInputEditText etName;
   public final com.google.android.material.textfield.TextInputEditText etPan;
   public final android.widget.TextView femaleLabel;
   public final android.view.View gender;
   public final android.widget.LinearLayout genderGroup;
-  public final android.widget.LinearLayout layoutBankInfo;
-  public final android.widget.LinearLayout layoutMandate;
   public final android.widget.TextView maleLabel;
   public final android.widget.ProgressBar progress;
   public final android.widget.ProgressBar progressBar;
@@ -31,32 +26,25 @@ public abstract class FragmentPanKycBinding extends ViewDataBinding {
   public final android.widget.Spinner spnBroker;
   public final android.widget.Spinner spnRMCodes;
   public final android.widget.Button submitButton;
-  public final android.widget.TextView tvAccountNoError;
   public final android.widget.TextView tvDobError;
   public final android.widget.TextView tvEmailError;
-  public final android.widget.TextView tvIfscError;
   public final android.widget.TextView tvMobileError;
   public final android.widget.TextView tvNameError;
   public final android.widget.TextView tvPanError;
 
-  protected FragmentPanKycBinding(Object bindingComponent, View root, android.widget.Button btnProceed, android.widget.Button btnVerifyPan, com.google.android.material.textfield.TextInputEditText etAccountNo, com.google.android.material.textfield.TextInputEditText etBankName, com.google.android.material.textfield.TextInputEditText etDateOfBirth, com.google.android.material.textfield.TextInputEditText etDob, com.google.android.material.textfield.TextInputEditText etEmail, com.google.android.material.textfield.TextInputEditText etIfscCode, com.google.android.material.textfield.TextInputEditText etMobile, com.google.android.material.textfield.TextInputEditText etName, com.google.android.material.textfield.TextInputEditText etPan, android.widget.TextView femaleLabel, android.view.View gender, android.widget.LinearLayout genderGroup, android.widget.LinearLayout layoutBankInfo, android.widget.LinearLayout layoutMandate, android.widget.TextView maleLabel, android.widget.ProgressBar progress, android.widget.ProgressBar progressBar, android.widget.RadioButton rbGender, android.widget.Spinner spEmailRelation, android.widget.Spinner spMobileRelation, android.widget.Spinner spnBroker, android.widget.Spinner spnRMCodes, android.widget.Button submitButton, android.widget.TextView tvAccountNoError, android.widget.TextView tvDobError, android.widget.TextView tvEmailError, android.widget.TextView tvIfscError, android.widget.TextView tvMobileError, android.widget.TextView tvNameError, android.widget.TextView tvPanError) {
+  protected FragmentPanKycBinding(Object bindingComponent, View root, android.widget.Button btnProceed, android.widget.Button btnVerifyPan, com.google.android.material.textfield.TextInputEditText etDateOfBirth, com.google.android.material.textfield.TextInputEditText etDob, com.google.android.material.textfield.TextInputEditText etEmail, com.google.android.material.textfield.TextInputEditText etMobile, com.google.android.material.textfield.TextInputEditText etName, com.google.android.material.textfield.TextInputEditText etPan, android.widget.TextView femaleLabel, android.view.View gender, android.widget.LinearLayout genderGroup, android.widget.TextView maleLabel, android.widget.ProgressBar progress, android.widget.ProgressBar progressBar, android.widget.RadioButton rbGender, android.widget.Spinner spEmailRelation, android.widget.Spinner spMobileRelation, android.widget.Spinner spnBroker, android.widget.Spinner spnRMCodes, android.widget.Button submitButton, android.widget.TextView tvDobError, android.widget.TextView tvEmailError, android.widget.TextView tvMobileError, android.widget.TextView tvNameError, android.widget.TextView tvPanError) {
     super(0, root, bindingComponent);
     this.btnProceed = btnProceed;
     this.btnVerifyPan = btnVerifyPan;
-    this.etAccountNo = etAccountNo;
-    this.etBankName = etBankName;
     this.etDateOfBirth = etDateOfBirth;
     this.etDob = etDob;
     this.etEmail = etEmail;
-    this.etIfscCode = etIfscCode;
     this.etMobile = etMobile;
     this.etName = etName;
     this.etPan = etPan;
     this.femaleLabel = femaleLabel;
     this.gender = gender;
     this.genderGroup = genderGroup;
-    this.layoutBankInfo = layoutBankInfo;
-    this.layoutMandate = layoutMandate;
     this.maleLabel = maleLabel;
     this.progress = progress;
     this.progressBar = progressBar;
@@ -66,10 +54,8 @@ public abstract class FragmentPanKycBinding extends ViewDataBinding {
     this.spnBroker = spnBroker;
     this.spnRMCodes = spnRMCodes;
     this.submitButton = submitButton;
-    this.tvAccountNoError = tvAccountNoError;
     this.tvDobError = tvDobError;
     this.tvEmailError = tvEmailError;
-    this.tvIfscError = tvIfscError;
     this.tvMobileError = tvMobileError;
     this.tvNameError = tvNameError;
     this.tvPanError = tvPanError;

@@ -13,6 +13,10 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * once, by the constructor.
  */
 public abstract class ImageLinearTextBinding extends ViewDataBinding {
+	public final android.view.View A;
+	public final android.widget.TextView B;
+	public final android.widget.ImageView z;
+
 
 	public static final int NONE = 0;
 
@@ -25,5 +29,8 @@ public abstract class ImageLinearTextBinding extends ViewDataBinding {
 		this.icon = icon;
 		this.container = container;
 		this.title = title;
+		this.A = root.findViewById(com.iw.jksecurities.R.id.A);
+		this.B = root.findViewById(com.iw.jksecurities.R.id.B);
+		this.z = root.findViewById(com.iw.jksecurities.R.id.z);
 	}
 }

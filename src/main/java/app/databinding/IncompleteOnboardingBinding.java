@@ -5,6 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class IncompleteOnboardingBinding extends ViewDataBinding {
+  public final android.view.View A;
+  public final android.view.View B;
+  public final android.view.View C;
+  public final android.widget.LinearLayout loadMoreLayout;
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
   public final android.view.View z;
 
   public final app.databinding.LoaderLayoutBinding paginationLoader;
@@ -18,6 +23,11 @@ public abstract class IncompleteOnboardingBinding extends ViewDataBinding {
     this.noProfileContent = noProfileContent;
     this.rvOnBoardBseProfile = rvOnBoardBseProfile;
     this.shimmerViewContainerOnBoardBseProfile = shimmerViewContainerOnBoardBseProfile;
+      this.A = root.findViewById(com.iw.jksecurities.R.id.A);
+      this.B = root.findViewById(com.iw.jksecurities.R.id.B);
+      this.C = root.findViewById(com.iw.jksecurities.R.id.C);
+      this.loadMoreLayout = root.findViewById(com.iw.jksecurities.R.id.loadMoreLayout);
+      this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
       this.z = root.findViewById(com.iw.jksecurities.R.id.z);
   }
 }

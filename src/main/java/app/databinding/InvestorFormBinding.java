@@ -46,6 +46,7 @@ public abstract class InvestorFormBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputEditText etNomineePercent;
     public final com.google.android.material.textfield.TextInputEditText etNomineePincode;
     public final com.google.android.material.textfield.TextInputEditText etNomineeRelation;
+    public final android.widget.TextView itemText;
     public final com.google.android.material.textfield.TextInputLayout tilGuardianDob;
     public final com.google.android.material.textfield.TextInputLayout tilGuardianName;
     public final com.google.android.material.textfield.TextInputLayout tilGuardianRelation;
@@ -234,6 +235,7 @@ public abstract class InvestorFormBinding extends ViewDataBinding {
         this.etNomineePercent = _root.findViewById(com.iw.jksecurities.R.id.etNomineePercent);
         this.etNomineePincode = _root.findViewById(com.iw.jksecurities.R.id.etNomineePincode);
         this.etNomineeRelation = _root.findViewById(com.iw.jksecurities.R.id.etNomineeRelation);
+        this.itemText = _root.findViewById(com.iw.jksecurities.R.id.itemText);
         this.tilGuardianDob = _root.findViewById(com.iw.jksecurities.R.id.tilGuardianDob);
         this.tilGuardianName = _root.findViewById(com.iw.jksecurities.R.id.tilGuardianName);
         this.tilGuardianRelation = _root.findViewById(com.iw.jksecurities.R.id.tilGuardianRelation);

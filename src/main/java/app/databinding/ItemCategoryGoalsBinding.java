@@ -6,9 +6,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemCategoryGoalsBinding extends ViewDataBinding {
 
+  public final android.widget.ImageView ivLogo;
+  public final android.widget.TextView tvName;
 
-  protected ItemCategoryGoalsBinding(Object bindingComponent, View root) {
+  protected ItemCategoryGoalsBinding(Object bindingComponent, View root, android.widget.ImageView ivLogo, android.widget.TextView tvName) {
     super(0, root, bindingComponent);
+    this.ivLogo = ivLogo;
+    this.tvName = tvName;
   }
 
   public static ItemCategoryGoalsBinding inflate(android.view.LayoutInflater inflater) {

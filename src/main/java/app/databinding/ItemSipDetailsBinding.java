@@ -8,6 +8,7 @@ public abstract class ItemSipDetailsBinding extends ViewDataBinding {
 
   public final androidx.constraintlayout.widget.ConstraintLayout clItem;
   public final com.google.android.material.card.MaterialCardView cvItem;
+  public final com.google.android.material.textfield.TextInputEditText ivEdit;
   public final android.widget.ImageView ivNext;
   public final android.widget.LinearLayout llMain;
   public final android.widget.LinearLayout llShowDetails;
@@ -28,10 +29,11 @@ public abstract class ItemSipDetailsBinding extends ViewDataBinding {
   public final android.widget.TextView tvTotalAmount;
   public final android.widget.TextView tvTotalLabel;
 
-  protected ItemSipDetailsBinding(Object bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout clItem, com.google.android.material.card.MaterialCardView cvItem, android.widget.ImageView ivNext, android.widget.LinearLayout llMain, android.widget.LinearLayout llShowDetails, android.widget.TextView tvActiveLabel, android.widget.TextView tvAmount, android.widget.TextView tvApplicantName, android.widget.TextView tvArnNo, android.widget.TextView tvDebitDate, android.widget.TextView tvEndDate, android.widget.TextView tvFolioNo, android.widget.TextView tvFrequency, android.widget.TextView tvNextDate, android.widget.TextView tvNextDateLabel, android.widget.TextView tvRunningSip, android.widget.TextView tvSchemeName, android.widget.TextView tvShowDetails, android.widget.TextView tvStartDate, android.widget.TextView tvTotalAmount, android.widget.TextView tvTotalLabel) {
+  protected ItemSipDetailsBinding(Object bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout clItem, com.google.android.material.card.MaterialCardView cvItem, com.google.android.material.textfield.TextInputEditText ivEdit, android.widget.ImageView ivNext, android.widget.LinearLayout llMain, android.widget.LinearLayout llShowDetails, android.widget.TextView tvActiveLabel, android.widget.TextView tvAmount, android.widget.TextView tvApplicantName, android.widget.TextView tvArnNo, android.widget.TextView tvDebitDate, android.widget.TextView tvEndDate, android.widget.TextView tvFolioNo, android.widget.TextView tvFrequency, android.widget.TextView tvNextDate, android.widget.TextView tvNextDateLabel, android.widget.TextView tvRunningSip, android.widget.TextView tvSchemeName, android.widget.TextView tvShowDetails, android.widget.TextView tvStartDate, android.widget.TextView tvTotalAmount, android.widget.TextView tvTotalLabel) {
     super(0, root, bindingComponent);
     this.clItem = clItem;
     this.cvItem = cvItem;
+    this.ivEdit = ivEdit;
     this.ivNext = ivNext;
     this.llMain = llMain;
     this.llShowDetails = llShowDetails;

@@ -5,21 +5,19 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class LanvaRaV2AdapterBinding extends ViewDataBinding {
-  public final android.widget.TextView tvCurrentValue;
-  public final android.widget.TextView tvGains;
-  public final android.widget.TextView tvHoldings;
-  public final android.widget.TextView tvInvestment;
-  public final android.widget.TextView tvSchemeName;
-  public final android.widget.TextView tvUnits;
+  public final android.widget.LinearLayout llSchemesUnderCategory;
+  public final android.widget.TextView textFour;
+  public final android.widget.TextView textOne;
+  public final android.widget.TextView textThree;
+  public final android.widget.TextView textTwo;
 
   protected LanvaRaV2AdapterBinding(Object bindingComponent, View root, int localFieldCount) {
     super(localFieldCount, root, bindingComponent);
-    this.tvCurrentValue = root.findViewById(com.iw.jksecurities.R.id.tvCurrentValue);
-    this.tvGains = root.findViewById(com.iw.jksecurities.R.id.tvGains);
-    this.tvHoldings = root.findViewById(com.iw.jksecurities.R.id.tvHoldings);
-    this.tvInvestment = root.findViewById(com.iw.jksecurities.R.id.tvInvestment);
-    this.tvSchemeName = root.findViewById(com.iw.jksecurities.R.id.tvSchemeName);
-    this.tvUnits = root.findViewById(com.iw.jksecurities.R.id.tvUnits);
+    this.llSchemesUnderCategory = root.findViewById(com.iw.jksecurities.R.id.llSchemesUnderCategory);
+    this.textFour = root.findViewById(com.iw.jksecurities.R.id.textFour);
+    this.textOne = root.findViewById(com.iw.jksecurities.R.id.textOne);
+    this.textThree = root.findViewById(com.iw.jksecurities.R.id.textThree);
+    this.textTwo = root.findViewById(com.iw.jksecurities.R.id.textTwo);
   }
 
   protected LanvaRaV2AdapterBinding(int localFieldCount, View root, Object bindingComponent) {

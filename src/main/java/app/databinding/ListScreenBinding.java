@@ -16,9 +16,6 @@ import com.google.android.material.appbar.AppBarLayout;
  * binding.
  */
 public abstract class ListScreenBinding extends ViewDataBinding {
-  public final android.widget.LinearLayout loadMoreLayout;
-  public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
-
   public final AppBarLayout appBar;
 
   public final Button button;
@@ -48,7 +45,5 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     this.shimmerView = shimmerView;
     this.toolbarBinding = toolbarBinding;
     this.messageText = messageText;
-      this.loadMoreLayout = _root.findViewById(com.iw.jksecurities.R.id.loadMoreLayout);
-      this.shimmerLayout = _root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
   }
 }

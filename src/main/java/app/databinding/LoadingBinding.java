@@ -13,6 +13,7 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  */
 public abstract class LoadingBinding extends ViewDataBinding {
     public final android.view.View appBar;
+    public final android.widget.Button btnBack;
     public final android.widget.ImageView ivBack;
     public final android.widget.ImageView ivHome;
     public final android.widget.TextView titleLabel;
@@ -37,6 +38,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
         this.loadingIndicator = loadingIndicator;
         this.messageText = messageText;
         this.appBar = root.findViewById(com.iw.jksecurities.R.id.appBar);
+        this.btnBack = root.findViewById(com.iw.jksecurities.R.id.btnBack);
         this.ivBack = root.findViewById(com.iw.jksecurities.R.id.ivBack);
         this.ivHome = root.findViewById(com.iw.jksecurities.R.id.ivHome);
         this.titleLabel = root.findViewById(com.iw.jksecurities.R.id.titleLabel);

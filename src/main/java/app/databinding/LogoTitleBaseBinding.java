@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class LogoTitleBaseBinding extends ViewDataBinding {
+  public final android.widget.ImageView iconView;
+  public final android.widget.TextView labelText;
+  public final android.widget.TextView valueText;
+
   public final android.widget.ImageView ivMainLogo;
   public final android.widget.TextView tvTopDesc;
   public final android.widget.TextView tvTopTitle;
@@ -14,5 +18,8 @@ public abstract class LogoTitleBaseBinding extends ViewDataBinding {
     this.ivMainLogo = ivMainLogo;
     this.tvTopDesc = tvTopDesc;
     this.tvTopTitle = tvTopTitle;
+      this.iconView = root.findViewById(com.iw.jksecurities.R.id.iconView);
+      this.labelText = root.findViewById(com.iw.jksecurities.R.id.labelText);
+      this.valueText = root.findViewById(com.iw.jksecurities.R.id.valueText);
   }
 }

@@ -16,8 +16,15 @@ import lorvabex.utils.customView.CustomButton;
  * the views in this order.
  */
 public abstract class OrderOptionsBinding extends ViewDataBinding {
+  public final android.widget.Button deleteButton;
+  public final android.widget.TextView dobText;
+  public final com.google.android.material.textfield.TextInputEditText editButton;
+  public final android.widget.TextView guardianText;
   public final android.widget.LinearLayout linearAddDetail;
+  public final android.widget.TextView nomineeNameText;
+  public final android.widget.TextView percentageText;
   public final android.widget.CheckBox reInvestGrowthPayout;
+  public final android.widget.TextView relationText;
 
 
   public static final int DEFAULT_VALUE;
@@ -51,8 +58,15 @@ public abstract class OrderOptionsBinding extends ViewDataBinding {
     this.reinvestRadio = reinvestRadio;
     this.radioGroup = radioGroup;
     this.listView = listView;
+      this.deleteButton = root.findViewById(com.iw.jksecurities.R.id.deleteButton);
+      this.dobText = root.findViewById(com.iw.jksecurities.R.id.dobText);
+      this.editButton = root.findViewById(com.iw.jksecurities.R.id.editButton);
+      this.guardianText = root.findViewById(com.iw.jksecurities.R.id.guardianText);
       this.linearAddDetail = root.findViewById(com.iw.jksecurities.R.id.linearAddDetail);
+      this.nomineeNameText = root.findViewById(com.iw.jksecurities.R.id.nomineeNameText);
+      this.percentageText = root.findViewById(com.iw.jksecurities.R.id.percentageText);
       this.reInvestGrowthPayout = root.findViewById(com.iw.jksecurities.R.id.reInvestGrowthPayout);
+      this.relationText = root.findViewById(com.iw.jksecurities.R.id.relationText);
   }
 
   public static OrderOptionsBinding inflate(android.view.LayoutInflater inflater) {

@@ -5,10 +5,20 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class PersonalInfoBinding extends ViewDataBinding {
+  public final android.widget.Button btnJh1;
+  public final android.widget.Button btnJh2;
+  public final android.widget.Button btnNextPersonal;
   public final android.widget.Spinner occupationSpinner;
+  public final android.widget.ProgressBar pbJh1;
+  public final android.widget.ProgressBar pbJh2;
 
   protected PersonalInfoBinding(Object bindingComponent, View root, int localFieldCount) {
     super(localFieldCount, root, bindingComponent);
+    this.btnJh1 = root.findViewById(com.iw.jksecurities.R.id.btnJh1);
+    this.btnJh2 = root.findViewById(com.iw.jksecurities.R.id.btnJh2);
+    this.btnNextPersonal = root.findViewById(com.iw.jksecurities.R.id.btnNextPersonal);
     this.occupationSpinner = root.findViewById(com.iw.jksecurities.R.id.occupationSpinner);
+    this.pbJh1 = root.findViewById(com.iw.jksecurities.R.id.pbJh1);
+    this.pbJh2 = root.findViewById(com.iw.jksecurities.R.id.pbJh2);
   }
 }

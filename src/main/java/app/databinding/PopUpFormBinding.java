@@ -23,14 +23,40 @@ import lorvabex.utils.customView.CustomEditText;
  * Subclasses pass the views in.
  */
 public abstract class PopUpFormBinding extends ViewDataBinding {
+    public final android.widget.AutoCompleteTextView acIdProof;
     public final android.widget.AutoCompleteTextView acNomineeCountry;
+    public final android.widget.AutoCompleteTextView acNomineeRelation;
+    public final android.widget.Button btnSave;
     public final android.widget.CheckBox cbIsMinor;
+    public final com.google.android.material.textfield.TextInputEditText etAddressLine2;
+    public final com.google.android.material.textfield.TextInputEditText etAddressLine3;
+    public final com.google.android.material.textfield.TextInputEditText etGuardianName;
+    public final com.google.android.material.textfield.TextInputEditText etNomineeAadhaarProof;
+    public final com.google.android.material.textfield.TextInputEditText etNomineeAddressLine1;
+    public final com.google.android.material.textfield.TextInputEditText etNomineeCity;
+    public final com.google.android.material.textfield.TextInputEditText etNomineeDLProof;
+    public final com.google.android.material.textfield.TextInputEditText etNomineeEmail;
+    public final com.google.android.material.textfield.TextInputEditText etNomineeMobile;
+    public final com.google.android.material.textfield.TextInputEditText etNomineeName;
+    public final com.google.android.material.textfield.TextInputEditText etNomineePanProof;
+    public final com.google.android.material.textfield.TextInputEditText etNomineePassportProof;
+    public final com.google.android.material.textfield.TextInputEditText etNomineePercent;
+    public final com.google.android.material.textfield.TextInputEditText etNomineePincode;
+    public final android.widget.ImageView ivClose;
+    public final android.widget.LinearLayout reLinearLayout;
+    public final androidx.appcompat.widget.SwitchCompat switchMinor;
+    public final com.google.android.material.textfield.TextInputLayout tilAadhaar;
+    public final com.google.android.material.textfield.TextInputLayout tilClientName;
+    public final com.google.android.material.textfield.TextInputLayout tilDl;
     public final com.google.android.material.textfield.TextInputLayout tilGuardianName;
     public final com.google.android.material.textfield.TextInputLayout tilNomineeCountry;
     public final com.google.android.material.textfield.TextInputLayout tilNomineeDob;
     public final com.google.android.material.textfield.TextInputLayout tilNomineeName;
+    public final com.google.android.material.textfield.TextInputLayout tilNomineePanProof;
     public final com.google.android.material.textfield.TextInputLayout tilNomineePercent;
     public final com.google.android.material.textfield.TextInputLayout tilNomineeRelation;
+    public final com.google.android.material.textfield.TextInputLayout tilPassport;
+    public final android.widget.TextView tvNomineeDetails;
 
     /**
      * These are AutoCompleteTextView, so each one takes typed text as well as a pick from its
@@ -165,14 +191,40 @@ public abstract class PopUpFormBinding extends ViewDataBinding {
         this.tilField15 = tilField15;
         this.tilField16 = tilField16;
         this.summaryText = summaryText;
+        this.acIdProof = root.findViewById(com.iw.jksecurities.R.id.acIdProof);
         this.acNomineeCountry = root.findViewById(com.iw.jksecurities.R.id.acNomineeCountry);
+        this.acNomineeRelation = root.findViewById(com.iw.jksecurities.R.id.acNomineeRelation);
+        this.btnSave = root.findViewById(com.iw.jksecurities.R.id.btnSave);
         this.cbIsMinor = root.findViewById(com.iw.jksecurities.R.id.cbIsMinor);
+        this.etAddressLine2 = root.findViewById(com.iw.jksecurities.R.id.etAddressLine2);
+        this.etAddressLine3 = root.findViewById(com.iw.jksecurities.R.id.etAddressLine3);
+        this.etGuardianName = root.findViewById(com.iw.jksecurities.R.id.etGuardianName);
+        this.etNomineeAadhaarProof = root.findViewById(com.iw.jksecurities.R.id.etNomineeAadhaarProof);
+        this.etNomineeAddressLine1 = root.findViewById(com.iw.jksecurities.R.id.etNomineeAddressLine1);
+        this.etNomineeCity = root.findViewById(com.iw.jksecurities.R.id.etNomineeCity);
+        this.etNomineeDLProof = root.findViewById(com.iw.jksecurities.R.id.etNomineeDLProof);
+        this.etNomineeEmail = root.findViewById(com.iw.jksecurities.R.id.etNomineeEmail);
+        this.etNomineeMobile = root.findViewById(com.iw.jksecurities.R.id.etNomineeMobile);
+        this.etNomineeName = root.findViewById(com.iw.jksecurities.R.id.etNomineeName);
+        this.etNomineePanProof = root.findViewById(com.iw.jksecurities.R.id.etNomineePanProof);
+        this.etNomineePassportProof = root.findViewById(com.iw.jksecurities.R.id.etNomineePassportProof);
+        this.etNomineePercent = root.findViewById(com.iw.jksecurities.R.id.etNomineePercent);
+        this.etNomineePincode = root.findViewById(com.iw.jksecurities.R.id.etNomineePincode);
+        this.ivClose = root.findViewById(com.iw.jksecurities.R.id.ivClose);
+        this.reLinearLayout = root.findViewById(com.iw.jksecurities.R.id.reLinearLayout);
+        this.switchMinor = root.findViewById(com.iw.jksecurities.R.id.switchMinor);
+        this.tilAadhaar = root.findViewById(com.iw.jksecurities.R.id.tilAadhaar);
+        this.tilClientName = root.findViewById(com.iw.jksecurities.R.id.tilClientName);
+        this.tilDl = root.findViewById(com.iw.jksecurities.R.id.tilDl);
         this.tilGuardianName = root.findViewById(com.iw.jksecurities.R.id.tilGuardianName);
         this.tilNomineeCountry = root.findViewById(com.iw.jksecurities.R.id.tilNomineeCountry);
         this.tilNomineeDob = root.findViewById(com.iw.jksecurities.R.id.tilNomineeDob);
         this.tilNomineeName = root.findViewById(com.iw.jksecurities.R.id.tilNomineeName);
+        this.tilNomineePanProof = root.findViewById(com.iw.jksecurities.R.id.tilNomineePanProof);
         this.tilNomineePercent = root.findViewById(com.iw.jksecurities.R.id.tilNomineePercent);
         this.tilNomineeRelation = root.findViewById(com.iw.jksecurities.R.id.tilNomineeRelation);
+        this.tilPassport = root.findViewById(com.iw.jksecurities.R.id.tilPassport);
+        this.tvNomineeDetails = root.findViewById(com.iw.jksecurities.R.id.tvNomineeDetails);
     }
 
 }

@@ -5,13 +5,8 @@ package app.databinding;
  * constructor only stores them.
  */
 public abstract class RecyclerPageBinding extends androidx.databinding.ViewDataBinding {
-    public final com.google.android.material.textfield.TextInputEditText etSearch;
-    public final android.widget.ImageView ivGallerySign;
-    public final android.widget.ImageView ivSignBack;
-    public final android.widget.ProgressBar llLoader;
     public final android.widget.ProgressBar pbCheque;
     public final androidx.recyclerview.widget.RecyclerView rvChequeList;
-    public final android.widget.TextView tvDetails;
 
     @androidx.annotation.NonNull
     public final lorvabex.utils.customView.CustomButton actionButton;
@@ -68,12 +63,7 @@ public abstract class RecyclerPageBinding extends androidx.databinding.ViewDataB
         this.regularTextFirst = regularTextFirst;
         this.regularTextSecond = regularTextSecond;
         this.textView = textView;
-        this.etSearch = _root.findViewById(com.iw.jksecurities.R.id.etSearch);
-        this.ivGallerySign = _root.findViewById(com.iw.jksecurities.R.id.ivGallerySign);
-        this.ivSignBack = _root.findViewById(com.iw.jksecurities.R.id.ivSignBack);
-        this.llLoader = _root.findViewById(com.iw.jksecurities.R.id.llLoader);
         this.pbCheque = _root.findViewById(com.iw.jksecurities.R.id.pb_cheque);
         this.rvChequeList = _root.findViewById(com.iw.jksecurities.R.id.rv_cheque_list);
-        this.tvDetails = _root.findViewById(com.iw.jksecurities.R.id.tvDetails);
     }
 }

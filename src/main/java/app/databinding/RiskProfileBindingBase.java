@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RiskProfileBindingBase extends ViewDataBinding {
+  public final com.google.android.material.textfield.TextInputEditText etFrom;
+  public final com.google.android.material.textfield.TextInputEditText etSearch;
+
   public final android.widget.TextView btnSubmitRisk;
   public final android.widget.ImageView ivBackRiskProfile;
   public final android.widget.LinearLayout llLoader;
@@ -20,5 +23,7 @@ public abstract class RiskProfileBindingBase extends ViewDataBinding {
     this.loadRisk = loadRisk;
     this.rvRiskAssesAns = rvRiskAssesAns;
     this.rvRiskAssesQues = rvRiskAssesQues;
+      this.etFrom = root.findViewById(com.iw.jksecurities.R.id.etFrom);
+      this.etSearch = root.findViewById(com.iw.jksecurities.R.id.etSearch);
   }
 }

@@ -13,6 +13,7 @@ import lorvabex.utils.customView.CustomTextViewBold;
 
 public abstract class SearchTabsBinding extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputEditText etDate;
+  public final android.widget.ImageView iconFilter;
 
   public final ImageView firstImage;
 
@@ -44,5 +45,6 @@ public abstract class SearchTabsBinding extends ViewDataBinding {
     this.thirdImage = thirdImage;
     this.titleText = titleText;
       this.etDate = _root.findViewById(com.iw.jksecurities.R.id.etDate);
+      this.iconFilter = _root.findViewById(com.iw.jksecurities.R.id.iconFilter);
   }
 }

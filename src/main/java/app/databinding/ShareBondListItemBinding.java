@@ -5,10 +5,26 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ShareBondListItemBinding extends ViewDataBinding {
+  public final com.google.android.material.textfield.TextInputEditText amount;
+  public final android.widget.TextView clientName;
+  public final android.widget.ImageView icon;
   public final android.widget.ImageView menuIcon;
+  public final android.view.View nav;
+  public final android.view.View navDate;
+  public final android.widget.TextView schemeName;
+  public final android.widget.TextView txnType;
+  public final android.widget.TextView units;
 
-  protected ShareBondListItemBinding(Object bindingComponent, View root, android.widget.ImageView menuIcon) {
+  protected ShareBondListItemBinding(Object bindingComponent, View root, com.google.android.material.textfield.TextInputEditText amount, android.widget.TextView clientName, android.widget.ImageView icon, android.widget.ImageView menuIcon, android.view.View nav, android.view.View navDate, android.widget.TextView schemeName, android.widget.TextView txnType, android.widget.TextView units) {
     super(0, root, bindingComponent);
+    this.amount = amount;
+    this.clientName = clientName;
+    this.icon = icon;
     this.menuIcon = menuIcon;
+    this.nav = nav;
+    this.navDate = navDate;
+    this.schemeName = schemeName;
+    this.txnType = txnType;
+    this.units = units;
   }
 }

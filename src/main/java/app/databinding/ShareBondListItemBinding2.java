@@ -14,15 +14,23 @@ public class ShareBondListItemBinding2 extends ShareBondListItemBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.menuIcon, 1);
+    sViewsWithIds.put(R.id.amount, 1);
+    sViewsWithIds.put(R.id.clientName, 2);
+    sViewsWithIds.put(R.id.icon, 3);
+    sViewsWithIds.put(R.id.menuIcon, 4);
+    sViewsWithIds.put(R.id.nav, 5);
+    sViewsWithIds.put(R.id.navDate, 6);
+    sViewsWithIds.put(R.id.schemeName, 7);
+    sViewsWithIds.put(R.id.txnType, 8);
+    sViewsWithIds.put(R.id.units, 9);
   }
 
   public ShareBondListItemBinding2(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   private ShareBondListItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (android.widget.ImageView) bindings[1]);
+    super(bindingComponent, root, (com.google.android.material.textfield.TextInputEditText) bindings[1], (android.widget.TextView) bindings[2], (android.widget.ImageView) bindings[3], (android.widget.ImageView) bindings[4], (android.view.View) bindings[5], (android.view.View) bindings[6], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[9]);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -19,9 +19,11 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  * constructor.
  */
 public abstract class SignInBinding extends ViewDataBinding {
+    public final android.widget.Button btnSignUp;
     public final com.google.android.material.textfield.TextInputEditText etConfirmPassword;
     public final com.google.android.material.textfield.TextInputEditText etPassword;
     public final android.widget.TextView headerSignUp;
+    public final android.widget.ProgressBar loadingView;
     public final android.widget.ScrollView registerParent;
     public final com.google.android.material.textfield.TextInputLayout tilConfirmPassword;
     public final com.google.android.material.textfield.TextInputLayout tilPassword;
@@ -132,9 +134,11 @@ public abstract class SignInBinding extends ViewDataBinding {
         this.forgotPasswordText = forgotPasswordText;
         this.signUpText = signUpText;
 
+        this.btnSignUp = _root.findViewById(com.iw.jksecurities.R.id.btn_sign_up);
         this.etConfirmPassword = _root.findViewById(com.iw.jksecurities.R.id.et_confirm_password);
         this.etPassword = _root.findViewById(com.iw.jksecurities.R.id.et_password);
         this.headerSignUp = _root.findViewById(com.iw.jksecurities.R.id.headerSignUp);
+        this.loadingView = _root.findViewById(com.iw.jksecurities.R.id.loadingView);
         this.registerParent = _root.findViewById(com.iw.jksecurities.R.id.register_parent);
         this.tilConfirmPassword = _root.findViewById(com.iw.jksecurities.R.id.til_confirm_password);
         this.tilPassword = _root.findViewById(com.iw.jksecurities.R.id.til_password);

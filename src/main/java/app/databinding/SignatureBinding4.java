@@ -8,6 +8,7 @@ public abstract class SignatureBinding4 extends ViewDataBinding {
   public final android.widget.Button btnClear;
   public final android.widget.Button btnPick;
   public final android.widget.Button btnSubmit;
+  public final android.widget.ImageView ivGallerySign;
   public final android.widget.ImageView ivSignBack;
   public final android.widget.ImageView ivSignature;
   public final android.widget.ImageView ivSignaturePreview;
@@ -15,11 +16,12 @@ public abstract class SignatureBinding4 extends ViewDataBinding {
   public final android.view.View signaturePad;
   public final android.widget.LinearLayout signatureView;
 
-  protected SignatureBinding4(Object bindingComponent, View root, android.widget.Button btnClear, android.widget.Button btnPick, android.widget.Button btnSubmit, android.widget.ImageView ivSignBack, android.widget.ImageView ivSignature, android.widget.ImageView ivSignaturePreview, android.widget.LinearLayout layoutActions, android.view.View signaturePad, android.widget.LinearLayout signatureView) {
+  protected SignatureBinding4(Object bindingComponent, View root, android.widget.Button btnClear, android.widget.Button btnPick, android.widget.Button btnSubmit, android.widget.ImageView ivGallerySign, android.widget.ImageView ivSignBack, android.widget.ImageView ivSignature, android.widget.ImageView ivSignaturePreview, android.widget.LinearLayout layoutActions, android.view.View signaturePad, android.widget.LinearLayout signatureView) {
     super(0, root, bindingComponent);
     this.btnClear = btnClear;
     this.btnPick = btnPick;
     this.btnSubmit = btnSubmit;
+    this.ivGallerySign = ivGallerySign;
     this.ivSignBack = ivSignBack;
     this.ivSignature = ivSignature;
     this.ivSignaturePreview = ivSignaturePreview;

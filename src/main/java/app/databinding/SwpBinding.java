@@ -5,30 +5,20 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SwpBinding extends ViewDataBinding {
-  public final android.widget.Button btnJh1;
-  public final android.widget.Button btnJh2;
-  public final android.widget.Button btnVerify;
-  public final android.widget.LinearLayout layoutContent;
   public final android.widget.TextView tvFirstAmount;
   public final android.widget.TextView tvFirstType;
   public final android.widget.TextView tvFirstUnits;
   public final android.widget.TextView tvSecondAmount;
   public final android.widget.TextView tvSecondType;
   public final android.widget.TextView tvSecondUnits;
-  public final android.widget.TextView tvSmsResend;
 
   protected SwpBinding(Object bindingComponent, View root, int localFieldCount) {
     super(localFieldCount, root, bindingComponent);
-    this.btnJh1 = root.findViewById(com.iw.jksecurities.R.id.btnJh1);
-    this.btnJh2 = root.findViewById(com.iw.jksecurities.R.id.btnJh2);
-    this.btnVerify = root.findViewById(com.iw.jksecurities.R.id.btnVerify);
-    this.layoutContent = root.findViewById(com.iw.jksecurities.R.id.layoutContent);
     this.tvFirstAmount = root.findViewById(com.iw.jksecurities.R.id.tvFirstAmount);
     this.tvFirstType = root.findViewById(com.iw.jksecurities.R.id.tvFirstType);
     this.tvFirstUnits = root.findViewById(com.iw.jksecurities.R.id.tvFirstUnits);
     this.tvSecondAmount = root.findViewById(com.iw.jksecurities.R.id.tvSecondAmount);
     this.tvSecondType = root.findViewById(com.iw.jksecurities.R.id.tvSecondType);
     this.tvSecondUnits = root.findViewById(com.iw.jksecurities.R.id.tvSecondUnits);
-    this.tvSmsResend = root.findViewById(com.iw.jksecurities.R.id.tvSmsResend);
   }
 }

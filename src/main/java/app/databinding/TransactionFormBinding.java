@@ -27,6 +27,7 @@ public abstract class TransactionFormBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout rlSpecificDate;
   public final android.widget.Spinner spinnerArn;
   public final android.widget.Spinner spinnerFrequency;
+  public final android.widget.Spinner spinnerScheme;
   public final android.widget.Spinner spinnerSpecificDates;
   public final android.widget.Spinner spinnerTargetScheme;
   public final android.widget.TextView textSchemeName;
@@ -181,6 +182,7 @@ public abstract class TransactionFormBinding extends ViewDataBinding {
       this.rlSpecificDate = root.findViewById(com.iw.jksecurities.R.id.rlSpecificDate);
       this.spinnerArn = root.findViewById(com.iw.jksecurities.R.id.spinnerArn);
       this.spinnerFrequency = root.findViewById(com.iw.jksecurities.R.id.spinnerFrequency);
+      this.spinnerScheme = root.findViewById(com.iw.jksecurities.R.id.spinnerScheme);
       this.spinnerSpecificDates = root.findViewById(com.iw.jksecurities.R.id.spinnerSpecificDates);
       this.spinnerTargetScheme = root.findViewById(com.iw.jksecurities.R.id.spinnerTargetScheme);
       this.textSchemeName = root.findViewById(com.iw.jksecurities.R.id.textSchemeName);

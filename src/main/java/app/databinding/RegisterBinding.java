@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RegisterBinding extends ViewDataBinding {
+  public final android.widget.Button btnRegister;
+
+  protected RegisterBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(localFieldCount, root, bindingComponent);
+    this.btnRegister = root.findViewById(com.iw.jksecurities.R.id.btnRegister);
+  }
+}
