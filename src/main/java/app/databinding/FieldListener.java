@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class FieldListener extends ViewDataBinding {
+public abstract class FieldListener extends SelectOnboardingUserBinding {
   public final com.google.android.material.appbar.AppBarLayout appBar;
   public final androidx.recyclerview.widget.RecyclerView rvOnBoardUser;
   public final app.databinding.LoadingBinding toolbar;

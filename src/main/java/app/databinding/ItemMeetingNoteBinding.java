@@ -11,4 +11,8 @@ public abstract class ItemMeetingNoteBinding extends ViewDataBinding {
     super(localFieldCount, root, bindingComponent);
     this.ivOptions = root.findViewById(com.iw.jksecurities.R.id.ivOptions);
   }
+
+  protected ItemMeetingNoteBinding(int localFieldCount, View root, Object bindingComponent) {
+    this(bindingComponent, root, localFieldCount);
+  }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class MeetingNoteLayoutBinding extends ViewDataBinding {
+public abstract class MeetingNoteLayoutBinding extends ItemMeetingNoteBinding {
   public final com.google.android.material.card.MaterialCardView cardMeetingNotes;
   public final com.google.android.material.chip.ChipGroup chipGroup;
   public final android.widget.ImageButton ibThreeDots;

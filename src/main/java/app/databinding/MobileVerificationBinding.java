@@ -13,6 +13,10 @@ public abstract class MobileVerificationBinding extends ViewDataBinding {
     super(localFieldCount, root, bindingComponent);
     this.btnVerify = root.findViewById(com.iw.jksecurities.R.id.btnVerify);
     this.progressView = root.findViewById(com.iw.jksecurities.R.id.progressView);
-    this.tvSmsResend = root.findViewById(com.iw.jksecurities.R.id.tvSmsResend);
+    this.tvSmsResend = root.findViewById(com.iw.jksecurities.R.id.tv_sms_resend);
+  }
+
+  protected MobileVerificationBinding(int localFieldCount, View root, Object bindingComponent) {
+    this(bindingComponent, root, localFieldCount);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.iw.jksecurities.R;
 
 /** Binding of layout/network_error_activity. */
-public class NetworkErrorActivityBinding extends ViewDataBinding {
+public class NetworkErrorActivityBinding extends NetworkErrorBinding {
   public final android.widget.TextView errorCauseText;
   public final android.widget.ImageView imageView;
   public final android.widget.TextView messageText;

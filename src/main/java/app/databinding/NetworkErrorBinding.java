@@ -11,4 +11,8 @@ public abstract class NetworkErrorBinding extends ViewDataBinding {
     super(localFieldCount, root, bindingComponent);
     this.swipeRefreshLayout = root.findViewById(com.iw.jksecurities.R.id.swipeRefreshLayout);
   }
+
+  protected NetworkErrorBinding(int localFieldCount, View root, Object bindingComponent) {
+    this(bindingComponent, root, localFieldCount);
+  }
 }

@@ -16,7 +16,7 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  * The two loaders and the two message TextViews are adjacent same-typed parameters. Swapping
  * either pair in a subclass call compiles and binds each field to the other view.
  */
-public abstract class PinEntryBinding extends ViewDataBinding {
+public abstract class PinEntryBinding extends MobileVerificationBinding {
     public final android.view.View mobileVerifyParent;
 
     @NonNull

@@ -11,4 +11,8 @@ public abstract class RegisterBinding extends ViewDataBinding {
     super(localFieldCount, root, bindingComponent);
     this.btnRegister = root.findViewById(com.iw.jksecurities.R.id.btnRegister);
   }
+
+  protected RegisterBinding(int localFieldCount, View root, Object bindingComponent) {
+    this(bindingComponent, root, localFieldCount);
+  }
 }

@@ -15,4 +15,8 @@ public abstract class SelectOnboardingUserBinding extends ViewDataBinding {
     this.recyclerView = root.findViewById(com.iw.jksecurities.R.id.recyclerView);
     this.toolbar = root.findViewById(com.iw.jksecurities.R.id.toolbar);
   }
+
+  protected SelectOnboardingUserBinding(int localFieldCount, View root, Object bindingComponent) {
+    this(bindingComponent, root, localFieldCount);
+  }
 }

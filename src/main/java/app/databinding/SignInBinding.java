@@ -18,7 +18,7 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  * Holds the sign-in views plus one included binding. Subclasses supply all of them through the
  * constructor.
  */
-public abstract class SignInBinding extends ViewDataBinding {
+public abstract class SignInBinding extends RegisterBinding {
     public final android.widget.Button btnSignUp;
     public final com.google.android.material.textfield.TextInputEditText etConfirmPassword;
     public final com.google.android.material.textfield.TextInputEditText etPassword;
