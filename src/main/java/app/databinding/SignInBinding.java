@@ -18,15 +18,17 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  * Holds the sign-in views plus one included binding. Subclasses supply all of them through the
  * constructor.
  */
-public abstract class SignInBinding extends ViewDataBinding {
-  public final com.google.android.material.textfield.TextInputEditText etConfirmPassword;
-  public final com.google.android.material.textfield.TextInputEditText etPassword;
-  public final android.widget.TextView headerSignUp;
-  public final android.view.View registerParent;
-  public final com.google.android.material.textfield.TextInputLayout tilConfirmPassword;
-  public final com.google.android.material.textfield.TextInputLayout tilPassword;
-  public final com.google.android.material.textfield.TextInputLayout tilUserName;
-  public final android.widget.TextView tvErrorPan;
+public abstract class SignInBinding extends RegisterBinding {
+    public final android.widget.Button btnSignUp;
+    public final com.google.android.material.textfield.TextInputEditText etConfirmPassword;
+    public final com.google.android.material.textfield.TextInputEditText etPassword;
+    public final android.widget.TextView headerSignUp;
+    public final android.widget.ProgressBar loadingView;
+    public final android.widget.ScrollView registerParent;
+    public final com.google.android.material.textfield.TextInputLayout tilConfirmPassword;
+    public final com.google.android.material.textfield.TextInputLayout tilPassword;
+    public final com.google.android.material.textfield.TextInputLayout tilUserName;
+    public final lorvabex.utils.customView.CustomTextViewRegular tvErrorPan;
 
 
     public final Button submitButton;
@@ -132,13 +134,15 @@ public abstract class SignInBinding extends ViewDataBinding {
         this.forgotPasswordText = forgotPasswordText;
         this.signUpText = signUpText;
 
-        this.etConfirmPassword = _root.findViewById(com.iw.jksecurities.R.id.etConfirmPassword);
-    this.etPassword = _root.findViewById(com.iw.jksecurities.R.id.etPassword);
-    this.headerSignUp = _root.findViewById(com.iw.jksecurities.R.id.headerSignUp);
-    this.registerParent = _root.findViewById(com.iw.jksecurities.R.id.registerParent);
-    this.tilConfirmPassword = _root.findViewById(com.iw.jksecurities.R.id.tilConfirmPassword);
-    this.tilPassword = _root.findViewById(com.iw.jksecurities.R.id.tilPassword);
-    this.tilUserName = _root.findViewById(com.iw.jksecurities.R.id.tilUserName);
-    this.tvErrorPan = _root.findViewById(com.iw.jksecurities.R.id.tvErrorPan);
-}
+        this.btnSignUp = _root.findViewById(com.iw.jksecurities.R.id.btn_sign_up);
+        this.etConfirmPassword = _root.findViewById(com.iw.jksecurities.R.id.et_confirm_password);
+        this.etPassword = _root.findViewById(com.iw.jksecurities.R.id.et_password);
+        this.headerSignUp = _root.findViewById(com.iw.jksecurities.R.id.headerSignUp);
+        this.loadingView = _root.findViewById(com.iw.jksecurities.R.id.loadingView);
+        this.registerParent = _root.findViewById(com.iw.jksecurities.R.id.register_parent);
+        this.tilConfirmPassword = _root.findViewById(com.iw.jksecurities.R.id.til_confirm_password);
+        this.tilPassword = _root.findViewById(com.iw.jksecurities.R.id.til_password);
+        this.tilUserName = _root.findViewById(com.iw.jksecurities.R.id.til_user_name);
+        this.tvErrorPan = _root.findViewById(com.iw.jksecurities.R.id.tv_error_pan);
+    }
 }
