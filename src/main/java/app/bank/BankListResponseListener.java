@@ -56,7 +56,7 @@ public final class BankListResponseListener implements com.android.volley.Respon
             } else {
                 AppBarContentBinding2 binding = this.activity.binding;
                 if (binding != null) {
-                    RecyclerView view = binding.rvBankList;
+                    RecyclerView view = binding.recyclerView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "rvBankList");
                     String message = obj.optString("message");
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");

@@ -433,7 +433,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            RecyclerView rvBankList = binding.rvBankList;
+                            RecyclerView rvBankList = binding.recyclerView;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvBankList, "rvBankList");
                             // The failure text for this endpoint comes from "error", not
                             // "message".

@@ -752,13 +752,13 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        binding1.includedLayout.titleLabel.setText(this.getString(R.string.banks));
+        binding1.includedLayout.messageText.setText(this.getString(R.string.banks));
         binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        binding1.includedLayout.appBar.setOnClickListener(new ClickRouter(10, this));
+        binding1.includedLayout.imageLeft.setOnClickListener(new ClickRouter(10, this));
 
         // Get data from intent
         Bundle bundle = this.getIntent().getExtras();
