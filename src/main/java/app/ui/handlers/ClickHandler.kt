@@ -270,22 +270,22 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
 
         // The limit is inclusive: 150 KB is accepted and 151 KB is rejected with a snackbar. It
         // applies to the drawn signature too, because the check reads imageSizeKb on both paths.
-        if (view.imageSizeKb <= 150) {
+        if (view.fileSizeKb <= 150) {
             // A visible preview image means a gallery picture was chosen, and it takes precedence
             // over anything drawn on the pad.
-            if (view.binding.ivSelectedImage.visibility == View.VISIBLE) {
-                var bitmap: Bitmap = view.galleryBit
-                view.submitSignature(bitmap)
+            if (view.binding.imageView.visibility == View.VISIBLE) {
+                var bitmap: Bitmap = view.galleryBitmap
+                view.uploadMandateImage(bitmap)
             } else {
                 // If reading or compressing the pad bitmap throws, nothing is submitted and no
                 // message is shown.
                 try {
-                    var bitmap: Bitmap = view.binding.signaturePad.signatureBitmap
+                    var bitmap: Bitmap = view.binding.signatureView.signatureBitmap
                     val baos = ByteArrayOutputStream()
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 30, baos)
                     val image_data = baos.toByteArray()
                     val encodedImage = Base64.encodeToString(image_data, Base64.NO_WRAP)
-                    view.submitSignature(bitmap)
+                    view.uploadMandateImage(bitmap)
                 } catch (exception: Exception) {
                 }
             }

@@ -102,7 +102,7 @@ public class NseUploadMandateActivity extends HostActivity {
      * Requires galleryBitmap to be set first; onActivityResult assigns it before calling here.
      */
     public final void showSelectedImage(String str) {
-        com.squareup.picasso.Picasso.get().f(str).b(this.binding.mandateImage, null);
+        com.squareup.picasso.Picasso.get().load(str).into(this.binding.imageView, null);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Quality 50 JPEG is used only to measure size; the bytes uploaded are re-encoded
         // separately, so fileSizeKb does not match the upload size.
@@ -323,20 +323,20 @@ public class NseUploadMandateActivity extends HostActivity {
         // Any value other than "true", including a missing extra, selects image mode, which
         // prompts for permissions at once.
         if ("true".equals(getIntent().getStringExtra("onscreen"))) {
-            this.binding.actionButton.setText("Clear");
+            this.binding.btnClear.setText("Clear");
             // 0 is VISIBLE and 8 is GONE; exactly one of the signature view and the image is
             // shown.
             this.binding.signatureView.setVisibility(0);
-            this.binding.mandateImage.setVisibility(8);
+            this.binding.imageView.setVisibility(8);
         } else {
             this.binding.signatureView.setVisibility(8);
-            this.binding.mandateImage.setVisibility(0);
-            this.binding.actionButton.setText("Re-upload");
+            this.binding.imageView.setVisibility(0);
+            this.binding.btnClear.setText("Re-upload");
             requestCameraPermissions();
         }
-        this.binding.actionButton.setOnClickListener(new ActionClickListener(26, this));
-        this.binding.submitButton.setOnClickListener(new ClickHandler(26, this));
-        this.binding.closeButton.setOnClickListener(new ClickDispatcher(24, this));
+        this.binding.btnClear.setOnClickListener(new ActionClickListener(26, this));
+        this.binding.btnUpSign.setOnClickListener(new ClickHandler(26, this));
+        this.binding.ivSignBack.setOnClickListener(new ClickDispatcher(24, this));
         ImagePickerActivity.clearCache(this);
     }
 
