@@ -31,7 +31,7 @@ import app.dialog.BseMandateRequest
 import app.dialog.BseMandateStringRequest
 import app.dialog.DialogActionListener
 import app.dialog.MandateResponseListener
-import dialogactions.ActionClickListener
+import app.dashboard3.ActionClickListener
 import app.callback2.CallbackDispatcher2
 import errorlisteners.ResponseErrorListener
 import androidx.core.content.ContextCompat
@@ -90,7 +90,7 @@ class BseMandateFormActivity : HostActivity(), View.OnClickListener {
     @JvmField var lastUcc: String = ""
     @JvmField var appid: String = ""
     lateinit var binding: BseMandateBinding
-    private lateinit var database: ApiDataBase
+    lateinit var database: ApiDataBase
 
     /**
      * Loads the details for the bank in obj, keyed by its "neftOrIfscCode". The details block
