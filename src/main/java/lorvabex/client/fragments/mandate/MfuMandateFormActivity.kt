@@ -344,7 +344,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
      */
     fun logMandateEvent(category: String?, action: String?, label: String?, value: String?, screenClass: String?) {
         val event = AnalyticsEvent(category, action, label, "Mandate Form", value, screenClass)
-        AppExecutors.getInstance().executor.execute(UiRunnable(this@MfuMandateFormActivity, 13, event))
+        AppExecutors.getInstance().diskIO.execute(UiRunnable(this@MfuMandateFormActivity, 13, event))
     }
 
 }
