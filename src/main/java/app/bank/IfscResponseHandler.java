@@ -61,14 +61,14 @@ public final class IfscResponseHandler extends kotlin.jvm.internal.Lambda<kotlin
                         addBankActivity.imageSelected = false;
                         AppApplication application = addBankActivity.app;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(application);
-                        application.showAlert(this.activity, "Failed", "No data found against enter ifsc", "message");
+                        application.showAlertDialog(this.activity, "Failed", "No data found against enter ifsc", "message");
                     }
                 } else {
                     AddBankActivity addBankActivity2 = this.activity;
                     addBankActivity2.imageSelected = false;
                     AppApplication application2 = addBankActivity2.app;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(application2);
-                    application2.showAlert(this.activity, "Failed", "No data found against enter ifsc", "message");
+                    application2.showAlertDialog(this.activity, "Failed", "No data found against enter ifsc", "message");
                 }
             } catch (JSONException unused) {
             }

@@ -26,7 +26,7 @@ public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda<kotl
         if (i == 401) {
             AppApplication application = this.activity.app;
             kotlin.jvm.internal.Intrinsics.checkNotNull(application);
-            application.showAlert(this.activity, this.activity.getResources().getString(R.string.txt_session_expired), this.activity.getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            application.showAlertDialog(this.activity, this.activity.getResources().getString(R.string.txt_session_expired), this.activity.getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
         return Unit.INSTANCE;
     }

@@ -312,7 +312,7 @@ class ResponseCallback : Response.Listener {
                             dialog.show()
 
                         }
-                        -1 -> app.showAlert(activity, "Failed", if (resp.has("error")) resp.optString("error") else resp.optString("message"), "message")
+                        -1 -> app.showAlertDialog(activity, "Failed", if (resp.has("error")) resp.optString("error") else resp.optString("message"), "message")
                     }
                 } catch (_: Exception) {
                 } finally {

@@ -229,7 +229,7 @@ class ResponseCallback : CursorAdapter.EventLoader
                         negativeButton.setOnClickListener(DismissDialogClickListener(alertDialog, 4))
                         alertDialog.show()
                     } else if (`object`.optInt("status") == -1) {
-                        viewModel.showAlert(context,
+                        viewModel.showAlertDialog(context,
                                 "Failed",
                                 if (`object`.has("error")) `object`.optString("error") else `object`.optString("message"),
                                 "message")

@@ -293,7 +293,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                 }
 
                 if (validationErr != "") {
-                    a.app!!.showMessage(a, "Failed", validationErr, "message")
+                    a.app!!.showAlertDialog(a, "Failed", validationErr, "message")
                 } else {
                     val len = a.mainBankObject.length()
                     val bankObject = JSONObject()

@@ -179,7 +179,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                                 BankListNseActivity activity = BankListNseActivity.this;
                                 AppApplication application = activity.appApplication;
                                 if (application != null) {
-                                    application.showMessage(
+                                    application.showAlertDialog(
                                         activity,
                                         activity.getString(R.string.txt_session_expired),
                                         BankListNseActivity.this.getString(R.string.txt_please_login_again_for_continue),
@@ -572,7 +572,7 @@ public final class BankListNseActivity extends HostActivity implements BankAdapt
                         .getString(R.string.txt_session_expired);
                     String message = BankListNseActivity.this.getResources()
                         .getString(R.string.txt_please_login_again_for_continue);
-                    application.showMessage(activity, title, message, "sessionExpired");
+                    application.showAlertDialog(activity, title, message, "sessionExpired");
                 }
             }
         });
