@@ -63,8 +63,8 @@ class AddBankActivity : HostActivity() {
     lateinit var binding: FormWithLoaderBinding
     @JvmField var app: AppApplication? = null
     @JvmField var bankNames = ArrayList<String>()
-    @JvmField var mBankCodeArray: Array<String?>? = null
-    @JvmField var mBankNameArray: Array<String?>? = null
+    @JvmField var mBankCodeArray: Array<String?> = arrayOf()
+    @JvmField var mBankNameArray: Array<String?> = arrayOf()
     @JvmField var appId = ""
     @JvmField var nseId = ""
     var bankList = ArrayList<String>()
