@@ -5,15 +5,15 @@ import android.net.Uri;
 
 import app.callbacks.JsonResponseCallback;
 import app.callbacks.StringResponseCallback;
-import app.core.RequestUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.errors.RequestErrorHandler;
 import app.handlers.ApiResponseHandler;
 import app.handlers.UploadResponseHandler;
 import app.listeners.JsonErrorListener;
 import app.upload.MultipartRequest;
+import app.upload.MultipartRequest.DataPart;
 
-import bf.m_2;
 import kotlin.Unit;
 
 import com.android.volley.Request;
@@ -39,15 +39,15 @@ import org.json.JSONObject;
 
 /**
  * Sends GET, JSON and multipart upload requests through one shared request queue. Each request
- * adds the session headers and passes its response through RequestUtils.processResponse.
+ * adds the session headers and passes its response through MintUtils.handleNetworkResponse.
  */
 public final class ApiClient {
 
     public final Context context;
     public final UserSession session;
-    public final m_2 requestQueue = new m_2(new kotlin.jvm.functions.Function0() {
+    public final kotlin.Lazy<RequestQueue> requestQueue = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<RequestQueue>() {
         @Override
-        public final Object a() {
+        public final RequestQueue invoke() {
             return com.android.volley.toolbox.Volley.newRequestQueue(ApiClient.this.context);
         }
     });
@@ -60,8 +60,8 @@ public final class ApiClient {
     }
 
     /**
-     * When RequestUtils.shouldSkipRequest is true, this returns before any callback runs, so
-     * onLoading is never set to true. The URL goes through RequestUtils.buildUrl before it is
+     * When MintUtils.isSessionInvalid is true, this returns before any callback runs, so
+     * onLoading is never set to true. The URL goes through MintUtils.buildSignedUrl before it is
      * sent.
      */
     public final void sendGetRequest(final String url, final Function1<? super Boolean, Unit> onLoading, final Function1<? super String, Unit> onResponse, final Function1<? super VolleyError, Unit> onError, final Function1<? super Integer, Unit> onErrorCode) {
@@ -69,14 +69,14 @@ public final class ApiClient {
 
         UserSession session = this.session;
 
-        if (RequestUtils.shouldSkipRequest(this.context , session)) {
+        if (MintUtils.isSessionInvalid(this.context , session)) {
             return;
         }
 
         UserSession session2 = this.session;
         Intrinsics.checkNotNull(session2);
 
-        final String md5 = RequestUtils.buildUrl(session2 , url);
+        final String md5 = MintUtils.buildSignedUrl(session2 , url);
 
         // onLoading is set to true only after the skip check. The response and error handlers also
         // receive onLoading.
@@ -88,12 +88,12 @@ public final class ApiClient {
 
             @Override
             public final Map<String, String> getHeaders() {
-                return (Map<String, String>) RequestUtils.getHeaders(session);
+                return (Map<String, String>) MintUtils.getHeaders(session);
             }
 
             @Override
             public final Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
-                RequestUtils.processResponse(session, response, ApiClient.this.context);
+                MintUtils.handleNetworkResponse(session, response, ApiClient.this.context);
                 return super.parseNetworkResponse(response);
             }
         };
@@ -123,7 +123,7 @@ public final class ApiClient {
     }
 
     /**
-     * Unlike the GET and upload paths, the URL is sent as given, without RequestUtils.buildUrl,
+     * Unlike the GET and upload paths, the URL is sent as given, without MintUtils.buildSignedUrl,
      * and objMain is the request body.
      */
     public final void sendJsonRequest(final String url, JSONObject objMain, final Function1<? super Boolean, Unit> onLoading, final Function1<? super JSONObject, Unit> onResponse, final Function1<? super VolleyError, Unit> onError, final Function1<? super Integer, Unit> onErrorCode) {
@@ -132,13 +132,13 @@ public final class ApiClient {
 
 
         UserSession session = this.session;
-        if (RequestUtils.shouldSkipRequest(this.context, session)) {
+        if (MintUtils.isSessionInvalid(this.context, session)) {
             return;
         }
 
 
         onLoading.invoke(true);
-        RequestUtils.checkSession(this.session);
+        Intrinsics.checkNotNull(this.session);
 
 
         final JsonResponseCallback responseHandler = new JsonResponseCallback(onLoading, 23, onResponse);
@@ -151,7 +151,7 @@ public final class ApiClient {
                 UserSession session = ApiClient.this.session;
                 Intrinsics.checkNotNull(session);
 
-                return RequestUtils.getHeaders(session);
+                return MintUtils.getHeaders(session);
             }
 
             @Override
@@ -159,7 +159,7 @@ public final class ApiClient {
                 UserSession session = ApiClient.this.session;
                 Intrinsics.checkNotNull(session);
 
-                RequestUtils.processResponse(session, response, ApiClient.this.context);
+                MintUtils.handleNetworkResponse(session, response, ApiClient.this.context);
                 return super.parseNetworkResponse(response);
             }
         };
@@ -198,7 +198,7 @@ public final class ApiClient {
         Intrinsics.checkNotNullParameter(filename, "filename");
 
         UserSession session = this.session;
-        if (RequestUtils.shouldSkipRequest(this.context, session)) {
+        if (MintUtils.isSessionInvalid(this.context, session)) {
             return;
         }
         final ObjectRef<byte[]> fileBytes = new ObjectRef<>();
@@ -212,14 +212,14 @@ public final class ApiClient {
                 while ((bytesRead = inputStream.read(buffer)) != -1) {
                     byteBuffer.write(buffer, 0, bytesRead);
                 }
-                fileBytes.n = byteBuffer.toByteArray();
+                fileBytes.element = byteBuffer.toByteArray();
             }
         } catch (Exception ignored) {
 
         }
         // onLoading is set to true only after the file read has finished.
         onLoading.invoke(true);
-        final String md5 = RequestUtils.buildUrl(this.session, url);
+        final String md5 = MintUtils.buildSignedUrl(this.session, url);
 
 
         UploadResponseHandler responseHandler = new UploadResponseHandler(onLoading, 28, onResponse);
@@ -227,16 +227,16 @@ public final class ApiClient {
         Request request = new MultipartRequest(md5, responseHandler, apiHandler) {
 
             @Override
-            public final Map<String, FilePart> getByteData() {
-                HashMap<String, FilePart> map = new HashMap<>();
+            public final Map<String, DataPart> getByteData() {
+                HashMap<String, DataPart> map = new HashMap<>();
                 // The file bytes are sent as a single part named "file".
-                map.put("file", new FilePart(filename, fileBytes.element, 0));
+                map.put("file", new DataPart(filename, fileBytes.element));
                 return map;
             }
 
             @Override
             public final Map<String, String> getHeaders() {
-                return (Map<String, String>) RequestUtils.getHeaders(session);
+                return (Map<String, String>) MintUtils.getHeaders(session);
             }
 
             @Override
@@ -251,7 +251,7 @@ public final class ApiClient {
 
             @Override
             public final Response<com.android.volley.NetworkResponse> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
-                RequestUtils.processResponse(session, networkResponse, ApiClient.this.context);
+                MintUtils.handleNetworkResponse(session, networkResponse, ApiClient.this.context);
                 return super.parseNetworkResponse(networkResponse);
             }
         };
