@@ -53,4 +53,10 @@ public class AnalyticsEvent {
     public String getApiEndPoint() {
         return apiEndPoint;
     }
+
+    /** A row as the database hands it back, with its id. */
+    public AnalyticsEvent(int id, String apiName, String apiReq, String apiRes, String screeName, String apiDateTime, String apiEndPoint) {
+        this(apiName, apiReq, apiRes, screeName, apiDateTime, apiEndPoint);
+        this.id = id;
+    }
 }

@@ -35,7 +35,7 @@ public final class ApiDataDaoImpl implements ApiDataDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertAdapterOfAnalyticsEvent.f(event);
+      __insertAdapterOfAnalyticsEvent.insert(event);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -48,14 +48,14 @@ public final class ApiDataDaoImpl implements ApiDataDao {
     __db.beginTransaction();
     try {
       final DeleteAdapter _adapter = __deleteAdapterOfAnalyticsEvent;
-      final SupportSQLiteStatement _stmt = _adapter.a();
+      final SupportSQLiteStatement _stmt = _adapter.acquire();
       try {
         // Only the event id is bound. The statement is handed back through d() even if the delete
         // throws.
-        _adapter.e(_stmt, event);
+        _adapter.bind(_stmt, event);
         _stmt.executeUpdateDelete();
       } finally {
-        _adapter.d(_stmt);
+        _adapter.release(_stmt);
       }
       __db.setTransactionSuccessful();
     } finally {

@@ -1,6 +1,6 @@
 package app.apidata;
 
-import o1.g_2;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -8,13 +8,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * This class creates the insert adapter for the event
  */
-public final class InsertAdapter extends g_2 {
+public final class InsertAdapter extends EntityInsertionAdapter {
     public InsertAdapter(RoomDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // nullif turns an id of 0 into NULL, leaving the id to the database. Any other id is
         // written as given, and a constraint clash aborts the statement.
         return "INSERT OR ABORT INTO `apiData` (`id`,`apiName`,`apiReq`,`apiRes`,`screeName`,`apiDateTime`,`apiEndPoint`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
@@ -25,7 +25,7 @@ public final class InsertAdapter extends g_2 {
      * the other.
      */
     @Override
-    public final void e(SupportSQLiteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         AnalyticsEvent event = (AnalyticsEvent) obj;
         statement.bindLong(1, (long) event.getId());
 

@@ -1,6 +1,6 @@
 package app.apidata;
 
-import o1.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -8,20 +8,20 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * This class creates the update adapter for the event
  */
-public final class UpdateAdapter extends g_2 {
+public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public UpdateAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Slot 1 sets the id and slot 8 selects the row. Both come from getId(), so the id itself
         // is left unchanged.
         return "UPDATE OR ABORT `apiData` SET `id` = ?,`apiName` = ?,`apiReq` = ?,`apiRes` = ?,`screeName` = ?,`apiDateTime` = ?,`apiEndPoint` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void e(SupportSQLiteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         AnalyticsEvent event = (AnalyticsEvent) obj;
         // Slots 1 to 7 mirror the insert binding. The null fields become SQL NULL.
         statement.bindLong(1, (long) event.getId());

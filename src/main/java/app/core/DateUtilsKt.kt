@@ -227,10 +227,10 @@ fun showDatePicker(
         DatePickerDialog(
             context,
             DateSetListener(
-                calendar = calendar,
-                outputFormat = outputFormat,
-                inputFormat = inputDateFormat,
-                onDateSelected = onDateSelected
+                calendar,
+                outputFormat,
+                inputDateFormat,
+                onDateSelected
             ),
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
@@ -352,7 +352,7 @@ fun getAdultBirthDate(simpleDateFormat: SimpleDateFormat): String {
 }
 
 fun Fragment.isUserClientObjectMissing(session: UserSession): Boolean? =
-    (session.getLoginType() == "broker") && (session.getClientObject().isEmpty())
+    (session.getUserType() == "broker") && (session.getClientObject().isEmpty())
 
 fun TextInputLayout.clearHelperText() {
     helperText = null

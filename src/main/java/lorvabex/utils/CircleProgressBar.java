@@ -28,7 +28,6 @@ public final class CircleProgressBar extends View {
         this.strokeWidth = 20.0F;
         Paint paint = new Paint();
         Context viewContext = this.getContext();
-        Object colorLock = androidx.core.content.ContextCompat.a;
         paint.setColor(androidx.core.content.ContextCompat.getColor(viewContext,  R.color.light_gray2));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(this.strokeWidth);

@@ -104,7 +104,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
             R.layout.broker_bse_onborading_activity
         )
 
-        database = ApiDataBase.getDatabase(applicationContext)
+        database = ApiDataBase.getInstance(applicationContext)
 
         session = UserSession.getInstance(this)
 

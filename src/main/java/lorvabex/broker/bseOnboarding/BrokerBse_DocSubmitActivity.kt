@@ -83,7 +83,7 @@ class BrokerBse_DocSubmitActivity : SchedulingBaseActivity(), NamePanAdapter.OnP
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         binding = DataBindingUtil.setContentView(this, R.layout.broker_doc_upload_activity)
-        database = ApiDataBase.getDatabase(applicationContext)
+        database = ApiDataBase.getInstance(applicationContext)
         val app = application as AppApplication
         session = UserSession.from(this)
         mBundle = Bundle()

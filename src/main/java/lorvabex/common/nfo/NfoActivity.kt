@@ -76,7 +76,7 @@ class NfoActivity : HostActivity(), NfoResponseListener {
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_nfo)
-        apiDatabase = ApiDataBase.getDatabase(applicationContext)
+        apiDatabase = ApiDataBase.getInstance(applicationContext)
         // session is set here before the first load, and every method below relies on it through
         // !!.
         session = UserSession.getInstance(this)
