@@ -259,7 +259,7 @@ class AddBankActivity : HostActivity() {
                         ResponseCallback2(loading, 3, this)
                     )
 
-                request.x = SessionErrorListener(this)
+                request.retryPolicy = SessionErrorListener(this)
                 val networkHelper = Volley.newRequestQueue(this)
 
                 networkHelper.a(request)
