@@ -1,6 +1,13 @@
 package app.session;
 
+import android.app.Activity;
+
 import org.json.JSONObject;
+
+import app.core.ApiConstants;
+import app.core.MintUtils;
+import app.core.ResultListener;
+import lorvabex.activity.AppApplication;
 
 import app.core.UserSession;
 
@@ -21,5 +28,22 @@ public final class SessionUtils {
             // put only fails on a null key
         }
         return user;
+    }
+
+    /** Log out: the server ends the session (LOGOUT_PATH), then the app forgets the user. */
+    public static void logout(Activity activity) {
+        UserSession session = UserSession.getInstance(activity);
+        String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.LOGOUT_PATH;
+        MintUtils.sendRequest(activity, session, 0, url, null, new ResultListener() {
+            @Override
+            public void onError(String str) {
+                ((AppApplication) activity.getApplication()).logout("logout");
+            }
+
+            @Override
+            public void onWarning(String msg) {
+                ((AppApplication) activity.getApplication()).logout("logout");
+            }
+        });
     }
 }

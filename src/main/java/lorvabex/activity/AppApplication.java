@@ -2,6 +2,7 @@ package lorvabex.activity;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 
 import app.callbacks2.HiltApplication;
 import app.core.UserSession;
@@ -33,5 +34,20 @@ public class AppApplication extends HiltApplication {
         session.setAppLockEnabled(false);
         session.setAppLockType("");
         session.setScreenLock(false);
+    }
+
+    /** Ends the user's session on this device and opens the domain screen, where log in starts. */
+    public void logout(String screenId) {
+        UserSession session = UserSession.getInstance(this);
+        session.clearUserData();
+        session.setConnectSid("");
+        session.setCux("");
+        session.setReAuth("");
+        startActivity(new Intent(this, DomainActivity.class).setFlags(335642624));
+    }
+
+    /** Opens the log-in screen afresh. */
+    public void restartLogin() {
+        startActivity(new Intent(this, LoginActivity.class).setFlags(335642624));
     }
 }
