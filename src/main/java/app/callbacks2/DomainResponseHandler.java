@@ -11,6 +11,7 @@ import app.core.ResultListener;
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
+import lorvabex.activity.PlaystoreAppActivity;
 import lorvabex.common.intro.IntroActivity;
 import lorvabex.common.intro.SingleIntroActivity;
 
@@ -110,6 +111,13 @@ public final class DomainResponseHandler implements ResultListener {
                     intent3.putExtra("domain_name", this.activity.session.getDomainName());
                     intent3.putExtra("logoPath", logoPath);
                     this.activity.startActivity(intent3);
+                } else if (this.activity.getString(R.string.subdomain).equals("mint") && !TextUtils.isEmpty(optJSONObject.optString("androidAppLink"))) {
+                    // In the multi-tenant app, a tenant with its own app in the store is offered it
+                    // first; Skip there goes on to log in.
+                    Intent intent5 = new Intent(this.activity.getApplicationContext(), PlaystoreAppActivity.class);
+                    intent5.putExtra("domain_name", this.activity.session.getDomainName());
+                    intent5.putExtra("logoPath", logoPath);
+                    this.activity.startActivity(intent5);
                 } else {
                     Intent intent4 = new Intent(this.activity.getApplicationContext(), LoginActivity.class);
                     intent4.putExtra("domain_name", this.activity.session.getDomainName());

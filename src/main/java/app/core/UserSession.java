@@ -209,7 +209,7 @@ public class UserSession {
     }
 
     public void setAndroidAppLink(String value) {
-        put("androidAppLink", value);
+        put("playStoreLink", value);
     }
 
     public void setIosAppLink(String value) {

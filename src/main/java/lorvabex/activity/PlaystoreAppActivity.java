@@ -35,22 +35,22 @@ public class PlaystoreAppActivity extends SchedulingBaseActivity implements View
         ImageView ivBack = findViewById(com.iw.jksecurities.R.id.ivBack);
         ImageView ivLogo = findViewById(com.iw.jksecurities.R.id.ivLogo);
         TextView tvSlogan = findViewById(com.iw.jksecurities.R.id.tvSlogan);
-        String icon = session.getLogoUrl();
+        String icon = session.getLogo();
         final Intent intent = getIntent();
         domainName = intent != null && intent.hasExtra("domain_name") ? intent.getStringExtra("domain_name") : session.getDomainName();
-        logoPath = intent != null && intent.hasExtra("logoPath") ? intent.getStringExtra("logoPath") : session.getLogoUrl();
+        logoPath = intent != null && intent.hasExtra("logoPath") ? intent.getStringExtra("logoPath") : session.getLogo();
         tvSlogan.setText(session.getSlogan());
         if(getString(com.iw.jksecurities.R.string.subdomain).equals("mint")) {
             if (!icon.equals("")) {
-                RequestCreator image = Picasso.get().f(icon);
-                image.a(com.iw.jksecurities.R.mipmap.app_logo_secondry);
+                RequestCreator image = Picasso.get().load(icon);
+                image.placeholder(com.iw.jksecurities.R.mipmap.app_logo_secondry);
                 image.into(ivLogo, null);
             }
         }
         textViewSkip.setOnClickListener(this);
         textViewViewDownload.setOnClickListener(this);
         ivBack.setOnClickListener(this);
-        String message = "Custom App available for "+ session.getAppName() + ". Please download the app from the Playstore.";
+        String message = "Custom App available for "+ session.getCompanyName() + ". Please download the app from the Playstore.";
         textViewMessage.setText(message);
     }
 
