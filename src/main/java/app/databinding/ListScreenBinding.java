@@ -16,6 +16,8 @@ import com.google.android.material.appbar.AppBarLayout;
  * binding.
  */
 public abstract class ListScreenBinding extends ViewDataBinding {
+  public final android.widget.LinearLayout loadMoreLayout;
+
   public final AppBarLayout appBar;
 
   public final Button button;
@@ -45,5 +47,6 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     this.shimmerView = shimmerView;
     this.toolbarBinding = toolbarBinding;
     this.messageText = messageText;
-  }
+      this.loadMoreLayout = _root.findViewById(com.iw.jksecurities.R.id.loadMoreLayout);
+}
 }

@@ -12,6 +12,8 @@ import app.core.UserSession;
  * app-wide dialog helper.
  */
 public class AppApplication extends HiltApplication {
+    /** The client dashboard reply last fetched, "" before the first. */
+    public static String dashboardResponse = "";
 
     /** An alert with the title and message; type is "error", "message" or "sessionExpired". */
     public void showAlertDialog(Context context, String title, String message, String type) {
@@ -50,4 +52,10 @@ public class AppApplication extends HiltApplication {
     public void restartLogin() {
         startActivity(new Intent(this, LoginActivity.class).setFlags(335642624));
     }
+    /** The fact sheet's NAV chart: its entries and, at the same index, the NAV points they plot. */
+    public static final java.util.ArrayList<com.github.mikephil.charting.data.Entry> navChartEntries = new java.util.ArrayList<>();
+    public static final java.util.ArrayList<org.json.JSONObject> navChartData = new java.util.ArrayList<>();
+
+    /** The last watchlist reply, which the watchlist screen lists. */
+    public static String watchListJson = "";
 }

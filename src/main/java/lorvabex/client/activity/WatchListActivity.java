@@ -29,10 +29,11 @@ import com.android.volley.RequestQueue;
 
 import com.android.volley.toolbox.Volley;
 
-import helpers.SessionUtils;
+import session.SessionUtils;
 
 import app.core.ApiConstants;
 import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import lorvabex.activity.AppApplication;
@@ -84,10 +85,10 @@ public final class WatchListActivity extends SchedulingBaseActivity {
             viewBinding.noDataLayout.p.setVisibility(View.VISIBLE);
             viewBinding = this.binding;
             if (viewBinding != null) {
-                viewBinding.noDataLayout.image.setImageResource(R.drawable.bg_no_data_found);
+                viewBinding.noDataLayout.imageView.setImageResource(R.drawable.bg_no_data_found);
                 viewBinding = this.binding;
                 if (viewBinding != null) {
-                    viewBinding.noDataLayout.message.setText("Something went wrong");
+                    viewBinding.noDataLayout.regularText.setText("Something went wrong");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -187,7 +188,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
 
         WatchListBinding viewBinding = this.binding;
         if (viewBinding != null) {
-            viewBinding.toolbar.title.setText(this.getString(R.string.toolbar_title_watch_list));
+            viewBinding.toolbar.titleText.setText(this.getString(R.string.toolbar_title_watch_list));
 
             // The looked-up name is not shown on this screen.
             UserSession currentSession;
@@ -230,10 +231,10 @@ public final class WatchListActivity extends SchedulingBaseActivity {
                 viewBinding = this.binding;
                 if (viewBinding != null) {
                     // 1 is the vertical orientation for both the layout manager and the divider.
-                    viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
                     viewBinding = this.binding;
                     if (viewBinding != null) {
-                        viewBinding.recyclerView.h(new DividerItemDecoration(this, 1));
+                        viewBinding.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
                         WatchListAdapter listAdapter = new WatchListAdapter(this, new ArrayList<>());
                         this.adapter = listAdapter;
                         viewBinding = this.binding;
@@ -266,10 +267,10 @@ public final class WatchListActivity extends SchedulingBaseActivity {
 
                                             UserSession urlSession = this.appSession;
                                             if (urlSession != null) {
-                                                String subdomain = urlSession.getSubdomain();
+                                                String subdomain = urlSession.getDomain();
                                                 urlSession = this.appSession;
                                                 if (urlSession != null) {
-                                                    String domain = urlSession.getDomain();
+                                                    String domain = urlSession.getBasePath();
                                                     String endpoint = ApiConstants.watchListPath;
                                                     UserSession selectedSession = this.appSession;
                                                     if (selectedSession != null) {
@@ -279,7 +280,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
                                                         url.element = requestUrl;
                                                         UserSession signingSession = this.session;
                                                         Intrinsics.checkNotNull(signingSession);
-                                                        String signedUrl = AppUtils.buildRequestUrl(signingSession, requestUrl);
+                                                        String signedUrl = MintUtils.buildSignedUrl(signingSession, requestUrl);
                                                         url.element = signedUrl;
                                                         // The output of buildRequestUrl is URL-decoded as
                                                         // UTF-8, so percent escapes become raw characters.
@@ -342,7 +343,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
 
                                         viewBinding = this.binding;
                                         if (viewBinding != null) {
-                                            viewBinding.toolbar.backButton.setOnClickListener(new ClickRouter(6, this));
+                                            viewBinding.toolbar.image.setOnClickListener(new ClickRouter(6, this));
                                             viewBinding = this.binding;
                                             if (viewBinding != null) {
                                                 viewBinding.firstActionButton.setOnClickListener(new com.google.android.material.datepicker.q(20, this));

@@ -29,7 +29,7 @@ import callbacks.ActivityErrorListener
 import callbacks.ActivityResponseListener
 import app.callbacks3.ResponseCallback
 import com.iw.jksecurities.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.databinding.MandateBinding
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.dialog.JsonApiRequest
@@ -86,18 +86,18 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
 
             // When the mandate flag is "1" no form is downloaded; onCreate also skips the IIN
             // lookup for that flag.
-            if(SessionUtils.getMandateFlag(userSession) =="1") return
+            if(SessionUtils.getSessionFlag(userSession) =="1") return
         // Only API 29 and below need the storage write permission. Without it this call returns; a
         // granted code-11 result calls downloadMandateForm again with the mandateId and arnId
         // fields, not these arguments.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            if (ColorResolver.checkPermission(
+            if (ContextCompat.checkSelfPermission(
                     this@NseMandateFormActivity,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 val storagePermissions = MintUtils.getStoragePermissions()
                 // When every permission from getStoragePermissions already reports granted,
                 // nothing is requested and only a log entry is written.
-                if (!storagePermissions.all { ColorResolver.checkPermission(this@NseMandateFormActivity, it) == PackageManager.PERMISSION_GRANTED }) {
+                if (!storagePermissions.all { ContextCompat.checkSelfPermission(this@NseMandateFormActivity, it) == PackageManager.PERMISSION_GRANTED }) {
                     requestPermissions(storagePermissions, 11)
                 } else {
                     AppLogger.logger.log("DB")
@@ -160,7 +160,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         val id = v?.id
         val ctx = this@NseMandateFormActivity
-        if (id != null && id == R.id.iv_back_on_board) onBackPressed()
+        if (id != null && id == R.id.imageLeft) onBackPressed()
         else if (id != null && id == R.id.llStartDate) showDatePicker(true)
         else if (id != null && id == R.id.llEndDate) showDatePicker(false)
         else if (id != null && id == R.id.btSubmit) {
@@ -274,8 +274,8 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
         userSession = UserSession.from(this)
 
         val bundle = Bundle()
-        binding.toolbar.title.text = getString(R.string.nse_mandate)
-        binding.toolbar.backButton.setOnClickListener(this)
+        binding.toolbar.messageText.text = getString(R.string.nse_mandate)
+        binding.toolbar.imageLeft.setOnClickListener(this)
 
         binding.startDateLayout.setOnClickListener(this)
         binding.endDateLayout.setOnClickListener(this)
@@ -309,7 +309,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
         view.tag = view.keyListener
         binding.bankSpinner.keyListener = null
         // The form is hidden behind a running shimmer before the IIN lookup is queued.
-        if(SessionUtils.getMandateFlag(userSession) != "1"){
+        if(SessionUtils.getSessionFlag(userSession) != "1"){
             binding.contentLayout.visibility = View.GONE
             binding.shimmerView.visibility = View.VISIBLE
             binding.shimmerView.startShimmer()

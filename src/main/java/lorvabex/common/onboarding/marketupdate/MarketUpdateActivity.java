@@ -74,7 +74,7 @@ public final class MarketUpdateActivity extends AppCompatActivity {
     Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
     RecyclerView recyclerView = (RecyclerView) viewById;
     recyclerView.setNestedScrollingEnabled(true);
-    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    recyclerView.setLayoutManager(new LinearLayoutManager(this));
     // The adapter starts with an empty list. Nothing in onCreate fills it directly.
     this.marketUpdateAdapter = new MarketUpdateAdapter(this, new ArrayList<>());
     recyclerView.setAdapter(this.marketUpdateAdapter);
@@ -85,7 +85,7 @@ public final class MarketUpdateActivity extends AppCompatActivity {
     } else {
       // The request is sent only when isSessionValid returns false. Otherwise no progress dialog
       // is shown and the list stays empty.
-      if (!MintUtils.isSessionValid(this, currentSession)) {
+      if (!MintUtils.isSessionInvalid(this, currentSession)) {
         ProgressDialogHelper.showProgress(this);
         String url = "https://" + currentSession.getDomainName() + currentSession.getApiPath() + ApiConstants.MARKET_UPDATE;
         Intrinsics.checkNotNullExpressionValue(url, "MARKET_UPDATE");
