@@ -106,4 +106,26 @@ public class LoginActivityTest extends AppTest {
         assertEquals("lorvabex.common.intro.IntroActivity", nextStarted(demo).getComponent().getClassName());
         assertEquals("Demo Distributor", UserSession.getInstance(context()).getCompanyName());
     }
+
+    @Test
+    public void otpLogInSendsCodeAndOpensCodeEntry() throws Exception {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.tv_login_otp).performClick();
+        login.etMobile.setText("98765");
+        login.btnSendOtp.performClick();
+        assertNotNull(login.etMobile.getError());
+
+        login.etMobile.setText("9000000000");
+        login.btnSendOtp.performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 20_000);
+        assertEquals("This mobile number is not registered", ShadowToast.getTextOfLatestToast());
+
+        login.etMobile.setText("9876543210");
+        login.btnSendOtp.performClick();
+        Intent next = nextStarted(login);
+        assertEquals("lorvabex.activity.MobileVerificationActivity", next.getComponent().getClassName());
+        assertEquals("login", next.getStringExtra("type"));
+        assertNotNull(server.store().token("login", next.getStringExtra("token")));
+        assertNotNull(server.store().lastOtp("9876543210"));
+    }
 }
