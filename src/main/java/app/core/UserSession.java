@@ -217,7 +217,7 @@ public class UserSession {
     }
 
     public void setMajorUpdate(boolean value) {
-        put("majorUpdate", value);
+        put("isforce", value);
     }
 
     public String getCompanyName() {

@@ -46,7 +46,7 @@ public final class ForceUpdateManager {
     public final void checkForUpdate(ComponentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        String str = "ForceUpdate : " + this.session.preferences.getBoolean("isforce", false);
+        String str = "ForceUpdate : " + this.session.prefs.getBoolean("isforce", false);
         timber.log.Timber.Forest.d(str);
         androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult();
         // The launcher from this call replaces any earlier one held in the field.

@@ -32,7 +32,7 @@ public final class UpdateStatusListener implements com.google.android.play.core.
         if (c != 4) {
             if (c != 5) {
                 // "isforce" defaults to false, so with no stored value, state 6 does nothing.
-                if (c == 6 && forceUpdateManager.session.preferences.getBoolean("isforce", false)) {
+                if (c == 6 && forceUpdateManager.session.prefs.getBoolean("isforce", false)) {
                     forceUpdateManager.showForceUpdateDialog((ComponentActivity) activity);
                     return;
                 }
