@@ -118,9 +118,9 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
             val uid: String
             val levelNo: String
             // Broker sessions send the broker's uid and levelNo, while other users send their own.
-            if (session!!.hasUserType() && session!!.userType == "broker") {
-                uid = MintUtils.getBrokerJson(session!!).optString("uid")
-                levelNo = MintUtils.getBrokerJson(session!!).optString("levelNo")
+            if (session!!.isClientSelected() && session!!.userType == "broker") {
+                uid = MintUtils.getClientJson(session!!).optString("uid")
+                levelNo = MintUtils.getClientJson(session!!).optString("levelNo")
             } else {
                 uid = session!!.uid
                 levelNo = session!!.levelNo
@@ -136,9 +136,9 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
 
         run {
             ProfileRequest(jsonRequest, this@MfuMandateFormActivity, ResponseCallback(this@MfuMandateFormActivity, 12, jsonRequest), ResultDispatcher(9, this@MfuMandateFormActivity)).apply {
-                retryPolicy = DefaultRetryPolicy()
+                setRetryPolicy(DefaultRetryPolicy())
                 val queue = Volley.newRequestQueue(this@MfuMandateFormActivity)
-                shouldCache = false
+                setShouldCache(false)
                 queue.add(this)
             }
         }
@@ -257,7 +257,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
                     }
                     // This check returns before the progress dialog is created, so no dialog is
                     // left on screen.
-                    if (MintUtils.hasSessionError(this@MfuMandateFormActivity, session!!)) return
+                    if (MintUtils.isSessionInvalid(this@MfuMandateFormActivity, session!!)) return
 
                     val mProgressDialog = MintUtils.createProgressDialog(this@MfuMandateFormActivity)
                     mProgressDialog.show()
@@ -275,9 +275,9 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
 
                         val uid1: String?
                         val levelNo: String?
-                        if (session!!.hasUserType() && session!!.userType == "broker") {
-                            uid1 = MintUtils.getBrokerJson(session!!).optString("uid")
-                            levelNo = MintUtils.getBrokerJson(session!!).optString("levelNo")
+                        if (session!!.isClientSelected() && session!!.userType == "broker") {
+                            uid1 = MintUtils.getClientJson(session!!).optString("uid")
+                            levelNo = MintUtils.getClientJson(session!!).optString("levelNo")
                         } else {
                             uid1 = session!!.uid
                             levelNo = session!!.levelNo
@@ -311,9 +311,9 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
 
                     val call: MandateRequest =
                         MandateRequest(mandateUrl, jsonRequest, this@MfuMandateFormActivity, ActivityResponseCallback(this@MfuMandateFormActivity, mandateUrl, mProgressDialog, jsonRequest), ResponseCallback(mProgressDialog, 11, this@MfuMandateFormActivity))
-                    call.retryPolicy = DefaultRetryPolicy()
+                    call.setRetryPolicy(DefaultRetryPolicy())
                     val que = Volley.newRequestQueue(this@MfuMandateFormActivity)
-                    call.shouldCache = false
+                    call.setShouldCache(false)
                     que.add(call)
                 }
             }
@@ -344,7 +344,7 @@ class MfuMandateFormActivity : HostActivity(), View.OnClickListener {
      */
     fun logMandateEvent(category: String?, action: String?, label: String?, value: String?, screenClass: String?) {
         val event = AnalyticsEvent(category, action, label, "Mandate Form", value, screenClass)
-        AppExecutors.getInstance().executor.execute(UiRunnable(this@MfuMandateFormActivity, 13, event))
+        AppExecutors.getInstance().diskIO.execute(UiRunnable(this@MfuMandateFormActivity, 13, event))
     }
 
 }
