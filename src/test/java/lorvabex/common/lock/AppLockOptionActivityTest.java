@@ -56,6 +56,9 @@ public class AppLockOptionActivityTest extends AppTest {
         assertTrue(session.isLockEnabled());
         assertEquals("lorvabex.client.activity.ClientActivity", LoginActivityTest.nextStarted(options).getComponent().getClassName());
 
+        while (Shadows.shadowOf(options).getNextStartedActivity() != null) {
+            // the PIN screen's intent of the first part is still recorded
+        }
         Intent toVerify = LoginActivityTest.nextStarted(startLauncher());
         assertEquals("verify_lock", toVerify.getStringExtra("type"));
         AppLockOptionActivity verify = Robolectric.buildActivity(AppLockOptionActivity.class, toVerify).setup().get();
