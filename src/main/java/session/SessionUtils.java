@@ -65,4 +65,8 @@ public final class SessionUtils {
     public static String getSelectedExchange(UserSession session) {
         return session.getExchangeType();
     }
+    /** The id a scheme row carries (schid). */
+    public static String getSchemeId(JSONObject scheme) {
+        return scheme.optString("schid");
+    }
 }

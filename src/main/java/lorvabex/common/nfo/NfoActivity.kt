@@ -51,9 +51,9 @@ import nfo.callbacks.NfoResponseListener
 import nfo.callbacks.NfoScrollPaginator
 import org.json.JSONException
 import org.json.JSONObject
-import roles.UserRoles
+import auth.UserRoles
 import tasks.TaskRunnable
-import usersession.SessionUtils
+import session.SessionUtils
 
 class NfoActivity : HostActivity(), NfoResponseListener {
     lateinit var binding: ActivityNfoBinding
@@ -76,7 +76,7 @@ class NfoActivity : HostActivity(), NfoResponseListener {
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_nfo)
-        apiDatabase = ApiDataBase.getDatabase(applicationContext)
+        apiDatabase = ApiDataBase.getInstance(applicationContext)
         // session is set here before the first load, and every method below relies on it through
         // !!.
         session = UserSession.getInstance(this)
@@ -118,17 +118,17 @@ class NfoActivity : HostActivity(), NfoResponseListener {
                             if (SessionUtils.getSessionFlag(session) == "1") {
                                 return
                             }
-                            "https://${session?.domainName}${session!!.urlSuffix}${ApiConstants.GET_NFO_SCHEME_LIST_API}?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=$page&selectedUser=${SessionUtils.getUserJson(session)}"
+                            "https://${session?.domainName}${session!!.urlSuffix}${ApiConstants.GET_NFO_SCHEME_LIST_API}?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=$page&selectedUser=${SessionUtils.getSelectedUser(session)}"
                         }
                     } else {
                         if (SessionUtils.getSessionFlag(session) == "1") {
                             return
                         }
-                        "https://${session?.domainName}${session!!.urlSuffix}${ApiConstants.GET_NFO_SCHEME_LIST_API}?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=$page&selectedUser=${SessionUtils.getUserJson(session)}"
+                        "https://${session?.domainName}${session!!.urlSuffix}${ApiConstants.GET_NFO_SCHEME_LIST_API}?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=$page&selectedUser=${SessionUtils.getSelectedUser(session)}"
                     }
                 // This is checked only on the logged-in path, after the URL is chosen. An invalid
                 // session sends no request.
-                if (MintUtils.isInvalidSession(this, session!!)) {
+                if (MintUtils.isSessionInvalid(this, session!!)) {
                     return
                 }
                 loggedInUrl
@@ -136,7 +136,7 @@ class NfoActivity : HostActivity(), NfoResponseListener {
                 "https://${session?.domainName}${session!!.urlSuffix}${ApiConstants.GUEST_SCHEME_LIST_PATH}?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=$page"
             }
 
-        val finalUrl=MintUtils.encodeUrl(session!!,url)
+        val finalUrl=MintUtils.buildSignedUrl(session!!,url)
         KtorHelper.requestCall(
             this, session!!,
             finalUrl, HttpMethod.GET, JSONObject(),
@@ -148,15 +148,15 @@ class NfoActivity : HostActivity(), NfoResponseListener {
                         if (page > 1) {
                             with(this@NfoActivity) {
                                 binding.includedNoData.noDataView.visibility = View.VISIBLE
-                                binding.includedNoData.noDataAnimation.startAnimation()
-                                binding.loadingView.stopAnimation()
+                                binding.includedNoData.noDataAnimation.playAnimation()
+                                binding.loadingView.cancelAnimation()
                                 binding.loadingView.visibility = View.GONE
                             }
                         } else {
                             with(this@NfoActivity) {
                                 binding.includedNoData.noDataView.visibility = View.GONE
-                                binding.includedNoData.noDataAnimation.stopAnimation()
-                                binding.loadingView.stopAnimation()
+                                binding.includedNoData.noDataAnimation.cancelAnimation()
+                                binding.loadingView.cancelAnimation()
                                 binding.loadingView.visibility = View.VISIBLE
                             }
                         }
@@ -164,10 +164,10 @@ class NfoActivity : HostActivity(), NfoResponseListener {
                         // Cleared whenever a request finishes, whatever its outcome.
                         loadingMore = false
                         with(this@NfoActivity) {
-                            binding.loadingView.stopAnimation()
+                            binding.loadingView.cancelAnimation()
                             binding.loadingView.visibility = View.GONE
                             binding.includedNoData.noDataView.visibility = View.GONE
-                            binding.includedNoData.noDataAnimation.stopAnimation()
+                            binding.includedNoData.noDataAnimation.cancelAnimation()
                         }
                     }
                 }
@@ -317,7 +317,7 @@ class NfoActivity : HostActivity(), NfoResponseListener {
 
     fun openProfileActivity(mNfo: JSONObject) {
         val mBundle = Bundle()
-        mBundle.putString("schemeId", SessionUtils.schemeId(mNfo))
+        mBundle.putString("schemeId", SessionUtils.getSchemeId(mNfo))
         mBundle.putString("SchemeName", mNfo.optString("schemeName"))
         mBundle.putString("schemeObj", mNfo.toString())
 
@@ -350,7 +350,7 @@ class NfoActivity : HostActivity(), NfoResponseListener {
                 }
                 "1" -> mIntent = Intent(this, NseProfileActivity::class.java)
                 "2" -> if (session?.exchangeCode.equals("1", ignoreCase = true)) {
-                    if (MintUtils.isInvalidSession(this, session!!) || SessionUtils.getSessionFlag(session) == "1") {
+                    if (MintUtils.isSessionInvalid(this, session!!) || SessionUtils.getSessionFlag(session) == "1") {
                         return
                     }
                     var url = ""
@@ -360,17 +360,17 @@ class NfoActivity : HostActivity(), NfoResponseListener {
                         // Brokers take the uid from their stored profile JSON; other users send
                         // clientUid.
                         if (session?.isLoggedIn == true && session?.role == "broker") {
-                            val profileJSON = MintUtils.getProfileJson(session!!)
+                            val profileJSON = MintUtils.getUserJson(session!!)
                             mUUID = profileJSON.optString("uid")
                         } else {
                             mUUID = session?.clientUid.toString()
                         }
                         jsonObject.put("uid", mUUID)
 
-                        url = "https://${session?.domainName}${session?.urlSuffix}${ApiConstants.INVESTOR_PROFILE_PATH}?investorUid=" + mUUID + "&selectedUser=" + SessionUtils.getUserJson(session)
+                        url = "https://${session?.domainName}${session?.urlSuffix}${ApiConstants.INVESTOR_PROFILE_PATH}?investorUid=" + mUUID + "&selectedUser=" + SessionUtils.getSelectedUser(session)
                     } catch (e: Exception) {
                     }
-                    val finalUrl=MintUtils.encodeUrl(session!!,url)
+                    val finalUrl=MintUtils.buildSignedUrl(session!!,url)
                     KtorHelper.requestCall(
                         this@NfoActivity, session!!, finalUrl,
                         HttpMethod.GET, JSONObject(), ApiAction.AFTER_LOGIN,
@@ -397,14 +397,14 @@ class NfoActivity : HostActivity(), NfoResponseListener {
      * onboarding. Nothing is sent for an invalid session or a session flag of "1".
      */
     fun checkOnboarding(appId: String, fallbackParams: JSONObject) {
-        if (MintUtils.isInvalidSession(this, session!!)) {
+        if (MintUtils.isSessionInvalid(this, session!!)) {
             return
         }
         if (SessionUtils.getSessionFlag(session) == "1") {
             return
         }
-        val url = "https://${session?.domainName}${session?.urlSuffix}" + ApiConstants.APP_ID_PATH + "?appid=" + appId + "&type=" + START_INDEX + "&selectedUser=" + SessionUtils.getUserJson(session)
-        val finalUrl=MintUtils.encodeUrl(session!!,url)
+        val url = "https://${session?.domainName}${session?.urlSuffix}" + ApiConstants.APP_ID_PATH + "?appid=" + appId + "&type=" + START_INDEX + "&selectedUser=" + SessionUtils.getSelectedUser(session)
+        val finalUrl=MintUtils.buildSignedUrl(session!!,url)
         KtorHelper.requestCall(
             this, session!!,
             finalUrl, HttpMethod.GET, JSONObject(),
@@ -455,14 +455,14 @@ class NfoActivity : HostActivity(), NfoResponseListener {
      * together with mItem.
      */
     fun loadSchemeDetail(mItem: JSONObject) {
-        if (MintUtils.isInvalidSession(this, session!!)) {
+        if (MintUtils.isSessionInvalid(this, session!!)) {
             return
         }
         if (SessionUtils.getSessionFlag(session) == "1") {
             return
         }
-        val url = "https://${session?.domainName}${session?.urlSuffix}${ApiConstants.SCHEME_DETAIL_PATH}?type=$START_INDEX&selectedUser=${SessionUtils.getUserJson(session)}"
-        val finalUrl=MintUtils.encodeUrl(session!!,url)
+        val url = "https://${session?.domainName}${session?.urlSuffix}${ApiConstants.SCHEME_DETAIL_PATH}?type=$START_INDEX&selectedUser=${SessionUtils.getSelectedUser(session)}"
+        val finalUrl=MintUtils.buildSignedUrl(session!!,url)
         KtorHelper.requestCall(
             this@NfoActivity, session!!, finalUrl,
             HttpMethod.GET, JSONObject(), ApiAction.AFTER_LOGIN,
@@ -475,14 +475,14 @@ class NfoActivity : HostActivity(), NfoResponseListener {
      * together with mItem.
      */
     fun loadSchemeDocument(mItem: JSONObject) {
-        if (MintUtils.isInvalidSession(this, session!!)) {
+        if (MintUtils.isSessionInvalid(this, session!!)) {
             return
         }
         if (SessionUtils.getSessionFlag(session) == "1") {
             return
         }
-        val url = "https://${session?.domainName}${session?.urlSuffix}${ApiConstants.SCHEME_DOCUMENT_PATH}?type=$START_INDEX&selectedUser=${SessionUtils.getUserJson(session)}"
-        val finalUrl=MintUtils.encodeUrl(session!!,url)
+        val url = "https://${session?.domainName}${session?.urlSuffix}${ApiConstants.SCHEME_DOCUMENT_PATH}?type=$START_INDEX&selectedUser=${SessionUtils.getSelectedUser(session)}"
+        val finalUrl=MintUtils.buildSignedUrl(session!!,url)
         KtorHelper.requestCall(
             this@NfoActivity, session!!, finalUrl,
             HttpMethod.GET, JSONObject(), ApiAction.AFTER_LOGIN,
