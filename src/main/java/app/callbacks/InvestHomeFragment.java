@@ -35,14 +35,14 @@ public final class InvestHomeFragment extends BaseFragment implements View.OnCli
     public CardGridBinding binding;
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_all_invest_home3, container, false);
-        return binding.p;
+        return binding.getRoot();
     }
 
     @Override
-    public void x0(Context context) {
-        super.x0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Only a ClientActivity host sets clientActivity and mSession. With any other host both
         // stay null.
         if (context instanceof ClientActivity) {
@@ -52,20 +52,20 @@ public final class InvestHomeFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void K0() {
-        S = true;
+    public void onResume() {
+        super.onResume();
         clientActivity.setCurrentFragment(this);
     }
 
     @Override
-    public void M0(View view) {
-        binding.summaryBinding.actionView.setVisibility(View.GONE);
-        binding.summaryBinding.titleView.setText(getString(R.string.new_investment));
-        binding.cardFifth.setOnClickListener(this);
-        binding.cardThird.setOnClickListener(this);
-        binding.cardSecond.setOnClickListener(this);
-        binding.cardFourth.setOnClickListener(this);
-        binding.cardFirst.setOnClickListener(this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.cardOne.image.setVisibility(View.GONE);
+        binding.cardOne.titleText.setText(getString(R.string.new_investment));
+        binding.layoutTwo.setOnClickListener(this);
+        binding.layoutOne.setOnClickListener(this);
+        binding.layoutFour.setOnClickListener(this);
+        binding.layoutThree.setOnClickListener(this);
+        binding.layoutFive.setOnClickListener(this);
         // Listeners are attached before parsing, so cards stay clickable even when this block
         // throws. Any exception, such as malformed JSON, is swallowed and leaves the remaining
         // cards as they were.
@@ -82,29 +82,29 @@ public final class InvestHomeFragment extends BaseFragment implements View.OnCli
             // cardFifth and cardFourth.
             if (!TextUtils.isEmpty(menuVisibilityJson.optString("topSchemes")) && !StringsKt.equals(menuVisibilityJson.optString("topSchemes"), "null", true) && StringsKt.equals(menuVisibilityJson.optString("topSchemes"), "1", true)) {
                 visibleFilter = true;
-                binding.cardFifth.setVisibility(View.VISIBLE);
-                binding.cardFourth.setVisibility(View.VISIBLE);
+                binding.layoutTwo.setVisibility(View.VISIBLE);
+                binding.layoutThree.setVisibility(View.VISIBLE);
             } else {
-                binding.cardFifth.setVisibility(View.GONE);
-                binding.cardFourth.setVisibility(View.GONE);
+                binding.layoutTwo.setVisibility(View.GONE);
+                binding.layoutThree.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(menuVisibilityJson.optString("fundPicks")) && !StringsKt.equals(menuVisibilityJson.optString("fundPicks"), "null", true) && StringsKt.equals(menuVisibilityJson.optString("fundPicks"), "1", true)) {
                 visibleFilter = true;
-                binding.cardThird.setVisibility(View.VISIBLE);
+                binding.layoutOne.setVisibility(View.VISIBLE);
             } else {
-                binding.cardThird.setVisibility(View.GONE);
+                binding.layoutOne.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(menuVisibilityJson.optString("NFO")) && !StringsKt.equals(menuVisibilityJson.optString("NFO"), "null", true) && StringsKt.equals(menuVisibilityJson.optString("NFO"), "1", true)) {
                 visibleFilter = true;
-                binding.cardSecond.setVisibility(View.VISIBLE);
+                binding.layoutFour.setVisibility(View.VISIBLE);
             } else {
-                binding.cardSecond.setVisibility(View.GONE);
+                binding.layoutFour.setVisibility(View.GONE);
             }
             // cardFirst is visible only if at least one of the three flags above was enabled.
             if (visibleFilter) {
-                binding.cardFirst.setVisibility(View.VISIBLE);
+                binding.layoutFive.setVisibility(View.VISIBLE);
             } else {
-                binding.cardFirst.setVisibility(View.GONE);
+                binding.layoutFive.setVisibility(View.GONE);
             }
         } catch (Exception ex) {
         }

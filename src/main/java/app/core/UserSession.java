@@ -348,4 +348,8 @@ public class UserSession {
     public String getStatusFlag() {
         return str("statusFlag");
     }
+    /** Which invest cards the tenant shows (JSON: topSchemes, fundPicks, NFO as "1" or "0"). */
+    public String getMenuVisibility() {
+        return str("menuVisibility");
+    }
 }

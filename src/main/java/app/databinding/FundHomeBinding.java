@@ -16,7 +16,7 @@ import com.iw.jksecurities.R;
  * Binding for a layout that embeds one toolbar layout. Its pending state and its reset are
  * combined with the included binding's, so both refresh together.
  */
-public final class FundHomeBinding extends FundHomeBaseBinding {
+public final class FundHomeBinding extends CardGridBinding {
     public static final ViewDataBinding.c_2 includes;
     public static final SparseIntArray viewIds;
     /**
@@ -66,7 +66,7 @@ public final class FundHomeBinding extends FundHomeBaseBinding {
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag((Object) null);
         // Links the included toolbar binding back to this one
-        ViewDataBinding binding = this.toolbarBinding;
+        ViewDataBinding binding = this.cardOne;
         if (binding != null) {
             binding.v = this;
         }
@@ -84,7 +84,7 @@ public final class FundHomeBinding extends FundHomeBaseBinding {
             this.dirtyFlags = 2;
         }
         // Invalidates the included binding as well, so H() stays true until both are reset.
-        this.toolbarBinding.J();
+        this.cardOne.J();
         M();
     }
 
@@ -97,7 +97,7 @@ public final class FundHomeBinding extends FundHomeBaseBinding {
         }
 
         // Read after this object's lock is released, so the two states are not checked atomically.
-        return this.toolbarBinding.H();
+        return this.cardOne.H();
     }
 
     @Override
@@ -106,6 +106,6 @@ public final class FundHomeBinding extends FundHomeBaseBinding {
             this.dirtyFlags = 0;
         }
         // Own flags are cleared first, then the included binding is handed F().
-        this.toolbarBinding.F();
+        this.cardOne.F();
     }
 }

@@ -22,4 +22,6 @@ public class AppApplication extends HiltApplication {
 
     /** The last watchlist reply, which the watchlist screen lists. */
     public static String watchListJson = "";
+    /** Debug mode (50 taps on the dashboard logo) logs API replies. */
+    public static boolean debugMode;
 }
