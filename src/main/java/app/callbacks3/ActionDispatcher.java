@@ -295,7 +295,7 @@ public final class ActionDispatcher implements
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = factaBrokerMfuFragment.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-                AppUtils.handleVolleyError(error, session, factaBrokerMfuFragment.Q0(), "");
+                AppUtils.handleVolleyError(error, session, factaBrokerMfuFragment.requireActivity(), "");
                 return;
             }
             case 15: {
@@ -401,13 +401,13 @@ public final class ActionDispatcher implements
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                shimmerBinding.shimmerLayout.setVisibility(8);
+                shimmerBinding.shimmerView.setVisibility(8);
                 MandateBinding stopBinding = nseMandateFormActivity.binding;
                 if (stopBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                stopBinding.shimmerLayout.c();
+                stopBinding.shimmerView.stopShimmer();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = nseMandateFormActivity.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
@@ -644,7 +644,7 @@ public final class ActionDispatcher implements
                     if (json.optInt("status") == 0) {
                         Intent intent = new Intent();
                         // String concatenation turns a null bankData into the text "null".
-                        intent.putExtra("data", "" + addBankActivity.bankData);
+                        intent.putExtra("data", "" + addBankActivity.mainBankObject);
                         // -1 is Activity.RESULT_OK. The caller sees success only on status 0.
                         addBankActivity.setResult(-1, intent);
                         // handleFinish runs before finish, while the activity is still alive.
@@ -657,7 +657,7 @@ public final class ActionDispatcher implements
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppBarLayout appBarLayout = formWithLoaderBinding.appbar;
+                    AppBarLayout appBarLayout = formWithLoaderBinding.app;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
                     String message = json.optString("message");
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");

@@ -453,9 +453,9 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
     public final PorterDuffColorFilter getValue() {
         switch (this.type) {
             case 5:
-                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(((CasListFragment) this.target).Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(((CasListFragment) this.target).requireActivity(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             default:
-                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(((SchemeMappingFragment) this.target).Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(((SchemeMappingFragment) this.target).requireActivity(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
         }
     }
 
@@ -470,14 +470,14 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             if (activity != null) {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.U();
+                    fragmentManager.popBackStack();
                 }
             }
             androidx.fragment.app.FragmentActivity activity2 = fragment.brokerActivity;
             if (activity2 != null) {
                 FragmentManager fragmentManager = activity2.getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.U();
+                    fragmentManager.popBackStack();
                 }
             }
             BrokerActivity brokerActivity = fragment.brokerActivity;

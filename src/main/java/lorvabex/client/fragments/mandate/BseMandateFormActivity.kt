@@ -99,10 +99,10 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
      */
     fun fetchBankDetails(obj: JSONObject) {
         // When the lookup flag is "1", nothing is requested and the layout is left as it is.
-        if(SessionUtils.getBankLookupFlag(userSession) == "1")return
+        if(SessionUtils.getSessionFlag(userSession) == "1")return
         binding.llBankDetails.visibility = View.GONE
         binding.shimmerLayout.visibility = View.VISIBLE
-        binding.shimmerLayout.c()
+        binding.shimmerLayout.stopShimmer()
         var url = ""
         try{
             url =
@@ -152,7 +152,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         var value = v?.id
         if (value != null) {
-            if(value == R.id.iv_back_on_board){
+            if(value == R.id.imageLeft){
                 onBackPressed()
             }else if (value != null && value == R.id.llStartDate) {
                 showDatePicker(true)
@@ -265,7 +265,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                     url, obj, this, listener,
                     errorListener
                 )
-                sr.x = DateUtils();
+                sr.retryPolicy = DateUtils();
                 val requestQueue: RequestQueue = Volley.newRequestQueue(this)
                 sr.v = false // For disabling caching
                 requestQueue.add(sr)
@@ -291,8 +291,8 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         database = ApiDataBase.getInstance(applicationContext)
         userSession = UserSession.get(this)
         Bundle()
-        binding.toolbar.tvTitle.setText(getString(R.string.bse_mandate))
-        binding.toolbar.ivBackOnBoard.setOnClickListener(this)
+        binding.toolbar.messageText.setText(getString(R.string.bse_mandate))
+        binding.toolbar.imageLeft.setOnClickListener(this)
         binding.llStartDate.setOnClickListener(this)
         binding.llEndDate.setOnClickListener(this)
         binding.btSubmit.setOnClickListener(this)
@@ -331,7 +331,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         binding.actvBank.keyListener = null;
         binding.llBankDetails.visibility = View.GONE
         binding.shimmerLayout.visibility = View.VISIBLE
-        binding.shimmerLayout.c()
+        binding.shimmerLayout.stopShimmer()
 
         var url = ""
         try{
@@ -367,7 +367,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             errorListener
         )
 
-        sr.x = MandateRetryPolicy()
+        sr.retryPolicy = MandateRetryPolicy()
 
         val requestQueue: RequestQueue = Volley.newRequestQueue(this)
         sr.v = false // For disabling caching
@@ -448,7 +448,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                     return super.parseNetworkResponse(response)
                 }
             }
-        sr.x = object : RetryPolicy {
+        sr.retryPolicy = object : RetryPolicy {
             override fun retry(error: VolleyError) {
             }
 

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BalanceBinding extends ViewDataBinding {
+
+  public final android.widget.LinearLayout arnSection;
+  public final android.widget.LinearLayout layoutSpecificDates;
+  public final android.widget.TextView schemeNameText;
+  public final android.widget.TextView selectionText;
+  public final android.widget.Spinner spinnerDates;
+  public final android.widget.Spinner spinnerFrequency;
+  public final android.widget.TextView tvEndDate;
+  public final android.widget.TextView tvStartDate;
+  public final android.widget.TextView tvWeeklyDates;
+
+  protected BalanceBinding(Object bindingComponent, View root, android.widget.LinearLayout arnSection, android.widget.LinearLayout layoutSpecificDates, android.widget.TextView schemeNameText, android.widget.TextView selectionText, android.widget.Spinner spinnerDates, android.widget.Spinner spinnerFrequency, android.widget.TextView tvEndDate, android.widget.TextView tvStartDate, android.widget.TextView tvWeeklyDates) {
+    super(0, root, bindingComponent);
+    this.arnSection = arnSection;
+    this.layoutSpecificDates = layoutSpecificDates;
+    this.schemeNameText = schemeNameText;
+    this.selectionText = selectionText;
+    this.spinnerDates = spinnerDates;
+    this.spinnerFrequency = spinnerFrequency;
+    this.tvEndDate = tvEndDate;
+    this.tvStartDate = tvStartDate;
+    this.tvWeeklyDates = tvWeeklyDates;
+  }
+
+  public static BalanceBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static BalanceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_additional_swp_nse, parent, attachToParent);
+  }
+}
