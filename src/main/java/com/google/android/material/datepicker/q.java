@@ -5,11 +5,17 @@ import android.view.View;
 
 import lorvabex.client.bank.AddBankActivity;
 import lorvabex.client.bank.BankListNseActivity;
+import lorvabex.client.activity.WatchListActivity;
+
+import app.client.callbacks.WatchListNameComparator;
+
+import java.util.Collections;
 
 /**
  * R8's merged click lambdas (kind picks the lambda, target is its receiver).
  * 22: the bank list's add button opens the add-bank screen for the investor's banks; the list is
  * reloaded when a bank was added.
+ * 20: the watchlist's first button sorts it by name, flipping the order on each tap (as the second sorts by change).
  */
 public final class q implements View.OnClickListener {
     public final int kind;
@@ -30,6 +36,14 @@ public final class q implements View.OnClickListener {
                 intent.putExtra("nseid", activity.nseId);
                 intent.putExtra("mainBankObject", activity.banksJson.toString());
                 activity.cameraLauncher.launch(intent);
+                return;
+            }
+            case 20: {
+                WatchListActivity activity = (WatchListActivity) target;
+                Collections.sort(activity.watchList, new WatchListNameComparator(activity.pageNumber, activity));
+                if (activity.adapter != null) {
+                    activity.adapter.updateList(activity.watchList);
+                }
                 return;
             }
             default:
