@@ -32,7 +32,6 @@ import com.android.volley.toolbox.Volley;
 import session.SessionUtils;
 
 import app.core.ApiConstants;
-import app.core.AppUtils;
 import app.core.MintUtils;
 import app.core.UserSession;
 
@@ -203,7 +202,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
                             if (Intrinsics.areEqual(currentSession.getUserType(), "broker")) {
                                 UserSession brokerSession = this.session;
                                 Intrinsics.checkNotNull(brokerSession);
-                                AppUtils.getBrokerDetails(brokerSession).optString("name");
+                                MintUtils.getUserJson(brokerSession).optString("name");
                                 break userName;
                             }
                         } else {
@@ -405,7 +404,7 @@ public final class WatchListActivity extends SchedulingBaseActivity {
         if (this.session != null) {
             UserSession currentSession = this.session;
             Intrinsics.checkNotNull(currentSession);
-            AppUtils.onSessionStart(this, currentSession);
+            MintUtils.isSessionInvalid(this, currentSession);
         }
 
     }
