@@ -14,14 +14,14 @@ import org.json.JSONObject;
  * Handles the IFSC lookup reply. It hides the IFSC progress bar, then fills in the branch name and
  * address.
  */
-public final class IfscResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class IfscResponseHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final AddBankActivity activity;
     public IfscResponseHandler(AddBankActivity addBankActivity) {
         super(1);
         this.activity = addBankActivity;
     }
     @Override
-    public final Object invoke(Object object) {
+    public final kotlin.Unit invoke(Object object) {
         String str = (String)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         FormWithLoaderBinding binding = this.activity.binding;
@@ -61,14 +61,14 @@ public final class IfscResponseHandler extends kotlin.jvm.internal.Lambda implem
                         addBankActivity.imageSelected = false;
                         AppApplication application = addBankActivity.app;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(application);
-                        application.showAlert(this.activity, "Failed", "No data found against enter ifsc", "message");
+                        application.showAlertDialog(this.activity, "Failed", "No data found against enter ifsc", "message");
                     }
                 } else {
                     AddBankActivity addBankActivity2 = this.activity;
                     addBankActivity2.imageSelected = false;
                     AppApplication application2 = addBankActivity2.app;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(application2);
-                    application2.showAlert(this.activity, "Failed", "No data found against enter ifsc", "message");
+                    application2.showAlertDialog(this.activity, "Failed", "No data found against enter ifsc", "message");
                 }
             } catch (JSONException unused) {
             }

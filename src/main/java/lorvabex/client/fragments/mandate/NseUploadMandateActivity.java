@@ -36,7 +36,7 @@ import app.navigation.HostActivity;
 import app.ui.handlers.ClickHandler;
 
 import app.core.ApiConstants;
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import loading.LoadingIndicator;
@@ -57,7 +57,7 @@ import com.android.volley.VolleyError;
 
 import session.SessionUtils;
 
-import network.MultipartRequest;
+import app.upload.MultipartRequest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -102,7 +102,7 @@ public class NseUploadMandateActivity extends HostActivity {
      * Requires galleryBitmap to be set first; onActivityResult assigns it before calling here.
      */
     public final void showSelectedImage(String str) {
-        com.squareup.picasso.Picasso.get().f(str).b(this.binding.mandateImage, null);
+        com.squareup.picasso.Picasso.get().load(str).into(this.binding.imageView, null);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Quality 50 JPEG is used only to measure size; the bytes uploaded are re-encoded
         // separately, so fileSizeKb does not match the upload size.
@@ -113,10 +113,10 @@ public class NseUploadMandateActivity extends HostActivity {
     }
 
     public final void createMandate(String str) {
-        if (AppUtils.isSessionBlocked(this, this.session)) {
+        if (MintUtils.isSessionInvalid(this, this.session)) {
             return;
         }
-        Dialog showProgressDialog = AppUtils.showProgressDialog(this);
+        Dialog showProgressDialog = MintUtils.createProgressDialog(this);
         showProgressDialog.show();
         String buildUrl = androidx.activity.w_2.h("https://", this.session.getHostName(), this.session.getBasePath(), ApiConstants.CREATE_MANDATE_PATH);
         JSONObject jSONObject = new JSONObject();
@@ -131,9 +131,9 @@ public class NseUploadMandateActivity extends HostActivity {
             }
             // A delegated broker acts for the selected user, so uid and levelNo come from the user
             // details rather than the session itself; both fields must use the same choice.
-            String uid = (!this.session.isDelegated() || !"broker".equals(this.session.getUserType())) ? this.session.getUid() : AppUtils.getUserDetails(this.session).optString("uid");
+            String uid = (!this.session.isClientSelected() || !"broker".equals(this.session.getUserType())) ? this.session.getUid() : MintUtils.getClientJson(this.session).optString("uid");
             jSONObject2.put("uid", uid);
-            jSONObject2.put("levelNo", (!this.session.isDelegated() || !"broker".equals(this.session.getUserType())) ? this.session.getLevelNo() : AppUtils.getUserDetails(this.session).optString("levelNo"));
+            jSONObject2.put("levelNo", (!this.session.isClientSelected() || !"broker".equals(this.session.getUserType())) ? this.session.getLevelNo() : MintUtils.getClientJson(this.session).optString("levelNo"));
             jSONObject.put("iinNo", optString);
             jSONObject.put("brokerDealerCode", this.mandateJson.optString("brokerDealerCode"));
             jSONObject.put("fileName", str);
@@ -150,12 +150,12 @@ public class NseUploadMandateActivity extends HostActivity {
         JsonObjectRequest jsonRequest = new JsonObjectRequest(1, buildUrl, jSONObject, new ResponseHandler(this, 12, showProgressDialog), new ResponseCallback2(showProgressDialog, 8, this)) {
             @Override
             public Map<String, String> getHeaders() {
-                return AppUtils.getHeaders(NseUploadMandateActivity.this.session);
+                return MintUtils.getHeaders(NseUploadMandateActivity.this.session);
             }
 
             @Override
             public Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
-                AppUtils.storeResponseCookies(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
+                MintUtils.handleNetworkResponse(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
                 return super.parseNetworkResponse(networkResponse);
             }
         };
@@ -186,7 +186,7 @@ public class NseUploadMandateActivity extends HostActivity {
         if ("1".equals(SessionUtils.getSessionFlag(this.session))) {
             return;
         }
-        final Dialog showProgressDialog = AppUtils.showProgressDialog(this);
+        final Dialog showProgressDialog = MintUtils.createProgressDialog(this);
         showProgressDialog.show();
         String requestUrl = "";
         try {
@@ -196,18 +196,18 @@ public class NseUploadMandateActivity extends HostActivity {
             // is sent.
             String url = "https://" + this.session.getHostName() + this.session.getBasePath() + ApiConstants.MANDATE_LIST_PATH + "bseid=" + this.mandateJson.optString("bseid") + "&uccMandateCode=" + this.mandateJson.optString("uccMandateCode") + "&fileName=" + str + "&investorUid=" + SessionUtils.getInvestorUid(this.session) + "&selectedUser=" + SessionUtils.getSelectedUser(this.session);
             requestUrl = url;
-            requestUrl = AppUtils.buildSignedUrl(this.session, url);
+            requestUrl = MintUtils.buildSignedUrl(this.session, url);
         } catch (Exception unused) {
         }
         StringRequest stringRequest = new StringRequest(0, requestUrl, new ApiResponseHandler2(this, 11, showProgressDialog), new ResponseCallback(showProgressDialog, 13, this)) {
             @Override
             public Map<String, String> getHeaders() {
-                return AppUtils.getHeaders(NseUploadMandateActivity.this.session);
+                return MintUtils.getHeaders(NseUploadMandateActivity.this.session);
             }
 
             @Override
             public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-                AppUtils.storeResponseCookies(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
+                MintUtils.handleNetworkResponse(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
                 return super.parseNetworkResponse(networkResponse);
             }
         };
@@ -244,8 +244,8 @@ public class NseUploadMandateActivity extends HostActivity {
         // get only the activity.
         MultipartRequest multipartRequest = new MultipartRequest(androidx.activity.w_2.h("https://", this.session.getHostName(), this.session.getBasePath(), ApiConstants.UPLOAD_MANDATE_PATH), new ResultDispatcher(10, this), new CallbackDispatcher(0, this)) {
             @Override
-            public Map<String, MultipartRequest.FilePart> getByteData() {
-                HashMap<String, MultipartRequest.FilePart> hashMap = new HashMap<>();
+            public Map<String, MultipartRequest.DataPart> getByteData() {
+                HashMap<String, MultipartRequest.DataPart> hashMap = new HashMap<>();
                 // A millisecond timestamp names the file, so successive uploads get distinct
                 // names.
                 long currentTimeMillis = System.currentTimeMillis();
@@ -256,17 +256,17 @@ public class NseUploadMandateActivity extends HostActivity {
                 // The extension follows the session upload format ("1" gives .jpg, anything else
                 // or a null session gives .png), while the bytes are always the PNG encoding
                 // above.
-                hashMap.put("file", "1".equals(nseUploadMandateActivity.session == null ? null : nseUploadMandateActivity.session.getUploadFormat()) ? new MultipartRequest.FilePart(currentTimeMillis + ".jpg", imageBytes) : new MultipartRequest.FilePart(currentTimeMillis + ".png", imageBytes));
+                hashMap.put("file", "1".equals(nseUploadMandateActivity.session == null ? null : nseUploadMandateActivity.session.getUploadFormat()) ? new MultipartRequest.DataPart(currentTimeMillis + ".jpg", imageBytes) : new MultipartRequest.DataPart(currentTimeMillis + ".png", imageBytes));
                 return hashMap;
             }
 
             @Override
-            public Map<String, String> o() {
-                return AppUtils.getHeaders(NseUploadMandateActivity.this.session);
+            public Map<String, String> getHeaders() {
+                return MintUtils.getHeaders(NseUploadMandateActivity.this.session);
             }
 
             @Override
-            public Map<String, String> p() {
+            public Map<String, String> getParams() {
                 HashMap hashMap = new HashMap();
                 hashMap.put("fileHandle", "1");
                 hashMap.put("appid", NseUploadMandateActivity.this.appId);
@@ -275,12 +275,12 @@ public class NseUploadMandateActivity extends HostActivity {
             }
 
             @Override
-            public Response<NetworkResponse> u(NetworkResponse networkResponse) {
-                AppUtils.storeResponseCookies(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
-                return super.u(networkResponse);
+            public Response<NetworkResponse> parseNetworkResponse(NetworkResponse networkResponse) {
+                MintUtils.handleNetworkResponse(NseUploadMandateActivity.this.session, networkResponse, NseUploadMandateActivity.this.getApplicationContext());
+                return super.parseNetworkResponse(networkResponse);
             }
         };
-        multipartRequest.x = new RetryPolicy() {
+        multipartRequest.setRetryPolicy(new RetryPolicy() {
             @Override
             public void retry(VolleyError error) {
             }
@@ -294,8 +294,8 @@ public class NseUploadMandateActivity extends HostActivity {
             public int getCurrentRetryCount() {
                 return 500000;
             }
-        };
-        Volley.newRequestQueue(this).a(multipartRequest);
+        });
+        Volley.newRequestQueue(this).add(multipartRequest);
     }
 
     @Override
@@ -323,20 +323,20 @@ public class NseUploadMandateActivity extends HostActivity {
         // Any value other than "true", including a missing extra, selects image mode, which
         // prompts for permissions at once.
         if ("true".equals(getIntent().getStringExtra("onscreen"))) {
-            this.binding.actionButton.setText("Clear");
+            this.binding.btnClear.setText("Clear");
             // 0 is VISIBLE and 8 is GONE; exactly one of the signature view and the image is
             // shown.
             this.binding.signatureView.setVisibility(0);
-            this.binding.mandateImage.setVisibility(8);
+            this.binding.imageView.setVisibility(8);
         } else {
             this.binding.signatureView.setVisibility(8);
-            this.binding.mandateImage.setVisibility(0);
-            this.binding.actionButton.setText("Re-upload");
+            this.binding.imageView.setVisibility(0);
+            this.binding.btnClear.setText("Re-upload");
             requestCameraPermissions();
         }
-        this.binding.actionButton.setOnClickListener(new ActionClickListener(26, this));
-        this.binding.submitButton.setOnClickListener(new ClickHandler(26, this));
-        this.binding.closeButton.setOnClickListener(new ClickDispatcher(24, this));
+        this.binding.btnClear.setOnClickListener(new ActionClickListener(26, this));
+        this.binding.btnUpSign.setOnClickListener(new ClickHandler(26, this));
+        this.binding.ivSignBack.setOnClickListener(new ClickDispatcher(24, this));
         ImagePickerActivity.clearCache(this);
     }
 
