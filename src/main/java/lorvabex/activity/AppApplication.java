@@ -58,6 +58,8 @@ public class AppApplication extends HiltApplication {
 
     /** The last watchlist reply, which the watchlist screen lists. */
     public static String watchListJson = "";
+    /** Debug mode (50 taps on the dashboard logo) logs API replies. */
+    public static boolean debugMode;
     /** The exchange ("1" NSE, "2" BSE) whose mandates a guest's mandate list shows. */
     public static String mandateType = "";
 }
