@@ -1,0 +1,63 @@
+package lorvabex.client.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.iw.jksecurities.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.core.UserSession;
+import lorvabex.activity.AppApplication;
+import lorvabex.activity.LoginActivityTest;
+import testsupport.AppTest;
+
+/** J16 and J22: a client logs in to the client home, its dashboard figures and its notifications. */
+public class ClientActivityTest extends AppTest {
+
+    static ClientActivity logInAsRahul() throws Exception {
+        UserSession.getInstance(context()).setScreenLock(true);
+        Intent next = LoginActivityTest.logIn(LoginActivityTest.loginScreen(), "rahul", "Client@123");
+        assertEquals(ClientActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ClientActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void clientHomeFetchesFiguresAndShowsOwnNotifications() throws Exception {
+        ClientActivity home = logInAsRahul();
+        home.reloadDashboard();
+        idleUntil(() -> !AppApplication.dashboardResponse.isEmpty(), 20_000);
+        JSONObject figures = new JSONObject(AppApplication.dashboardResponse).getJSONObject("result");
+        assertEquals(207274.2, figures.getDouble("currentValue"), 0.001);
+        assertEquals(195000, figures.getDouble("purchaseValue"), 0.001);
+        assertEquals(196.15, figures.getDouble("oneDayChange"), 0.001);
+
+        home.findViewById(R.id.settings_menu).performClick();
+        idleUntil(() -> home.findViewById(R.id.ll_notifications) != null
+                && ((ViewGroup) home.findViewById(R.id.ll_notifications)).getChildCount() > 0, 20_000);
+        ViewGroup list = home.findViewById(R.id.ll_notifications);
+        assertEquals(2, list.getChildCount());
+        assertEquals("SIP registered", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Market update", ((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+
+        home.findViewById(R.id.iv_back).performClick();
+        idleUntil(() -> home.findViewById(R.id.ll_notifications) == null, 5_000);
+    }
+
+    @Test
+    public void expiredSessionShowsErrorInsteadOfNotifications() throws Exception {
+        ClientActivity home = logInAsRahul();
+        server.store().dropToken(UserSession.getInstance(context()).getConnectSid());
+        UserSession.getInstance(context()).setReAuth("");
+        home.openFragment(46, null);
+        idleUntil(() -> home.findViewById(R.id.tv_empty) != null && home.findViewById(R.id.tv_empty).isShown(), 20_000);
+        assertEquals(home.getString(R.string.txt_something_is_getting_wrong), ((TextView) home.findViewById(R.id.tv_empty)).getText().toString());
+        assertTrue(((ViewGroup) home.findViewById(R.id.ll_notifications)).getChildCount() == 0);
+    }
+}
