@@ -8,17 +8,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.core.MintUtils;
 import app.core.UserSession;
 import app.navigation.HostActivity;
 
 import com.iw.jksecurities.R;
-
-import compat.ColorResolver;
 
 import home.HomeFragment;
 
@@ -44,16 +43,16 @@ public class AdminActivity extends HostActivity implements View.OnClickListener 
      * than MENU_HOME or MENU_SETTINGS leaves the whole menu gray.
      */
     public final void updateMenuHighlight(int menuId) {
-        int gray = ColorResolver.ColorLookup.getColor(this, R.color.gray2);
+        int gray = ContextCompat.getColor(this, R.color.gray2);
 
         homeLabel.setTextColor(gray);
         settingsLabel.setTextColor(gray);
 
         // Highlight the selected one
         if (menuId == MENU_HOME) {
-            homeLabel.setTextColor(ColorResolver.ColorLookup.getColor(this, R.color.colorToolbar));
+            homeLabel.setTextColor(ContextCompat.getColor(this, R.color.colorToolbar));
         } else if (menuId == MENU_SETTINGS) {
-            settingsLabel.setTextColor(ColorResolver.ColorLookup.getColor(this, R.color.colorToolbar));
+            settingsLabel.setTextColor(ContextCompat.getColor(this, R.color.colorToolbar));
         }
 
         // Reset all icons
@@ -93,13 +92,13 @@ public class AdminActivity extends HostActivity implements View.OnClickListener 
         }
         if (fragment != null) {
             FragmentManager ft = getSupportFragmentManager();
-            int fragCount = getSupportFragmentManager().I();
-            BackStackRecord transaction = new BackStackRecord(ft);
-            transaction.c();
+            int fragCount = getSupportFragmentManager().getBackStackEntryCount();
+            FragmentTransaction transaction = ft.beginTransaction();
+            transaction.addToBackStack(null);
             // The tag is the count read above, turned into a string, so a count of 3 gives the tag
             // "3".
-            transaction.e(R.id.content_frame, fragment, "" + fragCount);
-            transaction.h();
+            transaction.replace(R.id.content_frame, fragment, "" + fragCount);
+            transaction.commit();
         }
     }
 
@@ -111,11 +110,11 @@ public class AdminActivity extends HostActivity implements View.OnClickListener 
         Drawable drawable;
         if (isSelected) {
 
-            drawable = ColorResolver.DrawableLookup.getDrawable(this, resId);
-            drawable.setColorFilter(ColorResolver.ColorLookup.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+            drawable = ContextCompat.getDrawable(this, resId);
+            drawable.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
         } else {
-            drawable = ColorResolver.DrawableLookup.getDrawable(this, resId);
-            drawable.setColorFilter(ColorResolver.ColorLookup.getColor(this, R.color.gray2), PorterDuff.Mode.SRC_ATOP);
+            drawable = ContextCompat.getDrawable(this, resId);
+            drawable.setColorFilter(ContextCompat.getColor(this, R.color.gray2), PorterDuff.Mode.SRC_ATOP);
         }
         imageView.setImageDrawable(drawable);
     }
@@ -124,8 +123,8 @@ public class AdminActivity extends HostActivity implements View.OnClickListener 
     public final void onBackPressed() {
         Fragment fragment = null;
         FragmentManager ft = getSupportFragmentManager();
-        int fragCount = getSupportFragmentManager().I();
-        fragment = ft.E(R.id.content_frame);
+        int fragCount = getSupportFragmentManager().getBackStackEntryCount();
+        fragment = ft.findFragmentById(R.id.content_frame);
         // Only an admin user who is already on HomeFragment closes the activity. Every other case
         // resets the highlight to home first. The user type is compared ignoring case, so "Admin"
         // also matches.
@@ -139,11 +138,11 @@ public class AdminActivity extends HostActivity implements View.OnClickListener 
                 }
             } else {
                 updateMenuHighlight(MENU_HOME);
-                getSupportFragmentManager().U();
+                getSupportFragmentManager().popBackStack();
             }
         } else {
             updateMenuHighlight(MENU_HOME);
-            getSupportFragmentManager().U();
+            getSupportFragmentManager().popBackStack();
         }
 
     }
