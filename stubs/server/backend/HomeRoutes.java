@@ -52,11 +52,11 @@ final class HomeRoutes {
         return Call.ok(result);
     }
 
-    /** Current and purchase value, gain and the change since the previous NAV over the holdings of the given clients. */
+    /** Current and purchase value, gain and the change since the previous NAV over the folios of the given clients. */
     private static Map<String, Object> figures(Store store, List<String> uids) {
         double current = 0, purchase = 0, previous = 0;
         boolean underProcess = false;
-        for (Map<String, Object> holding : store.table("holdings")) {
+        for (Map<String, Object> holding : store.table("folios")) {
             if (!uids.contains(String.valueOf(holding.get("uid")))) {
                 continue;
             }

@@ -112,6 +112,20 @@ public final class ApiConstants {
 
     /** Set when a reply says the session expired; a new log in clears it. */
     public static boolean sessionExpired = false;
+    // The invest flow from the fact sheet, top schemes and NFOs: the investor's onboarding
+    // records, app id and profile
+    public static final String ONBOARDING_USERS = "mint/client/onboardingUsers";
+    public static final String ONBOARDING_USERS_URL = ONBOARDING_USERS;
+    public static final String INVESTOR_DETAILS = "mint/client/investorDetails";
+    public static final String BSE_INVESTOR_URL = INVESTOR_DETAILS;
+    public static final String INVESTOR_PROFILE_PATH = INVESTOR_DETAILS;
+    public static final String CALENDAR_RETURNS = "mint/client/investorAppId";
+    public static final String FUND_DETAILS = CALENDAR_RETURNS;
+    public static final String SCHEME_DETAIL_URL = CALENDAR_RETURNS;
+    public static final String SCHEME_INFO_URL = CALENDAR_RETURNS;
+    public static final String APP_ID_PATH = ONBOARDING_USERS;
+    public static final String SCHEME_DETAIL_PATH = CALENDAR_RETURNS;
+    public static final String SCHEME_DOCUMENT_PATH = CALENDAR_RETURNS;
     // Homes
     public static final String CLIENT_DASHBOARD = "mint/client/dashboard";
     public static final String BROKER_DASHBOARD = "mint/broker/dashboard";

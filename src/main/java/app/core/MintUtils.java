@@ -13,6 +13,12 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
+import com.android.volley.Header;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+
+import com.iw.jksecurities.R;
+
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
@@ -150,5 +156,105 @@ public final class MintUtils {
             }
         }
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    /**
+     * True when a logged-in session's c_ux cookie has expired: the session-expired alert is shown and
+     * the caller sends nothing. Guests and live sessions give false.
+     */
+    public static boolean isSessionInvalid(Context context, UserSession session) {
+        String expires = session.getCuxExpires();
+        if (!session.isLoggedIn() || expires.isEmpty() || Long.parseLong(expires) > System.currentTimeMillis()) {
+            return false;
+        }
+        ((lorvabex.activity.AppApplication) context.getApplicationContext()).showAlertDialog(context,
+                context.getString(com.iw.jksecurities.R.string.txt_session_expired),
+                context.getString(com.iw.jksecurities.R.string.txt_please_login_again_for_continue), "sessionExpired");
+        return true;
+    }
+
+    /** The URL as sent: the session travels in the cookie header, so the URL goes unchanged. */
+    public static String buildSignedUrl(UserSession session, String url) {
+        return url;
+    }
+
+    /** A short message over the screen that holds view. */
+    public static void showMessage(android.view.View view, String message, Context context) {
+        com.google.android.material.snackbar.Snackbar.make(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
+    }
+
+    /**
+     * A failed request: a 401 is left to the request's retry policy, which shows the session-expired
+     * alert; anything else is reported as a network problem.
+     */
+    public static void handleVolleyError(com.android.volley.VolleyError error, UserSession session, Context context, String tag) {
+        if (error.networkResponse == null || error.networkResponse.statusCode != 401) {
+            android.widget.Toast.makeText(context, context.getString(com.iw.jksecurities.R.string.txt_something_went_wrong), android.widget.Toast.LENGTH_LONG).show();
+        }
+    }
+    /** The server's refusal or a failure, shown over the screen that holds view. */
+    public static void showRetrySnackbar(android.view.View view, String message, Context context) {
+        showMessage(view, message, context);
+    }
+
+    public static void showShortErrorSnackbar(android.view.View view, String message, Context context) {
+        com.google.android.material.snackbar.Snackbar.make(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show();
+    }
+
+    /** An ISO time stamp (yyyy-MM-dd...) as "MMM yyyy", e.g. "Dec 2026"; "" when unreadable. */
+    public static String formatIsoToMonthYear(String iso) {
+        try {
+            return new SimpleDateFormat("MMM yyyy", Locale.ENGLISH).format(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(iso));
+        } catch (Exception e) {
+            return "";
+        }
+    }
+    /** The date months months before today, as the server takes dates: yyyy-MM-dd. */
+    public static String getDateMonthsAgo(int months) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.add(java.util.Calendar.MONTH, -months);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(calendar.getTime());
+    }
+
+    public static String getTodayDate() {
+        return getDateMonthsAgo(0);
+    }
+
+    /** An ISO date (yyyy-MM-dd...) as "15 Dec 2026"; the text itself when unreadable. */
+    public static String formatDate(String iso) {
+        return reformat(iso, "dd MMM yyyy");
+    }
+
+    /** An ISO date as "15 December 2026". */
+    public static String formatFullDate(String iso) {
+        return reformat(iso, "dd MMMM yyyy");
+    }
+
+    private static String reformat(String iso, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(iso));
+        } catch (Exception e) {
+            return iso;
+        }
+    }
+
+    /** The logged-in user as JSON (uid, levelNo, name), as a broker's own requests name them. */
+    public static JSONObject getUserJson(UserSession session) {
+        try {
+            return new JSONObject().put("uid", session.getUid()).put("levelNo", session.getLevelNo()).put("name", session.getUserName());
+        } catch (org.json.JSONException e) {
+            return new JSONObject();
+        }
+    }
+    /** The client a broker has picked, as JSON; an empty object when none is picked. */
+    public static JSONObject getClientJson(UserSession session) {
+        try {
+            return session.getClientObject().isEmpty() ? new JSONObject() : new JSONObject(session.getClientObject());
+        } catch (org.json.JSONException e) {
+            return new JSONObject();
+        }
+    /** Tells the user that a request failed: a 401 means the session expired. */
+    public static void handleErrorResponse(VolleyError error, UserSession session, Context context, String message) {
+        boolean expired = error.networkResponse != null && error.networkResponse.statusCode == 401;
+        Toast.makeText(context, expired ? context.getString(R.string.txt_session_expired)
+                : message.isEmpty() ? context.getString(R.string.txt_request_failed) : message, Toast.LENGTH_SHORT).show();
     }
 }

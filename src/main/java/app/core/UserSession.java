@@ -336,6 +336,9 @@ public class UserSession {
 
     public void setAccountName(String value) {
         put("accountName", value);
+    // The logged-in user's id and level, and the client a broker acts for (JSON text, "" for none)
+    public String getUid() {
+        return str("uid");
     }
 
     public void setUid(String value) {
@@ -364,6 +367,8 @@ public class UserSession {
 
     public void setLowerReportingLevels(String value) {
         put("lowerReportingLevels", value);
+    public String getLevelNo() {
+        return str("levelNo");
     }
 
     public void setLevelNo(String value) {
@@ -430,6 +435,7 @@ public class UserSession {
         return str("name");
     }
 
+    // The logged-in user and the client a broker has picked (discover's requests are for them)
     public String getUid() {
         return str("uid");
     }
@@ -539,5 +545,33 @@ public class UserSession {
             editor.remove(key);
         }
         editor.apply();
+    public String getUserName() {
+        return str("name");
+    }
+
+    public String getIsLead() {
+        return str("isLead");
+    }
+
+    public String getClientObject() {
+        return str("clientObject");
+    }
+    /** The tenant's feature flags (JSON text with a data array) and the exchange the user trades on ("1" NSE, "2" BSE, "3" MFU). */
+    public String getFeatures() {
+        return str("features");
+    }
+
+    public String getExchangeType() {
+        return str("exchangeType");
+    }
+
+    public String getStatusFlag() {
+        return str("statusFlag");
+    public String getClientObject() {
+        return str("clientObject");
+    }
+
+    public void setClientObject(String value) {
+        put("clientObject", value);
     }
 }
