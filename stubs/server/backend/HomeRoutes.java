@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Part of the stand-in for the broker's web API (stubs/server): the homes. The client's dashboard
- * figures and the broker's business figures are added up from the "holdings" rows (units, nav,
+ * figures and the broker's business figures are added up from the "folios" rows (units, nav,
  * previousNav, purchaseValue per client uid) and the "sips" rows; notifications are the
  * "notifications" rows sent to the user, or to all clients of the user's broker (uid "").
  */
