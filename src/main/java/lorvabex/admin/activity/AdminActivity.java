@@ -8,17 +8,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.core.MintUtils;
 import app.core.UserSession;
 import app.navigation.HostActivity;
 
 import com.iw.jksecurities.R;
-
-import androidx.core.content.ContextCompat;
 
 import home.HomeFragment;
 
@@ -93,13 +92,13 @@ public class AdminActivity extends HostActivity implements View.OnClickListener 
         }
         if (fragment != null) {
             FragmentManager ft = getSupportFragmentManager();
-            int fragCount = getSupportFragmentManager().I();
-            BackStackRecord transaction = new BackStackRecord(ft);
-            transaction.c();
+            int fragCount = getSupportFragmentManager().getBackStackEntryCount();
+            FragmentTransaction transaction = ft.beginTransaction();
+            transaction.addToBackStack(null);
             // The tag is the count read above, turned into a string, so a count of 3 gives the tag
             // "3".
-            transaction.e(R.id.content_frame, fragment, "" + fragCount);
-            transaction.h();
+            transaction.replace(R.id.content_frame, fragment, "" + fragCount);
+            transaction.commit();
         }
     }
 
@@ -124,7 +123,7 @@ public class AdminActivity extends HostActivity implements View.OnClickListener 
     public final void onBackPressed() {
         Fragment fragment = null;
         FragmentManager ft = getSupportFragmentManager();
-        int fragCount = getSupportFragmentManager().I();
+        int fragCount = getSupportFragmentManager().getBackStackEntryCount();
         fragment = ft.findFragmentById(R.id.content_frame);
         // Only an admin user who is already on HomeFragment closes the activity. Every other case
         // resets the highlight to home first. The user type is compared ignoring case, so "Admin"
@@ -139,11 +138,11 @@ public class AdminActivity extends HostActivity implements View.OnClickListener 
                 }
             } else {
                 updateMenuHighlight(MENU_HOME);
-                getSupportFragmentManager().U();
+                getSupportFragmentManager().popBackStack();
             }
         } else {
             updateMenuHighlight(MENU_HOME);
-            getSupportFragmentManager().U();
+            getSupportFragmentManager().popBackStack();
         }
 
     }
