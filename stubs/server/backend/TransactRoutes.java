@@ -113,12 +113,13 @@ final class TransactRoutes {
         return Call.ok(Map.of("data", rows, "totalNoRows", rows.size()));
     }
 
-    /** The investor's folios, of one scheme when schid is given, with their current value. */
+    /** The investor's folios, of one scheme and exchange when given, with their current value. */
     static Object folios(Call call) {
         String uid = investor(call);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> h : call.store.table("folios")) {
-            if (uid.equals(h.get("uid")) && (call.str("schid").isEmpty() || call.str("schid").equals(h.get("schid")))) {
+            if (uid.equals(h.get("uid")) && (call.str("schid").isEmpty() || call.str("schid").equals(h.get("schid")))
+                    && (call.str("exchange").isEmpty() || call.str("exchange").equals(h.get("exchange")))) {
                 Map<String, Object> row = new LinkedHashMap<>(h);
                 row.put("currentValue", value(h).toPlainString());
                 rows.add(row);

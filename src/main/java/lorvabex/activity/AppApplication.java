@@ -10,6 +10,9 @@ import app.callbacks2.HiltApplication;
  * app-wide dialog helper.
  */
 public class AppApplication extends HiltApplication {
+    /** Read by the payment and menu screens. */
+    public static boolean D;
+
 
     /** An alert with the title and message; type is "error", "message" or "sessionExpired". */
     public void showAlertDialog(Context context, String title, String message, String type) {

@@ -10,8 +10,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,7 +23,6 @@ import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
 import lorvabex.activity.AppApplication;
-import lorvabex.activity.PaymentActivity;
 import lorvabex.common.allorderstatus.MyOrdersActivity;
 
 import java.net.URLEncoder;
@@ -40,9 +37,8 @@ import org.json.JSONObject;
 
 /**
  * A lumpsum (NRP) or SIP order in one scheme for the investor profile chosen on the exchange's
- * profile screen. The scheme comes with the extras ("schemeObj") or, from the client home, is picked
- * in the fund search. The order goes to the server, which checks it; a duplicate (status 3) may be
- * placed again on purpose, and an order to pay now opens the payment page.
+ * profile screen. The scheme comes with the extras ("schemeObj"). The order goes to the server,
+ * which checks it; a duplicate (status 3) may be placed again on purpose.
  */
 abstract class TransactionFormActivity extends AppCompatActivity {
     public UserSession mSession;
@@ -60,17 +56,6 @@ abstract class TransactionFormActivity extends AppCompatActivity {
     Spinner frequencySpinner;
     Spinner daySpinner;
     TextView schemeView;
-
-    final ActivityResultLauncher<Intent> fundLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-                    try {
-                        setScheme(new JSONObject(result.getData().getStringExtra("data")));
-                    } catch (Exception e) {
-                        // no scheme picked
-                    }
-                }
-            });
 
     /** The exchange code sent with the order: "1" NSE, "2" BSE. */
     abstract String exchange();
@@ -100,11 +85,6 @@ abstract class TransactionFormActivity extends AppCompatActivity {
             // an unreadable extra leaves the form empty
         }
         ((TextView) findViewById(R.id.tvApplicant)).setText(profile.optString("applicant_name"));
-        schemeView.setOnClickListener(v -> {
-            Intent intent = new Intent(this, SearchFundsActivity.class);
-            intent.putExtra("type", "scheme");
-            fundLauncher.launch(intent);
-        });
         ((RadioGroup) findViewById(R.id.rgTransactionType)).setOnCheckedChangeListener((group, checkedId) -> {
             transactionType = checkedId == R.id.rbSip ? "SIP" : "NRP";
             findViewById(R.id.layoutSip).setVisibility("SIP".equals(transactionType) ? View.VISIBLE : View.GONE);
@@ -254,7 +234,6 @@ abstract class TransactionFormActivity extends AppCompatActivity {
             return;
         }
         JSONObject result = reply.optJSONObject("result");
-        String paymentLink = result.optString("paymentLink");
         AlertDialog.Builder placed = new AlertDialog.Builder(this)
                 .setTitle(R.string.txt_order_success)
                 .setMessage(getString(R.string.txt_order_number_no) + result.optString("orderNo") + "\n"
@@ -263,15 +242,6 @@ abstract class TransactionFormActivity extends AppCompatActivity {
                     startActivity(new Intent(this, MyOrdersActivity.class));
                     finish();
                 });
-        if (!paymentLink.isEmpty()) {
-            placed.setPositiveButton(R.string.txt_make_payment, (d, w) -> {
-                Intent intent = new Intent(this, PaymentActivity.class);
-                intent.putExtra("raw_data", paymentLink);
-                intent.putExtra("type", "payNow");
-                startActivity(intent);
-                finish();
-            });
-        }
         placed.setCancelable(false).show();
     }
 }

@@ -11,6 +11,10 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +23,9 @@ import com.iw.jksecurities.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -33,6 +39,7 @@ import java.util.Map;
 import app.core.UserSession;
 import app.invest.RedeemFragment;
 import lorvabex.common.allorderstatus.MyOrdersActivity;
+import lorvabex.common.allprofiles.BseProfileActivity;
 import testsupport.AppTest;
 
 /** Transactions against the backend replacement, as the client Rahul (uid 201). */
@@ -133,5 +140,63 @@ public class TransactTest extends AppTest {
         assertEquals("NRS", placed.get("txnType"));
         assertEquals("7788001", placed.get("folioNo"));
         assertEquals("50000", placed.get("amount"));
+    }
+
+    private static final String SCHEME = "{\"schid\":\"5001\",\"schemeGroupId\":\"501\",\"name\":\"Axiom Bluechip Equity Fund - Growth\",\"minAmount\":\"500\"}";
+
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void chosenBseProfileOpensTheOrderFormWithTheScheme() throws Exception {
+        Intent start = new Intent(context(), BseProfileActivity.class)
+                .putExtra("type", "investmentProfile").putExtra("transactionRoute", "factsheet").putExtra("schemeObj", SCHEME);
+        BseProfileActivity screen = Robolectric.buildActivity(BseProfileActivity.class, start).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvProfiles);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null, 20_000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(BseTransactionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("JK201", new org.json.JSONObject(next.getStringExtra("profileData")).getString("clientCode"));
+        assertEquals(SCHEME, next.getStringExtra("schemeObj"));
+    }
+
+    @Test
+    public void lumpsumOrderIsCheckedRecordedAndADuplicateAskedAbout() {
+        Intent start = new Intent(context(), BseTransactionActivity.class).putExtra("transactionRoute", "factsheet")
+                .putExtra("schemeObj", SCHEME).putExtra("profileData", "{\"applicant_name\":\"Rahul Sharma\",\"clientCode\":\"JK201\"}")
+                .putExtra("profileSelected", true);
+        BseTransactionActivity form = Robolectric.buildActivity(BseTransactionActivity.class, start).setup().get();
+        Spinner folios = form.findViewById(R.id.spFolio);
+        idleUntil(() -> folios.getCount() == 1, 20_000);
+        EditText amount = form.findViewById(R.id.etAmount);
+        Button place = form.findViewById(R.id.btnPlaceOrder);
+        int before = orders().size();
+
+        place.performClick();
+        assertEquals("Please enter amount", ShadowToast.getTextOfLatestToast());
+
+        amount.setText("100");
+        place.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20_000);
+        assertTrue(dialogMessage(), dialogMessage().contains("Minimum amount"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        amount.setText("6000");
+        place.performClick();
+        idleUntil(() -> orders().size() == before + 1 && ShadowDialog.getLatestDialog().isShowing(), 20_000);
+        Map<String, Object> placed = orders().get(before);
+        assertEquals("2", placed.get("exchange"));
+        assertEquals("NRP", placed.get("txnType"));
+        assertEquals("6000", placed.get("amount"));
+        assertTrue(dialogMessage(), dialogMessage().contains("Order No: " + placed.get("orderNo")));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        place.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog().isShowing() && dialogMessage().contains("already placed"), 20_000);
+        assertEquals(before + 1, orders().size());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> orders().size() == before + 2, 20_000);
     }
 }
