@@ -21,6 +21,7 @@ import app.core.HttpMethod;
 import app.core.KtorHelper;
 import app.core.ResultListener;
 import app.core.UserSession;
+import app.invest.RedeemFragment;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.fragments.others.NotificationFragment;
 import lorvabex.client.fragments.others.ToolbarFragment;
@@ -96,6 +97,8 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
 
     private Fragment screen(int id) {
         switch (id) {
+            case 13:
+                return new RedeemFragment();
             case 46:
                 return new NotificationFragment();
             default:

@@ -199,4 +199,22 @@ public class TransactTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> orders().size() == before + 2, 20_000);
     }
+
+    @Test
+    public void sipOrderIsRecordedWithFrequencyAndStartDay() {
+        Intent start = new Intent(context(), NseTransactionActivity.class).putExtra("transactionRoute", "factsheet")
+                .putExtra("schemeObj", SCHEME).putExtra("profileData", "{\"applicant_name\":\"Rahul Sharma\",\"iinNo\":\"5011223344\"}");
+        NseTransactionActivity form = Robolectric.buildActivity(NseTransactionActivity.class, start).setup().get();
+        ((RadioButton) form.findViewById(R.id.rbSip)).setChecked(true);
+        ((Spinner) form.findViewById(R.id.spSipDay)).setSelection(9);
+        ((EditText) form.findViewById(R.id.etAmount)).setText("700");
+        int before = orders().size();
+        form.findViewById(R.id.btnPlaceOrder).performClick();
+        idleUntil(() -> orders().size() == before + 1, 20_000);
+        Map<String, Object> sip = orders().get(before);
+        assertEquals("SIP", sip.get("txnType"));
+        assertEquals("1", sip.get("exchange"));
+        assertEquals("monthly", sip.get("frequency"));
+        assertTrue(String.valueOf(sip.get("startDate")).endsWith("-10"));
+    }
 }
