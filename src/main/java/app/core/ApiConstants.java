@@ -91,6 +91,7 @@ public final class ApiConstants {
     // Log in and account (password log-in and two-factor verify are sent by LoginActivity and
     // TwoFactorOTPVerifyActivity)
     public static final String LOGIN_PATH = "mint/login";
+    public static final String clientInfo = LOGIN_PATH;
     public static final String TWO_FACTOR_OTP_PATH = "mint/verifyTwoFactorOtp";
     public static final String OTP_LOGIN_PATH = "mint/otpLogin";
     public static final String OTP_VERIFY_LOGIN_PATH = "mint/verifyLoginOtp";
@@ -108,6 +109,23 @@ public final class ApiConstants {
     public static final String PASSWORD_PATH = "mint/resetPassword";
     public static final String LOGOUT_PATH = "mint/logout";
     public static final String ERROR_SCREEN_RELOAD_PATH = "mint/ping";
+
+    /** Set when a reply says the session expired; a new log in clears it. */
+    public static boolean sessionExpired = false;
+    // The invest flow from the fact sheet, top schemes and NFOs: the investor's onboarding
+    // records, app id and profile
+    public static final String ONBOARDING_USERS = "mint/client/onboardingUsers";
+    public static final String ONBOARDING_USERS_URL = ONBOARDING_USERS;
+    public static final String INVESTOR_DETAILS = "mint/client/investorDetails";
+    public static final String BSE_INVESTOR_URL = INVESTOR_DETAILS;
+    public static final String INVESTOR_PROFILE_PATH = INVESTOR_DETAILS;
+    public static final String CALENDAR_RETURNS = "mint/client/investorAppId";
+    public static final String FUND_DETAILS = CALENDAR_RETURNS;
+    public static final String SCHEME_DETAIL_URL = CALENDAR_RETURNS;
+    public static final String SCHEME_INFO_URL = CALENDAR_RETURNS;
+    public static final String APP_ID_PATH = ONBOARDING_USERS;
+    public static final String SCHEME_DETAIL_PATH = CALENDAR_RETURNS;
+    public static final String SCHEME_DOCUMENT_PATH = CALENDAR_RETURNS;
     // Homes
     public static final String CLIENT_DASHBOARD = "mint/client/dashboard";
     public static final String BROKER_DASHBOARD = "mint/broker/dashboard";

@@ -141,7 +141,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                 val binding = activity.binding
                 val arnValid = if (binding.spinnerArn.selectedItemPosition == 0) {
                     activity.clearErrors()
-                    binding.tvErrorArn.text = activity.i0().getString(R.string.new_purchase_text_select_arn)
+                    binding.tvErrorArn.text = activity.getResources().getString(R.string.new_purchase_text_select_arn)
                     binding.tvErrorArn.visibility = View.VISIBLE
                     false
                 } else {
@@ -154,7 +154,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                     // passes.
                     val nameValid = if (panVerified && TextUtils.isEmpty(binding.etInvestorName.text.toString())) {
                         activity.clearErrors()
-                        binding.tvErrorInvestorName.text = activity.i0().getString(R.string.person_details_error_name)
+                        binding.tvErrorInvestorName.text = activity.getResources().getString(R.string.person_details_error_name)
                         binding.tvErrorInvestorName.visibility = View.VISIBLE
                         false
                     } else true
@@ -164,13 +164,13 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             if (activity.isPanVerified) {
                                 if (TextUtils.isEmpty(binding.etInvestorDob.text.toString())) {
                                     activity.clearErrors()
-                                    binding.tvErrorInvestorDob.text = activity.i0().getString(R.string.personal_form_error_invalid_date)
+                                    binding.tvErrorInvestorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
                                     binding.tvErrorInvestorDob.visibility = View.VISIBLE
                                     return@run false
                                 }
                                 if (com.google.android.material.datepicker.v_2.f(binding.etDob, "DD-MM-YYYY", true)) {
                                     activity.clearErrors()
-                                    binding.tvErrorInvestorDob.text = activity.i0().getString(R.string.personal_form_error_invalid_date)
+                                    binding.tvErrorInvestorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
                                     binding.tvErrorInvestorDob.visibility = View.VISIBLE
                                     return@run false
                                 }
@@ -179,7 +179,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                                 // the guardian, as the guardian keys built below show.
                                 if (!activity.isMinor) {
                                     activity.clearErrors()
-                                    binding.tvErrorInvestorDob.text = activity.i0().getString(R.string.personal_form_error_invalid_date)
+                                    binding.tvErrorInvestorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
                                     binding.tvErrorInvestorDob.visibility = View.VISIBLE
                                     return@run false
                                 }
@@ -190,14 +190,14 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                         if (dobValid) {
                             val panFlex = if (TextUtils.isEmpty(binding.etPan.text.toString())) {
                                 activity.clearErrors()
-                                binding.tvErrorPan.text = activity.i0().getString(R.string.person_details_error_pan)
+                                binding.tvErrorPan.text = activity.getResources().getString(R.string.person_details_error_pan)
                                 binding.tvErrorPan.visibility = View.VISIBLE
                                 false
                             } else if (com.google.android.material.datepicker.r_2.e(binding.etPan) >= 10) {
                                 true
                             } else {
                                 activity.clearErrors()
-                                binding.tvErrorPan.text = activity.i0().getString(R.string.person_details_error_pan_invalid)
+                                binding.tvErrorPan.text = activity.getResources().getString(R.string.person_details_error_pan_invalid)
                                 binding.tvErrorPan.visibility = View.VISIBLE
                                 false
                             }
@@ -205,7 +205,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             if (panFlex) {
                                 val holderValid = if (TextUtils.isEmpty(binding.etName.text.toString())) {
                                     activity.clearErrors()
-                                    binding.tvErrorName.text = activity.i0().getString(R.string.person_details_error_name)
+                                    binding.tvErrorName.text = activity.getResources().getString(R.string.person_details_error_name)
                                     binding.tvErrorName.visibility = View.VISIBLE
                                     false
                                 } else true
@@ -213,14 +213,14 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                                 if (holderValid) {
                                     val emailValid = if (TextUtils.isEmpty(binding.etEmail.text.toString())) {
                                         activity.clearErrors()
-                                        binding.tvErrorEmail.text = activity.i0().getString(R.string.person_details_error_email)
+                                        binding.tvErrorEmail.text = activity.getResources().getString(R.string.person_details_error_email)
                                         binding.tvErrorEmail.visibility = View.VISIBLE
                                         false
                                     } else if (Patterns.EMAIL_ADDRESS.matcher(binding.etEmail.text.toString()).matches()) {
                                         true
                                     } else {
                                         activity.clearErrors()
-                                        binding.tvErrorEmail.text = activity.i0().getString(R.string.person_details_error_email_invalid)
+                                        binding.tvErrorEmail.text = activity.getResources().getString(R.string.person_details_error_email_invalid)
                                         binding.tvErrorEmail.visibility = View.VISIBLE
                                         false
                                     }
@@ -228,14 +228,14 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                                     if (emailValid) {
                                         val mobileValid = if (TextUtils.isEmpty(binding.etMobile.text.toString())) {
                                             activity.clearErrors()
-                                            binding.tvErrorMobile.text = activity.i0().getString(R.string.person_details_error_mobile)
+                                            binding.tvErrorMobile.text = activity.getResources().getString(R.string.person_details_error_mobile)
                                             binding.tvErrorMobile.visibility = View.VISIBLE
                                             false
                                         } else if (binding.etMobile.text.toString().length >= 10) {
                                             true
                                         } else {
                                             activity.clearErrors()
-                                            binding.tvErrorMobile.text = activity.i0().getString(R.string.person_details_error_mobile_invalid)
+                                            binding.tvErrorMobile.text = activity.getResources().getString(R.string.person_details_error_mobile_invalid)
                                             binding.tvErrorMobile.visibility = View.VISIBLE
                                             false
                                         }
@@ -245,12 +245,12 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                                             // not the PAN is verified.
                                             val minorDobValid = if (TextUtils.isEmpty(binding.etDob.text.toString())) {
                                                 activity.clearErrors()
-                                                binding.tvErrorDob.text = activity.i0().getString(R.string.personal_form_error_invalid_date)
+                                                binding.tvErrorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
                                                 binding.tvErrorDob.visibility = View.VISIBLE
                                                 false
                                             } else if (com.google.android.material.datepicker.v_2.f(binding.etDob, "DD-MM-YYYY", true)) {
                                                 activity.clearErrors()
-                                                binding.tvErrorDob.text = activity.i0().getString(R.string.personal_form_error_invalid_date)
+                                                binding.tvErrorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
                                                 binding.tvErrorDob.visibility = View.VISIBLE
                                                 false
                                             } else true
@@ -439,7 +439,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
             12 -> {
                 val fragment = target as NomineeFormFragment
                 // This hides the keyboard for the guardian relation field only.
-                MintUtils.hideKeyboard(fragment.S0(), fragment.popUpBinding.acGuardianRelation)
+                MintUtils.hideKeyboard(fragment.requireContext(), fragment.popUpBinding.acGuardianRelation)
             }
             13 -> {
                 val activity = target as BrokerNsePendingOnboardListActivity
@@ -471,10 +471,10 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                 } else if (binding.etAccountNo.text.toString() != "") {
                     if (fragment.bankName.isEmpty()) {
                         binding.tilBankName.isErrorEnabled = true
-                        binding.tilBankName.error = fragment.i0().getString(R.string.error_empty_bank)
+                        binding.tilBankName.error = fragment.getResources().getString(R.string.error_empty_bank)
                     } else if (fragment.bankName != binding.acBankName.text.toString()) {
                         binding.tilBankName.isErrorEnabled = true
-                        binding.tilBankName.error = fragment.i0().getString(R.string.select_valid_bank)
+                        binding.tilBankName.error = fragment.getResources().getString(R.string.select_valid_bank)
                     } else if (binding.etBranch.text.toString() == "") {
                         binding.tilBranch.isErrorEnabled = true
                         binding.tilBranch.error = fragment.getString(R.string.error_empty_branch_name)
@@ -605,7 +605,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
             }
             21 -> {
                 val fragment = target as ContactFragment
-                fragment.Q0().M().U()
+                fragment.requireActivity().getSupportFragmentManager().popBackStack()
             }
             22 -> {
                 val dashboard = target as DashboardScreen
@@ -645,7 +645,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                 if (binding.secondText.text.toString().equals(purchaseFragment.getString(R.string.add_to_cart), true)) {
                     val isValid = purchaseFragment.validateInputs()
                     if (isValid) {
-                        ProgressDialogHelper.showProgress(purchaseFragment.S0())
+                        ProgressDialogHelper.showProgress(purchaseFragment.requireContext())
                         try {
                             val params = JSONObject()
                             // Dividend frequency is sent only when investmentType is not "G", and
@@ -667,7 +667,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             params.put("item", purchaseFragment.buildCartItem())
                             val session = purchaseFragment.investor!!
                             val websocketUrl = "https://" + session.getDomain() + session.getApiPath() + ApiConstants.ADD_TO_CART
-                            ApiClient(purchaseFragment.S0(), session).sendJsonRequest(
+                            ApiClient(purchaseFragment.requireContext(), session).sendJsonRequest(
                                 websocketUrl,
                                 params,
                                 CartSuccessListener(purchaseFragment),
@@ -680,11 +680,11 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                     }
                 } else {
                     purchaseFragment.refreshCartButton()
-                    val mintCart = Intent(purchaseFragment.S0(), MfuCartWebView::class.java)
+                    val mintCart = Intent(purchaseFragment.requireContext(), MfuCartWebView::class.java)
                     mintCart.putExtra("exchange", "3")
                     mintCart.putExtra("url", MintUtils.getCartUrl(purchaseFragment.investor!!))
                     mintCart.putExtra("comeFrom", "clientHome")
-                    purchaseFragment.a1(mintCart)
+                    purchaseFragment.startActivity(mintCart)
                 }
             }
             28 -> {
@@ -697,7 +697,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                 } else {
                     val fundId = a3.e_2.i(sipFragment.folioObject, "fundid", "optString(...)")
                     val session = sipFragment.userSession!!
-                    if (!MintUtils.isRequestBlocked(sipFragment.Q0(), session)) {
+                    if (!MintUtils.isRequestBlocked(sipFragment.requireActivity(), session)) {
                         // The dialog is indeterminate and cannot be cancelled, so only the
                         // response or error callbacks close it.
                         val progress = ProgressDialog.show(sipFragment.activity13, null, null, true, false)
@@ -726,7 +726,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                         val request = AccountDetailsRequest(urlRef, sipFragment, successListener, errorCallback)
                         val responseListener = FundResponseListener(sipFragment)
                         request.retryPolicy = responseListener
-                        val queue = com.android.volley.toolbox.Volley.newRequestQueue(sipFragment.b0(), null)
+                        val queue = com.android.volley.toolbox.Volley.newRequestQueue(sipFragment.getActivity(), null)
                         request.setShouldCache(false)
                         queue.add(request)
                     }

@@ -454,14 +454,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     if (hostActivity != null) {
                         androidx.fragment.app.FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
                         if (fragmentManager != null) {
-                            fragmentManager.U();
+                            fragmentManager.popBackStack();
                         }
                     }
                     androidx.fragment.app.FragmentActivity hostActivity2 = schemeMappingFragment.brokerActivity;
                     if (hostActivity2 != null) {
                         androidx.fragment.app.FragmentManager fragmentManager2 = hostActivity2.getSupportFragmentManager();
                         if (fragmentManager2 != null) {
-                            fragmentManager2.U();
+                            fragmentManager2.popBackStack();
                         }
                     }
                     // showFragment(76, arguments) runs only when brokerActivity is set, and there
@@ -577,10 +577,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 case 10: {
                     FactSheetActivity factSheetActivity = (FactSheetActivity) this.owner;
                     Intrinsics.checkNotNullParameter(factSheetActivity, "this$0");
-                    MintUtils.getPeriodValue(60);
+                    MintUtils.getDateMonthsAgo(60);
                     // The period value for 60 becomes the requestId before setPeriod(60) and
                     // loadFactSheet run, so the load sees both.
-                    factSheetActivity.requestId = MintUtils.getPeriodValue(60);
+                    factSheetActivity.requestId = MintUtils.getDateMonthsAgo(60);
                     factSheetActivity.filterNavByMonths(60);
                     factSheetActivity.resetYearTabs();
                     return;
