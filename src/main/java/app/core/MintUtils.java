@@ -1,7 +1,6 @@
 package app.core;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Build;
 import android.widget.Toast;
 
@@ -19,8 +18,6 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
 
 import com.iw.jksecurities.R;
-
-import lorvabex.utils.BroadcastService;
 
 import org.json.JSONObject;
 
@@ -254,12 +251,5 @@ public final class MintUtils {
         boolean expired = error.networkResponse != null && error.networkResponse.statusCode == 401;
         Toast.makeText(context, expired ? context.getString(R.string.txt_session_expired)
                 : message.isEmpty() ? context.getString(R.string.txt_request_failed) : message, Toast.LENGTH_SHORT).show();
-    }
-
-    /** Restarts the 30-minute session countdown when the user comes back to a screen. */
-    public static void refreshSession(Context context, UserSession session) {
-        Intent countdown = new Intent(context, BroadcastService.class);
-        context.stopService(countdown);
-        context.startService(countdown);
     }
 }
