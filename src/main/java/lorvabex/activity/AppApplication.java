@@ -12,6 +12,9 @@ import app.core.UserSession;
  * app-wide dialog helper.
  */
 public class AppApplication extends HiltApplication {
+    /** Read by the payment and menu screens. */
+    public static boolean D;
+
     /** The client dashboard reply last fetched, "" before the first. */
     public static String dashboardResponse = "";
 
