@@ -209,7 +209,7 @@ public class UserSession {
     }
 
     public void setAndroidAppLink(String value) {
-        put("androidAppLink", value);
+        put("playStoreLink", value);
     }
 
     public void setIosAppLink(String value) {
@@ -217,7 +217,7 @@ public class UserSession {
     }
 
     public void setMajorUpdate(boolean value) {
-        put("majorUpdate", value);
+        put("isforce", value);
     }
 
     public String getCompanyName() {
@@ -571,6 +571,11 @@ public class UserSession {
     public void setClientObject(String value) {
         put("clientObject", value);
     }
+    /** Which invest cards the tenant shows (JSON: topSchemes, fundPicks, NFO as "1" or "0"). */
+    public String getMenuVisibility() {
+        return str("menuVisibility");
+    }
+
     /** True when a broker acts for a client picked from the client list. */
     public boolean isClientSelected() {
         return !getClientObject().isEmpty();
