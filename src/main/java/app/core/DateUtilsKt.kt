@@ -1,3 +1,5 @@
+@file:JvmName("DateUtilsKt")
+
 package app.core
 
 import android.app.Activity
