@@ -153,7 +153,7 @@ class AddFixedDepositFragment : BindingFragment(), ToolbarFragment.ToolbarListen
                 var api = "https://" + mSession.domain() + mSession.basePath() + ApiConstants.SEARCH_INVESTORS + "levelNo=" + SessionHelper.levelNo(mSession) + "&uid=" + SessionHelper.uid(mSession) + "&nameLike="
                 api = MintUtils.prepareUrl(mSession, api)
                 val resList =  ArrayList<JSONObject>()
-                ApiClient(requireContext(), mSession).request(api,
+                ApiClient(requireContext(), mSession).sendGetRequest(api,
                     BrokerInvestorsRequestCallback(this),
                     BrokerInvestorsResponseCallback(this, resList),
                     BrokerInvestorsFailureCallback.INSTANCE,
@@ -165,7 +165,7 @@ class AddFixedDepositFragment : BindingFragment(), ToolbarFragment.ToolbarListen
                 var api = "https://" + mSession.domain() + mSession.basePath() + ApiConstants.INVESTOR_LIST + "levelNo=100&investorUid=${SessionHelper.uid(mSession)}&selectedUser=${SessionHelper.selectedUser(mSession)}"
                 api = MintUtils.prepareUrl(mSession, api)
                 val resList = ArrayList<JSONObject>()
-                ApiClient(requireContext(), mSession).request(api,
+                ApiClient(requireContext(), mSession).sendGetRequest(api,
                     ClientInvestorsRequestCallback(this),
                     ClientInvestorsResponseCallback(this, resList),
                     ClientInvestorsFailureCallback(this),
@@ -189,7 +189,7 @@ class AddFixedDepositFragment : BindingFragment(), ToolbarFragment.ToolbarListen
             var api = if(brokerActivity!=null) "https://" + mSession.domain() + mSession.basePath() + ApiConstants.BROKER_ARN_LIST + "bid=${mSession.brokerId()}"
             else "https://" + mSession.domain() + mSession.basePath() + ApiConstants.INVESTOR_ARN_LIST + "bid=${mSession.brokerId()}&investorUid=${SessionHelper.uid(mSession)}&selectedUser=${SessionHelper.selectedUser(mSession)}"
             api = MintUtils.prepareUrl(mSession, api)
-            ApiClient(requireContext(), mSession).request(api,
+            ApiClient(requireContext(), mSession).sendGetRequest(api,
                 ArnRequestCallback(this),
                 ArnResponseCallback(this),
                 ArnFailureCallback.INSTANCE,

@@ -193,7 +193,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
         val url = "https:" + "//" + investor!!.getSubdomain() + investor!!.getDomain() +
                 ApiConstants.ALLOWED_INVESTMENT_TYPES + "schemeGroupId=" +
                 schemeGroupId + "&subType=SIP&hasMfuCode=true&selectedUser=${SessionUtils.getSelectedUser(investor)}&investorUid=${SessionUtils.getInvestorUid(investor)}"
-        ApiClient(requireActivity(), investor!!).get(
+        ApiClient(requireActivity(), investor!!).sendGetRequest(
             url,
             { loading ->
                 if (loading) ProgressDialogHelper.show(requireActivity())
@@ -288,7 +288,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
                     schemeGroupId + "&investmentType=$investmentType&subType=Purchase&hasMfuCode=true&investorUid=${SessionUtils.getInvestorUid(investor)}&selectedUser=${SessionUtils.getSelectedUser(investor)}"
         } catch (e: UnsupportedEncodingException) {
         }
-        ApiClient(requireActivity(), investor!!).get(
+        ApiClient(requireActivity(), investor!!).sendGetRequest(
             url,
             { loading ->
                 if (loading) ProgressDialogHelper.show(requireActivity())

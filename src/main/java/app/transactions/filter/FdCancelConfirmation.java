@@ -59,7 +59,7 @@ public final class FdCancelConfirmation extends Lambda implements Function1 {
                 }
                 // position is the row index captured when the row was bound, and it is passed on
                 // to the response handler.
-                new ApiClient(fragment.requireContext(), fragment.getMSession()).sendRequest(url, request, FdDeleteStartCallback.INSTANCE, new DeleteItemResponseHandler(fragment, position), FdDeleteErrorCallback.INSTANCE, FdDeleteFailureCallback.INSTANCE);
+                new ApiClient(fragment.requireContext(), fragment.getMSession()).sendJsonRequest(url, request, FdDeleteStartCallback.INSTANCE, new DeleteItemResponseHandler(fragment, position), FdDeleteErrorCallback.INSTANCE, FdDeleteFailureCallback.INSTANCE);
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -76,7 +76,7 @@ public final class ShareBondCancelConfirmation extends Lambda implements Functio
                     Context context = fragment.requireContext();
                     // position is the row index captured at bind time, and it is handed to
                     // RemoveItemHandler.
-                    new ApiClient(context, session).sendRequest(url, request, ShareBondDeleteStartCallback.INSTANCE, new RemoveItemHandler(fragment, position), ShareBondDeleteErrorCallback.INSTANCE, ShareBondDeleteFailureCallback.INSTANCE);
+                    new ApiClient(context, session).sendJsonRequest(url, request, ShareBondDeleteStartCallback.INSTANCE, new RemoveItemHandler(fragment, position), ShareBondDeleteErrorCallback.INSTANCE, ShareBondDeleteFailureCallback.INSTANCE);
                 }
             }
             return Unit.INSTANCE;
