@@ -434,6 +434,7 @@ object KtorHelper {
         }
     }
 
+    @JvmStatic
     fun requestCall(
         context: Context,
         session: UserSession,
@@ -473,6 +474,7 @@ object KtorHelper {
         }
     }
 
+    @JvmStatic
     fun downloadFile(context: Context, session: UserSession, url: String, params: JSONObject, fileName: String?, fileExtension: String, downLoadResponse: DownloadListener2) {
         AppLogger.log("ktor_ url = $url")
         channel.trySend {

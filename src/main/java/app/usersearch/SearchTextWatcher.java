@@ -58,7 +58,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     url = MintUtils.prepareUrl(fragment.session, url);
                 } catch (Exception e) {
                 }
-                KtorHelper.request(fragment.getAppContext(), fragment.session, url, HttpMethod.GET, new JSONObject(),
+                KtorHelper.requestCall(fragment.getAppContext(), fragment.session, url, HttpMethod.GET, new JSONObject(),
                         ApiAction.AFTER_LOGIN, new UserListCallback(fragment));
             }
         }
