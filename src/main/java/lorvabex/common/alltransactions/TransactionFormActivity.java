@@ -23,6 +23,7 @@ import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
 import lorvabex.activity.AppApplication;
+import lorvabex.activity.PaymentActivity;
 import lorvabex.common.allorderstatus.MyOrdersActivity;
 
 import java.net.URLEncoder;
@@ -38,7 +39,8 @@ import org.json.JSONObject;
 /**
  * A lumpsum (NRP) or SIP order in one scheme for the investor profile chosen on the exchange's
  * profile screen. The scheme comes with the extras ("schemeObj"). The order goes to the server,
- * which checks it; a duplicate (status 3) may be placed again on purpose.
+ * which checks it; a duplicate (status 3) may be placed again on purpose, and a lumpsum is paid
+ * at once on the payment page.
  */
 abstract class TransactionFormActivity extends AppCompatActivity {
     public UserSession mSession;
@@ -234,6 +236,7 @@ abstract class TransactionFormActivity extends AppCompatActivity {
             return;
         }
         JSONObject result = reply.optJSONObject("result");
+        String paymentLink = result.optString("paymentLink");
         AlertDialog.Builder placed = new AlertDialog.Builder(this)
                 .setTitle(R.string.txt_order_success)
                 .setMessage(getString(R.string.txt_order_number_no) + result.optString("orderNo") + "\n"
@@ -242,6 +245,15 @@ abstract class TransactionFormActivity extends AppCompatActivity {
                     startActivity(new Intent(this, MyOrdersActivity.class));
                     finish();
                 });
+        if (!paymentLink.isEmpty()) {
+            placed.setPositiveButton(R.string.txt_make_payment, (d, w) -> {
+                Intent intent = new Intent(this, PaymentActivity.class);
+                intent.putExtra("raw_data", paymentLink);
+                intent.putExtra("type", "payNow");
+                startActivity(intent);
+                finish();
+            });
+        }
         placed.setCancelable(false).show();
     }
 }

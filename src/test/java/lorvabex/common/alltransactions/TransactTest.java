@@ -38,6 +38,7 @@ import java.util.Map;
 
 import app.core.UserSession;
 import app.invest.RedeemFragment;
+import lorvabex.activity.PaymentActivity;
 import lorvabex.common.allorderstatus.MyOrdersActivity;
 import lorvabex.common.allprofiles.BseProfileActivity;
 import testsupport.AppTest;
@@ -127,7 +128,7 @@ public class TransactTest extends AppTest {
 
         amount.setText("999999");
         submit.performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20_000);
+        idleUntil(() -> dialogShowing(), 20_000);
         Dialog refused = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) refused.findViewById(android.R.id.message)).getText().toString().contains("more than the holding value"));
         refused.dismiss();
@@ -143,6 +144,10 @@ public class TransactTest extends AppTest {
     }
 
     private static final String SCHEME = "{\"schid\":\"5001\",\"schemeGroupId\":\"501\",\"name\":\"Axiom Bluechip Equity Fund - Growth\",\"minAmount\":\"500\"}";
+
+    private static boolean dialogShowing() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+    }
 
     private static String dialogMessage() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
@@ -179,13 +184,13 @@ public class TransactTest extends AppTest {
 
         amount.setText("100");
         place.performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20_000);
+        idleUntil(() -> dialogShowing(), 20_000);
         assertTrue(dialogMessage(), dialogMessage().contains("Minimum amount"));
         ShadowDialog.getLatestDialog().dismiss();
 
         amount.setText("6000");
         place.performClick();
-        idleUntil(() -> orders().size() == before + 1 && ShadowDialog.getLatestDialog().isShowing(), 20_000);
+        idleUntil(() -> orders().size() == before + 1 && dialogShowing(), 20_000);
         Map<String, Object> placed = orders().get(before);
         assertEquals("2", placed.get("exchange"));
         assertEquals("NRP", placed.get("txnType"));
@@ -194,7 +199,7 @@ public class TransactTest extends AppTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         place.performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog().isShowing() && dialogMessage().contains("already placed"), 20_000);
+        idleUntil(() -> dialogShowing() && dialogMessage().contains("already placed"), 20_000);
         assertEquals(before + 1, orders().size());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> orders().size() == before + 2, 20_000);
@@ -216,5 +221,37 @@ public class TransactTest extends AppTest {
         assertEquals("1", sip.get("exchange"));
         assertEquals("monthly", sip.get("frequency"));
         assertTrue(String.valueOf(sip.get("startDate")).endsWith("-10"));
+    }
+
+    @Test
+    public void payNowOpensThePaymentPageWhichMarksTheOrderPaidAndReturnsHome() throws Exception {
+        Intent start = new Intent(context(), BseTransactionActivity.class).putExtra("transactionRoute", "factsheet")
+                .putExtra("schemeObj", SCHEME).putExtra("profileData", "{\"applicant_name\":\"Rahul Sharma\",\"clientCode\":\"JK201\"}");
+        BseTransactionActivity form = Robolectric.buildActivity(BseTransactionActivity.class, start).setup().get();
+        ((EditText) form.findViewById(R.id.etAmount)).setText("7000");
+        int before = orders().size();
+        form.findViewById(R.id.btnPlaceOrder).performClick();
+        idleUntil(() -> orders().size() == before + 1 && dialogShowing(), 20_000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = Shadows.shadowOf(form).getNextStartedActivity()) != null, 20_000);
+        Intent pay = next[0];
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
+        android.webkit.WebView web = payment.findViewById(R.id.webview);
+        String page = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertEquals(pay.getStringExtra("raw_data"), page);
+        // What the page's Pay button does in a browser: post to the form's address.
+        String html = new String(new URL(page).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String action = html.replaceAll("(?s).*action='([^']*)'.*", "$1");
+        HttpURLConnection post = (HttpURLConnection) new URL("https://localhost:" + server.port() + action).openConnection();
+        post.setRequestMethod("POST");
+        assertEquals(200, post.getResponseCode());
+        assertEquals("Paid", orders().get(before).get("paymentStatus"));
+
+        web.loadUrl("https://localhost:" + server.port() + "/app/#/client/dashboard");
+        Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
+        assertEquals("lorvabex.client.activity.ClientActivity", Shadows.shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
     }
 }
