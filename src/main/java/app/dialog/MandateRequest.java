@@ -16,19 +16,20 @@ import org.json.JSONObject;
 public final class MandateRequest extends JsonObjectRequest {
     public final MfuMandateFormActivity activity;
 
-    public MandateRequest(String url, JSONObject body, MfuMandateFormActivity activity, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public MandateRequest(String url, JSONObject body, MfuMandateFormActivity activity, Response.Listener listener, Response.ErrorListener errorListener) {
         super(1, url, body, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
     public Map<String, String> getHeaders() {
-        return MintUtils.buildHeaders(activity.getSession());
+        return MintUtils.getHeaders(activity.getSession());
     }
 
     @Override
     protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
-        MintUtils.processResponse(activity.getSession(), response, activity.getApplicationContext());
+        MintUtils.handleNetworkResponse(activity.getSession(), response, activity.getApplicationContext());
         return super.parseNetworkResponse(response);
     }
 }

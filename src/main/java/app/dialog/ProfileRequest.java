@@ -14,19 +14,20 @@ import java.util.Map;
 public final class ProfileRequest extends StringRequest {
     public final MfuMandateFormActivity activity;
 
-    public ProfileRequest(String url, MfuMandateFormActivity activity, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public ProfileRequest(String url, MfuMandateFormActivity activity, Response.Listener listener, Response.ErrorListener errorListener) {
         super(0, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
     public Map<String, String> getHeaders() {
-        return MintUtils.buildHeaders(activity.getSession());
+        return MintUtils.getHeaders(activity.getSession());
     }
 
     @Override
     protected Response<String> parseNetworkResponse(NetworkResponse response) {
-        MintUtils.processResponse(activity.getSession(), response, activity.getApplicationContext());
+        MintUtils.handleNetworkResponse(activity.getSession(), response, activity.getApplicationContext());
         return super.parseNetworkResponse(response);
     }
 }

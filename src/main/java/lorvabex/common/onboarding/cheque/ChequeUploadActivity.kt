@@ -36,7 +36,7 @@ import app.forms.DialogDismissClickListener
 import app.databinding.ChequeBindingBase
 
 import picker.ImagePickCallback
-import roles.UserRoles
+import auth.UserRoles
 import session.SessionUtils
 import loading.LoadingIndicator
 
@@ -72,15 +72,15 @@ class ChequeUploadActivity : HostActivity() {
 
     fun uploadDocument(body: JSONObject) {
 
-        if (MintUtils.shouldBlockRequest(this, session!!)) return
+        if (MintUtils.isSessionInvalid(this, session!!)) return
         if (SessionUtils.getSessionFlag(session) == "1") return
 
         val isBroker =
-            UserRoles.hasRole(session, "broker") && session!!.clientObject.length() == 0
+            UserRoles.hasRole(session, "broker") && session!!.clientObject.isEmpty()
 
         progressHelper.show(R.drawable.wait_animati_copy, this, "Please wait...")
 
-        val url = "https://${domainName}${session!!.apiBasePath}" +
+        val url = "https://${domainName}${session!!.basePath}" +
                 when (isBroker) {
                     true -> ApiConstants.BROKER_UPLOAD_DOCUMENT
                     false -> ApiConstants.UPLOAD_DOCUMENT
@@ -105,11 +105,11 @@ class ChequeUploadActivity : HostActivity() {
                 errorListener = errorListener,
                 activity = this,
             ).also { jsonRequest ->
-                jsonRequest.retryPolicy = object : RetryPolicy {
+                jsonRequest.setRetryPolicy(object : RetryPolicy {
                     // A 401 means the session has expired
                     override fun retry(error: VolleyError) {
                         if (error.networkResponse.statusCode == 401) {
-                            (application as AppApplication).showSessionExpiredDialog(
+                            (application as AppApplication).showAlertDialog(
                                 this@ChequeUploadActivity,
                                 getString(R.string.txt_session_expired),
                                 getString(R.string.txt_please_login_again_for_continue),
@@ -119,9 +119,9 @@ class ChequeUploadActivity : HostActivity() {
                     }
                     override fun getCurrentTimeout() = 50000
                     override fun getCurrentRetryCount() = 50000
-                }
+                })
                 val requestQueue = Volley.newRequestQueue(this)
-                jsonRequest.shouldCache = false
+                jsonRequest.setShouldCache(false)
                 requestQueue.add(jsonRequest)
             }
         } catch (_: Exception) {}
