@@ -101,6 +101,8 @@ public class LoginActivityTest extends AppTest {
         assertNull(Shadows.shadowOf(unknown).getNextStartedActivity());
 
         DomainActivity demo = Robolectric.buildActivity(DomainActivity.class).setup().get();
+        demo.findViewById(R.id.btn_continue).performClick();
+        assertNotNull(((EditText) demo.findViewById(R.id.et_domain)).getError());
         ((EditText) demo.findViewById(R.id.et_domain)).setText("demo");
         demo.findViewById(R.id.btn_continue).performClick();
         assertEquals("lorvabex.common.intro.IntroActivity", nextStarted(demo).getComponent().getClassName());

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import app.core.UserSession;
 import lorvabex.activity.LoginActivityTest;
@@ -70,5 +71,24 @@ public class AppLockOptionActivityTest extends AppTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(askPin).getResultCode());
         Shadows.shadowOf(verify).receiveResult(asked, Activity.RESULT_OK, null);
         assertEquals("lorvabex.client.activity.ClientActivity", LoginActivityTest.nextStarted(verify).getComponent().getClassName());
+    }
+
+    @Test
+    public void deviceLockNeedsSecureScreenLockAndNoLockOpensHome() throws Exception {
+        Intent toLock = LoginActivityTest.logIn(LoginActivityTest.loginScreen(), "broker", "Broker@123");
+        AppLockOptionActivity options = Robolectric.buildActivity(AppLockOptionActivity.class, toLock).setup().get();
+        options.findViewById(R.id.btnContinue).performClick();
+        assertEquals(options.getString(R.string.error_select_lock), ShadowToast.getTextOfLatestToast());
+        options.findViewById(R.id.cl_radio_1).performClick();
+        options.findViewById(R.id.btnContinue).performClick();
+        assertEquals(options.getString(R.string.text_no_screen_lock), ShadowToast.getTextOfLatestToast());
+
+        options.findViewById(R.id.cl_radio_3).performClick();
+        options.findViewById(R.id.btnContinue).performClick();
+        assertEquals("lorvabex.broker.activity.BrokerActivity", LoginActivityTest.nextStarted(options).getComponent().getClassName());
+        UserSession session = UserSession.getInstance(context());
+        assertEquals("nothing", session.getAppLockType());
+        assertTrue(session.isScreenLockSet());
+        assertTrue(!session.isLockEnabled());
     }
 }
