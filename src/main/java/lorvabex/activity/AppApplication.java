@@ -12,6 +12,9 @@ import app.core.UserSession;
  * app-wide dialog helper.
  */
 public class AppApplication extends HiltApplication {
+    /** Read by the payment and menu screens. */
+    public static boolean D;
+
     /** The client dashboard reply last fetched, "" before the first. */
     public static String dashboardResponse = "";
 
@@ -58,6 +61,8 @@ public class AppApplication extends HiltApplication {
 
     /** The last watchlist reply, which the watchlist screen lists. */
     public static String watchListJson = "";
+    /** Debug mode (50 taps on the dashboard logo) logs API replies. */
+    public static boolean debugMode;
     /** The exchange ("1" NSE, "2" BSE) whose mandates a guest's mandate list shows. */
     public static String mandateType = "";
 }
