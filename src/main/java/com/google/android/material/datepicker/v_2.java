@@ -2,11 +2,20 @@ package com.google.android.material.datepicker;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import app.core.UserSession;
+
 import java.util.Map;
 
 /** R8's outline helpers that the app's code calls under this name. */
 public final class v_2 {
   private v_2() {
+  }
+
+  /** The length of the session's client object. */
+  public static int a(UserSession session, String expression) {
+    return session.getClientObject().length();
   }
 
   /** A text field's number plus {@code add}. */
@@ -30,5 +39,10 @@ public final class v_2 {
   public static boolean f(TextView view, String text, boolean ignoreCase) {
     String value = String.valueOf(view.getText());
     return ignoreCase ? value.equalsIgnoreCase(text) : value.equals(text);
+  }
+
+  /** Shows the fragment's string {@code message} in the error label. */
+  public static void e(Fragment fragment, int message, TextView label) {
+    label.setText(fragment.getString(message));
   }
 }

@@ -1,0 +1,23 @@
+package androidx.activity;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+/** R8's outline helpers that the app's code calls under this name. */
+public final class x_2 {
+  private x_2() {
+  }
+
+  /** Throws with {@code message} unless {@code condition} holds. */
+  public static void i(boolean condition, String message) {
+    if (!condition) {
+      throw new IllegalStateException(message);
+    }
+  }
+
+  /** The owner's lifecycle scope. */
+  public static LifecycleCoroutineScopeImpl n(LifecycleOwner owner) {
+    return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
+  }
+}

@@ -1,0 +1,44 @@
+package com.google.android.material.datepicker;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+
+/** R8's outline helpers that the app's code calls under this name. */
+public final class u_2 {
+  private u_2() {
+  }
+
+  /** The application context; {@code message} tells of a missing one. */
+  public static Context c(Context context, String message) {
+    Context application = context.getApplicationContext();
+    if (application == null) {
+      throw new NullPointerException(message);
+    }
+    return application;
+  }
+
+  public static String e(Object a, Object b, Object c) {
+    return "" + a + b + c;
+  }
+
+  /** Puts a text field's text into the JSON under {@code key}. */
+  public static void f(TextView view, JSONObject json, String key) {
+    android.support.v4.media.a_2.f(view, json, key);
+  }
+
+  public static void g(StringBuilder sb, Object a, Object b, Object c, Object d) {
+    sb.append(a).append(b).append(c).append(d);
+  }
+
+  /** Whether a text field's text equals {@code text}. */
+  public static boolean h(TextView view, String text) {
+    return String.valueOf(view.getText()).equals(text);
+  }
+
+  /** Shows the JSON's value of {@code key} in the text field. */
+  public static void i(TextView view, JSONObject json, String key) {
+    view.setText(json.optString(key));
+  }
+}
