@@ -41,7 +41,8 @@ import contracts.ActivityResultContractsRequest;
 
 import app.core.ApiAction;
 import app.core.ApiConstants;
-import core.AppUtils;
+import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.DownloadListener2;
 import app.core.HttpMethod;
 import app.core.KtorHelper;
@@ -234,7 +235,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         // Brokers take the level number from broker info, everyone else from the session. Only
         // "98" shows the member list and loads clients.
         if (this.getSession().isLoggedIn() && Intrinsics.areEqual(this.getSession().getUserType(), "broker")) {
-            levelNo = AppUtils.getBrokerInfo(this.getSession()).optString("levelNo");
+            levelNo = MintUtils.getClientJson(this.getSession()).optString("levelNo");
         } else {
             levelNo = this.getSession().getLevelNo();
         }
@@ -254,7 +255,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
 
     public final void fetchClients() {
         // Nothing is fetched when the request is blocked or the selected level number is "1".
-        if (AppUtils.isRequestBlocked(this.requireActivity(), this.getSession())) {
+        if (MintUtils.isSessionInvalid(this.requireActivity(), this.getSession())) {
             return;
         }
         if (Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(this.getSession()), "1")) {
@@ -262,7 +263,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         }
 
         String url = "https://" + this.getSession().getHostName() + this.getSession().getApiPath() + ApiConstants.MEMBER_LIST + "levelNo=100&investorUid=" + SessionUtils.getSelectedUid(this.getSession()) + "&selectedUser=" + SessionUtils.getSelectedUser(this.getSession());
-        String durl = AppUtils.appendAuthToken(this.getSession(), url);
+        String durl = MintUtils.buildSignedUrl(this.getSession(), url);
 
         ResultListener listener = new ResultListener() {
             @Override
@@ -519,14 +520,14 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         }
 
         // Uses the same gating as fetchClients. Progress is shown before the request is queued.
-        if (!AppUtils.isRequestBlocked(this.requireActivity(), this.getSession()) && !Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(this.getSession()), "1")) {
+        if (!MintUtils.isSessionInvalid(this.requireActivity(), this.getSession()) && !Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(this.getSession()), "1")) {
             ObjectRef<String> url = new ObjectRef<>();
             url.element = "";
 
             try {
                 String requestUrl = "https://" + this.getSession().getHostName() + this.getSession().getApiPath() + ApiConstants.CAPITAL_GAIN_DIALOG_DATA + "levelNo=" + SessionUtils.getSelectedLevelNo(this.getSession()) + "&investorUid=" + SessionUtils.getSelectedUid(this.getSession()) + "&selectedUser=" + SessionUtils.getSelectedUser(this.getSession());
                 url.element = requestUrl;
-                url.element = AppUtils.appendAuthToken(this.getSession(), requestUrl);
+                url.element = MintUtils.buildSignedUrl(this.getSession(), requestUrl);
             } catch (Exception ex) {
             }
 
@@ -660,7 +661,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             ClientActivity activity = this.clientActivity;
             Intrinsics.checkNotNull(activity);
             if (PermissionCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                String[] permissions = AppUtils.getStoragePermissions();
+                String[] permissions = MintUtils.getStoragePermissions();
 
                 boolean allPermissionsGranted = true;
                 for (String permission : permissions) {
@@ -795,7 +796,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             }
 
             try {
-                url = AppUtils.appendAuthToken(this.getSession(), url);
+                url = MintUtils.buildSignedUrl(this.getSession(), url);
             } catch (Exception ex) {
             }
         } catch (Exception ex) {
@@ -985,7 +986,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         }
         UserSession pageSession = currentFragment.getSession();
         // Requests are skipped under the same conditions as fetchClients.
-        if (AppUtils.isRequestBlocked(currentFragment.requireActivity(), pageSession) || Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(currentFragment.getSession()), "1")) {
+        if (MintUtils.isSessionInvalid(currentFragment.requireActivity(), pageSession) || Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(currentFragment.getSession()), "1")) {
             return;
         }
 
@@ -1030,7 +1031,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
                             + "&selectedUser=" + SessionUtils.getSelectedUser(currentFragment.getSession());
                 }
             }
-            url = AppUtils.appendAuthToken(currentFragment.getSession(), url);
+            url = MintUtils.buildSignedUrl(currentFragment.getSession(), url);
         } catch (Exception ex) {
             String message = y_2.e("ErrorTag = Exception occurred: ", ex.getMessage());
             AppLogger.INSTANCE.log(message);

@@ -39,7 +39,7 @@ import app.databinding.CancelSearchBinding;
 
 import app.listeners2.BrokerFatcaFragment;
 
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.core.ProgressDialogHelper;
 
@@ -98,7 +98,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 				FragKycGenerate fragment = (FragKycGenerate) this.target;
 				// The page number is reset to 1 before loading, so a pull always reloads from the
 				// first page with the current filter.
-				AppUtils.refreshSession(fragment.mSession);
+				MintUtils.refreshSession(fragment.requireContext(), fragment.mSession);
 				fragment.mPageNo = 1;
 				fragment.loadList(1, fragment.mFilterType, fragment.mFilterValue);
 				((CancelSearchBinding) fragment.getBinding()).swipeRefresh.setRefreshing(false);
@@ -177,7 +177,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 			case 12: {
 				BroadcastFragment fragment = (BroadcastFragment) this.target;
 				JSONObject jsonObject = (JSONObject) response;
-				AppUtils.refreshSession(fragment.mSession);
+				MintUtils.refreshSession(fragment.requireContext(), fragment.mSession);
 				ProgressDialogHelper.dismissProgress();
 				try {
 					if (jsonObject.optInt("status") == 0) {
@@ -201,7 +201,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 			case 16: {
 				MfuOnboardingActivity activity = (MfuOnboardingActivity) this.target;
 				JSONObject jsonObject = (JSONObject) response;
-				AppUtils.refreshSession(activity.session);
+				MintUtils.refreshSession(activity, activity.session);
 				activity.progressDialog.getDialog().dismiss();
 				activity.getWindow().clearFlags(16);
 				try {
@@ -254,7 +254,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 							message = jsonObject.optString("message");
 						}
 						AppBarLayout appbar = activity.binding.appbar;
-						AppUtils.showRetrySnackbar(appbar, message, activity);
+						MintUtils.showRetrySnackbar(appbar, message, activity);
 					}
 				} catch (Exception e) {
 				}
@@ -475,7 +475,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 				activity.getWindow().clearFlags(16);
 				UserSession session = activity.session;
 				Context applicationContext = activity.getApplicationContext();
-				AppUtils.handleVolleyError(error, session, applicationContext, "");
+				MintUtils.handleVolleyError(error, session, applicationContext, "");
 				return;
 			}
 			case 10: {
@@ -483,7 +483,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 				activity.progressDialog.getDialog().dismiss();
 				UserSession session = activity.session;
 				Context applicationContext = activity.getApplicationContext();
-				AppUtils.handleVolleyError(error, session, applicationContext, "");
+				MintUtils.handleVolleyError(error, session, applicationContext, "");
 				return;
 			}
 			case 11: {
@@ -491,7 +491,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 				fragment.binding.shimmer.c();
 				fragment.binding.loadingView.setVisibility(8);
 				UserSession session = fragment.session;
-				AppUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
+				MintUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
 				return;
 			}
 			case 13: {
@@ -500,7 +500,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 				if (fragment.isAdded()) {
 					UserSession session = fragment.mSession;
 					Activity activity = fragment.mActivity;
-					AppUtils.handleVolleyError(error, session, activity, "");
+					MintUtils.handleVolleyError(error, session, activity, "");
 				}
 				return;
 			}
@@ -511,7 +511,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 					ProgressDialogHelper.dismissProgress();
 					UserSession session = fragment.mSession;
 					Activity activity = fragment.mActivity;
-					AppUtils.handleVolleyError(error, session, activity, "");
+					MintUtils.handleVolleyError(error, session, activity, "");
 				}
 				return;
 			}
@@ -521,7 +521,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 				fragment.popUpBinding.progressBar.setVisibility(8);
 				if (fragment.isAdded()) {
 					UserSession session = fragment.session;
-					AppUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
+					MintUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
 				}
 				return;
 			}
@@ -555,7 +555,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 				activity.getWindow().clearFlags(16);
 				UserSession session = activity.session;
 				Context applicationContext = activity.getApplicationContext();
-				AppUtils.handleVolleyError(error, session, applicationContext, "");
+				MintUtils.handleVolleyError(error, session, applicationContext, "");
 				return;
 			}
 			default: {
@@ -569,7 +569,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 				activity.binding.shimmerView.stopShimmer();
 				UserSession session = activity.getSession();
 				Context applicationContext = activity.getApplicationContext();
-				AppUtils.handleVolleyError(error, session, applicationContext, "");
+				MintUtils.handleVolleyError(error, session, applicationContext, "");
 				return;
 			}
 		}

@@ -30,6 +30,7 @@ import com.android.volley.VolleyError;
 
 import app.core.ApiConstants;
 import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
 
@@ -422,7 +423,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                         // The session is refreshed before the status is checked, so this also runs
                         // for failed requests.
-                        AppUtils.refreshSession(userSession);
+                        MintUtils.refreshSession(bankListNseActivity, userSession);
                         if (json.optInt("status") == 0) {
                             new AlertDialogBuilder(new LogoutButtonCallback(23, bankListNseActivity))
                                     .show(bankListNseActivity, "", bankListNseActivity.getString(R.string.request_successful), bankListNseActivity.getString(R.string.ok), "",
@@ -439,7 +440,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                             // "message".
                             String error = json.optString("error");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "optString(...)");
-                            AppUtils.showRetrySnackbar(rvBankList, error, bankListNseActivity);
+                            MintUtils.showRetrySnackbar(rvBankList, error, bankListNseActivity);
                         }
                     } catch (Exception e1) {}
                     return;
@@ -838,7 +839,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                             // The failure snackbar is anchored to btnNextPersonal and takes its
                             // text from "message".
-                            AppUtils.showRetrySnackbar(btnNextPersonal, message, personalInfoFragment.requireActivity());
+                            MintUtils.showRetrySnackbar(btnNextPersonal, message, personalInfoFragment.requireActivity());
                         }
                     } catch (JSONException e1) {}
                     return;
@@ -913,7 +914,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                                 // whether the snackbar is shown.
                                 String message = jsonObject.optString("error");
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                                AppUtils.showSnackbarWithAction(view, errorColor, message, androidx.core.content.ContextCompat.getColor(mobileVerificationActivity, R.color.white), mobileVerificationActivity);
+                                AppUtils.showColoredSnackbar(view, errorColor, message, androidx.core.content.ContextCompat.getColor(mobileVerificationActivity, R.color.white), mobileVerificationActivity);
                             }
                         } catch (Exception e2) {
                             // only a JSONException is swallowed here
@@ -932,7 +933,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                         int errorColor = androidx.core.content.ContextCompat.getColor(mobileVerificationActivity, R.color.errorColor);
                         String string = mobileVerificationActivity.getString(R.string.no_internet);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        AppUtils.showSnackbarWithAction(tvSmsResend, errorColor, string, androidx.core.content.ContextCompat.getColor(mobileVerificationActivity, R.color.white), mobileVerificationActivity);
+                        AppUtils.showColoredSnackbar(tvSmsResend, errorColor, string, androidx.core.content.ContextCompat.getColor(mobileVerificationActivity, R.color.white), mobileVerificationActivity);
                     }
                     return;
                 }
@@ -961,7 +962,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session2);
                     String hostingPath = session2.getHostingPath();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hostingPath, "getHostingPath(...)");
-                    AppUtils.handleRegisterError(error, session, applicationContext, requestSource, hostingPath);
+                    AppUtils.handleVolleyErrorWithPath(error, session, applicationContext, requestSource, hostingPath);
                     return;
                 }
             case 6:
@@ -999,7 +1000,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        AppUtils.handleVolleyError(error, fragment.session, fragment.mActivity, "");
+                        MintUtils.handleVolleyError(error, fragment.session, fragment.mActivity, "");
                     }
                     return;
                 }
@@ -1015,7 +1016,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     Context applicationContext = bseMandateFormActivity.getApplicationContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    AppUtils.handleVolleyError(error, session, applicationContext, "");
+                    MintUtils.handleVolleyError(error, session, applicationContext, "");
                     return;
                 }
             case 13:
@@ -1029,7 +1030,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     // Here the dismissal does not depend on p0(), unlike tags 8 and 15. Only the
                     // error handling does.
                     if (sipPurchaseFragment2.isAdded()) {
-                        AppUtils.handleVolleyError(error, sipPurchaseFragment2.userSession, sipPurchaseFragment2.mActivity, "");
+                        MintUtils.handleVolleyError(error, sipPurchaseFragment2.userSession, sipPurchaseFragment2.mActivity, "");
                     }
                     return;
                 }
@@ -1047,7 +1048,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                         Activity activity = additionalPurchaseFragment.mActivity;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                        AppUtils.handleVolleyError(error, session, activity, "");
+                        MintUtils.handleVolleyError(error, session, activity, "");
                     }
                     return;
                 }
@@ -1065,7 +1066,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                         Activity activity = purchaseFragment.mActivity;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                        AppUtils.handleVolleyError(error, session, activity, "");
+                        MintUtils.handleVolleyError(error, session, activity, "");
                     }
                     return;
                 }
@@ -1087,7 +1088,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     }
                     Context applicationContext = orderStatusActivity.getApplicationContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    AppUtils.handleVolleyError(error, session, applicationContext, "");
+                    MintUtils.handleVolleyError(error, session, applicationContext, "");
                     return;
                 }
             case 20:
@@ -1103,7 +1104,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     Context applicationContext = mfuTransactionActivity.getApplicationContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    AppUtils.handleVolleyError(error, session, applicationContext, "");
+                    MintUtils.handleVolleyError(error, session, applicationContext, "");
                     return;
                 }
             case 21:
@@ -1117,7 +1118,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     Context applicationContext = nseTransactionActivity.getApplicationContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    AppUtils.handleVolleyError(error, session, applicationContext, "");
+                    MintUtils.handleVolleyError(error, session, applicationContext, "");
                     return;
                 }
             case 24:
@@ -1161,7 +1162,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession session = personalInfoFragment.session;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-                    AppUtils.handleVolleyError(error, session, personalInfoFragment.requireActivity(), "");
+                    MintUtils.handleVolleyError(error, session, personalInfoFragment.requireActivity(), "");
                     return;
                 }
             default:
@@ -1176,7 +1177,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession session = onboardingFormFragment.session;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-                    AppUtils.handleVolleyError(error, session, onboardingFormFragment.requireActivity(), "");
+                    MintUtils.handleVolleyError(error, session, onboardingFormFragment.requireActivity(), "");
                     return;
                 }
         }

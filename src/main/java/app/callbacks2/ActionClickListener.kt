@@ -11,7 +11,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.core.ApiConstants
-import core.AppUtils
+import app.core.AppUtils
+import app.core.MintUtils
 import core.getMaxAdultDob
 import core.getPanPattern
 import core.showDatePicker
@@ -211,7 +212,7 @@ class ActionClickListener(
                         val taxStatusCode = f.taxStatusCode
                         var uccId = f.uccId
                         // An expired session sends nothing and shows no progress dialog.
-                        if (!AppUtils.isSessionExpired(activity, activity.session!!)) {
+                        if (!MintUtils.isSessionInvalid(activity, activity.session!!)) {
                             activity.progressDialog.showProgress(2131231110, activity, "Saving your Bank details...")
                             val url = w_2.h(
                                 "https://",
@@ -251,7 +252,7 @@ class ActionClickListener(
             6 -> (target as PaymentOptionFragment).proceed()
 
             7 -> (target as BrokerSipFragment).let { f ->
-                if (f.session!!.isDebugMode()) {
+                if (f.session!!.isLoggable()) {
                     AppUtils.showDebugLaunchDialog(f.brokerActivity!!)
                     android.os.Handler(Looper.getMainLooper()).postDelayed(
                         /* r = */ d_2(10, f),
@@ -378,7 +379,7 @@ class ActionClickListener(
                         object1.put("selectedUser", SessionUtils.getSelectedUser(f.session))
                     }
                     f.onboardingActivity?.let { activity ->
-                        if (!AppUtils.isSessionExpired(activity, activity.session!!)) {
+                        if (!MintUtils.isSessionInvalid(activity, activity.session!!)) {
                             activity.progressDialog.showProgress(2131231110, activity, "Saving your Bank details...")
                             if (!activity.isBrokerFlow) {
                                 object1.put("investorUid", SessionUtils.getInvestorUid(activity.session))
@@ -423,7 +424,7 @@ class ActionClickListener(
                         f.prepareHolderCard(f.currentHolder)
                     }
                     f.mfuActivity?.let { activity ->
-                        AppUtils.showSuccessSnackbar(
+                        MintUtils.showMessage(
                             f.binding.includeFatcaHolders.cvFatcaHolder2,
                             "FATCA detail added successfully",
                             activity
@@ -437,7 +438,7 @@ class ActionClickListener(
                     f.currentHolder = f.addedHolders + 1
                     f.selectHolderCard(f.currentHolder)
                     f.mfuActivity?.let { activity ->
-                        AppUtils.showSuccessSnackbar(
+                        MintUtils.showMessage(
                             f.binding.includeFatcaHolders.cvFatcaHolder2,
                             "FATCA detail modified successfully",
                             activity
@@ -588,7 +589,7 @@ class ActionClickListener(
             )
 
             25 -> (target as HomeFragment).let { f ->
-                if (f.session!!.isDebugMode()) {
+                if (f.session!!.isLoggable()) {
                     AppUtils.showDebugLaunchDialog(f.clientActivity!!)
                     android.os.Handler(Looper.getMainLooper()).postDelayed(o1_2(13, f), 3000)
                 } else {

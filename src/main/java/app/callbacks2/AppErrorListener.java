@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.core.AppUtils;
+import app.core.MintUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import lorvabex.activity.AppApplication;
@@ -18,6 +18,6 @@ public final class AppErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        AppUtils.handleError(error, application.session, application.getApplicationContext(), "ignoreMessage");
+        MintUtils.handleVolleyError(error, application.session, application.getApplicationContext(), "ignoreMessage");
     }
 }

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.core.AppUtils;
+import app.core.MintUtils;
 import com.android.volley.toolbox.StringRequest;
 import lorvabex.activity.AppApplication;
 
@@ -17,6 +17,6 @@ public final class AppHeaderRequest2 extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return AppUtils.buildBaseHeaders(application.session);
+        return MintUtils.getHeaders(application.session);
     }
 }

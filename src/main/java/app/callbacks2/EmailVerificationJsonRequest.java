@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.callbacks3.ActionDispatcher;
 import app.callbacks3.MultiCallback;
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -31,7 +31,7 @@ public final class EmailVerificationJsonRequest extends JsonObjectRequest {
         UserSession session = activity.session;
         Intrinsics.checkNotNull(session);
         Context context = activity.getApplicationContext();
-        AppUtils.storeCookies(session, response, context);
+        MintUtils.handleNetworkResponse(session, response, context);
         return super.parseNetworkResponse(response);
     }
 
@@ -39,6 +39,6 @@ public final class EmailVerificationJsonRequest extends JsonObjectRequest {
     public final Map<String, String> getHeaders() {
         UserSession session = activity.session;
         Intrinsics.checkNotNull(session);
-        return AppUtils.buildJsonHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 }

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import app.callback3.ResponseHandler;
 import app.core.ApiConstants;
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.time.DateUtils;
 import com.android.volley.toolbox.StringRequest;
@@ -30,7 +30,7 @@ public final class ForgotPasswordRequest extends StringRequest {
         UserSession session = activity.session;
         Intrinsics.checkNotNull(session);
         activity.getApplicationContext();
-        return AppUtils.buildHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override

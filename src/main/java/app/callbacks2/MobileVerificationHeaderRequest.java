@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import com.android.volley.toolbox.JsonObjectRequest;
 import lorvabex.activity.MobileVerificationActivity;
@@ -25,6 +25,6 @@ public final class MobileVerificationHeaderRequest extends JsonObjectRequest {
         UserSession session = activity.session;
         // Throws if the activity's session is null when Volley builds the headers.
         Intrinsics.checkNotNull(session);
-        return AppUtils.buildHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 }

@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.content.Context;
 
 import app.callback3.ApiResponseHandler2;
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -29,7 +29,7 @@ public final class MobileVerificationJsonRequest extends JsonObjectRequest {
         UserSession session = activity.session;
         Intrinsics.checkNotNull(session);
         Context context = activity.getApplicationContext();
-        AppUtils.storeCookies(session, response, context);
+        MintUtils.handleNetworkResponse(session, response, context);
         return super.parseNetworkResponse(response);
     }
 
@@ -37,6 +37,6 @@ public final class MobileVerificationJsonRequest extends JsonObjectRequest {
     public final Map<String, String> getHeaders() {
         UserSession session = activity.session;
         Intrinsics.checkNotNull(session);
-        return AppUtils.buildJsonHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 }

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.lorvabex.dispatch.CallbackDispatcher;
 import com.android.volley.NetworkResponse;
@@ -35,6 +35,6 @@ public final class MobileVerificationRequest2 extends JsonObjectRequest {
         // Throws if the activity's session is null when Volley builds the headers.
         Intrinsics.checkNotNull(session);
         activity.getApplicationContext();
-        return AppUtils.buildHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 }

@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import app.core.ApiConstants;
-import app.core.AppUtils;
+import app.core.MintUtils;
 import com.android.volley.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ public final class NavDateResponseListener implements Response.Listener {
             // shown.
             if (json.optInt("status") == 0) {
                 JSONObject result = json.optJSONObject("result");
-                String formattedDate = AppUtils.formatIsoDateDdMmmYyyy(result.optString("navUpdatedUpTo"));
+                String formattedDate = MintUtils.formatDate(result.optString("navUpdatedUpTo"));
                 ApiConstants.navDateSuffix = "(as on " + formattedDate + ")";
             } else {
                 ApiConstants.navDateSuffix = "";

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.core.ApiConstants;
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.databinding.AppBarFabBinding;
 import app.databinding.SignInBinding;
@@ -91,7 +91,7 @@ public final class SignupResponseListener implements Response.Listener {
                             SignInBinding layoutBinding = registerActivity.binding;
                             textInputLayout = layoutBinding.tilUserName;
                             message = registerActivity.getString(R.string.error_already_taken);
-                            AppUtils.showRetrySnackbar(textInputLayout, message, registerActivity);
+                            MintUtils.showRetrySnackbar(textInputLayout, message, registerActivity);
                             return;
                         }
                         registerActivity.submitRegistration(userEmail, userPhone, userName, password);
@@ -108,7 +108,7 @@ public final class SignupResponseListener implements Response.Listener {
                     SignInBinding layoutBinding = registerActivity.binding;
                     textInputLayout = layoutBinding.tilUserName;
                     message = registerActivity.getString(R.string.txt_error_please_try_again_later);
-                    AppUtils.showRetrySnackbar(textInputLayout, message, registerActivity);
+                    MintUtils.showRetrySnackbar(textInputLayout, message, registerActivity);
                     return;
                 } catch (Exception e) {
                     return;
@@ -124,7 +124,7 @@ public final class SignupResponseListener implements Response.Listener {
                 Intrinsics.checkNotNull(userSession);
                 // The session is refreshed and the dialog dismissed before parsing, so both happen
                 // even if parsing throws.
-                AppUtils.refreshSession(userSession);
+                MintUtils.refreshSession(onBoardingActivity, userSession);
                 onBoardingActivity.progressDialog.getDialog().dismiss();
                 try {
                     String requestBody = jsonObject.toString();
@@ -153,7 +153,7 @@ public final class SignupResponseListener implements Response.Listener {
                                 AppBarFabBinding appBinding = onBoardingActivity.binding;
                                 AppBarLayout appbar = appBinding.appbar;
                                 String message = responseJson.optString("message");
-                                AppUtils.showRetrySnackbar(appbar, message, onBoardingActivity);
+                                MintUtils.showRetrySnackbar(appbar, message, onBoardingActivity);
                                 return;
                             }
                             // The current step is shown again before KycActivity is started with
@@ -177,7 +177,7 @@ public final class SignupResponseListener implements Response.Listener {
                     AppBarFabBinding appBinding = onBoardingActivity.binding;
                     AppBarLayout appbar = appBinding.appbar;
                     String message = responseJson.optString("message");
-                    AppUtils.showRetrySnackbar(appbar, message, onBoardingActivity);
+                    MintUtils.showRetrySnackbar(appbar, message, onBoardingActivity);
                     return;
                 } catch (Exception exception) {
                     return;

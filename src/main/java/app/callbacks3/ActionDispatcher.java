@@ -13,7 +13,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.iw.jksecurities.R;
 
-import core.AppUtils;
+import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.DateUtilsKt;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
@@ -138,7 +139,7 @@ public final class ActionDispatcher implements
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                 Context applicationContext = emailVerificationActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                AppUtils.handleVolleyError(error, userSession, applicationContext, "");
+                MintUtils.handleVolleyError(error, userSession, applicationContext, "");
                 return;
             }
             case 3: {
@@ -151,7 +152,7 @@ public final class ActionDispatcher implements
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 Context applicationContext = initiateOnBoardingActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                AppUtils.handleVolleyError(error, session, applicationContext, "");
+                MintUtils.handleVolleyError(error, session, applicationContext, "");
                 return;
             }
             case 4: {
@@ -240,7 +241,7 @@ public final class ActionDispatcher implements
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = bankFragment.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-                AppUtils.handleVolleyError(error, session, bankFragment.requireActivity(), "");
+                MintUtils.handleVolleyError(error, session, bankFragment.requireActivity(), "");
                 return;
             }
             case 11: {
@@ -251,7 +252,7 @@ public final class ActionDispatcher implements
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = panKycStep1Fragment.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-                AppUtils.handleVolleyError(error, session, panKycStep1Fragment.Q0(), "");
+                MintUtils.handleVolleyError(error, session, panKycStep1Fragment.Q0(), "");
                 return;
             }
             case 13: {
@@ -267,7 +268,7 @@ public final class ActionDispatcher implements
                 // The session passed on is the clientInfo field.
                 UserSession session = bankDetailsFragment.clientInfo;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-                AppUtils.handleVolleyError(error, session, bankDetailsFragment.requireActivity(), "");
+                MintUtils.handleVolleyError(error, session, bankDetailsFragment.requireActivity(), "");
                 return;
             }
             case 14: {
@@ -295,7 +296,7 @@ public final class ActionDispatcher implements
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = factaBrokerMfuFragment.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-                AppUtils.handleVolleyError(error, session, factaBrokerMfuFragment.requireActivity(), "");
+                MintUtils.handleVolleyError(error, session, factaBrokerMfuFragment.requireActivity(), "");
                 return;
             }
             case 15: {
@@ -308,7 +309,7 @@ public final class ActionDispatcher implements
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = brokerNseOnBoardingActivity.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-                AppUtils.handleVolleyError(error, session, brokerNseOnBoardingActivity, "");
+                MintUtils.handleVolleyError(error, session, brokerNseOnBoardingActivity, "");
                 return;
             }
             case 16: {
@@ -331,7 +332,7 @@ public final class ActionDispatcher implements
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = panKycFragment.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-                AppUtils.handleVolleyError(error, session, panKycFragment.requireActivity(), "");
+                MintUtils.handleVolleyError(error, session, panKycFragment.requireActivity(), "");
                 return;
             }
             case 17: {
@@ -342,7 +343,7 @@ public final class ActionDispatcher implements
                 // context below are passed on unchecked.
                 clientActivity.getClass();
                 ProgressDialogHelper.dismissProgress();
-                AppUtils.handleVolleyError(error, clientActivity.session, clientActivity.getApplicationContext(), "");
+                MintUtils.handleVolleyError(error, clientActivity.session, clientActivity.getApplicationContext(), "");
                 return;
             }
             case 18: {
@@ -350,7 +351,7 @@ public final class ActionDispatcher implements
                 ErrorContext errorContext = (ErrorContext) target;
                 // No UI is reset. The error goes straight to the shared handler with the context's
                 // own session and context.
-                AppUtils.handleVolleyError(error, errorContext.session, errorContext.context, "");
+                MintUtils.handleVolleyError(error, errorContext.session, errorContext.context, "");
                 return;
             }
             case 24: {
@@ -361,7 +362,7 @@ public final class ActionDispatcher implements
                 // the progress dialog is not dismissed on that path.
                 if (dashboardScreen.p0()) {
                     ProgressDialogHelper.dismissProgress();
-                    AppUtils.handleVolleyError(error, dashboardScreen.userSession, dashboardScreen.activity, "");
+                    MintUtils.handleVolleyError(error, dashboardScreen.userSession, dashboardScreen.activity, "");
                     return;
                 }
                 return;
@@ -378,7 +379,7 @@ public final class ActionDispatcher implements
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     Activity activity = homeFragment2.activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    AppUtils.handleVolleyError(error, session, activity, "");
+                    MintUtils.handleVolleyError(error, session, activity, "");
                     return;
                 }
                 return;
@@ -413,7 +414,7 @@ public final class ActionDispatcher implements
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 Context applicationContext = nseMandateFormActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                AppUtils.handleVolleyError(error, session, applicationContext, "");
+                MintUtils.handleVolleyError(error, session, applicationContext, "");
                 return;
             }
             case 28: {
@@ -422,7 +423,7 @@ public final class ActionDispatcher implements
                 int defaultValue = folio.FolioListFragment.DEFAULT_VALUE;
                 // When p0() returns false, the error is dropped without any UI change.
                 if (folioListFragment.isAdded()) {
-                    AppUtils.handleVolleyError(error, folioListFragment.session, folioListFragment.activity, "");
+                    MintUtils.handleVolleyError(error, folioListFragment.session, folioListFragment.activity, "");
                     return;
                 }
                 return;
@@ -613,7 +614,7 @@ public final class ActionDispatcher implements
                             // Example label: "(as on " + formatted date + ")". A missing result
                             // throws NullPointerException, which is not caught here. A non-zero
                             // status leaves the label untouched.
-                            drawerHomeBinding.headerContent.dateText.setText("(as on " + AppUtils.formatDate(result.optString("navUpdatedUpTo")) + ")");
+                            drawerHomeBinding.headerContent.dateText.setText("(as on " + MintUtils.formatDate(result.optString("navUpdatedUpTo")) + ")");
                             return;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -635,7 +636,7 @@ public final class ActionDispatcher implements
                 // they happen on both success and failure.
                 UserSession session = addBankActivity.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-                AppUtils.updateSession(session);
+                MintUtils.refreshSession(addBankActivity, session);
                 ProgressDialogHelper.dismissProgress();
                 try {
                     // A response that is not a JSONObject is caught below and dropped without a
@@ -663,7 +664,7 @@ public final class ActionDispatcher implements
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                     // On a non-zero status the activity stays open and shows the server message in
                     // a snackbar on the app bar.
-                    AppUtils.showSnackbar(appBarLayout, message, addBankActivity);
+                    MintUtils.showMessage(appBarLayout, message, addBankActivity);
                     return;
                 } catch (Exception ignored) {
                     // Ignored.

@@ -32,6 +32,7 @@ import helpers.SessionHelper
 import app.core.Alerts
 import app.core.ApiUrls
 import app.core.AppUtils
+import app.core.MintUtils
 import app.core.LoadingDialog
 import app.core.NetworkClient
 import insurance.InsuranceFragment
@@ -123,7 +124,7 @@ class CallbackDispatcher(
                             cb.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED
                     ) {
-                        val storagePermissions = AppUtils.getStoragePermissions()
+                        val storagePermissions = MintUtils.getStoragePermissions()
                         isAllowed = true
                         for (each in storagePermissions) {
                             if (androidx.core.content.ContextCompat.checkSelfPermission(cb.requireActivity(), each)
@@ -177,7 +178,7 @@ class CallbackDispatcher(
                                     "https://" + cb.preferences.getDomain() + cb.preferences.getApiPath() + ApiUrls.insuranceEndpoint + "filters=" + arr.toString() + "&selectedUser=" + SessionHelper.getSelectedUser(
                                         cb.preferences
                                     )
-                                apiAmfiLinkInvest = AppUtils.prepareUrl(cb.preferences, apiAmfiLinkInvest)
+                                apiAmfiLinkInvest = MintUtils.buildSignedUrl(cb.preferences, apiAmfiLinkInvest)
                                 // Decoding runs after prepareUrl. It turns %xx escapes back into
                                 // characters and also turns every '+' into a space.
                                 apiAmfiLinkInvest = URLDecoder.decode(apiAmfiLinkInvest, "UTF-8")
@@ -220,7 +221,7 @@ class CallbackDispatcher(
             3 -> {
                 val response = data as JSONObject
                 val temp = target as EmailVerificationActivity
-                AppUtils.syncPreferences(temp.preferences!!)
+                MintUtils.refreshSession(temp, temp.preferences!!)
                 temp.binding.pbResendSmsEmail.a()
                 temp.binding.resendLayout.visibility = View.VISIBLE
                 // FLAG_NOT_TOUCHABLE is cleared whatever the status, so the window takes touches
@@ -231,7 +232,7 @@ class CallbackDispatcher(
                     // server's message.
                     if (response.optInt("status") == 0) {
                         val otpResult = response.optJSONObject("result")
-                        AppUtils.showSuccessSnackbar(temp.binding.pbResendSmsEmail, "Otp sent!", temp)
+                        MintUtils.showMessage(temp.binding.pbResendSmsEmail, "Otp sent!", temp)
                     } else {
                         val mView: View =
                             temp.window.decorView.findViewById<View>(android.R.id.content)
@@ -278,7 +279,7 @@ class CallbackDispatcher(
             9 -> {
                 val response = data as JSONObject
                 val temp = target as BseHolderFragment
-                AppUtils.syncPreferences(temp.preferences!!)
+                MintUtils.refreshSession(temp.requireContext(), temp.preferences!!)
                 temp.loadingDialog.a().dismiss()
                 try {
                     if (response.optInt("status") == 0) {
@@ -379,7 +380,7 @@ class CallbackDispatcher(
                             message_txt = temp.binding.layoutContent.root
                             message = response.optString("message").toString()
                         }
-                        AppUtils.showSnackbar(message_txt, message, temp.mContext!!)
+                        MintUtils.showMessage(message_txt, message, temp.mContext!!)
                     }
                 } catch (e: Exception) {
                 }
@@ -410,7 +411,7 @@ class CallbackDispatcher(
 
                     } else {
                         val mView: View = (mainResp.requireBinding() as FragmentMfuProfileBinding).rvOnBoardBseProfile
-                        AppUtils.showSnackbar(mView, objResponse.optString("message"), mainResp.requireActivity())
+                        MintUtils.showMessage(mView, objResponse.optString("message"), mainResp.requireActivity())
                     }
                 } catch (j: JSONException) {
                 }
@@ -559,7 +560,7 @@ class CallbackDispatcher(
 
                     } else {
                         val mView: View = mainResp.binding.rvOnBoardBseProfile
-                        AppUtils.showSnackbar(mView, objResponse.optString("message"), mainResp.requireActivity())
+                        MintUtils.showMessage(mView, objResponse.optString("message"), mainResp.requireActivity())
                     }
                 } catch (j: JSONException) {
                 }
@@ -991,7 +992,7 @@ class CallbackDispatcher(
         when (kind) {
             5 -> {
                 val temp = target as MobileVerificationActivity
-                AppUtils.handleVolleyError(
+                MintUtils.handleVolleyError(
                     error,
                     temp.preferences!!,
                     temp.applicationContext,
@@ -1005,7 +1006,7 @@ class CallbackDispatcher(
                 // so the screen is usable again on failure.
                 temp.loadingDialog.a().dismiss()
                 temp.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-                AppUtils.handleVolleyError(
+                MintUtils.handleVolleyError(
                     error,
                     temp.preferences!!,
                     temp.applicationContext,
@@ -1021,7 +1022,7 @@ class CallbackDispatcher(
                 temp.binding.progressIndicator.visibility = View.GONE
                 temp.binding.loaderLayout.loaderContainer.visibility = View.GONE
                 temp.binding.loaderLayout.loaderIndicator.c()
-                AppUtils.handleVolleyError(
+                MintUtils.handleVolleyError(
                     error,
                     temp.preferences!!,
                     temp.applicationContext,
@@ -1034,7 +1035,7 @@ class CallbackDispatcher(
                 // The error is handled only while temp.p0() is true; otherwise it is dropped.
                 if (temp.isAdded()) {
                     LoadingDialog.dismiss()
-                    AppUtils.handleVolleyError(
+                    MintUtils.handleVolleyError(
                         error,
                         temp.preferences!!,
                         temp.mActivity!!,
@@ -1047,7 +1048,7 @@ class CallbackDispatcher(
                 val temp = target as ClientDetailFragment
                 if (temp.isAdded()) {
                     LoadingDialog.dismiss()
-                    AppUtils.handleVolleyError(
+                    MintUtils.handleVolleyError(
                         error,
                         temp.preferences!!,
                         temp.mActivity!!,
@@ -1059,7 +1060,7 @@ class CallbackDispatcher(
             19 -> {
                 val temp = target as ProfileDetailsFragment
                 temp.loadingDialog.a().dismiss()
-                AppUtils.handleVolleyError(
+                MintUtils.handleVolleyError(
                     error,
                     temp.preferences!!,
                     temp.requireActivity(),
@@ -1071,7 +1072,7 @@ class CallbackDispatcher(
                 val temp = target as FolioFragment
                 if (temp.isAdded()) {
                     LoadingDialog.dismiss()
-                    AppUtils.handleVolleyError(
+                    MintUtils.handleVolleyError(
                         error,
                         temp.getAppPreferences(),
                         temp.mActivity!!,
@@ -1084,7 +1085,7 @@ class CallbackDispatcher(
                 val temp = target as BseUploadMandateActivity
                 temp.progressHelper.getDialog().dismiss()
                 // The error message is shown as is; a null message shows as the text "null".
-                AppUtils.showSnackbar(
+                MintUtils.showMessage(
                     temp.binding.ivSignBack,
                     error.message.toString(),
                     temp
@@ -1100,7 +1101,7 @@ class CallbackDispatcher(
                 objMandate.binding.button.visibility = View.VISIBLE
                 objMandate.binding.shimmerView.visibility = View.GONE
                 objMandate.binding.shimmerView.stopShimmer()
-                AppUtils.handleVolleyError(
+                MintUtils.handleVolleyError(
                     error,
                     objMandate.getSession(),
                     objMandate.applicationContext,
@@ -1113,7 +1114,7 @@ class CallbackDispatcher(
                 // true.
                 if (temp.isAdded()) {
                     LoadingDialog.dismiss()
-                    AppUtils.handleVolleyError(
+                    MintUtils.handleVolleyError(
                         error,
                         temp.preferences,
                         temp.mActivity,

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.callback3.ResponseCallback;
 import app.broker.personalinfo.ResultDispatcher;
-import app.core.AppUtils;
+import app.core.MintUtils;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -25,13 +25,13 @@ public final class CustomStringRequest extends StringRequest {
         DashboardScreen fragment = this.owner;
         // This runs on every network response, whatever its status, before the body is turned into
         // a string.
-        AppUtils.processResponse(fragment.userSession, networkResponse, fragment.activity);
+        MintUtils.handleNetworkResponse(fragment.userSession, networkResponse, fragment.activity);
         return super.parseNetworkResponse(networkResponse);
     }
 
     @Override
     public final Map<String, String> getHeaders() {
         // Headers are rebuilt from the session on each call, so they follow its current state.
-        return AppUtils.getRequestHeaders(this.owner.userSession);
+        return MintUtils.getHeaders(this.owner.userSession);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.callbacks3.ApiResponseHandler;
 import app.callbacks3.ActionDispatcher;
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -29,7 +29,7 @@ public final class HoldingsRequest extends StringRequest {
         // Both session and activity must be non-null here, or building the headers throws.
         Intrinsics.checkNotNull(userSession);
         Intrinsics.checkNotNull(this.owner.activity);
-        return AppUtils.getRequestHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class HoldingsRequest extends StringRequest {
         Intrinsics.checkNotNull(activity);
         // processResponse runs on every response before parsing, and it needs a non-null session
         // and activity.
-        AppUtils.processResponse(session, networkResponse, activity);
+        MintUtils.handleNetworkResponse(session, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.callback2.CallbackDispatcher2;
 import app.callbacks3.ResponseCallback2;
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -29,7 +29,7 @@ public final class InvestmentRequest extends StringRequest {
         // Both session and activity must be non-null here, or building the headers throws.
         Intrinsics.checkNotNull(session);
         Intrinsics.checkNotNull(this.owner.activity);
-        return AppUtils.getRequestHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class InvestmentRequest extends StringRequest {
         Intrinsics.checkNotNull(activity);
         // processResponse sees every response before it is parsed, and it needs a non-null session
         // and activity.
-        AppUtils.processResponse(session, networkResponse, activity);
+        MintUtils.handleNetworkResponse(session, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.core.ApiConstants;
-import app.core.AppUtils;
+import app.core.MintUtils;
 import com.android.volley.Response;
 
 public final class NavDateResponseListener implements Response.Listener {
@@ -25,7 +25,7 @@ public final class NavDateResponseListener implements Response.Listener {
             if (status == 0) {
                 JSONObject result = responseJson.optJSONObject("result");
                 fragment.navDateText.setVisibility(View.VISIBLE);
-                String navUpdatedUpTo = AppUtils.formatDate(result.optString("navUpdatedUpTo"));
+                String navUpdatedUpTo = MintUtils.formatDate(result.optString("navUpdatedUpTo"));
                 // navDateLabel is static, so this label is shared with any other reader. It is
                 // written before setText so both show the same text.
                 ApiConstants.navDateLabel = "(as on " + navUpdatedUpTo + ")";

@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.Map;
 
 import app.callback3.ResponseCallback;
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -28,7 +28,7 @@ public final class PortfolioRequest extends StringRequest {
         // throws.
         Intrinsics.checkNotNull(session);
         Intrinsics.checkNotNull(this.owner.activity);
-        return AppUtils.getRequestHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class PortfolioRequest extends StringRequest {
         Activity activity = this.owner.activity;
         Intrinsics.checkNotNull(activity);
         // Every response passes through processResponse before the string is parsed.
-        AppUtils.processResponse(session, networkResponse, activity);
+        MintUtils.handleNetworkResponse(session, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }
 }

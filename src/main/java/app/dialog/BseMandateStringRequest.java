@@ -8,7 +8,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
@@ -33,7 +33,7 @@ public final class BseMandateStringRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         UserSession session = this.activity.userSession;
         Intrinsics.checkNotNull(session);
-        return AppUtils.buildHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class BseMandateStringRequest extends StringRequest {
         BseMandateFormActivity bseMandateFormActivity = this.activity;
         Context applicationContext = bseMandateFormActivity.getApplicationContext();
         // Runs on Volley's network thread, ahead of the default string decoding.
-        AppUtils.processResponse(session, networkResponse, applicationContext);
+        MintUtils.handleNetworkResponse(session, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -9,7 +9,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import lorvabex.client.fragments.mandate.MandateListActivity;
@@ -33,7 +33,7 @@ public final class MandateListRequest extends StringRequest {
     @Override 
     public Map<String, String> getHeaders() {
         // buildHeaders receives getSession's result as is, with no null check in this class.
-        return AppUtils.buildHeaders(this.activity.getSession());
+        return MintUtils.getHeaders(this.activity.getSession());
     }
 
     @Override 
@@ -43,7 +43,7 @@ public final class MandateListRequest extends StringRequest {
         Context applicationContext = mandateListActivity.getApplicationContext();
         // Runs on Volley's network thread, before the default string decoding hands the body to
         // the listener.
-        AppUtils.processResponse(session, networkResponse, applicationContext);
+        MintUtils.handleNetworkResponse(session, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -5,8 +5,7 @@ import android.content.Intent;
 import com.android.volley.Response;
 
 import app.core.ApiConstants;
-import app.core.AppUtils;
-
+import app.core.MintUtils;
 import lorvabex.activity.WebActivity;
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 
@@ -76,17 +75,17 @@ public final class MandateResponseListener implements Response.Listener {
             }
         } catch (Exception e) {
             if (showLoader) {
-                AppUtils.createProgressDialog(activity).hide();
+                MintUtils.createProgressDialog(activity).hide();
             }
             return;
         } catch (Throwable t) {
             if (showLoader) {
-                AppUtils.createProgressDialog(activity).hide();
+                MintUtils.createProgressDialog(activity).hide();
             }
             throw t;
         }
         if (showLoader) {
-            AppUtils.createProgressDialog(activity).hide();
+            MintUtils.createProgressDialog(activity).hide();
         }
     }
 }

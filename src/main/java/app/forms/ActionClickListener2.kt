@@ -15,7 +15,7 @@ import app.callbacks3.ActionDispatcher
 import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import app.core.ApiConstants
-import core.AppUtils
+import app.core.MintUtils
 import dashboard.AccountRetryPolicy
 import dashboard.AccountSummaryAdapter
 import app.dashboard3.ApiStringRequest
@@ -82,12 +82,12 @@ class ActionClickListener2(
                 val fragment = holder.outer
                 var url = ""
                 // When shouldSkipRequest is true, the tap does nothing.
-                if (!AppUtils.shouldSkipRequest(fragment.context, fragment.session)) {
+                if (!MintUtils.isSessionInvalid(fragment.context, fragment.session)) {
                     try {
                         var selectedUserParam = ""
                         val endpoint: String
                         // A broker without a selected client uses the broker endpoint without selectedUser
-                        if (fragment.session.isUserLoggedIn() && fragment.session.getUserType().equals("broker") && AppUtils.getClientId(fragment.session).isEmpty()) {
+                        if (fragment.session.isUserLoggedIn() && fragment.session.getUserType().equals("broker") && fragment.session.getClientObject().isEmpty()) {
                             endpoint = ApiConstants.ACCOUNT_TXNS_BROKER_URL
                         } else {
                             // With login flag "1", the method returns before any request is sent.
@@ -107,7 +107,7 @@ class ActionClickListener2(
                                 "companyProvider=" + companyProvider + "&accountNumber=" + accountNumber + selectedUserParam
                         // Common parameters are added after the account parameters, so they end up
                         // last in the URL.
-                        url = AppUtils.appendCommonParams(fragment.session, url)
+                        url = MintUtils.buildSignedUrl(fragment.session, url)
                     } catch (e: Exception) {
                     }
                     val request = ApiStringRequest(

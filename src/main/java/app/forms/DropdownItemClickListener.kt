@@ -1,7 +1,7 @@
 package app.forms
 
 import android.view.View
-import core.AppUtils
+import app.core.AppUtils
 import app.fixeddeposit.AddTransactionFragment
 import kotlin.jvm.internal.Ref.ObjectRef
 import lorvabex.orders.OrderListFragment

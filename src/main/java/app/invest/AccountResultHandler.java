@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import kotlin.Unit;
 
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class AccountResultHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNull(userSession);
         Activity activity = this.fragment.activity;
         Intrinsics.checkNotNull(activity);
-        AppUtils.handleApiError(it, userSession, activity, "");
+        MintUtils.handleVolleyError(it, userSession, activity, "");
         return Unit.INSTANCE;
     }
 }

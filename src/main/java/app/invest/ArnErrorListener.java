@@ -2,8 +2,7 @@ package app.invest;
 
 import android.app.ProgressDialog;
 
-import core.AppUtils;
-
+import app.core.MintUtils;
 public final class ArnErrorListener implements com.android.volley.Response.ErrorListener {
     public final ArnFragment fragment;
     public final ProgressDialog progressDialog;
@@ -20,7 +19,7 @@ public final class ArnErrorListener implements com.android.volley.Response.Error
         this.progressDialog.dismiss();
         if (this.fragment.p0()) {
             ArnFragment arnFragment = this.fragment;
-            AppUtils.handleError(errorResponse, arnFragment.userSession, arnFragment.activity, "");
+            MintUtils.handleVolleyError(errorResponse, arnFragment.userSession, arnFragment.activity, "");
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.invest;
 
-import core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import java.util.Map;
@@ -19,14 +19,14 @@ public final class ArnRequest extends com.android.volley.toolbox.StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return AppUtils.buildHeaders(this.fragment.userSession);
+        return MintUtils.getHeaders(this.fragment.userSession);
     }
 
     @Override
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.userSession;
         // Every response passes through the shared processing before the parent class handles it.
-        AppUtils.processResponse(userSession, networkResponse, this.fragment.activity);
+        MintUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.activity);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -2,7 +2,7 @@ package app.invest;
 
 import android.content.Context;
 
-import core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 /**
@@ -26,7 +26,7 @@ public final class ErrorDialogHandler extends kotlin.jvm.internal.Lambda impleme
         Context context = stpFragment2.S0();
         // The session is read from the fragment on each call, together with its S0() context and
         // an empty final argument.
-        AppUtils.handleError(errorResponse, userSession, context, "");
+        MintUtils.handleVolleyError(errorResponse, userSession, context, "");
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.invest;
 
 import android.app.Activity;
 
-import core.AppUtils;
+import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
 
@@ -34,7 +34,7 @@ public final class ErrorListener implements com.android.volley.Response.ErrorLis
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                     Activity activity = swpFragment.activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    AppUtils.handleError(errorResponse, userSession, activity, "");
+                    MintUtils.handleVolleyError(errorResponse, userSession, activity, "");
                     return;
                 }
                 return;
@@ -48,7 +48,7 @@ public final class ErrorListener implements com.android.volley.Response.ErrorLis
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
                     Activity activity2 = swpFragment2.activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity2);
-                    AppUtils.handleError(errorResponse, userSession2, activity2, "");
+                    MintUtils.handleVolleyError(errorResponse, userSession2, activity2, "");
                     return;
                 }
                 return;
@@ -64,7 +64,7 @@ public final class ErrorListener implements com.android.volley.Response.ErrorLis
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);
                     Activity activity3 = swpFragment3.activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity3);
-                    AppUtils.handleError(errorResponse, userSession3, activity3, "");
+                    MintUtils.handleVolleyError(errorResponse, userSession3, activity3, "");
                     return;
                 }
                 return;

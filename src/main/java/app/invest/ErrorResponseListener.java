@@ -2,7 +2,7 @@ package app.invest;
 
 import android.app.Activity;
 
-import core.AppUtils;
+import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
 
@@ -35,7 +35,7 @@ public final class ErrorResponseListener implements com.android.volley.Response.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                     Activity activity = stpFragment.activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    AppUtils.handleError(errorResponse, userSession, activity, "");
+                    MintUtils.handleVolleyError(errorResponse, userSession, activity, "");
                     return;
                 }
                 return;
@@ -50,7 +50,7 @@ public final class ErrorResponseListener implements com.android.volley.Response.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
                     Activity activity2 = stpFragment2.activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity2);
-                    AppUtils.handleError(errorResponse, userSession2, activity2, "");
+                    MintUtils.handleVolleyError(errorResponse, userSession2, activity2, "");
                     return;
                 }
                 return;
@@ -64,7 +64,7 @@ public final class ErrorResponseListener implements com.android.volley.Response.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);
                     Activity activity3 = stpFragment3.activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity3);
-                    AppUtils.handleError(errorResponse, userSession3, activity3, "");
+                    MintUtils.handleVolleyError(errorResponse, userSession3, activity3, "");
                     return;
                 }
                 return;
@@ -78,7 +78,7 @@ public final class ErrorResponseListener implements com.android.volley.Response.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession4);
                     Activity activity4 = stpFragment4.activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity4);
-                    AppUtils.handleError(errorResponse, userSession4, activity4, "");
+                    MintUtils.handleVolleyError(errorResponse, userSession4, activity4, "");
                     return;
                 }
                 return;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.callbacks.CallbackDispatcher;
 
-import core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import java.util.Map;
@@ -26,7 +26,7 @@ public final class HeaderedRequest extends com.android.volley.toolbox.StringRequ
         UserSession userSession = this.host.userSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         kotlin.jvm.internal.Intrinsics.checkNotNull(this.host.activity);
-        return AppUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class HeaderedRequest extends com.android.volley.toolbox.StringRequ
         kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
         // Every response passes through the shared processing with the session and activity before
         // the parent class handles it.
-        AppUtils.processResponse(userSession, networkResponse, activity);
+        MintUtils.handleNetworkResponse(userSession, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }
 }

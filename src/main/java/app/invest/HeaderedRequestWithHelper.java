@@ -2,7 +2,7 @@ package app.invest;
 
 import android.content.Context;
 
-import core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import app.broker.personalinfo.ResultDispatcher;
@@ -28,7 +28,7 @@ public final class HeaderedRequestWithHelper extends com.android.volley.toolbox.
         UserSession userSession = this.host.userSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         kotlin.jvm.internal.Intrinsics.checkNotNull(this.host.activity);
-        return AppUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class HeaderedRequestWithHelper extends com.android.volley.toolbox.
         // Q0() is used here, while o() reads the activity field, so the two methods depend on
         // different host state.
         Context context = swpFragment2.requireActivity();
-        AppUtils.processResponse(userSession, networkResponse, context);
+        MintUtils.handleNetworkResponse(userSession, networkResponse, context);
         return super.parseNetworkResponse(networkResponse);
     }
 }

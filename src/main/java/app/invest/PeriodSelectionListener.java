@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import com.iw.jksecurities.R;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.RequestState;
 
 import app.databinding.BalanceBinding;

@@ -12,8 +12,7 @@ import databinding.PurchaseTypeBinding;
 import network.ApiClient;
 
 import app.core.ApiConstants;
-import app.core.AppUtils;
-
+import app.core.MintUtils;
 import lorvabex.utils.BaseFragment;
 
 import java.io.UnsupportedEncodingException;
@@ -82,7 +81,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 // The URL is percent-decoded after prepareUrl. This turns "%xx" sequences back
                 // into characters and "+" into spaces. UTF-8 is a charset every Java platform
                 // supports, so the catch is not reached.
-                String requestUrl = AppUtils.prepareUrl(accountFormFragment.session, url);
+                String requestUrl = MintUtils.buildSignedUrl(accountFormFragment.session, url);
                 try {
                     requestUrl = URLDecoder.decode(requestUrl, "UTF-8");
                 } catch (UnsupportedEncodingException e) {

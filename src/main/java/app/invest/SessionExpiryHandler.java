@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.iw.jksecurities.R;
 
-import core.AppUtils;
+import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
 
@@ -31,7 +31,7 @@ public final class SessionExpiryHandler implements kotlin.jvm.functions.Function
             FundDetailsFragment fundDetailsFragment = this.fragment;
             UserSession userSession = fundDetailsFragment.userSession;
             Context context = fundDetailsFragment.requireContext();
-            AppUtils.handleError((com.android.volley.VolleyError) obj, userSession, context, "");
+            MintUtils.handleVolleyError((com.android.volley.VolleyError) obj, userSession, context, "");
             return null;
         } else if (i == 1) {
             FundDetailsFragment fundDetailsFragment2 = this.fragment;

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import lorvabex.common.alltransactions.MfuTransactionActivity;
 
-import app.core.AppUtils;
-
+import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 
 import app.core.UserSession;
@@ -35,7 +34,7 @@ public final class MfuTransactionResultListener implements com.android.volley.Re
                 UserSession userSession = mfuTransactionActivity.userSession;
                 Intrinsics.checkNotNull(userSession);
                 Context applicationContext = mfuTransactionActivity.getApplicationContext();
-                AppUtils.handleError(errorResponse, userSession, applicationContext, "");
+                MintUtils.handleVolleyError(errorResponse, userSession, applicationContext, "");
                 return;
             default:
                 MfuTransactionActivity mfuTransactionActivity2 = this.activity;
@@ -50,7 +49,7 @@ public final class MfuTransactionResultListener implements com.android.volley.Re
                 UserSession userSession2 = mfuTransactionActivity2.userSession;
                 Intrinsics.checkNotNull(userSession2);
                 Context applicationContext2 = mfuTransactionActivity2.getApplicationContext();
-                AppUtils.handleError(errorResponse, userSession2, applicationContext2, "");
+                MintUtils.handleVolleyError(errorResponse, userSession2, applicationContext2, "");
                 return;
         }
     }

@@ -5,7 +5,7 @@ import peltaren.PanResponseListener;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -30,7 +30,7 @@ public final class ClientFormRequestAlt extends StringRequest {
         UserSession userSession = this.parentFragment.investor;
         Intrinsics.checkNotNull(userSession);
         this.parentFragment.getRequestContext();
-        return AppUtils.getAuthHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ClientFormRequestAlt extends StringRequest {
         // The response is recorded before the body is decoded.
         UserSession userSession = this.parentFragment.investor;
         Intrinsics.checkNotNull(userSession);
-        AppUtils.recordResponse(userSession, networkResponse, this.parentFragment.getRequestContext());
+        MintUtils.handleNetworkResponse(userSession, networkResponse, this.parentFragment.getRequestContext());
         return super.parseNetworkResponse(networkResponse);
     }
 }

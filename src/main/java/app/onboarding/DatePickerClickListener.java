@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import app.databinding.FilterFormBinding;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import core.AppUtils;
+import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.databinding.RecyclerPageBinding;
 import lorvabex.common.onboarding.DocSubmitActivity;
@@ -41,7 +42,7 @@ implements Response.ErrorListener {
                 Intrinsics.checkNotNull(userSession);
                 Context applicationContext = docSubmitActivity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                AppUtils.handleError(errorResponse, userSession, applicationContext, "");
+                MintUtils.handleVolleyError(errorResponse, userSession, applicationContext, "");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -57,7 +58,7 @@ implements Response.ErrorListener {
             Intrinsics.checkNotNull(userSession);
             Context applicationContext = docSubmitActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            AppUtils.handleError(errorResponse, userSession, applicationContext, "");
+            MintUtils.handleVolleyError(errorResponse, userSession, applicationContext, "");
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ChequeListAdapter;
 import com.android.volley.Response;
-import core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.databinding.RecyclerPageBinding;
 import lorvabex.common.onboarding.DocSubmitActivity;
@@ -142,9 +142,9 @@ implements Response.Listener {
             Intrinsics.checkNotNullParameter(docSubmitActivity, "this$0");
             UserSession userSession = docSubmitActivity.client;
             Intrinsics.checkNotNull(userSession);
-            // clearSession runs before the status is checked, so it happens whether the submission
-            // succeeded or not.
-            AppUtils.clearSession(userSession);
+            // The session is refreshed before the status is checked, so it happens whether the
+            // submission succeeded or not.
+            MintUtils.refreshSession(docSubmitActivity, userSession);
             // The holder's dialog is dismissed whatever the status is.
             docSubmitActivity.dataHolder.getDialog().dismiss();
             try {
@@ -160,7 +160,7 @@ implements Response.Listener {
                         // showRetrySnackbar anchored on the cheque list.
                         String string3 = jSONObject.optString("error");
                         Intrinsics.checkNotNullExpressionValue(string3, "optString(...)");
-                        AppUtils.showRetrySnackbar(recyclerView, string3, docSubmitActivity);
+                        MintUtils.showRetrySnackbar(recyclerView, string3, docSubmitActivity);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import lorvabex.common.onboarding.DocSubmitActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ extends StringRequest {
         UserSession userSession = this.activity.client;
         Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();
-        return AppUtils.getAuthHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -44,7 +44,7 @@ extends StringRequest {
         Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        AppUtils.recordResponse(userSession, networkResponse, applicationContext);
+        MintUtils.handleNetworkResponse(userSession, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 }

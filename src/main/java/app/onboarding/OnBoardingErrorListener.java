@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.content.Context;
 
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
@@ -44,7 +44,7 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // The handler gets the activity's prefs session and the application context, not
                 // the activity itself.
-                AppUtils.handleVolleyError(error, userSession, applicationContext, "");
+                MintUtils.handleVolleyError(error, userSession, applicationContext, "");
                 return;
             case 1:
                 OnBoardingActivity onBoardingActivity2 = this.activity;
@@ -57,7 +57,7 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
                 Context applicationContext2 = onBoardingActivity2.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-                AppUtils.handleVolleyError(error, userSession2, applicationContext2, "");
+                MintUtils.handleVolleyError(error, userSession2, applicationContext2, "");
                 return;
             case 2:
                 OnBoardingActivity onBoardingActivity3 = this.activity;
@@ -70,7 +70,7 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);
                 Context applicationContext3 = onBoardingActivity3.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
-                AppUtils.handleVolleyError(error, userSession3, applicationContext3, "");
+                MintUtils.handleVolleyError(error, userSession3, applicationContext3, "");
                 return;
             case 3:
                 OnBoardingActivity onBoardingActivity4 = this.activity;
@@ -83,7 +83,7 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession4);
                 Context applicationContext4 = onBoardingActivity4.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
-                AppUtils.handleVolleyError(error, userSession4, applicationContext4, "");
+                MintUtils.handleVolleyError(error, userSession4, applicationContext4, "");
                 return;
             case 4:
                 OnBoardingActivity onBoardingActivity5 = this.activity;
@@ -96,7 +96,7 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession6);
                 Context applicationContext6 = onBoardingActivity5.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext6, "getApplicationContext(...)");
-                AppUtils.handleVolleyError(error, userSession6, applicationContext6, "");
+                MintUtils.handleVolleyError(error, userSession6, applicationContext6, "");
                 return;
             // Any classId other than 0 to 4 lands here and is handled exactly like the numbered
             // cases.
@@ -111,7 +111,7 @@ public final class OnBoardingErrorListener implements com.android.volley.Respons
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession5);
                 Context applicationContext5 = onBoardingActivity6.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");
-                AppUtils.handleVolleyError(error, userSession5, applicationContext5, "");
+                MintUtils.handleVolleyError(error, userSession5, applicationContext5, "");
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.onboarding;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
-import core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ extends JsonObjectRequest {
         UserSession userSession = this.activity.prefs;
         Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();
-        return AppUtils.getAuthHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     /**

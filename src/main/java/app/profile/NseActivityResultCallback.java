@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import bg.i_2;
 
-import core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import lorvabex.common.allprofiles.NseProfileActivity;
@@ -100,7 +100,7 @@ public final class NseActivityResultCallback implements ActivityResultCallback, 
         UserSession userSession = activity.session;
         Objects.requireNonNull(userSession);
         Context applicationContext = activity.getApplicationContext();
-        AppUtils.handleError(error, userSession, applicationContext, "");
+        MintUtils.handleVolleyError(error, userSession, applicationContext, "");
     }
 
     // Rethrows checked exceptions without declaring them

@@ -1,6 +1,6 @@
 package app.profile;
 
-import core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import lorvabex.common.allprofiles.NseProfileActivity;
@@ -25,7 +25,7 @@ public final class NseProfileGetRequest extends com.android.volley.toolbox.Strin
         UserSession userSession = this.activity.session;
         Objects.requireNonNull(userSession);
         activity.getApplicationContext();
-        return AppUtils.getAuthHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override

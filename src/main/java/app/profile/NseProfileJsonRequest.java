@@ -2,7 +2,7 @@ package app.profile;
 
 import android.content.Context;
 
-import core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import handlers.ProfileListResponseListener;
@@ -29,7 +29,7 @@ public final class NseProfileJsonRequest extends com.android.volley.toolbox.Stri
         UserSession userSession = this.activity.session;
         Objects.requireNonNull(userSession);
         activity.getApplicationContext();
-        return AppUtils.getAuthHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class NseProfileJsonRequest extends com.android.volley.toolbox.Stri
         UserSession userSession = this.activity.session;
         Objects.requireNonNull(userSession);
         Context applicationContext = activity.getApplicationContext();
-        AppUtils.storeResponseHeaders(userSession, response, applicationContext);
+        MintUtils.handleNetworkResponse(userSession, response, applicationContext);
         return super.parseNetworkResponse(response);
     }
 

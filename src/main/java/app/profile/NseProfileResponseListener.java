@@ -3,8 +3,7 @@ package app.profile;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ApiConstants;
-import core.AppUtils;
-
+import app.core.MintUtils;
 import dateutil.DateUtils;
 
 import lorvabex.common.allprofiles.NseProfileActivity;
@@ -71,7 +70,7 @@ public final class NseProfileResponseListener implements com.android.volley.Resp
             activity.binding.loaderLayout.shimmerView.c();
             RecyclerView recyclerView = activity.binding.rvOnBoardBseProfile;
             String optString = object.optString("message");
-            AppUtils.showRetrySnackbar(recyclerView, optString, activity);
+            MintUtils.showRetrySnackbar(recyclerView, optString, activity);
         } catch (JSONException unused) {
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import callbacks.RequestErrorListener;
 
-import core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import lorvabex.common.allprofiles.NseProfileActivity;
@@ -28,7 +28,7 @@ public final class NseProfileStringRequest extends com.android.volley.toolbox.St
         UserSession userSession = activity.session;
         Objects.requireNonNull(userSession);
         activity.getApplicationContext();
-        return AppUtils.getAuthHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class NseProfileStringRequest extends com.android.volley.toolbox.St
         UserSession userSession = activity.session;
         Objects.requireNonNull(userSession);
         Context applicationContext = activity.getApplicationContext();
-        AppUtils.storeResponseHeaders(userSession, response, applicationContext);
+        MintUtils.handleNetworkResponse(userSession, response, applicationContext);
         return super.parseNetworkResponse(response);
     }
 

@@ -2,7 +2,7 @@ package app.profile;
 
 import android.content.Context;
 
-import core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import lorvabex.common.allprofiles.NseProfileActivity;
@@ -40,7 +40,7 @@ public final class NseVolleyErrorListener implements com.android.volley.Response
                 UserSession userSession = activity.session;
                 Objects.requireNonNull(userSession);
                 Context applicationContext = activity.getApplicationContext();
-                AppUtils.handleError(error, userSession, applicationContext, "");
+                MintUtils.handleVolleyError(error, userSession, applicationContext, "");
 
                 break;
             }
@@ -55,7 +55,7 @@ public final class NseVolleyErrorListener implements com.android.volley.Response
                 UserSession userSession = activity2.session;
                 Objects.requireNonNull(userSession);
                 Context applicationContext = activity2.getApplicationContext();
-                AppUtils.handleError(error, userSession, applicationContext, "");
+                MintUtils.handleVolleyError(error, userSession, applicationContext, "");
                 return;
             }
         }

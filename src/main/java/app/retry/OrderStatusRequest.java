@@ -2,7 +2,7 @@ package app.retry;
 
 import app.callback3.ApiResponseHandler2;
 import app.callbacks3.ResponseCallback2;
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -25,7 +25,7 @@ public final class OrderStatusRequest extends StringRequest {
         UserSession userSession = this.activity.mSession;
         if (userSession != null) {
             activity.getApplicationContext();
-            return AppUtils.buildSessionHeaders(userSession);
+            return MintUtils.getHeaders(userSession);
         }
         Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.iw.jksecurities.R;
 
 import app.core.ApiConstants;
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.UserSession;
 
 import databinding.ActivityInitiateEmailverificationBinding;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.iw.jksecurities.R;
 
 import app.core.ApiConstants;
-import core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import app.databinding.ActivityInitiateOnBoardingBinding;
@@ -96,7 +96,7 @@ public final class InitiateOnBoardingActivity extends SchedulingBaseActivity imp
               objectRef.element = str;
               UserSession userSession = this.sessionManager;
               Intrinsics.checkNotNull(userSession);
-              objectRef.element = AppUtils.prepareUrl(userSession, str);
+              objectRef.element = MintUtils.buildSignedUrl(userSession, str);
             } catch (Exception unused) {
             }
             final ApiRequest onBoardingRequest = new OnBoardingRequest(
@@ -249,7 +249,7 @@ public final class InitiateOnBoardingActivity extends SchedulingBaseActivity imp
     Intrinsics.checkNotNull(userSession);
     // The session is checked on every start, including each return to this screen, not only on
     // creation.
-    AppUtils.checkSession(this, userSession);
+    MintUtils.isSessionInvalid(this, userSession);
   }
 
   // Rethrows a checked exception without declaring it

@@ -3,7 +3,7 @@ package lorvabex.activity
 import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
 import errors.ErrorDispatcher
-import app.core.AppUtils
+import app.core.MintUtils
 import app.callback2.CallbackDispatcher2
 
 /**
@@ -11,5 +11,5 @@ import app.callback2.CallbackDispatcher2
  */
 class OtpRequest constructor(url: String, private val mActivity: MobileVerificationActivity, responseListener: CallbackDispatcher2, errorListener: ErrorDispatcher?) : StringRequest(Request.Method.GET, url, responseListener, errorListener) {
     // Session headers for requests that need a logged-in user
-    override fun getHeaders(): Map<String, String> = AppUtils.buildHeaders(mActivity.session!!)
+    override fun getHeaders(): Map<String, String> = MintUtils.getHeaders(mActivity.session!!)
 }

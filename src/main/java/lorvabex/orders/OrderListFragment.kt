@@ -32,6 +32,7 @@ import app.forms.BankDropdownItemClickListener
 import app.forms.DropdownItemClickListener
 import app.core.ApiConstants
 import app.core.AppUtils
+import app.core.MintUtils
 import app.core.UserSession
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
@@ -185,7 +186,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                         // This is a case-sensitive match on orderType, while loadOrders compares
                         // it ignoring case.
                         isBrokerMode && orderType.equals("system_orders", ignoreCase = false) -> {
-                            if (AppUtils.isSessionExpired(requireActivity(), session)) return
+                            if (MintUtils.isSessionInvalid(requireActivity(), session)) return
                             var tt = ""
 
                             try {
@@ -194,7 +195,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                                         put("uid", session.getUid())
                                         put("levelNo", session.getLevelNo())
                                     } else {
-                                        val clientJson = AppUtils.getClientJson(session)
+                                        val clientJson = MintUtils.getClientJson(session)
                                         put("uid", clientJson.optString("uid"))
                                         put("levelNo", clientJson.optString("levelNo"))
                                     }
@@ -228,7 +229,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                                 // Each step overwrites tt. If a later step throws, tt keeps the
                                 // last form that completed, and the request is still sent.
                                 tt = url
-                                tt = AppUtils.encryptUrl(session, url)
+                                tt = MintUtils.buildSignedUrl(session, url)
                                 // The encrypted URL is percent-decoded before it is handed to
                                 // Volley.
                                 tt = URLDecoder.decode(tt, "UTF-8")
@@ -252,7 +253,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                             requestQueue.add(sRequest)
                         }
                         isBrokerMode && orderType.equals("all_orders", ignoreCase = false) -> {
-                            if (AppUtils.isSessionExpired(requireActivity(), session)) return
+                            if (MintUtils.isSessionInvalid(requireActivity(), session)) return
                             var tt = ""
                             val o = JSONObject()
 
@@ -263,7 +264,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                                 if (session.isLoggedIn() && session.getUserType() == "broker" && session.getClientObject()
                                         .isNotEmpty()
                                 ) {
-                                    val clientJson = AppUtils.getClientJson(session)
+                                    val clientJson = MintUtils.getClientJson(session)
                                     uid = clientJson.optString("uid")
                                     levelNo = clientJson.optString("levelNo")
                                 } else {
@@ -278,7 +279,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                                 val url = "https://" + session.getDomain() + session.getBasePath() +
                                         ApiConstants.SEARCH_INVESTOR + "search=" + email_mobile
                                 tt = url
-                                tt = AppUtils.encryptUrl(session, url)
+                                tt = MintUtils.buildSignedUrl(session, url)
                             } catch (e: Exception) {
                             }
 
@@ -356,7 +357,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
     val pageSize = 50
 
     fun loadInvestorLevels() {
-        if (AppUtils.isSessionExpired(requireActivity(), session)) {
+        if (MintUtils.isSessionInvalid(requireActivity(), session)) {
             return;
         }
         var tt = ""
@@ -385,7 +386,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                 tt = ("https://" + session.getDomain() + session.getBasePath() + ApiConstants.INVESTOR_LIST + "?type=1&investorUid=" + investorUid + "&selectedUser=" + selectedUser)
             }
 
-            tt = AppUtils.encryptUrl(session, tt)
+            tt = MintUtils.buildSignedUrl(session, tt)
             tt = URLDecoder.decode(tt, "UTF-8")
         } catch (e: Exception) {
         }
@@ -406,7 +407,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
      * object is present, and orderType.
      */
     fun loadOrders(pageNo: Int) {
-        if (AppUtils.isSessionExpired(requireActivity(), session)) return
+        if (MintUtils.isSessionInvalid(requireActivity(), session)) return
         // Stored here so that the scroll listener's next-page check compares against the page
         // actually requested.
         currentPage = pageNo;
@@ -508,7 +509,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
 
             // Unlike the level and search requests, this URL is not percent-decoded after
             // encryption.
-            tt = AppUtils.encryptUrl(session, tt)
+            tt = MintUtils.buildSignedUrl(session, tt)
         } catch (e: Exception) {
         }
         val checkSessionExpired = OrderPageCallback(this@OrderListFragment, pageNo)
@@ -804,13 +805,13 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
             val currentSession = fragment.session
             // throws when the fragment is no longer attached
             fragment.requireContext()
-            return AppUtils.getHeaders(currentSession)
+            return MintUtils.getHeaders(currentSession)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             // Runs on Volley's network thread, before the string body is decoded with the charset
             // from the response headers.
-            AppUtils.handleResponse(fragment.session, response, fragment.requireActivity())
+            MintUtils.handleNetworkResponse(fragment.session, response, fragment.requireActivity())
             return super.parseNetworkResponse(response)
         }
     }

@@ -2,7 +2,7 @@ package app.dashboard.menu;
 
 import android.app.Activity;
 
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import app.callback2.CallbackDispatcher;
@@ -24,7 +24,7 @@ public final class ActivityRequest extends com.android.volley.toolbox.StringRequ
         Objects.requireNonNull(userSession);
         Activity activity = this.owner.activity;
         Objects.requireNonNull(activity);
-        return AppUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ActivityRequest extends com.android.volley.toolbox.StringRequ
         Objects.requireNonNull(userSession);
         Activity activity = this.owner.activity;
         Objects.requireNonNull(activity);
-        AppUtils.handleResponse(userSession, networkResponse, activity);
+        MintUtils.handleNetworkResponse(userSession, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }
 

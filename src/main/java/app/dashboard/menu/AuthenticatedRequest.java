@@ -1,6 +1,7 @@
 package app.dashboard.menu;
 
 import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import app.callback3.ResponseCallback;
@@ -22,14 +23,14 @@ public final class AuthenticatedRequest extends com.android.volley.toolbox.Strin
         // Fails fast if the fragment has no session, both here and in u.
         Objects.requireNonNull(userSession);
         this.owner.S0();
-        return AppUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.owner.userSession;
         Objects.requireNonNull(userSession);
-        AppUtils.handleResponse(userSession, networkResponse, this.owner.Q0());
+        MintUtils.handleNetworkResponse(userSession, networkResponse, this.owner.Q0());
         return super.parseNetworkResponse(networkResponse);
     }
 

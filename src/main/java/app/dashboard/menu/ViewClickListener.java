@@ -19,7 +19,7 @@ import com.iw.jksecurities.R;
 
 import app.core.ApiAction;
 import app.core.ApiConstants;
-import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.DateUtilsKt;
 import app.core.HttpMethod;
 import app.core.KtorHelper;
@@ -222,7 +222,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
                     // When the action is restricted, no request is sent, but the dialog still
                     // closes below.
-                    if (!AppUtils.isActionRestricted(lanvaRaFragment.requireActivity(), session)) {
+                    if (!MintUtils.isSessionInvalid(lanvaRaFragment.requireActivity(), session)) {
                         String url;
                         try {
                             JSONObject selectedUser = new JSONObject();
@@ -231,8 +231,8 @@ public final class ViewClickListener implements View.OnClickListener {
                             // In client mode a broker user reports on the selected client.
                             // Otherwise the report is for the logged-in user.
                             if (lanvaRaFragment.getSession().isClientMode() && Objects.equals(lanvaRaFragment.getSession().getUserType(), "broker")) {
-                                investorUid = AppUtils.getSelectedClient(lanvaRaFragment.getSession()).optString("uid");
-                                levelNo = AppUtils.getSelectedClient(lanvaRaFragment.getSession()).optString("levelNo");
+                                investorUid = MintUtils.getClientJson(lanvaRaFragment.getSession()).optString("uid");
+                                levelNo = MintUtils.getClientJson(lanvaRaFragment.getSession()).optString("levelNo");
                             } else {
                                 investorUid = lanvaRaFragment.getSession().getUid();
                                 levelNo = lanvaRaFragment.getSession().getLevelNo();
@@ -290,7 +290,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             url = "https://" + lanvaRaFragment.getSession().getSubdomain() + lanvaRaFragment.getSession().getDomain() + ApiConstants.REPORT_DOWNLOAD_PATH + "purpose=" + purpose + "&purposeVal=" + purposeVal + clubTxnsParam + "&ccWithRm=" + lanvaRaFragment.dialogBinding.firstCheckBox.isChecked() + "&filters=" + filters + "&brokerUid=" + brokerUid + "&investorUid=" + investorUid + "&selectedUser=" + selectedUser + "&isCurrentFy=" + lanvaRaFragment.isCurrentYear + "&endDate=" + lanvaRaFragment.maxYear + preferencesParam;
                             try {
                                 // If prepareUrl throws, the unprepared URL is kept.
-                                url = AppUtils.prepareUrl(lanvaRaFragment.getSession(), url);
+                                url = MintUtils.buildSignedUrl(lanvaRaFragment.getSession(), url);
                             } catch (Exception ignored) {
                             }
                         } catch (Exception e) {

@@ -33,6 +33,7 @@ import helpers.SessionUtils;
 
 import app.core.ApiConstants;
 import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import lorvabex.common.allprofiles.BseProfileActivity;
@@ -259,7 +260,7 @@ public final class NomineeAuthBseActivity extends SchedulingBaseActivity {
                 Intrinsics.checkNotNull(signingSession);
                 // The queued URL is the result of AppUtils.buildRequestUrl on the plain URL. If
                 // that call throws, the plain URL stays.
-                url.element = AppUtils.buildRequestUrl(signingSession, requestUrl);
+                url.element = MintUtils.buildSignedUrl(signingSession, requestUrl);
             } catch (Exception ignored) {
             }
 
@@ -447,7 +448,7 @@ public final class NomineeAuthBseActivity extends SchedulingBaseActivity {
         if (this.appSession != null) {
             UserSession session = this.appSession;
             Intrinsics.checkNotNull(session);
-            AppUtils.onSessionStart(this, session);
+            MintUtils.isSessionInvalid(this, session);
         }
 
     }
