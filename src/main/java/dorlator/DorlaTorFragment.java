@@ -34,7 +34,6 @@ import app.core2.ClickSoundPlayer;
 
 import parsers.IntInputParser;
 import formatting.TextFormatter;
-import roles.UserRoles;
 import session.SessionUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -467,7 +466,7 @@ public class DorlaTorFragment extends BaseFragment
                             } else if (input > 99) {
                                 rateInput.setText("99");
                             } else {
-                                rateInput.setText(UserRoles.concat("", input));
+                                rateInput.setText(androidx.activity.y_2.d("", input));
                             }
 
                             if (brokerActivity != null) {
@@ -567,7 +566,7 @@ public class DorlaTorFragment extends BaseFragment
                             } else if (input > 120) {
                                 delayInput.setText("120");
                             } else {
-                                delayInput.setText(UserRoles.concat("", input));
+                                delayInput.setText(androidx.activity.y_2.d("", input));
                             }
 
                             if (brokerActivity != null) {

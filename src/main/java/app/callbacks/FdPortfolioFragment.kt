@@ -34,7 +34,7 @@ import lorvabex.client.activity.ClientActivity
 import lorvabex.client.fragments.others.ToolbarFragment
 import lorvabex.common.debugmode.db.ApiDataBase
 import lorvabex.utils.BaseFragment
-import roles.UserRoles
+import auth.UserRoles
 import session.SessionUtils
 
 import com.iw.jksecurities.R

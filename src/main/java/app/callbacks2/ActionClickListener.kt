@@ -29,7 +29,7 @@ import app.goal.GoalFormFragment
 import app.kyc2.FragKycGenerate
 import listeners.FocusChangeDispatcher
 import handlers.ErrorDispatcher
-import helpers.UserRoles
+import auth.UserRoles
 import app.listeners2.BankFragment
 import app.listeners2.BrokerBseRequest
 import app.listeners2.BrokerBseSessionExpiryListener
@@ -112,7 +112,7 @@ class ActionClickListener(
             1 -> (target as WebActivity).finish()
 
             2 -> (target as BrokerBse_DocSubmitActivity).let { activity ->
-                val intent = if (UserRoles.isRole(activity.session, "broker")) {
+                val intent = if (UserRoles.hasRole(activity.session, "broker")) {
                     // The selected client is cleared and the broker-login flag is set before the
                     // broker home starts.
                     activity.session!!.setSelectedClient("")

@@ -38,7 +38,7 @@ import app.databinding.BaseHomeBinding
 import app.decoration.SectionItemDecoration
 import app.listeners4.ClickRouter
 import app.model.RecyclerViewModel
-import app.roles.UserRoles
+import auth.UserRoles
 import app.session.SessionUtils
 import com.iw.jksecurities.R
 import com.squareup.picasso.Picasso
@@ -736,7 +736,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
             ))
             sampleList.add(         RecyclerViewModel(6, "", "","",0, userSession!!.getLogoUrl(),null,"logo"))
             // The settings row is left out for broker users.
-            if(!UserRoles.isUserType(userSession, "broker"))
+            if(!UserRoles.hasRole(userSession, "broker"))
             sampleList.add(RecyclerViewModel(4,
                 getString(R.string.dashboard_sec_settings), website, "",R.drawable.ic_sidebar_settings,
                 "",
@@ -1043,7 +1043,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
 
                     if (TextUtils.isEmpty((userSession!!.getSubdomain()))) {
                         congratesUrl = if (userSession!!.isLoggedIn()) {
-                            if (UserRoles.isUserType(
+                            if (UserRoles.hasRole(
                                     userSession,
                                     "broker"
                                 ) && userSession!!.getClientObject().length() == 0
@@ -1072,7 +1072,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                         }
                     } else {
                         if (userSession!!.isLoggedIn()) {
-                            if (UserRoles.isUserType(
+                            if (UserRoles.hasRole(
                                     userSession,
                                     "broker"
                                 ) && userSession!!.getClientObject().length() == 0

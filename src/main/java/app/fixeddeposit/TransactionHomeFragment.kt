@@ -26,7 +26,7 @@ import lorvabex.client.fragments.others.ToolbarFragment
 import org.json.JSONException
 import org.json.JSONObject
 import permissions.PermissionSet
-import roles.UserRoles
+import auth.UserRoles
 import tasks.TaskRunnable
 import ui.broker.FilterFragment
 
@@ -90,7 +90,7 @@ class TransactionHomeFragment : BindingFragment(), ToolbarFragment.ToolbarListen
         val mPermissions = PermissionSet(3)
         // A logged-in broker with no client selected reads "feature57". Every other user reads
         // "feature1003".
-        val featureStr = if (session!!.isLoggedIn() && UserRoles.isUserType(session!!, "broker")
+        val featureStr = if (session!!.isLoggedIn() && UserRoles.hasRole(session!!, "broker")
             && session!!.getClientObject().isEmpty()
         ) {
             "feature57"

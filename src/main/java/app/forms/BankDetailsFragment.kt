@@ -31,7 +31,7 @@ import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
 import app.forms.ActionClickListener2
 import network.ApiClient
 import org.json.JSONObject
-import roles.UserRoles
+import auth.UserRoles
 import app.listeners2.SpinnerItemClickListener
 import utils.SessionUtils
 import java.util.ArrayList
@@ -70,7 +70,7 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
         // Broker endpoints are used only for a broker with an empty client object; any other
         // session goes down the investor branch, which adds investorUid and selectedUser to the
         // query.
-        isBroker = UserRoles.isUserType(clientInfo, "broker") && clientInfo!!.getClientObject().length() == 0
+        isBroker = UserRoles.hasRole(clientInfo, "broker") && clientInfo!!.getClientObject().length() == 0
        accType = resources.getStringArray(R.array.account_type_mfu);
         val filter = AccountNumberFilter(1)
         // The 11-character cap matches the length check in ifscWatcher, so a longer code can never

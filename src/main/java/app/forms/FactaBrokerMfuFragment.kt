@@ -21,7 +21,7 @@ import app.core.showFragmentToast
 import app.databinding.RegistrationFormBinding
 import app.lorvabex.dispatch.CallbackDispatcher
 import app.listeners.ClickDispatcher
-import app.roles.UserRoles
+import auth.UserRoles
 import app.session.SessionUtils
 import app.listeners2.CheckedChangeDispatcher
 import app.widgets.CountryItemSelector
@@ -123,7 +123,7 @@ class FactaBrokerMfuFragment :
         // The broker endpoint takes only the canid. The other branch also sends investorUid and
         // selectedUser from the session. The same condition chooses the client URL below, so both
         // requests always use the same variant.
-        val taxInfoBase = if (UserRoles.isUserType(investor, "broker") &&
+        val taxInfoBase = if (UserRoles.hasRole(investor, "broker") &&
             v_2.a(investor, "getClientObject(...)") == 0
         ) {
             "https://" + investor!!.getBaseHost() + investor!!.getApiPath() +
@@ -156,7 +156,7 @@ class FactaBrokerMfuFragment :
         binding.btnNext.isEnabled       = false
         binding.btnSave.isEnabled       = false
 
-        val getClientBase = if (UserRoles.isUserType(investor, "broker") &&
+        val getClientBase = if (UserRoles.hasRole(investor, "broker") &&
             v_2.a(investor, "getClientObject(...)") == 0
         ) {
             "https://" + investor!!.getBaseHost() + investor!!.getApiPath() + ApiConstants.GET_CLIENT_BROKER

@@ -35,7 +35,7 @@ import network.ApiClient
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import roles.UserRoles
+import auth.UserRoles
 import session.SessionUtils
 
 /**

@@ -26,7 +26,7 @@ import app.core.showFragmentToast
 import app.databinding.InvestorFormBinding
 import app.databinding.NomineeItemBinding
 import app.databinding.OrderOptionsBinding
-import app.roles.UserRoles
+import auth.UserRoles
 import app.session.SessionUtils
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication

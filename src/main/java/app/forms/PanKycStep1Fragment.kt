@@ -19,7 +19,7 @@ import app.core.showError
 import app.databinding.FragStep1PanKycMfuBinding
 import app.dispatch.ListenerDispatcher
 import app.listeners.HolderMinorDobClickListener
-import app.roles.UserRoles
+import auth.UserRoles
 import app.ui.handlers.SubmitClickHandler
 import app.util.SessionUtils
 import com.android.volley.toolbox.Volley

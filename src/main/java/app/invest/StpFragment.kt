@@ -36,7 +36,7 @@ import app.listeners2.RadioGroupListener
 import app.navigation.UiRunnable
 import app.orders.OrderResponseListener
 import app.requests.SchemeDetailsRequestHelper
-import app.roles.UserRoles
+import auth.UserRoles
 import app.session.SessionUtils
 import app.ui.click.ClickDispatcher
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
@@ -633,7 +633,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         clientActivity!!.attachFragment(this)
         binding.llExtraInfo.visibility = View.GONE
         // Only broker sessions load invest-online details here.
-        if (UserRoles.hasUserType(investorProfile, "broker")) {
+        if (UserRoles.hasRole(investorProfile, "broker")) {
             if (!CommonUtils.shouldSkipRequest(requireActivity(), investorProfile!!) &&
                 SessionUtils.getSessionFlag(investorProfile) != "1"
             ) {

@@ -34,7 +34,7 @@ import app.databinding.BalanceBinding
 import app.forms.CallbackHandler
 import app.listeners2.CheckedChangeDispatcher
 import app.broker.personalinfo.ResultDispatcher
-import app.roles.UserRoles
+import auth.UserRoles
 import app.session.SessionUtils
 import app.tasks.TaskRunnable
 import app.util.DateUtils

@@ -36,7 +36,7 @@ import app.core.PanTextWatcher
 import app.common.SessionUtils
 import com.android.volley.toolbox.Volley
 import app.loading.LoadingIndicator
-import app.roles.UserRoles
+import auth.UserRoles
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale

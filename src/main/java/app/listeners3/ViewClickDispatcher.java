@@ -64,7 +64,7 @@ import navigation.ClientNavigation;
 import network.ApiClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import roles.UserRoles;
+import auth.UserRoles;
 import session.SessionUtils;
 import textutil.TextFormatter;
 
@@ -212,7 +212,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // "item".
                             jSONObject.put("can", mfuTransactionActivity.canId);
                             jSONObject.put("mfuid", mfuTransactionActivity.mfuid);
-                            if (UserRoles.hasUserType(mfuTransactionActivity.userSession, "broker")) {
+                            if (UserRoles.hasRole(mfuTransactionActivity.userSession, "broker")) {
                                 // Brokers with exactly one ARN always send that ARN, whatever
                                 // arnIndex holds. With zero or several ARNs the choice comes from
                                 // arnIndex.
@@ -279,7 +279,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // This repeats the ARN choice made for the top-level request, with the
                             // same one-ahead index rule. A change to either copy has to be made in
                             // both places.
-                            if (UserRoles.hasUserType(mfuTransactionActivity.userSession, "broker")) {
+                            if (UserRoles.hasRole(mfuTransactionActivity.userSession, "broker")) {
                                 if (mfuTransactionActivity.arnList.size() == 1) {
                                     Object arn = mfuTransactionActivity.arnList.get(0);
                                     Intrinsics.checkNotNullExpressionValue(arn, "get(...)");

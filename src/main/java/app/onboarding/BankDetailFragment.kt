@@ -34,7 +34,7 @@ import java.util.ArrayList
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import roles.UserRoles
+import auth.UserRoles
 import session.SessionUtils
 
 class BankDetailFragment : BaseFragment() {
@@ -428,7 +428,7 @@ class BankDetailFragment : BaseFragment() {
                 val urlRefIfsc = Ref.ObjectRef<String>()
                 // A logged-in broker with an empty client object gets the URL without
                 // selectedUser. Every other case adds it.
-                val ifscApiUrl = if (user!!.isUserLoggedIn() && UserRoles.isUserType(user, "broker") && user!!.getClientObject().isEmpty()) {
+                val ifscApiUrl = if (user!!.isUserLoggedIn() && UserRoles.hasRole(user, "broker") && user!!.getClientObject().isEmpty()) {
                     "https://$domainName${user!!.getApiPath()}${ApiConstants.IFSC_DETAILS}?ifsc=$enteredIfsc"
                 } else {
                     "https://$domainName${user!!.getApiPath()}${ApiConstants.IFSC_DETAILS}?ifsc=$enteredIfsc&selectedUser=${SessionUtils.getSelectedUser(user)}"

@@ -10,7 +10,7 @@ import lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.onboarding.DocSubmitActivity;
 import kotlin.jvm.internal.Intrinsics;
-import roles.UserRoles;
+import auth.UserRoles;
 import session.SessionUtils;
 
 import org.json.JSONObject;
@@ -90,7 +90,7 @@ implements View.OnClickListener {
                 Intent intent;
                 // A broker where v_2.a returns zero goes to the pending onboarding list. Anyone
                 // else goes to ClientActivity.
-                if (UserRoles.isRole(docSubmitActivity.client, "broker")
+                if (UserRoles.hasRole(docSubmitActivity.client, "broker")
                         && com.google.android.material.datepicker.v_2.a(docSubmitActivity.client, "getClientObject(...)") == 0) {
                     intent = new Intent(docSubmitActivity.getApplicationContext(), BrokerMfuPendingOnboardListActivity.class);
                 } else {

@@ -28,8 +28,7 @@ import app.text.DelimiterSplitter;
 import app.text.StringUtils;
 import app.text.StringUtils2;
 import app.ui.click.ClickDispatcher;
-import app.user.UserRoles;
-
+import auth.UserRoles;
 import com.iw.jksecurities.R;
 
 import lorvabex.activity.WebViewActivity;
@@ -442,7 +441,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
             }
         } else {
             // Broker users never use the stored contactDetails; they always get an empty object.
-            if (UserRoles.isUserType(preferences, "broker")) {
+            if (UserRoles.hasRole(preferences, "broker")) {
                 contactDetails = new JSONObject();
             } else {
                 // If the stored text is empty or invalid, parsing throws and contactDetails keeps
@@ -458,7 +457,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
             // A non-empty contactDetails replaces the flat phone and email fields with the summary
             // panel.
             if (contactDetails != null && contactDetails.length() > 0) {
-                if (!UserRoles.isUserType(preferences, "broker")) {
+                if (!UserRoles.hasRole(preferences, "broker")) {
                     showContactDetails();
                     ((ProfileSummaryBinding) getBinding()).summaryLayout.setVisibility(View.VISIBLE);
                 } else {

@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.r_2
 import com.google.android.material.datepicker.u_2
 import com.iw.jksecurities.R
-import f.UserRoles
+import auth.UserRoles
 import lorvabex.activity.LoginActivity
 import lorvabex.activity.WebActivity
 import lorvabex.broker.activity.BrokerActivity
@@ -90,7 +90,7 @@ class ClickDispatcher(val clickId: Int, val target: Any): View.OnClickListener{
             }
             6->(target as lorvabex.common.onboarding.DocSuccessActivity).run {
                 val launchIntent: Intent
-                if (UserRoles.isUserType(session, "broker")) {
+                if (UserRoles.hasRole(session, "broker")) {
                     session!!.setClientId("")
                     launchIntent = Intent(applicationContext, BrokerActivity::class.java)
                     // CLEAR_TASK with NEW_TASK empties the back stack, so Back cannot return to

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.core.UserSession;
-import app.roles.UserRoles;
+import auth.UserRoles;
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import app.auth.UserRoles
+import auth.UserRoles
 import app.callbacks2.ActionClickListener
 import app.callbacks3.CallbackDispatcher
 import app.callbacks3.MultiCallback
@@ -124,7 +124,7 @@ class FatcaDetailsFragment : BaseFragment() {
         previousObject = JSONObject(response)
         // Broker mode requires a logged-in session in the "broker" role. It controls the broker
         // layout and whether selectedUser goes into the submitted body.
-        brokerMode = session!!.isLoggedIn && UserRoles.isUserInRole(session, "broker")
+        brokerMode = session!!.isLoggedIn && UserRoles.hasRole(session, "broker")
 
         layBroker.visibility = if (brokerMode) View.VISIBLE else View.GONE
 

@@ -36,7 +36,7 @@ import app.listeners2.ItemClickDispatcher
 import app.listeners4.ClickRouter
 import app.logging.AppLogger
 import app.responses.NomineeResponseCallback
-import app.roles.UserRoles
+import auth.UserRoles
 import app.session.SessionUtils
 import app.ui.click.ClickActionHandler
 import app.ui.handlers.ClickHandler

@@ -110,7 +110,7 @@ import app.clicks.SipPurchaseFragment2;
 import purchase.SipResponseListener;
 import riskprofile.RiskProfileRequest;
 import riskprofile.RiskProfileRetryPolicy;
-import roles.UserRoles;
+import auth.UserRoles;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import session.SessionUtils;
@@ -622,7 +622,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 // v_2.a check on the client object returns 0. Everyone else takes
                                 // the investor endpoint, and level "1" users stop there without a
                                 // request.
-                                if (client2.isLoggedIn() && UserRoles.isUserType(activity.client, "broker")
+                                if (client2.isLoggedIn() && UserRoles.hasRole(activity.client, "broker")
                                         && v_2.a(activity.client, "getClientObject(...)") == 0) {
                                     domainName = activity.domainName;
                                     UserSession client3 = activity.client;
@@ -669,7 +669,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 UserSession client2 = activity.client;
                                 Intrinsics.checkNotNull(client2);
                                 String url;
-                                if (client2.isLoggedIn() && UserRoles.isUserType(activity.client, "broker")
+                                if (client2.isLoggedIn() && UserRoles.hasRole(activity.client, "broker")
                                         && v_2.a(activity.client, "getClientObject(...)") == 0) {
                                     String domainName = activity.domainName;
                                     UserSession client3 = activity.client;
@@ -716,7 +716,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 // This is the same broker test as in the NSE and BSE branches,
                                 // held in a variable because it also decides whether selectedUser
                                 // is sent.
-                                boolean isBrokerWithoutClient = UserRoles.isUserType(activity.client, "broker")
+                                boolean isBrokerWithoutClient = UserRoles.hasRole(activity.client, "broker")
                                         && v_2.a(activity.client, "getClientObject(...)") == 0;
                                 String domainName = activity.domainName;
                                 UserSession client2 = activity.client;

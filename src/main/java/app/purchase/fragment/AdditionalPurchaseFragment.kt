@@ -34,7 +34,7 @@ import app.core.jsonArrayContains
 import app.core.showFragmentToast
 import app.core.BindingFragment
 import app.session.SessionUtils
-import app.roles.UserRoles
+import auth.UserRoles
 import app.callbacks2.ResponseCallback
 import app.callbacks3.ResponseCallback2
 import app.databinding.FormBinding2
@@ -91,7 +91,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
 
         // The invest-online request runs only for broker sessions, and not when shouldSkipRequest
         // says to skip it.
-        if (UserRoles.isUserType(investor, "broker")) {
+        if (UserRoles.hasRole(investor, "broker")) {
             if (!MintUtils.shouldSkipRequest(requireContext(), investor!!)) {
                 var url = ""
                 try {

@@ -67,7 +67,7 @@ import nseonboarding.ResponseCallbackA
 import nseonboarding.SessionRetryPolicy
 import org.json.JSONArray
 import org.json.JSONObject
-import roles.UserRoles
+import auth.UserRoles
 import scheduling.DialogClickListener
 import app.callbacks2.SchedulingBaseActivity
 import tasks.AnalyticsEventTask
@@ -133,7 +133,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
         stepBundle = Bundle()
         // Broker mode needs a logged-in session, the "broker" role and getClientObject returning
         // 0. Otherwise client endpoints are used and selectedUser is added to requests.
-        isBroker = session!!.isLoggedIn() && UserRoles.hasType(session, "broker") && getClientObject(session) == 0
+        isBroker = session!!.isLoggedIn() && UserRoles.hasRole(session, "broker") && getClientObject(session) == 0
         val dataIntent = intent
         val extras = dataIntent.extras
         if (extras != null && extras.containsKey("call_from")) {
@@ -590,19 +590,19 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
                 showFragment(fragment)
                 binding.toolbar.tvTitle.text= getString(R.string.toolBar_title_on_boarding_pan)
                 // Step indicator colours
-                UserRoles.tintView(this, R.color.colorPrimary, binding.stepper.fabStep1)
+                com.google.android.material.datepicker.s_2.h(this, R.color.colorPrimary, binding.stepper.fabStep1)
                 binding.stepper.viewLine1.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.stepper.tvStep1.setTextColor(ContextCompat.getColor(this, R.color.colorWhite))
-                UserRoles.tintView(this, R.color.white, binding.stepper.fabStep2)
+                com.google.android.material.datepicker.s_2.h(this, R.color.white, binding.stepper.fabStep2)
                 binding.stepper.viewLine2.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
                 binding.stepper.tvStep2.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
-                UserRoles.tintView(this, R.color.white, binding.stepper.fabStep3)
+                com.google.android.material.datepicker.s_2.h(this, R.color.white, binding.stepper.fabStep3)
                 binding.stepper.viewLine3.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
                 binding.stepper.tvStep3.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
-                UserRoles.tintView(this, R.color.white, binding.stepper.fabStep4)
+                com.google.android.material.datepicker.s_2.h(this, R.color.white, binding.stepper.fabStep4)
                 binding.stepper.viewLine4.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
                 binding.stepper.tvStep4.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
-                UserRoles.tintView(this, R.color.white, binding.stepper.fabStep5)
+                com.google.android.material.datepicker.s_2.h(this, R.color.white, binding.stepper.fabStep5)
                 // Step 5 has no line after it, so only its circle and text are set.
                 binding.stepper.tvStep5.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
             }
@@ -613,19 +613,19 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
                 showFragment(fragment)
                 binding.toolbar.tvTitle.text = getString(R.string.toolBar_title_on_boarding_personal)
                 // Step indicator colours
-                UserRoles.tintView(this, R.color.colorPrimary, binding.stepper.fabStep1)
+                com.google.android.material.datepicker.s_2.h(this, R.color.colorPrimary, binding.stepper.fabStep1)
                 binding.stepper.viewLine1.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.stepper.tvStep1.setTextColor(ContextCompat.getColor(this, R.color.colorWhite))
-                UserRoles.tintView(this, R.color.colorPrimary, binding.stepper.fabStep2)
+                com.google.android.material.datepicker.s_2.h(this, R.color.colorPrimary, binding.stepper.fabStep2)
                 binding.stepper.viewLine2.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.stepper.tvStep2.setTextColor(ContextCompat.getColor(this, R.color.white))
-                UserRoles.tintView(this, R.color.white, binding.stepper.fabStep3)
+                com.google.android.material.datepicker.s_2.h(this, R.color.white, binding.stepper.fabStep3)
                 binding.stepper.viewLine3.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
                 binding.stepper.tvStep3.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
-                UserRoles.tintView(this, R.color.white, binding.stepper.fabStep4)
+                com.google.android.material.datepicker.s_2.h(this, R.color.white, binding.stepper.fabStep4)
                 binding.stepper.viewLine4.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
                 binding.stepper.tvStep4.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
-                UserRoles.tintView(this, R.color.white, binding.stepper.fabStep5)
+                com.google.android.material.datepicker.s_2.h(this, R.color.white, binding.stepper.fabStep5)
                 binding.stepper.tvStep5.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
             }
 
@@ -635,19 +635,19 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
                 showFragment(fragment)
                 binding.toolbar.tvTitle.text= getString(R.string.toolBar_title_on_boarding_nominee_details)
                 // Step indicator colours
-                UserRoles.tintView(this, R.color.colorPrimary, binding.stepper.fabStep1)
+                com.google.android.material.datepicker.s_2.h(this, R.color.colorPrimary, binding.stepper.fabStep1)
                 binding.stepper.viewLine1.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.stepper.tvStep1.setTextColor(ContextCompat.getColor(this, R.color.colorWhite))
-                UserRoles.tintView(this, R.color.colorPrimary, binding.stepper.fabStep2)
+                com.google.android.material.datepicker.s_2.h(this, R.color.colorPrimary, binding.stepper.fabStep2)
                 binding.stepper.viewLine2.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.stepper.tvStep2.setTextColor(ContextCompat.getColor(this, R.color.white))
-                UserRoles.tintView(this, R.color.colorPrimary, binding.stepper.fabStep3)
+                com.google.android.material.datepicker.s_2.h(this, R.color.colorPrimary, binding.stepper.fabStep3)
                 binding.stepper.viewLine3.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.stepper.tvStep3.setTextColor(ContextCompat.getColor(this, R.color.white))
-                UserRoles.tintView(this, R.color.white, binding.stepper.fabStep4)
+                com.google.android.material.datepicker.s_2.h(this, R.color.white, binding.stepper.fabStep4)
                 binding.stepper.viewLine4.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
                 binding.stepper.tvStep4.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
-                UserRoles.tintView(this, R.color.white, binding.stepper.fabStep5)
+                com.google.android.material.datepicker.s_2.h(this, R.color.white, binding.stepper.fabStep5)
                 binding.stepper.tvStep5.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
             }
 
@@ -657,19 +657,19 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
                 showFragment(fragment)
                 binding.toolbar.tvTitle.text = getString(R.string.toolBar_title_on_boarding_bank_details)
                 // Step indicator colours
-                UserRoles.tintView(this, R.color.colorPrimary, binding.stepper.fabStep1)
+                com.google.android.material.datepicker.s_2.h(this, R.color.colorPrimary, binding.stepper.fabStep1)
                 binding.stepper.viewLine1.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.stepper.tvStep1.setTextColor(ContextCompat.getColor(this, R.color.colorWhite))
-                UserRoles.tintView(this, R.color.colorPrimary, binding.stepper.fabStep2)
+                com.google.android.material.datepicker.s_2.h(this, R.color.colorPrimary, binding.stepper.fabStep2)
                 binding.stepper.viewLine2.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.stepper.tvStep2.setTextColor(ContextCompat.getColor(this, R.color.white))
-                UserRoles.tintView(this, R.color.colorPrimary, binding.stepper.fabStep3)
+                com.google.android.material.datepicker.s_2.h(this, R.color.colorPrimary, binding.stepper.fabStep3)
                 binding.stepper.viewLine3.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.stepper.tvStep3.setTextColor(ContextCompat.getColor(this, R.color.white))
-                UserRoles.tintView(this, R.color.colorPrimary, binding.stepper.fabStep4)
+                com.google.android.material.datepicker.s_2.h(this, R.color.colorPrimary, binding.stepper.fabStep4)
                 binding.stepper.viewLine4.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.stepper.tvStep4.setTextColor(ContextCompat.getColor(this, R.color.white))
-                UserRoles.tintView(this, R.color.white, binding.stepper.fabStep5)
+                com.google.android.material.datepicker.s_2.h(this, R.color.white, binding.stepper.fabStep5)
                 binding.stepper.tvStep5.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
             }
 
@@ -679,19 +679,19 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
                 showFragment(fragment)
                 binding.toolbar.tvTitle.text = getString(R.string.toolBar_title_on_boarding_fatca)
                 // Step indicator colours
-                UserRoles.tintView(this, R.color.colorPrimary, binding.stepper.fabStep1)
+                com.google.android.material.datepicker.s_2.h(this, R.color.colorPrimary, binding.stepper.fabStep1)
                 binding.stepper.viewLine1.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.stepper.tvStep1.setTextColor(ContextCompat.getColor(this, R.color.colorWhite))
-                UserRoles.tintView(this, R.color.colorPrimary, binding.stepper.fabStep2)
+                com.google.android.material.datepicker.s_2.h(this, R.color.colorPrimary, binding.stepper.fabStep2)
                 binding.stepper.viewLine2.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.stepper.tvStep2.setTextColor(ContextCompat.getColor(this, R.color.white))
-                UserRoles.tintView(this, R.color.colorPrimary, binding.stepper.fabStep3)
+                com.google.android.material.datepicker.s_2.h(this, R.color.colorPrimary, binding.stepper.fabStep3)
                 binding.stepper.viewLine3.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.stepper.tvStep3.setTextColor(ContextCompat.getColor(this, R.color.white))
-                UserRoles.tintView(this, R.color.colorPrimary, binding.stepper.fabStep4)
+                com.google.android.material.datepicker.s_2.h(this, R.color.colorPrimary, binding.stepper.fabStep4)
                 binding.stepper.viewLine4.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.stepper.tvStep4.setTextColor(ContextCompat.getColor(this, R.color.white))
-                UserRoles.tintView(this, R.color.colorPrimary, binding.stepper.fabStep5)
+                com.google.android.material.datepicker.s_2.h(this, R.color.colorPrimary, binding.stepper.fabStep5)
                 binding.stepper.tvStep5.setTextColor(ContextCompat.getColor(this, R.color.white))
             }
         }

@@ -24,7 +24,7 @@ import app.navigation.HostActivity;
 import app.onboarding.CanNumberLoader;
 import app.onboarding.IinNumberFetcher;
 import app.onboarding.UccLoader;
-import app.roles.UserRoles;
+import auth.UserRoles;
 import app.text.DelimiterSplitter;
 import app.text.StringUtils;
 import app.util.SessionUtils;
@@ -320,7 +320,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
             this.profileList = new ArrayList();
             this.mBundle = new Bundle();
 
-            boolean isBroker = UserRoles.isUserType(this.session, "broker");
+            boolean isBroker = UserRoles.hasRole(this.session, "broker");
             int var10;
             // brkRole is 1 only for a broker whose client object is empty.
             if (isBroker && SessionChecks.clientObjectLength(this.session, "getClientObject(...)") == 0) {

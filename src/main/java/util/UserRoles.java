@@ -1,0 +1,13 @@
+package util;
+
+import java.util.Arrays;
+
+/** R8's outline of String.format over the first count arguments. */
+public final class UserRoles {
+    private UserRoles() {
+    }
+
+    public static String format(Object[] args, int count, String format, String expression) {
+        return String.format(format, Arrays.copyOf(args, count));
+    }
+}
