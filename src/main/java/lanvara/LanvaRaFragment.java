@@ -70,7 +70,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import session.SessionUtils;
 
 import app.text.DelimiterSplitter;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import transport.RequestQueueFactory;
 
@@ -621,7 +621,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
                     // For other reports, E-Mail keeps the checkbox checked but hidden, while the
                     // other formats clear it.
                     String selectedFormat = dialogBinding.fourthSpinner.getSelectedItem().toString().trim();
-                    if (StringUtils.equals(selectedFormat, "E-Mail", true)) {
+                    if (StringsKt.equals(selectedFormat, "E-Mail", true)) {
                         dialogBinding.secondCheckBox.setVisibility(View.GONE);
                         dialogBinding.secondCheckBox.setChecked(true);
                         return;
@@ -918,7 +918,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
                 Intrinsics.checkNotNullExpressionValue(year, "get(...)");
                 // Labels are compared with "FY " removed, so "FY 2024-2025" matches financialYear
                 // "2024-2025". With no match, the spinner stays at position 0.
-                String value = StringUtils.replace(year, "FY ", "");
+                String value = StringsKt.replace(year, "FY ", "", false);
 
                 // If match, select current position (with 0th index as default)
                 if (Intrinsics.areEqual(value, this.financialYear)) {

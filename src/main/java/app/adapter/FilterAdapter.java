@@ -22,7 +22,7 @@ import app.listeners2.DialogClickListener2;
 
 import org.json.JSONObject;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.broker.ui.ActionClickListener;
 
@@ -48,7 +48,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final int getItemCount() {
         // A list that has not been created yet counts as zero rows, so the view can be attached
         // before any data arrives.
-        if (StringUtils.equals(this.type, "scheme", true)) {
+        if (StringsKt.equals(this.type, "scheme", true)) {
             ArrayList<JSONObject> schemes = this.schemeItems;
             if (schemes != null) {
                 return schemes.size();
@@ -65,7 +65,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
-        if (StringUtils.equals(this.type, "scheme", true)) {
+        if (StringsKt.equals(this.type, "scheme", true)) {
             final JSONObject scheme = (JSONObject) w_2.e(this.schemeItems, i, "get(...)");
             filterViewHolder.binding.tvTitle.setText(scheme.optString("schemename"));
             filterViewHolder.binding.p.setOnClickListener(new DialogClickListener2(this, i, scheme, 2));

@@ -25,7 +25,7 @@ import app.listeners2.MultiActionClickListener;
 
 import org.json.JSONObject;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Lists one KYC row per holder and titles each row by its position.
@@ -88,7 +88,7 @@ public final class JointHolderAdapter extends RecyclerView.Adapter<RecyclerView.
         // "No" matches in any letter case and marks the row as not needing KYC. Both branches set
         // the visibility and both colours because rows are recycled. A branch that skipped one of
         // them would leave the previous row's look in place.
-        if (StringUtils.equals(kycData.getDoKyc(), "No", true)) {
+        if (StringsKt.equals(kycData.getDoKyc(), "No", true)) {
             View doKycView = kycViewHolder.binding.tvDoKyc;
             // 8 is View.GONE: the view is hidden and takes no layout space.
             doKycView.setVisibility(8);

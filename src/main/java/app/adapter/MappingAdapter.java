@@ -24,7 +24,7 @@ import app.listeners2.DialogItemClickRouter;
 
 import org.json.JSONObject;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.broker.ui.ActionClickListener;
 
@@ -64,7 +64,7 @@ public final class MappingAdapter extends RecyclerView.Adapter<RecyclerView.View
         try {
             MappingViewHolder mappingViewHolder = (MappingViewHolder) holder;
             final JSONObject item = (JSONObject) w_2.e(this.items, i, "get(...)");
-            if (StringUtils.equals(this.type, "scheme", true)) {
+            if (StringsKt.equals(this.type, "scheme", true)) {
                 if (this.mappedSchemes == null) {
                     this.mappedSchemes = new ArrayList<>();
                 }

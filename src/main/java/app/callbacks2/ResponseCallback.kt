@@ -34,7 +34,6 @@ import androidx.core.content.ContextCompat
 import l4.SessionUtils
 import ld.AlertDialogBuilder
 import kotlin.jvm.internal.Ref.ObjectRef
-import app.text.StringUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -358,13 +357,11 @@ class ResponseCallback : Response.Listener {
                                 // Failed and non-failed results both reach step 38 with the same
                                 // bundle. Only a non-failed payNow result can divert to the
                                 // payment screen.
-                                if (!StringUtils.equalsIgnoreCase(
-                                        responseData.optString("status"),
+                                if (!responseData.optString("status").equals(
                                         "failed", true
                                     )
                                 ) {
-                                    if (StringUtils.equalsIgnoreCase(
-                                            activity.paymentMode,
+                                    if (activity.paymentMode.equals(
                                             "payNow", true
                                         )
                                     ) {
@@ -373,8 +370,7 @@ class ResponseCallback : Response.Listener {
                                         // falls through to step 38.
                                         if (resultJson.length() > 0) {
                                             val paymentLink = resultJson.optString("paymentLink")
-                                            val paymentLink1 = StringUtils.replaceText(
-                                                StringUtils.replaceText(paymentLink, "<a href='", ""),
+                                            val paymentLink1 = paymentLink.replace("<a href='", "").replace(
                                                 "</a>", ""
                                             )
                                             // Strips the anchor markup and keeps the text before
@@ -402,7 +398,7 @@ class ResponseCallback : Response.Listener {
                                     val b = Bundle()
                                     b.putString(
                                         "payNowOptionType",
-                                        if (StringUtils.equalsIgnoreCase(activity.paymentMode, "payNow", true))
+                                        if (activity.paymentMode.equals("payNow", true))
                                             activity.binding.thirdSpinner.selectedItem.toString()
                                         else ""
                                     )
@@ -414,7 +410,7 @@ class ResponseCallback : Response.Listener {
                                     val b = Bundle()
                                     b.putString(
                                         "payNowOptionType",
-                                        if (StringUtils.equalsIgnoreCase(activity.paymentMode, "payNow", true))
+                                        if (activity.paymentMode.equals("payNow", true))
                                             activity.binding.thirdSpinner.selectedItem.toString()
                                         else ""
                                     )
@@ -578,7 +574,7 @@ class ResponseCallback : Response.Listener {
                                 ApiConstants.GET_CHECK_NSE_FATCA_API
                             )
                             // Check if the FATCA registration status is "Y"
-                            if (StringUtils.equalsIgnoreCase(result.optString("fatcaReg"), "Y", true)) {
+                            if (result.optString("fatcaReg").equals("Y", true)) {
                                 activity.stepBundle
                                 activity.showAccountConfirmDialog(message)
                             } else {
@@ -642,7 +638,7 @@ class ResponseCallback : Response.Listener {
                     // For this domain, matched ignoring case, video KYC is skipped and the flow
                     // returns to step 1 with a skip flag. All other domains get the video KYC
                     // dialog.
-                    if (StringUtils.equalsIgnoreCase(activity.domainName, "swadhyaay", true)) {
+                    if (activity.domainName.equals("swadhyaay", true)) {
                         activity.stepBundle.putString("isSkipVideoKyc", "true")
                         activity.navigateToStep(1, activity.stepBundle)
                     } else {

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.text.DelimiterSplitter;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.text.StringUtils2;
 
 import util.FormatHelper;
@@ -129,7 +129,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
         // optString gives the text "null" for a JSON null, so that text is treated like an empty
         // value. When the name is missing this way, txtSchemeName is not touched and keeps its
         // earlier text.
-        if (!TextUtils.isEmpty(jSONObject != null ? jSONObject.optString("schemeGroupName") : null) && !StringUtils.equalsIgnoreCase(jSONObject != null ? jSONObject.optString("schemeGroupName") : null, "null", true)) {
+        if (!TextUtils.isEmpty(jSONObject != null ? jSONObject.optString("schemeGroupName") : null) && !StringsKt.equals(jSONObject != null ? jSONObject.optString("schemeGroupName") : null, "null", true)) {
             ItemRowDashboardVelvoZoBinding itemRowDashboardVelvoZoBinding2 = binding;
             if (itemRowDashboardVelvoZoBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,7 +139,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
         }
         // The category gets the same check as the scheme name: an empty value or the text "null"
         // in any case leaves txtCategory unchanged.
-        if (!TextUtils.isEmpty(jSONObject != null ? jSONObject.optString("category") : null) && !StringUtils.equalsIgnoreCase(jSONObject != null ? jSONObject.optString("category") : null, "null", true)) {
+        if (!TextUtils.isEmpty(jSONObject != null ? jSONObject.optString("category") : null) && !StringsKt.equals(jSONObject != null ? jSONObject.optString("category") : null, "null", true)) {
             ItemRowDashboardVelvoZoBinding itemRowDashboardVelvoZoBinding3 = binding;
             if (itemRowDashboardVelvoZoBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -149,13 +149,13 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
         }
         // The logo is loaded only for a real fund name. Otherwise imgFundLogo is left as it was,
         // placeholder included.
-        if (jSONObject != null && !TextUtils.isEmpty(jSONObject.optString("fundName")) && !StringUtils.equalsIgnoreCase(jSONObject.optString("fundName"), "null", true)) {
+        if (jSONObject != null && !TextUtils.isEmpty(jSONObject.optString("fundName")) && !StringsKt.equals(jSONObject.optString("fundName"), "null", true)) {
             // The logo URL is the API logo prefix, then the fund name, then ".png". For example, a
             // fund name "A & B Fund" becomes the prefix followed by "A  B Fund.png" before
             // cleaning.
             String str2 = ConcatHelper.concat(ApiConstants.LOGO_URL_PREFIX, jSONObject.optString("fundName"), ".png");
             // the logo path is built from the fund name, so '&' and whitespace are stripped
-            String str2Cleaned = StringUtils2.contains(str2, "&", false) ? StringUtils.replace(str2, "&", "") : str2;
+            String str2Cleaned = StringUtils2.contains(str2, "&", false) ? StringsKt.replace(str2, "&", "", false) : str2;
             // Whitespace is matched by the regex "\s", so spaces left behind by removing '&' go
             // too. Continuing the example, "A  B Fund.png" ends as "ABFund.png".
             String replace = new DelimiterSplitter("\\s").replace(str2Cleaned, "");
@@ -193,7 +193,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
             // from. So a selection of "1day" still reads the "1Day" key. Every branch does the
             // same three things: colour txtReturns, format the value, then pick txtReturns as the
             // target of the final setText.
-            if (StringUtils.equalsIgnoreCase(str4, "1Day", true)) {
+            if (StringsKt.equals(str4, "1Day", true)) {
                 String value;
                 Boolean isNegative;
                 // A return counts as negative when its text contains a '-' anywhere, not only at
@@ -256,7 +256,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                     Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                     throw null;
                 }
-                if (StringUtils.equalsIgnoreCase(str5, "7Day", true)) {
+                if (StringsKt.equals(str5, "7Day", true)) {
                     String value;
                     Boolean isNegative;
                     if (jSONObject != null && (value = jSONObject.optString("7Day")) != null) {
@@ -309,7 +309,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                         Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                         throw null;
                     }
-                    if (StringUtils.equalsIgnoreCase(str6, "15Day", true)) {
+                    if (StringsKt.equals(str6, "15Day", true)) {
                         String value;
                         Boolean isNegative;
                         if (jSONObject != null && (value = jSONObject.optString("15Day")) != null) {
@@ -362,7 +362,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                             Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                             throw null;
                         }
-                        if (StringUtils.equalsIgnoreCase(str7, "30Day", true)) {
+                        if (StringsKt.equals(str7, "30Day", true)) {
                             String value;
                             Boolean isNegative;
                             if (jSONObject != null && (value = jSONObject.optString("30Day")) != null) {
@@ -415,7 +415,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                 throw null;
                             }
-                            if (StringUtils.equalsIgnoreCase(str8, "3Month", true)) {
+                            if (StringsKt.equals(str8, "3Month", true)) {
                                 String value;
                                 Boolean isNegative;
                                 if (jSONObject != null && (value = jSONObject.optString("3Month")) != null) {
@@ -468,7 +468,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                     Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                     throw null;
                                 }
-                                if (StringUtils.equalsIgnoreCase(str9, "6Month", true)) {
+                                if (StringsKt.equals(str9, "6Month", true)) {
                                     String value;
                                     Boolean isNegative;
                                     if (jSONObject != null && (value = jSONObject.optString("6Month")) != null) {
@@ -521,7 +521,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                         Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                         throw null;
                                     }
-                                    if (StringUtils.equalsIgnoreCase(str10, "1Year", true)) {
+                                    if (StringsKt.equals(str10, "1Year", true)) {
                                         String value;
                                         Boolean isNegative;
                                         if (jSONObject != null && (value = jSONObject.optString("1Year")) != null) {
@@ -574,7 +574,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                             Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                             throw null;
                                         }
-                                        if (StringUtils.equalsIgnoreCase(str11, "2Year", true)) {
+                                        if (StringsKt.equals(str11, "2Year", true)) {
                                             String value;
                                             Boolean isNegative;
                                             if (jSONObject != null && (value = jSONObject.optString("2Year")) != null) {
@@ -627,7 +627,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                 Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                                 throw null;
                                             }
-                                            if (StringUtils.equalsIgnoreCase(str12, "3Year", true)) {
+                                            if (StringsKt.equals(str12, "3Year", true)) {
                                                 String value;
                                                 Boolean isNegative;
                                                 if (jSONObject != null && (value = jSONObject.optString("3Year")) != null) {
@@ -680,7 +680,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                                     throw null;
                                                 }
-                                                if (StringUtils.equalsIgnoreCase(str13, "5Year", true)) {
+                                                if (StringsKt.equals(str13, "5Year", true)) {
                                                     String value;
                                                     Boolean isNegative;
                                                     if (jSONObject != null && (value = jSONObject.optString("5Year")) != null) {
@@ -737,7 +737,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                     // ends the bind here. Name, category and logo have
                                                     // already been set, but txtReturns keeps whatever
                                                     // text and colour it had before.
-                                                    if (!StringUtils.equalsIgnoreCase(str14, "10Year", true)) {
+                                                    if (!StringsKt.equals(str14, "10Year", true)) {
                                                         return;
                                                     }
                                                     String value;

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import app.launch.CoroutineLauncher;
 import app.model.KycData;
 import com.google.gson.reflect.TypeToken;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import lorvabex.common.checkkyc.CommonCheckKycActivity;
 
@@ -122,7 +122,7 @@ implements ResultCallback {
                     // runs CommonPanCheckCoroutine with the mapped entry. Any other value, or
                     // none, sets FALSE and runs CommonPanFetchCoroutine with the raw JSON.
                     // kycEnabled therefore ends up holding the last entry's outcome.
-                    if (StringUtils.equalsIgnoreCase(jSONObject3.optString("kycRequired"), "No", true)) {
+                    if (StringsKt.equals(jSONObject3.optString("kycRequired"), "No", true)) {
                         CommonCheckKycActivity commonCheckKycActivity = this.activity;
                         commonCheckKycActivity.kycEnabled = Boolean.TRUE;
                         lifecycleScope = androidx.activity.x_2.n(commonCheckKycActivity);

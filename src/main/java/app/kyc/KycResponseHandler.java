@@ -16,7 +16,7 @@ import kotlin.Unit;
 import app.launch.CoroutineLauncher;
 import app.model.KycData;
 import com.google.gson.reflect.TypeToken;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
 
@@ -108,7 +108,7 @@ implements ResultCallback {
                     // launches PanCheckCoroutine with the mapped entry. Any other value, or a
                     // missing key, sets FALSE and launches PanFetchCoroutine with the raw JSON
                     // only. kycEnabled therefore ends up holding the last entry's outcome.
-                    if (StringUtils.equalsIgnoreCase(jSONObject3.optString("kycRequired"), "No", true)) {
+                    if (StringsKt.equals(jSONObject3.optString("kycRequired"), "No", true)) {
                         CommonCheckKycFragment commonCheckKycFragment = this.fragment;
                         commonCheckKycFragment.kycEnabled = Boolean.TRUE;
                         LifecycleCoroutineScopeImpl lifecycleScope = androidx.activity.x_2.n(commonCheckKycFragment);

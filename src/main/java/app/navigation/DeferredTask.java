@@ -25,7 +25,7 @@ import app.meetingnotes.SubjectNotesFragment;
 import app.onboarding.OnboardingFragment;
 import app.purchase.fragment.AdditionalPurchaseFragment;
 import app.storage.ScheduleAdapter;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.text.StringUtils2;
 import app.viewmodel.SharedViewModel;
 
@@ -206,7 +206,7 @@ public final class DeferredTask implements Runnable {
                     TextView textView2 = binding2.textView7;
                     // Toggles the label, ignoring case. "Add to cart" becomes "go to cart" and
                     // hides textView13; any other text becomes "add to cart" and shows textView13.
-                    if (StringUtils.equalsIgnoreCase(textView2.getText().toString(), swpFragment.getString(R.string.add_to_cart), true)) {
+                    if (StringsKt.equals(textView2.getText().toString(), swpFragment.getString(R.string.add_to_cart), true)) {
                         ProfileFormBinding2 binding3 = swpFragment.binding;
                         if (binding3 != null) {
                             binding3.textView13.setVisibility(8);

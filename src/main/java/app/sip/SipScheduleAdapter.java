@@ -17,7 +17,7 @@ import app.core.UserSession;
 import app.databinding.ItemSipDetailsBinding;
 import app.listeners2.DialogClickRouter;
 import app.text.NumberParser;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.click.ViewClickDispatcher;
 
 import java.text.NumberFormat;
@@ -148,7 +148,7 @@ public final class SipScheduleAdapter extends RecyclerView.Adapter<RecyclerView.
             boolean canAdd = MintUtils.hasFeatureAccess(new UserSession(context), "feature1005", AccessType.ADD);
             // The edit icon shows only on tabs whose name contains "SIP" and when the session has
             // ADD access to feature1005.
-            if (StringUtils.contains(tabName, "SIP", false) && canAdd) {
+            if (StringsKt.contains(tabName, "SIP", false) && canAdd) {
                 ((SipViewHolder) holder).binding.ivEdit.setVisibility(View.VISIBLE);
             } else {
                 ((SipViewHolder) holder).binding.ivEdit.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.meetingnotes.DownloadFragment;
 import app.orders.OrdersAdapter;
 import app.support.ContactFragment;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.text.StringUtils2;
 import app.transactions.filter.FdFilterFragment;
 import app.transactions.filter.SetTextHandler;
@@ -110,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // A URL containing "null" in any letter case hides the image instead of loading
                 // it.
-                if (!TextUtils.isEmpty(url) && !StringUtils.contains(url, "null", true)) {
+                if (!TextUtils.isEmpty(url) && !StringsKt.contains(url, "null", true)) {
                     image.setVisibility(View.VISIBLE);
 
                     // The image loads only while the fragment has an activity, but the dialog is
@@ -275,7 +275,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // As in case 1, a URL containing "null" hides the image, and loading also needs a
                 // live activity.
-                if (!(TextUtils.isEmpty(url)) && !StringUtils.contains(url, "null", true)) {
+                if (!(TextUtils.isEmpty(url)) && !StringsKt.contains(url, "null", true)) {
                     image.setVisibility(View.VISIBLE);
 
                     if (host.activity != null) {

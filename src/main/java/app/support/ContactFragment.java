@@ -25,7 +25,7 @@ import app.input.IntInputParser;
 import app.listeners.ClickDispatcher2;
 import app.session.SessionUtils;
 import app.text.DelimiterSplitter;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.text.StringUtils2;
 import app.ui.click.ClickDispatcher;
 import auth.UserRoles;
@@ -82,7 +82,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
         ((ProfileSummaryBinding) getBinding()).includedHeader.detailsLayout.setText(getString(R.string.contact_us_name));
         // The session logo URL is used only when the subdomain string equals "mint" in any letter
         // case. Otherwise the bundled logo is shown.
-        if (StringUtils.equals(getString(R.string.subdomain), "mint", true)) {
+        if (StringsKt.equals(getString(R.string.subdomain), "mint", true)) {
             String url = preferences.getLogoUrl();
             assert url != null;
             if (url.length() > 0) {
@@ -120,7 +120,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
         // HideMFDLinks is checked only when an app config is stored, layout is "5" and FeatureList
         // exists. Any entry with status "1" hides actionLayout, and nothing on this screen shows
         // it again.
-        if (preferences.getAppConfig().length() > 0 && !TextUtils.isEmpty(appConfig.optString("layout")) && StringUtils.equals(appConfig.optString("layout"), "5", true)
+        if (preferences.getAppConfig().length() > 0 && !TextUtils.isEmpty(appConfig.optString("layout")) && StringsKt.equals(appConfig.optString("layout"), "5", true)
                 && SessionUtils.parseAppConfig(preferences).has("FeatureList")) {
 
             JSONArray dataArray1 = SessionUtils.parseAppConfig(preferences).optJSONArray("FeatureList");
@@ -134,8 +134,8 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                     JSONObject jsonObj = dataArray.optJSONObject(i);
                     String hideLinksVisibility = jsonObj.optString("FeatureName");
                     String hideLinksEnable = jsonObj.optString("FeatureStatus");
-                    if (StringUtils.equals(hideLinksVisibility, "HideMFDLinks", true)) {
-                        if (StringUtils.equals(hideLinksEnable, "1", true)) {
+                    if (StringsKt.equals(hideLinksVisibility, "HideMFDLinks", true)) {
+                        if (StringsKt.equals(hideLinksEnable, "1", true)) {
                             ((ProfileSummaryBinding) getBinding()).actionLayout.setVisibility(View.GONE);
                         }
                     }
@@ -246,7 +246,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
         // userBusinessDetails object.
         if (appConfig.optJSONObject("userBusinessDetails") != null && appConfig.optJSONObject("userBusinessDetails").length() != 0) {
             if (!TextUtils.isEmpty(appConfig.optJSONObject("userBusinessDetails").optString("phone"))
-                    && !StringUtils.equals(appConfig.optJSONObject("userBusinessDetails").optString("phone"), "null", true)) {
+                    && !StringsKt.equals(appConfig.optJSONObject("userBusinessDetails").optString("phone"), "null", true)) {
                 mobile1 = appConfig.optJSONObject("userBusinessDetails").optString("phone");
                 ((ProfileSummaryBinding) getBinding()).labelText.setText(mobile1);
                 ((ProfileSummaryBinding) getBinding()).labelText.setVisibility(View.VISIBLE);
@@ -258,7 +258,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
 
             if (!p1_2.f(appConfig, "userBusinessDetails", "email")) {
                 email = appConfig.optJSONObject("userBusinessDetails").optString("email");
-                if (!StringUtils.equals(email, "null", true)) {
+                if (!StringsKt.equals(email, "null", true)) {
                     ((ProfileSummaryBinding) getBinding()).totalText.setText(email);
                     ((ProfileSummaryBinding) getBinding()).totalText.setVisibility(View.VISIBLE);
                 } else {
@@ -274,7 +274,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
             } else {
                 if (!p1_2.f(appConfig, "userBusinessDetails", "website")) {
                     website = appConfig.optJSONObject("userBusinessDetails").optString("website");
-                    if (!StringUtils.equals(website, "null", true)) {
+                    if (!StringsKt.equals(website, "null", true)) {
                         ((ProfileSummaryBinding) getBinding()).detailText8.setText(website);
                         ((ProfileSummaryBinding) getBinding()).detailText8.setVisibility(View.VISIBLE);
                     } else {
@@ -428,7 +428,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 coordinates = appConfig.optString("googleCoordinates");
                 // In this branch the address block stays visible even when the text is empty, and
                 // the map link titleText is always hidden.
-                if (!StringUtils.equals(address, "null", true) &&
+                if (!StringsKt.equals(address, "null", true) &&
                         !TextUtils.isEmpty(address)) {
                     // collapse repeated and empty comma separators
                     ((ProfileSummaryBinding) getBinding()).subtitleText.setText(new DelimiterSplitter(", ,").replace(new DelimiterSplitter(",+").replace(address, ","), ","));
@@ -579,7 +579,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 // Email is read from the flat config only when no contactDetails panel is shown.
                 if (!TextUtils.isEmpty(appConfig.optString("email"))) {
                     email = appConfig.optString("email");
-                    if (!StringUtils.equals(email, "null", true)) {
+                    if (!StringsKt.equals(email, "null", true)) {
                         ((ProfileSummaryBinding) getBinding()).totalText.setText(email);
                         ((ProfileSummaryBinding) getBinding()).totalText.setVisibility(View.VISIBLE);
                     } else {
@@ -594,7 +594,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
             // empty.
             if (!TextUtils.isEmpty(appConfig.optString("website"))) {
                 website = appConfig.optString("website");
-                if (!StringUtils.equals(website, "null", true)) {
+                if (!StringsKt.equals(website, "null", true)) {
                     ((ProfileSummaryBinding) getBinding()).detailText8.setText(website);
                     ((ProfileSummaryBinding) getBinding()).detailText8.setVisibility(View.VISIBLE);
                 } else {
@@ -619,38 +619,38 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 address2 = "";
                 address3 = "";
 
-                if (!StringUtils.equals(appConfig.optString("address1"), "null", true)
-                        && !StringUtils.equals(appConfig.optString("address1"), "", true)
+                if (!StringsKt.equals(appConfig.optString("address1"), "null", true)
+                        && !StringsKt.equals(appConfig.optString("address1"), "", true)
                 ) {
                     address1 = appConfig.optString("address1") + ", ";
                 }
-                if (!StringUtils.equals(appConfig.optString("address2"), "null", true)
-                        && !StringUtils.equals(appConfig.optString("address2"), "", true)
+                if (!StringsKt.equals(appConfig.optString("address2"), "null", true)
+                        && !StringsKt.equals(appConfig.optString("address2"), "", true)
                 ) {
                     address2 = appConfig.optString("address2") + ", ";
                 }
-                if (!StringUtils.equals(appConfig.optString("address3"), "null", true) && !StringUtils.equals(appConfig.optString("address3"), "", true)) {
+                if (!StringsKt.equals(appConfig.optString("address3"), "null", true) && !StringsKt.equals(appConfig.optString("address3"), "", true)) {
                     address3 = appConfig.optString("address3") + ", ";
                 }
                 city = "";
-                if (!StringUtils.equals(appConfig.optString("city"), "null", true) && !StringUtils.equals(appConfig.optString("city"), "", true)) {
+                if (!StringsKt.equals(appConfig.optString("city"), "null", true) && !StringsKt.equals(appConfig.optString("city"), "", true)) {
                     city = appConfig.optString("city") + ", ";
                 }
                 state = "";
-                if (!StringUtils.equals(appConfig.optString("state"), "null", true) && !StringUtils.equals(appConfig.optString("state"), "", true)) {
+                if (!StringsKt.equals(appConfig.optString("state"), "null", true) && !StringsKt.equals(appConfig.optString("state"), "", true)) {
                     state = appConfig.optString("state") + ", ";
                 }
                 String address41 = "";
-                if (!(StringUtils.equals(appConfig.optString("pin"), "null", true) || StringUtils.equals(appConfig.optString("pin"), "", true))) {
+                if (!(StringsKt.equals(appConfig.optString("pin"), "null", true) || StringsKt.equals(appConfig.optString("pin"), "", true))) {
                     address41 = appConfig.optString("pin");
                 }
                 address5 = address1 + address2 + address3 + city + state + address41;
-                if (StringUtils.endsWith(address5, ",")) {
+                if (StringsKt.endsWith(address5, ",", false)) {
                     address5 = address5.substring(0, address5.length() - 1);
                 }
                 coordinates = appConfig.optString("googleCoordinates");
 
-                if (!StringUtils.equals(address5, "null", true) && !TextUtils.isEmpty(address5)) {
+                if (!StringsKt.equals(address5, "null", true) && !TextUtils.isEmpty(address5)) {
                     ((ProfileSummaryBinding) getBinding()).subtitleText.setText(new DelimiterSplitter(", ,").replace(new DelimiterSplitter(",+").replace(address5, ","), ","));
                     ((ProfileSummaryBinding) getBinding()).subtitleText.setVisibility(View.VISIBLE);
                 } else {
@@ -661,7 +661,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
 
                 // This step must come after the line above, or the map link would be shown again
                 // without coordinates.
-                if (StringUtils.equals(coordinates, "null", true) || TextUtils.isEmpty(coordinates)) {
+                if (StringsKt.equals(coordinates, "null", true) || TextUtils.isEmpty(coordinates)) {
                     ((ProfileSummaryBinding) getBinding()).titleText.setVisibility(View.GONE);
                 }
             }
@@ -670,7 +670,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
         // Each info-link entry is matched by its title against the localized row titles, and only
         // the matching row is shown and wired to that entry's link. Entries with other titles are
         // ignored.
-        if (!StringUtils.equals(preferences == null ? null : preferences.getInfoLinks(), "", true)) {
+        if (!StringsKt.equals(preferences == null ? null : preferences.getInfoLinks(), "", true)) {
             try {
                 final JSONArray faqListArray = new JSONArray
                         (preferences == null ? null : preferences.getInfoLinks());

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(url, "url");
         // PDF links and whatsapp: links leave the WebView through a VIEW intent. Returning false
         // lets every other URL load in place.
-        if (!StringUtils.endsWith(url, ".pdf") && !StringUtils.startsWith(url, "whatsapp:", false)) {
+        if (!StringsKt.endsWith(url, ".pdf", false) && !StringsKt.startsWith(url, "whatsapp:", false)) {
             return false;
         }
         this.fragment.a1(new Intent("android.intent.action.VIEW", Uri.parse(url)));

@@ -22,7 +22,7 @@ import app.dashboard3.ScheduleAdapter;
 import app.databinding.SwipeWebBinding;
 import app.input.IntInputParser;
 import app.listeners4.ClickRouter;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
@@ -76,7 +76,7 @@ public final class FaqFragment extends BaseFragment {
                 this.faqJson = new JSONObject(profile.getSettingsJson());
                 // Only a "type" argument equal to "v2", ignoring case, shows the toolbar with its
                 // back button and title.
-                if (StringUtils.equals(faqType, "v2", true)) {
+                if (StringsKt.equals(faqType, "v2", true)) {
                     binding.includedBinding.toolbarContainer.setVisibility(0);
                     binding.includedBinding.backButton.setOnClickListener(new ClickRouter(14, this));
                     binding.includedBinding.titleText.setText("FAQ");
@@ -97,7 +97,7 @@ public final class FaqFragment extends BaseFragment {
                     faqContent = "";
                 }
 
-                if(!StringUtils.isBlank(faqContent)){
+                if(!StringsKt.isBlank(faqContent)){
                     binding.refreshLayout.setVisibility(View.VISIBLE);
                     WebSettings webSettings = binding.webView == null ? null : binding.webView.getSettings();
 

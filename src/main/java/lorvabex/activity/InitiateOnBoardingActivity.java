@@ -39,7 +39,7 @@ import app.callbacks2.OnBoardingErrorHandler;
 import app.callbacks2.OnBoardingRequest;
 import app.callbacks2.SchedulingBaseActivity;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import toolbox.NetworkHelper;
 
@@ -183,7 +183,7 @@ public final class InitiateOnBoardingActivity extends SchedulingBaseActivity imp
     JSONObject resultJson;
     // An empty result or the literal text "null" becomes an empty object, so optString calls below
     // return defaults instead of throwing.
-    if (TextUtils.isEmpty(this.result) || StringUtils.equals(
+    if (TextUtils.isEmpty(this.result) || StringsKt.equals(
             this.result,
             "null",
             true

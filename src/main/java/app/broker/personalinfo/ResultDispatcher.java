@@ -46,7 +46,7 @@ import app.core.MintUtils;
 import app.core.NaturalOrderComparator;
 import app.core.ProgressDialogHelper;
 import app.text.CharsetHolder;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.text.StringUtils2;
 import app.client.callbacks.NomineeExitDialogListener;
 import app.dashboard.ChartTabFragment;
@@ -223,7 +223,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                                 if (str != null) {
                                     countries.add(str);
                                 }
-                                if (StringUtils.equalsIgnoreCase(fragment.mCountryName[j], "India", true)) {
+                                if (StringsKt.equals(fragment.mCountryName[j], "India", true)) {
                                     // If several entries match, the code of the last one is kept.
                                     fragment.mCountryCodetemp = result.optJSONObject(j).optString("countryCode");
                                 }
@@ -342,9 +342,9 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                                 // Account type "1" creates the mandate and "2" fetches the
                                 // document. Any other type, or a null session, leaves the upload
                                 // with only the snackbar.
-                                if (StringUtils.equalsIgnoreCase(activity.session != null ? activity.session.getExchangeType() : null, "1", false)) {
+                                if (StringsKt.equals(activity.session != null ? activity.session.getExchangeType() : null, "1", false)) {
                                     activity.createMandate(optString3);
-                                } else if (StringUtils.equalsIgnoreCase(activity.session != null ? activity.session.getExchangeType() : null, "2", false)) {
+                                } else if (StringsKt.equals(activity.session != null ? activity.session.getExchangeType() : null, "2", false)) {
                                     activity.fetchMandateDocument(optString3);
                                 }
                             } else {

@@ -114,7 +114,7 @@ import auth.UserRoles;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import session.SessionUtils;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.text.StringUtils2;
 import app.velvozo.VelvoZoFilterSheet;
 
@@ -160,7 +160,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // The same button either adds to the cart or opens it. The choice rests only
                     // on its visible label, compared case-insensitively with add_to_cart. Changing
                     // that text or its translation switches the branch taken.
-                    if (StringUtils.equals(((SchemeBaseBinding) fragment.getBinding()).btnAddToCart.getText().toString(), fragment.getString(R.string.add_to_cart), true)) {
+                    if (StringsKt.equals(((SchemeBaseBinding) fragment.getBinding()).btnAddToCart.getText().toString(), fragment.getString(R.string.add_to_cart), true)) {
                         if (fragment.isValid()) {
                             ProgressDialogHelper.show(fragment.requireContext());
                             // A JSONException while building the body is dropped, and then no
@@ -429,40 +429,40 @@ public final class ClickRouter implements View.OnClickListener {
                     // least 9 characters for both emailMode "e" and "n", each with its own
                     // message. The contact is then checked according to loginMode before
                     // ValidateContactCoroutine runs.
-                    if (StringUtils.equals(fragment.getSession().getUserType(), "broker", true) && MintUtils.getClientId(fragment.getSession()).length() == 0) {
-                        if (StringUtils.equals(fragment.emailMode, "e", true) && StringUtils2.trim(fragment.panNumber).toString().length() < 9) {
+                    if (StringsKt.equals(fragment.getSession().getUserType(), "broker", true) && MintUtils.getClientId(fragment.getSession()).length() == 0) {
+                        if (StringsKt.equals(fragment.emailMode, "e", true) && StringUtils2.trim(fragment.panNumber).toString().length() < 9) {
                             DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.txt_please_choose_client));
                             return;
                         }
-                        if (StringUtils.equals(fragment.emailMode, "n", true) && StringUtils2.trim(fragment.panNumber).toString().length() < 9) {
+                        if (StringsKt.equals(fragment.emailMode, "n", true) && StringUtils2.trim(fragment.panNumber).toString().length() < 9) {
                             DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.txt_please_enter_valid_pan));
                             return;
                         }
                         // The y_2.b value must be at least 10 for mobile and for email alike. An
                         // email shorter than 10 characters is rejected even if it is well formed.
-                        if (StringUtils.equals(fragment.loginMode, "m", true) && androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etMobile) < 10) {
+                        if (StringsKt.equals(fragment.loginMode, "m", true) && androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etMobile) < 10) {
                             DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.enter_mobile_number_for_cas));
                             return;
                         }
-                        if (StringUtils.equals(fragment.loginMode, "e", true) && androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etEmail) < 10) {
+                        if (StringsKt.equals(fragment.loginMode, "e", true) && androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etEmail) < 10) {
                             DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.cas_hint_plz_entr_email));
                             return;
                         }
                         ArrayUtils.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), null, null, new ValidateContactCoroutine(fragment, null), 3);
                         return;
-                    } else if (StringUtils.equals(SessionUtils.getLevelNo(fragment.getSession()), "98", true)) {
-                        if (StringUtils.equals(StringUtils2.trim(fragment.panNumber.toString()).toString(), "", true)) {
+                    } else if (StringsKt.equals(SessionUtils.getLevelNo(fragment.getSession()), "98", true)) {
+                        if (StringsKt.equals(StringUtils2.trim(fragment.panNumber.toString()).toString(), "", true)) {
                             DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.txt_please_choose_family_member));
                             return;
                         }
-                        if (StringUtils.equals(fragment.loginMode, "m", true)) {
+                        if (StringsKt.equals(fragment.loginMode, "m", true)) {
                             if (androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etMobile) < 10) {
                                 DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.enter_mobile_number));
                                 return;
                             }
                             ArrayUtils.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), null, null, new ValidateMobileCoroutine(fragment, null), 3);
                             return;
-                        } else if (StringUtils.equals(fragment.loginMode, "e", true)) {
+                        } else if (StringsKt.equals(fragment.loginMode, "e", true)) {
                             if (androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etEmail) < 10) {
                                 DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.hint_plz_entr_email));
                                 return;
@@ -472,7 +472,7 @@ public final class ClickRouter implements View.OnClickListener {
                         } else {
                             return;
                         }
-                    } else if (StringUtils.equals(fragment.loginMode, "m", true)) {
+                    } else if (StringsKt.equals(fragment.loginMode, "m", true)) {
                         if (androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etMobile) < 10) {
                             DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.enter_mobile_number_for_cas));
                             return;
@@ -481,7 +481,7 @@ public final class ClickRouter implements View.OnClickListener {
                         // coroutines validate the contact.
                         ArrayUtils.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), null, null, new ValidateAppIdCoroutine(fragment, null), 3);
                         return;
-                    } else if (StringUtils.equals(fragment.loginMode, "e", true)) {
+                    } else if (StringsKt.equals(fragment.loginMode, "e", true)) {
                         if (androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etEmail) < 10) {
                             DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.hint_plz_entr_email));
                             return;

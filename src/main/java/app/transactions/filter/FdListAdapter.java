@@ -17,7 +17,7 @@ import app.core.MintUtils;
 import app.databinding.InfoTextBinding;
 import app.fixeddeposit.FragShareBondList;
 import app.text.NumberParser;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.text.StringUtils2;
 
 import java.text.NumberFormat;
@@ -120,7 +120,7 @@ public final class FdListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNull(optString3);
         // Every "null" inside the period text is replaced, so "null months" becomes "0 months".
         if (StringUtils2.contains(optString3, "null", false)) {
-            optString3 = StringUtils.replace(optString3, "null", "0");
+            optString3 = StringsKt.replace(optString3, "null", "0", false);
         }
 
         holder.binding.valueFive.setText(optString3);

@@ -27,7 +27,7 @@ import app.listeners2.ProfileRequest;
 import app.listeners2.TimeoutRetryPolicy;
 import app.listeners4.ClickRouter;
 import app.navigation.UiRunnable;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import callbacks.SaveProfileCallback;
 
@@ -261,7 +261,7 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
                     binding.emptyLayout.p.setVisibility(View.GONE);
                 // The FAB is only shown when the "route" extra contains "mp", and even then not
                 // for the "newPayment" route.
-                if (StringUtils.contains(getIntent().getStringExtra("route"), "mp", false)) {
+                if (StringsKt.contains(getIntent().getStringExtra("route"), "mp", false)) {
                     if (routeName.equals("newPayment")) {
                         binding.addProfileFab.setVisibility(View.GONE);
 

@@ -34,7 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import text.ScripErrorHandler;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import utils.SessionUtils;
 
@@ -150,7 +150,7 @@ public final class OrderStatusActivity extends HostActivity {
             this.txnType = this.resultObject.optString("txnType");
             // Only a "failed" status, in any case, takes the failure path. A missing or other
             // status counts as success.
-            if (StringUtils.equals(this.resultObject.optString("status"), "failed", true)) {
+            if (StringsKt.equals(this.resultObject.optString("status"), "failed", true)) {
                this.isSuccess = false;
                this.binding.pendingValidationView.setVisibility(View.GONE);
                this.binding.ivStatus.setImageResource(R.mipmap.failed);
@@ -238,10 +238,10 @@ public final class OrderStatusActivity extends HostActivity {
                   // For BSE NRP and SIP orders, a UPI or NEFT/RTGS option hides the button.
                   // Otherwise an "email" payment type shows "make payment" and any other type
                   // shows "transact more".
-                  if (StringUtils.equals(this.txnType, "NRP", true) || StringUtils.equals(this.txnType, "SIP", true)) {
+                  if (StringsKt.equals(this.txnType, "NRP", true) || StringsKt.equals(this.txnType, "SIP", true)) {
                      if (!this.payNowOptionType.toLowerCase().equals("upi")
                         && !this.payNowOptionType.toLowerCase().equals("neft/rtgs")) {
-                        if (StringUtils.equals(this.paymentType, "email", true)) {
+                        if (StringsKt.equals(this.paymentType, "email", true)) {
                            this.binding.btnTransactMore.setVisibility(View.VISIBLE);
                            this.binding.btnTransactMore.setText(this.getString(R.string.txt_make_payment));
                         } else {
@@ -254,7 +254,7 @@ public final class OrderStatusActivity extends HostActivity {
 
                      // This runs after the branch above, so SIP always ends with "transact more".
                      // That holds even when the button was hidden.
-                     if (StringUtils.equals(this.txnType, "SIP", true)) {
+                     if (StringsKt.equals(this.txnType, "SIP", true)) {
                         this.binding.btnTransactMore.setText(this.getResources().getString(R.string.txt_transect_more));
                      }
                   } else {
@@ -276,7 +276,7 @@ public final class OrderStatusActivity extends HostActivity {
 
             String orderNo = this.resultObject.optString("orderNo");
             // Empty text and the literal text "null", ignoring case, both hide the order number.
-            if (orderNo.length() > 0 && !StringUtils.equals(orderNo, "null", true)) {
+            if (orderNo.length() > 0 && !StringsKt.equals(orderNo, "null", true)) {
                this.binding.tvOrderNumber.setText(this.getString(R.string.txt_order_number_no) + orderNo);
                this.binding.tvOrderNumber.setVisibility(View.VISIBLE);
             } else {

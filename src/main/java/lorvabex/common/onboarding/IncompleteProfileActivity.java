@@ -26,7 +26,7 @@ import app.onboarding.IinNumberFetcher;
 import app.onboarding.UccLoader;
 import auth.UserRoles;
 import app.text.DelimiterSplitter;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.SessionUtils;
 
 import com.google.android.material.datepicker.SessionChecks;
@@ -155,7 +155,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
             // For exchange type "2", the FATCA row opens onboarding only while fatcaReg is not
             // "Y"; once it is registered the tap just shows a snackbar. mNseId is passed as both
             // "bseid" and "iinid".
-            if (!StringUtils.equals(this.mJSONObject.optString("fatcaReg"), "Y", true)) {
+            if (!StringsKt.equals(this.mJSONObject.optString("fatcaReg"), "Y", true)) {
                 intent = new Intent(this, OnBoardingActivity.class);
                 intent.putExtra("domain_name", this.domainName);
                 intent.putExtra("result", this.mJSONObject.toString());
@@ -175,8 +175,8 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
             String fatcaReg = this.mJSONObject.optString("fatcaReg");
             String activationStatus = this.mJSONObject.optString("activationStatus");
             Intent intent;
-            if (StringUtils.equals(fatcaReg, "Y", true)
-                    && StringUtils.equals(activationStatus, "NO", true)) {
+            if (StringsKt.equals(fatcaReg, "Y", true)
+                    && StringsKt.equals(activationStatus, "NO", true)) {
                 if (position == 0) {
                     boolean hasSignatureScreen = this.session != null
                             && this.session.prefs.getBoolean("hasSignatureScreen", false);
@@ -204,8 +204,8 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
                     intent.putExtra("fromNavigationPoint", "profile");
                     startActivity(intent);
                 }
-            } else if ((StringUtils.equals(fatcaReg, "N", true) || StringUtils.equals(fatcaReg, "null", true))
-                    && StringUtils.equals(activationStatus, "NO", true)) {
+            } else if ((StringsKt.equals(fatcaReg, "N", true) || StringsKt.equals(fatcaReg, "null", true))
+                    && StringsKt.equals(activationStatus, "NO", true)) {
                 // FATCA row, the first of three steps still open in this state.
                 if (position == 0) {
                     if ("1".equals(SessionUtils.getExchangeType(this.session))) {
@@ -253,8 +253,8 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
                     intent.putExtra("fromNavigationPoint", "profile");
                     startActivity(intent);
                 }
-            } else if ((StringUtils.equals(fatcaReg, "Y", true) || StringUtils.equals(fatcaReg, "null", true))
-                    && StringUtils.equals(activationStatus, "YES", true)) {
+            } else if ((StringsKt.equals(fatcaReg, "Y", true) || StringsKt.equals(fatcaReg, "null", true))
+                    && StringsKt.equals(activationStatus, "YES", true)) {
                 // With the profile active, the first two rows are already done, and only the
                 // autopay row at position 2 still opens a screen.
                 if (position == 0 || position == 1) {
@@ -265,8 +265,8 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
                     intent.putExtra("fromNavigationPoint", "profile");
                     startActivity(intent);
                 }
-            } else if (StringUtils.equals(fatcaReg, "Y", true)
-                    && StringUtils.equals(activationStatus, "YES", true)) {
+            } else if (StringsKt.equals(fatcaReg, "Y", true)
+                    && StringsKt.equals(activationStatus, "YES", true)) {
                 if (position == 0 || position == 1) {
                     MintUtils.showSnackbar(this.binding.rvIncompleteProfile, "You already completed this step", this);
                 } else if (position == 2) {
@@ -285,7 +285,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
             }
             // Bank management opens only for an active profile; otherwise the snackbar below
             // reports it as inactive.
-            if (StringUtils.equals(this.mJSONObject.optString("activationStatus"), "YES", true)) {
+            if (StringsKt.equals(this.mJSONObject.optString("activationStatus"), "YES", true)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("nseId", this.mNseId);
                 intent = new Intent(this, BankListNseActivity.class);
@@ -379,14 +379,14 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
             String initials = "";
 
             if ("1".equals(SessionUtils.getExchangeType(this.session))) {
-                if (StringUtils.equals(this.mJSONObject.optString("LoginUserType"), "broker", true)) {
+                if (StringsKt.equals(this.mJSONObject.optString("LoginUserType"), "broker", true)) {
                     (new IinNumberFetcher(this)).toString();
                 } else {
                     this.clientId = this.mJSONObject.optString("customerid");
                 }
 
                 SessionUtils.capitalize(this.mJSONObject.optString("holdingNatureDescription"));
-                if (StringUtils.equals(this.mJSONObject.optString("activationStatus"), "no", true)) {
+                if (StringsKt.equals(this.mJSONObject.optString("activationStatus"), "no", true)) {
                     String deactivationReason = this.mJSONObject.optString("iinDeactivationReason");
                     // optString yields "" for a missing key and "null" for a JSON null. Both are
                     // excluded, so the footer stays hidden unless a real deactivation reason is
@@ -397,7 +397,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
                     }
                 }
             } else if ("2".equals(SessionUtils.getExchangeType(this.session))) {
-                if (StringUtils.equals(this.mJSONObject.optString("LoginUserType"), "broker", true)) {
+                if (StringsKt.equals(this.mJSONObject.optString("LoginUserType"), "broker", true)) {
                     (new UccLoader(this)).toString();
                 } else {
                     this.clientId = this.mJSONObject.optString("uccNumber");
@@ -405,7 +405,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
 
                 SessionUtils.capitalize(this.mJSONObject.optString("holding"));
             } else {
-                if (StringUtils.equals(this.mJSONObject.optString("LoginUserType"), "broker", true)) {
+                if (StringsKt.equals(this.mJSONObject.optString("LoginUserType"), "broker", true)) {
                     (new CanNumberLoader(this)).toString();
                 } else {
                     this.clientId = this.mJSONObject.optString("canNumber");
@@ -469,8 +469,8 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
                 String fatcaReg = this.mJSONObject.optString("fatcaReg");
                 String activationStatus = this.mJSONObject.optString("activationStatus");
 
-                if (StringUtils.equals(fatcaReg, "Y", true)
-                        && StringUtils.equals(activationStatus, "NO", true)) {
+                if (StringsKt.equals(fatcaReg, "Y", true)
+                        && StringsKt.equals(activationStatus, "NO", true)) {
                     icons = new int[]{R.drawable.upload_cheque, R.drawable.autoplay_icon};
                     backgrounds = new int[]{R.drawable.ic_investment_profile_generic,
                             R.drawable.ic_investment_profile_generic};
@@ -478,8 +478,8 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
                             this.getString(R.string.incomplete_profile_doc_upload_txt)));
                     this.profileList.add(new ProfileItem(backgrounds[1], icons[1],
                             this.getString(R.string.incomplete_profile_autopay_header_txt)));
-                } else if ((StringUtils.equals(fatcaReg, "N", true) || StringUtils.equals(fatcaReg, "null", true))
-                        && StringUtils.equals(activationStatus, "NO", true)) {
+                } else if ((StringsKt.equals(fatcaReg, "N", true) || StringsKt.equals(fatcaReg, "null", true))
+                        && StringsKt.equals(activationStatus, "NO", true)) {
                     icons = new int[]{R.drawable.pan_kyc, R.drawable.profile_second,
                             R.drawable.fatca, R.drawable.upload_cheque, R.drawable.autoplay_icon};
                     backgrounds = new int[]{R.drawable.ic_investment_profile_generic,
@@ -493,8 +493,8 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
                             this.getString(R.string.incomplete_profile_doc_upload_txt)));
                     this.profileList.add(new ProfileItem(backgrounds[4], icons[4],
                             this.getString(R.string.incomplete_profile_autopay_header_txt)));
-                } else if ((StringUtils.equals(fatcaReg, "Y", true) || StringUtils.equals(fatcaReg, "null", true))
-                        && StringUtils.equals(activationStatus, "YES", true)) {
+                } else if ((StringsKt.equals(fatcaReg, "Y", true) || StringsKt.equals(fatcaReg, "null", true))
+                        && StringsKt.equals(activationStatus, "YES", true)) {
                     icons = new int[]{R.drawable.pan_kyc, R.drawable.profile_second,
                             R.drawable.fatca, R.drawable.upload_cheque, R.drawable.autoplay_icon};
                     backgrounds = new int[]{R.drawable.ic_investment_profile_generic,
@@ -508,8 +508,8 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
                             this.getString(R.string.incomplete_profile_doc_upload_txt)));
                     this.profileList.add(new ProfileItem(backgrounds[4], icons[4],
                             this.getString(R.string.incomplete_profile_autopay_header_txt)));
-                } else if (StringUtils.equals(fatcaReg, "Y", true)
-                        && StringUtils.equals(activationStatus, "YES", true)) {
+                } else if (StringsKt.equals(fatcaReg, "Y", true)
+                        && StringsKt.equals(activationStatus, "YES", true)) {
                     icons = new int[]{R.drawable.pan_kyc, R.drawable.profile_second,
                             R.drawable.upload_cheque, R.drawable.autoplay_icon};
                     backgrounds = new int[]{R.drawable.ic_investment_profile_generic,

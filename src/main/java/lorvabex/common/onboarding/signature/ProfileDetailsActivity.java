@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 import com.iw.jksecurities.R;
 import app.text.DelimiterSplitter;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.core.UserSession;
 import app.dialog.ClickHandler;
 import collections.ArrayUtils;
@@ -185,7 +185,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                             // For a broker login, clientId is not assigned in this branch. It
                             // stays null unless set earlier, and the client id view then shows
                             // empty text.
-                            if (StringUtils.equalsIgnoreCase(source.optString("LoginUserType"), "broker", true)) {
+                            if (StringsKt.equals(source.optString("LoginUserType"), "broker", true)) {
                                 new BrokerNseHelper(this).toString();
                             } else {
                                 source = json;
@@ -201,7 +201,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                             Objects.requireNonNull(source);
                             // As for user type "1", a broker login leaves clientId unassigned
                             // here.
-                            if (StringUtils.equalsIgnoreCase(source.optString("LoginUserType"), "broker", true)) {
+                            if (StringsKt.equals(source.optString("LoginUserType"), "broker", true)) {
                                 new BrokerCanHelper(this).toString();
                             } else {
                                 source = json;
@@ -249,7 +249,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                             Objects.requireNonNull(source);
                             // As for the other user types, a broker login leaves clientId
                             // unassigned here.
-                            if (StringUtils.equalsIgnoreCase(source.optString("LoginUserType"), "broker", true)) {
+                            if (StringsKt.equals(source.optString("LoginUserType"), "broker", true)) {
                                 new BrokerUccHelper(this).toString();
                             } else {
                                 source = json;
@@ -518,7 +518,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                 // not-available string. The same happens when the
                                                 // guardian PAN is empty or "null" in any letter
                                                 // case.
-                                                if (panMissing || StringUtils.equalsIgnoreCase(pan, "null", true)) {
+                                                if (panMissing || StringsKt.equals(pan, "null", true)) {
                                                     if (Intrinsics.areEqual(taxStatusCode, "RM")) {
                                                         boolean guardianMissing;
                                                         if (panGuardian != null && panGuardian.length() != 0) {
@@ -526,7 +526,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                         } else {
                                                             guardianMissing = true;
                                                         }
-                                                        if (guardianMissing || StringUtils.equalsIgnoreCase(panGuardian, "null", true)) {
+                                                        if (guardianMissing || StringsKt.equals(panGuardian, "null", true)) {
                                                             listFragment = binding;
                                                             if (listFragment != null) {
                                                                 listFragment.tvPanLabel.setText((CharSequence) getResources().getString(R.string.pan));
