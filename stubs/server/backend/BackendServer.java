@@ -55,6 +55,7 @@ public final class BackendServer {
         DiscoverRoutes.register(this);
         BankRoutes.register(this);
         TransactRoutes.register(this);
+        PortfolioRoutes.register(this);
         KeyStore keys = KeyStore.getInstance("PKCS12");
         char[] password = "changeit".toCharArray();
         try (InputStream in = new FileInputStream(System.getProperty("backend.keystore", "target/backend.p12"))) {

@@ -161,4 +161,7 @@ public final class ApiConstants {
     public static final String BROKER_ALL_ORDERS = "mint/broker/transact/allOrders?";
     public static final String GENERATE_OTP = "mint/transact/generateOrderOtp";
     public static final String VERIFY_BSE_ORDER_OTP = "mint/transact/verifyOrderOtp";
+    // Portfolio and reports: the MF holdings table (grouped by applicant) and SIP changes.
+    public static final String TABLE_QUERY_PATH = "mint/client/portfolio/table?";
+    public static final String MODIFY_SIP_URL = "mint/client/sip/modify";
 }

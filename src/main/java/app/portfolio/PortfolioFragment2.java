@@ -21,7 +21,7 @@ import app.core.UserSession;
 
 import app.dashboard3.FundListAdapter2;
 
-import app.session.SessionUtils;
+import session.SessionUtils;
 
 import com.android.volley.RequestQueue;
 
@@ -77,7 +77,7 @@ public class PortfolioFragment2 extends BaseFragment implements View.OnClickList
         this.subClientList = view.findViewById(R.id.sub_client);
         this.subClientList.setHasFixedSize(true);
         getActivity();
-        this.subClientList.setLayoutManager(new LinearLayoutManager(1));
+        this.subClientList.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.fundListAdapter = new FundListAdapter2(getActivity(), new ArrayList());
         this.subClientList.setAdapter(this.fundListAdapter);
 
@@ -87,7 +87,7 @@ public class PortfolioFragment2 extends BaseFragment implements View.OnClickList
         String mfFundListURL = "";
         // The request is built and queued only when isSessionReady returns false; otherwise the
         // view is returned with an empty list and no request.
-        if (!MintUtils.isSessionReady(requireActivity(),client)) {
+        if (!MintUtils.isSessionInvalid(requireActivity(),client)) {
             try {
                 // A fixed en-IN locale keeps the yyyy-MM-dd output the same on any device: a
                 // four-digit year, then a two-digit month and day.
@@ -106,12 +106,12 @@ public class PortfolioFragment2 extends BaseFragment implements View.OnClickList
 
                 // Only page 1 with at most 100 rows is requested, so rows beyond that are not
                 // fetched by this screen.
-                mfFundListURL = "https://" + client.getServerUrl() + client.getApiPath() + ApiConstants.TABLE_QUERY_PATH + "filters=" +
+                mfFundListURL = "https://" + client.getHost() + client.getApiPath() + ApiConstants.TABLE_QUERY_PATH + "filters=" +
                         jsonArray.toString() + "&group=appid"+
                         "&pageSize=100&currentPage=1&investorUid=" +
                         SessionUtils.getInvestorUid(client)+"&selectedUser="+ SessionUtils.getSelectedUser(client);
 
-                mfFundListURL = MintUtils.appendAuthToUrl(client, mfFundListURL);
+                mfFundListURL = MintUtils.buildSignedUrl(client, mfFundListURL);
             } catch (Exception e) {
 
             }
@@ -134,22 +134,22 @@ public class PortfolioFragment2 extends BaseFragment implements View.OnClickList
 
 
     @Override
-    public final void I0() {
-        S = true;
-        this.shimmerContainer.c();
+    public final void onStop() {
+        super.onStop();
+        this.shimmerContainer.stopShimmer();
     }
 
     @Override
-    public final void G0() {
-        this.shimmerContainer.c();
-        S = true;
+    public final void onPause() {
+        this.shimmerContainer.stopShimmer();
+        super.onPause();
     }
 
     @Override
     public final void onClick(View v) {
         // Only the ivRight view is handled; clicks from any other view are ignored.
         if (v.getId() == R.id.ivRight) {
-            this.clientActivity.openScreen(62, null);
+            this.clientActivity.openFragment(62, null);
         }
     }
 
@@ -160,7 +160,7 @@ public class PortfolioFragment2 extends BaseFragment implements View.OnClickList
         // host they stay null, yet onCreateView, onClick and the request classes all read them.
         if (context instanceof ClientActivity) {
             this.clientActivity = (ClientActivity) context;
-            this.client = UserSession.fromActivity(this.clientActivity);
+            this.client = UserSession.getInstance(this.clientActivity);
             AppApplication appApplication = (AppApplication) this.clientActivity.getApplication();
         }
     }

@@ -18,9 +18,9 @@ public final class TableErrorListener implements com.android.volley.Response.Err
         // Nothing happens unless p0() is true; in that case the shimmer keeps running and no error
         // is reported.
         if (fragment.isAdded()) {
-            fragment.shimmerContainer.c();
+            fragment.shimmerContainer.stopShimmer();
             fragment.shimmerContainer.setVisibility(View.GONE);
-            MintUtils.handleError(error,this.fragment.client, this.fragment.activity, "");
+            MintUtils.handleVolleyError(error,this.fragment.client, this.fragment.activity, "");
         }
     }
 }

@@ -18,14 +18,14 @@ public final class TableRequest extends com.android.volley.toolbox.StringRequest
     public Map<String, String> getHeaders() {
         // Headers are built from the fragment's client, so client must already be set when this
         // request is queued.
-        return MintUtils.buildRequestHeaders(this.fragment.client);
+        return MintUtils.getHeaders(this.fragment.client);
     }
 
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse response) {
         // Every response that reaches u passes through processResponseHeaders, with the fragment's
         // activity, before super.u gets it.
-        MintUtils.processResponseHeaders(fragment.client,response,fragment.activity);
+        MintUtils.handleNetworkResponse(fragment.client,response,fragment.activity);
         return super.parseNetworkResponse(response);
     }
 }

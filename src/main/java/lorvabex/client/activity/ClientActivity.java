@@ -99,6 +99,8 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         switch (id) {
             case 46:
                 return new NotificationFragment();
+            case 16:
+                return new app.portfolio.PortfolioFragment2();
             default:
                 return null;
         }

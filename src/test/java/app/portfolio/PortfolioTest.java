@@ -1,0 +1,63 @@
+package app.portfolio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.iw.jksecurities.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.core.UserSession;
+import lorvabex.client.activity.ClientActivity;
+import testsupport.AppTest;
+
+/** Portfolio screens against the backend replacement, as the client Rahul (uid 201). */
+public class PortfolioTest extends AppTest {
+
+    @Before
+    public void logIn() throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("https://localhost:" + server.port() + "/webapi/mint/login").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write("username=rahul&password=Client@123".getBytes(StandardCharsets.UTF_8));
+        }
+        UserSession session = UserSession.getInstance(context());
+        for (String cookie : http.getHeaderFields().get("Set-Cookie")) {
+            String value = cookie.substring(cookie.indexOf('=') + 1).split(";")[0];
+            if (cookie.startsWith("connect.sid=")) {
+                session.setConnectSid(value);
+            } else if (cookie.startsWith("c_ux=")) {
+                session.setCux(value);
+            }
+        }
+        session.setUid("201");
+        session.setLevelNo("4");
+        session.setUserType("client");
+        session.setLoggedIn(true);
+    }
+
+    @Test
+    public void mutualFundPortfolioShowsFiguresAddedUpFromTheHoldings() {
+        ClientActivity home = Robolectric.buildActivity(ClientActivity.class).setup().get();
+        home.openFragment(16, null);
+        idleUntil(() -> home.findViewById(R.id.top_layout) != null
+                && home.findViewById(R.id.top_layout).getVisibility() == View.VISIBLE, 20_000);
+        // Rahul holds 1000 units at 52.40 (cost 45,000) and 10 units at 4,500 (cost 44,000).
+        assertTrue(((TextView) home.findViewById(R.id.market_value)).getText().toString().contains("97,400"));
+        assertTrue(((TextView) home.findViewById(R.id.purchase_cost)).getText().toString().contains("89,000"));
+        assertTrue(((TextView) home.findViewById(R.id.gain)).getText().toString().contains("8,400"));
+        assertEquals("Rahul Sharma", ((TextView) home.findViewById(R.id.applicant_name)).getText().toString());
+    }
+}

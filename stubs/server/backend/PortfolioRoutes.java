@@ -1,0 +1,135 @@
+package backend;
+
+import app.core.ApiConstants;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the stand-in for the broker's web API (stubs/server): portfolio and reports. The MF
+ * holdings table is added up per applicant from the "holdings" rows (units, nav, purchaseValue,
+ * with the user's name and appid when a row names none); CAGR is the yearly rate from the row's
+ * startDate, else the plain return. SIP, STP and SWP schedules are the "schedules" rows
+ * (portfolio.json): a pause, cease or top-up changes the row.
+ */
+final class PortfolioRoutes {
+    private PortfolioRoutes() {
+    }
+
+    static void register(BackendServer server) {
+        server.route(ApiConstants.TABLE_QUERY_PATH, PortfolioRoutes::holdingsTable);
+        server.route(ApiConstants.MODIFY_SIP_URL, PortfolioRoutes::modifySip);
+    }
+
+    /** One row per applicant (appid) of the investor with its figures, and their summary. */
+    static Object holdingsTable(Call call) {
+        String uid = TransactRoutes.investor(call);
+        Map<String, Object> user = call.store.find("users", "uid", uid);
+        Map<String, Map<String, Object>> applicants = new LinkedHashMap<>();
+        double current = 0, purchase = 0, weighted = 0;
+        for (Map<String, Object> h : call.store.table("holdings")) {
+            if (!uid.equals(String.valueOf(h.get("uid")))) {
+                continue;
+            }
+            String appid = text(h, "appid", user == null ? uid : text(user, "appid", uid));
+            Map<String, Object> row = applicants.computeIfAbsent(appid, k -> {
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("appid", k);
+                r.put("applicantName", text(h, "applicantName", user == null ? "" : text(user, "name", "")));
+                r.put("purchaseValue", 0.0);
+                r.put("currentValue", 0.0);
+                r.put("weighted", 0.0);
+                return r;
+            });
+            double value = number(h.get("units")) * number(h.get("nav"));
+            double cost = number(h.get("purchaseValue"));
+            double cagr = cagr(cost, value, text(h, "startDate", ""));
+            row.put("purchaseValue", (double) row.get("purchaseValue") + cost);
+            row.put("currentValue", (double) row.get("currentValue") + value);
+            row.put("weighted", (double) row.get("weighted") + cagr * cost);
+            current += value;
+            purchase += cost;
+            weighted += cagr * cost;
+        }
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map<String, Object> row : applicants.values()) {
+            double cost = (double) row.remove("weighted") / Math.max((double) row.get("purchaseValue"), 1e-9);
+            figures(row, (double) row.get("purchaseValue"), (double) row.get("currentValue"), cost);
+            data.add(row);
+        }
+        Map<String, Object> summary = figures(new LinkedHashMap<>(), purchase, current, purchase == 0 ? 0 : weighted / purchase);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("data", data);
+        result.put("summary", summary);
+        result.put("totalNoRows", data.size());
+        return Call.ok(result);
+    }
+
+    /** modifySipFlag P pauses, S ceases (stops) and T tops up the investor's schedule sipid. */
+    static Object modifySip(Call call) {
+        String uid = TransactRoutes.investor(call);
+        Map<String, Object> sip = call.store.find("schedules", "sipid", call.str("sipid"));
+        if (sip == null || !uid.equals(String.valueOf(sip.get("uid")))) {
+            return Call.fail("SIP not found");
+        }
+        if (!"Active".equalsIgnoreCase(String.valueOf(sip.get("status")))) {
+            return Call.fail("This " + sip.get("txnType") + " is " + sip.get("status"));
+        }
+        switch (call.str("modifySipFlag")) {
+            case "P":
+                int months = (int) number(call.str("noOfInstallments").isEmpty() ? "1" : call.str("noOfInstallments"));
+                if (months <= 0) {
+                    return Call.fail("Please enter the number of installments to pause");
+                }
+                sip.put("status", "Paused");
+                sip.put("pausedInstallments", months);
+                return Call.ok("SIP paused for " + months + " installment(s)", Map.of());
+            case "S":
+                sip.put("status", "Ceased");
+                return Call.ok("SIP cease request submitted", Map.of());
+            case "T":
+                double topUp = number(call.str("topUpAmount").isEmpty() ? "0" : call.str("topUpAmount"));
+                if (topUp <= 0) {
+                    return Call.fail("Please enter top up amount");
+                }
+                sip.put("amount", number(sip.get("amount")) + topUp);
+                return Call.ok("SIP topped up", Map.of());
+            default:
+                return Call.fail("Unknown modification");
+        }
+    }
+
+    private static Map<String, Object> figures(Map<String, Object> row, double purchase, double current, double cagr) {
+        row.put("purchaseValue", round(purchase));
+        row.put("currentValue", round(current));
+        row.put("gain", round(current - purchase));
+        row.put("CAGR", round(cagr));
+        return row;
+    }
+
+    /** The yearly growth rate in percent from cost to value since start; the plain return without a start. */
+    private static double cagr(double cost, double value, String start) {
+        if (cost <= 0) {
+            return 0;
+        }
+        double years = start.isEmpty() ? 0 : ChronoUnit.DAYS.between(LocalDate.parse(start), LocalDate.now()) / 365.0;
+        return years < 1 ? (value - cost) * 100 / cost : (Math.pow(value / cost, 1 / years) - 1) * 100;
+    }
+
+    private static String text(Map<String, Object> row, String key, String fallback) {
+        Object v = row.get(key);
+        return v == null || String.valueOf(v).isEmpty() ? fallback : String.valueOf(v);
+    }
+
+    private static double number(Object value) {
+        return value == null ? 0 : Double.parseDouble(String.valueOf(value));
+    }
+
+    private static double round(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+}
