@@ -65,4 +65,15 @@ public final class SessionUtils {
     public static String getSelectedExchange(UserSession session) {
         return session.getExchangeType();
     }
+
+    /** A person's name as shown: each word capitalised, the rest lower case ("RAHUL sharma" gives "Rahul Sharma"). */
+    public static String formatName(String name) {
+        StringBuilder shown = new StringBuilder();
+        for (String word : name.trim().split("\\s+")) {
+            if (!word.isEmpty()) {
+                shown.append(shown.length() == 0 ? "" : " ").append(Character.toUpperCase(word.charAt(0))).append(word.substring(1).toLowerCase());
+            }
+        }
+        return shown.toString();
+    }
 }

@@ -20,9 +20,9 @@ import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.fragments.others.ToolbarFragment;
 import lorvabex.utils.BaseFragment;
 
-import app.callbacks2.BaseActivity;
+import app.callbacks2.SchedulingBaseActivity;
 
-import l4.SessionUtils;
+import session.SessionUtils;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -43,15 +43,15 @@ public class ElssTransactionFragment extends BaseFragment implements View.OnClic
     public TransactionAdapter adapter;
 
     @Override
-    public View A0(LayoutInflater li, ViewGroup vg, Bundle bdl) {
+    public View onCreateView(LayoutInflater li, ViewGroup vg, Bundle bdl) {
         View vew = li.inflate(R.layout.frag_elss_trans, vg,
                 false);
         return vew;
     }
 
     @Override
-    public void M0(View vew) {
-        ToolbarFragment toolbarFrag = (ToolbarFragment) getChildFragmentManager().E(R.id.frag_toolBar);
+    public void onViewCreated(View vew, Bundle savedInstanceState) {
+        ToolbarFragment toolbarFrag = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
         if (toolbarFrag != null) {
             toolbarFrag.setUpToolBar(getResources().getString(R.string.elss_text), true, false, false, false);
         }
@@ -79,13 +79,13 @@ public class ElssTransactionFragment extends BaseFragment implements View.OnClic
         ArrayList<JSONObject> data = new ArrayList<>();
         try {
             // Without a "data" entry nothing is parsed, and the empty branch in finally runs.
-            if(t!=null && t.containsKey("data")) {
+            if(getArguments()!=null && getArguments().containsKey("data")) {
                 String yr = "";
-                if(t.containsKey("finYear")) {
-                    yr = t.getString("finYear");
+                if(getArguments().containsKey("finYear")) {
+                    yr = getArguments().getString("finYear");
                     finYr.setText( yr );
                 }
-                String x = t.getString("data");
+                String x = getArguments().getString("data");
                 JSONObject acDetail = new JSONObject(x);
                 double amount = 0;
                 // Indian-English currency format with no decimals, e.g. 150000 becomes "₹1,50,000"
@@ -134,31 +134,31 @@ public class ElssTransactionFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void x0(Context cxt) {
-        super.x0(cxt);
-        BaseActivity activity;
+    public void onAttach(Context cxt) {
+        super.onAttach(cxt);
+        SchedulingBaseActivity activity;
         // Only broker or client hosts attach a session; any other context returns before
         // attaching.
         if(cxt instanceof BrokerActivity) {
             brokerAct = (BrokerActivity) cxt;
-            UserSession.attach(brokerAct);
+            UserSession.init(brokerAct);
             AppApplication application = ( AppApplication ) brokerAct.getApplication();
             activity = brokerAct;
         }
         else if(cxt instanceof ClientActivity) {
             clientActivity = (ClientActivity) cxt;
-            UserSession.attach(clientActivity);
+            UserSession.init(clientActivity);
             AppApplication application = ( AppApplication ) clientActivity.getApplication();
             activity = clientActivity;
         }
         else {
             return;
         }
-        UserSession.attach( activity);
+        UserSession.init( activity);
     }
     @Override
-    public void I0() {
-        S = true;
+    public void onStop() {
+        super.onStop();
     }
     @Override
     public void onClick(View vew) {

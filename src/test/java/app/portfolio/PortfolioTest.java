@@ -3,8 +3,11 @@ package app.portfolio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.iw.jksecurities.R;
 
@@ -59,5 +62,21 @@ public class PortfolioTest extends AppTest {
         assertTrue(((TextView) home.findViewById(R.id.purchase_cost)).getText().toString().contains("89,000"));
         assertTrue(((TextView) home.findViewById(R.id.gain)).getText().toString().contains("8,400"));
         assertEquals("Rahul Sharma", ((TextView) home.findViewById(R.id.applicant_name)).getText().toString());
+    }
+
+    @Test
+    public void elssTransactionsShowTheHoldingAndItsRows() {
+        ClientActivity home = Robolectric.buildActivity(ClientActivity.class).setup().get();
+        Bundle bundle = new Bundle();
+        bundle.putString("finYear", "2025-2026");
+        bundle.putString("data", "{\"clientName\":\"RAHUL SHARMA\",\"schemeName\":\"Axis Long Term Equity Fund - Growth\","
+                + "\"txns\":{\"summary\":{\"amount\":150000},\"data\":[{\"date\":\"2025-05-05\",\"txnType\":\"SIP\",\"amount\":100000},"
+                + "{\"date\":\"2025-06-05\",\"txnType\":\"SIP\",\"amount\":50000}]}}");
+        home.openFragment(74, bundle);
+        idleUntil(() -> home.findViewById(R.id.recycleView) != null
+                && ((RecyclerView) home.findViewById(R.id.recycleView)).getChildCount() == 2, 20_000);
+        assertEquals("Rahul Sharma", ((TextView) home.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("150000", ((TextView) home.findViewById(R.id.tvAmount)).getText().toString().replaceAll("\\D", ""));
+        assertEquals(View.GONE, home.findViewById(R.id.tvLoading).getVisibility());
     }
 }

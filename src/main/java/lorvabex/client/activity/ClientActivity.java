@@ -101,6 +101,8 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new NotificationFragment();
             case 16:
                 return new app.portfolio.PortfolioFragment2();
+            case 74:
+                return new app.elss.ElssTransactionFragment();
             default:
                 return null;
         }
