@@ -15,6 +15,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.activity.w_2
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
 import app.navigation.HostActivity
@@ -46,7 +47,7 @@ import app.callbacks3.MultiCallback
 import app.callbacks3.ResponseCallback2
 import network.ApiClient
 import com.android.volley.toolbox.Volley
-import app.loader.LoadingIndicator
+import loading.LoadingIndicator
 import app.util.IntInputParser
 import session.SessionUtils
 import com.iw.jksecurities.R
@@ -62,8 +63,8 @@ class AddBankActivity : HostActivity() {
     lateinit var binding: FormWithLoaderBinding
     @JvmField var app: AppApplication? = null
     @JvmField var bankNames = ArrayList<String>()
-    @JvmField var mBankCodeArray: Array<String?>? = null
-    @JvmField var mBankNameArray: Array<String?>? = null
+    @JvmField var mBankCodeArray: Array<String?> = arrayOf()
+    @JvmField var mBankNameArray: Array<String?> = arrayOf()
     @JvmField var appId = ""
     @JvmField var nseId = ""
     var bankList = ArrayList<String>()
@@ -76,7 +77,7 @@ class AddBankActivity : HostActivity() {
     var imageUri: Uri? = null
     var fileName = ""
     @JvmField var mainBankObject = JSONObject()
-    @JvmField val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(RequestMultiplePermissions(), MultiCallback(22, this))
+    @JvmField val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(RequestMultiplePermissions(), MultiCallback(22, this) as ActivityResultCallback<Map<String, Boolean>>)
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -167,25 +168,25 @@ class AddBankActivity : HostActivity() {
         run {
             val bankListUrl = w_2.h(
                 "https://",
-                session?.getUserDetailsWebsite(),
-                session!!.getUserLoginId(),
+                session?.getDomain(),
+                session!!.getBasePath(),
                 ApiConstants.BANK_LIST
             )
             ApiClient(this, session!!).sendGetRequest(
-                MintUtils.prepareUrl(session!!, bankListUrl), ShowVisibleLambda(this),
-                BankListHandler(this), IgnoreErrorLambda, IgnoreIntLambda
+                MintUtils.buildSignedUrl(session!!, bankListUrl), ShowVisibleLambda(this),
+                BankListHandler(this), IgnoreErrorLambda.INSTANCE, IgnoreIntLambda.INSTANCE
             )
         }
         run {
             val bankDetailsUrl = w_2.h(
                 "https://",
-                session?.getUserDetailsWebsite(),
-                session!!.getUserLoginId(),
+                session?.getDomain(),
+                session!!.getBasePath(),
                 ApiConstants.BANK_DETAILS
             )
             ApiClient(this, session!!).sendGetRequest(
-                MintUtils.prepareUrl(session!!, bankDetailsUrl), IgnoreBooleanLambda,
-                BankDetailsHandler(this), IgnoreResponseLambda, IgnoreCountLambda
+                MintUtils.buildSignedUrl(session!!, bankDetailsUrl), IgnoreBooleanLambda.INSTANCE,
+                BankDetailsHandler(this), IgnoreResponseLambda.INSTANCE, IgnoreCountLambda.INSTANCE
             )
         }
         binding.etEditText.requestFocus()
@@ -205,14 +206,14 @@ class AddBankActivity : HostActivity() {
                 // that completes a code triggers one request.
                 if (length == 11) {
                     val urlString = (
-                            "https://" + session?.getUserDetailsWebsite() + session!!.getUserLoginId() +
+                            "https://" + session?.getDomain() + session!!.getBasePath() +
                                     ApiConstants.IFSC_DETAILS +
                                     "?ifsc=" + s.toString() + "&selectedUser=" + SessionUtils.getSelectedUser(
                                 session
                             )
                             )
                     ApiClient(this@AddBankActivity, session!!).sendGetRequest(
-                        MintUtils.prepareUrl(session!!, urlString), ShowLoadingLambda(this@AddBankActivity),
+                        MintUtils.buildSignedUrl(session!!, urlString), ShowLoadingLambda(this@AddBankActivity),
                         IfscResponseHandler(this@AddBankActivity),
                         ErrorToastHandler(this@AddBankActivity),
                         SessionExpiredHandler(this@AddBankActivity)
@@ -250,7 +251,7 @@ class AddBankActivity : HostActivity() {
                 }
                 val imageBytes = byteBuffer.toByteArray()
                 val url =
-                    "https://" + session!!.getUserDetailsWebsite() + session!!.getUserLoginId() + ApiConstants.FILE_UPLOAD
+                    "https://" + session!!.getDomain() + session!!.getBasePath() + ApiConstants.FILE_UPLOAD
 
                 val request: FileUploadRequest =
                     FileUploadRequest(
@@ -259,10 +260,10 @@ class AddBankActivity : HostActivity() {
                         ResponseCallback2(loading, 3, this)
                     )
 
-                request.x = SessionErrorListener(this)
+                request.setRetryPolicy(SessionErrorListener(this))
                 val networkHelper = Volley.newRequestQueue(this)
 
-                networkHelper.a(request)
+                networkHelper.add(request)
             } catch (e: IOException) {
                 loading.getDialog().dismiss()
             }

@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil
 import app.callbacks3.MultiCallback
 import app.callbacks3.ResponseCallback2
 import app.broker.personalinfo.CheckedChangeDispatcher
-import clicklisteners.ActionClickListener2
+import app.kyc2.ActionClickListener as ActionClickListener2
 import app.kyc2.MultiActionClickListener
 import com.iw.jksecurities.R
 import app.databinding.BseMandateBinding
@@ -31,11 +31,11 @@ import app.dialog.BseMandateRequest
 import app.dialog.BseMandateStringRequest
 import app.dialog.DialogActionListener
 import app.dialog.MandateResponseListener
-import dialogactions.ActionClickListener
+import app.dashboard3.ActionClickListener
 import app.callback2.CallbackDispatcher2
 import errorlisteners.ResponseErrorListener
 import androidx.core.content.ContextCompat
-import androidx.appcompat.app.AppCompatActivity
+import app.navigation.HostActivity
 import com.android.volley.NetworkResponse
 import com.android.volley.RequestQueue
 import com.android.volley.Response
@@ -52,10 +52,9 @@ import app.core.UserSession
 import lorvabex.common.debugmode.db.ApiDataBase
 import lorvabex.utils.CircleProgressBar
 import app.listeners2.SpinnerItemClickListener
-import requestpolicy.DateUtils
-import requestretry.MandateRetryPolicy
+import app.callbacks2.FixedRetryPolicy
 import app.callback3.ApiResponseHandler
-import responsehandlers.FragmentHost
+import app.callback3.ApiResponseHandler2 as FragmentHost
 import session.SessionUtils
 import app.callbacks2.ResponseCallback
 import tasks.TrackEventTask
@@ -70,28 +69,28 @@ import java.util.TimeZone
 import org.json.JSONObject
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 
-class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
-    var userSession: UserSession? = null
+class BseMandateFormActivity : HostActivity(), View.OnClickListener {
+    @JvmField var userSession: UserSession? = null
     lateinit var mJSONObject: JSONObject
     lateinit var mJsonBankList: ArrayList<JSONObject>
-    var selectedBankIndex: Int = 0
-    var uccNumber: String = ""
-    var bseid: String = ""
-    var fileName: String = ""
-    var startDate: String = ""
-    var endDate: String = ""
-    var mandateType: String = "nach"
-    var isPending: Boolean = false
+    @JvmField var selectedBankIndex: Int = 0
+    @JvmField var uccNumber: String = ""
+    @JvmField var bseid: String = ""
+    @JvmField var fileName: String = ""
+    @JvmField var startDate: String = ""
+    @JvmField var endDate: String = ""
+    @JvmField var mandateType: String = "nach"
+    @JvmField var isPending: Boolean = false
     /**
      * Shared by both countdowns in showRetryDialog: 90000 ms of status polling and 90000 ms of
      * on-screen countdown.
      */
-    val timeoutMillis: Long = 90000L
-    var verificationDone: Boolean = false
-    var lastUcc: String = ""
-    var appid: String = ""
+    @JvmField val timeoutMillis: Long = 90000L
+    @JvmField var verificationDone: Boolean = false
+    @JvmField var lastUcc: String = ""
+    @JvmField var appid: String = ""
     lateinit var binding: BseMandateBinding
-    private lateinit var database: ApiDataBase
+    lateinit var database: ApiDataBase
 
     /**
      * Loads the details for the bank in obj, keyed by its "neftOrIfscCode". The details block
@@ -110,11 +109,11 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                     "neftOrIfscCode")}&investorUid=${SessionUtils.getInvestorUid(userSession)}&selectedUser=${SessionUtils.getSelectedUser(userSession)}"
             // Signing runs on the finished query string, so any new parameter must be appended
             // before this call.
-            url = MintUtils.signUrl(userSession!!, url)
+            url = MintUtils.buildSignedUrl(userSession!!, url)
         }catch (e:Exception){}
         val listener = ResponseCallback2(this, 6, url)
         val errorListener = CallbackDispatcher2(19, this)
-        val sr = object : StringRequest(0, url, listener, errorListener) {
+        val sr = object : StringRequest(0, url, listener as Response.Listener<String>, errorListener) {
             override fun getHeaders(): MutableMap<String, String> {
                 return MintUtils.getHeaders(userSession!!)
             }
@@ -122,7 +121,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             // The response goes through attachCookies before the normal parsing, so the session
             // picks up cookies on every reply.
             override fun parseNetworkResponse(response: NetworkResponse?): Response<String>? {
-                MintUtils.attachCookies(
+                MintUtils.handleNetworkResponse(
                     userSession!!,
                     response,
                     applicationContext
@@ -131,7 +130,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
 
-        sr.x = object : RetryPolicy {
+        sr.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
             }
 
@@ -142,10 +141,10 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             override fun getCurrentRetryCount(): Int {
                 return 50000
             }
-        }
+        })
 
         val requestQueue: RequestQueue = Volley.newRequestQueue(this)
-        sr.v = false // For disabling caching
+        sr.setShouldCache(false) // For disabling caching
         requestQueue.add(sr)
     }
 
@@ -190,7 +189,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
 
                 // This check comes before the progress dialog is created, so a blocked action
                 // never leaves a dialog open.
-                if(MintUtils.isActionBlocked(this, userSession!!)) return
+                if(MintUtils.isSessionInvalid(this, userSession!!)) return
                 val dialog = MintUtils.createProgressDialog(this)
                 dialog.show()
                 val url =
@@ -206,9 +205,9 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                     // Everyone else submits their own. The same uid is also sent as "investorUid".
                     if (userSession!!.isClientSelected && userSession!!.userType.equals("broker")) {
                         uid =
-                            MintUtils.getSelectedClient(userSession!!).optString("uid")
+                            MintUtils.getClientJson(userSession!!).optString("uid")
                         levelNo =
-                            MintUtils.getSelectedClient(userSession!!)
+                            MintUtils.getClientJson(userSession!!)
                                 .optString("levelNo")
                     } else {
                         uid = userSession!!.uid
@@ -265,9 +264,9 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                     url, obj, this, listener,
                     errorListener
                 )
-                sr.retryPolicy = DateUtils();
+                sr.setRetryPolicy(FixedRetryPolicy());
                 val requestQueue: RequestQueue = Volley.newRequestQueue(this)
-                sr.v = false // For disabling caching
+                sr.setShouldCache(false) // For disabling caching
                 requestQueue.add(sr)
             } else if (value != null && value == R.id.btCancel) {
                 finish()
@@ -289,7 +288,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         )
 
         database = ApiDataBase.getInstance(applicationContext)
-        userSession = UserSession.get(this)
+        userSession = UserSession.getInstance(this)
         Bundle()
         binding.toolbar.messageText.setText(getString(R.string.bse_mandate))
         binding.toolbar.imageLeft.setOnClickListener(this)
@@ -340,8 +339,8 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             val investorLevelNo: String
 
             if(userSession!!.isClientSelected && userSession!!.userType == "broker") {
-                investorUid = MintUtils.getSelectedClient(userSession!!).optString("uid")
-                investorLevelNo = MintUtils.getSelectedClient(userSession!!).optString("levelNo")
+                investorUid = MintUtils.getClientJson(userSession!!).optString("uid")
+                investorLevelNo = MintUtils.getClientJson(userSession!!).optString("levelNo")
             } else {
                 investorUid = userSession!!.uid
                 investorLevelNo = userSession!!.levelNo
@@ -352,7 +351,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                     + ApiConstants.BSE_BANK_LIST + "bseid=" + bseid
                     + "&investorUid=" + investorUid+"&selectedUser=" +requestParams)
 
-            url = MintUtils.signUrl(userSession!!, url)
+            url = MintUtils.buildSignedUrl(userSession!!, url)
         }catch (e:Exception){}
         val listener = ApiResponseHandler(
             this,
@@ -367,10 +366,10 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             errorListener
         )
 
-        sr.retryPolicy = MandateRetryPolicy()
+        sr.setRetryPolicy(FixedRetryPolicy())
 
         val requestQueue: RequestQueue = Volley.newRequestQueue(this)
-        sr.v = false // For disabling caching
+        sr.setShouldCache(false) // For disabling caching
         requestQueue.add(sr)
 
         // Dates are sent as yyyy-MM-dd and shown as dd-MM-yyyy, both in the Asia/Calcutta zone.
@@ -409,8 +408,8 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             val investorLevelNo: String
 
             if(userSession!!.isClientSelected && userSession!!.userType == "broker") {
-                investorUid = MintUtils.getSelectedClient(userSession!!).optString("uid")
-                investorLevelNo = MintUtils.getSelectedClient(userSession!!).optString("levelNo")
+                investorUid = MintUtils.getClientJson(userSession!!).optString("uid")
+                investorLevelNo = MintUtils.getClientJson(userSession!!).optString("levelNo")
             } else {
                 investorUid = userSession!!.uid
                 investorLevelNo = userSession!!.levelNo
@@ -421,7 +420,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                         + ApiConstants.MANDATE_STATUS + "bseid=" + bseid +"&uccMandateCode="+ mandateCode
                         + "&investorUid=" + investorUid+"&selectedUser="+requestParams)
 
-            url = MintUtils.signUrl(userSession!!, url)
+            url = MintUtils.buildSignedUrl(userSession!!, url)
         }catch (e:Exception){}
         val listener = MandateResponseListener(
             this,url, bseid, mandateCode, loader
@@ -432,7 +431,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             object : StringRequest(
                 0,
                 url,
-                listener,
+                listener as Response.Listener<String>,
                 errorListener
             ) {
                 override fun getHeaders(): MutableMap<String, String> {
@@ -440,7 +439,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse?): Response<String>? {
-                    MintUtils.attachCookies(
+                    MintUtils.handleNetworkResponse(
                         userSession!!,
                         response,
                         applicationContext
@@ -448,7 +447,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                     return super.parseNetworkResponse(response)
                 }
             }
-        sr.retryPolicy = object : RetryPolicy {
+        sr.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
             }
 
@@ -460,9 +459,9 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                 return 50000
             }
 
-        }
+        })
         val requestQueue: RequestQueue = Volley.newRequestQueue(this)
-        sr.v = false // For disabling caching
+        sr.setShouldCache(false) // For disabling caching
         requestQueue.add(sr)
     }
 
@@ -508,7 +507,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                     "https://" + userSession!!.domain + userSession!!.basePath + ApiConstants.FILE_DOWNLOAD +
                     "fileHandle=1&fileName=" +
                     fileName + "&appid=" + appid + "&downloadType=PDF"
-            val fileUrl = MintUtils.signUrl(userSession!!, baseUrl)
+            val fileUrl = MintUtils.buildSignedUrl(userSession!!, baseUrl)
             // The download uses the URL-decoded form of the signed URL. fileName and appid go into
             // the query exactly as held.
             KtorHelper.downloadFile(this, userSession!!, URLDecoder.decode(fileUrl, "UTF-8"), JSONObject(), "mandate_form", "", object : DownloadListener2 {
@@ -615,7 +614,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             calendar.add(Calendar.DAY_OF_YEAR, -1)
             picker.setMaxDate(calendar)
         }
-        picker.show(M(), "Datepickerdialog")
+        picker.show(supportFragmentManager, "Datepickerdialog")
     }
 
     fun setBankOptions(list: java.util.ArrayList<String>?) {
