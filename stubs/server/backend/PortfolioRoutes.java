@@ -69,7 +69,7 @@ final class PortfolioRoutes {
         return Call.ok(result);
     }
 
-    /** modifySipFlag P pauses, S ceases (stops) and T tops up the investor's schedule sipid. */
+    /** modifySipFlag "Pause" (noOfInstallments), "Cease" or "Top Up" (topUpAmount) changes the investor's schedule sipid. */
     static Object modifySip(Call call) {
         String uid = TransactRoutes.investor(call);
         Map<String, Object> sip = call.store.find("schedules", "sipid", call.str("sipid"));
@@ -80,7 +80,7 @@ final class PortfolioRoutes {
             return Call.fail("This " + sip.get("txnType") + " is " + sip.get("status"));
         }
         switch (call.str("modifySipFlag")) {
-            case "P":
+            case "Pause":
                 int months = (int) number(call.str("noOfInstallments").isEmpty() ? "1" : call.str("noOfInstallments"));
                 if (months <= 0) {
                     return Call.fail("Please enter the number of installments to pause");
@@ -88,10 +88,10 @@ final class PortfolioRoutes {
                 sip.put("status", "Paused");
                 sip.put("pausedInstallments", months);
                 return Call.ok("SIP paused for " + months + " installment(s)", Map.of());
-            case "S":
+            case "Cease":
                 sip.put("status", "Ceased");
                 return Call.ok("SIP cease request submitted", Map.of());
-            case "T":
+            case "Top Up":
                 double topUp = number(call.str("topUpAmount").isEmpty() ? "0" : call.str("topUpAmount"));
                 if (topUp <= 0) {
                     return Call.fail("Please enter top up amount");
