@@ -14,7 +14,8 @@ import java.util.Map;
  * holdings table is added up per applicant from the "holdings" rows (units, nav, purchaseValue,
  * with the user's name and appid when a row names none); CAGR is the yearly rate from the row's
  * startDate, else the plain return. SIP, STP and SWP schedules are the "schedules" rows
- * (portfolio.json): a pause, cease or top-up changes the row.
+ * (portfolio.json): a pause, cease or top-up changes the row. Fixed deposits ("fixedDeposits") grow
+ * at their rate, compounded quarterly, from allotment to today or to maturity if that is earlier.
  */
 final class PortfolioRoutes {
     private PortfolioRoutes() {
@@ -23,6 +24,7 @@ final class PortfolioRoutes {
     static void register(BackendServer server) {
         server.route(ApiConstants.TABLE_QUERY_PATH, PortfolioRoutes::holdingsTable);
         server.route(ApiConstants.MODIFY_SIP_URL, PortfolioRoutes::modifySip);
+        server.route(ApiConstants.FD_SUMMARY_URL, PortfolioRoutes::fdSummary);
     }
 
     /** One row per applicant (appid) of the investor with its figures, and their summary. */
@@ -101,6 +103,47 @@ final class PortfolioRoutes {
             default:
                 return Call.fail("Unknown modification");
         }
+    }
+
+    /** The investor's fixed deposits added up per applicant, each with its summary, and the total. */
+    static Object fdSummary(Call call) {
+        String uid = TransactRoutes.investor(call);
+        Map<String, Map<String, Object>> applicants = new LinkedHashMap<>();
+        Map<String, double[]> sums = new LinkedHashMap<>();
+        double[] total = new double[3];
+        for (Map<String, Object> fd : call.store.table("fixedDeposits")) {
+            if (!uid.equals(String.valueOf(fd.get("uid")))) {
+                continue;
+            }
+            String appid = text(fd, "appid", uid);
+            applicants.computeIfAbsent(appid, k -> new LinkedHashMap<>(Map.of("appid", k, "applicantName", text(fd, "applicantName", ""))));
+            double[] sum = sums.computeIfAbsent(appid, k -> new double[3]);
+            double principal = number(fd.get("amount"));
+            LocalDate start = LocalDate.parse(text(fd, "allotmentDate", LocalDate.now().toString()));
+            LocalDate end = LocalDate.parse(text(fd, "maturityDate", LocalDate.now().toString()));
+            double years = Math.max(0, ChronoUnit.DAYS.between(start, end.isBefore(LocalDate.now()) ? end : LocalDate.now()) / 365.0);
+            double value = principal * Math.pow(1 + number(fd.get("rateOfInterest")) / 400, 4 * years);
+            for (double[] s : new double[][] {sum, total}) {
+                s[0] += principal;
+                s[1] += value;
+                s[2] += principal * years;
+            }
+        }
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> e : applicants.entrySet()) {
+            double[] sum = sums.get(e.getKey());
+            e.getValue().put("summary", figures(new LinkedHashMap<>(), sum[0], sum[1], cagr(sum[0], sum[1], sum[2] / sum[0])));
+            data.add(e.getValue());
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("data", data);
+        result.put("summary", figures(new LinkedHashMap<>(), total[0], total[1], total[0] == 0 ? 0 : cagr(total[0], total[1], total[2] / total[0])));
+        return Call.ok(result);
+    }
+
+    /** The yearly growth rate in percent from cost to value over the given years. */
+    private static double cagr(double cost, double value, double years) {
+        return years <= 0 ? 0 : (Math.pow(value / cost, 1 / years) - 1) * 100;
     }
 
     private static Map<String, Object> figures(Map<String, Object> row, double purchase, double current, double cagr) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,7 +21,7 @@ import app.dashboard3.InvestmentSummaryAdapter;
 
 import app.core.ApiAction;
 import app.core.ApiConstants;
-import core.BaseFragment;
+import app.core.BindingFragment;
 import app.core.HttpMethod;
 import app.core.KtorHelper;
 import app.core.UserSession;
@@ -37,7 +36,7 @@ import org.json.JSONObject;
 /**
  * Lists the fixed deposit summary and fetches it once the view is ready.
  */
-public final class FdSummaryFragment extends BaseFragment {
+public final class FdSummaryFragment extends BindingFragment {
     public static final int defaultIndex = 0;
     public ArrayList<JSONObject> summaryItems;
     public ClientActivity clientActivity;
@@ -49,8 +48,7 @@ public final class FdSummaryFragment extends BaseFragment {
     public final androidx.viewbinding.ViewBinding createBinding() {
         LayoutInflater inflater = getLayoutInflater();
         int i = ShimmerListBinding.DEFAULT_INDEX;
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        ShimmerListBinding shimmerListBinding = (ShimmerListBinding) ViewDataBinding.I(inflater, R.layout.frag_pt_summary_fd, null, false, null);
+        ShimmerListBinding shimmerListBinding = ShimmerListBinding.inflate(inflater, null, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerListBinding, "inflate(...)");
         return shimmerListBinding;
     }
@@ -70,11 +68,11 @@ public final class FdSummaryFragment extends BaseFragment {
     }
 
     @Override
-    public final void M0(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // The parent is expected to be a JobFragment. Without one, addTxnView keeps its layout
         // visibility and no tab is selected.
-        this.summaryViewModel = (JobFragment) this.J;
+        this.summaryViewModel = (JobFragment) getParentFragment();
         if (this.summaryViewModel != null) {
             View view2 = ((ShimmerListBinding) getBinding()).addTxnView;
             JobFragment jobFragment = this.summaryViewModel;
@@ -90,7 +88,7 @@ public final class FdSummaryFragment extends BaseFragment {
         view3.setVisibility(8);
         RecyclerView recyclerView = ((ShimmerListBinding) getBinding()).rvSummary;
         getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         FragmentActivity activity = requireActivity();
         ItemClickListener itemClickListener = new ItemClickListener(this);
         this.summaryAdapter = new InvestmentSummaryAdapter(activity, itemClickListener);
@@ -125,7 +123,7 @@ public final class FdSummaryFragment extends BaseFragment {
             FragmentActivity requestActivity = requireActivity();
             UserSession session3 = this.userSession;
             kotlin.jvm.internal.Intrinsics.checkNotNull(session3);
-            KtorHelper.requestCall(requestActivity, session3, url, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, summaryResponseListener);
+            KtorHelper.INSTANCE.requestCall(requestActivity, session3, url, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, summaryResponseListener);
         } catch (Exception unused) {
         }
     }

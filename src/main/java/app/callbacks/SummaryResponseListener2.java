@@ -67,10 +67,10 @@ public final class SummaryResponseListener2 implements ResultListener {
                 // Brokers see the selected client's name and other users see their own name.
                 // levelNo "98" shows the family-total label in both cases.
                 if (Objects.requireNonNull(fragment.userSession).isLoggedIn() && Objects.equals(Objects.requireNonNull(fragment.userSession).getUserType(), "broker")) {
-                    if (Objects.equals(MintUtils.getSelectedClient(Objects.requireNonNull(fragment.userSession)).optString("levelNo"), "98")) {
+                    if (Objects.equals(MintUtils.getClientJson(Objects.requireNonNull(fragment.userSession)).optString("levelNo"), "98")) {
                         ((ShimmerListBinding) (fragment).getBinding()).dateText.setText(fragment.getString(R.string.family_total));
                     } else
-                        ((ShimmerListBinding) (fragment).getBinding()).dateText.setText(MintUtils.getSelectedClient(Objects.requireNonNull(fragment.userSession)).optString("name"));
+                        ((ShimmerListBinding) (fragment).getBinding()).dateText.setText(MintUtils.getClientJson(Objects.requireNonNull(fragment.userSession)).optString("name"));
 
                 } else {
 

@@ -164,4 +164,5 @@ public final class ApiConstants {
     // Portfolio and reports: the MF holdings table (grouped by applicant) and SIP changes.
     public static final String TABLE_QUERY_PATH = "mint/client/portfolio/table?";
     public static final String MODIFY_SIP_URL = "mint/client/sip/modify";
+    public static final String FD_SUMMARY_URL = "mint/client/portfolio/fdSummary?";
 }

@@ -10,7 +10,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import cf.a_2;
+import kotlin.text.MatchGroupCollection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchGroup;
 import kotlin.text.Regex;
@@ -170,7 +170,7 @@ public final class AppUtilsKt {
      * or "" for empty input.
      */
     public static String extractTrailingCode(Object s, String input) {
-        a_2 groupValues;
+        MatchGroupCollection groupValues;
         Intrinsics.checkNotNullParameter(s, "<this>");
         Intrinsics.checkNotNullParameter(input, "input");
         boolean notEmpty = true;
@@ -182,9 +182,9 @@ public final class AppUtilsKt {
         if (result == null) {
             // The group must reach the end of the string, so it is the run after the last slash.
             // For example, "funds/AB12" gives "AB12", and "noslash" gives null.
-            MatchResult matchResult = new Regex(".*?/([A-Z0-9]+)$").b(0, input);
-            MatchGroup group = (matchResult == null || (groupValues = matchResult.c) == null) ? null : groupValues.j(1);
-            if (group == null || (result = group.a) == null) {
+            MatchResult matchResult = new Regex(".*?/([A-Z0-9]+)$").find(input, 0);
+            MatchGroup group = (matchResult == null || (groupValues = matchResult.getGroups()) == null) ? null : groupValues.get(1);
+            if (group == null || (result = group.getValue()) == null) {
                 return null;
             }
         }

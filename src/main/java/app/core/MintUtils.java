@@ -188,6 +188,11 @@ public final class MintUtils {
         showMessage(view, message, context);
     }
 
+    /** A message over the screen that holds view for duration milliseconds. */
+    public static void showTimedSnackbar(android.view.View view, String message, long duration, int lines) {
+        com.google.android.material.snackbar.Snackbar.make(view, message, (int) duration).show();
+    }
+
     public static void showShortErrorSnackbar(android.view.View view, String message, Context context) {
         com.google.android.material.snackbar.Snackbar.make(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show();
     }

@@ -15,7 +15,7 @@ import app.databinding.InvestmentBaseBinding;
 import app.listeners2.ItemClickRouter;
 import app.listeners2.ListClickRouter;
 import app.listeners2.ListenerClickRouter;
-import app.session.SessionUtils;
+import app.core.MintUtils;
 
 import com.iw.jksecurities.R;
 
@@ -154,8 +154,8 @@ public final class InvestmentSummaryAdapter extends RecyclerView.Adapter<Recycle
                 String gainFormatted = currencyFormat.format(gain);
                 String interest = String.format("%.2f", model.optDouble("rateOfInterest"));
                 // Both dates go through SessionUtils.formatDate before display.
-                String maturity = SessionUtils.formatDate(model.optString("maturityDate"));
-                String allotment = SessionUtils.formatDate(model.optString("allotmentDate"));
+                String maturity = MintUtils.formatDate(model.optString("maturityDate"));
+                String allotment = MintUtils.formatDate(model.optString("allotmentDate"));
                 binding.schemeView.setText(scheme);
                 binding.currentValueView.setText(current);
                 binding.purchaseValueView.setText(purchaseFormatted);

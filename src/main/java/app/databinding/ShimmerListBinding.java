@@ -22,6 +22,8 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView rvSummary;
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     public final android.widget.LinearLayout topLayout;
+    public final android.widget.LinearLayout linerNoData;
+    public final androidx.recyclerview.widget.RecyclerView recycleView;
 
     public static final int DEFAULT_INDEX = 0;
     public final LinearLayout contentContainer;
@@ -78,6 +80,8 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
         this.rvSummary = _root.findViewById(com.iw.jksecurities.R.id.rvSummary);
         this.shimmerLayout = _root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
         this.topLayout = _root.findViewById(com.iw.jksecurities.R.id.topLayout);
+        this.linerNoData = _root.findViewById(com.iw.jksecurities.R.id.linerNoData);
+        this.recycleView = _root.findViewById(com.iw.jksecurities.R.id.recycleView);
     }
 
   public static ShimmerListBinding inflate(android.view.LayoutInflater inflater) {

@@ -79,4 +79,19 @@ public class PortfolioTest extends AppTest {
         assertEquals("150000", ((TextView) home.findViewById(R.id.tvAmount)).getText().toString().replaceAll("\\D", ""));
         assertEquals(View.GONE, home.findViewById(R.id.tvLoading).getVisibility());
     }
+
+    @Test
+    public void fixedDepositSummaryAddsUpTheDepositsPerApplicant() {
+        ClientActivity home = Robolectric.buildActivity(ClientActivity.class).setup().get();
+        home.openFragment(96, null);
+        idleUntil(() -> home.findViewById(R.id.rvSummary) != null
+                && ((RecyclerView) home.findViewById(R.id.rvSummary)).getChildCount() == 1, 20_000);
+        // Rahul's two deposits: 1,00,000 at 8% and 50,000 at 7.5%, both running.
+        assertEquals("150000", ((TextView) home.findViewById(R.id.amountText)).getText().toString().replaceAll("\\D", ""));
+        long current = Long.parseLong(((TextView) home.findViewById(R.id.titleText)).getText().toString().replaceAll("\\D", ""));
+        long gain = Long.parseLong(((TextView) home.findViewById(R.id.feeText)).getText().toString().replaceAll("\\D", ""));
+        assertTrue(current > 150000);
+        assertEquals(current - 150000, gain, 1);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.topLayout).getVisibility());
+    }
 }

@@ -95,6 +95,10 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 .commit();
     }
 
+    public void displayFragment(int id, Bundle bundle) {
+        openFragment(id, bundle);
+    }
+
     private Fragment screen(int id) {
         switch (id) {
             case 46:
@@ -103,6 +107,8 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new app.portfolio.PortfolioFragment2();
             case 74:
                 return new app.elss.ElssTransactionFragment();
+            case 96:
+                return new app.callbacks.FdSummaryFragment();
             default:
                 return null;
         }
