@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Part of the stand-in for the broker's web API (stubs/server): the homes. The client's dashboard
- * figures and the broker's business figures are added up from the "holdings" rows (units, nav,
+ * figures and the broker's business figures are added up from the "folios" rows (units, nav,
  * previousNav, purchaseValue per client uid) and the "sips" rows; notifications are the
  * "notifications" rows sent to the user, or to all clients of the user's broker (uid "").
  */
@@ -52,11 +52,11 @@ final class HomeRoutes {
         return Call.ok(result);
     }
 
-    /** Current and purchase value, gain and the change since the previous NAV over the holdings of the given clients. */
+    /** Current and purchase value, gain and the change since the previous NAV over the folios of the given clients. */
     private static Map<String, Object> figures(Store store, List<String> uids) {
         double current = 0, purchase = 0, previous = 0;
         boolean underProcess = false;
-        for (Map<String, Object> holding : store.table("holdings")) {
+        for (Map<String, Object> holding : store.table("folios")) {
             if (!uids.contains(String.valueOf(holding.get("uid")))) {
                 continue;
             }

@@ -76,4 +76,9 @@ public final class SessionUtils {
         }
         return shown.toString();
     }
+
+    /** The id a scheme row carries (schid). */
+    public static String getSchemeId(JSONObject scheme) {
+        return scheme.optString("schid");
+    }
 }

@@ -2,6 +2,7 @@ package lorvabex.activity;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 
 import app.callbacks2.HiltApplication;
 import app.core.UserSession;
@@ -11,6 +12,9 @@ import app.core.UserSession;
  * app-wide dialog helper.
  */
 public class AppApplication extends HiltApplication {
+    /** Read by the payment and menu screens. */
+    public static boolean D;
+
     /** The client dashboard reply last fetched, "" before the first. */
     public static String dashboardResponse = "";
 
@@ -36,12 +40,29 @@ public class AppApplication extends HiltApplication {
         session.setAppLockType("");
         session.setScreenLock(false);
     }
+
+    /** Ends the user's session on this device and opens the domain screen, where log in starts. */
+    public void logout(String screenId) {
+        UserSession session = UserSession.getInstance(this);
+        session.clearUserData();
+        session.setConnectSid("");
+        session.setCux("");
+        session.setReAuth("");
+        startActivity(new Intent(this, DomainActivity.class).setFlags(335642624));
+    }
+
+    /** Opens the log-in screen afresh. */
+    public void restartLogin() {
+        startActivity(new Intent(this, LoginActivity.class).setFlags(335642624));
+    }
     /** The fact sheet's NAV chart: its entries and, at the same index, the NAV points they plot. */
     public static final java.util.ArrayList<com.github.mikephil.charting.data.Entry> navChartEntries = new java.util.ArrayList<>();
     public static final java.util.ArrayList<org.json.JSONObject> navChartData = new java.util.ArrayList<>();
 
     /** The last watchlist reply, which the watchlist screen lists. */
     public static String watchListJson = "";
+    /** Debug mode (50 taps on the dashboard logo) logs API replies. */
+    public static boolean debugMode;
     /** The exchange ("1" NSE, "2" BSE) whose mandates a guest's mandate list shows. */
     public static String mandateType = "";
 }

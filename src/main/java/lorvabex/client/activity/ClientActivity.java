@@ -22,6 +22,7 @@ import app.client.callbacks.InjectableActivity;
 import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
+import app.invest.RedeemFragment;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.fragments.others.NotificationFragment;
 import lorvabex.client.fragments.others.ToolbarFragment;
@@ -101,6 +102,8 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
 
     private Fragment screen(int id) {
         switch (id) {
+            case 13:
+                return new RedeemFragment();
             case 46:
                 return new NotificationFragment();
             case 16:
