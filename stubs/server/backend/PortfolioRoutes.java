@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Part of the stand-in for the broker's web API (stubs/server): portfolio and reports. The MF
- * holdings table is added up per applicant from the "holdings" rows (units, nav, purchaseValue,
+ * holdings table is added up per applicant from the "folios" rows (units, nav, purchaseValue,
  * with the user's name and appid when a row names none); CAGR is the yearly rate from the row's
  * startDate, else the plain return. SIP, STP and SWP schedules are the "schedules" rows
  * (portfolio.json): a pause, cease or top-up changes the row. Fixed deposits ("fixedDeposits") grow
@@ -33,7 +33,7 @@ final class PortfolioRoutes {
         Map<String, Object> user = call.store.find("users", "uid", uid);
         Map<String, Map<String, Object>> applicants = new LinkedHashMap<>();
         double current = 0, purchase = 0, weighted = 0;
-        for (Map<String, Object> h : call.store.table("holdings")) {
+        for (Map<String, Object> h : call.store.table("folios")) {
             if (!uid.equals(String.valueOf(h.get("uid")))) {
                 continue;
             }

@@ -57,10 +57,10 @@ public class PortfolioTest extends AppTest {
         home.openFragment(16, null);
         idleUntil(() -> home.findViewById(R.id.top_layout) != null
                 && home.findViewById(R.id.top_layout).getVisibility() == View.VISIBLE, 20_000);
-        // Rahul holds 1000 units at 52.40 (cost 45,000) and 10 units at 4,500 (cost 44,000).
-        assertTrue(((TextView) home.findViewById(R.id.market_value)).getText().toString().contains("97,400"));
-        assertTrue(((TextView) home.findViewById(R.id.purchase_cost)).getText().toString().contains("89,000"));
-        assertTrue(((TextView) home.findViewById(R.id.gain)).getText().toString().contains("8,400"));
+        // Rahul holds 40 units at 4,500 (cost 1,70,000) and 520.5 units at 52.40 (cost 25,000).
+        assertEquals("207274", ((TextView) home.findViewById(R.id.market_value)).getText().toString().replaceAll("\\D", ""));
+        assertEquals("195000", ((TextView) home.findViewById(R.id.purchase_cost)).getText().toString().replaceAll("\\D", ""));
+        assertEquals("12274", ((TextView) home.findViewById(R.id.gain)).getText().toString().replaceAll("\\D", ""));
         assertEquals("Rahul Sharma", ((TextView) home.findViewById(R.id.applicant_name)).getText().toString());
     }
 
