@@ -78,6 +78,12 @@ public class PortfolioTest extends AppTest {
         assertEquals("Rahul Sharma", ((TextView) home.findViewById(R.id.tvName)).getText().toString());
         assertEquals("150000", ((TextView) home.findViewById(R.id.tvAmount)).getText().toString().replaceAll("\\D", ""));
         assertEquals(View.GONE, home.findViewById(R.id.tvLoading).getVisibility());
+
+        // Without a holding's data the screen shows its empty label and no rows.
+        home.openFragment(74, new Bundle());
+        idleUntil(() -> home.getSupportFragmentManager().getBackStackEntryCount() == 2
+                && home.findViewById(R.id.tvLoading).getVisibility() == View.VISIBLE, 20_000);
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.recycleView)).getChildCount());
     }
 
     @Test
