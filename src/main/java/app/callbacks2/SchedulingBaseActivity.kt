@@ -10,6 +10,7 @@ import app.core.ActivityStack
 import app.logging.AppLogger
 import app.navigation.HostActivity
 import lorvabex.activity.SplashActivity
+import lorvabex.broker.activity.BrokerActivity
 import lorvabex.utils.root.AppRootService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,8 +40,7 @@ open class SchedulingBaseActivity : HostActivity() {
         super.onCreate(savedInstanceState)
         // BrokerActivity is never added to ActivityStack, but onDestroy removes every instance
         // regardless.
-        // Named by class until BrokerActivity is in the build: then `this is BrokerActivity` again.
-        if (this.javaClass.name != "lorvabex.broker.activity.BrokerActivity") {
+        if (!(this is BrokerActivity)) {
             AppLogger.log("MintLifeCycleApp add $this")
             ActivityStack.activityStack.add(this)
         }

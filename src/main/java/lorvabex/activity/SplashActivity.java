@@ -23,6 +23,10 @@ import app.core.MintUtils;
 import app.core.UserSession;
 import app.logging.AppLogger;
 import auth.UserRoles;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.intro.SingleIntroActivity;
+import lorvabex.common.lock.AppLockOptionActivity;
 
 /**
  * The launcher: asks the backend for the tenant's public info (GET_PUBLIC_INFO), which
@@ -90,28 +94,26 @@ public class SplashActivity extends SchedulingBaseActivity {
             // an unreadable user keeps the empty one
         }
         boolean intro = user.optString("layout").equalsIgnoreCase("2");
-        String target;
+        Intent intent;
         if (session.isLockEnabled()) {
-            target = "lorvabex.common.lock.AppLockOptionActivity";
-        } else if (!session.isLoggedIn()) {
-            target = "lorvabex.activity.DomainActivity";
-        } else if (UserRoles.hasRole(session, "admin")) {
-            target = "lorvabex.admin.activity.AdminActivity";
-        } else if (intro) {
-            target = "lorvabex.common.intro.SingleIntroActivity";
-        } else if (UserRoles.hasRole(session, "client")) {
-            target = "lorvabex.client.activity.ClientActivity";
-        } else {
-            target = "lorvabex.broker.activity.BrokerActivity";
-        }
-        // Named by class: these screens are built apart from the start.
-        Intent intent = new Intent().setClassName(this, target);
-        if (!target.endsWith("SingleIntroActivity")) {
-            intent.setFlags(335642624);
-        }
-        if (session.isLockEnabled()) {
+            intent = new Intent(this, AppLockOptionActivity.class);
             intent.putExtra("type", "verify_lock");
             intent.putExtra("callFrom", "splash");
+        } else if (!session.isLoggedIn()) {
+            intent = new Intent(this, DomainActivity.class);
+        } else if (UserRoles.hasRole(session, "admin")) {
+            // Named by class while AdminActivity is out of the build.
+            intent = new Intent().setClassName(this, "lorvabex.admin.activity.AdminActivity");
+        } else if (intro) {
+            intent = new Intent(this, SingleIntroActivity.class);
+        } else if (UserRoles.hasRole(session, "client")) {
+            intent = new Intent(this, ClientActivity.class);
+        } else {
+            intent = new Intent(this, BrokerActivity.class);
+        }
+        // The intro is started without flags.
+        if (!intent.getComponent().getClassName().equals(SingleIntroActivity.class.getName())) {
+            intent.setFlags(335642624);
         }
         startActivity(intent);
         finish();
