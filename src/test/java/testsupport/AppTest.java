@@ -15,6 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import app.core.UserSession;
@@ -78,5 +82,29 @@ public abstract class AppTest {
                 return;
             }
         }
+    }
+
+    /** Logs the client Rahul (uid 201) in at the server and leaves the session in the app's preferences, as the log-in screen does. */
+    protected static void logInAtServer() throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("https://localhost:" + server.port() + "/webapi/mint/login").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write("username=rahul&password=Client@123".getBytes(StandardCharsets.UTF_8));
+        }
+        UserSession session = UserSession.getInstance(context());
+        for (String cookie : http.getHeaderFields().get("Set-Cookie")) {
+            String value = cookie.substring(cookie.indexOf('=') + 1).split(";")[0];
+            if (cookie.startsWith("connect.sid=")) {
+                session.setConnectSid(value);
+            } else if (cookie.startsWith("c_ux=")) {
+                session.setCux(value);
+            }
+        }
+        session.setUid("201");
+        session.setLevelNo("4");
+        session.setUserType("client");
+        session.setLoggedIn(true);
     }
 }

@@ -27,7 +27,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -36,7 +35,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.UserSession;
 import app.invest.RedeemFragment;
 import lorvabex.activity.PaymentActivity;
 import lorvabex.common.allorderstatus.MyOrdersActivity;
@@ -48,26 +46,7 @@ public class TransactTest extends AppTest {
 
     @Before
     public void logIn() throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("https://localhost:" + server.port() + "/webapi/mint/login").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write("username=rahul&password=Client@123".getBytes(StandardCharsets.UTF_8));
-        }
-        UserSession session = UserSession.getInstance(context());
-        for (String cookie : http.getHeaderFields().get("Set-Cookie")) {
-            String value = cookie.substring(cookie.indexOf('=') + 1).split(";")[0];
-            if (cookie.startsWith("connect.sid=")) {
-                session.setConnectSid(value);
-            } else if (cookie.startsWith("c_ux=")) {
-                session.setCux(value);
-            }
-        }
-        session.setUid("201");
-        session.setLevelNo("4");
-        session.setUserType("client");
-        session.setLoggedIn(true);
+        logInAtServer();
     }
 
     private static List<Map<String, Object>> orders() {
