@@ -1,8 +1,6 @@
 package peltaren;
 
 import app.core.ApiConstants;
-import core.CommonUtils;
-
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 
@@ -52,7 +50,7 @@ public final class MfCentralDataCoroutine extends SuspendLambda implements Funct
             // Only a broker login with an empty session cookie uses the broker endpoint; every
             // other case, including a broker that has a cookie, uses the client endpoint.
             if (Intrinsics.areEqual(this.fragment.getSession().getLoginType(), "broker")
-                    && CommonUtils.getSessionCookie(this.fragment.getSession()).length() == 0) {
+                    && this.fragment.getSession().getClientObject().length() == 0) {
                 String host = this.fragment.getSession().getBaseHost();
                 String path = this.fragment.getSession().getBasePath();
                 String endpoint = ApiConstants.casOtpAuthenticate;

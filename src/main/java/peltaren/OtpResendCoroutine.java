@@ -1,7 +1,5 @@
 package peltaren;
 
-import core.CommonUtils;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -67,7 +65,7 @@ public final class OtpResendCoroutine extends SuspendLambda implements Function2
             jSONObject.put("stepNo", 0);
             // Same selected-user rule as the verify request: brokers include it only with a broker
             // code set, and other user types always do.
-            if ((kotlin.text.StringsKt.equals(casOtpAuthenticateFragment.getSession().getUserType(), "broker", true) && CommonUtils.getBrokerCode(casOtpAuthenticateFragment.getSession()).length() != 0) || !kotlin.text.StringsKt.equals(casOtpAuthenticateFragment.getSession().getUserType(), "broker", true)) {
+            if ((kotlin.text.StringsKt.equals(casOtpAuthenticateFragment.getSession().getUserType(), "broker", true) && casOtpAuthenticateFragment.getSession().getClientObject().length() != 0) || !kotlin.text.StringsKt.equals(casOtpAuthenticateFragment.getSession().getUserType(), "broker", true)) {
                 jSONObject.put("selectedUser", SessionUtils.getSelectedUserJson(casOtpAuthenticateFragment.getSession()));
             }
             CasOtpAuthenticateFragment.onOtpSubmitted(this.fragment, jSONObject, "resend");

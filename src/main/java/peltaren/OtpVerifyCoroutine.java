@@ -1,7 +1,5 @@
 package peltaren;
 
-import core.CommonUtils;
-
 import app.databinding.FragCasOtpBinding;
 
 import lorvabex.broker.activity.BrokerActivity;
@@ -64,7 +62,7 @@ public final class OtpVerifyCoroutine extends SuspendLambda implements Function2
             // The OTP goes out exactly as typed, with no trimming or length check here.
             jSONObject.put("otp", ((FragCasOtpBinding) casOtpAuthenticateFragment2.getBinding()).otp.getText().toString());
             // Brokers send the selected user only when a broker code is set; other users always send it.
-            if ((kotlin.text.StringsKt.equals(casOtpAuthenticateFragment2.getSession().getUserType(), "broker", true) && CommonUtils.getBrokerCode(casOtpAuthenticateFragment2.getSession()).length() != 0) || !kotlin.text.StringsKt.equals(casOtpAuthenticateFragment2.getSession().getUserType(), "broker", true)) {
+            if ((kotlin.text.StringsKt.equals(casOtpAuthenticateFragment2.getSession().getUserType(), "broker", true) && casOtpAuthenticateFragment2.getSession().getClientObject().length() != 0) || !kotlin.text.StringsKt.equals(casOtpAuthenticateFragment2.getSession().getUserType(), "broker", true)) {
                 jSONObject.put("selectedUser", SessionUtils.getSelectedUserJson(casOtpAuthenticateFragment2.getSession()));
             }
             CasOtpAuthenticateFragment.onOtpSubmitted(this.fragment, jSONObject, "verify");

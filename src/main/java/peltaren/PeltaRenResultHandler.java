@@ -1,7 +1,7 @@
 package peltaren;
 
-import core.CommonUtils;
 
+import app.core.MintUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import network.ErrorResponse;
 
 /**
- * Passes a failed response to CommonUtils.handleErrorResponse with the fragment's session, its app
+ * Passes a failed response to MintUtils.handleErrorResponse with the fragment's session, its app
  * context and an empty string as the last argument.
  */
 public final class PeltaRenResultHandler extends Lambda implements Function1<ErrorResponse, Unit> {
@@ -22,7 +22,7 @@ public final class PeltaRenResultHandler extends Lambda implements Function1<Err
 
     @Override
     public Unit invoke(ErrorResponse errorResponse) {
-        CommonUtils.handleErrorResponse(errorResponse, this.$fragment.getSession(), this.$fragment.getAppContext(), "");
+        MintUtils.handleErrorResponse(errorResponse, this.$fragment.getSession(), this.$fragment.getAppContext(), "");
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,7 @@ package peltaren;
 
 import com.android.volley.VolleyError;
 
-import core.CommonUtils;
-
+import app.core.MintUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +17,7 @@ public final class ShowErrorCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object result) {
         VolleyError errorResponse = (VolleyError) result;
-        CommonUtils.showErrorDialog(errorResponse, this.fragment.getSession(), this.fragment.getAppContext(), "");
+        MintUtils.handleVolleyError(errorResponse, this.fragment.getSession(), this.fragment.getAppContext(), "");
         return Unit.INSTANCE;
     }
 

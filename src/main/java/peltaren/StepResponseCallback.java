@@ -5,8 +5,7 @@ import android.widget.Button;
 
 import com.iw.jksecurities.R;
 
-import core.CommonUtils;
-
+import app.core.AppUtils;
 import app.databinding.FragCasOtpBinding;
 
 import dialogs.AlertDialogBuilder;
@@ -140,7 +139,7 @@ public final class StepResponseCallback extends Lambda implements Function1 {
         // optString gives an empty string when the server sent no message.
         String message = response.optString("message");
         Button btnVerifySms = ((FragCasOtpBinding) fragment.getBinding()).btnVerifySms;
-        CommonUtils.showSnackbar(btnVerifySms, message, 2000L, 2);
+        AppUtils.showTimedSnackbar(btnVerifySms, message, 2000L, 2);
         return Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import com.iw.jksecurities.R;
-import core.CommonUtils;
+import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
 import app.databinding.ChequeBindingBase;
@@ -134,7 +134,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                         }
                         RecyclerView recyclerView = searchListBinding3.resultsList;
                         String message = jsonResponse.optString("message");
-                        CommonUtils.showRetrySnackbar(recyclerView, message, searchFundsActivity);
+                        MintUtils.showRetrySnackbar(recyclerView, message, searchFundsActivity);
                     }
                 } catch (JSONException e) {
                     // A malformed response still refreshes the list below.
@@ -164,7 +164,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                         }
                         RecyclerView recyclerView = searchListBinding4.resultsList;
                         String string = searchFundsActivity.getString(R.string.no_data_available);
-                        CommonUtils.showShortErrorSnackbar(recyclerView, string, searchFundsActivity);
+                        MintUtils.showShortErrorSnackbar(recyclerView, string, searchFundsActivity);
                     }
                     throw th;
                 }
@@ -194,7 +194,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 }
                 RecyclerView recyclerView = searchListBinding5.resultsList;
                 String string = searchFundsActivity.getString(R.string.no_data_available);
-                CommonUtils.showShortErrorSnackbar(recyclerView, string, searchFundsActivity);
+                MintUtils.showShortErrorSnackbar(recyclerView, string, searchFundsActivity);
                 return;
             }
             case 14: {
@@ -380,7 +380,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 ChequeUploadActivity chequeUploadActivity = (ChequeUploadActivity) this.target;
                 JSONObject jsonResponse = (JSONObject) obj;
                 UserSession session = chequeUploadActivity.session;
-                CommonUtils.validateSession(session);
+                MintUtils.refreshSession(chequeUploadActivity, session);
                 // The dialog is dismissed before the status check, so it is gone on both paths;
                 // the failure branch dismisses it again.
                 chequeUploadActivity.progressHelper.getDialog().dismiss();
@@ -418,7 +418,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                         LinearLayout linearLayout = chequeBindingBase.imageLayout;
                         // This response reports failures under "error", not "message".
                         String error = jsonResponse.optString("error");
-                        CommonUtils.showRetrySnackbar(linearLayout, error, chequeUploadActivity);
+                        MintUtils.showRetrySnackbar(linearLayout, error, chequeUploadActivity);
                     }
                 } catch (Exception e) {
                     // Failures while handling the upload result are ignored.
@@ -545,7 +545,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                         }
                         RecyclerView recyclerView = riskProfileBinding.rvRiskAssesQues;
                         String message = jsonResponse.optString("message");
-                        CommonUtils.showRetrySnackbar(recyclerView, message, riskProfileActivity);
+                        MintUtils.showRetrySnackbar(recyclerView, message, riskProfileActivity);
                     }
                 } catch (JSONException e) {
                     // Malformed responses are ignored.
@@ -606,7 +606,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 // dismisses it first and checks afterwards.
                 if (loginFragment.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
-                    CommonUtils.handleErrorResponse(error, loginFragment.userSession, loginFragment.activity, "");
+                    MintUtils.handleErrorResponse(error, loginFragment.userSession, loginFragment.activity, "");
                 }
                 return;
             }
@@ -616,7 +616,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 // not handled.
                 ProgressDialogHelper.dismissProgress();
                 if (swpFragment2.isAdded()) {
-                    CommonUtils.handleErrorResponse(error, swpFragment2.userSession, swpFragment2.activity, "");
+                    MintUtils.handleErrorResponse(error, swpFragment2.userSession, swpFragment2.activity, "");
                 }
                 return;
             }
@@ -625,20 +625,20 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 UserSession userSession = mfuTransactionActivity.userSession;
                 Context applicationContext = mfuTransactionActivity.getApplicationContext();
                 // The application context is passed here rather than the activity.
-                CommonUtils.handleErrorResponse(error, userSession, applicationContext, "");
+                MintUtils.handleErrorResponse(error, userSession, applicationContext, "");
                 return;
             }
             case 12: {
                 DocSubmitActivity docSubmitActivity = (DocSubmitActivity) this.target;
                 UserSession userSession = docSubmitActivity.client;
                 Context applicationContext = docSubmitActivity.getApplicationContext();
-                CommonUtils.handleErrorResponse(error, userSession, applicationContext, "");
+                MintUtils.handleErrorResponse(error, userSession, applicationContext, "");
                 return;
             }
             case 13: {
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.target;
                 UserSession userSession = personalInfoFragment.session;
-                CommonUtils.handleErrorResponse(error, userSession, personalInfoFragment.requireActivity(), "");
+                MintUtils.handleErrorResponse(error, userSession, personalInfoFragment.requireActivity(), "");
                 return;
             }
             default: {
@@ -648,7 +648,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                 signatureUploadActivity.progressDialog.getDialog().dismiss();
                 UserSession userSession = signatureUploadActivity.session;
                 Context applicationContext = signatureUploadActivity.getApplicationContext();
-                CommonUtils.handleErrorResponse(error, userSession, applicationContext, "");
+                MintUtils.handleErrorResponse(error, userSession, applicationContext, "");
                 return;
             }
         }

@@ -284,4 +284,16 @@ public final class MintUtils {
         }
         return date;
     }
+
+    /** The weekday of a date (month 0-based, as Calendar counts it), named as the SIP dates name it, e.g. "Monday". */
+    public static String dayOfWeekOf(int day, int month, int year) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.set(year, month, day);
+        return new SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.getTime());
+    }
+
+    /** A frequency label as the server takes it, e.g. "Monthly" as "monthly". */
+    public static String toShortFrequency(String frequency) {
+        return frequency.toLowerCase(Locale.ROOT);
+    }
 }

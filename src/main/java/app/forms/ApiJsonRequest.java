@@ -6,7 +6,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-import app.core.ApiUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.lorvabex.dispatch.CallbackDispatcher;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class ApiJsonRequest extends StringRequest {
         Intrinsics.checkNotNull(userSession);
         // Throws if the host fragment is no longer attached.
         this.host.requireActivity();
-        return ApiUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ApiJsonRequest extends StringRequest {
         UserSession userSession = this.host.clientInfo;
         Intrinsics.checkNotNull(userSession);
         // Response cookies are stored in the session before the normal string parsing runs.
-        ApiUtils.applyCookies(userSession, networkResponse, this.host.requireActivity());
+        MintUtils.handleNetworkResponse(userSession, networkResponse, this.host.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 

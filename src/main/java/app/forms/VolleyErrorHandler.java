@@ -2,7 +2,7 @@ package app.forms;
 
 import com.android.volley.VolleyError;
 
-import app.core.ApiUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class VolleyErrorHandler extends Lambda implements Function1 {
         // session must already be set when a request fails. requireActivity throws if the fragment
         // is detached.
         Intrinsics.checkNotNull(session);
-        ApiUtils.handleVolleyError(volleyError, session, this.fragment.requireActivity(), "");
+        MintUtils.handleVolleyError(volleyError, session, this.fragment.requireActivity(), "");
         return Unit.INSTANCE;
     }
 

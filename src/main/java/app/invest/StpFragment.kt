@@ -25,7 +25,8 @@ import app.broker.personalinfo.CheckedChangeDispatcher
 import app.callbacks.CallbackDispatcher2
 import app.callbacks3.ResponseCallback2
 import app.core.ApiConstants
-import app.core.CommonUtils
+import app.core.AppUtils
+import app.core.MintUtils
 import app.core.ProgressDialogHelper
 import app.core.RequestState
 import app.core.UserSession
@@ -145,7 +146,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     fun fetchFolioDetails(folioId: String?) {
         // Each fetch does nothing when shouldSkipRequest says so or the session flag is "1". Both
         // checks run before the progress dialog, so a skipped call leaves no dialog up.
-        if (CommonUtils.shouldSkipRequest(requireActivity(), investorProfile!!)) {
+        if (MintUtils.isSessionInvalid(requireActivity(), investorProfile!!)) {
             return
         }
         if (SessionUtils.getSessionFlag(investorProfile) == "1") {
@@ -158,7 +159,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 "https://" + investorProfile!!.getSubDomain() + investorProfile!!.getDomain() + ApiConstants.FOLIO_DETAILS + "folioid=" + folioId + "&considerObjOfFolio=true&investorUid=" + SessionUtils.getInvestorUid(
                     investorProfile
                 ) + "&selectedUser=" + SessionUtils.getSelectedUser(investorProfile)
-            url = CommonUtils.prepareUrl(investorProfile!!, url)
+            url = MintUtils.buildSignedUrl(investorProfile!!, url)
             // Decoding runs after prepareUrl, so whatever prepareUrl encodes reaches the server
             // decoded.
             url = URLDecoder.decode(url, "UTF-8")
@@ -214,7 +215,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         override fun getHeaders(): MutableMap<String, String> {
             val profile = fragment.investorProfile!!
             fragment.mActivity!!
-            return CommonUtils.getHeaders(profile)
+            return MintUtils.getHeaders(profile)
         }
 
         /**
@@ -224,13 +225,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             val profile = fragment.investorProfile!!
             val activity = fragment.mActivity!!
-            CommonUtils.handleResponseHeaders(profile, response, activity)
+            MintUtils.handleNetworkResponse(profile, response, activity)
             return super.parseNetworkResponse(response)
         }
     }
 
     fun fetchSwpDetails() {
-        if (CommonUtils.shouldSkipRequest(requireActivity(), investorProfile!!)) {
+        if (MintUtils.isSessionInvalid(requireActivity(), investorProfile!!)) {
             return
         }
         if (SessionUtils.getSessionFlag(investorProfile) == "1") {
@@ -248,7 +249,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         url = URLDecoder.decode(url, "UTF-8")
 
         url += "&selectedUser=" + SessionUtils.getSelectedUser(investorProfile)
-        url = CommonUtils.prepareUrl(investorProfile!!, url)
+        url = MintUtils.buildSignedUrl(investorProfile!!, url)
 
         val successListener = ResponseParser(this, url, 0)
         val errorListener = RefreshErrorListener(this, 0)
@@ -292,13 +293,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         override fun getHeaders(): MutableMap<String, String> {
             val profile = fragment.investorProfile!!
             fragment.mActivity!!
-            return CommonUtils.getHeaders(profile)
+            return MintUtils.getHeaders(profile)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             val profile = fragment.investorProfile!!
             val activity = fragment.mActivity!!
-            CommonUtils.handleResponseHeaders(profile, response, activity)
+            MintUtils.handleNetworkResponse(profile, response, activity)
             return super.parseNetworkResponse(response)
         }
     }
@@ -312,7 +313,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun fetchSystematicDetails() {
-        if (CommonUtils.shouldSkipRequest(requireActivity(), investorProfile!!)) {
+        if (MintUtils.isSessionInvalid(requireActivity(), investorProfile!!)) {
             return
         }
         if (SessionUtils.getSessionFlag(investorProfile) == "1") {
@@ -333,7 +334,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 "schid=" + targetId +
                 "&exchange=1&systematicDetails=true&bid=" + bid + "&levelid=" + levelId +
                 "&investorUid=" + investorUid + "&selectedUser=" + selectedUser
-        url = CommonUtils.prepareUrl(investorProfile!!, url)
+        url = MintUtils.buildSignedUrl(investorProfile!!, url)
         url = URLDecoder.decode(url, "UTF-8")
 
         // ApiResponseCallback 1 and ErrorResponseListener 3 set this apart from the invest-online
@@ -379,19 +380,19 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         override fun getHeaders(): MutableMap<String, String> {
             val profile = fragment.investorProfile!!
             fragment.mActivity!!
-            return CommonUtils.getHeaders(profile)
+            return MintUtils.getHeaders(profile)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             val profile = fragment.investorProfile!!
             val activity = fragment.mActivity!!
-            CommonUtils.handleResponseHeaders(profile, response, activity)
+            MintUtils.handleNetworkResponse(profile, response, activity)
             return super.parseNetworkResponse(response)
         }
     }
 
     fun fetchSchemeDetails() {
-        if (CommonUtils.shouldSkipRequest(requireActivity(), investorProfile!!)) {
+        if (MintUtils.isSessionInvalid(requireActivity(), investorProfile!!)) {
             return
         }
         if (SessionUtils.getSessionFlag(investorProfile) == "1") {
@@ -412,7 +413,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
         // prepareUrl sits outside the try, so it runs on whatever url holds even if building it
         // failed.
-        url = CommonUtils.prepareUrl(investorProfile!!, url)
+        url = MintUtils.buildSignedUrl(investorProfile!!, url)
         // This uses handler 11; 12 is the fund-schemes fetch from the edit button.
         val successListener = ResponseCallback2(this, 11, url)
         val errorListener = SchemeSelectionHandler(this)
@@ -456,13 +457,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         override fun getHeaders(): MutableMap<String, String> {
             val profile = fragment.investorProfile!!
             fragment.mActivity!!
-            return CommonUtils.getHeaders(profile)
+            return MintUtils.getHeaders(profile)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             val profile = fragment.investorProfile!!
             val activity = fragment.mActivity!!
-            CommonUtils.handleResponseHeaders(profile, response, activity)
+            MintUtils.handleNetworkResponse(profile, response, activity)
             return super.parseNetworkResponse(response)
         }
     }
@@ -483,13 +484,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         override fun getHeaders(): MutableMap<String, String> {
             val profile = fragment.investorProfile!!
             fragment.mActivity!!
-            return CommonUtils.getHeaders(profile)
+            return MintUtils.getHeaders(profile)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
             val profile = fragment.investorProfile!!
             val activity = fragment.mActivity!!
-            CommonUtils.handleResponseHeaders(profile, response, activity)
+            MintUtils.handleNetworkResponse(profile, response, activity)
             return super.parseNetworkResponse(response)
         }
     }
@@ -543,7 +544,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     binding.rgSchemeType.clearCheck()
 
                     // The reset above still happens when the fetch is skipped.
-                    if (CommonUtils.shouldSkipRequest(
+                    if (MintUtils.isSessionInvalid(
                             requireActivity(),
                             investorProfile!!
                         ) || SessionUtils.getSessionFlag(investorProfile) == "1"
@@ -559,7 +560,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                                 "&subType=STP" + "&investorUid=" + SessionUtils.getInvestorUid(investorProfile) +
                                 "&selectedUser=" + SessionUtils.getSelectedUser(investorProfile)
                     binding.llDates.visibility = View.GONE
-                    requestURL = CommonUtils.prepareUrl(investorProfile!!, requestURL)
+                    requestURL = MintUtils.buildSignedUrl(investorProfile!!, requestURL)
                     val successListener = ResponseParser(this@StpFragment, requestURL, 2)
                     val errorListener = RefreshErrorListener(this@StpFragment, 2)
                     val request = object : StringRequest(
@@ -568,13 +569,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         override fun getHeaders(): MutableMap<String, String> {
                             val profile = investorProfile!!
                             mActivity!!
-                            return CommonUtils.getHeaders(profile)
+                            return MintUtils.getHeaders(profile)
                         }
 
                         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
                             val profile = investorProfile!!
                             val activity = mActivity!!
-                            CommonUtils.handleResponseHeaders(profile, response, activity)
+                            MintUtils.handleNetworkResponse(profile, response, activity)
                             return super.parseNetworkResponse(response)
                         }
                     }
@@ -634,7 +635,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         binding.llExtraInfo.visibility = View.GONE
         // Only broker sessions load invest-online details here.
         if (UserRoles.hasRole(investorProfile, "broker")) {
-            if (!CommonUtils.shouldSkipRequest(requireActivity(), investorProfile!!) &&
+            if (!MintUtils.isSessionInvalid(requireActivity(), investorProfile!!) &&
                 SessionUtils.getSessionFlag(investorProfile) != "1"
             ) {
                 var url = ""
@@ -646,7 +647,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                                 SessionUtils.getInvestorUid(investorProfile) + "&selectedUser=" +
                                 SessionUtils.getSelectedUser(investorProfile)
                     url = requestURL
-                    url = CommonUtils.prepareUrl(investorProfile!!, requestURL)
+                    url = MintUtils.buildSignedUrl(investorProfile!!, requestURL)
                     url = URLDecoder.decode(url, "UTF-8")
                 } catch (e: UnsupportedEncodingException) {
                 } catch (e: JSONException) {
@@ -662,13 +663,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     override fun getHeaders(): MutableMap<String, String> {
                         val profile = investorProfile!!
                         mActivity!!
-                        return CommonUtils.getHeaders(profile)
+                        return MintUtils.getHeaders(profile)
                     }
 
                     override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
                         val profile = investorProfile!!
                         val activity = mActivity!!
-                        CommonUtils.handleResponseHeaders(profile, response, activity)
+                        MintUtils.handleNetworkResponse(profile, response, activity)
                         return super.parseNetworkResponse(response)
                     }
                 }
@@ -775,13 +776,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                             val text: String = s.toString().trim { it <= ' ' }
                             amountInWords = DateUtils.convertToWords(text)
                         } else {
-                            amountInWords = CommonUtils.formatAmountText("")
+                            amountInWords = AppUtils.capitalize("")
                         }
                     } catch (exception: Exception) {
 
                     }
                 } else {
-                    amountInWords = CommonUtils.formatAmountText("")
+                    amountInWords = AppUtils.capitalize("")
                 }
                 // If convertToWords throws, amountInWords stays "" and the label is cleared.
                 binding.tvAmountInWords.text = amountInWords
@@ -814,7 +815,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     showChangeSchemeDialog()
                 } else {
                     val fundId = jsonObject.optString("fundid")
-                    if (CommonUtils.shouldSkipRequest(
+                    if (MintUtils.isSessionInvalid(
                             requireActivity(),
                             investorProfile!!
                         ) || SessionUtils.getSessionFlag(investorProfile) == "1"
@@ -829,7 +830,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                             "fundid=" + fundId
 
                     url += "&selectedUser=" + SessionUtils.getSelectedUser(investorProfile)
-                    url = CommonUtils.prepareUrl(investorProfile!!, url)
+                    url = MintUtils.buildSignedUrl(investorProfile!!, url)
                     val successListener = SchemeDetailsRequestHelper(this, 12, url)
                     val errorListener = CallbackDispatcher2(2, this)
                     val request = object : StringRequest(
@@ -838,13 +839,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         override fun getHeaders(): MutableMap<String, String> {
                             val profile = investorProfile!!
                             mActivity!!
-                            return CommonUtils.getHeaders(profile)
+                            return MintUtils.getHeaders(profile)
                         }
 
                         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
                             val profile = investorProfile!!
                             val activity = mActivity!!
-                            CommonUtils.handleResponseHeaders(profile, response, activity)
+                            MintUtils.handleNetworkResponse(profile, response, activity)
                             return super.parseNetworkResponse(response)
                         }
                     }
@@ -956,7 +957,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             // The range stops before maxCount, so the last day of the month is never picked here.
             // In a 30-day month, a scan from the 18th covers days 18 to 29.
             for (i in day until maxCount) {
-                val dateDay = CommonUtils.getDayOfWeek(i, month, year)
+                val dateDay = MintUtils.dayOfWeekOf(i, month, year)
                 if (dateList.contains(dateDay)) {
                     if (isStartDate) {
                         selectedDayIndex = i
@@ -991,7 +992,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
                 // the search in the following month keeps the day limit of the first month
                 for (i in day until maxCount) {
-                    val dateDay = CommonUtils.getDayOfWeek(i, month, year)
+                    val dateDay = MintUtils.dayOfWeekOf(i, month, year)
                     if (dateList.contains(dateDay)) {
                         if (isStartDate) {
                             selectedDayIndex = i
@@ -1236,7 +1237,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             item.put("installmentAmount", binding.etAmount.text.toString().trim { it <= ' ' })
             // frequency holds the spinner label, such as "Monthly", and getFrequencyCode turns it
             // into the value sent.
-            item.put("frequency", CommonUtils.getFrequencyCode(frequency!!))
+            item.put("frequency", MintUtils.toShortFrequency(frequency!!))
             item.put("weeklyDates", weeklyDates)
             item.put("startDate", startDate)
             item.put("endDate", endDate)
@@ -1352,19 +1353,19 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     // Each label reads its own key under "stp": D, BZ, OW, WD, OM, Q, H, Y and TW.
                     if (frequency.equals("Daily", ignoreCase = true)) {
                         val jSONArray: JSONArray? = jSONObject1.optJSONArray("D")
-                        dateList = CommonUtils.toStringList(jSONArray)
+                        dateList = AppUtils.toList(jSONArray)
                     } else if (frequency.equals("Business Day", ignoreCase = true)) {
                         val jSONArray: JSONArray? = jSONObject1.optJSONArray("BZ")
-                        dateList = CommonUtils.toStringList(jSONArray)
+                        dateList = AppUtils.toList(jSONArray)
                     } else if (frequency.equals("Once a Week", ignoreCase = true)) {
                         val jSONArray: JSONArray? = jSONObject1.optJSONArray("OW")
                         // Weekly entries become weekday numbers for the DAY_OF_WEEK match in
                         // showDatePicker.
-                        dateList = CommonUtils.toWeekDayList(jSONArray)
+                        dateList = AppUtils.toWeekDayList(jSONArray)
 
                     } else if (frequency.equals("Specific Dates", ignoreCase = true)) {
                         val jSONArray: JSONArray? = jSONObject1.optJSONArray("WD")
-                        dateList = CommonUtils.toStringList(jSONArray)
+                        dateList = AppUtils.toList(jSONArray)
                         // While this row is visible, the transact button refuses to submit with an
                         // empty weeklyDates.
                         binding.rlSpecificDate.visibility = View.VISIBLE
@@ -1389,23 +1390,23 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         }
                     } else if (frequency.equals("Monthly", ignoreCase = true)) {
                         val jSONArray: JSONArray? = jSONObject1.optJSONArray("OM")
-                        dateList = CommonUtils.toStringList(jSONArray)
+                        dateList = AppUtils.toList(jSONArray)
 
                     } else if (frequency.equals("Quarterly", ignoreCase = true)) {
                         val jSONArray: JSONArray? = jSONObject1.optJSONArray("Q")
-                        dateList = CommonUtils.toStringList(jSONArray)
+                        dateList = AppUtils.toList(jSONArray)
 
                     } else if (frequency.equals("Half-yearly", ignoreCase = true)) {
                         val jSONArray: JSONArray? = jSONObject1.optJSONArray("H")
-                        dateList = CommonUtils.toStringList(jSONArray)
+                        dateList = AppUtils.toList(jSONArray)
 
                     } else if (frequency.equals("Yearly", ignoreCase = true)) {
                         val jSONArray: JSONArray? = jSONObject1.optJSONArray("Y")
-                        dateList = CommonUtils.toStringList(jSONArray)
+                        dateList = AppUtils.toList(jSONArray)
 
                     } else if (frequency.equals("Twice a Week", ignoreCase = true)) {
                         val jSONArray: JSONArray? = jSONObject1.optJSONArray("TW")
-                        dateList = CommonUtils.toStringList(jSONArray)
+                        dateList = AppUtils.toList(jSONArray)
 
                     } else {
                         // An unknown label returns with the dates already cleared and dateList
@@ -1474,7 +1475,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 SessionUtils.getInvestorUid(investorProfile) +
                 "&selectedUser=" +
                 SessionUtils.getSelectedUser(investorProfile)
-        val finalUrl = CommonUtils.prepareUrl(investorProfile!!, url)
+        val finalUrl = MintUtils.buildSignedUrl(investorProfile!!, url)
 
         ApiClient(
             requireContext(),

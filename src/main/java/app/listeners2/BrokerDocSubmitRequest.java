@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.content.Context;
 
-import app.core.ApiUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.callback3.ResponseCallback;
 import app.handlers.ResponseHandler2;
@@ -35,7 +35,7 @@ public final class BrokerDocSubmitRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;
-        return ApiUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class BrokerDocSubmitRequest extends StringRequest {
         Context applicationContext = this.activity.getApplicationContext();
         // Volley calls this on a worker thread, so the session handling here runs off the main
         // thread.
-        ApiUtils.handleNetworkResponse(userSession, networkResponse, applicationContext);
+        MintUtils.handleNetworkResponse(userSession, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.core.ApiUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.callback3.ApiResponseHandler;
 
@@ -26,7 +26,7 @@ public final class DocSubmitRequest extends com.android.volley.toolbox.JsonObjec
         // requests is picked up.
         UserSession session = activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-        return ApiUtils.buildHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class DocSubmitRequest extends com.android.volley.toolbox.JsonObjec
         kotlin.jvm.internal.Intrinsics.checkNotNull(session);
         Context applicationContext = this.activity.getApplicationContext();
         // Session handling runs on every response before the body is parsed by the parent class.
-        ApiUtils.handleSessionResponse(session, response, applicationContext);
+        MintUtils.handleNetworkResponse(session, response, applicationContext);
         return super.parseNetworkResponse(response);
     }
 

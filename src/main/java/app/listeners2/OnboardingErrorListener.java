@@ -3,7 +3,7 @@ package app.listeners2;
 import android.content.Context;
 
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
-import app.core.ApiUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import com.android.volley.Response;
@@ -35,7 +35,7 @@ public final class OnboardingErrorListener implements Response.ErrorListener {
                 Context applicationContext = brokerActivity.getApplicationContext();
                 // The dialog is closed and touches are restored before the shared error handling,
                 // so the screen stays usable whatever that handler shows.
-                ApiUtils.handleVolleyError(error, userSession, applicationContext, "");
+                MintUtils.handleVolleyError(error, userSession, applicationContext, "");
                 return;
             }
             default: {
@@ -44,7 +44,7 @@ public final class OnboardingErrorListener implements Response.ErrorListener {
                 brokerActivity.getWindow().clearFlags(16);
                 UserSession userSession = brokerActivity.session;
                 Context applicationContext = brokerActivity.getApplicationContext();
-                ApiUtils.handleVolleyError(error, userSession, applicationContext, "");
+                MintUtils.handleVolleyError(error, userSession, applicationContext, "");
                 return;
             }
         }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.callbacks2.SchedulingBaseActivity;
 import app.core.ApiConstants;
-import app.core.ApiUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.util.DateUtils;
 
@@ -57,7 +57,7 @@ public final class OnboardingResponseListener implements Response.Listener {
                 // Kind 0 receives a parsed JSONObject. Kind 1 receives raw text.
                 JSONObject jSONObject = (JSONObject) response;
 
-                ApiUtils.onResponseReceived(this$0.session);
+                MintUtils.refreshSession(this$0, this$0.session);
                 try {
                     this$0.loader.getDialog().dismiss();
                     int optInt = jSONObject.optInt("status");
@@ -124,7 +124,7 @@ public final class OnboardingResponseListener implements Response.Listener {
                         }
                         AppBarLayout appBarLayout = this$0.binding.appbar;
                         String optString7 = jSONObject.optString("message");
-                        ApiUtils.showMessage(appBarLayout, optString7, this$0);
+                        MintUtils.showMessage(appBarLayout, optString7, this$0);
                         return;
                     }
                 } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 import app.callbacks3.BrokerProfileCallback;
-import app.core.ApiUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.handlers2.ProfileResponseHandler;
 
@@ -32,7 +32,7 @@ public final class ProfileBrokerRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.sessionManager;
-        return ApiUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ProfileBrokerRequest extends StringRequest {
         UserSession userSession = this.activity.sessionManager;
         Context applicationContext = this.activity.getApplicationContext();
         // Volley calls this on a worker thread, before the response reaches the handler.
-        ApiUtils.handleNetworkResponse(userSession, networkResponse, applicationContext);
+        MintUtils.handleNetworkResponse(userSession, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 

@@ -5,7 +5,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.callbacks2.ApiResponseCallback;
-import app.core.ApiUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.callback3.ApiResponseHandler;
 
@@ -30,7 +30,7 @@ public final class ProfileJsonRequest extends JsonObjectRequest {
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.session;
         this.fragment.Q0();
-        return ApiUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ProfileJsonRequest extends JsonObjectRequest {
         UserSession userSession = this.fragment.session;
         // Volley calls this on a worker thread. The session is read when the reply arrives, not
         // when the request was built.
-        ApiUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.Q0());
+        MintUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.Q0());
         return super.parseNetworkResponse(networkResponse);
     }
 

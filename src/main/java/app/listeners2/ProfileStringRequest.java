@@ -3,7 +3,7 @@ package app.listeners2;
 import java.util.Map;
 
 import app.callbacks3.ResponseCallback2;
-import app.core.ApiUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import app.callback3.ApiResponseHandler2;
 
@@ -29,14 +29,14 @@ public final class ProfileStringRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.session;
         this.fragment.Q0();
-        return ApiUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.session;
         // Volley calls this on a worker thread. The session is read when the reply arrives.
-        ApiUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.Q0());
+        MintUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.Q0());
         return super.parseNetworkResponse(networkResponse);
     }
 

@@ -2,7 +2,8 @@ package app.listeners2;
 
 import android.content.Context;
 
-import app.core.ApiUtils;
+import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -36,7 +37,7 @@ public final class ResponseCallback implements Response.ErrorListener {
                 Intrinsics.checkNotNull(userSession);
                 Context applicationContext = brokerBse_DocSubmitActivity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                ApiUtils.processResponse(volleyError, userSession, applicationContext, "");
+                MintUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
                 return;
             default:
                 BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity2 = this.activity;
@@ -55,7 +56,7 @@ public final class ResponseCallback implements Response.ErrorListener {
                 // getHostingPath must not return null, or the check below throws.
                 String hostingPath = userSession3.getHostingPath();
                 Intrinsics.checkNotNullExpressionValue(hostingPath, "getHostingPath(...)");
-                ApiUtils.processDocumentResponse(volleyError, userSession2, applicationContext2, documentName, hostingPath);
+                AppUtils.handleVolleyErrorWithPath(volleyError, userSession2, applicationContext2, documentName, hostingPath);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.callbacks3.ActionDispatcher;
 import app.callbacks3.MultiCallback;
-import app.core.ApiUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -31,14 +31,14 @@ public final class ServiceRequest extends StringRequest {
         UserSession userSession = this.fragment.userSession;
         Intrinsics.checkNotNull(userSession);
         this.fragment.buildRequestData();
-        return ApiUtils.getSessionHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override // com.android.volley.Request
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.userSession;
         Intrinsics.checkNotNull(userSession);
-        ApiUtils.handleSessionResponse(userSession, networkResponse, this.fragment.buildRequestData());
+        MintUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.buildRequestData());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -1,7 +1,7 @@
 package app.portfolio;
 
-import app.core.ApiUtils;
 
+import app.core.MintUtils;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -23,7 +23,7 @@ public final class FundDetailRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return ApiUtils.getHeaders(fragment.context);
+        return MintUtils.getHeaders(fragment.session);
     }
 
 
@@ -31,7 +31,7 @@ public final class FundDetailRequest extends StringRequest {
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
         // ApiUtils.handleResponse sees each raw response before the parent's u() is called and its
         // value returned.
-        ApiUtils.handleResponse(fragment.context, response, fragment.session);
+        MintUtils.handleNetworkResponse(fragment.session, response, fragment.context);
         return super.parseNetworkResponse(response);
     }
 

@@ -2,8 +2,7 @@ package app.portfolio;
 
 import android.view.View;
 
-import app.core.ApiUtils;
-
+import app.core.MintUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -23,6 +22,6 @@ public final class FundErrorListener implements Response.ErrorListener {
             return;
         fragment.loadingView.c();
         fragment.loadingView.setVisibility(View.GONE);
-        ApiUtils.handleError(response, fragment.context, fragment.session, "");
+        MintUtils.handleVolleyError(response, fragment.context, fragment.session, "");
     }
 }

@@ -1,7 +1,6 @@
 package app.portfolio;
 
-import app.core.ApiUtils;
-
+import app.core.MintUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -21,6 +20,6 @@ public final class HoldingsErrorListener implements Response.ErrorListener {
             fragment.progressDialog.dismiss();
 
         }
-        ApiUtils.handleError(response, fragment.context, fragment.session, "");
+        MintUtils.handleVolleyError(response, fragment.context, fragment.session, "");
     }
 }

@@ -2,7 +2,7 @@ package app.dashboard.menu;
 
 import android.app.Activity;
 
-import app.core.ApiUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import java.util.Map;
@@ -37,7 +37,7 @@ public final class SessionRequest extends StringRequest {
         // The host must still have its session and activity when params are built, or these checks
         // throw.
         Intrinsics.checkNotNull(host.activity);
-        return ApiUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class SessionRequest extends StringRequest {
         Activity activity = host.activity;
         Intrinsics.checkNotNull(activity);
         // Session data from the response is saved before the base class parses the body.
-        ApiUtils.saveSessionFromResponse(userSession, response, activity);
+        MintUtils.handleNetworkResponse(userSession, response, activity);
         return super.parseNetworkResponse(response);
     }
 }

@@ -30,7 +30,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.iw.jksecurities.R
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import app.core.ApiUtils
+import app.core.MintUtils
 import app.core.AppSession
 import app.core.AppUtils
 import app.core.GlobalData
@@ -402,7 +402,7 @@ class CallbackDispatcher(
                 val `this`: MobileVerificationActivity =
                     this.target as MobileVerificationActivity
                 val jSONObject: JSONObject = response as JSONObject
-                ApiUtils.onResponseReceived(`this`.appSession!!)
+                MintUtils.refreshSession(`this`, `this`.appSession!!)
                 val activityMobileVerificationBinding: ActivityMobileVerificationBinding =
                     `this`.binding
                 // The progress view, button text and window touch are restored before the response
@@ -445,7 +445,7 @@ class CallbackDispatcher(
                     val str: String = jSONObject.optString("message")
                     val j: Int =
                         androidx.core.content.ContextCompat.getColor(`this`, R.color.white)
-                    ApiUtils.showSnackBar(view, i, str, j, `this`)
+                    AppUtils.showColoredSnackbar(view, i, str, j, `this`)
                 } catch (localException: Exception) {
                 }
             }
@@ -653,7 +653,7 @@ class CallbackDispatcher(
                 // error on; error must be non-null or the !! throws.
                 emailVerificationBinding_1.actionLayout.visibility = 0
                 `this`.getWindow().clearFlags(16)
-                ApiUtils.handleError(
+                MintUtils.handleVolleyError(
                     error!!,
                     `this`.appSession!!,
                     `this`.getApplicationContext(),
@@ -672,7 +672,7 @@ class CallbackDispatcher(
                 `this`.getWindow().clearFlags(16)
                 // Registration-style screens report errors with their domain name and hosting path
                 // instead of a plain context.
-                ApiUtils.handleErrorWithHost(
+                AppUtils.handleVolleyErrorWithPath(
                     error!!,
                     `this`.appSession!!,
                     `this`.getApplicationContext(),
@@ -684,7 +684,7 @@ class CallbackDispatcher(
                 val `this`: PortfolioFragment = this.target as PortfolioFragment
                 // The error is reported only when p0() is true.
                 if (`this`.p0()) {
-                    ApiUtils.handleError(
+                    MintUtils.handleVolleyError(
                         error!!,
                         `this`.appSession!!,
                         `this`.Q0(),
@@ -701,7 +701,7 @@ class CallbackDispatcher(
                     `this`.binding
                 registerBinding_1.signUpButton.setText(`this`.getString(R.string.sign_up_btn_txt))
                 `this`.getWindow().clearFlags(16)
-                ApiUtils.handleErrorWithHost(
+                AppUtils.handleVolleyErrorWithPath(
                     error!!,
                     `this`.appSession!!,
                     `this`.getApplicationContext(),
@@ -714,7 +714,7 @@ class CallbackDispatcher(
                     this.target as ResetPasswordActivity
                 ProgressLoader.dismiss()
                 // "splash" is passed here, where other screens pass an empty string.
-                ApiUtils.handleError(
+                MintUtils.handleVolleyError(
                     error!!,
                     `this`.appSession!!,
                     `this`.getApplicationContext(),
@@ -724,7 +724,7 @@ class CallbackDispatcher(
             22 -> {
                 val `this`: TransactionFragment = this.target as TransactionFragment
                 ProgressLoader.dismiss()
-                ApiUtils.handleError(
+                MintUtils.handleVolleyError(
                     error!!,
                     `this`.appSession!!,
                     `this`.Q0(),
@@ -738,7 +738,7 @@ class CallbackDispatcher(
                 // The progress bar is hidden even when p0() is false and no error is reported.
                 allocationBinding.progressBar.visibility = 8
                 if (`this`.p0()) {
-                    ApiUtils.handleError(
+                    MintUtils.handleVolleyError(
                         error!!,
                         `this`.appSession!!,
                         `this`.Q0(),
@@ -749,7 +749,7 @@ class CallbackDispatcher(
             23 -> {
                 val `this`: PaymentFragment = this.target as PaymentFragment
                 ProgressLoader.dismiss()
-                ApiUtils.handleError(
+                MintUtils.handleVolleyError(
                     error!!,
                     `this`.appSession!!,
                     `this`.S0(),
@@ -758,7 +758,7 @@ class CallbackDispatcher(
             }
             25 -> {
                 val `this`: OrderSummaryFragment = this.target as OrderSummaryFragment
-                ApiUtils.handleError(
+                MintUtils.handleVolleyError(
                     error!!,
                     `this`.appSession!!,
                     `this`.getSafeContext(),
@@ -768,7 +768,7 @@ class CallbackDispatcher(
             26 -> {
                 val `this`: SchemeListFragment = this.target as SchemeListFragment
                 ProgressLoader.dismiss()
-                ApiUtils.handleError(
+                MintUtils.handleVolleyError(
                     error!!,
                     `this`.appSession!!,
                     `this`.Q0(),
@@ -777,7 +777,7 @@ class CallbackDispatcher(
             }
             27 -> {
                 val `this`: SchemeDetailsFragment = this.target as SchemeDetailsFragment
-                ApiUtils.handleError(
+                MintUtils.handleVolleyError(
                     error!!,
                     `this`.appSession!!,
                     `this`.Q0(),
@@ -792,7 +792,7 @@ class CallbackDispatcher(
                 val cartBinding: FragmentCartBinding =
                     `this`.binding
                 cartBinding.progressBar.visibility = 8
-                ApiUtils.handleError(
+                MintUtils.handleVolleyError(
                     error!!,
                     `this`.appSession!!,
                     `this`.Q0(),

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import core.CommonUtils;
+import app.core.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import util.DateUtils;
 
@@ -62,13 +62,13 @@ public final class AmountTextWatcher implements TextWatcher {
                     // length is the last kept index, so the exclusive end is length + 1.
                     text = DateUtils.capitalizeWords(input.subSequence(startIndex, length + 1).toString());
                 } else {
-                    text = CommonUtils.capitalize("");
+                    text = AppUtils.capitalize("");
                 }
                 AdditionalPurchaseFragment.getBinding(fragment).amountWordsView.setVisibility(View.VISIBLE);
             } catch (Exception e) {
             }
         } else {
-            text = CommonUtils.capitalize("");
+            text = AppUtils.capitalize("");
             AdditionalPurchaseFragment.getBinding(fragment).amountWordsView.setVisibility(View.GONE);
         }
         AdditionalPurchaseFragment.getBinding(fragment).amountWordsView.setText(text);

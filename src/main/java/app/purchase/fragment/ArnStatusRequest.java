@@ -1,6 +1,6 @@
 package app.purchase.fragment;
 
-import core.CommonUtils;
+import app.core.MintUtils;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -21,7 +21,7 @@ public final class ArnStatusRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return CommonUtils.buildHeaders(this.fragment.headers);
+        return MintUtils.getHeaders(this.fragment.headers);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ArnStatusRequest extends StringRequest {
         ScheduleItem fragment = this.fragment;
         // Called for every response before parsing, with the fragment's shared header map and
         // activity.
-        CommonUtils.captureCookies(fragment.headers, networkResponse, fragment.activity);
+        MintUtils.handleNetworkResponse(fragment.headers, networkResponse, fragment.activity);
         return super.parseNetworkResponse(networkResponse);
     }
 }

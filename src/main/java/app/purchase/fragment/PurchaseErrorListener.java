@@ -3,7 +3,7 @@ package app.purchase.fragment;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 
-import core.CommonUtils;
+import app.core.MintUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -31,6 +31,6 @@ public final class PurchaseErrorListener implements Response.ErrorListener {
             return;
         }
         BrokerDashboard fragment = this.fragment;
-        CommonUtils.handleErrorResponse(volleyError, fragment.headers, fragment.activity, "");
+        MintUtils.handleErrorResponse(volleyError, fragment.headers, fragment.activity, "");
     }
 }

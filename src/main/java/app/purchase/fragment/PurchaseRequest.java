@@ -1,6 +1,6 @@
 package app.purchase.fragment;
 
-import core.CommonUtils;
+import app.core.MintUtils;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -20,7 +20,7 @@ public final class PurchaseRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return CommonUtils.buildHeaders(this.fragment.headers);
+        return MintUtils.getHeaders(this.fragment.headers);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class PurchaseRequest extends StringRequest {
         BrokerDashboard fragment = this.fragment;
         // Runs on every response, before the body is parsed, with fragment.headers, the same map
         // the headers come from.
-        CommonUtils.captureCookies(fragment.headers, networkResponse, fragment.activity);
+        MintUtils.handleNetworkResponse(fragment.headers, networkResponse, fragment.activity);
         return super.parseNetworkResponse(networkResponse);
     }
 }

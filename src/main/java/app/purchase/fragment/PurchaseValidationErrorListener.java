@@ -1,6 +1,6 @@
 package app.purchase.fragment;
 
-import core.CommonUtils;
+import app.core.MintUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -21,6 +21,6 @@ public final class PurchaseValidationErrorListener implements Response.ErrorList
             return;
         }
         BrokerDashboard fragment = this.fragment;
-        CommonUtils.handleErrorResponse(volleyError, fragment.headers, fragment.activity, "");
+        MintUtils.handleErrorResponse(volleyError, fragment.headers, fragment.activity, "");
     }
 }
