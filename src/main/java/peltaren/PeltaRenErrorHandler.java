@@ -1,6 +1,5 @@
 package peltaren;
 
-
 import app.core.MintUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
