@@ -157,7 +157,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
             url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.DIVIDEND_REPORT_PDF
                     + "filters=" + filterArray.toString() + "&selectedUser=" +
                     SessionUtils.getSelectedUserParam(session);
-            url = MintUtils.prepareUrl(session,url);
+            url = MintUtils.buildSignedUrl(session,url);
             // This turns every percent-escape in the finished URL, including any added by
             // prepareUrl, back into its plain character, and a '+' into a space.
             url = URLDecoder.decode(url, "UTF-8");
@@ -284,7 +284,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
 
         String levelNo;
         if ((session.isLoggedIn()) && session.getUserType().equals("broker")) {
-            levelNo = MintUtils.getSelectedClient(session).optString("levelNo");
+            levelNo = MintUtils.getClientJson(session).optString("levelNo");
         } else {
             levelNo = session.getLevelNo();
         }
@@ -377,7 +377,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
         if (MintUtils.shouldSkipRequest(requireActivity(), session)) return;
         String levelNo;
         if ((session.isLoggedIn()) && session.getUserType().equals("broker")) {
-            levelNo = MintUtils.getSelectedClient(session).optString("levelNo");
+            levelNo = MintUtils.getClientJson(session).optString("levelNo");
         } else {
             levelNo = session.getLevelNo();
         }
@@ -417,7 +417,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
 
             if ((session.isLoggedIn()) && session.getUserType().equals("broker")) {
                 JSONObject brokerDetails = new JSONObject();
-                if (MintUtils.getSelectedClient(session).length() != 0) {
+                if (MintUtils.getClientJson(session).length() != 0) {
                     // For a broker viewing level 1, no request is sent.
                     if (SessionUtils.getSelectedLevelNo(session).equals("1")) {
                         return;
@@ -472,7 +472,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
                     // The level is read again when the response arrives, not reused from the
                     // request.
                     if ((session.isLoggedIn()) && session.getUserType().equals("broker")) {
-                        responseLevelNo = MintUtils.getSelectedClient(session).optString("levelNo");
+                        responseLevelNo = MintUtils.getClientJson(session).optString("levelNo");
                     } else {
                         responseLevelNo = session.getLevelNo();
                     }
@@ -545,7 +545,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
                     shimmerContainer.stopShimmer();
                     shimmerContainer.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
-                    MintUtils.handleError(error, session, activity, "");
+                    MintUtils.handleVolleyError(error, session, activity, "");
                 }) {
             @Override
             public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {

@@ -133,7 +133,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
                   DashboardBaseBinding binding = fragment.binding;
                   TextView asOnDateView = binding.asOnLayout.tvAsOnDate;
                   String navUpdatedUpTo = result.optString("navUpdatedUpTo");
-                  asOnDateView.setText("(as on " + MintUtils.formatIsoDateDdMmmYyyy(navUpdatedUpTo) + ")");
+                  asOnDateView.setText("(as on " + MintUtils.formatDate(navUpdatedUpTo) + ")");
                }
             } catch (JSONException e) {
             }
@@ -199,7 +199,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
                // The server message is shown for every parsed response. On success with a result,
                // only the uploaded filename is passed on.
                String message = json.getString("message");
-               MintUtils.showSnackbar(signView, message, activity);
+               MintUtils.showMessage(signView, message, activity);
                if (json.optInt("status") == 0) {
                   JSONObject result = json.optJSONObject("result");
                   if (result != null) {
@@ -209,7 +209,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
                      BseUploadMandateBinding binding1 = activity.binding;
                      ImageView signView1 = binding1.ivSignBack;
                      String message1 = json.getString("message");
-                     MintUtils.showSnackbar(signView1, message1, activity);
+                     MintUtils.showMessage(signView1, message1, activity);
                      activity.progressHelper.getDialog().dismiss();
                   }
                } else {

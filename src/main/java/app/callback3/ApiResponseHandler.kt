@@ -458,7 +458,7 @@ class ApiResponseHandler(
                 // elsewhere.
                 val jsonObject = response as JSONObject
                 // The session is refreshed before anything else, including on error.
-                MintUtils.updateSession(owner.session!!)
+                MintUtils.refreshSession(owner.session!!)
                 owner.progressDialog.dialog.dismiss()
                 try {
                     if (jsonObject.optInt("status") == 0) {
@@ -493,7 +493,7 @@ class ApiResponseHandler(
                 val owner = this.owner as PersonalInfoFragment
                 val kycView = this.payload as String
                 val jsonObject = response as JSONObject
-                MintUtils.updateSession(owner.session!!)
+                MintUtils.refreshSession(owner.session!!)
                 val checkButton: View
                 // Only the exact value "jh1" selects the first joint holder's widgets; any other
                 // payload drives the second holder's.
@@ -700,7 +700,7 @@ class ApiResponseHandler(
                     val url = this.payload as String
                     val networkResponse = response as RawResponse?
                     try {
-                        MintUtils.updateSession(activity.session!!)
+                        MintUtils.refreshSession(activity.session!!)
                         activity.progressHelper.dialog.dismiss()
                         val body = networkResponse?.body
                         // The raw body bytes are decoded as UTF-8 before JSON parsing, because
@@ -710,7 +710,7 @@ class ApiResponseHandler(
                         // The server message is shown as a success snackbar before status is
                         // checked, so it appears even on failure; if "message" is missing,
                         // getString throws and nothing after this runs.
-                        MintUtils.showSuccessSnackbar(
+                        MintUtils.showMessage(
                             activity.binding.ivChequeBack,
                             data.getString("message"),
                             activity

@@ -294,7 +294,7 @@ class ResponseCallback(
                 val response2 = response as JSONObject
                 // The session is touched and the busy state is undone before parsing, so the
                 // screen is restored whatever the response holds.
-                MintUtils.touchSession(outer.session!!)
+                MintUtils.refreshSession(outer.session!!)
                 outer.binding.container.hide()
                 outer.binding.actionButton.text = outer.getString(R.string.verify_email)
                 // Clearing FLAG_NOT_TOUCHABLE lets the window take touches again.
@@ -902,7 +902,7 @@ class ResponseCallback(
         val submitBtnTag = payload as String
         val submitOrder = response as JSONObject
 
-        MintUtils.touchSession(outer.session!!)
+        MintUtils.refreshSession(outer.session!!)
         outer.logEvent(
             submitBtnTag,
             "GET REQUEST URL",
@@ -1129,7 +1129,7 @@ class ResponseCallback(
         val logId = payload as String
         val submitDoc = response as JSONObject
 
-        MintUtils.touchSession(outer.client!!)
+        MintUtils.refreshSession(outer.client!!)
         // The dialog is dismissed and the session touched before the status is read, so both
         // happen even if parsing throws.
         outer.dataHolder.getDialog().dismiss()

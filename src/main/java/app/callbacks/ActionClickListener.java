@@ -51,6 +51,7 @@ import peltaren.StepNoResponseCallback;
 import app.core.ApiConstants;
 import app.core.DateUtilsKt;
 import app.core.MintUtils;
+import app.core.AppUtils;
 import app.core.UserSession;
 
 import app.databinding.ChequeBindingBase;
@@ -157,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (pinEntryBinding2 != null) {
                     Button button = pinEntryBinding2.btnVerifySms;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "btnVerifySms");
-                    MintUtils.hideKeyboard(activity, button);
+                    AppUtils.hideKeyboard(activity, button);
                     PinEntryBinding2 pinEntryBinding22 = bseOrderOtpFragment.binding;
                     if (pinEntryBinding22 != null) {
                         String obj = kotlin.text.StringsKt.trim(pinEntryBinding22.pinEntryView.getText().toString()).toString();
@@ -266,7 +267,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         jSONObject.put("chosenArns", jSONArray);
                         // Non-brokers always send selectedUser. Brokers send it only once a client
                         // is selected, so a broker with no client posts no selectedUser.
-                        if (kotlin.text.StringsKt.equals(casArnListFragment.getSession().getUserType(), "broker", true) && MintUtils.getSelectedClient(casArnListFragment.getSession()).length() != 0
+                        if (kotlin.text.StringsKt.equals(casArnListFragment.getSession().getUserType(), "broker", true) && MintUtils.getClientJson(casArnListFragment.getSession()).length() != 0
                                 || !kotlin.text.StringsKt.equals(casArnListFragment.getSession().getUserType(), "broker", true)) {
                             jSONObject.put("selectedUser", SessionUtils.getSelectedUser(casArnListFragment.getSession()));
                         }

@@ -32,7 +32,7 @@ public final class ApiStringRequest extends StringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return MintUtils.getRequestHeaders(owner.mActivity);
+        return MintUtils.getHeaders(owner.mActivity);
     }
 
 }

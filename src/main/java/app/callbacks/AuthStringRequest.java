@@ -27,6 +27,6 @@ public final class AuthStringRequest extends com.android.volley.toolbox.StringRe
     @Override
     public Map<String, String> getHeaders() {
         // Headers come from the owner's current session, not a stored copy.
-        return MintUtils.buildHeaders(this.owner.session);
+        return MintUtils.getHeaders(this.owner.session);
     }
 }

@@ -107,7 +107,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 // The session is cleared and the progress dialog dismissed before the status is
                 // read, so this happens on success, on failure and when the response cannot be
                 // handled at all.
-                MintUtils.clearSession(userSession);
+                MintUtils.refreshSession(userSession);
                 onBoardingActivity.progressDialog.dismissProgress().dismiss();
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the window
                 // take touches again on every outcome.
@@ -397,7 +397,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 // The error is handled only when p0() is true. Otherwise it is dropped without any
                 // UI change.
                 if (parentFragment.isAdded()) {
-                    MintUtils.handleError(errorResponse, parentFragment.session, parentFragment.activity, "");
+                    MintUtils.handleVolleyError(errorResponse, parentFragment.session, parentFragment.activity, "");
                     return;
                 }
                 return;
@@ -413,7 +413,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     Intrinsics.checkNotNull(userSession);
                     Activity activity = stpFragment.activity;
                     Intrinsics.checkNotNull(activity);
-                    MintUtils.handleError(errorResponse, userSession, activity, "");
+                    MintUtils.handleVolleyError(errorResponse, userSession, activity, "");
                     return;
                 }
                 return;
@@ -428,7 +428,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 // The application context is passed for error handling, not the activity.
                 Context applicationContext = nseProfileActivity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                MintUtils.handleError(errorResponse, userSession2, applicationContext, "");
+                MintUtils.handleVolleyError(errorResponse, userSession2, applicationContext, "");
                 return;
             case 7:
                 int i4 = SearchFundsActivity.DEFAULT_FLAG;
@@ -453,7 +453,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 if (userSession3 != null) {
                     Context applicationContext2 = searchFundsActivity.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-                    MintUtils.handleError(errorResponse, userSession3, applicationContext2, "");
+                    MintUtils.handleVolleyError(errorResponse, userSession3, applicationContext2, "");
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -472,7 +472,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 Intrinsics.checkNotNull(errorResponse);
                 UserSession userSession4 = bankDetailFragment.user;
                 Intrinsics.checkNotNull(userSession4);
-                MintUtils.handleError(errorResponse, userSession4, bankDetailFragment.requireActivity(), "");
+                MintUtils.handleVolleyError(errorResponse, userSession4, bankDetailFragment.requireActivity(), "");
                 return;
             default:
                 int i6 = ManageFundPickActivity.DEFAULT_VALUE;

@@ -20,6 +20,6 @@ public final class FieldParamRequest extends StringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return MintUtils.getAuthHeaders(fragment.session);
+        return MintUtils.getHeaders(fragment.session);
     }
 }

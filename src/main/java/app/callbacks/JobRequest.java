@@ -23,7 +23,7 @@ public final class JobRequest extends StringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return MintUtils.getAuthHeaders(job.session);
+        return MintUtils.getHeaders(job.session);
     }
 
     @Override

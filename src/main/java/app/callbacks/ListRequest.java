@@ -21,6 +21,6 @@ public final class ListRequest extends StringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return MintUtils.getAuthHeaders(fragment.session);
+        return MintUtils.getHeaders(fragment.session);
     }
 }

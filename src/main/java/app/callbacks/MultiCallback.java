@@ -78,7 +78,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 // The error is passed on only when p0() returns true; otherwise it is dropped
                 // without effect.
                 if (homeFragment.isAdded()) {
-                    MintUtils.handleApiError(error, homeFragment.session, homeFragment.mContext, "");
+                    MintUtils.handleVolleyError(error, homeFragment.session, homeFragment.mContext, "");
                     return;
                 }
                 return;
@@ -90,7 +90,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession userSession = orderListFragment.session;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
-                    MintUtils.handleApiError(error, userSession, orderListFragment.requireActivity(), "");
+                    MintUtils.handleVolleyError(error, userSession, orderListFragment.requireActivity(), "");
                     return;
                 }
                 return;
@@ -131,7 +131,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
                 Context applicationContext = bseProfileActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                MintUtils.handleApiError(error, userSession2, applicationContext, "");
+                MintUtils.handleVolleyError(error, userSession2, applicationContext, "");
                 return;
             case 8:
                 MfuProfileActivity mfuProfileActivity = (MfuProfileActivity) this.target;
@@ -169,7 +169,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);
                 Context applicationContext2 = mfuProfileActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-                MintUtils.handleApiError(error, userSession3, applicationContext2, "");
+                MintUtils.handleVolleyError(error, userSession3, applicationContext2, "");
                 return;
             case 9:
                 SearchFundsActivity searchFundsActivity = (SearchFundsActivity) this.target;
@@ -197,7 +197,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 }
                 Context applicationContext3 = searchFundsActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
-                MintUtils.handleApiError(error, userSession4, applicationContext3, "");
+                MintUtils.handleVolleyError(error, userSession4, applicationContext3, "");
                 return;
             case 12:
                 FatcaFragment fatcaFragment = (FatcaFragment) this.target;
@@ -232,7 +232,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession5 = fatcaFragment.investor;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession5);
-                MintUtils.handleApiError(error, userSession5, fatcaFragment.requireActivity(), "");
+                MintUtils.handleVolleyError(error, userSession5, fatcaFragment.requireActivity(), "");
                 return;
             case 13:
                 ChequeUploadActivity chequeUploadActivity = (ChequeUploadActivity) this.target;
@@ -245,7 +245,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession6);
                 Context applicationContext4 = chequeUploadActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
-                MintUtils.handleApiError(error, userSession6, applicationContext4, "");
+                MintUtils.handleVolleyError(error, userSession6, applicationContext4, "");
                 return;
             case 14:
                 RiskProfileQuestionnaireClientActivity riskProfileActivity = (RiskProfileQuestionnaireClientActivity) this.target;
@@ -256,7 +256,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession7);
                 Context applicationContext5 = riskProfileActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");
-                MintUtils.handleApiError(error, userSession7, applicationContext5, "");
+                MintUtils.handleVolleyError(error, userSession7, applicationContext5, "");
                 return;
             case 15:
                 ManageFundPickActivity manageFundPickActivity = (ManageFundPickActivity) this.target;
@@ -273,7 +273,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 }
                 Context applicationContext6 = manageFundPickActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext6, "getApplicationContext(...)");
-                MintUtils.handleApiError(error, userSession8, applicationContext6, "");
+                MintUtils.handleVolleyError(error, userSession8, applicationContext6, "");
                 return;
             default:
                 // Fallback for unlisted kinds: target must be a Context.

@@ -33,6 +33,6 @@ public final class SummaryRequest2 extends com.android.volley.toolbox.StringRequ
      */
     @Override
     public Map<String, String> getHeaders() {
-        return MintUtils.buildHeaders(fragment.userSession);
+        return MintUtils.getHeaders(fragment.userSession);
     }
 }

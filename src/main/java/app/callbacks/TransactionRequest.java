@@ -22,7 +22,7 @@ public final class TransactionRequest extends StringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return MintUtils.getAuthHeaders(fragment.session);
+        return MintUtils.getHeaders(fragment.session);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class ActivityResponseCallback : Response.Listener<Any> {
 
                 val jsonResponse = response as JSONObject
 
-                MintUtils.clearSession(registerActivity.session!!)
+                MintUtils.refreshSession(registerActivity.session!!)
 
                 // Clearing FLAG_NOT_TOUCHABLE first restores touch input whatever the status;
                 // RegisterErrorHandler does the same on the error path.
@@ -105,7 +105,7 @@ public class ActivityResponseCallback : Response.Listener<Any> {
                 val param3 = this.json
                 val jsonResponse2 = response as JSONObject
 
-                MintUtils.clearSession(mandateActivity.session!!)
+                MintUtils.refreshSession(mandateActivity.session!!)
                 try {
                     val application = mandateActivity.application as AppApplication
                     // Only status 0 and -1 produce feedback; any other status just closes the

@@ -89,7 +89,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
                 val jsonResponse = jsonObject as String
                 // The session is cleared and the dialog dismissed before parsing, so both happen
                 // even when the body is not valid JSON.
-                MintUtils.clearSession(forgotPasswordActivity.session!!)
+                MintUtils.refreshSession(forgotPasswordActivity.session!!)
                 progressDialog.dismiss()
                 try {
                     val jsonObject = JSONObject(jsonResponse)
@@ -118,7 +118,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
                 val jsonResponse = jsonObject as JSONObject
                 val jsonRequest = this.dataObject as JSONObject
                 val url = this.extraObject as String
-                MintUtils.clearSession(stpFragment.investorProfile!!)
+                MintUtils.refreshSession(stpFragment.investorProfile!!)
                 var jsonReq = jsonRequest.toString()
                 var jsonRes = jsonResponse.toString()
                 val responseTime = DateUtils.formatTimestamp(System.currentTimeMillis())
@@ -168,7 +168,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
                 val jsonResponse = jsonObject as JSONObject
                 try {
                     val prefs = onBoardingActivity.prefs
-                    MintUtils.clearSession(prefs!!)
+                    MintUtils.refreshSession(prefs!!)
                     onBoardingActivity.progressDialog.dismiss()
                     if (jsonResponse.optInt("status") == 0) {
                         // Status 0 alone is not enough here: a missing "result" object falls to
@@ -226,7 +226,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
                 val url = this.extraObject as String
                 try {
                     val prefs = onBoardingActivity.prefs
-                    MintUtils.clearSession(prefs!!)
+                    MintUtils.refreshSession(prefs!!)
                     onBoardingActivity.progressDialog.dismiss()
                     if (jsonResponse.optInt("status") == 0) {
                         val jsonResultObject = jsonResponse.optJSONObject("result")

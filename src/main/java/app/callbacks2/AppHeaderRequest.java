@@ -21,6 +21,6 @@ public final class AppHeaderRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return MintUtils.buildHeaders(this.application.preferences);
+        return MintUtils.getHeaders(this.application.preferences);
     }
 }

@@ -72,7 +72,7 @@ public final class MobileVerificationListener implements Response.Listener, Resp
                 }
                 AVLoadingIndicatorView aVLoadingIndicatorView = pinEntryBinding3.loaderSecond;
                 Intrinsics.checkNotNullExpressionValue(aVLoadingIndicatorView, "pbResendSms");
-                MintUtils.showSuccessSnackbar(aVLoadingIndicatorView, "Otp sent!", mobileVerificationActivity);
+                MintUtils.showMessage(aVLoadingIndicatorView, "Otp sent!", mobileVerificationActivity);
             } else {
                 PinEntryBinding pinEntryBinding4 = mobileVerificationActivity.viewBinding;
                 if (pinEntryBinding4 == null) {

@@ -26,7 +26,7 @@ public final class ResetPasswordRequest extends StringRequest {
         UserSession session = this.activity.session;
         Intrinsics.checkNotNull(session);
 
-        return MintUtils.buildHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     public ResetPasswordRequest(String url, ResetPasswordActivity activity, t3.q successListener, t0.b_2 errorListener) {

@@ -35,7 +35,7 @@ public final class ResetPasswordRequest2 extends JsonObjectRequest {
         UserSession userSession = this.activity.session;
         // The session must be set before Volley asks for headers. A null session throws here.
         Intrinsics.checkNotNull(userSession);
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override

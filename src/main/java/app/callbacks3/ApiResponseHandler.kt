@@ -805,7 +805,7 @@ class ApiResponseHandler(
                         )
                     ).toString()
                     val jSONObject = JSONObject(string)
-                    MintUtils.showSuccessSnackbar(
+                    MintUtils.showMessage(
                         type2.rootView, jSONObject.optString("message"), type2.context
                     )
                     if (jSONObject.optInt("status") == 0) {
@@ -813,7 +813,7 @@ class ApiResponseHandler(
                         if (optJSONObject != null) {
                             type2.downloadFile(optJSONObject.optString("filename"))
                         } else {
-                            MintUtils.showSuccessSnackbar(
+                            MintUtils.showMessage(
                                 type2.rootView, jSONObject.optString("message"), type2.context
                             )
                         }

@@ -176,7 +176,7 @@ class ResponseCallback : CursorAdapter.EventLoader
                 // Every exception is swallowed here, including null assertions on context, its
                 // session and the response.
                 try {
-                    MintUtils.updateSession(context!!.userSession!!)
+                    MintUtils.refreshSession(context!!.userSession!!)
                     val viewModel: AppApplication = context.application as AppApplication
                     if (`object`!!.optInt("status") == 0) {
                         val emailId: String
@@ -246,7 +246,7 @@ class ResponseCallback : CursorAdapter.EventLoader
                 val `object` = response as JSONObject?
                 try {
                     // The session is updated before the status check, so it runs on failure too.
-                    MintUtils.updateSession(context.prefs!!)
+                    MintUtils.refreshSession(context.prefs!!)
                     if (`object`!!.optInt("status") == 0) {
                         val result = `object`.optJSONObject("result")
                         context.logStepEvent(
@@ -354,7 +354,7 @@ class ResponseCallback : CursorAdapter.EventLoader
     private fun parseResponse(response1: OnBoardingActivity, url: String?, requestJson: JSONObject?, message1: JSONObject?, bseId: String?) {
             try {
                 // The session is refreshed before the status is checked.
-                MintUtils.updateSession(response1.prefs!!)
+                MintUtils.refreshSession(response1.prefs!!)
                 if (message1!!.optInt("status") == 0) {
                     message1.optJSONObject("result")
                     response1.logStepEvent(

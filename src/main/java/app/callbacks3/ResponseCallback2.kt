@@ -310,7 +310,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                     // non-zero status only closes it and shows nothing.
                     progressDialog?.dismiss()
                     if (jsonObject!!.optInt("status") == 0) {
-                        MintUtils.showSuccessSnackbar(
+                        MintUtils.showMessage(
                             documentDownloadFragment.anchorView,
                             jsonObject.optString("message"),
                             documentDownloadFragment.requireActivity()
@@ -902,7 +902,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
             val jsonObject = JSONObject(responseObj?.data?.let { String(it, Charsets.UTF_8) })
             // This snackbar is shown before the status check, with the server "message". A missing
             // "message" throws JSONException, which is swallowed, and the flow stops there.
-            MintUtils.showSuccessSnackbar(
+            MintUtils.showMessage(
                 uploadActivity.binding.ivSignBack, jsonObject.getString("message"), uploadActivity
             )
             if (jsonObject.optInt("status") == 0) {

@@ -23,7 +23,7 @@ public final class AccountDetailsRequest extends com.android.volley.toolbox.Stri
         UserSession userSession = this.fragment.userSession;
         Intrinsics.checkNotNull(userSession);
         Activity activity = this.fragment.activity;
-        return MintUtils.buildSessionMap(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class AccountDetailsRequest extends com.android.volley.toolbox.Stri
         Intrinsics.checkNotNull(activity);
         // Runs before the superclass parse, so the session sees each response even if parsing
         // later fails.
-        MintUtils.handleSessionResponse(userSession, networkResponse, activity);
+        MintUtils.handleNetworkResponse(userSession, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }
 

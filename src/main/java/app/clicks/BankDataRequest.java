@@ -19,7 +19,7 @@ public final class BankDataRequest extends com.android.volley.toolbox.StringRequ
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         // Cookies are stored before parsing, so the session is updated even if parsing fails
         // later.
-        MintUtils.storeSessionCookies(fragment.session, response, fragment.activity);
+        MintUtils.handleNetworkResponse(fragment.session, response, fragment.activity);
         return super.parseNetworkResponse(response);
     }
 

@@ -7,6 +7,7 @@ import com.iw.jksecurities.R;
 
 import app.adapter.CheckBoxSpinnerAdapter;
 import app.core.MintUtils;
+import app.core.AppUtils;
 import app.core.RequestState;
 import app.databinding.AccountFormBinding;
 import app.dialog.CallbackDispatcher;
@@ -103,11 +104,11 @@ public final class FrequencySelectionListener2 implements AdapterView.OnItemSele
         // sip object, for example "Daily" reads "D" and "Quarterly" reads "Q".
         if (StringsKt.equals(this.fragment.sipFrequency, "Daily", true)) {
             // Anything already in availableDates is replaced, not merged.
-            this.fragment.availableDates = MintUtils.jsonArrayToStringList(sipJson.optJSONArray("D"));
+            this.fragment.availableDates = AppUtils.toList(sipJson.optJSONArray("D"));
             return;
         }
         if (StringsKt.equals(this.fragment.sipFrequency, "Business Day", true)) {
-            this.fragment.availableDates = MintUtils.jsonArrayToStringList(sipJson.optJSONArray("BZ"));
+            this.fragment.availableDates = AppUtils.toList(sipJson.optJSONArray("BZ"));
             return;
         }
         if (StringsKt.equals(this.fragment.sipFrequency, "Once a Week", true)) {
@@ -119,7 +120,7 @@ public final class FrequencySelectionListener2 implements AdapterView.OnItemSele
         // "Specific Dates" loads "WD" and shows the footer (0 is View.VISIBLE) with a checkbox
         // list of those dates.
         if (StringsKt.equals(this.fragment.sipFrequency, "Specific Dates", true)) {
-            this.fragment.availableDates = MintUtils.jsonArrayToStringList(sipJson.optJSONArray("WD"));
+            this.fragment.availableDates = AppUtils.toList(sipJson.optJSONArray("WD"));
             AccountFormBinding accountFormBinding9 = this.fragment.binding;
             if (accountFormBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -154,7 +155,7 @@ public final class FrequencySelectionListener2 implements AdapterView.OnItemSele
             }
         }
         if (StringsKt.equals(this.fragment.sipFrequency, "Monthly", true)) {
-            this.fragment.availableDates = MintUtils.jsonArrayToStringList(sipJson.optJSONArray("OM"));
+            this.fragment.availableDates = AppUtils.toList(sipJson.optJSONArray("OM"));
             // The extra Monthly section is shown only when transactionFlag is exactly "Y".
             if (Intrinsics.areEqual(this.fragment.transactionFlag, "null") || !Intrinsics.areEqual(this.fragment.transactionFlag, "Y")) {
                 return;
@@ -183,16 +184,16 @@ public final class FrequencySelectionListener2 implements AdapterView.OnItemSele
             }
         }
         if (StringsKt.equals(this.fragment.sipFrequency, "Quarterly", true)) {
-            this.fragment.availableDates = MintUtils.jsonArrayToStringList(sipJson.optJSONArray("Q"));
+            this.fragment.availableDates = AppUtils.toList(sipJson.optJSONArray("Q"));
             return;
         }
         // A label that matches nothing leaves availableDates as it was before this call.
         if (StringsKt.equals(this.fragment.sipFrequency, "Half-yearly", true)) {
-            this.fragment.availableDates = MintUtils.jsonArrayToStringList(sipJson.optJSONArray("H"));
+            this.fragment.availableDates = AppUtils.toList(sipJson.optJSONArray("H"));
         } else if (StringsKt.equals(this.fragment.sipFrequency, "Yearly", true)) {
-            this.fragment.availableDates = MintUtils.jsonArrayToStringList(sipJson.optJSONArray("Y"));
+            this.fragment.availableDates = AppUtils.toList(sipJson.optJSONArray("Y"));
         } else if (StringsKt.equals(this.fragment.sipFrequency, "Twice a Week", true)) {
-            this.fragment.availableDates = MintUtils.jsonArrayToStringList(sipJson.optJSONArray("TW"));
+            this.fragment.availableDates = AppUtils.toList(sipJson.optJSONArray("TW"));
         }
     }
 

@@ -23,7 +23,7 @@ public final class PersonalDetailsRequest extends com.android.volley.toolbox.Str
         UserSession userProfile = this.fragment.userSession;
         Intrinsics.checkNotNull(userProfile);
         Activity activity = this.fragment.activity;
-        return MintUtils.buildSessionMap(userProfile);
+        return MintUtils.getHeaders(userProfile);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class PersonalDetailsRequest extends com.android.volley.toolbox.Str
         Intrinsics.checkNotNull(activity);
         // Session handling runs before the superclass parses the body and throws first if either
         // session or activity is null.
-        MintUtils.handleSessionResponse(userProfile, networkResponse, activity);
+        MintUtils.handleNetworkResponse(userProfile, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }
 

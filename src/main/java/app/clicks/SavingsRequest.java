@@ -25,7 +25,7 @@ public final class SavingsRequest extends com.android.volley.toolbox.StringReque
         Intrinsics.checkNotNull(fundsHandler);
         Activity activity = this.fragment.activity;
         Intrinsics.checkNotNull(activity);
-        return MintUtils.buildSessionMap(fundsHandler);
+        return MintUtils.getHeaders(fundsHandler);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class SavingsRequest extends com.android.volley.toolbox.StringReque
         Intrinsics.checkNotNull(activity);
         // Each response goes through session handling first; only then does the superclass parse
         // the body.
-        MintUtils.handleSessionResponse(fundsHandler, networkResponse, activity);
+        MintUtils.handleNetworkResponse(fundsHandler, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }
 

@@ -24,7 +24,7 @@ public final class SavingsUpdateRequest extends com.android.volley.toolbox.Strin
         Intrinsics.checkNotNull(fundsHandler);
         Activity activity = this.fragment.activity;
         Intrinsics.checkNotNull(activity);
-        return MintUtils.buildSessionMap(fundsHandler);
+        return MintUtils.getHeaders(fundsHandler);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class SavingsUpdateRequest extends com.android.volley.toolbox.Strin
         Activity activity = this.fragment.activity;
         Intrinsics.checkNotNull(activity);
         // Session handling first, then the body is parsed by the superclass.
-        MintUtils.handleSessionResponse(fundsHandler, networkResponse, activity);
+        MintUtils.handleNetworkResponse(fundsHandler, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }
 

@@ -96,7 +96,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                     url = "https://" + userSession.getSubDomain() + userSession.getDomain() + ApiConstants.PERSONAL_DETAILS + "exchange=3&investorUid=" + SessionUtils.getInvestorUid(
                         userSession
                     ) + "&selectedUser=" + SessionUtils.getSelectedUserJson(userSession)
-                    url = MintUtils.prepareUrl(userSession, url)
+                    url = MintUtils.buildSignedUrl(userSession, url)
                     // URLDecoder turns percent-escapes back into characters and also turns every
                     // '+' into a space, after prepareUrl has run.
                     url = URLDecoder.decode(url, "UTF-8")
@@ -712,8 +712,8 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                 userSession.hasSelectedClient() &&
                 userSession.getUserType() == "broker"
             ) {
-                MintUtils.getSelectedUser(userSession).optString("uid") to
-                        MintUtils.getSelectedUser(userSession).optString("levelNo")
+                MintUtils.getClientJson(userSession).optString("uid") to
+                        MintUtils.getClientJson(userSession).optString("levelNo")
             } else {
                 userSession.getUid() to userSession.getLevelNo()
             }

@@ -118,7 +118,7 @@ class AuthenticatedStringRequest(
         val session = this.owner.session!!
         // The !! throws if hostActivity is null, so headers are only built while it is set.
         this.owner.hostActivity!!
-        return MintUtils.buildHeaders(session)
+        return MintUtils.getHeaders(session)
     }
 
     override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
@@ -148,7 +148,7 @@ class AuthenticatedJsonRequest(
     override fun getHeaders(): Map<String, String> {
         val session = this.owner.session!!
         this.owner.hostActivity!!
-        return MintUtils.buildHeaders(session)
+        return MintUtils.getHeaders(session)
     }
 
     override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {

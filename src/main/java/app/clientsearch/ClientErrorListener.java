@@ -24,6 +24,6 @@ public final class ClientErrorListener implements com.android.volley.Response.Er
         if (dialog != null) {
             dialog.dismiss();
         }
-        MintUtils.handleApiError(errorResponse, this.adapter.session, this.adapter.context, "");
+        MintUtils.handleVolleyError(errorResponse, this.adapter.session, this.adapter.context, "");
     }
 }

@@ -174,7 +174,7 @@ class ClientSearchFragment : BindingFragment(), SearchFilterSheet.SearchOptionLi
 
     fun fetchClients(page: Int, query: String) {
         // When this returns early, currentPage and searchText stay unchanged.
-        if (!isAdded() || MintUtils.isRequestBlocked(requireActivity(), mSession)) {
+        if (!isAdded() || MintUtils.isSessionInvalid(requireActivity(), mSession)) {
             return
         }
         currentPage = page
@@ -203,7 +203,7 @@ class ClientSearchFragment : BindingFragment(), SearchFilterSheet.SearchOptionLi
             // If prepareUrl throws UnsupportedEncodingException, the decoded URL is used
             // unchanged.
             email = try {
-                MintUtils.prepareUrl(mSession, decoded)
+                MintUtils.buildSignedUrl(mSession, decoded)
             } catch (ignored: UnsupportedEncodingException) {
                 decoded
             }

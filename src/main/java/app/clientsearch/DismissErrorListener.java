@@ -24,6 +24,6 @@ public final class DismissErrorListener implements com.android.volley.Response.E
         if (dialog != null) {
             dialog.dismiss();
         }
-        MintUtils.handleApiError(errorResponse, this.adapter.session, this.adapter.context, "");
+        MintUtils.handleVolleyError(errorResponse, this.adapter.session, this.adapter.context, "");
     }
 }

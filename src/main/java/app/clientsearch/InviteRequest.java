@@ -19,7 +19,7 @@ public final class InviteRequest extends com.android.volley.toolbox.StringReques
 
     @Override
     public final Map<String, String> getHeaders() {
-        return MintUtils.buildHeaders(this.adapter.session);
+        return MintUtils.getHeaders(this.adapter.session);
     }
 
     @Override

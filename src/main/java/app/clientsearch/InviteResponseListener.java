@@ -73,7 +73,7 @@ public final class InviteResponseListener implements com.android.volley.Response
                     // The complete URL is decoded before MintUtils.prepareUrl. If a step throws,
                     // url keeps the last value assigned to it.
                     url = URLDecoder.decode(url, "UTF-8");
-                    url = MintUtils.prepareUrl(clientListAdapter.session, url);
+                    url = MintUtils.buildSignedUrl(clientListAdapter.session, url);
                 } catch (Exception e) {
                 }
                 // DismissErrorListener closes this second loader if the request fails.

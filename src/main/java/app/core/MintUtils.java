@@ -296,4 +296,9 @@ public final class MintUtils {
     public static String toShortFrequency(String frequency) {
         return frequency.toLowerCase(Locale.ROOT);
     }
+
+    /** Notes the time of the user's last exchange with the server, as refreshSession(context, session) does. */
+    public static void refreshSession(UserSession session) {
+        session.prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
+    }
 }

@@ -476,7 +476,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
 
         // Returns without a request when MintUtils reports the request as blocked for this
         // session.
-        if (MintUtils.isRequestBlocked(requireActivity(), session)) return;
+        if (MintUtils.isSessionInvalid(requireActivity(), session)) return;
         StringBuilder url = new StringBuilder("https://");
         url.append(session.getDomain())
                 .append(session.getDomainSuffix())
@@ -484,7 +484,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 .append("investorUid=").append(SessionUtils.getInvestorUid(session))
                 .append("&selectedUser=").append(SessionUtils.getSelectedUserParam(session))
                 .append("&levelNo=").append(SessionUtils.getLevelNo(session));
-        String finalUrl = MintUtils.prepareUrl(session, url.toString());
+        String finalUrl = MintUtils.buildSignedUrl(session, url.toString());
         KtorHelper.requestCall(requireActivity(), session, finalUrl, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, new ResultListener() {
             @Override
             public void onLoadingChanged(boolean loading) {
@@ -525,7 +525,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
      * Fetches net gain and XIRR. The result is handled by PortfolioGainCallback.
      */
     public void loadGainSummary() {
-        if (MintUtils.isRequestBlocked(requireActivity(), session)) return;
+        if (MintUtils.isSessionInvalid(requireActivity(), session)) return;
         // Level number "1" never requests a gain summary.
         if (SessionUtils.getLevelNo(session).equals("1")) return;
         StringBuilder url = new StringBuilder("https://");
@@ -535,7 +535,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 .append("investorUid=").append(SessionUtils.getInvestorUid(session))
                 .append("&selectedUser=").append(SessionUtils.getSelectedUserParam(session))
                 .append("&levelNo=").append(SessionUtils.getLevelNo(session));
-        String finalUrl = MintUtils.prepareUrl(session, url.toString());
+        String finalUrl = MintUtils.buildSignedUrl(session, url.toString());
 
         KtorHelper.requestCall(requireActivity(), session, finalUrl, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, new PortfolioGainCallback(HomeDashboardFragment.this));
     }
@@ -930,7 +930,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 return;
             }
         }
-        if (MintUtils.isRequestBlocked(requireActivity(), session)) return;
+        if (MintUtils.isSessionInvalid(requireActivity(), session)) return;
         String finalUrl = "";
         try {
             JSONObject selectedUser = new JSONObject();
@@ -955,8 +955,8 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             // A logged-in broker reports on the selected user's uid and levelNo; anyone else on
             // their own.
             if (session.isLoggedIn() && session.getUserType().equals("broker")) {
-                uid = MintUtils.getSelectedUser(session).optString("uid");
-                levelno = MintUtils.getSelectedUser(session).optString("levelNo");
+                uid = MintUtils.getClientJson(session).optString("uid");
+                levelno = MintUtils.getClientJson(session).optString("levelNo");
             } else {
                 uid = session.getUid();
                 levelno = session.getLevelNo();
@@ -964,7 +964,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             selectedUser.put("uid", uid);
             selectedUser.put("levelNo", levelno);
             finalUrl = "https://" + session.getDomain() + session.getDomainSuffix() + ApiConstants.PORTFOLIO_PERFORMANCE + "filters=" + filterQuery + "&selectedUser=" + selectedUser;
-            finalUrl = MintUtils.prepareUrl(session, finalUrl);
+            finalUrl = MintUtils.buildSignedUrl(session, finalUrl);
         } catch (Exception e) {
         }
 
@@ -1016,8 +1016,8 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             String uid = "";
             String levelno = "";
             if (session.isLoggedIn() && session.getUserType().equals("broker")) {
-                uid = MintUtils.getSelectedUser(session).optString("uid");
-                levelno = MintUtils.getSelectedUser(session).optString("levelNo");
+                uid = MintUtils.getClientJson(session).optString("uid");
+                levelno = MintUtils.getClientJson(session).optString("levelNo");
             } else {
                 uid = session.getUid();
                 levelno = session.getLevelNo();
@@ -1025,7 +1025,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             selectedUser.put("uid", uid);
             selectedUser.put("levelNo", levelno);
             finalUrl = "https://" + session.getDomain() + session.getDomainSuffix() + ApiConstants.PORTFOLIO_VALUATION + "filters=" + filterQuery + "&group=appid&investorUid=" + uid + "&selectedUser=" + selectedUser + "&clubTxns=true";
-            finalUrl = MintUtils.prepareUrl(session, finalUrl);
+            finalUrl = MintUtils.buildSignedUrl(session, finalUrl);
         } catch (Exception e) {
         }
 

@@ -252,7 +252,7 @@ class HomeFragment : BindingFragment(), View.OnClickListener {
                 }
             }
             // prepareUrl is applied last, to the full URL including the query.
-            sectionUrl = MintUtils.prepareUrl(userSession!!, sectionUrl)
+            sectionUrl = MintUtils.buildSignedUrl(userSession!!, sectionUrl)
             KtorHelper.requestCall(
                 requireActivity(), userSession!!,
                 sectionUrl, HttpMethod.GET, JSONObject(), ApiAction.AFTER_LOGIN,
@@ -705,7 +705,7 @@ class HomeFragment : BindingFragment(), View.OnClickListener {
                                     filterArray + userSession!!.getExtraQueryParams()
                             }
                         }
-                        val requestUrl = MintUtils.prepareUrl(userSession!!, schemesUrl)
+                        val requestUrl = MintUtils.buildSignedUrl(userSession!!, schemesUrl)
                         KtorHelper.requestCall(
                             requireActivity(), userSession!!,
                             requestUrl, HttpMethod.GET, JSONObject(), ApiAction.AFTER_LOGIN,

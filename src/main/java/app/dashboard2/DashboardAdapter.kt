@@ -108,7 +108,7 @@ class DashboardAdapter(
         // level number is "1".
         fun fetchInvestmentSummary(gainView: TextView, gainPercentView: TextView, activity: FragmentActivity, session: UserSession) {
 
-            if (MintUtils.isRequestBlocked(activity, session)) return
+            if (MintUtils.isSessionInvalid(activity, session)) return
             if (SessionUtils.getLevelNo(session) == "1") return
 
             val client_url = session.getClientUrl()
@@ -126,7 +126,7 @@ class DashboardAdapter(
             KtorHelper.requestCall(
                 activity,
                 session,
-                MintUtils.prepareUrl(session, url),
+                MintUtils.buildSignedUrl(session, url),
                 HttpMethod.GET,
                 JSONObject(),
                 ApiAction.AFTER_LOGIN,

@@ -25,7 +25,7 @@ public final class ApiStringRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return MintUtils.buildHeaders(this.api.context);
+        return MintUtils.getHeaders(this.api.context);
     }
 
     @Override

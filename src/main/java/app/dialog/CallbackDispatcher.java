@@ -282,7 +282,7 @@ public final class CallbackDispatcher
           throw null;
         }
         // The session is touched on every reply, before status is checked.
-        MintUtils.touchSession(userSession);
+        MintUtils.refreshSession(userSession);
         try {
           if (jSONObject3.optInt("status") == 0) {
             // When the server reports the order already authenticated, the screen is marked
@@ -413,7 +413,7 @@ public final class CallbackDispatcher
         try {
           UserSession userSession2 = onBoardingActivity.prefs;
           kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
-          MintUtils.touchSession(userSession2);
+          MintUtils.refreshSession(userSession2);
           // Both status paths dismiss the progress dialog. Only status 0 with a "result" object
           // moves onboarding forward.
           if (jSONObject7.optInt("status") == 0) {

@@ -32,6 +32,7 @@ import com.iw.jksecurities.R
 import network.ApiClient
 import app.core.ApiConstants
 import app.core.MintUtils
+import app.core.AppUtils
 import app.core.formatCurrentDate
 import app.core.showDatePicker
 import app.core.showError
@@ -212,7 +213,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
             // ── 4 ──────────────────────────────────────────────────────────────
             4 -> {
                 val activity = owner as BseOrderOTP
-                MintUtils.hideKeyboard(activity, activity.binding.btnVerifySms)
+                AppUtils.hideKeyboard(activity, activity.binding.btnVerifySms)
                 val enteredOtp = activity.binding.pinEntryView.text.toString().trim()
 
                 // The OTP is trimmed and must be at least 6 characters. Longer input is accepted
@@ -371,7 +372,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                                         .toString()
                                 }
                                 // prepareUrl is applied last, to whichever URL was chosen.
-                                element = MintUtils.prepareUrl(
+                                element = MintUtils.buildSignedUrl(
                                     activity.session,
                                     element
                                 )

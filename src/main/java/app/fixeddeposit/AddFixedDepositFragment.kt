@@ -151,7 +151,7 @@ class AddFixedDepositFragment : BindingFragment(), ToolbarFragment.ToolbarListen
                 // The empty nameLike value requests the unfiltered investor list for the first
                 // load.
                 var api = "https://" + mSession.domain() + mSession.basePath() + ApiConstants.SEARCH_INVESTORS + "levelNo=" + SessionHelper.levelNo(mSession) + "&uid=" + SessionHelper.uid(mSession) + "&nameLike="
-                api = MintUtils.prepareUrl(mSession, api)
+                api = MintUtils.buildSignedUrl(mSession, api)
                 val resList =  ArrayList<JSONObject>()
                 ApiClient(requireContext(), mSession).sendGetRequest(api,
                     BrokerInvestorsRequestCallback(this),
@@ -163,7 +163,7 @@ class AddFixedDepositFragment : BindingFragment(), ToolbarFragment.ToolbarListen
                 // and is picked through the dropdown click listener.
                 fdBinding.acSelectInvestor.isFocusable = false
                 var api = "https://" + mSession.domain() + mSession.basePath() + ApiConstants.INVESTOR_LIST + "levelNo=100&investorUid=${SessionHelper.uid(mSession)}&selectedUser=${SessionHelper.selectedUser(mSession)}"
-                api = MintUtils.prepareUrl(mSession, api)
+                api = MintUtils.buildSignedUrl(mSession, api)
                 val resList = ArrayList<JSONObject>()
                 ApiClient(requireContext(), mSession).sendGetRequest(api,
                     ClientInvestorsRequestCallback(this),
@@ -188,7 +188,7 @@ class AddFixedDepositFragment : BindingFragment(), ToolbarFragment.ToolbarListen
         if(!(brokerActivity==null && SessionHelper.levelNo(mSession)=="1")) {
             var api = if(brokerActivity!=null) "https://" + mSession.domain() + mSession.basePath() + ApiConstants.BROKER_ARN_LIST + "bid=${mSession.brokerId()}"
             else "https://" + mSession.domain() + mSession.basePath() + ApiConstants.INVESTOR_ARN_LIST + "bid=${mSession.brokerId()}&investorUid=${SessionHelper.uid(mSession)}&selectedUser=${SessionHelper.selectedUser(mSession)}"
-            api = MintUtils.prepareUrl(mSession, api)
+            api = MintUtils.buildSignedUrl(mSession, api)
             ApiClient(requireContext(), mSession).sendGetRequest(api,
                 ArnRequestCallback(this),
                 ArnResponseCallback(this),

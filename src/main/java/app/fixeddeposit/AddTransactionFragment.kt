@@ -130,7 +130,7 @@ class AddTransactionFragment : BaseHiltFragment() {
                 applicantUid =  shareBond.optString("applicantUid")
                 isInvestorFilled = true
 
-                binding.tvDate.text = MintUtils.formatIsoToDdMmmYyyy(shareBond.optString("navDate"))
+                binding.tvDate.text = MintUtils.formatDate(shareBond.optString("navDate"))
                 binding.rbBuy.isEnabled = false
                 binding.rbSell.isEnabled = false
 

@@ -36,7 +36,7 @@ suspend fun AddFixedDepositFragment.schemeSearchCoroutine(keyword: Editable?) {
                 baseUrlString
             }
         }
-        val stringUrl = MintUtils.prepareUrl(mSession, stringRequest)
+        val stringUrl = MintUtils.buildSignedUrl(mSession, stringRequest)
         val apiClient = ApiClient(requireActivity(), mSession)
         apiClient.sendGetRequest(
             stringUrl,

@@ -7,7 +7,7 @@ import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 
 import app.databinding.RegistrationFormBinding2;
 import app.core.MintUtils;
-
+import app.core.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FactaBrokerMfuFragment fragment = this.host;
                 int i = FactaBrokerMfuFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                MintUtils.hideKeyboard(fragment.requireContext(), ((RegistrationFormBinding2) fragment.getBinding()).acIdDocType2);
+                AppUtils.hideKeyboard(fragment.requireContext(), ((RegistrationFormBinding2) fragment.getBinding()).acIdDocType2);
                 return;
             }
             case 1: {
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FactaBrokerMfuFragment fragment = this.host;
                 int i3 = FactaBrokerMfuFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                MintUtils.hideKeyboard(fragment.requireContext(), ((RegistrationFormBinding2) fragment.getBinding()).acOccupation);
+                AppUtils.hideKeyboard(fragment.requireContext(), ((RegistrationFormBinding2) fragment.getBinding()).acOccupation);
                 return;
             }
         }

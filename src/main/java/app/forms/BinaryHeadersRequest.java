@@ -24,7 +24,7 @@ public final class BinaryHeadersRequest extends StringRequest {
         Objects.requireNonNull(userSession);
         // Throws IllegalStateException if the fragment is detached, before headers are built.
         this.owner.requireActivity();
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override

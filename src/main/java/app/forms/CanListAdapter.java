@@ -142,7 +142,7 @@ public final class CanListAdapter extends RecyclerView.Adapter<CanListAdapter.Ca
                 TextView createdAtView = holder.binding.createdAtValue;
                 String createdAt = item.optString("createdAt");
                 Intrinsics.checkNotNullExpressionValue(createdAt, "optString(...)");
-                createdAtView.setText(MintUtils.formatIsoDateDdMmmYyyy(createdAt));
+                createdAtView.setText(MintUtils.formatDate(createdAt));
             } else {
                 holder.binding.createdAtValue.setText(this.context.getString(R.string.not_available));
             }

@@ -7,6 +7,7 @@ import android.widget.AutoCompleteTextView;
 import com.iw.jksecurities.R;
 
 import app.core.MintUtils;
+import app.core.AppUtils;
 import app.databinding.RegistrationFormBinding2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +34,7 @@ public final class DropdownClickListener implements View.OnClickListener{
                 Context context = owner.requireContext();
                 AutoCompleteTextView addressType = ((RegistrationFormBinding2) owner.getBinding()).autoComplete1;
                 Intrinsics.checkNotNullExpressionValue(addressType, "acAddressType");
-                MintUtils.hideKeyboard(context, addressType);
+                AppUtils.hideKeyboard(context, addressType);
                 return;
             }
             case  1: {
@@ -42,7 +43,7 @@ public final class DropdownClickListener implements View.OnClickListener{
                 Context context = owner.requireContext();
                 AutoCompleteTextView idDocType = ((RegistrationFormBinding2) owner.getBinding()).autoComplete9;
                 Intrinsics.checkNotNullExpressionValue(idDocType, "acIdDocType3");
-                MintUtils.hideKeyboard(context, idDocType);
+                AppUtils.hideKeyboard(context, idDocType);
 
                 return;
             }
@@ -72,7 +73,7 @@ public final class DropdownClickListener implements View.OnClickListener{
                 Context context = owner.requireContext();
                 AutoCompleteTextView incomeSlabs = ((RegistrationFormBinding2) owner.getBinding()).autoComplete10;
                 Intrinsics.checkNotNullExpressionValue(incomeSlabs, "acIncomeSlabs");
-                MintUtils.hideKeyboard(context, incomeSlabs);
+                AppUtils.hideKeyboard(context, incomeSlabs);
                 return;
             }
         }

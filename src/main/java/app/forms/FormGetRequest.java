@@ -30,7 +30,7 @@ public final class FormGetRequest extends StringRequest {
         // session must be set before headers are built, or this throws.
         Intrinsics.checkNotNull(userSession);
         this.host.Q0();
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class FormGetRequest extends StringRequest {
         UserSession userSession = this.host.session;
         Intrinsics.checkNotNull(userSession);
         // Response headers go to the session handler before the body is parsed.
-        MintUtils.handleResponseHeaders(userSession, response, this.host.Q0());
+        MintUtils.handleNetworkResponse(userSession, response, this.host.Q0());
         return super.parseNetworkResponse(response);
     }
 }

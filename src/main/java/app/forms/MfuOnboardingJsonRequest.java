@@ -28,7 +28,7 @@ public final class MfuOnboardingJsonRequest extends JsonObjectRequest {
         // loginSession must be set before this request runs; a null session throws here.
         Intrinsics.checkNotNull(session);
         this.activity.getApplicationContext();
-        return MintUtils.getAuthHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class MfuOnboardingRequest extends JsonObjectRequest {
         UserSession session = this.activity.loginSession;
         // loginSession must be set before this request runs; a null session throws here.
         Intrinsics.checkNotNull(session);
-        return MintUtils.getAuthHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class MfuPostRequest extends JsonObjectRequest {
         UserSession userSession = this.activity.loginSession;
         // loginSession must be set before headers are built, or this throws.
         Intrinsics.checkNotNull(userSession);
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class MfuPostRequest extends JsonObjectRequest {
         // the body is parsed.
         Context applicationContext = this.activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        MintUtils.handleResponseHeaders(userSession, response, applicationContext);
+        MintUtils.handleNetworkResponse(userSession, response, applicationContext);
         return super.parseNetworkResponse(response);
     }
 }

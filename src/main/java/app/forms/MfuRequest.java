@@ -32,7 +32,7 @@ public final class MfuRequest extends JsonObjectRequest {
         UserSession userSession = this.activity.loginSession;
         Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.iw.jksecurities.R;
 import app.core.ApiConstants;
 import app.core.DateUtilsKt;
 import app.core.MintUtils;
+import app.core.AppUtils;
 import app.core.UserSession;
 
 import app.databinding.InvestorFormBinding;
@@ -185,7 +186,7 @@ public final class OnboardingClickListener implements View.OnClickListener
 						throw null;
 					}
 					AutoCompleteTextView acGuardianRelation = b.acGuardianRelation;
-					MintUtils.hideKeyboard(ctx, acGuardianRelation);
+					AppUtils.hideKeyboard(ctx, acGuardianRelation);
 				}
 			}
 		} catch (JSONException e) {

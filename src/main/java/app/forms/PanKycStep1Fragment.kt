@@ -201,7 +201,7 @@ class PanKycStep1Fragment : RetirementItem() {
                     "?investorUid=" + SessionUtils.getInvestorUid(session) +
                     "&selectedUser=" + SessionUtils.getSelectedUser(session)
                 InvestorDetailsRequest(
-                    MintUtils.prepareUrl(session, url),
+                    MintUtils.buildSignedUrl(session, url),
                     this,
                     CallbackDispatcher(13, this),
                     ListenerDispatcher(23, this),

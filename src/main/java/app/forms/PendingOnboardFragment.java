@@ -136,7 +136,7 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
             urlRef.element = url;
             // The request constructor reads urlRef once, so it must hold the prepared URL before
             // the request is built.
-            urlRef.element = MintUtils.prepareUrl(Objects.requireNonNull(session), url);
+            urlRef.element = MintUtils.buildSignedUrl(Objects.requireNonNull(session), url);
             Response.Listener<String> listener = new d_2(0, this, refresh);
             Response.ErrorListener errorListener = new o0.s0_2(13, this);
             Request<String> request = new OnboardListRequest(urlRef, this, listener, errorListener);
@@ -221,7 +221,7 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
                 String domainName = this.session != null ? this.session.getDomainName() : null;
                 String url = "https://" + domainName + this.session.getBasePath() + ApiConstants.CAN_DETAIL_URL + "canid=" + canId;
                 urlRef.element = url;
-                urlRef.element = MintUtils.prepareUrl(Objects.requireNonNull(this.session), url);
+                urlRef.element = MintUtils.buildSignedUrl(Objects.requireNonNull(this.session), url);
                 Response.Listener<String> listener = new t3.q(12, this);
                 Response.ErrorListener errorListener = new t0.b_2(22, this);
                 Request<String> request = new CanDetailsRequest(urlRef, this, listener, errorListener);

@@ -8,6 +8,7 @@ import app.databinding.InvestorFormBinding;
 
 import app.core.DateUtilsKt;
 import app.core.MintUtils;
+import app.core.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import utils.SessionUtils;
 
@@ -87,7 +88,7 @@ public final class PopUpClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(relationView, "acNomineeRelation");
                 // Hides the keyboard for the relation field only. The click is not otherwise
                 // consumed or changed.
-                MintUtils.hideKeyboard(context, relationView);
+                AppUtils.hideKeyboard(context, relationView);
                 return;
             }
             default: {
@@ -102,7 +103,7 @@ public final class PopUpClickListener implements View.OnClickListener {
                 }
                 AutoCompleteTextView countryView = binding.acNomineeCountry;
                 Intrinsics.checkNotNullExpressionValue(countryView, "acNomineeCountry");
-                MintUtils.hideKeyboard(context, countryView);
+                AppUtils.hideKeyboard(context, countryView);
                 return;
             }
         }

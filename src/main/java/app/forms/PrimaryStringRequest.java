@@ -24,7 +24,7 @@ public final class PrimaryStringRequest extends StringRequest {
         Objects.requireNonNull(userSession);
         // Throws IllegalStateException if the fragment is detached, before any headers are built.
         this.fragment.requireContext();
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.AutoCompleteTextView;
 import com.iw.jksecurities.R;
 
 import app.core.MintUtils;
+import app.core.AppUtils;
 import app.databinding.RegistrationFormBinding2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +29,7 @@ public final class WealthSourceClickListener implements View.OnClickListener {
                 Context context = owner.requireContext();
                 AutoCompleteTextView wealthSource = ((RegistrationFormBinding2) owner.getBinding()).autoComplete13;
                 Intrinsics.checkNotNullExpressionValue(wealthSource, "acWealthSource");
-                MintUtils.hideKeyboard(context, wealthSource);
+                AppUtils.hideKeyboard(context, wealthSource);
                 return;
             }
             case  1: {
@@ -37,7 +38,7 @@ public final class WealthSourceClickListener implements View.OnClickListener {
                 Context context = owner.requireContext();
                 AutoCompleteTextView idDocType = ((RegistrationFormBinding2) owner.getBinding()).autoComplete7;
                 Intrinsics.checkNotNullExpressionValue(idDocType, "acIdDocType1");
-                MintUtils.hideKeyboard(context, idDocType);
+                AppUtils.hideKeyboard(context, idDocType);
 
                 return;
             }

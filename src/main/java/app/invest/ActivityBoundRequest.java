@@ -34,7 +34,7 @@ public final class ActivityBoundRequest extends StringRequest {
         // The session and the activity must both be set when Volley builds headers, or
         // checkNotNull throws.
         Intrinsics.checkNotNull(owner.activity);
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ActivityBoundRequest extends StringRequest {
         Intrinsics.checkNotNull(activity);
         // Logging comes first, so every response reaches logResponse before StringRequest decodes
         // it.
-        MintUtils.logResponse(userSession, response, activity);
+        MintUtils.handleNetworkResponse(userSession, response, activity);
         return super.parseNetworkResponse(response);
     }
 }

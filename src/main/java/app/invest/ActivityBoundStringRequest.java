@@ -32,7 +32,7 @@ public final class ActivityBoundStringRequest extends StringRequest {
         UserSession userSession = owner.investorProfile;
         Intrinsics.checkNotNull(userSession);
         Intrinsics.checkNotNull(owner.activity);
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ActivityBoundStringRequest extends StringRequest {
         Activity activity = owner.activity;
         Intrinsics.checkNotNull(activity);
         // Logs the raw response before StringRequest decodes it.
-        MintUtils.logResponse(userSession, response, activity);
+        MintUtils.handleNetworkResponse(userSession, response, activity);
         return super.parseNetworkResponse(response);
     }
 }

@@ -41,7 +41,7 @@ public final class ActivityErrorListener implements Response.ErrorListener {
                     Intrinsics.checkNotNull(userSession);
                     Activity activity = fragment.activity;
                     Intrinsics.checkNotNull(activity);
-                    MintUtils.handleError(error, userSession, activity, "");
+                    MintUtils.handleVolleyError(error, userSession, activity, "");
                 }
                 return;
             }
@@ -56,7 +56,7 @@ public final class ActivityErrorListener implements Response.ErrorListener {
                     Intrinsics.checkNotNull(userSession);
                     Activity activity = fragment.activity;
                     Intrinsics.checkNotNull(activity);
-                    MintUtils.handleError(error, userSession, activity, "");
+                    MintUtils.handleVolleyError(error, userSession, activity, "");
                 }
                 return;
             }

@@ -34,7 +34,7 @@ public final class ActivityJsonRequest extends JsonObjectRequest {
         // The session and the activity must both be present when headers are built, or
         // checkNotNull throws.
         Intrinsics.checkNotNull(owner.activity);
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ActivityJsonRequest extends JsonObjectRequest {
         Intrinsics.checkNotNull(activity);
         // The response is logged before JsonObjectRequest parses it, so a body that fails JSON
         // parsing is still logged.
-        MintUtils.logResponse(userSession, response, activity);
+        MintUtils.handleNetworkResponse(userSession, response, activity);
         return super.parseNetworkResponse(response);
     }
 }

@@ -27,7 +27,7 @@ public final class ApiRequest extends StringRequest {
         Intrinsics.checkNotNull(userSession);
         // Only activity is null-checked here. The headers are built from userProfile alone.
         Intrinsics.checkNotNull(owner.activity);
-        return MintUtils.getAuthHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ApiRequest extends StringRequest {
         Intrinsics.checkNotNull(userSession);
         // Response headers are applied to the session before the body is parsed. requireActivity
         // throws if the fragment is detached.
-        MintUtils.handleResponseHeaders(userSession, networkResponse, swpFragment.requireActivity());
+        MintUtils.handleNetworkResponse(userSession, networkResponse, swpFragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 

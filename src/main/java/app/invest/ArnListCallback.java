@@ -57,7 +57,7 @@ public final class ArnListCallback implements Response.Listener, Response.ErrorL
 
                     Activity activity = fragment.activity;
                     Intrinsics.checkNotNull(activity);
-                    MintUtils.handleError(error, userSession, activity, "");
+                    MintUtils.handleVolleyError(error, userSession, activity, "");
 
                 }
 
@@ -75,7 +75,7 @@ public final class ArnListCallback implements Response.Listener, Response.ErrorL
                     Intrinsics.checkNotNull(userSession);
                     Activity activity = fragment.activity;
                     Intrinsics.checkNotNull(activity);
-                    MintUtils.handleError(error, userSession, activity, "");
+                    MintUtils.handleVolleyError(error, userSession, activity, "");
                 }
 
                 return;

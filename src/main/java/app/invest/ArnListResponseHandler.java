@@ -69,7 +69,7 @@ public final class ArnListResponseHandler implements Response.ErrorListener, Dat
             Intrinsics.checkNotNull(userSession);
             Activity activity = fragment.activity;
             Intrinsics.checkNotNull(activity);
-            MintUtils.handleError(error, userSession, activity, "");
+            MintUtils.handleVolleyError(error, userSession, activity, "");
         }
     }
 

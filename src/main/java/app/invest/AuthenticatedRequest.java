@@ -12,7 +12,7 @@ public final class AuthenticatedRequest
      */
     @Override
     public final Map<String, String> getHeaders() {
-        return MintUtils.getAuthHeaders(this.plan.userSession);
+        return MintUtils.getHeaders(this.plan.userSession);
     }
 
     @Override

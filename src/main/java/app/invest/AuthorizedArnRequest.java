@@ -31,6 +31,6 @@ public final class AuthorizedArnRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return MintUtils.buildHeaders(this.owner.userSession);
+        return MintUtils.getHeaders(this.owner.userSession);
     }
 }

@@ -32,7 +32,7 @@ public final class AuthorizedFolioRequest extends StringRequest {
         // getHeaders requires both investorProfile and activity to be set, although only the
         // profile is used.
         Intrinsics.checkNotNull(this.owner.activity);
-        return MintUtils.buildHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class AuthorizedSwpRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return MintUtils.buildHeaders(this.owner.userSession);
+        return MintUtils.getHeaders(this.owner.userSession);
     }
 
     @Override

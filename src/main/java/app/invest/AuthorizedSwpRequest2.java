@@ -32,7 +32,7 @@ public final class AuthorizedSwpRequest2 extends StringRequest {
         UserSession userSession = this.owner.userProfile;
         Intrinsics.checkNotNull(userSession);
         Intrinsics.checkNotNull(this.owner.activity);
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override

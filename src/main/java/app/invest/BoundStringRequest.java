@@ -22,13 +22,13 @@ public final class BoundStringRequest extends StringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return MintUtils.buildHeaders(owner.userSession);
+        return MintUtils.getHeaders(owner.userSession);
     }
 
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse response) {
         // Logged before StringRequest decodes the body.
-        MintUtils.logResponse(owner.userSession, response, owner.activity);
+        MintUtils.handleNetworkResponse(owner.userSession, response, owner.activity);
         return super.parseNetworkResponse(response);
     }
 

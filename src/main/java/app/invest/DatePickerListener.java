@@ -69,7 +69,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     Intrinsics.checkNotNull(userSession);
                     Activity activity = stpFragment2.activity;
                     Intrinsics.checkNotNull(activity);
-                    MintUtils.handleError(error, userSession, activity, "");
+                    MintUtils.handleVolleyError(error, userSession, activity, "");
                 }
                 return;
             }
@@ -84,7 +84,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     Intrinsics.checkNotNull(userSession);
                     Activity activity = stpFragment2.activity;
                     Intrinsics.checkNotNull(activity);
-                    MintUtils.handleError(error, userSession, activity, "");
+                    MintUtils.handleVolleyError(error, userSession, activity, "");
                 }
                 return;
             }

@@ -30,7 +30,7 @@ public final class DismissingResponseListener implements Response.ErrorListener 
         }
         if (owner.isActive()) {
             FundDetailsFragment fundDetailsFragment = this.owner;
-            MintUtils.handleError(error, fundDetailsFragment.userSession, fundDetailsFragment.activity, "");
+            MintUtils.handleVolleyError(error, fundDetailsFragment.userSession, fundDetailsFragment.activity, "");
         }
     }
 }

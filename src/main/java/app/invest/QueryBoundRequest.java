@@ -33,7 +33,7 @@ public final class QueryBoundRequest extends StringRequest {
         // Fails fast when the fragment has no activity, even though building headers only needs
         // the session.
         Intrinsics.checkNotNull(owner.activity);
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class QueryBoundRequest extends StringRequest {
         UserSession userSession = owner.investorProfile;
         Intrinsics.checkNotNull(userSession);
         // Logging uses requireHostActivity, not the activity field checked in getHeaders.
-        MintUtils.logResponse(userSession, response, owner.requireHostActivity());
+        MintUtils.handleNetworkResponse(userSession, response, owner.requireHostActivity());
         return super.parseNetworkResponse(response);
     }
 }

@@ -91,7 +91,7 @@ public final class SchemeSelectionHandler implements Response.ErrorListener, Che
             Intrinsics.checkNotNull(userSession);
             Activity activity = stpFragment.activity;
             Intrinsics.checkNotNull(activity);
-            MintUtils.handleError(error, userSession, activity, "");
+            MintUtils.handleVolleyError(error, userSession, activity, "");
         }
 
     }

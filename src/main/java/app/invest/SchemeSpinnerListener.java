@@ -57,7 +57,7 @@ public final class SchemeSpinnerListener implements AdapterView.OnItemSelectedLi
         UserSession userSession = fragment3.session;
         // When the request is blocked, the selection state above has already been reset, but no
         // request is made.
-        if (!MintUtils.isRequestBlocked(fragment3.requireActivity(), userSession)) {
+        if (!MintUtils.isSessionInvalid(fragment3.requireActivity(), userSession)) {
             ProgressDialog dialog = ProgressDialog.show(fragment3.context, null, null, true, false);
             dialog.setContentView(R.layout.progress_layout);
             androidx.activity.y_2.i(0, dialog.getWindow());
@@ -75,7 +75,7 @@ public final class SchemeSpinnerListener implements AdapterView.OnItemSelectedLi
             }
             // The details layout stays hidden until a handler shows it again.
             fragment3.detailsLayout.setVisibility(View.GONE);
-            String url = MintUtils.prepareUrl(fragment3.session, str);
+            String url = MintUtils.buildSignedUrl(fragment3.session, str);
             Request<?> request = new AuthorizedSwpRequest(fragment3, url, new AllowedTypesResponseHandler(fragment3, url, dialog), new ApiResponseHandler2(fragment3, 13, dialog));
             request.setRetryPolicy(new SessionErrorDialogListener(fragment3));
             // Each selection builds a new queue. Caching is off, so picking the same group again

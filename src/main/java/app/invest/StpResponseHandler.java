@@ -18,6 +18,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.MintUtils;
+import app.core.AppUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
 
@@ -98,7 +99,7 @@ public final class StpResponseHandler implements Response.ErrorListener, Respons
                         String string = frequencies.getString(i);
                         ArrayList<String> arrayList = stpFragment2.frequencyList;
                         Intrinsics.checkNotNull(string);
-                        arrayList.add(MintUtils.capitalize(string));
+                        arrayList.add(AppUtils.capitalize(string));
                     }
                     stpFragment2.setupFrequencySpinner();
                 } else {

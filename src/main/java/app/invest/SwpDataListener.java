@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import callbacks.DialogCallback;
 import app.core.MintUtils;
+import app.core.AppUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
 import databinding.ProfileFormBinding;
@@ -63,7 +64,7 @@ public final class SwpDataListener
                         String str = jSONArray.getString(i);
                         ArrayList<String> list = fragment.frequencyList;
                         Intrinsics.checkNotNull(str);
-                        list.add(MintUtils.capitalize(str));
+                        list.add(AppUtils.capitalize(str));
                     }
                     // Called only after the list is rebuilt, so the spinner sees the new entries.
                     fragment.setupFrequencySpinner();

@@ -26,6 +26,7 @@ import app.callbacks.CallbackDispatcher
 import app.callbacks3.SwpSubmitResponseHandler
 import app.core.ApiConstants
 import app.core.MintUtils
+import app.core.AppUtils
 import app.core.ProgressDialogHelper
 import app.core.UserSession
 import app.dashboard.DialogDismissClickListener
@@ -168,7 +169,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                         object : StringRequest(Request.Method.GET, scemeURl, ArnListCallback(this, 1), CallbackDispatcher(3, this)) {
                             @Throws(AuthFailureError::class)
                             override fun getHeaders(): MutableMap<String?, String?> {
-                                return MintUtils.buildHeaders(userSession!!)
+                                return MintUtils.getHeaders(userSession!!)
                             }
 
                             override fun parseNetworkResponse(response: NetworkResponse?): Response<String?> {
@@ -268,8 +269,8 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 // Mirrors the trimmed text of A into X. Empty text gives capitalize(""), and any
                 // exception while trimming leaves X blank instead of failing the watcher.
-                binding!!.X.setText(if (TextUtils.isEmpty(charSequence)) MintUtils.capitalize("") else try {
-                    if (charSequence.length != 0) DateUtils.trimSpaces(charSequence.toString().trim()) else MintUtils.capitalize("")
+                binding!!.X.setText(if (TextUtils.isEmpty(charSequence)) AppUtils.capitalize("") else try {
+                    if (charSequence.length != 0) DateUtils.trimSpaces(charSequence.toString().trim()) else AppUtils.capitalize("")
                 } catch (e: Exception) {
                     ""
                 })
@@ -549,7 +550,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
             object : StringRequest(Request.Method.GET, apiUrl, ApiResponseHandler(this, 13, apiUrl), ArnListCallback(this, 2)) {
                 @Throws(AuthFailureError::class)
                 override fun getHeaders(): MutableMap<String?, String?> {
-                    return MintUtils.buildHeaders(userSession!!)
+                    return MintUtils.getHeaders(userSession!!)
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse?): Response<String?> {
@@ -612,7 +613,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
             object : StringRequest(Request.Method.GET, apiUrl, InvestmentTypeResponseHandler(this), CallbackDispatcher2(26, this)) {
                 @Throws(AuthFailureError::class)
                 override fun getHeaders(): MutableMap<String?, String?> {
-                    return MintUtils.buildHeaders(userSession!!)
+                    return MintUtils.getHeaders(userSession!!)
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse?): Response<String?> {
@@ -739,7 +740,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
             object : JsonObjectRequest(Request.Method.POST, apiUrl, jsonObject, SwpSubmitResponseHandler(this, apiUrl, jsonObject, 3), ArnListCallback(this, 0)) {
                 @Throws(AuthFailureError::class)
                 override fun getHeaders(): MutableMap<String?, String?> {
-                    return MintUtils.buildHeaders(userSession!!)
+                    return MintUtils.getHeaders(userSession!!)
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse?): Response<JSONObject?> {
@@ -861,7 +862,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                     object : StringRequest(Request.Method.GET, fundUrl, ResponseCallback(this, 16, fundUrl), ResultDispatcher(18, this)) {
                         @Throws(AuthFailureError::class)
                         override fun getHeaders(): MutableMap<String?, String?> {
-                            return MintUtils.buildHeaders(userSession!!)
+                            return MintUtils.getHeaders(userSession!!)
                         }
 
                         override fun parseNetworkResponse(response: NetworkResponse?): Response<String?> {

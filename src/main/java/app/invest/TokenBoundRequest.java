@@ -31,7 +31,7 @@ public final class TokenBoundRequest extends StringRequest {
         // The activity is only checked, not used, so headers fail when the fragment has no
         // activity.
         Intrinsics.checkNotNull(owner.activity);
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class TokenBoundRequest extends StringRequest {
         UserSession userSession = owner.session;
         Intrinsics.checkNotNull(userSession);
         // Uses requireHostActivity rather than the activity field.
-        MintUtils.logResponse(userSession, response, owner.requireHostActivity());
+        MintUtils.handleNetworkResponse(userSession, response, owner.requireHostActivity());
         return super.parseNetworkResponse(response);
     }
 }

@@ -33,14 +33,14 @@ public final class TokenBoundStringRequest extends StringRequest {
         // Requires an attached activity before headers are built, even though buildHeaders only
         // takes the session.
         Intrinsics.checkNotNull(owner.activity);
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse response) {
         UserSession userSession = owner.session;
         Intrinsics.checkNotNull(userSession);
-        MintUtils.logResponse(userSession, response, owner.requireHostActivity());
+        MintUtils.handleNetworkResponse(userSession, response, owner.requireHostActivity());
         return super.parseNetworkResponse(response);
     }
 }

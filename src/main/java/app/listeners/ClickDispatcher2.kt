@@ -20,6 +20,7 @@ import app.callbacks.ClientHomeFragment
 import app.callbacks.FolioFragment
 import app.callbacks.OkDialogListener
 import app.core.MintUtils
+import app.core.AppUtils
 import app.core.ProgressDialogHelper
 import app.core.ApiConstants
 import app.core.DateUtilsKt
@@ -323,7 +324,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                         val session = hostActivity.session
                         // When the request is blocked, this click sends nothing and no loader is
                         // shown.
-                        if (!MintUtils.isRequestBlocked(hostActivity, session!!)) {
+                        if (!MintUtils.isSessionInvalid(hostActivity, session!!)) {
                             hostActivity.progressLoader.show(2131231110, hostActivity, "Saving your Details...")
                             // The endpoint lives in a Ref holder that is shared by the success
                             // listener and the request. Both read the same element, so a later
@@ -439,7 +440,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
             12 -> {
                 val fragment = target as NomineeFormFragment
                 // This hides the keyboard for the guardian relation field only.
-                MintUtils.hideKeyboard(fragment.requireContext(), fragment.popUpBinding.acGuardianRelation)
+                AppUtils.hideKeyboard(fragment.requireContext(), fragment.popUpBinding.acGuardianRelation)
             }
             13 -> {
                 val activity = target as BrokerNsePendingOnboardListActivity
@@ -697,7 +698,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                 } else {
                     val fundId = a3.e_2.i(sipFragment.folioObject, "fundid", "optString(...)")
                     val session = sipFragment.userSession!!
-                    if (!MintUtils.isRequestBlocked(sipFragment.requireActivity(), session)) {
+                    if (!MintUtils.isSessionInvalid(sipFragment.requireActivity(), session)) {
                         // The dialog is indeterminate and cannot be cancelled, so only the
                         // response or error callbacks close it.
                         val progress = ProgressDialog.show(sipFragment.activity13, null, null, true, false)

@@ -31,7 +31,7 @@ public final class AuthenticatedApiRequest extends StringRequest {
         UserSession userSession = fragment.session;
         // This runs each time Volley asks for headers, before they are built from the session.
         fragment.refreshSessionToken();
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override

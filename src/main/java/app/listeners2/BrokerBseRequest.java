@@ -48,7 +48,7 @@ public final class BrokerBseRequest extends JsonObjectRequest {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Volley calls this on a worker thread. The session update runs before the body is parsed,
         // so it happens even when parsing fails.
-        MintUtils.updateSessionFromResponse(userSession, networkResponse, applicationContext);
+        MintUtils.handleNetworkResponse(userSession, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -24,7 +24,7 @@ public final class DocSubmitRequest2 extends JsonObjectRequest {
     public final Map<String, String> getHeaders() {
         UserSession session = this.activity.session;
         Intrinsics.checkNotNull(session);
-        return MintUtils.getAuthHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class FormRequest extends StringRequest {
         UserSession userSession = this.owner.session;
         Intrinsics.checkNotNull(userSession);
         this.owner.getPageContext();
-        return MintUtils.getAuthHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override

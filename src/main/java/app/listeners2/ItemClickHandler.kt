@@ -7,6 +7,7 @@ import app.callback3.ResponseHandler
 import app.callbacks.MultiCallback
 import app.core.ApiConstants
 import app.core.MintUtils
+import app.core.AppUtils
 import app.forms.FactaBrokerMfuFragment
 import app.kyc.DoKycErrorListener
 import app.kyc.DoKycRetryPolicy
@@ -135,7 +136,7 @@ class ItemClickHandler(
                         // The keyboard is hidden once a match is handled, whether or not the
                         // request could be sent.
                         val rootView = form.binding().root
-                        MintUtils.hideKeyboard(form, rootView)
+                        AppUtils.hideKeyboard(form, rootView)
                         break
                     }
                 }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import app.core.DateUtilsKt;
 import app.core.MintUtils;
+import app.core.AppUtils;
 import app.databinding.PaymentOptionsBinding;
 import app.databinding.PopUpFormBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -233,7 +234,7 @@ public final class NomineeClickListener implements View.OnClickListener {
 					if (popUpFormBinding != null) {
 						AutoCompleteTextView autoCompleteTextView = popUpFormBinding.dropdownThree;
 						Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "acNomineeRelation");
-						MintUtils.hideKeyboard(requireContext, autoCompleteTextView);
+						AppUtils.hideKeyboard(requireContext, autoCompleteTextView);
 						return;
 					}
 					Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");

@@ -26,7 +26,7 @@ public final class OnboardingStringRequest extends StringRequest {
         // The result is unused. This throws IllegalStateException when the fragment is detached,
         // so no headers are built then.
         this.fragment.requireActivity();
-        return MintUtils.getAuthHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override

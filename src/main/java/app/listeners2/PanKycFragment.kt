@@ -443,7 +443,7 @@ class PanKycFragment : BaseFragment() {
         if (!isAdded) return
 
         // No request is made while MintUtils reports requests as blocked.
-        if (MintUtils.isRequestBlocked(requireActivity(), userSession!!)) return
+        if (MintUtils.isSessionInvalid(requireActivity(), userSession!!)) return
 
         // Show loading state and disable field to prevent duplicate entries
         binding.progressBar.visibility = View.VISIBLE

@@ -30,7 +30,7 @@ public final class ProfileRequest extends StringRequest {
     public Map<String, String> getHeaders() {
         UserSession userSession = this.activity.sessionManager;
         Intrinsics.checkNotNull(userSession);
-        return MintUtils.getAuthHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     /**

@@ -8,6 +8,7 @@ import lorvabex.common.alltransactions.NseTransactionActivity;
 
 import app.databinding.DualIncludeBinding;
 import app.core.MintUtils;
+import app.core.AppUtils;
 import app.text.StringUtils2;
 import app.util.DateUtils;
 
@@ -43,13 +44,13 @@ public final class AmountTextWatcher implements TextWatcher {
                     // empty instead of crashing the typing flow.
                     str = DateUtils.formatAmount(StringUtils2.trim(charSequence.toString()).toString());
                 } else {
-                    str = MintUtils.capitalize("");
+                    str = AppUtils.capitalize("");
                 }
             } catch (Exception unused) {
                 str = "";
             }
         } else {
-            str = MintUtils.capitalize("");
+            str = AppUtils.capitalize("");
         }
         // The binding must already be assigned, otherwise this throws on the first keystroke.
         DualIncludeBinding dualIncludeBinding = this.activity.viewBinding;

@@ -41,7 +41,7 @@ public final class BseSessionRequest extends StringRequest {
         UserSession userSession = bseTransactionActivity.mSession;
         if (userSession != null) {
             bseTransactionActivity.getApplicationContext();
-            return MintUtils.buildHeaders(userSession);
+            return MintUtils.getHeaders(userSession);
         }
         Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;

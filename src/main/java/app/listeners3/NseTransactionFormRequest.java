@@ -42,6 +42,6 @@ public final class NseTransactionFormRequest extends StringRequest {
         Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();
         // Auth params are rebuilt from the session on each call.
-        return MintUtils.getAuthParams(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 }

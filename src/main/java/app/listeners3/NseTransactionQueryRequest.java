@@ -41,6 +41,6 @@ public final class NseTransactionQueryRequest extends StringRequest {
         Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();
         // Auth params come fresh from the session on each call.
-        return MintUtils.getAuthParams(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 }

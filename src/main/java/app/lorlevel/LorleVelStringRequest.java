@@ -45,7 +45,7 @@ MintUtils.logNetworkResponse(lorleVelScreen.session, networkResponse, lorleVelSc
  public final Map<String, String> getHeaders() {
 
 // Headers are built from the session on every call.
-return MintUtils.buildHeaders(this.screen.session);
+return MintUtils.getHeaders(this.screen.session);
 
  }
  }

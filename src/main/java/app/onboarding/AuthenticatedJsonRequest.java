@@ -40,7 +40,7 @@ public final class AuthenticatedJsonRequest extends JsonObjectRequest {
         UserSession userSession = this.activity.prefs;
         Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override

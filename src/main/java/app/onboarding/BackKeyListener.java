@@ -35,7 +35,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         // A null session or status compares unequal to "0", so back is allowed. The event action
         // is not checked, so this runs for both key-down and key-up.
         if (StringsKt.equals(userSession != null ? userSession.getProfileStatus() : null, "0", true)) {
-            MintUtils.showSuccessSnackbar(this.messageView, "You profile is already created.Please proceed further", this.activity);
+            MintUtils.showMessage(this.messageView, "You profile is already created.Please proceed further", this.activity);
         } else {
             this.activity.onBackPressed();
         }

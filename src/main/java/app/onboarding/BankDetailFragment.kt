@@ -287,7 +287,7 @@ class BankDetailFragment : BaseFragment() {
                 objectRef.element = bankListUrl
                 // The request reads its URL from this reference, so it must hold the prepared URL
                 // before the request is built.
-                objectRef.element = MintUtils.prepareUrl(user!!, bankListUrl)
+                objectRef.element = MintUtils.buildSignedUrl(user!!, bankListUrl)
                 val bankListRequest = StringRequestForOwner4(
                     objectRef, this, PanResponseListener(3, this),
                     DialogCallbackDispatcher(23, this)
@@ -435,7 +435,7 @@ class BankDetailFragment : BaseFragment() {
                 }
 
                 urlRefIfsc.element = ifscApiUrl
-                urlRefIfsc.element = MintUtils.prepareUrl(user!!, ifscApiUrl)
+                urlRefIfsc.element = MintUtils.buildSignedUrl(user!!, ifscApiUrl)
 
                 val ifscRequest = StringRequestForOwner1(
                     urlRefIfsc, this@BankDetailFragment, CallbackDispatcher(10, this@BankDetailFragment), CallbackDispatcher2(15, this@BankDetailFragment)

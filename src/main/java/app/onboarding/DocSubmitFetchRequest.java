@@ -30,7 +30,7 @@ public final class DocSubmitFetchRequest extends com.android.volley.toolbox.Json
         UserSession prefs = activity.client;
         kotlin.jvm.internal.Intrinsics.checkNotNull(prefs);
         activity.getApplicationContext();
-        return MintUtils.buildHeaders(prefs);
+        return MintUtils.getHeaders(prefs);
     }
 
     @Override

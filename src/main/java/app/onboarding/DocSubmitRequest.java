@@ -37,6 +37,6 @@ public final class DocSubmitRequest extends com.android.volley.toolbox.JsonObjec
         UserSession userSession = docSubmitActivity.client;
         Intrinsics.checkNotNull(userSession);
         docSubmitActivity.getApplicationContext();
-        return MintUtils.getAuthHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 }

@@ -30,7 +30,7 @@ public final class DocSubmitRequest2 extends com.android.volley.toolbox.JsonObje
         UserSession prefs = activity.client;
         kotlin.jvm.internal.Intrinsics.checkNotNull(prefs);
         activity.getApplicationContext();
-        return MintUtils.buildHeaders(prefs);
+        return MintUtils.getHeaders(prefs);
     }
 
     @Override

@@ -533,13 +533,13 @@ class FatcaFragment : BaseFragment() {
                         binding.btnAddHolder.visibility = View.VISIBLE
                         binding.btnSubmit.visibility = View.GONE
                         binding.etPlaceOfBirthSpinner.setText("")
-                        onBoardingActivity?.let { MintUtils.showSuccessSnackbar(binding.layoutFatcaHolder2.cvFatcaHolder2, "Fatca detail added successfully", it) }
+                        onBoardingActivity?.let { MintUtils.showMessage(binding.layoutFatcaHolder2.cvFatcaHolder2, "Fatca detail added successfully", it) }
                     } else {
                         binding.btnAddHolder.visibility = View.GONE
                         binding.btnSubmit.visibility = View.VISIBLE
                         binding.etPlaceOfBirthSpinner.setText(birthCity2);
                         detailCount = 0
-                        onBoardingActivity?.let { MintUtils.showSuccessSnackbar(binding.layoutFatcaHolder2.cvFatcaHolder2, "FATCA detail modified added successfully", it) }
+                        onBoardingActivity?.let { MintUtils.showMessage(binding.layoutFatcaHolder2.cvFatcaHolder2, "FATCA detail modified added successfully", it) }
                     }
 
 
@@ -593,7 +593,7 @@ class FatcaFragment : BaseFragment() {
                     detailCount = 0
                     binding.btnAddHolder.visibility = View.GONE
                     binding.btnSubmit.visibility = View.VISIBLE
-                    onBoardingActivity?.let { MintUtils.showSuccessSnackbar(binding.layoutFatcaHolder2.cvFatcaHolder2, "FATCA detail added successfully", it) }
+                    onBoardingActivity?.let { MintUtils.showMessage(binding.layoutFatcaHolder2.cvFatcaHolder2, "FATCA detail added successfully", it) }
 
                 }
 
@@ -630,13 +630,13 @@ class FatcaFragment : BaseFragment() {
                         binding.btnAddHolder.visibility = View.VISIBLE
                         binding.btnSubmit.visibility = View.GONE
                         binding.etPlaceOfBirthSpinner.setText("")
-                        onBoardingActivity?.let { MintUtils.showSuccessSnackbar(binding.layoutFatcaHolder2.cvFatcaHolder2, "Fatca detail added successfully", it) }
+                        onBoardingActivity?.let { MintUtils.showMessage(binding.layoutFatcaHolder2.cvFatcaHolder2, "Fatca detail added successfully", it) }
                     } else {
                         binding.btnAddHolder.visibility = View.GONE
                         binding.btnSubmit.visibility = View.VISIBLE
                         binding.etPlaceOfBirthSpinner.setText(birthCity3);
                         detailCount = 0
-                        onBoardingActivity?.let { MintUtils.showSuccessSnackbar(binding.layoutFatcaHolder2.cvFatcaHolder2, "FATCA detail modified added successfully", it) }
+                        onBoardingActivity?.let { MintUtils.showMessage(binding.layoutFatcaHolder2.cvFatcaHolder2, "FATCA detail modified added successfully", it) }
                     }
                 }
 
@@ -693,13 +693,13 @@ class FatcaFragment : BaseFragment() {
                         binding.btnAddHolder.visibility = View.VISIBLE
                         binding.btnSubmit.visibility = View.GONE
                         binding.etPlaceOfBirthSpinner.setText("")
-                        onBoardingActivity?.let { MintUtils.showSuccessSnackbar(binding.layoutFatcaHolder2.cvFatcaHolder2, "Fatca detail added successfully", it) }
+                        onBoardingActivity?.let { MintUtils.showMessage(binding.layoutFatcaHolder2.cvFatcaHolder2, "Fatca detail added successfully", it) }
                     } else {
                         binding.btnAddHolder.visibility = View.GONE
                         binding.btnSubmit.visibility = View.VISIBLE
                         binding.etPlaceOfBirthSpinner.setText(birthCity3);
                         detailCount = 0
-                        onBoardingActivity?.let { MintUtils.showSuccessSnackbar(binding.layoutFatcaHolder2.cvFatcaHolder2, "FATCA detail modified added successfully", it) }
+                        onBoardingActivity?.let { MintUtils.showMessage(binding.layoutFatcaHolder2.cvFatcaHolder2, "FATCA detail modified added successfully", it) }
                     }
                 }
 
@@ -772,7 +772,7 @@ class FatcaFragment : BaseFragment() {
                     binding.btnAddHolder.visibility = View.GONE
                     binding.btnSubmit.visibility = View.VISIBLE
                     detailCount = 0
-                    onBoardingActivity?.let { MintUtils.showSuccessSnackbar(binding.layoutFatcaHolder2.cvFatcaHolder2, "FATCA detail added successfully", it) }
+                    onBoardingActivity?.let { MintUtils.showMessage(binding.layoutFatcaHolder2.cvFatcaHolder2, "FATCA detail added successfully", it) }
 
 
                 }

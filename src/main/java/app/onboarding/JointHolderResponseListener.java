@@ -114,7 +114,7 @@ public final class JointHolderResponseListener implements Response.Listener {
             Intrinsics.checkNotNull(prefs);
             // Session clearing and dialog dismissal happen for every status. A null prefs stops
             // the handler here.
-            MintUtils.clearSession(prefs);
+            MintUtils.refreshSession(prefs);
             obj.progressDialog.getDialog().dismiss();
             if (response1.optInt("status") == 0) {
                 JSONObject result = response1.optJSONObject("result");

@@ -27,7 +27,7 @@ public final class JsonRequestForOwner extends com.android.volley.toolbox.JsonOb
     public final Map<String, String> getHeaders() {
         UserSession session = this.owner.session;
         this.owner.Q0();
-        return MintUtils.getAuthHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class JsonRequestForOwner extends com.android.volley.toolbox.JsonOb
         // The session is saved with the fragment's stored context field, not Q0() as the other
         // requests use.
         Context context = this.owner.context;
-        MintUtils.saveSessionFromResponse(session, response, context);
+        MintUtils.handleNetworkResponse(session, response, context);
         return super.parseNetworkResponse(response);
     }
 }

@@ -65,7 +65,7 @@ public final class KycSubmitListener implements com.android.volley.Response.List
             Intrinsics.checkNotNull(userSession);
             // The session is touched and the dialog dismissed before the status is read, so every
             // outcome below starts with the dialog closed.
-            MintUtils.touchSession(userSession);
+            MintUtils.refreshSession(userSession);
             this$0.progressDialog.a().dismiss();
             // optInt gives 0 when "status" is missing or not numeric, so a response without a
             // status is handled as success.

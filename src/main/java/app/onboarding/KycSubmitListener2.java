@@ -111,7 +111,7 @@ public final class KycSubmitListener2 implements Response.Listener {
             // This runs before the status is read, so every reply that gets this far clears the
             // session and closes the progress dialog. A null prefs ends the handler here, before
             // the dialog is dismissed.
-            MintUtils.clearSession(prefs);
+            MintUtils.refreshSession(prefs);
             obj.progressDialog.getDialog().dismiss();
             if (response1.optInt("status") == 0) {
                 // optJSONObject gives null when "result" is missing. result.toString() then throws

@@ -210,7 +210,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                 return;
                             }
                             LinearLayout linearLayout = personalInfoFragment.binding.llStep2;
-                            MintUtils.showSnackbar(linearLayout, "Please Verify PAN 1", onBoardingActivity2);
+                            MintUtils.showMessage(linearLayout, "Please Verify PAN 1", onBoardingActivity2);
                             return;
                         }
                         // The second holder runs the same sequence of checks, using the views
@@ -323,7 +323,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                                 return;
                             }
                             LinearLayout linearLayout = personalInfoFragment.binding.llStep2;
-                            MintUtils.showSnackbar(linearLayout, "Please Verify PAN 2", onBoardingActivity2);
+                            MintUtils.showMessage(linearLayout, "Please Verify PAN 2", onBoardingActivity2);
                             return;
                         }
                         // These labels are hidden only after both holders pass, and 8 is GONE.

@@ -26,7 +26,7 @@ public final class OnBoardingJsonRequest1 extends com.android.volley.toolbox.Jso
         // Headers come only from the activity's stored session prefs.
         UserSession prefs = this.onBoardingActivity.prefs;
         android.content.Context applicationContext = this.onBoardingActivity.getApplicationContext();
-        return MintUtils.getAuthHeaders(prefs);
+        return MintUtils.getHeaders(prefs);
     }
 
     @Override

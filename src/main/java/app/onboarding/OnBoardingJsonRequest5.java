@@ -38,6 +38,6 @@ public final class OnBoardingJsonRequest5 extends JsonObjectRequest {
         // The activity's prefs must be non-null when Volley asks for headers, or this throws.
         Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 }

@@ -33,6 +33,6 @@ public final class OnBoardingRequest extends com.android.volley.toolbox.JsonObje
         UserSession userSession = activity.prefs;
         Intrinsics.checkNotNull(userSession);
         activity.getApplicationContext();
-        return MintUtils.getAuthHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 }

@@ -23,7 +23,7 @@ public final class StringRequestForOwner1 extends com.android.volley.toolbox.Str
     public final Map<String, String> getHeaders() {
         UserSession session = this.owner.user;
         this.owner.Q0();
-        return MintUtils.getAuthHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class StringRequestForOwner1 extends com.android.volley.toolbox.Str
         // when that handling fails.
         UserSession session = this.owner.user;
         android.content.Context context = this.owner.Q0();
-        MintUtils.saveSessionFromResponse(session, response, context);
+        MintUtils.handleNetworkResponse(session, response, context);
         return super.parseNetworkResponse(response);
     }
 }

@@ -22,13 +22,13 @@ public final class StringRequestForOwner2 extends com.android.volley.toolbox.Str
         PeltaRenFragment peltaRenFragment = this.owner;
         UserSession userSession = peltaRenFragment.session;
         peltaRenFragment.requireContext();
-        return MintUtils.getAuthHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         // Each response updates the stored session before the superclass handles it.
-        MintUtils.saveSessionFromResponse(this.owner.session, networkResponse, this.owner.Q0());
+        MintUtils.handleNetworkResponse(this.owner.session, networkResponse, this.owner.Q0());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -24,6 +24,6 @@ public final class StringRequestForOwner3 extends com.android.volley.toolbox.Str
         // Headers come from the fragment's session.
         UserSession session = this.owner.session;
         this.owner.Q0();
-        return MintUtils.getAuthHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 }

@@ -23,7 +23,7 @@ public final class StringRequestForOwner4 extends com.android.volley.toolbox.Str
     public final Map<String, String> getHeaders() {
         UserSession session = this.owner.user;
         this.owner.Q0();
-        return MintUtils.getAuthHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class StringRequestForOwner4 extends com.android.volley.toolbox.Str
         UserSession session = this.owner.user;
         android.content.Context context = this.owner.Q0();
         // The context comes from Q0() at response time, so the fragment must still be attached.
-        MintUtils.saveSessionFromResponse(session, response, context);
+        MintUtils.handleNetworkResponse(session, response, context);
         return super.parseNetworkResponse(response);
     }
 }

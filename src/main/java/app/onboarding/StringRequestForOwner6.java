@@ -23,6 +23,6 @@ public final class StringRequestForOwner6 extends com.android.volley.toolbox.Str
     public final Map<String, String> getHeaders() {
         UserSession session = this.owner.session;
         this.owner.Q0();
-        return MintUtils.getAuthHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 }

@@ -71,7 +71,7 @@ public final class UccCreateListener implements com.android.volley.Response.List
         try {
             UserSession userSession = this$0.prefs;
             Intrinsics.checkNotNull(userSession);
-            MintUtils.touchSession(userSession);
+            MintUtils.refreshSession(userSession);
             this$0.progressDialog.a().dismiss();
             if (it.optInt("status") == 0) {
                 // The call is logged before the result object is checked, so it is recorded even

@@ -20,7 +20,7 @@ public final class SummaryErrorListener implements com.android.volley.Response.E
         if (this.fragment.p0()) {
             fragment.shimmerContainer.c();
             fragment.shimmerContainer.setVisibility(View.GONE);
-            MintUtils.handleError(volleyError, this.fragment.client, this.fragment.activity, "");
+            MintUtils.handleVolleyError(volleyError, this.fragment.client, this.fragment.activity, "");
         }
     }
 }

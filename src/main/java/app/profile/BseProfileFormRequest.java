@@ -31,6 +31,6 @@ public final class BseProfileFormRequest extends com.android.volley.toolbox.Stri
         UserSession userSession = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 }

@@ -30,6 +30,6 @@ public final class MfuProfileRequest extends com.android.volley.toolbox.StringRe
         UserSession userSession = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 }

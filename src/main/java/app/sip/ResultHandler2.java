@@ -24,7 +24,7 @@ public final class ResultHandler2 extends kotlin.jvm.internal.Lambda implements 
          UserSession session = fragment.getSession();
          Activity activity = fragment.activity;
          kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-         MintUtils.handleError(it, session, activity, "");
+         MintUtils.handleVolleyError(it, session, activity, "");
       }
 
       return kotlin.Unit.INSTANCE;

@@ -55,7 +55,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     // filters=[{"nameLike":"abc"}], asking for the first page of up to 100 users.
                     url = "https://" + fragment.session.getHost() + fragment.session.getApiPath() + ApiConstants.LEVEL_USER_QUERY
                             + "filters=[" + filter + "]&levelNo=" + levelNo + "&pageSize=100&currentPage=1";
-                    url = MintUtils.prepareUrl(fragment.session, url);
+                    url = MintUtils.buildSignedUrl(fragment.session, url);
                 } catch (Exception e) {
                 }
                 KtorHelper.requestCall(fragment.getAppContext(), fragment.session, url, HttpMethod.GET, new JSONObject(),

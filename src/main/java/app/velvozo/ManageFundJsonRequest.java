@@ -34,7 +34,7 @@ public final class ManageFundJsonRequest extends JsonObjectRequest {
         UserSession session = activity.mSession;
         if (session != null) {
             activity.getApplicationContext();
-            return MintUtils.buildHeaders(session);
+            return MintUtils.getHeaders(session);
         }
         Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;

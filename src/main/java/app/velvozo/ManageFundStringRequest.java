@@ -30,7 +30,7 @@ public final class ManageFundStringRequest extends StringRequest {
         UserSession session = activity.mSession;
         if (session != null) {
             activity.getApplicationContext();
-            return MintUtils.buildHeaders(session);
+            return MintUtils.getHeaders(session);
         }
         Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;

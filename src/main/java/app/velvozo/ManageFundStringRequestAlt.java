@@ -36,7 +36,7 @@ public final class ManageFundStringRequestAlt extends StringRequest {
         UserSession session = activity.mSession;
         if (session != null) {
             activity.getApplicationContext();
-            return MintUtils.buildHeaders(session);
+            return MintUtils.getHeaders(session);
         }
         Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;

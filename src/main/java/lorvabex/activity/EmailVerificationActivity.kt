@@ -35,6 +35,7 @@ import handlers.VerifyOtpListener
 import helpers.SessionUtils
 import app.core.ApiEndpoints2
 import app.core.MintUtils
+import app.core.AppUtils
 import app.core.UserSession
 import listeners.VerificationLinkErrorListener
 import listeners.VerificationLinkListener
@@ -169,12 +170,12 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
         when (id) {
 
             R.id.btn_verify_mail_otp -> {
-                MintUtils.hideKeyboard(this@EmailVerificationActivity, binding.emailVerifyParent)
+                AppUtils.hideKeyboard(this@EmailVerificationActivity, binding.emailVerifyParent)
                 // The entry is trimmed here but not in the watcher. So "12345 " enables the
                 // button, yet trims to 5 characters and shows the snackbar.
                 val otp = binding.pinEntry.text.toString().trim().toString()
                 if (!TextUtils.isEmpty(otp) && otp.length >= 6) {
-                    MintUtils.hideKeyboard(this@EmailVerificationActivity, binding.emailVerifyParent)
+                    AppUtils.hideKeyboard(this@EmailVerificationActivity, binding.emailVerifyParent)
                     binding.verifyLoader.startLoading()
                     // All touches are blocked until the flag is cleared. In this branch, only the
                     // catch clears it, when building the request throws.
@@ -235,7 +236,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
                 )
                 timer.start()
 
-                MintUtils.hideKeyboard(this@EmailVerificationActivity, binding.emailVerifyParent)
+                AppUtils.hideKeyboard(this@EmailVerificationActivity, binding.emailVerifyParent)
                 binding.resendLoader.startLoading()
                 binding.resendText.visibility = View.INVISIBLE
                 window.setFlags(
@@ -349,7 +350,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
     ) : StringRequest(0, url, successCallback, errorCallback) {
         override fun getHeaders(): Map<String, String> {
             // The activity's session must be set, which onCreate does; otherwise the !! throws.
-            return MintUtils.buildHeaders(activity.session!!)
+            return MintUtils.getHeaders(activity.session!!)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {

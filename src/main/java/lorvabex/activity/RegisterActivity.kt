@@ -41,6 +41,7 @@ import app.lorvabex.dispatch.CallbackDispatcher
 import errors.PanErrorListener
 import app.core.ApiConstants
 import app.core.MintUtils
+import app.core.AppUtils
 import app.core.UserSession
 import app.core.getPanPattern
 import java.net.HttpURLConnection
@@ -208,7 +209,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
             R.id.btn_sign_up -> {
                 val panError = findViewById<TextView>(R.id.tv_error_pan)
                 val panNumber: String?
-                MintUtils.hideKeyboard(this@RegisterActivity, binding.registerParent)
+                AppUtils.hideKeyboard(this@RegisterActivity, binding.registerParent)
 
                 // Checks run in order and stop at the first failure, so only one error shows per
                 // tap. The order is PAN, the name field (mobileEditText), the email field
@@ -493,7 +494,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
         override fun getHeaders(): MutableMap<String, String> {
             // Headers are built from the activity's session, which must be set by onCreate before
             // the request is sent.
-            return MintUtils.buildHeaders(activity.session!!)
+            return MintUtils.getHeaders(activity.session!!)
         }
 
 

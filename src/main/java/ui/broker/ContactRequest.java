@@ -27,7 +27,7 @@ public final class ContactRequest extends StringRequest {
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
         // Headers are handed to MintUtils with the session before the body is parsed into a
         // String.
-        MintUtils.handleResponseHeaders(this.fragment.activity, response, this.fragment.appSession);
+        MintUtils.handleNetworkResponse(this.fragment.activity, response, this.fragment.appSession);
         return super.parseNetworkResponse(response);
     }
 }

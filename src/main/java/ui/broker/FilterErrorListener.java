@@ -22,7 +22,7 @@ public final class FilterErrorListener implements Response.ErrorListener {
         this.dialog.dismiss();
         if (!this.fragment.p0()) {
         } else {
-            MintUtils.handleError(error, this.fragment.activity, this.fragment.appSession, "");
+            MintUtils.handleVolleyError(error, this.fragment.activity, this.fragment.appSession, "");
         }
     }
 }

@@ -26,7 +26,7 @@ public final class FilterRequest extends StringRequest {
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
         // Headers reach MintUtils with the session before the body is parsed into a String.
-        MintUtils.handleResponseHeaders(this.owner.activity, response, this.owner.appSession);
+        MintUtils.handleNetworkResponse(this.owner.activity, response, this.owner.appSession);
         return super.parseNetworkResponse(response);
     }
 }

@@ -24,7 +24,7 @@ public final class ProfileErrorListener implements Response.ErrorListener {
         // The error is handed to MintUtils.handleError only when fragment.p0() returns true.
         if (!this.fragment.p0()) {
         } else {
-            MintUtils.handleError(error, this.fragment.activity, this.fragment.appSession, "");
+            MintUtils.handleVolleyError(error, this.fragment.activity, this.fragment.appSession, "");
         }
     }
 }

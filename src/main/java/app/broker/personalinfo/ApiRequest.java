@@ -29,7 +29,7 @@ public final class ApiRequest extends StringRequest {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         this.fragment.Q0();
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     /**

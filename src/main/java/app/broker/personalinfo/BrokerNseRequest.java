@@ -31,7 +31,7 @@ public final class BrokerNseRequest extends JsonObjectRequest {
     public final Map<String, String> getHeaders() {
         UserSession session = this.activity.session;
         Intrinsics.checkNotNull(session);
-        return MintUtils.buildHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class BrokerNseRequest extends JsonObjectRequest {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Cookies are stored before the body is parsed, so they are kept even if JSON parsing
         // fails.
-        MintUtils.storeSessionCookies(session, networkResponse, applicationContext);
+        MintUtils.handleNetworkResponse(session, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 

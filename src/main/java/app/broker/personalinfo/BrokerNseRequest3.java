@@ -36,7 +36,7 @@ public final class BrokerNseRequest3 extends JsonObjectRequest {
     public final Map<String, String> getHeaders() {
         UserSession session = this.activity.session;
         Intrinsics.checkNotNull(session);
-        return MintUtils.buildHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class BrokerNseRequest3 extends JsonObjectRequest {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Cookies are stored before the body is parsed, so they are kept even if JSON parsing
         // fails.
-        MintUtils.storeSessionCookies(session, response, applicationContext);
+        MintUtils.handleNetworkResponse(session, response, applicationContext);
         return super.parseNetworkResponse(response);
     }
 }

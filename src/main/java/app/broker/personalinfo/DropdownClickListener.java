@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import app.core.MintUtils;
+import app.core.AppUtils;
 import app.databinding.NomineePopUpBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +40,7 @@ public final class DropdownClickListener implements View.OnClickListener {
                 }
                 AutoCompleteTextView acGuardianRelation = nomineePopUpBinding.acGuardianRelation;
                 Intrinsics.checkNotNullExpressionValue(acGuardianRelation, "acGuardianRelation");
-                MintUtils.hideKeyboard(context, acGuardianRelation);
+                AppUtils.hideKeyboard(context, acGuardianRelation);
                 break;
             // Every variant other than 0 lands here and hides the keyboard for the nominee country
             // field.
@@ -55,7 +56,7 @@ public final class DropdownClickListener implements View.OnClickListener {
                 }
                 AutoCompleteTextView acNomineeCountry = nomineePopUpBinding2.acNomineeCountry;
                 Intrinsics.checkNotNullExpressionValue(acNomineeCountry, "acNomineeCountry");
-                MintUtils.hideKeyboard(context2, acNomineeCountry);
+                AppUtils.hideKeyboard(context2, acNomineeCountry);
                 break;
         }
     }

@@ -1042,7 +1042,7 @@ class FatcaDetailsFragment : BaseFragment() {
             val session = fragment.session!!
             // Fails fast when the fragment is no longer attached
             fragment.requireActivity()
-            return MintUtils.buildHeaders(session)
+            return MintUtils.getHeaders(session)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {

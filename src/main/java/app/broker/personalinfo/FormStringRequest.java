@@ -25,7 +25,7 @@ public final class FormStringRequest extends StringRequest {
         // attached.
         owner.requireContext();
 
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class FormStringRequest extends StringRequest {
         Intrinsics.checkNotNull(userSession);
 
         // The session is updated from the response before the body is parsed.
-        MintUtils.updateSession(userSession, response,
+        MintUtils.handleNetworkResponse(userSession, response,
                 owner.requireContext());
         return super.parseNetworkResponse(response);
     }

@@ -28,7 +28,7 @@ public final class JsonOnboardingRequest extends JsonObjectRequest {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         this.fragment.Q0();
-        return MintUtils.buildSessionMap(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override

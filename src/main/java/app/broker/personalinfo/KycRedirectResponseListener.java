@@ -56,7 +56,7 @@ public final class KycRedirectResponseListener implements Response.Listener<Obje
         Intrinsics.checkNotNull(userSession);
         // The session activity is refreshed before the try block, so it happens even if handling
         // the body fails.
-        MintUtils.updateSessionActivity(userSession);
+        MintUtils.refreshSession(userSession);
         try {
             // Any exception below ends the handler silently. That includes an unset binding and a
             // missing result object.
@@ -97,7 +97,7 @@ public final class KycRedirectResponseListener implements Response.Listener<Obje
                     Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
                     String message = responseJson.optString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                    MintUtils.showSnackbar(appbar, message, activity);
+                    MintUtils.showMessage(appbar, message, activity);
                     return;
                 } else {
                     // The current step is reopened first, and then KycActivity is launched with
@@ -121,7 +121,7 @@ public final class KycRedirectResponseListener implements Response.Listener<Obje
                     Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
                     String message = responseJson.optString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                    MintUtils.showSnackbar(appbar, message, activity);
+                    MintUtils.showMessage(appbar, message, activity);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

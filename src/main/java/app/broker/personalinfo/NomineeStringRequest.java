@@ -34,7 +34,7 @@ public final class NomineeStringRequest extends StringRequest {
         UserSession session = this.fragment.session;
         Intrinsics.checkNotNull(session);
         this.fragment.Q0();
-        return MintUtils.buildHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class NomineeStringRequest extends StringRequest {
         UserSession session = this.fragment.session;
         Intrinsics.checkNotNull(session);
         // Cookies are stored before the body is parsed, so they are kept whatever the body holds.
-        MintUtils.storeSessionCookies(session, networkResponse, this.fragment.Q0());
+        MintUtils.handleNetworkResponse(session, networkResponse, this.fragment.Q0());
         return super.parseNetworkResponse(networkResponse);
     }
 }

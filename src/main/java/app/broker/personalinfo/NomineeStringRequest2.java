@@ -33,7 +33,7 @@ public final class NomineeStringRequest2 extends StringRequest {
         UserSession userSession = this.owner.clientSession;
         Intrinsics.checkNotNull(userSession);
         this.owner.Q0();
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class NomineeStringRequest2 extends StringRequest {
         UserSession session = this.owner.clientSession;
         Intrinsics.checkNotNull(session);
         // Cookies are stored before the body is parsed, so they are kept whatever the body holds.
-        MintUtils.storeSessionCookies(session, networkResponse, this.owner.Q0());
+        MintUtils.handleNetworkResponse(session, networkResponse, this.owner.Q0());
         return super.parseNetworkResponse(networkResponse);
     }
 }

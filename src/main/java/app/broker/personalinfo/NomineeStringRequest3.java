@@ -26,7 +26,7 @@ public final class NomineeStringRequest3 extends StringRequest {
         // attached.
         owner.requireContext();
 
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class NomineeStringRequest3 extends StringRequest {
         Intrinsics.checkNotNull(userSession);
 
         // The session is updated from the response before the body is parsed.
-        MintUtils.updateSession(userSession, response,
+        MintUtils.handleNetworkResponse(userSession, response,
                 owner.requireContext());
         return super.parseNetworkResponse(response);
     }

@@ -52,7 +52,7 @@ public final class NseOnboardingResponseListener implements Response.Listener {
                 Intrinsics.checkNotNull(nomineeSession);
                 // Runs before the status is checked and outside the try, so the session is updated
                 // on success and failure alike.
-                MintUtils.updateSession(nomineeSession);
+                MintUtils.refreshSession(nomineeSession);
                 // Any exception below is swallowed and the method returns. A failure part-way can
                 // leave the screen on the current step with no message shown.
                 try {
@@ -127,7 +127,7 @@ public final class NseOnboardingResponseListener implements Response.Listener {
                 Intrinsics.checkNotNullParameter(requestJson, "$jsonObject");
                 UserSession userSession = brokerNseOnBoardingActivity.session;
                 Intrinsics.checkNotNull(userSession);
-                MintUtils.updateSession(userSession);
+                MintUtils.refreshSession(userSession);
                 try {
                     brokerNseOnBoardingActivity.progressHelper.a().dismiss();
                     // For a non-zero status, -1 shows the message in a dialog and any other value

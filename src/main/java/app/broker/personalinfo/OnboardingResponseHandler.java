@@ -85,7 +85,7 @@ public final class OnboardingResponseHandler implements Response.Listener<Object
                     activity.progressLoader.dismissProgress().dismiss();
                     UserSession userSession = activity.userSession;
                     Intrinsics.checkNotNull(userSession);
-                    MintUtils.updateSessionActivity(userSession);
+                    MintUtils.refreshSession(userSession);
                     // Status 0 means success. The result must then be a JSON object, otherwise
                     // calling toString on it throws and the handler stops.
                     if (responseJson.optInt("status") == 0) {
@@ -208,7 +208,7 @@ public final class OnboardingResponseHandler implements Response.Listener<Object
                         Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
                         String message = responseJson.optString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                        MintUtils.showSnackbar(appbar, message, activity);
+                        MintUtils.showMessage(appbar, message, activity);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -26,7 +26,7 @@ public final class ParsedStringRequest extends StringRequest {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         this.fragment.Q0();
-        return MintUtils.buildSessionMap(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override

@@ -648,7 +648,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                         Intrinsics.checkNotNull(session);
                         // When isRequestBlocked returns true, the request is dropped before any
                         // dialog appears, so the click has no visible effect.
-                        if (!MintUtils.isRequestBlocked(brokerNseOnBoardingActivity, session)) {
+                        if (!MintUtils.isSessionInvalid(brokerNseOnBoardingActivity, session)) {
                             // The progress dialog is shown before the request is queued. The
                             // handlers created below receive the same activity.
                             brokerNseOnBoardingActivity.progressDialog.show(2131231110, brokerNseOnBoardingActivity, "Saving your  details...");

@@ -251,7 +251,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 case 1: {
                     NomineeAuthBseActivity activity = (NomineeAuthBseActivity) this.target;
                     JSONObject v = (JSONObject) response;
-                    MintUtils.logSession(activity.appSession);
+                    MintUtils.refreshSession(activity.appSession);
                     activity.helper.dismissProgress().dismiss();
                     String str = v.toString();
                     // The response is serialized and parsed again into a new object before reading
@@ -276,7 +276,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     BseUploadMandateActivity activity = (BseUploadMandateActivity) this.target;
                     NetworkResponse v = (NetworkResponse) response;
                     try {
-                        MintUtils.logSession(activity.session);
+                        MintUtils.refreshSession(activity.session);
                         activity.progressHelper.getDialog().dismiss();
                         String json;
                         if (v != null && v.data != null) {
@@ -292,7 +292,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                         // text. A missing "message" key throws JSONException, which is swallowed
                         // after the progress was already dismissed.
                         String string3 = json2.getString("message");
-                        MintUtils.showSuccessSnackbar(imageView, string3, activity);
+                        MintUtils.showMessage(imageView, string3, activity);
                         if (json2.optInt("status") == 0) {
                             JSONObject optJSONObject2 = json2.optJSONObject("result");
                             if (optJSONObject2 != null) {
@@ -303,7 +303,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                             } else {
                                 ImageView imageView2 = activity.binding.ivSignBack;
                                 String string4 = json2.getString("message");
-                                MintUtils.showSuccessSnackbar(imageView2, string4, activity);
+                                MintUtils.showMessage(imageView2, string4, activity);
                                 activity.helper.dismissProgress().dismiss();
                             }
                         } else {
@@ -320,7 +320,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     NseUploadMandateActivity activity = (NseUploadMandateActivity) this.target;
                     NetworkResponse v = (NetworkResponse) response;
                     try {
-                        MintUtils.logSession(activity.session);
+                        MintUtils.refreshSession(activity.session);
                         activity.progressHelper.dismissProgress().dismiss();
                         String json;
                         if (v != null && v.data != null) {
@@ -334,7 +334,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                         // As in the BSE upload case, the success snackbar shows before the status
                         // check.
                         String string3 = json2.getString("message");
-                        MintUtils.showSuccessSnackbar(imageView, string3, activity);
+                        MintUtils.showMessage(imageView, string3, activity);
                         if (json2.optInt("status") == 0) {
                             JSONObject optJSONObject2 = json2.optJSONObject("result");
                             if (optJSONObject2 != null) {
@@ -350,7 +350,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                             } else {
                                 ImageView imageView2 = activity.binding.ivSignBack;
                                 String string4 = json2.getString("message");
-                                MintUtils.showSuccessSnackbar(imageView2, string4, activity);
+                                MintUtils.showMessage(imageView2, string4, activity);
                                 activity.progressHelper.dismissProgress().dismiss();
                             }
                         } else {
@@ -523,7 +523,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 Context applicationContext = activity.getApplicationContext();
                 // Errors are reported with the application context and an empty final argument, as
                 // in cases 9, 22, 23 and default.
-                MintUtils.handleError(error, activity.session, applicationContext, "");
+                MintUtils.handleVolleyError(error, activity.session, applicationContext, "");
                 return;
             }
             case 5: {
@@ -531,7 +531,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 // handleError runs only when fragment.p0() returns true. The same guard applies in
                 // cases 17 and 21.
                 if (fragment.isAdded())
-                    MintUtils.handleError(error, fragment.session, fragment.activity, "");
+                    MintUtils.handleVolleyError(error, fragment.session, fragment.activity, "");
                 return;
             }
             case 6: {
@@ -542,7 +542,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     fragment.shimmerContainer.setVisibility(View.GONE);
                     fragment.shimmerContainer.c();
                     fragment.contentView.setVisibility(View.VISIBLE);
-                    MintUtils.handleError(error, fragment.session, fragment.activity, "");
+                    MintUtils.handleVolleyError(error, fragment.session, fragment.activity, "");
                 }
                 return;
             }
@@ -552,7 +552,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 activity.binding.shimmerViewContainer.setVisibility(View.GONE);
                 activity.binding.shimmerViewContainer.stopShimmer();
                 Context applicationContext = activity.getApplicationContext();
-                MintUtils.handleError(error, activity.session, applicationContext, "");
+                MintUtils.handleVolleyError(error, activity.session, applicationContext, "");
                 return;
             }
             case 12: {
@@ -563,7 +563,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 fragment.shimmerContainer.setVisibility(View.GONE);
                 fragment.contentView.setVisibility(View.VISIBLE);
                 if (fragment.isAdded())
-                    MintUtils.handleError(error, fragment.session, fragment.activity, "");
+                    MintUtils.handleVolleyError(error, fragment.session, fragment.activity, "");
                 return;
             }
             case 13: {
@@ -572,13 +572,13 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 fragment.shimmerContainer.setVisibility(View.GONE);
                 fragment.contentView.setVisibility(View.VISIBLE);
                 if (fragment.isAdded())
-                    MintUtils.handleError(error, fragment.session, fragment.activity, "");
+                    MintUtils.handleVolleyError(error, fragment.session, fragment.activity, "");
                 return;
             }
             case 17: {
                 ClientHomeFragment fragment = (ClientHomeFragment) this.target;
                 if (fragment.isAdded())
-                    MintUtils.handleError(error, fragment.session, fragment.activity, "");
+                    MintUtils.handleVolleyError(error, fragment.session, fragment.activity, "");
                 return;
             }
             case 18: {
@@ -588,14 +588,14 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     // which always dismiss it.
                     ProgressDialogHelper.dismissProgress();
                     Activity activity = fragment.activity;
-                    MintUtils.handleError(error, fragment.userSession, activity, "");
+                    MintUtils.handleVolleyError(error, fragment.userSession, activity, "");
                 }
                 return;
             }
             case 21: {
                 MemberTypeFragment fragment = (MemberTypeFragment) this.target;
                 if (fragment.isAdded()) {
-                    MintUtils.handleError(error, fragment.session, fragment.requireActivity(), "");
+                    MintUtils.handleVolleyError(error, fragment.session, fragment.requireActivity(), "");
                 }
                 return;
             }
@@ -603,7 +603,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 BseOrderStatusActivity activity = (BseOrderStatusActivity) this.target;
                 ProgressDialogHelper.dismissProgress();
                 Context applicationContext = activity.getApplicationContext();
-                MintUtils.handleError(error, activity.mSession, applicationContext, "");
+                MintUtils.handleVolleyError(error, activity.mSession, applicationContext, "");
                 return;
             }
             case 23: {
@@ -611,7 +611,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 activity.binding.shimmerLayout.c();
                 activity.binding.shimmerLayout.setVisibility(View.GONE);
                 Context applicationContext = activity.getApplicationContext();
-                MintUtils.handleError(error, activity.session, applicationContext, "");
+                MintUtils.handleVolleyError(error, activity.session, applicationContext, "");
                 return;
             }
             // Any type not listed above lands here, so target must be a BseTransactionActivity.
@@ -619,7 +619,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 BseTransactionActivity activity = (BseTransactionActivity) this.target;
                 ProgressDialogHelper.dismissProgress();
                 Context applicationContext = activity.getApplicationContext();
-                MintUtils.handleError(error, activity.mSession, applicationContext, "");
+                MintUtils.handleVolleyError(error, activity.mSession, applicationContext, "");
                 return;
             }
         }

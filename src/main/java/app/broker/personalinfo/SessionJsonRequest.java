@@ -27,7 +27,7 @@ public final class SessionJsonRequest extends JsonObjectRequest {
         // attached.
         owner.requireContext();
 
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class SessionJsonRequest extends JsonObjectRequest {
         Intrinsics.checkNotNull(userSession);
 
         // The session is updated from the response before the JSON body is parsed.
-        MintUtils.updateSession(userSession, response,
+        MintUtils.handleNetworkResponse(userSession, response,
                 owner.requireContext());
         return super.parseNetworkResponse(response);
     }

@@ -28,7 +28,7 @@ public final class SessionStringRequest extends StringRequest {
         // attached to a context.
         owner.requireContext();
 
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class SessionStringRequest extends StringRequest {
         Intrinsics.checkNotNull(userSession);
 
         // The session is updated from the response before the body is parsed.
-        MintUtils.updateSession(userSession, response,
+        MintUtils.handleNetworkResponse(userSession, response,
                 owner.requireContext());
         return super.parseNetworkResponse(response);
     }

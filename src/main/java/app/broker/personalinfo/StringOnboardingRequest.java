@@ -28,7 +28,7 @@ public final class StringOnboardingRequest extends StringRequest {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         this.fragment.Q0();
-        return MintUtils.buildSessionMap(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ClientJsonRequest extends JsonObjectRequest {
         UserSession userSession = this.activity.userSession;
         this.activity.getApplicationContext();
         // Headers are built from the current user session each time Volley asks for them.
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class ClientStringRequest extends StringRequest {
         UserSession userSession = clientActivity.userSession;
         // The returned context is not used; headers depend only on the session.
         clientActivity.getApplicationContext();
-        return MintUtils.getRequestHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     /**

@@ -29,7 +29,7 @@ public final class ClientStringRequest2 extends StringRequest {
         UserSession userSession = this.activity.userSession;
         this.activity.getApplicationContext();
         // Headers are built fresh from the current session each time Volley asks for them.
-        return MintUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override

@@ -53,6 +53,6 @@ public final class NomineeAuthBseRequest extends JsonObjectRequest {
         // request is sent.
         UserSession userSession = this.activity.appSession;
         Intrinsics.checkNotNull(userSession);
-        return MintUtils.getRequestHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 }

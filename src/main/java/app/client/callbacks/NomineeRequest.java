@@ -29,7 +29,7 @@ public final class NomineeRequest extends com.android.volley.toolbox.StringReque
         final UserSession appSession = this.activity.appSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(appSession);
 
-        return MintUtils.buildHeaders(appSession);
+        return MintUtils.getHeaders(appSession);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class AuthenticatedJsonRequest extends com.android.volley.toolbox.J
         // Headers are rebuilt from the session on every call, so a session change affects later
         // requests.
         UserSession optString = owner.userSession;
-        return MintUtils.buildHeaders(optString);
+        return MintUtils.getHeaders(optString);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class DataRequest extends com.android.volley.toolbox.StringRequest 
         Intrinsics.checkNotNull(session);
         Activity activity = this.owner.activity;
         Intrinsics.checkNotNull(activity);
-        MintUtils.handleResponseHeaders(session, networkResponse, activity);
+        MintUtils.handleNetworkResponse(session, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }
 

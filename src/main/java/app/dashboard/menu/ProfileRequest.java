@@ -35,7 +35,7 @@ public final class ProfileRequest extends com.android.volley.toolbox.StringReque
         Activity activity = this.owner.activity;
         Intrinsics.checkNotNull(activity);
         // Response headers go to MintUtils with the session before super.u handles the response.
-        MintUtils.handleResponseHeaders(session, networkResponse, activity);
+        MintUtils.handleNetworkResponse(session, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }
 

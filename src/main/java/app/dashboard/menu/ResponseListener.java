@@ -29,7 +29,7 @@ public final class ResponseListener implements com.android.volley.Response.Error
                     Intrinsics.checkNotNull(error);
                     UserSession session = fragment.session;
                     Intrinsics.checkNotNull(session);
-                    MintUtils.handleError(error, session, fragment.getHostContext(), "");
+                    MintUtils.handleVolleyError(error, session, fragment.getHostContext(), "");
                 }
                 break;
             }
@@ -47,7 +47,7 @@ public final class ResponseListener implements com.android.volley.Response.Error
                     Intrinsics.checkNotNull(session);
                     Activity activity = fragment.activity;
                     Intrinsics.checkNotNull(activity);
-                    MintUtils.handleError(error, session, activity, "");
+                    MintUtils.handleVolleyError(error, session, activity, "");
                 }
                 break;
             }

@@ -26,7 +26,7 @@ public final class UrlRequest extends com.android.volley.toolbox.StringRequest {
         Intrinsics.checkNotNull(session);
         // This uses the host context rather than the fragment's activity, so no activity null
         // check applies.
-        MintUtils.handleResponseHeaders(session, networkResponse, this.owner.getHostContext());
+        MintUtils.handleNetworkResponse(session, networkResponse, this.owner.getHostContext());
         return super.parseNetworkResponse(networkResponse);
     }
 

@@ -610,7 +610,7 @@ public final class ClickRouter implements View.OnClickListener {
                         if (Intrinsics.areEqual(SessionUtils.getExchangeId(activity.client), "1")) {
                             UserSession client = activity.client;
                             Intrinsics.checkNotNull(client);
-                            if (!MintUtils.isRequestBlocked(activity, client)) {
+                            if (!MintUtils.isSessionInvalid(activity, client)) {
                                 activity.dataHolder.show(2131231110, activity, "Submitting your details...");
                                 UserSession client2 = activity.client;
                                 Intrinsics.checkNotNull(client2);
@@ -664,7 +664,7 @@ public final class ClickRouter implements View.OnClickListener {
                         } else if (Intrinsics.areEqual(SessionUtils.getExchangeId(activity.client), "2")) {
                             UserSession client = activity.client;
                             Intrinsics.checkNotNull(client);
-                            if (!MintUtils.isRequestBlocked(activity, client)) {
+                            if (!MintUtils.isSessionInvalid(activity, client)) {
                                 activity.dataHolder.show(2131231110, activity, "Submitting your details...");
                                 UserSession client2 = activity.client;
                                 Intrinsics.checkNotNull(client2);
@@ -711,7 +711,7 @@ public final class ClickRouter implements View.OnClickListener {
                             Intrinsics.checkNotNull(client);
                             // Unlike the NSE and BSE branches, level "1" is checked here before
                             // the progress view is shown.
-                            if (!MintUtils.isRequestBlocked(activity, client) && !Intrinsics.areEqual(SessionUtils.getLevelNo(activity.client), "1")) {
+                            if (!MintUtils.isSessionInvalid(activity, client) && !Intrinsics.areEqual(SessionUtils.getLevelNo(activity.client), "1")) {
                                 activity.dataHolder.show(2131231110, activity, "Submitting your details...");
                                 // This is the same broker test as in the NSE and BSE branches,
                                 // held in a variable because it also decides whether selectedUser

@@ -99,7 +99,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
                     val exchange = 3
                     url = "https://" + investor!!.getSubdomain() + investor!!.getDomain() + ApiConstants.INVEST_ONLINE +
                             "exchange=$exchange&investorUid=${SessionUtils.getInvestorUid(investor)}&selectedUser=${SessionUtils.getSelectedUser(investor)}"
-                    url = MintUtils.prepareUrl(investor!!, url)
+                    url = MintUtils.buildSignedUrl(investor!!, url)
                     url = URLDecoder.decode(url, "UTF-8")
                 } catch (e: UnsupportedEncodingException) {
                 } catch (e: JSONException) {
@@ -414,8 +414,8 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
             // A broker acting for a selected user submits that user's uid and levelNo. Everyone
             // else submits the session's own values.
             if (investor!!.hasSelectedUser() && investor!!.getUserType() == "broker") {
-                uid = MintUtils.getSelectedUser(investor!!).optString("uid")
-                levelNo = MintUtils.getSelectedUser(investor!!).optString("levelNo")
+                uid = MintUtils.getClientJson(investor!!).optString("uid")
+                levelNo = MintUtils.getClientJson(investor!!).optString("levelNo")
             } else {
                 uid = investor!!.getUid()
                 levelNo = investor!!.getLevelNo()
@@ -671,7 +671,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
          * Every request carries headers built from the current session.
          */
         override fun getHeaders(): MutableMap<String, String> {
-            return MintUtils.getRequestHeaders(fragment.investor!!)
+            return MintUtils.getHeaders(fragment.investor!!)
         }
 
 

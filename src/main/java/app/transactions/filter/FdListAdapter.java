@@ -113,7 +113,7 @@ public final class FdListAdapter extends RecyclerView.Adapter {
         TextView textView2 = holder.binding.valueOne;
         String optString2 = json.optString("startDate");
         Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-        textView2.setText(MintUtils.formatIsoToDdMmmYyyy(optString2));
+        textView2.setText(MintUtils.formatDate(optString2));
 
         String optString3 = json.optString("period");
 
@@ -128,7 +128,7 @@ public final class FdListAdapter extends RecyclerView.Adapter {
         TextView textView4 = holder.binding.valueFour;
         String optString4 = json.optString("endDate");
         Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
-        textView4.setText(MintUtils.formatIsoToDdMmmYyyy(optString4));
+        textView4.setText(MintUtils.formatDate(optString4));
 
         ImageView imageView = holder.binding.icon;
         // Both branches set visibility because recycled rows keep whatever the previous row left.

@@ -169,7 +169,7 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
         TextView textView4 = holder.binding.navDate;
         String optString5 = json.optString("navDate");
         Intrinsics.checkNotNullExpressionValue(optString5, "optString(...)");
-        textView4.setText(MintUtils.formatIsoToDdMmmYyyy(optString5));
+        textView4.setText(MintUtils.formatDate(optString5));
 
         ImageView imageView = holder.binding.icon;
         // Both branches set visibility because recycled rows keep the previous row's state.

@@ -290,7 +290,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 }
             }
         } else {
-            MintUtils.showSnackbar(view.binding.ivSignBack, "Please select image less than 150kb", view)
+            MintUtils.showMessage(view.binding.ivSignBack, "Please select image less than 150kb", view)
         }
     }
 

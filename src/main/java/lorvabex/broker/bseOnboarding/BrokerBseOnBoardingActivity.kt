@@ -362,7 +362,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
-                    MintUtils.handleResponseHeaders(
+                    MintUtils.handleNetworkResponse(
                         session!!,
                         response,
                         applicationContext
@@ -518,7 +518,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
-                    MintUtils.handleResponseHeaders(
+                    MintUtils.handleNetworkResponse(
                         session!!,
                         response,
                         applicationContext

@@ -329,7 +329,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
         // affect this call. selectedUser is sent for brokers too. For example, appid A7 gives
         // ...?appid=A7&type=1&selectedUser=<selected user>.
         val url = "https://" + session?.getDomainName() + session?.getApiPath() + ApiConstants.SUBMIT_APP_DETAILS + "?appid=" + mAppId + "&type=1&selectedUser=" + SessionUtils.getSelectedUser(session)
-        val finalUrl = MintUtils.prepareUrl(session!!, url)
+        val finalUrl = MintUtils.buildSignedUrl(session!!, url)
 
         val mRequest = object : StringRequest(
             Request.Method.GET,
@@ -429,7 +429,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
                 session
             )
         }
-        val finalUrl = MintUtils.prepareUrl(session!!, url).toString()
+        val finalUrl = MintUtils.buildSignedUrl(session!!, url).toString()
 
         val request = object : StringRequest(
             Request.Method.GET,
@@ -473,7 +473,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
         ProgressDialogHelper.show(this)
         var url: String =
             "https://" + session?.getDomainName() + session!!.getApiPath() + ApiConstants.SEARCH_IIN + "searchFor=" + searchFor + "&pageSize=100&currentPage=1&orderBy=name&orderByDesc=false"
-        url = MintUtils.prepareUrl(session!!, url)
+        url = MintUtils.buildSignedUrl(session!!, url)
 
         val request = object : StringRequest(
             Request.Method.GET,
@@ -523,7 +523,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
                 session!!.getApiPath() + ApiConstants.ONBOARDING_DETAILS + "onboardingId=" + id + "&selectedUser=" + SessionUtils.getSelectedUser(
             session
         )
-        val finalUrl: String = MintUtils.prepareUrl(session!!, url)
+        val finalUrl: String = MintUtils.buildSignedUrl(session!!, url)
 
         // Unlike the other GETs here, parseNetworkResponse is not overridden, so
         // MintUtils.handleResponse does not see this response.

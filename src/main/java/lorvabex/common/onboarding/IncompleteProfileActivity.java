@@ -258,7 +258,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
                 // With the profile active, the first two rows are already done, and only the
                 // autopay row at position 2 still opens a screen.
                 if (position == 0 || position == 1) {
-                    MintUtils.showSnackbar(this.binding.rvIncompleteProfile, "You already completed this step", this);
+                    MintUtils.showMessage(this.binding.rvIncompleteProfile, "You already completed this step", this);
                 } else if (position == 2) {
                     intent = new Intent(this, MandateListActivity.class);
                     intent.putExtra("result", this.mJSONObject.toString());
@@ -268,7 +268,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
             } else if (StringsKt.equals(fatcaReg, "Y", true)
                     && StringsKt.equals(activationStatus, "YES", true)) {
                 if (position == 0 || position == 1) {
-                    MintUtils.showSnackbar(this.binding.rvIncompleteProfile, "You already completed this step", this);
+                    MintUtils.showMessage(this.binding.rvIncompleteProfile, "You already completed this step", this);
                 } else if (position == 2) {
                     intent = new Intent(this, MandateListActivity.class);
                     intent.putExtra("result", this.mJSONObject.toString());
@@ -296,7 +296,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
             view = this.binding.rvIncompleteProfile;
             message = "Your profile is Inactive";
         }
-        MintUtils.showSnackbar(view, message, this);
+        MintUtils.showMessage(view, message, this);
     }
 
     /**

@@ -217,7 +217,7 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
         // The JSON text becomes the selectedUser value, and the whole URL then goes through
         // MintUtils.prepareUrl before use.
         url.append(jsonObject)
-        val finalUrl = MintUtils.prepareUrl(prefs!!, url.toString())
+        val finalUrl = MintUtils.buildSignedUrl(prefs!!, url.toString())
         val successListener = ResponseCallback(this, finalUrl, domainName, onboardingId, 5)
 
         val errorListener = OnBoardingErrorListenerNoFlags(this, 4)
@@ -919,7 +919,7 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
             // Onboarding status "0" blocks going back from bank details with a snackbar. Otherwise
             // the nominee step reopens in editStep3 mode. This branch never finishes the activity.
             if (prefs?.getOnboardingStatus().equals("0", true)) {
-                MintUtils.showSnackbar(
+                MintUtils.showMessage(
                     binding.toolbar.ivBackOnBoard,
                     "You profile is already created.Please proceed further",
                     this
@@ -1038,7 +1038,7 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
             override fun onKey(arg0: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (prefs?.getOnboardingStatus().equals("0", true)) {
-                        MintUtils.showSnackbar(
+                        MintUtils.showMessage(
                             accNo,
                             "You profile is already created.Please proceed further",
                             this@OnBoardingActivity

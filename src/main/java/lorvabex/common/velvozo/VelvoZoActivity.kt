@@ -154,7 +154,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
         val route = "https://" + mSession.getDomainName() + mSession.getBaseDomain() +
                 ApiConstants.ONBOARDING_USERS_URL + "?appid=" + appId + "&type=0&selectedUser=" +
                 SessionUtils.getSelectedUserJson(mSession)
-        val safeRoute = MintUtils.prepareUrl(mSession, route)
+        val safeRoute = MintUtils.buildSignedUrl(mSession, route)
         KtorHelper.requestCall(
             this,
             mSession,
@@ -230,7 +230,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
         val route =
             "https://" + mSession.getDomainName() + mSession.getBaseDomain() + ApiConstants.SCHEME_DETAIL_URL +
                     "?type=0&selectedUser=" + SessionUtils.getSelectedUserJson(mSession)
-        val safeRoute = MintUtils.prepareUrl(mSession, route)
+        val safeRoute = MintUtils.buildSignedUrl(mSession, route)
         KtorHelper.requestCall(
             this,
             mSession,
@@ -252,7 +252,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
         val route =
             "https://" + mSession.getDomainName() + mSession.getBaseDomain() + ApiConstants.SCHEME_INFO_URL +
                     "?type=0&selectedUser=" + SessionUtils.getSelectedUserJson(mSession)
-        val safeRoute = MintUtils.prepareUrl(mSession, route)
+        val safeRoute = MintUtils.buildSignedUrl(mSession, route)
         KtorHelper.requestCall(
             this,
             mSession,
@@ -374,7 +374,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
             data += "&isLorvabexOnline=" + 1
         }
         // prepareUrl runs last so the appended fund-pick flag passes through it as well.
-        data = MintUtils.prepareUrl(mSession, data)
+        data = MintUtils.buildSignedUrl(mSession, data)
         KtorHelper.requestCall(
             this,
             mSession,
@@ -569,7 +569,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
             }
         }
         if (objectiveUrl != null) {
-            val data = MintUtils.prepareUrl(mSession, objectiveUrl)
+            val data = MintUtils.buildSignedUrl(mSession, objectiveUrl)
             KtorHelper.requestCall(
                 this,
                 mSession,
@@ -613,7 +613,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
             }
         }
         if (fundUrl != null) {
-            val data = MintUtils.prepareUrl(mSession, fundUrl)
+            val data = MintUtils.buildSignedUrl(mSession, fundUrl)
             KtorHelper.requestCall(
                 this,
                 mSession,
@@ -711,7 +711,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
                             } catch (e: Exception) {
                                 // the route stays empty when the investor uid cannot be resolved
                             }
-                            val Route1 = MintUtils.prepareUrl(mSession, route)
+                            val Route1 = MintUtils.buildSignedUrl(mSession, route)
                             KtorHelper.requestCall(
                                 this,
                                 mSession,

@@ -365,7 +365,7 @@ class SignatureUploadActivity : HostActivity() {
             }, Response.ErrorListener { error ->
             }) {
                 override fun getHeaders(): Map<String?, String?> {
-                    return MintUtils.getAuthHeaders(session!!)
+                    return MintUtils.getHeaders(session!!)
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
@@ -496,7 +496,7 @@ class SignatureUploadActivity : HostActivity() {
                 progressDialog.cancel()
             }) {
                 override fun getHeaders(): Map<String?, String?> {
-                    return MintUtils.getAuthHeaders(session!!)
+                    return MintUtils.getHeaders(session!!)
                 }
 
                 override fun getParams(): Map<String, String>? {
