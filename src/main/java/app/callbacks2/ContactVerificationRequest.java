@@ -7,7 +7,7 @@ import lorvabex.activity.RegisterActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import utils.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 public final class ContactVerificationRequest extends com.android.volley.toolbox.StringRequest {
@@ -36,7 +36,7 @@ public final class ContactVerificationRequest extends com.android.volley.toolbox
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
-        return AppUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ContactVerificationRequest extends com.android.volley.toolbox
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        AppUtils.processResponseHeaders(userSession, networkResponse, applicationContext);
+        MintUtils.handleNetworkResponse(userSession, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -4,7 +4,7 @@ import lorvabex.activity.InitiateOnBoardingActivity;
 
 import java.util.Map;
 
-import utils.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 public final class OnBoardingRequest extends com.android.volley.toolbox.StringRequest {
@@ -27,6 +27,6 @@ public final class OnBoardingRequest extends com.android.volley.toolbox.StringRe
         UserSession userSession = this.activity.sessionManager;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();
-        return AppUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import utils.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 public final class RegisterEmailRequest extends com.android.volley.toolbox.JsonObjectRequest {
@@ -21,6 +21,6 @@ public final class RegisterEmailRequest extends com.android.volley.toolbox.JsonO
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
-        return AppUtils.buildHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 }
