@@ -165,4 +165,7 @@ public final class ApiConstants {
     public static final String TABLE_QUERY_PATH = "mint/client/portfolio/table?";
     public static final String MODIFY_SIP_URL = "mint/client/sip/modify";
     public static final String FD_SUMMARY_URL = "mint/client/portfolio/fdSummary?";
+
+    // Broker tools: the client's insurance cover, life ("li") and general ("gi").
+    public static final String INSURANCE_SUMMARY = "mint/client/insuranceSummary?";
 }
