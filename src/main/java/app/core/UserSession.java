@@ -175,6 +175,11 @@ public class UserSession {
         return prefs.getBoolean("debugMode", false);
     }
 
+    /** Turns the debug-mode log of API calls on or off. */
+    public void setDebugMode(boolean value) {
+        put("debugMode", value);
+    }
+
     public int getOnboardingMode() {
         return prefs.getInt("onboardingMode", 0);
     }

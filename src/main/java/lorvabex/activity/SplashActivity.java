@@ -16,7 +16,10 @@ import org.json.JSONObject;
 
 import java.util.Map;
 
+import app.apidata.AnalyticsEvent;
+import app.apidata.AppExecutors;
 import app.callbacks2.SchedulingBaseActivity;
+import app.navigation.UiRunnable;
 import app.callbacks2.SplashResponseHandler;
 import app.core.ApiConstants;
 import app.core.MintUtils;
@@ -78,6 +81,7 @@ public class SplashActivity extends SchedulingBaseActivity {
     /** Writes an API reply to the debug log. */
     public void logApiResponse(String url, String type, String body, String time, String apiName) {
         AppLogger.log(apiName, time + " " + type + " " + url + " " + body);
+        AppExecutors.getInstance().diskIO.execute(new UiRunnable(this, 0, new AnalyticsEvent(url, type, body, "Splash", time, apiName)));
     }
 
     /**

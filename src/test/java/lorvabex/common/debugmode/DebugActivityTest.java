@@ -1,0 +1,63 @@
+package lorvabex.common.debugmode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.iw.jksecurities.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.apidata.AppExecutors;
+import app.core.ApiConstants;
+import app.core.UserSession;
+import testsupport.AppTest;
+
+/** Debug mode lists the API calls the app logged: here the splash's public-info call. */
+public class DebugActivityTest extends AppTest {
+
+    @Test
+    public void listsTheLoggedCallsShowsOneAndDeletesThem() throws Exception {
+        UserSession session = UserSession.getInstance(context());
+        session.setDebugMode(true);
+        nextStarted(startLauncher(), 20_000);
+
+        // The splash queued its log write before it moved on; the disk executor runs in order.
+        CountDownLatch written = new CountDownLatch(1);
+        AppExecutors.getInstance().diskIO.execute(written::countDown);
+        assertTrue(written.await(10, TimeUnit.SECONDS));
+        DebugActivity debug = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        idleUntil(() -> ((LinearLayout) debug.findViewById(R.id.ll_logs)).getChildCount() == 1, 10_000);
+        LinearLayout logs = debug.findViewById(R.id.ll_logs);
+        assertEquals(ApiConstants.GET_PUBLIC_INFO, ((TextView) logs.getChildAt(0).findViewById(R.id.tv_api)).getText().toString());
+
+        logs.getChildAt(0).performClick();
+        Intent detail = nextStarted(debug, 5_000);
+        DebugDetailActivity call = Robolectric.buildActivity(DebugDetailActivity.class, detail).setup().get();
+        assertTrue(call.tvApi.getText().toString().contains(ApiConstants.GET_PUBLIC_INFO));
+        assertTrue(call.tvResponse.getText().toString().contains("JK Securities"));
+
+        debug.findViewById(R.id.btnDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> debug.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE, 10_000);
+        assertEquals(0, logs.getChildCount());
+
+        debug.findViewById(R.id.btnDisable).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(debug::isFinishing, 5_000);
+        assertFalse(session.isLoggable());
+    }
+}
