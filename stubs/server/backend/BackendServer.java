@@ -56,6 +56,7 @@ public final class BackendServer {
         BankRoutes.register(this);
         TransactRoutes.register(this);
         PortfolioRoutes.register(this);
+        OnboardingRoutes.register(this);
         KeyStore keys = KeyStore.getInstance("PKCS12");
         char[] password = "changeit".toCharArray();
         try (InputStream in = new FileInputStream(System.getProperty("backend.keystore", "target/backend.p12"))) {

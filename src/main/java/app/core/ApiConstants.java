@@ -165,4 +165,22 @@ public final class ApiConstants {
     public static final String TABLE_QUERY_PATH = "mint/client/portfolio/table?";
     public static final String MODIFY_SIP_URL = "mint/client/sip/modify";
     public static final String FD_SUMMARY_URL = "mint/client/portfolio/fdSummary?";
+    // Client onboarding: status, PAN checks, each step's details and saves; the save that creates
+    // the exchange account is logged under its create name.
+    public static final String ONBOARDING_STATUS_PATH = "mint/client/onboarding/status";
+    public static final String NSE_ONBOARDING_STATUS = "mint/client/onboarding/nseStatus";
+    public static final String ONBOARDING_DETAILS = "mint/client/onboarding/details?";
+    public static final String NOMINEE_DETAILS_PATH = "mint/client/onboarding/nominee";
+    public static final String CLIENT_DETAILS = "mint/client/onboarding/clientDetails?";
+    public static final String BSE_CLIENT_DETAILS = "mint/broker/onboarding/bseClientDetails?";
+    public static final String VERIFY_PAN = "mint/client/onboarding/verifyPan";
+    public static final String VALIDATE_PAN = "mint/client/onboarding/validatePan";
+    public static final String SAVE_BSE_DETAILS = "mint/client/onboarding/bse/save";
+    public static final String BSE_CREATE_UCC_API = SAVE_BSE_DETAILS;
+    public static final String SAVE_JOINT_HOLDER = "mint/client/onboarding/jointHolders";
+    public static final String SAVE_NSE_BANK = "mint/client/onboarding/nse/bank";
+    public static final String POST_CREATE_IIN_API = SAVE_NSE_BANK;
+    public static final String MFU_CREATE_CAN_API_ClIENT = "mint/client/onboarding/mfu/can";
+    public static final String SAVE_BSE_FATCA = "mint/client/onboarding/bse/fatca";
+    public static final String SAVE_NSE_FATCA = "mint/client/onboarding/nse/fatca";
 }

@@ -1,0 +1,188 @@
+package backend;
+
+import app.core.ApiConstants;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+/**
+ * Part of the stand-in for the broker's web API (stubs/server): client self-onboarding. Each
+ * investor has one row of "onboarding" (seeded from onboarding.json's defaults and the user's own
+ * details on first ask) that every step's save merges its fields into, so a reopened step reads
+ * back what was entered; stepNo is the next step to fill. The PAN is checked against the
+ * income-tax format and the KYC register ("kyc" of accounts.json); a step without its required
+ * fields is refused. The account is created on the chosen exchange when its last data step is
+ * saved: the UCC on BSE (bank step), the IIN on NSE (bank step), the CAN on MFU (personal step),
+ * each kept as a row of "exchangeAccounts" and on the user.
+ */
+final class OnboardingRoutes {
+    private static final Pattern PAN = Pattern.compile("[A-Z]{5}[0-9]{4}[A-Z]");
+
+    private OnboardingRoutes() {
+    }
+
+    static void register(BackendServer server) {
+        server.route(ApiConstants.ONBOARDING_STATUS_PATH, call -> Call.ok(record(call)));
+        server.route(ApiConstants.NSE_ONBOARDING_STATUS, call -> Call.ok(record(call)));
+        server.route(ApiConstants.ONBOARDING_DETAILS, call -> Call.ok(record(call)));
+        server.route(ApiConstants.NOMINEE_DETAILS_PATH, call -> Call.ok(record(call)));
+        server.route(ApiConstants.CLIENT_DETAILS, OnboardingRoutes::clientDetails);
+        server.route(ApiConstants.BSE_CLIENT_DETAILS, OnboardingRoutes::clientDetails);
+        server.route(ApiConstants.VERIFY_PAN, OnboardingRoutes::verifyPan);
+        server.route(ApiConstants.VALIDATE_PAN, OnboardingRoutes::verifyPan);
+        server.route(ApiConstants.SAVE_BSE_DETAILS, call -> save(call, "BSE"));
+        server.route(ApiConstants.SAVE_JOINT_HOLDER, call -> save(call, ""));
+        server.route(ApiConstants.SAVE_NSE_BANK, call -> save(call, "NSE"));
+        server.route(ApiConstants.MFU_CREATE_CAN_API_ClIENT, call -> save(call, "MFU"));
+        server.route(ApiConstants.SAVE_BSE_FATCA, OnboardingRoutes::saveFatca);
+        server.route(ApiConstants.SAVE_NSE_FATCA, OnboardingRoutes::saveFatca);
+    }
+
+    /** The investor's onboarding row, made from the defaults and the user's details on first ask. */
+    static Map<String, Object> record(Call call) {
+        String uid = BankRoutes.investor(call);
+        Map<String, Object> row = call.store.find("onboarding", "uid", uid);
+        if (row == null) {
+            Map<String, Object> user = call.store.find("users", "uid", uid);
+            row = new LinkedHashMap<>(call.store.table("onboardingDefaults").get(0));
+            row.put("uid", uid);
+            row.put("onboardingId", call.store.newId());
+            row.put("appid", user == null ? "" : user.getOrDefault("appid", ""));
+            row.put("investorName", user == null ? "" : user.get("name"));
+            row.put("email", user == null ? "" : user.get("email"));
+            row.put("mobileNo", user == null ? "" : user.get("phone"));
+            row.put("pan", user == null ? "" : user.get("pan"));
+            call.store.insert("onboarding", row);
+        }
+        return row;
+    }
+
+    /** The onboarding row, with the KYC state of the joint holders' PANs in userDetails. */
+    static Object clientDetails(Call call) {
+        Map<String, Object> row = record(call);
+        Map<String, Object> holders = new LinkedHashMap<>();
+        holders.put("JHAPanKYC", kyc(call, row.get("JH1PANNo")));
+        holders.put("JHBPanKYC", kyc(call, row.get("JH2PANNo")));
+        Map<String, Object> reply = Call.ok(row);
+        reply.put("userDetails", List.of(holders));
+        return reply;
+    }
+
+    private static String kyc(Call call, Object pan) {
+        return pan != null && call.store.find("kyc", "pan", String.valueOf(pan)) != null ? "Y" : "N";
+    }
+
+    /** panNo (an array or one PAN): refused unless each has the PAN format; else their KYC state. */
+    static Object verifyPan(Call call) {
+        Object pans = call.str("panNo").startsWith("[") ? Json.parse(call.str("panNo")) : List.of(call.str("panNo"));
+        for (Object pan : (List<?>) pans) {
+            if (!PAN.matcher(String.valueOf(pan).toUpperCase()).matches()) {
+                return Call.fail("Invalid PAN " + pan);
+            }
+        }
+        return AuthRoutes.panDetails(call);
+    }
+
+    /** The fields a step must carry, by stepNo: 1 personal, 2 joint holders, 3 nominee, 4 bank. */
+    private static final Map<Integer, String[]> REQUIRED = Map.of(
+            1, new String[] {"investorName", "pan", "dob", "email"},
+            2, new String[] {"holdingCode"},
+            3, new String[] {"taxStatusCode"},
+            4, new String[] {"banks"});
+
+    /**
+     * Saves one step into the row and moves stepNo past it. The exchange's account is created on
+     * its last data step: BSE and NSE on the bank step, MFU on the personal step.
+     */
+    @SuppressWarnings("unchecked")
+    static Object save(Call call, String exchange) {
+        Map<String, Object> row = record(call);
+        int step = call.params.containsKey("stepNo") ? Integer.parseInt(call.str("stepNo")) : 1;
+        for (String field : REQUIRED.getOrDefault(step, new String[0])) {
+            if (call.str(field).isEmpty()) {
+                return Call.fail("Please enter " + field);
+            }
+        }
+        for (String pan : new String[] {"pan", "JH1PANNo", "JH2PANNo"}) {
+            if (!call.str(pan).isEmpty() && !PAN.matcher(call.str(pan).toUpperCase()).matches()) {
+                return Call.fail("Invalid PAN " + call.str(pan));
+            }
+        }
+        if (step == 4) {
+            Map<String, Object> banks = call.obj("banks");
+            for (Object value : banks.values()) {
+                Map<String, Object> bank = (Map<String, Object>) value;
+                if (call.store.find("ifsc", "IFSC", String.valueOf(bank.get("ifscCode"))) == null) {
+                    return Call.fail("Invalid IFSC code " + bank.get("ifscCode"));
+                }
+                if (String.valueOf(bank.getOrDefault("accountNo", "")).isEmpty()) {
+                    return Call.fail("Please enter account number");
+                }
+            }
+        }
+        for (Map.Entry<String, Object> e : call.params.entrySet()) {
+            if (!e.getKey().equals("selectedUser")) {
+                row.put(e.getKey(), e.getValue());
+            }
+        }
+        row.put("stepNo", Math.max(step + 1, Integer.parseInt(String.valueOf(row.get("stepNo")))));
+        Map<String, Object> result = new LinkedHashMap<>(row);
+        if ((step == 4 && !exchange.equals("MFU") && !exchange.isEmpty()) || (step == 1 && exchange.equals("MFU"))) {
+            result.putAll(createAccount(call, row, exchange));
+        }
+        return Call.ok("Details saved", result);
+    }
+
+    /** Creates (once) the investor's account on the exchange: a UCC, an IIN or a CAN. */
+    private static Map<String, Object> createAccount(Call call, Map<String, Object> row, String exchange) {
+        String key = exchange.equals("BSE") ? "bseid" : exchange.equals("NSE") ? "iinid" : "canid";
+        if (String.valueOf(row.getOrDefault(key, "")).isEmpty()) {
+            String id = exchange + call.store.newId();
+            row.put(key, id);
+            if (exchange.equals("BSE")) {
+                row.put("uccid", id);
+            }
+            Map<String, Object> account = new LinkedHashMap<>();
+            account.put("uid", row.get("uid"));
+            account.put("exchange", exchange);
+            account.put("id", id);
+            account.put("investorName", row.get("investorName"));
+            account.put("pan", row.get("pan"));
+            call.store.insert("exchangeAccounts", account);
+            Map<String, Object> user = call.store.find("users", "uid", String.valueOf(row.get("uid")));
+            if (user != null) {
+                user.put(key, id);
+                user.put(exchange.toLowerCase() + "Opted", "1");
+            }
+        }
+        Map<String, Object> ids = new LinkedHashMap<>();
+        ids.put(key, row.get(key));
+        if (exchange.equals("BSE")) {
+            ids.put("uccid", row.get(key));
+        }
+        return ids;
+    }
+
+    /** The FATCA step: place and country of birth and income are required; the row is FATCA-registered. */
+    static Object saveFatca(Call call) {
+        Map<String, Object> row = record(call);
+        String place = call.str("placeOfBirth").isEmpty() ? call.str("placeBirth") : call.str("placeOfBirth");
+        String income = call.str("incomeSlab").isEmpty() ? call.str("appIncomeCode") : call.str("incomeSlab");
+        if (place.isEmpty() || call.str("countryOfBirth").isEmpty() || income.isEmpty()) {
+            return Call.fail("Please fill in the FATCA details");
+        }
+        if (!call.str("pan").isEmpty() && !PAN.matcher(call.str("pan").toUpperCase()).matches()) {
+            return Call.fail("Invalid PAN " + call.str("pan"));
+        }
+        for (Map.Entry<String, Object> e : call.params.entrySet()) {
+            if (!e.getKey().equals("selectedUser")) {
+                row.put(e.getKey(), e.getValue());
+            }
+        }
+        row.put("fatcaReg", "Y");
+        row.put("stepNo", 6);
+        return Call.ok("FATCA details saved", new LinkedHashMap<>(row));
+    }
+}
