@@ -28,6 +28,12 @@ final class OnboardingRoutes {
         server.route(ApiConstants.NSE_ONBOARDING_STATUS, call -> Call.ok(record(call)));
         server.route(ApiConstants.ONBOARDING_DETAILS, call -> Call.ok(record(call)));
         server.route(ApiConstants.NOMINEE_DETAILS_PATH, call -> Call.ok(record(call)));
+        server.route(ApiConstants.OPTION_LIST, call -> {
+            call.user();
+            Map<String, Object> reply = Call.ok(new LinkedHashMap<>());
+            reply.put("OCCUPATION", call.store.table("occupations"));
+            return reply;
+        });
         server.route(ApiConstants.CLIENT_DETAILS, OnboardingRoutes::clientDetails);
         server.route(ApiConstants.BSE_CLIENT_DETAILS, OnboardingRoutes::clientDetails);
         server.route(ApiConstants.VERIFY_PAN, OnboardingRoutes::verifyPan);

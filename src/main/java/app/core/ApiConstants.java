@@ -173,6 +173,7 @@ public final class ApiConstants {
     public static final String NOMINEE_DETAILS_PATH = "mint/client/onboarding/nominee";
     public static final String CLIENT_DETAILS = "mint/client/onboarding/clientDetails?";
     public static final String BSE_CLIENT_DETAILS = "mint/broker/onboarding/bseClientDetails?";
+    public static final String OPTION_LIST = "mint/client/onboarding/options";
     public static final String VERIFY_PAN = "mint/client/onboarding/verifyPan";
     public static final String VALIDATE_PAN = "mint/client/onboarding/validatePan";
     public static final String SAVE_BSE_DETAILS = "mint/client/onboarding/bse/save";
