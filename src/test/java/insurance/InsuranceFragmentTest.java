@@ -12,12 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import app.core.UserSession;
 import lorvabex.client.activity.ClientActivity;
 import testsupport.AppTest;
 
@@ -26,26 +20,7 @@ public class InsuranceFragmentTest extends AppTest {
 
     @Before
     public void logIn() throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("https://localhost:" + server.port() + "/webapi/mint/login").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write("username=rahul&password=Client@123".getBytes(StandardCharsets.UTF_8));
-        }
-        UserSession session = UserSession.getInstance(context());
-        for (String cookie : http.getHeaderFields().get("Set-Cookie")) {
-            String value = cookie.substring(cookie.indexOf('=') + 1).split(";")[0];
-            if (cookie.startsWith("connect.sid=")) {
-                session.setConnectSid(value);
-            } else if (cookie.startsWith("c_ux=")) {
-                session.setCux(value);
-            }
-        }
-        session.setUid("201");
-        session.setLevelNo("4");
-        session.setUserType("client");
-        session.setLoggedIn(true);
+        logInAtServer();
     }
 
     @Test
