@@ -1,11 +1,13 @@
 package g0;
 
+import android.content.Context;
+
 import app.apidata.AnalyticsEvent;
-import app.logging.AppLogger;
+import lorvabex.common.debugmode.db.ApiDataBase;
 
 /**
  * R8's merged runnable group as the log-in reply uses it: kind 10 writes the log-in call's record
- * to the app's debug log.
+ * to the debug-mode API log (ApiDataBase), on the disk executor.
  */
 public final class g_2 implements Runnable {
     private final Object target;
@@ -20,7 +22,6 @@ public final class g_2 implements Runnable {
 
     @Override
     public void run() {
-        AnalyticsEvent event = (AnalyticsEvent) arg;
-        AppLogger.log(event.getApiEndPoint(), event.getApiDateTime() + " " + event.getScreeName() + " " + event.getApiReq() + " " + event.getApiRes());
+        ApiDataBase.getInstance((Context) target).analyticsEventDao().insert((AnalyticsEvent) arg);
     }
 }

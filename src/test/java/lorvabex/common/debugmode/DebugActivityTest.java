@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 import app.apidata.AppExecutors;
 import app.core.ApiConstants;
 import app.core.UserSession;
+import lorvabex.common.debugmode.db.ApiDataBase;
 import testsupport.AppTest;
 
 /** Debug mode lists the API calls the app logged: here the splash's public-info call. */
@@ -33,6 +34,8 @@ public class DebugActivityTest extends AppTest {
     public void listsTheLoggedCallsShowsOneAndDeletesThem() throws Exception {
         UserSession session = UserSession.getInstance(context());
         session.setDebugMode(true);
+        // The log database is one per process; earlier tests' log-in calls are cleared first.
+        AppExecutors.getInstance().diskIO.execute(() -> ApiDataBase.getInstance(context()).analyticsEventDao().deleteAll());
         nextStarted(startLauncher(), 20_000);
 
         // The splash queued its log write before it moved on; the disk executor runs in order.
