@@ -156,6 +156,8 @@ public final class MintUtils {
             }
         }
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
     /**
      * True when a logged-in session's c_ux cookie has expired: the session-expired alert is shown and
      * the caller sends nothing. Guests and live sessions give false.
@@ -181,15 +183,6 @@ public final class MintUtils {
         com.google.android.material.snackbar.Snackbar.make(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
     }
 
-    /**
-     * A failed request: a 401 is left to the request's retry policy, which shows the session-expired
-     * alert; anything else is reported as a network problem.
-     */
-    public static void handleVolleyError(com.android.volley.VolleyError error, UserSession session, Context context, String tag) {
-        if (error.networkResponse == null || error.networkResponse.statusCode != 401) {
-            android.widget.Toast.makeText(context, context.getString(com.iw.jksecurities.R.string.txt_something_went_wrong), android.widget.Toast.LENGTH_LONG).show();
-        }
-    }
     /** The server's refusal or a failure, shown over the screen that holds view. */
     public static void showRetrySnackbar(android.view.View view, String message, Context context) {
         showMessage(view, message, context);
@@ -251,6 +244,8 @@ public final class MintUtils {
         } catch (org.json.JSONException e) {
             return new JSONObject();
         }
+    }
+
     /** Tells the user that a request failed: a 401 means the session expired. */
     public static void handleErrorResponse(VolleyError error, UserSession session, Context context, String message) {
         boolean expired = error.networkResponse != null && error.networkResponse.statusCode == 401;

@@ -336,6 +336,8 @@ public class UserSession {
 
     public void setAccountName(String value) {
         put("accountName", value);
+    }
+
     // The logged-in user's id and level, and the client a broker acts for (JSON text, "" for none)
     public String getUid() {
         return str("uid");
@@ -367,6 +369,8 @@ public class UserSession {
 
     public void setLowerReportingLevels(String value) {
         put("lowerReportingLevels", value);
+    }
+
     public String getLevelNo() {
         return str("levelNo");
     }
@@ -433,15 +437,6 @@ public class UserSession {
 
     public String getName() {
         return str("name");
-    }
-
-    // The logged-in user and the client a broker has picked (discover's requests are for them)
-    public String getUid() {
-        return str("uid");
-    }
-
-    public String getLevelNo() {
-        return str("levelNo");
     }
 
     public String getPhone() {
@@ -545,6 +540,8 @@ public class UserSession {
             editor.remove(key);
         }
         editor.apply();
+    }
+
     public String getUserName() {
         return str("name");
     }
@@ -567,8 +564,6 @@ public class UserSession {
 
     public String getStatusFlag() {
         return str("statusFlag");
-    public String getClientObject() {
-        return str("clientObject");
     }
 
     public void setClientObject(String value) {
