@@ -209,7 +209,7 @@ public class UserSession {
     }
 
     public void setAndroidAppLink(String value) {
-        put("androidAppLink", value);
+        put("playStoreLink", value);
     }
 
     public void setIosAppLink(String value) {
@@ -217,7 +217,7 @@ public class UserSession {
     }
 
     public void setMajorUpdate(boolean value) {
-        put("majorUpdate", value);
+        put("isforce", value);
     }
 
     public String getCompanyName() {
@@ -439,6 +439,8 @@ public class UserSession {
         return str("name");
     }
 
+    // The logged-in user and the client a broker has picked (discover's requests are for them)
+
     public String getPhone() {
         return str("phone");
     }
@@ -568,5 +570,44 @@ public class UserSession {
 
     public void setClientObject(String value) {
         put("clientObject", value);
+    }
+    /** Which invest cards the tenant shows (JSON: topSchemes, fundPicks, NFO as "1" or "0"). */
+    public String getMenuVisibility() {
+        return str("menuVisibility");
+    }
+
+    /** True when a broker acts for a client picked from the client list. */
+    public boolean isClientSelected() {
+        return !getClientObject().isEmpty();
+    }
+
+    /** Not logged in: the guest screens. */
+    public boolean isGuest() {
+        return !isLoggedIn();
+    }
+
+    /** The exchange the user trades on is NSE ("1"). */
+    public boolean isIndividual() {
+        return "1".equals(getExchangeType());
+    }
+
+    /** The exchange the user trades on is BSE ("2"). */
+    public boolean isJointHolder() {
+        return "2".equals(getExchangeType());
+    }
+
+    /** The exchange the user trades on is MFU ("3"). */
+    public boolean isMinor() {
+        return "3".equals(getExchangeType());
+    }
+
+    /** "1" when uploaded pictures go as JPEG, else PNG. */
+    public String getUploadFormat() {
+        return str("uploadFormat");
+    }
+
+    /** Marks a file upload as running (true) or not. */
+    public void setBusy(boolean value) {
+        put("busy", value);
     }
 }

@@ -6,14 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DashboardBaseBinding extends ViewDataBinding {
   public final android.widget.LinearLayout asOnLayout;
-  public final android.widget.LinearLayout formLayout;
   public final android.widget.LinearLayout includedLayout;
-  public final android.widget.ImageView ivSignBack;
-  public final android.widget.ProgressBar loadingView;
-  public final android.widget.ProgressBar progressBar;
   public final android.widget.LinearLayout refreshView;
-  public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
-  public final com.facebook.shimmer.ShimmerFrameLayout shimmerView;
 
   public final androidx.appcompat.widget.Toolbar activityMainToolbar;
   public final app.databinding.ProfileHeaderBinding brokerContentBinding;
@@ -41,13 +35,7 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
     this.mainContentLayout = mainContentLayout;
     this.rvNavMenu = rvNavMenu;
       this.asOnLayout = root.findViewById(com.iw.jksecurities.R.id.asOnLayout);
-    this.formLayout = root.findViewById(com.iw.jksecurities.R.id.formLayout);
-    this.includedLayout = root.findViewById(com.iw.jksecurities.R.id.includedLayout);
-    this.ivSignBack = root.findViewById(com.iw.jksecurities.R.id.ivSignBack);
-    this.loadingView = root.findViewById(com.iw.jksecurities.R.id.loadingView);
-    this.progressBar = root.findViewById(com.iw.jksecurities.R.id.progressBar);
-    this.refreshView = root.findViewById(com.iw.jksecurities.R.id.refreshView);
-    this.shimmerLayout = root.findViewById(com.iw.jksecurities.R.id.shimmerLayout);
-    this.shimmerView = root.findViewById(com.iw.jksecurities.R.id.shimmerView);
-}
+      this.includedLayout = root.findViewById(com.iw.jksecurities.R.id.includedLayout);
+      this.refreshView = root.findViewById(com.iw.jksecurities.R.id.refreshView);
+  }
 }

@@ -32,7 +32,7 @@ import app.callbacks2.FixedRetryPolicy
 import app.listeners4.ClickRouter
 import app.core.ApiAction
 import app.core.ApiConstants
-import app.core.CommonUtils
+import app.core.MintUtils
 import app.core.DownloadListener2
 import app.core.HttpMethod
 import app.core.KtorHelper
@@ -111,7 +111,7 @@ class MandateListActivity : HostActivity() {
         if (mandateType.contains("1", false)) {
             // Both roles read the investor number, falling back to the customer id
             clientId =
-                if (getSession().role == "broker") {
+                if (getSession().userType == "broker") {
                     // An empty string results when neither key is present, since optString returns
                     // "" for a missing key.
                     if (resultObject.has("iinNo")) resultObject.optString("iinNo") else resultObject.optString("customerid")
@@ -131,7 +131,7 @@ class MandateListActivity : HostActivity() {
                 val jSONObject2 = JSONObject()
                 jSONObject2.put("searchFor", clientId)
                 jsonArray.put(jSONObject2)
-                if (getSession().isLoggedIn && getSession().role == "broker" && getSession().clientObject
+                if (getSession().isLoggedIn && getSession().userType == "broker" && getSession().clientObject
                         .isEmpty()
                 ) {
                     // Brokers with no client selected get the broker endpoint without
@@ -150,16 +150,16 @@ class MandateListActivity : HostActivity() {
                         .getInvestorUid(getSession()) + "&selectedUser=" + SessionUtils
                         .getSelectedUser(getSession())
                 }
-                url = CommonUtils.prepareUrl(getSession(), url)
+                url = MintUtils.buildSignedUrl(getSession(), url)
             } catch (ignored: Exception) {
             }
 
 
             val mandateListRequestC = MandateListRequestC(url, this, ActionDispatcher(26, this), CallbackDispatcher(25, this))
-            mandateListRequestC.retryPolicy = FixedRetryPolicy()
+            mandateListRequestC.setRetryPolicy(FixedRetryPolicy())
             val requestQueue = Volley.newRequestQueue(this)
             // Caching is off, so each opening of the screen fetches the list fresh.
-            mandateListRequestC.shouldCache = false
+            mandateListRequestC.setShouldCache(false)
             requestQueue.add(mandateListRequestC)
         } else if (mandateType.contains("2", false)) {
             bseId = resultObject.optString("bseid")
@@ -180,7 +180,7 @@ class MandateListActivity : HostActivity() {
                                 getSession()
                             ) + "&selectedUser=" + SessionUtils
                             .getSelectedUser(getSession())
-                    url = CommonUtils.prepareUrl(getSession(), url)
+                    url = MintUtils.buildSignedUrl(getSession(), url)
                 } catch (ignored: Exception) {
                 }
 
@@ -191,9 +191,9 @@ class MandateListActivity : HostActivity() {
                     CallbackDispatcher2(21, this),
                     ResponseDispatcher(26, this)
                 )
-                mandateListRequest.retryPolicy = FixedRetryPolicy()
+                mandateListRequest.setRetryPolicy(FixedRetryPolicy())
                 val requestQueue = Volley.newRequestQueue(this)
-                mandateListRequest.shouldCache = false
+                mandateListRequest.setShouldCache(false)
                 requestQueue.add(mandateListRequest)
             }
         }
@@ -219,7 +219,7 @@ class MandateListActivity : HostActivity() {
         if (Build.VERSION.SDK_INT <= 29) {
             val permission = 0
             if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != permission) {
-                val permissions = CommonUtils.getStoragePermissions()
+                val permissions = MintUtils.getStoragePermissions()
                 var permissionGranted = true
                 for (it in permissions) {
                     if (ContextCompat.checkSelfPermission(this, it) != 0) { // 0 = PackageManager.PERMISSION_GRANTED
@@ -283,7 +283,7 @@ class MandateListActivity : HostActivity() {
             downloadUrl
         }
         val selectedUserUrl = downloadUrl + "&selectedUser=" + SessionUtils.getSelectedUser(getSession())
-        CommonUtils.prepareUrl(getSession(), selectedUserUrl)
+        MintUtils.buildSignedUrl(getSession(), selectedUserUrl)
 
         val method = HttpMethod.GET
         val action = ApiAction.NONE
