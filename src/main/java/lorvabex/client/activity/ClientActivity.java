@@ -28,8 +28,8 @@ import lorvabex.client.fragments.others.NotificationFragment;
 import lorvabex.client.fragments.others.ToolbarFragment;
 
 /**
- * The client's home: the dashboard (or the guest home before log-in) in content_frame, a bottom bar
- * and the screens that fragments open by number.
+ * The client's home: content_frame, a bottom bar (home and notifications) and the screens that
+ * fragments open by number.
  */
 public class ClientActivity extends InjectableActivity implements View.OnClickListener {
     public static int REQUEST_CODE = 1;
@@ -67,7 +67,7 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         }
     }
 
-    /** The dashboard for a logged-in user, else the guest home. */
+    /** Back to the home: the screens opened over it are closed. */
     public void showHome() {
         getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         setSelectedTab("home");
