@@ -15,7 +15,7 @@ import app.dashboard.menu.BrokerDashboardFragment;
 import lorvabex.broker.activity.BrokerActivity;
 
 /**
- * The broker's home tab: a greeting over the business figures.
+ * The broker's home tab: a greeting over the business figures, and log out.
  */
 public class BrokerHomeFragment extends Fragment {
     public BrokerActivity activity;
@@ -30,6 +30,7 @@ public class BrokerHomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_broker_home, container, false);
         ((TextView) view.findViewById(R.id.tv_welcome)).setText(getString(R.string.welcome_name, activity.session.getName()));
+        view.findViewById(R.id.tv_logout).setOnClickListener(v -> activity.showLogoutDialog());
         if (savedInstanceState == null) {
             getChildFragmentManager().beginTransaction().replace(R.id.fl_dashboard, new BrokerDashboardFragment()).commit();
         }

@@ -22,7 +22,7 @@ public final class LogoutCallback implements ResultListener {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onError(String response) {
         activity.sessionHelper.logout("logout");
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -25,6 +26,7 @@ import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
 import app.ui.click.HiltBaseActivity;
+import app.ui.click.LogoutClickListener;
 import app.ui.click.SettingsResponseHandler;
 import home.BrokerHomeFragment;
 import lorvabex.activity.AppApplication;
@@ -138,6 +140,12 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
     /** Keeps the firm's own links (JSON text, "" for none) with the session. */
     public static void applyCustomLinks(BrokerActivity activity, String links) {
         activity.session.setCustomLinks(links);
+    }
+
+    /** Asks before logging out; yes ends the session on the server and on this device. */
+    public void showLogoutDialog() {
+        new AlertDialog.Builder(this).setMessage(R.string.logout_confirm).setNegativeButton(R.string.txt_cancel, null)
+                .setPositiveButton(R.string.logout, new LogoutClickListener(this)).show();
     }
 
     /** The settings are in the session; the home tab shows them when it is next drawn. */

@@ -1,28 +1,37 @@
 package lorvabex.broker.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.iw.jksecurities.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.core.UserSession;
 import lorvabex.activity.LoginActivityTest;
 import testsupport.AppTest;
 
-/** J18: a broker logs in to the broker home, which adds up the business over the broker's clients. */
+/** J18: a broker logs in to the broker home, which adds up the business over the broker's clients, and logs out. */
 public class BrokerActivityTest extends AppTest {
 
-    @Test
-    public void brokerHomeShowsFiguresOverItsClients() throws Exception {
+    static BrokerActivity logInAsBroker() throws Exception {
         UserSession.getInstance(context()).setScreenLock(true);
         Intent next = LoginActivityTest.logIn(LoginActivityTest.loginScreen(), "broker", "Broker@123");
         assertEquals(BrokerActivity.class.getName(), next.getComponent().getClassName());
-        BrokerActivity home = Robolectric.buildActivity(BrokerActivity.class, next).setup().get();
+        return Robolectric.buildActivity(BrokerActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void brokerHomeShowsFiguresOverItsClients() throws Exception {
+        BrokerActivity home = logInAsBroker();
 
         TextView clients = home.findViewById(R.id.tv_clients);
         idleUntil(() -> clients.getText().length() > 0, 20_000);
@@ -32,6 +41,18 @@ public class BrokerActivityTest extends AppTest {
         assertEquals("233474", digits(home.findViewById(R.id.tv_aum)));
         assertEquals("219000", digits(home.findViewById(R.id.tv_invested)));
         assertEquals("14474", digits(home.findViewById(R.id.tv_gain)));
+    }
+
+    @Test
+    public void logoutEndsTheSessionOnTheServer() throws Exception {
+        BrokerActivity home = logInAsBroker();
+        String sid = UserSession.getInstance(context()).getConnectSid();
+        home.findViewById(R.id.tv_logout).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent next = LoginActivityTest.nextStarted(home);
+        assertEquals("lorvabex.activity.DomainActivity", next.getComponent().getClassName());
+        assertNull(server.store().token("session", sid));
+        assertFalse(UserSession.getInstance(context()).isLoggedIn());
     }
 
     private static String digits(TextView view) {
