@@ -96,12 +96,22 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 .commit();
     }
 
+    public void displayFragment(int id, Bundle bundle) {
+        openFragment(id, bundle);
+    }
+
     private Fragment screen(int id) {
         switch (id) {
             case 13:
                 return new RedeemFragment();
             case 46:
                 return new NotificationFragment();
+            case 16:
+                return new app.portfolio.PortfolioFragment2();
+            case 74:
+                return new app.elss.ElssTransactionFragment();
+            case 96:
+                return new app.callbacks.FdSummaryFragment();
             default:
                 return null;
         }
