@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.iw.jksecurities.R;
 
 import app.core.ApiConstants;
-import core.AppUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import app.databinding.ActivityInitiateOnBoardingBinding;
@@ -39,7 +39,7 @@ import app.callbacks2.OnBoardingErrorHandler;
 import app.callbacks2.OnBoardingRequest;
 import app.callbacks2.SchedulingBaseActivity;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import toolbox.NetworkHelper;
 
@@ -96,7 +96,7 @@ public final class InitiateOnBoardingActivity extends SchedulingBaseActivity imp
               objectRef.element = str;
               UserSession userSession = this.sessionManager;
               Intrinsics.checkNotNull(userSession);
-              objectRef.element = AppUtils.prepareUrl(userSession, str);
+              objectRef.element = MintUtils.buildSignedUrl(userSession, str);
             } catch (Exception unused) {
             }
             final ApiRequest onBoardingRequest = new OnBoardingRequest(
@@ -183,7 +183,7 @@ public final class InitiateOnBoardingActivity extends SchedulingBaseActivity imp
     JSONObject resultJson;
     // An empty result or the literal text "null" becomes an empty object, so optString calls below
     // return defaults instead of throwing.
-    if (TextUtils.isEmpty(this.result) || StringUtils.equals(
+    if (TextUtils.isEmpty(this.result) || StringsKt.equals(
             this.result,
             "null",
             true
@@ -249,7 +249,7 @@ public final class InitiateOnBoardingActivity extends SchedulingBaseActivity imp
     Intrinsics.checkNotNull(userSession);
     // The session is checked on every start, including each return to this screen, not only on
     // creation.
-    AppUtils.checkSession(this, userSession);
+    MintUtils.isSessionInvalid(this, userSession);
   }
 
   // Rethrows a checked exception without declaring it
