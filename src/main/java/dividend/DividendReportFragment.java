@@ -30,7 +30,7 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
-import user.SessionUtils;
+import session.SessionUtils;
 
 import app.core.ApiConstants;
 import app.core.DownloadListener2;
@@ -121,7 +121,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
         }
 
         // No report is downloaded for level 1.
-        if (SessionUtils.getSelectedLevelNo(session).equals("1")) {
+        if (SessionUtils.getLevelNo(session).equals("1")) {
             return;
         }
         String url = "";
@@ -144,8 +144,8 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
             // With feature1027 the investor comes from the bundle; otherwise it comes from the
             // user selected in the session.
             if (!feature1027Enabled) {
-                investorDetails.put("uid", SessionUtils.getSelectedUid(session));
-                investorDetails.put("levelNo", SessionUtils.getSelectedLevelNo(session));
+                investorDetails.put("uid", SessionUtils.getInvestorUid(session));
+                investorDetails.put("levelNo", SessionUtils.getLevelNo(session));
             } else {
                 investorDetails.put("uid", arguments.getString("uid"));
                 investorDetails.put("levelNo", arguments.getString("levelNo"));
@@ -156,7 +156,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
 
             url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.DIVIDEND_REPORT_PDF
                     + "filters=" + filterArray.toString() + "&selectedUser=" +
-                    SessionUtils.getSelectedUserParam(session);
+                    SessionUtils.getSelectedUser(session);
             url = MintUtils.buildSignedUrl(session,url);
             // This turns every percent-escape in the finished URL, including any added by
             // prepareUrl, back into its plain character, and a '+' into a space.
@@ -404,7 +404,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
             JSONObject parameter1 = new JSONObject();
 
             // For level 98 the filter uses the bundle's dates and also sends its appid.
-            if (SessionUtils.getSelectedLevelNo(session).equals("98")) {
+            if (SessionUtils.getLevelNo(session).equals("98")) {
                 parameter1.put("fromDate", arguments.getString("fromDate"));
                 parameter1.put("toDate", arguments.getString("toDate"));
                 parameter1.put("appid", arguments.getString("appid"));
@@ -419,12 +419,12 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
                 JSONObject brokerDetails = new JSONObject();
                 if (MintUtils.getClientJson(session).length() != 0) {
                     // For a broker viewing level 1, no request is sent.
-                    if (SessionUtils.getSelectedLevelNo(session).equals("1")) {
+                    if (SessionUtils.getLevelNo(session).equals("1")) {
                         return;
                     }
                     // A broker with a selected client sends that client as a second filter object
                     // and also as investorUid.
-                    brokerDetails.put("uid", SessionUtils.getSelectedUid(session));
+                    brokerDetails.put("uid", SessionUtils.getInvestorUid(session));
                     brokerDetails.put("levelNo", levelNo);
 
                     JSONObject brokerFilter = new JSONObject();
@@ -433,7 +433,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
                     url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.DIVIDEND_REPORT
                             + "groupBy=" + option + "&filters=" + filterArray.toString()
                             + "&orderByDesc=true&pageSize=" + pageSize + "&currentPage=" + currentPage
-                            + "&investorUid=" + SessionUtils.getSelectedUid(session); // for broker
+                            + "&investorUid=" + SessionUtils.getInvestorUid(session); // for broker
 
                 } else {
                     url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.DIVIDEND_REPORT
@@ -446,7 +446,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
                         + "&orderByDesc=true&pageSize=" + pageSize + "&currentPage=" + currentPage; // for client
             }
             // Every request carries selectedUser, whichever branch built the URL.
-            url = url + "&selectedUser=" + SessionUtils.getSelectedUserParam(session);
+            url = url + "&selectedUser=" + SessionUtils.getSelectedUser(session);
 
         } catch (Exception e) {
             // When building the URL throws, the shimmer is stopped, the list is shown and url is

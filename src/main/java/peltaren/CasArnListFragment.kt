@@ -22,7 +22,7 @@ import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.fragments.others.ToolbarFragment
 import network.ApiClient
-import util.SessionUtils
+import session.SessionUtils
 
 /**
  * Lists ARNs for a CAS import and shows the import progress and result screens. Only a
@@ -242,7 +242,7 @@ class CasArnListFragment : HiltFragmentBase(),
     private fun postList() {
         // Only non-broker users send a selectedUser. Brokers get the list for their own session.
         val param = if (!session.userType.equals("broker", true)) {
-            "selectedUser=" + SessionUtils.selectedUserParam(session)
+            "selectedUser=" + SessionUtils.getSelectedUser(session)
         } else {
             ""
         }
@@ -293,7 +293,7 @@ class CasArnListFragment : HiltFragmentBase(),
     private fun continueToUnattended() {
         val userParam: String
         if (!session.userType.equals("broker", true)) {
-            userParam = "&selectedUser=" + SessionUtils.selectedUserParam(session)
+            userParam = "&selectedUser=" + SessionUtils.getSelectedUser(session)
         } else {
             userParam = ""
         }

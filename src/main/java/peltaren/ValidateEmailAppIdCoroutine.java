@@ -2,7 +2,7 @@ package peltaren;
 
 import app.databinding.FragPeltaRenBinding;
 
-import util.SessionUtils;
+import session.SessionUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -1,8 +1,11 @@
 package session;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.TextUtils;
 
+import app.core.AppUtils;
+import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
 
@@ -80,5 +83,25 @@ public final class SessionUtils {
     /** The id a scheme row carries (schid). */
     public static String getSchemeId(JSONObject scheme) {
         return scheme.optString("schid");
+    }
+
+    /** The id a scheme row carries, from any scheme list: schid, else schemeId. */
+    public static String getSchemeIdFromAll(JSONObject scheme) {
+        String schid = scheme.optString("schid");
+        return schid.isEmpty() ? scheme.optString("schemeId") : schid;
+    }
+
+    /** The logged-in user's type, as the session holds it. */
+    public static String getUserType(UserSession session) {
+        return session.getUserType();
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        AppUtils.hideKeyboard(activity);
+    }
+
+    /** Notes the user's last exchange with the server, as MintUtils.refreshSession does. */
+    public static void refreshSession(Context context) {
+        MintUtils.refreshSession(context, UserSession.getInstance(context));
     }
 }

@@ -22,7 +22,7 @@ import com.iw.jksecurities.R
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
-import dates.DateUtils
+import app.time.DateUtils
 import dialogs.AlertDialogBuilder
 import dialogs.LoadingIndicator
 import events.EventQuery
@@ -164,7 +164,7 @@ class ApiResponseHandler(
                     // The request is logged only when the URL holder was filled in.
                     if (requestUrl != null) {
                         val obj = parentObj.toString()
-                        val timesStampDate: String = DateUtils.formatTimestamp(System.currentTimeMillis())
+                        val timesStampDate: String = DateUtils.formatDateTime(System.currentTimeMillis())
                         owner.logApiRequest(
                             requestUrl,
                             "GET REQUEST API CONTAINS REQ IN URL",
@@ -217,7 +217,7 @@ class ApiResponseHandler(
                 val payload = this.payload as ObjectRef<String?>
                 val localResponse = response as String?
                 val requestUrl = payload.element
-                val timesStampDate: String = DateUtils.formatTimestamp(System.currentTimeMillis())
+                val timesStampDate: String = DateUtils.formatDateTime(System.currentTimeMillis())
                 // The raw response is logged before parsing, so it is recorded even when it is not
                 // valid JSON.
                 owner.logAnalyticsEvent(
@@ -269,7 +269,7 @@ class ApiResponseHandler(
                 try {
                     docJson = JSONObject(localResponse)
                     val obj = docJson.toString()
-                    val timesStampDate: String = DateUtils.formatTimestamp(System.currentTimeMillis())
+                    val timesStampDate: String = DateUtils.formatDateTime(System.currentTimeMillis())
                     owner.submitDocument(
                         payload.element,
                         "GET API has REQ in URL",
@@ -328,7 +328,7 @@ class ApiResponseHandler(
                 val owner = this.owner as SwpFragment2
                 val payload = this.payload as String
                 val localResponse = response as String?
-                val timesStampDate: String = DateUtils.formatTimestamp(System.currentTimeMillis())
+                val timesStampDate: String = DateUtils.formatDateTime(System.currentTimeMillis())
                 // Logging comes before the progress dialog is dismissed and before parsing.
                 owner.logScreenEvent(
                     payload,
@@ -422,7 +422,7 @@ class ApiResponseHandler(
                 val owner = this.owner as SwpFragment
                 val payload = this.payload as String
                 val localResponse = response as String?
-                val timesStampDate: String = DateUtils.formatTimestamp(System.currentTimeMillis())
+                val timesStampDate: String = DateUtils.formatDateTime(System.currentTimeMillis())
                 owner.logScreenEvent(
                     payload,
                     "GET REQ CONTAINS URL IN REQ",
@@ -465,7 +465,7 @@ class ApiResponseHandler(
                         val jsonObj = jsonObject.optJSONObject("result")
                         val savedResponse =
                             jsonObj.toString()
-                        val timesStampDate: String = DateUtils.formatTimestamp(System.currentTimeMillis())
+                        val timesStampDate: String = DateUtils.formatDateTime(System.currentTimeMillis())
                         owner.postDocument(
                             url,
                             "GET API has REQ in URL",
@@ -597,7 +597,7 @@ class ApiResponseHandler(
                 val localResponse = response as String
                 try {
                     val jsonObj = JSONObject(localResponse)
-                    val timesStampDate: String = DateUtils.formatTimestamp(System.currentTimeMillis())
+                    val timesStampDate: String = DateUtils.formatDateTime(System.currentTimeMillis())
                     owner.trackEvent(
                         requestUrl,
                         "GET API CONTAINS REQUEST IN URL",
@@ -626,7 +626,7 @@ class ApiResponseHandler(
                 val localResponse = response as String
                 try {
                     val jsonObj = JSONObject(localResponse)
-                    val timesStampDate: String = DateUtils.formatTimestamp(System.currentTimeMillis())
+                    val timesStampDate: String = DateUtils.formatDateTime(System.currentTimeMillis())
                     owner.trackEvent(
                         requestUrl,
                         "GET API CONTAINS REQUEST IN URL",
@@ -663,7 +663,7 @@ class ApiResponseHandler(
                     val requestUrl = payload
                     // Only the result field, as text, is logged, not the whole response.
                     val savedResponse = parentObj.optString("result").toString()
-                    val timesStampDate: String = DateUtils.formatTimestamp(System.currentTimeMillis())
+                    val timesStampDate: String = DateUtils.formatDateTime(System.currentTimeMillis())
                     owner.trackMandateEvent(
                         requestUrl,
                         "GET API CONTAINS REQ IN URL",
@@ -718,7 +718,7 @@ class ApiResponseHandler(
                         if (data.optInt("status") == 0) {
                             val resultObj = data.optJSONObject("result")
                             val obj = resultObj.toString()
-                            val timesStampDate: String = DateUtils.formatTimestamp(System.currentTimeMillis())
+                            val timesStampDate: String = DateUtils.formatDateTime(System.currentTimeMillis())
                             val event = AnalyticsEvent(
                                 url,
                                 "GET API has REQ in URL",
@@ -797,7 +797,7 @@ class ApiResponseHandler(
                     val parentObj = JSONObject(localResponse)
                     val requestUrl = payload.element
                     val obj = parentObj.toString()
-                    val timesStampDate: String = DateUtils.formatTimestamp(System.currentTimeMillis())
+                    val timesStampDate: String = DateUtils.formatDateTime(System.currentTimeMillis())
                     owner.logApiRequest(
                         requestUrl,
                         "GET REQUEST URL",

@@ -6,7 +6,7 @@ import app.dashboard.HomeDashboardFragment;
 import app.dashboard.HomeFragment2;
 import app.dashboard.OverviewFragment;
 
-import a0.DateUtils;
+import app.time.DateUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -70,7 +70,7 @@ import app.invest.SwpFragment;
 import app.onboarding.OnboardingFormFragment;
 import app.onboarding.PersonalInfoFragment;
 
-import l4.SessionUtils;
+import session.SessionUtils;
 
 import app.purchase.fragment.AdditionalPurchaseFragment;
 
@@ -268,7 +268,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     ProgressDialogHelper.dismissProgress();
                     try {
                         JSONObject json = new JSONObject(body);
-                        String time = DateUtils.formatTimestamp(System.currentTimeMillis());
+                        String time = DateUtils.formatDateTime(System.currentTimeMillis());
                         String api = ApiConstants.DEEP_LINKING_SHORT_URL;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "DEEP_LINKING_SHORT_URL");
                         // The call is logged after parsing but before the status check, so every
@@ -302,7 +302,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     String url = (String) this.arg;
                     String body = (String) response;
                     clientActivity.getClass();
-                    clientActivity.logApiEvent(url, "GET API CONTAINS REQUEST IN URL", body, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiConstants.CLIENT_DASHBOARD);
+                    clientActivity.logApiEvent(url, "GET API CONTAINS REQUEST IN URL", body, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.CLIENT_DASHBOARD);
                     Fragment fragment;
                     try {
                         JSONObject json = new JSONObject(body);
@@ -505,7 +505,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finalUrl, "$finalUrl1");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(body);
-                    String time = DateUtils.formatTimestamp(System.currentTimeMillis());
+                    String time = DateUtils.formatDateTime(System.currentTimeMillis());
                     String api = ApiConstants.GET_FUND_SCHEAMES;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "GET_FUND_SCHEAMES");
                     stpFragment.logStpEvent(finalUrl, "GET REQ CONTAINS URL IN REQ", body, time, api);
@@ -540,7 +540,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swpFragment, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finalUrl, "$finalUrl");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(body);
-                    String time = DateUtils.formatTimestamp(System.currentTimeMillis());
+                    String time = DateUtils.formatDateTime(System.currentTimeMillis());
                     String api = ApiConstants.GET_BALANCE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "GET_BALANCE");
                     swpFragment.logScreenEvent(finalUrl, "GET REQ CONTAINS URL IN REQ", body, time, api);
@@ -714,7 +714,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseTransactionActivity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finalUrl, "$finalUrl");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(body);
-                    String time = DateUtils.formatTimestamp(System.currentTimeMillis());
+                    String time = DateUtils.formatDateTime(System.currentTimeMillis());
                     String api = ApiConstants.GET_MANDATE_LIST;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "GET_MANDATE_LIST");
                     bseTransactionActivity.logApiEvent(finalUrl, "GET REQUEST IN BODY OF URL", body, time, api);
@@ -773,7 +773,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urlRef, "$url");
                     String url = (String) urlRef.element;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(body);
-                    String time = DateUtils.formatTimestamp(System.currentTimeMillis());
+                    String time = DateUtils.formatDateTime(System.currentTimeMillis());
                     String api = ApiConstants.GET_MANDATE_BANKS;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "GET_MANDATE_BANKS");
                     bseTransactionActivity.logApiEvent(url, "GET REQUEST URL", body, time, api);
@@ -1197,7 +1197,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
         // The call is logged only when the URL is non-null.
         if (url != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNull(body);
-            String time = DateUtils.formatTimestamp(System.currentTimeMillis());
+            String time = DateUtils.formatDateTime(System.currentTimeMillis());
             String api = ApiConstants.GET_TARGET_SCHEME;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "GET_TARGET_SCHEME");
             nseTransactionActivity.logApiEvent(url, "GET REQUEST URL", body, time, api);

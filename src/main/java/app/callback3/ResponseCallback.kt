@@ -25,7 +25,7 @@ import app.dashboard.ClickHandler
 import app.dashboard.DashboardScreen
 import app.dashboard.HomeFragment2
 import app.databinding.BroadcastBaseBinding
-import dates.DateUtils
+import app.time.DateUtils
 import dialogs.AlertDialogBuilder
 import dialogs.LoadingIndicator
 import app.core.ApiConstants
@@ -64,7 +64,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.navigation.UiRunnable
-import schemes.SessionUtils
+import session.SessionUtils
 import updates.ActivityResultHandlerOwner
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -360,7 +360,7 @@ class ResponseCallback(
                     val jSONObject = JSONObject(response2)
                     // The raw response is logged before status is checked, so failed replies are
                     // logged too.
-                    outer.logApiEvent(tag, "GET API CONTAINS REQUEST IN URL", response2, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiConstants.GET_TOP_SCHEME_BROKER_OBJ_DATA)
+                    outer.logApiEvent(tag, "GET API CONTAINS REQUEST IN URL", response2, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_TOP_SCHEME_BROKER_OBJ_DATA)
                     if (jSONObject.optInt("status") != 0) {
                         MintUtils.showMessage(
                             outer.binding.layoutTopFunds.rvPopularFunds,
@@ -470,7 +470,7 @@ class ResponseCallback(
 
                 val analyticsCData = AnalyticsEvent(
                     source, "GET API CONTAINS REQUEST IN URL", responseData,
-                    "Home with login", DateUtils.formatTimestamp(System.currentTimeMillis()),
+                    "Home with login", DateUtils.formatDateTime(System.currentTimeMillis()),
                     ApiConstants.GET_HOME_DATA
                 )
 
@@ -495,7 +495,7 @@ class ResponseCallback(
                         tag,
                         "GET API CONTAINS REQUEST IN URL",
                         response2,
-                        DateUtils.formatTimestamp(System.currentTimeMillis()),
+                        DateUtils.formatDateTime(System.currentTimeMillis()),
                         ApiConstants.GET_TOP_SCHEME_DATA
                     )
                     if (jsonObject.optInt("status") != 0) {
@@ -525,7 +525,7 @@ class ResponseCallback(
                     // Only the "result" field, as text, is logged here, not the whole reply.
                     outer.logMandateEvent(tag.element,
                         "GET API CONTAINS REQ IN URL",
-                        responseData, DateUtils.formatTimestamp(
+                        responseData, DateUtils.formatDateTime(
                             System.currentTimeMillis()
                         ),
                         ApiConstants.GET_MFU_BANKS)
@@ -568,7 +568,7 @@ class ResponseCallback(
                     eventId,
                     "GET REQ CONTAINS URL IN REQ",
                     response2,
-                    DateUtils.formatTimestamp(System.currentTimeMillis()),
+                    DateUtils.formatDateTime(System.currentTimeMillis()),
                     ApiConstants.GET_SWP_DATE
                 )
                 ProgressDialogHelper.dismissProgress()
@@ -614,7 +614,7 @@ class ResponseCallback(
                     eventId,
                     "GET REQ CONTAINS URL IN REQ",
                     response2,
-                    DateUtils.formatTimestamp(System.currentTimeMillis()),
+                    DateUtils.formatDateTime(System.currentTimeMillis()),
                     ApiConstants.GET_FUND_SCHEAMES
                 )
                 ProgressDialogHelper.dismissProgress()
@@ -650,7 +650,7 @@ class ResponseCallback(
                             logId.element,
                             "GET REQUEST API CONTAINS REQ IN URL",
                             response.toString(),
-                            DateUtils.formatTimestamp(System.currentTimeMillis()),
+                            DateUtils.formatDateTime(System.currentTimeMillis()),
                             ApiConstants.GET_UCC_LIST
                         )
                     }
@@ -700,7 +700,7 @@ class ResponseCallback(
                             outer.element,
                             "GET REQUEST API CONTAINS REQ IN URL",
                             res.toString(),
-                            DateUtils.formatTimestamp(System.currentTimeMillis()),
+                            DateUtils.formatDateTime(System.currentTimeMillis()),
                             ApiConstants.GET_CLIENT_INFO_API
                         )
                     }
@@ -784,7 +784,7 @@ class ResponseCallback(
         val tag = payload as String
         val outer = owner as BseTransactionActivity
         val responseString = response as String
-        outer.logApiEvent(tag, "GET REQUEST IN BODY OF URL", responseString, DateUtils.formatTimestamp(System.currentTimeMillis()),
+        outer.logApiEvent(tag, "GET REQUEST IN BODY OF URL", responseString, DateUtils.formatDateTime(System.currentTimeMillis()),
             ApiConstants.GET_TARGET_SCHEME)
 
         val dividendFrequency = ArrayList<String>()
@@ -869,7 +869,7 @@ class ResponseCallback(
         val responseString = response as String
 
         outer.logEvent(tag.element, "GET REQUEST URL", responseString,
-            DateUtils.formatTimestamp(System.currentTimeMillis()), ApiConstants.GET_MANDATE_BANKS)
+            DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_MANDATE_BANKS)
 
         try
         {
@@ -907,7 +907,7 @@ class ResponseCallback(
             submitBtnTag,
             "GET REQUEST URL",
             submitOrder.toString(),
-            DateUtils.formatTimestamp(System.currentTimeMillis()), ApiConstants.PLACE_NSE_ORDER
+            DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.PLACE_NSE_ORDER
         )
         // Touches are re-enabled and the progress helper is dismissed before any branching, so the
         // screen is usable again on every path, including a parse failure.
@@ -1050,7 +1050,7 @@ class ResponseCallback(
                     it,
                     "GET REQUEST URL",
                     folioResponse.toString(),
-                    DateUtils.formatTimestamp(System.currentTimeMillis()), ApiConstants.GET_FOLIO_LIST_NSE
+                    DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_FOLIO_LIST_NSE
                 )
             }
 
@@ -1084,7 +1084,7 @@ class ResponseCallback(
         try {
             val response = JSONObject(responseString)
             outer.submitDocument(logId.element, "GET API has REQ in URL", response.toString(),
-                DateUtils.formatTimestamp(System.currentTimeMillis()), ApiConstants.BSE_GET_BANK_LIST_API)
+                DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.BSE_GET_BANK_LIST_API)
             if (response.optInt("status") == 0) {
                 val banks = response.optJSONObject("result").optJSONArray("data")
                 outer.chequeList = ArrayList()
@@ -1139,7 +1139,7 @@ class ResponseCallback(
 
                 // The reply is logged only on status 0.
                 outer.submitDocument(logId, "GET API has REQ in URL", submitDoc.toString(),
-                    DateUtils.formatTimestamp(System.currentTimeMillis()), ApiConstants.POST_SUBMIT_DOCS_API)
+                    DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.POST_SUBMIT_DOCS_API)
                 if (result != null) {
                     outer.client?.setIinId(result.optString("iinid"))
                     val intent = Intent(outer, DocSubmitActivity::class.java)

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import app.apidata.AnalyticsEvent;
 import app.apidata.AppExecutors;
 import app.core.ApiConstants;
-import app.util.DateUtils;
+import app.time.DateUtils;
 
 /**
  * Success callback for the portfolio detail request. It logs the raw body, ends the loading state,

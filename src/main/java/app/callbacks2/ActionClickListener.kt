@@ -78,7 +78,7 @@ import com.android.volley.toolbox.Volley
 import androidx.activity.d_2
 import androidx.activity.w_2
 import androidx.appcompat.widget.o1_2
-import prefs.SessionUtils
+import session.SessionUtils
 import network.ApiClient
 import scheme.SchemeFocusDispatcher
 import scheme.TopSchemesFragment
@@ -320,7 +320,7 @@ class ActionClickListener(
             }
 
             11 -> (target as PanKycStep1Fragment).let { f ->
-                SessionUtils.hideSoftInput(f.requireActivity())
+                SessionUtils.hideKeyboard(f.requireActivity())
                 // The latest adult birth date is the picker's upper bound. It is also the starting
                 // date whenever the field is empty.
                 showDatePicker(
@@ -338,7 +338,7 @@ class ActionClickListener(
             }
 
             12 -> (target as JointHolderPersonalInfoFragment).let { f ->
-                SessionUtils.hideSoftInput(f.requireActivity())
+                SessionUtils.hideKeyboard(f.requireActivity())
                 // The current text of nameEditText seeds the picker. When that text is empty, the
                 // latest adult birth date is used instead.
                 showDatePicker(

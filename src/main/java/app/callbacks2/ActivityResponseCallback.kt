@@ -9,7 +9,7 @@ import app.core.ApiConstants
 import app.core.MintUtils
 import app.dialog.AlertDialogBuilder
 import app.navigation.HostActivity
-import app.util.DateUtils
+import app.time.DateUtils
 import com.iw.jksecurities.R
 import com.android.volley.Response
 import lorvabex.activity.AppApplication
@@ -114,7 +114,7 @@ public class ActivityResponseCallback : Response.Listener<Any> {
                         val result = jsonResponse2.optJSONObject("result")
                         var requestTime = param3.toString()
                         var responseTime = result.toString()
-                        var urlLocal = DateUtils.formatTimestamp(System.currentTimeMillis())
+                        var urlLocal = DateUtils.formatDateTime(System.currentTimeMillis())
                         var urlMFU = ApiConstants.CREATE_MANDATES_MFU
                         mandateActivity.logMandateEvent(
                             paramUrl2, requestTime, responseTime, urlLocal, urlMFU

@@ -12,7 +12,7 @@ import app.dialog.AlertDialogBuilder
 import app.invest.StpFragment
 import app.listeners2.PersonalInfoFragment
 import app.navigation.HostActivity
-import app.util.DateUtils
+import app.time.DateUtils
 import com.iw.jksecurities.R
 import com.android.volley.NetworkError
 import com.android.volley.Response
@@ -94,7 +94,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
                 try {
                     val jsonObject = JSONObject(jsonResponse)
                     var requestJsonReq = jsonObject.toString()
-                    val responseJsonRes = DateUtils.formatTimestamp(System.currentTimeMillis())
+                    val responseJsonRes = DateUtils.formatDateTime(System.currentTimeMillis())
                     var serviceUrl = ApiConstants.FORGOT_PASSWORD
                     forgotPasswordActivity.sendRequest(url,"",requestJsonReq, responseJsonRes, serviceUrl)
                     // optInt returns 0 for a missing or non-numeric status, so a body without
@@ -121,7 +121,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
                 MintUtils.refreshSession(stpFragment.investorProfile!!)
                 var jsonReq = jsonRequest.toString()
                 var jsonRes = jsonResponse.toString()
-                val responseTime = DateUtils.formatTimestamp(System.currentTimeMillis())
+                val responseTime = DateUtils.formatDateTime(System.currentTimeMillis())
                 val serviceUrl = ApiConstants.PLACE_NSE_ORDER
                 stpFragment.logStpEvent(url,jsonReq,
                     jsonRes,responseTime,serviceUrl)
@@ -177,7 +177,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
                         var request = url.element
                         var jsonReq = jsonArray.toString()
                         var jsonRes = jsonResponse.optString("result").toString()
-                        var responseTime = DateUtils.formatTimestamp(System.currentTimeMillis())
+                        var responseTime = DateUtils.formatDateTime(System.currentTimeMillis())
                         var serviceUrl = ApiConstants.MFU_CREATE_CAN_API_ClIENT
                         onBoardingActivity.logStepEvent(request,jsonReq,jsonRes,responseTime,serviceUrl)
                         if (jsonResultObject != null) {
@@ -234,7 +234,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
                         // A null result logs as the string "null"; the optString calls below then
                         // throw and the catch drops the rest.
                         var jsonRes = jsonResultObject.toString()
-                        var responseTime = DateUtils.formatTimestamp(System.currentTimeMillis())
+                        var responseTime = DateUtils.formatDateTime(System.currentTimeMillis())
                         var serviceUrl = ApiConstants.POST_CREATE_IIN_API
                         onBoardingActivity.logStepEvent(
                             url,jsonReq,jsonRes,responseTime,serviceUrl

@@ -29,9 +29,9 @@ import lorvabex.activity.RegisterActivity
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.client.fragments.mandate.BseMandateFormActivity
 import lorvabex.common.onboarding.OnBoardingActivity
-import a0.DateUtils
+import app.time.DateUtils
 import androidx.core.content.ContextCompat
-import l4.SessionUtils
+import session.SessionUtils
 import ld.AlertDialogBuilder
 import kotlin.jvm.internal.Ref.ObjectRef
 import org.json.JSONException
@@ -168,7 +168,7 @@ class ResponseCallback : Response.Listener {
                                 tag,
                                 log.toString(),
                                 resp.optString("result").toString(),
-                                DateUtils.formatMillis(System.currentTimeMillis()),
+                                DateUtils.formatDateTime(System.currentTimeMillis()),
                                 ApiConstants.BSE_CREATE_UCC_API
                             )
                             if (responseData != null) {
@@ -264,7 +264,7 @@ class ResponseCallback : Response.Listener {
                                 tag,
                                 log.toString(),
                                 responseData.toString(),
-                                DateUtils.formatMillis(System.currentTimeMillis()),
+                                DateUtils.formatDateTime(System.currentTimeMillis()),
                                 ApiConstants.CREATE_MANDATES_BSE
                             )
                             var status = ""
@@ -335,7 +335,7 @@ class ResponseCallback : Response.Listener {
                 activity.trackEvent(
                     tag,
                     log.toString(), resp.toString(),
-                    DateUtils.formatMillis(System.currentTimeMillis()),
+                    DateUtils.formatDateTime(System.currentTimeMillis()),
                     ApiConstants.PLACE_ORDER_MFU
                 )
 
@@ -462,7 +462,7 @@ class ResponseCallback : Response.Listener {
                                 tag,
                                 log.toString(),
                                 resp.optString("result").toString(),
-                                DateUtils.formatMillis(System.currentTimeMillis()),
+                                DateUtils.formatDateTime(System.currentTimeMillis()),
                                 ApiConstants.BSE_CREATE_UCC_API
                             )
                             if (responseData != null) {
@@ -570,7 +570,7 @@ class ResponseCallback : Response.Listener {
                                 ref.element,
                                 resp.toString(),
                                 result.toString(),
-                                DateUtils.formatMillis(System.currentTimeMillis()),
+                                DateUtils.formatDateTime(System.currentTimeMillis()),
                                 ApiConstants.GET_CHECK_NSE_FATCA_API
                             )
                             // Check if the FATCA registration status is "Y"

@@ -9,8 +9,8 @@ import app.dialog.AlertDialogBuilder
 import app.invest.StpFragment
 import app.kyc.DateFragment
 import app.listeners3.PaymentCallback
-import app.util.DateUtils
-import app.util.SessionUtils
+import app.time.DateUtils
+import session.SessionUtils
 
 import android.app.ProgressDialog
 import android.content.Intent
@@ -63,7 +63,7 @@ class ApiResponseHandler(
         val str = response as String
         // Logged before the dialog is dismissed and before parsing, so unparseable bodies are
         // recorded too.
-        typedOwner.saveApiLog(purpose, "GET REQ CONTAINS URL IN REQ", str, DateUtils.format(System.currentTimeMillis()),
+        typedOwner.saveApiLog(purpose, "GET REQ CONTAINS URL IN REQ", str, DateUtils.formatDateTime(System.currentTimeMillis()),
             ApiConstants.GET_TARGET_SCHEME
         )
         ProgressDialogHelper.dismiss()
@@ -92,7 +92,7 @@ class ApiResponseHandler(
         val str2 = response as String?
         (purpose2.element as String?)?.let {
             // Logged only when the request URL holder is set.
-            typedOwner2.saveApiLog(it, "GET REQUEST URL", str2!!, DateUtils.format(System.currentTimeMillis()), ApiConstants.GET_INVESTMENT_TYPE)
+            typedOwner2.saveApiLog(it, "GET REQUEST URL", str2!!, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_INVESTMENT_TYPE)
         }
         // Re-enabled before parsing so the selector works again even when the body cannot be
         // parsed.
@@ -168,7 +168,7 @@ class ApiResponseHandler(
                         currentPurpose,
                         "GET REQUEST API CONTAINS REQ IN URL",
                         optJSONArray.toString(),
-                        DateUtils.format(System.currentTimeMillis()),
+                        DateUtils.formatDateTime(System.currentTimeMillis()),
                         ApiConstants.GET_IIN_BY_APP_ID_API
                     )
                 }
@@ -209,7 +209,7 @@ class ApiResponseHandler(
         // The buy button, window flags and loader are reset before parsing, so the screen is
         // usable again whatever the response holds.
         MintUtils.refreshSession(typedOwner.mSession!!)
-        typedOwner.saveApiLog(purpose, "GET REQUEST URL", jSONObject3.toString(), DateUtils.format(System.currentTimeMillis()), ApiConstants.PLACE_NSE_ORDER)
+        typedOwner.saveApiLog(purpose, "GET REQUEST URL", jSONObject3.toString(), DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.PLACE_NSE_ORDER)
         typedOwner.window.clearFlags(16)
         typedOwner.binding.content.btnBuy.startAnimation(typedOwner.mAnimation)
         typedOwner.binding.content.tvBuy.setText(typedOwner.getString(R.string.Buy))
@@ -338,7 +338,7 @@ class ApiResponseHandler(
                     purpose,
                     "GET API has REQ in URL",
                     optJSONObject.toString(),
-                    DateUtils.format(System.currentTimeMillis()),
+                    DateUtils.formatDateTime(System.currentTimeMillis()),
                     ApiConstants.POST_SUBMIT_DOCS_API
                 )
                 val intent = Intent(typedOwner, DocSuccessActivity::class.java)
@@ -371,7 +371,7 @@ class ApiResponseHandler(
             if (jSONObject.optInt("status") == 0) {
                 typedOwner.saveApiLog(
                     purpose, "GET REQUEST URL", jSONObject.toString(),
-                    DateUtils.format(System.currentTimeMillis()), ApiConstants.PLACE_NSE_ORDER
+                    DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.PLACE_NSE_ORDER
                 )
                 typedOwner.onSignatureUploaded(typedOwner, jSONObject.optString("result"))
                 return
@@ -692,7 +692,7 @@ class ApiResponseHandler(
                         purpose3,
                         "GET API CONTAINS REQUEST IN URL",
                         str3,
-                        DateUtils.format(System.currentTimeMillis()),
+                        DateUtils.formatDateTime(System.currentTimeMillis()),
                         ApiConstants.GET_BROKER_CONFIG
                     )
                     if (jSONObject.optInt("status") == 0) {
@@ -782,7 +782,7 @@ class ApiResponseHandler(
 
                 type3.saveApiLog(
                     purpose2, "GET API CONTAINS REQUEST IN URL", response2,
-                    DateUtils.format(System.currentTimeMillis()), ApiConstants.BAL_SUMMERY
+                    DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.BAL_SUMMERY
                 )
                 // The raw body is kept on AppApplication, shared across the app, before the
                 // fragment is told to show it.
@@ -841,7 +841,7 @@ class ApiResponseHandler(
                     if (url != null) {
                         activity.saveApiLog(
                             url, "GET API CONTAINS REQ IN URL", jSONObject2.toString(),
-                            DateUtils.format(System.currentTimeMillis()), ApiConstants.GET_NSE_BANKS
+                            DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_NSE_BANKS
                         )
                     }
 

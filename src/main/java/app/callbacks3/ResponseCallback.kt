@@ -19,7 +19,7 @@ import app.core.MintUtils
 import app.dialog.DialogActionListener
 import app.callbacks2.DismissDialogClickListener
 import events.model.LogRequest
-import dates.DateUtils
+import app.time.DateUtils
 import session.SessionUtils
 import lorvabex.activity.AppApplication
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity

@@ -36,8 +36,8 @@ import app.onboarding.NomineeFragment
 import app.onboarding.PersonalInfoFragment
 import app.update.ForceUpdateManager
 import app.update.UpdateStateHandler
-import app.util.DateUtils
-import app.util.SessionUtils
+import app.time.DateUtils
+import session.SessionUtils
 import com.android.volley.NetworkResponse
 import com.android.volley.NoConnectionError
 import com.android.volley.Response
@@ -274,7 +274,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                     // If the body is not valid JSON, the request is not logged either, because
                     // logging comes after parsing.
                     val json = JSONObject(response as String)
-                    val responseDate = DateUtils.formatTimestamp(System.currentTimeMillis())
+                    val responseDate = DateUtils.formatDateTime(System.currentTimeMillis())
                     homeFragment!!.logApiResponse(
                         finalUrl!!,
                         "GET API CONTAINS REQUEST IN URL",
@@ -330,7 +330,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                     val json = JSONObject(response as String?)
                     val sessionOfSavedRecords: String = url!!
                     val abcUserResponse: String = json.optString("result")
-                    val abcCurrentDate = DateUtils.formatTimestamp(System.currentTimeMillis())
+                    val abcCurrentDate = DateUtils.formatDateTime(System.currentTimeMillis())
                     mandateFormActivity!!.trackMandateEvent(
                         sessionOfSavedRecords,
                         "GET API CONTAINS REQ IN URL",
@@ -404,7 +404,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                 val stpFragment2 = owner as StpFragment2?
                 val finalUrl = arg as String?
                 val abcUserResponse: String = response as String
-                val abcCurrentDate = DateUtils.formatTimestamp(System.currentTimeMillis())
+                val abcCurrentDate = DateUtils.formatDateTime(System.currentTimeMillis())
                 stpFragment2!!.sendAnalyticsEvent(
                     finalUrl!!,
                     "GET REQ CONTAINS URL IN REQ",
@@ -487,7 +487,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                 val stpFragment = owner as StpFragment?
                 val finalUrl = arg as String?
                 val abcUserResponse: String = response as String
-                val abcCurrentDate = DateUtils.formatTimestamp(System.currentTimeMillis())
+                val abcCurrentDate = DateUtils.formatDateTime(System.currentTimeMillis())
                 stpFragment!!.logStpEvent(
                     finalUrl!!,
                     "GET REQ CONTAINS URL IN REQ",
@@ -652,7 +652,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                 // The request is logged only when the URL holder has a value. The response is
                 // still processed either way.
                 if (currentUrl != null) {
-                    val abcCurrent3Date = DateUtils.formatTimestamp(System.currentTimeMillis())
+                    val abcCurrent3Date = DateUtils.formatDateTime(System.currentTimeMillis())
                     mfuTransactionActivity.logEvent(
                         currentUrl,
                         "GET REQUEST URL",
@@ -733,7 +733,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                 val nseTransactionActivity = owner as NseTransactionActivity
                 val url: Ref.ObjectRef<String> = arg as Ref.ObjectRef<String>
                 val responseText = response as String?
-                val abcCurrent1Date = DateUtils.formatTimestamp(System.currentTimeMillis())
+                val abcCurrent1Date = DateUtils.formatDateTime(System.currentTimeMillis())
                 nseTransactionActivity.logAnalyticsEvent(
                     url.element,
                     "GET REQUEST URL",
@@ -908,7 +908,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
             if (jsonObject.optInt("status") == 0) {
                 val signUploadResult = jsonObject.optJSONObject("result")
                 val responseDate =
-                    DateUtils.formatTimestamp(System.currentTimeMillis())
+                    DateUtils.formatDateTime(System.currentTimeMillis())
                 uploadActivity.logUploadEvent(
                     url,
                     "GET API has REQ in URL",
@@ -1028,7 +1028,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
             val jsonResponse = JSONObject(responseBody)
             val currentUrl = url.element as String
             val abcUserResponse = jsonResponse.toString()
-            val timestamp = DateUtils.formatTimestamp(System.currentTimeMillis())
+            val timestamp = DateUtils.formatDateTime(System.currentTimeMillis())
             activity.trackEvent(
                 currentUrl, "GET REQUEST URL", abcUserResponse, timestamp, ApiConstants.GET_TOP_SCHEME_FUND_DATA
             )

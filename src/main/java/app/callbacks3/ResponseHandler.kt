@@ -12,7 +12,7 @@ import com.iw.jksecurities.R
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
-import datetime.DateUtils
+import app.time.DateUtils
 import session.SessionUtils
 
 import app.invest.FundDetailsFragment
@@ -246,7 +246,7 @@ class ResponseHandler(
                     str,
                     "GET REQ CONTAINS URL IN REQ",
                     response,
-                    DateUtils.formatTime(System.currentTimeMillis()),
+                    DateUtils.formatDateTime(System.currentTimeMillis()),
                     ApiConstants.GET_SCHEME_DETAILS
                 )
                 progressDialog?.dismiss()
@@ -320,7 +320,7 @@ class ResponseHandler(
                     url,
                     objectMain.toString(),
                     jSONObject.toString(),
-                    DateUtils.formatTime(System.currentTimeMillis()),
+                    DateUtils.formatDateTime(System.currentTimeMillis()),
                     ApiConstants.PLACE_ORDER_MFU
                 )
 
@@ -349,7 +349,7 @@ class ResponseHandler(
                 val finalUrl = arg2 as String
                 val progressDialog = arg3 as ProgressDialog
                 val resp = response as String
-                adapter.trackEvent(finalUrl, "GET REQ CONTAINS URL IN REQ", resp, DateUtils.formatTime(System.currentTimeMillis()), ApiConstants.GET_FUND_SCHEAMES)
+                adapter.trackEvent(finalUrl, "GET REQ CONTAINS URL IN REQ", resp, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_FUND_SCHEAMES)
                 progressDialog.dismiss()
                 try {
                     val jSONObject = JSONObject(resp)
@@ -388,7 +388,7 @@ class ResponseHandler(
                             str,
                             jSONObject.toString(),
                             jSONObject2.optString("result").toString(),
-                            DateUtils.formatTime(System.currentTimeMillis()),
+                            DateUtils.formatDateTime(System.currentTimeMillis()),
                             ApiConstants.POST_NSE_FATCA_API
                         )
 

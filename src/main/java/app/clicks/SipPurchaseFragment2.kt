@@ -29,7 +29,7 @@ import app.databinding.SchemeBaseBinding
 import app.listeners.ClickDispatcher2
 import network.ApiClient
 import app.util.AppUtils
-import app.util.SessionUtils
+import session.SessionUtils
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
 import com.android.volley.RetryPolicy
@@ -95,7 +95,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                     JSONObject().put("componentName", "investOnline")
                     url = "https://" + userSession.getSubDomain() + userSession.getDomain() + ApiConstants.PERSONAL_DETAILS + "exchange=3&investorUid=" + SessionUtils.getInvestorUid(
                         userSession
-                    ) + "&selectedUser=" + SessionUtils.getSelectedUserJson(userSession)
+                    ) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
                     url = MintUtils.buildSignedUrl(userSession, url)
                     // URLDecoder turns percent-escapes back into characters and also turns every
                     // '+' into a space, after prepareUrl has run.
@@ -508,7 +508,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
         binding.llInvestmentDetails.visibility = View.GONE
         //call to fetch Growth/Dividend allowed
         val url =
-            "https://" + userSession.getSubDomain() + userSession.getDomain() + ApiConstants.ALLOWED_INVESTMENT_TYPES + "schemeGroupId=" + schemeGroupId + "&subType=SIP&hasMfuCode=true&selectedUser=" + SessionUtils.getSelectedUserJson(
+            "https://" + userSession.getSubDomain() + userSession.getDomain() + ApiConstants.ALLOWED_INVESTMENT_TYPES + "schemeGroupId=" + schemeGroupId + "&subType=SIP&hasMfuCode=true&selectedUser=" + SessionUtils.getSelectedUser(
                 userSession
             ) + "&investorUid=" + SessionUtils.getInvestorUid(userSession)
         ApiClient(requireContext(), userSession).sendGetRequest(url, onProgress = {
@@ -875,7 +875,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
             URL =
                 ("https://" + userSession.getSubDomain() + userSession.getDomain() + ApiConstants.SCHEME_LIST +
                         "schemeGroupId=" + schemeGroupId + "&investmentType=" + investmentType + "&subType=SIP&hasMfuCode=true" +
-                        "&investorUid=" + SessionUtils.getInvestorUid(userSession) + "&selectedUser=" + SessionUtils.getSelectedUserJson(userSession))
+                        "&investorUid=" + SessionUtils.getInvestorUid(userSession) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession))
         } catch (e: UnsupportedEncodingException) {
         }
 
@@ -1124,7 +1124,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
      * Any other text restores both after 1000 ms on the main thread.
      */
     fun updateCartButton() {
-        SessionUtils.dismissKeyboard(requireActivity())
+        SessionUtils.hideKeyboard(requireActivity())
         if (binding.btnAddToCart.text.toString()
                 .equals(getString(R.string.add_to_cart), ignoreCase = true)
         ) {
@@ -1223,7 +1223,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
      * Returning to cart mode happens only when the cart feature is enabled.
      */
     fun togglePlaceOrder() {
-        SessionUtils.dismissKeyboard(requireActivity())
+        SessionUtils.hideKeyboard(requireActivity())
         if (binding.btnPlaceOrder.text.toString()
                 .equals(getString(R.string.TransactNow), ignoreCase = true)
         ) {

@@ -51,7 +51,7 @@ import app.databinding.TotalsListBinding
 import app.listeners4.ClickRouter
 import app.snackbar.ClickHandler
 import app.ui.click.LoginClickListener
-import app.utils.SessionUtils
+import session.SessionUtils
 
 import lorvabex.activity.AppApplication
 import lorvabex.activity.DomainActivity

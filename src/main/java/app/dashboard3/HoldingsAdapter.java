@@ -12,7 +12,7 @@ import com.iw.jksecurities.R;
 
 import app.core.UserSession;
 
-import helpers.SessionUtils;
+import session.SessionUtils;
 
 import lorvabex.client.activity.ClientActivity;
 

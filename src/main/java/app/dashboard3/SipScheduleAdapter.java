@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dashboard.menu.ViewClickListener;
 import app.databinding.ApplicantBaseBinding;
-import app.util.SessionUtils;
+import session.SessionUtils;
 
 import com.iw.jksecurities.R;
 

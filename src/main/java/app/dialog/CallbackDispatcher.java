@@ -75,7 +75,7 @@ import app.onboarding.BankDetailFragment;
 import app.onboarding.PanKycFragment;
 import app.onboarding.PersonalInfoFragment;
 
-import l4.SessionUtils;
+import session.SessionUtils;
 
 import ld.AlertDialogBuilder;
 

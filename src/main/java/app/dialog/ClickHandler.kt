@@ -67,7 +67,7 @@ import app.onboarding.PanKycFragment
 import app.onboarding.PersonalInfoFragment
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.launch
-import l4.SessionUtils
+import session.SessionUtils
 import app.purchase.fragment.AdditionalPurchaseFragment
 import app.ui.click.ViewActionListener
 import app.databinding.FormBinding
@@ -185,7 +185,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                 val fragment = owner as TransferHoldingFragment
                 // Exchange type "1" opens the NSE profile and "2" opens the BSE profile. Any other
                 // value, including an unexpected one, opens the MFU profile.
-                val fundType = SessionUtils.getExchangeType(fragment.session)
+                val fundType = SessionUtils.getSelectedExchange(fragment.session)
                 // The route tells the profile screen which home it came from. It depends on
                 // whether this fragment is hosted in a broker activity.
                 val transactionRoute =

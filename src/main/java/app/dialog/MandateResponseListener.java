@@ -12,7 +12,7 @@ import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 
 import org.json.JSONObject;
 
-import utils.DateUtils;
+import app.time.DateUtils;
 
 /**
  * Handles the mandate activation reply. When showLoader is set, the progress dialog is hidden on
@@ -46,7 +46,7 @@ public final class MandateResponseListener implements Response.Listener {
             JSONObject json = new JSONObject(response);
             // Logged before the status check, so every parsed reply is tracked, including
             // failures.
-            activity.trackMandateEvent(urlHolder, "GET API CONTAINS REQ IN URL", json.optString("result").toString(), DateUtils.formatTime(System.currentTimeMillis()), ApiConstants.ACTIVATE_MANDATES_BSE);
+            activity.trackMandateEvent(urlHolder, "GET API CONTAINS REQ IN URL", json.optString("result").toString(), DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.ACTIVATE_MANDATES_BSE);
             // status 0 carries the activation page URL in the result
             if (json.optInt("status") == 0) {
                 System.out.getClass();;

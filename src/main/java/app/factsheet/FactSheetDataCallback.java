@@ -11,7 +11,7 @@ import app.core.ResultListener;
 
 import app.databinding.FactSheetBinding;
 
-import datetime.DateUtils;
+import app.time.DateUtils;
 
 import lorvabex.common.factsheet.FactSheetActivity;
 
@@ -71,7 +71,7 @@ public final class FactSheetDataCallback implements ResultListener {
             String jSONObject2 = jSONObject.toString();
             Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
             // The timestamp is taken when the response is handled, not when the request was sent.
-            String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
+            String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
             String str2 = ApiConstants.GET_FACT_SHEET_DATA;
             Intrinsics.checkNotNullExpressionValue(str2, "GET_FACT_SHEET_DATA");
             // Record the request and its response off the main thread

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import app.core.ApiConstants
 import app.core.MintUtils
-import app.core.SessionUtils
+import session.SessionUtils
 import app.core.UserSession
 import app.databinding.SchemeFormBinding
 import app.transactions.filter.SearchSpinnerAdapter
@@ -184,8 +184,8 @@ class AddTransactionFragment : BaseHiltFragment() {
                                         + session.contextPath
                                         + ApiConstants.INVESTOR_PATH
                                         + "levelNo=100&investorUid="
-                                        + SessionUtils.getUid(session) + "&selectedUser="
-                                        + SessionUtils.getSelectedUserJson(session)
+                                        + SessionUtils.getInvestorUid(session) + "&selectedUser="
+                                        + SessionUtils.getSelectedUser(session)
                             )
                             // Built once per request and handed to populateInvestors whole.
                             val customers = mutableListOf<JSONObject>()
@@ -234,7 +234,7 @@ class AddTransactionFragment : BaseHiltFragment() {
                                     + ApiConstants.LEVEL_PATH
                                     + "levelNo="
                                     + SessionUtils.getLevelNo(session) + "&uid="
-                                    + SessionUtils.getUid(session) + "&nameLike="
+                                    + SessionUtils.getInvestorUid(session) + "&nameLike="
                         )
                         // Same accumulation as the investor-side branch.
                         val customers = mutableListOf<JSONObject>()

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.core.ApiConstants
 import app.core.BindingFragment
-import app.core.SessionUtils
+import session.SessionUtils
 import app.core.UserSession
 import app.databinding.FragFixeddepositBinding
 import app.transactions.filter.ShareBondListAdapter
@@ -225,9 +225,9 @@ class ShareBondsFragment : BindingFragment() {
                 "filters=" + filters +
                 "&currentPage=" + pageNumber +
                 "&orderBy=navDate&orderByDesc=true&pageSize=100&clubTxns=true" +
-                "&investorUid=" + (SessionUtils.getUid(session)) +
+                "&investorUid=" + (SessionUtils.getInvestorUid(session)) +
                 "&selectedUser=" +
-                SessionUtils.getSelectedUserJson(session)
+                SessionUtils.getSelectedUser(session)
 
         // Clients use the investor endpoint with their own uid. A client at level "1" makes no
         // request at all.

@@ -26,7 +26,7 @@ import app.listeners2.BankAccountClickListener
 import app.listeners2.MultiActionClickListener
 import app.dashboard.menu.DismissClickListener4
 import network.TxnResponseListener
-import utils.SessionUtils
+import session.SessionUtils
 
 /**
  * position is the row this listener was built for, and caseId picks which kind of row and what
@@ -93,7 +93,7 @@ class ActionClickListener2(
                             // With login flag "1", the method returns before any request is sent.
                             if (SessionUtils.getLoginFlag(fragment.session).equals("1")) return
                             endpoint = ApiConstants.ACCOUNT_TXNS_URL
-                            selectedUserParam = "&selectedUser=" + SessionUtils.getSelectedUserId(fragment.session)
+                            selectedUserParam = "&selectedUser=" + SessionUtils.getSelectedUser(fragment.session)
                         }
                         // The account is identified by the first transaction of this row.
                         val txnsArray = fragment.items[position].optJSONArray("txns")

@@ -33,7 +33,7 @@ import network.ApiClient
 import org.json.JSONObject
 import auth.UserRoles
 import app.listeners2.SpinnerItemClickListener
-import utils.SessionUtils
+import session.SessionUtils
 import java.util.ArrayList
 
 class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import app.onboarding.BankDetailFragment
 import lorvabex.orders.OrderListFragment
 import personalinfo.BankDetailsFragment
-import utils.SessionUtils
+import session.SessionUtils
 
 // One listener shared by several dropdowns; caseId picks the screen it serves
 class BankDropdownItemClickListener(

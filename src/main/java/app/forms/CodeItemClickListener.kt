@@ -3,7 +3,7 @@ package app.forms
 import android.view.View
 import android.widget.AdapterView
 import app.core.MintUtils
-import app.core.SessionUtils
+import session.SessionUtils
 
 // Item clicks for the second tax id document and occupation dropdowns.
 class CodeItemClickListener(

@@ -2,7 +2,7 @@ package app.forms
 
 import android.view.View
 import android.widget.AdapterView
-import app.core.SessionUtils
+import session.SessionUtils
 import app.onboarding.FatcaFragment
 import app.popup.MemberTypeFragment
 import lorvabex.client.fragments.mandate.MfuMandateFormActivity

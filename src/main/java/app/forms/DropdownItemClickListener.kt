@@ -6,7 +6,7 @@ import app.fixeddeposit.AddTransactionFragment
 import kotlin.jvm.internal.Ref.ObjectRef
 import lorvabex.orders.OrderListFragment
 import app.popup.MemberTypeFragment
-import utils.SessionUtils
+import session.SessionUtils
 
 // One listener shared by several dropdowns; caseId picks the screen it serves
 class DropdownItemClickListener(

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import utils.SessionUtils;
+import session.SessionUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -3,7 +3,7 @@ package app.forms;
 import android.view.View;
 import android.widget.AdapterView;
 
-import l4.SessionUtils;
+import session.SessionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

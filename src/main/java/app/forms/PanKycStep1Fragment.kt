@@ -21,7 +21,7 @@ import app.dispatch.ListenerDispatcher
 import app.listeners.HolderMinorDobClickListener
 import auth.UserRoles
 import app.ui.handlers.SubmitClickHandler
-import app.util.SessionUtils
+import session.SessionUtils
 import com.android.volley.toolbox.Volley
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout

@@ -3,7 +3,7 @@ package app.forms;
 import android.view.View;
 import android.widget.AdapterView;
 import kotlin.jvm.internal.Intrinsics;
-import util.SessionUtils;
+import session.SessionUtils;
 
 /**
  * Any spinner selection refreshes the session. Position and id are ignored.

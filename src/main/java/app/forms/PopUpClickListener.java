@@ -10,7 +10,7 @@ import app.core.DateUtilsKt;
 import app.core.MintUtils;
 import app.core.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import utils.SessionUtils;
+import session.SessionUtils;
 
 /**
  * Click handler for the nominee popup. Type 0 opens the date of birth picker, type 1 hides the

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.SessionUtils;
+import session.SessionUtils;
 
 /**
  * Hides the fragment's soft keyboard whenever the spinner reports a selection. Clearing the

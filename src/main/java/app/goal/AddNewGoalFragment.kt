@@ -9,7 +9,7 @@ import app.callbacks2.SchedulingBaseActivity
 import app.core.ApiConstants
 import app.core.BindingFragment
 import app.core.MintUtils
-import app.core.SessionUtils
+import session.SessionUtils
 import app.core.UserSession
 import app.core.isBrokerClientMissing
 import app.dashboard3.CategoryGoalsAdapter

@@ -33,7 +33,7 @@ import network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
 import permissions.PermissionChecker
-import utils.SessionUtils
+import session.SessionUtils
 import java.util.ArrayList
 
 class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFragment.ToolbarListener {

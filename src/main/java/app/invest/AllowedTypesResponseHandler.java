@@ -10,7 +10,7 @@ import com.iw.jksecurities.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import time.DateUtils;
+import app.time.DateUtils;
 import app.core.ApiConstants;
 import com.android.volley.Response;
 
@@ -33,7 +33,7 @@ public final class AllowedTypesResponseHandler implements Response.Listener<Stri
         url,
         "GET REQ CONTAINS URL IN REQ",
         response,
-        DateUtils.formatTimestamp(System.currentTimeMillis()),
+        DateUtils.formatDateTime(System.currentTimeMillis()),
         ApiConstants.logSource
       );
       Dialog p0 = this.progressDialog;

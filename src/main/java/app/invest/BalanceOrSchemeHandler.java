@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import app.core.ApiConstants;
 import app.core.ProgressDialogHelper;
 
-import util.DateUtils;
+import app.time.DateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class BalanceOrSchemeHandler implements Response.Listener {
                 Intrinsics.checkNotNullParameter(url, "$finalUrl");
                 String str = (String) obj;
                 Intrinsics.checkNotNull(str);
-                String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
+                String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
                 String balanceApi = ApiConstants.GET_BALANCE;
                 Intrinsics.checkNotNullExpressionValue(balanceApi, "GET_BALANCE");
                 // Logged before parsing, so bodies that cannot be parsed are still recorded.
@@ -228,7 +228,7 @@ public final class BalanceOrSchemeHandler implements Response.Listener {
                 Intrinsics.checkNotNullParameter(url, "$finalUrl");
                 String str = (String) obj;
                 Intrinsics.checkNotNull(str);
-                String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
+                String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
                 String schemeGroupsApi = ApiConstants.GET_SCHEME_GROUPS;
                 Intrinsics.checkNotNullExpressionValue(schemeGroupsApi, "GET_SCHEME_GROUPS");
                 stpFragment2.sendAnalyticsEvent(url, "GET REQ CONTAINS URL IN REQ", str, timestamp, schemeGroupsApi);

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.core.ApiConstants;
-import util.DateUtils;
+import app.time.DateUtils;
 
 /**
  * Loads the scheme list into owner.arnList and logs the response as GET_SCHEME_LIST before
@@ -18,7 +18,7 @@ public final class FrequencyResponseListener
     @Override
     public final void onResponse(Object obj) {
         ArnFragment.logArnEvent(this.owner, this.url, "GET REQ CONTAINS REQ IN URL", (String) obj,
-                DateUtils.formatTimestamp(System.currentTimeMillis()), ApiConstants.GET_SCHEME_LIST);
+                DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_SCHEME_LIST);
         // dialog may be null.
         if (this.dialog != null) this.dialog.dismiss();
         try {

@@ -25,7 +25,7 @@ import app.clicks.SipPurchaseFragment2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import prefs.SessionUtils;
+import session.SessionUtils;
 
 /**
  * One radio-group listener shared by several screens. kind selects which fragment type `fragment`

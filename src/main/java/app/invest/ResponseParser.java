@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import app.core.ApiConstants;
 import app.core.ProgressDialogHelper;
 import kotlin.jvm.internal.Intrinsics;
-import util.DateUtils;
+import app.time.DateUtils;
 
 /**
  * One success listener serves three StpFragment requests, chosen by mode. Mode 0 loads frequencies
@@ -44,7 +44,7 @@ public final class ResponseParser
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 Intrinsics.checkNotNullParameter(url2, "$finalUrl1");
                 Intrinsics.checkNotNull(response);
-                String date = DateUtils.formatTimestamp(System.currentTimeMillis());
+                String date = DateUtils.formatDateTime(System.currentTimeMillis());
                 String string = ApiConstants.GET_SWP_DATE;
                 Intrinsics.checkNotNullExpressionValue(string, "GET_SWP_DATE");
                 // Logging comes before parsing, so even a body that fails to parse is recorded.
@@ -93,7 +93,7 @@ public final class ResponseParser
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 Intrinsics.checkNotNullParameter(url1, "$finalUrl");
                 Intrinsics.checkNotNull(response);
-                String date = DateUtils.formatTimestamp(System.currentTimeMillis());
+                String date = DateUtils.formatDateTime(System.currentTimeMillis());
                 String string = ApiConstants.GET_BALANCE;
                 Intrinsics.checkNotNullExpressionValue(string, "GET_BALANCE");
                 stpFragment.logStpEvent(url1, "GET REQ CONTAINS URL IN REQ", response, date, string);
@@ -224,7 +224,7 @@ public final class ResponseParser
                 Intrinsics.checkNotNullParameter(url, "$finalUrl");
                 Intrinsics.checkNotNullParameter(response, "response");
 
-                String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
+                String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
                 String string = ApiConstants.GET_INVESTMENT_TYPE;
                 Intrinsics.checkNotNullExpressionValue(string, "GET_INVESTMENT_TYPE");
                 stpFragment.logStpEvent(url, "GET REQ CONTAINS URL IN REQ", response, timestamp, string);

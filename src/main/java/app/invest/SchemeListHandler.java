@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.core.ApiConstants;
 
-import util.DateUtils;
+import app.time.DateUtils;
 
 /**
  * Handles scheme data for FundDetailsFragment. It logs the URL and body for analytics, closes the
@@ -33,7 +33,7 @@ public final class SchemeListHandler implements Response.Listener {
         String str = (String) obj;
         FundDetailsFragment fundDetailsFragment = this.owner;
         String str2 = this.url;
-        String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
+        String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
         String api = ApiConstants.GET_SCHEME_DATA;
         int defaultValue = FundDetailsFragment.DEFAULT_VALUE;
         fundDetailsFragment.sendAnalyticsEvent(str2, "GET REQ CONTAINS URL IN REQ", str, timestamp, api);

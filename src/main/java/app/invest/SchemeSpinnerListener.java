@@ -19,7 +19,7 @@ import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
 
-import account.SessionUtils;
+import session.SessionUtils;
 
 import app.callback3.ApiResponseHandler2;
 

@@ -42,7 +42,7 @@ import app.session.SessionUtils
 import app.ui.click.ClickDispatcher
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.ui.handlers.DateSelectionListener
-import app.util.DateUtils
+import app.time.DateUtils
 import com.android.volley.NetworkError
 import com.android.volley.NetworkResponse
 import com.android.volley.Request

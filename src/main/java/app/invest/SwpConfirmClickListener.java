@@ -7,7 +7,7 @@ import app.core.ApiConstants;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
 import app.databinding.FragSwpBinding;
-import app.dates.DateUtils;
+import app.time.DateUtils;
 import app.dialogs.AlertDialogBuilder;
 import app.session.SessionUtils;
 
@@ -285,7 +285,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
         Intrinsics.checkNotNullParameter(swpFragment, "this$0");
         Intrinsics.checkNotNullParameter(finalUrl, "$finalUrl1");
         Intrinsics.checkNotNull(response);
-        String time = DateUtils.formatMillis(System.currentTimeMillis());
+        String time = DateUtils.formatDateTime(System.currentTimeMillis());
         String api = ApiConstants.GET_SWP_DATE;
         Intrinsics.checkNotNullExpressionValue(api, "GET_SWP_DATE");
         // The response is logged before it is parsed, so it is recorded even when parsing fails.

@@ -41,7 +41,7 @@ import app.navigation.DeferredTask
 import app.session.SessionUtils
 import app.ui.click.ClickDispatcher
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import app.utils.DateUtils
+import app.time.DateUtils
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 import lorvabex.activity.MfuCartWebView

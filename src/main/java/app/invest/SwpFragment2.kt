@@ -38,7 +38,7 @@ import app.broker.personalinfo.ResultDispatcher
 import auth.UserRoles
 import app.session.SessionUtils
 import app.tasks.TaskRunnable
-import app.util.DateUtils
+import app.time.DateUtils
 import com.android.volley.AuthFailureError
 import com.android.volley.NetworkResponse
 import com.android.volley.Request

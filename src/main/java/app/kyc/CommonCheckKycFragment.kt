@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l4.SessionUtils
+import session.SessionUtils
 import ld.AlertDialogBuilder
 import network.ApiClient
 import org.json.JSONArray

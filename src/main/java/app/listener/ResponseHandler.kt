@@ -14,7 +14,7 @@ import app.core.MintUtils
 import callbacks.ResponseCallbacks
 import androidx.core.content.ContextCompat
 import com.iw.jksecurities.R
-import dates.DateUtils
+import app.time.DateUtils
 import lorvabex.activity.RegisterActivity
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
 import lorvabex.common.alltransactions.MfuTransactionActivity
@@ -106,7 +106,7 @@ class ResponseHandler(
                 val responseString = arg as String
                 progressDialog.dismiss()
                 val currentTimeMillis = System.currentTimeMillis()
-                val formattedDate = DateUtils.formatTimestamp(currentTimeMillis)
+                val formattedDate = DateUtils.formatDateTime(currentTimeMillis)
                 val url = ApiConstants.GET_ARN_LIST_NSE
                 // The request is logged for every response, whatever its status, and is stamped
                 // with the time the response arrived.
@@ -154,7 +154,7 @@ class ResponseHandler(
                 val responseString = arg as String
                 progressDialog.dismiss()
                 val currentTimeMillis = System.currentTimeMillis()
-                val formattedDate = DateUtils.formatTimestamp(currentTimeMillis)
+                val formattedDate = DateUtils.formatDateTime(currentTimeMillis)
                 // This branch logs under the same API name as the NSE branch.
                 val url = ApiConstants.GET_ARN_LIST_NSE
                 activity.logEvent(finalUrl, "GET REQUEST IN BODY OF URL", responseString, formattedDate, url)
@@ -199,7 +199,7 @@ class ResponseHandler(
                     activity.progressDialog.getDialog().dismiss()
                     if (response.optInt("status") == 0) {
                         val currentTimeMillis = System.currentTimeMillis()
-                        val formattedDate = DateUtils.formatTimestamp(currentTimeMillis)
+                        val formattedDate = DateUtils.formatDateTime(currentTimeMillis)
                         // Only successful responses are logged.
                         activity.trackOnboardingStep(url, jsonObject.toString(), response.optString("result").toString(), formattedDate, ApiConstants.BSE_CREATE_UCC_API)
                         val resultObject = response.optJSONObject("result")
@@ -317,7 +317,7 @@ class ResponseHandler(
                         val rawJson = mNomineeJson.toString()
                         val responseString = dateResponse.optString("result").toString()
                         val currentTimeMillis = System.currentTimeMillis()
-                        val formattedDate = DateUtils.formatTimestamp(currentTimeMillis)
+                        val formattedDate = DateUtils.formatDateTime(currentTimeMillis)
                         val apiName = ApiConstants.BSE_CREATE_UCC_API
                         activity.logStepEvent(url, rawJson, responseString, formattedDate, apiName)
                         if (isJointHolder != null) {

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.adapter.FilterAdapter;
 import app.adapter.MappingAdapter;
-import app.constants.SessionUtils;
+import session.SessionUtils;
 import app.databinding.FilterFormBinding;
 import app.databinding.FormInputBinding2;
 import app.onboarding.NomineeFragment;

@@ -11,7 +11,7 @@ import lorvabex.client.fragments.mandate.NseMandateFormActivity
 import lorvabex.common.velvozo.ManageFundPickActivity
 import lorvabex.common.velvozo.VelvoZoActivity
 import kotlin.jvm.internal.Ref
-import l4.SessionUtils
+import session.SessionUtils
 
 /**
  * One listener serves several screens. `kind` picks the branch, and it fixes what `captured` and

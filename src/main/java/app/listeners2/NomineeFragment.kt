@@ -33,7 +33,7 @@ import app.callbacks3.MultiCallback
 import app.callback3.ResponseCallback
 import app.callback3.ApiResponseHandler
 import app.core.PanTextWatcher
-import app.common.SessionUtils
+import session.SessionUtils
 import com.android.volley.toolbox.Volley
 import app.loading.LoadingIndicator
 import auth.UserRoles

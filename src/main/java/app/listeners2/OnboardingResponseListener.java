@@ -9,7 +9,7 @@ import app.callbacks2.SchedulingBaseActivity;
 import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
-import app.util.DateUtils;
+import app.time.DateUtils;
 
 import com.android.volley.Response;
 import com.google.android.material.appbar.AppBarLayout;
@@ -68,7 +68,7 @@ public final class OnboardingResponseListener implements Response.Listener {
                         String json = (String) url.element;
                         String request = jsonObject.toString();
                         String response2 = optJSONObject.toString();
-                        String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
+                        String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
                         // Records the URL, the request body and the result with a timestamp under
                         // the create-UCC API name.
                         this$0.logOnboardingStep(json, request, response2, timestamp, ApiConstants.BSE_CREATE_UCC_API);
@@ -144,7 +144,7 @@ public final class OnboardingResponseListener implements Response.Listener {
                 // Logged before parsing, so the raw reply is recorded even if it is not valid
                 // JSON.
                 this$0.logApiRequest(mKycStatus, "GET API CONTAINS REQUEST IN URL", response1,
-                        DateUtils.formatTimestamp(System.currentTimeMillis()), ApiConstants.CLIENT_ONBOARDING_API);
+                        DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.CLIENT_ONBOARDING_API);
                 try {
                     JSONObject jSONObject3 = new JSONObject(response1);
                     JSONArray optJSONArray = jSONObject3.optJSONArray("result");

@@ -13,7 +13,7 @@ import lorvabex.common.onboarding.KycActivity;
 
 import app.core.ApiConstants;
 import app.core.MintUtils;
-import app.util.DateUtils;
+import app.time.DateUtils;
 
 import org.json.JSONObject;
 
@@ -54,7 +54,7 @@ public final class OnboardingResponseListener2 implements Response.Listener {
                         brokerActivity.dialog.dismiss();
                         String request = jsonObject.toString();
                         String result = object.optString("result").toString();
-                        String dateTime = DateUtils.getFullDateTimeFormat(System.currentTimeMillis());
+                        String dateTime = DateUtils.formatDateTime(System.currentTimeMillis());
                         brokerActivity.trackOnboardingStep(url, request, result, dateTime, ApiConstants.POST_DO_VIDEO_KYC_API);
                         // If result is absent or not an object, this is null and the next line
                         // throws. The catch below swallows that, so no message is shown.
@@ -97,7 +97,7 @@ public final class OnboardingResponseListener2 implements Response.Listener {
                     if (object.optInt("status") == 0) {
                         String request = jsonObject.toString();
                         String result = object.optString("result").toString();
-                        String dateTime = DateUtils.getFullDateTimeFormat(System.currentTimeMillis());
+                        String dateTime = DateUtils.formatDateTime(System.currentTimeMillis());
                         mfuActivity.trackOnboardingStep(url, request, result, dateTime, ApiConstants.POST_CREATE_IIN_API);
                         JSONObject resultJson = object.optJSONObject("result");
                         String kycUrl = resultJson.optString("signzyLink");

@@ -21,7 +21,7 @@ import app.core.MintUtils
 import app.core.UserSession
 import app.core.getPanPattern
 import app.databinding.FragmentBinding
-import app.utils.SessionUtils
+import session.SessionUtils
 import com.android.volley.Request
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError

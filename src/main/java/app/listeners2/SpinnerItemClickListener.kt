@@ -8,7 +8,7 @@ import app.fixeddeposit.AddFixedDepositFragment
 import app.forms.BankDetailsFragment
 import app.forms.FactaBrokerMfuFragment
 import app.velvozo.VelvoZoFilterSheet
-import app.utils.SessionUtils
+import session.SessionUtils
 import lorvabex.client.fragments.mandate.BseMandateFormActivity
 import lorvabex.common.alltransactions.NseTransactionActivity
 import kotlin.jvm.internal.Ref

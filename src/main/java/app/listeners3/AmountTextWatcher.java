@@ -10,7 +10,7 @@ import app.databinding.DualIncludeBinding;
 import app.core.MintUtils;
 import app.core.AppUtils;
 import app.text.StringUtils2;
-import app.util.DateUtils;
+import app.time.DateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

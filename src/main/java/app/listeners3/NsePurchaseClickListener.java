@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.utils.SessionUtils;
+import session.SessionUtils;
 
 import kotlin.text.StringsKt;
 

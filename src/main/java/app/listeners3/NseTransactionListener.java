@@ -14,7 +14,7 @@ import app.core.MintUtils;
 
 import app.core.UserSession;
 
-import app.utils.SessionUtils;
+import session.SessionUtils;
 
 import androidx.activity.result.ActivityResult;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
-import app.util.SessionUtils;
+import session.SessionUtils;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.datepicker.t_2;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.databinding.BankDetailsBinding3;
-import util.SessionUtils;
+import session.SessionUtils;
 
 /**
  * Maps the chosen spinner label to an account type code and stores the matched label as

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import util.SessionUtils;
+import session.SessionUtils;
 
 /**
  * Checks whether the fragment's transaction type is in the server's allowedInvestmentTypes. If it

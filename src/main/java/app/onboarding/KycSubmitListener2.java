@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
-import app.util.DateUtils;
+import app.time.DateUtils;
 import app.databinding.AppBarFabBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -123,7 +123,7 @@ public final class KycSubmitListener2 implements Response.Listener {
                 Intrinsics.checkNotNullExpressionValue(jsonString, "toString(...)");
                 String responseString = result.toString();
                 Intrinsics.checkNotNullExpressionValue(responseString, "toString(...)");
-                String formattedDate = DateUtils.formatTimestamp(System.currentTimeMillis());
+                String formattedDate = DateUtils.formatDateTime(System.currentTimeMillis());
                 String apiName = ApiConstants.BSE_CREATE_UCC_API;
                 Intrinsics.checkNotNullExpressionValue(apiName, "BSE_CREATE_UCC_API");
                 obj.logStepEvent(requestUrl, jsonString, responseString, formattedDate, apiName);

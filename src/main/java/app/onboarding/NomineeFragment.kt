@@ -38,7 +38,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
 import app.loader.LoadingIndicator
-import app.utils.SessionUtils
+import session.SessionUtils
 import org.json.JSONObject
 
 /**

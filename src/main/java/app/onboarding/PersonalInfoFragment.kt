@@ -43,7 +43,7 @@ import app.core.UserSession
 import core.getPanPattern
 import app.databinding.AccountFormBinding3
 import flavor.FlavorUtils
-import helpers.SessionUtils
+import session.SessionUtils
 import loader.LoadingIndicator
 
 import org.json.JSONArray

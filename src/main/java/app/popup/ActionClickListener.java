@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import utils.SessionUtils;
+import session.SessionUtils;
 
 /**
  * Serves three click targets picked by variant: 0 sends a refresh request for a remarks row, 1

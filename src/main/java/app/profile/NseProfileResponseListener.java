@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ApiConstants;
 import app.core.MintUtils;
-import dateutil.DateUtils;
+import app.time.DateUtils;
 
 import lorvabex.common.allprofiles.NseProfileActivity;
 
@@ -46,7 +46,7 @@ public final class NseProfileResponseListener implements com.android.volley.Resp
             JSONObject object = new JSONObject(str);
             String requestUrl = (String) url.element;
             String responseJson = object.toString();
-            String loggedInSystemTime = DateUtils.getFormattedTime(System.currentTimeMillis());
+            String loggedInSystemTime = DateUtils.formatDateTime(System.currentTimeMillis());
             String GET_BSE_BROKER_PROFILE_API = ApiConstants.GET_BSE_BROKER_PROFILE_API;
             activity.showRequestLog(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", responseJson, loggedInSystemTime, GET_BSE_BROKER_PROFILE_API);
             // Status 0 means success. A missing "result" object leaves the list and listSize

@@ -16,7 +16,7 @@ import lorvabex.common.allprofiles.MfuProfileActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.DateUtils;
+import app.time.DateUtils;
 
 /**
  * Handles the broker profile response for BseProfileActivity (type 0) or MfuProfileActivity (any other type).

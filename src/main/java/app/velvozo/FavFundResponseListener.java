@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import util.DateUtils;
+import app.time.DateUtils;
 
 /**
  * Handles the reply to a favorite fund request. Action 1 means added and any other value means
@@ -53,7 +53,7 @@ public final class FavFundResponseListener implements Response.Listener<JSONObje
             if (response.optInt("status") == 0) {
                 String requestJson = this.json.toString();
                 String responseJson = response.toString();
-                String time = DateUtils.formatTimestamp(System.currentTimeMillis());
+                String time = DateUtils.formatDateTime(System.currentTimeMillis());
                 String apiName = ApiConstants.ADD_TO_FAV_FUND;
                 this.activity.trackEvent(this.url, requestJson, responseJson, time, apiName);
                 // The list is reloaded before the confirmation message is shown.

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.DateUtils;
+import app.time.DateUtils;
 
 public final class VelvoZoFundDataListener implements ResultListener {
     public final VelvoZoActivity activity;
@@ -38,7 +38,7 @@ public final class VelvoZoFundDataListener implements ResultListener {
             JSONObject response = new JSONObject(str);
             String requestUrl = url.element;
             String responseJson = response.toString();
-            String time = DateUtils.formatTimestamp(System.currentTimeMillis());
+            String time = DateUtils.formatDateTime(System.currentTimeMillis());
             String apiName = ApiConstants.GET_TOP_SCHEME_FUND_DATA;
             // The reply is logged before the status check, so failed replies are logged too.
             activity.logRequest(requestUrl, "GET REQUEST URL", responseJson, time, apiName);

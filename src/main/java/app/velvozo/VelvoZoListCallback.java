@@ -7,7 +7,7 @@ import app.core.MintUtils;
 import app.core.ResultListener;
 import app.databinding.VelvoZoBinding;
 import app.velvozo.adapter.VelvoZoAdapter;
-import app.util.DateUtils;
+import app.time.DateUtils;
 
 import com.iw.jksecurities.R;
 

@@ -6,7 +6,7 @@ import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.ResultListener;
 import app.databinding.VelvoZoBinding;
-import app.util.DateUtils;
+import app.time.DateUtils;
 
 import lorvabex.common.velvozo.VelvoZoActivity;
 

@@ -32,7 +32,7 @@ import com.android.volley.toolbox.Volley
 import handlers.ResendOtpListener
 import handlers.VerifyOtpErrorListener
 import handlers.VerifyOtpListener
-import helpers.SessionUtils
+import session.SessionUtils
 import app.core.ApiEndpoints2
 import app.core.MintUtils
 import app.core.AppUtils

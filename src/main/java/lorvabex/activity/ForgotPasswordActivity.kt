@@ -14,7 +14,7 @@ import app.callbacks2.SchedulingBaseActivity
 import com.iw.jksecurities.R
 import app.databinding.CardHeaderBinding
 import app.databinding.InputFormBinding
-import helpers.SessionUtils
+import session.SessionUtils
 import app.core.MintUtils
 import app.core.UserSession
 import lorvabex.common.debugmode.db.ApiDataBase

@@ -35,7 +35,7 @@ import app.databinding.PinEntryBinding
 import dispatch.CallbackDispatcher
 import errors.ErrorDispatcher
 import app.callback3.ApiResponseHandler2
-import helpers.SessionUtils
+import session.SessionUtils
 import app.core.ApiConstants
 import app.core.AppUtils
 import app.core.UserSession

@@ -49,7 +49,7 @@ import listeners.PanResponseListener
 import loading.LoadingIndicator
 import org.json.JSONArray
 import org.json.JSONObject
-import utils.SessionUtils
+import session.SessionUtils
 
 class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
     private lateinit var binding: SignInBinding

@@ -32,7 +32,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import user.SessionUtils;
+import session.SessionUtils;
 
 public final class ResetPasswordActivity extends SchedulingBaseActivity implements View.OnClickListener {
     public static final int DEFAULT_ZERO = 0;
@@ -71,7 +71,7 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
         this.token = token;
         ProgressDialogHelper.showProgress(this);
         final String urL = "https://" + domain + session.getSubDomain() + ApiConstants.TOKEN_PATH + "token="
-                + token + "&selectedUser=" + SessionUtils.getSelectedUserJson(session);
+                + token + "&selectedUser=" + SessionUtils.getSelectedUser(session);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(6, this);
         dispatch.CallbackDispatcher callbackDispatcher2 = new dispatch.CallbackDispatcher(13, this);
         ResetPasswordErrorHandler resetPasswordErrorHandler = new ResetPasswordErrorHandler(this);

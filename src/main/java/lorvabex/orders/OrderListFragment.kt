@@ -45,7 +45,7 @@ import java.util.Calendar
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
-import utils.SessionUtils
+import session.SessionUtils
 
 class OrderListFragment : BaseFragment(), View.OnClickListener {
     var brokerActivity: BrokerActivity? = null

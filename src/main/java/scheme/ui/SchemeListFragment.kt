@@ -14,7 +14,7 @@ import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import lorvabex.common.factsheet.FactSheetActivity
-import utils.SessionUtils
+import session.SessionUtils
 import org.json.JSONArray
 import org.json.JSONObject
 

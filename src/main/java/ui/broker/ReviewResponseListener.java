@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.utils.SessionUtils;
+import session.SessionUtils;
 import com.android.volley.Response;
 
 import org.json.JSONArray;

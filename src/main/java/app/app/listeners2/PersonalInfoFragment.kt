@@ -18,7 +18,7 @@ import app.callback3.ResponseHandler
 import app.ui.handlers.ClickHandler
 import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
-import common.SessionUtils
+import session.SessionUtils
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.UserSession
@@ -416,7 +416,7 @@ class PersonalInfoFragment : BaseFragment() {
             }
             val jSONObject = JSONObject()
             jSONObject.putOpt("panNo", jSONArray)
-            jSONObject.put("selectedUser", SessionUtils.selectedUser(fragment.session))
+            jSONObject.put("selectedUser", SessionUtils.getSelectedUser(fragment.session))
 
             val profileJsonRequest = ProfileJsonRequest(
                 jhValidationUrl,

@@ -10,7 +10,7 @@ import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
 import app.databinding.AppBarContentBinding;
-import app.util.DateUtils;
+import app.time.DateUtils;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.common.onboarding.KycActivity;
 

@@ -10,7 +10,7 @@ import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
 import app.databinding.AppBarContentBinding;
-import app.utils.DateUtils;
+import app.time.DateUtils;
 
 import com.android.volley.Response;
 
@@ -68,7 +68,7 @@ public final class NseOnboardingResponseListener implements Response.Listener {
                         String nomineeRequest = requestJson.toString();
                         Intrinsics.checkNotNullExpressionValue(nomineeRequest, "toString(...)");
                         String nomineeResponse = response.optString("result").toString();
-                        String nomineeTimestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
+                        String nomineeTimestamp = DateUtils.formatDateTime(System.currentTimeMillis());
                         String nomineeApi = ApiConstants.BSE_CREATE_UCC_API;
                         Intrinsics.checkNotNullExpressionValue(nomineeApi, "BSE_CREATE_UCC_API");
                         // Logged for every status-0 response, before the result object is checked.
@@ -156,7 +156,7 @@ public final class NseOnboardingResponseListener implements Response.Listener {
                     String requestBody = requestJson.toString();
                     Intrinsics.checkNotNullExpressionValue(requestBody, "toString(...)");
                     String responseBody = response.optString("result").toString();
-                    String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
+                    String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
                     String apiName = ApiConstants.BSE_CREATE_UCC_API;
                     Intrinsics.checkNotNullExpressionValue(apiName, "BSE_CREATE_UCC_API");
                     // Logged for every status-0 response, before the result object is checked.

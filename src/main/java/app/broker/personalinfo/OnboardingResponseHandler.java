@@ -13,7 +13,7 @@ import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
 import app.databinding.AppBarContentBinding;
-import app.util.DateUtils;
+import app.time.DateUtils;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;

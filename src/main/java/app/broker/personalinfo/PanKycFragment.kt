@@ -41,7 +41,7 @@ import app.core.UserSession
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.ValidationUtils
-import app.common.SessionUtils
+import session.SessionUtils
 import app.util.UserTypeUtils
 
 class PanKycFragment : BaseFragment() {

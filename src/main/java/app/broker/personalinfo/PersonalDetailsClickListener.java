@@ -9,9 +9,9 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputLayout;
 import com.iw.jksecurities.R;
 
-import common.SessionUtils;
+import session.SessionUtils;
 import app.core.ApiConstants;
-import app.core.DateUtils;
+import app.time.DateUtils;
 import app.core.MintUtils;
 import app.core.UserSession;
 import app.databinding.DateBinding;
@@ -672,7 +672,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 builder = new StringBuilder();
                             } else {
                                 b11.put("isManageProfileSection", brokerNseOnBoardingActivity.isManageProfileSection);
-                                b11.put("selectedUser", SessionUtils.toSelectedUserJson(brokerNseOnBoardingActivity.session));
+                                b11.put("selectedUser", SessionUtils.getSelectedUser(brokerNseOnBoardingActivity.session));
                                 domain = brokerNseOnBoardingActivity.domainName;
                                 UserSession userSession = brokerNseOnBoardingActivity.session;
                                 Intrinsics.checkNotNull(userSession);

@@ -9,7 +9,7 @@ import app.core.ApiConstants;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
 import app.dashboard.RefreshableFragment;
-import app.util.DateUtils;
+import app.time.DateUtils;
 
 import com.iw.jksecurities.R;
 
@@ -47,7 +47,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
             ProgressDialogHelper.dismissProgress();
         }
         final ClientActivity clientActivity = activity;
-        clientActivity.logApiResponse(requestTag, "GET API CONTAINS REQUEST IN URL", text, DateUtils.formatTime(System.currentTimeMillis()), ApiConstants.PROFILE_API);
+        clientActivity.logApiResponse(requestTag, "GET API CONTAINS REQUEST IN URL", text, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.PROFILE_API);
         final JSONObject optJSONObject;
         try {
             final JSONObject jsonObject = new JSONObject(text);

@@ -18,7 +18,7 @@ import lorvabex.common.allprofiles.NseProfileActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import lorvabex.utils.richtext.RichEditor;
 
-import storage.SessionUtils;
+import session.SessionUtils;
 
 import org.json.JSONObject;
 

@@ -7,7 +7,7 @@ import app.apidata.AppExecutors;
 import app.core.ApiConstants;
 import app.core.ProgressDialogHelper;
 import app.core.ResultListener;
-import dates.DateUtils;
+import app.time.DateUtils;
 import tasks.TaskRunnable;
 
 import lorvabex.activity.ShareDeepLinkActivity;
@@ -32,7 +32,7 @@ public final class ShortUrlCallback implements ResultListener {
             JSONObject responseJson = new JSONObject(response);
             ScripErrorHandler scripErrorHandler = this.fragment;
             String requestUrl = this.url;
-            String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
+            String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
             String logType = ApiConstants.API_LOG_TYPE;
             AnalyticsEvent event = new AnalyticsEvent(requestUrl, "GET API CONTAINS REQUEST IN URL", response, "Home without login", timestamp, logType);
             // Logging runs on the shared executor before the status check, so failed responses are

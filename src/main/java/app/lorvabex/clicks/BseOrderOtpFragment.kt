@@ -21,7 +21,7 @@ import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import listeners.IndexedClickListener
 import org.json.JSONObject
-import utils.SessionUtils
+import session.SessionUtils
 
 /**
  * Dialog that confirms an order by OTP, shows where the OTP was sent and enables submit once six

@@ -5,7 +5,7 @@ import com.iw.jksecurities.R;
 import alert.AlertDialogBuilder;
 import app.core.ApiConstants;
 import com.android.volley.Response;
-import util.DateUtils;
+import app.time.DateUtils;
 
 import org.json.JSONObject;
 
@@ -26,7 +26,7 @@ public final class AllowedTypesResponseListener implements Response.Listener {
     public final void onResponse(Object response) {
         String body = (String) response;
         BrokerDashboard fragment = this.fragment;
-        String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
+        String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
         String url = ApiConstants.ALLOWED_TYPES_URL;
         int requestCode = BrokerDashboard.REQUEST_CODE;
         fragment.logRequest(this.requestTag, "GET REQ CONTAINS URL IN REQ", body, timestamp, url);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.core.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import util.DateUtils;
+import app.time.DateUtils;
 
 /**
  * Copies the trimmed, word-capitalised amount text into amountWordsView on every edit. The view is

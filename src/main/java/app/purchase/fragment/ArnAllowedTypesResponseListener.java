@@ -5,7 +5,7 @@ import com.iw.jksecurities.R;
 import alert.AlertDialogBuilder;
 import app.core.ApiConstants;
 import com.android.volley.Response;
-import util.DateUtils;
+import app.time.DateUtils;
 
 import org.json.JSONObject;
 
@@ -25,7 +25,7 @@ public final class ArnAllowedTypesResponseListener implements Response.Listener 
     @Override
     public final void onResponse(Object response) {
         String string = (String) response;
-        ScheduleItem.logRequest(this.fragment, requestTag, "Get Req contains Req in URL", string, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiConstants.ALLOWED_TYPES_URL);
+        ScheduleItem.logRequest(this.fragment, requestTag, "Get Req contains Req in URL", string, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.ALLOWED_TYPES_URL);
         try {
         JSONObject object = new JSONObject(string);
             if (object.optInt("status") == 0) {

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 
 import app.core.ApiConstants;
 import com.android.volley.Response;
-import util.DateUtils;
+import app.time.DateUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ public final class ArnOrderListSuccessListener implements Response.Listener {
     @Override
     public final void onResponse(Object response) {
         String string = (String) response;
-        ScheduleItem.logRequest(fragment, requestTag, "GET REQ Contains REQ in URL", string, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiConstants.SCHEME_LIST_URL);
+        ScheduleItem.logRequest(fragment, requestTag, "GET REQ Contains REQ in URL", string, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.SCHEME_LIST_URL);
         // May be null. It is closed before parsing so a failed parse never leaves it showing.
         Dialog progressDialog = this.progressDialog;
         if (progressDialog != null) {

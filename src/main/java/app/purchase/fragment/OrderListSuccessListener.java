@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 
 import app.core.ApiConstants;
 import com.android.volley.Response;
-import util.DateUtils;
+import app.time.DateUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,7 +31,7 @@ public final class OrderListSuccessListener implements Response.Listener {
 
         BrokerDashboard fragment = this.fragment;
         String requestTag = this.requestTag;
-        String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
+        String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
         String url = ApiConstants.SCHEME_LIST_URL;
         int requestCode = BrokerDashboard.REQUEST_CODE;
         fragment.logRequest(requestTag, "GET REQ CONTAINS URL IN REQ", body, timestamp, url);

@@ -58,7 +58,7 @@ import app.schemes.ScheduleAdapter
 import app.search.SearchFilterFragment
 import app.sip.ScheduleAndSipFragment
 import app.update.ResponseCallbackB
-import app.utils.SessionUtils
+import session.SessionUtils
 import com.google.android.material.datepicker.t_2
 import com.iw.jksecurities.R
 import lorvabex.activity.ShareDeepLinkActivity
@@ -598,14 +598,14 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
             12 -> {
                 val view = target as JointHolderPersonalInfoFragment
 
-                SessionUtils.closeKeyboard(view.requireActivity())
+                SessionUtils.hideKeyboard(view.requireActivity())
                 DateUtilsKt.showDatePicker(view.requireActivity(), null, DateUtilsKt.formatDisplayDate(view.selectedDate), if ((view.requireBinding() as SearchTabsBinding).etDate.text.toString().isEmpty()) DateUtilsKt.formatDisplayDate(view.selectedDate) else (view.requireBinding() as SearchTabsBinding).etDate.text.toString(), view.selectedDate, SecondDateSelectedLambda(view), 34)
                 return
             }
             13 -> {
                 val view = target as FatcaDetailsFragment
 
-                SessionUtils.closeKeyboard(view.requireActivity())
+                SessionUtils.hideKeyboard(view.requireActivity())
                 DateUtilsKt.showDatePicker(view.requireContext(), null, DateUtilsKt.formatDisplayDate(view.selectedDate), if (view.popUpBinding.etDate.text.toString().isEmpty()) DateUtilsKt.formatDisplayDate(view.selectedDate) else view.popUpBinding.etDate.text.toString(), view.selectedDate, FatcaDetailsFragment.DateSetListener(view), 34)
                 return
             }

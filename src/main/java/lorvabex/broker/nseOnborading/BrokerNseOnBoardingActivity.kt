@@ -71,7 +71,7 @@ import auth.UserRoles
 import scheduling.DialogClickListener
 import app.callbacks2.SchedulingBaseActivity
 import tasks.AnalyticsEventTask
-import userutils.SessionUtils
+import session.SessionUtils
 
 class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener {
 

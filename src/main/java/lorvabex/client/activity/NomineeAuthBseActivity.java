@@ -29,7 +29,7 @@ import com.android.volley.RequestQueue;
 
 import com.android.volley.toolbox.Volley;
 
-import helpers.SessionUtils;
+import session.SessionUtils;
 
 import app.core.ApiConstants;
 import app.core.AppUtils;

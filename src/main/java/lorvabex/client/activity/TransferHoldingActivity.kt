@@ -35,7 +35,7 @@ import logging.AppLogger
 import network.ApiClient
 import org.json.JSONArray
 import org.json.JSONObject
-import utils.SessionUtils
+import session.SessionUtils
 
 class TransferHoldingActivity: SchedulingBaseActivity() {
 

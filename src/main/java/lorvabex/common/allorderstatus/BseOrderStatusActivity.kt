@@ -46,7 +46,7 @@ import app.broker.personalinfo.ResultDispatcher
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
-import utils.SessionUtils
+import session.SessionUtils
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.Response
@@ -560,7 +560,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
             return
         } else {
             summaryUrl =
-                baseUrl + ApiConstants.ORDER_SUMMARY + "bseid=" + bseId + "&selectedUser=" + SessionUtils.getSelectedUserObject(
+                baseUrl + ApiConstants.ORDER_SUMMARY + "bseid=" + bseId + "&selectedUser=" + SessionUtils.getSelectedUser(
                     session
                 )
         }
@@ -616,7 +616,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
             return
         } else {
             statusUrl =
-                baseUrl + ApiConstants.ORDER_STATUS + "bseid=" + bseId + "&selectedUser=" + SessionUtils.getSelectedUserObject(
+                baseUrl + ApiConstants.ORDER_STATUS + "bseid=" + bseId + "&selectedUser=" + SessionUtils.getSelectedUser(
                     session
                 )
         }
@@ -689,7 +689,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
                 paymentUrl = baseUrl + ApiConstants.PAYMENT_STATUS
                 order.put(
                     "selectedUser",
-                    SessionUtils.getSelectedUserObject(session)
+                    SessionUtils.getSelectedUser(session)
                 )
             }
             AppLogger.debug("url --> $paymentUrl")

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 import text.ScripErrorHandler;
 import kotlin.text.StringsKt;
 
-import utils.SessionUtils;
+import session.SessionUtils;
 
 /**
  * Shows the outcome of an order from the JSON passed in the "resultObject" extra. The status text,

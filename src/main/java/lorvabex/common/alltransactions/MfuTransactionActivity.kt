@@ -81,7 +81,7 @@ import org.json.JSONObject
 import radios.CheckedChangeDispatcher
 import app.lorvabex.clicks.ClickRouter
 import app.navigation.UiRunnable
-import utils.SessionUtils
+import session.SessionUtils
 
 class MfuTransactionActivity : AppCompatActivity() {
     lateinit var binding: ActivityMfuTransactionBinding

@@ -34,7 +34,7 @@ import app.listener.RetirementItem
 import app.listeners2.DialogCloseClickListener
 import app.navigation.HostActivity
 import com.iw.jksecurities.R
-import dates.DateUtils
+import app.time.DateUtils
 import dialogs.AlertDialogBuilder
 import lorvabex.activity.AppApplication
 import lorvabex.common.allprofiles.BseProfileActivity
@@ -187,7 +187,7 @@ class NfoActivity : HostActivity(), NfoResponseListener {
                                     "GET REQUEST URL",
                                     mObject.toString(),
                                     "Top Scheme",
-                                    DateUtils.formatTimestamp(System.currentTimeMillis()),
+                                    DateUtils.formatDateTime(System.currentTimeMillis()),
                                     ApiConstants.GET_NFO_SCHEME_LIST_API
                                 )
                             )

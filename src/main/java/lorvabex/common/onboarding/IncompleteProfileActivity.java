@@ -27,7 +27,7 @@ import app.onboarding.UccLoader;
 import auth.UserRoles;
 import app.text.DelimiterSplitter;
 import kotlin.text.StringsKt;
-import app.util.SessionUtils;
+import session.SessionUtils;
 
 import com.google.android.material.datepicker.SessionChecks;
 import com.iw.jksecurities.R;
@@ -79,10 +79,10 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
         // to 3: FATCA, nominee authentication, document upload and autopay. Type "3" has only the
         // document upload row at position 0. Any other type, or an unmatched position, does
         // nothing.
-        if (!"1".equals(SessionUtils.getExchangeType(this.session))) {
+        if (!"1".equals(SessionUtils.getSelectedExchange(this.session))) {
             Intent intent;
-            if (!"2".equals(SessionUtils.getExchangeType(this.session))) {
-                if (!"3".equals(SessionUtils.getExchangeType(this.session)) || position != 0) {
+            if (!"2".equals(SessionUtils.getSelectedExchange(this.session))) {
+                if (!"3".equals(SessionUtils.getSelectedExchange(this.session)) || position != 0) {
                     return;
                 }
                 intent = new Intent(this, DocSubmitActivity.class);
@@ -90,11 +90,11 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
                 intent.putExtra("appid", this.mJSONObject.optString("appid"));
                 // For exchange type "2" the BSE id, and for "3" the CAN number, is sent under the
                 // "nseid" key, so the receiving screen reads one key whatever the exchange.
-                if ("1".equals(SessionUtils.getExchangeType(this.session))) {
+                if ("1".equals(SessionUtils.getSelectedExchange(this.session))) {
                     intent.putExtra("nseid", this.mJSONObject.optString("nseid"));
-                } else if ("2".equals(SessionUtils.getExchangeType(this.session))) {
+                } else if ("2".equals(SessionUtils.getSelectedExchange(this.session))) {
                     intent.putExtra("nseid", this.mJSONObject.optString("bseid"));
-                } else if ("3".equals(SessionUtils.getExchangeType(this.session))) {
+                } else if ("3".equals(SessionUtils.getSelectedExchange(this.session))) {
                     intent.putExtra("nseid", this.mJSONObject.optString("canNumber"));
                 }
                 intent.putExtra("signFile", this.session != null ? this.session.getSignFile() : null);
@@ -128,18 +128,18 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
                         if (hasSignatureScreen) {
                             intent.putExtra("domain_name", this.domainName);
                             intent.putExtra("appid", this.mJSONObject.optString("appid"));
-                            if ("1".equals(SessionUtils.getExchangeType(this.session))) {
+                            if ("1".equals(SessionUtils.getSelectedExchange(this.session))) {
                                 intent.putExtra("nseid", this.mJSONObject.optString("nseid"));
-                            } else if ("2".equals(SessionUtils.getExchangeType(this.session))) {
+                            } else if ("2".equals(SessionUtils.getSelectedExchange(this.session))) {
                                 intent.putExtra("nseid", this.mJSONObject.optString("bseid"));
                             }
                             intent.putExtra("signFile", this.session != null ? this.session.getSignFile() : null);
                         } else {
                             intent.putExtra("domain_name", this.domainName);
                             intent.putExtra("appid", this.mJSONObject.optString("appid"));
-                            if ("1".equals(SessionUtils.getExchangeType(this.session))) {
+                            if ("1".equals(SessionUtils.getSelectedExchange(this.session))) {
                                 intent.putExtra("nseid", this.mJSONObject.optString("nseid"));
-                            } else if ("2".equals(SessionUtils.getExchangeType(this.session))) {
+                            } else if ("2".equals(SessionUtils.getSelectedExchange(this.session))) {
                                 intent.putExtra("nseid", this.mJSONObject.optString("bseid"));
                             }
                             intent.putExtra("signFile", this.session != null ? this.session.getSignFile() : null);
@@ -208,7 +208,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
                     && StringsKt.equals(activationStatus, "NO", true)) {
                 // FATCA row, the first of three steps still open in this state.
                 if (position == 0) {
-                    if ("1".equals(SessionUtils.getExchangeType(this.session))) {
+                    if ("1".equals(SessionUtils.getSelectedExchange(this.session))) {
                         intent = new Intent(this, BrokerNseOnBoardingActivity.class);
                         intent.putExtra("domain_name", this.domainName);
                         intent.putExtra("result", this.mJSONObject.toString());
@@ -331,7 +331,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
 
             int brkRole = var10;
 
-            String type = SessionUtils.getExchangeType(this.session);
+            String type = SessionUtils.getSelectedExchange(this.session);
             this.binding.contentInclude.tvTitle.setText("Profile");
             this.binding.contentInclude.btnBack.setOnClickListener(new ClickRouter(11, this));
 
@@ -366,7 +366,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
             // Only exchange type "1" reads mNseId from "nseid"; every other type reads "uccid".
             // For those types the bundle's "nseid" entry carries "bseid".
             String idKey = "nseid";
-            if ("1".equals(SessionUtils.getExchangeType(this.session))) {
+            if ("1".equals(SessionUtils.getSelectedExchange(this.session))) {
                 this.mBundle.putString("nseid", this.mJSONObject.optString("nseid"));
             } else {
                 this.mBundle.putString("nseid", this.mJSONObject.optString("bseid"));
@@ -378,7 +378,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
 
             String initials = "";
 
-            if ("1".equals(SessionUtils.getExchangeType(this.session))) {
+            if ("1".equals(SessionUtils.getSelectedExchange(this.session))) {
                 if (StringsKt.equals(this.mJSONObject.optString("LoginUserType"), "broker", true)) {
                     (new IinNumberFetcher(this)).toString();
                 } else {
@@ -396,7 +396,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
                         this.binding.footerText.setText(deactivationReason);
                     }
                 }
-            } else if ("2".equals(SessionUtils.getExchangeType(this.session))) {
+            } else if ("2".equals(SessionUtils.getSelectedExchange(this.session))) {
                 if (StringsKt.equals(this.mJSONObject.optString("LoginUserType"), "broker", true)) {
                     (new UccLoader(this)).toString();
                 } else {
@@ -465,7 +465,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
             // Any row added, removed or reordered here must be mirrored there. The icon and
             // background arrays follow the full five-step layout, which is why only some of their
             // entries are used.
-            if ("1".equals(SessionUtils.getExchangeType(this.session))) {
+            if ("1".equals(SessionUtils.getSelectedExchange(this.session))) {
                 String fatcaReg = this.mJSONObject.optString("fatcaReg");
                 String activationStatus = this.mJSONObject.optString("activationStatus");
 
@@ -526,7 +526,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
                 // state-specific rows were added.
                 this.profileList.add(new ProfileItem(R.drawable.ic_investment_profile_generic,
                         R.drawable.ic_add_bank, this.getString(R.string.manage_banks)));
-            } else if ("2".equals(SessionUtils.getExchangeType(this.session))) {
+            } else if ("2".equals(SessionUtils.getSelectedExchange(this.session))) {
                 icons = new int[]{R.drawable.pan_kyc, R.drawable.profile_second,
                         R.drawable.fatca, R.drawable.upload_cheque, R.drawable.autoplay_icon,
                         R.drawable.ic_nominee_authentication};
@@ -544,7 +544,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
                         this.getString(R.string.incomplete_profile_doc_upload_txt)));
                 this.profileList.add(new ProfileItem(backgrounds[4], icons[4],
                         this.getString(R.string.incomplete_profile_autopay_header_txt)));
-            } else if ("3".equals(SessionUtils.getExchangeType(this.session))) {
+            } else if ("3".equals(SessionUtils.getSelectedExchange(this.session))) {
                 // Exchange type "3" shows only document upload, matching the single position 0
                 // handled in onItemClick.
                 this.profileList.add(new ProfileItem(R.drawable.ic_investment_profile_generic,

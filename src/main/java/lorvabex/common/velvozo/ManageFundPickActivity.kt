@@ -26,7 +26,7 @@ import app.velvozo.ManageFundPickSecondaryErrorListener
 import app.velvozo.ManageFundPickSessionErrorListener
 import app.velvozo.ManageFundStringRequestAlt
 import app.velvozo.ManageFundStringRequestB
-import helpers.SessionUtils
+import session.SessionUtils
 import lorvabex.activity.AppApplication
 import lorvabex.common.debugmode.db.ApiDataBase
 import lorvabex.common.factsheet.FactSheetActivity

@@ -61,7 +61,7 @@ import app.velvozo.VelvoZoObjCallback
 import app.velvozo.VelvoZoOnboardingRouter
 import app.velvozo.VelvoZoOnboardingRouterInline
 import app.velvozo.VelvoZoScrollListener
-import utils.SessionUtils
+import session.SessionUtils
 
 class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeAdapter.Listener, FilterListener {
 
@@ -153,7 +153,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
         if (SessionUtils.getRestrictionFlag(mSession) == "1") return
         val route = "https://" + mSession.getDomainName() + mSession.getBaseDomain() +
                 ApiConstants.ONBOARDING_USERS_URL + "?appid=" + appId + "&type=0&selectedUser=" +
-                SessionUtils.getSelectedUserJson(mSession)
+                SessionUtils.getSelectedUser(mSession)
         val safeRoute = MintUtils.buildSignedUrl(mSession, route)
         KtorHelper.requestCall(
             this,
@@ -229,7 +229,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
         if (SessionUtils.getRestrictionFlag(mSession) == "1") return
         val route =
             "https://" + mSession.getDomainName() + mSession.getBaseDomain() + ApiConstants.SCHEME_DETAIL_URL +
-                    "?type=0&selectedUser=" + SessionUtils.getSelectedUserJson(mSession)
+                    "?type=0&selectedUser=" + SessionUtils.getSelectedUser(mSession)
         val safeRoute = MintUtils.buildSignedUrl(mSession, route)
         KtorHelper.requestCall(
             this,
@@ -251,7 +251,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
         if (SessionUtils.getRestrictionFlag(mSession) == "1") return
         val route =
             "https://" + mSession.getDomainName() + mSession.getBaseDomain() + ApiConstants.SCHEME_INFO_URL +
-                    "?type=0&selectedUser=" + SessionUtils.getSelectedUserJson(mSession)
+                    "?type=0&selectedUser=" + SessionUtils.getSelectedUser(mSession)
         val safeRoute = MintUtils.buildSignedUrl(mSession, route)
         KtorHelper.requestCall(
             this,
@@ -546,7 +546,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
                     } else if (SessionUtils.getRestrictionFlag(mSession) != "1") {
                         objectiveUrl = "https://" + mSession.getDomainName() + mSession.getBaseDomain() + ApiConstants.OBJECTIVE_LIST_URL +
                                 "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser=" +
-                                SessionUtils.getSelectedUserJson(mSession)
+                                SessionUtils.getSelectedUser(mSession)
                     }
                 }
             } else {
@@ -561,7 +561,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
                 } else if (SessionUtils.getRestrictionFlag(mSession) != "1") {
                     objectiveUrl = "https://demo" + mSession.getBaseDomain() + ApiConstants.OBJECTIVE_LIST_URL +
                             "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser=" +
-                            SessionUtils.getSelectedUserJson(mSession)
+                            SessionUtils.getSelectedUser(mSession)
                 }
             } else {
                 objectiveUrl = "https://demo" + mSession.getBaseDomain() + ApiConstants.PUBLIC_OBJECTIVE_LIST_URL +
@@ -591,7 +591,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
                                 "?orderBy=name&orderByDesc=false"
                     } else if (SessionUtils.getRestrictionFlag(mSession) != "1") {
                         fundUrl = "https://" + mSession.getDomainName() + mSession.getBaseDomain() + ApiConstants.FUND_LIST_URL +
-                                "?orderBy=name&orderByDesc=false&selectedUser=" + SessionUtils.getSelectedUserJson(mSession)
+                                "?orderBy=name&orderByDesc=false&selectedUser=" + SessionUtils.getSelectedUser(mSession)
                     }
                 }
             } else {
@@ -605,7 +605,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
                             "?orderBy=name&orderByDesc=false"
                 } else if (SessionUtils.getRestrictionFlag(mSession) != "1") {
                     fundUrl = "https://demo" + mSession.getBaseDomain() + ApiConstants.FUND_LIST_URL +
-                            "?orderBy=name&orderByDesc=false&selectedUser=" + SessionUtils.getSelectedUserJson(mSession)
+                            "?orderBy=name&orderByDesc=false&selectedUser=" + SessionUtils.getSelectedUser(mSession)
                 }
             } else {
                 fundUrl = "https://demo" + mSession.getBaseDomain() + ApiConstants.PUBLIC_FUND_LIST_URL +
@@ -707,7 +707,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
                                 jsonObject.put("uid", investorUid)
                                 route = "https://" + mSession.getDomainName() + mSession.getBaseDomain() + ApiConstants.BSE_INVESTOR_URL +
                                         "?investorUid=" + investorUid +
-                                        "&selectedUser=" + SessionUtils.getSelectedUserJson(mSession)
+                                        "&selectedUser=" + SessionUtils.getSelectedUser(mSession)
                             } catch (e: Exception) {
                                 // the route stays empty when the investor uid cannot be resolved
                             }

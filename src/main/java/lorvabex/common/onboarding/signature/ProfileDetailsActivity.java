@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
 import app.core.UserSession;
 import app.dialog.ClickHandler;
 import collections.ArrayUtils;
-import util.SessionUtils;
+import session.SessionUtils;
 import adapter.BankAdapter;
 import model.BankAccount;
 import broker.BrokerCanHelper;

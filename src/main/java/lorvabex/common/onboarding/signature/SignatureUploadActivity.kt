@@ -46,7 +46,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Calendar
-import account.SessionUtils
+import session.SessionUtils
 import loading.LoadingIndicator
 import app.navigation.HostActivity
 import network.ScheduleGroup
