@@ -258,11 +258,11 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         if (MintUtils.isSessionInvalid(this.requireActivity(), this.getSession())) {
             return;
         }
-        if (Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(this.getSession()), "1")) {
+        if (Intrinsics.areEqual(SessionUtils.getLevelNo(this.getSession()), "1")) {
             return;
         }
 
-        String url = "https://" + this.getSession().getHostName() + this.getSession().getApiPath() + ApiConstants.MEMBER_LIST + "levelNo=100&investorUid=" + SessionUtils.getSelectedUid(this.getSession()) + "&selectedUser=" + SessionUtils.getSelectedUser(this.getSession());
+        String url = "https://" + this.getSession().getHostName() + this.getSession().getApiPath() + ApiConstants.MEMBER_LIST + "levelNo=100&investorUid=" + SessionUtils.getInvestorUid(this.getSession()) + "&selectedUser=" + SessionUtils.getSelectedUser(this.getSession());
         String durl = MintUtils.buildSignedUrl(this.getSession(), url);
 
         ResultListener listener = new ResultListener() {
@@ -326,7 +326,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             Spinner spinner = fragment.binding.clientSpinner;
             spinner.setAdapter(fragment.clientAdapter);
 
-            String savedUid = SessionUtils.getSelectedUid(fragment.getSession());
+            String savedUid = SessionUtils.getInvestorUid(fragment.getSession());
             for (int i = 0; i < fragment.clients.size(); i++) {
                 if (Intrinsics.areEqual(fragment.clients.get(i).optString("uid"), savedUid)) {
                     fragment.binding.clientSpinner.setSelection(i);
@@ -494,7 +494,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
 
         // Level number "100" hides the member picker, and downloadReport then uses the session's
         // uid and level number.
-        if (Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(getSession()), "100"))
+        if (Intrinsics.areEqual(SessionUtils.getLevelNo(getSession()), "100"))
             dialogBinding.secondContainer.setVisibility(View.GONE);
         else
             dialogBinding.secondContainer.setVisibility(View.VISIBLE);
@@ -520,12 +520,12 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         }
 
         // Uses the same gating as fetchClients. Progress is shown before the request is queued.
-        if (!MintUtils.isSessionInvalid(this.requireActivity(), this.getSession()) && !Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(this.getSession()), "1")) {
+        if (!MintUtils.isSessionInvalid(this.requireActivity(), this.getSession()) && !Intrinsics.areEqual(SessionUtils.getLevelNo(this.getSession()), "1")) {
             ObjectRef<String> url = new ObjectRef<>();
             url.element = "";
 
             try {
-                String requestUrl = "https://" + this.getSession().getHostName() + this.getSession().getApiPath() + ApiConstants.CAPITAL_GAIN_DIALOG_DATA + "levelNo=" + SessionUtils.getSelectedLevelNo(this.getSession()) + "&investorUid=" + SessionUtils.getSelectedUid(this.getSession()) + "&selectedUser=" + SessionUtils.getSelectedUser(this.getSession());
+                String requestUrl = "https://" + this.getSession().getHostName() + this.getSession().getApiPath() + ApiConstants.CAPITAL_GAIN_DIALOG_DATA + "levelNo=" + SessionUtils.getLevelNo(this.getSession()) + "&investorUid=" + SessionUtils.getInvestorUid(this.getSession()) + "&selectedUser=" + SessionUtils.getSelectedUser(this.getSession());
                 url.element = requestUrl;
                 url.element = MintUtils.buildSignedUrl(this.getSession(), requestUrl);
             } catch (Exception ex) {
@@ -694,7 +694,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             }
         }
 
-        if (Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(this.getSession()), "1")) {
+        if (Intrinsics.areEqual(SessionUtils.getLevelNo(this.getSession()), "1")) {
             return;
         }
 
@@ -715,9 +715,9 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
                 selectedLevelNo = member.optString("levelNo");
                 Intrinsics.checkNotNullExpressionValue(selectedLevelNo, "optString(...)");
             } else {
-                selectedUid = SessionUtils.getSelectedUid(this.getSession());
+                selectedUid = SessionUtils.getInvestorUid(this.getSession());
                 Intrinsics.checkNotNullExpressionValue(selectedUid, "getSelectedUid(...)");
-                selectedLevelNo = SessionUtils.getSelectedLevelNo(this.getSession());
+                selectedLevelNo = SessionUtils.getLevelNo(this.getSession());
                 Intrinsics.checkNotNullExpressionValue(selectedLevelNo, "getSelectedLevelNo(...)");
             }
             selection.put("uid", selectedUid);
@@ -986,7 +986,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         }
         UserSession pageSession = currentFragment.getSession();
         // Requests are skipped under the same conditions as fetchClients.
-        if (MintUtils.isSessionInvalid(currentFragment.requireActivity(), pageSession) || Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(currentFragment.getSession()), "1")) {
+        if (MintUtils.isSessionInvalid(currentFragment.requireActivity(), pageSession) || Intrinsics.areEqual(SessionUtils.getLevelNo(currentFragment.getSession()), "1")) {
             return;
         }
 
@@ -1015,19 +1015,19 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             if (newFormat) {
                 if (Intrinsics.areEqual(currentFragment.type, "MF")) {
                     url = "https://" + currentFragment.getSession().getHostName() + currentFragment.getSession().getApiPath() + ApiConstants.CAPITAL_GAIN_MF_NEW + "preferences=" + preferences + "&filters=" + filters + "&year="
-                            + toDate + "&clubTxns=true&selectedUser=" + SessionUtils.getSelectedUser(currentFragment.getSession()) + "&investorUid=" + SessionUtils.getSelectedUid(currentFragment.getSession());
+                            + toDate + "&clubTxns=true&selectedUser=" + SessionUtils.getSelectedUser(currentFragment.getSession()) + "&investorUid=" + SessionUtils.getInvestorUid(currentFragment.getSession());
                 } else {
                     url = "https://" + currentFragment.getSession().getHostName() + currentFragment.getSession().getApiPath() + ApiConstants.CAPITAL_GAIN_SB_NEW + "preferences=" + preferences + "&filters=" + filters + "&year="
-                            + toDate + "&clubTxns=true&selectedUser=" + SessionUtils.getSelectedUser(currentFragment.getSession()) + "&investorUid=" + SessionUtils.getSelectedUid(currentFragment.getSession());
+                            + toDate + "&clubTxns=true&selectedUser=" + SessionUtils.getSelectedUser(currentFragment.getSession()) + "&investorUid=" + SessionUtils.getInvestorUid(currentFragment.getSession());
                 }
             } else {
                 if (Intrinsics.areEqual(currentFragment.type, "MF")) {
                     url = "https://" + currentFragment.getSession().getHostName() + currentFragment.getSession().getApiPath() + ApiConstants.CAPITAL_GAIN_MF + "preferences=" + preferences + "&clubTxns=true&filters=" + filters
-                            + "&applicantUid=" + memberUid + "&levelNo=" + memberLevelNo + "&year=" + toDate + "&investorUid=" + SessionUtils.getSelectedUid(currentFragment.getSession())
+                            + "&applicantUid=" + memberUid + "&levelNo=" + memberLevelNo + "&year=" + toDate + "&investorUid=" + SessionUtils.getInvestorUid(currentFragment.getSession())
                             + "&selectedUser=" + SessionUtils.getSelectedUser(currentFragment.getSession());
                 } else {
                     url = "https://" + currentFragment.getSession().getHostName() + currentFragment.getSession().getApiPath() + ApiConstants.CAPITAL_GAIN_SB + "preferences=" + preferences + "&clubTxns=true&filters=" + filters
-                            + "&applicantUid=" + memberUid + "&levelNo=" + memberLevelNo + "&year=" + toDate + "&investorUid=" + SessionUtils.getSelectedUid(currentFragment.getSession())
+                            + "&applicantUid=" + memberUid + "&levelNo=" + memberLevelNo + "&year=" + toDate + "&investorUid=" + SessionUtils.getInvestorUid(currentFragment.getSession())
                             + "&selectedUser=" + SessionUtils.getSelectedUser(currentFragment.getSession());
                 }
             }

@@ -66,7 +66,7 @@ public final class OtpResendCoroutine extends SuspendLambda implements Function2
             // Same selected-user rule as the verify request: brokers include it only with a broker
             // code set, and other user types always do.
             if ((kotlin.text.StringsKt.equals(casOtpAuthenticateFragment.getSession().getUserType(), "broker", true) && casOtpAuthenticateFragment.getSession().getClientObject().length() != 0) || !kotlin.text.StringsKt.equals(casOtpAuthenticateFragment.getSession().getUserType(), "broker", true)) {
-                jSONObject.put("selectedUser", SessionUtils.getSelectedUserJson(casOtpAuthenticateFragment.getSession()));
+                jSONObject.put("selectedUser", SessionUtils.getSelectedUser(casOtpAuthenticateFragment.getSession()));
             }
             CasOtpAuthenticateFragment.onOtpSubmitted(this.fragment, jSONObject, "resend");
         } catch (Exception unused) {

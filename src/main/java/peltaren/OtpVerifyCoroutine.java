@@ -63,7 +63,7 @@ public final class OtpVerifyCoroutine extends SuspendLambda implements Function2
             jSONObject.put("otp", ((FragCasOtpBinding) casOtpAuthenticateFragment2.getBinding()).otp.getText().toString());
             // Brokers send the selected user only when a broker code is set; other users always send it.
             if ((kotlin.text.StringsKt.equals(casOtpAuthenticateFragment2.getSession().getUserType(), "broker", true) && casOtpAuthenticateFragment2.getSession().getClientObject().length() != 0) || !kotlin.text.StringsKt.equals(casOtpAuthenticateFragment2.getSession().getUserType(), "broker", true)) {
-                jSONObject.put("selectedUser", SessionUtils.getSelectedUserJson(casOtpAuthenticateFragment2.getSession()));
+                jSONObject.put("selectedUser", SessionUtils.getSelectedUser(casOtpAuthenticateFragment2.getSession()));
             }
             CasOtpAuthenticateFragment.onOtpSubmitted(this.fragment, jSONObject, "verify");
         } catch (Exception unused) {

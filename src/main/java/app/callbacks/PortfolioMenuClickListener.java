@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import app.core.ApiConstants;
 import app.core.MintUtils;
-import app.session.SessionUtils;
+import session.SessionUtils;
 
 /**
  * Popup menu handler for portfolio reports. The W items delegate to LoginFragment.sendReport, and

@@ -38,7 +38,7 @@ import app.listeners2.NomineeFragment
 import app.listeners2.PersonalInfoFragment
 import app.meetingnotes.DownloadFragment
 import network.ApiClient
-import app.session.SessionUtils
+import session.SessionUtils
 import app.sorting.OrderComparator
 import app.tasks.TaskCompleteListener
 import app.tasks.TaskHandle
@@ -222,7 +222,7 @@ class MultiCallback(
                                 "https://" + activity.currentSession().getDomainName() + activity.currentSession().getApiPath() + ApiConstants.BROKER_INVESTMENT_TYPES_PATH + "subType=" + subType + "&schemeGroupId=" + schemeId + "&investmentType=" + hasCode
                             } else {
                                 val BASE_URL = "https://" + activity.currentSession().getDomainName() + activity.currentSession().getApiPath() + ApiConstants.INVESTMENT_TYPES_PATH
-                                val clientCodeEncrypt = SessionUtils.selectedUser(activity.currentSession())
+                                val clientCodeEncrypt = SessionUtils.getSelectedUser(activity.currentSession())
                                 BASE_URL + "subType=" + subType + "&schemeGroupId=" + schemeId +
                                         "&investmentType=" + hasCode + "&selectedUser=" + clientCodeEncrypt
                             }
@@ -251,7 +251,7 @@ class MultiCallback(
                                 "https://" + activity.currentSession().getDomainName() + activity.currentSession().getApiPath() + ApiConstants.BROKER_INVESTMENT_TYPES_PATH + "subType=" + subType + "&schemeGroupId=" + schemeId + "&investmentType=" + hasCode
                             } else {
                                 val BASE_URL = "https://" + activity.currentSession().getDomainName() + activity.currentSession().getApiPath() + ApiConstants.INVESTMENT_TYPES_PATH
-                                val clientCodeEncrypt = SessionUtils.selectedUser(activity.currentSession())
+                                val clientCodeEncrypt = SessionUtils.getSelectedUser(activity.currentSession())
                                 BASE_URL + "subType=" + subType + "&schemeGroupId=" + schemeId +
                                         "&investmentType=" + hasCode + "&selectedUser=" + clientCodeEncrypt
                             }

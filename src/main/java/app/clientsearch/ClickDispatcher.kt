@@ -31,7 +31,7 @@ import app.meetingnotes.DownloadFragment
 import app.meetingnotes.ImagePickerResultListener
 import app.payment.PaymentStatusFragment
 import app.recycler.RecyclerViewModel
-import app.session.SessionUtils
+import session.SessionUtils
 import app.support.ContactFragment
 import com.iw.jksecurities.R
 import app.core.ApiConstants

@@ -94,7 +94,7 @@ import app.callbacks3.MultiCallback;
 
 import app.contracts.MultiplePermissionsContract;
 
-import app.session.SessionUtils;
+import session.SessionUtils;
 
 /**
  * Home dashboard shown inside ClientActivity. The view is built once per instance. Portfolio, gain
@@ -482,7 +482,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 .append(session.getDomainSuffix())
                 .append(ApiConstants.INSURANCE_SUMMARY)
                 .append("investorUid=").append(SessionUtils.getInvestorUid(session))
-                .append("&selectedUser=").append(SessionUtils.getSelectedUserParam(session))
+                .append("&selectedUser=").append(SessionUtils.getSelectedUser(session))
                 .append("&levelNo=").append(SessionUtils.getLevelNo(session));
         String finalUrl = MintUtils.buildSignedUrl(session, url.toString());
         KtorHelper.requestCall(requireActivity(), session, finalUrl, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, new ResultListener() {
@@ -533,7 +533,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 .append(session.getDomainSuffix())
                 .append(ApiConstants.GAIN_SUMMARY)
                 .append("investorUid=").append(SessionUtils.getInvestorUid(session))
-                .append("&selectedUser=").append(SessionUtils.getSelectedUserParam(session))
+                .append("&selectedUser=").append(SessionUtils.getSelectedUser(session))
                 .append("&levelNo=").append(SessionUtils.getLevelNo(session));
         String finalUrl = MintUtils.buildSignedUrl(session, url.toString());
 

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import org.json.JSONObject;
 
 import app.core.ApiConstants;
-import app.session.SessionUtils;
+import session.SessionUtils;
 import network.ApiClient;
 
 public final class FdSubmitDialogListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -38,7 +38,7 @@ public final class FdSubmitDialogListener extends kotlin.jvm.internal.Lambda imp
             // Investor and selected-user ids are sent only when clientActivity is set.
             if (owner.clientActivity != null) {
                 params.put("investorUid", SessionUtils.getInvestorUid(owner.mSession));
-                params.put("selectedUser", SessionUtils.getSelectedUserUid(owner.mSession));
+                params.put("selectedUser", SessionUtils.getInvestorUid(owner.mSession));
             }
             // Callback order: ShowProgressCallback shows progressTwo, IssuerCreatedHandler handles
             // the reply, and the two HideProgress callbacks hide it on error or status code.

@@ -22,7 +22,7 @@ import app.databinding.RegistrationFormBinding
 import app.lorvabex.dispatch.CallbackDispatcher
 import app.listeners.ClickDispatcher
 import auth.UserRoles
-import app.session.SessionUtils
+import session.SessionUtils
 import app.listeners2.CheckedChangeDispatcher
 import app.widgets.CountryItemSelector
 import app.widgets.ItemSelectionHandler

@@ -27,7 +27,7 @@ import app.databinding.InvestorFormBinding
 import app.databinding.NomineeItemBinding
 import app.databinding.OrderOptionsBinding
 import auth.UserRoles
-import app.session.SessionUtils
+import session.SessionUtils
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity

@@ -19,7 +19,7 @@ import app.core.UserSession;
 import app.databinding.InvestorFormBinding;
 import app.databinding.OrderOptionsBinding;
 
-import app.session.SessionUtils;
+import session.SessionUtils;
 
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 

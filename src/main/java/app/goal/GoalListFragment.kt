@@ -168,7 +168,7 @@ class GoalListFragment :
                             "summary=true&investorUid=${SessionUtils.getInvestorUid(user)}" +
                             (
                                 if (isBrokerClientMissing(this, userData) != true) {
-                                    "&selectedUser=${SessionUtils.getSelectedUserParams(user)}"
+                                    "&selectedUser=${SessionUtils.getSelectedUser(user)}"
                                 } else {
                                     ""
                                 }
@@ -287,7 +287,7 @@ class GoalListFragment :
                     "https://${user!!.getDomain()}" +
                             user!!.getBasePath() +
                             ApiConstants.GOAL_REPORT_URL +
-                            "selectedUser=${SessionUtils.getSelectedUserParams(user)}"
+                            "selectedUser=${SessionUtils.getSelectedUser(user)}"
                 downloadFile(
                     requireActivity(),
                     user!!,

@@ -38,7 +38,7 @@ import app.navigation.UiRunnable
 import app.orders.OrderResponseListener
 import app.requests.SchemeDetailsRequestHelper
 import auth.UserRoles
-import app.session.SessionUtils
+import session.SessionUtils
 import app.ui.click.ClickDispatcher
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.ui.handlers.DateSelectionListener

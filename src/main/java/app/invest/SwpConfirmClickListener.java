@@ -9,7 +9,7 @@ import app.core.UserSession;
 import app.databinding.FragSwpBinding;
 import app.time.DateUtils;
 import app.dialogs.AlertDialogBuilder;
-import app.session.SessionUtils;
+import session.SessionUtils;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;

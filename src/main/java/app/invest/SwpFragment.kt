@@ -38,7 +38,7 @@ import app.dialog.AlertDialogBuilder
 import app.lorvabex.clicks.BseOrderOtpFragment
 import app.listeners.CheckedChangeDispatcher
 import app.navigation.DeferredTask
-import app.session.SessionUtils
+import session.SessionUtils
 import app.ui.click.ClickDispatcher
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.time.DateUtils

@@ -36,7 +36,7 @@ import app.forms.CallbackHandler
 import app.listeners2.CheckedChangeDispatcher
 import app.broker.personalinfo.ResultDispatcher
 import auth.UserRoles
-import app.session.SessionUtils
+import session.SessionUtils
 import app.tasks.TaskRunnable
 import app.time.DateUtils
 import com.android.volley.AuthFailureError

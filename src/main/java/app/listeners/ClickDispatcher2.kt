@@ -55,7 +55,7 @@ import app.clicks.SipPurchaseFragment2
 import app.clicks.SipResponseListener
 import app.handlers.ResponseHandler
 import network.ApiClient
-import app.session.SessionUtils
+import session.SessionUtils
 import app.usersearch.ReviewDialogFragment
 import lanvara.LanvaRaFragment
 import app.goal.GoalFormFragment

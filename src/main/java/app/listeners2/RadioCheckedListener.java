@@ -20,7 +20,7 @@ import app.invest.SessionExpiredHandler2;
 import app.invest.StpFragment2;
 import app.onboarding.PanKycFragment;
 import app.purchase.fragment.AdditionalPurchaseFragment;
-import app.session.SessionUtils;
+import session.SessionUtils;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BaseHttpStack;

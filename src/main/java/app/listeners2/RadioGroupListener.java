@@ -24,7 +24,7 @@ import app.invest.StpFragment;
 import app.invest.SwitchToggleAction;
 import app.invest.UnauthorizedHandler;
 import app.onboarding.FatcaFragment;
-import app.session.SessionUtils;
+import session.SessionUtils;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.fragments.mandate.NseMandateFormActivity;
 import lorvabex.common.alltransactions.BseTransactionActivity;
@@ -261,7 +261,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                     // No separator is inserted between host and port, so getPort's result is
                     // appended as is. The query always carries subType=SWO, and investmentType
                     // comes from the option just chosen.
-                    String str2 = "https://" + stpFragment.investorProfile.getHost() + stpFragment.investorProfile.getPort() + ApiConstants.BASE_PATH + "schemeGroupId=" + stpFragment.schemeGroupId + "&investmentType=" + str + "&subType=SWO&investorUid=" + SessionUtils.getSelectedUser(stpFragment.investorProfile) + "&selectedUser=" + SessionUtils.getSelectedUserObject(stpFragment.investorProfile);
+                    String str2 = "https://" + stpFragment.investorProfile.getHost() + stpFragment.investorProfile.getPort() + ApiConstants.BASE_PATH + "schemeGroupId=" + stpFragment.schemeGroupId + "&investmentType=" + str + "&subType=SWO&investorUid=" + SessionUtils.getSelectedUser(stpFragment.investorProfile) + "&selectedUser=" + SessionUtils.getSelectedUser(stpFragment.investorProfile);
                     UserSession userSession = stpFragment.investorProfile;
                     Intrinsics.checkNotNull(userSession);
                     // The request is sent with the URL-decoded form of encodeUrl's output, not

@@ -656,7 +656,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // "1990-03-03". Text that cannot be parsed throws ParseException, which
                         // leaves the click through rethrow.
                         String format = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(dobFormat.parse(dob));
-                        String platformType = SessionUtils.getPlatformType(panKycFragment.session);
+                        String platformType = SessionUtils.getSelectedExchange(panKycFragment.session);
                         // platformType selects the payload and endpoint. "1" posts to
                         // SAVE_PROFILE, "2" posts to a UCC endpoint chosen by user type, and any
                         // other value posts to SAVE_IIN_DETAILS. The step-0 branch below repeats
@@ -951,7 +951,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         String dob = binding.etDob.getText().toString();
                         DateFormat dobFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
                         String format = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(dobFormat.parse(dob));
-                        String platformType = SessionUtils.getPlatformType(panKycFragment.session);
+                        String platformType = SessionUtils.getSelectedExchange(panKycFragment.session);
                         if (Intrinsics.areEqual(platformType, "1")) {
                             OnBoardingActivity onBoardingActivity5 = panKycFragment.activity8;
                             if (onBoardingActivity5 == null) {
@@ -1560,7 +1560,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     // address from the looked-up bank info views. The proof of
                                     // account is fixed as a cancelled cheque, and the save goes
                                     // through saveBankDetails.
-                                    if (Intrinsics.areEqual(SessionUtils.getPlatformType(bankDetailFragment.user), "1")) {
+                                    if (Intrinsics.areEqual(SessionUtils.getSelectedExchange(bankDetailFragment.user), "1")) {
                                         JSONObject jSONObject = new JSONObject();
                                         JSONObject jSONObject2 = new JSONObject();
                                         jSONObject2.put("accountType", bankDetailFragment.accountType);
@@ -1659,7 +1659,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     // Platform "2" takes the bank name from the editable field,
                                     // sends the IFSC under "neftOrIfscCode", and adds display
                                     // labels. The save goes through saveBankDetailsByUccId.
-                                    if (Intrinsics.areEqual(SessionUtils.getPlatformType(bankDetailFragment.user), "2")) {
+                                    if (Intrinsics.areEqual(SessionUtils.getSelectedExchange(bankDetailFragment.user), "2")) {
                                         JSONObject jSONObject3 = new JSONObject();
                                         JSONObject jSONObject4 = new JSONObject();
                                         jSONObject4.put("accountType", bankDetailFragment.accountType);
@@ -1839,7 +1839,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 JSONObject jSONObject5 = new JSONObject();
                 // jSONObject5 holds the bank fields. Platforms "1" and "2" wrap it under "bank1",
                 // and other platforms put it into a "banks" array.
-                String platformType = SessionUtils.getPlatformType(bankDetailFragment.user);
+                String platformType = SessionUtils.getSelectedExchange(bankDetailFragment.user);
                 if (Intrinsics.areEqual(platformType, "1")) {
                     JSONObject jSONObject6 = new JSONObject();
                     jSONObject5.put("accountType", bankDetailFragment.accountType);

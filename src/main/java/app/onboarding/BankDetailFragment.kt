@@ -77,7 +77,7 @@ class BankDetailFragment : BaseFragment() {
 
         // Platforms "1" and "2" use the account_type array. Every other platform uses the _mfu
         // variant.
-        if (SessionUtils.getPlatformType(user) == "1" || SessionUtils.getPlatformType(user) == "2") {
+        if (SessionUtils.getSelectedExchange(user) == "1" || SessionUtils.getSelectedExchange(user) == "2") {
             accountTypes = resources.getStringArray(R.array.account_type)
             resources.getStringArray(R.array.account_type_code)
         } else {
@@ -142,7 +142,7 @@ class BankDetailFragment : BaseFragment() {
         stepNo = json.optInt("stepNo")
         appId = bundle?.getString("appid").toString()
 
-        if (SessionUtils.getPlatformType(user) == "1") {
+        if (SessionUtils.getSelectedExchange(user) == "1") {
             binding.layoutOptional.visibility = View.GONE
             customerId = bundle?.getString("iinid").toString()
             // optString returns "" for a missing key and the text "null" for a JSON null. Both
@@ -153,7 +153,7 @@ class BankDetailFragment : BaseFragment() {
             ) {
                 binding.etIfsc.setText(json.optString("ifscCode1"))
             }
-        } else if (SessionUtils.getPlatformType(user) == "2") {
+        } else if (SessionUtils.getSelectedExchange(user) == "2") {
             binding.layoutOptional.visibility = View.GONE
             // Platform "2" prefers "uccid" from the result JSON and falls back to the "iinid"
             // argument. Platform "3" does the same with "canid".
@@ -167,7 +167,7 @@ class BankDetailFragment : BaseFragment() {
             ) {
                 binding.etIfsc.setText(json.optString("neftOrIfscCode1"))
             }
-        } else if (SessionUtils.getPlatformType(user) == "3") {
+        } else if (SessionUtils.getSelectedExchange(user) == "3") {
             binding.layoutOptional.visibility = View.GONE
             customerId = if (json.has("canid")) {
                 json.optString("canid")
@@ -271,15 +271,15 @@ class BankDetailFragment : BaseFragment() {
             binding.mandateLayout.etHolderName2.setText(json.optString("bankHolderName2"))
         }
 
-        if (SessionUtils.getPlatformType(user) == "1" || SessionUtils.getPlatformType(user) == "3") {
+        if (SessionUtils.getSelectedExchange(user) == "1" || SessionUtils.getSelectedExchange(user) == "3") {
             binding.progressBankList.visibility = View.VISIBLE
             // The bank name field's enabled state follows whether the bank-list progress indicator
             // is showing.
             binding.etBankName.isEnabled = !binding.progressBankList.isShown
             // Platform "1" always requests the bank list. Platform "3" requests it only when the
             // bank selection mode is not "1". The dropdown layout is shown either way.
-            if (SessionUtils.getPlatformType(user) == "1" || SessionUtils.getBankSelectionMode(user) != "1") {
-                val url: String = if (SessionUtils.getPlatformType(user) == "1") ApiConstants.BANK_LIST else ApiConstants.BANK_LIST_MFU
+            if (SessionUtils.getSelectedExchange(user) == "1" || SessionUtils.getBankSelectionMode(user) != "1") {
+                val url: String = if (SessionUtils.getSelectedExchange(user) == "1") ApiConstants.BANK_LIST else ApiConstants.BANK_LIST_MFU
                 val bankListUrl = "https://$domainName${user!!.getApiPath()}$url?selectedUser=${
                     SessionUtils.getSelectedUser(user)
                 }"
@@ -308,14 +308,14 @@ class BankDetailFragment : BaseFragment() {
             // the manual layout instead.
             binding.layoutBankDropdown.visibility = View.VISIBLE
             binding.layoutBankManual.visibility = View.GONE
-        } else if (SessionUtils.getPlatformType(user) == "2") {
+        } else if (SessionUtils.getSelectedExchange(user) == "2") {
             binding.layoutBankDropdown.visibility = View.GONE
             binding.layoutBankManual.visibility = View.VISIBLE
         }
 
         // The proof selector is shown only for platform "3", the only platform that reads a proof
         // code from saved data.
-        if (SessionUtils.getPlatformType(user) == "3") {
+        if (SessionUtils.getSelectedExchange(user) == "3") {
             binding.layoutProof.visibility = View.VISIBLE
         } else {
             binding.layoutProof.visibility = View.GONE

@@ -210,7 +210,7 @@ class FatcaFragment : BaseFragment() {
                     binding.progressIndicator.show()
                     // the request reads the address through this holder
                     val url = Ref.ObjectRef<String>()
-                    url.element = "https://" + domainName + investor!!.getDomainPath() + ApiConstants.CANID_PATH + "?canid=" + clientCode + "&selectedUser=" + SessionUtils.getSelectedUserJson(investor)
+                    url.element = "https://" + domainName + investor!!.getDomainPath() + ApiConstants.CANID_PATH + "?canid=" + clientCode + "&selectedUser=" + SessionUtils.getSelectedUser(investor)
                     // The decorated URL replaces the holder's value before the request is built,
                     // so the request reads the final address.
                     url.element = MintUtils.addUserToUrl(investor!!, url.element)
@@ -317,7 +317,7 @@ class FatcaFragment : BaseFragment() {
                 } else {
                     ApiConstants.DEFAULT_PATH
                 }
-                "https://" + domainName + investor!!.getDomainPath() + path + "?selectedUser=" + SessionUtils.getSelectedUserJson(investor)
+                "https://" + domainName + investor!!.getDomainPath() + path + "?selectedUser=" + SessionUtils.getSelectedUser(investor)
             }
         }
         val url = Ref.ObjectRef<String>()

@@ -19,7 +19,7 @@ import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
 
-import app.session.SessionUtils;
+import session.SessionUtils;
 
 import app.text.TextFormatter;
 

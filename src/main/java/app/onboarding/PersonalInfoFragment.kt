@@ -137,7 +137,7 @@ class PersonalInfoFragment : BaseFragment() {
         if (is_skip_video_kyc.equals("", true)) {
             binding.cardVideoKyc.visibility = View.GONE
         } else {
-            if (SessionUtils.getPlatformType(session) != "3") {
+            if (SessionUtils.getSelectedExchange(session) != "3") {
                 binding.cardVideoKyc.visibility = View.VISIBLE
             }
         }
@@ -170,7 +170,7 @@ class PersonalInfoFragment : BaseFragment() {
 
         // Platform "2" shows the UCC and BSE sections and fetches joint holder KYC from the server
         // instead of reading it from the account response.
-        if (SessionUtils.getPlatformType(session) == "2") {
+        if (SessionUtils.getSelectedExchange(session) == "2") {
             binding.layoutCanDetails.visibility = View.GONE
             binding.layoutUccDetails.visibility = View.VISIBLE
             binding.layoutBseDetails.visibility = View.VISIBLE
@@ -253,7 +253,7 @@ class PersonalInfoFragment : BaseFragment() {
                 requestQueue.add(enotmentRequest)
             }
 
-        } else if (SessionUtils.getPlatformType(session) == "3") {
+        } else if (SessionUtils.getSelectedExchange(session) == "3") {
             binding.layoutBseDetails.visibility = View.GONE
             binding.layoutCanDetails.visibility = View.VISIBLE
             binding.layoutUccDetails.visibility = View.GONE
@@ -325,7 +325,7 @@ class PersonalInfoFragment : BaseFragment() {
                 binding.etPanJh2.setText(mJsonObject.optString("JH2PANNo"))
             }
 
-            if (SessionUtils.getPlatformType(session) == "3") {
+            if (SessionUtils.getSelectedExchange(session) == "3") {
                 if (!TextUtils.isEmpty(mJsonObject.optString("JH1MobileNo")) && !mJsonObject.optString("JH1MobileNo")
                         .equals("null", true)
                 ) {
@@ -568,7 +568,7 @@ class PersonalInfoFragment : BaseFragment() {
      * Shows the joint holder rows only for platform type 3
      */
     fun setJointHolderVisibility() {
-        if (SessionUtils.getPlatformType(session) == "3") {
+        if (SessionUtils.getSelectedExchange(session) == "3") {
             binding.groupJointHolder1.visibility = View.VISIBLE
             binding.groupJointHolder2.visibility = View.VISIBLE
         } else {

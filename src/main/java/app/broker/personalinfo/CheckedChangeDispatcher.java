@@ -31,7 +31,7 @@ import app.core.UserSession;
 import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.ApiConstants;
-import app.session.SessionUtils;
+import session.SessionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;

@@ -15,7 +15,7 @@ import app.goal.GoalDetailsFragment;
 import app.goal.ResponseAuthListener;
 import app.goal.ResponsePhotoListener;
 import app.goal.SessionExpiredOwnerHandler;
-import app.session.SessionUtils;
+import session.SessionUtils;
 
 import lorvabex.client.activity.ClientActivity;
 
@@ -109,7 +109,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                             }
                             final String s7 = "uid";
                             final UserSession investor8 = goalDetailsFragment.investor;
-                            final String value = String.valueOf(SessionUtils.getUid(investor8));
+                            final String value = String.valueOf(SessionUtils.getInvestorUid(investor8));
                             jsonObject.put(s7, (Object)value);
                             final String s8 = "goalid";
                             String value2;

@@ -33,7 +33,7 @@ import app.core.UserSession
 import app.core.jsonArrayContains
 import app.core.showFragmentToast
 import app.core.BindingFragment
-import app.session.SessionUtils
+import session.SessionUtils
 import auth.UserRoles
 import app.callbacks2.ResponseCallback
 import app.callbacks3.ResponseCallback2

@@ -4,7 +4,7 @@ import android.text.Editable
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.logging.AppLogger
-import app.session.SessionUtils
+import session.SessionUtils
 import network.ApiClient
 import org.json.JSONArray
 import org.json.JSONObject

@@ -4,7 +4,7 @@ import android.text.Editable
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.logging.AppLogger
-import app.session.SessionUtils
+import session.SessionUtils
 import network.ApiClient
 
 suspend fun FdFilterFragment.searchScrip(scripName: Editable?) {

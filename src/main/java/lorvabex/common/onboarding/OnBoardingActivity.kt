@@ -155,9 +155,9 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
 
         // Platform type "1" reads iinid. Type "2" reads bseid when opened from the profile and
         // uccid otherwise. Any other type reads canid. A missing key yields an empty string.
-        mIInid = if (SessionUtils.getPlatformType(prefs) == "1") {
+        mIInid = if (SessionUtils.getSelectedExchange(prefs) == "1") {
             mJSONObject.optString("iinid")
-        } else if (SessionUtils.getPlatformType(prefs) == "2") {
+        } else if (SessionUtils.getSelectedExchange(prefs) == "2") {
             if (navigationPoint.equals("profile", true))
                 mJSONObject.optString("bseid") else
                 mJSONObject.optString("uccid")
@@ -172,13 +172,13 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
         // Only type "1" puts an id into the bundle, falling back to nseid when iinid is empty,
         // while mIInid keeps iinid alone. Types "2" and "3" recompute mIInid with the same rule as
         // above and add no id to the bundle.
-        if (SessionUtils.getPlatformType(prefs) == "1") {
+        if (SessionUtils.getSelectedExchange(prefs) == "1") {
             mBundle.putString("iinid", if (mJSONObject.optString("iinid").isNotEmpty()) mJSONObject.optString("iinid") else mJSONObject.optString("nseid"))
-        } else if (SessionUtils.getPlatformType(prefs) == "2") {
+        } else if (SessionUtils.getSelectedExchange(prefs) == "2") {
             mIInid = if (navigationPoint.equals("profile", true))
                 mJSONObject.optString("bseid") else
                 mJSONObject.optString("uccid")
-        } else if (SessionUtils.getPlatformType(prefs) == "3")
+        } else if (SessionUtils.getSelectedExchange(prefs) == "3")
             mIInid = mJSONObject.optString("canid")
         mBundle.putString("appid", mJSONObject.optString("appid"))
         // The bundle carries the shifted currentStep, which is one above the step stored in prefs
@@ -746,11 +746,11 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
             // generic NomineeFragment. The title and colors come from applyNomineeStepColors.
             2 -> {
                 val nomineeFragment: Fragment
-                if (SessionUtils.getPlatformType(prefs) == "1") {
+                if (SessionUtils.getSelectedExchange(prefs) == "1") {
                     nomineeFragment = NseNomineeFragment()
-                } else if (SessionUtils.getPlatformType(prefs) == "2") {
+                } else if (SessionUtils.getSelectedExchange(prefs) == "2") {
                     nomineeFragment = BseNomineeFragment()
-                } else if (SessionUtils.getPlatformType(prefs) == "3")
+                } else if (SessionUtils.getSelectedExchange(prefs) == "3")
                     nomineeFragment = CanNomineeFragment()
                 else nomineeFragment = NomineeFragment()
                 nomineeFragment.arguments = bundle
@@ -951,7 +951,7 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
         val mobile = dialog.findViewById<TextView>(R.id.TvMobile)
         val info = dialog.findViewById<TextView>(R.id.info)
         // Platform type "3" hides the later button, but its click listener is still attached.
-        if (SessionUtils.getPlatformType(prefs) == "3") {
+        if (SessionUtils.getSelectedExchange(prefs) == "3") {
             dialog.findViewById<View>(R.id.later_btn).visibility = View.GONE
         }
         dialog.findViewById<View>(R.id.later_btn).setOnClickListener(ClickHandler(dialog, 17, this))
@@ -984,7 +984,7 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
         if (stepMap != 0) {
             // With onboarding status "1" and a platform type other than "3", steps 4 and above are
             // capped at bank details. Example: step 4 with status "1" and type "1" opens step 3.
-            if (stepMap >= 4 && prefs!!.getOnboardingStatus() == "1" && SessionUtils.getPlatformType(prefs) != "3") stepMap = 3
+            if (stepMap >= 4 && prefs!!.getOnboardingStatus() == "1" && SessionUtils.getSelectedExchange(prefs) != "3") stepMap = 3
             // Values outside 1 to 4, including negatives, open the PAN step.
             when (stepMap) {
                 1 -> onResult(1, bundle)
