@@ -38,11 +38,11 @@ import app.navigation.UiRunnable
 import app.orders.OrderResponseListener
 import app.requests.SchemeDetailsRequestHelper
 import auth.UserRoles
-import app.session.SessionUtils
+import session.SessionUtils
 import app.ui.click.ClickDispatcher
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.ui.handlers.DateSelectionListener
-import app.util.DateUtils
+import app.time.DateUtils
 import com.android.volley.NetworkError
 import com.android.volley.NetworkResponse
 import com.android.volley.Request

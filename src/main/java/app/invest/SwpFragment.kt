@@ -38,10 +38,10 @@ import app.dialog.AlertDialogBuilder
 import app.lorvabex.clicks.BseOrderOtpFragment
 import app.listeners.CheckedChangeDispatcher
 import app.navigation.DeferredTask
-import app.session.SessionUtils
+import session.SessionUtils
 import app.ui.click.ClickDispatcher
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import app.utils.DateUtils
+import app.time.DateUtils
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 import lorvabex.activity.MfuCartWebView

@@ -36,9 +36,9 @@ import app.forms.CallbackHandler
 import app.listeners2.CheckedChangeDispatcher
 import app.broker.personalinfo.ResultDispatcher
 import auth.UserRoles
-import app.session.SessionUtils
+import session.SessionUtils
 import app.tasks.TaskRunnable
-import app.util.DateUtils
+import app.time.DateUtils
 import com.android.volley.AuthFailureError
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
