@@ -14,7 +14,7 @@ import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import lorvabex.utils.BaseFragment
 import kotlinx.coroutines.launch
-import ld.AlertDialogBuilder
+import app.dialogs.AlertDialogBuilder
 import org.json.JSONObject
 import java.util.Timer
 import java.util.TimerTask

@@ -2,7 +2,7 @@ package peltaren;
 
 import android.os.BaseBundle;
 
-import alert.AlertDialogBuilder;
+import app.dialogs.AlertDialogBuilder;
 
 import com.iw.jksecurities.R;
 

@@ -1,6 +1,6 @@
 package peltaren;
 
-import alerts.AlertDialogBuilder;
+import app.dialogs.AlertDialogBuilder;
 
 import android.os.BaseBundle;
 import android.view.View;

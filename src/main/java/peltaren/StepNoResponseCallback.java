@@ -9,7 +9,7 @@ import com.iw.jksecurities.R;
 
 import app.core.AppUtilsKt;
 
-import dialogs.AlertDialogBuilder;
+import app.dialogs.AlertDialogBuilder;
 
 import lorvabex.broker.activity.BrokerActivity;
 

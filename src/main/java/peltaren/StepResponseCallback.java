@@ -8,7 +8,7 @@ import com.iw.jksecurities.R;
 import app.core.AppUtils;
 import app.databinding.FragCasOtpBinding;
 
-import dialogs.AlertDialogBuilder;
+import app.dialogs.AlertDialogBuilder;
 
 import handlers.DialCallback;
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.MintUtils;
 import app.core.UserSession;
 import app.databinding.AppBarContentBinding2;
-import app.widget.LoadingIndicator;
+import loading.LoadingIndicator;
 
 import lorvabex.client.bank.BankListNseActivity;
 

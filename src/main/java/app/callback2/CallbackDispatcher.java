@@ -58,7 +58,7 @@ import folio.FolioListFragment;
 import volt.SsoCallback;
 import volt.SsoFragment;
 import volt.VoltApiResponse;
-import dialog.AlertDialogBuilder;
+import app.dialogs.AlertDialogBuilder;
 
 import org.json.JSONArray;
 import org.json.JSONException;

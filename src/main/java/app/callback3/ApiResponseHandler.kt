@@ -23,8 +23,8 @@ import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
 import dates.DateUtils
-import dialogs.AlertDialogBuilder
-import dialogs.LoadingIndicator
+import app.dialogs.AlertDialogBuilder
+import loading.LoadingIndicator
 import events.EventQuery
 import http.ErrorResponse
 import http.HttpResult
@@ -63,7 +63,7 @@ class ApiResponseHandler(
     @JvmField val owner: Any?,
     @JvmField val kind: Int,
     @JvmField val payload: Any?
-) : TaskRunner.TaskCallback, DoneListener, HttpResult.ResponseListener, HttpResult.FailureListener, AlertDialogBuilder.ButtonClickListener {
+) : TaskRunner.TaskCallback, DoneListener, HttpResult.ResponseListener, HttpResult.FailureListener, AlertDialogBuilder.TaskCallback {
     /**
      * Every kind without its own branch below falls into the final branch, which casts owner to
      * ManageFundPickActivity and payload to ObjectRef, so a new kind needs its own branch or it
@@ -892,7 +892,7 @@ class ApiResponseHandler(
     /**
      * Only the btDone button acts; any other button, or an unmatched exchange value, does nothing.
      */
-    override fun onButtonClick(button: Button) {
+    override fun onButtonClicked(button: Button) {
         when(kind){
             11 -> {
                 val owner = this.owner as ArnFragment

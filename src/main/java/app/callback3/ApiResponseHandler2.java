@@ -74,8 +74,8 @@ import l4.SessionUtils;
 
 import app.purchase.fragment.AdditionalPurchaseFragment;
 
-import ld.AlertDialogBuilder;
-import ld.LoadingIndicator;
+import app.dialogs.AlertDialogBuilder;
+import loading.LoadingIndicator;
 
 import app.dashboard3.MandateCallback;
 

@@ -26,8 +26,8 @@ import app.dashboard.DashboardScreen
 import app.dashboard.HomeFragment2
 import app.databinding.BroadcastBaseBinding
 import dates.DateUtils
-import dialogs.AlertDialogBuilder
-import dialogs.LoadingIndicator
+import app.dialogs.AlertDialogBuilder
+import loading.LoadingIndicator
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.UserSession
@@ -79,7 +79,7 @@ class ResponseCallback(
     val payload: Any?,
 ) :
     u3.b_2.a_2, OnFailureListener, Response.Listener<Any?>, Response.ErrorListener,
-    AlertDialogBuilder.ButtonClickListener, DatePickerDialog.OnDateSetListener, Continuation<Any?, Any?> {
+    AlertDialogBuilder.TaskCallback, DatePickerDialog.OnDateSetListener, Continuation<Any?, Any?> {
 
 
     /**
@@ -93,7 +93,7 @@ class ResponseCallback(
         val launcher = payload as ComponentActivity
         outer.retry(launcher)
     }
-    override fun onClick(button: Button)
+    override fun onButtonClicked(button: Button)
     {
         // For kind 5, owner is the file-select event name and payload is a MenuFragment; every
         // other kind expects an InvestorProfileFragment and an exchange code.

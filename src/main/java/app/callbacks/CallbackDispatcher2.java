@@ -28,7 +28,7 @@ import app.invest.SwpFragment2;
 import app.onboarding.BankDetailFragment;
 import app.onboarding.FatcaFragment;
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
-import ld.AlertDialogBuilder;
+import app.dialogs.AlertDialogBuilder;
 import app.clicks.SipPurchaseFragment2;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.AppBarFabBinding;
@@ -498,7 +498,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
     }
 
     @Override
-    public void onClick(Button button) {
+    public void onButtonClicked(Button button) {
         switch (this.type) {
             case 3:
                 int i2 = SwpFragment2.DEFAULT_POSITION;

@@ -456,7 +456,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
      * Kind 2 targets StpFragment; every other kind targets CasArnListFragment.
      */
     @Override // app.dialogs.AlertDialogBuilder.TaskCallback
-    public void onDoneClick(Button view) {
+    public void onButtonClicked(Button view) {
         switch (this.kind) {
             case 2:
                 StpFragment stpFragment = (StpFragment) this.target;

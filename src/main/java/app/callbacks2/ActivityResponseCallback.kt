@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.actions.ActionDispatcher
 import app.core.ApiConstants
 import app.core.MintUtils
-import app.dialog.AlertDialogBuilder
+import app.dialogs.AlertDialogBuilder
 import app.navigation.HostActivity
 import app.util.DateUtils
 import com.iw.jksecurities.R

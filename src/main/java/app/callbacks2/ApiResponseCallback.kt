@@ -8,7 +8,7 @@ import app.callback2.CallbackDispatcher
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
-import app.dialog.AlertDialogBuilder
+import app.dialogs.AlertDialogBuilder
 import app.invest.StpFragment
 import app.listeners2.PersonalInfoFragment
 import app.navigation.HostActivity

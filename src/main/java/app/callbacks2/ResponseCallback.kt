@@ -32,7 +32,7 @@ import lorvabex.common.onboarding.OnBoardingActivity
 import a0.DateUtils
 import androidx.core.content.ContextCompat
 import l4.SessionUtils
-import ld.AlertDialogBuilder
+import app.dialogs.AlertDialogBuilder
 import kotlin.jvm.internal.Ref.ObjectRef
 import org.json.JSONException
 import org.json.JSONObject

@@ -80,7 +80,7 @@ public final class ActionDispatcher implements
         com.android.volley.Response.Listener,
         com.android.volley.Response.ErrorListener,
         androidx.activity.result.ActivityResultCallback,
-        dialog.AlertDialogBuilder.TaskCallback,
+        AlertDialogBuilder.TaskCallback,
         SwipeRefreshLayout.OnRefreshListener {
 
     /**
@@ -893,7 +893,7 @@ public final class ActionDispatcher implements
      * Only the btCalcel button acts, and clicks on other ids are ignored.
      */
     @Override
-    public final void onButtonClick(Button view) {
+    public final void onButtonClicked(Button view) {
         // JointHolderPersonalInfoFragment
         JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment = (JointHolderPersonalInfoFragment) target;
         int defaultValue = JointHolderPersonalInfoFragment.DEFAULT_VALUE;

@@ -5,7 +5,7 @@ import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
 import app.dashboard.HomeFragment2
-import app.dialog.AlertDialogBuilder
+import app.dialogs.AlertDialogBuilder
 import app.invest.StpFragment
 import app.kyc.DateFragment
 import app.listeners3.PaymentCallback

@@ -24,7 +24,7 @@ import app.core.ProgressDialogHelper
 import app.dashboard.HomeFragment2
 import app.databinding.SchemeBaseBinding
 import app.dialogs.AlertDialogBuilder
-import app.dialogs.LoadingIndicator
+import loading.LoadingIndicator
 import app.documents.DocumentDownloadFragment
 import app.folios.FolioListFragment
 import app.fragments.ProgressFragment

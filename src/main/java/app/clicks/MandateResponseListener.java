@@ -7,7 +7,7 @@ import app.core.MintUtils;
 import app.dashboard3.BankAccountAdapter2;
 import app.dashboard3.MandateCallback;
 import app.databinding.AccountFormBinding;
-import app.dialog.AlertDialogBuilder;
+import app.dialogs.AlertDialogBuilder;
 
 import java.util.ArrayList;
 

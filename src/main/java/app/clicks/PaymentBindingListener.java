@@ -10,7 +10,7 @@ import com.iw.jksecurities.R;
 import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
-import app.dialog.AlertDialogBuilder;
+import app.dialogs.AlertDialogBuilder;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class PaymentBindingListener implements com.android.volley.Response
     public final SipPurchaseFragment fragment;
 
     @Override
-    public final void onTaskAction(Button view) {
+    public final void onButtonClicked(Button view) {
         int i = SipPurchaseFragment.ZERO_INDEX;
         // Only the Done button submits; any other button does nothing here.
         if (view.getId() == R.id.btDone) {

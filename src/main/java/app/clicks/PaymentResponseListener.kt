@@ -1,6 +1,6 @@
 package app.clicks
 
-import alert.AlertDialogBuilder
+import app.dialogs.AlertDialogBuilder
 import android.content.Intent
 import android.os.Bundle
 import com.android.volley.Response

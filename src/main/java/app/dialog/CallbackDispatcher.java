@@ -77,7 +77,7 @@ import app.onboarding.PersonalInfoFragment;
 
 import l4.SessionUtils;
 
-import ld.AlertDialogBuilder;
+import app.dialogs.AlertDialogBuilder;
 
 import app.dashboard3.LanvaRaPagerAdapter;
 
@@ -1183,7 +1183,7 @@ public final class CallbackDispatcher
   }
 
   @Override
-  public final void onButtonClick(Button button) {
+  public final void onButtonClicked(Button button) {
     // flow is ignored here, and only the btDone button does anything.
     SchemeMappingFragment2 schemeMappingFragment2 = (SchemeMappingFragment2)this.service;
 

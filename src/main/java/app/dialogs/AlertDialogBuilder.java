@@ -45,4 +45,9 @@ public class AlertDialogBuilder {
         dialog.show();
         return dialog;
     }
+
+    /** The same dialog, under the name most callers use. */
+    public Dialog show(Context context, String title, String message, String positive, String negative, boolean cancelable, boolean showNegative) {
+        return showDialog(context, title, message, positive, negative, cancelable, showNegative);
+    }
 }

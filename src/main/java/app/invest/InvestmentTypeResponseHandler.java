@@ -12,7 +12,7 @@ import app.adapter.CheckBoxSpinnerAdapter;
 import app.core.MintUtils;
 import app.core.RequestState;
 import app.databinding.BalanceBinding;
-import dialog.AlertDialogBuilder;
+import app.dialogs.AlertDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import listener.AlertActionListener;
 

@@ -8,7 +8,7 @@ import com.iw.jksecurities.R;
 import java.util.ArrayList;
 
 import app.databinding.TransactionFormBinding;
-import dialog.AlertDialogBuilder;
+import app.dialogs.AlertDialogBuilder;
 import com.android.volley.Response;
 import app.core.MintUtils;
 import app.core.ProgressDialogHelper;

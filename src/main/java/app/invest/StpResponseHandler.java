@@ -24,7 +24,7 @@ import app.core.UserSession;
 
 import listener.RetirementItem;
 
-import dialogs.AlertDialogBuilder;
+import app.dialogs.AlertDialogBuilder;
 
 /**
  * Acts as both the success listener and the error listener for the StpFragment2 request that loads

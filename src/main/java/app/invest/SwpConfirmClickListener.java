@@ -48,7 +48,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
     }
 
     @Override
-    public final void onButtonClick(Button button) {
+    public final void onButtonClicked(Button button) {
         String exchange = this.argument;
         SwpFragment swpFragment = this.fragment;
         int i = SwpFragment.DEFAULT_CODE;

@@ -12,7 +12,7 @@ import app.core.AppUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
 import databinding.ProfileFormBinding;
-import dialog.AlertDialogBuilder;
+import app.dialogs.AlertDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;

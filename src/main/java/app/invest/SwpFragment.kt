@@ -34,7 +34,7 @@ import app.core.showFragmentToast
 import app.dashboard.menu.DismissClickListener2
 import app.dashboard.menu.FragmentCheckedListener
 import app.databinding.ProfileFormBinding2
-import app.dialog.AlertDialogBuilder
+import app.dialogs.AlertDialogBuilder
 import app.lorvabex.clicks.BseOrderOtpFragment
 import app.listeners.CheckedChangeDispatcher
 import app.navigation.DeferredTask

@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import l4.SessionUtils
-import ld.AlertDialogBuilder
+import app.dialogs.AlertDialogBuilder
 import network.ApiClient
 import org.json.JSONArray
 import org.json.JSONObject

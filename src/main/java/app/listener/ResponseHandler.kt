@@ -23,7 +23,7 @@ import lorvabex.common.onboarding.OnBoardingActivity
 import network.ApiResponse
 import org.json.JSONArray
 import org.json.JSONObject
-import progress.LoadingIndicator
+import loading.LoadingIndicator
 
 // Response callback shared by several screens; [mode] selects which one is handled.
 class ResponseHandler(

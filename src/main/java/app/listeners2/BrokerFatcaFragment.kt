@@ -32,7 +32,7 @@ import common.Utils
 
 import constants.FatcaCodes
 
-import dialogs.ProgressHelper
+import loading.LoadingIndicator
 
 import editlisteners.EditClickListener
 
@@ -107,7 +107,7 @@ class BrokerFatcaFragment : BaseFragment() {
     var fatcaJsonObject = JSONObject()
     var holderType = "self"
     val otherCountryReferences = JSONObject();
-    val progressHelper = ProgressHelper();
+    val progressHelper = LoadingIndicator();
     var jsonList: ArrayList<JSONObject> = arrayListOf()
     val occupations = listOf("Business", "Services", "Professional", "Agriculture", "Retired", "Housewife", "Student", "Others");
     /**
@@ -369,7 +369,7 @@ class BrokerFatcaFragment : BaseFragment() {
         if ((hasOtherCountryReferences.equals("Y",true))) {
             fatcaJson.put("otherCountryReferences", otherCountryReferences)
         }
-        progressHelper.showProgress(2131231110, attachedContext!!, "Saving your FATCA details...")
+        progressHelper.show(2131231110, attachedContext!!, "Saving your FATCA details...")
 
         val saveUrl = "https://".plus(domainName).plus(session!!.getBasePath())
             .plus(ApiConstants.URL_SAVE_FATCA);

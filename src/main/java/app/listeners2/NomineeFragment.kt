@@ -35,7 +35,7 @@ import app.callback3.ApiResponseHandler
 import app.core.PanTextWatcher
 import app.common.SessionUtils
 import com.android.volley.toolbox.Volley
-import app.loading.LoadingIndicator
+import loading.LoadingIndicator
 import auth.UserRoles
 import java.text.SimpleDateFormat
 import java.util.ArrayList

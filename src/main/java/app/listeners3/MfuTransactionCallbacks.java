@@ -13,7 +13,7 @@ import lorvabex.common.alltransactions.MfuTransactionActivity;
 import app.core.MintUtils;
 import app.core.UserSession;
 import app.databinding.MfuTransactionBinding;
-import app.dialog.AlertDialogBuilder;
+import app.dialogs.AlertDialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class MfuTransactionCallbacks implements Response.ErrorListener, Al
     }
 
     @Override
-    public final void onButtonClick(Button button) {
+    public final void onButtonClicked(Button button) {
         MfuTransactionActivity mfuTransactionActivity = this.activity;
         int i = MfuTransactionActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(mfuTransactionActivity, "this$0");

@@ -37,7 +37,7 @@ import lorvabex.utils.BaseFragment
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
-import app.loader.LoadingIndicator
+import loading.LoadingIndicator
 import app.utils.SessionUtils
 import org.json.JSONObject
 

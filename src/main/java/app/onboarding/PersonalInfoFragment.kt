@@ -44,7 +44,7 @@ import core.getPanPattern
 import app.databinding.AccountFormBinding3
 import flavor.FlavorUtils
 import helpers.SessionUtils
-import loader.LoadingIndicator
+import loading.LoadingIndicator
 
 import org.json.JSONArray
 import org.json.JSONObject

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.alert.AlertDialogBuilder;
+import app.dialogs.AlertDialogBuilder;
 import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
@@ -460,7 +460,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
     }
 
     @Override
-    public final void onClick(Button view) {
+    public final void onButtonClicked(Button view) {
         CasOtpAuthenticateFragment fragment = (CasOtpAuthenticateFragment) this.target;
         int unusedFlag = CasOtpAuthenticateFragment.defaultValue;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");

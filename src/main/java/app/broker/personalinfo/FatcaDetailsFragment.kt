@@ -20,7 +20,7 @@ import app.databinding.BrokerNseBinding
 import app.listeners.IinDetailsListener
 import app.listeners2.ItemSelectListener
 import app.listeners2.ResultListener
-import app.loading.LoadingIndicator
+import loading.LoadingIndicator
 import app.session.SessionUtils
 import app.ui.handlers.ClickHandler
 import com.android.volley.NetworkResponse

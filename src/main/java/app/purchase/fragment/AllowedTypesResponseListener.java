@@ -2,7 +2,7 @@ package app.purchase.fragment;
 
 import com.iw.jksecurities.R;
 
-import alert.AlertDialogBuilder;
+import app.dialogs.AlertDialogBuilder;
 import app.core.ApiConstants;
 import com.android.volley.Response;
 import util.DateUtils;

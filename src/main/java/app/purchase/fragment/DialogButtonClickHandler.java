@@ -2,14 +2,14 @@ package app.purchase.fragment;
 
 import android.widget.Button;
 
-import alert.AlertDialogBuilder;
+import app.dialogs.AlertDialogBuilder;
 
 /**
  * Alert callback that only reads the button id, so a click does nothing else.
  */
 public final class DialogButtonClickHandler implements AlertDialogBuilder.TaskCallback {
     @Override
-    public final void onButtonClick(Button button) {
+    public final void onButtonClicked(Button button) {
         button.getId();
     }
 }

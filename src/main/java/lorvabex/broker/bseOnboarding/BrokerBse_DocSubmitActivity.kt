@@ -24,7 +24,7 @@ import lorvabex.common.onboarding.cheque.ChequeUploadActivity
 import lorvabex.common.onboarding.signature.PreSignatureActivity
 import app.listeners.ClickDispatcher
 import app.listeners.ClickDispatcher2
-import loader.LoadingIndicator
+import loading.LoadingIndicator
 import org.json.JSONArray
 import org.json.JSONObject
 import requests.ActivityInjector

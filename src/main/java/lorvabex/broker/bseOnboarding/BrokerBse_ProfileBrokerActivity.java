@@ -51,7 +51,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import progress.LoadingIndicator;
+import loading.LoadingIndicator;
 
 import session.SessionUtils;
 

@@ -49,7 +49,7 @@ import lorvabex.common.allprofiles.NseProfileActivity
 import lorvabex.common.debugmode.db.ApiDataBase
 import kyc.LaterClickListener
 import app.forms.DialogDismissListener
-import loader.LoadingDialog
+import loading.LoadingIndicator
 import app.broker.personalinfo.ActivityErrorListener
 import app.broker.personalinfo.BankDetailsFragment
 import app.broker.personalinfo.BrokerNseClickListener
@@ -100,7 +100,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
      * Used by the video KYC and nominee calls. The other requests show ProgressDialogHelper, so
      * each loader must be closed through the helper that opened it.
      */
-    val progressHelper = LoadingDialog()
+    val progressHelper = LoadingIndicator()
     var emptyJson: JSONObject = JSONObject()
     /**
      * Set outside this file. Empty, "0" or "null" means the PersonalInfo step has no redirect to

@@ -35,7 +35,7 @@ import app.listeners2.DialogCloseClickListener
 import app.navigation.HostActivity
 import com.iw.jksecurities.R
 import dates.DateUtils
-import dialogs.AlertDialogBuilder
+import app.dialogs.AlertDialogBuilder
 import lorvabex.activity.AppApplication
 import lorvabex.common.allprofiles.BseProfileActivity
 import lorvabex.common.allprofiles.MfuProfileActivity

@@ -53,7 +53,7 @@ import lorvabex.client.activity.ClientActivity
 import lorvabex.common.debugmode.db.ApiDataBase
 import listeners.ActionClickListener
 import nse.NseNomineeFragment
-import progress.LoadingIndicator
+import loading.LoadingIndicator
 import responses.FatcaResponseListener
 import responses.SaveResponseListener
 import session.SessionUtils
