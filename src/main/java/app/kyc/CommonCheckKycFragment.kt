@@ -136,7 +136,7 @@ class CommonCheckKycFragment : BindingFragment<ActivityCommonCheckKycBinding>(),
                 if(panList?.length()!! > DEFAULT_FLAG){
                     lifecycleScope.launch { loadKycBundleData() }
                 }else{
-                    AlertDialogBuilder {}.showAlert(
+                    AlertDialogBuilder {}.showDialog(
                         context, getString(R.string.txt_error),
                         getString(R.string.required_details_not_found), getString(R.string.txt_ok), "", true, false
                     )
@@ -236,7 +236,7 @@ class CommonCheckKycFragment : BindingFragment<ActivityCommonCheckKycBinding>(),
             getBinding().rlContent.isVisible = true
             kycListAdapter?.setItems(list as ArrayList<KYCData>, panList)
         } else {
-            AlertDialogBuilder {}.showAlert(
+            AlertDialogBuilder {}.showDialog(
                 context, getString(R.string.txt_error),
                 getString(R.string.required_details_not_found), getString(R.string.txt_ok), "", true, false
             )
@@ -305,7 +305,7 @@ class CommonCheckKycFragment : BindingFragment<ActivityCommonCheckKycBinding>(),
                     argumentsBundle?.putString("sNsebseamfuId", kycId)
                     //transaction passing to the mutalFundScreen(50)
                     clientActivity?.openFragment(50, argumentsBundle)
-                }.showAlert(
+                }.showDialog(
                     context,
                     "",
                     message,
