@@ -6,7 +6,7 @@ import app.core.ResultListener;
 
 import coroutines.ArrayUtils;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 

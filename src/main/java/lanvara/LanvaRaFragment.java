@@ -60,7 +60,7 @@ import dispatch.CallbackDispatcher;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickDispatcher2;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import network.NetworkRequest;
 

@@ -3,7 +3,7 @@ package lanvara
 import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import app.logging.AppLogger
 import org.json.JSONObject
 
 class SbSummaryLoader(

@@ -9,7 +9,7 @@ import coroutines.ArrayUtils;
 
 import kotlin.jvm.functions.Function2;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.core
 
-import ih.AppLogger
+import app.logging.AppLogger
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 

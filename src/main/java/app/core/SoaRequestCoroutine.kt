@@ -1,7 +1,7 @@
 package app.core
 
 import android.content.Context
-import ih.AppLogger
+import app.logging.AppLogger
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.Dispatchers

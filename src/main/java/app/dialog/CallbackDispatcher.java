@@ -25,7 +25,7 @@ import com.iw.jksecurities.R;
 
 import app.sip.SipFragment;
 
-import ed.AppLogger;
+import app.logging.AppLogger;
 
 import ui.broker.BrokerRiskProfileFragment;
 

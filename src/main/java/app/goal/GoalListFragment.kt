@@ -33,7 +33,7 @@ import lorvabex.client.activity.ClientActivity
 import lorvabex.client.fragments.others.ToolbarFragment
 import java.io.File
 import app.listeners.ClickDispatcher
-import logging.AppLogger
+import app.logging.AppLogger
 import network.ApiClient
 import org.json.JSONObject
 import permissions.PermissionSet

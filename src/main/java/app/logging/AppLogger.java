@@ -17,7 +17,23 @@ public final class AppLogger {
         Timber.tag(tag).d(message);
     }
 
+    public static void debug(String message) {
+        Timber.d(message);
+    }
+
+    public static void d(String message) {
+        Timber.d(message);
+    }
+
     public static void e(Throwable error, String message) {
         Timber.e(error, message);
+    }
+
+    public static void e(String message) {
+        Timber.e(message);
+    }
+
+    public static void logError(Throwable error) {
+        Timber.e(error);
     }
 }

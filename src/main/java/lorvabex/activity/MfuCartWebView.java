@@ -20,7 +20,7 @@ import app.core.UserSession;
 import app.databinding.SwipeRefreshBinding;
 import handlers.CallbackDispatcher;
 import app.listeners.ClickDispatcher2;
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 public final class MfuCartWebView extends HiltBaseActivity {
     public static final int DEFAULT_ZERO = 0;

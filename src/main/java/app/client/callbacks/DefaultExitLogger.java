@@ -3,7 +3,7 @@ package app.client.callbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 /**
  * Logs a fixed tag; the string argument is ignored.

@@ -31,7 +31,7 @@ import lorvabex.activity.AppApplication
 import app.listeners.ClickDispatcher2
 import app.listeners2.CheckedChangeDispatcher
 import app.listeners2.RadioCheckedListener
-import logging.AppLogger
+import app.logging.AppLogger
 import network.ApiClient
 import org.json.JSONArray
 import org.json.JSONObject

@@ -39,7 +39,7 @@ import java.util.Objects
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import app.forms.CallbackHandler
-import logging.AppLogger
+import app.logging.AppLogger
 import org.json.JSONException
 import org.json.JSONObject
 import app.broker.personalinfo.ResultDispatcher
