@@ -86,7 +86,7 @@ import session.SessionUtils;
 import app.sip.MySipHomeFragment;
 import app.sip.ScheduleAndSipFragment;
 import app.text.StringUtils2;
-import toolbox.NetworkHelper;
+import com.android.volley.toolbox.Volley;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.ForgotPasswordActivity;
@@ -325,7 +325,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     // so a repeated submit is sent to the server, not answered
                                     // from the cache.
                                     docSubmitRequest.retryPolicy = new DocRetryPolicy(brokerBse_DocSubmitActivity);
-                                    RequestQueue newQueue = NetworkHelper.newQueue(brokerBse_DocSubmitActivity, null);
+                                    RequestQueue newQueue = Volley.newRequestQueue(brokerBse_DocSubmitActivity);
                                     docSubmitRequest.shouldCache = false;
                                     newQueue.add(docSubmitRequest);
                                     return;
@@ -385,7 +385,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(10, brokerBse_DocSubmitActivity);
                                 ApiRequest docSubmitRequest2 = new DocSubmitRequest2(build2, brokerBse_DocSubmitActivity, jSONObject7, responseHandler, callbackDispatcher);
                                 docSubmitRequest2.retryPolicy = new SubmitRetryPolicy(brokerBse_DocSubmitActivity);
-                                RequestQueue newQueue2 = NetworkHelper.newQueue(brokerBse_DocSubmitActivity, null);
+                                RequestQueue newQueue2 = Volley.newRequestQueue(brokerBse_DocSubmitActivity);
                                 docSubmitRequest2.shouldCache = false;
                                 // The submit has no BSE-only fields here (chequeName, dobProof),
                                 // except ones still left in resultData from an earlier tap.

@@ -35,7 +35,7 @@ import app.listeners2.RadioGroupListener
 import listeners3.ListItemClickListener
 import app.listeners3.ViewClickDispatcher
 import net.ApiRequest
-import nettools.NetworkHelper
+import com.android.volley.toolbox.Volley
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -222,7 +222,7 @@ class FatcaFragment : BaseFragment() {
                     // The request is queued only while a host activity is set. Each call creates a
                     // new queue and turns caching off, so every view creation fetches again.
                     onBoardingActivity?.let {
-                        val requestQueue = NetworkHelper.newRequestQueue(it, null)
+                        val requestQueue = Volley.newRequestQueue(it)
                         request.setShouldCache(false)
                         requestQueue.add(request)
                     }
@@ -330,7 +330,7 @@ class FatcaFragment : BaseFragment() {
         )
         request.setErrorHandler(AddressSessionErrorHandler(this))
         onBoardingActivity?.let {
-            val requestQueue = NetworkHelper.newRequestQueue(it, null)
+            val requestQueue = Volley.newRequestQueue(it)
             request.setShouldCache(false)
             requestQueue.add(request)
         }

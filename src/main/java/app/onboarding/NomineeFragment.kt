@@ -31,7 +31,7 @@ import app.client.callbacks.NoOpClickListener
 import app.ui.click.DialogButtonListener
 import com.iw.jksecurities.R
 import app.network.ApiRequest
-import app.networkutils.NetworkHelper
+import com.android.volley.toolbox.Volley
 import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.utils.BaseFragment
 import java.text.SimpleDateFormat
@@ -179,7 +179,7 @@ class NomineeFragment : BaseFragment(){
                 stringRequest.retryPolicy = FixedTimeoutRetryPolicy()
                 // Caching is off, so each edit shows the server's current nominees.
                 stringRequest.shouldCache = false
-                NetworkHelper.newRequestQueue(activity!!, null).add(stringRequest)
+                Volley.newRequestQueue(activity!!).add(stringRequest)
             }
         }else parseResultArguments()
 

@@ -41,7 +41,7 @@ import app.callbacks2.SchedulingBaseActivity;
 
 import kotlin.text.StringsKt;
 
-import toolbox.NetworkHelper;
+import com.android.volley.toolbox.Volley;
 
 public final class InitiateOnBoardingActivity extends SchedulingBaseActivity implements View.OnClickListener {
 
@@ -106,7 +106,7 @@ public final class InitiateOnBoardingActivity extends SchedulingBaseActivity imp
                 new ActionDispatcher(3, this)
             );
             onBoardingRequest.errorHandler = new OnBoardingErrorHandler(this);
-            final RequestQueue initiateQueue = NetworkHelper.newRequestQueue(this, null);
+            final RequestQueue initiateQueue = Volley.newRequestQueue(this);
             onBoardingRequest.shouldCache = false;
             initiateQueue.add(onBoardingRequest);
 

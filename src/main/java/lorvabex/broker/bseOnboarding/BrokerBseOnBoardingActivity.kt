@@ -50,7 +50,7 @@ import app.listeners2.PersonalInfoFragment
 import app.listeners2.VideoKycClickListener
 import org.json.JSONObject
 import com.android.volley.toolbox.JsonRequest
-import requests.NetworkHelper
+import com.android.volley.toolbox.Volley
 import tasks.TaskRunnable
 
 /**
@@ -394,7 +394,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                 }
             }
             // A new request queue is created on every save.
-            val networkHandler = NetworkHelper.newRequestQueue(this, null)
+            val networkHandler = Volley.newRequestQueue(this)
             // Caching is off, so each save is sent to the server again rather than answered from a
             // stored response.
             jsonRequest.shouldCache = false
@@ -547,7 +547,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                     }
                 }
             }
-            val networkHandler = NetworkHelper.newRequestQueue(this, null)
+            val networkHandler = Volley.newRequestQueue(this)
             jsonRequest.shouldCache = false
             networkHandler.add(jsonRequest)
         } catch (e: Exception) {

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import network.NetworkHelper;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -130,7 +130,7 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
         CallbackDispatcher response_listener = new CallbackDispatcher(8,this);
         ApiRequest request = new ProfileBrokerRequest(url_, this, customErrorListener, response_listener);
         request.retryPolicy = new TimeoutRetryPolicy();
-        RequestQueue mQueue = NetworkHelper.getQueue(this, null);
+        RequestQueue mQueue = Volley.newRequestQueue(this);
         // Caching is off, so every page and search goes to the server.
         request.shouldCache = false;
         mQueue.add(request);
@@ -225,7 +225,7 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
         ResponseCallback2 mErrorListener = new ResponseCallback2(mIndicator, 1, this);
         ApiRequest request = new ProfileRequest(url_, this, mListener, mErrorListener);
         request.retryPolicy = new SessionUtils();
-        RequestQueue mQueue = NetworkHelper.getQueue(this, null);
+        RequestQueue mQueue = Volley.newRequestQueue(this);
         request.shouldCache = false;
         mQueue.add(request);
     }

@@ -33,7 +33,7 @@ import lorvabex.common.factsheet.FactSheetActivity
 import app.listeners2.ItemClickDispatcher
 import app.listeners2.ItemClickHandler
 import loading.LoadingIndicator
-import networktools.NetworkHelper
+import com.android.volley.toolbox.Volley
 import org.json.JSONArray
 import org.json.JSONObject
 import app.callbacks3.ResponseCallback2
@@ -197,7 +197,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
             )
             stringRequest.errorListener = ManageFundPickSecondaryErrorListener(this)
 
-            val queue = NetworkHelper.newQueue(this, null)
+            val queue = Volley.newRequestQueue(this)
             // Caching is off, so every opening of the screen fetches the list again.
             stringRequest.shouldCache = false
 
@@ -331,7 +331,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
             jsonRequest.errorListener = ManageFundPickSessionErrorListener(this)
 
 
-            val queue = NetworkHelper.newQueue(this, null);
+            val queue = Volley.newRequestQueue(this);
 
             jsonRequest.shouldCache = false;
             queue.add(jsonRequest);
@@ -435,7 +435,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
         getFundDataRequest.errorListener = ManageFundPickFallbackErrorListener(this)
 
 
-            val queue = NetworkHelper.newQueue(this, null)
+            val queue = Volley.newRequestQueue(this)
         getFundDataRequest.shouldCache = false
         queue.add(getFundDataRequest)
 
