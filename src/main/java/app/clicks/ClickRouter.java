@@ -24,7 +24,7 @@ import com.iw.jksecurities.R;
 import actions.ActionClickRouter;
 import app.popup.RemarksAdapter;
 import app.core.ApiConstants;
-import core.ApiHelper;
+import app.core.MintUtils;
 import core.AppSession;
 import core.ValidationPatterns;
 import dashboard.ClientDetailFragment;
@@ -392,7 +392,7 @@ public final class ClickRouter implements View.OnClickListener {
                 String nomOptFlag = fragment.nomOptFlag;
                 AppSession session = Objects.requireNonNull(activity.session);
                 // No request is made when ApiHelper blocks it or when the account status is "1".
-                if (!ApiHelper.shouldBlockRequest(activity, session)
+                if (!MintUtils.isSessionInvalid(activity, session)
                         && !Objects.equals(SessionPrefs.getAccountStatus(activity.session), "1")) {
                     activity.loader.show(2131231110, activity, "Saving your nominee details...");
                     // Held in Ref wrappers so the response listener and the request share the same

@@ -6,7 +6,7 @@ import android.app.ProgressDialog;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import app.core.ApiHelper;
+import app.core.MintUtils;
 import app.core.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class DismissErrorCallback implements Response.ErrorListener {
                     Intrinsics.checkNotNull(userSession);
                     Activity activity = owner.activity;
                     Intrinsics.checkNotNull(activity);
-                    ApiHelper.handleError(error, userSession, activity, "");
+                    MintUtils.handleVolleyError(error, userSession, activity, "");
                 }
                 break;
             }
@@ -59,7 +59,7 @@ public final class DismissErrorCallback implements Response.ErrorListener {
                     Intrinsics.checkNotNull(userSession);
                     Activity activity = sipPurchaseFragment2.activity;
                     Intrinsics.checkNotNull(activity);
-                    ApiHelper.handleError(error, userSession, activity, "");
+                    MintUtils.handleVolleyError(error, userSession, activity, "");
                 }
                 break;
             }

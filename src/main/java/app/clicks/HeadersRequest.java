@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import app.core.ApiHelper;
+import app.core.MintUtils;
 import app.core.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -21,7 +21,7 @@ public final class HeadersRequest extends StringRequest {
         Intrinsics.checkNotNull(userSession);
         // Throws when the activity is null, even though the map is built from the session alone.
         Intrinsics.checkNotNull(this.context.activity);
-        return ApiHelper.toRequestMap(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class HeadersRequest extends StringRequest {
         Activity activity = this.context.activity;
         Intrinsics.checkNotNull(activity);
         // The session handles each response before the superclass turns it into a string.
-        ApiHelper.handleResponse(userSession, response, activity);
+        MintUtils.handleNetworkResponse(userSession, response, activity);
         return super.parseNetworkResponse(response);
     }
 

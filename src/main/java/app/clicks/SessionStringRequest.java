@@ -7,7 +7,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-import core.ApiHelper;
+import app.core.MintUtils;
 import core.AppSession;
 
 import java.util.Map;
@@ -26,7 +26,7 @@ public final class SessionStringRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         AppSession session = Objects.requireNonNull(fragment.session);
         Objects.requireNonNull(fragment.activity);
-        return ApiHelper.buildHeaders(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class SessionStringRequest extends StringRequest {
         // Volley calls this on its network thread; a null session or activity throws here.
         AppSession session = Objects.requireNonNull(fragment.session);
         Activity activity = Objects.requireNonNull(fragment.activity);
-        ApiHelper.handleResponse(session, response, activity);
+        MintUtils.handleNetworkResponse(session, response, activity);
         return super.parseNetworkResponse(response);
     }
 

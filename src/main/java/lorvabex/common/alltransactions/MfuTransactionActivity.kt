@@ -37,7 +37,7 @@ import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import app.core.AccessType
 import app.core.ApiConstants
-import core.ApiHelper
+import app.core.MintUtils
 import app.core.ProgressDialogHelper
 import app.core.UserSession
 import core.showToast
@@ -150,15 +150,15 @@ class MfuTransactionActivity : AppCompatActivity() {
     }
 
     fun fetchFolios() {
-        if (ApiHelper.isAccessBlocked(this, userSession!!)) return
+        if (MintUtils.isSessionInvalid(this, userSession!!)) return
         var url = ""
         try {
             // Brokers send the uid and levelNo from ApiHelper.getBrokerInfo; everyone else sends
             // the session's own.
             val (uid, levelNo) = if (userSession!!.isLoggedIn && userSession!!.userType == "broker") {
-                ApiHelper.getBrokerInfo(userSession!!).optString(
+                MintUtils.getUserJson(userSession!!).optString(
                     "uid"
-                ) to ApiHelper.getBrokerInfo(
+                ) to MintUtils.getUserJson(
                     userSession!!
                 ).optString("levelNo")
             } else {
@@ -172,7 +172,7 @@ class MfuTransactionActivity : AppCompatActivity() {
             val params =
                 "canNumber=$canNumber&schid=$schemeId&investorUid=$uid&selectedUser=$userInfo"
             url = "https://" + userSession!!.hostName + userSession!!.baseUrl + ApiConstants.CAN_NUMBER_PATH + params
-            url = ApiHelper.buildSignedUrl(userSession!!, url)
+            url = MintUtils.buildSignedUrl(userSession!!, url)
             // The signed URL is URL-decoded before use. If encoding or JSON fails, url stays
             // empty.
             url = URLDecoder.decode(url, "UTF-8")
@@ -223,7 +223,7 @@ class MfuTransactionActivity : AppCompatActivity() {
         errorListener
     ) {
         override fun getHeaders(): Map<String, String> {
-            return ApiHelper.buildHeaders(activity.userSession!!)
+            return MintUtils.getHeaders(activity.userSession!!)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
@@ -232,15 +232,15 @@ class MfuTransactionActivity : AppCompatActivity() {
     }
 
     fun fetchFrequencies() {
-        if (ApiHelper.isAccessBlocked(this, userSession!!)) return
+        if (MintUtils.isSessionInvalid(this, userSession!!)) return
         // Submit is disabled from here, and this method never enables it again.
         binding.content.submitButton.isEnabled = false
         var url = ""
         try {
             val (uid, levelNo) = if (userSession!!.isLoggedIn && userSession!!.userType == "broker") {
-                ApiHelper.getBrokerInfo(userSession!!).optString(
+                MintUtils.getUserJson(userSession!!).optString(
                     "uid"
-                ) to ApiHelper.getBrokerInfo(
+                ) to MintUtils.getUserJson(
                     userSession!!
                 ).optString("levelNo")
             } else {
@@ -255,7 +255,7 @@ class MfuTransactionActivity : AppCompatActivity() {
             // Despite the method name, this requests ApiConstants.FOLIO_LIST_PATH with
             // hasMfuCode=true.
             url = "https://" + userSession!!.hostName + userSession!!.baseUrl + ApiConstants.FOLIO_LIST_PATH + params
-            url = ApiHelper.buildSignedUrl(userSession!!, url)
+            url = MintUtils.buildSignedUrl(userSession!!, url)
             url = URLDecoder.decode(url, "UTF-8")
         } catch (e: UnsupportedEncodingException) {
         } catch (e: JSONException) {
@@ -300,7 +300,7 @@ class MfuTransactionActivity : AppCompatActivity() {
         errorListener
     ) {
         override fun getHeaders(): Map<String, String> {
-            return ApiHelper.buildHeaders(activity.userSession!!)
+            return MintUtils.getHeaders(activity.userSession!!)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
@@ -546,13 +546,13 @@ class MfuTransactionActivity : AppCompatActivity() {
         binding.content.frequencyDropdown.setText("", false)
         // Frequencies are only fetched once an investment type is chosen.
         if (investmentType.isNotEmpty()) {
-            if (!ApiHelper.isAccessBlocked(this, userSession!!)) {
+            if (!MintUtils.isSessionInvalid(this, userSession!!)) {
                 binding.content.progressBarLoader.start()
                 var url = ""
                 try {
                     val userInfo = JSONObject()
                     val (uid, levelNo) = if (userSession!!.isLoggedIn && userSession!!.userType == "broker") {
-                        ApiHelper.getBrokerInfo(userSession!!).optString("uid") to ApiHelper.getBrokerInfo(
+                        MintUtils.getUserJson(userSession!!).optString("uid") to MintUtils.getUserJson(
                             userSession!!
                         ).optString("levelNo")
                     } else {
@@ -566,7 +566,7 @@ class MfuTransactionActivity : AppCompatActivity() {
                     val params =
                         "schemeGroupId=$schemeGroupId&investmentType=$investmentType&subType=$subType&investorUid=$uid&selectedUser=$userInfo"
                     url = "https://" + userSession!!.hostName + userSession!!.baseUrl + ApiConstants.FREQUENCY_PATH + params
-                    url = ApiHelper.buildSignedUrl(userSession!!, url)
+                    url = MintUtils.buildSignedUrl(userSession!!, url)
                     url = URLDecoder.decode(url, "UTF-8")
                 } catch (e: UnsupportedEncodingException) {
                 } catch (e: JSONException) {
@@ -672,14 +672,14 @@ class MfuTransactionActivity : AppCompatActivity() {
         errorListener: MfuTransactionResultListener
     ) : JsonObjectRequest(Request.Method.POST, url, data, listener, errorListener) {
         override fun getHeaders(): Map<String, String> {
-            return ApiHelper.buildHeaders(activity.userSession!!)
+            return MintUtils.getHeaders(activity.userSession!!)
         }
 
         /**
          * Response headers go to ApiHelper.handleResponseHeaders before the body is parsed.
          */
         override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
-            ApiHelper.handleResponseHeaders(
+            MintUtils.handleNetworkResponse(
                 activity.userSession!!,
                 response,
                 activity.applicationContext
@@ -690,7 +690,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 
     @SuppressLint("SimpleDateFormat")
     fun submitPurchase(clicked: Boolean) {
-        if (ApiHelper.isAccessBlocked(this, userSession!!)) return
+        if (MintUtils.isSessionInvalid(this, userSession!!)) return
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         if (imm.isAcceptingText) {
             imm.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
@@ -706,7 +706,7 @@ class MfuTransactionActivity : AppCompatActivity() {
         try {
             val userInfo = JSONObject()
             val (uid, levelNo) = if (userSession!!.isLoggedIn && userSession!!.userType == "broker") {
-                ApiHelper.getBrokerInfo(userSession!!).optString("uid") to ApiHelper.getBrokerInfo(
+                MintUtils.getUserJson(userSession!!).optString("uid") to MintUtils.getUserJson(
                     userSession!!
                 ).optString("levelNo")
             } else {
@@ -949,11 +949,11 @@ class MfuTransactionActivity : AppCompatActivity() {
         binding.content.resetButton.setOnClickListener(ClickRouter(6, this))
         binding.content.fundNameView.setOnClickListener(ViewClickDispatcher(this, 1))
 
-        if (!ApiHelper.isAccessBlocked(this, userSession!!)) {
+        if (!MintUtils.isSessionInvalid(this, userSession!!)) {
             var url = ""
             try {
                 val (uid, levelNo) = if (userSession!!.isLoggedIn && userSession!!.userType == "broker") {
-                    ApiHelper.getBrokerInfo(userSession!!).optString("uid") to ApiHelper.getBrokerInfo(
+                    MintUtils.getUserJson(userSession!!).optString("uid") to MintUtils.getUserJson(
                         userSession!!
                     ).optString("levelNo")
                 } else {
@@ -965,7 +965,7 @@ class MfuTransactionActivity : AppCompatActivity() {
                 JSONObject().put("componentName", "investOnline")
                 url = "https://" + userSession!!.hostName + userSession!!.baseUrl + ApiConstants.PROFILE_LIST_PATH +
                         "exchange=3&investorUid=" + uid + "&selectedUser=" + userInfo
-                url = ApiHelper.buildSignedUrl(userSession!!, url)
+                url = MintUtils.buildSignedUrl(userSession!!, url)
                 url = URLDecoder.decode(url, "UTF-8")
             } catch (e: UnsupportedEncodingException) {
             } catch (e: JSONException) {
