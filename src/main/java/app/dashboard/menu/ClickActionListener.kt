@@ -19,7 +19,7 @@ import app.clientsearch.ClientRequest
 import app.clientsearch.ClientRetryPolicy
 import app.clientsearch.InviteResponseListener
 import app.core.ApiConstants
-import app.core.NetworkUtils
+import app.core.MintUtils
 import app.core.showToast
 import app.dashboard.DashboardScreen
 import app.dashboard.HomeDashboardFragment
@@ -93,9 +93,9 @@ class ClickActionListener(
             1 -> {
                 // extra: client list adapter, view: client JSON
                 val session = (this.extra as ClientListAdapter).session
-                // When shouldSkipRequest returns true, the click does nothing: no progress is
+                // When isSessionInvalid returns true, the click does nothing: no progress is
                 // shown and no request is sent.
-                if (!NetworkUtils.shouldSkipRequest(
+                if (!MintUtils.isSessionInvalid(
                         (this.extra as ClientListAdapter).context,
                         session
                     )
@@ -118,11 +118,11 @@ class ClickActionListener(
                             "https://" + (this.extra as ClientListAdapter).session.getDomainName() + (this.extra as ClientListAdapter).session.getApiPath() + ApiConstants.CLIENT_UID_PATH + "uid=" + (view as JSONObject).optString(
                                 "uid"
                             )
-                        path1 = NetworkUtils.prepareUrl(
+                        path1 = MintUtils.buildSignedUrl(
                             (this.extra as ClientListAdapter).session,
                             path1
                         )
-                        // Decoding runs after prepareUrl, so escapes in its output come back as
+                        // Decoding runs after buildSignedUrl, so escapes in its output come back as
                         // raw characters: "%3D" becomes "=" and "+" becomes a space.
                         path1 = URLDecoder.decode(path1, "UTF-8")
                     } catch (e: Exception) {

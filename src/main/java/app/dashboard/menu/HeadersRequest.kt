@@ -1,6 +1,6 @@
 package app.dashboard.menu
 
-import app.core.NetworkUtils
+import app.core.MintUtils
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
@@ -23,7 +23,7 @@ class HeadersRequest(
      * non-null or this throws.
      */
     override fun getHeaders(): Map<String, String> {
-        return NetworkUtils.getBasicHeaders(
+        return MintUtils.getHeaders(
             owner.session!!
         )
     }

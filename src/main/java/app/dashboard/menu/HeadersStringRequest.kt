@@ -1,6 +1,6 @@
 package app.dashboard.menu
 
-import app.core.NetworkUtils
+import app.core.MintUtils
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.Response
@@ -27,7 +27,7 @@ class HeadersStringRequest(
         val session = owner.session!!
         // the owner's activity must still be set
         owner.mActivity!!
-        return NetworkUtils.getRequestHeaders(
+        return MintUtils.getHeaders(
             session
         )
     }
@@ -35,7 +35,7 @@ class HeadersStringRequest(
     override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
         // Runs for every response, before the body is parsed. The response itself may be null
         // here.
-        NetworkUtils.handleResponse(
+        MintUtils.handleNetworkResponse(
             owner.session!!,
             response, owner.mActivity!!
         )
