@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import network.ErrorResponse;
+import com.android.volley.VolleyError;
 
 /**
- * Shared callback that ignores the ErrorResponse it gets; nothing is shown or logged.
+ * Shared callback that ignores the VolleyError it gets; nothing is shown or logged.
  */
-public final class NoOpResultCallback extends Lambda implements Function1<ErrorResponse, Unit> {
+public final class NoOpResultCallback extends Lambda implements Function1<VolleyError, Unit> {
     public static final NoOpResultCallback INSTANCE = new NoOpResultCallback();
 
     public NoOpResultCallback() {
@@ -17,7 +17,7 @@ public final class NoOpResultCallback extends Lambda implements Function1<ErrorR
     }
 
     @Override
-    public Unit invoke(ErrorResponse errorResponse) {
+    public Unit invoke(VolleyError errorResponse) {
         return Unit.INSTANCE;
     }
 }

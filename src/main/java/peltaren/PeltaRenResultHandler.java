@@ -5,13 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import network.ErrorResponse;
+import com.android.volley.VolleyError;
 
 /**
  * Passes a failed response to MintUtils.handleErrorResponse with the fragment's session, its app
  * context and an empty string as the last argument.
  */
-public final class PeltaRenResultHandler extends Lambda implements Function1<ErrorResponse, Unit> {
+public final class PeltaRenResultHandler extends Lambda implements Function1<VolleyError, Unit> {
     public final CasArnListFragment $fragment;
 
     public PeltaRenResultHandler(CasArnListFragment manageCasFragment) {
@@ -20,7 +20,7 @@ public final class PeltaRenResultHandler extends Lambda implements Function1<Err
     }
 
     @Override
-    public Unit invoke(ErrorResponse errorResponse) {
+    public Unit invoke(VolleyError errorResponse) {
         MintUtils.handleErrorResponse(errorResponse, this.$fragment.getSession(), this.$fragment.getAppContext(), "");
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package peltaren;
 
 import android.content.Context;
 
-import network.ErrorResponse;
+import com.android.volley.VolleyError;
 
 import core.ApiErrorHandler;
 import app.core.UserSession;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Error callback for the scheme search sheet. It forwards the ErrorResponse, session and context
+ * Error callback for the scheme search sheet. It forwards the VolleyError, session and context
  * to ApiErrorHandler.handleError.
  */
 public final class ShowErrorLambda extends Lambda implements Function1 {
@@ -26,7 +26,7 @@ public final class ShowErrorLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ErrorResponse errorResponse = (ErrorResponse) obj;
+        VolleyError errorResponse = (VolleyError) obj;
         SchemeSearchSheet schemeSearchSheet = this.$listFragment;
         UserSession userSession = schemeSearchSheet.mSession;
         // Session is checked before context. If either is still unset, this throws

@@ -26,7 +26,7 @@ import dates.DateUtils
 import app.dialogs.AlertDialogBuilder
 import loading.LoadingIndicator
 import events.EventQuery
-import http.ErrorResponse
+import com.android.volley.VolleyError
 import http.HttpResult
 import http.RawResponse
 import intents.IntentHandler
@@ -827,7 +827,7 @@ class ApiResponseHandler(
      * Dispatches error callbacks by kind; every branch reads error with !!, so a null error
      * throws.
      */
-    override fun onError(error: ErrorResponse?) {
+    override fun onError(error: VolleyError?) {
         when(kind){
             5 -> {
                 val owner = this.owner as LoadingIndicator
@@ -882,7 +882,7 @@ class ApiResponseHandler(
                 // In the default case owner is a loading toggle and payload an error callback;
                 // loading is switched off before the error is delivered.
                 val isLoading = this.owner as (Boolean) -> Unit
-                val onError = this.payload as (ErrorResponse) -> Unit
+                val onError = this.payload as (VolleyError) -> Unit
                 isLoading(false)
                 onError(error!!)
             }

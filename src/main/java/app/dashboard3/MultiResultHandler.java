@@ -19,7 +19,7 @@ import app.invest.FundDetailsFragment;
 import app.callbacks.HomeFragment;
 import app.callbacks.LoginFragment;
 
-import network.ErrorResponse;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
@@ -120,9 +120,9 @@ public final class MultiResultHandler implements ResultCallback {
             }
             case 4: {
                 ArnFragment fragment = (ArnFragment) this.target;
-                // The result must be an ErrorResponse. It is passed on with an empty string as the
+                // The result must be an VolleyError. It is passed on with an empty string as the
                 // last argument.
-                AppUtils.handleError((ErrorResponse) result, fragment.B0, fragment.requireContext(), "");
+                AppUtils.handleError((VolleyError) result, fragment.B0, fragment.requireContext(), "");
                 return null;
             }
             default: {

@@ -9,7 +9,7 @@ import app.core.UserSession;
 
 import kotlin.jvm.functions.Function1;
 
-import network.ErrorResponse;
+import com.android.volley.VolleyError;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ public final class AccountResultHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ErrorResponse it = (ErrorResponse) obj;
+        VolleyError it = (VolleyError) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         UserSession userSession = this.fragment.session;
         // A null session or activity throws a NullPointerException here instead of reaching the

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.network.ConnectionError;
-import app.network.ErrorResponse;
+import com.android.volley.VolleyError;
 import com.android.volley.NetworkResponse;
 import app.text.CharsetHolder;
 
@@ -31,7 +31,7 @@ implements ResultCallback {
 
     @Override
     public final Object invoke(Object object) {
-        ErrorResponse errorResponse = (ErrorResponse)object;
+        VolleyError errorResponse = (VolleyError)object;
         Intrinsics.checkNotNullParameter(errorResponse, "it");
         NetworkResponse networkResponse = errorResponse.networkResponse;
         // A response body takes priority. It is decoded with CharsetHolder.CHARSET, and its
@@ -41,7 +41,7 @@ implements ResultCallback {
             Intrinsics.checkNotNullExpressionValue(data, "data");
             Charset charset = CharsetHolder.CHARSET;
             String string = new String(data, charset);
-            Throwable throwable = new ErrorResponse(string);
+            Throwable throwable = new VolleyError(string);
             try {
                 String message = throwable.getMessage();
                 JSONObject jSONObject = message != null ? new JSONObject(message) : null;

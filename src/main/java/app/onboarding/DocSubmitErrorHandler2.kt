@@ -3,11 +3,11 @@ package app.onboarding
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.DocSubmitActivity
-import app.network.ApiErrorListener
-import app.network.ErrorResponse
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
-class DocSubmitErrorHandler2(val activity: DocSubmitActivity) : ApiErrorListener {
-    override fun onError(error: ErrorResponse) {
+class DocSubmitErrorHandler2(val activity: DocSubmitActivity) : RetryPolicy {
+    override fun retry(error: VolleyError) {
         // Only 401 produces the session-expired dialog. Other statuses are ignored.
         // networkResponse must be non-null.
         if (error.networkResponse.statusCode == 401) {

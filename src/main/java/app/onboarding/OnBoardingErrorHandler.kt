@@ -3,11 +3,11 @@ package app.onboarding
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
-import app.network.ApiErrorListener
-import app.network.ErrorResponse
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
-class OnBoardingErrorHandler(val activity: OnBoardingActivity) : ApiErrorListener {
-    override fun onError(error: ErrorResponse) {
+class OnBoardingErrorHandler(val activity: OnBoardingActivity) : RetryPolicy {
+    override fun retry(error: VolleyError) {
         // Only 401 produces the session-expired dialog. Other statuses are ignored.
         // networkResponse must be non-null.
         if (error.networkResponse.statusCode == 401) {

@@ -3,12 +3,12 @@ package app.onboarding
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
-import app.network.ApiErrorListener
-import app.network.ErrorResponse
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 class OnBoardingSessionErrorHandler2(val activity: OnBoardingActivity) :
-    ApiErrorListener {
-    override fun onError(error: ErrorResponse) {
+    RetryPolicy {
+    override fun retry(error: VolleyError) {
         // Only 401 produces the session-expired dialog. Every other status is ignored.
         // networkResponse must be non-null.
         if (error.networkResponse.statusCode == 401) {

@@ -1,17 +1,17 @@
 package lorvabex.orders
 
 import com.iw.jksecurities.R
-import network.ApiErrorListener
-import network.ErrorResponse
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
 class SessionExpiredHandlerC constructor(private val host: OrderListFragment) :
-    ApiErrorListener {
+    RetryPolicy {
     /**
      * Only an HTTP 401 shows the session-expired alert, tagged "sessionExpired"; every other error
      * is ignored here. The host fragment must still be attached.
      */
-    override fun onError(error: ErrorResponse) {
+    override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
             val activity = host.activity!!
             val application = activity.application as AppApplication
@@ -26,11 +26,11 @@ class SessionExpiredHandlerC constructor(private val host: OrderListFragment) :
 
     }
 
-    override fun getConnectTimeout(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50_000
     }
 
-    override fun getReadTimeout(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50_000
     }
 }

@@ -34,8 +34,8 @@ import app.core.UserSession
 import lorvabex.activity.AppApplication
 import lorvabex.common.debugmode.db.ApiDataBase
 import loading.LoadingIndicator
-import network.ApiErrorListener
-import network.ErrorResponse
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
 import app.listeners2.BankFragment
@@ -370,7 +370,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                     return super.parseNetworkResponse(response)
                 }
             }
-            jsonRequest.apiErrorListener = object : ApiErrorListener {
+            jsonRequest.retryPolicy = object : RetryPolicy {
                 override fun getCurrentRetryCount(): Int {
                     return 50000
                 }
@@ -379,7 +379,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                     return 50000
                 }
 
-                override fun onError(error: ErrorResponse) {
+                override fun retry(error: VolleyError) {
                     // Only a 401 status is handled here, by showing the session-expired alert.
                     // Other errors are left to the listener passed to the request.
                     if (error.networkResponse.statusCode == 401) {
@@ -526,7 +526,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                     return super.parseNetworkResponse(response)
                 }
             }
-            jsonRequest.apiErrorListener = object : ApiErrorListener {
+            jsonRequest.retryPolicy = object : RetryPolicy {
                 override fun getCurrentRetryCount(): Int {
                     return 50000
                 }
@@ -535,7 +535,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                     return 50000
                 }
 
-                override fun onError(error: ErrorResponse) {
+                override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
                         // session expired
                         (application as AppApplication).showSessionAlert(
