@@ -9,7 +9,7 @@ import com.android.volley.VolleyError;
 /**
  * Shared callback that ignores the VolleyError it gets; nothing is shown or logged.
  */
-public final class NoOpResultCallback extends Lambda implements Function1<VolleyError, Unit> {
+public final class NoOpResultCallback extends Lambda<Unit> implements Function1<VolleyError, Unit> {
     public static final NoOpResultCallback INSTANCE = new NoOpResultCallback();
 
     public NoOpResultCallback() {
