@@ -28,6 +28,7 @@ import com.iw.jksecurities.R
 
 import app.core.ApiConstants
 import common.AppSession
+import app.core.MintUtils
 import common.Utils
 
 import constants.FatcaCodes
@@ -242,7 +243,7 @@ class BrokerFatcaFragment : BaseFragment() {
         // Load the country list
         var countryListUrl = "https://".plus(domainName).plus(session!!.getBasePath())
             .plus(ApiConstants.URL_COUNTRY_LIST)
-        countryListUrl = Utils.buildUrl(session!!, countryListUrl)
+        countryListUrl = MintUtils.buildSignedUrl(session!!, countryListUrl)
         val countryListRequest = CountryListRequest(
             countryListUrl,
             this,
@@ -316,7 +317,7 @@ class BrokerFatcaFragment : BaseFragment() {
 
         // The details URL takes its host from session.getDomain(), while the country list and save
         // URLs use the "domain_name" argument.
-        url = Utils.buildUrl(session!!, url);
+        url = MintUtils.buildSignedUrl(session!!, url);
 
         val detailsRequest = FatcaDetailsRequest(
             url,
@@ -347,7 +348,7 @@ class BrokerFatcaFragment : BaseFragment() {
     fun saveFatcaDetails(holderName: String, holderPan: String) {
         // When this reports true, the method returns before building the body, so no progress
         // dialog is shown and no request is queued.
-        if (Utils.shouldSkipRequest(requireActivity(), session!!)) {
+        if (MintUtils.isSessionInvalid(requireActivity(), session!!)) {
             return;
         };
         var fatcaJson = JSONObject();
@@ -858,7 +859,7 @@ class BrokerFatcaFragment : BaseFragment() {
         override fun parseNetworkResponse(response: NetworkResponse?): Response<JSONObject> {
             // Runs on Volley's worker thread before the body is parsed, so Utils.handleResponse
             // sees every raw response, including ones whose JSON parsing then fails.
-            Utils.handleResponse(fragment.session!!, response, fragment.requireActivity())
+            MintUtils.handleNetworkResponse(fragment.session!!, response, fragment.requireActivity())
             return super.parseNetworkResponse(response)
         }
     }
