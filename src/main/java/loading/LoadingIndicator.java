@@ -34,6 +34,11 @@ public class LoadingIndicator {
         dialog.show();
     }
 
+    /** Closes the dialog last shown. */
+    public void cancel() {
+        dialog.cancel();
+    }
+
     /** The dialog last shown. */
     public Dialog getDialog() {
         return dialog;
