@@ -23,10 +23,10 @@ import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
 import app.time.DateUtils
-import dialogs.AlertDialogBuilder
-import dialogs.LoadingIndicator
+import app.dialogs.AlertDialogBuilder
+import loading.LoadingIndicator
 import events.EventQuery
-import http.ErrorResponse
+import com.android.volley.VolleyError
 import http.HttpResult
 import http.RawResponse
 import intents.IntentHandler
@@ -63,7 +63,7 @@ class ApiResponseHandler(
     @JvmField val owner: Any?,
     @JvmField val kind: Int,
     @JvmField val payload: Any?
-) : TaskRunner.TaskCallback, DoneListener, HttpResult.ResponseListener, HttpResult.FailureListener, AlertDialogBuilder.ButtonClickListener {
+) : TaskRunner.TaskCallback, DoneListener, HttpResult.ResponseListener, HttpResult.FailureListener, AlertDialogBuilder.TaskCallback {
     /**
      * Every kind without its own branch below falls into the final branch, which casts owner to
      * ManageFundPickActivity and payload to ObjectRef, so a new kind needs its own branch or it
@@ -827,7 +827,7 @@ class ApiResponseHandler(
      * Dispatches error callbacks by kind; every branch reads error with !!, so a null error
      * throws.
      */
-    override fun onError(error: ErrorResponse?) {
+    override fun onError(error: VolleyError?) {
         when(kind){
             5 -> {
                 val owner = this.owner as LoadingIndicator
@@ -882,7 +882,7 @@ class ApiResponseHandler(
                 // In the default case owner is a loading toggle and payload an error callback;
                 // loading is switched off before the error is delivered.
                 val isLoading = this.owner as (Boolean) -> Unit
-                val onError = this.payload as (ErrorResponse) -> Unit
+                val onError = this.payload as (VolleyError) -> Unit
                 isLoading(false)
                 onError(error!!)
             }
@@ -892,7 +892,7 @@ class ApiResponseHandler(
     /**
      * Only the btDone button acts; any other button, or an unmatched exchange value, does nothing.
      */
-    override fun onButtonClick(button: Button) {
+    override fun onButtonClicked(button: Button) {
         when(kind){
             11 -> {
                 val owner = this.owner as ArnFragment

@@ -34,8 +34,8 @@ import app.core.UserSession
 import lorvabex.activity.AppApplication
 import lorvabex.common.debugmode.db.ApiDataBase
 import loading.LoadingIndicator
-import network.ApiErrorListener
-import network.ErrorResponse
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
 import app.listeners2.BankFragment
@@ -50,7 +50,7 @@ import app.listeners2.PersonalInfoFragment
 import app.listeners2.VideoKycClickListener
 import org.json.JSONObject
 import com.android.volley.toolbox.JsonRequest
-import requests.NetworkHelper
+import com.android.volley.toolbox.Volley
 import tasks.TaskRunnable
 
 /**
@@ -370,7 +370,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                     return super.parseNetworkResponse(response)
                 }
             }
-            jsonRequest.apiErrorListener = object : ApiErrorListener {
+            jsonRequest.retryPolicy = object : RetryPolicy {
                 override fun getCurrentRetryCount(): Int {
                     return 50000
                 }
@@ -379,7 +379,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                     return 50000
                 }
 
-                override fun onError(error: ErrorResponse) {
+                override fun retry(error: VolleyError) {
                     // Only a 401 status is handled here, by showing the session-expired alert.
                     // Other errors are left to the listener passed to the request.
                     if (error.networkResponse.statusCode == 401) {
@@ -394,7 +394,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                 }
             }
             // A new request queue is created on every save.
-            val networkHandler = NetworkHelper.newRequestQueue(this, null)
+            val networkHandler = Volley.newRequestQueue(this)
             // Caching is off, so each save is sent to the server again rather than answered from a
             // stored response.
             jsonRequest.shouldCache = false
@@ -526,7 +526,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                     return super.parseNetworkResponse(response)
                 }
             }
-            jsonRequest.apiErrorListener = object : ApiErrorListener {
+            jsonRequest.retryPolicy = object : RetryPolicy {
                 override fun getCurrentRetryCount(): Int {
                     return 50000
                 }
@@ -535,7 +535,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                     return 50000
                 }
 
-                override fun onError(error: ErrorResponse) {
+                override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
                         // session expired
                         (application as AppApplication).showSessionAlert(
@@ -547,7 +547,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                     }
                 }
             }
-            val networkHandler = NetworkHelper.newRequestQueue(this, null)
+            val networkHandler = Volley.newRequestQueue(this)
             jsonRequest.shouldCache = false
             networkHandler.add(jsonRequest)
         } catch (e: Exception) {
