@@ -12,18 +12,14 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.android.volley.NetworkResponse;
-import com.android.volley.Response;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 
 import org.json.JSONObject;
 
-import java.util.Map;
 
 import app.core.ApiConstants;
 import app.core.MintUtils;
+import app.core.ResultListener;
 import app.core.UserSession;
 import app.ui.click.HiltBaseActivity;
 import app.ui.click.LogoutClickListener;
@@ -68,20 +64,17 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         }
         String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.GET_PUBLIC_INFO + "?domain=" + getString(R.string.subdomain);
         SettingsResponseHandler handler = new SettingsResponseHandler(this);
-        StringRequest request = new StringRequest(0, url, handler::onError, error -> onSettingsLoaded()) {
+        MintUtils.sendRequest(this, session, 0, url, null, new ResultListener() {
             @Override
-            public Map<String, String> getHeaders() {
-                return MintUtils.getHeaders(session);
+            public void onError(String response) {
+                handler.onError(response);
             }
 
             @Override
-            protected Response<String> parseNetworkResponse(NetworkResponse response) {
-                MintUtils.handleNetworkResponse(session, response, getApplicationContext());
-                return super.parseNetworkResponse(response);
+            public void onWarning(String msg) {
+                onSettingsLoaded();
             }
-        };
-        request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        });
     }
 
     @Override

@@ -10,17 +10,13 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.android.volley.NetworkResponse;
-import com.android.volley.Response;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.iw.jksecurities.R;
 
-import java.util.Map;
 
 import app.client.callbacks.InjectableActivity;
 import app.core.ApiConstants;
 import app.core.MintUtils;
+import app.core.ResultListener;
 import app.core.UserSession;
 import app.invest.RedeemFragment;
 import lorvabex.activity.AppApplication;
@@ -141,21 +137,17 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
     /** Fetches the client's dashboard figures again, keeps them in AppApplication.dashboardResponse and redraws the home. */
     public void reloadDashboard() {
         String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.CLIENT_DASHBOARD;
-        StringRequest request = new StringRequest(0, url, response -> AppApplication.dashboardResponse = response,
-                error -> showErrorMessage(this, getString(R.string.txt_something_is_getting_wrong))) {
+        MintUtils.sendRequest(this, session, 0, url, null, new ResultListener() {
             @Override
-            public Map<String, String> getHeaders() {
-                return MintUtils.getHeaders(session);
+            public void onError(String response) {
+                AppApplication.dashboardResponse = response;
             }
 
             @Override
-            protected Response<String> parseNetworkResponse(NetworkResponse response) {
-                MintUtils.handleNetworkResponse(session, response, getApplicationContext());
-                return super.parseNetworkResponse(response);
+            public void onWarning(String msg) {
+                showErrorMessage(ClientActivity.this, getString(R.string.txt_something_is_getting_wrong));
             }
-        };
-        request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        });
     }
 
     public void showErrorMessage(Activity activity, String message) {
