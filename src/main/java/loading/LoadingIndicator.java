@@ -43,4 +43,9 @@ public class LoadingIndicator {
     public Dialog getDialog() {
         return dialog;
     }
+
+    /** The dialog last shown, as the callbacks that dismiss it name it. */
+    public Dialog dismissProgress() {
+        return dialog;
+    }
 }

@@ -187,4 +187,13 @@ public final class ApiConstants {
     public static final String MFU_CREATE_CAN_API_ClIENT = "mint/client/onboarding/mfu/can";
     public static final String SAVE_BSE_FATCA = "mint/client/onboarding/bse/fatca";
     public static final String SAVE_NSE_FATCA = "mint/client/onboarding/nse/fatca";
+    // MFU onboarding: a saved CAN's details (its step), video KYC links and the link by mail.
+    public static final String CAN_DETAIL_URL = "mint/client/onboarding/mfu/canDetails?";
+    public static final String VIDEO_KYC_BROKER = "mint/broker/onboarding/videoKyc";
+    public static final String VIDEO_KYC_CLIENT = "mint/client/onboarding/videoKyc";
+    public static final String VIDEO_KYC_MAIL = "mint/client/onboarding/videoKycMail";
+    // Documents step: the banks (NSE, BSE) or documents (MFU) that still need an image.
+    public static final String GET_BANK_IIN_HOLDERS_API = "mint/client/onboarding/nse/banks?";
+    public static final String BSE_GET_BANK_LIST_API = "mint/client/onboarding/bse/banks?";
+    public static final String MFU_PENDING_DOCS_PATH = "mint/client/onboarding/mfu/documents?";
 }

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * loader.
  */
 public abstract class AppBarContentBinding3 extends ViewDataBinding {
-    public final android.view.View appbar;
+    public final AppBarLayout appbar;
 
 
     public final AppBarLayout appBarLayout;

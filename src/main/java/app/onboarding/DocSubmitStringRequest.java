@@ -10,19 +10,18 @@ import app.core.UserSession;
 import lorvabex.common.onboarding.DocSubmitActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import responses.DocSubmitResponseCallback;
 
 import java.util.Map;
 
 /**
  * GET string request for DocSubmitActivity. The URL is taken from the ObjectRef at construction.
- * Replies go to DocSubmitResponseCallback and errors go to DocSubmitErrorListener.
+ * Replies go to DocSubmitResponseHandler and errors go to DocSubmitErrorListener.
  */
 public final class DocSubmitStringRequest
 extends StringRequest {
     public final DocSubmitActivity activity;
 
-    public DocSubmitStringRequest(Ref.ObjectRef objectRef, DocSubmitActivity docSubmitActivity, DocSubmitResponseCallback responseCallback, DocSubmitErrorListener docSubmitErrorListener) {
+    public DocSubmitStringRequest(Ref.ObjectRef objectRef, DocSubmitActivity docSubmitActivity, DocSubmitResponseHandler responseCallback, DocSubmitErrorListener docSubmitErrorListener) {
         super(0, (String) objectRef.element, responseCallback, docSubmitErrorListener);
         this.activity = docSubmitActivity;
     }
