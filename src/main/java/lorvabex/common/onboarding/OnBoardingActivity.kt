@@ -40,7 +40,7 @@ import app.core.ActivityResultCallback
 import core.ApiEndpoints
 import app.core.MintUtils
 import app.core.UserSession
-import databinding.ActivityOnBoardingBinding
+import app.databinding.ActivityOnBoardingBinding
 import app.ui.click.ClickActionHandler
 import dialogs.ContinueClickListener
 import app.ui.click.DialogButtonListener
