@@ -615,4 +615,22 @@ public class UserSession {
     public void setBusy(boolean value) {
         put("busy", value);
     }
+
+    /** The tenant's support contact, as the domain settings give it. */
+    public String getSupportEmail() {
+        return str("supportEmail");
+    }
+
+    public String getMobileNumber() {
+        return str("mobileNumber");
+    }
+
+    /** The onboarding step the user is on (0 PAN/KYC to 4 FATCA). */
+    public int getCurrentStep() {
+        return prefs.getInt("onboardingStep", 0);
+    }
+
+    public void setCurrentStep(int step) {
+        prefs.edit().putInt("onboardingStep", step).apply();
+    }
 }

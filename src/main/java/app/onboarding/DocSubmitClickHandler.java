@@ -40,7 +40,7 @@ implements View.OnClickListener {
             Intrinsics.checkNotNull(userSession);
             // For a broker where v_2.a returns more than zero, a payload marked
             // "directBrokerOnboarding" is cleared. A payload that is not JSON is left as it is.
-            if (userSession.getUserRole().equals("broker")
+            if (userSession.getUserType().equals("broker")
                     && com.google.android.material.datepicker.v_2.a(docSubmitActivity.client, "getClientObject(...)") > 0) {
                 try {
                     UserSession session = docSubmitActivity.client;
@@ -59,7 +59,7 @@ implements View.OnClickListener {
             Intent intent;
             // A broker where v_2.a returns zero goes to BrokerActivity in broker mode with an
             // empty payload. Everyone else goes to ClientActivity.
-            if (userSession.getUserRole().equals("broker")
+            if (userSession.getUserType().equals("broker")
                     && com.google.android.material.datepicker.v_2.a(docSubmitActivity.client, "getClientObject(...)") == 0) {
                 UserSession session = docSubmitActivity.client;
                 Intrinsics.checkNotNull(session);

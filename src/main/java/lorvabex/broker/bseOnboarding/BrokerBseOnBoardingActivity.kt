@@ -321,8 +321,8 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                 )
             )
         info.text = "You can also contact " + getString(R.string.app_name) + " for KYC at:"
-        tvEmail.text = session?.getContactEmail()
-        tvMobile.text = session?.getContactMobile()
+        tvEmail.text = session?.getSupportEmail()
+        tvMobile.text = session?.getMobileNumber()
         // The dialog can be dismissed with back or an outside tap, and the dismiss listener below
         // then runs.
         videoKycDialog!!.setCancelable(true)
@@ -384,7 +384,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                     // Other errors are left to the listener passed to the request.
                     if (error.networkResponse.statusCode == 401) {
                         // session expired
-                        (application as AppApplication).showSessionAlert(
+                        (application as AppApplication).showAlertDialog(
                             this@BrokerBseOnBoardingActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -538,7 +538,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
                         // session expired
-                        (application as AppApplication).showSessionAlert(
+                        (application as AppApplication).showAlertDialog(
                             this@BrokerBseOnBoardingActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),

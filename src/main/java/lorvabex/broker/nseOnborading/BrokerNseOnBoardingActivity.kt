@@ -201,7 +201,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
 
     fun proceedToVideoKyc(videoId: String, videoType: String, appId: String, username: String, name: String, redirectUrl:String, dob:String) {
         // The !! throws if session is null. An expired session returns before any loader is shown.
-        if(session?.let { MintUtils.isSessionExpired(this, it) }!!) return
+        if(session?.let { MintUtils.isSessionInvalid(this, it) }!!) return
         progressHelper.show(R.drawable.animation_vector_resource, this, "Proceeding to Video KYC...")
         val url: String =
             "https://" + domainName + session!!.getApiPath() + if(isBroker) ApiConstants.VIDEO_KYC_BROKER else ApiConstants.VIDEO_KYC_CLIENT
@@ -231,7 +231,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
 
                 // Runs on Volley's network thread for every response, before the body is parsed.
                 override fun parseNetworkResponse(response: NetworkResponse?): Response<JSONObject> {
-                    MintUtils.handleResponse(session!!, response, applicationContext)
+                    MintUtils.handleNetworkResponse(session!!, response, applicationContext)
                     return super.parseNetworkResponse(response)
                 }
             }
@@ -248,7 +248,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
                 override fun retry(error: VolleyError) {
                     // A 401 shows the session-expired dialog.
                     if (error.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showSessionDialog(
+                        (application as AppApplication).showAlertDialog(
                             this@BrokerNseOnBoardingActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -311,8 +311,8 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
             ButtonClickListener(dialog,this,videoId,appId,videoType,2))
 
         info.text = "You can also contact ${getString(R.string.app_name)} for KYC at:"
-        tvEmail.text = session?.getContactEmail()
-        tvMobile.text = session?.getContactMobile()
+        tvEmail.text = session?.getSupportEmail()
+        tvMobile.text = session?.getMobileNumber()
         // Back press and outside taps do not dismiss it, so the buttons decide what happens next.
         dialog.setCancelable(false)
         dialog.setOnDismissListener(DialogDismissListener(1))
@@ -323,7 +323,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
     use to submit the application details
      *********************************************************/
     fun submitAppDetails(dob: String, mAppId: String,personalObj:JSONObject) {
-        if(session?.let { MintUtils.isSessionExpired(this, it) }!!) return
+        if(session?.let { MintUtils.isSessionInvalid(this, it) }!!) return
         ProgressDialogHelper.show(this@BrokerNseOnBoardingActivity)
         // Built from the session domain, not domainName, so the "domain_name" extra does not
         // affect this call. selectedUser is sent for brokers too. For example, appid A7 gives
@@ -344,7 +344,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
             }
 
             override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
-                MintUtils.handleResponse(session!!, response, applicationContext)
+                MintUtils.handleNetworkResponse(session!!, response, applicationContext)
                 return super.parseNetworkResponse(response)
             }
         }
@@ -371,7 +371,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
     this method will save nominee details
     ********************************************/
     fun saveNominees(iinId: String, nomineeObj: JSONObject) {
-        if(session?.let { MintUtils.isSessionExpired(this, it) }!!) return
+        if(session?.let { MintUtils.isSessionInvalid(this, it) }!!) return
         progressHelper.show(R.drawable.animation_vector_resource, this, "Saving your nominee details...")
         val url: String =
             "https://" + domainName + session!!.getApiPath() + if (isBroker) ApiConstants.SAVE_NOMINEE_BROKER else ApiConstants.SAVE_NOMINEE_CLIENT
@@ -442,7 +442,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
             }
 
             override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
-                MintUtils.handleResponse(session!!, response, applicationContext)
+                MintUtils.handleNetworkResponse(session!!, response, applicationContext)
                 return super.parseNetworkResponse(response)
             }
         }
@@ -486,7 +486,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
             }
 
             override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
-                MintUtils.handleResponse(session!!, response, this@BrokerNseOnBoardingActivity)
+                MintUtils.handleNetworkResponse(session!!, response, this@BrokerNseOnBoardingActivity)
                 return super.parseNetworkResponse(response)
             }
         }
@@ -548,7 +548,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
 
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@BrokerNseOnBoardingActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

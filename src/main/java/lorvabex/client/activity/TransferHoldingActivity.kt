@@ -171,7 +171,7 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
                 if (errorCode.toInt() == 401) {
 
                     // Handle session expiration
-                    (application as AppApplication).showSessionAlert(this, getString(
+                    (application as AppApplication).showAlertDialog(this, getString(
                         R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired")

@@ -575,7 +575,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
         orderConfirmRequest.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@BseOrderStatusActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -637,7 +637,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (this@BseOrderStatusActivity.application as AppApplication).showDialog(
+                    (this@BseOrderStatusActivity.application as AppApplication).showAlertDialog(
                         this@BseOrderStatusActivity,
                         this@BseOrderStatusActivity.getString(
                             R.string.txt_session_expired
@@ -709,7 +709,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
             paymentRequest.setRetryPolicy(object : RetryPolicy {
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showDialog(
+                        (application as AppApplication).showAlertDialog(
                             this@BseOrderStatusActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),

@@ -188,7 +188,7 @@ class MfuTransactionActivity : AppCompatActivity() {
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@MfuTransactionActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
@@ -267,7 +267,7 @@ class MfuTransactionActivity : AppCompatActivity() {
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@MfuTransactionActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
@@ -814,7 +814,7 @@ class MfuTransactionActivity : AppCompatActivity() {
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@MfuTransactionActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"

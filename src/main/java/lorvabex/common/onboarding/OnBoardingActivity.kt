@@ -37,7 +37,7 @@ import com.android.volley.toolbox.Volley
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.iw.jksecurities.R
 import app.core.ActivityResultCallback
-import core.ApiEndpoints
+import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.UserSession
 import app.databinding.ActivityOnBoardingBinding
@@ -198,19 +198,19 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
      * the success listener.
      */
     fun submitSelectedUser(onboardingId: String?, domainName: String?) {
-        if (MintUtils.shouldSkipRequest(this, prefs!!)) {
+        if (MintUtils.isSessionInvalid(this, prefs!!)) {
             return
         }
         val url = StringBuilder()
         // The host comes from the domainName field, not from the parameter of the same name.
-        url.append("https://").append(this.domainName).append(prefs!!.getApiPath()).append(ApiEndpoints.NSE_ONBOARDING_STATUS).append("?nseid=").append(onboardingId).append("&selectedUser=")
+        url.append("https://").append(this.domainName).append(prefs!!.getApiPath()).append(ApiConstants.NSE_ONBOARDING_STATUS).append("?nseid=").append(onboardingId).append("&selectedUser=")
         val jsonObject = JSONObject()
         try {
             // For a broker acting on a selected client, uid and levelNo come from that client's
             // JSON; otherwise they come from the logged-in session. Both fields test the same
             // condition, so they always describe the same user.
-            jsonObject.put("uid", if (prefs!!.hasSelectedUser() && prefs!!.getUserRole() == "broker") MintUtils.getSelectedUserJson(prefs!!).optString("uid") else prefs!!.getUid())
-            jsonObject.put("levelNo", if (prefs!!.hasSelectedUser() && prefs!!.getUserRole() == "broker") MintUtils.getSelectedUserJson(prefs!!).optString("levelNo") else prefs!!.getLevelNo())
+            jsonObject.put("uid", if (prefs!!.isClientSelected() && prefs!!.getUserType() == "broker") MintUtils.getClientJson(prefs!!).optString("uid") else prefs!!.getUid())
+            jsonObject.put("levelNo", if (prefs!!.isClientSelected() && prefs!!.getUserType() == "broker") MintUtils.getClientJson(prefs!!).optString("levelNo") else prefs!!.getLevelNo())
         } catch (e: UnsupportedEncodingException) {
         } catch (e: JSONException) {
         }
@@ -229,7 +229,7 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
             override fun getCurrentRetryCount(): Int = 50000
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@OnBoardingActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -250,15 +250,15 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
      * url and selectedUser parameters only reach the success listener.
      */
     fun fetchOnboardingDetails(onboardingId: String?, selectedUser: String?, domainName: String?, url: String?) {
-        if (MintUtils.shouldSkipRequest(this, prefs!!)) {
+        if (MintUtils.isSessionInvalid(this, prefs!!)) {
             return
         }
-        if (SessionUtils.getMaintenanceFlag(prefs) == "1") {
+        if (SessionUtils.getLevelNo(prefs) == "1") {
             return
         }
         // The selectedUser query value comes from the session, not from the selectedUser
         // parameter.
-        var finalUrl = "https://" + this.domainName + prefs!!.getApiPath() + ApiEndpoints.ONBOARDING_DETAILS + "onboardingId=" + onboardingId + "&selectedUser=" + SessionUtils.getSelectedUser(prefs)
+        var finalUrl = "https://" + this.domainName + prefs!!.getApiPath() + ApiConstants.ONBOARDING_DETAILS + "onboardingId=" + onboardingId + "&selectedUser=" + SessionUtils.getSelectedUser(prefs)
         val successListener = ResponseCallback(this, url, selectedUser, domainName, 6)
 
         val errorListener = OnBoardingErrorListenerNoFlags(this, 5)
@@ -268,7 +268,7 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
             override fun getCurrentRetryCount(): Int = 50000
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@OnBoardingActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -294,14 +294,14 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
         mJh2Phone: String, mJh2PhoneRelation: String,
         mJh2Email: String, mJh2EmailRelation: String
     ) {
-        if (MintUtils.shouldSkipRequest(this, prefs!!)) {
+        if (MintUtils.isSessionInvalid(this, prefs!!)) {
             return
         }
-        if (SessionUtils.getMaintenanceFlag(prefs) == "1") {
+        if (SessionUtils.getLevelNo(prefs) == "1") {
             return
         }
         progressDialog.show(2131231110, this, "Saving your  details...")
-        val url = "https://" + domainName + prefs!!.getApiPath() + ApiEndpoints.SAVE_JOINT_HOLDER
+        val url = "https://" + domainName + prefs!!.getApiPath() + ApiConstants.SAVE_JOINT_HOLDER
         val jsonObject = JSONObject()
         try {
             jsonObject.put("stepNo", 2)
@@ -375,14 +375,14 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
      * null, so a null jsonArray leaves "banks" out of the body.
      */
     fun saveBankDetails(mIinId: String, jsonArray: JSONObject?) {
-        if (MintUtils.shouldSkipRequest(this, prefs!!)) {
+        if (MintUtils.isSessionInvalid(this, prefs!!)) {
             return
         }
-        if (SessionUtils.getMaintenanceFlag(prefs) == "1") {
+        if (SessionUtils.getLevelNo(prefs) == "1") {
             return
         }
         progressDialog.show(2131231110, this, "Saving your Bank details...")
-        val url = "https://" + domainName + prefs!!.getApiPath() + ApiEndpoints.SAVE_NSE_BANK
+        val url = "https://" + domainName + prefs!!.getApiPath() + ApiConstants.SAVE_NSE_BANK
         try {
             val jsonObject = JSONObject()
             // This step 4 body for the NSE bank endpoint is keyed by iinid, with no fallback when
@@ -407,16 +407,16 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
     }
 
     fun saveBankDetailsByUccId(mUccId: String, jsonArray: JSONObject?) {
-        if (MintUtils.shouldSkipRequest(this, prefs!!)) {
+        if (MintUtils.isSessionInvalid(this, prefs!!)) {
             return
         }
-        if (SessionUtils.getMaintenanceFlag(prefs) == "1") {
+        if (SessionUtils.getLevelNo(prefs) == "1") {
             return
         }
         progressDialog.show(2131231110, this, "Saving your Bank details...")
         // This is the same endpoint as saveNomineeDetails. The two bodies differ by stepNo, 4 here
         // and 3 there.
-        val url = "https://" + domainName + prefs!!.getApiPath() + ApiEndpoints.SAVE_BSE_DETAILS
+        val url = "https://" + domainName + prefs!!.getApiPath() + ApiConstants.SAVE_BSE_DETAILS
         try {
             val jsonObject = JSONObject()
             jsonObject.put("stepNo", 4)
@@ -446,14 +446,14 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
         if (taxStatusCode == "") {
             taxStatusCode = "01"
         }
-        if (MintUtils.shouldSkipRequest(this, prefs!!)) {
+        if (MintUtils.isSessionInvalid(this, prefs!!)) {
             return
         }
-        if (SessionUtils.getMaintenanceFlag(prefs) == "1") {
+        if (SessionUtils.getLevelNo(prefs) == "1") {
             return
         }
         progressDialog.show(2131231110, this, "Saving your nominee details...")
-        val url = "https://" + domainName + prefs!!.getApiPath() + ApiEndpoints.SAVE_BSE_DETAILS
+        val url = "https://" + domainName + prefs!!.getApiPath() + ApiConstants.SAVE_BSE_DETAILS
         try {
             // The caller's object is changed in place. stepNo, taxStatusCode, uccid and
             // selectedUser overwrite any keys of the same name it already holds. mUccId is sent as
@@ -483,14 +483,14 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
         mPanNo: String?, mWs: String, mTaxResidency: String, mOcc: String,
         mJsonCountry: JSONObject
     ) {
-        if (MintUtils.shouldSkipRequest(this, prefs!!)) {
+        if (MintUtils.isSessionInvalid(this, prefs!!)) {
             return
         }
-        if (SessionUtils.getMaintenanceFlag(prefs) == "1") {
+        if (SessionUtils.getLevelNo(prefs) == "1") {
             return
         }
         progressDialog.show(2131231110, this, "Saving your FATCA details...")
-        val url = "https://" + domainName + prefs!!.getApiPath() + ApiEndpoints.SAVE_BSE_FATCA
+        val url = "https://" + domainName + prefs!!.getApiPath() + ApiConstants.SAVE_BSE_FATCA
         try {
             val jsonObject = JSONObject()
             // Removes every space from the place of birth, then trims any other leading and
@@ -540,7 +540,7 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
                 override fun getCurrentRetryCount(): Int = 50000
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showSessionDialog(
+                        (application as AppApplication).showAlertDialog(
                             this@OnBoardingActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -566,14 +566,14 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
         mPanNo: String?, mDob: String?, mEmail: String?, mTaxResidency: String,
         mJsonCountry: JSONObject
     ) {
-        if (MintUtils.shouldSkipRequest(this, prefs!!)) {
+        if (MintUtils.isSessionInvalid(this, prefs!!)) {
             return
         }
-        if (SessionUtils.getMaintenanceFlag(prefs) == "1") {
+        if (SessionUtils.getLevelNo(prefs) == "1") {
             return
         }
         progressDialog.show(2131231110, this, "Saving your FATCA details...")
-        val url = "https://" + domainName + prefs!!.getApiPath() + ApiEndpoints.SAVE_NSE_FATCA
+        val url = "https://" + domainName + prefs!!.getApiPath() + ApiConstants.SAVE_NSE_FATCA
         try {
             val jsonObject = JSONObject()
             jsonObject.put("selectedUser", SessionUtils.getSelectedUser(prefs))
@@ -619,7 +619,7 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
                 override fun getCurrentRetryCount(): Int = 50000
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showSessionDialog(
+                        (application as AppApplication).showAlertDialog(
                             this@OnBoardingActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -639,17 +639,17 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
         mEmail: String?, mPhone: String, mAppId: String?, mUsername: String?,
         mInvestorName: String?, reDirectUrl: String, mResultData: String, bundle: Bundle
     ) {
-        if (MintUtils.shouldSkipRequest(this, prefs!!)) {
+        if (MintUtils.isSessionInvalid(this, prefs!!)) {
             return
         }
-        if (SessionUtils.getMaintenanceFlag(prefs) == "1") {
+        if (SessionUtils.getLevelNo(prefs) == "1") {
             return
         }
         // mBundle is replaced only after the skip and maintenance checks pass. From then on, back
         // navigation and getStepBundle use the caller's bundle.
         mBundle = bundle
         progressDialog.show(2131231110, this, "Proceeding to Video KYC...")
-        val url = "https://" + domainName + prefs!!.getApiPath() + ApiEndpoints.VIDEO_KYC
+        val url = "https://" + domainName + prefs!!.getApiPath() + ApiConstants.VIDEO_KYC
         try {
             val jsonObject = JSONObject()
             jsonObject.put("email", mEmail)
@@ -671,7 +671,7 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
                 override fun getCurrentRetryCount(): Int = 50000
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showSessionDialog(
+                        (application as AppApplication).showAlertDialog(
                             this@OnBoardingActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -918,7 +918,7 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
         } else if (currentFragment is BankDetailFragment) {
             // Onboarding status "0" blocks going back from bank details with a snackbar. Otherwise
             // the nominee step reopens in editStep3 mode. This branch never finishes the activity.
-            if (prefs?.getOnboardingStatus().equals("0", true)) {
+            if (prefs?.getStatusFlag().equals("0", true)) {
                 MintUtils.showMessage(
                     binding.toolbar.ivBackOnBoard,
                     "You profile is already created.Please proceed further",
@@ -960,7 +960,7 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
 
         info.text = "You can also contact " + getString(R.string.app_name) + " for KYC at:"
         email.text = prefs?.getSupportEmail()
-        mobile.text = prefs?.getSupportMobile()
+        mobile.text = prefs?.getMobileNumber()
         // The dialog is cancelable, so back or an outside tap dismisses it and runs the dismiss
         // listener.
         dialog.setCancelable(true)
@@ -984,7 +984,7 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
         if (stepMap != 0) {
             // With onboarding status "1" and a platform type other than "3", steps 4 and above are
             // capped at bank details. Example: step 4 with status "1" and type "1" opens step 3.
-            if (stepMap >= 4 && prefs!!.getOnboardingStatus() == "1" && SessionUtils.getSelectedExchange(prefs) != "3") stepMap = 3
+            if (stepMap >= 4 && prefs!!.getStatusFlag() == "1" && SessionUtils.getSelectedExchange(prefs) != "3") stepMap = 3
             // Values outside 1 to 4, including negatives, open the PAN step.
             when (stepMap) {
                 1 -> onResult(1, bundle)
@@ -1037,7 +1037,7 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
         dialog.setOnKeyListener(object : DialogInterface.OnKeyListener {
             override fun onKey(arg0: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (prefs?.getOnboardingStatus().equals("0", true)) {
+                    if (prefs?.getStatusFlag().equals("0", true)) {
                         MintUtils.showMessage(
                             accNo,
                             "You profile is already created.Please proceed further",

@@ -259,7 +259,7 @@ class SignatureUploadActivity : HostActivity() {
 
     @SuppressLint("SimpleDateFormat")
     fun uploadSignatureRTCAMC() {
-        if (MintUtils.isSessionExpired(this, session!!)) return
+        if (MintUtils.isSessionInvalid(this, session!!)) return
 
         val baseUrl = session!!.domain + session!!.basePath
         val url = "https://$baseUrl${ApiConstants.SIGNATURE_UPLOAD}"
@@ -452,7 +452,7 @@ class SignatureUploadActivity : HostActivity() {
     }
 
     fun uploadBitmap(bitmap: Bitmap) {
-        if (MintUtils.isSessionExpired(this, session!!)) return
+        if (MintUtils.isSessionInvalid(this, session!!)) return
 
         session?.setLoading(false)
         // This uses domainName, which can come from the intent. uploadSignatureRTCAMC always uses
