@@ -196,4 +196,5 @@ public final class ApiConstants {
     public static final String GET_BANK_IIN_HOLDERS_API = "mint/client/onboarding/nse/banks?";
     public static final String BSE_GET_BANK_LIST_API = "mint/client/onboarding/bse/banks?";
     public static final String MFU_PENDING_DOCS_PATH = "mint/client/onboarding/mfu/documents?";
+    public static final String VIDEO_KYC = VIDEO_KYC_CLIENT;
 }

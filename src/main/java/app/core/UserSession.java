@@ -633,4 +633,9 @@ public class UserSession {
     public void setCurrentStep(int step) {
         prefs.edit().putInt("onboardingStep", step).apply();
     }
+
+    /** The client a broker acts for, as the client list saved it ("" when none). */
+    public String getSelectedClient() {
+        return str("selectedClient");
+    }
 }

@@ -16,7 +16,7 @@ class DocSubmitSessionErrorHandler(private val activity: DocSubmitActivity) : Re
         if (error.networkResponse.statusCode == 401) {
             val mActivity = activity.application as AppApplication
 
-            mActivity.showMessageDialog(
+            mActivity.showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue),

@@ -7,7 +7,6 @@ import app.core.MintUtils;
 import app.core.UserSession;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.FormResponseCallback;
 
 import java.util.Map;
 
@@ -20,7 +19,7 @@ public final class OnBoardingFormRequest
 extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
-    public OnBoardingFormRequest(String string2, JSONObject jSONObject, OnBoardingActivity onBoardingActivity, FormResponseCallback responseCallback, OnBoardingErrorListener onBoardingErrorListener) {
+    public OnBoardingFormRequest(String string2, JSONObject jSONObject, OnBoardingActivity onBoardingActivity, com.android.volley.Response.Listener<JSONObject> responseCallback, OnBoardingErrorListener onBoardingErrorListener) {
         super(1, string2, jSONObject, responseCallback, onBoardingErrorListener);
         this.activity = onBoardingActivity;
     }

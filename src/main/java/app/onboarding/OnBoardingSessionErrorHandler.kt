@@ -16,7 +16,7 @@ class OnBoardingSessionErrorHandler(private val activity: OnBoardingActivity) : 
         if (error.networkResponse.statusCode == 401) {
             val mActivity = activity.application as AppApplication
 
-            mActivity.showMessageDialog(
+            mActivity.showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue),

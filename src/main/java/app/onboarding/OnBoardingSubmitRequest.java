@@ -5,7 +5,6 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import app.core.MintUtils;
 import app.core.UserSession;
-import handlers.SubmitResponseCallback;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,13 +14,13 @@ import org.json.JSONObject;
 
 /**
  * POST JSON request for onboarding submission with headers from the activity session. Replies go
- * to SubmitResponseCallback and errors go to OnBoardingErrorListenerNoFlags.
+ * to the given listener and errors go to OnBoardingErrorListenerNoFlags.
  */
 public final class OnBoardingSubmitRequest
 extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
-    public OnBoardingSubmitRequest(String string2, JSONObject jSONObject, OnBoardingActivity onBoardingActivity, SubmitResponseCallback responseCallback, OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags) {
+    public OnBoardingSubmitRequest(String string2, JSONObject jSONObject, OnBoardingActivity onBoardingActivity, com.android.volley.Response.Listener<JSONObject> responseCallback, OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags) {
         super(1, string2, jSONObject, responseCallback, onBoardingErrorListenerNoFlags);
         this.activity = onBoardingActivity;
     }

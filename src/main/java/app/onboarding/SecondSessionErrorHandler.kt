@@ -13,7 +13,7 @@ class SecondSessionErrorHandler(private val fragment: FatcaFragment) : RetryPoli
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
             val application = fragment.requireActivity().application as AppApplication
-            application.showMessageDialog(
+            application.showAlertDialog(
                 fragment.requireContext(),
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),

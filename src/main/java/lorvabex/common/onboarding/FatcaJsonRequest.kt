@@ -6,7 +6,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import app.core.MintUtils
 import org.json.JSONObject
-import responses.SaveResponseListener
+import app.callbacks3.ResponseCallback as SaveResponseListener
 import app.onboarding.OnBoardingErrorListener
 
 /**

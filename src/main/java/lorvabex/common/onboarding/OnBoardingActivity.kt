@@ -1,6 +1,6 @@
 package lorvabex.common.onboarding
 
-import actions.LaterClickListener
+import app.dialog.ClickHandler as LaterClickListener
 import app.apidata.AnalyticsEvent
 import app.apidata.AppExecutors
 import android.annotation.SuppressLint
@@ -26,8 +26,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import bse.BseNomineeFragment
-import callbacks.ResponseCallback
+import app.listeners2.NomineeFragment as BseNomineeFragment
+import app.callbacks2.ResponseCallback
 import app.callbacks2.SignupResponseListener
 import app.dashboard.menu.ClickActionListener
 import app.dialog.ClickHandler
@@ -45,35 +45,35 @@ import app.ui.click.ClickActionHandler
 import dialogs.ContinueClickListener
 import app.ui.click.DialogButtonListener
 import app.forms.DialogDismissListener
-import dismiss.MessageDismissListener
-import handlers.ResponseHandler
+import app.forms.DialogDismissListener as MessageDismissListener
+import app.listener.ResponseHandler
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import lorvabex.common.debugmode.db.ApiDataBase
-import listeners.ActionClickListener
-import nse.NseNomineeFragment
+import app.callbacks.ActionClickListener
+import app.onboarding.NomineeFragment as NseNomineeFragment
 import loading.LoadingIndicator
-import responses.FatcaResponseListener
-import responses.SaveResponseListener
+import app.callbacks3.ResponseHandler as FatcaResponseListener
+import app.callbacks3.ResponseCallback as SaveResponseListener
 import session.SessionUtils
 import app.onboarding.BackKeyListener
 import app.onboarding.BankDetailFragment
-import steps.CanNomineeFragment
+import app.onboarding.NomineeFragment as CanNomineeFragment
 import app.onboarding.DialogShowListener
 import app.onboarding.DialogShowListener2
 import app.onboarding.FatcaFragment
 import app.onboarding.JointHolderResponseListener
-import steps.JointHolderRetryPolicy
-import steps.NomineeFragment
+import app.onboarding.OnBoardingErrorHandler as JointHolderRetryPolicy
+import app.onboarding.NomineeFragment
 import app.onboarding.OnBoardingErrorHandler
 import app.onboarding.OnBoardingErrorListener
 import app.onboarding.OnBoardingErrorListenerNoFlags
-import app.onboarding.OnBoardingFormRequest
+import app.onboarding.OnBoardingErrorHandler as OnBoardingFormRequest
 import app.onboarding.OnBoardingJsonRequest4
-import app.onboarding.OnBoardingPostRequest
+import app.onboarding.OnBoardingFormRequest as OnBoardingPostRequest
 import app.onboarding.OnBoardingRetryHandler
-import steps.OnBoardingRetryHandler2
+import app.onboarding.OnBoardingSubmitRequest as OnBoardingRetryHandler2
 import app.onboarding.OnBoardingSubmitRequest
 import app.onboarding.PanKycFragment
 import app.onboarding.PersonalInfoFragment
@@ -1101,10 +1101,10 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
             )
         val executor =
             AppExecutors.getInstance()
-        executor.backgroundExecutor.execute(EventLogTask(this, 9, eventOnboarding))
+        executor.diskIO.execute(EventLogTask(this, 9, eventOnboarding))
     }
 
     companion object {
-        private const val DEFAULT_STEP = 0
+        const val DEFAULT_STEP = 0
     }
 }

@@ -6,7 +6,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import app.core.MintUtils
 import org.json.JSONObject
-import responses.FatcaResponseListener
+import app.callbacks3.ResponseHandler as FatcaResponseListener
 import app.onboarding.OnBoardingErrorListener
 
 /**
