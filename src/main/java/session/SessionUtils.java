@@ -104,4 +104,24 @@ public final class SessionUtils {
     public static void refreshSession(Context context) {
         MintUtils.refreshSession(context, UserSession.getInstance(context));
     }
+
+    // The onboarding forms' option lists (labels, and the codes the exchanges take in the same order).
+    public static final String[] holdingTypes = {"Single", "Joint", "Anyone or Survivor"};
+    /** Whose mobile or email a joint holder gives. */
+    public static final String[] relations = {"Self", "Spouse", "Dependent Children", "Dependent Siblings",
+            "Dependent Parents", "Guardian"};
+    /** A nominee's relation to the investor. */
+    public static final String[] relationNames = {"Father", "Mother", "Spouse", "Son", "Daughter", "Brother",
+            "Sister", "Grand Father", "Grand Mother", "Others"};
+    public static final String[] relationCodes = {"01", "02", "03", "04", "05", "06", "07", "08", "09", "10"};
+    public static final String[] spinnerLabels = relationNames;
+    public static final String[] occupationItems = {"Private Sector Service", "Public Sector Service", "Business",
+            "Professional", "Agriculturist", "Retired", "Housewife", "Student", "Government Service", "Others"};
+    public static final String[] occupationCodes = {"01", "02", "03", "04", "05", "06", "07", "08", "10", "09"};
+    public static final String[] professionItems = occupationItems;
+    /** Countries of birth, by the ISO code FATCA takes. */
+    public static final String[] placeOfBirthCodes = {"IN", "US", "GB", "AE", "SG", "CA", "AU", "DE", "FR", "JP"};
+    /** Nominee authentication: whether to nominate, and how each nominee is authenticated. */
+    public static final String[] mainSpinnerItems = {"Yes, I wish to nominate", "No, I do not wish to nominate"};
+    public static final String[] nomineeSpinnerItems = {"OTP", "eSign"};
 }

@@ -197,4 +197,9 @@ public final class ApiConstants {
     public static final String BSE_GET_BANK_LIST_API = "mint/client/onboarding/bse/banks?";
     public static final String MFU_PENDING_DOCS_PATH = "mint/client/onboarding/mfu/documents?";
     public static final String VIDEO_KYC = VIDEO_KYC_CLIENT;
+    // FATCA step: the investor's saved details by exchange (NSE IIN, BSE, MFU) and by CAN.
+    public static final String IINID_PATH = "mint/client/onboarding/nse/fatcaDetails";
+    public static final String BSEID_PATH = "mint/client/onboarding/bse/fatcaDetails";
+    public static final String DEFAULT_PATH = "mint/client/onboarding/mfu/fatcaDetails";
+    public static final String CANID_PATH = "mint/client/onboarding/mfu/canDetails";
 }

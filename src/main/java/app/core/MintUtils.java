@@ -301,4 +301,14 @@ public final class MintUtils {
     public static void refreshSession(UserSession session) {
         session.prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
     }
+
+    // FATCA option lists: the identification documents and the gross annual income slabs with their codes.
+    public static final String[] idProofTypes = {"Passport", "Election ID Card", "PAN Card", "ID Card",
+            "Driving License", "UIDAI / Aadhaar Letter", "NREGA Job Card", "Others"};
+    public static final String[] idProofCodes = {"A", "B", "C", "D", "E", "G", "H", "Z"};
+    public static final String[] incomeRangeLabels = {"Below 1 Lakh", "1 - 5 Lakhs", "5 - 10 Lakhs",
+            "10 - 25 Lakhs", "25 Lakhs - 1 Crore", "Above 1 Crore"};
+    public static final String[] incomeRangeCodes = {"31", "32", "33", "34", "35", "36"};
+    public static final String[] incomeRangeLabelsCopy = incomeRangeLabels;
+    public static final String[] incomeRangeCodesCopy = incomeRangeCodes;
 }

@@ -37,9 +37,9 @@ public abstract class ContactFormBinding extends ViewDataBinding {
   public final android.widget.TextView labelOption2;
   public final android.widget.TextView labelOption3;
   public final com.google.android.material.textfield.TextInputEditText layoutEdit;
-  public final android.widget.LinearLayout layoutFatcaHolder1;
-  public final android.widget.LinearLayout layoutFatcaHolder2;
-  public final android.widget.LinearLayout layoutFatcaHolder3;
+  public final FatcaHolder1 layoutFatcaHolder1;
+  public final FatcaHolder2 layoutFatcaHolder2;
+  public final FatcaHolder3 layoutFatcaHolder3;
   public final android.widget.LinearLayout layoutView;
   public final android.widget.LinearLayout nameErrorView;
   public final android.widget.Button nextButton;
@@ -115,9 +115,9 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     this.labelOption2 = labelOption2;
     this.labelOption3 = labelOption3;
     this.layoutEdit = layoutEdit;
-    this.layoutFatcaHolder1 = layoutFatcaHolder1;
-    this.layoutFatcaHolder2 = layoutFatcaHolder2;
-    this.layoutFatcaHolder3 = layoutFatcaHolder3;
+    this.layoutFatcaHolder1 = new FatcaHolder1(layoutFatcaHolder1);
+    this.layoutFatcaHolder2 = new FatcaHolder2(layoutFatcaHolder2);
+    this.layoutFatcaHolder3 = new FatcaHolder3(layoutFatcaHolder3);
     this.layoutView = layoutView;
     this.nameErrorView = nameErrorView;
     this.nextButton = nextButton;
@@ -158,5 +158,38 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     this.tvErrorTin1 = tvErrorTin1;
     this.tvErrorTin2 = tvErrorTin2;
     this.tvErrorTin3 = tvErrorTin3;
+  }
+
+  /** The FATCA card of holder 1: the card and its edit icon. */
+  public static final class FatcaHolder1 {
+    public final android.view.View cvFatcaHolder1;
+    public final android.widget.ImageView ivEditHolder1;
+
+    FatcaHolder1(android.view.View layout) {
+      cvFatcaHolder1 = layout.findViewById(com.iw.jksecurities.R.id.cvFatcaHolder1);
+      ivEditHolder1 = layout.findViewById(com.iw.jksecurities.R.id.ivEditHolder1);
+    }
+  }
+
+  /** The FATCA card of holder 2: the card and its edit icon. */
+  public static final class FatcaHolder2 {
+    public final android.view.View cvFatcaHolder2;
+    public final android.widget.ImageView ivEditHolder2;
+
+    FatcaHolder2(android.view.View layout) {
+      cvFatcaHolder2 = layout.findViewById(com.iw.jksecurities.R.id.cvFatcaHolder2);
+      ivEditHolder2 = layout.findViewById(com.iw.jksecurities.R.id.ivEditHolder2);
+    }
+  }
+
+  /** The FATCA card of holder 3: the card and its edit icon. */
+  public static final class FatcaHolder3 {
+    public final android.view.View cvFatcaHolder3;
+    public final android.widget.ImageView ivEditHolder3;
+
+    FatcaHolder3(android.view.View layout) {
+      cvFatcaHolder3 = layout.findViewById(com.iw.jksecurities.R.id.cvFatcaHolder3);
+      ivEditHolder3 = layout.findViewById(com.iw.jksecurities.R.id.ivEditHolder3);
+    }
   }
 }

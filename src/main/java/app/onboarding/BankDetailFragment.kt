@@ -278,7 +278,7 @@ class BankDetailFragment : BaseFragment() {
             binding.etBankName.isEnabled = !binding.progressBankList.isShown
             // Platform "1" always requests the bank list. Platform "3" requests it only when the
             // bank selection mode is not "1". The dropdown layout is shown either way.
-            if (SessionUtils.getSelectedExchange(user) == "1" || SessionUtils.getBankSelectionMode(user) != "1") {
+            if (SessionUtils.getSelectedExchange(user) == "1" || SessionUtils.getLevelNo(user) != "1") {
                 val url: String = if (SessionUtils.getSelectedExchange(user) == "1") ApiConstants.BANK_LIST else ApiConstants.BANK_LIST_MFU
                 val bankListUrl = "https://$domainName${user!!.getApiPath()}$url?selectedUser=${
                     SessionUtils.getSelectedUser(user)

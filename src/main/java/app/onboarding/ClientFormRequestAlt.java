@@ -1,6 +1,5 @@
 package app.onboarding;
 
-import callbacks.RequestDispatcher;
 import peltaren.PanResponseListener;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -13,13 +12,13 @@ import kotlin.jvm.internal.Ref;
 import java.util.Map;
 
 /**
- * Same as ClientFormRequest, but replies go to RequestDispatcher and errors go to
+ * Same as ClientFormRequest, but replies go to the given listener and errors go to
  * PanResponseListener. It is a GET, and its URL is read from the ObjectRef once, at construction.
  */
 public final class ClientFormRequestAlt extends StringRequest {
     public final FatcaFragment parentFragment;
 
-    public ClientFormRequestAlt(Ref.ObjectRef objectRef, FatcaFragment fatcaFragment, RequestDispatcher requestDispatcher, PanResponseListener panResponseListener) {
+    public ClientFormRequestAlt(Ref.ObjectRef objectRef, FatcaFragment fatcaFragment, Response.Listener requestDispatcher, PanResponseListener panResponseListener) {
         super(0, (String) objectRef.element, requestDispatcher, panResponseListener);
         this.parentFragment = fatcaFragment;
     }

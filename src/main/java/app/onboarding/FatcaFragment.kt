@@ -14,8 +14,8 @@ import app.callbacks.ActionClickListener
 import app.callbacks.CallbackDispatcher
 import app.callbacks.CallbackDispatcher2
 import app.callbacks.MultiCallback
-import clickrouting.HolderClickRouter
-import clicks.ClickRouter
+import app.lorvabex.clicks.ClickRouter as HolderClickRouter
+import app.callbacks.ActionClickListener as ClickRouter
 import com.iw.jksecurities.R
 import app.core.ApiConstants
 import app.core.MintUtils
@@ -34,7 +34,7 @@ import listeners2.ListSelectListener
 import app.listeners2.RadioGroupListener
 import listeners3.ListItemClickListener
 import app.listeners3.ViewClickDispatcher
-import net.ApiRequest
+import com.android.volley.toolbox.StringRequest as ApiRequest
 import com.android.volley.toolbox.Volley
 import org.json.JSONArray
 import org.json.JSONException
@@ -44,7 +44,7 @@ import session.SessionUtils
 
 /**
  * Collects FATCA details for up to three holders. Almost every branch depends on
- * SessionUtils.getStepType(investor), which is "1", "2" or "3". The step type picks the client id,
+ * SessionUtils.getSelectedExchange(investor), which is "1", "2" or "3". The step type picks the client id,
  * the endpoint, the spinner lists, the visible sections and the keys used when the data is
  * submitted.
  */
@@ -179,7 +179,7 @@ class FatcaFragment : BaseFragment() {
         val stepNo = mJsonObject.optInt("stepNo")
         // The step type chooses which id becomes clientCode and which sections show. It is read
         // again further down, and those later branches must stay consistent with these.
-        when (SessionUtils.getStepType(investor)) {
+        when (SessionUtils.getSelectedExchange(investor)) {
             "1" -> {
                 binding.canDetailsLayout.visibility = View.GONE
                 clientCode = bundle?.getString("iinid").toString()
@@ -205,20 +205,20 @@ class FatcaFragment : BaseFragment() {
                 clientCode = if (mJsonObject.has("canid")) mJsonObject.optString("canid") else bundle?.getString("iinid").toString()
                 // CAN details are fetched unless the investor status is "1". The CAN layout below
                 // is shown either way.
-                if (SessionUtils.getInvestorStatus(investor) != "1") {
+                if (SessionUtils.getLevelNo(investor) != "1") {
                     binding.progressLayout.visibility = View.VISIBLE
                     binding.progressIndicator.show()
                     // the request reads the address through this holder
                     val url = Ref.ObjectRef<String>()
-                    url.element = "https://" + domainName + investor!!.getDomainPath() + ApiConstants.CANID_PATH + "?canid=" + clientCode + "&selectedUser=" + SessionUtils.getSelectedUser(investor)
+                    url.element = "https://" + domainName + investor!!.getApiPath() + ApiConstants.CANID_PATH + "?canid=" + clientCode + "&selectedUser=" + SessionUtils.getSelectedUser(investor)
                     // The decorated URL replaces the holder's value before the request is built,
                     // so the request reads the final address.
-                    url.element = MintUtils.addUserToUrl(investor!!, url.element)
+                    url.element = MintUtils.buildSignedUrl(investor!!, url.element)
 
                     val request: ApiRequest = CanDetailsRequest(
                             url, this, CallbackDispatcher2(16, this), PanResponseListener(4, this)
                     )
-                    request.setErrorHandler(SecondSessionErrorHandler(this))
+                    request.setRetryPolicy(SecondSessionErrorHandler(this))
                     // The request is queued only while a host activity is set. Each call creates a
                     // new queue and turns caching off, so every view creation fetches again.
                     onBoardingActivity?.let {
@@ -232,7 +232,7 @@ class FatcaFragment : BaseFragment() {
             }
         }
         val message = bundle?.getString("messageFromBankScree")
-        if (SessionUtils.getStepType(investor) == "3") {
+        if (SessionUtils.getSelectedExchange(investor) == "3") {
             // For step type "3", spinnerItems and the label list come from the profession set. The
             // occupation set is used otherwise. Each gets its own selection listener.
             spinnerItems = SessionUtils.professionItems
@@ -302,13 +302,13 @@ class FatcaFragment : BaseFragment() {
         binding.btnNext.isEnabled = false
         val baseUrl: String
 
-        val stepType = SessionUtils.getStepType(investor)
+        val stepType = SessionUtils.getSelectedExchange(investor)
 
         // Step "1" uses IINID_PATH with no selectedUser parameter. Step "2" uses BSEID_PATH and
         // any other step uses DEFAULT_PATH, both with selectedUser appended.
         baseUrl = when (stepType) {
             "1" -> {
-                "https://" + domainName + investor!!.getDomainPath() + ApiConstants.IINID_PATH
+                "https://" + domainName + investor!!.getApiPath() + ApiConstants.IINID_PATH
             }
 
             else -> {
@@ -317,18 +317,18 @@ class FatcaFragment : BaseFragment() {
                 } else {
                     ApiConstants.DEFAULT_PATH
                 }
-                "https://" + domainName + investor!!.getDomainPath() + path + "?selectedUser=" + SessionUtils.getSelectedUser(investor)
+                "https://" + domainName + investor!!.getApiPath() + path + "?selectedUser=" + SessionUtils.getSelectedUser(investor)
             }
         }
         val url = Ref.ObjectRef<String>()
         url.element = baseUrl
         // Decorated from baseUrl directly. The holder gets its final value before the request is
         // built.
-        url.element = MintUtils.addUserToUrl(investor!!, baseUrl)
+        url.element = MintUtils.buildSignedUrl(investor!!, baseUrl)
         val request: ApiRequest = ClientFormRequestAlt(
                 url, this, CallbackDispatcher(14, this), MultiCallback(12, this)
         )
-        request.setErrorHandler(AddressSessionErrorHandler(this))
+        request.setRetryPolicy(AddressSessionErrorHandler(this))
         onBoardingActivity?.let {
             val requestQueue = Volley.newRequestQueue(it)
             request.setShouldCache(false)
@@ -337,10 +337,10 @@ class FatcaFragment : BaseFragment() {
 
         // The tax section shows for step "2", or for account type "3" when the step is neither "1"
         // nor "2". Step "1" hides it. Any other combination leaves the layout's own visibility.
-        if (SessionUtils.getStepType(investor) == "1") {
+        if (SessionUtils.getSelectedExchange(investor) == "1") {
             binding.taxDetailsGroup.visibility = View.GONE
             binding.taxDetailsLayout.visibility = (View.GONE)
-        } else if (SessionUtils.getStepType(investor) == "2") {
+        } else if (SessionUtils.getSelectedExchange(investor) == "2") {
             binding.taxDetailsGroup.visibility = View.VISIBLE
             binding.taxDetailsLayout.visibility = (View.VISIBLE)
         } else if (investor?.getAccountType() == "3") {
@@ -389,7 +389,7 @@ class FatcaFragment : BaseFragment() {
 
         // Steps "1" and "3" share incomeRangeLabelsCopy with StatusSpinnerListener. Step "2" uses
         // incomeRangeLabels with TypeSpinnerListener.
-        if (SessionUtils.getStepType(investor) == "1" || SessionUtils.getStepType(investor) == "3") {
+        if (SessionUtils.getSelectedExchange(investor) == "1" || SessionUtils.getSelectedExchange(investor) == "3") {
             val adapter8 = mContext?.let {
                 ArrayAdapter(it, R.layout.spinner_textview, MintUtils.incomeRangeLabelsCopy)
             }
@@ -992,7 +992,7 @@ class FatcaFragment : BaseFragment() {
         ) {
             val taxDetail = JSONObject()
 
-            if (SessionUtils.getStepType(investor) == "1") {
+            if (SessionUtils.getSelectedExchange(investor) == "1") {
                 taxDetail.put("countryTaxResidency", taxCountry1)
                 taxDetail.put("taxPayerIdentityno", binding.etTin1.text.toString())
                 taxDetail.put("idType", idDocType1)
@@ -1011,7 +1011,7 @@ class FatcaFragment : BaseFragment() {
                     taxResidenceFlag,
                     countryDetails
                 )
-            } else if (SessionUtils.getStepType(investor) == "2") {
+            } else if (SessionUtils.getSelectedExchange(investor) == "2") {
                 taxDetail.put("countryCode", taxCountry1)
                 taxDetail.put("taxPayerIdNo", binding.etTin1.text.toString())
                 taxDetail.put("idDocType", idDocType1)
@@ -1030,7 +1030,7 @@ class FatcaFragment : BaseFragment() {
                     occupationCode,
                     countryDetails
                 )
-            } else if (SessionUtils.getStepType(investor) == "3") {
+            } else if (SessionUtils.getSelectedExchange(investor) == "3") {
                 taxDetail.put("countryCode", taxCountry1)
                 taxDetail.put("taxPayerIdNo", binding.etTin1.text.toString())
                 taxDetail.put("idDocType", idDocType1)
@@ -1057,7 +1057,7 @@ class FatcaFragment : BaseFragment() {
         ) {
             val taxDetail = JSONObject()
 
-            if (SessionUtils.getStepType(investor) == "1") {
+            if (SessionUtils.getSelectedExchange(investor) == "1") {
                 taxDetail.put("countryTaxResidency", taxCountry1)
                 taxDetail.put("taxPayerIdentityno", binding.etTin1.text.toString())
                 taxDetail.put("idType", idDocType1)
@@ -1081,7 +1081,7 @@ class FatcaFragment : BaseFragment() {
                     taxResidenceFlag,
                     countryDetails
                 )
-            } else if (SessionUtils.getStepType(investor) == "2") {
+            } else if (SessionUtils.getSelectedExchange(investor) == "2") {
                 taxDetail.put("countryCode", taxCountry1)
                 taxDetail.put("taxPayerIdNo", binding.etTin1.text.toString())
                 taxDetail.put("idDocType", idDocType1)
@@ -1115,7 +1115,7 @@ class FatcaFragment : BaseFragment() {
 
             // Keys are numbered by their position in the request, not by input slot, so slot 3
             // goes under "country2" here.
-            if (SessionUtils.getStepType(investor) == "1") {
+            if (SessionUtils.getSelectedExchange(investor) == "1") {
                 taxDetail.put("countryTaxResidency", taxCountry1)
                 taxDetail.put("taxPayerIdentityno", binding.etTin1.text.toString())
                 taxDetail.put("idType", idDocType1)
@@ -1139,7 +1139,7 @@ class FatcaFragment : BaseFragment() {
                     taxResidenceFlag,
                     countryDetails
                 )
-            } else if (SessionUtils.getStepType(investor) == "2") {
+            } else if (SessionUtils.getSelectedExchange(investor) == "2") {
                 taxDetail.put("countryCode", taxCountry1)
                 taxDetail.put("taxPayerIdNo", binding.etTin1.text.toString())
                 taxDetail.put("idDocType", idDocType1)
@@ -1169,7 +1169,7 @@ class FatcaFragment : BaseFragment() {
                 && binding.actvDocType2.text.toString().length > 0 && binding.etTin2.text.toString().length > 0 && binding.actvCountry2.text.toString().length > 0
                 && binding.actvDocType3.text.toString().length > 0 && binding.etTin3.text.toString().length > 0 && binding.actvCountry3.text.toString().length > 0
         ) {
-            if (SessionUtils.getStepType(investor) == "1") {
+            if (SessionUtils.getSelectedExchange(investor) == "1") {
                 val taxDetail = JSONObject()
                 taxDetail.put("countryTaxResidency", taxCountry1)
                 taxDetail.put("taxPayerIdentityno", binding.etTin1.text.toString())
@@ -1199,7 +1199,7 @@ class FatcaFragment : BaseFragment() {
                     taxResidenceFlag,
                     countryDetails
                 )
-            } else if (SessionUtils.getStepType(investor) == "2") {
+            } else if (SessionUtils.getSelectedExchange(investor) == "2") {
                 val taxDetail = JSONObject()
                 taxDetail.put("countryTaxResidency", taxCountry1)
                 taxDetail.put("taxPayerIdentityno", binding.etTin1.text.toString())
@@ -1320,4 +1320,7 @@ class FatcaFragment : BaseFragment() {
     companion object {
         const val defaultMode = 0
     }
+
+    /** The context the FATCA requests read their session headers with. */
+    fun getRequestContext(): Context = requireContext()
 }

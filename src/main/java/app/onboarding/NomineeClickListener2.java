@@ -117,15 +117,15 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                 }
                 // Session types "1" and "3" take the single-nominee save path. Type "2" takes the
                 // percentage check further down, and any other type does nothing.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSessionType(screen.session), "1")
-                        || kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSessionType(screen.session), "3")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSelectedExchange(screen.session), "1")
+                        || kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSelectedExchange(screen.session), "3")) {
                     JSONObject nomineeDetailsObj;
                     OnBoardingActivity activity;
                     // Leaving this block normally means the nominee is ready to be saved
                     submit: {
                         // Type "1" requires both a name and a relation. A blank name skips this if
                         // and lands on the name-error code after the branches.
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSessionType(screen.session), "1")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSelectedExchange(screen.session), "1")) {
                             NomineeBinding3 nomineeBinding3 = screen.binding;
                             if (nomineeBinding3 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -182,20 +182,20 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                 // Breaking out of submit is the only way to reach the save
                                 // request. With no activity, nothing is sent and no error is
                                 // shown.
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSessionType(screen.session), "1")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSelectedExchange(screen.session), "1")) {
                                     activity = screen.activity;
                                     if (activity != null) {
                                         break submit;
                                     }
                                     return;
                                 }
-                                kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSessionType(screen.session), "2");
+                                kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSelectedExchange(screen.session), "2");
                                 return;
                             }
                         } else {
                             // From here on, only type "3" continues; the name is required, but the
                             // relation is not checked.
-                            if (!kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSessionType(screen.session), "3")) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSelectedExchange(screen.session), "3")) {
                                 return;
                             }
                             NomineeBinding3 nomineeBinding36 = screen.binding;
@@ -206,7 +206,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                             if (!TextFormatter.isBlank(nomineeBinding36.nomineeName, "")) {
                                 nomineeDetailsObj = new JSONObject();
                                 JSONObject nomineeObj = new JSONObject();
-                                String responseData = SessionUtils.getSessionType(screen.session);
+                                String responseData = SessionUtils.getSelectedExchange(screen.session);
                                 if (kotlin.jvm.internal.Intrinsics.areEqual(responseData, "1")) {
                                     NomineeBinding3 nomineeBinding5 = screen.binding;
                                     if (nomineeBinding5 == null) {
@@ -288,7 +288,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                     UserSession client = activity.prefs;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(client);
                     if (!MintUtils.isSessionInvalid(activity, client)
-                            && !kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getAccountType(activity.prefs), "1")) {
+                            && !kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getLevelNo(activity.prefs), "1")) {
                         activity.progressDialog.show(2131231110, activity, "Saving your nominee details...");
                         String domainName = activity.domainName;
                         UserSession resData = activity.prefs;
@@ -325,7 +325,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                     }
                     return;
                 }
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSessionType(screen.session), "2")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getSelectedExchange(screen.session), "2")) {
                     return;
                 }
                 // With slot two or three shown, the three slots' percent fields are checked

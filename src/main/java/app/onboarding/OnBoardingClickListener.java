@@ -67,10 +67,10 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 }
                 // Both user types run the same status check; status "1" or "2" goes to the address step
                 if (!isTypeOne
-                        ? !Intrinsics.areEqual(SessionUtils.getOnboardingStatus(personalInfoFragment.session), "1")
-                                && !Intrinsics.areEqual(SessionUtils.getOnboardingStatus(personalInfoFragment.session), "2")
-                        : !Intrinsics.areEqual(SessionUtils.getOnboardingStatus(personalInfoFragment.session), "1")
-                                && !Intrinsics.areEqual(SessionUtils.getOnboardingStatus(personalInfoFragment.session), "2")) {
+                        ? !Intrinsics.areEqual(personalInfoFragment.session.getStatusFlag(), "1")
+                                && !Intrinsics.areEqual(personalInfoFragment.session.getStatusFlag(), "2")
+                        : !Intrinsics.areEqual(personalInfoFragment.session.getStatusFlag(), "1")
+                                && !Intrinsics.areEqual(personalInfoFragment.session.getStatusFlag(), "2")) {
                     OnBoardingActivity onBoardingActivity;
                     String clientId;
                     String pan;
@@ -452,8 +452,8 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             // The request is sent only if both the block check and the
                             // restriction-flag check let it through. Otherwise the click ends
                             // silently: no progress, no message and no request.
-                            if (!MintUtils.shouldBlockRequest(onBoardingActivity, userSession2)
-                                    && !Intrinsics.areEqual(SessionUtils.getRestrictionFlag(onBoardingActivity.prefs), "1")) {
+                            if (!MintUtils.isSessionInvalid(onBoardingActivity, userSession2)
+                                    && !Intrinsics.areEqual(SessionUtils.getLevelNo(onBoardingActivity.prefs), "1")) {
                                 // The progress indicator is shown before the request is queued.
                                 // This happens only on the path that actually sends a request.
                                 onBoardingActivity.progressDialog.showProgress(2131231110, onBoardingActivity,

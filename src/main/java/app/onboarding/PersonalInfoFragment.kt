@@ -203,7 +203,7 @@ class PersonalInfoFragment : BaseFragment() {
                     urlEnotment = "https://" + session?.getDomainName() + session!!.getBasePath() + ApiConstants.BSE_CLIENT_DETAILS + "uccid=" + clientId
                 } else {
                     // Broking accounts skip the client details request
-                    if (SessionUtils.getAccountType(session) == "1") {
+                    if (SessionUtils.getLevelNo(session) == "1") {
                         return@enotment
                     }
 
@@ -212,7 +212,7 @@ class PersonalInfoFragment : BaseFragment() {
                             session
                         )
                 }
-                urlEnotment = MintUtils.buildUrl(session!!, urlEnotment)
+                urlEnotment = MintUtils.buildSignedUrl(session!!, urlEnotment)
 
                 val responseListener = Response.Listener<String> { response ->
                     pd.dismiss()
@@ -462,7 +462,7 @@ class PersonalInfoFragment : BaseFragment() {
         }
 
         // Account type "1" skips the fetch, which leaves optionCodes and optionNames empty.
-        if (SessionUtils.getAccountType(session) != "1") {
+        if (SessionUtils.getLevelNo(session) != "1") {
             // Both lists are cleared before the request, so calling populateFields again doesn't
             // append a second copy.
             optionCodes.clear()
@@ -471,7 +471,7 @@ class PersonalInfoFragment : BaseFragment() {
                 "https://" + domainName + session!!.getBasePath() + ApiConstants.OPTION_LIST + "?selectedUser=" + SessionUtils.getSelectedUser(
                     session
                 )
-            urlEnotment = MintUtils.buildUrl(session!!, urlEnotment)
+            urlEnotment = MintUtils.buildSignedUrl(session!!, urlEnotment)
             val responseListener = Response.Listener<String> { response ->
                 val jsonArray = JSONObject(response).optJSONArray("OCCUPATION")
                 if (jsonArray != null) {

@@ -336,7 +336,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
         jsonObject: JSONObject?,
     ) {
         // With no network the method returns before the loader is shown or any request is built.
-        if (MintUtils.isNetworkUnavailable(
+        if (MintUtils.isSessionInvalid(
                 this,
                 session!!
             )
@@ -483,7 +483,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
     }
 
     fun saveNomineeDetails(taxStatusCode: String, mUccId: String, jsonObject: JSONObject?) {
-        if (MintUtils.isNetworkUnavailable(
+        if (MintUtils.isSessionInvalid(
                 this,
                 session!!
             )

@@ -165,7 +165,7 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
 
             },
             {
-                MintUtils.handleRequestError(it, mSession, this, "")
+                MintUtils.handleVolleyError(it, mSession, this, "")
             },
             { errorCode ->
                 if (errorCode.toInt() == 401) {

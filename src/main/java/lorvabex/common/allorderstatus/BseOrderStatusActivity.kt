@@ -556,7 +556,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
             // "bseid=" is appended directly, so each endpoint constant must already end in a query
             // separator.
             summaryUrl = baseUrl + ApiConstants.ORDER_SUMMARY_BROKER + "bseid=" + bseId
-        } else if (SessionUtils.getUserRole(session) == "1") {
+        } else if (SessionUtils.getLevelNo(session) == "1") {
             return
         } else {
             summaryUrl =
@@ -565,7 +565,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
                 )
         }
         AppLogger.debug("url --> $summaryUrl")
-        summaryUrl = MintUtils.addUserParams(session, summaryUrl)
+        summaryUrl = MintUtils.buildSignedUrl(session, summaryUrl)
         val orderConfirmRequest = OrderConfirmStringRequest(
             summaryUrl, this@BseOrderStatusActivity,
             MultiCallback(6, this),
@@ -612,7 +612,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
             && session.clientObject.isEmpty()
         ) {
             statusUrl = baseUrl + ApiConstants.ORDER_STATUS_BROKER + "bseid=" + bseId
-        } else if (SessionUtils.getUserRole(session) == "1") {
+        } else if (SessionUtils.getLevelNo(session) == "1") {
             return
         } else {
             statusUrl =
@@ -621,7 +621,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
                 )
         }
         AppLogger.debug("url --> $statusUrl")
-        statusUrl = MintUtils.addUserParams(session, statusUrl)
+        statusUrl = MintUtils.buildSignedUrl(session, statusUrl)
         val request = OrderStatusStringRequest(
             statusUrl, this@BseOrderStatusActivity,
             CallbackHandler(
@@ -683,7 +683,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
                 && session.clientObject.isEmpty()
             ) {
                 paymentUrl = baseUrl + ApiConstants.PAYMENT_STATUS_BROKER
-            } else if (SessionUtils.getUserRole(session) == "1") {
+            } else if (SessionUtils.getLevelNo(session) == "1") {
                 return
             } else {
                 paymentUrl = baseUrl + ApiConstants.PAYMENT_STATUS

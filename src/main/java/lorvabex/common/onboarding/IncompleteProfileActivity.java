@@ -385,7 +385,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
                     this.clientId = this.mJSONObject.optString("customerid");
                 }
 
-                SessionUtils.capitalize(this.mJSONObject.optString("holdingNatureDescription"));
+                SessionUtils.formatName(this.mJSONObject.optString("holdingNatureDescription"));
                 if (StringsKt.equals(this.mJSONObject.optString("activationStatus"), "no", true)) {
                     String deactivationReason = this.mJSONObject.optString("iinDeactivationReason");
                     // optString yields "" for a missing key and "null" for a JSON null. Both are
@@ -403,7 +403,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
                     this.clientId = this.mJSONObject.optString("uccNumber");
                 }
 
-                SessionUtils.capitalize(this.mJSONObject.optString("holding"));
+                SessionUtils.formatName(this.mJSONObject.optString("holding"));
             } else {
                 if (StringsKt.equals(this.mJSONObject.optString("LoginUserType"), "broker", true)) {
                     (new CanNumberLoader(this)).toString();
@@ -430,7 +430,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
             if (jsonName.length() <= 0) {
                 jsonName = this.mJSONObject.optString("investorName");
             }
-            nameView.setText(SessionUtils.capitalize(jsonName));
+            nameView.setText(SessionUtils.formatName(jsonName));
 
             // Initials are taken from the displayed text after capitalization, so they match what
             // the subtitle shows. For "Asha Rao" this gives "AR". An empty name leaves emptyText

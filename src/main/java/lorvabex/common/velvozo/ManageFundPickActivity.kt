@@ -141,13 +141,13 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
                     } else {
                         // When this flag is "1", no fund list is requested. The fund-house field
                         // then never gets an adapter.
-                        if (SessionUtils.getSomeFlag(session) == "1") {
+                        if (SessionUtils.getLevelNo(session) == "1") {
                             return@fetchFundList
                         }
                         val clientId = session.getClientId()
                         val domain = session.getDomain()
                         val endPoint = ApiConstants.CLIENT_FUND_LIST
-                        val user = SessionUtils.getUserObject(session)
+                        val user = SessionUtils.getSelectedUser(session)
                         val sort = "?orderBy=name&orderByDesc=false&selectedUser="
                         getFundDataUrl = "https://$clientId$domain$endPoint$sort$user"
                     }
@@ -168,12 +168,12 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
                         getFundDataUrl = "https://demo" +
                             session.getDomain() + ApiConstants.BROKER_FUND_LIST + "?orderBy=name&orderByDesc=false"
                     } else {
-                        if (SessionUtils.getSomeFlag(session) == "1") {
+                        if (SessionUtils.getLevelNo(session) == "1") {
                             return@fetchFundList
                         }
                         getFundDataUrl = "https://demo" + session.getDomain() + ApiConstants.CLIENT_FUND_LIST +
                                 "?orderBy=name&orderByDesc=false&selectedUser=" +
-                                SessionUtils.getUserObject(session);
+                                SessionUtils.getSelectedUser(session);
                     }
                 } else {
                     // Demo session
@@ -287,7 +287,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
      * the fact sheet starts.
      */
     override fun onSchemeSelected(mSchemeObj: JSONObject) {
-        val bseschemeId: String? = SessionUtils.getSchId(mSchemeObj);
+        val bseschemeId: String? = SessionUtils.getSchemeId(mSchemeObj);
 
         bundle.putString("schemeId", bseschemeId);
         bundle.putString("SchemeName", mSchemeObj.optString("schemeName").toString());
@@ -317,7 +317,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
             "https://" + session.getClientId() + session.getDomain() + ApiConstants.ADD_FAVORITE_FUND
         try {
             val postData = JSONObject()
-            postData.put("schid", SessionUtils.getSchId(mobj))
+            postData.put("schid", SessionUtils.getSchemeId(mobj))
             // A null mobj throws here and is swallowed by the catch below, so no request is sent.
             postData.put("schemeGroupId", mobj!!.optString("schemeGroupId"))
             postData.put("isRecommended", isRecommended)
@@ -385,12 +385,12 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
                     getFundDataUrl = "https://" + session.getClientId() + session.getDomain() + ApiConstants.BROKER_FUND_PICKS +
                             "?currentPage=" + pageNo + "&pageSize=100&isLorvabexOnline=1&orderBy=schemeGroupName&orderByDesc=false&filters=[]"
                 } else {
-                    if (SessionUtils.getSomeFlag(session) == "1") {
+                    if (SessionUtils.getLevelNo(session) == "1") {
                         return
                     }
                     getFundDataUrl = "https://" + session.getClientId() + session.getDomain() + ApiConstants.CLIENT_FUND_PICKS + "?currentPage=" +
                             pageNo + "&pageSize=100&isLorvabexOnline=1&orderBy=schemeGroupName&orderByDesc=false&filters=[]&selectedUser=" +
-                            SessionUtils.getUserObject(session)
+                            SessionUtils.getSelectedUser(session)
                 }
             } else {
                 // Non-broker requests also pass domain equal to the client id. The demo branch
@@ -407,13 +407,13 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
                     getFundDataUrl = "https://demo" + session.getDomain() + ApiConstants.BROKER_FUND_PICKS +
                             "?currentPage=" + pageNo + "&pageSize=100&isLorvabexOnline=1&orderBy=schemeGroupName&orderByDesc=false&filters=[]"
                 } else {
-                    if (SessionUtils.getSomeFlag(session) == "1") {
+                    if (SessionUtils.getLevelNo(session) == "1") {
                         return
                     }
                     getFundDataUrl =
                         "https://demo" + session.getDomain() + ApiConstants.CLIENT_FUND_PICKS + "?currentPage=" +
                                 pageNo + "&pageSize=100&isLorvabexOnline=1&orderBy=schemeGroupName&orderByDesc=false&filters=[]&selectedUser=" +
-                                SessionUtils.getUserObject(session)
+                                SessionUtils.getSelectedUser(session)
                 }
             } else {
                 getFundDataUrl =

@@ -149,8 +149,8 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
      */
     fun checkOnBoarding(appId: String, mSchemeObj: JSONObject) {
         // Either gate returns silently, with no request and no message.
-        if (MintUtils.isRequestRestricted(this, mSession)) return
-        if (SessionUtils.getRestrictionFlag(mSession) == "1") return
+        if (MintUtils.isSessionInvalid(this, mSession)) return
+        if (SessionUtils.getLevelNo(mSession) == "1") return
         val route = "https://" + mSession.getDomainName() + mSession.getBaseDomain() +
                 ApiConstants.ONBOARDING_USERS_URL + "?appid=" + appId + "&type=0&selectedUser=" +
                 SessionUtils.getSelectedUser(mSession)
@@ -225,8 +225,8 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
      * VelvoZoOnboardingRouter.
      */
     fun fetchSchemeDetail(mSchemeObj: JSONObject) {
-        if (MintUtils.isRequestRestricted(this, mSession)) return
-        if (SessionUtils.getRestrictionFlag(mSession) == "1") return
+        if (MintUtils.isSessionInvalid(this, mSession)) return
+        if (SessionUtils.getLevelNo(mSession) == "1") return
         val route =
             "https://" + mSession.getDomainName() + mSession.getBaseDomain() + ApiConstants.SCHEME_DETAIL_URL +
                     "?type=0&selectedUser=" + SessionUtils.getSelectedUser(mSession)
@@ -247,8 +247,8 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
      * handling the reply.
      */
     fun fetchSchemeInfo(mSchemeObj: JSONObject) {
-        if (MintUtils.isRequestRestricted(this, mSession)) return
-        if (SessionUtils.getRestrictionFlag(mSession) == "1") return
+        if (MintUtils.isSessionInvalid(this, mSession)) return
+        if (SessionUtils.getLevelNo(mSession) == "1") return
         val route =
             "https://" + mSession.getDomainName() + mSession.getBaseDomain() + ApiConstants.SCHEME_INFO_URL +
                     "?type=0&selectedUser=" + SessionUtils.getSelectedUser(mSession)
@@ -304,7 +304,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
             if (mSession.isLoggedIn()) {
                 // A restricted request returns before any URL is built, so nothing is sent for
                 // this page.
-                if (MintUtils.isRequestRestricted(this, mSession)) return
+                if (MintUtils.isSessionInvalid(this, mSession)) return
                 if (mSession.getUserType() == "broker" && mSession.getClientObject().isEmpty()) {
                     // Broker with no client selected. Example for page 2 sorted by "1Year":
                     // "...?currentPage=2&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=[{"ratio":"false"},{"schemeNameLike":""},...]".
@@ -539,11 +539,11 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
         var objectiveUrl: String? = null
         if (!TextUtils.isEmpty(mSession.getDomainName())) {
             if (mSession.isLoggedIn()) {
-                if (!MintUtils.isRequestRestricted(this, mSession)) {
+                if (!MintUtils.isSessionInvalid(this, mSession)) {
                     if (mSession.getUserType() == "broker" && mSession.getClientObject().isEmpty()) {
                         objectiveUrl = "https://" + mSession.getDomainName() + mSession.getBaseDomain() + ApiConstants.BROKER_OBJECTIVE_LIST_URL +
                                 "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
-                    } else if (SessionUtils.getRestrictionFlag(mSession) != "1") {
+                    } else if (SessionUtils.getLevelNo(mSession) != "1") {
                         objectiveUrl = "https://" + mSession.getDomainName() + mSession.getBaseDomain() + ApiConstants.OBJECTIVE_LIST_URL +
                                 "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser=" +
                                 SessionUtils.getSelectedUser(mSession)
@@ -558,7 +558,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
                 if (mSession.getUserType() == "broker" && mSession.getClientObject().isEmpty()) {
                     objectiveUrl = "https://demo" + mSession.getBaseDomain() + ApiConstants.BROKER_OBJECTIVE_LIST_URL +
                             "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
-                } else if (SessionUtils.getRestrictionFlag(mSession) != "1") {
+                } else if (SessionUtils.getLevelNo(mSession) != "1") {
                     objectiveUrl = "https://demo" + mSession.getBaseDomain() + ApiConstants.OBJECTIVE_LIST_URL +
                             "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser=" +
                             SessionUtils.getSelectedUser(mSession)
@@ -585,11 +585,11 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
         var fundUrl: String? = null
         if (!TextUtils.isEmpty(mSession.getDomainName())) {
             if (mSession.isLoggedIn()) {
-                if (!MintUtils.isRequestRestricted(this, mSession)) {
+                if (!MintUtils.isSessionInvalid(this, mSession)) {
                     if (mSession.getUserType() == "broker" && mSession.getClientObject().isEmpty()) {
                         fundUrl = "https://" + mSession.getDomainName() + mSession.getBaseDomain() + ApiConstants.BROKER_FUND_LIST_URL +
                                 "?orderBy=name&orderByDesc=false"
-                    } else if (SessionUtils.getRestrictionFlag(mSession) != "1") {
+                    } else if (SessionUtils.getLevelNo(mSession) != "1") {
                         fundUrl = "https://" + mSession.getDomainName() + mSession.getBaseDomain() + ApiConstants.FUND_LIST_URL +
                                 "?orderBy=name&orderByDesc=false&selectedUser=" + SessionUtils.getSelectedUser(mSession)
                     }
@@ -603,7 +603,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
                 if (mSession.getUserType() == "broker" && mSession.getClientObject().isEmpty()) {
                     fundUrl = "https://demo" + mSession.getBaseDomain() + ApiConstants.BROKER_FUND_LIST_URL +
                             "?orderBy=name&orderByDesc=false"
-                } else if (SessionUtils.getRestrictionFlag(mSession) != "1") {
+                } else if (SessionUtils.getLevelNo(mSession) != "1") {
                     fundUrl = "https://demo" + mSession.getBaseDomain() + ApiConstants.FUND_LIST_URL +
                             "?orderBy=name&orderByDesc=false&selectedUser=" + SessionUtils.getSelectedUser(mSession)
                 }
@@ -696,8 +696,8 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
                         // request goes out and VelvoZoAppIdListener handles the reply; the
                         // return below skips the startActivity at the end.
                         if (mSession.getBseOnboarding().equals("1", ignoreCase = true)) {
-                            if (MintUtils.isRequestRestricted(this, mSession)) return
-                            if (SessionUtils.getRestrictionFlag(mSession) == "1") return
+                            if (MintUtils.isSessionInvalid(this, mSession)) return
+                            if (SessionUtils.getLevelNo(mSession) == "1") return
                             var route = ""
                             try {
                                 val jsonObject = JSONObject()

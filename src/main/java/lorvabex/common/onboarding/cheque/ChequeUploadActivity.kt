@@ -186,10 +186,10 @@ class ChequeUploadActivity : HostActivity() {
 
         requestType = "${intent.getStringExtra("type")}"
 
-        if(SessionUtils.getAccountType(session).equals("2") && requestType.isNotEmpty() && requestType == "birthCertificate"){
+        if(SessionUtils.getLevelNo(session).equals("2") && requestType.isNotEmpty() && requestType == "birthCertificate"){
             binding.tvTitle.setText(getString(R.string.birth_certificate_upload))
         }
-        if(SessionUtils.getAccountType(session).equals("3")){
+        if(SessionUtils.getLevelNo(session).equals("3")){
             binding.tvTitle.setText(getString(R.string.document_upload))
         }
     }

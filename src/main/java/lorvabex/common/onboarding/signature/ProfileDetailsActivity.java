@@ -194,7 +194,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                             }
                             source = json;
                             Objects.requireNonNull(source);
-                            desc = SessionUtils.formatText(source.optString("holdingNatureDescription"));
+                            desc = SessionUtils.formatName(source.optString("holdingNatureDescription"));
                         } else if (!Intrinsics.areEqual(SessionUtils.getUserType(session), "2")) {
                             source = json;
                             String holdingDesc;
@@ -258,7 +258,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                             }
                             source = json;
                             Objects.requireNonNull(source);
-                            desc = SessionUtils.formatText(source.optString("holding"));
+                            desc = SessionUtils.formatName(source.optString("holding"));
                         }
                         listFragment = binding;
                         if (listFragment != null) {
@@ -297,7 +297,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                 Objects.requireNonNull(source);
                                                 name = source.optString("investorName");
                                             }
-                                            view.setText((CharSequence) SessionUtils.formatText(name));
+                                            view.setText((CharSequence) SessionUtils.formatName(name));
                                             listFragment = binding;
                                             if (listFragment != null) {
                                                 // The initials are taken from the text as displayed,
@@ -329,7 +329,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                         if (!source.optString("JH1Name").equals("null")) {
                                                             source = json;
                                                             Objects.requireNonNull(source);
-                                                            SessionUtils.formatText(source.optString("JH1Name"));
+                                                            SessionUtils.formatName(source.optString("JH1Name"));
                                                         }
                                                     }
                                                 }
@@ -348,7 +348,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                         if (!source.optString("JH2Name").equals("null")) {
                                                             source = json;
                                                             Objects.requireNonNull(source);
-                                                            SessionUtils.formatText(source.optString("JH2Name"));
+                                                            SessionUtils.formatName(source.optString("JH2Name"));
                                                         }
                                                     }
                                                 }
@@ -367,7 +367,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                         if (!source.optString("JH3Name").equals("null")) {
                                                             source = json;
                                                             Objects.requireNonNull(source);
-                                                            SessionUtils.formatText(source.optString("JH3Name"));
+                                                            SessionUtils.formatName(source.optString("JH3Name"));
                                                         }
                                                     }
                                                 }
@@ -432,7 +432,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                             if (!source.optString("nominee1Name").equals("null")) {
                                                                 source = json;
                                                                 Objects.requireNonNull(source);
-                                                                nominee1Name = SessionUtils.formatText(source.optString("nominee1Name"));
+                                                                nominee1Name = SessionUtils.formatName(source.optString("nominee1Name"));
                                                             }
                                                         }
                                                     }
@@ -450,7 +450,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                             if (!source.optString("nominee2Name").equals("null")) {
                                                                 source = json;
                                                                 Objects.requireNonNull(source);
-                                                                nominee2Name = SessionUtils.formatText(source.optString("nominee2Name"));
+                                                                nominee2Name = SessionUtils.formatName(source.optString("nominee2Name"));
                                                             }
                                                         }
                                                     }
@@ -468,7 +468,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                             if (!source.optString("nominee3Name").equals("null")) {
                                                                 source = json;
                                                                 Objects.requireNonNull(source);
-                                                                nominee3Name = SessionUtils.formatText(source.optString("nominee3Name"));
+                                                                nominee3Name = SessionUtils.formatName(source.optString("nominee3Name"));
                                                             }
                                                         }
                                                     }

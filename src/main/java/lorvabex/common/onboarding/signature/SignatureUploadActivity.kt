@@ -369,7 +369,7 @@ class SignatureUploadActivity : HostActivity() {
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
-                    MintUtils.storeCookies(session!!, response, applicationContext)
+                    MintUtils.handleNetworkResponse(session!!, response, applicationContext)
                     return super.parseNetworkResponse(response)
                 }
             }
@@ -522,7 +522,7 @@ class SignatureUploadActivity : HostActivity() {
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse): Response<NetworkResponse> {
-                    MintUtils.storeCookies(session!!, response, applicationContext)
+                    MintUtils.handleNetworkResponse(session!!, response, applicationContext)
                     return super.parseNetworkResponse(response)
                 }
             }
