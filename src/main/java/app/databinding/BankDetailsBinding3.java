@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BankDetailsBinding3 extends ViewDataBinding {
 
   public final android.widget.Spinner accountTypeSpinner;
-  public final android.widget.LinearLayout bankInfoLayout;
+  public final BankInfo bankInfoLayout;
   public final com.google.android.material.textfield.TextInputEditText btnEdit;
   public final android.widget.Button btnPrimary;
   public final android.widget.Button btnSecondary;
@@ -24,11 +24,11 @@ public abstract class BankDetailsBinding3 extends ViewDataBinding {
   public final android.widget.LinearLayout layoutProof;
   public final android.widget.ProgressBar loader;
   public final android.widget.ProgressBar loadingView;
-  public final android.widget.LinearLayout mandateLayout;
+  public final Mandate mandateLayout;
   public final android.widget.ProgressBar progress;
   public final androidx.recyclerview.widget.RecyclerView progressBankList;
   public final android.widget.ProgressBar progressIfsc;
-  public final android.widget.CheckBox rgOption;
+  public final android.widget.RadioGroup rgOption;
   public final android.widget.Spinner spinner;
   public final android.widget.Spinner spinnerAccountType;
   public final android.widget.Spinner spinnerProofType;
@@ -37,10 +37,10 @@ public abstract class BankDetailsBinding3 extends ViewDataBinding {
   public final android.widget.TextView tvIfscError;
   public final android.widget.TextView tvSelectedBank;
 
-  protected BankDetailsBinding3(Object bindingComponent, View root, android.widget.Spinner accountTypeSpinner, android.widget.LinearLayout bankInfoLayout, com.google.android.material.textfield.TextInputEditText btnEdit, android.widget.Button btnPrimary, android.widget.Button btnSecondary, com.google.android.material.textfield.TextInputEditText etAccountNo, android.widget.AutoCompleteTextView etBankName, com.google.android.material.textfield.TextInputEditText etIfsc, com.google.android.material.textfield.TextInputEditText etIfscCode, com.google.android.material.textfield.TextInputEditText etMicr, android.widget.AutoCompleteTextView layoutBankDropdown, android.widget.LinearLayout layoutBankInfo, android.widget.LinearLayout layoutBankManual, android.widget.LinearLayout layoutMandate, android.widget.LinearLayout layoutOptional, android.widget.LinearLayout layoutProof, android.widget.ProgressBar loader, android.widget.ProgressBar loadingView, android.widget.LinearLayout mandateLayout, android.widget.ProgressBar progress, androidx.recyclerview.widget.RecyclerView progressBankList, android.widget.ProgressBar progressIfsc, android.widget.CheckBox rgOption, android.widget.Spinner spinner, android.widget.Spinner spinnerAccountType, android.widget.Spinner spinnerProofType, android.widget.Button submitButton, android.widget.TextView tvAccountNoError, android.widget.TextView tvIfscError, android.widget.TextView tvSelectedBank) {
+  protected BankDetailsBinding3(Object bindingComponent, View root, android.widget.Spinner accountTypeSpinner, android.widget.LinearLayout bankInfoLayout, com.google.android.material.textfield.TextInputEditText btnEdit, android.widget.Button btnPrimary, android.widget.Button btnSecondary, com.google.android.material.textfield.TextInputEditText etAccountNo, android.widget.AutoCompleteTextView etBankName, com.google.android.material.textfield.TextInputEditText etIfsc, com.google.android.material.textfield.TextInputEditText etIfscCode, com.google.android.material.textfield.TextInputEditText etMicr, android.widget.AutoCompleteTextView layoutBankDropdown, android.widget.LinearLayout layoutBankInfo, android.widget.LinearLayout layoutBankManual, android.widget.LinearLayout layoutMandate, android.widget.LinearLayout layoutOptional, android.widget.LinearLayout layoutProof, android.widget.ProgressBar loader, android.widget.ProgressBar loadingView, android.widget.LinearLayout mandateLayout, android.widget.ProgressBar progress, androidx.recyclerview.widget.RecyclerView progressBankList, android.widget.ProgressBar progressIfsc, android.widget.RadioGroup rgOption, android.widget.Spinner spinner, android.widget.Spinner spinnerAccountType, android.widget.Spinner spinnerProofType, android.widget.Button submitButton, android.widget.TextView tvAccountNoError, android.widget.TextView tvIfscError, android.widget.TextView tvSelectedBank) {
     super(0, root, bindingComponent);
     this.accountTypeSpinner = accountTypeSpinner;
-    this.bankInfoLayout = bankInfoLayout;
+    this.bankInfoLayout = new BankInfo(bankInfoLayout);
     this.btnEdit = btnEdit;
     this.btnPrimary = btnPrimary;
     this.btnSecondary = btnSecondary;
@@ -57,7 +57,7 @@ public abstract class BankDetailsBinding3 extends ViewDataBinding {
     this.layoutProof = layoutProof;
     this.loader = loader;
     this.loadingView = loadingView;
-    this.mandateLayout = mandateLayout;
+    this.mandateLayout = new Mandate(mandateLayout);
     this.progress = progress;
     this.progressBankList = progressBankList;
     this.progressIfsc = progressIfsc;
@@ -77,5 +77,47 @@ public abstract class BankDetailsBinding3 extends ViewDataBinding {
 
   public static BankDetailsBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
     return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.fragment_bank_detail, parent, attachToParent);
+  }
+
+  /** The IFSC's bank: name, branch, address and city. */
+  public static final class BankInfo {
+    public final android.view.View root;
+    public final android.widget.TextView tvBankName;
+    public final android.widget.TextView tvBranchName;
+    public final android.widget.TextView tvAddress;
+    public final android.widget.TextView tvCity;
+
+    BankInfo(android.view.View root) {
+      this.root = root;
+      tvBankName = root.findViewById(com.iw.jksecurities.R.id.tvBankName);
+      tvBranchName = root.findViewById(com.iw.jksecurities.R.id.tvBranchName);
+      tvAddress = root.findViewById(com.iw.jksecurities.R.id.tvAddress);
+      tvCity = root.findViewById(com.iw.jksecurities.R.id.tvCity);
+    }
+  }
+
+  /** The optional mandate with the bank: amount, period and the account holders' names. */
+  public static final class Mandate {
+    public final android.widget.CheckBox cbMandateOption;
+    public final android.widget.EditText etAmount;
+    public final android.widget.TextView tvStartDate;
+    public final android.widget.TextView tvEndDate;
+    public final android.widget.TextView tvDateError;
+    public final android.widget.EditText etInvestorName;
+    public final android.widget.EditText etHolderName1;
+    public final android.widget.EditText etHolderName2;
+    public final android.widget.TextView tvHolderNameError;
+
+    Mandate(android.view.View root) {
+      cbMandateOption = root.findViewById(com.iw.jksecurities.R.id.cbMandateOption);
+      etAmount = root.findViewById(com.iw.jksecurities.R.id.etAmount);
+      tvStartDate = root.findViewById(com.iw.jksecurities.R.id.tvStartDate);
+      tvEndDate = root.findViewById(com.iw.jksecurities.R.id.tvEndDate);
+      tvDateError = root.findViewById(com.iw.jksecurities.R.id.tvDateError);
+      etInvestorName = root.findViewById(com.iw.jksecurities.R.id.etInvestorName);
+      etHolderName1 = root.findViewById(com.iw.jksecurities.R.id.etHolderName1);
+      etHolderName2 = root.findViewById(com.iw.jksecurities.R.id.etHolderName2);
+      tvHolderNameError = root.findViewById(com.iw.jksecurities.R.id.tvHolderNameError);
+    }
   }
 }

@@ -17,9 +17,9 @@ import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.UserSession
 import app.databinding.BankDetailsBinding3
-import app.dialog.DialogCallbackDispatcher
+import app.dialog.CallbackDispatcher as DialogCallbackDispatcher
 import app.forms.BankDropdownItemClickListener
-import app.lorvabex.clicks.ClickHandler
+import app.lorvabex.clicks.ClickRouter as ClickHandler
 import app.listeners3.ViewClickDispatcher
 import app.profile.CallbackDispatcher
 import app.toggles.ToggleListener
@@ -428,7 +428,7 @@ class BankDetailFragment : BaseFragment() {
                 val urlRefIfsc = Ref.ObjectRef<String>()
                 // A logged-in broker with an empty client object gets the URL without
                 // selectedUser. Every other case adds it.
-                val ifscApiUrl = if (user!!.isUserLoggedIn() && UserRoles.hasRole(user, "broker") && user!!.getClientObject().isEmpty()) {
+                val ifscApiUrl = if (user!!.isLoggedIn() && UserRoles.hasRole(user, "broker") && user!!.getClientObject().isEmpty()) {
                     "https://$domainName${user!!.getApiPath()}${ApiConstants.IFSC_DETAILS}?ifsc=$enteredIfsc"
                 } else {
                     "https://$domainName${user!!.getApiPath()}${ApiConstants.IFSC_DETAILS}?ifsc=$enteredIfsc&selectedUser=${SessionUtils.getSelectedUser(user)}"

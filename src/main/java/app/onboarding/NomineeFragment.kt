@@ -75,7 +75,7 @@ class NomineeFragment : BaseFragment(){
         return binding.root
     }
 
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // The form starts hidden. clearForm hides it again after every reload.
         binding.rootLayout.visibility = View.GONE

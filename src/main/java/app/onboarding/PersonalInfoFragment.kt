@@ -42,7 +42,7 @@ import app.core.MintUtils
 import app.core.UserSession
 import core.getPanPattern
 import app.databinding.AccountFormBinding3
-import flavor.FlavorUtils
+import auth.UserRoles
 import session.SessionUtils
 import loading.LoadingIndicator
 
@@ -104,8 +104,8 @@ class PersonalInfoFragment : BaseFragment() {
      * This event is triggered soon after onCreateView().
      * Any view setup should occur here
      */
-    override fun M0(view: View) {
-        mBundle = t
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        mBundle = arguments
         val result: String? = mBundle?.getString("result")
         mJsonObject = JSONObject(result)
 
@@ -195,7 +195,7 @@ class PersonalInfoFragment : BaseFragment() {
             run enotment@{
                 // The broker flavour with no client code yet reads BSE client details. Every other
                 // case reads client details for the selected user.
-                if (FlavorUtils.isFlavor(session, "broker") && MintUtils.getClientCode(session!!).isEmpty()) {
+                if (UserRoles.hasRole(session, "broker") && session!!.getClientObject().isEmpty()) {
 
                     val componentArray = JSONObject()
                     componentArray.put("componentName", "BseCreation")

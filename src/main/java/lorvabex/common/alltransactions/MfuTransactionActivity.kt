@@ -40,7 +40,7 @@ import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
 import app.core.UserSession
-import core.showToast
+import app.core.showToast
 import databinding.ActivityMfuTransactionBinding
 import dialogs.DialogResponseListener
 import dispatch.CallbackDispatcher
