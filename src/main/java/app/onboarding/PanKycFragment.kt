@@ -160,14 +160,14 @@ class PanKycFragment : BaseFragment() {
                 ) {
                     binding.etEmail.setText(mJSONObject.optString("email"))
                 } else {
-                    binding.etEmail.setText(session?.pref?.getString("email", ""))
+                    binding.etEmail.setText(session?.prefs?.getString("email", ""))
                 }
                 if (!TextUtils.isEmpty(mJSONObject.optString("pan")) && !mJSONObject.optString("pan")
                         .equals("null", true)
                 ) {
                     binding.etPan.setText(mJSONObject.optString("pan"))
                 } else {
-                    binding.etPan.setText(session?.pref?.getString("pan", ""))
+                    binding.etPan.setText(session?.prefs?.getString("pan", ""))
                 }
                 if (!TextUtils.isEmpty(mJSONObject.optString("mobileNo")) && !mJSONObject.optString("mobileNo")
                         .equals("null", true)
@@ -192,7 +192,7 @@ class PanKycFragment : BaseFragment() {
                         binding.etMobile.setText(mJSONObject.optString("mobile"))
                     }
                 } else {
-                    val mobile = session?.pref?.getString("mob", "")
+                    val mobile = session?.prefs?.getString("mob", "")
                     if (mobile != null && mobile.startsWith("+91")) {
                         binding.etMobile.setText(mobile.replace("+91", ""))
                     } else {

@@ -51,7 +51,7 @@ import app.listeners2.VideoKycClickListener
 import org.json.JSONObject
 import com.android.volley.toolbox.JsonRequest
 import com.android.volley.toolbox.Volley
-import tasks.TaskRunnable
+import app.navigation.UiRunnable as TaskRunnable
 
 /**
  * Hosts the five broker onboarding steps in one container and keeps the five-part step indicator

@@ -87,7 +87,7 @@ class BrokerBse_DocSubmitActivity : SchedulingBaseActivity(), NamePanAdapter.OnP
         val app = application as AppApplication
         session = UserSession.from(this)
         mBundle = Bundle()
-        domain = session!!.userBrokerDomain
+        domain = session!!.domainName
         val intent = intent
         if (intent != null) {
             // bseid wins when both extras are present. With neither, both ids stay empty and the
@@ -121,7 +121,7 @@ class BrokerBse_DocSubmitActivity : SchedulingBaseActivity(), NamePanAdapter.OnP
             // "bseid=" is appended straight after the path, so the path constant must end with its
             // own query separator.
             var postUrl =
-                "https://" + session?.userBrokerDomain + session!!.appKey + url + "bseid=" + bseId
+                "https://" + session?.domainName + session!!.apiPath + url + "bseid=" + bseId
             // The URL must be complete before this call, because the signed result is what gets
             // sent.
             postUrl = MintUtils.buildSignedUrl(session!!, postUrl)
@@ -141,7 +141,7 @@ class BrokerBse_DocSubmitActivity : SchedulingBaseActivity(), NamePanAdapter.OnP
             val url = ApiConstants.NSE_PENDING_DOCS_PATH
             // Same layout as the BSE URL, with "nseid=" appended directly after the path.
             var postUrl =
-                "https://" + session?.userBrokerDomain + session!!.appKey + url + "nseid=" + nseId
+                "https://" + session?.domainName + session!!.apiPath + url + "nseid=" + nseId
             postUrl = MintUtils.buildSignedUrl(session!!, postUrl)
             val request: Request<String> =
                 ActivityInjector(

@@ -41,7 +41,7 @@ import app.core.MintUtils
 import app.core.ProgressDialogHelper
 import app.core.UserSession
 import app.core.showToast
-import databinding.ActivityMfuTransactionBinding
+import app.databinding.MfuTransactionBinding as ActivityMfuTransactionBinding
 import dialogs.DialogResponseListener
 import dispatch.CallbackDispatcher
 import dropdowns.DropdownClickListener
@@ -171,7 +171,7 @@ class MfuTransactionActivity : AppCompatActivity() {
             // selectedUser carries JSON text as a query value, e.g. {"uid":"…","levelNo":"…"}.
             val params =
                 "canNumber=$canNumber&schid=$schemeId&investorUid=$uid&selectedUser=$userInfo"
-            url = "https://" + userSession!!.hostName + userSession!!.baseUrl + ApiConstants.CAN_NUMBER_PATH + params
+            url = "https://" + userSession!!.hostName + userSession!!.basePath + ApiConstants.CAN_NUMBER_PATH + params
             url = MintUtils.buildSignedUrl(userSession!!, url)
             // The signed URL is URL-decoded before use. If encoding or JSON fails, url stays
             // empty.
@@ -254,7 +254,7 @@ class MfuTransactionActivity : AppCompatActivity() {
                 "schemeGroupId=$schemeGroupId&subType=$subType&hasMfuCode=true&investorUid=$uid&selectedUser=$userInfo"
             // Despite the method name, this requests ApiConstants.FOLIO_LIST_PATH with
             // hasMfuCode=true.
-            url = "https://" + userSession!!.hostName + userSession!!.baseUrl + ApiConstants.FOLIO_LIST_PATH + params
+            url = "https://" + userSession!!.hostName + userSession!!.basePath + ApiConstants.FOLIO_LIST_PATH + params
             url = MintUtils.buildSignedUrl(userSession!!, url)
             url = URLDecoder.decode(url, "UTF-8")
         } catch (e: UnsupportedEncodingException) {
@@ -565,7 +565,7 @@ class MfuTransactionActivity : AppCompatActivity() {
                     jsonObject.put("componentName", "investOnline")
                     val params =
                         "schemeGroupId=$schemeGroupId&investmentType=$investmentType&subType=$subType&investorUid=$uid&selectedUser=$userInfo"
-                    url = "https://" + userSession!!.hostName + userSession!!.baseUrl + ApiConstants.FREQUENCY_PATH + params
+                    url = "https://" + userSession!!.hostName + userSession!!.basePath + ApiConstants.FREQUENCY_PATH + params
                     url = MintUtils.buildSignedUrl(userSession!!, url)
                     url = URLDecoder.decode(url, "UTF-8")
                 } catch (e: UnsupportedEncodingException) {
@@ -701,7 +701,7 @@ class MfuTransactionActivity : AppCompatActivity() {
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
         )
         ProgressDialogHelper.showProgress(this)
-        var url = "https://" + userSession!!.hostName + userSession!!.baseUrl + ApiConstants.PURCHASE_PATH
+        var url = "https://" + userSession!!.hostName + userSession!!.basePath + ApiConstants.PURCHASE_PATH
         var data = JSONObject()
         try {
             val userInfo = JSONObject()
@@ -963,7 +963,7 @@ class MfuTransactionActivity : AppCompatActivity() {
                 userInfo.put("uid", uid)
                 userInfo.put("levelNo", levelNo)
                 JSONObject().put("componentName", "investOnline")
-                url = "https://" + userSession!!.hostName + userSession!!.baseUrl + ApiConstants.PROFILE_LIST_PATH +
+                url = "https://" + userSession!!.hostName + userSession!!.basePath + ApiConstants.PROFILE_LIST_PATH +
                         "exchange=3&investorUid=" + uid + "&selectedUser=" + userInfo
                 url = MintUtils.buildSignedUrl(userSession!!, url)
                 url = URLDecoder.decode(url, "UTF-8")

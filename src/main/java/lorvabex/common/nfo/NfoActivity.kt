@@ -52,7 +52,7 @@ import nfo.callbacks.NfoScrollPaginator
 import org.json.JSONException
 import org.json.JSONObject
 import auth.UserRoles
-import tasks.TaskRunnable
+import app.navigation.UiRunnable as TaskRunnable
 import session.SessionUtils
 
 class NfoActivity : HostActivity(), NfoResponseListener {

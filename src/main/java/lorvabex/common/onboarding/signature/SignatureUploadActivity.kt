@@ -49,7 +49,7 @@ import java.util.Calendar
 import session.SessionUtils
 import loading.LoadingIndicator
 import app.navigation.HostActivity
-import network.ScheduleGroup
+import app.upload.MultipartRequest as ScheduleGroup
 import org.json.JSONObject
 
 class SignatureUploadActivity : HostActivity() {
@@ -364,7 +364,7 @@ class SignatureUploadActivity : HostActivity() {
                 }
             }, Response.ErrorListener { error ->
             }) {
-                override fun getHeaders(): Map<String?, String?> {
+                override fun getHeaders(): Map<String, String> {
                     return MintUtils.getHeaders(session!!)
                 }
 
@@ -495,7 +495,7 @@ class SignatureUploadActivity : HostActivity() {
             }, Response.ErrorListener { error ->
                 progressDialog.cancel()
             }) {
-                override fun getHeaders(): Map<String?, String?> {
+                override fun getHeaders(): Map<String, String> {
                     return MintUtils.getHeaders(session!!)
                 }
 
@@ -511,13 +511,13 @@ class SignatureUploadActivity : HostActivity() {
 
                 // The pad bitmap goes up as a PNG named after the current millis. PNG is lossless,
                 // so the quality argument of 80 has no effect.
-                public override fun getFiles(): Map<String, ScheduleGroup.SchemeSelectionListener> {
-                    val params: MutableMap<String, ScheduleGroup.SchemeSelectionListener> = HashMap()
+                public override fun getByteData(): Map<String, ScheduleGroup.DataPart> {
+                    val params: MutableMap<String, ScheduleGroup.DataPart> = HashMap()
                     val name = System.currentTimeMillis().toString() + ".png"
                     val byteArrayOutputStream = ByteArrayOutputStream()
                     bitmap.compress(Bitmap.CompressFormat.PNG, 80, byteArrayOutputStream)
                     val data = byteArrayOutputStream.toByteArray()
-                    params["file"] = ScheduleGroup.SchemeSelectionListener(name, data)
+                    params["file"] = ScheduleGroup.DataPart(name, data)
                     return params
                 }
 
