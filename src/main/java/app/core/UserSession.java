@@ -638,4 +638,22 @@ public class UserSession {
     public String getSelectedClient() {
         return str("selectedClient");
     }
+
+    /** The file name of the investor's uploaded signature (the signature step keeps it here). */
+    public String getSignFile() {
+        return str("signFile");
+    }
+
+    public void setSignFile(String value) {
+        put("signFile", value);
+    }
+
+    /** The client record a broker's direct onboarding works on (JSON text; "" when none). */
+    public String getPayload() {
+        return str("payload");
+    }
+
+    public void setPayload(String value) {
+        put("payload", value);
+    }
 }

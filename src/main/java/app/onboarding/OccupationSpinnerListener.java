@@ -3,7 +3,7 @@ package app.onboarding;
 import android.view.View;
 import android.widget.AdapterView;
 
-import databinding.PersonalInfoBinding;
+import app.databinding.PersonalInfoBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -25,7 +25,7 @@ import app.ui.click.ViewActionListener
 import androidx.core.content.ContextCompat
 import com.google.android.material.datepicker.s_2
 import com.iw.jksecurities.R
-import databinding.BrokerBseOnboardingBinding
+import app.databinding.BrokerBseOnboardingBinding
 import dialogs.MessageDialogBuilder
 import app.core.ActivityResultCallback
 import app.core.ApiConstants

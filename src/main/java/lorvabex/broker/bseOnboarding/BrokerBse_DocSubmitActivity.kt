@@ -13,7 +13,7 @@ import app.apidata.AppExecutors
 import app.callbacks2.ActionClickListener
 import app.callbacks2.SchedulingBaseActivity
 import com.iw.jksecurities.R
-import databinding.BrokerDocUploadActivityBinding
+import app.databinding.BrokerDocUploadActivityBinding
 import app.ui.handlers.ClickHandler
 import app.core.ApiConstants
 import app.core.MintUtils

@@ -1,5 +1,7 @@
 package lorvabex.common.allorderstatus
 
+import app.core.AppUtilsKt
+
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.pm.ActivityInfo
@@ -24,7 +26,7 @@ import app.navigation.HostActivity
 import app.callbacks.MultiCallback
 import com.iw.jksecurities.R
 import androidx.core.content.ContextCompat
-import databinding.ActivityOrderStatusBse2Binding
+import app.databinding.ActivityOrderStatusBse2Binding
 import app.dialog.CallbackDispatcher
 import app.callback2.CallbackDispatcher2
 import handlers.ErrorCallback
@@ -308,12 +310,12 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
             clientCode = resultObject.optString("uccNumber")
             binding.ivStatus.setImageResource(R.mipmap.order_summary)
             binding.tvOrderTitle.text = getString(R.string.order_summary)
-            binding.tvOrderDate.text = SessionUtils.formatDisplayDate(resultObject.optString("createdAt"))
+            binding.tvOrderDate.text = MintUtils.formatDate(resultObject.optString("createdAt"))
             // txnType holds the already formatted subtype. It goes through formatTxnType again for
             // display, and the Purchase, Sip, switch, stp and redeem checks compare against the
             // formatted value.
-            txnType = SessionUtils.formatTxnType(resultObject.optString("subType"))
-            binding.tvSubType.text = SessionUtils.formatTxnType(txnType).uppercase(Locale.ROOT)
+            txnType = AppUtilsKt.getTransactionTypeName(resultObject.optString("subType"))
+            binding.tvSubType.text = AppUtilsKt.getTransactionTypeName(txnType).uppercase(Locale.ROOT)
             binding.tvSchemeNameValue.text = resultObject.optString("schemeName")
             if (txnType.equals("Purchase", true)
                 || txnType.equals("Sip", true)
@@ -468,11 +470,11 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
                     binding.ivStatus.setImageResource(R.mipmap.failed)
                     binding.tvFailMessage.text = resultObject.optString("message")
                 }
-                binding.tvOrderDate.text = SessionUtils.formatDisplayDate(resultObject.optString("date"))
+                binding.tvOrderDate.text = MintUtils.formatDate(resultObject.optString("date"))
                 // getString throws JSONException when "schemeName" is missing. The catch below
                 // then skips the subtype line, but the date above has already been set.
                 binding.tvSchemeNameValue.text = resultObject.getString("schemeName")
-                binding.tvSubType.text = SessionUtils.formatTxnType(txnType).uppercase(Locale.ROOT)
+                binding.tvSubType.text = AppUtilsKt.getTransactionTypeName(txnType).uppercase(Locale.ROOT)
             } catch (_: JSONException) {
             }
         }

@@ -1,5 +1,9 @@
 package lorvabex.common.allorderstatus;
 
+import app.core.MintUtils;
+
+import app.core.AppUtilsKt;
+
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -17,7 +21,7 @@ import clicks.ClickRouter;
 
 import com.iw.jksecurities.R;
 
-import databinding.ActivityOrderStatusBinding;
+import app.databinding.ActivityOrderStatusBinding;
 
 import app.dialog.ClickDispatcher;
 
@@ -283,11 +287,11 @@ public final class OrderStatusActivity extends HostActivity {
                this.binding.tvOrderNumber.setVisibility(View.GONE);
             }
 
-            this.binding.tvDate.setText(SessionUtils.formatDate(this.resultObject.optString("date")));
+            this.binding.tvDate.setText(MintUtils.formatDate(this.resultObject.optString("date")));
             // getString throws when "schemeName" is missing, unlike the optString calls around it.
             // The catch below then skips the transaction type, bseId and the order-details button.
             this.binding.tvSchemeName.setText(this.resultObject.getString("schemeName"));
-            this.binding.tvTransactionType.setText(SessionUtils.getTxnTypeName(this.txnType));
+            this.binding.tvTransactionType.setText(AppUtilsKt.getTransactionTypeName(this.txnType));
             if (extras.containsKey("bseid")) {
                this.bseId = extras.getString("bseid");
             }

@@ -29,7 +29,7 @@ import app.text.DelimiterSplitter;
 import kotlin.text.StringsKt;
 import session.SessionUtils;
 
-import com.google.android.material.datepicker.SessionChecks;
+import com.google.android.material.datepicker.v_2;
 import com.iw.jksecurities.R;
 
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
@@ -323,7 +323,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
             boolean isBroker = UserRoles.hasRole(this.session, "broker");
             int var10;
             // brkRole is 1 only for a broker whose client object is empty.
-            if (isBroker && SessionChecks.clientObjectLength(this.session, "getClientObject(...)") == 0) {
+            if (isBroker && v_2.a(this.session, "getClientObject(...)") == 0) {
                 var10 = 1;
             } else {
                 var10 = 0;
@@ -571,7 +571,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
         if (this.session.getUserType().equals("broker")) {
             if (this.mJSONObject.has("comingFrom")) {
                 if (this.mJSONObject.optString("comingFrom").equals("directBrokerOnboarding")) {
-                    this.session.setOnboardingState("");
+                    this.session.setPayload("");
                 }
             }
         }
