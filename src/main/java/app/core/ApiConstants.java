@@ -202,4 +202,6 @@ public final class ApiConstants {
     public static final String BSEID_PATH = "mint/client/onboarding/bse/fatcaDetails";
     public static final String DEFAULT_PATH = "mint/client/onboarding/mfu/fatcaDetails";
     public static final String CANID_PATH = "mint/client/onboarding/mfu/canDetails";
+    public static final String BANK_LIST_MFU = BANK_LIST;
+    public static final String ONBOARDING_URL = SAVE_BSE_DETAILS;
 }

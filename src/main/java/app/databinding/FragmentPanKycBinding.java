@@ -20,7 +20,7 @@ public abstract class FragmentPanKycBinding extends ViewDataBinding {
   public final android.widget.TextView maleLabel;
   public final android.widget.ProgressBar progress;
   public final android.widget.ProgressBar progressBar;
-  public final android.widget.RadioButton rbGender;
+  public final android.widget.RadioGroup rbGender;
   public final android.widget.Spinner spEmailRelation;
   public final android.widget.Spinner spMobileRelation;
   public final android.widget.Spinner spnBroker;
@@ -32,7 +32,7 @@ public abstract class FragmentPanKycBinding extends ViewDataBinding {
   public final android.widget.TextView tvNameError;
   public final android.widget.TextView tvPanError;
 
-  protected FragmentPanKycBinding(Object bindingComponent, View root, android.widget.Button btnProceed, android.widget.Button btnVerifyPan, com.google.android.material.textfield.TextInputEditText etDateOfBirth, com.google.android.material.textfield.TextInputEditText etDob, com.google.android.material.textfield.TextInputEditText etEmail, com.google.android.material.textfield.TextInputEditText etMobile, com.google.android.material.textfield.TextInputEditText etName, com.google.android.material.textfield.TextInputEditText etPan, android.widget.TextView femaleLabel, android.view.View gender, android.widget.LinearLayout genderGroup, android.widget.TextView maleLabel, android.widget.ProgressBar progress, android.widget.ProgressBar progressBar, android.widget.RadioButton rbGender, android.widget.Spinner spEmailRelation, android.widget.Spinner spMobileRelation, android.widget.Spinner spnBroker, android.widget.Spinner spnRMCodes, android.widget.Button submitButton, android.widget.TextView tvDobError, android.widget.TextView tvEmailError, android.widget.TextView tvMobileError, android.widget.TextView tvNameError, android.widget.TextView tvPanError) {
+  protected FragmentPanKycBinding(Object bindingComponent, View root, android.widget.Button btnProceed, android.widget.Button btnVerifyPan, com.google.android.material.textfield.TextInputEditText etDateOfBirth, com.google.android.material.textfield.TextInputEditText etDob, com.google.android.material.textfield.TextInputEditText etEmail, com.google.android.material.textfield.TextInputEditText etMobile, com.google.android.material.textfield.TextInputEditText etName, com.google.android.material.textfield.TextInputEditText etPan, android.widget.TextView femaleLabel, android.view.View gender, android.widget.LinearLayout genderGroup, android.widget.TextView maleLabel, android.widget.ProgressBar progress, android.widget.ProgressBar progressBar, android.widget.RadioGroup rbGender, android.widget.Spinner spEmailRelation, android.widget.Spinner spMobileRelation, android.widget.Spinner spnBroker, android.widget.Spinner spnRMCodes, android.widget.Button submitButton, android.widget.TextView tvDobError, android.widget.TextView tvEmailError, android.widget.TextView tvMobileError, android.widget.TextView tvNameError, android.widget.TextView tvPanError) {
     super(0, root, bindingComponent);
     this.btnProceed = btnProceed;
     this.btnVerifyPan = btnVerifyPan;

@@ -1,6 +1,5 @@
 package app.onboarding;
 
-import peltaren.PanResponseListener;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -18,7 +17,7 @@ import java.util.Map;
 public final class ClientFormRequestAlt extends StringRequest {
     public final FatcaFragment parentFragment;
 
-    public ClientFormRequestAlt(Ref.ObjectRef objectRef, FatcaFragment fatcaFragment, Response.Listener requestDispatcher, PanResponseListener panResponseListener) {
+    public ClientFormRequestAlt(Ref.ObjectRef objectRef, FatcaFragment fatcaFragment, Response.Listener requestDispatcher, com.android.volley.Response.ErrorListener panResponseListener) {
         super(0, (String) objectRef.element, requestDispatcher, panResponseListener);
         this.parentFragment = fatcaFragment;
     }

@@ -55,7 +55,7 @@ public final class IinProfileResponseListener implements com.android.volley.Resp
             // return silently.
             if (jSONObject.optInt("status") != 0) {
                 if (jSONObject.optInt("status") == -1) {
-                    peltaRenFragment.app.showDialog(peltaRenFragment.activity, "Failed", jSONObject.optString("message"), "message");
+                    peltaRenFragment.app.showAlertDialog(peltaRenFragment.activity, "Failed", jSONObject.optString("message"), "message");
                 }
                 return;
             }

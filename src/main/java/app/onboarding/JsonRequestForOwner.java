@@ -26,7 +26,7 @@ public final class JsonRequestForOwner extends com.android.volley.toolbox.JsonOb
     @Override
     public final Map<String, String> getHeaders() {
         UserSession session = this.owner.session;
-        this.owner.Q0();
+        this.owner.requireActivity();
         return MintUtils.getHeaders(session);
     }
 

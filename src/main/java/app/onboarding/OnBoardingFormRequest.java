@@ -19,7 +19,7 @@ public final class OnBoardingFormRequest
 extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
-    public OnBoardingFormRequest(String string2, JSONObject jSONObject, OnBoardingActivity onBoardingActivity, com.android.volley.Response.Listener<JSONObject> responseCallback, OnBoardingErrorListener onBoardingErrorListener) {
+    public OnBoardingFormRequest(String string2, JSONObject jSONObject, OnBoardingActivity onBoardingActivity, com.android.volley.Response.Listener responseCallback, OnBoardingErrorListener onBoardingErrorListener) {
         super(1, string2, jSONObject, responseCallback, onBoardingErrorListener);
         this.activity = onBoardingActivity;
     }

@@ -20,7 +20,7 @@ public final class OnBoardingSubmitRequest
 extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
-    public OnBoardingSubmitRequest(String string2, JSONObject jSONObject, OnBoardingActivity onBoardingActivity, com.android.volley.Response.Listener<JSONObject> responseCallback, OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags) {
+    public OnBoardingSubmitRequest(String string2, JSONObject jSONObject, OnBoardingActivity onBoardingActivity, com.android.volley.Response.Listener responseCallback, OnBoardingErrorListenerNoFlags onBoardingErrorListenerNoFlags) {
         super(1, string2, jSONObject, responseCallback, onBoardingErrorListenerNoFlags);
         this.activity = onBoardingActivity;
     }

@@ -43,8 +43,8 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 import utils.dropdownItems
-import utils.getAccountType
-import utils.getSelectedUser
+import session.SessionUtils.getSelectedExchange as getAccountType
+import session.SessionUtils.getSelectedUser
 
 class PanKycFragment : BaseFragment() {
 
@@ -399,7 +399,7 @@ class PanKycFragment : BaseFragment() {
 
         // The endpoint is built from the domain passed in the arguments plus the session path.
         // session must already be set by onAttach.
-        val url = "https://" + domain + session!!.path + ApiConstants.VERIFY_PAN
+        val url = "https://" + domain + session!!.apiPath + ApiConstants.VERIFY_PAN
         val params = getParams(pan)
         val responseListener = Response.Listener<JSONObject> {
             binding.progressBar.visibility = View.GONE
@@ -422,7 +422,7 @@ class PanKycFragment : BaseFragment() {
                 if (error.networkResponse.statusCode == 401) {
                     val application = this@PanKycFragment.getActivity()!!.application
                     (application as AppApplication)
-                        .showDialog(
+                        .showAlertDialog(
                             this@PanKycFragment.getActivity(),
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),

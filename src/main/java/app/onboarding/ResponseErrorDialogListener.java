@@ -18,6 +18,6 @@ public final class ResponseErrorDialogListener implements com.android.volley.Res
         // The dialog is closed first so it does not stay on screen, then the error goes to
         // handleVolleyError.
         this.progressDialog.dismiss();
-        MintUtils.handleVolleyError(errorResponse, this.owner.session, this.owner.Q0(), "");
+        MintUtils.handleVolleyError(errorResponse, this.owner.session, this.owner.requireActivity(), "");
     }
 }

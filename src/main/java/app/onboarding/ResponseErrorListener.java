@@ -15,6 +15,6 @@ public final class ResponseErrorListener implements com.android.volley.Response.
 
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError errorResponse) {
-        MintUtils.handleVolleyError(errorResponse, this.owner.session, this.owner.Q0(), "");
+        MintUtils.handleVolleyError(errorResponse, this.owner.session, this.owner.requireActivity(), "");
     }
 }

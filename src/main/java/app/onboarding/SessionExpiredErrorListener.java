@@ -28,7 +28,7 @@ public final class SessionExpiredErrorListener implements com.android.volley.Ret
         // feedback.
         if (errorResponse.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) this.owner.activity.getApplication();
-            appApplication.showDialog(this.owner.activity, this.owner.k0(R.string.txt_session_expired), this.owner.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            appApplication.showAlertDialog(this.owner.activity, this.owner.getString(R.string.txt_session_expired), this.owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

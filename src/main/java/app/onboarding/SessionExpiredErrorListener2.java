@@ -33,7 +33,7 @@ public final class SessionExpiredErrorListener2 implements RetryPolicy {
         if (error.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) this.fragment.peltaRenActivity.getApplication();
             PeltaRenFragment peltaRenFragment = this.fragment;
-            appApplication.showDialog(peltaRenFragment.peltaRenActivity, peltaRenFragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            appApplication.showAlertDialog(peltaRenFragment.peltaRenActivity, peltaRenFragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

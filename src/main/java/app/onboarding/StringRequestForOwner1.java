@@ -2,8 +2,6 @@ package app.onboarding;
 
 import app.core.MintUtils;
 import app.core.UserSession;
-import errors.BankErrorListener;
-import responses.BankResponseListener;
 
 import java.util.Map;
 
@@ -14,7 +12,7 @@ import java.util.Map;
 public final class StringRequestForOwner1 extends com.android.volley.toolbox.StringRequest {
     public final BankDetailFragment owner;
 
-    public StringRequestForOwner1(kotlin.jvm.internal.Ref.ObjectRef urlRef, BankDetailFragment bankDetailFragment, BankResponseListener responseListener, BankErrorListener errorListener) {
+    public StringRequestForOwner1(kotlin.jvm.internal.Ref.ObjectRef urlRef, BankDetailFragment bankDetailFragment, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(0, (String) urlRef.element, responseListener, errorListener);
         this.owner = bankDetailFragment;
     }
@@ -22,7 +20,7 @@ public final class StringRequestForOwner1 extends com.android.volley.toolbox.Str
     @Override
     public final Map<String, String> getHeaders() {
         UserSession session = this.owner.user;
-        this.owner.Q0();
+        this.owner.requireActivity();
         return MintUtils.getHeaders(session);
     }
 
@@ -31,7 +29,7 @@ public final class StringRequestForOwner1 extends com.android.volley.toolbox.Str
         // The session is saved before the superclass handles the response, so it is updated even
         // when that handling fails.
         UserSession session = this.owner.user;
-        android.content.Context context = this.owner.Q0();
+        android.content.Context context = this.owner.requireActivity();
         MintUtils.handleNetworkResponse(session, response, context);
         return super.parseNetworkResponse(response);
     }

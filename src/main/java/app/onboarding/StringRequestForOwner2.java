@@ -28,7 +28,7 @@ public final class StringRequestForOwner2 extends com.android.volley.toolbox.Str
     @Override
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         // Each response updates the stored session before the superclass handles it.
-        MintUtils.handleNetworkResponse(this.owner.session, networkResponse, this.owner.Q0());
+        MintUtils.handleNetworkResponse(this.owner.session, networkResponse, this.owner.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

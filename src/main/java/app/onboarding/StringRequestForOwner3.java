@@ -23,7 +23,7 @@ public final class StringRequestForOwner3 extends com.android.volley.toolbox.Str
     public final Map<String, String> getHeaders() {
         // Headers come from the fragment's session.
         UserSession session = this.owner.session;
-        this.owner.Q0();
+        this.owner.requireActivity();
         return MintUtils.getHeaders(session);
     }
 }

@@ -1,9 +1,7 @@
 package app.onboarding;
 
-import bankdata.BankDataListener;
 import app.core.MintUtils;
 import app.core.UserSession;
-import dialog.CallbackDispatcher;
 
 import java.util.Map;
 
@@ -14,7 +12,7 @@ import java.util.Map;
 public final class StringRequestForOwner4 extends com.android.volley.toolbox.StringRequest {
     public final BankDetailFragment owner;
 
-    public StringRequestForOwner4(kotlin.jvm.internal.Ref.ObjectRef urlRef, BankDetailFragment bankDetailFragment, BankDataListener bankDataListener, CallbackDispatcher callbackDispatcher) {
+    public StringRequestForOwner4(kotlin.jvm.internal.Ref.ObjectRef urlRef, BankDetailFragment bankDetailFragment, com.android.volley.Response.Listener bankDataListener, com.android.volley.Response.ErrorListener callbackDispatcher) {
         super(0, (String) urlRef.element, bankDataListener, callbackDispatcher);
         this.owner = bankDetailFragment;
     }
@@ -22,14 +20,14 @@ public final class StringRequestForOwner4 extends com.android.volley.toolbox.Str
     @Override
     public final Map<String, String> getHeaders() {
         UserSession session = this.owner.user;
-        this.owner.Q0();
+        this.owner.requireActivity();
         return MintUtils.getHeaders(session);
     }
 
     @Override
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         UserSession session = this.owner.user;
-        android.content.Context context = this.owner.Q0();
+        android.content.Context context = this.owner.requireActivity();
         // The context comes from Q0() at response time, so the fragment must still be attached.
         MintUtils.handleNetworkResponse(session, response, context);
         return super.parseNetworkResponse(response);

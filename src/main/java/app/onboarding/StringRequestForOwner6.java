@@ -22,7 +22,7 @@ public final class StringRequestForOwner6 extends com.android.volley.toolbox.Str
     @Override
     public final Map<String, String> getHeaders() {
         UserSession session = this.owner.session;
-        this.owner.Q0();
+        this.owner.requireActivity();
         return MintUtils.getHeaders(session);
     }
 }

@@ -13,20 +13,19 @@ import android.view.View
 import android.view.ViewAnimationUtils
 import android.widget.TextView
 import androidx.activity.w_2
-import androidx.appcompat.app.AlertController
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.callbacks2.DialogClickListener2
 import app.callbacks2.SchedulingBaseActivity
 import app.callbacks3.CallbackDispatcher
-import callbacks.OnboardingResponseListener
+import app.listeners2.OnboardingResponseListener
 import app.ui.click.ViewActionListener
 import androidx.core.content.ContextCompat
 import com.google.android.material.datepicker.s_2
 import com.iw.jksecurities.R
 import app.databinding.BrokerBseOnboardingBinding
-import dialogs.MessageDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MessageDialogBuilder
 import app.core.ActivityResultCallback
 import app.core.ApiConstants
 import app.core.MintUtils
@@ -49,7 +48,7 @@ import app.listeners2.PanKycFragment
 import app.listeners2.PersonalInfoFragment
 import app.listeners2.VideoKycClickListener
 import org.json.JSONObject
-import com.android.volley.toolbox.JsonRequest
+import com.android.volley.toolbox.JsonObjectRequest as JsonRequest
 import com.android.volley.toolbox.Volley
 import app.navigation.UiRunnable as TaskRunnable
 
@@ -281,11 +280,10 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
 
     fun showMessageDialog(message: String?) {
         val builder = MessageDialogBuilder(this, R.style.CutShapeTheme)
-        val params: AlertController.b_2 = builder.params
-        params.d = "Message"
-        params.f = message
+        builder.setTitle("Message")
+        builder.setMessage(message)
         builder.setPositiveButton("Ok", DialogClickListener2(1))
-        builder.setCancelListener(DialogButtonListener(0))
+        builder.setOnCancelListener(DialogButtonListener(0))
         builder.show()
     }
     //=============================================================================================Video KYC initiated....

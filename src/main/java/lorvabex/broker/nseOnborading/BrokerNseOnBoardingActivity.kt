@@ -34,7 +34,7 @@ import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import app.databinding.AppBarContentBinding
-import dialogs.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
 import app.callbacks3.ActionDispatcher
 import app.callbacks3.ApiResponseHandler
 import handlers.OnboardingDetailsListener
