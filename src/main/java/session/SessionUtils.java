@@ -104,4 +104,24 @@ public final class SessionUtils {
     public static void refreshSession(Context context) {
         MintUtils.refreshSession(context, UserSession.getInstance(context));
     }
+
+    // Onboarding form options (labels as the spinners show them, codes as the server takes them,
+    // in the same order).
+    public static final String[] RELATION_LABELS = {"Father", "Mother", "Spouse", "Son", "Daughter", "Brother", "Sister", "Grand Father", "Grand Mother", "Others"};
+    public static final String[] RELATION_CODES = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10"};
+    public static final String[] GUARDIAN_RELATION_LABELS = {"Father", "Mother", "Legal Guardian"};
+    public static final String[] GUARDIAN_RELATION_CODES = {"1", "2", "11"};
+    /** Whose mobile number or email it is (the family declaration). */
+    public static final String[] MOBILE_RELATIONS = {"SE", "SP", "DC", "DS", "DP", "GD"};
+    public static final String[] EMAIL_RELATIONS = MOBILE_RELATIONS;
+    public static final String[] HOLDING_NAMES = {"Single", "Joint", "Anyone or Survivor"};
+    public static final String[] HOLDING_CODES = {"SI", "JO", "AS"};
+    public static final String[] OCCUPATIONS = {"Select Occupation", "Business", "Service", "Professional", "Agriculturist", "Retired", "Housewife", "Student", "Others"};
+    public static final String[] OCCUPATION_CODES = {"", "01", "02", "03", "04", "05", "06", "07", "08"};
+    public static final String[] occupationLabels = OCCUPATIONS;
+    public static final String[] occupationCodes = OCCUPATION_CODES;
+    public static final String[] FINANCIAL_OPTIONS = {"Select", "Yes", "No"};
+    public static final String[] KRA_OPTIONS = {"Select KRA", "CVL", "NDML", "DOTEX", "CAMS", "KARVY"};
+    public static final String[] REJECTION_OPTIONS = {"Select Reason", "PAN mismatch", "Name mismatch", "Address proof unclear", "Signature mismatch", "Others"};
+    public static final String[] bankOptions = {"Existing Bank", "New Bank"};
 }

@@ -187,4 +187,37 @@ public final class ApiConstants {
     public static final String MFU_CREATE_CAN_API_ClIENT = "mint/client/onboarding/mfu/can";
     public static final String SAVE_BSE_FATCA = "mint/client/onboarding/bse/fatca";
     public static final String SAVE_NSE_FATCA = "mint/client/onboarding/nse/fatca";
+
+    // MFU (CAN) onboarding by a broker or a client: the PAN check, each step's details, the bank,
+    // nominee and tax steps, and the pending list.
+    public static final String CHECK_PAN_STATUS = "mint/onboarding/mfu/checkPanStatus";
+    public static final String GET_ARN_LIST = "mint/broker/arnList?";
+    public static final String GET_INVESTOR_DETAILS = "mint/client/onboarding/mfu/investorDetails";
+    public static final String JOINT_HOLDER_DETAILS = "mint/client/onboarding/mfu/jointHolders?";
+    public static final String JOINT_HOLDER_DETAILS_BROKER = "mint/broker/onboarding/mfu/jointHolders?";
+    public static final String JOINT_HOLDER_PAN_VALIDATION = "mint/onboarding/jointHolderPan";
+    public static final String BSE_UCC_DETAILS = "mint/broker/onboarding/bse/uccDetails?";
+    public static final String STATE_LIST = "mint/onboarding/states";
+    public static final String COUNTRY_LIST_PATH = "mint/onboarding/countries?";
+    public static final String BROKER_ENTRY_PATH = "mint/broker/onboarding/mfu/entry";
+    public static final String CLIENT_NOMINEE_PATH = "mint/client/onboarding/mfu/nominee?";
+    public static final String BROKER_NOMINEE_PATH = "mint/broker/onboarding/mfu/nominee?";
+    public static final String MFU_NOMINEE_API = "mint/onboarding/mfu/saveNominee";
+    public static final String BSE_NOMINEE_API = "mint/onboarding/bse/saveNominee";
+    public static final String INVESTOR_BANK_LIST = "mint/client/onboarding/mfu/banks?";
+    public static final String BROKER_BANK_LIST = "mint/broker/onboarding/mfu/banks?";
+    public static final String INVESTOR_ACCOUNT_TYPES = "mint/client/onboarding/accountTypes?";
+    public static final String BROKER_ACCOUNT_TYPES = "mint/broker/onboarding/accountTypes";
+    public static final String ACCOUNT_TXNS_URL = "mint/client/onboarding/mfu/bank";
+    public static final String ACCOUNT_TXNS_BROKER_URL = "mint/broker/onboarding/mfu/bank";
+    public static final String GET_CLIENT = "mint/client/onboarding/mfu/client?";
+    public static final String GET_CLIENT_BROKER = "mint/broker/onboarding/mfu/client";
+    public static final String TAX_INFO = "mint/client/onboarding/mfu/taxInfo?";
+    public static final String TAX_INFO_BROKER = "mint/broker/onboarding/mfu/taxInfo?";
+    public static final String ONBOARD_LIST_URL = "mint/broker/onboarding/mfu/pending?";
+    public static final String CAN_DETAIL_URL = "mint/broker/onboarding/mfu/canDetails?";
+    // KYC: the check, the search by name or PAN, and the KYC page of an exchange.
+    public static final String CHECK_KYC = "mint/kyc/check";
+    public static final String KYC_SEARCH_PATH = "mint/kyc/search?";
+    public static final String KYC_REDIRECT_URL = "mint/kyc/redirect?exchange=";
 }

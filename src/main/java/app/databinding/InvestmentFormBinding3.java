@@ -19,6 +19,29 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * fields, four numbered ones, five spinners, two progress bars and three text views.
  */
 public abstract class InvestmentFormBinding3 extends FragStep2PersonalInfoBrokerMfuBinding {
+  public final android.widget.Button openSchemesButton;
+  public final ContentLoadingForPaginationBinding loadingOverlay;
+  public final android.widget.Button brokerHomeButton;
+  public final com.google.android.material.textfield.TextInputEditText etPanJoint1;
+  public final com.google.android.material.textfield.TextInputEditText etPanJoint2;
+  public final com.google.android.material.textfield.TextInputEditText etNameJoint1;
+  public final com.google.android.material.textfield.TextInputEditText etNameJoint2;
+  public final com.google.android.material.textfield.TextInputEditText etDobJoint1;
+  public final com.google.android.material.textfield.TextInputEditText etDobJoint2;
+  public final com.google.android.material.textfield.TextInputEditText etMobileJoint1;
+  public final com.google.android.material.textfield.TextInputEditText etMobileJoint2;
+  public final com.google.android.material.textfield.TextInputEditText etEmailJoint1;
+  public final com.google.android.material.textfield.TextInputEditText etEmailJoint2;
+  public final com.google.android.material.textfield.TextInputLayout tilPanJoint1;
+  public final com.google.android.material.textfield.TextInputLayout tilPanJoint2;
+  public final com.google.android.material.textfield.TextInputLayout tilNameJoint1;
+  public final com.google.android.material.textfield.TextInputLayout tilNameJoint2;
+  public final com.google.android.material.textfield.TextInputLayout tilDobJoint1;
+  public final com.google.android.material.textfield.TextInputLayout tilDobJoint2;
+  public final com.google.android.material.textfield.TextInputLayout tilMobileJoint1;
+  public final com.google.android.material.textfield.TextInputLayout tilMobileJoint2;
+  public final com.google.android.material.textfield.TextInputLayout tilEmailJoint1;
+  public final com.google.android.material.textfield.TextInputLayout tilEmailJoint2;
     public final com.google.android.material.textfield.TextInputEditText etHolderContact;
     public final com.google.android.material.textfield.TextInputEditText etHolderName;
     public final com.google.android.material.textfield.TextInputEditText etHolderPan;
@@ -199,6 +222,29 @@ public abstract class InvestmentFormBinding3 extends FragStep2PersonalInfoBroker
         // @NonNull is not checked at run time. A null passed here is stored as is and fails only
         // when the field is first used.
         super(DEFAULT_VALUE, root, bindingComponent);
+    this.openSchemesButton = root.findViewById(com.iw.jksecurities.R.id.openSchemesButton);
+    this.loadingOverlay = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.loadingOverlay));
+    this.brokerHomeButton = root.findViewById(com.iw.jksecurities.R.id.brokerHomeButton);
+    this.etPanJoint1 = root.findViewById(com.iw.jksecurities.R.id.etPanJoint1);
+    this.etPanJoint2 = root.findViewById(com.iw.jksecurities.R.id.etPanJoint2);
+    this.etNameJoint1 = root.findViewById(com.iw.jksecurities.R.id.etNameJoint1);
+    this.etNameJoint2 = root.findViewById(com.iw.jksecurities.R.id.etNameJoint2);
+    this.etDobJoint1 = root.findViewById(com.iw.jksecurities.R.id.etDobJoint1);
+    this.etDobJoint2 = root.findViewById(com.iw.jksecurities.R.id.etDobJoint2);
+    this.etMobileJoint1 = root.findViewById(com.iw.jksecurities.R.id.etMobileJoint1);
+    this.etMobileJoint2 = root.findViewById(com.iw.jksecurities.R.id.etMobileJoint2);
+    this.etEmailJoint1 = root.findViewById(com.iw.jksecurities.R.id.etEmailJoint1);
+    this.etEmailJoint2 = root.findViewById(com.iw.jksecurities.R.id.etEmailJoint2);
+    this.tilPanJoint1 = root.findViewById(com.iw.jksecurities.R.id.tilPanJoint1);
+    this.tilPanJoint2 = root.findViewById(com.iw.jksecurities.R.id.tilPanJoint2);
+    this.tilNameJoint1 = root.findViewById(com.iw.jksecurities.R.id.tilNameJoint1);
+    this.tilNameJoint2 = root.findViewById(com.iw.jksecurities.R.id.tilNameJoint2);
+    this.tilDobJoint1 = root.findViewById(com.iw.jksecurities.R.id.tilDobJoint1);
+    this.tilDobJoint2 = root.findViewById(com.iw.jksecurities.R.id.tilDobJoint2);
+    this.tilMobileJoint1 = root.findViewById(com.iw.jksecurities.R.id.tilMobileJoint1);
+    this.tilMobileJoint2 = root.findViewById(com.iw.jksecurities.R.id.tilMobileJoint2);
+    this.tilEmailJoint1 = root.findViewById(com.iw.jksecurities.R.id.tilEmailJoint1);
+    this.tilEmailJoint2 = root.findViewById(com.iw.jksecurities.R.id.tilEmailJoint2);
         // Each field is final and set exactly once here, so a binding keeps the same views for its
         // whole life.
         this.submitButton = submitButton;

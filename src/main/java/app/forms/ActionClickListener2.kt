@@ -91,7 +91,7 @@ class ActionClickListener2(
                             endpoint = ApiConstants.ACCOUNT_TXNS_BROKER_URL
                         } else {
                             // With login flag "1", the method returns before any request is sent.
-                            if (SessionUtils.getLoginFlag(fragment.session).equals("1")) return
+                            if (SessionUtils.getSessionFlag(fragment.session).equals("1")) return
                             endpoint = ApiConstants.ACCOUNT_TXNS_URL
                             selectedUserParam = "&selectedUser=" + SessionUtils.getSelectedUser(fragment.session)
                         }

@@ -17,7 +17,7 @@ public final class AddressSpinnerListener implements AdapterView.OnItemSelectedL
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Intrinsics.checkNotNullParameter(view, "view");
-        SessionUtils.refreshSession(this.fragment.Q0());
+        SessionUtils.refreshSession(this.fragment.requireActivity());
     }
 
     @Override

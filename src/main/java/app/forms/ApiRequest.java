@@ -22,7 +22,7 @@ public final class ApiRequest extends StringRequest {
         // The session must be set before the request is sent, or checkNotNull throws.
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
-        this.fragment.Q0();
+        this.fragment.requireActivity();
 
         return ActivityUtilsKt.buildSessionHeaders(userSession);
     }
@@ -32,7 +32,7 @@ public final class ApiRequest extends StringRequest {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         // Cookies are stored from the raw response before StringRequest decodes the body.
-        ActivityUtilsKt.attachSessionCookies(userSession, networkResponse, this.fragment.Q0());
+        ActivityUtilsKt.attachSessionCookies(userSession, networkResponse, this.fragment.requireActivity());
 
         return super.parseNetworkResponse(networkResponse);
     }

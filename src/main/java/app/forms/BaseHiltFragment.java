@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.core.BindingFragment;
 
 /**
- * Hilt base for MfuDashboardFragment. Both onAttach overloads share one guarded injection step.
+ * Hilt base for NomineeFormFragment. Both onAttach overloads share one guarded injection step.
  */
 public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T>
         implements dagger.hilt.internal.GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -26,7 +26,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated with the cloned inflater see the Hilt wrapper as their context.
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        Context wrapper = new ViewComponentManager$FragmentContextWrapper(inflater, this);
+        Context wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(wrapper);
     }
 
@@ -34,7 +34,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
         // The wrapper is created once. Later calls keep the first wrapper and the recorded flag.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -56,7 +56,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
     @Override
     public final void onAttach(Activity activity) {
         S = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // The condition holds on first attach, or when the existing wrapper resolves to this same
         // activity.
         androidx.activity.x_2.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -66,7 +66,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
         if (!injected) {
             injected = true;
             Refreshable refreshable = (Refreshable) generatedComponent();
-            MfuDashboardFragment fragment = (MfuDashboardFragment) this;
+            NomineeFormFragment fragment = (NomineeFormFragment) this;
             refreshable.refresh();
         }
     }
@@ -94,7 +94,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
         if (!injected) {
             injected = true;
             Refreshable refreshable = (Refreshable) generatedComponent();
-            MfuDashboardFragment fragment = (MfuDashboardFragment) this;
+            NomineeFormFragment fragment = (NomineeFormFragment) this;
             refreshable.refresh();
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.core.BindingFragment;
 
 /**
@@ -17,7 +17,7 @@ import app.core.BindingFragment;
  */
 public abstract class BaseHiltFragmentB<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T>
         implements dagger.hilt.internal.GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -27,7 +27,7 @@ public abstract class BaseHiltFragmentB<T extends androidx.viewbinding.ViewBindi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated with the cloned inflater see the Hilt wrapper as their context.
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        Context wrapper = new ViewComponentManager$FragmentContextWrapper(inflater, this);
+        Context wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(wrapper);
     }
 
@@ -35,7 +35,7 @@ public abstract class BaseHiltFragmentB<T extends androidx.viewbinding.ViewBindi
         // The wrapper is created once. Later calls keep the first wrapper and the recorded flag.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -57,7 +57,7 @@ public abstract class BaseHiltFragmentB<T extends androidx.viewbinding.ViewBindi
     @Override
     public final void onAttach(Activity activity) {
         S = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // The condition holds on first attach, or when the existing wrapper resolves to this same
         // activity.
         androidx.activity.x_2.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,

@@ -28,7 +28,7 @@ public final class CachedFormRequest extends StringRequest {
         UserSession userSession = this.host.session;
         // session must be set before headers are built, or this throws.
         Intrinsics.checkNotNull(userSession);
-        this.host.Q0();
+        this.host.requireActivity();
         return MintUtils.getHeaders(userSession);
     }
 
@@ -37,7 +37,7 @@ public final class CachedFormRequest extends StringRequest {
         UserSession userSession = this.host.session;
         Intrinsics.checkNotNull(userSession);
         // Response headers go to the session handler before the body is parsed.
-        MintUtils.handleNetworkResponse(userSession, response, this.host.Q0());
+        MintUtils.handleNetworkResponse(userSession, response, this.host.requireActivity());
         return super.parseNetworkResponse(response);
     }
 }

@@ -35,7 +35,7 @@ class DropdownClickListener2(
                     }
                 }
                 // State is refreshed only after the country code is set.
-                SessionUtils.refreshState(requireContext())
+                SessionUtils.refreshSession(requireContext())
             }
 
             1 -> (any as MfuMandateFormActivity).apply {
@@ -54,7 +54,7 @@ class DropdownClickListener2(
                 val stringRef = item as Ref.ObjectRef<ArrayList<*>>
                 val selected = parent?.getItemAtPosition(position) as String
                 bindig.includedLayout.detailsView.visibility = View.VISIBLE
-                SessionUtils.refreshState(requireContext())
+                SessionUtils.refreshSession(requireContext())
                 for (i in stringRef.element.indices) {
                     if (stringRef.element[i] == selected) {
                         memberTypeIndex = i

@@ -34,7 +34,7 @@ public final class ErrorResponseHandler extends Lambda implements Function1 {
         // All other errors show nothing.
         if (error.networkResponse == null || error.networkResponse.data == null) {
             if (error instanceof com.android.volley.NetworkError) {
-                DateUtilsKt.showFragmentToast(this.fragment, this.fragment.i0().getString(R.string.no_internet));
+                DateUtilsKt.showFragmentToast(this.fragment, this.fragment.getResources().getString(R.string.no_internet));
             } else {
                 error.getLocalizedMessage();
             }

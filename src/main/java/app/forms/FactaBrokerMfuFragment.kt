@@ -134,7 +134,7 @@ class FactaBrokerMfuFragment :
                 "investorUid=" + SessionUtils.getInvestorUid(investor) +
                 "&selectedUser=" + SessionUtils.getSelectedUser(investor)
         }
-        val taxInfoUrl = MintUtils.buildRequestUrl(investor!!, taxInfoBase)
+        val taxInfoUrl = MintUtils.buildSignedUrl(investor!!, taxInfoBase)
 
         val taxInfoRequest = BinaryHeadersRequest(
             taxInfoUrl, this,
@@ -165,7 +165,7 @@ class FactaBrokerMfuFragment :
                 "investorUid=" + SessionUtils.getInvestorUid(investor) +
                 "&selectedUser=" + SessionUtils.getSelectedUser(investor)
         }
-        val getClientUrl = MintUtils.buildRequestUrl(investor!!, getClientBase)
+        val getClientUrl = MintUtils.buildSignedUrl(investor!!, getClientBase)
 
         val getClientRequest = HeadersStringRequest(
             getClientUrl, this,

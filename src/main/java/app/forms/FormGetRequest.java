@@ -29,7 +29,7 @@ public final class FormGetRequest extends StringRequest {
         UserSession userSession = this.host.session;
         // session must be set before headers are built, or this throws.
         Intrinsics.checkNotNull(userSession);
-        this.host.Q0();
+        this.host.requireActivity();
         return MintUtils.getHeaders(userSession);
     }
 
@@ -38,7 +38,7 @@ public final class FormGetRequest extends StringRequest {
         UserSession userSession = this.host.session;
         Intrinsics.checkNotNull(userSession);
         // Response headers go to the session handler before the body is parsed.
-        MintUtils.handleNetworkResponse(userSession, response, this.host.Q0());
+        MintUtils.handleNetworkResponse(userSession, response, this.host.requireActivity());
         return super.parseNetworkResponse(response);
     }
 }

@@ -31,7 +31,7 @@ public final class HeadersStringRequest extends StringRequest {
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
         UserSession userSession = this.owner.investor;
         Objects.requireNonNull(userSession);
-        MintUtils.storeCookies(userSession, response, this.owner.requireActivity());
+        MintUtils.handleNetworkResponse(userSession, response, this.owner.requireActivity());
         return super.parseNetworkResponse(response);
     }
 

@@ -29,7 +29,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding> extends Binding
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment, so view-level lookups reach
         // this fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -38,7 +38,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding> extends Binding
     public final void ensureContextWrapper() {
         if (this.fragmentContextWrapper == null) {
             Context baseContext = super.getContext();
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
             // contextReady records whether getContext may keep returning the wrapper after the
             // base context is gone.
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -57,14 +57,14 @@ public final class HoldingResponseHandler extends Lambda implements Function1 {
                 JSONObject payload = this.fragment.requestPayload;
                 // requestPayload is replaced whatever p0() returns, but the views are filled only
                 // when it returns true.
-                if (this.fragment.p0()) {
+                if (this.fragment.isAdded()) {
                     // An empty holding code, or the text "null" in any case, counts as unset.
                     // Index 0 is then selected and the spinner stays editable.
                     if (TextUtils.isEmpty(payload.optString("holdingCode")) || StringsKt.equals(payload.optString("holdingCode"), "null", true)) {
                         this.fragment.maxNameLength = 0;
                         ((InvestmentFormBinding3) this.fragment.getBinding()).spinnerHolding.setEnabled(true);
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).titleText.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.Q0(), R.color.level_gray));
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).holdingDivider.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.fragment.Q0(), R.color.level_gray));
+                        ((InvestmentFormBinding3) this.fragment.getBinding()).titleText.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireActivity(), R.color.level_gray));
+                        ((InvestmentFormBinding3) this.fragment.getBinding()).holdingDivider.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireActivity(), R.color.level_gray));
                     } else {
                         String[] holdingCodes = this.fragment.holdingCode;
                         // holdingCode must be initialised before this response arrives. Otherwise
@@ -79,8 +79,8 @@ public final class HoldingResponseHandler extends Lambda implements Function1 {
                         // code also locks the spinner.
                         this.fragment.maxNameLength = ArraysKt.indexOf(holdingCodes, payload.optString("holdingCode"));
                         ((InvestmentFormBinding3) this.fragment.getBinding()).spinnerHolding.setEnabled(false);
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).titleText.setHintTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.Q0(), R.color.gray));
-                        ((InvestmentFormBinding3) this.fragment.getBinding()).holdingDivider.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.fragment.Q0(), R.color.gray));
+                        ((InvestmentFormBinding3) this.fragment.getBinding()).titleText.setHintTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireActivity(), R.color.gray));
+                        ((InvestmentFormBinding3) this.fragment.getBinding()).holdingDivider.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireActivity(), R.color.gray));
                     }
                     // Joint holder fields are hidden (8) for an unset code and for "SI" in any
                     // case. Every other code shows them (0).

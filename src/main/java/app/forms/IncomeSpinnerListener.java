@@ -15,7 +15,7 @@ public final class IncomeSpinnerListener implements AdapterView.OnItemSelectedLi
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Any selection refreshes the session; the chosen position and id are not used.
         Intrinsics.checkNotNullParameter(view, "view");
-        SessionUtils.refreshSession(this.fragment.Q0());
+        SessionUtils.refreshSession(this.fragment.requireActivity());
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class IncomeSpinnerListener2 implements AdapterView.OnItemSelectedL
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // A null view throws here, before the keyboard is hidden.
         Intrinsics.checkNotNullParameter(view, "view");
-        SessionUtils.hideKeyboard(this.fragment.Q0());
+        SessionUtils.hideKeyboard(this.fragment.requireActivity());
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener

@@ -29,7 +29,7 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
         Intrinsics.checkNotNullParameter(
                 view,
                 "view");
-        SessionUtils.syncSessionState(
+        SessionUtils.refreshSession(
                 this
                         .fragment
                         .getHostContext());

@@ -12,7 +12,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
-import binding.ViewBindingBound
+import app.databinding.InvestmentFormBinding3
+import app.logging.AppLogger
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -27,7 +28,7 @@ import core.handleSessionExpired
 import core.navigateToHome
 import core.navigateToScheme
 import core.showDatePicker
-import databinding.FragStep2PersonalInfoBrokerMfuBinding
+import app.databinding.FragStep2PersonalInfoBrokerMfuBinding
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -42,7 +43,7 @@ import session.SessionUtils
  * Form for the details of joint holders 1 and 2. It loads saved values by the host's canId and
  * passes the step payload back to the host.
  */
-class JointHolderPersonalInfoFragment : HiltBindingFragmentLegacy<FragStep2PersonalInfoBrokerMfuBinding>() {
+class JointHolderPersonalInfoFragment : HiltBindingFragmentLegacy<InvestmentFormBinding3>() {
     private var activity: MfuOnboardingActivity? = null
     private var user: UserSession? = null
     private lateinit var mobileRelations: Array<String>
@@ -68,8 +69,8 @@ class JointHolderPersonalInfoFragment : HiltBindingFragmentLegacy<FragStep2Perso
         private const val INITIAL_STEP = 0
     }
 
-    override fun createBinding(): ViewBindingBound {
-        return FragStep2PersonalInfoBrokerMfuBinding.inflate(layoutInflater)
+    override fun createBinding(): InvestmentFormBinding3 {
+        return FragStep2PersonalInfoBrokerMfuBinding.inflate(layoutInflater) as InvestmentFormBinding3
     }
 
     override fun onViewCreated(view: View) {
@@ -90,14 +91,14 @@ class JointHolderPersonalInfoFragment : HiltBindingFragmentLegacy<FragStep2Perso
             val selectedUser = SessionUtils.getSelectedUser(user)
             "https://" + hostname + port + ApiConstants.JOINT_HOLDER_DETAILS + "canid=" + canId + "&investorUid=$investorUid&" + "selectedUser=$selectedUser"
         }
-        MintUtils.logRequest(user!!, endpoint)
+        AppLogger.log(endpoint)
         // The callbacks, in order: toggle the loading overlay, parse the holding data, show a
         // generic error, and handle session expiry.
         ApiClient(requireActivity(), user!!).sendGetRequest(
             endpoint,
             { show -> getBinding().loadingOverlay.root.isVisible = show },
-            { json -> handleHoldingResponse(json) },
-            { message -> handleErrorResponse(message) },
+            { json -> handleHoldingResponse(JSONObject(json)) },
+            { message -> handleErrorResponse(message.toString()) },
             { requireActivity().handleSessionExpired() }
         )
         // Picking a date for either holder clears the DOB errors of both.
@@ -411,7 +412,7 @@ class JointHolderPersonalInfoFragment : HiltBindingFragmentLegacy<FragStep2Perso
         // requireActivity throws once the fragment is detached, so nothing is sent unless it is
         // still added.
         if (isAdded) {
-            if (!MintUtils.shouldSkipRequest(requireActivity(), user!!)) {
+            if (!MintUtils.isSessionInvalid(requireActivity(), user!!)) {
                 val hostname = user?.getHostName()
                 val port = user!!.getPort()
                 val requestUrl = "https://" + hostname + port + ApiConstants.VERIFY_PAN

@@ -31,7 +31,7 @@ public final class JointStringRequest extends StringRequest {
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
         UserSession userSession = this.owner.clientInfo;
         Objects.requireNonNull(userSession);
-        MintUtils.storeCookies(userSession, response, this.owner.requireActivity());
+        MintUtils.handleNetworkResponse(userSession, response, this.owner.requireActivity());
         return super.parseNetworkResponse(response);
     }
 

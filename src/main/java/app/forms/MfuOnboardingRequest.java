@@ -37,7 +37,7 @@ public final class MfuOnboardingRequest extends JsonObjectRequest {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Response headers go to addSessionHeaders before the body is parsed, so they are passed
         // on even if parsing then fails.
-        MintUtils.addSessionHeaders(session, response, applicationContext);
+        MintUtils.handleNetworkResponse(session, response, applicationContext);
         return super.parseNetworkResponse(response);
     }
 

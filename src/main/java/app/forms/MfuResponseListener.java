@@ -50,7 +50,7 @@ public final class MfuResponseListener implements Response.Listener {
                 Intrinsics.checkNotNull(session);
                 // The session cache is cleared on every response, before the status is read, so it
                 // is cleared for failures as well as successes.
-                MintUtils.clearCache(session);
+                MintUtils.refreshSession(session);
                 try {
                     self.progressDialog.dismissProgress().dismiss();
                     // optInt gives 0 when "status" is missing, so a body with no status takes the
@@ -134,7 +134,7 @@ public final class MfuResponseListener implements Response.Listener {
                 Intrinsics.checkNotNullParameter(headers, "$jsonObject");
                 UserSession session = self.loginSession;
                 Intrinsics.checkNotNull(session);
-                MintUtils.clearCache(session);
+                MintUtils.refreshSession(session);
                 // In this mode the dialog is dismissed before the try block, so a parsing
                 // exception cannot leave it showing.
                 self.progressDialog.dismissProgress().dismiss();

@@ -3,6 +3,7 @@ package app.forms
 import android.view.View
 import android.widget.AdapterView
 import app.core.MintUtils
+import session.SessionUtils
 import app.core.clearError
 import app.fixeddeposit.AddFixedDepositFragment
 import app.fixeddeposit.AddTransactionFragment
@@ -94,7 +95,7 @@ class MultiItemClickListener(
                 binding.schemeDropdown.setSelection(0)
                 binding.schemeDropdown.clearFocus()
                 isSchemeFilled = true
-                MintUtils.loadSchemeData(requireContext())
+                SessionUtils.refreshSession(requireContext())
             }
         }
     }

@@ -98,7 +98,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                     }
                     // Typed text must exactly match an entry in NOMINEE_RELATIONS, so free text
                     // that is not a list item is rejected even when not blank.
-                    if (ArraysKt.indexOf(SessionUtils.NOMINEE_RELATIONS, binding.etNomineeRelation.getText().toString()) < 0) {
+                    if (ArraysKt.indexOf(SessionUtils.RELATION_LABELS, binding.etNomineeRelation.getText().toString()) < 0) {
                         FormUtils.showError(binding.tilNomineeRelation, fragment.getString(R.string.please_select_relation_from_list));
                         scrollView.post(new UiRunnable(scrollView, 9, binding.tilNomineeRelation));
                         return;
@@ -248,7 +248,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                         return;
                     }
                     if (binding.enableSwitch.isChecked()
-                            && ArraysKt.indexOf(SessionUtils.GUARDIAN_RELATIONS, binding.etGuardianRelation.getText().toString()) < 0) {
+                            && ArraysKt.indexOf(SessionUtils.GUARDIAN_RELATION_LABELS, binding.etGuardianRelation.getText().toString()) < 0) {
                         FormUtils.showError(binding.tilGuardianRelation, fragment.getString(R.string.please_select_relation_from_list));
                         return;
                     }
@@ -270,7 +270,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                     // The code comes from the fragment's stored picker index, not from the field
                     // text checked above; the index must stay within NOMINEE_RELATION_CODES or
                     // this throws.
-                    nominee.put("relation", SessionUtils.NOMINEE_RELATION_CODES[fragment.nomineeRelationIndex]);
+                    nominee.put("relation", SessionUtils.RELATION_CODES[fragment.nomineeRelationIndex]);
                     android.support.v4.media.a_2.f(binding.etNomineePercent, nominee, "percentage");
                     nominee.put("dob", FormUtils.parseDmyToYmdOrNull(StringsKt.trim(String.valueOf(binding.etNomineeDob.getText())).toString()));
                     android.support.v4.media.a_2.f(binding.etNomineeEmail, nominee, "nomineeEmail");

@@ -39,7 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class NomineeFormFragment : BaseHiltFragment() {
+class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
     private lateinit var binding: OrderOptionsBinding
     var session: UserSession? = null
     var nomineeRequest = JSONObject()
@@ -83,7 +83,7 @@ class NomineeFormFragment : BaseHiltFragment() {
     // Allowed characters for nominee and guardian names
     val nameValidator = Regex("^[a-zA-Z0-9'&(). ]*$")
 
-    override fun createBinding(): ViewBindingBound {
+    override fun createBinding(): OrderOptionsBinding {
         binding = OrderOptionsBinding.inflate(layoutInflater, null, false)
         return binding
     }

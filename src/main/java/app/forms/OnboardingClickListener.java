@@ -134,7 +134,7 @@ public final class OnboardingClickListener implements View.OnClickListener
 					UserSession session = host.loginSession;
 					Intrinsics.checkNotNull(session);
 					// The request is sent only when validateSession returns false.
-					if (!MintUtils.validateSession(host, session)) {
+					if (!MintUtils.isSessionInvalid(host, session)) {
 						host.progressDialog.showLoading(R.drawable.progress, host, "Saving your nominee details...");
 						String domain;
 						String sessionKey;

@@ -25,9 +25,9 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         // Only downward scrolls can trigger a load.
         if (dy > 0) {
             LinearLayoutManager linearLayoutManager = this.layoutManager;
-            this.owner.lastPosition = linearLayoutManager.w();
-            this.owner.totalPages = linearLayoutManager.C();
-            this.owner.pendingPage = linearLayoutManager.M0();
+            this.owner.lastPosition = linearLayoutManager.getChildCount();
+            this.owner.totalPages = linearLayoutManager.getItemCount();
+            this.owner.pendingPage = linearLayoutManager.findFirstVisibleItemPosition();
             PendingOnboardFragment pendingOnboardFragment = this.owner;
             // While hasMore is true, scrolling does nothing. Setting it below keeps one scroll
             // from starting several loads.

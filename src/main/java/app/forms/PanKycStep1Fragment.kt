@@ -35,7 +35,7 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 
-class PanKycStep1Fragment : RetirementItem() {
+class PanKycStep1Fragment : HiltBindingFragment<FragStep1PanKycMfuBinding>() {
 
     lateinit var onboardingActivity: MfuOnboardingActivity
     lateinit var session: UserSession
@@ -65,7 +65,7 @@ class PanKycStep1Fragment : RetirementItem() {
 
     // Typed access to the inflated layout binding
     private val binding: FragStep1PanKycMfuBinding
-        get() = viewBinding as FragStep1PanKycMfuBinding
+        get() = getBinding()
 
     @Suppress("UNUSED")
     companion object {
@@ -75,7 +75,7 @@ class PanKycStep1Fragment : RetirementItem() {
         fun checkPanStatus(fragment: PanKycStep1Fragment, pan: String, isSelf: Boolean) {
             // The early return happens before any view or request is touched, so the progress bar
             // and fields keep their state.
-            if (MintUtils.shouldSkipRequest(fragment.Q0(), fragment.session)) return
+            if (MintUtils.isSessionInvalid(fragment.requireActivity(), fragment.session)) return
             // progressBar2 belongs to the primary holder and progressBar1 to the guardian. The
             // numbering is the reverse of the order on screen.
             val pb: ProgressBar = if (isSelf) fragment.binding.progressBar2 else fragment.binding.progressBar1
@@ -87,7 +87,7 @@ class PanKycStep1Fragment : RetirementItem() {
             // panNo is sent as a JSON array even though it holds a single PAN.
             val panArray = JSONArray(); panArray.put(pan)
             val body = JSONObject().apply { putOpt("panNo", panArray); put("selectedUser", SessionUtils.getSelectedUser(fragment.session)) }
-            ApiClient(fragment.S0(), fragment.session).sendJsonRequest(url, body,
+            ApiClient(fragment.requireContext(), fragment.session).sendJsonRequest(url, body,
                 ProgressToggle(layout, pb, panField, fragment),
                 KycStatusResponseHandler(fragment, nameField, layout, pb, panField),
                 VolleyErrorHandler(fragment),
@@ -96,7 +96,7 @@ class PanKycStep1Fragment : RetirementItem() {
         }
     }
 
-    override fun createBinding(): FragStep1PanKycMfuBinding = FragStep1PanKycMfuBinding.inflate(f0())
+    override fun createBinding(): FragStep1PanKycMfuBinding = FragStep1PanKycMfuBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View) {
         binding.etPrimaryHolderDob.setOnClickListener(com.google.android.material.datepicker.q(13, this))
@@ -105,7 +105,7 @@ class PanKycStep1Fragment : RetirementItem() {
         binding.submitButton.setOnClickListener(SubmitClickHandler(11, this))
 
         binding.etPrimaryHolderPan.addTextChangedListener(
-            PanTextWatcher(S0(), binding.etPrimaryHolderPan, binding.tilPrimaryHolderPan, PrimaryToggleSectionHandler(this)),
+            PanTextWatcher(requireContext(), binding.etPrimaryHolderPan, binding.tilPrimaryHolderPan, PrimaryToggleSectionHandler(this)),
         )
         binding.etPrimaryHolderName.addTextChangedListener(PrimaryHolderNameWatcher(this))
         binding.etPrimaryHolderDob.addTextChangedListener(PrimaryDobWatcher(this))
@@ -116,7 +116,7 @@ class PanKycStep1Fragment : RetirementItem() {
         binding.etMinorEmail.addTextChangedListener(MinorEmailWatcher(this))
         binding.etMinorMobileNo.addTextChangedListener(MinorMobileWatcher(this))
         binding.etGuardianPan.addTextChangedListener(
-            PanTextWatcher(S0(), binding.etGuardianPan, binding.tilGuardianPan, ToggleSectionHandler(this)),
+            PanTextWatcher(requireContext(), binding.etGuardianPan, binding.tilGuardianPan, ToggleSectionHandler(this)),
         )
         binding.etGuardianName.addTextChangedListener(GuardianNameWatcher(this))
         binding.etGuardianDob.addTextChangedListener(GuardianDobWatcher(this))
@@ -167,7 +167,7 @@ class PanKycStep1Fragment : RetirementItem() {
             // sets it to false.
             isSelfInvestor = true
             JSONObject()
-            val arnUrl = MintUtils.prepareUrl(
+            val arnUrl = MintUtils.buildSignedUrl(
                 session,
                 "https://" + session.getDomain() + session.getBasePath() + ApiConstants.GET_ARN_LIST + "exchange=3",
             )
@@ -177,7 +177,7 @@ class PanKycStep1Fragment : RetirementItem() {
                 MultiCallback(15, this),
                 ActionDispatcher(11, this),
             ).apply { setRetryPolicy(SessionErrorHandler(this@PanKycStep1Fragment)) }.also { request ->
-                Volley.newRequestQueue(b0()).add(request)
+                Volley.newRequestQueue(context).add(request)
             }
             // Holder type: individual or on behalf of a minor
             val scopes = ArrayList<String>()
@@ -196,7 +196,7 @@ class PanKycStep1Fragment : RetirementItem() {
             isSelfInvestor = false
             // When shouldSkipRequest returns true, no details request is sent and the primary
             // fields stay as the user left them.
-            if (!MintUtils.shouldSkipRequest(Q0(), session)) {
+            if (!MintUtils.isSessionInvalid(requireActivity(), session)) {
                 val url = "https://" + session.getDomain() + session.getBasePath() + ApiConstants.GET_INVESTOR_DETAILS +
                     "?investorUid=" + SessionUtils.getInvestorUid(session) +
                     "&selectedUser=" + SessionUtils.getSelectedUser(session)
@@ -206,7 +206,7 @@ class PanKycStep1Fragment : RetirementItem() {
                     CallbackDispatcher(13, this),
                     ListenerDispatcher(23, this),
                 ).apply { setRetryPolicy(SessionErrorListener(this@PanKycStep1Fragment)) }.also { request ->
-                    Volley.newRequestQueue(b0()).add(request)
+                    Volley.newRequestQueue(context).add(request)
                 }
             }
             binding.layout1.visibility = View.GONE
@@ -248,7 +248,7 @@ class PanKycStep1Fragment : RetirementItem() {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View, pos: Int, id: Long) {
                     // This runs for every selection, including the "Select ARN" placeholder.
                     binding.footerText.visibility = View.GONE
-                    SessionUtils.hideKeyboard(Q0())
+                    SessionUtils.hideKeyboard(requireActivity())
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -262,7 +262,7 @@ class PanKycStep1Fragment : RetirementItem() {
      */
     fun validateRequired(field: TextInputEditText, layout: TextInputLayout, errorRes: Int): Boolean {
         if (TextUtils.isEmpty(field.text.toString())) {
-            showError(layout, i0().getString(errorRes))
+            showError(layout, resources.getString(errorRes))
             return true
         } else {
             layout.isErrorEnabled = false
@@ -270,8 +270,8 @@ class PanKycStep1Fragment : RetirementItem() {
         }
     }
 
-    override fun D0() {
-        S = true
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     override fun onAttach(context: Context) {

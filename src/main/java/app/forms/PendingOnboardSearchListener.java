@@ -28,7 +28,7 @@ public final class PendingOnboardSearchListener implements SearchView.OnQueryTex
         // The old list is emptied before reloading, so results for the new query are not appended
         // to results for the previous one.
         this.activity.pendingList.clear();
-        List<Fragment> fragments = this.activity.M().c.f();
+        List<Fragment> fragments = this.activity.getSupportFragmentManager().getFragments();
         FundTabsBinding pagerBinding = this.activity.binding;
         if (pagerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -16,7 +16,7 @@ public final class PermissionResultLambda extends Lambda implements Function1 {
         ((Boolean) result).booleanValue();
         // The result must be a Boolean, but its value is ignored; the progress dialog shows for
         // both true and false.
-        ProgressDialogHelper.showProgress(this.fragment.S0());
+        ProgressDialogHelper.showProgress(this.fragment.requireContext());
         return Unit.INSTANCE;
     }
 

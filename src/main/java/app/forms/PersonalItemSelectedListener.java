@@ -19,7 +19,7 @@ public final class PersonalItemSelectedListener implements AdapterView.OnItemSel
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         // A null view throws here, before the refresh runs.
         Intrinsics.checkNotNullParameter(view, "view");
-        SessionUtils.refreshSession(this.fragment.Q0());
+        SessionUtils.refreshSession(this.fragment.requireActivity());
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class PrimaryStringRequest extends StringRequest {
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
         UserSession userSession = this.fragment.session;
         Objects.requireNonNull(userSession);
-        MintUtils.storeCookies(userSession, response, this.fragment.requireContext());
+        MintUtils.handleNetworkResponse(userSession, response, this.fragment.requireContext());
         return super.parseNetworkResponse(response);
     }
 

@@ -39,7 +39,7 @@ public final class SessionExpiredLambda extends Lambda implements Function1 {
         if (responseCode == 401) {
             // Show a session expired dialog
             (new AppApplication()).showSessionDialog(
-                    this.fragment.Q0(),
+                    this.fragment.requireActivity(),
                     fragment.requireActivity().getResources().getString(R.string.txt_session_expired),
                     fragment.requireActivity().getResources().getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired"

@@ -25,6 +25,6 @@ public final class SpinnerCloseKeyboardListener implements AdapterView.OnItemSel
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         // A null view throws here, before the keyboard is hidden.
         Intrinsics.checkNotNullParameter(view, "view");
-        SessionUtils.hideKeyboard(this.fragment.Q0());
+        SessionUtils.hideKeyboard(this.fragment.requireActivity());
     }
 }

@@ -49,7 +49,7 @@ public final class ToggleSpinnerListener implements AdapterView.OnItemSelectedLi
 
         // The session refresh runs after the layouts switch, on every selection, whichever branch
         // was taken.
-        SessionUtils.refreshSession(fragment.Q0());
+        SessionUtils.refreshSession(fragment.requireActivity());
     }
 
     /**

@@ -9,7 +9,7 @@ import app.adapter.JointHolderAdapter;
 import app.core.UiUtils;
 import app.databinding.ActivityCommonCheckKycBinding;
 import kotlin.jvm.functions.Function2;
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.json.JsonMapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  */
 public final class CommonKycResponseHandler
 extends Lambda
-implements ResultCallback {
+implements Function1 {
     public final CommonCheckKycActivity activity;
 
     public CommonKycResponseHandler(CommonCheckKycActivity commonCheckKycActivity) {

@@ -2,7 +2,7 @@ package app.kyc;
 
 import android.widget.Toast;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public final class ErrorToastHandler
 extends Lambda
-implements ResultCallback {
+implements Function1 {
     public final CommonCheckKycFragment fragment;
 
     public ErrorToastHandler(CommonCheckKycFragment commonCheckKycFragment) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.ActivityCommonCheckKycBinding;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import lorvabex.common.checkkyc.CommonCheckKycActivity;
  */
 public final class KycLoadingToggle
 extends Lambda
-implements ResultCallback {
+implements Function1 {
     public final CommonCheckKycActivity activity;
 
     public KycLoadingToggle(CommonCheckKycActivity commonCheckKycActivity) {

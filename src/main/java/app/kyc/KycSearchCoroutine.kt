@@ -21,7 +21,7 @@ suspend fun DoKycForm.KycSearchCoroutine(text: Editable?, form: DoKycForm) {
     val strText = text.toString()
 
     with(form.appPreference!!) {
-        if (!MintUtils.shouldSkipRequest(form, this)) {
+        if (!MintUtils.isSessionInvalid(form, this)) {
             val strApiUrl =
                 "https://${baseUrl}${authToken}${ApiConstants.KYC_SEARCH_PATH}query=$strText&pageSize=20&currentPage=1&fields=name,pan&returnFields=name,appid,pan,mobile"
             val apiClient = ApiClient(form, this)

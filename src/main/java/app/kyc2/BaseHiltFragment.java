@@ -36,7 +36,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -47,7 +47,7 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
         // The inflater is cloned so that inflated views get a context wrapper tied to this
         // fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -42,11 +42,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class FragKycGenerate : InvestFragment(), ToolbarFragment.ToolbarListener, KycAdapter.KycActionListener {
+class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment.ToolbarListener, KycAdapter.KycActionListener {
     private var exchange = "1"
     var failureHandler: Job? = null
     private val binding: CancelSearchBinding
-        get() = super.getBinding() as CancelSearchBinding
+        get() = super.getBinding()
     lateinit var mSession: UserSession
     lateinit var dispatcherProvider: ApiClient
     private var kycAdapter: KycAdapter? = null
@@ -75,7 +75,7 @@ class FragKycGenerate : InvestFragment(), ToolbarFragment.ToolbarListener, KycAd
     companion object {
         const val DEFAULT_FLAG = 0
     }
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): CancelSearchBinding {
         return CancelSearchBinding.inflate(layoutInflater)
     }
 

@@ -347,8 +347,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                                                                     FilterFormBinding updateNameBinding = nomineeFragment.binding;
                                                                                                                     if (updateNameBinding != null) {
                                                                                                                         u_2.f(updateNameBinding.nomineeNameInput, nameData, "nomineeName");
-                                                                                                                        String[] relationLabels = SessionUtils.relationLabels;
-                                                                                                                        String[] relationValues = SessionUtils.relationValues;
+                                                                                                                        String[] relationLabels = SessionUtils.RELATION_LABELS;
+                                                                                                                        String[] relationValues = SessionUtils.RELATION_CODES;
                                                                                                                         FilterFormBinding updateRelationBinding = nomineeFragment.binding;
                                                                                                                         if (updateRelationBinding != null) {
                                                                                                                             // relationLabels and relationValues are parallel
@@ -384,7 +384,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                                                                                                 FilterFormBinding updateGuardianNameBinding = nomineeFragment.binding;
                                                                                                                                                 if (updateGuardianNameBinding != null) {
                                                                                                                                                     u_2.f(updateGuardianNameBinding.guardianNameInput, guardianData, "guardianName");
-                                                                                                                                                    String[] guardianRelations = SessionUtils.guardianRelations;
+                                                                                                                                                    String[] guardianRelations = SessionUtils.GUARDIAN_RELATION_LABELS;
                                                                                                                                                     FilterFormBinding updateGuardianRelationBinding = nomineeFragment.binding;
                                                                                                                                                     if (updateGuardianRelationBinding != null) {
                                                                                                                                                         // The spinner position indexes guardianRelations
@@ -455,8 +455,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                                                                     FilterFormBinding newNameBinding = nomineeFragment.binding;
                                                                                                                     if (newNameBinding != null) {
                                                                                                                         u_2.f(newNameBinding.nomineeNameInput, nomineeData, "nomineeName");
-                                                                                                                        String[] relationLabels = SessionUtils.relationLabels;
-                                                                                                                        String[] relationValues = SessionUtils.relationValues;
+                                                                                                                        String[] relationLabels = SessionUtils.RELATION_LABELS;
+                                                                                                                        String[] relationValues = SessionUtils.RELATION_CODES;
                                                                                                                         FilterFormBinding newRelationBinding = nomineeFragment.binding;
                                                                                                                         if (newRelationBinding != null) {
                                                                                                                             String relation = relationLabels[ArraysKt.indexOf(relationValues, StringsKt.trim(newRelationBinding.relationInput.getText().toString()).toString())];
@@ -476,7 +476,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                                                                                                 FilterFormBinding newGuardianNameBinding = nomineeFragment.binding;
                                                                                                                                                 if (newGuardianNameBinding != null) {
                                                                                                                                                     u_2.f(newGuardianNameBinding.guardianNameInput, nomineeData, "guardianName");
-                                                                                                                                                    String[] guardianRelations = SessionUtils.guardianRelations;
+                                                                                                                                                    String[] guardianRelations = SessionUtils.GUARDIAN_RELATION_LABELS;
                                                                                                                                                     FilterFormBinding newGuardianRelationBinding = nomineeFragment.binding;
                                                                                                                                                     if (newGuardianRelationBinding != null) {
                                                                                                                                                         nomineeData.put("guardianRelation", guardianRelations[newGuardianRelationBinding.guardianRelationSpinner.getSelectedItemPosition()]);

@@ -24,7 +24,7 @@ internal suspend fun FragKycGenerate.submitComments(selectedItem: KycDataDto?, c
         return
     }
     try {
-        MintUtils.persistSession(session)
+        MintUtils.refreshSession(session)
         brokerActivity?.let { MintUtils.refreshBrokerActivity(it) }
         kycAdapter?.notifyDataSetChanged()
     } catch (e: Exception) { }

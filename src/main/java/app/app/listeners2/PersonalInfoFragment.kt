@@ -1,5 +1,6 @@
 package app.listeners2
 
+import app.core.convertIsoToDmyOrEmpty
 import app.lorvabex.dispatch.CallbackDispatcher
 import android.content.Context
 import android.os.Bundle
@@ -162,7 +163,7 @@ class PersonalInfoFragment : BaseFragment() {
             // "uccid=" is appended directly with no separator, so the request depends on
             // BSE_UCC_DETAILS already ending where a query parameter can follow.
             urlWithParams.append("uccid=").append(uccId);
-            val url = MintUtils.appendSessionParams(session!!, urlWithParams.toString())
+            val url = MintUtils.buildSignedUrl(session!!, urlWithParams.toString())
 
             val getRequest = ProfileStringRequest(
                 url,
@@ -197,7 +198,7 @@ class PersonalInfoFragment : BaseFragment() {
 
         binding.optionToggle.setOnCheckedChangeListener(checkedChangeListener)
 
-        val url = MintUtils.appendSessionParams(
+        val url = MintUtils.buildSignedUrl(
             session!!,
             "https://" + session!!.baseHost() + session!!.basePath() + ApiConstants.STATE_LIST
         )
@@ -382,7 +383,7 @@ class PersonalInfoFragment : BaseFragment() {
         caseType: String
     ) {
         // Nothing is shown and no request is sent when the action is restricted for this session.
-        if (!MintUtils.isActionRestricted(
+        if (!MintUtils.isSessionInvalid(
                 fragment.requireActivity(),
                 fragment.session!!
             )
@@ -641,7 +642,7 @@ class PersonalInfoFragment : BaseFragment() {
 
                 // Setting the DOB text fires Jh1DobWatcher, so a prefilled date is validated
                 // immediately. It also fires clearPanErrors through onTextChanged.
-                val formattedDob = MintUtils.formatIsoToDashDate(dob)
+                val formattedDob = convertIsoToDmyOrEmpty(dob)
                 binding.tvJh1Dob.setText(formattedDob)
             }
 
@@ -669,7 +670,7 @@ class PersonalInfoFragment : BaseFragment() {
                 )
             ) {
                 val dob = data.optString("JH2Dob")
-                val formattedDob = MintUtils.formatIsoToDashDate(dob)
+                val formattedDob = convertIsoToDmyOrEmpty(dob)
 
                 // Setting the DOB text fires Jh2DobWatcher, which validates the date and clears
                 // the address error labels.
