@@ -160,7 +160,7 @@ class JointHolderPersonalInfoFragment : HiltBindingFragmentLegacy<InvestmentForm
             requireActivity(),
             panEditText1,
             panTextInputLayout1,
-            { isVerified ->
+            { isVerified: Boolean ->
                 panRequiredJoint1 = isVerified
                 // A verified PAN locks the name. The name is re-enabled only once the PAN field is
                 // empty, so an unverified but non-empty PAN leaves it as it was.
@@ -194,7 +194,7 @@ class JointHolderPersonalInfoFragment : HiltBindingFragmentLegacy<InvestmentForm
             requireActivity(),
             panEditText2,
             panTextInputLayout2,
-            { isVerified ->
+            { isVerified: Boolean ->
                 panRequiredJoint2 = isVerified
                 // A verified holder 2 PAN clears holder 2 errors and locks its name. Clearing the
                 // PAN re-enables the name and both holder 1 relation spinners.
@@ -211,7 +211,7 @@ class JointHolderPersonalInfoFragment : HiltBindingFragmentLegacy<InvestmentForm
                     }
                 }
             },
-            { isMandatory ->
+            { isMandatory: Boolean ->
                 if (holdingCode != "SI"){
                     if (isMandatory) {
                         getBinding().spinner5.isEnabled = true
@@ -443,7 +443,7 @@ class JointHolderPersonalInfoFragment : HiltBindingFragmentLegacy<InvestmentForm
                         togglePanValidationUI(false, relation)
                     },
                     {
-                        message -> (Toast.makeText(requireActivity().applicationContext, message, Toast.LENGTH_LONG).show())
+                        message -> (Toast.makeText(requireActivity().applicationContext, message.toString(), Toast.LENGTH_LONG).show())
                     },
                     {
                         requireActivity().handleSessionExpired()
