@@ -169,7 +169,7 @@ fun JSONObject.optStringOrEmpty(key: String): String {
  * Reformats a date from dd-MM-yyyy (e.g. 10-07-2026) to yyyy-MM-dd (e.g. 2026-07-10).
  * Throws a RuntimeException when the date cannot be parsed.
  */
-fun Any.reformatDmyToYmd(date: String?): String = try {
+fun Any.formatRequestDate(date: String?): String = try {
     // Parsing is lenient and uses the device zone, so "31-02" rolls into March. When the device
     // zone is ahead of UTC+5:30, local midnight is the previous day in Asia/Calcutta.
     val inputFmt = SimpleDateFormat("dd-MM-yyyy")
@@ -353,7 +353,7 @@ fun getAdultBirthDate(simpleDateFormat: SimpleDateFormat): String {
     return simpleDateFormat.format(calendar.time)
 }
 
-fun Fragment.isUserClientObjectMissing(session: UserSession): Boolean? =
+fun Fragment.isBrokerClientMissing(session: UserSession): Boolean? =
     (session.getUserType() == "broker") && (session.getClientObject().isEmpty())
 
 fun TextInputLayout.clearHelperText() {
@@ -366,5 +366,18 @@ fun TextInputLayout.clearError() {
     isErrorEnabled = false
 }
 
-val panPattern: Pattern
-    get() = Pattern.compile("(?i)^[a-z]{5}[0-9]{4}[a-z]{1}$")
+fun getPanPattern(): Pattern =
+    Pattern.compile("(?i)^[a-z]{5}[0-9]{4}[a-z]{1}$")
+
+/** The FeatureStatus of the FeatureList entry named name (ignoring case), or "" when none is. */
+fun org.json.JSONArray.getFeatureSetting(name: String): String {
+    for (i in 0 until length()) {
+        val entry = optJSONObject(i) ?: continue
+        if (entry.optString("FeatureName").equals(name, ignoreCase = true)) return entry.optString("FeatureStatus")
+    }
+    return ""
+}
+
+fun UserSession.buildAuthUrl(url: String): String = MintUtils.buildSignedUrl(this, url)
+
+fun String.convertDmyToIso(): String = MintUtils.convertDateToIso(this)

@@ -301,4 +301,25 @@ public final class MintUtils {
     public static void refreshSession(UserSession session) {
         session.prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
     }
+    /** Whether the user's module permissions grant type on feature (session features: {"data":[{feature:{"permissions":{...}}}]}). */
+    public static boolean hasAccess(UserSession session, String feature, AccessType type) {
+        try {
+            org.json.JSONArray data = new JSONObject(session.getFeatures()).optJSONArray("data");
+            for (int i = 0; data != null && i < data.length(); i++) {
+                JSONObject entry = data.optJSONObject(i);
+                if (entry != null && entry.has(feature)) {
+                    JSONObject permissions = entry.optJSONObject(feature).optJSONObject("permissions");
+                    String value = permissions == null ? "" : permissions.optString(type.getKey());
+                    return "1".equals(value) || "true".equals(value);
+                }
+            }
+        } catch (Exception e) {
+            // no features stored: nothing is granted
+        }
+        return false;
+    }
+
+    public static boolean hasFeatureAccess(UserSession session, String feature, AccessType type) {
+        return hasAccess(session, feature, type);
+    }
 }

@@ -22,7 +22,7 @@ class DrawerItemClickListener(private val fragment: DashboardFragment) : OnItemC
 
     override fun onItemClick(view: View, position: Int) {
         val item = fragment.mRvAdapter.items[position]
-        when (item.type) {
+        when (item.key) {
             "website" -> {
                 var website = fragment.website
                 // A null item url throws here. An empty one keeps fragment.website as the target.

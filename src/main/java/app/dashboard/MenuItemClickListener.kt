@@ -23,7 +23,7 @@ class MenuItemClickListener(private val menuFragment: HomeFragment) : OnItemClic
     override fun onItemClick(view: View?, pos: Int) {
         // pos must be a valid index into the adapter's list, or this throws
         // IndexOutOfBoundsException.
-        val mItem: RecyclerViewModel = menuFragment.mRvAdapter.dataList[pos]
+        val mItem: RecyclerViewModel = menuFragment.mRvAdapter.items[pos]
         when (mItem.key) {
             "share" -> {
                 val appPackageName = menuFragment.clientActivity!!.applicationContext.packageName

@@ -2,7 +2,7 @@ package app.dashboard3;
 
 import android.view.View;
 
-import models.RecyclerViewModel;
+import app.model.RecyclerViewModel;
 
 import org.json.JSONObject;
 

@@ -197,7 +197,7 @@ class ClickActionListener(
             5 -> {
                 // extra: item model, view: item presenter
                 val code: String? =
-                    (this.extra as RecyclerViewModel).model?.optString("Y")
+                    (this.extra as RecyclerViewModel).data?.optString("Y")
                 if (code != null) {
                     (view as ItemListAdapter.ItemPresenter).openMedia("Youtube", code)
                 }

@@ -41,7 +41,7 @@ import app.kyc.CommonCheckKycFragment;
 import app.meetingnotes.DownloadFragment;
 import app.transactions.filter.FdFilterFragment;
 import app.transactions.filter.SetSchemeNameHandler;
-import model.RecyclerViewModel;
+import app.model.RecyclerViewModel;
 import notes.MeetingNoteAdapter;
 import options.OptionListAdapter;
 import security.ChangeSecurityFragment;
@@ -176,7 +176,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 RecyclerViewModel recyclerViewModel = (RecyclerViewModel) this.owner;
                 ItemListAdapter.ItemPresenter itemPresenter = (ItemListAdapter.ItemPresenter) this.argument;
-                JSONObject details = recyclerViewModel.details;
+                JSONObject details = recyclerViewModel.data;
                 if (details != null) {
                     // optString returns "" for a missing key, so openLink also runs with an empty
                     // link whenever details exist.

@@ -41,7 +41,7 @@ import options.DataOptionsView
 import org.json.JSONObject
 import session.SessionUtils
 import app.support.ContactFragment
-import viewmodel.RecyclerViewModel
+import app.model.RecyclerViewModel
 
 /**
  * Shared click listener for several screens. [type] selects the handler; [target] and [arg]
