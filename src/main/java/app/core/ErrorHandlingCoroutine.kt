@@ -22,7 +22,7 @@ class ErrorHandlingCoroutine(private val exception: Exception, val context: Cont
                 context.getString(R.string.txt_please_enter_correct_domain_name)
             )
         } else if (exceptionMessage != null && exceptionMessage.contains("Invalid host")) {
-            (context.applicationContext as AppApplication).showErrorDialog(
+            (context.applicationContext as AppApplication).showAlertDialog(
                 context,
                 context.getString(R.string.txt_login_error),
                 context.getString(R.string.txt_something_went_wrong_please_login_again),

@@ -497,7 +497,7 @@ object KtorHelper {
         else -> throw NoWhenBranchMatchedException()
     }
 
-    private fun showToast(context: Context, message: String) {
+    fun showToast(context: Context, message: String) {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
     }
 

@@ -31,7 +31,7 @@ suspend fun soaRequestCoroutine(param: String, call: HttpResponse, userSession: 
                 callBack.onWarning(newStatus.optString("message"))
             }
         } else {
-            var cookieValue = KtorHelper.parseCookies(userSession, call, context)
+            var cookieValue = KtorHelper.parseCookies(userSession!!, call, context)
             // Matched by substring of param. Only these two paths get the cookies added as
             // soaCookies.
             if (param.contains("/SOA/getEdge360Captcha?") || param.contains("/SOA/getCamsSecret?")) {

@@ -3,7 +3,7 @@ package app.forms;
 import android.text.Editable;
 import android.text.TextWatcher;
 import com.google.android.material.textfield.TextInputLayout;
-import app.core.ExtensionsMfuKt;
+import app.core.DateUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class AccountNumberTextWatcher implements TextWatcher {
         TextInputLayout textInputLayout = BankDetailsFragment.getBinding(bankDetailsFragment).tilAccountNumber;
         // The layout must be non-null; the check throws before clearError otherwise.
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilAccountNumber");
-        ExtensionsMfuKt.clearError(textInputLayout);
+        DateUtilsKt.clearError(textInputLayout);
     }
 
     @Override

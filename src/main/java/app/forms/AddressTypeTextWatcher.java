@@ -2,7 +2,7 @@ package app.forms;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import app.core.ExtensionsMfuKt;
+import app.core.DateUtilsKt;
 
 /**
  * Clears the tilAddressType error after every edit, so a stale validation message goes once the
@@ -18,7 +18,7 @@ public final class AddressTypeTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         FactaBrokerMfuFragment factaBrokerMfuFragment = this.fragment;
-        ExtensionsMfuKt.clearError(FactaBrokerMfuFragment.bindingOf(factaBrokerMfuFragment).tilAddressType);
+        DateUtilsKt.clearError(FactaBrokerMfuFragment.bindingOf(factaBrokerMfuFragment).tilAddressType);
     }
 
     /**

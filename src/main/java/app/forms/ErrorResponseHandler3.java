@@ -3,7 +3,7 @@ package app.forms;
 import androidx.fragment.app.Fragment;
 import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
-import app.core.ExtensionsMfuKt;
+import app.core.DateUtilsKt;
 import app.core.ProgressDialogHelper;
 import java.nio.charset.Charset;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class ErrorResponseHandler3 extends Lambda implements Function1 {
         if (networkResponse == null || networkResponse.data == null) {
             if (errorResponse instanceof com.android.volley.NetworkError) {
                 Fragment host = this.fragment;
-                ExtensionsMfuKt.showFragmentToast(host, host.getResources().getString(com.iw.jksecurities.R.string.no_internet));
+                DateUtilsKt.showFragmentToast(host, host.getResources().getString(com.iw.jksecurities.R.string.no_internet));
             } else {
                 errorResponse.getLocalizedMessage();
             }
@@ -51,7 +51,7 @@ public final class ErrorResponseHandler3 extends Lambda implements Function1 {
                     // A body without an "error" key still shows a toast, with optString's default.
                     str = jSONObject.optString("error");
                 }
-                ExtensionsMfuKt.showFragmentToast(host2, str);
+                DateUtilsKt.showFragmentToast(host2, str);
             } catch (JSONException unused) {
             }
         }

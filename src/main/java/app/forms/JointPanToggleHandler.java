@@ -3,7 +3,7 @@ package app.forms;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.textfield.TextInputLayout;
-import app.core.ExtensionsMfuKt;
+import app.core.DateUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,18 +34,18 @@ public final class JointPanToggleHandler extends Lambda implements Function1 {
                 TextInputLayout textInputLayout = JointHolderPersonalInfoFragment.getBinding(fragment).tilPanJoint1;
                 Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilPanJoint1");
                 // Error and helper text are both cleared so neither lingers under the field.
-                ExtensionsMfuKt.clearError(textInputLayout);
+                DateUtilsKt.clearError(textInputLayout);
                 TextInputLayout textInputLayout2 = JointHolderPersonalInfoFragment.getBinding(fragment).tilPanJoint1;
                 Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilPanJoint1");
-                ExtensionsMfuKt.clearHelperText(textInputLayout2);
+                DateUtilsKt.clearHelperText(textInputLayout2);
                 editIcon = JointHolderPersonalInfoFragment.getBinding(fragment).pan1EditButton;
             } else {
                 TextInputLayout textInputLayout3 = JointHolderPersonalInfoFragment.getBinding(fragment).tilPanJoint2;
                 Intrinsics.checkNotNullExpressionValue(textInputLayout3, "tilPanJoint2");
-                ExtensionsMfuKt.clearError(textInputLayout3);
+                DateUtilsKt.clearError(textInputLayout3);
                 TextInputLayout textInputLayout4 = JointHolderPersonalInfoFragment.getBinding(fragment).tilPanJoint2;
                 Intrinsics.checkNotNullExpressionValue(textInputLayout4, "tilPanJoint2");
-                ExtensionsMfuKt.clearHelperText(textInputLayout4);
+                DateUtilsKt.clearHelperText(textInputLayout4);
                 // Same order as the first holder: the group is made visible (0) before isShown is
                 // read.
                 JointHolderPersonalInfoFragment.getBinding(fragment).pan2Group.setVisibility(0);

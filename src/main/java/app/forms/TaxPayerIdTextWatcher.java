@@ -2,7 +2,7 @@ package app.forms;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import app.core.ExtensionsMfuKt;
+import app.core.DateUtilsKt;
 
 /**
  * Clears the tilTaxPayerId3 error after every edit, so a stale validation message goes once the
@@ -18,7 +18,7 @@ public final class TaxPayerIdTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         FactaBrokerMfuFragment factaBrokerMfuFragment = this.fragment;
-        ExtensionsMfuKt.clearError(FactaBrokerMfuFragment.bindingOf(factaBrokerMfuFragment).tilTaxPayerId3);
+        DateUtilsKt.clearError(FactaBrokerMfuFragment.bindingOf(factaBrokerMfuFragment).tilTaxPayerId3);
     }
 
     /**

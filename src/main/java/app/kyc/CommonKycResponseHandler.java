@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.adapter.JointHolderAdapter;
-import app.core.UiUtils;
+import app.core.MintUtils;
 import app.databinding.ActivityCommonCheckKycBinding;
 import kotlin.jvm.functions.Function2;
 import app.functions.ResultCallback;
@@ -57,7 +57,7 @@ implements ResultCallback {
                 Intrinsics.checkNotNullExpressionValue(button, "btProceed");
                 String string = jSONObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
-                UiUtils.showRetrySnackbar(button, string, this.activity);
+                MintUtils.showRetrySnackbar(button, string, this.activity);
                 this.activity.hideLoading();
             } else {
                 JSONObject jSONObject2 = jSONObject.optJSONObject("result");

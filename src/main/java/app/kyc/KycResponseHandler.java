@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.adapter.JointHolderAdapter;
-import app.core.UiUtils;
+import app.core.MintUtils;
 import kotlin.jvm.functions.Function2;
 import app.functions.ResultCallback;
 import app.json.JsonMapper;
@@ -128,7 +128,7 @@ implements ResultCallback {
                 Intrinsics.checkNotNullExpressionValue(button, "btProceed");
                 String string = jSONObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
-                UiUtils.showRetrySnackbar(button, string, this.fragment.requireContext());
+                MintUtils.showRetrySnackbar(button, string, this.fragment.requireContext());
             }
         }
         catch (Exception exception) {

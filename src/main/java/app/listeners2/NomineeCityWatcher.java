@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.core.MFUKt;
+import app.core.DateUtilsKt;
 import app.databinding.PopUpFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class NomineeCityWatcher implements TextWatcher {
         if (popUpFormBinding != null) {
             TextInputLayout textInputLayout = popUpFormBinding.tilField5;
             Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilNomineeCity");
-            MFUKt.clearError(textInputLayout);
+            DateUtilsKt.clearError(textInputLayout);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.core.InputUtils;
+import app.core.DateUtilsKt;
 
 /**
  * Clears the email field's error on every text change, so an old validation message does not stay
@@ -21,7 +21,7 @@ public final class NomineeEmailTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         TextInputLayout tilNomineeEmail = fragment.popUpBinding.tilNomineeEmail;
-        InputUtils.clearError(tilNomineeEmail);
+        DateUtilsKt.clearError(tilNomineeEmail);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.databinding.BseProfileBinding;
 import app.databinding.GeneratedOnBoardBseProfileBinding;
 
 import app.core.ApiConstants;
-import app.core.UiUtils;
+import app.core.MintUtils;
 
 import lorvabex.common.allprofiles.BseProfileActivity;
 import lorvabex.common.allprofiles.MfuProfileActivity;
@@ -104,7 +104,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                         BseProfileBinding bseProfileBinding11 = bseProfileActivity.binding;
                         RecyclerView recyclerView = bseProfileBinding11.rvOnBoardBseProfile;
                         String optString = jSONObject.optString("message");
-                        UiUtils.showRetrySnackbar(recyclerView, optString, bseProfileActivity);
+                        MintUtils.showRetrySnackbar(recyclerView, optString, bseProfileActivity);
                     }
                 } catch (JSONException unused) {
                 }
@@ -157,7 +157,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                         // BSE list.
                         RecyclerView recyclerView2 = generatedOnBoardBseProfileBinding11.rvOnBoardMfuProfile;
                         String optString2 = jSONObject3.optString("message");
-                        UiUtils.showRetrySnackbar(recyclerView2, optString2, mfuProfileActivity);
+                        MintUtils.showRetrySnackbar(recyclerView2, optString2, mfuProfileActivity);
                     }
                 } catch (JSONException unused2) {
                 }

@@ -40,7 +40,7 @@ import app.ui.handlers.ClickHandler
 import app.core.UserSession
 import app.core.ApiConstants
 import app.core.MintUtils
-import app.core.ValidationUtils
+import app.core.getPanPattern
 import session.SessionUtils
 import app.util.UserTypeUtils
 
@@ -253,7 +253,7 @@ class PanKycFragment : BaseFragment() {
             } else if (editable.toString().length == 9) {
                 isValid = false
                 errorText = getString(R.string.enter_last_character_of_pan)
-            } else if (ValidationUtils.panPattern().matcher(editable.toString()).matches()) {
+            } else if (getPanPattern().matcher(editable.toString()).matches()) {
                 isValid = true
                 errorText = ""
             } else {
