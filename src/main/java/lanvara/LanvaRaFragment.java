@@ -69,7 +69,6 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import session.SessionUtils;
 
-import app.text.DelimiterSplitter;
 import kotlin.text.StringsKt;
 
 import transport.RequestQueueFactory;
@@ -406,7 +405,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         // Splits on "-", drops trailing empty parts and returns the first one, so "2024-2025"
         // gives "2024". If no part is non-empty the array is empty and the index throws
         // ArrayIndexOutOfBoundsException.
-        List parts = new DelimiterSplitter("-").split(0, userEnteredFinancialYear);
+        List parts = new kotlin.text.Regex("-").split(userEnteredFinancialYear, 0);
         if (!parts.isEmpty()) {
             ListIterator iterator = parts.listIterator(parts.size());
 
@@ -428,7 +427,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
 
         // Returns the second part, so "2024-2025" gives "2025". Input without a second non-empty
         // part, such as "2024" or "2024-", throws ArrayIndexOutOfBoundsException.
-        List parts = new DelimiterSplitter("-").split(0, userEnteredFinancialYear);
+        List parts = new kotlin.text.Regex("-").split(userEnteredFinancialYear, 0);
         if (!parts.isEmpty()) {
             ListIterator iterator = parts.listIterator(parts.size());
 
@@ -726,7 +725,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             // Labels look like "FY 2024-2025". Splitting on "-" gives "FY 2024" and "2025", so
             // only years[1] is a plain year, and that is the one sent.
             String fyText = dialogBinding.thirdSpinner.getSelectedItem().toString();
-            List parts = new DelimiterSplitter("-").split(0, fyText);
+            List parts = new kotlin.text.Regex("-").split(fyText, 0);
             Collection trimmedParts = EmptyList.INSTANCE;
             if (!parts.isEmpty()) {
                 ListIterator iterator = parts.listIterator(parts.size());

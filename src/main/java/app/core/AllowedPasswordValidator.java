@@ -32,7 +32,7 @@ public final class AllowedPasswordValidator extends Lambda implements Function1 
                 i++;
             }
         }
-        if (i != -1 && new kotlin.text.Regex("^[A-Za-z0-9#@%_!&]+$").c(str)) {
+        if (i != -1 && new kotlin.text.Regex("^[A-Za-z0-9#@%_!&]+$").matches(str)) {
             valid = true;
         }
         return Boolean.valueOf(valid);

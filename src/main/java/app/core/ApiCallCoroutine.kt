@@ -26,16 +26,16 @@ suspend fun apiCallCoroutine(userSession: UserSession, apiCallWorker: ApiCallWor
     val request = object :
         com.android.volley.toolbox.StringRequest(0, url, updatedCallback, updatedErrorListener) {
         override fun getHeaders(): Map<String, String> {
-            return RequestHelper.getHeaders(userSession)
+            return MintUtils.getHeaders(userSession)
         }
 
         override fun parseNetworkResponse(response: com.android.volley.NetworkResponse): com.android.volley.Response<String> {
-            RequestHelper.handleNetworkResponse(userSession, response, apiCallWorker.applicationContext)
+            MintUtils.handleNetworkResponse(userSession, response, apiCallWorker.applicationContext)
             // The session hook sees every raw response before the superclass builds the result.
             return super.parseNetworkResponse(response)
         }
     }
-    request.x = object : com.android.volley.RetryPolicy {
+    request.retryPolicy = object : com.android.volley.RetryPolicy {
         override fun retry(error: com.android.volley.VolleyError) {
             // Only the value 401 raises the session-expired dialog. Any other error gets no dialog
             // here.
@@ -55,7 +55,7 @@ suspend fun apiCallCoroutine(userSession: UserSession, apiCallWorker: ApiCallWor
     }
 
     val queue = com.android.volley.toolbox.Volley.newRequestQueue(apiCallWorker.applicationContext)
-    request.v = false
+    request.setShouldCache(false)
     queue.add(request)
     // Suspends until a callback fires. If neither fires, this never returns.
     job.await()

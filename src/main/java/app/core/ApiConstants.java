@@ -187,4 +187,8 @@ public final class ApiConstants {
     public static final String MFU_CREATE_CAN_API_ClIENT = "mint/client/onboarding/mfu/can";
     public static final String SAVE_BSE_FATCA = "mint/client/onboarding/bse/fatca";
     public static final String SAVE_NSE_FATCA = "mint/client/onboarding/nse/fatca";
+    public static final String profileImageEndpoint = "mint/profileImage";
+    /** The device's maker and model, sent as the deviceType header. */
+    public static final String manufacturerModel = android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL;
+    public static final String API_CALL_PATH = "mint/apiCall";
 }

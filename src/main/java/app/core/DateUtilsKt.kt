@@ -54,6 +54,7 @@ fun Any.isNullOrPlaceholder(s: String): Boolean {
     return s !in listOf("", "n", "nu", "nul", "null")
 }
 
+@JvmField
 val isoUtcFormat =
     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
         // The 'Z' in the pattern is a literal, so the UTC zone set here is what fixes the instant,

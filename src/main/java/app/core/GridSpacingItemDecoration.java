@@ -21,7 +21,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         recyclerView.getClass();
-        int position = RecyclerView.L(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         int span = this.spanCount;
         int column = position % span;
         if (this.includeEdge) {

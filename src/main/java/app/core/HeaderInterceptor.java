@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Interceptor adding the session cookies and app headers to every request.
@@ -22,30 +21,30 @@ public final class HeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(RealInterceptorChain chain) {
-        Request original = chain.f;
+    public Response intercept(Interceptor.Chain chain) {
+        Request original = chain.request();
         original.getClass();
         // Every request is copied and the session headers are added before it goes on, so all
         // calls carry the same identity and cookies.
-        Request.Builder builder = new Request.Builder(original);
+        Request.Builder builder = original.newBuilder();
         UserSession session = this.session;
         String referer = this.referer;
-        builder.a("User-Agent", "MintApp");
-        builder.a("appAndroidVersion", "1.6.5");
-        builder.a("isCustomApp", "0");
+        builder.header("User-Agent", "MintApp");
+        builder.header("appAndroidVersion", "1.6.5");
+        builder.header("isCustomApp", "0");
         String deviceId = session.getDeviceUniqueID();
         Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceUniqueID(...)");
-        builder.a("deviceUniqueId", deviceId);
+        builder.header("deviceUniqueId", deviceId);
         String buildId = Build.ID;
         Intrinsics.checkNotNullExpressionValue(buildId, "ID");
-        builder.a("deviceVendorCode", buildId);
+        builder.header("deviceVendorCode", buildId);
         String deviceType = ApiConstants.manufacturerModel;
         Intrinsics.checkNotNullExpressionValue(deviceType, "manufacturerModel");
-        builder.a("deviceType", deviceType);
-        builder.a("mintAndroidRelease", "16");
-        String sid = session.getSidCookie();
-        String cux = session.getUxCookie();
-        String reauth = session.getReAuthCookie();
+        builder.header("deviceType", deviceType);
+        builder.header("mintAndroidRelease", "16");
+        String sid = session.getConnectSid();
+        String cux = session.getCux();
+        String reauth = session.getReAuth();
         // Gives "connect.sid=<sid>; c_ux=<cux>; reAuth=<reauth>", read fresh from the session for
         // each request. A null cookie is appended as "null".
         StringBuilder cookieValue = new StringBuilder("connect.sid=");
@@ -54,9 +53,9 @@ public final class HeaderInterceptor implements Interceptor {
         cookieValue.append(cux);
         cookieValue.append("; reAuth=");
         cookieValue.append(reauth);
-        builder.a("cookie", cookieValue.toString());
-        builder.a("Referer", referer);
+        builder.header("cookie", cookieValue.toString());
+        builder.header("Referer", referer);
         // Passes the modified request down the chain and returns that response unchanged.
-        return chain.b(builder.b());
+        return chain.proceed(builder.build());
     }
 }

@@ -38,24 +38,19 @@ public final class ProfileImageLoader {
         // so image requests send the session cookie.
         okhttp3.OkHttpClient.Builder oKHttpClient = new okhttp3.OkHttpClient.Builder();
 
-        oKHttpClient.g = new SessionAuthenticator(mSession, path1);
-        oKHttpClient.c.add(new SessionHeaderInterceptor(mSession, path1));
+        oKHttpClient.authenticator(new SessionAuthenticator(mSession, path1));
+        oKHttpClient.addInterceptor(new SessionHeaderInterceptor(mSession, path1));
 
-        okhttp3.OkHttpClient mClient = new okhttp3.OkHttpClient(oKHttpClient);
+        okhttp3.OkHttpClient mClient = oKHttpClient.build();
 
         com.squareup.picasso.Picasso.Builder mLoader = new com.squareup.picasso.Picasso.Builder(context);
         com.squareup.picasso.OkHttp3Downloader downloader = new com.squareup.picasso.OkHttp3Downloader(mClient);
-        // A downloader may be set only once per builder. A fresh builder is made on each call, so
-        // this guard is not reached here.
-        if (mLoader.b != null) {
-            throw new IllegalStateException("Downloader already set.");
-        }
-        mLoader.b = downloader;
-        com.squareup.picasso.Picasso mImageLoader = mLoader.a();
+        mLoader.downloader(downloader);
+        com.squareup.picasso.Picasso mImageLoader = mLoader.build();
 
         // Uri.Builder encodes uid and fileName as query parameters. Only uid is null-checked
         // above.
-        String URL = com.google.android.material.datepicker.u_2.e("https://", mSession.getHostName(), mSession.getBasePath()) + ApiConstants.profileImageEndpoint;
+        String URL = "https://" + mSession.getHostName() + mSession.getBasePath() + ApiConstants.profileImageEndpoint;
         Uri.Builder builder = Uri.parse(URL).
                 buildUpon().
                 appendQueryParameter("uid", uid).
@@ -63,16 +58,16 @@ public final class ProfileImageLoader {
         String ResultantURL = builder.build().toString();
 
         Intrinsics.checkNotNull(ResultantURL);
-        ResultantURL = ApiEndpoints.resolveUrl(mSession, ResultantURL);
+        ResultantURL = MintUtils.buildSignedUrl(mSession, ResultantURL);
 
-        mImageLoader.a(imageView);
+        mImageLoader.cancelRequest(imageView);
 
         com.squareup.picasso.RequestCreator ImgLoaderDataReq = mImageLoader.load(ResultantURL);
 
-        ImgLoaderDataReq.d(2);
-        ImgLoaderDataReq.e(R.mipmap.profileplaceholder);
-        ImgLoaderDataReq.a(R.mipmap.profileplaceholder);
-        ImgLoaderDataReq.into(imageView, new f2.n0_2());
+        ImgLoaderDataReq.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_STORE);
+        ImgLoaderDataReq.placeholder(R.mipmap.profileplaceholder);
+        ImgLoaderDataReq.error(R.mipmap.profileplaceholder);
+        ImgLoaderDataReq.into(imageView, null);
 
     }
 }

@@ -32,29 +32,29 @@ public final class RetryAuthenticator implements Authenticator {
             return null;
         }
         this.retryCount++;
-        Request original = response.o;
+        Request original = response.request();
         original.getClass();
         // The retry starts from the request that failed, with the same URL, method and body, and
         // only its headers are changed.
-        Request.Builder builder = new Request.Builder(original);
+        Request.Builder builder = original.newBuilder();
         UserSession session = this.session;
         String referer = this.referer;
-        builder.c("User-Agent", "MintApp");
-        builder.c("appAndroidVersion", "1.6.5");
-        builder.c("isCustomApp", "0");
+        builder.header("User-Agent", "MintApp");
+        builder.header("appAndroidVersion", "1.6.5");
+        builder.header("isCustomApp", "0");
         String deviceId = session.getDeviceUniqueID();
         Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceUniqueID(...)");
-        builder.c("deviceUniqueId", deviceId);
+        builder.header("deviceUniqueId", deviceId);
         String buildId = Build.ID;
         Intrinsics.checkNotNullExpressionValue(buildId, "ID");
-        builder.c("deviceVendorCode", buildId);
+        builder.header("deviceVendorCode", buildId);
         String deviceType = ApiConstants.manufacturerModel;
         Intrinsics.checkNotNullExpressionValue(deviceType, "manufacturerModel");
-        builder.c("deviceType", deviceType);
-        builder.c("mintAndroidRelease", "16");
-        String sid = session.getSidCookie();
-        String cux = session.getUxCookie();
-        String reauth = session.getReAuthCookie();
+        builder.header("deviceType", deviceType);
+        builder.header("mintAndroidRelease", "16");
+        String sid = session.getConnectSid();
+        String cux = session.getCux();
+        String reauth = session.getReAuth();
         // Gives "connect.sid=<sid>; c_ux=<cux>; reAuth=<reauth>". A null cookie is appended as the
         // text "null".
         StringBuilder cookieValue = new StringBuilder("connect.sid=");
@@ -63,10 +63,10 @@ public final class RetryAuthenticator implements Authenticator {
         cookieValue.append(cux);
         cookieValue.append("; reAuth=");
         cookieValue.append(reauth);
-        builder.c("cookie", cookieValue.toString());
+        builder.header("cookie", cookieValue.toString());
         // Must match what HeaderInterceptor sends, or the retry presents different credentials
         // than the first attempt.
-        builder.c("Referer", referer);
-        return builder.b();
+        builder.header("Referer", referer);
+        return builder.build();
     }
 }

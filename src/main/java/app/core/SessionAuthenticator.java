@@ -18,7 +18,7 @@ public final class SessionAuthenticator implements okhttp3.Authenticator {
     }
 
     @Override
-    public final okhttp3.Request a(okhttp3.Route route, okhttp3.Response response) {
+    public final okhttp3.Request authenticate(okhttp3.Route route, okhttp3.Response response) {
         UserSession mSession = this.session;
         String str = this.path;
         Intrinsics.checkNotNullParameter(mSession, "$mSession");
@@ -29,31 +29,31 @@ public final class SessionAuthenticator implements okhttp3.Authenticator {
             return null;
         }
         ProfileImageLoader.retryCount++;
-        okhttp3.Request request = response.o;
+        okhttp3.Request request = response.request();
         request.getClass();
-        okhttp3.Request.Builder builder = new okhttp3.Request.Builder(request);
+        okhttp3.Request.Builder builder = request.newBuilder();
         // Header names and values must stay in step with SessionHeaderInterceptor so a retried
         // request looks like the first one.
-        builder.c("User-Agent", "MintApp");
-        builder.c("appAndroidVersion", "1.6.5");
-        builder.c("isCustomApp", "0");
+        builder.header("User-Agent", "MintApp");
+        builder.header("appAndroidVersion", "1.6.5");
+        builder.header("isCustomApp", "0");
         String deviceId = mSession.getDeviceUniqueID();
         Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceUniqueID(...)");
-        builder.c("deviceUniqueId", deviceId);
+        builder.header("deviceUniqueId", deviceId);
         String buildId = Build.ID;
         Intrinsics.checkNotNullExpressionValue(buildId, "ID");
-        builder.c("deviceVendorCode", buildId);
+        builder.header("deviceVendorCode", buildId);
         String deviceType = ApiConstants.manufacturerModel;
         Intrinsics.checkNotNullExpressionValue(deviceType, "manufacturerModel");
-        builder.c("deviceType", deviceType);
-        builder.c("mintAndroidRelease", "16");
+        builder.header("deviceType", deviceType);
+        builder.header("mintAndroidRelease", "16");
         String sid = mSession.getConnectSid();
-        String ux = mSession.getUxCookie();
-        String reAuth = mSession.getReAuthToken();
+        String ux = mSession.getCux();
+        String reAuth = mSession.getReAuth();
         // Values are concatenated as read, so a null getter result becomes the text "null" in the
         // cookie.
-        builder.c("cookie", "connect.sid=" + sid + "; c_ux=" + ux + "; reAuth=" + reAuth);
-        builder.c("Referer", str);
-        return builder.b();
+        builder.header("cookie", "connect.sid=" + sid + "; c_ux=" + ux + "; reAuth=" + reAuth);
+        builder.header("Referer", str);
+        return builder.build();
     }
 }

@@ -18,30 +18,30 @@ public final class SessionHeaderInterceptor implements okhttp3.Interceptor {
     }
 
     @Override
-    public final okhttp3.Response a(okhttp3.internal.http.RealInterceptorChain chain) {
-        okhttp3.Request request = chain.f;
+    public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) {
+        okhttp3.Request request = chain.request();
         request.getClass();
-        okhttp3.Request.Builder builder = new okhttp3.Request.Builder(request);
+        okhttp3.Request.Builder builder = request.newBuilder();
         // SessionAuthenticator rebuilds this same header set on retry, so edit both together.
-        builder.c("User-Agent", "MintApp");
-        builder.c("appAndroidVersion", "1.6.5");
-        builder.c("isCustomApp", "0");
+        builder.header("User-Agent", "MintApp");
+        builder.header("appAndroidVersion", "1.6.5");
+        builder.header("isCustomApp", "0");
         String deviceId = this.session.getDeviceUniqueID();
         Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceUniqueID(...)");
-        builder.c("deviceUniqueId", deviceId);
+        builder.header("deviceUniqueId", deviceId);
         String str = Build.ID;
         Intrinsics.checkNotNullExpressionValue(str, "ID");
-        builder.c("deviceVendorCode", str);
+        builder.header("deviceVendorCode", str);
         String deviceType = ApiConstants.manufacturerModel;
         Intrinsics.checkNotNullExpressionValue(deviceType, "manufacturerModel");
-        builder.c("deviceType", deviceType);
-        builder.c("mintAndroidRelease", "16");
+        builder.header("deviceType", deviceType);
+        builder.header("mintAndroidRelease", "16");
         String sid = this.session.getConnectSid();
-        String ux = this.session.getUxCookie();
-        String reAuth = this.session.getReAuthToken();
+        String ux = this.session.getCux();
+        String reAuth = this.session.getReAuth();
         // A null session value ends up as the literal text "null" inside the cookie.
-        builder.c("cookie", "connect.sid=" + sid + "; c_ux=" + ux + "; reAuth=" + reAuth);
-        builder.c("Referer", this.referer);
-        return chain.b(builder.b());
+        builder.header("cookie", "connect.sid=" + sid + "; c_ux=" + ux + "; reAuth=" + reAuth);
+        builder.header("Referer", this.referer);
+        return chain.proceed(builder.build());
     }
 }

@@ -615,4 +615,14 @@ public class UserSession {
     public void setBusy(boolean value) {
         put("busy", value);
     }
+
+    /** This install's device id, sent as the deviceUniqueId header; made once and kept. */
+    public String getDeviceUniqueID() {
+        String id = str("deviceUniqueId");
+        if (id.isEmpty()) {
+            id = java.util.UUID.randomUUID().toString();
+            put("deviceUniqueId", id);
+        }
+        return id;
+    }
 }

@@ -34,9 +34,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.DelimiterSplitter;
 import kotlin.text.StringsKt;
-import app.text.StringUtils2;
 
 import util.FormatHelper;
 
@@ -155,10 +153,10 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
             // cleaning.
             String str2 = ConcatHelper.concat(ApiConstants.LOGO_URL_PREFIX, jSONObject.optString("fundName"), ".png");
             // the logo path is built from the fund name, so '&' and whitespace are stripped
-            String str2Cleaned = StringUtils2.contains(str2, "&", false) ? StringsKt.replace(str2, "&", "", false) : str2;
+            String str2Cleaned = StringsKt.contains(str2, "&", false) ? StringsKt.replace(str2, "&", "", false) : str2;
             // Whitespace is matched by the regex "\s", so spaces left behind by removing '&' go
             // too. Continuing the example, "A  B Fund.png" ends as "ABFund.png".
-            String replace = new DelimiterSplitter("\\s").replace(str2Cleaned, "");
+            String replace = new kotlin.text.Regex("\\s").replace(str2Cleaned, "");
             RequestCreator request = Picasso.get().load(replace);
             // Fading is turned off, so the logo appears at once when it is ready.
             request.noFade();
@@ -200,7 +198,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                 // the start. So "-0.00" is coloured red. A missing key yields an empty string from
                 // optString, which has no '-' and is coloured green.
                 if (jSONObject != null && (value = jSONObject.optString("1Day")) != null) {
-                    isNegative = StringUtils2.contains(value, "-", false);
+                    isNegative = StringsKt.contains(value, "-", false);
                 } else {
                     isNegative = null;
                 }
@@ -260,7 +258,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                     String value;
                     Boolean isNegative;
                     if (jSONObject != null && (value = jSONObject.optString("7Day")) != null) {
-                        isNegative = StringUtils2.contains(value, "-", false);
+                        isNegative = StringsKt.contains(value, "-", false);
                     } else {
                         isNegative = null;
                     }
@@ -313,7 +311,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                         String value;
                         Boolean isNegative;
                         if (jSONObject != null && (value = jSONObject.optString("15Day")) != null) {
-                            isNegative = StringUtils2.contains(value, "-", false);
+                            isNegative = StringsKt.contains(value, "-", false);
                         } else {
                             isNegative = null;
                         }
@@ -366,7 +364,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                             String value;
                             Boolean isNegative;
                             if (jSONObject != null && (value = jSONObject.optString("30Day")) != null) {
-                                isNegative = StringUtils2.contains(value, "-", false);
+                                isNegative = StringsKt.contains(value, "-", false);
                             } else {
                                 isNegative = null;
                             }
@@ -419,7 +417,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                 String value;
                                 Boolean isNegative;
                                 if (jSONObject != null && (value = jSONObject.optString("3Month")) != null) {
-                                    isNegative = StringUtils2.contains(value, "-", false);
+                                    isNegative = StringsKt.contains(value, "-", false);
                                 } else {
                                     isNegative = null;
                                 }
@@ -472,7 +470,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                     String value;
                                     Boolean isNegative;
                                     if (jSONObject != null && (value = jSONObject.optString("6Month")) != null) {
-                                        isNegative = StringUtils2.contains(value, "-", false);
+                                        isNegative = StringsKt.contains(value, "-", false);
                                     } else {
                                         isNegative = null;
                                     }
@@ -525,7 +523,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                         String value;
                                         Boolean isNegative;
                                         if (jSONObject != null && (value = jSONObject.optString("1Year")) != null) {
-                                            isNegative = StringUtils2.contains(value, "-", false);
+                                            isNegative = StringsKt.contains(value, "-", false);
                                         } else {
                                             isNegative = null;
                                         }
@@ -578,7 +576,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                             String value;
                                             Boolean isNegative;
                                             if (jSONObject != null && (value = jSONObject.optString("2Year")) != null) {
-                                                isNegative = StringUtils2.contains(value, "-", false);
+                                                isNegative = StringsKt.contains(value, "-", false);
                                             } else {
                                                 isNegative = null;
                                             }
@@ -631,7 +629,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                 String value;
                                                 Boolean isNegative;
                                                 if (jSONObject != null && (value = jSONObject.optString("3Year")) != null) {
-                                                    isNegative = StringUtils2.contains(value, "-", false);
+                                                    isNegative = StringsKt.contains(value, "-", false);
                                                 } else {
                                                     isNegative = null;
                                                 }
@@ -684,7 +682,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                     String value;
                                                     Boolean isNegative;
                                                     if (jSONObject != null && (value = jSONObject.optString("5Year")) != null) {
-                                                        isNegative = StringUtils2.contains(value, "-", false);
+                                                        isNegative = StringsKt.contains(value, "-", false);
                                                     } else {
                                                         isNegative = null;
                                                     }
@@ -743,7 +741,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
                                                     String value;
                                                     Boolean isNegative;
                                                     if (jSONObject != null && (value = jSONObject.optString("10Year")) != null) {
-                                                        isNegative = StringUtils2.contains(value, "-", false);
+                                                        isNegative = StringsKt.contains(value, "-", false);
                                                     } else {
                                                         isNegative = null;
                                                     }

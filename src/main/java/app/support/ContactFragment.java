@@ -24,9 +24,7 @@ import app.image.ImageRequest;
 import app.input.IntInputParser;
 import app.listeners.ClickDispatcher2;
 import app.session.SessionUtils;
-import app.text.DelimiterSplitter;
 import kotlin.text.StringsKt;
-import app.text.StringUtils2;
 import app.ui.click.ClickDispatcher;
 import auth.UserRoles;
 import com.iw.jksecurities.R;
@@ -431,7 +429,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 if (!StringsKt.equals(address, "null", true) &&
                         !TextUtils.isEmpty(address)) {
                     // collapse repeated and empty comma separators
-                    ((ProfileSummaryBinding) getBinding()).subtitleText.setText(new DelimiterSplitter(", ,").replace(new DelimiterSplitter(",+").replace(address, ","), ","));
+                    ((ProfileSummaryBinding) getBinding()).subtitleText.setText(new kotlin.text.Regex(", ,").replace(new kotlin.text.Regex(",+").replace(address, ","), ","));
                     ((ProfileSummaryBinding) getBinding()).subtitleText.setVisibility(View.VISIBLE);
                 } else {
                     ((ProfileSummaryBinding) getBinding()).subtitleText.setVisibility(View.GONE);
@@ -651,7 +649,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 coordinates = appConfig.optString("googleCoordinates");
 
                 if (!StringsKt.equals(address5, "null", true) && !TextUtils.isEmpty(address5)) {
-                    ((ProfileSummaryBinding) getBinding()).subtitleText.setText(new DelimiterSplitter(", ,").replace(new DelimiterSplitter(",+").replace(address5, ","), ","));
+                    ((ProfileSummaryBinding) getBinding()).subtitleText.setText(new kotlin.text.Regex(", ,").replace(new kotlin.text.Regex(",+").replace(address5, ","), ","));
                     ((ProfileSummaryBinding) getBinding()).subtitleText.setVisibility(View.VISIBLE);
                 } else {
                     ((ProfileSummaryBinding) getBinding()).subtitleText.setVisibility(View.GONE);
@@ -774,9 +772,9 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 } else if (!TextUtils.isEmpty(mobile2)) {
                     phone = mobile2;
                 }
-                if (StringUtils2.contains(phone, ",", false)) {
+                if (StringsKt.contains(phone, ",", false)) {
                     // The [^0-9] pattern removes every non-digit, so "111, 222" becomes "111222".
-                    phone = new DelimiterSplitter("[^0-9]").replace(phone, "");
+                    phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
                 // ACTION_DIAL only pre-fills the dialer, so no call permission is needed.
                 Intent intent = new Intent("android.intent.action.DIAL");
@@ -813,7 +811,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 startActivity(emailIntent);
                 return;
             case R.id.tvAddressLink:
-                if (StringUtils2.contains(coordinates, "https", false)) {
+                if (StringsKt.contains(coordinates, "https", false)) {
                     Uri.parse(coordinates);
                 } else {
                     Uri.parse("https://www.google.com/maps/search/?api=1&query=" + coordinates);
@@ -827,8 +825,8 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
             case R.id.tvLevelCphone:
                 // regularNote holds contactPhone, written by showContactDetails.
                 phone = ((ProfileSummaryBinding) getBinding()).regularNote.getText().toString();
-                if (StringUtils2.contains(phone, "", false)) {
-                    phone = new DelimiterSplitter("[^0-9]").replace(phone, "");
+                if (StringsKt.contains(phone, "", false)) {
+                    phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
                 Intent i3 = new Intent("android.intent.action.DIAL");
                 i3.setData(Uri.parse("tel:" + phone));
@@ -860,8 +858,8 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 // tvCall2 phone2Text, tvCall3 dateText, tvCall4 statusText. If the number layout
                 // changes, this pairing must change with it.
                 phone = ((ProfileSummaryBinding) getBinding()).labelText.getText().toString();
-                if (StringUtils2.contains(phone, ",", false)) {
-                    phone = new DelimiterSplitter("[^0-9]").replace(phone, "");
+                if (StringsKt.contains(phone, ",", false)) {
+                    phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
                 Intent i4 = new Intent("android.intent.action.DIAL");
                 i4.setData(Uri.parse("tel:" + phone));
@@ -872,8 +870,8 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 // removal below is what keeps that prefix out of the tel: URI. For example, " ,
                 // 222" dials "222".
                 phone = ((ProfileSummaryBinding) getBinding()).phone2Text.getText().toString();
-                if (StringUtils2.contains(phone, ",", false)) {
-                    phone = new DelimiterSplitter("[^0-9]").replace(phone, "");
+                if (StringsKt.contains(phone, ",", false)) {
+                    phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
                 Intent i5 = new Intent("android.intent.action.DIAL");
                 i5.setData(Uri.parse("tel:" + phone));
@@ -881,8 +879,8 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 return;
             case R.id.tvCall3:
                 phone = ((ProfileSummaryBinding) getBinding()).dateText.getText().toString();
-                if (StringUtils2.contains(phone, ",", false)) {
-                    phone = new DelimiterSplitter("[^0-9]").replace(phone, "");
+                if (StringsKt.contains(phone, ",", false)) {
+                    phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
                 Intent i6 = new Intent("android.intent.action.DIAL");
                 i6.setData(Uri.parse("tel:" + phone));
@@ -890,8 +888,8 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 return;
             case R.id.tvCall4:
                 phone = ((ProfileSummaryBinding) getBinding()).statusText.getText().toString();
-                if (StringUtils2.contains(phone, ",", false)) {
-                    phone = new DelimiterSplitter("[^0-9]").replace(phone, "");
+                if (StringsKt.contains(phone, ",", false)) {
+                    phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
                 Intent i7 = new Intent("android.intent.action.DIAL");
                 i7.setData(Uri.parse("tel:" + phone));

@@ -34,7 +34,7 @@ public final class MenuActionHandler implements QuickAccessListener {
     public final BrokerPaymentFragment owner;
 
     @Override
-    public final void onItemClick(HoldingItemData item, int action) {
+    public final void onMenuItem(HoldingItemData item, int action) {
         Intent intent = null;
         BrokerPaymentFragment screen = null;
         switch (action) {

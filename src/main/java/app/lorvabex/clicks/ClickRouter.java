@@ -115,7 +115,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import session.SessionUtils;
 import kotlin.text.StringsKt;
-import app.text.StringUtils2;
 import app.velvozo.VelvoZoFilterSheet;
 
 /** Click listener shared by many screens; {@code type} selects the action run on {@code target}. */
@@ -430,11 +429,11 @@ public final class ClickRouter implements View.OnClickListener {
                     // message. The contact is then checked according to loginMode before
                     // ValidateContactCoroutine runs.
                     if (StringsKt.equals(fragment.getSession().getUserType(), "broker", true) && MintUtils.getClientId(fragment.getSession()).length() == 0) {
-                        if (StringsKt.equals(fragment.emailMode, "e", true) && StringUtils2.trim(fragment.panNumber).toString().length() < 9) {
+                        if (StringsKt.equals(fragment.emailMode, "e", true) && StringsKt.trim(fragment.panNumber).toString().length() < 9) {
                             DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.txt_please_choose_client));
                             return;
                         }
-                        if (StringsKt.equals(fragment.emailMode, "n", true) && StringUtils2.trim(fragment.panNumber).toString().length() < 9) {
+                        if (StringsKt.equals(fragment.emailMode, "n", true) && StringsKt.trim(fragment.panNumber).toString().length() < 9) {
                             DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.txt_please_enter_valid_pan));
                             return;
                         }
@@ -451,7 +450,7 @@ public final class ClickRouter implements View.OnClickListener {
                         ArrayUtils.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), null, null, new ValidateContactCoroutine(fragment, null), 3);
                         return;
                     } else if (StringsKt.equals(SessionUtils.getLevelNo(fragment.getSession()), "98", true)) {
-                        if (StringsKt.equals(StringUtils2.trim(fragment.panNumber.toString()).toString(), "", true)) {
+                        if (StringsKt.equals(StringsKt.trim(fragment.panNumber.toString()).toString(), "", true)) {
                             DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.txt_please_choose_family_member));
                             return;
                         }

@@ -25,7 +25,6 @@ import app.onboarding.CanNumberLoader;
 import app.onboarding.IinNumberFetcher;
 import app.onboarding.UccLoader;
 import auth.UserRoles;
-import app.text.DelimiterSplitter;
 import kotlin.text.StringsKt;
 import session.SessionUtils;
 
@@ -438,7 +437,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
             String displayedName = this.binding.subtitleText.getText().toString();
             if (!"".equals(displayedName)) {
                 // First letters of at most two name parts
-                String[] nameParts = (String[]) new DelimiterSplitter(" ").split(2, displayedName)
+                String[] nameParts = (String[]) new kotlin.text.Regex(" ").split(displayedName, 2)
                         .toArray(new String[0]);
                 initials = "";
                 for (int i = 0; i < nameParts.length; i++) {

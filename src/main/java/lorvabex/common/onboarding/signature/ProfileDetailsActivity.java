@@ -25,7 +25,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.iw.jksecurities.R;
-import app.text.DelimiterSplitter;
 import kotlin.text.StringsKt;
 import app.core.UserSession;
 import app.dialog.ClickHandler;
@@ -308,7 +307,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                 if (!Intrinsics.areEqual(str, "")) {
                                                     // Only non-empty parts add a letter, so repeated
                                                     // spaces add nothing.
-                                                    for (String word : (String[]) new DelimiterSplitter(" ").split(2, str).toArray(new String[0])) {
+                                                    for (String word : (String[]) new kotlin.text.Regex(" ").split(str, 2).toArray(new String[0])) {
                                                         if (word.length() > 0) {
                                                             initials = initials + word.charAt(0);
                                                         }

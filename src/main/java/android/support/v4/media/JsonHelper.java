@@ -1,0 +1,13 @@
+package android.support.v4.media;
+
+import org.json.JSONObject;
+
+/** The app's outlined read of a JSON number given as text (R8 placed it in this package). */
+public final class JsonHelper {
+    private JsonHelper() {
+    }
+
+    public static double optValue(JSONObject json, String key, String message) {
+        return Double.parseDouble(json.optString(key));
+    }
+}
