@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that hides the loading indicator via helper.onLoadingChanged(false).
  */
 @DebugMetadata(c = "lorvabex.utils.KtorHelper$coreRequestSOA$6", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class HideLoadingSuspend extends SuspendLambda implements Function2 {
+public final class HideLoadingSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ResultListener helper;
 

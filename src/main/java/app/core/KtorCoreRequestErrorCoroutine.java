@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * create but never read by invokeSuspend.
  */
 @DebugMetadata(c = "lorvabex.utils.KtorHelper$coreRequest$5", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class KtorCoreRequestErrorCoroutine extends SuspendLambda implements Function2 {
+public final class KtorCoreRequestErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultListener callback;
     public final int code;
     public final String value;

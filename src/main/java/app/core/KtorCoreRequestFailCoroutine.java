@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * passes true instead.
  */
 @DebugMetadata(c = "lorvabex.utils.KtorHelper$coreRequest$6", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class KtorCoreRequestFailCoroutine extends SuspendLambda implements Function2 {
+public final class KtorCoreRequestFailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultListener callback;
 
     public KtorCoreRequestFailCoroutine(ResultListener resultListener, Continuation<? super KtorCoreRequestFailCoroutine> continuation) {

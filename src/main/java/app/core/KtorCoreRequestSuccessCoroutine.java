@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Unit at once.
  */
 @DebugMetadata(c = "lorvabex.utils.KtorHelper$coreRequest$2", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class KtorCoreRequestSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class KtorCoreRequestSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultListener callback;
 
     public KtorCoreRequestSuccessCoroutine(ResultListener resultListener, Continuation<? super KtorCoreRequestSuccessCoroutine> continuation) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that passes a message to the listener via helper.onWarning().
  */
 @DebugMetadata(c = "lorvabex.utils.KtorHelper$coreRequestSOA$5", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class PostResultSuspend extends SuspendLambda implements Function2 {
+public final class PostResultSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Only the message is delivered to the listener. The code is stored and carried into each
     // copy, but nothing reads it here.

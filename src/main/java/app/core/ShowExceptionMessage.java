@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * exception and the Context into each new instance.
  */
 @DebugMetadata(c = "lorvabex.utils.KtorHelper$errorHandling$7", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class ShowExceptionMessage extends SuspendLambda implements Function2 {
+public final class ShowExceptionMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Exception exception;
 

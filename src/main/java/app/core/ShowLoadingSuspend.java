@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that tells the listener that loading has started.
  */
 @DebugMetadata(c = "lorvabex.utils.KtorHelper$coreRequestSOA$2", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class ShowLoadingSuspend extends SuspendLambda implements Function2 {
+public final class ShowLoadingSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // The listener receives the loading-started signal; this block only holds a reference to it.
     public final ResultListener helper;

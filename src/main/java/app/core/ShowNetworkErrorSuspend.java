@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Opens the network error screen for an API call that got no response.
  */
 @DebugMetadata(c = "lorvabex.utils.KtorHelper$errorHandling$2", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class ShowNetworkErrorSuspend extends SuspendLambda implements Function2 {
+public final class ShowNetworkErrorSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Used both to build the intent and to start the screen.
     public final Context context;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and create() copies it into each new instance.
  */
 @DebugMetadata(c = "lorvabex.utils.KtorHelper$errorHandling$6", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class SslCertErrorMessage extends SuspendLambda implements Function2 {
+public final class SslCertErrorMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public SslCertErrorMessage(Context context, Continuation<? super SslCertErrorMessage> continuation) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * captured, and create() copies it into each new instance.
  */
 @DebugMetadata(c = "lorvabex.utils.KtorHelper$errorHandling$5", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class SslCertExpiredMessage extends SuspendLambda implements Function2 {
+public final class SslCertExpiredMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public SslCertExpiredMessage(Context context, Continuation<? super SslCertExpiredMessage> continuation) {

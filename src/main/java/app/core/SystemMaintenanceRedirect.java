@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * copies the captured context into each new instance, so every run uses the same Context.
  */
 @DebugMetadata(c = "lorvabex.utils.KtorHelper$errorHandling$3", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class SystemMaintenanceRedirect extends SuspendLambda implements Function2 {
+public final class SystemMaintenanceRedirect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public SystemMaintenanceRedirect(Context context, Continuation<? super SystemMaintenanceRedirect> continuation) {

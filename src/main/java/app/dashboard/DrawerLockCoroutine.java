@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
  * suspension points and runs straight through.
  */
 @DebugMetadata(c = "lorvabex.client.fragments.home.FragHomeClient5$prepareToolbar$1", f = "FragHomeClient5.kt", l = {}, m = "invokeSuspend")
-final class DrawerLockCoroutine extends SuspendLambda implements Function2 {
+final class DrawerLockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private final DashboardFragment fragment;
 
     DrawerLockCoroutine(DashboardFragment fragment, Continuation<? super DrawerLockCoroutine> continuation) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * The empty l list records that this body has no suspension points.
  */
 @DebugMetadata(c = "lorvabex.di.AppModule$provideBaseUrl$baseUrl$1", f = "AppModule.kt", l = {}, m = "invokeSuspend")
-public final class BaseUrlCoroutine extends SuspendLambda implements Function2 {
+public final class BaseUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public BaseUrlCoroutine(Continuation<? super BaseUrlCoroutine> continuation) {
         super(2, (Continuation) continuation);

@@ -24,7 +24,7 @@ public final class ForceUpdateCallback extends Lambda implements Function1 {
         com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
         Intrinsics.checkNotNull(info);
 
-        if (info.a == 3 || ForceUpdateManager.isFlexibleUpdateAllowed(this.manager,info)) {
+        if (info.updateAvailability() == 3 || ForceUpdateManager.isFlexibleUpdateAllowed(this.manager,info)) {
             // Reads the launcher and manager at call time. A null manager means nothing starts.
             ForceUpdateManager.startFlexibleUpdate(this.manager,info,this.manager.activityResultLauncher,this.manager.appUpdateManager);
         }

@@ -1,6 +1,5 @@
 package app.update;
 
-import a4.k_2;
 
 import android.content.Context;
 
@@ -10,15 +9,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 
-import h6.p_2;
-import h6.r_2;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import o2.i_2;
 
 import app.callbacks3.ResponseCallback2;
 
@@ -55,22 +51,9 @@ public final class ForceUpdateManager {
                 contract
         );
 
-        r_2 factoryComponent;
-        // The static field is filled once under the class lock, and later calls reuse it.
-        synchronized (h6.d_2.class) {
-            if (h6.d_2.n == null) {
-                i_2 componentBuilder = new i_2((Object) null);
-                Context applicationContext;
-                // The application context is preferred so the static cache does not keep this
-                // activity. The activity is used only if that context is null.
-                k_2 contextModule = new k_2((applicationContext = activity.getApplicationContext()) == null ? activity
-                        : applicationContext);
-                componentBuilder.o = contextModule;
-                h6.d_2.n = new r_2(contextModule);
-            }
-            factoryComponent = h6.d_2.n;
-        }
-        com.google.android.play.core.appupdate.AppUpdateManager mAppUpdateManager = (com.google.android.play.core.appupdate.AppUpdateManager) factoryComponent.a.a();
+        // The application context is preferred so the manager does not keep this activity.
+        Context applicationContext = activity.getApplicationContext();
+        com.google.android.play.core.appupdate.AppUpdateManager mAppUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(applicationContext == null ? activity : applicationContext);
         Intrinsics.checkNotNull(mAppUpdateManager);
 
         mAppUpdateManager.registerListener(new UpdateStatusListener(activity, this));
@@ -86,7 +69,7 @@ public final class ForceUpdateManager {
                     Intrinsics.checkNotNull(info);
                     // Starts the update when info.a is 3, or when the helper accepts it, which
                     // requires info.a of 2.
-                    if (info.a == 3 || ForceUpdateManager.isFlexibleUpdateAllowed(ForceUpdateManager.this,info)) {
+                    if (info.updateAvailability() == 3 || ForceUpdateManager.isFlexibleUpdateAllowed(ForceUpdateManager.this,info)) {
                         ForceUpdateManager.startFlexibleUpdate(ForceUpdateManager.this,info,activityResultLauncher,appUpdateManager);
                     }
 
@@ -109,16 +92,12 @@ public final class ForceUpdateManager {
     // true when an update is available and the requested update type is allowed for it
     public static final boolean isFlexibleUpdateAllowed(ForceUpdateManager forceUpdateManager, com.google.android.play.core.appupdate.AppUpdateInfo info) {
         // Only availability 2 is checked further. Every other value returns false.
-        int availability = info.a;
+        int availability = info.updateAvailability();
         if (availability == 2) {
-            p_2 options = new p_2();
-            // Sets a to 1 and b to false, and ORs bits 1 and 2 into c. This must match the options
-            // in startFlexibleUpdate.
-            options.a = 1;
-            byte flags = (byte) (options.c | 1);
-            options.b = false;
-            options.c = (byte) (2 | flags);
-            if (info.a(options.a()) != null) {
+            // Type 1 (immediate), keeping asset packs. This must match the options in
+            // startFlexibleUpdate.
+            com.google.android.play.core.appupdate.AppUpdateOptions options = com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build();
+            if (info.isUpdateTypeAllowed(options)) {
                 return true;
             }
         }
@@ -129,12 +108,8 @@ public final class ForceUpdateManager {
         // Does nothing while the manager is null. If the manager is set, a null launcher throws.
         if (activity != null) {
             Intrinsics.checkNotNull(activityResultLauncher);
-            p_2 options = new p_2();
-            options.a = 1;
-            byte flags = (byte) (1 | options.c);
-            options.b = false;
-            options.c = (byte) (flags | 2);
-            activity.c(appUpdateInfo, activityResultLauncher, options.a());
+            com.google.android.play.core.appupdate.AppUpdateOptions options = com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build();
+            activity.startUpdateFlowForResult(appUpdateInfo, activityResultLauncher, options);
         }
     }
 

@@ -31,23 +31,23 @@ public final class UpdateStateHandler extends Lambda implements Function1 {
 
         // 11 calls a() on the manager if it is set, and 4 opens SplashActivity. 1, 2, 3 and 5 only
         // log, and other values are ignored.
-        int i = state.b;
+        int i = state.installStatus();
 
         if (i == 11) {
             com.google.android.play.core.appupdate.AppUpdateManager updateManager = this.owner.appUpdateManager;
             if (updateManager != null) {
-                updateManager.a();
+                updateManager.completeUpdate();
             }
         } else if (i == 4) {
             this.activity.startActivity(new Intent(this.activity, (Class<?>) SplashActivity.class));
         } else if (i == 2) {
-            timber.log.Timber.Forest.d();
+            timber.log.Timber.Forest.d("Update downloading");
         } else if (i == 3) {
-            timber.log.Timber.Forest.d();
+            timber.log.Timber.Forest.d("Update installing");
         } else if (i == 1) {
-            timber.log.Timber.Forest.d();
+            timber.log.Timber.Forest.d("Update pending");
         } else if (i == 5) {
-            timber.log.Timber.Forest.d();
+            timber.log.Timber.Forest.d("Update failed");
         }
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class UpdateStatusListener implements com.google.android.play.core.
         Intrinsics.checkNotNullParameter(forceUpdateManager, "this$0");
         // State 4 opens SplashActivity. State 5 shows a toast and re-shows the saved dialog. State
         // 6 shows the force dialog only when "isforce" is true. Other values do nothing.
-        int c = state.c();
+        int c = state.installStatus();
         if (c != 4) {
             if (c != 5) {
                 // "isforce" defaults to false, so with no stored value, state 6 does nothing.
