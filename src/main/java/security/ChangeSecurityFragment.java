@@ -63,7 +63,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
             clientActivity.setCurrentFragment(this);
         }
 
-        ToolbarFragment frag = (ToolbarFragment) getChildFragmentManager().E(R.id.frag_toolBar);
+        ToolbarFragment frag = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
         // The toolbar fragment may be absent, so the title is set only when it is found.
         if (frag != null) {
             frag.setUpToolBar(getResources().getString(R.string.pin_text_App_Security), true, false, false, false);
@@ -197,14 +197,14 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
             // securityType still holds the choice made before the check was launched.
             session.setAppLockType(securityType);
             session.setAppLockEnabled(true);
-            getActivity().getSupportFragmentManager().U();
+            getActivity().getSupportFragmentManager().popBackStack();
         } else if (resultCode == Activity.RESULT_CANCELED && requestCode == 99) {
         } else if (resultCode == Activity.RESULT_CANCELED && requestCode == 108) {
 
         } else if (requestCode == 108) {
             session.setAppLockType(securityType);
             session.setAppLockEnabled(true);
-            getActivity().getSupportFragmentManager().U();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

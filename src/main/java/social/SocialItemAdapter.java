@@ -23,13 +23,13 @@ import kotlin.text.StringsKt;
 /**
  * Shows SocialItem rows. The count stays 0 until items is assigned.
  */
-public final class SocialItemAdapter extends RecyclerView.e_2 {
+public final class SocialItemAdapter extends RecyclerView.Adapter {
     public final String version;
     public final SocialActionListener listener;
     public List<SocialItem> items;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         List list = this.items;
         // A null items list yields 0 rows, so no row is bound while the list is unset.
         return list != null ? list.size() : 0;
@@ -42,7 +42,7 @@ public final class SocialItemAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SocialViewHolder holder = (SocialViewHolder) viewHolder;
         List list = this.items;
         // items must be non-null once any row is bound.
@@ -67,7 +67,7 @@ public final class SocialItemAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 f(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         LayoutInflater inflater = w_2.c(parent, "parent");
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         ImageLinearTextBinding imageLinearTextBinding = (ImageLinearTextBinding) ViewDataBinding.I(inflater, R.layout.social_help_links, parent, false, null);
@@ -75,7 +75,7 @@ public final class SocialItemAdapter extends RecyclerView.e_2 {
         return new SocialViewHolder(imageLinearTextBinding);
     }
 
-    public static final class SocialViewHolder extends RecyclerView.b0_2 {
+    public static final class SocialViewHolder extends RecyclerView.ViewHolder {
         public final ImageLinearTextBinding binding;
 
         public SocialViewHolder(ImageLinearTextBinding imageLinearTextBinding) {

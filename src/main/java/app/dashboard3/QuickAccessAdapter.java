@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class QuickAccessAdapter extends RecyclerView.e_2 {
+public final class QuickAccessAdapter extends RecyclerView.Adapter {
     /**
      * Stays null until assigned. a() then returns 0.
      */
@@ -30,7 +30,7 @@ public final class QuickAccessAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuickAccessViewHolder h = (QuickAccessViewHolder) holder;
         HoldingItemData item = (HoldingItemData) androidx.activity.w_2.e(this.items, position, "get(...)");
 
@@ -44,7 +44,7 @@ public final class QuickAccessAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater context = androidx.activity.w_2.c(parent, "parent");
 
         int i = LogoTitleBaseBinding.DEFAULT_FLAG;
@@ -57,7 +57,7 @@ public final class QuickAccessAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList<HoldingItemData> arrayList = this.items;
         if (arrayList != null) {
             return arrayList.size();
@@ -69,7 +69,7 @@ public final class QuickAccessAdapter extends RecyclerView.e_2 {
      * This class is static, unlike the inner holder classes of the other adapters, so a holder
      * keeps no reference to its adapter.
      */
-    public static final class QuickAccessViewHolder extends RecyclerView.b0_2 {
+    public static final class QuickAccessViewHolder extends RecyclerView.ViewHolder {
         public final LogoTitleBaseBinding binding;
 
         public QuickAccessViewHolder(LogoTitleBaseBinding itemBinding) {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RetirementAdapter extends RecyclerView.e_2 {
+public final class RetirementAdapter extends RecyclerView.Adapter {
     public final RetirementListener listener;
     /**
      * Stays null until setItems is called. a() reports 0 in that state, and e throws.
@@ -32,7 +32,7 @@ public final class RetirementAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 holder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         final RetirementViewHolder h = (RetirementViewHolder) holder;
         List<ElssRetirement> list = this.items;
         Intrinsics.checkNotNull(list);
@@ -49,7 +49,7 @@ public final class RetirementAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater from = androidx.activity.w_2.c(parent, "parent");
         int i = ImageTextBinding.DEFAULT_FLAG;
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
@@ -58,7 +58,7 @@ public final class RetirementAdapter extends RecyclerView.e_2 {
         return new RetirementViewHolder(binding);
     }
 
-    public final class RetirementViewHolder extends RecyclerView.b0_2 {
+    public final class RetirementViewHolder extends RecyclerView.ViewHolder {
         public final ImageTextBinding binding;
 
         public RetirementViewHolder(ImageTextBinding imageTextBinding) {
@@ -68,7 +68,7 @@ public final class RetirementAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         List<ElssRetirement> list = this.items;
         // A null list counts as zero rows rather than failing.
         return list != null ? list.size() : 0;

@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ScheduleAdapter extends RecyclerView.e_2 {
+public final class ScheduleAdapter extends RecyclerView.Adapter {
     /**
      * Inserted into both labels as is. If it was never set, the labels read "Active null’s" and
      * "Total null Amount".
@@ -44,7 +44,7 @@ public final class ScheduleAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         double d;
         final ScheduleViewHolder h = (ScheduleViewHolder) holder;
         // Any failure aborts binding silently: a missing "summary" or "data", a non-numeric or
@@ -88,7 +88,7 @@ public final class ScheduleAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater from = androidx.activity.w_2.c(parent, "parent");
         int i = ScheduleItemBinding.DEFAULT_FLAG;
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
@@ -97,7 +97,7 @@ public final class ScheduleAdapter extends RecyclerView.e_2 {
         return new ScheduleViewHolder(binding);
     }
 
-    public final class ScheduleViewHolder extends RecyclerView.b0_2 {
+    public final class ScheduleViewHolder extends RecyclerView.ViewHolder {
         public final ScheduleItemBinding binding;
 
         public ScheduleViewHolder(ScheduleItemBinding scheduleItemBinding) {
@@ -107,7 +107,7 @@ public final class ScheduleAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList arrayList = this.items;
         if (arrayList != null) {
             return arrayList.size();
