@@ -625,4 +625,9 @@ public class UserSession {
         }
         return id;
     }
+
+    /** The tenant settings stored by setSettingsJson (FAQ link, company name, email). */
+    public String getSettingsJson() {
+        return str("settingsJson");
+    }
 }

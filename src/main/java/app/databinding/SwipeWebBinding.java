@@ -8,7 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public abstract class SwipeWebBinding extends ViewDataBinding {
-    public final android.view.View includedBinding;
+    /** The FAQ screen's own toolbar row (the include the screen reads as includedBinding). */
+    public static final class ToolbarViews {
+        public final View toolbarContainer;
+        public final View backButton;
+        public final android.widget.TextView titleText;
+
+        ToolbarViews(View root) {
+            this.toolbarContainer = root.findViewById(com.iw.jksecurities.R.id.toolbarContainer);
+            this.backButton = root.findViewById(com.iw.jksecurities.R.id.backButton);
+            this.titleText = root.findViewById(com.iw.jksecurities.R.id.titleText);
+        }
+    }
+
+    public final ToolbarViews includedBinding;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
     public final android.webkit.WebView webView;
@@ -30,7 +43,7 @@ public abstract class SwipeWebBinding extends ViewDataBinding {
       this.rvDownloadView = rvDownloadView;
       this.txtRow = dataToDownload;
       this.webView2 = webView;
-        this.includedBinding = _root.findViewById(com.iw.jksecurities.R.id.includedBinding);
+        this.includedBinding = new ToolbarViews(_root);
         this.recyclerView = _root.findViewById(com.iw.jksecurities.R.id.recyclerView);
         this.refreshLayout = _root.findViewById(com.iw.jksecurities.R.id.refreshLayout);
         this.webView = _root.findViewById(com.iw.jksecurities.R.id.webView);

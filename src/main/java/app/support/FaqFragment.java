@@ -18,7 +18,6 @@ import com.iw.jksecurities.R;
 
 import app.callbacks3.ActionDispatcher;
 import app.core.UserSession;
-import app.dashboard3.ScheduleAdapter;
 import app.databinding.SwipeWebBinding;
 import app.input.IntInputParser;
 import app.listeners4.ClickRouter;
@@ -44,11 +43,11 @@ public final class FaqFragment extends BaseFragment {
     public UserSession profile;
     public SwipeWebBinding binding;
     public JSONObject faqJson;
-    public ScheduleAdapter faqAdapter;
+    public FaqAdapter faqAdapter;
     public String faqType = "";
 
     @Override
-    public final View A0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         try {
             String faqContent;
             this.binding = (SwipeWebBinding) w_2.d(layoutInflater, "inflater", layoutInflater, R.layout.fragment_faq, viewGroup, false, null, "inflate(...)");
@@ -56,12 +55,12 @@ public final class FaqFragment extends BaseFragment {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
 
             boolean hasType = false;
-            Bundle arguments = t;
+            Bundle arguments = getArguments();
             if (arguments != null && arguments.containsKey("type")) {
                 hasType = true;
             }
             if (hasType){
-                Object typeValue = t.getString("type");
+                Object typeValue = getArguments().getString("type");
                 faqType = String.valueOf(typeValue);
             }
             String email = "";
@@ -70,7 +69,7 @@ public final class FaqFragment extends BaseFragment {
             ArrayList answers = new ArrayList();
             binding.includedBinding.toolbarContainer.setVisibility(8);
             Intrinsics.checkNotNull(this.profile);
-            // profile is set in x0 only for a ClientActivity or BrokerActivity host and is
+            // profile is set in onAttach only for a ClientActivity or BrokerActivity host and is
             // dereferenced here. Missing or empty settings leave faqJson empty and hide the list.
             if (profile.getSettingsJson() != null && !TextUtils.isEmpty(profile.getSettingsJson())) {
                 this.faqJson = new JSONObject(profile.getSettingsJson());
@@ -167,10 +166,10 @@ public final class FaqFragment extends BaseFragment {
                     requireActivity();
                     ArrayList adapterQuestions = new ArrayList();
                     ArrayList adapterAnswers = new ArrayList();
-                    ScheduleAdapter adapter = this.faqAdapter = new ScheduleAdapter(adapterQuestions, adapterAnswers);
+                    FaqAdapter adapter = this.faqAdapter = new FaqAdapter(adapterQuestions, adapterAnswers);
 
                     binding.recyclerView.setAdapter(adapter);
-                    ScheduleAdapter currentAdapter = this.faqAdapter;
+                    FaqAdapter currentAdapter = this.faqAdapter;
                     Intrinsics.checkNotNull(currentAdapter);
 
                     // Clearing before adding makes the lists replace any earlier content instead
@@ -179,7 +178,7 @@ public final class FaqFragment extends BaseFragment {
                     currentAdapter.answers.clear();
                     currentAdapter.questions.addAll(questions);
                     currentAdapter.answers.addAll(answers);
-                    currentAdapter.d();
+                    currentAdapter.notifyDataSetChanged();
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     // The list and the web page are shown exclusively: the list path hides the
                     // refresh layout that holds the web view.
@@ -191,19 +190,19 @@ public final class FaqFragment extends BaseFragment {
             }
             return binding.p;
         } catch (Throwable thrown) {
-            // Any throwable, checked ones included, leaves A0 as it is, without being wrapped.
+            // Any throwable, checked ones included, leaves onCreateView as it is, without being wrapped.
             throw rethrow(thrown);
         }
     }
 
     /**
-     * Binds profile from the host activity. Any other host leaves it null, and A0 then
+     * Binds profile from the host activity. Any other host leaves it null, and onCreateView then
      * dereferences that null.
      */
     @Override
-    public final void x0(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.x0(context);
+        super.onAttach(context);
         if (context instanceof ClientActivity) {
             profile = UserSession.getInstance((ClientActivity) context);
         } else if (context instanceof BrokerActivity) {
