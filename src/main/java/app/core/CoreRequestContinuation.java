@@ -3,7 +3,7 @@ package app.core;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(
+@DebugMetadata(
         c = "lorvabex.utils.KtorHelper",
         f = "KtorHelper.kt",
         l = {972, 428, 431},
@@ -24,15 +24,14 @@ public final class CoreRequestContinuation extends ContinuationImpl {
 
     // Resumes the suspended request with the delivered result
     @Override
-    public final Object g(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The delivered result is stored before re-entering, so it travels inside this object.
         this.result = result;
         // This sets the sign bit of label while its low bits stay unchanged.
         this.label |= Integer.MIN_VALUE;
 
         // Every other argument is null. Only this object, holding result and label, is passed on.
-        return KtorHelper.executeSoaRequest(
-                helper,
+        return helper.executeSoaRequest(
                 null,
                 null,
                 null,

@@ -26,6 +26,6 @@ public final class CoreRequestContinuation2 extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so executeRequest reuses this frame
         // instead of creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return KtorHelper.executeRequest(this.outer, null, null, null, null, null, null, null, this);
+        return this.outer.executeRequest(null, null, null, null, null, null, null, this);
     }
 }

@@ -44,7 +44,7 @@ public final class ShowExceptionMessage extends SuspendLambda implements Functio
         // An exception without a message shows nothing. The block then returns null instead of
         // Unit, so callers must accept null.
         if (localizedMessage != null) {
-            KtorHelper.showToast(KtorHelper.INSTANCE, this.$context, localizedMessage);
+            KtorHelper.INSTANCE.showToast(this.$context, localizedMessage);
             return Unit.INSTANCE;
         }
         return null;

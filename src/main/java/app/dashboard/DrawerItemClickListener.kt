@@ -58,7 +58,7 @@ class DrawerItemClickListener(private val fragment: DashboardFragment) : OnItemC
                         // instead.
                         if (!keyguardManager.isKeyguardSecure) {
                             fragment.userSession!!.setAppLockEnabled(false)
-                            fragment.app!!.showDialog(
+                            fragment.app!!.showAlertDialog(
                                 fragment.getActivity(),
                                 fragment.getString(R.string.Error),
                                 fragment.getString(R.string.text_no_screen_lock),

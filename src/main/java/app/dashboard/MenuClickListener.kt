@@ -68,7 +68,7 @@ class MenuClickListener(private val fragment: HomeFragment2) : OnItemClickListen
                         // and an error dialog is shown instead of settings.
                         if (!keyguardManager.isKeyguardSecure) {
                             fragment.userSession!!.setAppLockEnabled(false)
-                            fragment.app!!.showDialog(
+                            fragment.app!!.showAlertDialog(
                                 fragment.b0(),
                                 fragment.getString(R.string.Error),
                                 fragment.getString(R.string.text_no_screen_lock),

@@ -4,7 +4,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 class NumberAxisFormatter constructor() : com.github.mikephil.charting.formatter.ValueFormatter() {
-    override fun b(value: Float): String {
+    override fun getFormattedValue(value: Float): String {
         val language = "en"
         val country = "in"
 

@@ -314,7 +314,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
             override fun retry(error: VolleyError) {
                 // Only a 401 status shows the dialog. Any other error is ignored by this handler.
                 if (error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@EmailVerificationActivity,
                         this@EmailVerificationActivity.getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

@@ -150,7 +150,7 @@ class NetworkErrorActivity : SchedulingBaseActivity(), View.OnClickListener {
             override fun getCurrentTimeout() = 50000
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showAlert(
+                    (application as AppApplication).showAlertDialog(
                         this@NetworkErrorActivity,
                         this@NetworkErrorActivity.getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

@@ -557,7 +557,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
                     {
 
                         val mApp:AppApplication = application as AppApplication
-                        mApp.showMessage(this@RegisterActivity, getString(R.string.txt_session_expired),
+                        mApp.showAlertDialog(this@RegisterActivity, getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),"sessionExpired")
                     }
                 }

@@ -15,7 +15,7 @@ class SessionExpiredHandlerC constructor(private val host: OrderListFragment) :
         if (error.networkResponse.statusCode == 401) {
             val activity = host.activity!!
             val application = activity.application as AppApplication
-            application.showAlert(
+            application.showAlertDialog(
                 host.activity,
                 host.getString(R.string.txt_session_expired),
                 host.getString(R.string.txt_please_login_again_for_continue),

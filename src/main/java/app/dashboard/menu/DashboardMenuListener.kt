@@ -74,7 +74,7 @@ class DashboardMenuListener(val dashboard: BrokerSipFragment) : OnItemClickListe
                         // built.
                         if(!km.isKeyguardSecure) {
                             dashboard.userSession!!.setLockEnabled(false);
-                            dashboard.appApplication!!.showAlert(
+                            dashboard.appApplication!!.showAlertDialog(
                                 dashboard.activity,
                                 dashboard.getString(R.string.Error),
                                 dashboard.getString(R.string.text_no_screen_lock),

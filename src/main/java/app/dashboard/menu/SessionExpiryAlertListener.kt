@@ -17,7 +17,7 @@ class SessionExpiryAlertListener(val owner: BrokerPaymentFragment) : RetryPolicy
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
             (owner.activity!!.getApplication() as AppApplication)
-                .showSessionExpiredDialog(
+                .showAlertDialog(
                     owner.activity,
                     owner.getString(R.string.txt_session_expired),
                     owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"

@@ -12,7 +12,7 @@ class SessionExpiredHandler(private val owner: BrokerDashboard) : Lambda<Unit>(1
     override fun invoke(p1: Any?) {
         // p1 must be a Number, or the cast throws.
         if ((p1 as Number).toInt() == 401) {
-            (owner.context.applicationContext as AppApplication).showDialog(
+            (owner.context.applicationContext as AppApplication).showAlertDialog(
                 owner.context,
                 owner.context.getString(R.string.txt_session_expired),
                 owner.context.getString(R.string.txt_please_login_again_for_continue),
