@@ -3,7 +3,7 @@ package app.core;
 import java.util.Map;
 
 import kotlin.Unit;
-import ie.HeadersBuilder;
+import io.ktor.http.HeadersBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -23,12 +23,12 @@ public final class ApplyHeadersBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         // Receives the request's headers builder as its single argument.
-        ne.z_2 headersBuilder = (HeadersBuilder) value;
+        HeadersBuilder headersBuilder = (HeadersBuilder) value;
         Intrinsics.checkNotNullParameter(headersBuilder, "$this$headers");
         // Entries are added in the map's iteration order. An empty map leaves the headers as they
         // were.
         for (Map.Entry<String, String> entry : this.headers.entrySet()) {
-            headersBuilder.d(entry.getKey(), entry.getValue());
+            headersBuilder.append(entry.getKey(), entry.getValue());
         }
         return Unit.INSTANCE;
     }

@@ -18,9 +18,9 @@ public final class ContentNegotiationInstaller extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        ae.b_2.a_2 config = (ae.b_2.a_2) obj;
+        io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig config = (io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig) obj;
         Intrinsics.checkNotNullParameter(config, "$this$install");
-        config.a(ie.c_2.a_2.a, new le.b_2(mg.t_2.a(JsonConfigurer.INSTANCE)), ke.a_2.o);
+        io.ktor.serialization.kotlinx.json.JsonSupportKt.json(config, kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, JsonConfigurer.INSTANCE), io.ktor.http.ContentType.Application.INSTANCE.getJson());
         return Unit.INSTANCE;
     }
 }

@@ -13,11 +13,11 @@ public final class HeadersAppender extends kotlin.jvm.internal.Lambda implements
 
   @Override
   public final Object invoke(Object p1) {
-    ne.z_2 builder = (ie.l0_2)p1;
+    io.ktor.http.HeadersBuilder builder = (io.ktor.http.HeadersBuilder) p1;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$headers");
       // Each entry goes to the builder once, in the map's own iteration order.
       for (Map.Entry<String, String> entry : headers.entrySet()) {
-        builder.d(entry.getKey(), entry.getValue());
+        builder.append(entry.getKey(), entry.getValue());
       }
     return kotlin.Unit.INSTANCE;
   }

@@ -18,11 +18,11 @@ public final class JsonConfigurer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        mg.e_2 builder = (mg.e_2) obj;
+        kotlinx.serialization.json.JsonBuilder builder = (kotlinx.serialization.json.JsonBuilder) obj;
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
-        builder.c = true;
-        builder.d = true;
-        builder.f = true;
+        builder.setPrettyPrint(true);
+        builder.setLenient(true);
+        builder.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared stateless block. Each run gives the config a new be.e_2 instance, so clients never share
- * one.
+ * Shared stateless block: the retry plugin's configuration, one retry on server errors.
  */
 public final class RetryPluginInstaller extends Lambda implements Function1 {
     public static final RetryPluginInstaller INSTANCE = new RetryPluginInstaller();
@@ -18,10 +17,10 @@ public final class RetryPluginInstaller extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        be.f_2.b_2 config = (be.f_2.b_2) obj;
+        io.ktor.client.plugins.HttpRequestRetryConfig config = (io.ktor.client.plugins.HttpRequestRetryConfig) obj;
         Intrinsics.checkNotNullParameter(config, "$this$install");
-        config.d = 1;
-        config.c = new be.e_2();
+        // One retry, on server errors (5xx) only.
+        config.retryOnServerErrors(1);
         return Unit.INSTANCE;
     }
 }

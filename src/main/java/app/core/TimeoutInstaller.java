@@ -14,17 +14,14 @@ public final class TimeoutInstaller extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        zd.r0_2.a_2 config = (zd.r0_2.a_2) obj;
+        io.ktor.client.plugins.HttpTimeoutConfig config = (io.ktor.client.plugins.HttpTimeoutConfig) obj;
         Intrinsics.checkNotNullParameter(config, "$this$install");
         // One value of 50000 ms (50 seconds) feeds all three timeout fields, so changing it here
         // changes all three.
         Long timeoutMillis = 50000L;
-        zd.r0_2.a_2.a(timeoutMillis);
-        config.a = timeoutMillis;
-        zd.r0_2.a_2.a(timeoutMillis);
-        config.b = timeoutMillis;
-        zd.r0_2.a_2.a(timeoutMillis);
-        config.c = timeoutMillis;
+        config.setRequestTimeoutMillis(timeoutMillis);
+        config.setConnectTimeoutMillis(timeoutMillis);
+        config.setSocketTimeoutMillis(timeoutMillis);
         return Unit.INSTANCE;
     }
 }
