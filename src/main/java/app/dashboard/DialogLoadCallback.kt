@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.ImageView
 
 /**
- * The dialog is shown only from b(). a(exception) hides the image and never shows the dialog.
+ * The dialog is shown only from onSuccess(). onError(exception) hides the image and never shows the dialog.
  */
 class DialogLoadCallback(private val dialog: Dialog, private val imageView: ImageView) : com.squareup.picasso.Callback {
-    override fun b() {
+    override fun onSuccess() {
         dialog.show()
     }
 
-    override fun a(exception: Exception) {
+    override fun onError(exception: Exception) {
         imageView.visibility = View.GONE;
     }
 }

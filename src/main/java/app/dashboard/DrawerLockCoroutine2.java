@@ -2,8 +2,8 @@ package app.dashboard;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.continuation.DebugMetadata;
-import app.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.databinding.BaseHomeBinding;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c="lorvabex.client.fragments.home.FragHomeClient5WithoutLogin$prepareToolbar$1", f="FragHomeClient5WithoutLogin.kt", l={}, m="invokeSuspend")
 public final class DrawerLockCoroutine2
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final HomeFragment mFragment;
 
     public DrawerLockCoroutine2(HomeFragment homeFragment, Continuation<? super DrawerLockCoroutine2> continuation) {
