@@ -104,4 +104,17 @@ public final class SessionUtils {
     public static void refreshSession(Context context) {
         MintUtils.refreshSession(context, UserSession.getInstance(context));
     }
+
+    /** The tenant's app configuration (layout, FeatureList, SectionList) as JSON. */
+    public static JSONObject getAppConfig(UserSession session) {
+        return session.getDashboardSettings();
+    }
+
+    public static JSONObject getFeatureConfig(UserSession session) {
+        return getAppConfig(session);
+    }
+
+    public static JSONObject parseAppConfig(UserSession session) {
+        return getAppConfig(session);
+    }
 }

@@ -18,6 +18,6 @@ public final class TrackEventTask implements Runnable {
 
     @Override
     public void run() {
-        ((BseMandateFormActivity) target).database.analyticsEvent().insertAnalyticsTasks(event);
+        ((BseMandateFormActivity) target).database.analyticsEventDao().insert(event);
     }
 }

@@ -322,4 +322,19 @@ public final class MintUtils {
     public static boolean hasFeatureAccess(UserSession session, String feature, AccessType type) {
         return hasAccess(session, feature, type);
     }
+
+    /** The FeatureStatus of the FeatureList entry "LogoAlignment" ("Left" or another alignment). */
+    public static String getLogoAlignment(org.json.JSONArray featureList) {
+        return DateUtilsKt.getFeatureSetting(featureList, "LogoAlignment");
+    }
+
+    /** Whether the tenant's FeatureList has the named feature switched on (FeatureStatus "1"). */
+    public static boolean isFeatureEnabled(UserSession session, String name) {
+        org.json.JSONArray featureList = session.getDashboardSettings().optJSONArray("FeatureList");
+        return featureList != null && "1".equals(DateUtilsKt.getFeatureSetting(featureList, name));
+    }
+
+    public static boolean isSettingEnabled(UserSession session, String name) {
+        return isFeatureEnabled(session, name);
+    }
 }

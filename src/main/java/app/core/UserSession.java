@@ -630,4 +630,18 @@ public class UserSession {
     public String getSettingsJson() {
         return str("settingsJson");
     }
+
+    /** The tenant's app configuration (layout, FeatureList, SectionList): the public info kept by setDomainJson. */
+    public String getAppConfig() {
+        return getDomainJson();
+    }
+
+    /** getAppConfig() parsed; an empty object when none is stored. */
+    public org.json.JSONObject getDashboardSettings() {
+        try {
+            return new org.json.JSONObject(getAppConfig());
+        } catch (org.json.JSONException e) {
+            return new org.json.JSONObject();
+        }
+    }
 }

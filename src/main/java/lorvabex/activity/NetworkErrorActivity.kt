@@ -9,7 +9,7 @@ import app.callbacks2.SchedulingBaseActivity
 import app.callbacks3.ActionDispatcher
 import app.callbacks3.MultiCallback
 import com.iw.jksecurities.R
-import databinding.NetworkErrorActivityBinding
+import app.databinding.NetworkErrorActivityBinding
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.ProgressDialogHelper

@@ -1,0 +1,28 @@
+package androidx.fragment.app;
+
+import android.content.Context;
+
+import app.apidata.AnalyticsEvent;
+import lorvabex.common.debugmode.db.ApiDataBase;
+
+/**
+ * The app's own R8 merged runnables (R8 placed them in this package; kind picks the lambda). 5
+ * (forgot password) and 10 (SWP): keep the screen's analytics event in the API log.
+ */
+public final class d_2 implements Runnable {
+    private final Object target;
+    private final int kind;
+    private final Object arg;
+
+    public d_2(Object target, int kind, Object arg) {
+        this.target = target;
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    @Override
+    public void run() {
+        Context context = target instanceof Fragment ? ((Fragment) target).requireContext() : (Context) target;
+        ApiDataBase.getInstance(context).analyticsEventDao().insert((AnalyticsEvent) arg);
+    }
+}
