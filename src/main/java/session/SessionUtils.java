@@ -124,4 +124,16 @@ public final class SessionUtils {
     public static final String[] KRA_OPTIONS = {"Select KRA", "CVL", "NDML", "DOTEX", "CAMS", "KARVY"};
     public static final String[] REJECTION_OPTIONS = {"Select Reason", "PAN mismatch", "Name mismatch", "Address proof unclear", "Signature mismatch", "Others"};
     public static final String[] bankOptions = {"Existing Bank", "New Bank"};
+    /** The tenant's app configuration (layout, FeatureList, SectionList) as JSON. */
+    public static JSONObject getAppConfig(UserSession session) {
+        return session.getDashboardSettings();
+    }
+
+    public static JSONObject getFeatureConfig(UserSession session) {
+        return getAppConfig(session);
+    }
+
+    public static JSONObject parseAppConfig(UserSession session) {
+        return getAppConfig(session);
+    }
 }

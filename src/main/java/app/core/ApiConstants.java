@@ -220,4 +220,8 @@ public final class ApiConstants {
     public static final String CHECK_KYC = "mint/kyc/check";
     public static final String KYC_SEARCH_PATH = "mint/kyc/search?";
     public static final String KYC_REDIRECT_URL = "mint/kyc/redirect?exchange=";
+    public static final String profileImageEndpoint = "mint/profileImage";
+    /** The device's maker and model, sent as the deviceType header. */
+    public static final String manufacturerModel = android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL;
+    public static final String API_CALL_PATH = "mint/apiCall";
 }

@@ -309,4 +309,40 @@ public final class MintUtils {
     public static final String[] incomeRangeLabelsShort = {"Below 1 Lakh", "1-5 Lakhs", "5-10 Lakhs", "10-25 Lakhs", "25 Lakhs-1 Crore", "Above 1 Crore"};
     public static final String[] incomeRangeLabelsCopy = incomeRangeLabelsShort;
     public static final String[] codeSuffixes = {"31", "32", "33", "34", "35", "36"};
+    /** Whether the user's module permissions grant type on feature (session features: {"data":[{feature:{"permissions":{...}}}]}). */
+    public static boolean hasAccess(UserSession session, String feature, AccessType type) {
+        try {
+            org.json.JSONArray data = new JSONObject(session.getFeatures()).optJSONArray("data");
+            for (int i = 0; data != null && i < data.length(); i++) {
+                JSONObject entry = data.optJSONObject(i);
+                if (entry != null && entry.has(feature)) {
+                    JSONObject permissions = entry.optJSONObject(feature).optJSONObject("permissions");
+                    String value = permissions == null ? "" : permissions.optString(type.getKey());
+                    return "1".equals(value) || "true".equals(value);
+                }
+            }
+        } catch (Exception e) {
+            // no features stored: nothing is granted
+        }
+        return false;
+    }
+
+    public static boolean hasFeatureAccess(UserSession session, String feature, AccessType type) {
+        return hasAccess(session, feature, type);
+    }
+
+    /** The FeatureStatus of the FeatureList entry "LogoAlignment" ("Left" or another alignment). */
+    public static String getLogoAlignment(org.json.JSONArray featureList) {
+        return DateUtilsKt.getFeatureSetting(featureList, "LogoAlignment");
+    }
+
+    /** Whether the tenant's FeatureList has the named feature switched on (FeatureStatus "1"). */
+    public static boolean isFeatureEnabled(UserSession session, String name) {
+        org.json.JSONArray featureList = session.getDashboardSettings().optJSONArray("FeatureList");
+        return featureList != null && "1".equals(DateUtilsKt.getFeatureSetting(featureList, name));
+    }
+
+    public static boolean isSettingEnabled(UserSession session, String name) {
+        return isFeatureEnabled(session, name);
+    }
 }

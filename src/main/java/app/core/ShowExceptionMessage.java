@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * exception and the Context into each new instance.
  */
 @DebugMetadata(c = "lorvabex.utils.KtorHelper$errorHandling$7", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class ShowExceptionMessage extends SuspendLambda implements Function2 {
+public final class ShowExceptionMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Exception exception;
 
@@ -44,7 +44,7 @@ public final class ShowExceptionMessage extends SuspendLambda implements Functio
         // An exception without a message shows nothing. The block then returns null instead of
         // Unit, so callers must accept null.
         if (localizedMessage != null) {
-            KtorHelper.showToast(KtorHelper.INSTANCE, this.$context, localizedMessage);
+            KtorHelper.INSTANCE.showToast(this.$context, localizedMessage);
             return Unit.INSTANCE;
         }
         return null;

@@ -649,4 +649,33 @@ public class UserSession {
     public String getmultiBasePath() {
         return getBasePath();
     }
+
+    /** This install's device id, sent as the deviceUniqueId header; made once and kept. */
+    public String getDeviceUniqueID() {
+        String id = str("deviceUniqueId");
+        if (id.isEmpty()) {
+            id = java.util.UUID.randomUUID().toString();
+            put("deviceUniqueId", id);
+        }
+        return id;
+    }
+
+    /** The tenant settings stored by setSettingsJson (FAQ link, company name, email). */
+    public String getSettingsJson() {
+        return str("settingsJson");
+    }
+
+    /** The tenant's app configuration (layout, FeatureList, SectionList): the public info kept by setDomainJson. */
+    public String getAppConfig() {
+        return getDomainJson();
+    }
+
+    /** getAppConfig() parsed; an empty object when none is stored. */
+    public org.json.JSONObject getDashboardSettings() {
+        try {
+            return new org.json.JSONObject(getAppConfig());
+        } catch (org.json.JSONException e) {
+            return new org.json.JSONObject();
+        }
+    }
 }

@@ -22,7 +22,7 @@ class DrawerItemClickListener(private val fragment: DashboardFragment) : OnItemC
 
     override fun onItemClick(view: View, position: Int) {
         val item = fragment.mRvAdapter.items[position]
-        when (item.type) {
+        when (item.key) {
             "website" -> {
                 var website = fragment.website
                 // A null item url throws here. An empty one keeps fragment.website as the target.
@@ -58,7 +58,7 @@ class DrawerItemClickListener(private val fragment: DashboardFragment) : OnItemC
                         // instead.
                         if (!keyguardManager.isKeyguardSecure) {
                             fragment.userSession!!.setAppLockEnabled(false)
-                            fragment.app!!.showDialog(
+                            fragment.app!!.showAlertDialog(
                                 fragment.getActivity(),
                                 fragment.getString(R.string.Error),
                                 fragment.getString(R.string.text_no_screen_lock),
