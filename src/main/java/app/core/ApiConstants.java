@@ -187,4 +187,58 @@ public final class ApiConstants {
     public static final String MFU_CREATE_CAN_API_ClIENT = "mint/client/onboarding/mfu/can";
     public static final String SAVE_BSE_FATCA = "mint/client/onboarding/bse/fatca";
     public static final String SAVE_NSE_FATCA = "mint/client/onboarding/nse/fatca";
+
+    // Portfolio and reports: investors and ARNs for the FD and share/bond forms, FD schemes and
+    // saves, share/bond scrips and transactions, goals, CAS imports and MF Central, capital gains
+    // and dividends.
+    public static final String SEARCH_INVESTORS = "mint/broker/searchInvestors?";
+    public static final String LEVEL_PATH = SEARCH_INVESTORS;
+    public static final String INVESTOR_LIST = "mint/client/familyMembers?";
+    public static final String INVESTOR_PATH = INVESTOR_LIST;
+    public static final String MEMBER_LIST = INVESTOR_LIST;
+    public static final String BROKER_ARN_LIST = "mint/broker/arnList?";
+    public static final String INVESTOR_ARN_LIST = "mint/client/arnList?";
+    public static final String BROKER_FD_SCHEMES = "mint/broker/fd/schemes?";
+    public static final String INVESTOR_FD_SCHEMES = "mint/client/fd/schemes?";
+    public static final String FD_BROKER_PATH = "mint/broker/fd/save";
+    public static final String FD_CLIENT_PATH = "mint/client/fd/save";
+    public static final String SCRIP_SEARCH_PATH = "mint/broker/shareBond/scrips?";
+    public static final String SCRIP_SEARCH_PATH_INVESTOR = "mint/client/shareBond/scrips?";
+    public static final String BROKER_TRANSACTION_PATH = "mint/broker/shareBond/save";
+    public static final String CLIENT_TRANSACTION_PATH = "mint/client/shareBond/save";
+    public static final String TRANSACTIONS_PATH = "mint/broker/shareBond/transactions?";
+    public static final String INVESTOR_TRANSACTIONS_PATH = "mint/client/shareBond/transactions?";
+    public static final String TXN_LIST_PATH = TRANSACTIONS_PATH;
+    public static final String TXN_LIST_PATH_INVESTOR = INVESTOR_TRANSACTIONS_PATH;
+    public static final String GOAL_CATEGORY_PATH = "mint/broker/goal/categories?";
+    public static final String GOAL_CATEGORY_USER_PATH = "mint/client/goal/categories?";
+    public static final String GOAL_SUMMARY_URL = "mint/broker/goal/summary?";
+    public static final String GOAL_SUMMARY_USER_URL = "mint/client/goal/summary?";
+    public static final String GOAL_REPORT_URL = "mint/client/goal/report?";
+    public static final String brokerGoalsPath = "mint/broker/goal/save?";
+    public static final String clientGoalsPath = "mint/client/goal/save?";
+    public static final String LIST_PATH = "mint/cas/imports?";
+    public static final String CAS_IMPORT_USER_LIST = LIST_PATH;
+    public static final String DELETE_CAS_UPLOAD = "mint/cas/delete";
+    public static final String arnListPath = "mint/cas/arnList?";
+    public static final String CAS_UPLOAD_PATH = "mint/cas/mapping?view=scheme";
+    public static final String casUploadPath = CAS_UPLOAD_PATH;
+    public static final String CAS_TXN_MAPPING = "mint/cas/mapping?view=transaction";
+    public static final String SCHEME_SEARCH_PATH = "mint/cas/schemes?";
+    public static final String MF_CENTRAL_PATH = "mint/client/cas/mfCentral";
+    public static final String MF_CENTRAL_BROKER_PATH = "mint/broker/cas/mfCentral";
+    public static final String casOtpAuthenticate = "mint/broker/cas/verifyOtp";
+    public static final String clientCasOtpAuthenticate = "mint/client/cas/verifyOtp";
+    public static final String CAPITAL_GAIN_DIALOG_DATA = "mint/client/capitalGain/years?";
+    public static final String CAPITAL_GAIN_MF = "mint/client/capitalGain/mf?";
+    public static final String CAPITAL_GAIN_SB = "mint/client/capitalGain/shareBond?";
+    public static final String CAPITAL_GAIN_MF_NEW = "mint/client/capitalGain/mf2024?";
+    public static final String CAPITAL_GAIN_SB_NEW = "mint/client/capitalGain/shareBond2024?";
+    public static final String CAPITAL_GAIN_PDF = "mint/client/capitalGain/pdf?";
+    public static final String CAPITAL_GAIN_PDF_NEW = "mint/client/capitalGain/pdf2024?";
+    public static final String CAPITAL_GAIN_EXCEL = "mint/client/capitalGain/excel?";
+    public static final String CAPITAL_GAIN_EXCEL_NEW = "mint/client/capitalGain/excel2024?";
+    public static final String CAPITAL_GAIN_ITR_EXCEL = "mint/client/capitalGain/itrExcel?";
+    public static final String DIVIDEND_REPORT = "mint/client/dividendReport?";
+    public static final String DIVIDEND_REPORT_PDF = "mint/client/dividendReport/pdf?";
 }

@@ -33,4 +33,19 @@ public abstract class BindingFragment<T extends ViewBinding> extends BaseFragmen
         return localVar;
     }
     public abstract T createBinding();
+
+    /** The binding as the screens without a binding type read it. */
+    public final T requireBinding() {
+        return getBinding();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
+    }
+
+    /** Called once the view is created; the screens set up their views here. */
+    public void onViewCreated(View view) {
+    }
 }

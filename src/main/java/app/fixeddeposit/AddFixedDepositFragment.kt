@@ -48,7 +48,7 @@ import org.json.JSONObject
 
 import app.forms.MultiItemClickListener
 
-class AddFixedDepositFragment : BindingFragment(), ToolbarFragment.ToolbarListener {
+class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.ToolbarListener {
     val fdBinding: FormBinding
         get() = requireBinding() as FormBinding
     lateinit var mSession: UserSession

@@ -31,7 +31,7 @@ import java.util.Locale
  * Lists share and bond transactions 100 per page. Filter and paging fields are public because
  * PaginationScrollListener reads and advances them.
  */
-class ShareBondsFragment : BindingFragment() {
+class ShareBondsFragment : BindingFragment<ViewBinding>() {
 
     override fun createBinding(): ViewBinding {
         return FragFixeddepositBinding.inflate(layoutInflater)

@@ -33,7 +33,7 @@ import ui.broker.FilterFragment
 /**
  * Transactions home with tabs for mutual funds, shares and bonds, and fixed deposits.
  */
-class TransactionHomeFragment : BindingFragment(), ToolbarFragment.ToolbarListener {
+class TransactionHomeFragment : BindingFragment<ViewBinding>(), ToolbarFragment.ToolbarListener {
     private var clientActivity: ClientActivity? = null
     private var appApplication: AppApplication? = null
     private var brokerActivity: BrokerActivity? = null

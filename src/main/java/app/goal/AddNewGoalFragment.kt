@@ -25,7 +25,7 @@ import network.ApiClient
  * Grid of goal categories. Onattach must have stored a session, which it does only when the host
  * is a BrokerActivity or ClientActivity; every session!! below depends on that.
  */
-class AddNewGoalFragment: BindingFragment(), ToolbarFragment.ToolbarListener {
+class AddNewGoalFragment: BindingFragment<ViewBinding>(), ToolbarFragment.ToolbarListener {
 
     var session: UserSession? = null
     var brokerActivity : BrokerActivity?= null

@@ -29,7 +29,7 @@ import org.json.JSONObject
  * Form for creating a goal or, when the "isFiled" argument is true, updating one prefilled from
  * the "data" JSON argument.
  */
-class GoalFormFragment : BindingFragment(), ToolbarFragment.ToolbarListener {
+class GoalFormFragment : BindingFragment<ViewBinding>(), ToolbarFragment.ToolbarListener {
     var brokerActivity : BrokerActivity?= null
     var clientActivity : ClientActivity?= null
     var progressDialog: ProgressDialog? = null

@@ -45,7 +45,7 @@ import session.SessionUtils
  * the add and export controls appear.
  */
 class GoalListFragment :
-    BindingFragment(),
+    BindingFragment<ViewBinding>(),
     ToolbarFragment.ToolbarListener {
     var goalAdapter: ClientListAdapter? = null
     var user: UserSession? = null
