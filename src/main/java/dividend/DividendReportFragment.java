@@ -564,7 +564,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
             public void retry(VolleyError v) {
                 // A 401 response shows the session-expired dialog.
                 if (v.networkResponse.statusCode == 401) {
-                    ((AppApplication) getActivity().getApplication()).showSessionExpiredDialog(getActivity(),
+                    ((AppApplication) getActivity().getApplication()).showAlertDialog(getActivity(),
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");

@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fragmentfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import lorvabex.utils.BaseFragment;
 
-import viewmodels.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that wraps the fragment context, builds its component lazily, and injects once on attach.
  */
 public abstract class KycBaseFragment extends BaseFragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean contextAvailable;
     /**
      * volatile together with lock gives double-checked lazy creation, so only one component
@@ -39,8 +39,8 @@ public abstract class KycBaseFragment extends BaseFragment implements GeneratedC
     private void initContext() {
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.contextAvailable = FragmentContextFix.isEnabled(super.getContext());
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class KycBaseFragment extends BaseFragment implements GeneratedC
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so inflated views get the wrapped context instead of the plain one.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -60,13 +60,13 @@ public abstract class KycBaseFragment extends BaseFragment implements GeneratedC
                 }
             }
         }
-        return this.componentManager.o();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.S = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContextWrapper;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContextWrapper;
         boolean contextMatches = true;
         // contextMatches is false only when a wrapper already exists and f_2.b of it differs from
         // this activity. x_2.i then receives false together with the retained-fragment message.
@@ -87,7 +87,7 @@ public abstract class KycBaseFragment extends BaseFragment implements GeneratedC
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

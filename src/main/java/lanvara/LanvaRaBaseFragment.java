@@ -12,21 +12,21 @@ import app.core.BindingFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fragmentfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewbinding.ViewBindingBound;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodels.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Generic binding base with the same context wrapping, lazy component and one-time injection as
  * KycBaseFragment, but wired to LanvaRaFragment2.
  */
-public abstract class LanvaRaBaseFragment<T extends ViewBindingBound> extends BindingFragment<T> implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+public abstract class LanvaRaBaseFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean contextAvailable;
     /**
      * volatile together with lock gives double-checked lazy creation of a single component
@@ -43,8 +43,8 @@ public abstract class LanvaRaBaseFragment<T extends ViewBindingBound> extends Bi
     public final void initContext() {
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.contextAvailable = FragmentContextFix.isEnabled(super.getContext());
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class LanvaRaBaseFragment<T extends ViewBindingBound> extends Bi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so the binding inflates views with the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -64,13 +64,13 @@ public abstract class LanvaRaBaseFragment<T extends ViewBindingBound> extends Bi
                 }
             }
         }
-        return this.componentManager.o();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.S = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContextWrapper;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContextWrapper;
         boolean contextMatches = true;
         // contextMatches is false only when a wrapper exists and f_2.b of it is not this activity.
         // x_2.i is then given false with the retained-fragment message.
@@ -92,7 +92,7 @@ public abstract class LanvaRaBaseFragment<T extends ViewBindingBound> extends Bi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -22,13 +22,13 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBindingBound;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows capital-gain data in two recyclers. type starts as "MF", but onCreate always overwrites
  * it.
  */
-public final class LanvaRaFragment2 extends LanvaRaBaseFragment {
+public final class LanvaRaFragment2 extends LanvaRaBaseFragment<PaginatedListBinding> {
     public static final int DEFAULT_VALUE = 0;
     public LanvaRaSummaryAdapter mfAdapter;
     public UserSession session;
@@ -44,7 +44,7 @@ public final class LanvaRaFragment2 extends LanvaRaBaseFragment {
     }
 
     @Override
-    public final ViewBindingBound createBinding() {
+    public final PaginatedListBinding createBinding() {
         LayoutInflater inflater = getLayoutInflater();
         PaginatedListBinding binding = (PaginatedListBinding) ViewDataBinding.I(inflater,
                 com.iw.jksecurities.R.layout.frag_lanvara_view_mf, null, false, null);

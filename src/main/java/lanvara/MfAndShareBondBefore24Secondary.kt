@@ -11,8 +11,8 @@ import org.json.JSONObject
 suspend fun mfAndShareBondBefore24Secondary(owner: LanvaRaFragment2, response: String) {
     // Parsing comes first, so a malformed response throws before the empty-list view is hidden.
     val json = JSONObject(response)
-    owner.binding.listContainer.visibility = View.GONE
+    owner.binding.containerLayout.visibility = View.GONE
     withContext(Dispatchers.IO) {
-        loadSbSummaryTask(owner, json)
+        SbSummaryLoader(owner, json).load()
     }
 }

@@ -65,16 +65,16 @@ class SbSummaryLoader(
      */
     private suspend fun showSummaries(sbList: ArrayList<JSONObject>) =
         withContext(Dispatchers.Main) {
-            fragment.binding.loadingView.c()
-            fragment.binding.loadingView.visibility = View.GONE
-            fragment.binding.progressView.visibility = View.GONE
+            fragment.binding.loadingLayout.stopShimmer()
+            fragment.binding.loadingLayout.visibility = View.GONE
+            fragment.binding.recyclerFirst.visibility = View.GONE
 
             if (sbList.size > 0) {
-                fragment.binding.resultView.visibility = View.VISIBLE
-                fragment.binding.noDataView.visibility = View.GONE
+                fragment.binding.recyclerSecond.visibility = View.VISIBLE
+                fragment.binding.containerLayout.visibility = View.GONE
             } else {
-                fragment.binding.resultView.visibility = View.GONE
-                fragment.binding.noDataView.visibility = View.VISIBLE
+                fragment.binding.recyclerSecond.visibility = View.GONE
+                fragment.binding.containerLayout.visibility = View.VISIBLE
             }
 
             // Replaces the adapter contents so a reload does not duplicate rows.

@@ -13,7 +13,7 @@ class SessionExpiryHandler(val owner: LanvaRaFragment) : RetryPolicy {
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
             val application = owner.activity!!.application as AppApplication
-            application.showSessionExpired(
+            application.showAlertDialog(
                 owner.activity,
                 owner.getString(R.string.txt_session_expired),
                 owner.getString(R.string.txt_please_login_again_for_continue),

@@ -11,15 +11,15 @@ suspend fun setViewAbove2024Task(owner: LanvaRaFragment2, json: JSONObject) {
     // Runs on Main from finally, so the shimmer stops even if parsing fails. An empty list shows
     // the empty-list view instead of the recycler.
     fun updateUi() {
-        owner.binding.shimmerContainer.stopShimmer()
-        owner.binding.shimmerContainer.visibility = View.GONE
+        owner.binding.loadingLayout.stopShimmer()
+        owner.binding.loadingLayout.visibility = View.GONE
         owner.binding.recyclerSecond.visibility = View.GONE
         if (itemList.isNotEmpty()) {
             owner.binding.recyclerFirst.visibility = View.VISIBLE
-            owner.binding.listContainer.visibility = View.GONE
+            owner.binding.containerLayout.visibility = View.GONE
         } else {
             owner.binding.recyclerFirst.visibility = View.GONE
-            owner.binding.listContainer.visibility = View.VISIBLE
+            owner.binding.containerLayout.visibility = View.VISIBLE
         }
         owner.summaryAdapter?.also { adapter ->
             adapter.items.clear()

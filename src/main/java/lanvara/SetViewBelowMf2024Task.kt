@@ -12,15 +12,15 @@ suspend fun setViewBelowMf2024Task(owner: LanvaRaFragment2, json: JSONObject) {
     // Called from finally on Main, so the shimmer stops and the adapter is refilled even after a
     // parse error.
     fun updateUi() {
-        owner.binding.shimmerContainer.stopShimmer()
-        owner.binding.shimmerContainer.visibility = View.GONE
+        owner.binding.loadingLayout.stopShimmer()
+        owner.binding.loadingLayout.visibility = View.GONE
         owner.binding.recyclerFirst.visibility = View.GONE
         if (itemList.isNotEmpty()) {
             owner.binding.recyclerSecond.visibility = View.VISIBLE
-            owner.binding.listContainer.visibility = View.GONE
+            owner.binding.containerLayout.visibility = View.GONE
         } else {
             owner.binding.recyclerSecond.visibility = View.GONE
-            owner.binding.listContainer.visibility = View.VISIBLE
+            owner.binding.containerLayout.visibility = View.VISIBLE
         }
         owner.mfAdapter?.also { adapter ->
             adapter.items.clear()

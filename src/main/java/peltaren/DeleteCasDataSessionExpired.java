@@ -40,7 +40,7 @@ public final class DeleteCasDataSessionExpired extends Lambda implements Functio
             if (!(context2 == null || (resources = context2.getResources()) == null)) {
                 str = resources.getString(com.iw.jksecurities.R.string.txt_please_login_again_for_continue);
             }
-            application.showSessionExpiredDialog(context, string, str, "sessionExpired");
+            application.showAlertDialog(context, string, str, "sessionExpired");
         }
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class SchemeSessionExpired extends Lambda implements Function1 {
             if (!(context2 == null || (resources = context2.getResources()) == null)) {
                 str = resources.getString(com.iw.jksecurities.R.string.txt_please_login_again_for_continue);
             }
-            appApplication.showSessionExpiredDialog(context, string, str, "sessionExpired");
+            appApplication.showAlertDialog(context, string, str, "sessionExpired");
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.fixeddeposit
 
+import com.android.volley.VolleyError
 import android.text.Editable
 import app.core.ApiConstants
 import app.core.MintUtils
@@ -20,18 +21,18 @@ suspend fun AddFixedDepositFragment.schemeSearchCoroutine(keyword: Editable?) {
         filtersArray.put(JSONObject().put("schemeLike", keywordStr))
         val stringRequest: String = if (brokerActivity != null) {
             val baseUrlString =
-                "https://" + mSession.getSubdomain() + mSession.getBaseDomain() + ApiConstants.BROKER_FD_SCHEMES + "filters=" + filtersArray +
+                "https://" + mSession.getSubDomain() + mSession.getBaseDomain() + ApiConstants.BROKER_FD_SCHEMES + "filters=" + filtersArray +
                         "&pageSize=20&currentPage=1"
             baseUrlString
         } else {
             // At user level "1" no request is sent.
-            if (SessionUtils.getUserLevel(mSession) == "1") {
+            if (SessionUtils.getLevelNo(mSession) == "1") {
                 return
             } else {
                 val userId = SessionUtils.getInvestorUid(mSession)
                 val userName = SessionUtils.getSelectedUser(mSession)
                 val baseUrlString =
-                    "https://" + mSession.getSubdomain() + mSession.getBaseDomain() + ApiConstants.INVESTOR_FD_SCHEMES + "filters=" + filtersArray +
+                    "https://" + mSession.getSubDomain() + mSession.getBaseDomain() + ApiConstants.INVESTOR_FD_SCHEMES + "filters=" + filtersArray +
                             "&pageSize=20&currentPage=1&investorUid=" + userId + "&selectedUser=" + userName
                 baseUrlString
             }
@@ -41,9 +42,9 @@ suspend fun AddFixedDepositFragment.schemeSearchCoroutine(keyword: Editable?) {
         apiClient.sendGetRequest(
             stringUrl,
             API_UNIQUE,
-            NameListResponseHandler(this),
-            ErrorResponseHandler2(this),
-            SessionExpiredHandler2(this)
+            NameListResponseHandler(this) as (String) -> Unit,
+            ErrorResponseHandler2(this) as (VolleyError) -> Unit,
+            SessionExpiredHandler2(this) as (Int) -> Unit
         )
     }
 }

@@ -10,8 +10,8 @@ internal class ScrollPageLoader(
         // Only downward scrolls can trigger a load.
         if (dy > 0) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val pastVisibleItems = layoutManager.C()
-            val visibleItemCount = layoutManager.N0()
+            val pastVisibleItems = layoutManager.itemCount
+            val visibleItemCount = layoutManager.findLastVisibleItemPosition()
             // isLoading blocks a second request until a fetchTransactions callback clears it. page
             // is raised first, so the request asks for the next page.
             if (!fragment.isLoading && pastVisibleItems <= visibleItemCount + 2) {

@@ -1,5 +1,6 @@
 package app.goal
 
+import app.databinding.AddNewGoalBinding
 import android.view.View
 import org.json.JSONObject
 
@@ -23,11 +24,11 @@ class GoalsListHandler(private val fragment: AddNewGoalFragment) : (String) -> U
             // Runs in finally, so a parse failure, a missing result array or a non-zero status
             // still shows the no-data panel. Any items parsed before a failure are still shown.
             if (list.size > 0) {
-                AddNewGoalFragment.getBinding(fragment).llNewInvestmentGoal.visibility = View.VISIBLE
+                (fragment.getBinding() as AddNewGoalBinding).llNewInvestmentGoal.visibility = View.VISIBLE
                 fragment.goalAdapter?.setItems(list)
-                AddNewGoalFragment.getBinding(fragment).llNoData.visibility = View.GONE
+                (fragment.getBinding() as AddNewGoalBinding).llNoData.visibility = View.GONE
             } else {
-                AddNewGoalFragment.getBinding(fragment).llNoData.visibility = View.VISIBLE
+                (fragment.getBinding() as AddNewGoalBinding).llNoData.visibility = View.VISIBLE
             }
         }
     }

@@ -8,7 +8,7 @@ class SessionExpiredFragmentHandler(private val fragment: AddNewGoalFragment) : 
         // Same 401-only check as SessionExpiredOwnerHandler, bound to AddNewGoalFragment.
         if (code == 401) {
             val app = fragment.requireActivity().application as AppApplication
-            app.showAlert(
+            app.showAlertDialog(
                 fragment.context,
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),

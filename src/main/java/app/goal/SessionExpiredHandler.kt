@@ -17,7 +17,7 @@ class SessionExpiredHandler(val fragment:  GoalFormFragment)
         if (errorCode == 401){
             // requireActivity throws IllegalStateException if the fragment is no longer attached.
             val sessionExpired = fragment.requireActivity()
-            (sessionExpired.application as AppApplication).showCommonDialog(
+            (sessionExpired.application as AppApplication).showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),

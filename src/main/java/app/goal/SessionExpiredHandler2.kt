@@ -13,7 +13,7 @@ class SessionExpiredHandler2(
     override fun invoke(code: Int) {
         if (code == 401) {
             (fragment.requireActivity().application as AppApplication)
-                .showSessionExpiredDialog(
+                .showAlertDialog(
                     fragment.activity,
                     fragment.getString(R.string.txt_session_expired),
                     fragment.getString(

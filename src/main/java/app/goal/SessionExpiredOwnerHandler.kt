@@ -8,7 +8,7 @@ class SessionExpiredOwnerHandler(private val goalDetailsFragment: GoalDetailsFra
         // Only HTTP 401 raises the session-expired alert. Every other code is ignored.
         if (code == 401) {
             val app = goalDetailsFragment.requireActivity().application as AppApplication
-            app.showAlert(
+            app.showAlertDialog(
                 goalDetailsFragment.context,
                 goalDetailsFragment.getString(R.string.txt_session_expired),
                 goalDetailsFragment.getString(R.string.txt_please_login_again_for_continue),
