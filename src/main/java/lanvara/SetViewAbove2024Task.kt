@@ -40,7 +40,7 @@ suspend fun setViewAbove2024Task(owner: LanvaRaFragment2, json: JSONObject) {
             }
         }
     } catch (e: Exception) {
-        AppLogger.instance.error("ErrorTag = Exception occurred: ${e.message}")
+        AppLogger.e("ErrorTag = Exception occurred: ${e.message}")
     } finally {
         withContext(Dispatchers.Main) {
             updateUi()

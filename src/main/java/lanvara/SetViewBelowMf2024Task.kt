@@ -113,7 +113,7 @@ suspend fun setViewBelowMf2024Task(owner: LanvaRaFragment2, json: JSONObject) {
         }
 
     } catch (e: Exception) {
-        AppLogger.instance.error("ErrorTag = Exception occurred: ${e.message}")
+        AppLogger.e("ErrorTag = Exception occurred: ${e.message}")
     } finally {
         withContext(Dispatchers.Main) {
             updateUi()

@@ -615,4 +615,38 @@ public class UserSession {
     public void setBusy(boolean value) {
         put("busy", value);
     }
+
+    /** The broker's domain name (the tenant), as the log-in stored it. */
+    public String getBrokerDomain() {
+        return str("brokerDomain");
+    }
+
+    /** The broker id (bid) the log-in stored. */
+    public String brokerId() {
+        return str("bid");
+    }
+
+    public String domain() {
+        return getDomain();
+    }
+
+    public String getBaseHost() {
+        return getDomain();
+    }
+
+    public String basePath() {
+        return getBasePath();
+    }
+
+    public String getPort() {
+        return getBasePath();
+    }
+
+    public String getSuffix() {
+        return getBasePath();
+    }
+
+    public String getmultiBasePath() {
+        return getBasePath();
+    }
 }

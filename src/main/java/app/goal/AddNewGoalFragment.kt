@@ -11,6 +11,7 @@ import app.core.BindingFragment
 import app.core.MintUtils
 import session.SessionUtils
 import app.core.UserSession
+import app.core.isAccessRestricted
 import app.core.isBrokerClientMissing
 import app.dashboard3.CategoryGoalsAdapter
 import app.databinding.AddNewGoalBinding
@@ -65,7 +66,7 @@ class AddNewGoalFragment: BindingFragment<ViewBinding>(), ToolbarFragment.Toolba
         contentBinding.categoryRecyclerView.adapter = goalAdapter
         goalAdapter!!.setItems(ArrayList())
         // Restricted sessions stop here and the category grid stays empty.
-        if(MintUtils.isRestricted(requireActivity(), session!!))
+        if(isAccessRestricted(requireActivity(), session!!))
             return
 
         // When the broker client is present and the user type is "1", nothing is requested and the
@@ -81,9 +82,9 @@ class AddNewGoalFragment: BindingFragment<ViewBinding>(), ToolbarFragment.Toolba
             // A missing broker client uses the category path; otherwise the user path plus the
             // selected user.
             if(isBrokerClientMissing(session!!) == true)
-                urlTemp += session!!.getBrokerDomain() + session!!.getDomainSuffix() + ApiConstants.GOAL_CATEGORY_PATH
+                urlTemp += session!!.getDomain() + session!!.getDomainSuffix() + ApiConstants.GOAL_CATEGORY_PATH
             else
-                urlTemp += session!!.getBrokerDomain() + session!!.getDomainSuffix() + ApiConstants.GOAL_CATEGORY_USER_PATH
+                urlTemp += session!!.getDomain() + session!!.getDomainSuffix() + ApiConstants.GOAL_CATEGORY_USER_PATH
 
             urlTemp += "&investorUid=" + SessionUtils.getInvestorUid(session)
             if( isBrokerClientMissing(session!!) != true )
