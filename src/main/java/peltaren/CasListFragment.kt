@@ -23,7 +23,7 @@ class CasListFragment : BaseFragment<CasListBinding?>(), CasListAdapter.CasItemL
     PeltaRenChildFragment.ImportItemListener {
     lateinit var session: UserSession
     var clientActivity: ClientActivity? = null
-    private var brokerActivity: BrokerActivity? = null
+    var brokerActivity: BrokerActivity? = null
     var isLoading = false
     var adapter: CasListAdapter? = null
     lateinit var application: AppApplication

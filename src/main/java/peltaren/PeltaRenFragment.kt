@@ -46,7 +46,7 @@ class PeltaRenFragment : TabPagerAdapter<FragMainExternalFundBinding>(), Toolbar
     private var familyMemberJson: JSONObject? = null
     lateinit var mSession: UserSession
     private var clientActivity: ClientActivity? = null
-    private var brokerActivity:   BrokerActivity? = null
+    var brokerActivity:   BrokerActivity? = null
     private var application: AppApplication? = null
     private var emailMode = "e"
     private var loginMode = "m"

@@ -35,7 +35,7 @@ class SchemeSearchSheet(position: Int, context: BrokerActivity, val query: Strin
     ItemActionListener {
 
 
-    private var currentPage = 1
+    var currentPage = 1
 
     interface SelectionListener {
         fun onTransactionPicked(position: Int, option: TransactionTypeOption)
@@ -46,8 +46,8 @@ class SchemeSearchSheet(position: Int, context: BrokerActivity, val query: Strin
 
     private val hostContext: Context = context
     private var position: Int? = 0
-    private var searchType = String()
-    private var sourceKey: String? = null
+    var searchType = String()
+    var sourceKey: String? = null
     private val results = ArrayList<JSONObject>()
     private val pageSize = 20
 

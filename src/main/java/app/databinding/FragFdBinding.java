@@ -10,6 +10,11 @@ import com.iw.jksecurities.R;
 
 /** Binding of layout/frag_fd. */
 public class FragFdBinding extends ViewDataBinding {
+  public final android.widget.RadioGroup rgStatus;
+  public final android.widget.RadioButton rbRunning;
+  public final android.widget.RadioButton rbMatured;
+  public final LayoutTransactionListBinding layoutList;
+  public final android.widget.Button btnFilter;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -23,6 +28,11 @@ public class FragFdBinding extends ViewDataBinding {
 
   private FragFdBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.rgStatus = root.findViewById(R.id.rgStatus);
+    this.rbRunning = root.findViewById(R.id.rbRunning);
+    this.rbMatured = root.findViewById(R.id.rbMatured);
+    this.layoutList = LayoutTransactionListBinding.bind(root.findViewById(R.id.layoutList));
+    this.btnFilter = root.findViewById(R.id.btnFilter);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -30,13 +30,12 @@ import java.util.Locale
  * investors and scrips for input. Otherwise the fields are filled from the "shareBondJson"
  * argument and locked.
  */
-class AddTransactionFragment : BaseHiltFragment() {
+class AddTransactionFragment : BaseHiltFragment<SchemeFormBinding>() {
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): SchemeFormBinding {
         return SchemeFormBinding.inflate(layoutInflater)
     }
 
-    private val binding get() = getBinding<SchemeFormBinding>()
     /**
      * Only initialised in create mode; touching it in the other mode throws.
      */
@@ -48,9 +47,9 @@ class AddTransactionFragment : BaseHiltFragment() {
     private var isInvestorFilled = false
     private var isSchemeFilled = false
 
-    private lateinit var session: UserSession
+    lateinit var session: UserSession
     private lateinit var appApplication: AppApplication
-    private var brokerActivity: BrokerActivity? = null
+    var brokerActivity: BrokerActivity? = null
     private var isCreate = false
     private var shareBondJson: String? = null
     private var position = 0
@@ -454,5 +453,14 @@ class AddTransactionFragment : BaseHiltFragment() {
                     binding.listContainer.visibility = View.VISIBLE
                 }
             })
+    }
+
+    companion object {
+        /** The form's binding, as the Java callbacks of this screen reach it. */
+        @JvmStatic
+        fun bindingOf(fragment: AddTransactionFragment): SchemeFormBinding = fragment.getBinding()
+
+        @JvmStatic
+        fun getBinding(fragment: AddTransactionFragment): SchemeFormBinding = fragment.getBinding()
     }
 }

@@ -77,8 +77,8 @@ public abstract class BaseHiltFragmentAlt<T extends androidx.viewbinding.ViewBin
      * component.onResult run once across both attach overloads.
      */
     @Override
-    public final void w0(Activity activity) {
-        S = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         androidx.activity.x_2.i(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -91,8 +91,8 @@ public abstract class BaseHiltFragmentAlt<T extends androidx.viewbinding.ViewBin
     }
 
     @Override
-    public void x0(Context context) {
-        super.x0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;

@@ -5,15 +5,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.UserSession
 import app.core.showFragmentToast
 import app.databinding.FragFdBinding
-import app.session.investorUid
-import app.session.loginFlag
-import app.session.selectedUserJson
+import session.SessionUtils
 import app.transactions.filter.FdListAdapter
 import com.android.volley.NoConnectionError
 import com.android.volley.VolleyError
@@ -29,7 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class FragShareBondList : BaseHiltFragmentAlt() {
+class FragShareBondList : BaseHiltFragmentAlt<FragFdBinding>() {
 
     var home: TransactionHomeFragment? = null
     lateinit var mSession: UserSession
@@ -37,7 +34,7 @@ class FragShareBondList : BaseHiltFragmentAlt() {
     var clientActivity: ClientActivity? = null
     var brokerActivity: BrokerActivity? = null
     private lateinit var adapter: FdListAdapter
-    private var transactions: ArrayList<JSONObject> = ArrayList()
+    var transactions: ArrayList<JSONObject> = ArrayList()
     var fromDate: String = ""
     var toDate: String = ""
     var selectedTab = 1
@@ -82,7 +79,7 @@ class FragShareBondList : BaseHiltFragmentAlt() {
         }
     }
 
-    override fun createBinding(): ViewBinding = FragFdBinding.inflate(layoutInflater)
+    override fun createBinding(): FragFdBinding = FragFdBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View) {
             // This fragment must sit inside a TransactionHomeFragment, because the cast throws
@@ -181,7 +178,7 @@ class FragShareBondList : BaseHiltFragmentAlt() {
         selectedUser1: Pair<String, String>? = null,
         isFilterClick: Boolean=false
     ) {
-        if (!hasParentContext()) return
+        if (!isAdded) return
         val jsonArray = JSONArray()
         fromDate?.let {
             val fromDateObj = JSONObject()
@@ -238,24 +235,24 @@ class FragShareBondList : BaseHiltFragmentAlt() {
                         "&clubTxns=true"
             }
             // With loginFlag "1" and no BrokerActivity, no request is sent and no callback runs.
-            mSession.loginFlag == "1" -> return
+            SessionUtils.getUserType(mSession) == "1" -> return
             else -> {
                 url =
                     "https://${mSession.getDomainName()}${mSession.getBasePath()}${ApiConstants.TXN_LIST_PATH_INVESTOR}" +
                         "filters=$jsonArray&isRunning=$trsStatus" +
                         "&orderBy=startDate&orderByDesc=true&pageSize=100&currentPage=$page" +
-                        "&clubTxns=true&investorUid=${mSession.investorUid}" +
-                        "&selectedUser=${mSession.selectedUserJson}"
+                        "&clubTxns=true&investorUid=${SessionUtils.getInvestorUid(mSession)}" +
+                        "&selectedUser=${SessionUtils.getSelectedUser(mSession)}"
             }
         }
-        val tokenUrl = MintUtils.addToken(mSession, url)
+        val tokenUrl = MintUtils.buildSignedUrl(mSession, url)
         val apiClient = ApiClient(requireContext(), mSession)
         // The first callback runs before the response arrives. On later pages the list stays
         // visible and only the bottom spinner shows. Page 1 hides the list and fades out the
         // filter button.
         apiClient.sendGetRequest(tokenUrl, {
             getBinding().layoutList.shimmerLayout.visibility = View.VISIBLE
-            getBinding().layoutList.shimmerLayout.c()
+            getBinding().layoutList.shimmerLayout.stopShimmer()
             getBinding().layoutList.noDataView.visibility =
                 View.GONE
             if (page > 1) {
@@ -289,7 +286,7 @@ class FragShareBondList : BaseHiltFragmentAlt() {
                     if (resultObj != null) {
                         val dataArray = resultObj.optJSONArray("data")
                         getBinding().layoutList.shimmerLayout.visibility = View.GONE
-                        getBinding().layoutList.shimmerLayout.c()
+                        getBinding().layoutList.shimmerLayout.stopShimmer()
                         // Only a fresh first page drops the rows already held.
                         if (page == 1) {
                             transactions.clear()
@@ -324,7 +321,7 @@ class FragShareBondList : BaseHiltFragmentAlt() {
                     // so later pages do not scroll again.
                     if (app!!.transPos != -1) {
                         val pos = app!!.transPos
-                        getBinding().layoutList.rvTransactions.h0(pos)
+                        getBinding().layoutList.rvTransactions.scrollToPosition(pos)
                         app!!.transPos = -1
                     }
                 } else {
@@ -341,7 +338,7 @@ class FragShareBondList : BaseHiltFragmentAlt() {
         }, {
             isLoading = false
             getBinding().layoutList.shimmerLayout.visibility = View.GONE
-            getBinding().layoutList.shimmerLayout.c()
+            getBinding().layoutList.shimmerLayout.stopShimmer()
             // Only a response body is parsed, and the toast shows its "error" field.
             if (it.networkResponse != null && it.networkResponse.data != null) {
                 val jsonError = String(
@@ -366,10 +363,10 @@ class FragShareBondList : BaseHiltFragmentAlt() {
         }, {
             isLoading = false
             getBinding().layoutList.shimmerLayout.visibility = View.GONE
-            getBinding().layoutList.shimmerLayout.c()
+            getBinding().layoutList.shimmerLayout.stopShimmer()
             // Only status 401 opens the session-expired dialog.
             if (it == 401) {
-                app!!.showDialog(
+                app!!.showAlertDialog(
                     requireContext(),
                     requireContext().resources.getString(R.string.txt_session_expired),
                     requireContext().resources.getString(R.string.txt_please_login_again_for_continue),
@@ -393,8 +390,6 @@ class FragShareBondList : BaseHiltFragmentAlt() {
             .start()
     }
 
-
-    private fun getBinding(): FragFdBinding = binding as FragFdBinding
 
     companion object {
         private const val DEFAULT_VALUE = 0

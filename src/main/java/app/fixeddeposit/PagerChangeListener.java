@@ -6,12 +6,12 @@ import androidx.viewpager.widget.ViewPager;
  * Both callbacks refresh the action button on every call. The toolbar is refreshed only when
  * brokerActivity is null.
  */
-public final class PagerChangeListener implements ViewPager.i_2 {
+public final class PagerChangeListener implements ViewPager.OnPageChangeListener {
     public final TransactionHomeFragment owner;
     public PagerChangeListener(TransactionHomeFragment owner) { this.owner = owner; }
 
     @Override
-    public final void c(float position, int offsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int offsetPixels) {
         if (owner.brokerActivity == null) {
             owner.updateToolbar(owner.hasIssuerFeature);
         }
@@ -19,7 +19,7 @@ public final class PagerChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageSelected(int i) {
         if (owner.brokerActivity == null) {
             owner.updateToolbar(owner.hasIssuerFeature);
         }
@@ -27,5 +27,5 @@ public final class PagerChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void a(int i) { }
+    public final void onPageScrollStateChanged(int i) { }
 }

@@ -3,9 +3,8 @@ package app.fixeddeposit
 import android.text.Editable
 import app.core.ApiConstants
 import app.core.MintUtils
-import app.session.investorUid
-import app.session.loginFlag
-import app.session.selectedUserJson
+import com.android.volley.VolleyError
+import session.SessionUtils
 import kotlinx.coroutines.delay
 import network.ApiClient
 
@@ -20,7 +19,7 @@ internal class ScripSearchJob(
         val searchedText = query.toString()
         // requireContext() below throws once the fragment is detached, so a detached fragment
         // sends nothing.
-        if (!fragment.hasParentContext()) return
+        if (fragment.context == null) return
         val url = when {
             fragment.brokerActivity != null -> {
                 "https://${fragment.session.getDomainName()}${fragment.session.getBasePath()}${ApiConstants.SCRIP_SEARCH_PATH}" +
@@ -29,22 +28,22 @@ internal class ScripSearchJob(
             }
             // A session with loginFlag "1" outside a BrokerActivity sends no search request at
             // all.
-            fragment.session.loginFlag == "1" -> return
+            SessionUtils.getUserType(fragment.session) == "1" -> return
             else -> {
                 "https://${fragment.session.getDomainName()}${fragment.session.getBasePath()}${ApiConstants.SCRIP_SEARCH_PATH_INVESTOR}" +
                     "pageSize=20&returnFields=bsecode,nsecode,schemename,isinno,schid&query=" +
-                    "$searchedText&currentPage=1&investorUid=${fragment.session.investorUid}" +
-                    "&selectedUser=${fragment.session.selectedUserJson}"
+                    "$searchedText&currentPage=1&investorUid=${SessionUtils.getInvestorUid(fragment.session)}" +
+                    "&selectedUser=${SessionUtils.getSelectedUser(fragment.session)}"
             }
         }
         // The token is added only after the whole URL, query included, has been built.
-        val secureUrl = MintUtils.addToken(fragment.session, url)
+        val secureUrl = MintUtils.buildSignedUrl(fragment.session, url)
         ApiClient(fragment.requireContext(), fragment.session).sendGetRequest(
             secureUrl,
-            app.fixeddeposit.ShowProgressHandler(),
-            app.fixeddeposit.SchemeListResponseHandler(),
-            app.fixeddeposit.ErrorToastHandler(),
-            app.fixeddeposit.SessionExpiredDialogCallback()
+            ShowProgressHandler(fragment) as (Boolean) -> Unit,
+            SchemeListResponseHandler(fragment) as (String) -> Unit,
+            ErrorToastHandler(fragment) as (VolleyError) -> Unit,
+            SessionExpiredDialogCallback(fragment) as (Int) -> Unit
         )
     }
 

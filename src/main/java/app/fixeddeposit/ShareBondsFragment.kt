@@ -42,10 +42,10 @@ class ShareBondsFragment : BindingFragment<ViewBinding>() {
     private var showAddButton = true
     private var showSearch = true
     private lateinit var adapter: ShareBondListAdapter
-    private lateinit var session: UserSession
+    lateinit var session: UserSession
     private lateinit var appApplication: AppApplication
     private var clientActivity: ClientActivity? = null
-    private var brokerActivity: BrokerActivity? = null
+    var brokerActivity: BrokerActivity? = null
     private lateinit var transactionHomeFragment: TransactionHomeFragment
     /**
      * Page 1 replaces the list; higher pages are appended to it.
@@ -53,7 +53,7 @@ class ShareBondsFragment : BindingFragment<ViewBinding>() {
     var pageNumber = 1
     var isLoading: Boolean = false
 
-    private var transactionList = ArrayList<Any>()
+    var transactionList = ArrayList<Any>()
     /**
      * Last applied filters, reused by pull-to-refresh and pagination. Only the initial load and
      * calls with resetFilters overwrite them.

@@ -36,11 +36,11 @@ import ui.broker.FilterFragment
 class TransactionHomeFragment : BindingFragment<ViewBinding>(), ToolbarFragment.ToolbarListener {
     private var clientActivity: ClientActivity? = null
     private var appApplication: AppApplication? = null
-    private var brokerActivity: BrokerActivity? = null
-    private var session: UserSession? = null
-    private var hasIssuerFeature = false
-    private var canAdd = true
-    private var canDelete = true
+    var brokerActivity: BrokerActivity? = null
+    var session: UserSession? = null
+    var hasIssuerFeature = false
+    var canAdd = true
+    var canDelete = true
     /**
      * Relies on onAttach having set either brokerActivity or clientActivity; if neither is set,
      * the !! on clientActivity throws.
@@ -83,9 +83,7 @@ class TransactionHomeFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
 
         (binding as TabsBinding).viewPager.addOnPageChangeListener(PagerChangeListener(this))
 
-        val jsonRes = MintUtils.getSavedJson(
-            session!!, AppApplication.KEY_FEATURES
-        )
+        val jsonRes = session!!.getFeatures()
         val jsonArray = JSONObject(jsonRes).optJSONArray("data")
         val mPermissions = PermissionSet(3)
         // A logged-in broker with no client selected reads "feature57". Every other user reads
@@ -115,8 +113,8 @@ class TransactionHomeFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
         }
         // canAdd decides whether the action button is ever shown. hideActionButton and
         // showActionButton do nothing when it is false.
-        canAdd = mPermissions.isAllowed(AccessType.ADD)
-        canDelete = mPermissions.isAllowed(AccessType.DELETE)
+        canAdd = mPermissions.isGranted(AccessType.ADD)
+        canDelete = mPermissions.isGranted(AccessType.DELETE)
         (binding as TabsBinding).actionButton.visibility = if (canAdd) View.VISIBLE else View.GONE
         if (requireArguments().containsKey(
                 "isFromPortfolio"
@@ -144,9 +142,7 @@ class TransactionHomeFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
             }
 
         }
-        val featuresRes = MintUtils.getSavedJson(
-            session!!, AppApplication.KEY_FEATURES
-        )
+        val featuresRes = session!!.getFeatures()
         // Unlike the parse above, an empty saved string is skipped here. hasIssuerFeature becomes
         // true if any entry has "feature1003", and the loop scans every entry.
         if (!TextUtils.isEmpty(featuresRes)) {
@@ -190,7 +186,7 @@ class TransactionHomeFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
             val isShowGallery=false
             val isCreating= false
             if (brokerActivity != null) {
-                toolbarFragment.setUpToolbar(
+                toolbarFragment.setUpToolBar(
                     getString(R.string.transactions),
                     true,
                     isShowGallery,
@@ -203,14 +199,14 @@ class TransactionHomeFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
                     isFirstTabSelected = tabOne.isSelected
                 }
                 if (isFirstTabSelected) {
-                    toolbarFragment.setUpToolbar(
+                    toolbarFragment.setUpToolBar(
                         requireContext().resources.getString(R.string.transactions),
                         false,
                         isShowGallery,
                         isShow , isCreating
                     )
                 } else {
-                    toolbarFragment.setUpToolbar(
+                    toolbarFragment.setUpToolBar(
                         getString(R.string.transactions),
                         false,
                         isShowGallery,
@@ -280,13 +276,13 @@ class TransactionHomeFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
      * index is the tab position. The button changes only if that tab is still current, so a late
      * update from another tab leaves it alone.
      */
-    private fun hideActionButton(index: Int) {
+    fun hideActionButton(index: Int) {
         if (canAdd && (binding as TabsBinding).viewPager.currentItem == index) {
             (binding as TabsBinding).actionButton.visibility = View.GONE
         }
     }
 
-    private fun showActionButton(index: Int) {
+    fun showActionButton(index: Int) {
         if (canAdd && (binding as TabsBinding).viewPager.currentItem == index) {
             (binding as TabsBinding).actionButton.visibility = View.VISIBLE
         }
@@ -311,5 +307,13 @@ class TransactionHomeFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
 
     companion object {
         const val NO_TAB = 0
+    }
+
+    /** Opens fragment in the host's content frame, above this screen. */
+    fun setFragment(fragment: Fragment) {
+        requireActivity().supportFragmentManager.beginTransaction()
+            .replace(R.id.content_frame, fragment)
+            .addToBackStack(null)
+            .commit()
     }
 }

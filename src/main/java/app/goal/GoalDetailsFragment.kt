@@ -19,7 +19,7 @@ import app.core.BindingFragment
 import app.core.DateUtilsKt
 import app.core.MintUtils
 import app.core.NumericPair
-import core.PermissionType
+import app.core.PermissionType
 import app.core.UserSession
 import app.client.callbacks.DialogActionListener
 import app.fragment.callbacks.GoalTabFragment
@@ -32,7 +32,7 @@ import app.listeners.ClickDispatcher
 import network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
-import permissions.PermissionChecker
+import permissions.PermissionSet
 import session.SessionUtils
 import java.util.ArrayList
 
@@ -81,20 +81,20 @@ class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFr
     override fun onViewCreated(view: View) {
         // Needs investor from onAttach and a "data" array in the permissions JSON, or the !!
         // dereferences throw.
-        val permJson = JSONObject(MintUtils.getFeaturePermissions(investor!!, AppApplication.permissionsKey))
+        val permJson = JSONObject(investor!!.getFeatures())
         val dataArray = permJson.optJSONArray("data")
-        val checker = PermissionChecker(3)
+        val checker = PermissionSet(3)
         // Only the first entry holding feature1007 feeds the checker, because the loop breaks
         // after it.
         for (n in 0 until dataArray!!.length()) {
             val opt = dataArray.optJSONObject(n)
             if (opt.has("feature1007")) {
-                opt.optJSONObject("feature1007")?.optJSONObject("permissions")?.let { checker.addPermissions(it) }
+                opt.optJSONObject("feature1007")?.optJSONObject("permissions")?.let { checker.load(it) }
                 break
             }
         }
-        canAdd = checker.hasPermission(PermissionType.ADD)
-        canExport = checker.hasPermission(PermissionType.EXPORT)
+        canAdd = checker.isGranted(PermissionType.ADD)
+        canExport = checker.isGranted(PermissionType.EXPORT)
         val toolbar = childFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
         val toolbarTitle = if (investor!!.host.contains("mfbazaar", true)) getString(R.string.txt_purpose_details) else getString(R.string.toolBar_title_goal_update)
         toolbar?.setupToolbar(toolbarTitle, true, canAdd, canExport, false)

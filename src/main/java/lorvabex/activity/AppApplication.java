@@ -65,4 +65,11 @@ public class AppApplication extends HiltApplication {
     public static boolean debugMode;
     /** The exchange ("1" NSE, "2" BSE) whose mandates a guest's mandate list shows. */
     public static String mandateType = "";
+
+    /** Set when a screen asks the transactions home to open the add-transaction form once it shows. */
+    public boolean pendingNavigation;
+    /** 1 opens the FD list on its running tab, anything else on the matured tab. */
+    public int isTradeTypeFD = 1;
+    /** The FD list row to scroll to once the list loads; -1 for none. */
+    public int transPos = -1;
 }
