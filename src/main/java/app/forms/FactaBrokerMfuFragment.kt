@@ -7,7 +7,6 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import androidx.activity.y_2
 import androidx.core.content.res.ResourcesCompat
-import app.actions.ViewActionListener
 import app.callbacks3.ActionDispatcher
 import app.callbacks3.MultiCallback
 import app.callbacks3.ResponseHandler
@@ -24,9 +23,9 @@ import app.listeners.ClickDispatcher
 import auth.UserRoles
 import session.SessionUtils
 import app.listeners2.CheckedChangeDispatcher
-import app.widgets.CountryItemSelector
-import app.widgets.ItemSelectionHandler
-import app.widgets.ListSelectionListener
+import app.listeners2.SpinnerItemClickListener
+import app.listeners2.ItemClickDispatcher
+import app.listeners2.ItemClickHandler
 import app.listeners2.RadioGroupListener
 import com.google.android.material.datepicker.r_2
 import com.google.android.material.datepicker.t_2
@@ -212,7 +211,7 @@ class FactaBrokerMfuFragment :
 
         binding.btnNext.setOnClickListener(com.google.android.material.datepicker.q(16, this))
         binding.btnSave.setOnClickListener(ActionClickListener(this, 1))
-        binding.btnBack.setOnClickListener(ViewActionListener(14, this))
+        binding.btnBack.setOnClickListener(app.callbacks2.ActionClickListener(14, this))
 
         binding.rgPep.setOnCheckedChangeListener(pepCheckListener)
         binding.rgTaxResidence.setOnCheckedChangeListener(taxResidenceCheckListener)
@@ -435,26 +434,26 @@ class FactaBrokerMfuFragment :
             // that code should match the name. If it is null, toString() stores the literal text
             // "null".
             birthCountryCode = selectedCountryCode.toString()
-            binding.acCountryOfBirth.setOnItemClickListener(CountryPickHandler(countryList, 0, this))
+            binding.acCountryOfBirth.setOnItemClickListener(DropdownClickListener2(countryList, 0, this))
             binding.acCitizenship.setAdapter(items)
             binding.acCitizenship.setText("India", false); binding.acCitizenship.setThreshold(0)
             citizenshipCode = selectedCountryCode.toString()
-            binding.acCitizenship.setOnItemClickListener(CountryChoiceListener(countryList, 0, this))
+            binding.acCitizenship.setOnItemClickListener(DropdownItemClickListener(countryList, 0, this))
             binding.acNationality.setAdapter(items)
             binding.acNationality.setText("India", false); binding.acNationality.setThreshold(0)
             nationalityCode = selectedCountryCode.toString()
-            binding.acNationality.setOnItemClickListener(  ListSelectionListener(countryList, this, 1))
+            binding.acNationality.setOnItemClickListener(  ItemClickHandler(countryList, this, 1))
         }
     }
 
     fun setupTaxCountryAdapters(countryList: ArrayList<String>) {
         ArrayAdapter(getMfuContext(), R.layout.spinner_view_dropdown, countryList).also { items ->
             binding.acCountry1.setAdapter(items); binding.acCountry1.setThreshold(0)
-            binding.acCountry1.setOnItemClickListener(     CountryItemSelector(countryList, 3, this))
+            binding.acCountry1.setOnItemClickListener(     SpinnerItemClickListener(countryList, 3, this))
             binding.acCountry2.setAdapter(items); binding.acCountry2.setThreshold(0)
-            binding.acCountry2.setOnItemClickListener(  TaxCountryPickListener(countryList, 0, this))
+            binding.acCountry2.setOnItemClickListener(  BankDropdownItemClickListener(countryList, 0, this))
             binding.acCountry3.setAdapter(items); binding.acCountry3.setThreshold(0)
-            binding.acCountry3.setOnItemClickListener(   ItemSelectionHandler(countryList, 1, this))
+            binding.acCountry3.setOnItemClickListener(   ItemClickDispatcher(countryList, 1, this))
         }
     }
 

@@ -118,7 +118,7 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
                     },
             { statusCode ->
                 if (statusCode == 401) {
-                    (requireActivity().application as AppApplication).showSessionExpiredDialog(
+                    (requireActivity().application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -227,7 +227,7 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
             { statusCode ->
                 when (statusCode) {
                     401 -> {
-                        (requireActivity().application as AppApplication).showSessionExpiredDialog(
+                        (requireActivity().application as AppApplication).showAlertDialog(
                             activity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -1211,13 +1211,13 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
             // set below.
             try {
                 val nominee = nominees[position]
-                holder.binding.nomineeNameText.text = getString("nomineeName", nominee)
+                holder.binding.tvName.text = getString("nomineeName", nominee)
                 val relationIndex = SessionUtils.RELATION_CODES.indexOf(getString("relation", nominee))
                 if (relationIndex >= 0 && relationIndex < SessionUtils.RELATION_LABELS.size) {
-                    holder.binding.relationText.text = SessionUtils.RELATION_LABELS[relationIndex]
+                    holder.binding.tvRelation.text = SessionUtils.RELATION_LABELS[relationIndex]
                 }
                 // The stored percentage is shown as it is, with "%" added.
-                holder.binding.percentageText.text = "${getString("percentage", nominee)}%"
+                holder.binding.tvPercentage.text = "${getString("percentage", nominee)}%"
 
                 // A nominee with a guardian name is labelled a minor next to the date of birth.
                 val guardianText = if (getString("guardianName", nominee).isNotEmpty()) {
@@ -1226,23 +1226,23 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
                     "DOB: ${getString("dob", nominee).convertIsoDateToDmy()}"
                 }
                 if (getString("guardianName", nominee).isNotEmpty()) {
-                    holder.binding.guardianText.visibility = View.VISIBLE
-                    holder.binding.guardianText.text =
+                    holder.binding.tvGaurdian.visibility = View.VISIBLE
+                    holder.binding.tvGaurdian.text =
                         "Guardian: ${getString("guardianName", nominee)}"
-                } else holder.binding.guardianText.visibility = View.GONE
+                } else holder.binding.tvGaurdian.visibility = View.GONE
 
-                holder.binding.dobText.text = guardianText
+                holder.binding.tvDob.text = guardianText
 
 
             } catch (_: Exception) {
             }
 
-            holder.binding.editButton.setOnClickListener {
+            holder.binding.ivEdit.setOnClickListener {
                 // The position captured at bind time is used. notifyDataSetChanged after each
                 // change rebinds rows with current positions.
                 fragment.showNomineeDialog(position, "update")
             }
-            holder.binding.deleteButton.setOnClickListener {
+            holder.binding.ivDelete.setOnClickListener {
                 AlertDialog.Builder(fragment.requireContext())
                     .setTitle("Delete Nominee")
                     .setMessage("Are you sure you want to delete this nominee?")

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.ProgressBar
-import app.actions.EnableActionListener
+import app.callbacks2.ActionClickListener
 import app.callbacks3.ActionDispatcher
 import app.callbacks.CallbackDispatcher
 import app.callbacks3.MultiCallback
@@ -17,7 +17,6 @@ import app.core.UserSession
 import app.core.convertIsoDateToDmy
 import app.core.showError
 import app.databinding.FragStep1PanKycMfuBinding
-import app.dispatch.ListenerDispatcher
 import app.listeners.HolderMinorDobClickListener
 import auth.UserRoles
 import app.ui.handlers.SubmitClickHandler
@@ -101,7 +100,7 @@ class PanKycStep1Fragment : HiltBindingFragment<FragStep1PanKycMfuBinding>() {
     override fun onViewCreated(view: View) {
         binding.etPrimaryHolderDob.setOnClickListener(com.google.android.material.datepicker.q(13, this))
         binding.etMinorDob.setOnClickListener(HolderMinorDobClickListener(11, this))
-        binding.etGuardianDob.setOnClickListener(EnableActionListener(11, this))
+        binding.etGuardianDob.setOnClickListener(ActionClickListener(11, this))
         binding.submitButton.setOnClickListener(SubmitClickHandler(11, this))
 
         binding.etPrimaryHolderPan.addTextChangedListener(
@@ -204,7 +203,7 @@ class PanKycStep1Fragment : HiltBindingFragment<FragStep1PanKycMfuBinding>() {
                     MintUtils.buildSignedUrl(session, url),
                     this,
                     CallbackDispatcher(13, this),
-                    ListenerDispatcher(23, this),
+                    ActionDispatcher(11, this),
                 ).apply { setRetryPolicy(SessionErrorListener(this@PanKycStep1Fragment)) }.also { request ->
                     Volley.newRequestQueue(context).add(request)
                 }
