@@ -678,4 +678,17 @@ public class UserSession {
             return new org.json.JSONObject();
         }
     }
+
+    /** The day (as getTodayFormatted gives it) the holders' KYC results were last stored. */
+    public String getCurrentdate() {
+        return str("kycCheckedDate");
+    }
+
+    public void setCurrentdate(String value) {
+        put("kycCheckedDate", value);
+    }
+
+    public boolean isUserLoggedIn() {
+        return isLoggedIn();
+    }
 }

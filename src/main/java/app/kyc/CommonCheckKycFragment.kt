@@ -18,8 +18,8 @@ import app.core.BindingFragment
 import app.core.UserSession
 import app.core.getTodayFormatted
 import app.databinding.ActivityCommonCheckKycBinding
-import bc.KYCData
-import bc.KycDao
+import app.model.KycData as KYCData
+import app.model.KycDao
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
@@ -71,7 +71,7 @@ class CommonCheckKycFragment : BindingFragment<ActivityCommonCheckKycBinding>(),
     private var brokerActivity: BrokerActivity? = null
 
     private var kycListAdapter: JointHolderAdapter? = null
-    private var kycDao: KycDao? = null
+    var kycDao: KycDao? = null
 
     override fun createBinding(): ActivityCommonCheckKycBinding {
         return ActivityCommonCheckKycBinding.inflate(layoutInflater)

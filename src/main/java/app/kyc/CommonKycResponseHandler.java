@@ -10,11 +10,11 @@ import app.core.MintUtils;
 import app.databinding.ActivityCommonCheckKycBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.model.KycData;
 import com.google.gson.reflect.TypeToken;
 import kotlin.text.StringsKt;
@@ -68,14 +68,14 @@ implements Function1 {
                 int n = jSONArray.length();
                 int n2 = 0;
                 while (n2 < n) {
-                    JsonMapper jsonMapper = new JsonMapper();
+                    Gson jsonMapper = new Gson();
                     TypeToken typeToken = new KycTypeToken();
-                    Type type = typeToken.type;
+                    Type type = typeToken.getType();
                     Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                     // A non-object element gives null here. The checks below then throw, and the
                     // rest of the array is skipped.
                     JSONObject jSONObject3 = jSONArray.optJSONObject(n2);
-                    Object t = jsonMapper.fromJson(String.valueOf(jSONObject3), new TypeToken<>(type));
+                    Object t = jsonMapper.fromJson(String.valueOf(jSONObject3), type);
                     Intrinsics.checkNotNullExpressionValue(t, "fromJson(...)");
                     KycData kycData = (KycData)t;
                     Intrinsics.checkNotNull(jSONObject3);
@@ -137,7 +137,7 @@ implements Function1 {
                     }
                     // There is one launch per entry, using the coroutine picked in the branch
                     // above.
-                    CoroutineLauncher.launch(lifecycleScope, null, null, function2, 3);
+                    BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, function2);
                     ++n2;
                 }
             }

@@ -9,11 +9,11 @@ import app.adapter.JointHolderAdapter;
 import app.core.MintUtils;
 import kotlin.jvm.functions.Function2;
 import app.functions.ResultCallback;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.model.KycData;
 import com.google.gson.reflect.TypeToken;
 import kotlin.text.StringsKt;
@@ -57,13 +57,13 @@ implements ResultCallback {
                 int n = jSONArray.length();
                 int n2 = 0;
                 while (n2 < n) {
-                    JsonMapper jsonMapper = new JsonMapper();
-                    Type type = new KycItemTypeToken().type;
+                    Gson jsonMapper = new Gson();
+                    Type type = new KycItemTypeToken().getType();
                     Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                     // A non-object element gives null here. The checks below then throw, and the
                     // rest of the array is skipped.
                     JSONObject jSONObject3 = jSONArray.optJSONObject(n2);
-                    Object t = jsonMapper.fromJson(String.valueOf(jSONObject3), new TypeToken<>(type));
+                    Object t = jsonMapper.fromJson(String.valueOf(jSONObject3), type);
                     Intrinsics.checkNotNullExpressionValue(t, "fromJson(...)");
                     KycData kycData = (KycData)t;
                     Intrinsics.checkNotNull(jSONObject3);
@@ -113,13 +113,13 @@ implements ResultCallback {
                         commonCheckKycFragment.kycEnabled = Boolean.TRUE;
                         LifecycleCoroutineScopeImpl lifecycleScope = androidx.activity.x_2.n(commonCheckKycFragment);
                         CommonCheckKycFragment commonCheckKycFragment2 = this.fragment;
-                        CoroutineLauncher.launch(lifecycleScope, null, null, new PanCheckCoroutine(commonCheckKycFragment2, jSONObject3, kycData, null), 3);
+                        BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> PanCheckCoroutineKt.PanCheckCoroutine(commonCheckKycFragment2, jSONObject3, kycData, continuation));
                     } else {
                         CommonCheckKycFragment commonCheckKycFragment = this.fragment;
                         commonCheckKycFragment.kycEnabled = Boolean.FALSE;
                         LifecycleCoroutineScopeImpl lifecycleScope = androidx.activity.x_2.n(commonCheckKycFragment);
                         CommonCheckKycFragment commonCheckKycFragment2 = this.fragment;
-                        CoroutineLauncher.launch(lifecycleScope, null, null, new PanFetchCoroutine(commonCheckKycFragment2, jSONObject3, null), 3);
+                        BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> PanFetchCoroutineKt.PanFetchCoroutine(commonCheckKycFragment2, jSONObject3, continuation));
                     }
                     ++n2;
                 }

@@ -1,11 +1,11 @@
 package app.kyc
 
-import database.KycData
+import app.model.KycData
 import org.json.JSONObject
 
-suspend fun FragCommonCheckKycPan.PanCheckCoroutine(jsonObject: JSONObject?, kycData: KycData) {
+suspend fun CommonCheckKycFragment.PanCheckCoroutine(jsonObject: JSONObject?, kycData: KycData) {
     try {
-        with(kycDataDao) {
+        with(kycDao!!) {
             // A null jsonObject makes !! throw, which the catch swallows; otherwise an existing
             // PAN row is updated, else inserted.
             val countData = countByPan(jsonObject?.optString("panNo")!!)

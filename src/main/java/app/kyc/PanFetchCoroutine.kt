@@ -2,9 +2,9 @@ package app.kyc
 
 import org.json.JSONObject
 
-suspend fun FragCommonCheckKycPan.PanFetchCoroutine(jsonObject: JSONObject?) {
+suspend fun CommonCheckKycFragment.PanFetchCoroutine(jsonObject: JSONObject?) {
     try {
-        with(kycDataDao) {
+        with(kycDao!!) {
             // A null jsonObject makes !! throw, which the catch swallows.
             fetchByPan(jsonObject?.optString("panNo")!!)
         }

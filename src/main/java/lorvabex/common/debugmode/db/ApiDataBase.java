@@ -23,4 +23,7 @@ public abstract class ApiDataBase extends RoomDatabase {
         }
         return instance;
     }
+
+    /** The holders' KYC check results kept for the day (table kycData). */
+    public abstract app.model.KycDao getKyc();
 }

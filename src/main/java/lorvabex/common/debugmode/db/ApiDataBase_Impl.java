@@ -28,6 +28,7 @@ public final class ApiDataBase_Impl extends ApiDataBase {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `apiData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `apiName` TEXT, `apiReq` TEXT, `apiRes` TEXT, `screeName` TEXT, `apiDateTime` TEXT, `apiEndPoint` TEXT)");
+                db.execSQL(app.model.KycDaoImpl.CREATE_TABLE);
                 db.execSQL(RoomMasterTable.CREATE_QUERY);
                 db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
             }
@@ -35,6 +36,7 @@ public final class ApiDataBase_Impl extends ApiDataBase {
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `apiData`");
+                db.execSQL("DROP TABLE IF EXISTS `kycData`");
             }
 
             @Override
@@ -43,6 +45,7 @@ public final class ApiDataBase_Impl extends ApiDataBase {
 
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
+                db.execSQL(app.model.KycDaoImpl.CREATE_TABLE);
                 mDatabase = db;
                 internalInitInvalidationTracker(db);
             }
@@ -78,7 +81,7 @@ public final class ApiDataBase_Impl extends ApiDataBase {
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "apiData");
+        return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "apiData", "kycData");
     }
 
     @Override
@@ -88,6 +91,7 @@ public final class ApiDataBase_Impl extends ApiDataBase {
         try {
             beginTransaction();
             _db.execSQL("DELETE FROM `apiData`");
+            _db.execSQL("DELETE FROM `kycData`");
             setTransactionSuccessful();
         } finally {
             endTransaction();
@@ -109,5 +113,19 @@ public final class ApiDataBase_Impl extends ApiDataBase {
             }
             return _apiDataDao;
         }
+    }
+
+    private volatile app.model.KycDao _kycDao;
+
+    @Override
+    public app.model.KycDao getKyc() {
+        if (_kycDao == null) {
+            synchronized (this) {
+                if (_kycDao == null) {
+                    _kycDao = new app.model.KycDaoImpl(this);
+                }
+            }
+        }
+        return _kycDao;
     }
 }
