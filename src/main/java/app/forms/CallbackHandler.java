@@ -117,7 +117,7 @@ public final class CallbackHandler implements com.android.volley.Response.Listen
      * sets the start date, false sets the end date.
      */
     @Override
-    public final void onDateSet(int year, int month, int day) {
+    public final void onDateSet(DatePickerDialog view, int year, int month, int day) {
         switch (kind) {
             case 1: {
                 BseMandateFormActivity activity = (BseMandateFormActivity) this.target;

@@ -216,7 +216,7 @@ public final class OnboardingCallback implements Response.Listener, DatePickerDi
     }
 
     @Override
-    public final void onDateSet(int year, int month, int dayOfMonth) {
+    public final void onDateSet(DatePickerDialog view, int year, int month, int dayOfMonth) {
         // Here refresh selects the target field: true sets the start date and false sets the end
         // date.
         boolean response = this.refresh;

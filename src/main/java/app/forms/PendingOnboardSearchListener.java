@@ -15,7 +15,7 @@ public final class PendingOnboardSearchListener implements SearchView.OnQueryTex
     public final BrokerMfuPendingOnboardListActivity activity;
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextChange(String query) {
         Intrinsics.checkNotNullParameter(query, "s");
         FundTabsBinding binding = this.activity.binding;
         if (binding == null) {
@@ -49,7 +49,7 @@ public final class PendingOnboardSearchListener implements SearchView.OnQueryTex
     }
 
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return true;
     }
 
