@@ -84,4 +84,8 @@ public abstract class BankDetailBindingBase extends ViewDataBinding {
       this.proofSpinner = root.findViewById(com.iw.jksecurities.R.id.proofSpinner);
       this.spBankOption = root.findViewById(com.iw.jksecurities.R.id.spBankOption);
   }
+
+  public static BankDetailBindingBase inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_step4_bank_broker_mfu, null, false);
+  }
 }

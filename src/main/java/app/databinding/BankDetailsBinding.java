@@ -11,6 +11,10 @@ import com.iw.jksecurities.R;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
 public final class BankDetailsBinding extends AmountDetailBinding {
+  public final lorvabex.utils.customView.CustomTextViewRegular tvBankName;
+  public final lorvabex.utils.customView.CustomTextViewRegular tvBranch;
+  public final lorvabex.utils.customView.CustomTextViewRegular tvAddress;
+  public final lorvabex.utils.customView.CustomTextViewRegular tvCity;
   /**
    * Maps each view id to its slot in the constructor's array, using slots 1 to 4. Slot 0 is not
    * mapped here; it is the ConstraintLayout whose tag is cleared in the constructor.
@@ -40,6 +44,10 @@ public final class BankDetailsBinding extends AmountDetailBinding {
         , (CustomTextViewRegular) bindings[1]
         , (CustomTextViewRegular) bindings[4]
         , (CustomTextViewRegular) bindings[2]);
+    this.tvBankName = root.findViewById(com.iw.jksecurities.R.id.tv_bank);
+    this.tvBranch = root.findViewById(com.iw.jksecurities.R.id.tv_branch);
+    this.tvAddress = root.findViewById(com.iw.jksecurities.R.id.tv_address);
+    this.tvCity = root.findViewById(com.iw.jksecurities.R.id.tv_bank_city);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Storing the binding under the R.id.dataBinding key lets code that holds only the root view
     // fetch this object with getTag.

@@ -70,7 +70,7 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
         // Broker endpoints are used only for a broker with an empty client object; any other
         // session goes down the investor branch, which adds investorUid and selectedUser to the
         // query.
-        isBroker = UserRoles.hasRole(clientInfo, "broker") && clientInfo!!.getClientObject().length() == 0
+        isBroker = UserRoles.hasRole(clientInfo, "broker") && clientInfo!!.getClientObject().length == 0
        accType = resources.getStringArray(R.array.account_type_mfu);
         val filter = AccountNumberFilter(1)
         // The 11-character cap matches the length check in ifscWatcher, so a longer code can never
@@ -79,32 +79,32 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
         if (isAdded()) {
             binding.pbLoading.visibility =View.VISIBLE
             val url:String = if (isBroker){
-                val baseUrl= "https://" + clientInfo?.getHostPrefix() + clientInfo!!.getHostName()
+                val baseUrl= "https://" + clientInfo?.getHostName() + clientInfo!!.getBasePath()
                 baseUrl + ApiConstants.BROKER_ACCOUNT_TYPES;
             } else {
-                val baseUrl= "https://" + clientInfo?.getHostPrefix() + clientInfo!!.getHostName()
+                val baseUrl= "https://" + clientInfo?.getHostName() + clientInfo!!.getBasePath()
                 val partnerCanId = SessionUtils.getInvestorUid(clientInfo)
                 val selectedUser = SessionUtils.getSelectedUser(clientInfo)
                 baseUrl + ApiConstants.INVESTOR_ACCOUNT_TYPES + "investorUid=$partnerCanId&selectedUser=${selectedUser}"
             }
             val authUrl: String= clientInfo!!.buildAuthUrl(url)
-            JointStringRequest(
-                authUrl,this,
+            ApiJsonRequest(
+                kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = authUrl },this,
                 CallbackDispatcher(24,this),
                 IfscResponseCallback(this)
             ).apply {
-                x=AccountTypeErrorListener(this@BankDetailsFragment)
+                setRetryPolicy(AccountTypeErrorListener(this@BankDetailsFragment))
                 // The hand-off to the host is skipped when hostActivity is null, which happens
                 // when the host is not an MfuOnboardingActivity.
                 hostActivity?.let {
-                   com.android.volley.toolbox.Volley.newRequestQueue(it).a(this)
+                   com.android.volley.toolbox.Volley.newRequestQueue(it).add(this)
                 }
             }
         }
         binding.rvBankList.setHasFixedSize(true)
         binding.rvBankList.layoutManager = LinearLayoutManager(activity)
         mbankListAdapter = BankAccountAdapter(
-            activity,
+            requireActivity(),
             this@BankDetailsFragment,
             ArrayList(),
             ButtonClickListener()
@@ -118,10 +118,10 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
         // The query is appended straight after the constant, e.g. BROKER_BANK_LIST + "canid=" +
         // canId, so each constant must already end where a parameter can start.
         if (isBroker) {
-          val baseUrl= "https://" + clientInfo?.getHostPrefix() + clientInfo!!.getHostName()
+          val baseUrl= "https://" + clientInfo?.getHostName() + clientInfo!!.getBasePath()
             bankurl = baseUrl + ApiConstants.BROKER_BANK_LIST + "canid=" + canId;
         } else {
-            val baseUrl= "https://" + clientInfo?.getHostPrefix() + clientInfo!!.getHostName()
+            val baseUrl= "https://" + clientInfo?.getHostName() + clientInfo!!.getBasePath()
             val partnerCanId = SessionUtils.getInvestorUid(clientInfo)
             val selectedUser = SessionUtils.getSelectedUser(clientInfo)
             bankurl = baseUrl + ApiConstants.INVESTOR_BANK_LIST + "canid=" + canId + "&investorUid=" +
@@ -131,9 +131,9 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
         clientInfo!!.buildAuthUrl(bankurl)
         ApiClient(requireContext(),clientInfo!!).sendGetRequest(
             bankurl,
-            QuerySuccess(this),
-            BankListErrorResponse(this),
-            ApiErrorListener(this),
+            KeyboardHideCallback(this),
+            BankListResponseHandler(this),
+            ErrorResponseHandler3(this),
             SessionExpiredHandler3(this)
         )
         // This needs accType to be loaded first, since setupAccountTypeSpinner builds its adapter
@@ -169,7 +169,7 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
         override fun afterTextChanged(s:Editable) {
             binding.tilIfscCode.clearError();
             val ifsc =  binding.etIfscCode.text.toString();
-            binding.layoutIfscDetails.root.visibility = View.GONE;
+            binding.contentBankDetail.root.visibility = View.GONE;
 
             // The checks run in order (empty, then length, then pattern), and only the first
             // failure is shown.
@@ -196,7 +196,7 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
                 // that still leaves a valid code.
                 val ifsc =  binding.etIfscCode.text.toString()
                 binding.pbIfscLoading.visibility = View.VISIBLE;
-                val baseUrl="https://"+ clientInfo?.getHostPrefix()+ clientInfo!!.getHostName();
+                val baseUrl="https://"+ clientInfo?.getHostName()+ clientInfo!!.getBasePath();
                 val context = baseUrl + ApiConstants.IFSC_DETAILS;
                 // Broker lookups send only ifsc, while every other session also sends
                 // selectedUser.
@@ -207,13 +207,13 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
                     context + "?ifsc=$ifsc&selectedUser=${selectedUser}"
                 }
                 val url:String = clientInfo!!.buildAuthUrl(authUrl)
-                IfscRequest(
-                    url,this@BankDetailsFragment ,
+                JointStringRequest(
+                    kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = url },this@BankDetailsFragment ,
                     IfscResponseCallback(this@BankDetailsFragment),
                     ActionDispatcher(13, this@BankDetailsFragment)
                 ).apply {
-                    x=BankListErrorListener(this@BankDetailsFragment)
-                    hostActivity?.let { com.android.volley.toolbox.Volley.newRequestQueue(it).a(this) }
+                    setRetryPolicy(BankListErrorListener(this@BankDetailsFragment))
+                    hostActivity?.let { com.android.volley.toolbox.Volley.newRequestQueue(it).add(this) }
                 }
             }
         }
@@ -224,18 +224,18 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
      * value is empty or the literal "null", which optString returns for a JSON null.
      */
     fun fillBankDetails(obj: JSONObject) {
-     binding.layoutIfscDetails.root.visibility = View.VISIBLE;
+     binding.contentBankDetail.root.visibility = View.VISIBLE;
         if(!TextUtils.isEmpty(obj.optString("BANK"))  && !obj.optString("BANK").equals("null",true)){
-            binding.layoutIfscDetails.tvBankName.setText(obj.optString("BANK"));
+            binding.contentBankDetail.tvBankName.setText(obj.optString("BANK"));
         }
         if(!TextUtils.isEmpty(obj.optString("BRANCH")) && !obj.optString("BRANCH").equals("null",true)){
-            binding.layoutIfscDetails.tvBranch.setText(obj.optString("BRANCH"));
+            binding.contentBankDetail.tvBranch.setText(obj.optString("BRANCH"));
         }
         if(!TextUtils.isEmpty(obj.optString("ADDRESS")) && !obj.optString("ADDRESS").equals("null",true)){
-            binding.layoutIfscDetails.tvAddress.setText(obj.optString("ADDRESS"));
+            binding.contentBankDetail.tvAddress.setText(obj.optString("ADDRESS"));
         }
         if(!TextUtils.isEmpty(obj.optString("CITY"))  && !obj.optString("CITY").equals("null",true)){
-            binding.layoutIfscDetails.tvCity.setText(obj.optString("CITY"));
+            binding.contentBankDetail.tvCity.setText(obj.optString("CITY"));
         }
     }
 
@@ -252,7 +252,7 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
         binding.etMicrCode.setText("")
         binding.spBankOption.setSelection(0)
         isLoading = false
-        binding.layoutIfscDetails.root.setVisibility(View.GONE)
+        binding.contentBankDetail.root.setVisibility(View.GONE)
         setupAccountTypeSpinner()
         SessionUtils.hideKeyboard(
             requireActivity()

@@ -17,14 +17,14 @@ import org.json.JSONObject;
  * Parses the bank list response. It stores the result as ifscDetails, appends each bank to
  * accountList and refreshes the adapter.
  */
-public final class BankListResponseHandler extends Lambda implements Function1 {
+public final class BankListResponseHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public BankListResponseHandler(BankDetailsFragment bankDetailsFragment) {
         super(1);
         this.fragment = bankDetailsFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         try {
             String str = (String) obj;
             Intrinsics.checkNotNullParameter(str, "it");

@@ -17,11 +17,11 @@ import org.json.JSONObject;
  * Error callback for bank-details requests. The progress dialog is dismissed before any message is
  * shown.
  */
-public final class ErrorResponseHandler3 extends Lambda implements Function1 {
+public final class ErrorResponseHandler3 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final BankDetailsFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         VolleyError errorResponse = (VolleyError) obj;
         Intrinsics.checkNotNullParameter(errorResponse, "it");
         ProgressDialogHelper.dismissProgress();

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Takes a Boolean and shows the progress dialog whatever its value.
  */
-public final class KeyboardHideCallback extends Lambda implements Function1 {
+public final class KeyboardHideCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public KeyboardHideCallback(BankDetailsFragment bankDetailsFragment) {
         super(1);
         this.fragment = bankDetailsFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         boolean shown = ((Boolean) obj).booleanValue();
         // Throws if the fragment is detached; a null argument fails on unboxing.
         Context context = this.fragment.requireContext();

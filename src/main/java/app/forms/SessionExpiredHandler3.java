@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives an HTTP status code. The progress dialog is dismissed for every code.
  */
-public final class SessionExpiredHandler3 extends Lambda implements Function1 {
+public final class SessionExpiredHandler3 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final BankDetailsFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         ProgressDialogHelper.dismissProgress();
         // Only 401 raises the session-expired alert, tagged "sessionExpired". Other codes show
