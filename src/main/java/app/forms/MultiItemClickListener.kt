@@ -23,21 +23,21 @@ class MultiItemClickListener(
         when (code) {
             0 -> (any as NomineeFormFragment).apply {
                 val selected = parent?.getItemAtPosition(position) as String
-                popUpBinding.nomineeIdTypeDropdown.setText(selected, false)
+                popUpBinding.acIdProof.setText(selected, false)
                 // All four proof fields are hidden, cleared of errors and emptied first, so only
                 // the one chosen below shows and no old input stays.
                 popUpBinding.tilNomineePanProof.visibility = View.GONE
                 popUpBinding.tilNomineePanProof.clearError()
-                popUpBinding.panProofEditText.setText("")
+                popUpBinding.etNomineePanProof.setText("")
                 popUpBinding.tilNomineeAadhaarProof.visibility = View.GONE
                 popUpBinding.tilNomineeAadhaarProof.clearError()
-                popUpBinding.panEditText.setText("")
+                popUpBinding.etNomineeAadhaarProof.setText("")
                 popUpBinding.tilNomineeDLProof.visibility = View.GONE
                 popUpBinding.tilNomineeDLProof.clearError()
-                popUpBinding.bankEditText.setText("")
+                popUpBinding.etNomineeDLProof.setText("")
                 popUpBinding.tilNomineePassportProof.visibility = View.GONE
                 popUpBinding.tilNomineePassportProof.clearError()
-                popUpBinding.addressEditText.setText("")
+                popUpBinding.etNomineePassportProof.setText("")
                 // Text outside these four labels leaves every proof field hidden and nomineeIdType
                 // unchanged.
                 when (selected) {

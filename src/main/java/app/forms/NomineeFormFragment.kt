@@ -55,8 +55,8 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
     /**
      * Indexes into the relation code lists. Either may be -1 after a lookup that finds nothing.
      */
-    private var nomineeRelationIndex = 0
-    private var guardianRelationIndex = 0
+    var nomineeRelationIndex = 0
+    var guardianRelationIndex = 0
     private lateinit var onboardingActivity: MfuOnboardingActivity
     private var listener: OnFragmentChangeListener? = null
     /**
@@ -70,7 +70,7 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
     /**
      * Two-letter ID type code (PA, AD, DL, PS). It stays "" until a type is chosen or loaded.
      */
-    private var nomineeIdType = ""
+    var nomineeIdType = ""
     companion object {
         const val INITIAL_INDEX = 0
     }
