@@ -5,6 +5,16 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BseFormBinding extends ViewDataBinding {
+  public final android.widget.TextView tvPincodeError;
+  public final android.widget.TextView tvJh1Status;
+  public final android.widget.TextView tvJh1PanError;
+  public final android.widget.TextView tvCityError;
+  public final android.widget.TextView tvAddress3Error;
+  public final android.widget.TextView tvAddress2Error;
+  public final android.widget.TextView tvAddress1Error;
+  public final com.google.android.material.textfield.TextInputEditText etJh2Name;
+  public final com.google.android.material.textfield.TextInputEditText etJh1Name;
+  public final com.google.android.material.textfield.TextInputEditText etAddress3;
   public final android.widget.Button btnEditAddress;
   public final android.widget.Button btnNext;
   public final android.widget.Button btnPrevious;
@@ -35,6 +45,16 @@ public abstract class BseFormBinding extends ViewDataBinding {
 
   protected BseFormBinding(Object bindingComponent, View root, android.widget.Button btnEditAddress, android.widget.Button btnNext, android.widget.Button btnPrevious, android.widget.TextView dateField, com.google.android.material.textfield.TextInputEditText etAddress1, com.google.android.material.textfield.TextInputEditText etAddress2, com.google.android.material.textfield.TextInputEditText etCity, com.google.android.material.textfield.TextInputEditText etJh1Pan, com.google.android.material.textfield.TextInputEditText etJh2Pan, com.google.android.material.textfield.TextInputEditText etPincode, android.widget.LinearLayout jointHolderLayout, android.widget.ProgressBar layoutProgress, android.widget.LinearLayout occupationLayout, android.widget.Spinner occupationSpinner, android.widget.CheckBox optionToggle, android.widget.Spinner ownershipSpinner, android.widget.ProgressBar progressJh1Pan, android.widget.ProgressBar progressJh2Pan, android.widget.Spinner spinnerHolding, android.widget.Spinner spinnerOccupation, android.widget.Spinner spinnerState, com.google.android.material.textfield.TextInputEditText tvJh1Dob, android.widget.TextView tvJh1DobError, com.google.android.material.textfield.TextInputEditText tvJh2Dob, android.widget.TextView tvJh2DobError, android.widget.TextView tvJh2PanError, android.widget.TextView tvJh2Status) {
     super(0, root, bindingComponent);
+    this.tvPincodeError = root.findViewById(com.iw.jksecurities.R.id.tvPincodeError);
+    this.tvJh1Status = root.findViewById(com.iw.jksecurities.R.id.tvJh1Status);
+    this.tvJh1PanError = root.findViewById(com.iw.jksecurities.R.id.tvJh1PanError);
+    this.tvCityError = root.findViewById(com.iw.jksecurities.R.id.tvCityError);
+    this.tvAddress3Error = root.findViewById(com.iw.jksecurities.R.id.tvAddress3Error);
+    this.tvAddress2Error = root.findViewById(com.iw.jksecurities.R.id.tvAddress2Error);
+    this.tvAddress1Error = root.findViewById(com.iw.jksecurities.R.id.tvAddress1Error);
+    this.etJh2Name = root.findViewById(com.iw.jksecurities.R.id.etJh2Name);
+    this.etJh1Name = root.findViewById(com.iw.jksecurities.R.id.etJh1Name);
+    this.etAddress3 = root.findViewById(com.iw.jksecurities.R.id.etAddress3);
     this.btnEditAddress = btnEditAddress;
     this.btnNext = btnNext;
     this.btnPrevious = btnPrevious;

@@ -38,7 +38,7 @@ import java.util.Locale
 import app.callbacks3.MultiCallback
 import app.callbacks3.ResponseCallback2
 import loading.LoadingIndicator
-import net.DefaultRequestRetryPolicy
+import com.android.volley.DefaultRetryPolicy
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -109,7 +109,7 @@ class PersonalInfoFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         occupationCode = SessionUtils.OCCUPATION_CODES
         holding = SessionUtils.HOLDING_NAMES
         holdingCode = SessionUtils.HOLDING_CODES
@@ -157,7 +157,7 @@ class PersonalInfoFragment : BaseFragment() {
             val requestData = JSONObject()
             requestData.put("componentName", "BseCreation")
 
-            val baseUrl = "https://" + session?.baseHost() + session!!.basePath() +
+            val baseUrl = "https://" + session?.getBaseHost() + session!!.basePath() +
                     ApiConstants.BSE_UCC_DETAILS
             val urlWithParams = StringBuilder(baseUrl)
             // "uccid=" is appended directly with no separator, so the request depends on
@@ -171,7 +171,7 @@ class PersonalInfoFragment : BaseFragment() {
                 ResponseHandler(loadingIndicator, 3, this),
                 ResponseCallback2(loadingIndicator, 2, this)
             )
-            getRequest.setRetryPolicy(DefaultRequestRetryPolicy())
+            getRequest.setRetryPolicy(DefaultRetryPolicy())
             // Each request gets its own new Volley queue, and caching is turned off so every load
             // goes to the server.
             val requestQueue = Volley.newRequestQueue(onboardingActivity!!)
@@ -200,7 +200,7 @@ class PersonalInfoFragment : BaseFragment() {
 
         val url = MintUtils.buildSignedUrl(
             session!!,
-            "https://" + session!!.baseHost() + session!!.basePath() + ApiConstants.STATE_LIST
+            "https://" + session!!.getBaseHost() + session!!.basePath() + ApiConstants.STATE_LIST
         )
 
         val districtRequest = FormStringRequest(
@@ -406,7 +406,7 @@ class PersonalInfoFragment : BaseFragment() {
             // request runs.
             loader.isEnabled = !loadingIndicatorView.isShown
 
-            val jhValidationUrl = "https://" + fragment.session!!.baseHost() +
+            val jhValidationUrl = "https://" + fragment.session!!.getBaseHost() +
                     fragment.session!!.basePath() + ApiConstants.JOINT_HOLDER_PAN_VALIDATION
             // The single PAN is still sent as a JSON array. The body is {"panNo": [pan],
             // "selectedUser": ...}.
