@@ -277,4 +277,8 @@ public final class ApiConstants {
     public static final String CAPITAL_GAIN_ITR_EXCEL = "mint/client/capitalGain/itrExcel?";
     public static final String DIVIDEND_REPORT = "mint/client/dividendReport?";
     public static final String DIVIDEND_REPORT_PDF = "mint/client/dividendReport/pdf?";
+    // The broker's KYC applications: the list, resending the KYC link, comments.
+    public static final String KYC_APPLICATIONS = "mint/broker/kyc/applications?";
+    public static final String KYC_RESEND_LINK = "mint/broker/kyc/resendLink";
+    public static final String KYC_COMMENT = "mint/broker/kyc/comment";
 }

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 
 import app.databinding.InvestorFormBinding;
 
-import forms.FormUtils;
+import app.core.DateUtilsKt;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -86,32 +86,32 @@ public final class NomineeClickListener implements View.OnClickListener {
                     // error is shown per click and the dialog stays open.
                     Editable nomineeName = binding.etNomineeName.getText();
                     if (nomineeName == null || StringsKt.isBlank(nomineeName)) {
-                        FormUtils.showError(binding.tilNomineeName, fragment.getString(R.string.nominnee_name_error));
+                        DateUtilsKt.showError(binding.tilNomineeName, fragment.getString(R.string.nominnee_name_error));
                         scrollView.post(new UiRunnable(scrollView, 9, binding.tilNomineeName));
                         return;
                     }
                     Editable relation = binding.etNomineeRelation.getText();
                     if (relation == null || StringsKt.isBlank(relation)) {
-                        FormUtils.showError(binding.tilNomineeRelation, fragment.getString(R.string.nominnee_rel_error));
+                        DateUtilsKt.showError(binding.tilNomineeRelation, fragment.getString(R.string.nominnee_rel_error));
                         scrollView.post(new UiRunnable(scrollView, 9, binding.tilNomineeRelation));
                         return;
                     }
                     // Typed text must exactly match an entry in NOMINEE_RELATIONS, so free text
                     // that is not a list item is rejected even when not blank.
                     if (ArraysKt.indexOf(SessionUtils.RELATION_LABELS, binding.etNomineeRelation.getText().toString()) < 0) {
-                        FormUtils.showError(binding.tilNomineeRelation, fragment.getString(R.string.please_select_relation_from_list));
+                        DateUtilsKt.showError(binding.tilNomineeRelation, fragment.getString(R.string.please_select_relation_from_list));
                         scrollView.post(new UiRunnable(scrollView, 9, binding.tilNomineeRelation));
                         return;
                     }
                     Editable dob = binding.etNomineeDob.getText();
                     if (dob == null || StringsKt.isBlank(dob)) {
-                        FormUtils.showError(binding.tilNomineeDob, fragment.getString(R.string.nominnee_dob_error));
+                        DateUtilsKt.showError(binding.tilNomineeDob, fragment.getString(R.string.nominnee_dob_error));
                         scrollView.post(new UiRunnable(scrollView, 9, binding.tilNomineeDob));
                         return;
                     }
                     Editable percent = binding.etNomineePercent.getText();
                     if (percent == null || StringsKt.isBlank(percent)) {
-                        FormUtils.showError(binding.tilNomineePercent, fragment.getString(R.string.nominnee_per_error));
+                        DateUtilsKt.showError(binding.tilNomineePercent, fragment.getString(R.string.nominnee_per_error));
                         scrollView.post(new UiRunnable(scrollView, 9, binding.tilNomineePercent));
                         return;
                     }
@@ -119,7 +119,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                     // Int skips this check.
                     Integer percentage = StringsKt.toIntOrNull(String.valueOf(binding.etNomineePercent.getText()));
                     if (percentage != null && percentage.intValue() == 0) {
-                        FormUtils.showError(binding.tilNomineePercent, fragment.getString(R.string.nominee_per_zero_popup));
+                        DateUtilsKt.showError(binding.tilNomineePercent, fragment.getString(R.string.nominee_per_zero_popup));
                         scrollView.post(new UiRunnable(scrollView, 9, binding.tilNomineePercent));
                         return;
                     }
@@ -127,26 +127,26 @@ public final class NomineeClickListener implements View.OnClickListener {
                     // Unparsable text counts as 0 for this bound, so only parsed values above 100
                     // fail; 100 itself passes.
                     if ((percentLimit != null ? percentLimit.intValue() : 0) > 100) {
-                        FormUtils.showError(binding.tilNomineePercent, fragment.getString(R.string.nominee_popup));
+                        DateUtilsKt.showError(binding.tilNomineePercent, fragment.getString(R.string.nominee_popup));
                         scrollView.post(new UiRunnable(scrollView, 9, binding.tilNomineePercent));
                         return;
                     }
                     Editable email = binding.etNomineeEmail.getText();
                     if (email == null || StringsKt.isBlank(email)) {
-                        FormUtils.showError(binding.tilNomineeEmail, fragment.getString(R.string.nominee_email_error));
+                        DateUtilsKt.showError(binding.tilNomineeEmail, fragment.getString(R.string.nominee_email_error));
                         scrollView.post(new UiRunnable(scrollView, 9, binding.tilNomineeEmail));
                         return;
                     }
                     // The blank check above runs first, so an empty field gets the "required"
                     // message rather than the "invalid" one.
                     if (!Patterns.EMAIL_ADDRESS.matcher(String.valueOf(binding.etNomineeEmail.getText())).matches()) {
-                        FormUtils.showError(binding.tilNomineeEmail, fragment.getString(R.string.person_details_error_email_invalid));
+                        DateUtilsKt.showError(binding.tilNomineeEmail, fragment.getString(R.string.person_details_error_email_invalid));
                         scrollView.post(new UiRunnable(scrollView, 9, binding.tilNomineeEmail));
                         return;
                     }
                     Editable mobile = binding.etNomineeMobile.getText();
                     if (mobile == null || StringsKt.isBlank(mobile)) {
-                        FormUtils.showError(binding.tilNomineeMobile, fragment.getString(R.string.nominee_mobile_error));
+                        DateUtilsKt.showError(binding.tilNomineeMobile, fragment.getString(R.string.nominee_mobile_error));
                         scrollView.post(new UiRunnable(scrollView, 9, binding.tilNomineeMobile));
                         return;
                     }
@@ -154,43 +154,43 @@ public final class NomineeClickListener implements View.OnClickListener {
                     // Exactly ten digits, the first being 6 to 9: "9876543210" passes,
                     // "5876543210" and "987654321" fail.
                     if (!new Regex("^[6-9]\\d{9}$").matches(mobileNumber)) {
-                        FormUtils.showError(binding.tilNomineeMobile, fragment.getString(R.string.person_details_error_mobile_invalid));
+                        DateUtilsKt.showError(binding.tilNomineeMobile, fragment.getString(R.string.person_details_error_mobile_invalid));
                         scrollView.post(new UiRunnable(scrollView, 9, binding.tilNomineeMobile));
                         return;
                     }
                     Editable addressLine1 = binding.etNomineeAddressLine1.getText();
                     if (addressLine1 == null || StringsKt.isBlank(addressLine1)) {
-                        FormUtils.showError(binding.tilNomineeAddressLine1, fragment.getString(R.string.nominee_address_line_1_error));
+                        DateUtilsKt.showError(binding.tilNomineeAddressLine1, fragment.getString(R.string.nominee_address_line_1_error));
                         scrollView.post(new UiRunnable(scrollView, 9, binding.tilNomineeAddressLine1));
                         return;
                     }
                     Editable city = binding.etNomineeCity.getText();
                     if (city == null || StringsKt.isBlank(city)) {
-                        FormUtils.showError(binding.tilNomineeCity, fragment.getString(R.string.nominee_city_error));
+                        DateUtilsKt.showError(binding.tilNomineeCity, fragment.getString(R.string.nominee_city_error));
                         scrollView.post(new UiRunnable(scrollView, 9, binding.tilNomineeCity));
                         return;
                     }
                     Editable pincode = binding.etNomineePincode.getText();
                     if (pincode == null || StringsKt.isBlank(pincode)) {
-                        FormUtils.showError(binding.tilNomineePincode, fragment.getString(R.string.nominee_pincode_error));
+                        DateUtilsKt.showError(binding.tilNomineePincode, fragment.getString(R.string.nominee_pincode_error));
                         scrollView.post(new UiRunnable(scrollView, 9, binding.tilNomineePincode));
                         return;
                     }
                     if (androidx.activity.y_2.b(binding.etNomineePincode) < 6) {
-                        FormUtils.showError(binding.tilNomineePincode, fragment.getString(R.string.nominee_pincode_length_error));
+                        DateUtilsKt.showError(binding.tilNomineePincode, fragment.getString(R.string.nominee_pincode_length_error));
                         scrollView.post(new UiRunnable(scrollView, 9, binding.tilNomineePincode));
                         return;
                     }
                     Editable country = binding.etNomineeCountry.getText();
                     if (country == null || StringsKt.isBlank(country)) {
-                        FormUtils.showError(binding.tilNomineeCountry, fragment.getString(R.string.nominee_country_error));
+                        DateUtilsKt.showError(binding.tilNomineeCountry, fragment.getString(R.string.nominee_country_error));
                         scrollView.post(new UiRunnable(scrollView, 9, binding.tilNomineeCountry));
                         return;
                     }
                     // The raw field text must be a key of countryCodes; the same map turns the
                     // name into the stored code further down.
                     if (!fragment.countryCodes.containsKey(binding.etNomineeCountry.getText().toString())) {
-                        FormUtils.showError(binding.tilNomineeCountry, fragment.getString(R.string.please_select_country_from_list));
+                        DateUtilsKt.showError(binding.tilNomineeCountry, fragment.getString(R.string.please_select_country_from_list));
                         scrollView.post(new UiRunnable(scrollView, 9, binding.tilNomineeCountry));
                         return;
                     }
@@ -198,7 +198,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                     // Errors in the ID proof and guardian fields are shown without scrolling to the field.
                     Editable idProof = binding.etIdProof.getText();
                     if (idProof == null || StringsKt.isBlank(idProof)) {
-                        FormUtils.showError(binding.tilIdProof, fragment.getString(R.string.nominnee_id_proof_error));
+                        DateUtilsKt.showError(binding.tilIdProof, fragment.getString(R.string.nominnee_id_proof_error));
                         return;
                     }
                     // PAN, Aadhaar and DL fields are checked only while their layout is visible,
@@ -206,50 +206,50 @@ public final class NomineeClickListener implements View.OnClickListener {
                     if (binding.tilNomineePanProof.getVisibility() == View.VISIBLE) {
                         Editable pan = binding.etNomineePanProof.getText();
                         if (pan == null || StringsKt.isBlank(pan)) {
-                            FormUtils.showError(binding.tilNomineePanProof, fragment.getString(R.string.nominee_pan_error));
+                            DateUtilsKt.showError(binding.tilNomineePanProof, fragment.getString(R.string.nominee_pan_error));
                             return;
                         }
                     }
                     if (binding.tilNomineePanProof.getVisibility() == View.VISIBLE
                             && androidx.activity.y_2.b(binding.etNomineePanProof) < 10) {
-                        FormUtils.showError(binding.tilNomineePanProof, fragment.getString(R.string.person_details_error_pan_invalid));
+                        DateUtilsKt.showError(binding.tilNomineePanProof, fragment.getString(R.string.person_details_error_pan_invalid));
                         return;
                     }
                     if (binding.tilNomineeAadhaarProof.getVisibility() == View.VISIBLE) {
                         Editable aadhaar = binding.etNomineeAadhaarProof.getText();
                         if (aadhaar == null || StringsKt.isBlank(aadhaar)
                                 || androidx.activity.y_2.b(binding.etNomineeAadhaarProof) < 4) {
-                            FormUtils.showError(binding.tilNomineeAadhaarProof, fragment.getString(R.string.nominee_aadhaar_proof_error));
+                            DateUtilsKt.showError(binding.tilNomineeAadhaarProof, fragment.getString(R.string.nominee_aadhaar_proof_error));
                             return;
                         }
                     }
                     if (binding.tilNomineeDLProof.getVisibility() == View.VISIBLE) {
                         Editable drivingLicence = binding.etNomineeDLProof.getText();
                         if (drivingLicence == null || StringsKt.isBlank(drivingLicence)) {
-                            FormUtils.showError(binding.tilNomineeDLProof, fragment.getString(R.string.nominee_DL_error));
+                            DateUtilsKt.showError(binding.tilNomineeDLProof, fragment.getString(R.string.nominee_DL_error));
                             return;
                         }
                     }
                     // Guardian fields are required only while enableSwitch is on.
                     if (binding.enableSwitch.isChecked() && androidx.activity.y_2.b(binding.etGuardianName) == 0) {
-                        FormUtils.showError(binding.tilGuardianName, fragment.getString(R.string.nominnee_guard_error));
+                        DateUtilsKt.showError(binding.tilGuardianName, fragment.getString(R.string.nominnee_guard_error));
                         return;
                     }
                     if (binding.enableSwitch.isChecked()) {
                         Editable guardianDob = binding.etGuardianDob.getText();
                         if (guardianDob == null || StringsKt.isBlank(guardianDob)) {
-                            FormUtils.showError(binding.tilGuardianDob, fragment.getString(R.string.nominnee_dob_error));
+                            DateUtilsKt.showError(binding.tilGuardianDob, fragment.getString(R.string.nominnee_dob_error));
                             return;
                         }
                     }
                     if (binding.enableSwitch.isChecked()
                             && com.google.android.material.datepicker.r_2.d(binding.etGuardianRelation) == 0) {
-                        FormUtils.showError(binding.tilGuardianRelation, fragment.getString(R.string.please_select_guardian_relation));
+                        DateUtilsKt.showError(binding.tilGuardianRelation, fragment.getString(R.string.please_select_guardian_relation));
                         return;
                     }
                     if (binding.enableSwitch.isChecked()
                             && ArraysKt.indexOf(SessionUtils.GUARDIAN_RELATION_LABELS, binding.etGuardianRelation.getText().toString()) < 0) {
-                        FormUtils.showError(binding.tilGuardianRelation, fragment.getString(R.string.please_select_relation_from_list));
+                        DateUtilsKt.showError(binding.tilGuardianRelation, fragment.getString(R.string.please_select_relation_from_list));
                         return;
                     }
 
@@ -272,7 +272,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                     // this throws.
                     nominee.put("relation", SessionUtils.RELATION_CODES[fragment.nomineeRelationIndex]);
                     android.support.v4.media.a_2.f(binding.etNomineePercent, nominee, "percentage");
-                    nominee.put("dob", FormUtils.parseDmyToYmdOrNull(StringsKt.trim(String.valueOf(binding.etNomineeDob.getText())).toString()));
+                    nominee.put("dob", DateUtilsKt.parseDmyToYmdOrNull(StringsKt.trim(String.valueOf(binding.etNomineeDob.getText())).toString()));
                     android.support.v4.media.a_2.f(binding.etNomineeEmail, nominee, "nomineeEmail");
                     android.support.v4.media.a_2.f(binding.etNomineeMobile, nominee, "nomineeMobile");
                     android.support.v4.media.a_2.f(binding.etNomineeAddressLine1, nominee, "nomineeAddress1");
@@ -311,7 +311,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                         // Same rule as the nominee relation: guardianRelationIndex must be a valid
                         // index into GUARDIAN_RELATION_CODES.
                         nominee.put("guardianRelation", SessionUtils.GUARDIAN_RELATION_CODES[fragment.guardianRelationIndex]);
-                        nominee.put("guardianDob", FormUtils.parseDmyToYmdOrNull(StringsKt.trim(String.valueOf(binding.etGuardianDob.getText())).toString()));
+                        nominee.put("guardianDob", DateUtilsKt.parseDmyToYmdOrNull(StringsKt.trim(String.valueOf(binding.etGuardianDob.getText())).toString()));
                     } else {
                         // Because "update" reuses the stored object, turning the switch off must
                         // clear any guardian saved earlier, or the old values would remain.

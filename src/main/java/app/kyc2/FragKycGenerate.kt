@@ -49,22 +49,22 @@ class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment
         get() = super.getBinding()
     lateinit var mSession: UserSession
     lateinit var dispatcherProvider: ApiClient
-    private var kycAdapter: KycAdapter? = null
+    var kycAdapter: KycAdapter? = null
     private var isLoading = false
-    private val viewModel2 by viewModels<KycRepository>()
+    val viewModel2 by viewModels<KycRepository>()
     private var pageIndex= 1
     private var pageSize= 20
     private var search= ""
-    private var fromDate= ""
-    private var toDate= ""
+    @JvmField var fromDate= ""
+    @JvmField var toDate= ""
 
-    private var activityB: BrokerActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // activityB stays null under any other host; the adapter and both dialogs are then null
+        // brokerActivity stays null under any other host; the adapter and both dialogs are then null
         // and never shown.
         if (context is BrokerActivity) {
-            activityB = context
+            brokerActivity = context
             (context as BrokerActivity).inject(this)
             val mContext = context.application as AppApplication
         }
@@ -102,7 +102,7 @@ class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment
         toDate=dff.format(c.time)
         fromDate=getDefaultFromDate()
         binding.btGenerateKyc.visibility=View.GONE
-        kycAdapter= activityB?.let { KycAdapter(it, this) }
+        kycAdapter= brokerActivity?.let { KycAdapter(it, this) }
         val linearLayoutManager = LinearLayoutManager(context)
         binding.recyclerView.apply {
             layoutManager = linearLayoutManager
@@ -168,12 +168,12 @@ class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment
             viewModel2.getKycList(fromDate,toDate,search,pageIndex,pageSize,"dateOfSubmission",true)
         }
     }
-    override fun showKycFilterSheet(v : ImageView?) {
+    override fun onToolbarIconClick(v : ImageView?) {
         // Only the download icon opens the filter sheet; any other view, or a null one, is
         // ignored.
         when (v?.id) {
             R.id.iv_pdf_download->{
-                val dialog = activityB?.let { BottomSheetDialog(it, R.style.ModalBottomSheetDialog) }
+                val dialog = brokerActivity?.let { BottomSheetDialog(it, R.style.ModalBottomSheetDialog) }
                 val layoutBinding = BrokerFormBinding.inflate(layoutInflater)
                 layoutBinding.tvToDate.setText(toDate)
                 layoutBinding.tvFromDate.setText(fromDate)
@@ -203,7 +203,7 @@ class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment
             }
 
         }else if(isComment==true){
-            val dialog = activityB?.let { Dialog(it) }
+            val dialog = brokerActivity?.let { Dialog(it) }
             val view = EditTextBinding.inflate(layoutInflater)
             dialog?.setContentView(view.root)
             view.container.background = ContextCompat.getDrawable(
@@ -232,9 +232,9 @@ class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment
      * Work is launched on the main dispatcher, so callers on the io collector, like the Failure
      * branch, can call this directly.
      */
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.main) {
-            requireActivity().showLoading(isLoading, this@FragKycGenerate)
+            ShowLoadingCoroutine(isLoading, this@FragKycGenerate, null).invokeSuspend(Unit)
         }
     }
     override fun onStart() {

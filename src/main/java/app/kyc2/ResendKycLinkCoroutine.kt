@@ -2,7 +2,7 @@ package app.kyc2
 
 import androidx.lifecycle.whenStarted
 import app.core.showFragmentToast
-import hd.ResendResult
+import app.util.ResendResult
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kyc.model.KycDataDto
@@ -10,13 +10,13 @@ import androidx.lifecycle.viewModelScope
 
 internal suspend fun FragKycGenerate.resendKycLink(selectedItem: KycDataDto?) {
     val onboardingId = selectedItem?.onboardingId.toString()
-    viewModel.viewModelScope.launch(dispatcherProvider.io) {
-        viewModel.resendLink(onboardingId)
+    viewModel2.viewModelScope.launch(dispatcherProvider.io) {
+        viewModel2.resendLink(onboardingId)
     }
 
     // Collects only while the view is at least STARTED, suspending until that scope ends.
     viewLifecycleOwner.whenStarted {
-        viewModel.resendState.collect {
+        viewModel2.resendState.collect {
             when (it) {
                 is ResendResult.Loading -> {
                     setLoading(true)

@@ -7,13 +7,13 @@ import app.core.ProgressDialogHelper;
 import app.databinding.CancelSearchBinding;
 import kotlin.Unit;
 
-@hf.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "lorvabex.broker.kyc.FragKycGenerate$showLoading$1",
         f = "FragKycGenerate.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean show;
     public final FragKycGenerate this$0;
 
@@ -31,7 +31,7 @@ public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ShowLoadingCoroutine) (Object) create(scope, (kotlin.coroutines.Continuation) completion)).g(Unit.INSTANCE);
+        return ((ShowLoadingCoroutine) (Object) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

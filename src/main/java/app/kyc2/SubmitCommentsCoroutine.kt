@@ -2,6 +2,7 @@ package app.kyc2
 
 import androidx.lifecycle.viewModelScope
 import app.core.MintUtils
+import session.SessionUtils
 import app.databinding.EditTextBinding
 import kotlinx.coroutines.launch
 import kyc.model.KycDataDto
@@ -12,20 +13,20 @@ internal suspend fun FragKycGenerate.submitComments(selectedItem: KycDataDto?, c
         val onboardingId = selectedItem?.onboardingId.toString()
         val comments = comment.inputField.text.toString()
         // Not awaited, so the local update and refresh below can run before the submit finishes.
-        viewModel.viewModelScope.launch(dispatcherProvider.io) {
-            viewModel.submitComment(onboardingId, comments)
+        viewModel2.viewModelScope.launch(dispatcherProvider.io) {
+            viewModel2.submitComment(onboardingId, comments)
         }
     } catch (e: Exception) {
         return
     }
     try {
-        viewModel.updateComment(cmtId, comment.inputField.text.toString())
+        viewModel2.updateComment(cmtId, comment.inputField.text.toString())
     } catch (e: Exception) {
         return
     }
     try {
         MintUtils.refreshSession(session)
-        brokerActivity?.let { MintUtils.refreshBrokerActivity(it) }
+        brokerActivity?.let { SessionUtils.hideKeyboard(it) }
         kycAdapter?.notifyDataSetChanged()
     } catch (e: Exception) { }
 }
