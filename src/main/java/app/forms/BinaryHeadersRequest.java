@@ -35,7 +35,7 @@ public final class BinaryHeadersRequest extends StringRequest {
         return super.parseNetworkResponse(response);
     }
 
-    public BinaryHeadersRequest(Ref.ObjectRef<String> objectRef, FactaBrokerMfuFragment factaBrokerMfuFragment, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public BinaryHeadersRequest(Ref.ObjectRef<String> objectRef, FactaBrokerMfuFragment factaBrokerMfuFragment, Response.Listener listener, Response.ErrorListener errorListener) {
         // The URL is read from objectRef once; later changes to element have no effect.
         super(0, objectRef.element, listener, errorListener);
         this.owner = factaBrokerMfuFragment;

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DateFieldSelectedFunction extends Lambda implements Function1 {
+public final class DateFieldSelectedFunction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final /* synthetic */ PanKycStep1Fragment fragment;
 
     @Override
-    public Object invoke(Object selectedDate) {
+    public Unit invoke(Object selectedDate) {
 
         String it =
                 (String)

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
  * Date-picker callback that writes the chosen date string into the fragment's dateEditText and
  * returns Unit.
  */
-public final class DateSelectedFunction extends Lambda implements Function1 {
+public final class DateSelectedFunction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final /* synthetic */ PanKycStep1Fragment fragment;
 
     @Override
-    public Object invoke(Object selectedDate) {
+    public Unit invoke(Object selectedDate) {
 
         String it =
                 (String)

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Writes the picked date string verbatim into dobField, with no parsing or reformatting.
  */
-public final class DateSelectedHandler extends Lambda implements Function1 {
+public final class DateSelectedHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PanKycStep1Fragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         String str = (String) obj;
         // A null date throws before the field changes.
         Intrinsics.checkNotNullParameter(str, "selectedDate");

@@ -17,7 +17,7 @@ import kotlin.text.Charsets;
  * Handles a failed joint-holder request. It closes the progress dialog, then shows whatever error
  * text can be found.
  */
-public final class ErrorResponseHandler extends Lambda implements Function1 {
+public final class ErrorResponseHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final JointHolderPersonalInfoFragment fragment;
 
     public ErrorResponseHandler(JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment) {
@@ -26,7 +26,7 @@ public final class ErrorResponseHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         VolleyError error = (VolleyError) obj;
         Intrinsics.checkNotNullParameter(error, "it");
         ProgressDialogHelper.dismissProgress();

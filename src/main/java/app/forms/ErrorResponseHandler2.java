@@ -22,7 +22,7 @@ import kotlin.text.Charsets;
  * Error handler for the nominee request. It always dismisses the progress dialog, then shows the
  * server's error text, a no-internet message, or nothing.
  */
-public final class ErrorResponseHandler2 extends Lambda implements Function1 {
+public final class ErrorResponseHandler2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final NomineeFormFragment fragment;
 
     public ErrorResponseHandler2(NomineeFormFragment nomineeFormFragment) {
@@ -31,7 +31,7 @@ public final class ErrorResponseHandler2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         VolleyError it = (VolleyError) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         ProgressDialogHelper.dismissProgress();

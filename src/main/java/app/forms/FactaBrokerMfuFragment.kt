@@ -136,12 +136,12 @@ class FactaBrokerMfuFragment :
         val taxInfoUrl = MintUtils.buildSignedUrl(investor!!, taxInfoBase)
 
         val taxInfoRequest = BinaryHeadersRequest(
-            taxInfoUrl, this,
+            kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = taxInfoUrl }, this,
             MultiCallback(14, this),
             CallbackDispatcher(25, this),
-        ).apply { x = SessionErrorListener2(this@FactaBrokerMfuFragment) }
+        ).apply { setRetryPolicy(SessionErrorListener2(this@FactaBrokerMfuFragment)) }
         // Nothing is sent when mfuActivity is null.
-        mfuActivity?.let { com.android.volley.toolbox.Volley.newRequestQueue(it).a(taxInfoRequest) }
+        mfuActivity?.let { com.android.volley.toolbox.Volley.newRequestQueue(it).add(taxInfoRequest) }
 
         binding.pbCountryOfBirth.visibility = View.VISIBLE
         binding.pbCitizenship.visibility    = View.VISIBLE
@@ -167,11 +167,11 @@ class FactaBrokerMfuFragment :
         val getClientUrl = MintUtils.buildSignedUrl(investor!!, getClientBase)
 
         val getClientRequest = HeadersStringRequest(
-            getClientUrl, this,
+            kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = getClientUrl }, this,
             ResponseHandler(16, this),
             ActionDispatcher(14, this),
-        ).apply { x = FragmentSessionExpiredListener(this@FactaBrokerMfuFragment) }
-        mfuActivity?.let { com.android.volley.toolbox.Volley.newRequestQueue(it).a(getClientRequest) }
+        ).apply { setRetryPolicy(FragmentSessionExpiredListener(this@FactaBrokerMfuFragment)) }
+        mfuActivity?.let { com.android.volley.toolbox.Volley.newRequestQueue(it).add(getClientRequest) }
 
         val occupationLabels = SessionUtils.occupationLabels
         val adapter1 = ArrayAdapter(requireActivity(), R.layout.spinner_view_dropdown, occupationLabels)

@@ -35,7 +35,7 @@ public final class HeadersStringRequest extends StringRequest {
         return super.parseNetworkResponse(response);
     }
 
-    public HeadersStringRequest(Ref.ObjectRef<String> objectRef, FactaBrokerMfuFragment factaBrokerMfuFragment, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public HeadersStringRequest(Ref.ObjectRef<String> objectRef, FactaBrokerMfuFragment factaBrokerMfuFragment, Response.Listener listener, Response.ErrorListener errorListener) {
         // The URL is read from objectRef once; later changes to element have no effect.
         super(0, objectRef.element, listener, errorListener);
         this.owner = factaBrokerMfuFragment;

@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Handles the success body of the joint-holder request. It stores the result on the fragment, then
  * fills the holding type, the joint holder fields and the relation spinners from it.
  */
-public final class HoldingResponseHandler extends Lambda implements Function1 {
+public final class HoldingResponseHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final JointHolderPersonalInfoFragment fragment;
 
     public HoldingResponseHandler(JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment) {
@@ -37,7 +37,7 @@ public final class HoldingResponseHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         ArrayAdapter holdingAdapter;
         String body = (String) obj;
         Intrinsics.checkNotNullParameter(body, "it");

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows or hides a joint holder's PAN group, and keeps submit disabled while the group is shown.
  */
-public final class JointPanToggleHandler extends Lambda implements Function1 {
+public final class JointPanToggleHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final String jointTag;
     public final JointHolderPersonalInfoFragment fragment;
 
     @Override
-    public final Object invoke(Object p) {
+    public final Unit invoke(Object p) {
         androidx.appcompat.widget.AppCompatButton submitButton;
         FragmentActivity activity;
         int drawableRes;

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the KYC status response for the first PAN step by filling the app name field and marking
  * it verified or in error.
  */
-public final class KycStatusResponseHandler extends Lambda implements Function1 {
+public final class KycStatusResponseHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public KycStatusResponseHandler(PanKycStep1Fragment fragment, TextInputEditText appNameInput, TextInputLayout appNameLayout, ProgressBar progressBar, TextInputEditText fallbackNameInput) {
         super(1);
         this.fragment = fragment;
@@ -34,7 +34,7 @@ public final class KycStatusResponseHandler extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         JSONObject response = (JSONObject) obj;
         Intrinsics.checkNotNullParameter(response, "response");
         // Any exception while reading the response or updating views ends the handling early; the

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * stores the result and sets up the payout options and nominee list. Any other status shows the
  * server message as a toast.
  */
-public final class NomineeStatusHandler extends Lambda implements Function1 {
+public final class NomineeStatusHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final NomineeFormFragment fragment;
 
     public NomineeStatusHandler(NomineeFormFragment nomineeFormFragment) {
@@ -29,7 +29,7 @@ public final class NomineeStatusHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         try {
             ArrayList nomineeList;
             String it = (String) obj;

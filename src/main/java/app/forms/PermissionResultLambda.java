@@ -5,14 +5,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PermissionResultLambda extends Lambda implements Function1 {
+public final class PermissionResultLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public PermissionResultLambda(NomineeFormFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public Object invoke(Object result) {
+    public Unit invoke(Object result) {
         ((Boolean) result).booleanValue();
         // The result must be a Boolean, but its value is ignored; the progress dialog shows for
         // both true and false.

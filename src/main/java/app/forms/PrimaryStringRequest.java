@@ -35,7 +35,7 @@ public final class PrimaryStringRequest extends StringRequest {
         return super.parseNetworkResponse(response);
     }
 
-    public PrimaryStringRequest(Ref.ObjectRef<String> objectRef, PanKycStep1Fragment panKycStep1Fragment, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public PrimaryStringRequest(Ref.ObjectRef<String> objectRef, PanKycStep1Fragment panKycStep1Fragment, Response.Listener listener, Response.ErrorListener errorListener) {
         // The URL is taken from objectRef at construction; later changes are ignored.
         super(0, objectRef.element, listener, errorListener);
         this.fragment = panKycStep1Fragment;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Toggles the busy state of one input field and the submit button around a background check.
  */
-public final class ProgressToggle extends Lambda implements Function1 {
+public final class ProgressToggle extends Lambda<Unit> implements Function1<Object, Unit> {
     public final TextInputEditText input;
     public final TextInputLayout layout;
     public final ProgressBar progressBar;
@@ -33,7 +33,7 @@ public final class ProgressToggle extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         // A null argument throws NullPointerException on unboxing; a non-Boolean throws
         // ClassCastException.
         invoke(((Boolean) obj).booleanValue());

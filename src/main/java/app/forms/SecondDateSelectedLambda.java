@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Lambda class implementing Function1.
  * This class puts a selected date into the second date field.
  */
-public final class SecondDateSelectedLambda extends Lambda implements Function1 {
+public final class SecondDateSelectedLambda extends Lambda<Unit> implements Function1<Object, Unit> {
 
     /**
      * Writes only dateField2; DateSelectedLambda writes dateField1 with the same steps.
@@ -26,7 +26,7 @@ public final class SecondDateSelectedLambda extends Lambda implements Function1 
      * @return Unit.INSTANCE
      */
     @Override
-    public Object invoke(Object selectedDate) {
+    public Unit invoke(Object selectedDate) {
         // The argument must be a String; null or another type throws before any text is set.
         String date = (String) selectedDate;
         Intrinsics.checkNotNullParameter(date, "selectedDate");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives an HTTP status code. The progress dialog is dismissed for any code, but only 401 shows
  * the session-expired dialog, tagged "sessionExpired".
  */
-public final class SessionExpiredHandler extends Lambda implements Function1 {
+public final class SessionExpiredHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final NomineeFormFragment fragment;
 
     public SessionExpiredHandler(NomineeFormFragment nomineeFormFragment) {
@@ -22,7 +22,7 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // An argument that is not a Number throws ClassCastException.
         int code = ((Number) obj).intValue();
         ProgressDialogHelper.dismissProgress();

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * A lambda class that extends Lambda and implements Function1.
  * This class is used to handle session expiration events.
  */
-public final class SessionExpiredLambda extends Lambda implements Function1 {
+public final class SessionExpiredLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public SessionExpiredLambda(JointHolderPersonalInfoFragment fragment) {
         super(1);
         this.fragment = fragment;
@@ -26,7 +26,7 @@ public final class SessionExpiredLambda extends Lambda implements Function1 {
      * @return Unit.INSTANCE
      */
     @Override
-    public Object invoke(Object response) {
+    public Unit invoke(Object response) {
         // The argument must be a Number; null or another type throws before the dialog is
         // dismissed. The progress dialog is then dismissed for every code, and only 401 shows the
         // session-expired dialog.

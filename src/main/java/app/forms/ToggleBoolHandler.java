@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Resets joint-holder errors only when the value is true. False leaves the form unchanged.
  */
-public final class ToggleBoolHandler extends Lambda implements Function1 {
+public final class ToggleBoolHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final JointHolderPersonalInfoFragment fragment;
 
     @Override
-    public final Object invoke(Object p) {
+    public final Unit invoke(Object p) {
         boolean z = ((Boolean) p).booleanValue();
         if (z) {
             JointHolderPersonalInfoFragment.resetJointErrors(this.fragment);

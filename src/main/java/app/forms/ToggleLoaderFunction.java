@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
  * Loader callback for the joint-holder fragment. showProgress is called for every Boolean passed
  * in.
  */
-public final class ToggleLoaderFunction extends Lambda implements Function1 {
+public final class ToggleLoaderFunction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final /* synthetic */ JointHolderPersonalInfoFragment fragment;
 
     @Override
-    public Object invoke(Object state) {
+    public Unit invoke(Object state) {
 
         ((Boolean)
                         state)

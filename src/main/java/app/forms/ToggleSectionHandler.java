@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the guardian switch flips, and always returns Unit.
  */
-public final class ToggleSectionHandler extends Lambda implements Function1 {
+public final class ToggleSectionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PanKycStep1Fragment fragment;
 
     @Override
-    public final Object invoke(Object p) {
+    public final Unit invoke(Object p) {
         boolean z = ((Boolean) p).booleanValue();
         PanKycStep1Fragment panKycStep1Fragment = this.fragment;
         panKycStep1Fragment.isGuardianRequired = z;

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles the first joint holder's switch. The edit button is hidden before anything else changes.
  */
-public final class ToggleSectionHandlerB extends Lambda implements Function1 {
+public final class ToggleSectionHandlerB extends Lambda<Unit> implements Function1<Object, Unit> {
     public final JointHolderPersonalInfoFragment fragment;
 
     @Override
-    public final Object invoke(Object p) {
+    public final Unit invoke(Object p) {
         boolean z = ((Boolean) p).booleanValue();
         // 8 is View.GONE.
         JointHolderPersonalInfoFragment.getBinding(this.fragment).pan1EditButton.setVisibility(8);

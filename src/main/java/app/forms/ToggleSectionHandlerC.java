@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the minor switch flips. isMinorSelected mirrors the new value.
  */
-public final class ToggleSectionHandlerC extends Lambda implements Function1 {
+public final class ToggleSectionHandlerC extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PanKycStep1Fragment fragment;
 
     @Override
-    public final Object invoke(Object p) {
+    public final Unit invoke(Object p) {
         boolean z = ((Boolean) p).booleanValue();
         PanKycStep1Fragment panKycStep1Fragment = this.fragment;
         panKycStep1Fragment.isMinorSelected = z;

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Second joint holder's switch. It follows the first holder's flow, plus an error reset.
  */
-public final class ToggleSectionHandlerD extends Lambda implements Function1 {
+public final class ToggleSectionHandlerD extends Lambda<Unit> implements Function1<Object, Unit> {
     public final JointHolderPersonalInfoFragment fragment;
 
     @Override
-    public final Object invoke(Object p) {
+    public final Unit invoke(Object p) {
         boolean z = ((Boolean) p).booleanValue();
         // 8 is View.GONE, so the edit button is hidden before anything else changes.
         JointHolderPersonalInfoFragment.getBinding(this.fragment).pan2EditButton.setVisibility(8);

@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Lambda;
  * Passes a Volley error from the joint-holder fragment to the shared handler, with an empty final
  * argument.
  */
-public final class VolleyErrorFunction extends Lambda implements Function1 {
+public final class VolleyErrorFunction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final /* synthetic */ JointHolderPersonalInfoFragment fragment;
 
     @Override
-    public Object invoke(Object volleyError) {
+    public Unit invoke(Object volleyError) {
 
         VolleyError err =
                 (VolleyError)

@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
  * Hands a failed request to the shared Volley error handling, together with the fragment's session
  * and activity.
  */
-public final class VolleyErrorHandler extends Lambda implements Function1 {
+public final class VolleyErrorHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public VolleyErrorHandler(PanKycStep1Fragment panKycStep1Fragment) {
         super(1);
         this.fragment = panKycStep1Fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         VolleyError volleyError = (VolleyError) obj;
         Intrinsics.checkNotNullParameter(volleyError, "volleyError");
         UserSession session = this.fragment.session;

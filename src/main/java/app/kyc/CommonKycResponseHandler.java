@@ -31,8 +31,8 @@ import org.json.JSONObject;
  * kycDataList and launches a follow-up coroutine for each entry.
  */
 public final class CommonKycResponseHandler
-extends Lambda
-implements Function1 {
+extends Lambda<Unit>
+implements Function1<Object, Unit> {
     public final CommonCheckKycActivity activity;
 
     public CommonKycResponseHandler(CommonCheckKycActivity commonCheckKycActivity) {
@@ -41,7 +41,7 @@ implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         JSONObject jSONObject = (JSONObject)object;
         Intrinsics.checkNotNullParameter(jSONObject, "it");
         try {

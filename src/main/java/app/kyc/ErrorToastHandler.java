@@ -20,8 +20,8 @@ import org.json.JSONObject;
  * Turns a failed request into a long toast for CommonCheckKycFragment.
  */
 public final class ErrorToastHandler
-extends Lambda
-implements Function1 {
+extends Lambda<Unit>
+implements Function1<Object, Unit> {
     public final CommonCheckKycFragment fragment;
 
     public ErrorToastHandler(CommonCheckKycFragment commonCheckKycFragment) {
@@ -30,7 +30,7 @@ implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         VolleyError errorResponse = (VolleyError)object;
         Intrinsics.checkNotNullParameter(errorResponse, "it");
         NetworkResponse networkResponse = errorResponse.networkResponse;

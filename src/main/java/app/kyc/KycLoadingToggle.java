@@ -16,8 +16,8 @@ import lorvabex.common.checkkyc.CommonCheckKycActivity;
  * reveals rlContent.
  */
 public final class KycLoadingToggle
-extends Lambda
-implements Function1 {
+extends Lambda<Unit>
+implements Function1<Object, Unit> {
     public final CommonCheckKycActivity activity;
 
     public KycLoadingToggle(CommonCheckKycActivity commonCheckKycActivity) {
@@ -26,7 +26,7 @@ implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         // The argument is unboxed, so a null value throws here.
         if ((Boolean)object) {
             this.activity.showLoading();
