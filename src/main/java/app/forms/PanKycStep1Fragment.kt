@@ -90,7 +90,7 @@ class PanKycStep1Fragment : HiltBindingFragment<FragStep1PanKycMfuBinding>() {
                 ProgressToggle(layout, pb, panField, fragment),
                 KycStatusResponseHandler(fragment, nameField, layout, pb, panField),
                 VolleyErrorHandler(fragment),
-                PanSessionExpiredHandler(fragment)
+                SessionExpiredHandler2(fragment)
             )
         }
     }
@@ -104,7 +104,7 @@ class PanKycStep1Fragment : HiltBindingFragment<FragStep1PanKycMfuBinding>() {
         binding.submitButton.setOnClickListener(SubmitClickHandler(11, this))
 
         binding.etPrimaryHolderPan.addTextChangedListener(
-            PanTextWatcher(requireContext(), binding.etPrimaryHolderPan, binding.tilPrimaryHolderPan, PrimaryToggleSectionHandler(this)),
+            PanTextWatcher(requireContext(), binding.etPrimaryHolderPan, binding.tilPrimaryHolderPan, ToggleSectionHandlerC(this)),
         )
         binding.etPrimaryHolderName.addTextChangedListener(PrimaryHolderNameWatcher(this))
         binding.etPrimaryHolderDob.addTextChangedListener(PrimaryDobWatcher(this))
@@ -149,7 +149,7 @@ class PanKycStep1Fragment : HiltBindingFragment<FragStep1PanKycMfuBinding>() {
             val kraAdapter = ArrayAdapter(onboardingActivity, R.layout.spinner_view, SessionUtils.KRA_OPTIONS)
             kraAdapter.setDropDownViewResource(R.layout.spinner_view_dropdown)
             binding.spinner8.adapter = kraAdapter
-            binding.spinner8.onItemSelectedListener = ImportAnimationListener(this)
+            binding.spinner8.onItemSelectedListener = PersonalItemSelectedListener(this)
         } catch (_: Exception) { }
 
         try {
@@ -161,7 +161,7 @@ class PanKycStep1Fragment : HiltBindingFragment<FragStep1PanKycMfuBinding>() {
 
         // A broker with no client selected gets the ARN list and the holder-type spinner;
         // otherwise the investor's details are requested.
-        if (session.isLoggedIn() && UserRoles.hasRole(session, "broker") && session.getClientObject().length() == 0) {
+        if (session.isLoggedIn() && UserRoles.hasRole(session, "broker") && session.getClientObject().length == 0) {
             // The broker path sets isSelfInvestor to true, and the investor-details path below
             // sets it to false.
             isSelfInvestor = true
@@ -171,7 +171,7 @@ class PanKycStep1Fragment : HiltBindingFragment<FragStep1PanKycMfuBinding>() {
                 "https://" + session.getDomain() + session.getBasePath() + ApiConstants.GET_ARN_LIST + "exchange=3",
             )
             ApiRequest(
-                URLDecoder.decode(arnUrl, "UTF-8"),
+                kotlin.jvm.internal.Ref.ObjectRef<Any>().also { it.element = URLDecoder.decode(arnUrl, "UTF-8") },
                 this,
                 MultiCallback(15, this),
                 ActionDispatcher(11, this),
@@ -199,8 +199,8 @@ class PanKycStep1Fragment : HiltBindingFragment<FragStep1PanKycMfuBinding>() {
                 val url = "https://" + session.getDomain() + session.getBasePath() + ApiConstants.GET_INVESTOR_DETAILS +
                     "?investorUid=" + SessionUtils.getInvestorUid(session) +
                     "&selectedUser=" + SessionUtils.getSelectedUser(session)
-                InvestorDetailsRequest(
-                    MintUtils.buildSignedUrl(session, url),
+                PrimaryStringRequest(
+                    kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = MintUtils.buildSignedUrl(session, url) },
                     this,
                     CallbackDispatcher(13, this),
                     ActionDispatcher(11, this),
