@@ -18,7 +18,7 @@ import app.core.BindingFragment
 import app.core.UserSession
 import app.core.getTodayFormatted
 import app.databinding.ActivityCommonCheckKycBinding
-import app.model.KycData as KYCData
+import kyc.KycData as KYCData
 import app.model.KycDao
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
-import app.model.KycData;
+import kyc.KycData;
 import com.google.gson.reflect.TypeToken;
 import kotlin.text.StringsKt;
 

@@ -1,6 +1,6 @@
 package app.kyc;
 
-import app.model.KycData;
+import kyc.KycData;
 import com.google.gson.reflect.TypeToken;
 
 /**

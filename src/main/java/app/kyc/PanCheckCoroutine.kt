@@ -1,6 +1,6 @@
 package app.kyc
 
-import app.model.KycData
+import kyc.KycData
 import org.json.JSONObject
 
 suspend fun CommonCheckKycFragment.PanCheckCoroutine(jsonObject: JSONObject?, kycData: KycData) {

@@ -1,5 +1,7 @@
 package app.model;
 
+import kyc.KycData;
+
 import java.util.List;
 
 /** The kycData table: each holder's latest KYC check result, keyed by PAN. */

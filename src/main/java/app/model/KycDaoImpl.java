@@ -1,5 +1,7 @@
 package app.model;
 
+import kyc.KycData;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;

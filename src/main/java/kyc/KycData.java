@@ -1,4 +1,4 @@
-package app.model;
+package kyc;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -135,5 +135,15 @@ public final class KycData {
 
     public String getMessage() {
         return message;
+    }
+
+    /** The holder's name as the holder list shows it. */
+    public String getHolderName() {
+        return name;
+    }
+
+    /** Whether the holder still has to do KYC ("No" when not). */
+    public String getDoKyc() {
+        return kycRequired;
     }
 }
