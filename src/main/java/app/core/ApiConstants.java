@@ -281,4 +281,19 @@ public final class ApiConstants {
     public static final String KYC_APPLICATIONS = "mint/broker/kyc/applications?";
     public static final String KYC_RESEND_LINK = "mint/broker/kyc/resendLink";
     public static final String KYC_COMMENT = "mint/broker/kyc/comment";
+    // MFU onboarding: a saved CAN's details (its step), video KYC links and the link by mail.
+    public static final String CAN_DETAIL_URL = "mint/client/onboarding/mfu/canDetails?";
+    public static final String VIDEO_KYC_BROKER = "mint/broker/onboarding/videoKyc";
+    public static final String VIDEO_KYC_CLIENT = "mint/client/onboarding/videoKyc";
+    public static final String VIDEO_KYC_MAIL = "mint/client/onboarding/videoKycMail";
+    // Documents step: the banks (NSE, BSE) or documents (MFU) that still need an image.
+    public static final String GET_BANK_IIN_HOLDERS_API = "mint/client/onboarding/nse/banks?";
+    public static final String BSE_GET_BANK_LIST_API = "mint/client/onboarding/bse/banks?";
+    public static final String MFU_PENDING_DOCS_PATH = "mint/client/onboarding/mfu/documents?";
+    public static final String VIDEO_KYC = VIDEO_KYC_CLIENT;
+    // FATCA step: the investor's saved details by exchange (NSE IIN, BSE, MFU) and by CAN.
+    public static final String IINID_PATH = "mint/client/onboarding/nse/fatcaDetails";
+    public static final String BSEID_PATH = "mint/client/onboarding/bse/fatcaDetails";
+    public static final String DEFAULT_PATH = "mint/client/onboarding/mfu/fatcaDetails";
+    public static final String CANID_PATH = "mint/client/onboarding/mfu/canDetails";
 }

@@ -690,5 +690,44 @@ public class UserSession {
 
     public boolean isUserLoggedIn() {
         return isLoggedIn();
+    /** The tenant's support contact, as the domain settings give it. */
+    public String getSupportEmail() {
+        return str("supportEmail");
+    }
+
+    public String getMobileNumber() {
+        return str("mobileNumber");
+    }
+
+    /** The onboarding step the user is on (0 PAN/KYC to 4 FATCA). */
+    public int getCurrentStep() {
+        return prefs.getInt("onboardingStep", 0);
+    }
+
+    public void setCurrentStep(int step) {
+        prefs.edit().putInt("onboardingStep", step).apply();
+    }
+
+    /** The client a broker acts for, as the client list saved it ("" when none). */
+    public String getSelectedClient() {
+        return str("selectedClient");
+    }
+
+    /** The file name of the investor's uploaded signature (the signature step keeps it here). */
+    public String getSignFile() {
+        return str("signFile");
+    }
+
+    public void setSignFile(String value) {
+        put("signFile", value);
+    }
+
+    /** The client record a broker's direct onboarding works on (JSON text; "" when none). */
+    public String getPayload() {
+        return str("payload");
+    }
+
+    public void setPayload(String value) {
+        put("payload", value);
     }
 }

@@ -1,5 +1,7 @@
 package lorvabex.common.allorderstatus
 
+import app.core.AppUtilsKt
+
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.pm.ActivityInfo
@@ -24,7 +26,7 @@ import app.navigation.HostActivity
 import app.callbacks.MultiCallback
 import com.iw.jksecurities.R
 import androidx.core.content.ContextCompat
-import databinding.ActivityOrderStatusBse2Binding
+import app.databinding.ActivityOrderStatusBse2Binding
 import app.dialog.CallbackDispatcher
 import app.callback2.CallbackDispatcher2
 import handlers.ErrorCallback
@@ -308,12 +310,12 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
             clientCode = resultObject.optString("uccNumber")
             binding.ivStatus.setImageResource(R.mipmap.order_summary)
             binding.tvOrderTitle.text = getString(R.string.order_summary)
-            binding.tvOrderDate.text = SessionUtils.formatDisplayDate(resultObject.optString("createdAt"))
+            binding.tvOrderDate.text = MintUtils.formatDate(resultObject.optString("createdAt"))
             // txnType holds the already formatted subtype. It goes through formatTxnType again for
             // display, and the Purchase, Sip, switch, stp and redeem checks compare against the
             // formatted value.
-            txnType = SessionUtils.formatTxnType(resultObject.optString("subType"))
-            binding.tvSubType.text = SessionUtils.formatTxnType(txnType).uppercase(Locale.ROOT)
+            txnType = AppUtilsKt.getTransactionTypeName(resultObject.optString("subType"))
+            binding.tvSubType.text = AppUtilsKt.getTransactionTypeName(txnType).uppercase(Locale.ROOT)
             binding.tvSchemeNameValue.text = resultObject.optString("schemeName")
             if (txnType.equals("Purchase", true)
                 || txnType.equals("Sip", true)
@@ -468,11 +470,11 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
                     binding.ivStatus.setImageResource(R.mipmap.failed)
                     binding.tvFailMessage.text = resultObject.optString("message")
                 }
-                binding.tvOrderDate.text = SessionUtils.formatDisplayDate(resultObject.optString("date"))
+                binding.tvOrderDate.text = MintUtils.formatDate(resultObject.optString("date"))
                 // getString throws JSONException when "schemeName" is missing. The catch below
                 // then skips the subtype line, but the date above has already been set.
                 binding.tvSchemeNameValue.text = resultObject.getString("schemeName")
-                binding.tvSubType.text = SessionUtils.formatTxnType(txnType).uppercase(Locale.ROOT)
+                binding.tvSubType.text = AppUtilsKt.getTransactionTypeName(txnType).uppercase(Locale.ROOT)
             } catch (_: JSONException) {
             }
         }
@@ -556,7 +558,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
             // "bseid=" is appended directly, so each endpoint constant must already end in a query
             // separator.
             summaryUrl = baseUrl + ApiConstants.ORDER_SUMMARY_BROKER + "bseid=" + bseId
-        } else if (SessionUtils.getUserRole(session) == "1") {
+        } else if (SessionUtils.getLevelNo(session) == "1") {
             return
         } else {
             summaryUrl =
@@ -565,7 +567,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
                 )
         }
         AppLogger.debug("url --> $summaryUrl")
-        summaryUrl = MintUtils.addUserParams(session, summaryUrl)
+        summaryUrl = MintUtils.buildSignedUrl(session, summaryUrl)
         val orderConfirmRequest = OrderConfirmStringRequest(
             summaryUrl, this@BseOrderStatusActivity,
             MultiCallback(6, this),
@@ -575,7 +577,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
         orderConfirmRequest.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@BseOrderStatusActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -612,7 +614,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
             && session.clientObject.isEmpty()
         ) {
             statusUrl = baseUrl + ApiConstants.ORDER_STATUS_BROKER + "bseid=" + bseId
-        } else if (SessionUtils.getUserRole(session) == "1") {
+        } else if (SessionUtils.getLevelNo(session) == "1") {
             return
         } else {
             statusUrl =
@@ -621,7 +623,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
                 )
         }
         AppLogger.debug("url --> $statusUrl")
-        statusUrl = MintUtils.addUserParams(session, statusUrl)
+        statusUrl = MintUtils.buildSignedUrl(session, statusUrl)
         val request = OrderStatusStringRequest(
             statusUrl, this@BseOrderStatusActivity,
             CallbackHandler(
@@ -637,7 +639,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (this@BseOrderStatusActivity.application as AppApplication).showDialog(
+                    (this@BseOrderStatusActivity.application as AppApplication).showAlertDialog(
                         this@BseOrderStatusActivity,
                         this@BseOrderStatusActivity.getString(
                             R.string.txt_session_expired
@@ -683,7 +685,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
                 && session.clientObject.isEmpty()
             ) {
                 paymentUrl = baseUrl + ApiConstants.PAYMENT_STATUS_BROKER
-            } else if (SessionUtils.getUserRole(session) == "1") {
+            } else if (SessionUtils.getLevelNo(session) == "1") {
                 return
             } else {
                 paymentUrl = baseUrl + ApiConstants.PAYMENT_STATUS
@@ -709,7 +711,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
             paymentRequest.setRetryPolicy(object : RetryPolicy {
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showDialog(
+                        (application as AppApplication).showAlertDialog(
                             this@BseOrderStatusActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),

@@ -193,7 +193,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                             }
                             source = json;
                             Objects.requireNonNull(source);
-                            desc = SessionUtils.formatText(source.optString("holdingNatureDescription"));
+                            desc = SessionUtils.formatName(source.optString("holdingNatureDescription"));
                         } else if (!Intrinsics.areEqual(SessionUtils.getUserType(session), "2")) {
                             source = json;
                             String holdingDesc;
@@ -257,7 +257,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                             }
                             source = json;
                             Objects.requireNonNull(source);
-                            desc = SessionUtils.formatText(source.optString("holding"));
+                            desc = SessionUtils.formatName(source.optString("holding"));
                         }
                         listFragment = binding;
                         if (listFragment != null) {
@@ -296,7 +296,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                 Objects.requireNonNull(source);
                                                 name = source.optString("investorName");
                                             }
-                                            view.setText((CharSequence) SessionUtils.formatText(name));
+                                            view.setText((CharSequence) SessionUtils.formatName(name));
                                             listFragment = binding;
                                             if (listFragment != null) {
                                                 // The initials are taken from the text as displayed,
@@ -328,7 +328,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                         if (!source.optString("JH1Name").equals("null")) {
                                                             source = json;
                                                             Objects.requireNonNull(source);
-                                                            SessionUtils.formatText(source.optString("JH1Name"));
+                                                            SessionUtils.formatName(source.optString("JH1Name"));
                                                         }
                                                     }
                                                 }
@@ -347,7 +347,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                         if (!source.optString("JH2Name").equals("null")) {
                                                             source = json;
                                                             Objects.requireNonNull(source);
-                                                            SessionUtils.formatText(source.optString("JH2Name"));
+                                                            SessionUtils.formatName(source.optString("JH2Name"));
                                                         }
                                                     }
                                                 }
@@ -366,7 +366,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                         if (!source.optString("JH3Name").equals("null")) {
                                                             source = json;
                                                             Objects.requireNonNull(source);
-                                                            SessionUtils.formatText(source.optString("JH3Name"));
+                                                            SessionUtils.formatName(source.optString("JH3Name"));
                                                         }
                                                     }
                                                 }
@@ -431,7 +431,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                             if (!source.optString("nominee1Name").equals("null")) {
                                                                 source = json;
                                                                 Objects.requireNonNull(source);
-                                                                nominee1Name = SessionUtils.formatText(source.optString("nominee1Name"));
+                                                                nominee1Name = SessionUtils.formatName(source.optString("nominee1Name"));
                                                             }
                                                         }
                                                     }
@@ -449,7 +449,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                             if (!source.optString("nominee2Name").equals("null")) {
                                                                 source = json;
                                                                 Objects.requireNonNull(source);
-                                                                nominee2Name = SessionUtils.formatText(source.optString("nominee2Name"));
+                                                                nominee2Name = SessionUtils.formatName(source.optString("nominee2Name"));
                                                             }
                                                         }
                                                     }
@@ -467,7 +467,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                             if (!source.optString("nominee3Name").equals("null")) {
                                                                 source = json;
                                                                 Objects.requireNonNull(source);
-                                                                nominee3Name = SessionUtils.formatText(source.optString("nominee3Name"));
+                                                                nominee3Name = SessionUtils.formatName(source.optString("nominee3Name"));
                                                             }
                                                         }
                                                     }
