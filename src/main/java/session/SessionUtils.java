@@ -104,4 +104,8 @@ public final class SessionUtils {
     public static void refreshSession(Context context) {
         MintUtils.refreshSession(context, UserSession.getInstance(context));
     }
+
+    /** Occupations as the onboarding forms list them, and their codes (same order). */
+    public static final String[] occupationNames = {"Business", "Services", "Professional", "Agriculture", "Retired", "Housewife", "Student", "Others"};
+    public static final String[] occupationCodes = {"01", "02", "03", "04", "05", "06", "07", "08"};
 }

@@ -187,4 +187,15 @@ public final class ApiConstants {
     public static final String MFU_CREATE_CAN_API_ClIENT = "mint/client/onboarding/mfu/can";
     public static final String SAVE_BSE_FATCA = "mint/client/onboarding/bse/fatca";
     public static final String SAVE_NSE_FATCA = "mint/client/onboarding/nse/fatca";
+
+    // NSE onboarding nominee pop-up (broker flow): the state list for a broker's own onboarding, the
+    // same for a selected client, and the country list.
+    public static final String BROKER_NOMINEE_URL = "mint/broker/onboarding/nse/states";
+    public static final String CLIENT_NOMINEE_PATH = "mint/client/onboarding/nse/states?";
+    public static final String BROKER_NOMINEE_PATH = "mint/onboarding/nse/countries?";
+
+    // NSE onboarding FATCA step (broker flow): the country list, the IIN's details and the save.
+    public static final String FATCA_ADDUSER_URL_QUERY = "mint/onboarding/nse/countries?";
+    public static final String GET_IIN = "mint/onboarding/nse/iinDetails?";
+    public static final String SET_FATCA_FIN = "mint/onboarding/nse/fatca";
 }

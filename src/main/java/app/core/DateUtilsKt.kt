@@ -368,3 +368,6 @@ fun TextInputLayout.clearError() {
 
 val panPattern: Pattern
     get() = Pattern.compile("(?i)^[a-z]{5}[0-9]{4}[a-z]{1}$")
+
+/** optStringOrEmpty as its callers write it: the key first, then the object. */
+fun optStringOrEmpty(key: String, json: JSONObject): String = json.optStringOrEmpty(key)

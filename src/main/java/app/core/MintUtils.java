@@ -301,4 +301,17 @@ public final class MintUtils {
     public static void refreshSession(UserSession session) {
         session.prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
     }
+
+    /** Income slabs as the FATCA forms list them, and their codes (same order). */
+    public static final String[] dropdownItems = {"Below 1 Lakh", "1 - 5 Lakhs", "5 - 10 Lakhs", "10 - 25 Lakhs", "25 Lakhs - 1 Crore", "Above 1 Crore"};
+    public static final String[] incomeRangeCodes = {"31", "32", "33", "34", "35", "36"};
+
+    /** Identification types of a foreign tax residency, and their codes (same order). */
+    public static final String[] idProofTypes = {"TIN", "Passport", "PAN", "Driving Licence", "Others"};
+    public static final String[] idProofTypeCodes = {"T", "A", "C", "E", "O"};
+
+    /** An ISO time stamp (yyyy-MM-dd...) as its date, yyyy-MM-dd; the text itself when unreadable. */
+    public static String formatIsoToIsoDate(String iso) {
+        return reformat(iso, "yyyy-MM-dd");
+    }
 }

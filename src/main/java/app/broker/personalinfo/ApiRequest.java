@@ -28,7 +28,7 @@ public final class ApiRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
-        this.fragment.Q0();
+        this.fragment.requireActivity();
         return MintUtils.getHeaders(userSession);
     }
 
@@ -39,7 +39,7 @@ public final class ApiRequest extends StringRequest {
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
-        MintUtils.handleResponse(userSession, networkResponse, this.fragment.Q0());
+        MintUtils.handleResponse(userSession, networkResponse, this.fragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -44,7 +44,7 @@ import org.json.JSONObject;
  */
 public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChangeListener {
     /**
-     * Each value picks the class that target must be. 0 is BrokerNseFragment, 1
+     * Each value picks the class that target must be. 0 is FatcaDetailsFragment, 1
      * BseMandateFormActivity, 2 StpFragment, 3 BseTransactionActivity, 4 MfuTransactionActivity, 5
      * NseTransactionActivity, 6 DoKycForm and 7 NomineeFragment. Any other value casts target to
      * BankDetailFragment, so a mismatched pair throws ClassCastException on the first check.
@@ -57,7 +57,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
         int indexOfChild;
         switch (this.type) {
             case 0:
-                BrokerNseFragment fragment = (BrokerNseFragment) this.target;
+                FatcaDetailsFragment fragment = (FatcaDetailsFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // While b0() returns null, a selection changes nothing.
                 if (fragment.getActivity() != null) {
@@ -65,19 +65,19 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                     // 0 sets taxResident to "Y" and shows the details, position 1 sets "N" and
                     // hides them. Any other result, including -1 when the view is not found,
                     // leaves everything as it was.
-                    indexOfChild = fragment.getBinding().radioGroup.indexOfChild(fragment.requireActivity().findViewById(i));
+                    indexOfChild = fragment.binding.rgTaxResidency.indexOfChild(fragment.requireActivity().findViewById(i));
                     if (indexOfChild != 0) {
                         if (indexOfChild == 1) {
-                            fragment.getBinding().detailsLayout.setVisibility(8);
+                            fragment.binding.detailsLayout.setVisibility(8);
                             fragment.taxResident = "N";
-                            fragment.getBinding().labelOne.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorWhite));
-                            fragment.getBinding().labelTwo.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorGrey_500));
+                            fragment.binding.rbTaxResidentYes.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorWhite));
+                            fragment.binding.rbTaxResidentNo.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorGrey_500));
                         }
                     } else {
                         fragment.taxResident = "Y";
-                        fragment.getBinding().detailsLayout.setVisibility(0);
-                        fragment.getBinding().labelOne.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorGrey_500));
-                        fragment.getBinding().labelTwo.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorWhite));
+                        fragment.binding.detailsLayout.setVisibility(0);
+                        fragment.binding.rbTaxResidentYes.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorGrey_500));
+                        fragment.binding.rbTaxResidentNo.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorWhite));
                         TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, (float) fragment.requireView().getHeight(), 0.0f);
                         translateAnimation.setDuration(500L);
                         translateAnimation.setFillAfter(true);

@@ -21,7 +21,7 @@ import app.listeners.IinDetailsListener
 import app.listeners2.ItemSelectListener
 import app.listeners2.ResultListener
 import loading.LoadingIndicator
-import app.session.SessionUtils
+import session.SessionUtils
 import app.ui.handlers.ClickHandler
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
@@ -99,8 +99,8 @@ class FatcaDetailsFragment : BaseFragment() {
      * These listeners are created with the fragment, so the same instances are reattached every
      * time the view is recreated.
      */
-    val pepCheckListener = radioCheckListener1(1, this)
-    val taxResidencyCheckListener = CheckedChangeDispatcher1(0, this)
+    val pepCheckListener = RadioCheckListener(1, this)
+    val taxResidencyCheckListener = CheckedChangeDispatcher(0, this)
     lateinit var occupationCodes: Array<String>
     lateinit var occupationNames: Array<String>
 
@@ -251,7 +251,7 @@ class FatcaDetailsFragment : BaseFragment() {
             // request.
             val getFatcaURL = Ref.ObjectRef<String>()
             val baseUrl =
-                session?.getBaseHost()
+                session?.getDomain()
             val basePath =
                 session!!.getBasePath()
             val fatcaCheckUrl = ApiConstants.FATCA_ADDUSER_URL_QUERY
@@ -262,16 +262,16 @@ class FatcaDetailsFragment : BaseFragment() {
                 .append(fatcaCheckUrl)
                 .append(
                     "selectedUser=".plus(
-                        SessionUtils.buildSelectedUser(
+                        SessionUtils.getSelectedUser(
                             session
                         )
                     )
                 ).toString()
             // Signing is the last step, after every query parameter is in place.
-            getFatcaURL.element = MintUtils.signUrl(session!!, getFatcaURL.element)
+            getFatcaURL.element = MintUtils.buildSignedUrl(session!!, getFatcaURL.element)
 
 
-            val fatcaUserListener = SuccessResponseListener(0, this@FatcaDetailsFragment)
+            val fatcaUserListener = ResultDispatcher(0, this@FatcaDetailsFragment)
             val errorListener2 = MultiCallback(20, this@FatcaDetailsFragment)
             val fatcaAddUser =
                 ApiRequest(getFatcaURL, this@FatcaDetailsFragment, fatcaUserListener, errorListener2)
@@ -311,9 +311,9 @@ class FatcaDetailsFragment : BaseFragment() {
         // This fetches the IIN details for the nseId resolved above.
         if (isAdded) {
             layCom.visibility = View.VISIBLE
-            loadingView.c()
+            loadingView.stopShimmer()
             val fatcaURL = Ref.ObjectRef<String>()
-            val baseUrl = session?.getBaseHost()
+            val baseUrl = session?.getDomain()
             val requestType = session!!.getBasePath()
             val part1 = ApiConstants.GET_IIN
             fatcaURL.element = StringBuilder()
@@ -323,12 +323,12 @@ class FatcaDetailsFragment : BaseFragment() {
                 .append(part1)
                 .append("nseid=")
                 .append(nseId).toString()
-            fatcaURL.element = MintUtils.signUrl(session!!, fatcaURL.element)
+            fatcaURL.element = MintUtils.buildSignedUrl(session!!, fatcaURL.element)
             val successListener = IinDetailsListener(19, this@FatcaDetailsFragment)
             val errorListener2 = ResponseHandler(this@FatcaDetailsFragment)
             val stringRequest =
                 ParsedStringRequest(fatcaURL, this@FatcaDetailsFragment, successListener, errorListener2)
-            stringRequest.setRetryPolicy(ApiErrorHandler2(this@FatcaDetailsFragment))
+            stringRequest.setRetryPolicy(ErrorHandler(this@FatcaDetailsFragment))
             brokerActivity?.let {
                 val queue = Volley.newRequestQueue(it)
                 stringRequest.setShouldCache(false)
@@ -354,7 +354,7 @@ class FatcaDetailsFragment : BaseFragment() {
      * already submitted. The dialog shown here is not dismissed in this method.
      */
     fun submitFatcaDetails() {
-        if (MintUtils.isAlreadySubmitted(requireActivity(), session!!)) {
+        if (MintUtils.isSessionInvalid(requireActivity(), session!!)) {
             return
         }
 
@@ -515,13 +515,13 @@ class FatcaDetailsFragment : BaseFragment() {
         // selectedUser is added to the body only outside broker mode. The first GET always carries
         // it in the query.
         if (!brokerMode) {
-            fatcaDetails.put("selectedUser", SessionUtils.buildSelectedUser(session))
+            fatcaDetails.put("selectedUser", SessionUtils.getSelectedUser(session))
         }
 
         // Unlike the two GET URLs, this one does not go through signUrl. FatcaRequest supplies
         // headers from MintUtils.buildHeaders instead.
         val url = StringBuilder("https://")
-            .append(session?.getBaseHost())
+            .append(session?.getDomain())
             .append(session!!.getBasePath())
             .append(ApiConstants.SET_FATCA_FIN)
             .toString()
@@ -541,7 +541,7 @@ class FatcaDetailsFragment : BaseFragment() {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val appApplication = requireActivity().application as AppApplication
-                    appApplication.showSessionDialog(
+                    appApplication.showAlertDialog(
                         context,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -1048,7 +1048,7 @@ class FatcaDetailsFragment : BaseFragment() {
         override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
             // Response cookies go to MintUtils before the body is parsed, for every response that
             // reaches parsing. requireActivity throws once the fragment is detached.
-            MintUtils.handleResponseCookies(fragment.session!!, response, fragment.requireActivity())
+            MintUtils.handleNetworkResponse(fragment.session!!, response, fragment.requireActivity())
             return super.parseNetworkResponse(response)
         }
     }

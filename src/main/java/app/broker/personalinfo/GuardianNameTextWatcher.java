@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class GuardianNameTextWatcher implements TextWatcher {
 
-    public final NomineeFormFragment owner;
+    public final NomineeFragment owner;
     @Override
     public void afterTextChanged(Editable s) {
         // Any edit to the guardian name clears the error on its layout. A null layout throws at
@@ -30,7 +30,7 @@ public final class GuardianNameTextWatcher implements TextWatcher {
 
     }
 
-    public GuardianNameTextWatcher(NomineeFormFragment owner) {
+    public GuardianNameTextWatcher(NomineeFragment owner) {
         this.owner = owner;
     }
 }

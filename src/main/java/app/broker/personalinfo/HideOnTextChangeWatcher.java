@@ -33,6 +33,6 @@ public final class HideOnTextChangeWatcher implements TextWatcher {
             throw null;
         }
         // 4 is View.INVISIBLE, so the view keeps its space and the layout does not shift.
-        binding.firstErrorView.setVisibility(4);
+        binding.tvTin1Error.setVisibility(4);
     }
 }

@@ -33,6 +33,6 @@ public final class HideOnTextChangeWatcher2 implements TextWatcher {
             throw null;
         }
         // 4 is View.INVISIBLE, so the view keeps its space and the layout does not shift.
-        binding.secondErrorView.setVisibility(4);
+        binding.tvTin2Error.setVisibility(4);
     }
 }

@@ -33,6 +33,6 @@ public final class HideOnTextChangeWatcher3 implements TextWatcher {
             throw null;
         }
         // 4 is View.INVISIBLE, so the view keeps its space and the layout does not shift.
-        binding.thirdErrorView.setVisibility(4);
+        binding.tvTin3Error.setVisibility(4);
     }
 }

@@ -29,7 +29,7 @@ public final class IncomeSourceSpinnerListener implements AdapterView.OnItemSele
         }
         // The code depends on the displayed label text, so renaming a spinner entry changes which
         // code is chosen.
-        String selectedItem = binding.spinnerSourceWealth.getSelectedItem().toString();
+        String selectedItem = binding.spWealthSource.getSelectedItem().toString();
 
         if (kotlin.text.StringsKt.equals(selectedItem, "Salary", true)) {
             fragment.sourceWealth = "01";

@@ -27,7 +27,7 @@ public final class JsonOnboardingRequest extends JsonObjectRequest {
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
-        this.fragment.Q0();
+        this.fragment.requireActivity();
         return MintUtils.getHeaders(userSession);
     }
 
@@ -35,7 +35,7 @@ public final class JsonOnboardingRequest extends JsonObjectRequest {
     public final Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
-        MintUtils.checkNetworkResponse(userSession, response, this.fragment.Q0());
+        MintUtils.checkNetworkResponse(userSession, response, this.fragment.requireActivity());
         return super.parseNetworkResponse(response);
     }
 

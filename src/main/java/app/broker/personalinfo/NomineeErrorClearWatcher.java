@@ -34,12 +34,12 @@ public final class NomineeErrorClearWatcher implements TextWatcher {
         }
         // The error area is switched off, then the message is cleared. Afterwards no error is
         // shown and no space is reserved for one.
-        binding.tilInput.setErrorEnabled(false);
+        binding.tilPlaceOfBirth.setErrorEnabled(false);
         BrokerNseBinding binding2 = this.fragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.tilInput.setError(null);
+        binding2.tilPlaceOfBirth.setError(null);
     }
 }

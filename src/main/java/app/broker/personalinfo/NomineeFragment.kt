@@ -25,11 +25,12 @@ import app.core.MintUtils
 import app.core.PanTextWatcher
 import app.core.UserSession
 import app.core.optStringOrEmpty
+import app.core.convertIsoToDmyOrEmpty
 import app.dashboard.menu.MultiClickListener
 import app.databinding.CheckboxFormBinding
 import app.databinding.NomineePopUpBinding
 import app.listeners2.CheckedChangeDispatcher
-import app.callbacks2.DialogClickListener
+import app.listeners2.DialogClickListener
 import app.listeners2.DismissClickListener
 import app.listeners2.FragmentActionDispatcher
 import app.listeners2.ItemClickDispatcher
@@ -37,7 +38,7 @@ import app.listeners4.ClickRouter
 import app.logging.AppLogger
 import app.responses.NomineeResponseCallback
 import auth.UserRoles
-import app.session.SessionUtils
+import session.SessionUtils
 import app.ui.click.ClickActionHandler
 import app.ui.handlers.ClickHandler
 import com.android.volley.toolbox.Volley
@@ -45,7 +46,7 @@ import com.iw.jksecurities.R
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.utils.BaseFragment
 import lorvabex.utils.OnFragmentChangeListener
-import lorvabex.utils.customView.CustomEditText
+import com.google.android.material.textfield.TextInputEditText
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -67,7 +68,7 @@ class NomineeFragment : BaseFragment() {
     val nomineeValuesOne = LinkedHashMap<String, String>()
     val nomineeValuesTwo = LinkedHashMap<String, String>()
     val fragmentCallback = FragmentActionDispatcher(this, 2)
-    lateinit var nomineeDobField: CustomEditText
+    lateinit var nomineeDobField: TextInputEditText
     lateinit var popUpBinding: NomineePopUpBinding
 
     override fun onAttach(context: Context) {
@@ -91,8 +92,8 @@ class NomineeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Both !! calls need the fragment to be hosted by BrokerNseOnBoardingActivity, since
         // onAttach sets onBoardingActivity for no other host.
-        jsonObject = onBoardingActivity!!.clientJson
-        clientCode = onBoardingActivity!!.clientCode
+        jsonObject = onBoardingActivity!!.mJSONObject
+        clientCode = onBoardingActivity!!.iinId
         // The host activity must still be attached here
         onBoardingActivity!!
         // The count group stays hidden until populateNominees finds a saved nominee.
@@ -122,7 +123,7 @@ class NomineeFragment : BaseFragment() {
         val sdf = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
         binding.btnNext.setOnClickListener(DateFieldClickListener(this, sdf, formatter, 3))
-        binding.btnBack.setOnClickListener(FailureHandler(this, 0))
+        binding.btnBack.setOnClickListener(NomineeFormClickListener(this, 0))
         populateNominees(jsonObject)
     }
 
@@ -146,7 +147,7 @@ class NomineeFragment : BaseFragment() {
                 n1.put("percent", optStringOrEmpty("nominee1Percent", obj))
                 // The date is converted before it is stored, and both the list row and the edit
                 // dialog show this converted text.
-                n1.put("dob", MintUtils.formatIsoToDashDate(optStringOrEmpty("nominee1Dob", obj)))
+                n1.put("dob", convertIsoToDmyOrEmpty(optStringOrEmpty("nominee1Dob", obj)))
                 n1.put("email", optStringOrEmpty("nominee1Email", obj))
                 n1.put("mobile", optStringOrEmpty("nominee1Mobile", obj))
                 n1.put("address1", optStringOrEmpty("nominee1Addr1", obj))
@@ -188,7 +189,7 @@ class NomineeFragment : BaseFragment() {
                 n2.put("name", optStringOrEmpty("nominee2Name", obj))
                 n2.put("relation", optStringOrEmpty("nominee2Relation", obj))
                 n2.put("percent", optStringOrEmpty("nominee2Percent", obj))
-                n2.put("dob", MintUtils.formatIsoToDashDate(optStringOrEmpty("nominee2Dob", obj)))
+                n2.put("dob", convertIsoToDmyOrEmpty(optStringOrEmpty("nominee2Dob", obj)))
 
 
                 AppLogger.d("nominee : ${optStringOrEmpty("nominee2Email", obj)}")
@@ -234,7 +235,7 @@ class NomineeFragment : BaseFragment() {
                 n3.put("name", optStringOrEmpty("nominee3Name", obj))
                 n3.put("relation", optStringOrEmpty("nominee3Relation", obj))
                 n3.put("percent", optStringOrEmpty("nominee3Percent", obj))
-                n3.put("dob", MintUtils.formatIsoToDashDate(optStringOrEmpty("nominee3Dob", obj)))
+                n3.put("dob", convertIsoToDmyOrEmpty(optStringOrEmpty("nominee3Dob", obj)))
                 n3.put("email", optStringOrEmpty("nominee3Email", obj))
                 n3.put("mobile", optStringOrEmpty("nominee3Mobile", obj))
                 n3.put("address1", optStringOrEmpty("nominee3Addr1", obj))
@@ -420,25 +421,25 @@ class NomineeFragment : BaseFragment() {
         val completeUrl = Ref.ObjectRef<String>()
         // Broker sessions where the check on clientSession returns 0 use the broker nominee URL.
         // Every other session uses the client path with a selectedUser query.
-        val fetchUrl: String = if (clientSession!!.isSessionValid && UserRoles.hasRole(clientSession, "broker")
+        val fetchUrl: String = if (clientSession!!.isLoggedIn && UserRoles.hasRole(clientSession, "broker")
                 && com.google.android.material.datepicker.v_2.a(clientSession, "getClientObject(...)") == 0) {
-            "https://" + clientSession?.userCode + clientSession!!.userId + ApiConstants.BROKER_NOMINEE_URL
+            "https://" + clientSession?.domain + clientSession!!.apiPath + ApiConstants.BROKER_NOMINEE_URL
         } else {
-            "https://" + clientSession?.userCode + clientSession!!.userId + ApiConstants.CLIENT_NOMINEE_PATH +
-                    "selectedUser=" + SessionUtils.buildSelectedUser(clientSession)
+            "https://" + clientSession?.domain + clientSession!!.apiPath + ApiConstants.CLIENT_NOMINEE_PATH +
+                    "selectedUser=" + SessionUtils.getSelectedUser(clientSession)
         }
         completeUrl.element = fetchUrl
         // The request goes to the URL with the session appended, not the bare one.
-        completeUrl.element = MintUtils.appendSession(clientSession!!, fetchUrl)
+        completeUrl.element = MintUtils.buildSignedUrl(clientSession!!, fetchUrl)
 
 
-        val stringRequest = NomineeStringRequest1(
+        val stringRequest = NomineeStringRequest2(
                 completeUrl,
                 this@NomineeFragment,
                 NomineeResponseCallback(this, action, jsonObject, 5),
                 CallbackDispatcher(17, this)
         )
-        stringRequest.setRetryPolicy(FragmentComponentBuilder(this))
+        stringRequest.setRetryPolicy(SessionRetryPolicy())
         // Requests are queued only while the onboarding activity is set. Each call creates its own
         // queue, and caching is off, so every dialog open fetches fresh data.
         onBoardingActivity?.let {
@@ -452,16 +453,16 @@ class NomineeFragment : BaseFragment() {
             popUpBinding.progressCountry.visibility = View.VISIBLE
             popUpBinding.acNomineeCountry.isEnabled = !popUpBinding.progressCountry.isShown
             val brkCompleteUrl = Ref.ObjectRef<String>()
-            val fetchBrokerUrl = "https://" + clientSession?.userCode + clientSession!!.userId + ApiConstants.BROKER_NOMINEE_PATH + "selectedUser=" + SessionUtils.buildSelectedUser(clientSession)
+            val fetchBrokerUrl = "https://" + clientSession?.domain + clientSession!!.apiPath + ApiConstants.BROKER_NOMINEE_PATH + "selectedUser=" + SessionUtils.getSelectedUser(clientSession)
             brkCompleteUrl.element = fetchBrokerUrl
-            brkCompleteUrl.element = MintUtils.appendSession(clientSession!!, fetchBrokerUrl)
+            brkCompleteUrl.element = MintUtils.buildSignedUrl(clientSession!!, fetchBrokerUrl)
 
             val brkStringRequest = NomineeStringRequest2(
                     brkCompleteUrl,
                     this@NomineeFragment,
                     NomineeResponseCallback2(this, action, jsonObject, 2), MultiCallback(19, this)
             )
-            brkStringRequest.setRetryPolicy(NomineeRetryPolicy(this))
+            brkStringRequest.setRetryPolicy(NomineeRetryPolicy())
             onBoardingActivity?.let {
                 val brkRequestQueue = Volley.newRequestQueue(it)
                 brkStringRequest.setShouldCache(false)
@@ -530,8 +531,8 @@ class NomineeFragment : BaseFragment() {
         val relationList = arrayListOf("Aunt", "Brother-in-law", "Brother", "Daughter", "Daughter-in-law", "Father","Father-in-law", "Grand daughter",  "Grand father", "Grand mother","Grand son", "Mother-in-law","Mother",  "Nephew",  "Niece","Sister","Sister-in-law",  "Son",  "Son-in-law","Spouse","Uncle","Others")
         val adapter: ArrayAdapter<String> = ArrayAdapter<String>(requireActivity(), R.layout.spinner_view_dropdown, relationList)
         popUpBinding.acNomineeRelation.setAdapter(adapter)
-        popUpBinding.acNomineeRelation.setOnItemClickListener(ResponseHandler(this,  0))
-        popUpBinding.acNomineeRelation.setOnClickListener(FailureHandler(this,  1))
+        popUpBinding.acNomineeRelation.setOnItemClickListener(PopUpItemClickListener(this,  0))
+        popUpBinding.acNomineeRelation.setOnClickListener(NomineeFormClickListener(this,  1))
         nomineeDobField.setOnClickListener(MultiClickListener(this, action, jsonObject))
 
 
@@ -544,7 +545,7 @@ class NomineeFragment : BaseFragment() {
         val adapter2: ArrayAdapter<String> = ArrayAdapter<String>(requireActivity(), R.layout.spinner_view_dropdown, identityTypeList)
         popUpBinding.acIdProof.setAdapter(adapter2)
         popUpBinding.acIdProof.setOnItemClickListener(ItemClickDispatcher(selectedIdentityType, 2, this))
-        popUpBinding.acIdProof.setOnClickListener(LoadTransactionsCoroutine(this,  0))
+        popUpBinding.acIdProof.setOnClickListener(DropdownClickListener(this, 0))
         popUpBinding.cbMinor.setOnClickListener(ClickRouter( 5, this))
 
 
@@ -555,8 +556,8 @@ class NomineeFragment : BaseFragment() {
         guardianRelationList.add("Court Appointed Legal Guardian")
         val adapter3: ArrayAdapter<String> = ArrayAdapter<String>(requireActivity(), R.layout.spinner_view_dropdown, guardianRelationList)
         popUpBinding.acGuardianRelation.setAdapter(adapter3)
-        popUpBinding.acGuardianRelation.setOnItemClickListener(ResponseHandler(this, 1))
-        popUpBinding.acGuardianRelation.setOnClickListener(FailureHandler(this, 2))
+        popUpBinding.acGuardianRelation.setOnItemClickListener(PopUpItemClickListener(this, 1))
+        popUpBinding.acGuardianRelation.setOnClickListener(NomineeFormClickListener(this, 2))
 
 
         if (action == "update") {
@@ -656,7 +657,7 @@ class NomineeFragment : BaseFragment() {
     fun setupDropdownOne(identityTypeList: ArrayList<String>) {
         val adapter = ArrayAdapter<String>(requireContext(), R.layout.spinner_view_dropdown, identityTypeList)
         popUpBinding.acNomineeCountry.setAdapter(adapter)
-        popUpBinding.acNomineeCountry.setOnClickListener(LoadTransactionsCoroutine(this, 1))
+        popUpBinding.acNomineeCountry.setOnClickListener(DropdownClickListener(this, 1))
     }
 
     /**

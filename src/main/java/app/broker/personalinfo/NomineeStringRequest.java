@@ -33,7 +33,7 @@ public final class NomineeStringRequest extends StringRequest {
         // session must be non-null when headers are built, otherwise the request fails here.
         UserSession session = this.fragment.session;
         Intrinsics.checkNotNull(session);
-        this.fragment.Q0();
+        this.fragment.requireActivity();
         return MintUtils.getHeaders(session);
     }
 
@@ -42,7 +42,7 @@ public final class NomineeStringRequest extends StringRequest {
         UserSession session = this.fragment.session;
         Intrinsics.checkNotNull(session);
         // Cookies are stored before the body is parsed, so they are kept whatever the body holds.
-        MintUtils.handleNetworkResponse(session, networkResponse, this.fragment.Q0());
+        MintUtils.handleNetworkResponse(session, networkResponse, this.fragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -1,8 +1,5 @@
 package app.broker.personalinfo;
 
-import callbacks.ListHolder;
-import app.callbacks3.MultiCallback;
-
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -22,7 +19,7 @@ import kotlin.jvm.internal.Ref;
 public final class NomineeStringRequest2 extends StringRequest {
     public final NomineeFragment owner;
 
-    public NomineeStringRequest2(Ref.ObjectRef<String> objectRef, NomineeFragment nomineeFragment, ListHolder responseListener, MultiCallback errorListener) {
+    public NomineeStringRequest2(Ref.ObjectRef<String> objectRef, NomineeFragment nomineeFragment, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         super(0, (String) objectRef.element, responseListener, errorListener);
         this.owner = nomineeFragment;
     }
@@ -32,7 +29,7 @@ public final class NomineeStringRequest2 extends StringRequest {
         // clientSession must be non-null when headers are built, otherwise the request fails here.
         UserSession userSession = this.owner.clientSession;
         Intrinsics.checkNotNull(userSession);
-        this.owner.Q0();
+        this.owner.requireActivity();
         return MintUtils.getHeaders(userSession);
     }
 
@@ -41,7 +38,7 @@ public final class NomineeStringRequest2 extends StringRequest {
         UserSession session = this.owner.clientSession;
         Intrinsics.checkNotNull(session);
         // Cookies are stored before the body is parsed, so they are kept whatever the body holds.
-        MintUtils.handleNetworkResponse(session, networkResponse, this.owner.Q0());
+        MintUtils.handleNetworkResponse(session, networkResponse, this.owner.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -25,8 +25,8 @@ public final class OccupationSelectedListener implements AdapterView.OnItemSelec
         if (binding != null) {
             // The match is exact and case-sensitive. If no name matches, the previous
             // selectedOccupationCode is kept.
-            String selectedOccupation = binding.occupationSpinner.getSelectedItem().toString();
-            String[] nameList = owner.occupationNameList;
+            String selectedOccupation = binding.spOccupation.getSelectedItem().toString();
+            String[] nameList = owner.occupationNames;
             if (nameList != null) {
                 int length = nameList.length;
                 int index = 0;
@@ -34,18 +34,18 @@ public final class OccupationSelectedListener implements AdapterView.OnItemSelec
                 // name index 2 stores occupationCode[2].
                 while (true) {
                     if (index < length) {
-                        String[] nameList2 = owner.occupationNameList;
+                        String[] nameList2 = owner.occupationNames;
                         if (nameList2 != null) {
                             if (!Intrinsics.areEqual(nameList2[index], selectedOccupation)) {
                                 index++;
                             } else {
                                 // Matching name found: store the code at the same position
                                 FatcaDetailsFragment fatcaDetailsFragment = owner;
-                                String[] codes = fatcaDetailsFragment.occupationCode;
+                                String[] codes = fatcaDetailsFragment.occupationCodes;
                                 if (codes != null) {
                                     // If the codes array is shorter than the names array, a match
                                     // beyond its end throws.
-                                    fatcaDetailsFragment.selectedOccupationCode = codes[index];
+                                    fatcaDetailsFragment.occupationCode = codes[index];
                                     break;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("occupationCode");

@@ -4,7 +4,6 @@ import java.util.Map;
 
 import app.core.MintUtils;
 import app.core.UserSession;
-import app.handlers.StringResponseHandler;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -25,7 +24,7 @@ public final class ParsedStringRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
-        this.fragment.Q0();
+        this.fragment.requireActivity();
         return MintUtils.getHeaders(userSession);
     }
 
@@ -33,11 +32,11 @@ public final class ParsedStringRequest extends StringRequest {
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
-        MintUtils.checkNetworkResponse(userSession, response, this.fragment.Q0());
+        MintUtils.handleNetworkResponse(userSession, response, this.fragment.requireActivity());
         return super.parseNetworkResponse(response);
     }
 
-    public ParsedStringRequest(ObjectRef objectRef, FatcaDetailsFragment fatcaDetailsFragment, StringResponseHandler responseHandler, FatcaErrorListener errorListener) {
+    public ParsedStringRequest(ObjectRef objectRef, FatcaDetailsFragment fatcaDetailsFragment, Response.Listener<String> responseHandler, Response.ErrorListener errorListener) {
         // The URL is read from the ref once, here. Later changes to the ref do not reach this
         // request. The request uses method 0.
         super(0, (String) objectRef.element, responseHandler, errorListener);

@@ -18,12 +18,12 @@ class PopUpItemClickListener(
                 // ClassCastException.
                 val selected = parent.getItemAtPosition(position) as String
                 // Passing false sets the text without re-filtering the dropdown.
-                host.popUpBinding.relationDropdown.setText(selected, false)
+                host.popUpBinding.acNomineeRelation.setText(selected, false)
             }
 
             else -> {
                 val selected = parent.getItemAtPosition(position) as String
-                host.popUpBinding.guardianRelationDropdown.setText(selected, false)
+                host.popUpBinding.acGuardianRelation.setText(selected, false)
 
                 // Only "Father" and "Mother" get their own codes; every other selection, including
                 // any new label, is stored as "C".

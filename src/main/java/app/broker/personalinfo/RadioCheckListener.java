@@ -99,7 +99,7 @@ import kotlin.jvm.internal.Intrinsics;
                   View radioButton2 = fatcaFragment.requireActivity().findViewById(i);
                   // The child position decides the value: 0 gives "N", 1 gives "Y", 2 gives "R".
                   // For "R" both labels turn grey. Any other index changes nothing.
-                  int indexOfChild2 = brokerNseBinding.radioGroupPep.indexOfChild(radioButton2);
+                  int indexOfChild2 = brokerNseBinding.rgPep.indexOfChild(radioButton2);
                   if (indexOfChild2 == 0) {
                       fatcaFragment.pep = "N";
                       BrokerNseBinding brokerNseBinding2 = fatcaFragment.binding;
@@ -107,13 +107,13 @@ import kotlin.jvm.internal.Intrinsics;
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding2.textViewPepLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
+                      brokerNseBinding2.rbPepNo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                       BrokerNseBinding brokerNseBinding3 = fatcaFragment.binding;
                       if (brokerNseBinding3 == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding3.textViewPepLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
+                      brokerNseBinding3.rbPepYes.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
                       return;
                   } else if (indexOfChild2 == 1) {
                       fatcaFragment.pep = "Y";
@@ -122,13 +122,13 @@ import kotlin.jvm.internal.Intrinsics;
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding4.textViewPepLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
+                      brokerNseBinding4.rbPepNo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
                       BrokerNseBinding brokerNseBinding5 = fatcaFragment.binding;
                       if (brokerNseBinding5 == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding5.textViewPepLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
+                      brokerNseBinding5.rbPepYes.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                       return;
                   } else if (indexOfChild2 != 2) {
                       return;
@@ -139,13 +139,13 @@ import kotlin.jvm.internal.Intrinsics;
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding6.textViewPepLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
+                      brokerNseBinding6.rbPepNo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                       BrokerNseBinding brokerNseBinding7 = fatcaFragment.binding;
                       if (brokerNseBinding7 == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding7.textViewPepLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
+                      brokerNseBinding7.rbPepYes.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                       return;
                   }
               case 2:

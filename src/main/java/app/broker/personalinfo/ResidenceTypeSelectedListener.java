@@ -26,7 +26,7 @@ public final class ResidenceTypeSelectedListener implements AdapterView.OnItemSe
         if (binding != null) {
             // Matching is on displayed text, ignoring case. A label outside this list leaves the
             // previous addressType unchanged.
-            String selected = binding.addressTypeSpinner.getSelectedItem().toString();
+            String selected = binding.spAddressType.getSelectedItem().toString();
             if (StringsKt.equals(selected, "Residential or Business", true)) {
                 owner.addressType = "1";
             } else if (StringsKt.equals(selected, "Residential", true)) {

@@ -189,8 +189,8 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     // The progress bar is hidden and the spinner is enabled before parsing. A
                     // malformed body is swallowed below and leaves a usable spinner, but the
                     // country adapters are never rebuilt.
-                    fragment.binding.progressBar.setVisibility(View.GONE);
-                    fragment.binding.spinnerCountry.setEnabled(true);
+                    fragment.binding.llSelectUser.setVisibility(View.GONE);
+                    fragment.binding.spCountryOfBirth.setEnabled(true);
                     try {
                         ArrayList<String> countries = new ArrayList<String>();
                         // India goes first so it heads every country list. If the server list also
@@ -212,37 +212,37 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
 
                             // These arrays follow server order. Index j in mCountryName is index
                             // j+1 in countries because of the leading India entry.
-                            fragment.mCountryCode = new String[result.length()];
-                            fragment.mCountryName = new String[result.length()];
+                            fragment.countryCodes = new String[result.length()];
+                            fragment.countryNames = new String[result.length()];
 
                             for (int j = 0, num = result.length(); j < num; j++) {
                                 JSONObject subObject = result.getJSONObject(j);
-                                fragment.mCountryCode[j] = subObject.getString("countryCode");
-                                fragment.mCountryName[j] = subObject.getString("countryName");
-                                String str = fragment.mCountryName[j];
+                                fragment.countryCodes[j] = subObject.getString("countryCode");
+                                fragment.countryNames[j] = subObject.getString("countryName");
+                                String str = fragment.countryNames[j];
                                 if (str != null) {
                                     countries.add(str);
                                 }
-                                if (StringsKt.equals(fragment.mCountryName[j], "India", true)) {
+                                if (StringsKt.equals(fragment.countryNames[j], "India", true)) {
                                     // If several entries match, the code of the last one is kept.
-                                    fragment.mCountryCodetemp = result.optJSONObject(j).optString("countryCode");
+                                    fragment.indiaCountry = result.optJSONObject(j).optString("countryCode");
                                 }
 
-                                BrokerNseOnBoardingActivity activity = fragment.activity4;
+                                BrokerNseOnBoardingActivity activity = fragment.brokerActivity;
                                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, R.layout.spinner_item, countries);
                                 adapter.setDropDownViewResource(R.layout.spinner_view_dropdown);
-                                fragment.binding.spinnerCountry.setAdapter(adapter);
+                                fragment.binding.spCountryOfBirth.setAdapter(adapter);
                             }
                             // All four pickers share the one list, so they show the same countries
                             // in the same order.
-                            fragment.countriesListAdapter(countries);
-                            fragment.taxCountry1Adapter(countries);
-                            fragment.taxCountry2Adapter(countries);
-                            fragment.taxCountry3Adapter(countries);
+                            fragment.setupCountryAdapter(countries);
+                            fragment.setupTaxId1Adapter(countries);
+                            fragment.setupTaxId2Adapter(countries);
+                            fragment.setupTaxId3Adapter(countries);
                         } else {
-                            fragment.binding.progressBar.setVisibility(View.GONE);
-                            fragment.binding.spinnerCountry.setEnabled(true);
-                            Toast.makeText(fragment.activity4, json.optString("message"), Toast.LENGTH_LONG).show();
+                            fragment.binding.llSelectUser.setVisibility(View.GONE);
+                            fragment.binding.spCountryOfBirth.setEnabled(true);
+                            Toast.makeText(fragment.brokerActivity, json.optString("message"), Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                     }
