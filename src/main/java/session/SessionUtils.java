@@ -108,4 +108,9 @@ public final class SessionUtils {
     /** Occupations as the onboarding forms list them, and their codes (same order). */
     public static final String[] occupationNames = {"Business", "Services", "Professional", "Agriculture", "Retired", "Housewife", "Student", "Others"};
     public static final String[] occupationCodes = {"01", "02", "03", "04", "05", "06", "07", "08"};
+
+    /** The choices of the NSE PAN/KYC step's spinners. */
+    public static final java.util.List<String> occupationOptions = java.util.Arrays.asList(occupationNames);
+    public static final java.util.List<String> dobOptions = java.util.Arrays.asList("Date of Birth", "Date of Incorporation");
+    public static final java.util.List<String> genderOptions = java.util.Arrays.asList("Male", "Female", "Others");
 }

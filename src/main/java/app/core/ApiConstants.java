@@ -198,4 +198,7 @@ public final class ApiConstants {
     public static final String FATCA_ADDUSER_URL_QUERY = "mint/onboarding/nse/countries?";
     public static final String GET_IIN = "mint/onboarding/nse/iinDetails?";
     public static final String SET_FATCA_FIN = "mint/onboarding/nse/fatca";
+
+    // NSE onboarding PAN/KYC step: the PAN check.
+    public static final String PAN_CHECK = "mint/onboarding/nse/panCheck";
 }

@@ -314,4 +314,9 @@ public final class MintUtils {
     public static String formatIsoToIsoDate(String iso) {
         return reformat(iso, "yyyy-MM-dd");
     }
+
+    /** The URL with the query parameters every list request carries after its own (see SessionUtils.getSessionQuery). */
+    public static String appendUserParams(UserSession userSession, String url) {
+        return url + session.SessionUtils.getSessionQuery(userSession);
+    }
 }

@@ -14,46 +14,46 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * PanKycFragment.
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
-    public final ObjectRef calendar;
+    public final Calendar calendar;
     public final boolean isStartDate;
     public final PanKycFragment fragment;
 
-    public DateSetListener(ObjectRef objectRef, boolean isStartDate, PanKycFragment panKycFragment) {
-        this.calendar = objectRef;
+    public DateSetListener(Calendar calendar, boolean isStartDate, PanKycFragment panKycFragment) {
+        this.calendar = calendar;
         this.isStartDate = isStartDate;
         this.fragment = panKycFragment;
     }
 
     /**
      * DatePicker months are 0-based like Calendar.MONTH, so month is stored unchanged. The
-     * Calendar in calendar.n is changed in place rather than replaced.
+     * Calendar is changed in place rather than replaced.
      */
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        ObjectRef calendar = this.calendar;
+        Calendar calendar = this.calendar;
         boolean startDate = this.isStartDate;
         PanKycFragment panKycFragment = this.fragment;
-        int defaultState = PanKycFragment.defaultState;
+        int defaultState = PanKycFragment.Companion.getDefaultState();
         Intrinsics.checkNotNullParameter(calendar, "$calendar");
         Intrinsics.checkNotNullParameter(panKycFragment, "this$0");
-        ((Calendar) calendar.element).set(1, year);
-        ((Calendar) calendar.element).set(2, month);
-        ((Calendar) calendar.element).set(5, dayOfMonth);
+        calendar.set(1, year);
+        calendar.set(2, month);
+        calendar.set(5, dayOfMonth);
         // isStartDate picks the field. Both fields use the fragment's dateFormat.
         if (startDate) {
-            DashboardBinding4 dashboardBinding = panKycFragment.viewBinding;
+            DashboardBinding4 dashboardBinding = panKycFragment.binding;
             if (dashboardBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            dashboardBinding.textViewStartDate.setText(panKycFragment.dateFormat.format(((Calendar) calendar.element).getTime()));
+            dashboardBinding.etMinorDob.setText(panKycFragment.getDateFormat().format(calendar.getTime()));
             return;
         }
-        DashboardBinding4 dashboardBinding2 = panKycFragment.viewBinding;
+        DashboardBinding4 dashboardBinding2 = panKycFragment.binding;
         if (dashboardBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dashboardBinding2.textViewEndDate.setText(panKycFragment.dateFormat.format(((Calendar) calendar.element).getTime()));
+        dashboardBinding2.etDob.setText(panKycFragment.getDateFormat().format(calendar.getTime()));
     }
 }

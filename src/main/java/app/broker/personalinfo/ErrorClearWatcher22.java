@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * this throws.
  */
 public final class ErrorClearWatcher22 implements TextWatcher {
-    public final GuardianFragment owner;
+    public final PanKycFragment owner;
 
-    public ErrorClearWatcher22(GuardianFragment fragment) {
+    public ErrorClearWatcher22(PanKycFragment fragment) {
         this.owner = fragment;
     }
 
@@ -28,19 +28,19 @@ public final class ErrorClearWatcher22 implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        DashboardBinding4 dashboardBinding4 = this.owner.viewBinding;
+        DashboardBinding4 dashboardBinding4 = this.owner.binding;
         if (dashboardBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The message is cleared first, then the error area is switched off, so nothing stays
         // shown and no space is reserved.
-        dashboardBinding4.tilDateOfBirth.setError(null);
-        DashboardBinding4 dashboardBinding42 = this.owner.viewBinding;
+        dashboardBinding4.tilDob.setError(null);
+        DashboardBinding4 dashboardBinding42 = this.owner.binding;
         if (dashboardBinding42 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dashboardBinding42.tilDateOfBirth.setErrorEnabled(false);
+        dashboardBinding42.tilDob.setErrorEnabled(false);
     }
 }

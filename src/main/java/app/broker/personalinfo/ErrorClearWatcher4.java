@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * throws.
  */
 public final class ErrorClearWatcher4 implements TextWatcher {
-    public final GuardianFragment owner;
+    public final PanKycFragment owner;
 
-    public ErrorClearWatcher4(GuardianFragment fragment) {
+    public ErrorClearWatcher4(PanKycFragment fragment) {
         this.owner = fragment;
     }
 
@@ -28,19 +28,19 @@ public final class ErrorClearWatcher4 implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        DashboardBinding4 dashboardBinding4 = this.owner.viewBinding;
+        DashboardBinding4 dashboardBinding4 = this.owner.binding;
         if (dashboardBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The message is cleared first, then the error area is switched off, so nothing stays
         // shown and no space is reserved.
-        dashboardBinding4.tilDetail.setError(null);
-        DashboardBinding4 dashboardBinding42 = this.owner.viewBinding;
+        dashboardBinding4.tilMinorDob.setError(null);
+        DashboardBinding4 dashboardBinding42 = this.owner.binding;
         if (dashboardBinding42 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dashboardBinding42.tilDetail.setErrorEnabled(false);
+        dashboardBinding42.tilMinorDob.setErrorEnabled(false);
     }
 }

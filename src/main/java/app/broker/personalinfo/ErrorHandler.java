@@ -1,5 +1,7 @@
 package app.broker.personalinfo;
 
+import androidx.fragment.app.Fragment;
+
 import com.iw.jksecurities.R;
 
 import com.android.volley.RetryPolicy;
@@ -8,13 +10,13 @@ import com.android.volley.VolleyError;
 import lorvabex.activity.AppApplication;
 
 /**
- * Retry policy of the FATCA step's requests: 50 s per attempt, and an expired session (401) shows
+ * Retry policy of the NSE onboarding steps' requests (PAN/KYC, FATCA): 50 s per attempt, and an expired session (401) shows
  * the session-expired alert.
  */
 public final class ErrorHandler implements RetryPolicy {
-    public final FatcaDetailsFragment fragment;
+    public final Fragment fragment;
 
-    public ErrorHandler(FatcaDetailsFragment fragment) {
+    public ErrorHandler(Fragment fragment) {
         this.fragment = fragment;
     }
 

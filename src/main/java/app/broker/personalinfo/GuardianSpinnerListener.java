@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  * spinner.
  */
 public final class GuardianSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final GuardianFragment owner;
+    public final PanKycFragment owner;
 
-    public GuardianSpinnerListener(GuardianFragment owner) {
+    public GuardianSpinnerListener(PanKycFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Intrinsics.checkNotNullParameter(view, "view");
-        DashboardBinding4 dashboardBinding4 = this.owner.viewBinding;
+        DashboardBinding4 dashboardBinding4 = this.owner.binding;
         // viewBinding must be set before any selection arrives. It is read again before each
         // change, and each read throws if it is unset.
         if (dashboardBinding4 == null) {
@@ -30,29 +30,29 @@ public final class GuardianSpinnerListener implements AdapterView.OnItemSelected
         }
         // Position 1 turns on guardian mode: isSubmitted is set, the guardian section is shown,
         // and the labels get the "Guardian" prefix.
-        if (dashboardBinding4.spinnerMinor.getSelectedItemPosition() == 1) {
-            GuardianFragment guardianFragment = this.owner;
-            guardianFragment.isSubmitted = true;
-            DashboardBinding4 dashboardBinding42 = guardianFragment.viewBinding;
+        if (dashboardBinding4.spInvestorType.getSelectedItemPosition() == 1) {
+            PanKycFragment guardianFragment = this.owner;
+            guardianFragment.setSubmitted(true);
+            DashboardBinding4 dashboardBinding42 = guardianFragment.binding;
             if (dashboardBinding42 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 0 is View.VISIBLE.
             dashboardBinding42.guardianLayout.setVisibility(0);
-            DashboardBinding4 dashboardBinding43 = this.owner.viewBinding;
+            DashboardBinding4 dashboardBinding43 = this.owner.binding;
             if (dashboardBinding43 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             dashboardBinding43.tilPan.setHint("Guardian PAN");
-            DashboardBinding4 dashboardBinding44 = this.owner.viewBinding;
+            DashboardBinding4 dashboardBinding44 = this.owner.binding;
             if (dashboardBinding44 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            dashboardBinding44.tilDateOfBirth.setHint("Guardian Date of Birth");
-            DashboardBinding4 dashboardBinding45 = this.owner.viewBinding;
+            dashboardBinding44.tilDob.setHint("Guardian Date of Birth");
+            DashboardBinding4 dashboardBinding45 = this.owner.binding;
             if (dashboardBinding45 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -62,28 +62,28 @@ public final class GuardianSpinnerListener implements AdapterView.OnItemSelected
         }
         // Any other position, including 0, clears isSubmitted, hides the guardian section and
         // restores the plain labels.
-        GuardianFragment guardianFragment2 = this.owner;
-        guardianFragment2.isSubmitted = false;
-        DashboardBinding4 dashboardBinding46 = guardianFragment2.viewBinding;
+        PanKycFragment guardianFragment2 = this.owner;
+        guardianFragment2.setSubmitted(false);
+        DashboardBinding4 dashboardBinding46 = guardianFragment2.binding;
         if (dashboardBinding46 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE, so the hidden section takes no layout space.
         dashboardBinding46.guardianLayout.setVisibility(8);
-        DashboardBinding4 dashboardBinding47 = this.owner.viewBinding;
+        DashboardBinding4 dashboardBinding47 = this.owner.binding;
         if (dashboardBinding47 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dashboardBinding47.tilPan.setHint("PAN");
-        DashboardBinding4 dashboardBinding48 = this.owner.viewBinding;
+        DashboardBinding4 dashboardBinding48 = this.owner.binding;
         if (dashboardBinding48 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dashboardBinding48.tilDateOfBirth.setHint("Date of Birth");
-        DashboardBinding4 dashboardBinding49 = this.owner.viewBinding;
+        dashboardBinding48.tilDob.setHint("Date of Birth");
+        DashboardBinding4 dashboardBinding49 = this.owner.binding;
         if (dashboardBinding49 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -21,6 +21,7 @@ import com.iw.jksecurities.R
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.utils.BaseFragment
 import java.net.URLDecoder
+import kotlin.jvm.internal.Ref
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -146,28 +147,28 @@ class PanKycFragment : BaseFragment() {
                 ArrayAdapter(onBoardingActivity!!, R.layout.spinner_view, SessionUtils.occupationOptions)
             occupationAdapter.setDropDownViewResource(R.layout.spinner_view_dropdown)
             binding.spOccupation.adapter = occupationAdapter
-            binding.spOccupation.onItemSelectedListener = ListHolder()
+            binding.spOccupation.onItemSelectedListener = NoOpItemSelectedListener()
         } catch (ignored: Exception) {
         }
         try {
             val incomeAdapter = ArrayAdapter(onBoardingActivity!!, R.layout.spinner_view, SessionUtils.occupationOptions)
             incomeAdapter.setDropDownViewResource(R.layout.spinner_view_dropdown)
             binding.spIncome.adapter = incomeAdapter
-            binding.spIncome.onItemSelectedListener = DashboardFragment()
+            binding.spIncome.onItemSelectedListener = NoOpSpinnerListener2()
         } catch (ignored: Exception) {
         }
         try {
             val dobAdapter = ArrayAdapter(onBoardingActivity!!, R.layout.spinner_view, SessionUtils.dobOptions)
             dobAdapter.setDropDownViewResource(R.layout.spinner_view_dropdown)
             binding.spDob.adapter = dobAdapter
-            binding.spDob.onItemSelectedListener = DateFragment()
+            binding.spDob.onItemSelectedListener = SilentItemSelectedListener()
         } catch (ignored: Exception) {
         }
         try {
             val genderAdapter = ArrayAdapter(onBoardingActivity!!, R.layout.spinner_view, SessionUtils.genderOptions)
             genderAdapter.setDropDownViewResource(R.layout.spinner_view_dropdown)
             binding.spGender.adapter = genderAdapter
-            binding.spGender.onItemSelectedListener = JobFragment()
+            binding.spGender.onItemSelectedListener = NoOpSpinnerListener()
         } catch (ignored: Exception) {
         }
         // Requires attachment to BrokerNseOnBoardingActivity, because client is set only in
@@ -182,9 +183,9 @@ class PanKycFragment : BaseFragment() {
             url = MintUtils.appendUserParams(client!!, url)
             // Decoding runs after the user params are appended, so those params are decoded too.
             url = URLDecoder.decode(url, "UTF-8")
-            val request = GuardianFragment(url, this,
+            val request = StringOnboardingRequest(Ref.ObjectRef<String>().also { it.element = url }, this,
                 CallbackDispatcher(16, this), DispatchCallback(27, this))
-            request.setRetryPolicy(ResponseCallbackB(this))
+            request.setRetryPolicy(ErrorHandler(this))
             val queue = Volley.newRequestQueue(context)
             // The ARN list is never served from the Volley cache.
             request.setShouldCache(false)
@@ -197,7 +198,7 @@ class PanKycFragment : BaseFragment() {
             val adapter = ArrayAdapter(onBoardingActivity!!, R.layout.spinner_view, genderList)
             adapter.setDropDownViewResource(R.layout.spinner_view_dropdown)
             binding.spInvestorType.adapter = adapter
-            binding.spInvestorType.onItemSelectedListener = SchedulingDispatcher(this)
+            binding.spInvestorType.onItemSelectedListener = GuardianSpinnerListener(this)
             binding.llInvestorType.visibility = View.VISIBLE
             binding.llArn.visibility = View.VISIBLE
         } else {
@@ -273,7 +274,7 @@ class PanKycFragment : BaseFragment() {
                 if (binding.etPan.text.toString().trim().length > 9) {
                     val panValue = editable.toString()
                     // No request is sent when MintUtils reports the user as restricted.
-                    if (!MintUtils.isRestricted(requireActivity(), client!!)) {
+                    if (!MintUtils.isSessionInvalid(requireActivity(), client!!)) {
                         binding.progressPan.visibility = View.VISIBLE
                         // isShown is true only if the progress bar and all its ancestors are
                         // visible, so the field is disabled only when the bar is really on screen.
@@ -296,7 +297,7 @@ class PanKycFragment : BaseFragment() {
                             url, param, this@PanKycFragment,
                             MultiCallback(18, this@PanKycFragment),
                             ActionDispatcher(16, this@PanKycFragment))
-                        request.setRetryPolicy(ScheduleItem(this@PanKycFragment))
+                        request.setRetryPolicy(ErrorHandler(this@PanKycFragment))
                         // Each valid PAN edit creates a new request queue.
                         val queue = Volley.newRequestQueue(onBoardingActivity)
                         request.setShouldCache(false)

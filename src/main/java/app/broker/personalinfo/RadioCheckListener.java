@@ -42,9 +42,9 @@ import kotlin.jvm.internal.Intrinsics;
           switch(this.type) {
               case 0:
                   PanKycFragment panKycFragment = (PanKycFragment) this.fragment;
-                  int defaultState = PanKycFragment.defaultState;
+                  int defaultState = PanKycFragment.Companion.getDefaultState();
                   Intrinsics.checkNotNullParameter(panKycFragment, "this$0");
-                  DashboardBinding4 dashboardBinding = panKycFragment.viewBinding;
+                  DashboardBinding4 dashboardBinding = panKycFragment.binding;
                   if (dashboardBinding == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
@@ -52,39 +52,39 @@ import kotlin.jvm.internal.Intrinsics;
                   View radioButton = panKycFragment.requireActivity().findViewById(i);
                   // The mapping follows the child position in radioGroupGender, not the button id.
                   // Index 0 gives "M", index 1 gives "F", and any other index changes nothing.
-                  int indexOfChild = dashboardBinding.radioGroupGender.indexOfChild(radioButton);
+                  int indexOfChild = dashboardBinding.radioGroup.indexOfChild(radioButton);
                   if (indexOfChild != 0) {
                       if (indexOfChild != 1) {
                           return;
                       }
-                      DashboardBinding4 dashboardBinding2 = panKycFragment.viewBinding;
+                      DashboardBinding4 dashboardBinding2 = panKycFragment.binding;
                       if (dashboardBinding2 == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
                       dashboardBinding2.textViewLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.requireActivity(), R.color.colorWhite));
-                      DashboardBinding4 dashboardBinding3 = panKycFragment.viewBinding;
+                      DashboardBinding4 dashboardBinding3 = panKycFragment.binding;
                       if (dashboardBinding3 == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
                       dashboardBinding3.textViewLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.requireActivity(), R.color.colorGrey_500));
-                      panKycFragment.gender = "F";
+                      panKycFragment.setGender("F");
                       return;
                   }
-                  DashboardBinding4 dashboardBinding4 = panKycFragment.viewBinding;
+                  DashboardBinding4 dashboardBinding4 = panKycFragment.binding;
                   if (dashboardBinding4 == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
                   dashboardBinding4.textViewLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.requireActivity(), R.color.colorGrey_500));
-                  DashboardBinding4 dashboardBinding5 = panKycFragment.viewBinding;
+                  DashboardBinding4 dashboardBinding5 = panKycFragment.binding;
                   if (dashboardBinding5 == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
                   dashboardBinding5.textViewLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.requireActivity(), R.color.colorWhite));
-                  panKycFragment.gender = "M";
+                  panKycFragment.setGender("M");
                   return;
               case 1:
                   FatcaDetailsFragment fatcaFragment = (FatcaDetailsFragment) this.fragment;

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * tilName error.
  */
 public final class SpecialCharWatcher implements TextWatcher {
-    public final GuardianFragment owner;
+    public final PanKycFragment owner;
 
-    public SpecialCharWatcher(GuardianFragment owner) {
+    public SpecialCharWatcher(PanKycFragment owner) {
         this.owner = owner;
     }
 
@@ -31,34 +31,34 @@ public final class SpecialCharWatcher implements TextWatcher {
         Intrinsics.checkNotNull(s);
         // Invalid text switches the error on before setting the message. Valid text clears the
         // message, then switches the error area off.
-        if (!this.owner.nameValidator.isValid(s)) {
-            DashboardBinding4 dashboardBinding4 = this.owner.viewBinding;
+        if (!this.owner.getNameValidator().matches(s)) {
+            DashboardBinding4 dashboardBinding4 = this.owner.binding;
             if (dashboardBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            dashboardBinding4.tilName.setErrorEnabled(true);
-            DashboardBinding4 dashboardBinding42 = this.owner.viewBinding;
+            dashboardBinding4.tilMinorName.setErrorEnabled(true);
+            DashboardBinding4 dashboardBinding42 = this.owner.binding;
             if (dashboardBinding42 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // This message lists the allowed special characters, so it has to match what
             // nameValidator accepts.
-            dashboardBinding42.tilName.setError("Special characters allowed (' & . () )");
+            dashboardBinding42.tilMinorName.setError("Special characters allowed (' & . () )");
             return;
         }
-        DashboardBinding4 dashboardBinding43 = this.owner.viewBinding;
+        DashboardBinding4 dashboardBinding43 = this.owner.binding;
         if (dashboardBinding43 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dashboardBinding43.tilName.setError(null);
-        DashboardBinding4 dashboardBinding44 = this.owner.viewBinding;
+        dashboardBinding43.tilMinorName.setError(null);
+        DashboardBinding4 dashboardBinding44 = this.owner.binding;
         if (dashboardBinding44 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dashboardBinding44.tilName.setErrorEnabled(false);
+        dashboardBinding44.tilMinorName.setErrorEnabled(false);
     }
 }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * clears the tilSecondaryName error.
  */
 public final class SpecialCharWatcher2 implements TextWatcher {
-    public final GuardianFragment owner;
+    public final PanKycFragment owner;
 
-    public SpecialCharWatcher2(GuardianFragment fragment) {
+    public SpecialCharWatcher2(PanKycFragment fragment) {
         this.owner = fragment;
     }
 
@@ -31,34 +31,34 @@ public final class SpecialCharWatcher2 implements TextWatcher {
         Intrinsics.checkNotNull(editable);
         // Invalid text switches the error on before setting the message. Valid text clears the
         // message, then switches the error area off.
-        if (!this.owner.nameValidator.isValid(editable)) {
-            DashboardBinding4 dashboardBinding4 = this.owner.viewBinding;
+        if (!this.owner.getNameValidator().matches(editable)) {
+            DashboardBinding4 dashboardBinding4 = this.owner.binding;
             if (dashboardBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            dashboardBinding4.tilSecondaryName.setErrorEnabled(true);
-            DashboardBinding4 dashboardBinding42 = this.owner.viewBinding;
+            dashboardBinding4.tilMobile.setErrorEnabled(true);
+            DashboardBinding4 dashboardBinding42 = this.owner.binding;
             if (dashboardBinding42 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // This message lists the allowed special characters, so it has to match what
             // nameValidator accepts.
-            dashboardBinding42.tilSecondaryName.setError("Special characters allowed (' & . () )");
+            dashboardBinding42.tilMobile.setError("Special characters allowed (' & . () )");
         } else {
-            DashboardBinding4 dashboardBinding43 = this.owner.viewBinding;
+            DashboardBinding4 dashboardBinding43 = this.owner.binding;
             if (dashboardBinding43 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            dashboardBinding43.tilSecondaryName.setError(null);
-            DashboardBinding4 dashboardBinding44 = this.owner.viewBinding;
+            dashboardBinding43.tilMobile.setError(null);
+            DashboardBinding4 dashboardBinding44 = this.owner.binding;
             if (dashboardBinding44 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            dashboardBinding44.tilSecondaryName.setErrorEnabled(false);
+            dashboardBinding44.tilMobile.setErrorEnabled(false);
         }
     }
 }

@@ -3,7 +3,6 @@ package app.broker.personalinfo;
 import java.util.Map;
 
 import app.callbacks3.CallbackDispatcher;
-import app.listeners.RequestErrorHandler;
 
 import app.core.MintUtils;
 import app.core.UserSession;
@@ -25,7 +24,7 @@ public final class StringOnboardingRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        UserSession userSession = this.fragment.session;
+        UserSession userSession = this.fragment.getClient();
         Intrinsics.checkNotNull(userSession);
         this.fragment.requireActivity();
         return MintUtils.getHeaders(userSession);
@@ -33,13 +32,13 @@ public final class StringOnboardingRequest extends StringRequest {
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
-        UserSession userSession = this.fragment.session;
+        UserSession userSession = this.fragment.getClient();
         Intrinsics.checkNotNull(userSession);
-        MintUtils.checkNetworkResponse(userSession, response, this.fragment.requireActivity());
+        MintUtils.handleNetworkResponse(userSession, response, this.fragment.requireActivity());
         return super.parseNetworkResponse(response);
     }
 
-    public StringOnboardingRequest(ObjectRef objectRef, PanKycFragment panKycFragment, CallbackDispatcher callbackDispatcher, RequestErrorHandler requestErrorHandler) {
+    public StringOnboardingRequest(ObjectRef objectRef, PanKycFragment panKycFragment, CallbackDispatcher callbackDispatcher, Response.ErrorListener requestErrorHandler) {
         // The URL is read from the ref once, here. Later changes to the ref do not reach this
         // request. The request uses method 0.
         super(0, (String) objectRef.element, callbackDispatcher, requestErrorHandler);
