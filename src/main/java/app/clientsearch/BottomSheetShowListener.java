@@ -19,9 +19,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         SearchFilterSheet searchFilterSheet = this.fragment;
-        int i = SearchFilterSheet.DEFAULT_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFilterSheet, "this$0");
-        View findViewById = searchFilterSheet.h1().findViewById(R.id.design_bottom_sheet);
+        View findViewById = searchFilterSheet.requireDialog().findViewById(R.id.design_bottom_sheet);
         if (findViewById != null) {
             findViewById.setBackgroundResource(android.R.color.transparent);
         }

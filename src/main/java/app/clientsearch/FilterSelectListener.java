@@ -16,9 +16,9 @@ public final class FilterSelectListener extends kotlin.jvm.internal.Lambda imple
         timber.log.Timber.Forest.d(message);
         SearchFilterSheet.SearchOptionListener searchOptionListener = this.fragment.listener;
         if (searchOptionListener != null) {
-            searchOptionListener.onSearchOptionSelected(filterOption);
+            searchOptionListener.onOptionSelected(filterOption);
         }
-        this.fragment.g1();
+        this.fragment.dismiss();
         return kotlin.Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Loads the next page of clients as the list is scrolled down near its end.
  */
-public final class PagingScrollListener extends RecyclerView.r_2 {
+public final class PagingScrollListener extends RecyclerView.OnScrollListener {
     public final ClientSearchFragment fragment;
 
     public PagingScrollListener(ClientSearchFragment clientSearchFragment) {
@@ -14,20 +14,20 @@ public final class PagingScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "rv");
         // Only downward scrolls count, and nothing runs while pending is set.
         if (dy > 0) {
             ClientSearchFragment clientSearchFragment = this.fragment;
             if (!clientSearchFragment.pending) {
-                RecyclerView.m_2 manager = clientSearchFragment.layoutManager;
-                clientSearchFragment.lastPage = manager != null ? manager.w() : 0;
+                RecyclerView.LayoutManager manager = clientSearchFragment.layoutManager;
+                clientSearchFragment.lastPage = manager != null ? manager.getChildCount() : 0;
                 ClientSearchFragment clientSearchFragment2 = this.fragment;
-                RecyclerView.m_2 manager2 = clientSearchFragment2.layoutManager;
-                clientSearchFragment2.itemCount = manager2 != null ? manager2.C() : 0;
+                RecyclerView.LayoutManager manager2 = clientSearchFragment2.layoutManager;
+                clientSearchFragment2.itemCount = manager2 != null ? manager2.getItemCount() : 0;
                 ClientSearchFragment clientSearchFragment3 = this.fragment;
                 LinearLayoutManager linearLayoutManager = clientSearchFragment3.layoutManager;
-                clientSearchFragment3.pageIndex = linearLayoutManager != null ? linearLayoutManager.M0() : 0;
+                clientSearchFragment3.pageIndex = linearLayoutManager != null ? linearLayoutManager.findFirstVisibleItemPosition() : 0;
                 ClientSearchFragment clientSearchFragment4 = this.fragment;
                 if (clientSearchFragment4.pending) {
                     return;

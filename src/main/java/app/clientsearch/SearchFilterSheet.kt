@@ -45,20 +45,20 @@ class SearchFilterSheet(
         return binding.root
     }
 
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The behavior belongs to the sheet container that holds this fragment's view
         val bottomSheet = this.view?.parent as View
         // This needs the view to be attached already. The cast above throws if the view or its
         // parent is null.
         behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior!!.K(5)
-        behavior!!.J(0)
-        behavior!!.X = false
+        behavior!!.state = BottomSheetBehavior.STATE_HIDDEN
+        behavior!!.peekHeight = 0
+        behavior!!.skipCollapsed = false
 
         // The task is posted to the main looper 10 ms later, so it runs after this method returns
         // rather than inside it.
         Handler(Looper.getMainLooper()).postDelayed(
-            androidx.fragment.app.j_2(9, this),
+            Runnable { behavior!!.state = BottomSheetBehavior.STATE_EXPANDED },
             10L
         )
 

@@ -12,9 +12,9 @@ class InfiniteScrollListener(private val fragment: MeetingNotesFragment) : Recyc
         // Upward and horizontal scrolls never trigger loading.
         if (dy > 0) { // Check scrolling down
             val myLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val visibleItemCount = myLayoutManager.M0()
-            val firstVisibleItem = myLayoutManager.w()
-            val totalItemCount = myLayoutManager.C()
+            val visibleItemCount = myLayoutManager.childCount
+            val firstVisibleItem = myLayoutManager.findFirstVisibleItemPosition()
+            val totalItemCount = myLayoutManager.itemCount
 
             // Loads only while every page so far came back full. With 40 items and currentPage 2,
             // 40/20 = 2, so page 3 loads. With 35 items, 35/20 = 1, so loading stops.

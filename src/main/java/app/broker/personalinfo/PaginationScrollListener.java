@@ -18,9 +18,9 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         // Only downward scrolls, where dy is positive, can trigger a load. Upward or zero scrolls
         // only skip the checks.
         if (i2 > 0) {
-            this.owner.lastPage = this.layoutManager.w();
-            this.owner.totalCount = this.layoutManager.C();
-            this.owner.lastCount = this.layoutManager.M0();
+            this.owner.lastPage = this.layoutManager.findFirstVisibleItemPosition();
+            this.owner.totalCount = this.layoutManager.getItemCount();
+            this.owner.lastCount = this.layoutManager.getChildCount();
             IncompleteOnboardingFragment fragment = this.owner;
             if (!fragment.isLoading) {
                 // The next page is considered only when this sum reaches the loaded item count.
