@@ -201,4 +201,13 @@ public final class ApiConstants {
 
     // NSE onboarding PAN/KYC step: the PAN check.
     public static final String PAN_CHECK = "mint/onboarding/nse/panCheck";
+
+    // NSE onboarding: the investor's IIN page on the broker's portal, and the client onboarding
+    // details (the debug log's label of that request).
+    public static final String IIN_PAGE_PATH = "onboarding/nse/iin/";
+    public static final String CLIENT_ONBOARDING_API = "mint/client/onboarding";
+
+    // The broker's pending NSE onboardings (by status, searchable, paged) and an IIN's creation.
+    public static final String INCOMPLETE_ONBOARDING_USER_DETAILS = "mint/broker/onboarding/nse/pending?";
+    public static final String IIN_CREATION = "mint/broker/onboarding/nse/createIin?";
 }

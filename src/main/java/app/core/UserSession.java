@@ -615,4 +615,18 @@ public class UserSession {
     public void setBusy(boolean value) {
         put("busy", value);
     }
+
+    /** The user's id (uid) under the name the KYC steps read it by. */
+    public String getUserId() {
+        return getUid();
+    }
+
+    /** Notes the time of the last exchange with the server when a request comes back refused. */
+    public void onRequestFailed() {
+        prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
+    }
+
+    public void setLeadStatus(String value) {
+        setIsLead(value);
+    }
 }

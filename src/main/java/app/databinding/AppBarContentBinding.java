@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds an app bar and two nested bindings rather than plain views.
  */
 public abstract class AppBarContentBinding extends ViewDataBinding {
-  public final android.view.View appbar;
+  public final AppBarLayout appbar;
 
   public final AppBarLayout appBar;
 
@@ -25,6 +25,6 @@ public abstract class AppBarContentBinding extends ViewDataBinding {
     this.appBar = appBar;
     this.stepper = stepper;
     this.toolbar = toolbar;
-      this.appbar = _root.findViewById(com.iw.jksecurities.R.id.appbar);
+      this.appbar = appBar;
   }
 }

@@ -45,10 +45,10 @@ import kotlin.jvm.internal.Intrinsics;
                       if (userSession.getUserType().equals("broker")) {
                           UserSession userSession2 = onBoardingActivity2.session;
                           Intrinsics.checkNotNull(userSession2);
-                          if (userSession2.getBrokerCode().equals("")) {
+                          if (userSession2.getClientObject().equals("")) {
                               UserSession userSession3 = onBoardingActivity2.session;
                               Intrinsics.checkNotNull(userSession3);
-                              userSession3.setBrokerCode("");
+                              userSession3.setClientObject("");
                               intent = new Intent(onBoardingActivity2, BrokerActivity.class);
                           }
                       }

@@ -61,20 +61,20 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
 
 
     @Override
-    public final View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = (IncompleteOnboardingBinding) androidx.activity.w_2.d(inflater, "inflater", inflater, R.layout.frag_broker_incomplete_onboarding,  container, false, null, "inflate(...)");
 
 
         requireActivity();
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(requireActivity());
 
         IncompleteOnboardingBinding velvoZoLandingBinding = this.binding;
         if (velvoZoLandingBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        velvoZoLandingBinding.A.B.setVisibility(View.INVISIBLE);
+        velvoZoLandingBinding.noProfileContent.tvDoItLater.setVisibility(View.INVISIBLE);
         args = requireArguments();
         // Without a "type" argument, status stays "". The request then sends an empty status=
         // parameter, and row taps take the non-"NO" branch.
@@ -88,7 +88,7 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView = velvoZoLandingBinding2.B;
+        RecyclerView recyclerView = velvoZoLandingBinding2.rvOnBoardBseProfile;
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (linearLayoutManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
@@ -114,22 +114,22 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView2 = velvoZoLandingBinding3.B;
+        RecyclerView recyclerView2 = velvoZoLandingBinding3.rvOnBoardBseProfile;
         // The pagination listener gets this fragment and the same layout manager the RecyclerView
         // uses, so both see the same scroll state.
-        recyclerView2.j(new PaginationScrollListener(this, linearLayoutManager2));
+        recyclerView2.addOnScrollListener(new PaginationScrollListener(this, linearLayoutManager2));
 
         UserSession session2 = this.session;
         Intrinsics.checkNotNull(session2);
         // Without ADD access to "feature44", the A.A view is hidden. Its click listener is still
         // attached below.
-        if (!MintUtils.d(session2, "feature44", AccessType.ADD)) {
+        if (!MintUtils.hasAccess(session2, "feature44", AccessType.ADD)) {
             IncompleteOnboardingBinding velvoZoLandingBinding4 = this.binding;
             if (velvoZoLandingBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoLandingBinding4.A.A.setVisibility(View.GONE);
+            velvoZoLandingBinding4.noProfileContent.btnAdd.setVisibility(View.GONE);
         }
 
         IncompleteOnboardingBinding velvoZoLandingBinding5 = this.binding;
@@ -137,7 +137,7 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        velvoZoLandingBinding5.A.A.setOnClickListener(new com.google.android.material.datepicker.q(17, this));
+        velvoZoLandingBinding5.noProfileContent.btnAdd.setOnClickListener(new com.google.android.material.datepicker.q(17, this));
 
 
 
@@ -151,7 +151,7 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return binding2.p;
+        return binding2.getRoot();
     }
 
     /**
@@ -168,66 +168,66 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        velvoZoLandingBinding.A.p.setVisibility(View.GONE);
+        velvoZoLandingBinding.noProfileContent.getRoot().setVisibility(View.GONE);
         if (page > 1) {
             IncompleteOnboardingBinding velvoZoLandingBinding2 = this.binding;
             if (velvoZoLandingBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoLandingBinding2.z.z.setVisibility(View.VISIBLE);
+            velvoZoLandingBinding2.paginationLoader.rootLayout.setVisibility(View.VISIBLE);
             IncompleteOnboardingBinding velvoZoLandingBinding3 = this.binding;
             if (velvoZoLandingBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoLandingBinding3.z.A.d();
+            velvoZoLandingBinding3.paginationLoader.loader.show();
             IncompleteOnboardingBinding velvoZoLandingBinding4 = this.binding;
             if (velvoZoLandingBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoLandingBinding4.C.c();
+            velvoZoLandingBinding4.shimmerViewContainerOnBoardBseProfile.stopShimmer();
             IncompleteOnboardingBinding velvoZoLandingBinding5 = this.binding;
             if (velvoZoLandingBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoLandingBinding5.C.setVisibility(View.GONE);
+            velvoZoLandingBinding5.shimmerViewContainerOnBoardBseProfile.setVisibility(View.GONE);
         } else {
             IncompleteOnboardingBinding velvoZoLandingBinding6 = this.binding;
             if (velvoZoLandingBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoLandingBinding6.C.setVisibility(View.GONE);
+            velvoZoLandingBinding6.shimmerViewContainerOnBoardBseProfile.setVisibility(View.GONE);
             IncompleteOnboardingBinding velvoZoLandingBinding7 = this.binding;
             if (velvoZoLandingBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoLandingBinding7.z.A.c();
+            velvoZoLandingBinding7.paginationLoader.loader.hide();
             IncompleteOnboardingBinding velvoZoLandingBinding8 = this.binding;
             if (velvoZoLandingBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoLandingBinding8.C.c();
+            velvoZoLandingBinding8.shimmerViewContainerOnBoardBseProfile.stopShimmer();
             IncompleteOnboardingBinding velvoZoLandingBinding9 = this.binding;
             if (velvoZoLandingBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            velvoZoLandingBinding9.C.setVisibility(View.VISIBLE);
+            velvoZoLandingBinding9.shimmerViewContainerOnBoardBseProfile.setVisibility(View.VISIBLE);
         }
         ObjectRef domainName8 = new ObjectRef<>();
         UserSession session = this.session;
-        String e0 = session != null ? session.e0() : null;
+        String e0 = session != null ? session.getDomain() : null;
         UserSession session2 = this.session;
         Intrinsics.checkNotNull(session2);
 
-        String path = session2.E();
-        String iNCOMPLETEONBOARDINGUSERDETAILS = ApiConstants.L4;
+        String path = session2.getApiPath();
+        String iNCOMPLETEONBOARDINGUSERDETAILS = ApiConstants.INCOMPLETE_ONBOARDING_USER_DETAILS;
         String str3 = this.status;
 
         String url = "https://" + e0 + path + iNCOMPLETEONBOARDINGUSERDETAILS +
@@ -235,10 +235,10 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
 
         // The raw URL is stored first and then replaced by the m0 result. The ObjectRef lets the
         // request read the final value.
-        domainName8.n = url;
+        domainName8.element = url;
         UserSession session3 = this.session;
         Intrinsics.checkNotNull(session3);
-        domainName8.n = MintUtils.m0(session3, url);
+        domainName8.element = MintUtils.buildSignedUrl(session3, url);
 
         // vararg is carried into the success callback unchanged.
         OnboardingCallback successListener = new OnboardingCallback(1, this, vararg);
@@ -260,7 +260,7 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
                 Intrinsics.throwUninitializedPropertyAccessException("mInvestProfileAdapter");
                 throw null;
             }
-            obj = investProfileAdapter.c.get(i);
+            obj = investProfileAdapter.items.get(i);
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             JSONObject jSONObject = (JSONObject) obj;
 
@@ -270,7 +270,7 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
                 jSONObject.put("comingFrom", "directBrokerOnboarding");
                 UserSession userSession = this.session;
                 Intrinsics.checkNotNull(userSession);
-                userSession.y0(jSONObject.toString());
+                userSession.setClientObject(jSONObject.toString());
                 // These four AppApplication fields are reset before the profile screen starts.
                 AppApplication.I = "";
                 AppApplication.K = "";
@@ -278,7 +278,7 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
                 AppApplication.M = "";
                 Intent intent2 = new Intent(requireActivity(), IncompleteProfileActivity.class);
                 UserSession userSession2 = this.session;
-                intent2.putExtra("domain_name", userSession2 != null ? userSession2.e0() : null);
+                intent2.putExtra("domain_name", userSession2 != null ? userSession2.getDomain() : null);
                 intent2.putExtra("result", jSONObject.toString());
 
                 startActivity(intent2);
@@ -292,17 +292,17 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
                 new JSONObject().put("componentName", "IINCreation");
                 ObjectRef domainName10 = new ObjectRef<>();
                 UserSession session = this.session;
-                String e0 = session != null ? session.e0() : null;
+                String e0 = session != null ? session.getDomain() : null;
                 UserSession session2 = this.session;
                 Intrinsics.checkNotNull(session2);
 
-                String path = session2.E();
-                String iINCREATION = ApiConstants.P4;
+                String path = session2.getApiPath();
+                String iINCREATION = ApiConstants.IIN_CREATION;
                 String sb = "https://" + e0 + path + iINCREATION + "iinid=" + optString;
-                domainName10.n = sb;
+                domainName10.element = sb;
                 UserSession session3 = this.session;
                 Intrinsics.checkNotNull(session3);
-                domainName10.n = MintUtils.m0(session3, sb);
+                domainName10.element = MintUtils.buildSignedUrl(session3, sb);
 
                 CallbackDispatcher successListener = new CallbackDispatcher(15, this);
                 app.lorvabex.dispatch.CallbackDispatcher errorListener = new app.lorvabex.dispatch.CallbackDispatcher(26, this);
@@ -347,17 +347,17 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
                     // With vararg true, this page replaces the adapter's rows. With false, it
                     // appends to them.
                     if (vararg) {
-                        investProfileAdapter.c.clear();
+                        investProfileAdapter.items.clear();
                     }
-                    investProfileAdapter.c.addAll(items);
-                    investProfileAdapter.g = status;
-                    investProfileAdapter.d();
+                    investProfileAdapter.items.addAll(items);
+                    investProfileAdapter.status = status;
+                    investProfileAdapter.notifyDataSetChanged();
                     IncompleteOnboardingBinding velvoZoLandingBinding = this.binding;
                     if (velvoZoLandingBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    velvoZoLandingBinding.A.p.setVisibility(View.GONE);
+                    velvoZoLandingBinding.noProfileContent.getRoot().setVisibility(View.GONE);
 
                 } else {
                     ItemPicker investProfileAdapter = this.adapter;
@@ -366,11 +366,11 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
                         throw null;
                     }
                     if (vararg) {
-                        investProfileAdapter.c.clear();
+                        investProfileAdapter.items.clear();
                     }
-                    investProfileAdapter.c.addAll(items);
-                    investProfileAdapter.g = status;
-                    investProfileAdapter.d();
+                    investProfileAdapter.items.addAll(items);
+                    investProfileAdapter.status = status;
+                    investProfileAdapter.notifyDataSetChanged();
                     IncompleteOnboardingBinding velvoZoLandingBinding = this.binding;
                     if (velvoZoLandingBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -378,7 +378,7 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
                     }
                     // An empty "data" array shows this view even in append mode, over rows already
                     // listed.
-                    velvoZoLandingBinding.A.p.setVisibility(View.VISIBLE);
+                    velvoZoLandingBinding.noProfileContent.getRoot().setVisibility(View.VISIBLE);
                 }
             }
 
@@ -393,9 +393,9 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
     }
 
     @Override
-    public final void x0(Context context2) {
+    public final void onAttach(Context context2) {
         Intrinsics.checkNotNullParameter(context2, "context");
-        super.x0(context2);
+        super.onAttach(context2);
         Object obj = context2;
         if (!(context2 instanceof BrokerNsePendingOnboardListActivity)) {
             obj = null;
@@ -403,7 +403,7 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
         if (obj != null) {
             activity = (BrokerNsePendingOnboardListActivity) obj;
             context = context2;
-            session = UserSession.F(activity);
+            session = UserSession.getInstance(activity);
         }
     }
 

@@ -16,6 +16,6 @@ public final class IndexClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.listener.onItemSelected(this.index);
+        this.listener.onItemClick(this.index);
     }
 }
