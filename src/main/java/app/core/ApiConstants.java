@@ -210,4 +210,5 @@ public final class ApiConstants {
     // The broker's pending NSE onboardings (by status, searchable, paged) and an IIN's creation.
     public static final String INCOMPLETE_ONBOARDING_USER_DETAILS = "mint/broker/onboarding/nse/pending?";
     public static final String IIN_CREATION = "mint/broker/onboarding/nse/createIin?";
+    public static final String SCHEME_LIST_ENDPOINT = SCHEME_LIST;
 }

@@ -30,7 +30,7 @@ public BrokerSessionListener(LorleVelFragment lorleVelFragment) {
  // Only when n.a equals 401 does the dialog appear; any other value does nothing.
  if (volleyError.networkResponse.statusCode == 401) {
 
-((AppApplication) this.fragment.b0().getApplication()) .showAlertDialog(this.fragment.b0(), this.fragment.k0(R.string.txt_session_expired), this.fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+((AppApplication) this.fragment.getActivity().getApplication()) .showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
 
  }
 

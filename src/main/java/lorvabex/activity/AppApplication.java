@@ -65,4 +65,7 @@ public class AppApplication extends HiltApplication {
     public static boolean debugMode;
     /** The exchange ("1" NSE, "2" BSE) whose mandates a guest's mandate list shows. */
     public static String mandateType = "";
+
+    /** The last folio list reply, kept for the folio screens. */
+    public static String cachedResponse = "";
 }

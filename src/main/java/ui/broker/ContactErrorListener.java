@@ -18,9 +18,9 @@ public final class ContactErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         // The dialog is always dismissed; the error reaches MintUtils.handleError only when
-        // fragment.p0() returns true.
+        // fragment.isAdded() returns true.
         this.dialog.dismiss();
-        if (!this.fragment.p0()) {
+        if (!this.fragment.isAdded()) {
         } else {
             MintUtils.handleVolleyError(error, this.fragment.activity, this.fragment.appSession, "");
         }

@@ -13,8 +13,8 @@ public final class FilterErrorHandler implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        // When owner.p0() is false nothing happens, so the loading view stays visible.
-        if (!this.owner.p0()) {
+        // When owner.isAdded() is false nothing happens, so the loading view stays visible.
+        if (!this.owner.isAdded()) {
         } else {
             this.owner.loadingView.c();
             this.owner.loadingView.setVisibility(android.view.View.GONE);

@@ -31,8 +31,8 @@ public final class FilterSessionPolicy implements RetryPolicy {
         // retry never throws; a 401 only raises the session-expired alert tagged "sessionExpired",
         // other statuses do nothing.
         if (error.networkResponse.statusCode==401) {
-            AppApplication  application = (AppApplication) this.owner.b0().getApplication();
-            application.showAlert(this.owner.b0(), this.owner.k0(R.string.txt_session_expired), this.owner.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            AppApplication  application = (AppApplication) this.owner.getActivity().getApplication();
+            application.showAlert(this.owner.getActivity(), this.owner.getString(R.string.txt_session_expired), this.owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

@@ -31,8 +31,8 @@ public final class HelpSessionPolicy implements RetryPolicy {
         // retry never throws; a 401 only raises the session-expired alert tagged "sessionExpired",
         // other statuses do nothing.
         if (error.networkResponse.statusCode==401) {
-            AppApplication  application = (AppApplication) this.fragment.b0().getApplication();
-            application.showAlert(this.fragment.b0(), this.fragment.k0(R.string.txt_session_expired), this.fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            AppApplication  application = (AppApplication) this.fragment.getActivity().getApplication();
+            application.showAlert(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

@@ -21,8 +21,8 @@ public final class ProfileErrorListener implements Response.ErrorListener {
         if (this.dialog != null) {
             this.dialog.dismiss();
         }
-        // The error is handed to MintUtils.handleError only when fragment.p0() returns true.
-        if (!this.fragment.p0()) {
+        // The error is handed to MintUtils.handleError only when fragment.isAdded() returns true.
+        if (!this.fragment.isAdded()) {
         } else {
             MintUtils.handleVolleyError(error, this.fragment.activity, this.fragment.appSession, "");
         }

@@ -140,7 +140,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
                         objectRef.element = url;
                         UserSession profile = stpFragment.investorProfile;
                         Intrinsics.checkNotNull(profile);
-                        String encryptedUrl = MintUtils.encryptUrl(profile, url);
+                        String encryptedUrl = MintUtils.buildSignedUrl(profile, url);
                         objectRef.element = encryptedUrl;
                         String val = URLDecoder.decode(encryptedUrl, "UTF-8");
                         Intrinsics.checkNotNullExpressionValue(val, "decode(...)");

@@ -45,9 +45,7 @@ import app.databinding.SipBinding;
 import app.core.MintUtils;
 import app.core.NaturalOrderComparator;
 import app.core.ProgressDialogHelper;
-import app.text.CharsetHolder;
 import kotlin.text.StringsKt;
-import app.text.StringUtils2;
 import app.client.callbacks.NomineeExitDialogListener;
 import app.dashboard.ChartTabFragment;
 import app.dashboard.DashboardScreen;
@@ -72,9 +70,10 @@ import peltaren.CasOtpAuthenticateFragment;
 import peltaren.CasArnListFragment;
 import peltaren.PeltaRenFragment;
 import peltaren.CasStatusFragment;
-import dialog.ButtonPopup;
+import app.ui.ButtonPanel;
 import androidx.core.content.ContextCompat;
-import values.ValueProvider;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -87,7 +86,7 @@ import org.json.JSONObject;
  * Shared callback for several screens; {@code type} selects which screen's handler runs.
  */
 public final class ResultDispatcher implements Response.Listener, Response.ErrorListener, ActivityResultCallback,
-        ClientListAdapter.ItemClickListener, ButtonPopup.CallBackFromPopup, ValueProvider {
+        ClientListAdapter.ItemClickListener, ButtonPanel.OnButtonClickListener, SimpleLottieValueCallback {
 
     /**
      * Selects the branch in every callback. Each callback has its own default branch, so a type a
@@ -203,7 +202,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                             // Searches the whole serialized response, not one key. The text "data"
                             // anywhere sends the parse to result.data; otherwise result is read as
                             // a plain array.
-                            if (StringUtils2.containsText(json.toString(), "data", false)) {
+                            if (StringsKt.contains(json.toString(), "data", false)) {
                                 JSONObject resultObject = json.optJSONObject("result");
                                 result = resultObject != null ? resultObject.optJSONArray("data") : null;
                             } else {
@@ -252,7 +251,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     NomineeAuthBseActivity activity = (NomineeAuthBseActivity) this.target;
                     JSONObject v = (JSONObject) response;
                     MintUtils.refreshSession(activity.appSession);
-                    activity.helper.dismissProgress().dismiss();
+                    activity.helper.getDialog().dismiss();
                     String str = v.toString();
                     // The response is serialized and parsed again into a new object before reading
                     // status.
@@ -280,7 +279,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                         activity.progressHelper.getDialog().dismiss();
                         String json;
                         if (v != null && v.data != null) {
-                            json = new String(v.data, CharsetHolder.CHARSET);
+                            json = new String(v.data, java.nio.charset.StandardCharsets.UTF_8);
                         } else {
                             json = null;
                         }
@@ -304,10 +303,10 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                                 ImageView imageView2 = activity.binding.ivSignBack;
                                 String string4 = json2.getString("message");
                                 MintUtils.showMessage(imageView2, string4, activity);
-                                activity.helper.dismissProgress().dismiss();
+                                activity.helper.getDialog().dismiss();
                             }
                         } else {
-                            activity.helper.dismissProgress().dismiss();
+                            activity.helper.getDialog().dismiss();
                             ImageView imageView3 = activity.binding.ivSignBack;
                             String string5 = json2.getString("message");
                             MintUtils.showRetrySnackbar(imageView3, string5, activity);
@@ -321,10 +320,10 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                     NetworkResponse v = (NetworkResponse) response;
                     try {
                         MintUtils.refreshSession(activity.session);
-                        activity.progressHelper.dismissProgress().dismiss();
+                        activity.progressHelper.getDialog().dismiss();
                         String json;
                         if (v != null && v.data != null) {
-                            json = new String(v.data, CharsetHolder.CHARSET);
+                            json = new String(v.data, java.nio.charset.StandardCharsets.UTF_8);
                         } else {
                             json = null;
                         }
@@ -351,10 +350,10 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                                 ImageView imageView2 = activity.binding.ivSignBack;
                                 String string4 = json2.getString("message");
                                 MintUtils.showMessage(imageView2, string4, activity);
-                                activity.progressHelper.dismissProgress().dismiss();
+                                activity.progressHelper.getDialog().dismiss();
                             }
                         } else {
-                            activity.progressHelper.dismissProgress().dismiss();
+                            activity.progressHelper.getDialog().dismiss();
                             ImageView imageView3 = activity.binding.ivSignBack;
                             String string5 = json2.getString("message");
                             MintUtils.showRetrySnackbar(imageView3, string5, activity);
@@ -388,7 +387,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                             }
                         }
                     } catch (Exception e) {
-                        ((SipBinding) fragment.getBinding()).shimmerLayout.c();
+                        ((SipBinding) fragment.getBinding()).shimmerLayout.stopShimmer();
                         ((SipBinding) fragment.getBinding()).shimmerLayout.setVisibility(View.GONE);
                         View view = ((SipBinding) fragment.getBinding()).contentLayout;
                         view.setVisibility(View.VISIBLE);
@@ -408,7 +407,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                         }
                         return;
                     } catch (Throwable th) {
-                        ((SipBinding) fragment.getBinding()).shimmerLayout.c();
+                        ((SipBinding) fragment.getBinding()).shimmerLayout.stopShimmer();
                         ((SipBinding) fragment.getBinding()).shimmerLayout.setVisibility(View.GONE);
                         View view = ((SipBinding) fragment.getBinding()).contentLayout;
                         view.setVisibility(View.VISIBLE);
@@ -424,7 +423,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                         }
                         throw th;
                     }
-                    ((SipBinding) fragment.getBinding()).shimmerLayout.c();
+                    ((SipBinding) fragment.getBinding()).shimmerLayout.stopShimmer();
                     ((SipBinding) fragment.getBinding()).shimmerLayout.setVisibility(View.GONE);
                     View view = ((SipBinding) fragment.getBinding()).contentLayout;
                     view.setVisibility(View.VISIBLE);
@@ -528,7 +527,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
             }
             case 5: {
                 ChartTabFragment fragment = (ChartTabFragment) this.target;
-                // handleError runs only when fragment.p0() returns true. The same guard applies in
+                // handleError runs only when fragment.isAdded() returns true. The same guard applies in
                 // cases 17 and 21.
                 if (fragment.isAdded())
                     MintUtils.handleVolleyError(error, fragment.session, fragment.activity, "");
@@ -538,9 +537,9 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 DashboardScreen fragment = (DashboardScreen) this.target;
                 // Here the guard also covers the shimmer and content reset. When p0() is false,
                 // the shimmer keeps running.
-                if (fragment.p0()) {
+                if (fragment.isAdded()) {
                     fragment.shimmerContainer.setVisibility(View.GONE);
-                    fragment.shimmerContainer.c();
+                    fragment.shimmerContainer.stopShimmer();
                     fragment.contentView.setVisibility(View.VISIBLE);
                     MintUtils.handleVolleyError(error, fragment.session, fragment.activity, "");
                 }
@@ -559,7 +558,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
                 FolioListFragment fragment = (FolioListFragment) this.target;
                 // The loading state is cleared whether or not p0() holds; only the error report
                 // depends on it. Case 13 works the same way.
-                fragment.shimmerContainer.c();
+                fragment.shimmerContainer.stopShimmer();
                 fragment.shimmerContainer.setVisibility(View.GONE);
                 fragment.contentView.setVisibility(View.VISIBLE);
                 if (fragment.isAdded())
@@ -568,7 +567,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
             }
             case 13: {
                 HoldingListFragment fragment = (HoldingListFragment) this.target;
-                fragment.shimmerContainer.c();
+                fragment.shimmerContainer.stopShimmer();
                 fragment.shimmerContainer.setVisibility(View.GONE);
                 fragment.contentView.setVisibility(View.VISIBLE);
                 if (fragment.isAdded())
@@ -608,7 +607,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
             }
             case 23: {
                 MfuProfileActivity activity = (MfuProfileActivity) this.target;
-                activity.binding.shimmerLayout.c();
+                activity.binding.shimmerLayout.stopShimmer();
                 activity.binding.shimmerLayout.setVisibility(View.GONE);
                 Context applicationContext = activity.getApplicationContext();
                 MintUtils.handleVolleyError(error, activity.session, applicationContext, "");
@@ -626,7 +625,7 @@ public final class ResultDispatcher implements Response.Listener, Response.Error
     }
 
     @Override
-    public final PorterDuffColorFilter getValue() {
+    public final PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
         switch (this.type) {
             case 26: {
                 Fragment fragment = (CasArnListFragment) this.target;

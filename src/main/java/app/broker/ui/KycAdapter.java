@@ -72,10 +72,10 @@ public final class KycAdapter extends RecyclerView.Adapter {
             KycDataDto mData = (KycDataDto) item;
             ItemKycDataBinding binding = kycViewHolder.binding;
 
-            binding.tvTitle.setText((CharSequence) mData.getTitle());
-            binding.tvSubtitle.setText((CharSequence) mData.getSubtitle());
+            binding.tvTitle.setText((CharSequence) mData.getName());
+            binding.tvSubtitle.setText((CharSequence) mData.getPan());
             TextView dateText = binding.tvDate;
-            Object date = mData.getCreatedAt();
+            Object date = mData.getDateOfSubmission();
             String str = null;
             // A null creation date leaves the date text empty instead of being formatted.
             if (date != null) {
@@ -84,9 +84,9 @@ public final class KycAdapter extends RecyclerView.Adapter {
                 date = null;
             }
             dateText.setText((CharSequence) date);
-            binding.tvDescription.setText((CharSequence) mData.getDescription());
+            binding.tvDescription.setText((CharSequence) mData.getEmail());
             TextView categoryText = binding.tvCategory;
-            Object category = mData.getCategory();
+            Object category = mData.getApplicationType();
             if (category != null) {
                 category = DateUtilsKt.capitalize((String) category);
             } else {
@@ -124,7 +124,7 @@ public final class KycAdapter extends RecyclerView.Adapter {
             } else {
                 binding.ivComment.setImageDrawable(ContextCompat.getDrawable(this.context, (int) R.drawable.editcomment));
             }
-            String status = mData.getStatus();
+            String status = mData.getSignzyStatus();
             if (status == null) {
                 str = "";
             } else {
