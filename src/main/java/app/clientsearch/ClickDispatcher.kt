@@ -48,8 +48,8 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import social.SocialItem
 import social.SocialItemAdapter
-import androidx.appcompat.app.b_2
-import androidx.activity.x_2
+import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
+import com.android.volley.DefaultRetryPolicy
 
 /**
  * One listener for many click targets, chosen by kind. Owner and argument are cast to the types
@@ -65,8 +65,8 @@ class ClickDispatcher(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val fragment = owner as OptionPicker
-                val filterOption = argument as PickerOption
+                val fragment = owner as FilterOptionAdapter
+                val filterOption = argument as FilterOption
                 // The selection is stored before refreshing so the redraw shows the new choice,
                 // and only then is the callback told.
                 fragment.selectedOption = filterOption
@@ -81,7 +81,7 @@ class ClickDispatcher(
             2 -> {
                 // Camera option chosen: open the image picker and close the choice dialog
                 val fragment = owner as DownloadFragment
-                val dialog = argument as b_2
+                val dialog = argument as AppCompatAlertDialog
                 // The picker is opened before the choice dialog is dismissed, using the fragment's
                 // context.
                 ImagePickerActivity.showImagePickerOptions(fragment.requireContext(), ImagePickerResultListener(fragment))
@@ -196,7 +196,7 @@ class ClickDispatcher(
                     } else {
                         zoomClass!!.setVisibility(View.VISIBLE)
                         if (dashboard.clientActivity != null) {
-                            com.squareup.picasso.Picasso.get().f(str).b(zoomClass, null)
+                            com.squareup.picasso.Picasso.get().load(str).into(zoomClass, null)
                         }
                     }
                     findViewById.setOnClickListener(
@@ -236,7 +236,7 @@ class ClickDispatcher(
                     } else {
                         zoomClass!!.setVisibility(View.VISIBLE)
                         if (dashboard.clientActivity != null) {
-                            com.squareup.picasso.Picasso.get().f(str).b(zoomClass, null)
+                            com.squareup.picasso.Picasso.get().load(str).into(zoomClass, null)
                         }
                     }
                     findViewById.setOnClickListener(
@@ -313,7 +313,7 @@ class ClickDispatcher(
                         ResponseCallback(progressDialog, 11, mActivity)
                     )
 
-                    apiRequest.retryPolicy = x_2()
+                    apiRequest.retryPolicy = DefaultRetryPolicy()
 
                     val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(mActivity)
                     apiRequest.setShouldCache(false)

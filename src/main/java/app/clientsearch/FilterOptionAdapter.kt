@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
 
-/** The search filter sheet's options, the current pick checked; a tap hands the option to onSelect. */
+/** The search filter sheet's options, the current pick checked; a tap (ClickDispatcher kind 0) hands the option on. */
 class FilterOptionAdapter(
     val options: List<FilterOption>,
-    val selected: FilterOption,
-    val onSelect: (FilterOption) -> Any?
+    var selectedOption: FilterOption,
+    val onOptionSelected: (FilterOption) -> Any?
 ) : RecyclerView.Adapter<FilterOptionAdapter.OptionHolder>() {
 
     class OptionHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -23,9 +23,12 @@ class FilterOptionAdapter(
     override fun onBindViewHolder(holder: OptionHolder, position: Int) {
         val option = options[position]
         holder.text.text = option.label
-        holder.text.isChecked = option == selected
-        holder.itemView.setOnClickListener { onSelect(option) }
+        holder.text.isChecked = option == selectedOption
+        holder.itemView.setOnClickListener(ClickDispatcher(this, 0, option))
     }
 
     override fun getItemCount(): Int = options.size
+
+    /** Redraws the rows after the pick changed. */
+    fun refreshSelection() = notifyDataSetChanged()
 }
