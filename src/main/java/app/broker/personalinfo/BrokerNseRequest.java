@@ -46,7 +46,7 @@ public final class BrokerNseRequest extends JsonObjectRequest {
         return super.parseNetworkResponse(networkResponse);
     }
 
-    public BrokerNseRequest(Ref.ObjectRef<String> url, JSONObject body, BrokerNseOnBoardingActivity activity, OnboardingResponseListener responseListener, MultiCallback errorListener) {
+    public BrokerNseRequest(Ref.ObjectRef<String> url, JSONObject body, BrokerNseOnBoardingActivity activity, OnboardingResponseHandler responseListener, MultiCallback errorListener) {
         // The URL is read from the Ref once, here. Later changes to the Ref do not affect this
         // request.
         super(1, (String) url.element, body, responseListener, errorListener);

@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * onboarding lookup for ClientActivity. Fields are reused across modes, so what each one holds
  * depends on the mode.
  */
-public final class OnboardingResponseHandler implements Response.Listener<Object> {
+public final class OnboardingResponseHandler implements Response.Listener {
     public final int mode;
     public final SchedulingBaseActivity activity;
     public final Object payload;

@@ -10,10 +10,10 @@ import lorvabex.activity.AppApplication;
  * Shows the session-expired dialog when an error carries status 401. No other status has an
  * effect.
  */
-public final class RetryPolicy implements com.android.volley.RetryPolicy {
+public final class ClientRetryPolicy implements com.android.volley.RetryPolicy {
     public final ClientListAdapter adapter;
 
-    public RetryPolicy(ClientListAdapter clientListAdapter) {
+    public ClientRetryPolicy(ClientListAdapter clientListAdapter) {
         this.adapter = clientListAdapter;
     }
 

@@ -6,7 +6,7 @@ import com.iw.jksecurities.R
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
-class BrokerSessionErrorListener(
+class BrokerUnauthorizedHandler(
     val activity: BrokerNseOnBoardingActivity
 ) : RetryPolicy {
 
