@@ -729,5 +729,17 @@ public class UserSession {
 
     public void setPayload(String value) {
         put("payload", value);
+    /** The user's id (uid) under the name the KYC steps read it by. */
+    public String getUserId() {
+        return getUid();
+    }
+
+    /** Notes the time of the last exchange with the server when a request comes back refused. */
+    public void onRequestFailed() {
+        prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
+    }
+
+    public void setLeadStatus(String value) {
+        setIsLead(value);
     }
 }

@@ -72,4 +72,6 @@ public class AppApplication extends HiltApplication {
     public int isTradeTypeFD = 1;
     /** The FD list row to scroll to once the list loads; -1 for none. */
     public int transPos = -1;
+    /** The last folio list reply, kept for the folio screens. */
+    public static String cachedResponse = "";
 }
