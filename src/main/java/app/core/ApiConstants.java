@@ -187,4 +187,40 @@ public final class ApiConstants {
     public static final String MFU_CREATE_CAN_API_ClIENT = "mint/client/onboarding/mfu/can";
     public static final String SAVE_BSE_FATCA = "mint/client/onboarding/bse/fatca";
     public static final String SAVE_NSE_FATCA = "mint/client/onboarding/nse/fatca";
+
+    // Transact: SWP, STP and additional purchase (scheme groups, frequencies and dates, ARNs, folio
+    // balance, allowed investment types), scheme and scrip search, deleting FD and share/bond entries.
+    public static final String ARN_LIST = "mint/transact/arnList?";
+    public static final String FUND_SCHEMES = "mint/transact/fundSchemes?";
+    public static final String PATH_FUND = FUND_SCHEMES;
+    public static final String PATH_FOLIO = FOLIO_DETAILS;
+    public static final String GET_BALANCE = FOLIO_DETAILS;
+    public static final String SCHEME_SYSTEMATIC_DETAILS = "mint/transact/systematicDetails?";
+    public static final String PATH_SYSTEMATIC = SCHEME_SYSTEMATIC_DETAILS;
+    public static final String GET_SWP_DATE = SCHEME_SYSTEMATIC_DETAILS;
+    public static final String SCHEME_GROUP = "mint/transact/schemeGroup?";
+    public static final String SCHEME_GROUP_DETAILS = SCHEME_GROUP;
+    public static final String ALLOWED_INVESTMENT_TYPES = "mint/transact/allowedInvestmentTypes?";
+    public static final String ALLOWED_TYPES_URL = ALLOWED_INVESTMENT_TYPES;
+    public static final String GET_INVESTMENT_TYPE = ALLOWED_INVESTMENT_TYPES;
+    public static final String SCHEME_INFO = ALLOWED_INVESTMENT_TYPES;
+    public static final String GET_SCHEMES_BY_GROUP = GET_TARGET_SCHEME;
+    public static final String GET_SCHEME_GROUPS = GET_TARGET_SCHEME;
+    public static final String GET_SCHEME_DATA = SCHEME_LIST;
+    public static final String GET_SCHEME_LIST = SCHEME_LIST;
+    public static final String SCHEME_LIST_PATH = SCHEME_LIST;
+    public static final String INVEST_ONLINE = "mint/transact/investOnline?";
+    public static final String INVEST_ONLINE_DETAILS = INVEST_ONLINE;
+    public static final String PATH_TRANSACT = INVEST_ONLINE;
+    public static final String SWP_PATH = "mint/transact/swp";
+    public static final String PATH_SWP = SWP_PATH;
+    public static final String SCHEME_SEARCH_PATH = "mint/transact/schemeSearch?";
+    public static final String SCHEME_SEARCH_USER_PATH = "mint/broker/transact/schemeSearch?";
+    public static final String SCRIP_SEARCH_PATH = "mint/client/scripSearch?";
+    public static final String SCRIP_SEARCH_USER_PATH = "mint/broker/scripSearch?";
+    public static final String DELETE_FD_TXN = "mint/client/fd/delete";
+    public static final String BROKER_DELETE_FD_TXN = "mint/broker/fd/delete";
+    public static final String DELETE_SHARE_BOND_TXN = "mint/client/shareBond/delete";
+    public static final String BROKER_DELETE_SHARE_BOND_TXN = "mint/broker/shareBond/delete";
+    public static final String logSource = "API";
 }

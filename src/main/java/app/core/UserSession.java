@@ -615,4 +615,17 @@ public class UserSession {
     public void setBusy(boolean value) {
         put("busy", value);
     }
+
+    public String getBid() {
+        return str("bid");
+    }
+
+    public String getLevelId() {
+        return str("levelId");
+    }
+
+    /** The onboarding mode as the flows compare it: "1" or "2". */
+    public String getOnboardingType() {
+        return String.valueOf(getOnboardingMode());
+    }
 }

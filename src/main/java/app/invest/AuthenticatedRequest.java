@@ -20,7 +20,7 @@ public final class AuthenticatedRequest
         FundDetailsFragment fundDetailsFragment = this.plan;
         // Response headers go to processResponseHeaders before the superclass parses the body, so
         // this runs for every response that reaches u.
-        MintUtils.processResponseHeaders(fundDetailsFragment.userSession, obj, fundDetailsFragment.activity);
+        MintUtils.handleNetworkResponse(fundDetailsFragment.userSession, obj, fundDetailsFragment.activity);
         return super.parseNetworkResponse(obj);
     }
 

@@ -25,7 +25,7 @@ public final class AuthorizedArnRequest extends StringRequest {
     public final Response<String> parseNetworkResponse(final NetworkResponse networkResponse) {
         FundDetailsFragment fundDetailsFragment = this.owner;
         // applyAuth gets the raw response, headers included, before it is turned into a string.
-        MintUtils.applyAuth(fundDetailsFragment.userSession, networkResponse, fundDetailsFragment.activity);
+        MintUtils.handleNetworkResponse(fundDetailsFragment.userSession, networkResponse, fundDetailsFragment.activity);
         return super.parseNetworkResponse(networkResponse);
     }
 

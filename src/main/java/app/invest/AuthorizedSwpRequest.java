@@ -30,7 +30,7 @@ public final class AuthorizedSwpRequest extends StringRequest {
         FundDetailsFragment fundDetailsFragment = this.owner;
         // applyAuth gets the raw response, headers included, before it becomes a string, so the
         // session sees it before the listener runs.
-        MintUtils.applyAuth(fundDetailsFragment.userSession, networkResponse, fundDetailsFragment.activity);
+        MintUtils.handleNetworkResponse(fundDetailsFragment.userSession, networkResponse, fundDetailsFragment.activity);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -44,7 +44,7 @@ public final class AuthorizedSwpRequest2 extends StringRequest {
         // Both userProfile and activity must still be set when the response arrives. checkNotNull
         // throws otherwise, before applyAuth sees the response.
         Intrinsics.checkNotNull(activity);
-        MintUtils.applyAuth(userSession, networkResponse, activity);
+        MintUtils.handleNetworkResponse(userSession, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -18,9 +18,9 @@ public final class BooleanLoadingCallback extends kotlin.jvm.internal.Lambda imp
         // Showing uses this fragment's context, while dismissing goes through the static helper
         // with no fragment.
         if (((Boolean) bool).booleanValue()) {
-            ProgressDialogHelper.show(this.fragment.S0());
+            ProgressDialogHelper.showProgress(this.fragment.S0());
         } else {
-            ProgressDialogHelper.dismiss();
+            ProgressDialogHelper.dismissProgress();
         }
         return kotlin.Unit.INSTANCE;
     }

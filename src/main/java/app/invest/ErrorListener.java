@@ -28,7 +28,7 @@ public final class ErrorListener implements com.android.volley.Response.ErrorLis
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swpFragment, "this$0");
                 // Kind 0 dismisses the progress dialog only inside the p0() check.
                 if (swpFragment.isAdded()) {
-                    ProgressDialogHelper.dismiss();
+                    ProgressDialogHelper.dismissProgress();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(errorResponse);
                     UserSession userSession = swpFragment.userProfile;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
@@ -57,7 +57,7 @@ public final class ErrorListener implements com.android.volley.Response.ErrorLis
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swpFragment3, "this$0");
                 // Other kinds dismiss it before the check, so the dialog closes even when the
                 // handler is skipped.
-                ProgressDialogHelper.dismiss();
+                ProgressDialogHelper.dismissProgress();
                 if (swpFragment3.isAdded()) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(errorResponse);
                     UserSession userSession3 = swpFragment3.userProfile;

@@ -28,7 +28,7 @@ public final class ErrorResponseListener implements com.android.volley.Response.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 // Kind 0 dismisses before the check, so the dialog closes even when the handler is
                 // skipped.
-                ProgressDialogHelper.dismiss();
+                ProgressDialogHelper.dismissProgress();
                 if (stpFragment.isAdded()) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(errorResponse);
                     UserSession userSession = stpFragment.investorProfile;
@@ -44,7 +44,7 @@ public final class ErrorResponseListener implements com.android.volley.Response.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
                 if (stpFragment2.isAdded()) {
                     // Kinds 1 and 2 behave the same: dismissal happens only inside the check.
-                    ProgressDialogHelper.dismiss();
+                    ProgressDialogHelper.dismissProgress();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(errorResponse);
                     UserSession userSession2 = stpFragment2.investorProfile;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
@@ -58,7 +58,7 @@ public final class ErrorResponseListener implements com.android.volley.Response.
                 StpFragment stpFragment3 = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stpFragment3, "this$0");
                 if (stpFragment3.isAdded()) {
-                    ProgressDialogHelper.dismiss();
+                    ProgressDialogHelper.dismissProgress();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(errorResponse);
                     UserSession userSession3 = stpFragment3.investorProfile;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Error callback for SwpFragment requests. It passes any Volley error to MintUtils.handleError
+ * Error callback for SwpFragment requests. It passes any Volley error to MintUtils.handleErrorResponse
  * with the owner's session, the attached activity and an empty fourth argument.
  */
 public final class ResultHandler extends Lambda implements Function1 {

@@ -23,7 +23,7 @@ public final class SchemeRequest extends StringRequest {
         ArnFragment arnFragment = this.fragment;
         // Headers are stored before the body is parsed, for every response that reaches this
         // parser.
-        MintUtils.storeResponseHeaders(arnFragment.params, networkResponse, arnFragment.activity);
+        MintUtils.handleNetworkResponse(arnFragment.params, networkResponse, arnFragment.activity);
         return super.parseNetworkResponse(networkResponse);
     }
 

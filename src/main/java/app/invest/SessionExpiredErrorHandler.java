@@ -23,7 +23,7 @@ public final class SessionExpiredErrorHandler implements RetryPolicy {
     // Only an HTTP 401 opens the session-expired dialog. Other errors are not acted on here.
     if (error.networkResponse.statusCode == 401) {
       ((AppApplication) fragment.requireActivity().getApplication())
-        .showDialog(
+        .showAlertDialog(
           fragment.requireActivity(),
           fragment.getString(R.string.txt_session_expired),
           fragment.getString(R.string.txt_please_login_again_for_continue),

@@ -27,7 +27,7 @@ public final class SessionExpiredHandler2 implements RetryPolicy {
             FragmentActivity activity = owner.getActivity();
             String title = owner.getString(R.string.txt_session_expired);
             String message = owner.getString(R.string.txt_please_login_again_for_continue);
-            appApplication.showSessionExpiredDialog(activity, title, message, "sessionExpired");
+            appApplication.showAlertDialog(activity, title, message, "sessionExpired");
         }
     }
 

@@ -17,7 +17,7 @@ import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import app.R
+import com.iw.jksecurities.R
 import app.adapter.CheckBoxSpinnerAdapter
 import app.apidata.AnalyticsEvent
 import app.apidata.AppExecutors
@@ -41,7 +41,7 @@ import auth.UserRoles
 import session.SessionUtils
 import app.ui.click.ClickDispatcher
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import app.ui.handlers.DateSelectionListener
+import com.wdullaer.materialdatetimepicker.date.DateRangeLimiter
 import app.time.DateUtils
 import com.android.volley.NetworkError
 import com.android.volley.NetworkResponse
@@ -144,7 +144,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun fetchFolioDetails(folioId: String?) {
-        // Each fetch does nothing when shouldSkipRequest says so or the session flag is "1". Both
+        // Each fetch does nothing when isSessionInvalid says so or the session flag is "1". Both
         // checks run before the progress dialog, so a skipped call leaves no dialog up.
         if (MintUtils.isSessionInvalid(requireActivity(), investorProfile!!)) {
             return
@@ -176,7 +176,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 // A 401 brings up the session-expired prompt tagged "sessionExpired".
                 if (error.networkResponse.statusCode == 401) {
                     val application = activity!!.application as AppApplication
-                    application.showSessionExpired(
+                    application.showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -209,12 +209,12 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         StringRequest(Request.Method.GET, url, listener, error) {
 
         /**
-         * The bare mActivity!! throws when the fragment has lost its activity, before any header
+         * The bare activity!! throws when the fragment has lost its activity, before any header
          * is built.
          */
         override fun getHeaders(): MutableMap<String, String> {
             val profile = fragment.investorProfile!!
-            fragment.mActivity!!
+            fragment.activity!!
             return MintUtils.getHeaders(profile)
         }
 
@@ -224,7 +224,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
          */
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             val profile = fragment.investorProfile!!
-            val activity = fragment.mActivity!!
+            val activity = fragment.activity!!
             MintUtils.handleNetworkResponse(profile, response, activity)
             return super.parseNetworkResponse(response)
         }
@@ -259,7 +259,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application = activity!!.application as AppApplication
-                    application.showSessionExpired(
+                    application.showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -292,13 +292,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
         override fun getHeaders(): MutableMap<String, String> {
             val profile = fragment.investorProfile!!
-            fragment.mActivity!!
+            fragment.activity!!
             return MintUtils.getHeaders(profile)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             val profile = fragment.investorProfile!!
-            val activity = fragment.mActivity!!
+            val activity = fragment.activity!!
             MintUtils.handleNetworkResponse(profile, response, activity)
             return super.parseNetworkResponse(response)
         }
@@ -347,7 +347,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application = activity!!.application as AppApplication
-                    application.showSessionExpired(
+                    application.showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -379,13 +379,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
         override fun getHeaders(): MutableMap<String, String> {
             val profile = fragment.investorProfile!!
-            fragment.mActivity!!
+            fragment.activity!!
             return MintUtils.getHeaders(profile)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             val profile = fragment.investorProfile!!
-            val activity = fragment.mActivity!!
+            val activity = fragment.activity!!
             MintUtils.handleNetworkResponse(profile, response, activity)
             return super.parseNetworkResponse(response)
         }
@@ -432,7 +432,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application = activity!!.application as AppApplication
-                    application.showSessionExpired(
+                    application.showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -456,13 +456,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
         override fun getHeaders(): MutableMap<String, String> {
             val profile = fragment.investorProfile!!
-            fragment.mActivity!!
+            fragment.activity!!
             return MintUtils.getHeaders(profile)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             val profile = fragment.investorProfile!!
-            val activity = fragment.mActivity!!
+            val activity = fragment.activity!!
             MintUtils.handleNetworkResponse(profile, response, activity)
             return super.parseNetworkResponse(response)
         }
@@ -483,13 +483,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
         override fun getHeaders(): MutableMap<String, String> {
             val profile = fragment.investorProfile!!
-            fragment.mActivity!!
+            fragment.activity!!
             return MintUtils.getHeaders(profile)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
             val profile = fragment.investorProfile!!
-            val activity = fragment.mActivity!!
+            val activity = fragment.activity!!
             MintUtils.handleNetworkResponse(profile, response, activity)
             return super.parseNetworkResponse(response)
         }
@@ -568,13 +568,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     ) {
                         override fun getHeaders(): MutableMap<String, String> {
                             val profile = investorProfile!!
-                            mActivity!!
+                            activity!!
                             return MintUtils.getHeaders(profile)
                         }
 
                         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
                             val profile = investorProfile!!
-                            val activity = mActivity!!
+                            val activity = activity!!
                             MintUtils.handleNetworkResponse(profile, response, activity)
                             return super.parseNetworkResponse(response)
                         }
@@ -583,7 +583,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         override fun retry(error: VolleyError) {
                             if (error.networkResponse.statusCode == 401) {
                                 val application = activity!!.application as AppApplication
-                                application.showSessionExpired(
+                                application.showAlertDialog(
                                     activity,
                                     getString(R.string.txt_session_expired),
                                     getString(R.string.txt_please_login_again_for_continue),
@@ -662,13 +662,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 ) {
                     override fun getHeaders(): MutableMap<String, String> {
                         val profile = investorProfile!!
-                        mActivity!!
+                        activity!!
                         return MintUtils.getHeaders(profile)
                     }
 
                     override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
                         val profile = investorProfile!!
-                        val activity = mActivity!!
+                        val activity = activity!!
                         MintUtils.handleNetworkResponse(profile, response, activity)
                         return super.parseNetworkResponse(response)
                     }
@@ -677,7 +677,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     override fun retry(error: VolleyError) {
                         if (error.networkResponse.statusCode == 401) {
                             val application = activity!!.application as AppApplication
-                            application.showSessionExpired(
+                            application.showAlertDialog(
                                 activity,
                                 getString(R.string.txt_session_expired),
                                 getString(R.string.txt_please_login_again_for_continue),
@@ -838,13 +838,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     ) {
                         override fun getHeaders(): MutableMap<String, String> {
                             val profile = investorProfile!!
-                            mActivity!!
+                            activity!!
                             return MintUtils.getHeaders(profile)
                         }
 
                         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
                             val profile = investorProfile!!
-                            val activity = mActivity!!
+                            val activity = activity!!
                             MintUtils.handleNetworkResponse(profile, response, activity)
                             return super.parseNetworkResponse(response)
                         }
@@ -853,7 +853,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         override fun retry(error: VolleyError) {
                             if (error.networkResponse.statusCode == 401) {
                                 val application = activity!!.application as AppApplication
-                                application.showSessionExpired(
+                                application.showAlertDialog(
                                     activity,
                                     getString(R.string.txt_session_expired),
                                     getString(R.string.txt_please_login_again_for_continue),
@@ -1063,7 +1063,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 ), year, month, date
             )
 
-        startdatedialog.dateRangeLimiter = object : DateSelectionListener {
+        startdatedialog.setDateRangeLimiter(object : DateRangeLimiter {
 
             // The picker asks this for every day it draws; returning true greys the day out.
             override fun isOutOfRange(selectedYear: Int, selectedMonth: Int, selectedDay: Int): Boolean {
@@ -1142,7 +1142,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {
             }
-        }
+        })
 
         startdatedialog.show(childFragmentManager, "DatePickerDialog")
 
@@ -1165,7 +1165,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             )
         // The event is handed to the disk-IO executor with handler 14, so the UI thread does not
         // do this work.
-        AppExecutors.getInstance().diskIO().execute(UiRunnable(this, 14, event))
+        AppExecutors.getInstance().diskIO.execute(UiRunnable(this, 14, event))
 
 
     }
@@ -1270,7 +1270,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application = activity!!.application as AppApplication
-                    application.showSessionExpired(
+                    application.showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -1460,7 +1460,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
     fun fetchAllowedInvestmentTypes() {
         // Only the session flag gates this fetch. Unlike the other fetches here, it skips
-        // shouldSkipRequest and shows no progress dialog.
+        // isSessionInvalid and shows no progress dialog.
         if (SessionUtils.getSessionFlag(investorProfile) == "1")
             return
 
@@ -1559,7 +1559,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     // A 401 from this client's status callback brings up the same session-expired
                     // prompt as the Volley retry policies.
                     if (statusCode == 401) {
-                        appApplication!!.showSessionExpired(
+                        appApplication!!.showAlertDialog(
                             requireContext(),
                             requireContext().resources.getString(R.string.txt_session_expired),
                             requireContext().resources.getString(R.string.txt_please_login_again_for_continue),

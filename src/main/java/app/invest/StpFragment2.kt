@@ -30,20 +30,20 @@ class StpFragment2 {
 
         /**
          * session!! throws when no session is set. checkNotNull throws IllegalStateException when
-         * mActivity is null, and both checks run before any header is built.
+         * activity is null, and both checks run before any header is built.
          */
         override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
-            checkNotNull(stpFragment2.mActivity)
-            return MintUtils.getSessionHeaders(session)
+            checkNotNull(stpFragment2.activity)
+            return MintUtils.getHeaders(session)
         }
 
         /**
-         * Session processing comes before super.u. Both session and mActivity must still be set
+         * Session processing comes before super.u. Both session and activity must still be set
          * when the response comes back, not only when the request was made.
          */
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-            MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
+            MintUtils.handleNetworkResponse(stpFragment2.session!!, response, stpFragment2.activity!!)
             return super.parseNetworkResponse(response)
         }
 
@@ -61,12 +61,12 @@ class StpFragment2 {
 
         override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
-            checkNotNull(stpFragment2.mActivity)
-            return MintUtils.getSessionHeaders(session)
+            checkNotNull(stpFragment2.activity)
+            return MintUtils.getHeaders(session)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-            MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
+            MintUtils.handleNetworkResponse(stpFragment2.session!!, response, stpFragment2.activity!!)
             return super.parseNetworkResponse(response)
         }
 
@@ -84,12 +84,12 @@ class StpFragment2 {
 
         override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
-            checkNotNull(stpFragment2.mActivity)
-            return MintUtils.getSessionHeaders(session)
+            checkNotNull(stpFragment2.activity)
+            return MintUtils.getHeaders(session)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-            MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
+            MintUtils.handleNetworkResponse(stpFragment2.session!!, response, stpFragment2.activity!!)
             return super.parseNetworkResponse(response)
         }
 
@@ -112,12 +112,12 @@ class StpFragment2 {
 
         override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
-            checkNotNull(stpFragment2.mActivity)
-            return MintUtils.getSessionHeaders(session)
+            checkNotNull(stpFragment2.activity)
+            return MintUtils.getHeaders(session)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
-            MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
+            MintUtils.handleNetworkResponse(stpFragment2.session!!, response, stpFragment2.activity!!)
             return super.parseNetworkResponse(response)
         }
 
@@ -140,12 +140,12 @@ class StpFragment2 {
 
         override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
-            checkNotNull(stpFragment2.mActivity)
-            return MintUtils.getSessionHeaders(session)
+            checkNotNull(stpFragment2.activity)
+            return MintUtils.getHeaders(session)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-            MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
+            MintUtils.handleNetworkResponse(stpFragment2.session!!, response, stpFragment2.activity!!)
             return super.parseNetworkResponse(response)
         }
 
@@ -163,13 +163,13 @@ class StpFragment2 {
 
         override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
-            checkNotNull(stpFragment2.mActivity)
-            return MintUtils.getSessionHeaders(session)
+            checkNotNull(stpFragment2.activity)
+            return MintUtils.getHeaders(session)
         }
 
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-            MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
+            MintUtils.handleNetworkResponse(stpFragment2.session!!, response, stpFragment2.activity!!)
             return super.parseNetworkResponse(response)
         }
 
@@ -191,12 +191,12 @@ class StpFragment2 {
 
         override fun getHeaders(): Map<String, String> {
             val session = stpFragment2.session!!
-            checkNotNull(stpFragment2.mActivity)
-            return MintUtils.getSessionHeaders(session)
+            checkNotNull(stpFragment2.activity)
+            return MintUtils.getHeaders(session)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
-            MintUtils.processSessionResponse(stpFragment2.session!!, response, stpFragment2.mActivity!!)
+            MintUtils.handleNetworkResponse(stpFragment2.session!!, response, stpFragment2.activity!!)
             return super.parseNetworkResponse(response)
         }
 

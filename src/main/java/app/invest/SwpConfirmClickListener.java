@@ -121,7 +121,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                         jSONObject.put("amount", fragSwpBinding.editText1.getText().toString().trim());
                         UserSession userSession3 = swpFragment.userProfile;
                         Intrinsics.checkNotNull(userSession3);
-                        boolean areEqual = Intrinsics.areEqual(userSession3.getInvestorType(), "broker");
+                        boolean areEqual = Intrinsics.areEqual(userSession3.getUserType(), "broker");
                         // Only broker logins send an arnid.
                         if (areEqual) {
                             String str3;

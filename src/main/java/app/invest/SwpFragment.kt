@@ -18,6 +18,7 @@ import android.widget.Spinner
 import android.widget.Toast
 import app.apidata.AnalyticsEvent
 import app.apidata.AppExecutors
+import app.tasks.TaskRunnable
 import app.callback3.ApiResponseHandler
 import app.callback3.ApiResponseHandler2
 import app.callback3.ResponseCallback
@@ -124,13 +125,13 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         // Brokers must choose an ARN, so the ARN list is fetched up front; other user types skip
         // it.
         if (userProfile!!.getUserType() == "broker") {
-            if (!MintUtils.isOffline(requireActivity(), userProfile!!)) {
+            if (!MintUtils.isSessionInvalid(requireActivity(), userProfile!!)) {
                 var url = ""
                 try {
                     JSONObject().put("componentName", "investOnline")
                     val domain = userProfile!!.getDomain()
                     url = "https://$domain${userProfile!!.getApiPath()}${ApiConstants.ARN_LIST}exchange=$exchange&investorUid=${SessionUtils.getInvestorUid(userProfile)}&selectedUser=${SessionUtils.getSelectedUser(userProfile)}"
-                    url = MintUtils.appendAuthParams(userProfile!!, url)
+                    url = MintUtils.buildSignedUrl(userProfile!!, url)
                     url = URLDecoder.decode(url, "UTF-8")
                 } catch (e: UnsupportedEncodingException) {
                 } catch (e: JSONException) {
@@ -278,13 +279,13 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
     }
 
     fun loadFolioDetails(folioId: String) {
-        if (MintUtils.isOffline(requireActivity(), userProfile!!)) return else ProgressDialogHelper.showProgress(requireActivity())
+        if (MintUtils.isSessionInvalid(requireActivity(), userProfile!!)) return else ProgressDialogHelper.showProgress(requireActivity())
         var url = ""
         try {
             val domain = userProfile!!.getDomain()
             url = "https://$domain${userProfile!!.getApiPath()}${ApiConstants.FOLIO_DETAILS}folioid=${folioId}&considerObjOfFolio=true&investorUid=${SessionUtils.getInvestorUid(userProfile)}&selectedUser=${SessionUtils.getSelectedUser(userProfile)}"
 
-            url = MintUtils.appendAuthParams(userProfile!!, url)
+            url = MintUtils.buildSignedUrl(userProfile!!, url)
             url = URLDecoder.decode(url, "UTF-8")
         } catch (e: Exception) {
         }
@@ -295,7 +296,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
                 if (error.networkResponse.statusCode == 401) {
-                    (activity!!.application as AppApplication).showSessionExpiredDialog(
+                    (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -319,7 +320,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
     fun loadSchemeGroup(schemeId: String) {
 
-        if (MintUtils.isOffline(requireActivity(), userProfile!!)) return else ProgressDialogHelper.showProgress(requireActivity())
+        if (MintUtils.isSessionInvalid(requireActivity(), userProfile!!)) return else ProgressDialogHelper.showProgress(requireActivity())
         // The local exchange shadows the field and holds only the query suffix for the selected
         // exchange.
         val exchange = if (exchange == "2") "&hasBseCode=true" else if (exchange == "3") "&hasMfuCode=true" else ""
@@ -332,7 +333,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         } catch (e: Exception) {
         }
         val finalUrl = "$url&selectedUser=${SessionUtils.getSelectedUser(userProfile)}"
-        val signedUrl = MintUtils.appendAuthParams(userProfile!!, finalUrl)
+        val signedUrl = MintUtils.buildSignedUrl(userProfile!!, finalUrl)
         val request =
             AuthRetryStringRequest(signedUrl, this, SwpConfirmClickListener(this, signedUrl), ResultErrorListener(this, 1))
         request.retryPolicy = object : com.android.volley.RetryPolicy {
@@ -340,7 +341,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
                 if (error.networkResponse.statusCode == 401) {
-                    (activity!!.application as AppApplication).showSessionExpiredDialog(
+                    (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -364,12 +365,12 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
     fun loadSystematicDetails(mfuid: String) {
 
-        if (MintUtils.isOffline(requireActivity(), userProfile!!)) return
+        if (MintUtils.isSessionInvalid(requireActivity(), userProfile!!)) return
 
         var mfSchemeListUrl = "https://" + userProfile!!.getDomain() + userProfile!!.getApiPath() + ApiConstants.SCHEME_DETAILS + "schid=" + mfuid +
                 "&exchange=2&systematicDetails=true&bid=" + userProfile!!.getBid() + "&levelid=" + userProfile!!.getLevelId() +
                 "&investorUid=" + SessionUtils.getInvestorUid(userProfile) + "&selectedUser=" + SessionUtils.getSelectedUser(userProfile)
-        mfSchemeListUrl = MintUtils.appendAuthParams(userProfile!!, mfSchemeListUrl)
+        mfSchemeListUrl = MintUtils.buildSignedUrl(userProfile!!, mfSchemeListUrl)
         val url = URLDecoder.decode(mfSchemeListUrl, "UTF-8")
 
         val request = AuthCachedStringRequest(url, this, SwpDataListener(this), SchemeErrorListener(this, 1))
@@ -378,7 +379,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
                 if (error.networkResponse.statusCode == 401) {
-                    (activity!!.application as AppApplication).showSessionExpiredDialog(
+                    (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -1042,7 +1043,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 // the end-date picker, so an end date always falls on the same day as the start.
                 val intDay = startDate.first().toInt()
 
-                while (minCal.before(datePickerDialog.dateRangeLimiter.maxDate)) {
+                while (minCal.before(datePickerDialog.maxDate)) {
                     val dayOfWeek = minCal.get(Calendar.DAY_OF_MONTH)
                     if (dayOfWeek != intDay) {
                         datePickerDialog.setDisabledDays(arrayOf(minCal))
@@ -1059,7 +1060,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                     showChangeSchemeDialog()
                 } else {
                     val fundId = oldObject!!.optString("fundid")
-                    if (MintUtils.isOffline(requireActivity(), userProfile!!)) return else ProgressDialogHelper.showProgress(requireActivity())
+                    if (MintUtils.isSessionInvalid(requireActivity(), userProfile!!)) return else ProgressDialogHelper.showProgress(requireActivity())
                     var url = ""
                     try {
                         val domain = userProfile!!.getDomain()
@@ -1075,7 +1076,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                     }
 
                     url += "&selectedUser=${SessionUtils.getSelectedUser(userProfile)}"
-                    val signedUrl = MintUtils.appendAuthParams(userProfile!!, url)
+                    val signedUrl = MintUtils.buildSignedUrl(userProfile!!, url)
                     val request = ApiRequest(signedUrl, this, ApiResponseHandler(this, 14, signedUrl), SchemeErrorListener(this, 0))
                     request.retryPolicy = SchemeRetryPolicy(this)
 
@@ -1297,7 +1298,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                             // errors get no handling in this object.
                             override fun retry(error: com.android.volley.VolleyError) {
                                 if (error.networkResponse.statusCode == 401) {
-                                    (activity!!.application as AppApplication).showSessionExpiredDialog(
+                                    (activity!!.application as AppApplication).showAlertDialog(
                                         activity,
                                         getString(R.string.txt_session_expired),
                                         getString(R.string.txt_please_login_again_for_continue),
@@ -1392,7 +1393,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
                 if (error.networkResponse.statusCode == 401) {
-                    (activity!!.application as AppApplication).showSessionExpiredDialog(
+                    (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -1428,7 +1429,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             triggerAction,
             clientId )
         // The event is handed to the disk IO executor, so logging stays off the UI thread.
-        AppExecutors.getInstance().diskIO.execute(androidx.fragment.app.d_2(this, 10, event))
+        AppExecutors.getInstance().diskIO.execute(TaskRunnable(this, 10, event))
     }
 
 
@@ -1582,20 +1583,20 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
         /**
          * userProfile!! throws when no profile is set. checkNotNull throws IllegalStateException
-         * when mActivity is null, so headers are never built without both.
+         * when activity is null, so headers are never built without both.
          */
         override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
-            checkNotNull(swpFragment.mActivity)
-            return MintUtils.getSessionHeaders(userProfile)
+            checkNotNull(swpFragment.activity)
+            return MintUtils.getHeaders(userProfile)
         }
 
         /**
          * Session processing runs before super.u, so it sees every response first. userProfile and
-         * mActivity must still be set when the response arrives, not only when it was sent.
+         * activity must still be set when the response arrives, not only when it was sent.
          */
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-            MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
+            MintUtils.handleNetworkResponse(swpFragment.userProfile!!, response, swpFragment.activity!!)
             return super.parseNetworkResponse(response)
         }
 
@@ -1613,12 +1614,12 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
         override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
-            checkNotNull(swpFragment.mActivity)
-            return MintUtils.getSessionHeaders(userProfile)
+            checkNotNull(swpFragment.activity)
+            return MintUtils.getHeaders(userProfile)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-            MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
+            MintUtils.handleNetworkResponse(swpFragment.userProfile!!, response, swpFragment.activity!!)
             return super.parseNetworkResponse(response)
         }
 
@@ -1636,12 +1637,12 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
         override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
-            checkNotNull(swpFragment.mActivity)
-            return MintUtils.getSessionHeaders(userProfile)
+            checkNotNull(swpFragment.activity)
+            return MintUtils.getHeaders(userProfile)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-            MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
+            MintUtils.handleNetworkResponse(swpFragment.userProfile!!, response, swpFragment.activity!!)
             return super.parseNetworkResponse(response)
         }
     }
@@ -1661,12 +1662,12 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
         override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
-            checkNotNull(swpFragment.mActivity)
-            return MintUtils.getSessionHeaders(userProfile)
+            checkNotNull(swpFragment.activity)
+            return MintUtils.getHeaders(userProfile)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
-            MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
+            MintUtils.handleNetworkResponse(swpFragment.userProfile!!, response, swpFragment.activity!!)
             return super.parseNetworkResponse(response)
         }
     }
@@ -1681,12 +1682,12 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         JsonObjectRequest(1, URL, jsonRequest, listener, errorListener) {
         override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
-            checkNotNull(swpFragment.mActivity)
-            return MintUtils.getSessionHeaders(userProfile)
+            checkNotNull(swpFragment.activity)
+            return MintUtils.getHeaders(userProfile)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
-            MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
+            MintUtils.handleNetworkResponse(swpFragment.userProfile!!, response, swpFragment.activity!!)
             return super.parseNetworkResponse(response)
         }
 

@@ -151,14 +151,14 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                         } else if (this.userSession!!.hasMfuCode()) {
                             defaultEx = "3"
                         }
-                        var subDomain = this.userSession!!.getSubdomain()
+                        var subDomain = this.userSession!!.getSubDomain()
                         var apiUrl = "https://" + subDomain + this.userSession!!.getDomain() + ApiConstants.PATH_TRANSACT + "exchange=" + defaultEx + "&investorUid=" + SessionUtils.getInvestorUid(
                             this.userSession!!
                         ) + "&selectedUser=" + SessionUtils.getSelectedUser(this.userSession!!)
                         scemeURl = apiUrl
                         // The URL is signed first and URL-decoded afterwards. Swapping the two
                         // calls changes the string that signUrl receives.
-                        scemeURl = MintUtils.signUrl(userSession!!, apiUrl)
+                        scemeURl = MintUtils.buildSignedUrl(userSession!!, apiUrl)
 
                         scemeURl = URLDecoder.decode(scemeURl, "UTF-8")
                     } catch (e: UnsupportedEncodingException) {
@@ -173,7 +173,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                             }
 
                             override fun parseNetworkResponse(response: NetworkResponse?): Response<String?> {
-                                MintUtils.applySessionHeaders(userSession!!, response!!, mActivity!!)
+                                MintUtils.handleNetworkResponse(userSession!!, response!!, activity!!)
                                 return super.parseNetworkResponse(response)
                             }
                         }
@@ -533,14 +533,14 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
         ProgressDialogHelper.showProgress(requireContext())
         var apiUrl: String = ""
         try {
-            val subDomain = userSession!!.getSubdomain()
+            val subDomain = userSession!!.getSubDomain()
 
             apiUrl =
                 "https://" + subDomain + userSession!!.getDomain() + ApiConstants.PATH_FOLIO + "folioid=" + folioid + "&considerObjOfFolio=true&investorUid=" + SessionUtils.getInvestorUid(
                     userSession!!
                 ) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession!!)
 
-            apiUrl = MintUtils.signUrl(userSession!!, apiUrl)
+            apiUrl = MintUtils.buildSignedUrl(userSession!!, apiUrl)
 
             apiUrl = URLDecoder.decode(apiUrl, "UTF-8")
         } catch (e: Exception) {
@@ -554,7 +554,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse?): Response<String?> {
-                    MintUtils.applySessionHeaders(userSession!!, response!!, mActivity!!)
+                    MintUtils.handleNetworkResponse(userSession!!, response!!, activity!!)
                     return super.parseNetworkResponse(response)
                 }
             }
@@ -572,7 +572,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
             override fun retry(error: VolleyError) {
                 // A 401 on retry shows the app's session-expired dialog tagged "sessionExpired".
                 if (error.networkResponse.statusCode == 401) {
-                    (activity!!.getApplication() as AppApplication).showDialog(
+                    (activity!!.getApplication() as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -598,7 +598,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
             return
         }
 
-        val subDomain = userSession!!.getSubdomain()
+        val subDomain = userSession!!.getSubDomain()
 
         var apiUrl: String? = ""
         apiUrl =
@@ -606,7 +606,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                 userSession!!
             ) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession!!)
 
-        apiUrl = MintUtils.signUrl(userSession!!, apiUrl)
+        apiUrl = MintUtils.buildSignedUrl(userSession!!, apiUrl)
         apiUrl = URLDecoder.decode(apiUrl, "UTF-8")
 
         val stringRequest: StringRequest =
@@ -617,7 +617,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse?): Response<String?> {
-                    MintUtils.applySessionHeaders(userSession!!, response!!, mActivity!!)
+                    MintUtils.handleNetworkResponse(userSession!!, response!!, activity!!)
                     return super.parseNetworkResponse(response)
                 }
             }
@@ -633,7 +633,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
 
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (activity!!.getApplication() as AppApplication).showDialog(
+                    (activity!!.getApplication() as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -653,7 +653,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
      */
     fun logScreenEvent(category: String?, action: String?, label: String?, mfuserno: String?, portno: String?) {
         val event = AnalyticsEvent(category, action, label, "SWP Screen", mfuserno, portno)
-        AppExecutors.getInstance().diskIO().execute(TaskRunnable(this, 9, event))
+        AppExecutors.getInstance().diskIO.execute(TaskRunnable(this, 9, event))
     }
 
 
@@ -663,7 +663,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
     fun submitSwp(isForceSubmit: Boolean) {
         SessionUtils.resetSession(requireContext())
         ProgressDialogHelper.showProgress(requireContext())
-        var subdomain = userSession!!.getSubdomain()
+        var subdomain = userSession!!.getSubDomain()
         var apiUrl = "https://" + subdomain + userSession!!.getDomain() + ApiConstants.PATH_SWP
         val jsonObject = JSONObject()
         try {
@@ -744,7 +744,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse?): Response<JSONObject?> {
-                    MintUtils.applySessionHeaders(userSession!!, response!!, mActivity!!)
+                    MintUtils.handleNetworkResponse(userSession!!, response!!, activity!!)
                     return super.parseNetworkResponse(response)
                 }
             }
@@ -760,7 +760,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
 
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (activity!!.getApplication() as AppApplication).showDialog(
+                    (activity!!.getApplication() as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -824,7 +824,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                 var fundUrl = ""
 
                 try {
-                    val subDomian = userSession!!.getSubdomain()
+                    val subDomian = userSession!!.getSubDomain()
                     fundUrl = "https://" + subDomian + userSession!!.getDomain() + ApiConstants.PATH_FUND + "fundid=" + fundId
 
                     try {
@@ -857,7 +857,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                 fundUrl = "" + fundUrl + "&selectedUser=" + SessionUtils.getSelectedUser(userSession!!)
 
                 // Unlike the other requests, this signed URL is not URL-decoded before use.
-                fundUrl = MintUtils.signUrl(userSession!!, fundUrl)
+                fundUrl = MintUtils.buildSignedUrl(userSession!!, fundUrl)
                 val stringRequest: StringRequest =
                     object : StringRequest(Request.Method.GET, fundUrl, ResponseCallback(this, 16, fundUrl), ResultDispatcher(18, this)) {
                         @Throws(AuthFailureError::class)
@@ -866,7 +866,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                         }
 
                         override fun parseNetworkResponse(response: NetworkResponse?): Response<String?> {
-                            MintUtils.applySessionHeaders(userSession!!, response!!, mActivity!!)
+                            MintUtils.handleNetworkResponse(userSession!!, response!!, activity!!)
                             return super.parseNetworkResponse(response)
                         }
                     }

@@ -71,7 +71,7 @@ public final class ToastResponseHandler implements kotlin.jvm.functions.Function
                 FundDetailsFragment fundDetailsFragment3 = this.fragment;
                 // Unlike kind 1, this kind dismisses the progress dialog first, and uses a short
                 // toast for a local message.
-                ProgressDialogHelper.dismiss();
+                ProgressDialogHelper.dismissProgress();
                 com.android.volley.NetworkResponse networkResponse2 = errorResponse2.networkResponse;
                 if (networkResponse2 == null || networkResponse2.data == null) {
                     if (errorResponse2 instanceof com.android.volley.NetworkError) {

@@ -32,7 +32,7 @@ public final class UnauthorizedHandler extends Lambda implements Function1 {
             Context context = this.owner.requireContext();
             String title = this.owner.requireContext().getResources().getString(R.string.txt_session_expired);
             String message = this.owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue);
-            appApplication.showSessionExpiredDialog(context, title, message, "sessionExpired");
+            appApplication.showAlertDialog(context, title, message, "sessionExpired");
         }
         return Unit.INSTANCE;
     }

@@ -17,12 +17,12 @@ public final class DialogVisibilityHandler extends kotlin.jvm.internal.Lambda im
    public final Object invoke(Object shouldShow) {
       boolean show = (Boolean) shouldShow;
       if (show) {
-         ProgressDialogHelper.showDialog(this.fragment.Q0());
+         ProgressDialogHelper.showProgress(this.fragment.Q0());
       } else {
          // Dismisses only when a dialog exists and is showing, so false with no open dialog does
          // nothing.
          if (ProgressDialogHelper.dialog != null ? ProgressDialogHelper.dialog.isShowing() : false) {
-            ProgressDialogHelper.dismissDialog();
+            ProgressDialogHelper.dismissProgress();
          }
       }
       return kotlin.Unit.INSTANCE;

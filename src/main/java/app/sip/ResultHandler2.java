@@ -6,7 +6,7 @@ import app.core.MintUtils;
 import app.core.UserSession;
 
 /**
- * Forwards an error to MintUtils.handleError with the fragment's session and activity.
+ * Forwards an error to MintUtils.handleErrorResponse with the fragment's session and activity.
  */
 public final class ResultHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final ScheduleSipFragment fragment;

@@ -38,7 +38,7 @@ public final class SipRequest extends com.android.volley.toolbox.StringRequest {
         Objects.requireNonNull(activity);
         // The response passes through session processing before it is parsed, and that step needs
         // the owner's activity.
-        MintUtils.processResponse(userSession, networkResponse, activity);
+        MintUtils.handleNetworkResponse(userSession, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }
 }

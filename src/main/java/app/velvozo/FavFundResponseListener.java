@@ -77,7 +77,7 @@ public final class FavFundResponseListener implements Response.Listener<JSONObje
                     view = favFundBinding.includedItem.rvFavFund;
                     message = "Item removed from your favorite funds";
                 }
-                MintUtils.showSuccessMessage(view, message, this.activity);
+                MintUtils.showMessage(view, message, this.activity);
             } else {
                 // Failure messages are shown on the favorite fund list with the server's message
                 // text.
@@ -88,7 +88,7 @@ public final class FavFundResponseListener implements Response.Listener<JSONObje
                 }
                 RecyclerView view = favFundBinding.includedItem.rvFavFund;
                 String message = response.optString("message");
-                MintUtils.showErrorMessage(view, message, this.activity);
+                MintUtils.showShortErrorSnackbar(view, message, this.activity);
             }
         } catch (Exception e) {
         }

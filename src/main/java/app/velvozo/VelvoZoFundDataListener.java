@@ -53,7 +53,7 @@ public final class VelvoZoFundDataListener implements ResultListener {
             if (velvoZoBinding != null) {
                 RecyclerView recyclerView = velvoZoBinding.returnFilter.rvReturnFilter;
                 String message = response.optString("message");
-                MintUtils.showErrorMessage(recyclerView, message, activity);
+                MintUtils.showShortErrorSnackbar(recyclerView, message, activity);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

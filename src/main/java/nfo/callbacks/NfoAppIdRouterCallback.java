@@ -45,14 +45,14 @@ public final class NfoAppIdRouterCallback implements ResultListener {
                     if (session != null) session.setAppId(result.optString("appid"));
 
                     UserSession session2 = this.activity.session;
-                    if (Intrinsics.areEqual(session2 != null ? session2.getFlowType() : null, "1")) {
+                    if (Intrinsics.areEqual(session2 != null ? session2.getOnboardingType() : null, "1")) {
                         NfoActivity nfoActivity = this.activity;
                         String appId = result.optString("appid");
                         Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
                         nfoActivity.checkOnboarding(appId, result);
                     } else {
                         UserSession session3 = this.activity.session;
-                        if (Intrinsics.areEqual(session3 != null ? session3.getFlowType() : null, "2")) {
+                        if (Intrinsics.areEqual(session3 != null ? session3.getOnboardingType() : null, "2")) {
                             result.optString("appid");
                             this.activity.loadSchemeDetail(result);
                         } else {

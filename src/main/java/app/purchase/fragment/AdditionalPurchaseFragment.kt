@@ -50,7 +50,7 @@ import app.apidata.AnalyticsEvent
 import app.apidata.AppExecutors
 import app.callback3.ResponseHandler
 import app.dispatch.ResponseHandler2
-import app.tasks.BackgroundTask
+import app.tasks.TaskRunnable
 import app.util.AppUtils
 import network.ApiClient
 import lorvabex.client.activity.ClientActivity
@@ -89,15 +89,15 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
         val frag = childFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
         frag?.setUpToolBar(resources.getString(R.string.AdditionalPurchase), true, false, false, false)
 
-        // The invest-online request runs only for broker sessions, and not when shouldSkipRequest
+        // The invest-online request runs only for broker sessions, and not when isSessionInvalid
         // says to skip it.
         if (UserRoles.hasRole(investor, "broker")) {
-            if (!MintUtils.shouldSkipRequest(requireContext(), investor!!)) {
+            if (!MintUtils.isSessionInvalid(requireContext(), investor!!)) {
                 var url = ""
                 try {
                     JSONObject().put("componentName", "investOnline")
                     val exchange = 3
-                    url = "https://" + investor!!.getSubdomain() + investor!!.getDomain() + ApiConstants.INVEST_ONLINE +
+                    url = "https://" + investor!!.getSubDomain() + investor!!.getDomain() + ApiConstants.INVEST_ONLINE +
                             "exchange=$exchange&investorUid=${SessionUtils.getInvestorUid(investor)}&selectedUser=${SessionUtils.getSelectedUser(investor)}"
                     url = MintUtils.buildSignedUrl(investor!!, url)
                     url = URLDecoder.decode(url, "UTF-8")
@@ -190,14 +190,14 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
         // Scheme options stay hidden until the response decides what can be shown. If the response
         // has no allowed types, they remain hidden.
         binding.llSchemeOptions.visibility = View.GONE
-        val url = "https:" + "//" + investor!!.getSubdomain() + investor!!.getDomain() +
+        val url = "https:" + "//" + investor!!.getSubDomain() + investor!!.getDomain() +
                 ApiConstants.ALLOWED_INVESTMENT_TYPES + "schemeGroupId=" +
                 schemeGroupId + "&subType=SIP&hasMfuCode=true&selectedUser=${SessionUtils.getSelectedUser(investor)}&investorUid=${SessionUtils.getInvestorUid(investor)}"
         ApiClient(requireActivity(), investor!!).sendGetRequest(
             url,
             { loading ->
-                if (loading) ProgressDialogHelper.show(requireActivity())
-                else ProgressDialogHelper.dismiss()
+                if (loading) ProgressDialogHelper.showProgress(requireActivity())
+                else ProgressDialogHelper.dismissProgress()
             },
             { response ->
                 try {
@@ -266,7 +266,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
             { responseCode ->
                 if (responseCode == 401) {
                     val app = AppUtils.getApplication(requireActivity()) as AppApplication
-                    app.showSessionDialog(requireActivity(), getString(R.string.txt_session_expired),
+                    app.showAlertDialog(requireActivity(), getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             }
@@ -277,13 +277,13 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
     fun fetchSchemeList() {
         // The method returns before the progress dialog is shown, so a skipped request leaves no
         // dialog open.
-        if (MintUtils.shouldSkipRequest(requireActivity(),investor!!)) {
+        if (MintUtils.isSessionInvalid(requireActivity(),investor!!)) {
             return
         }
-        ProgressDialogHelper.show(requireActivity())
+        ProgressDialogHelper.showProgress(requireActivity())
         var url = ""
         try {
-            url = "https:" + "//" + investor!!.getSubdomain() + investor!!.getDomain() +
+            url = "https:" + "//" + investor!!.getSubDomain() + investor!!.getDomain() +
                     ApiConstants.SCHEME_LIST + "schemeGroupId=" +
                     schemeGroupId + "&investmentType=$investmentType&subType=Purchase&hasMfuCode=true&investorUid=${SessionUtils.getInvestorUid(investor)}&selectedUser=${SessionUtils.getSelectedUser(investor)}"
         } catch (e: UnsupportedEncodingException) {
@@ -291,8 +291,8 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
         ApiClient(requireActivity(), investor!!).sendGetRequest(
             url,
             { loading ->
-                if (loading) ProgressDialogHelper.show(requireActivity())
-                else ProgressDialogHelper.dismiss()
+                if (loading) ProgressDialogHelper.showProgress(requireActivity())
+                else ProgressDialogHelper.dismissProgress()
             },
             { response ->
                 val json = JSONObject(response)
@@ -343,7 +343,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
             { responseCode ->
                 if (responseCode == 401) {
                     val app = AppUtils.getApplication(requireActivity()) as AppApplication
-                    app.showSessionDialog(requireActivity(), getString(R.string.txt_session_expired),
+                    app.showAlertDialog(requireActivity(), getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             }
@@ -367,7 +367,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
             paymentId
         )
         // The event is handed to the disk IO executor so it is not written on the main thread.
-        AppExecutors.getInstance().diskIO().execute(BackgroundTask(this, 7, event))
+        AppExecutors.getInstance().diskIO.execute(TaskRunnable(this, 7, event))
     }
 
     /**
@@ -405,7 +405,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
         progressDialog.setContentView(R.layout.progress_layout)
         progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val url = "https://${investor!!.getSubdomain()}${investor!!.getDomain()}${ApiConstants.PURCHASE}"
+        val url = "https://${investor!!.getSubDomain()}${investor!!.getDomain()}${ApiConstants.PURCHASE}"
         val requestParams = JSONObject()
         try {
             val selectedUser = JSONObject()
@@ -522,7 +522,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application = activity!!.application as AppApplication
-                    application.showSessionDialog(activity,
+                    application.showAlertDialog(activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }

@@ -28,7 +28,7 @@ suspend fun FdFilterFragment.searchScheme(schemeName: Editable?) {
         mUrl = "https://" + mSession.serverHost + mSession.basePath + ApiConstants.SCHEME_SEARCH_PATH + "filters=$mFilterArr&pageSize=20&currentPage=1"
     } else {
         // Returns before any request, but the name was already logged above.
-        if (SessionUtils.getLoginFlag(mSession) == "1") {
+        if (SessionUtils.getSessionFlag(mSession) == "1") {
             return
         }
 
@@ -38,7 +38,7 @@ suspend fun FdFilterFragment.searchScheme(schemeName: Editable?) {
         mUrl = "https://" + mSession.serverHost + mSession.basePath + ApiConstants.SCHEME_SEARCH_USER_PATH + "filters=$mFilterArr&pageSize=20&currentPage=1&investorUid=$invUid&selectedUser=$selUser"
     }
 
-    mUrl = MintUtils.appendSession(mSession, mUrl)
+    mUrl = MintUtils.buildSignedUrl(mSession, mUrl)
 
     // The loader callback does nothing, so this search shows no loader.
     ApiClient(requireContext(), mSession).sendGetRequest(

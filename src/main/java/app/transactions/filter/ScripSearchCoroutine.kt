@@ -21,7 +21,7 @@ suspend fun FdFilterFragment.searchScrip(scripName: Editable?) {
                 "pageSize=20&returnFields=bsecode,nsecode,schemename,isinno,schid&query=" + scripName.toString() + "&currentPage=1"
     } else {
         // When the login flag is "1", no request is sent.
-        if (SessionUtils.getLoginFlag(mSession) == "1") {
+        if (SessionUtils.getSessionFlag(mSession) == "1") {
             // The search request is skipped, but the entered name is still logged
             AppLogger.log("Added scrip Name: " + scripName)
             return
@@ -36,7 +36,7 @@ suspend fun FdFilterFragment.searchScrip(scripName: Editable?) {
     }
 
     // The session is appended only after the whole query string is built.
-    mUrl = MintUtils.appendSession(mSession, mUrl)
+    mUrl = MintUtils.buildSignedUrl(mSession, mUrl)
 
     ApiClient(requireContext(), mSession).sendGetRequest(mUrl, ShowLoaderHandler(this), SchemeDataHandler(this), ErrorHideLoaderHandler(this), SessionErrorHandler(this))
 

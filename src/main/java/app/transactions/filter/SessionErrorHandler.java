@@ -30,7 +30,7 @@ public final class SessionErrorHandler extends kotlin.jvm.internal.Lambda implem
         if (intValue == 401) {
             final AppApplication appApplication = owner.appApplication;
             kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
-            appApplication.showSessionDialog(owner.requireContext(), owner.requireContext().getResources().getString(R.string.txt_session_expired), owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            appApplication.showAlertDialog(owner.requireContext(), owner.requireContext().getResources().getString(R.string.txt_session_expired), owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
         return kotlin.Unit.INSTANCE;
     }

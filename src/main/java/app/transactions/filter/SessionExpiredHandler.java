@@ -20,7 +20,7 @@ public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda impl
         if (((Number) obj).intValue() == 401) {
             final AppApplication appApplication = owner.appApplication;
             kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
-            appApplication.showSessionDialog(owner.requireContext(), owner.requireContext().getResources().getString(R.string.txt_session_expired), owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            appApplication.showAlertDialog(owner.requireContext(), owner.requireContext().getResources().getString(R.string.txt_session_expired), owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
         return kotlin.Unit.INSTANCE;
     }
