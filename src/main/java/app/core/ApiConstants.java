@@ -214,10 +214,8 @@ public final class ApiConstants {
     public static final String PATH_TRANSACT = INVEST_ONLINE;
     public static final String SWP_PATH = "mint/transact/swp";
     public static final String PATH_SWP = SWP_PATH;
-    public static final String SCHEME_SEARCH_PATH = "mint/transact/schemeSearch?";
-    public static final String SCHEME_SEARCH_USER_PATH = "mint/broker/transact/schemeSearch?";
-    public static final String SCRIP_SEARCH_PATH = "mint/client/scripSearch?";
-    public static final String SCRIP_SEARCH_USER_PATH = "mint/broker/scripSearch?";
+    public static final String SCHEME_SEARCH_USER_PATH = "mint/cas/schemes?";
+    public static final String SCRIP_SEARCH_USER_PATH = "mint/client/shareBond/scrips?";
     public static final String DELETE_FD_TXN = "mint/client/fd/delete";
     public static final String BROKER_DELETE_FD_TXN = "mint/broker/fd/delete";
     public static final String DELETE_SHARE_BOND_TXN = "mint/client/shareBond/delete";

@@ -17,11 +17,11 @@ import app.core.DateUtilsKt;
  * Handles the add-to-cart reply for SwpFragment. Status 0 hides the cart message and shows a
  * success toast; any other status shows the server's message.
  */
-public final class AddedToCartHandler extends Lambda implements Function1 {
+public final class AddedToCartHandler extends Lambda implements Function1<org.json.JSONObject, kotlin.Unit> {
     public final SwpFragment owner;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(org.json.JSONObject obj) {
         JSONObject jSONObject = (JSONObject) obj;
         Intrinsics.checkNotNullParameter(jSONObject, "it");
         // Exceptions thrown by the fragment calls, such as getString on a detached fragment, are

@@ -10,13 +10,11 @@ import app.core.MintUtils;
 import app.core.UserSession;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 
 import app.callback3.ApiResponseHandler;
 
 /**
- * GET StringRequest for SwpFragment. The URL is read from objectRef.element once, at construction;
- * later changes to the ref are not seen.
+ * GET StringRequest for SwpFragment.
  */
 public final class ApiRequest extends StringRequest {
     public final SwpFragment owner;
@@ -41,12 +39,12 @@ public final class ApiRequest extends StringRequest {
         return super.parseNetworkResponse(networkResponse);
     }
 
-    public ApiRequest(Ref.ObjectRef objectRef,
+    public ApiRequest(String url,
                       SwpFragment swpFragment,
                       ApiResponseHandler responseHandler,
-                      SwpErrorListener errorListener) {
+                      ErrorListener errorListener) {
         // Method 0 is Volley's GET.
-        super(0, (String) objectRef.element, responseHandler, errorListener);
+        super(0, url, responseHandler, errorListener);
         this.owner = swpFragment;
     }
 }

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Success and error listener for the ARN list request of SwpFragment2. The mode selects an error
  * branch, but both branches do the same work.
  */
-public final class ArnListCallback implements Response.Listener, Response.ErrorListener {
+public final class ArnListCallback implements Response.Listener<String>, Response.ErrorListener {
 
     public final SwpFragment2 owner;
     /**
@@ -84,7 +84,7 @@ public final class ArnListCallback implements Response.Listener, Response.ErrorL
     }
 
     @Override
-    public void onResponse(Object responseObj) {
+    public void onResponse(String responseObj) {
         SwpFragment2 fragment = this.owner;
         String response = (String) responseObj;
         int defaultPosition = SwpFragment2.DEFAULT_POSITION;

@@ -26,13 +26,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Type 0 handles a balance response. Any other type value handles a scheme list. Both first log
  * the URL and the raw body for analytics, then close the progress dialog.
  */
-public final class BalanceOrSchemeHandler implements Response.Listener {
+public final class BalanceOrSchemeHandler implements Response.Listener<String> {
     public final int type;
     public final StpFragment2 owner;
     public final String url;
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(String obj) {
         switch (type) {
             case 0: {
                 StpFragment2 stpFragment2 = owner;

@@ -20,7 +20,7 @@ import listener.AlertActionListener;
  * Handles the scheme transaction response for SwpFragment2. It also rebuilds the selection summary
  * whenever a checkbox changes.
  */
-public final class InvestmentTypeResponseHandler implements Response.Listener, CheckBoxSpinnerAdapter.CheckListener {
+public final class InvestmentTypeResponseHandler implements Response.Listener<String>, CheckBoxSpinnerAdapter.CheckListener {
     public final SwpFragment2 owner;
 
     public InvestmentTypeResponseHandler(SwpFragment2 owner){
@@ -28,7 +28,7 @@ public final class InvestmentTypeResponseHandler implements Response.Listener, C
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResponse(String response) {
         String responseText = (String) response;
         SwpFragment2 owner = this.owner;
         int SWP_INV_TYPE_DEFAULT = SwpFragment2.DEFAULT_POSITION;

@@ -10,11 +10,11 @@ import app.core.ProgressDialogHelper;
  * true shows the shared progress dialog with the fragment's context, and false dismisses it.
  * requireContext throws if the fragment is detached when showing.
  */
-public final class LoadingToggleHandler extends Lambda implements Function1 {
+public final class LoadingToggleHandler extends Lambda implements Function1<Boolean, kotlin.Unit> {
     public final SwpFragment owner;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Boolean obj) {
         if (((Boolean) obj).booleanValue()) {
             ProgressDialogHelper.showProgress(this.owner.requireContext());
         } else {

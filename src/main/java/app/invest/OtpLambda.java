@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the OTP result bundle and submits the SWP transaction with it.
  */
-public final class OtpLambda extends Lambda implements Function1 {
+public final class OtpLambda extends Lambda implements Function1<android.os.Bundle, kotlin.Unit> {
 
     public final String mobile;
     public final boolean isOtpRequired;
@@ -25,7 +25,7 @@ public final class OtpLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object bundleObj) {
+    public kotlin.Unit invoke(android.os.Bundle bundleObj) {
         Bundle bundle = (Bundle) bundleObj;
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         try {

@@ -28,10 +28,10 @@ import app.time.DateUtils;
  * branch logs the raw response with its URL before parsing.
  */
 public final class ResponseParser
-        implements com.android.volley.Response.Listener {
+        implements com.android.volley.Response.Listener<String> {
 
     @Override
-    public final void onResponse(Object data) {
+    public final void onResponse(String data) {
 
         // Despite the local name, this is the mode given to the constructor. Values other than 0
         // and 1 go to default.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives an HTTP status code as a Number and shows the session-expired alert only for 401. Other
  * codes are ignored.
  */
-public final class SessionExpiredLambda extends Lambda implements Function1 {
+public final class SessionExpiredLambda extends Lambda implements Function1<Integer, kotlin.Unit> {
     public final SwpFragment owner;
 
     public SessionExpiredLambda(SwpFragment owner) {
@@ -21,7 +21,7 @@ public final class SessionExpiredLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(Integer obj) {
         if (((Number) obj).intValue() == 401) {
             AppApplication appApplication = this.owner.appApplication;
             // appApplication must be set on the owner before a 401 arrives, or this throws.

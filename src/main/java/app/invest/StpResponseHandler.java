@@ -30,7 +30,7 @@ import app.dialogs.AlertDialogBuilder;
  * Acts as both the success listener and the error listener for the StpFragment2 request that loads
  * allowed investment types and STP frequencies.
  */
-public final class StpResponseHandler implements Response.ErrorListener, Response.Listener {
+public final class StpResponseHandler implements Response.ErrorListener, Response.Listener<String> {
     public final StpFragment2 owner;
 
     public StpResponseHandler(StpFragment2 stpFragment2) {
@@ -57,7 +57,7 @@ public final class StpResponseHandler implements Response.ErrorListener, Respons
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(String obj) {
         StpFragment2 stpFragment2 = owner;
         String str = (String) obj;
         int defaultValue = StpFragment2.DEFAULT_VALUE;

@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * date lookup. The constructor used decides the role: argument holds the exchange name in the
  * first case and the request URL in the second.
  */
-public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCallback, Response.Listener {
+public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCallback, Response.Listener<String> {
     public final String argument;
     public final SwpFragment fragment;
 
@@ -251,7 +251,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                     } catch (Exception unused) {
                     }
                     SwpResponseHandler responseHandler = new SwpResponseHandler(swpFragment, build, jSONObject, 4);
-                    SwpErrorListener errorListener = new SwpErrorListener(swpFragment, 2);
+                    ErrorListener errorListener = new ErrorListener(swpFragment, 2);
                     // The request gets the same URL and body as the response handler.
                     Request<?> request = new SwpOrderRequest(build, jSONObject, swpFragment, responseHandler, errorListener);
                     request.setRetryPolicy(new SwpRetryPolicy(swpFragment));
@@ -277,7 +277,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(String obj) {
         SwpFragment swpFragment = this.fragment;
         String finalUrl = this.argument;
         String response = (String) obj;

@@ -24,10 +24,10 @@ import org.json.JSONObject;
  */
 public final class SwpDataListener
         implements com.android.volley.Response.ErrorListener,
-        com.android.volley.Response.Listener {
+        com.android.volley.Response.Listener<String> {
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(String obj) {
         SwpFragment fragment = this.fragment;
         JSONObject jsonObject;
         JSONObject resultJSONObject;

@@ -26,6 +26,7 @@ import app.callbacks.CallbackDispatcher
 import app.callbacks3.ResponseHandler
 import app.core.AccessType
 import app.core.ApiConstants
+import app.core.AppUtils
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
 import app.core.UserSession
@@ -138,11 +139,11 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 }
                 ProgressDialogHelper.showProgress(requireActivity())
                 val arnListener = AgentListResponseHandler(this)
-                val arnErrorListener = RequestErrorListener(this, 0)
-                val request = ArnListRequest(url, this, arnListener, arnErrorListener)
-                request.x = ArnRetryPolicy(this)
+                val arnErrorListener = ActivityErrorListener(this, 0)
+                val request = AuthStringRequest(url, this, arnListener, arnErrorListener)
+                request.setRetryPolicy(SessionExpiredErrorListener(this))
                 val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
-                request.v = false
+                request.setShouldCache(false)
                 queue.add(request)
             }
         }
@@ -233,7 +234,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 // Empty input gets the empty-amount wording; anything convertToWords rejects shows
                 // an empty string.
                 var amountInWord = if (TextUtils.isEmpty(s) || s.isEmpty())
-                    MintUtils.formatAmountInWords("") else try {
+                    AppUtils.capitalize("") else try {
                     DateUtils.convertToWords(s.toString().trim { it <= ' ' })
                 } catch (e: Exception) {
                     ""
@@ -290,7 +291,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         } catch (e: Exception) {
         }
         val request =
-            AuthStringRequest(url, this, ApiResponseHandler2(this, 14, url), RequestErrorListener(this, 1))
+            AuthStringRequest(url, this, ApiResponseHandler2(this, 14, url), ActivityErrorListener(this, 1))
         request.retryPolicy = object : com.android.volley.RetryPolicy {
             override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
@@ -373,7 +374,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         mfSchemeListUrl = MintUtils.buildSignedUrl(userProfile!!, mfSchemeListUrl)
         val url = URLDecoder.decode(mfSchemeListUrl, "UTF-8")
 
-        val request = AuthCachedStringRequest(url, this, SwpDataListener(this), SchemeErrorListener(this, 1))
+        val request = AuthCachedStringRequest(url, this, SwpDataListener(this), ErrorListener(this, 1))
         request.retryPolicy = object : com.android.volley.RetryPolicy {
             override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
@@ -1077,8 +1078,8 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
                     url += "&selectedUser=${SessionUtils.getSelectedUser(userProfile)}"
                     val signedUrl = MintUtils.buildSignedUrl(userProfile!!, url)
-                    val request = ApiRequest(signedUrl, this, ApiResponseHandler(this, 14, signedUrl), SchemeErrorListener(this, 0))
-                    request.retryPolicy = SchemeRetryPolicy(this)
+                    val request = ApiRequest(signedUrl, this, ApiResponseHandler(this, 14, signedUrl), ErrorListener(this, 0))
+                    request.retryPolicy = SessionExpiredErrorListenerE(this)
 
                     val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
                     request.setShouldCache(false)
@@ -1173,8 +1174,8 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                         val url = "https://" + userProfile!!.getDomain() + userProfile!!.getApiPath() + ApiConstants.ADD_TO_CART
 
                         ApiClient(requireContext(), userProfile!!).sendJsonRequest(url, jsonObject,
-                        ClickHostRef(this@SwpFragment), AddedToCartHandler(this@SwpFragment),
-                            ScheduleHost(this@SwpFragment),
+                        LoadingToggleHandler(this@SwpFragment), AddedToCartHandler(this@SwpFragment),
+                            ResultHandler(this@SwpFragment),
                             SessionExpiredLambda(this@SwpFragment)
                         )
 
@@ -1183,7 +1184,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                     hideCartMessage()
                     val intent = Intent(requireContext(), MfuCartWebView::class.java)
                     intent.putExtra("exchange", "3")
-                    intent.putExtra("url", MintUtils.getMfuCartUrl(userProfile!!))
+                    intent.putExtra("url", MintUtils.getCartUrl(userProfile!!))
                     intent.putExtra("comeFrom", "clientHome")
                     startActivity(intent)
                 }
@@ -1576,7 +1577,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
     class AuthStringRequest(
         URL: String,
         private val swpFragment: SwpFragment,
-        listener: ApiResponseHandler2?,
+        listener: Response.Listener<String>?,
         errorListener: ActivityErrorListener?
     ) :
         StringRequest(0, URL, listener, errorListener) {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Same toast rules as ErrorToastHandler, but the loader is hidden first for every error.
  */
-public final class ErrorHideLoaderHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ErrorHideLoaderHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.android.volley.VolleyError, kotlin.Unit> {
 
     public final FdFilterFragment owner;
 
@@ -25,7 +25,7 @@ public final class ErrorHideLoaderHandler extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(com.android.volley.VolleyError obj) {
         final com.android.volley.VolleyError volleyError = (com.android.volley.VolleyError) obj;
         final FormContentBinding binding = owner.binding;
         // Hidden before any branch, so the loader goes away whatever the error kind or body.

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Shows a toast for a failed request. A response body, when present, takes precedence over the
  * error type.
  */
-public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.android.volley.VolleyError, kotlin.Unit> {
 
     public final FdFilterFragment owner;
 
@@ -23,7 +23,7 @@ public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(com.android.volley.VolleyError obj) {
         final com.android.volley.VolleyError volleyError = (com.android.volley.VolleyError) obj;
         final com.android.volley.NetworkResponse networkResponse = volleyError.networkResponse;
         // This check comes first, so a g3.m_2 error that carries a body takes this branch, not the

@@ -8,7 +8,7 @@ import app.databinding.FormContentBinding;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class SchemeDataHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SchemeDataHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
 
     public final FdFilterFragment owner;
 
@@ -18,7 +18,7 @@ public final class SchemeDataHandler extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(String obj) {
         String it = (String) obj;
         try {
             final FormContentBinding binding = owner.binding;

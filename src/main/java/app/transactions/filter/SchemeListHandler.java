@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Fills fdItems and fdNames from a JSON response, with one name per item at the same index.
  */
-public final class SchemeListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SchemeListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
 
     public final FdFilterFragment owner;
 
@@ -20,7 +20,7 @@ public final class SchemeListHandler extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(String obj) {
         String it = (String) obj;
         try {
             JSONObject jsonObject = new JSONObject(it);

@@ -11,7 +11,7 @@ import lorvabex.activity.AppApplication;
 /**
  * Status-code handler that also ends the loading state.
  */
-public final class SessionErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SessionErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
 
     public final FdFilterFragment owner;
 
@@ -21,7 +21,7 @@ public final class SessionErrorHandler extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Integer obj) {
         final int intValue = ((Number) obj).intValue();
         final FormContentBinding binding = owner.binding;
         // Hidden for every code, not only 401, so any reported status ends the loader.

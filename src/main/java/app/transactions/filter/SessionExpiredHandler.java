@@ -4,7 +4,7 @@ import com.iw.jksecurities.R;
 
 import lorvabex.activity.AppApplication;
 
-public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
 
     public final FdFilterFragment owner;
 
@@ -14,7 +14,7 @@ public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Integer obj) {
         // Takes the status code as a Number. Only 401 opens the session-expired dialog; every
         // other code is ignored.
         if (((Number) obj).intValue() == 401) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.FormContentBinding;
 
-public final class ShowLoaderHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ShowLoaderHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
 
     public final FdFilterFragment owner;
 
@@ -14,7 +14,7 @@ public final class ShowLoaderHandler extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Boolean obj) {
         // The argument is ignored; every call makes the loader visible until a handler hides it.
         final FormContentBinding binding = owner.binding;
         binding.loader.setVisibility(View.VISIBLE);
