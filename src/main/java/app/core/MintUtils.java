@@ -301,4 +301,16 @@ public final class MintUtils {
     public static void refreshSession(UserSession session) {
         session.prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
     }
+
+    /** The objects of a JSON array, in order; entries that are no objects are left out. */
+    public static java.util.ArrayList<JSONObject> jsonArrayToList(org.json.JSONArray array) {
+        java.util.ArrayList<JSONObject> list = new java.util.ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject item = array.optJSONObject(i);
+            if (item != null) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
 }

@@ -628,4 +628,9 @@ public class UserSession {
     public String getOnboardingType() {
         return String.valueOf(getOnboardingMode());
     }
+
+    /** Whether a broker has picked a client to act for. */
+    public boolean hasSelectedUser() {
+        return !str("selectedClient").isEmpty();
+    }
 }

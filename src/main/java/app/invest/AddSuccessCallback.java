@@ -26,7 +26,7 @@ public final class AddSuccessCallback extends kotlin.jvm.internal.Lambda impleme
             // shows; other statuses show the server message; exceptions are swallowed.
             if (jSONObject.optInt("status") == 0) {
                 this.fragment.onItemAdded();
-                DateUtilsKt.showToast(this.fragment, this.fragment.k0(R.string.added_successfully));
+                DateUtilsKt.showToast(this.fragment, this.fragment.getString(R.string.added_successfully));
             } else {
                 DateUtilsKt.showToast(this.fragment, jSONObject.optString("message"));
             }

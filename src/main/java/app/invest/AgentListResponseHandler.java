@@ -12,7 +12,7 @@ import app.core.ProgressDialogHelper;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.android.volley.Response;
 import kotlin.jvm.internal.Intrinsics;
-import util.IntInputParser;
+import app.util.IntInputParser;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -39,7 +39,7 @@ public final class AgentListResponseHandler
         String format = decimalFormat.format((long) (i2 + 1));
         String format2 = decimalFormat.format((long) i3);
         // The stored start date is built year first, while the label below shows day-month-year.
-        swpFragment.str_start_date = IntInputParser.formatDate(i, "-", format, "-", format2);
+        swpFragment.str_start_date = IntInputParser.concat(i, "-", format, "-", format2);
         String str = format2 + "-" + format + "-" + i;
         ProfileFormBinding2 profileFormBinding2 = swpFragment.binding;
         if (profileFormBinding2 != null) {

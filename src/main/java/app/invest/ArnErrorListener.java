@@ -17,7 +17,7 @@ public final class ArnErrorListener implements com.android.volley.Response.Error
         // The dialog is dismissed in every case; the shared error handler runs only when p0()
         // returns true.
         this.progressDialog.dismiss();
-        if (this.fragment.p0()) {
+        if (this.fragment.isAdded()) {
             ArnFragment arnFragment = this.fragment;
             MintUtils.handleVolleyError(errorResponse, arnFragment.userSession, arnFragment.activity, "");
         }

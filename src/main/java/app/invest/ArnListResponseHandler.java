@@ -8,7 +8,7 @@ import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
 import app.databinding.FragAdditionalStpBinding;
-import app.text.IntInputParser;
+import app.util.IntInputParser;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import com.android.volley.Response;
@@ -44,7 +44,7 @@ public final class ArnListResponseHandler implements Response.ErrorListener, Dat
         String month = format.format(monthOfYear + 1);
         String day = format.format(dayOfMonth);
         // The stored value is year-month-day; the text shown to the user is day-month-year.
-        fragment.startDateRaw = IntInputParser.join(year, "-", month, "-", day);
+        fragment.startDateRaw = IntInputParser.concat(year, "-", month, "-", day);
         String startDate = androidx.activity.y_2.f(day, "-", month, "-", year);
         FragAdditionalStpBinding binding2 = fragment.binding;
         if (binding2 != null) {

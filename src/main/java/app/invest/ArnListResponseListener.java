@@ -47,7 +47,7 @@ public final class ArnListResponseListener implements com.android.volley.Respons
             } else if (jSONObject.optInt("status") == -1) {
                 // Status -1 shows the server message; any other non-zero status is silent and
                 // leaves the list empty.
-                Toast.makeText(this.fragment.b0(), jSONObject.optString("message"), 0).show();
+                Toast.makeText(this.fragment.getActivity(), jSONObject.optString("message"), 0).show();
             }
         } catch (Exception unused) {
             // On a parse error the picker rule still runs over the entries gathered before the

@@ -18,7 +18,7 @@ public final class BooleanLoadingCallback extends kotlin.jvm.internal.Lambda imp
         // Showing uses this fragment's context, while dismissing goes through the static helper
         // with no fragment.
         if (((Boolean) bool).booleanValue()) {
-            ProgressDialogHelper.showProgress(this.fragment.S0());
+            ProgressDialogHelper.showProgress(this.fragment.requireContext());
         } else {
             ProgressDialogHelper.dismissProgress();
         }

@@ -6,7 +6,7 @@ import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
 import app.databinding.FragAdditionalStpBinding;
-import app.text.IntInputParser;
+import app.util.IntInputParser;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import com.android.volley.Response;
@@ -39,7 +39,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         // 11 gives "12" and day 3 gives "03".
         String endDate = format.format(monthOfYear + 1);
         String day = format.format(dayOfMonth);
-        stpFragment2.endDay = stpFragment2.startDateRaw = IntInputParser.join(year, "-", endDate, "-", day);
+        stpFragment2.endDay = stpFragment2.startDateRaw = IntInputParser.concat(year, "-", endDate, "-", day);
         // Shown in the end-date field as day-month-year, the reverse of the stored year-month-day
         // order.
         String displayDate = androidx.activity.y_2.f(day, "-", endDate, "-", year);

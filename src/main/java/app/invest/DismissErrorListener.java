@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import app.core.MintUtils;
 
 /**
- * Dismisses the progress dialog first, then reports the error only when plan.p0() returns true.
+ * Dismisses the progress dialog first, then reports the error only when plan.isAdded() returns true.
  * dialog must not be null.
  */
 public final class DismissErrorListener

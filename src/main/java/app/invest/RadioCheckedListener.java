@@ -7,7 +7,7 @@ import app.fixeddeposit.AddTransactionFragment;
 import com.iw.jksecurities.R;
 
 import app.databinding.AccountFormBinding;
-import databinding.PurchaseTypeBinding;
+import app.databinding.PurchaseTypeBinding;
 
 import network.ApiClient;
 

@@ -12,7 +12,7 @@ import app.dialogs.AlertDialogBuilder;
 import com.android.volley.Response;
 import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
-import listener.DialogActionListener;
+import app.purchase.fragment.ButtonClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -134,7 +134,7 @@ public final class SchemeDataResponseHandler implements Response.Listener<String
                             }
                             fragment.setupFrequencySpinner();
                         } else {
-                            new AlertDialogBuilder(new DialogActionListener(10))
+                            new AlertDialogBuilder(new ButtonClickHandler())
                                     .showAlert(fragment.hostContext, fragment.getString(R.string.alert_dialog_error_txt),
                                     fragment.getString(R.string.alert_dialog_message_purchase_not_allowed),
                                     fragment.getString(R.string.alert_dialog_btn_txt), "", true, false);

@@ -214,7 +214,7 @@ public final class SchemeTypeHandler extends Lambda implements Function1 {
                         throw null;
                     }
                     StpFragment2 stpFragment = this.fragment;
-                    binding.messageText.setText(stpFragment.k0(R.string.no_scheme_type_available));
+                    binding.messageText.setText(stpFragment.getString(R.string.no_scheme_type_available));
                     binding = this.fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -243,7 +243,7 @@ public final class SchemeTypeHandler extends Lambda implements Function1 {
                     throw null;
                 }
                 StpFragment2 stpFragment = this.fragment;
-                binding.messageText.setText(stpFragment.k0(R.string.not_available));
+                binding.messageText.setText(stpFragment.getString(R.string.not_available));
                 binding = this.fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -25,9 +25,9 @@ public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda impl
             StpFragment2 stpFragment2 = this.fragment;
             AppApplication appApplication = stpFragment2.appApplication;
             kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
-            Context context = stpFragment2.S0();
-            String title = stpFragment2.k0(R.string.txt_session_expired);
-            String message = stpFragment2.k0(R.string.txt_please_login_again_for_continue);
+            Context context = stpFragment2.requireContext();
+            String title = stpFragment2.getString(R.string.txt_session_expired);
+            String message = stpFragment2.getString(R.string.txt_please_login_again_for_continue);
             appApplication.showAlertDialog(context, title, message, "sessionExpired");
         }
         return kotlin.Unit.INSTANCE;

@@ -12,7 +12,7 @@ public final class SessionExpiredListener
         // Only a code of 401 opens the session-expired dialog, tagged "sessionExpired". Any other
         // error is ignored here.
         if (error.networkResponse.statusCode == 401)
-            ((AppApplication) this.base.b0().getApplication()).showAlertDialog(this.base.b0(), this.base.k0(R.string.txt_session_expired), this.base.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) this.base.getActivity().getApplication()).showAlertDialog(this.base.getActivity(), this.base.getString(R.string.txt_session_expired), this.base.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.iw.jksecurities.R;
 
 import java.util.ArrayList;
 
-import callbacks.DialogCallback;
+import app.purchase.fragment.ButtonClickHandler;
 import app.core.MintUtils;
 import app.core.AppUtils;
 import app.core.ProgressDialogHelper;
@@ -73,7 +73,7 @@ public final class SwpDataListener
 
                 // Reached when the transaction type fails the check above. The empty string is
                 // passed as the fourth text.
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(new DialogCallback(13));
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(new ButtonClickHandler());
                 Activity activity = fragment.clientActivity;
                 String string = fragment.getString(R.string.alert_dialog_error_txt);
                 String title = string;

@@ -17,7 +17,7 @@ public final class DialogVisibilityHandler extends kotlin.jvm.internal.Lambda im
    public final Object invoke(Object shouldShow) {
       boolean show = (Boolean) shouldShow;
       if (show) {
-         ProgressDialogHelper.showProgress(this.fragment.Q0());
+         ProgressDialogHelper.showProgress(this.fragment.requireActivity());
       } else {
          // Dismisses only when a dialog exists and is showing, so false with no open dialog does
          // nothing.

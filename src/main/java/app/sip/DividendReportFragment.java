@@ -122,8 +122,8 @@ public class DividendReportFragment extends Fragment implements View.OnClickList
    }
 
    @Override
-   public void I0() {
-      super.I0();
+   public void onResume() {
+      super.onResume();
    }
 
    @Override

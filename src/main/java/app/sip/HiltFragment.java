@@ -90,7 +90,7 @@ public abstract class HiltFragment<T extends androidx.viewbinding.ViewBinding> e
 
     @Override
     public void x0(Context context) {
-        super.x0(context);
+        super.onAttach(context);
         ensureComponentManager();
         if (this.injected) {
             return;

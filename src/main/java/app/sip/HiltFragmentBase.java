@@ -94,7 +94,7 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
 
     @Override
     public final void x0(Context context) {
-        super.x0(context);
+        super.onAttach(context);
         // The wrapper must exist before o() is used for injection.
         this.ensureComponentManager();
         if (this.injected) {

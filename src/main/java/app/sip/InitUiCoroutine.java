@@ -39,7 +39,7 @@ public final class InitUiCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         this.homeFragment.tabItems.add(containerFragment);
 
         // The adapter gets the list after both tabs are in it.
-        this.homeFragment.tabAdapter = new LanvaRaPagerAdapter(this.homeFragment.c0(), this.homeFragment.tabItems);
+        this.homeFragment.tabAdapter = new LanvaRaPagerAdapter(this.homeFragment.getChildFragmentManager(), this.homeFragment.tabItems);
 
         ((FragMysipHomeBinding) homeFragment.getBinding()).viewPager.setAdapter(homeFragment.tabAdapter);
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.databinding.FragMysipHomeBinding;
-import app.dispatch.ApiClient;
+import dispatchers.AppDispatchers;
 import app.listeners.ClickDispatcher;
 
 import app.dashboard3.LanvaRaPagerAdapter;
@@ -20,11 +20,11 @@ import lorvabex.client.activity.ClientActivity;
 import java.util.ArrayList;
 
 /**
- * Hosts the schedule and transaction tabs. They are built in a coroutine started from M0.
+ * Hosts the schedule and transaction tabs. They are built in a coroutine started from onViewCreated.
  */
-public final class MySipHomeFragment extends Hilt_MySipHomeFragment {
+public final class MySipHomeFragment extends HiltBaseFragment {
 
-    public ApiClient dispatcherProvider;
+    public AppDispatchers dispatcherProvider;
 
     public LanvaRaPagerAdapter tabAdapter;
 
@@ -33,19 +33,19 @@ public final class MySipHomeFragment extends Hilt_MySipHomeFragment {
     public static final int DEFAULT_POSITION = 0;
 
     @Override
-    public final void M0(View view) {
+    public final void onViewCreated(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 
         ((FragMysipHomeBinding) getBinding()).btnAction.setOnClickListener(new ClickDispatcher(26, this));
 
         LifecycleCoroutineScopeImpl scope = androidx.activity.x_2.n(getViewLifecycleOwner());
-        ApiClient dispatcherProvider = this.dispatcherProvider;
-        // dispatcherProvider must be injected before M0 runs. Otherwise this throws.
+        AppDispatchers dispatcherProvider = this.dispatcherProvider;
+        // dispatcherProvider must be injected before onViewCreated runs. Otherwise this throws.
         if (dispatcherProvider == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dispatcherProvider");
             throw null;
         }
-        bg.i_2.v(scope, dispatcherProvider.getDispatcher(), null, new InitUiCoroutine(this, null), 2);
+        bg.i_2.v(scope, dispatcherProvider.mainDispatcher(), null, new InitUiCoroutine(this, null), 2);
     }
 
     @Override
@@ -57,11 +57,11 @@ public final class MySipHomeFragment extends Hilt_MySipHomeFragment {
     }
 
     @Override
-    public final void x0(Context context) {
+    public final void onAttach(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        super.x0(context);
+        super.onAttach(context);
         if (context instanceof ClientActivity) {
-            ((ClientActivity) context).w0(this);
+            ((ClientActivity) context).setCurrentFragment(this);
         }
     }
 

@@ -88,7 +88,7 @@ public final class ScheduleAndSipFragment extends BindingFragment {
     * here.
     */
    @Override
-   public final void M0(View view) {
+   public final void onViewCreated(View view) {
       // builds the SIP/STP/SWP tabs on the main dispatcher within the view's lifecycle
       bg.i_2.v(androidx.activity.x_2.n(this.getViewLifecycleOwner()), kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new ScheduleTabsInit(this, null), 2);
       ((ViewPagerFooterBinding) this.getBinding()).titleText.setOnClickListener(new ActionClickListener(27, this));

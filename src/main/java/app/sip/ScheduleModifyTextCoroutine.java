@@ -55,23 +55,23 @@ public final class ScheduleModifyTextCoroutine extends kotlin.coroutines.jvm.int
       switch (mode.hashCode()) {
          case 80:
             if (!mode.equals("P")) {
-               message = this.fragment.k0(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip);
+               message = this.fragment.getString(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip);
             } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.amountRef.n, "")) {
-               message = this.fragment.l0(R.string.txt_pause_sip, this.amountRef.n);
+               message = this.fragment.getString(R.string.txt_pause_sip, this.amountRef.n);
             } else {
-               message = this.fragment.k0(R.string.txt_click_on_submit_to_request_pause_of_this_sip_for_xyz_installments);
+               message = this.fragment.getString(R.string.txt_click_on_submit_to_request_pause_of_this_sip_for_xyz_installments);
             }
             break;
          case 83:
             if (!mode.equals("S")) {
-               message = this.fragment.k0(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip);
+               message = this.fragment.getString(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip);
             } else {
-               message = this.fragment.k0(R.string.txt_stop_sip_message);
+               message = this.fragment.getString(R.string.txt_stop_sip_message);
             }
             break;
          case 84:
             if (!mode.equals("T")) {
-               message = this.fragment.k0(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip);
+               message = this.fragment.getString(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip);
             } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.amountRef.n, "")) {
                int resId = R.string.txt_sip_topup;
                String inputDate = this.amountRef.n;
@@ -95,13 +95,13 @@ public final class ScheduleModifyTextCoroutine extends kotlin.coroutines.jvm.int
 
                // The formatted amount fills the single placeholder of txt_sip_topup.
                Object[] objArr = new Object[]{result};
-               message = this.fragment.l0(resId, objArr);
+               message = this.fragment.getString(resId, objArr);
             } else {
-               message = this.fragment.k0(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip);
+               message = this.fragment.getString(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip);
             }
             break;
          default:
-            message = this.fragment.k0(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip);
+            message = this.fragment.getString(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip);
             break;
       }
       hintView.setText(message);

@@ -59,7 +59,7 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
     public static final int DEFAULT_POSITION = 0;
 
     @Override
-    public final void M0(View view) {
+    public final void onViewCreated(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // With no arguments, data stays null, so the parse below throws and the list stays empty.
         BaseBundle bundle = this.t;

@@ -59,7 +59,7 @@ public final class ScheduleTabsInit extends kotlin.coroutines.jvm.internal.Suspe
       titles.add(sipTab);
       titles.add(stpTab);
       titles.add(swpTab);
-      this.fragment.pagerAdapter = new LanvaRaPagerAdapter(this.fragment.c0(), titles);
+      this.fragment.pagerAdapter = new LanvaRaPagerAdapter(this.fragment.getChildFragmentManager(), titles);
       ((ViewPagerFooterBinding) this.fragment.getBinding()).viewPager.setAdapter(this.fragment.pagerAdapter);
       // Styles the current tab before any page change, so a highlight shows from the start.
       ScheduleAndSipFragment.updateTabStyles(this.fragment, ((ViewPagerFooterBinding) this.fragment.getBinding()).viewPager.getCurrentItem());

@@ -16,7 +16,6 @@ import app.core.MintUtils;
 import app.core.UserSession;
 import app.databinding.ItemSipDetailsBinding;
 import app.listeners2.DialogClickRouter;
-import app.text.NumberParser;
 import kotlin.text.StringsKt;
 import app.ui.click.ViewClickDispatcher;
 
@@ -110,7 +109,7 @@ public final class SipScheduleAdapter extends RecyclerView.Adapter<RecyclerView.
             binding.tvApplicantName.setText(String.valueOf(applicant.applicantName));
             binding.ivNext.setVisibility(View.GONE);
             // An amount that does not parse is shown as 0.
-            Double parsed = NumberParser.toDoubleOrNull(applicant.amount.toString());
+            Double parsed = StringsKt.toDoubleOrNull(applicant.amount.toString());
             double amount;
             if (parsed != null) {
                 amount = parsed;
@@ -172,7 +171,7 @@ public final class SipScheduleAdapter extends RecyclerView.Adapter<RecyclerView.
             binding.llMain.setVisibility(View.GONE);
             binding.clItem.setVisibility(View.VISIBLE);
             binding.tvSchemeName.setText(String.valueOf(sip.name));
-            Double parsed = NumberParser.toDoubleOrNull(String.valueOf(sip.amount));
+            Double parsed = StringsKt.toDoubleOrNull(String.valueOf(sip.amount));
             double amount;
             if (parsed != null) {
                 amount = parsed;

@@ -70,7 +70,7 @@ public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void y0(Bundle bundle) {
-        super.y0(bundle);
+        super.onCreate(bundle);
         if (FragmentManager.isLoggingEnabled(2)) {
             toString();
         }

@@ -6,7 +6,7 @@ import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.ResultListener;
 import app.databinding.VelvoZoBinding;
-import app.velvozo.adapter.VelvoZoAdapter;
+import app.dashboard3.VelvoZoAdapter;
 import app.time.DateUtils;
 
 import com.iw.jksecurities.R;

@@ -24,9 +24,9 @@ public final class VelvoZoScrollListener extends RecyclerView.OnScrollListener {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls (dy > 0) can trigger a load.
         if (dy > 0) {
-            this.activity.unusedCounterB = this.layoutManager.w();
-            this.activity.unusedCounterC = this.layoutManager.C();
-            this.activity.unusedCounterA = this.layoutManager.M0();
+            this.activity.unusedCounterB = this.layoutManager.getChildCount();
+            this.activity.unusedCounterC = this.layoutManager.getItemCount();
+            this.activity.unusedCounterA = this.layoutManager.findFirstVisibleItemPosition();
             VelvoZoActivity activity = this.activity;
             // unusedFlag marks a page request in flight. It is set here and cleared by
             // VelvoZoListCallback.onLoadingChanged(false), so each page is requested once.

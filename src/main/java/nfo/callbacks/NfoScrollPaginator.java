@@ -22,9 +22,9 @@ public final class NfoScrollPaginator extends RecyclerView.OnScrollListener {
         // Only downward scrolls (dy > 0) can trigger a page load.
         if (dy > 0) {
             NfoActivity n = activity;
-            n.pendingIndex = layoutManager.w();
-            n.retryCount = layoutManager.C();
-            n.pendingCount = layoutManager.M0();
+            n.pendingIndex = layoutManager.getChildCount();
+            n.retryCount = layoutManager.getItemCount();
+            n.pendingCount = layoutManager.findFirstVisibleItemPosition();
             
             if (!n.isLoading && (n.pendingIndex + n.pendingCount) >= n.retryCount) {
                 // Only request the next page when all pages of 20 so far are loaded

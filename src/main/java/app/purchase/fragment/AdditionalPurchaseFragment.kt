@@ -261,11 +261,11 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
                 } catch (ignored: Exception) {}
             },
             { volleyError ->
-                MintUtils.handleVolleyError(volleyError, investor!!, hostActivity!!, "")
+                MintUtils.handleVolleyError(volleyError, investor!!, activity!!, "")
             },
             { responseCode ->
                 if (responseCode == 401) {
-                    val app = AppUtils.getApplication(requireActivity()) as AppApplication
+                    val app = AppUtils.findApplication(requireActivity()) as AppApplication
                     app.showAlertDialog(requireActivity(), getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
@@ -338,11 +338,11 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
                 }
             },
             { volleyError ->
-                MintUtils.handleVolleyError(volleyError, investor!!, hostActivity!!, "")
+                MintUtils.handleVolleyError(volleyError, investor!!, activity!!, "")
             },
             { responseCode ->
                 if (responseCode == 401) {
-                    val app = AppUtils.getApplication(requireActivity()) as AppApplication
+                    val app = AppUtils.findApplication(requireActivity()) as AppApplication
                     app.showAlertDialog(requireActivity(), getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
@@ -375,7 +375,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
      * only checked for being non-empty, not for being a number or above zero.
      */
     fun validateInputs(): Boolean {
-        SessionUtils.hideKeyboard(requireContext())
+        SessionUtils.hideKeyboard(requireActivity())
         if (binding.tvNotAvailable.visibility == View.VISIBLE) {
             showFragmentToast(this,
                 getString(R.string.new_purchase_text_select_another_scheme_type))
@@ -537,7 +537,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
 
 
     fun refreshCartButton() {
-        SessionUtils.hideKeyboard(requireContext())
+        SessionUtils.hideKeyboard(requireActivity())
         val button = binding.btnAddToCart
         // The button toggles on its own label. The first tap after adding switches it to "go to
         // cart" and hides place order. Any later tap schedules task 12 for 1000 ms later on the
@@ -678,7 +678,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
         override fun parseNetworkResponse(response: NetworkResponse?): Response<JSONObject> {
             // Each response goes to handleNetworkResponse before Volley parses it, and the parsed
             // result comes from the default JSON parsing.
-            MintUtils.handleNetworkResponse(fragment.investor!!, response, fragment.hostActivity!!)
+            MintUtils.handleNetworkResponse(fragment.investor!!, response, fragment.activity!!)
             return super.parseNetworkResponse(response)
         }
     }

@@ -42,7 +42,7 @@ public final class ArnAllowedTypesResponseListener implements Response.Listener 
                     ScheduleItem fragment = this.fragment;
                     // Cleared before the not-allowed alert appears.
                     fragment.selectedScheme = null;
-                    new AlertDialogBuilder(new DialogButtonClickHandler()).show(fragment.dialogContext, fragment.k0(R.string.alert_dialog_error_txt), fragment.k0(R.string.alert_dialog_message_purchase_not_allowed), fragment.k0(R.string.alert_dialog_btn_txt), "", true, false);
+                    new AlertDialogBuilder(new DialogButtonClickHandler()).show(fragment.dialogContext, fragment.getString(R.string.alert_dialog_error_txt), fragment.getString(R.string.alert_dialog_message_purchase_not_allowed), fragment.getString(R.string.alert_dialog_btn_txt), "", true, false);
                 }
         } else {
                 // A non-zero status has no effect, and parse failures are ignored.

@@ -17,7 +17,7 @@ public final class ArnFailureListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         // Nothing is handled while p0() is false.
-        if (!this.fragment.p0()) {
+        if (!this.fragment.isAdded()) {
             return;
         }
         ScheduleItem fragment = this.fragment;

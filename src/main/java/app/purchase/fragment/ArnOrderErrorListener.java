@@ -27,7 +27,7 @@ public final class ArnOrderErrorListener implements Response.ErrorListener {
         if (dialog != null) {
             dialog.dismiss();
         }
-        if (!this.fragment.p0()) {
+        if (!this.fragment.isAdded()) {
             return;
         }
         ScheduleItem fragment = this.fragment;

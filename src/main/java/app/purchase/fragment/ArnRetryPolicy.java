@@ -32,10 +32,10 @@ public final class ArnRetryPolicy implements RetryPolicy {
     public final void retry(VolleyError volleyError) {
         // a 401 response means the login session has expired
         if (volleyError.networkResponse.statusCode == 401) {
-            AppApplication app = (AppApplication) fragment.b0().getApplication();
-            FragmentActivity activity = fragment.b0();
+            AppApplication app = (AppApplication) fragment.getActivity().getApplication();
+            FragmentActivity activity = fragment.getActivity();
             ScheduleItem fragment = this.fragment;
-            app.showAlertDialog(activity, fragment.k0(R.string.txt_session_expired), fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            app.showAlertDialog(activity, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

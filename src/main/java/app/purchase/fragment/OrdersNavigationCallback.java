@@ -28,7 +28,7 @@ public final class OrdersNavigationCallback implements Function1 {
         DialogFragment bottomSheet = this.bottomSheet;
         int requestCode = BrokerDashboard.REQUEST_CODE;
         // This runs before startActivity.
-        bottomSheet.b1(false, false);
+        bottomSheet.dismiss();
         fragment.startActivity(new Intent(fragment.requireActivity(), MyOrdersActivity.class));
         return null;
     }

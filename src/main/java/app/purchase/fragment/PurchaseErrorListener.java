@@ -27,7 +27,7 @@ public final class PurchaseErrorListener implements Response.ErrorListener {
         if (dialog != null) {
             dialog.dismiss();
         }
-        if (!this.fragment.p0()) {
+        if (!this.fragment.isAdded()) {
             return;
         }
         BrokerDashboard fragment = this.fragment;

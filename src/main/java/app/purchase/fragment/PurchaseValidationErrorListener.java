@@ -17,7 +17,7 @@ public final class PurchaseValidationErrorListener implements Response.ErrorList
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         // Nothing is handled while p0() is false.
-        if (!this.fragment.p0()) {
+        if (!this.fragment.isAdded()) {
             return;
         }
         BrokerDashboard fragment = this.fragment;

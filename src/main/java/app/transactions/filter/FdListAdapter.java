@@ -16,7 +16,6 @@ import com.iw.jksecurities.R;
 import app.core.MintUtils;
 import app.databinding.InfoTextBinding;
 import app.fixeddeposit.FragShareBondList;
-import app.text.NumberParser;
 import kotlin.text.StringsKt;
 import app.text.StringUtils2;
 
@@ -86,7 +85,7 @@ public final class FdListAdapter extends RecyclerView.Adapter {
             holder.binding.valueTwo.setText("0");
         } else {
             Intrinsics.checkNotNull(optString);
-            Double valueOf = NumberParser.parseDoubleOrNull(optString);
+            Double valueOf = StringsKt.toDoubleOrNull(optString);
             // Text the parser rejects is treated as 0.0 and shown as formatted zero.
             double doubleValue = valueOf != null ? valueOf.doubleValue() : 0.0d;
 

@@ -18,7 +18,7 @@ import app.core.MintUtils;
 import app.databinding.ShareBondListItemBinding;
 import app.fixeddeposit.ShareBondsFragment;
 import session.SessionUtils;
-import app.text.NumberParser;
+import kotlin.text.StringsKt;
 import app.text.StringUtils2;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
             text = "0";
         } else {
             Intrinsics.checkNotNull(optString);
-            Double valueOf = NumberParser.parseDoubleOrNull(optString);
+            Double valueOf = StringsKt.toDoubleOrNull(optString);
             double doubleValue = valueOf != null ? valueOf.doubleValue() : 0.0d;
 
             String strG = com.google.android.material.datepicker.r_2.g("en", "in", 0, 0).format(doubleValue);
@@ -153,7 +153,7 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
         } else {
             try {
                 Intrinsics.checkNotNull(stringValue);
-                Double valueOf3 = NumberParser.parseDoubleOrNull(stringValue);
+                Double valueOf3 = StringsKt.toDoubleOrNull(stringValue);
                 double units = valueOf3 != null ? valueOf3.doubleValue() : 0.0d;
 
                 TextView textView3 = holder.binding.units;
