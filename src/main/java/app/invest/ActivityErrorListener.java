@@ -35,7 +35,7 @@ public final class ActivityErrorListener implements Response.ErrorListener {
                 ProgressDialogHelper.dismissProgress();
                 // Error handling needs the fragment's session and activity, so it runs only while
                 // the fragment is active. Both must be non-null at that point.
-                if (fragment.isActive()) {
+                if (fragment.isAdded()) {
                     Intrinsics.checkNotNull(error);
                     UserSession userSession = fragment.userProfile;
                     Intrinsics.checkNotNull(userSession);
@@ -50,7 +50,7 @@ public final class ActivityErrorListener implements Response.ErrorListener {
                 int sortDialog = SwpFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProgressDialogHelper.dismissProgress();
-                if (fragment.isActive()) {
+                if (fragment.isAdded()) {
                     Intrinsics.checkNotNull(error);
                     UserSession userSession = fragment.userProfile;
                     Intrinsics.checkNotNull(userSession);

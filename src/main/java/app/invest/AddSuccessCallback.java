@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Handles the add-item result for the STP fragment.
  */
-public final class AddSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class AddSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<org.json.JSONObject, kotlin.Unit> {
     public final StpFragment2 fragment;
 
     public AddSuccessCallback(StpFragment2 stpFragment2) {
@@ -18,7 +18,7 @@ public final class AddSuccessCallback extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(org.json.JSONObject obj) {
         JSONObject jSONObject = (JSONObject) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jSONObject, "it");
         try {

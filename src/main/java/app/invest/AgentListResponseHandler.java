@@ -31,7 +31,7 @@ public final class AgentListResponseHandler
      * The month arrives zero-based, hence the +1. Day and month are zero-padded, so month index 0
      * and day 5 show as "05-01-" followed by the year.
      */
-    public void onDateSet(int i, int i2, int i3) {
+    public void onDateSet(DatePickerDialog view, int i, int i2, int i3) {
         SwpFragment swpFragment = this.fragment;
         int i4 = SwpFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(swpFragment, "this$0");

@@ -117,7 +117,7 @@ public final class ArnListCallback implements Response.Listener<String>, Respons
                     fragment.arnList.add(arnObject);
                 }
             } else if (jsonObject.optInt("status") == -1) {
-                Toast.makeText(fragment.getHostActivity(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) {
         } finally {

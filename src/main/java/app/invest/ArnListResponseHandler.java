@@ -26,7 +26,7 @@ import org.json.JSONObject;
 /**
  * Handles StpFragment2's ARN list response and its error, and also its start-date picker.
  */
-public final class ArnListResponseHandler implements Response.ErrorListener, DatePickerDialog.OnDateSetListener, Response.Listener {
+public final class ArnListResponseHandler implements Response.ErrorListener, DatePickerDialog.OnDateSetListener, Response.Listener<String> {
     public final StpFragment2 owner;
 
     public ArnListResponseHandler(final StpFragment2 owner) {
@@ -34,7 +34,7 @@ public final class ArnListResponseHandler implements Response.ErrorListener, Dat
     }
 
     @Override
-    public final void onDateSet(int year, final int monthOfYear, final int dayOfMonth) {
+    public final void onDateSet(DatePickerDialog view, int year, final int monthOfYear, final int dayOfMonth) {
         StpFragment2 fragment = this.owner;
         int defaultValue = StpFragment2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -62,7 +62,7 @@ public final class ArnListResponseHandler implements Response.ErrorListener, Dat
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Unlike the success path, the progress dialog is dismissed here only while the fragment
         // is active.
-        if (fragment.isActive()) {
+        if (fragment.isAdded()) {
             ProgressDialogHelper.dismissProgress();
             Intrinsics.checkNotNull(error);
             UserSession userSession = fragment.session;
@@ -74,7 +74,7 @@ public final class ArnListResponseHandler implements Response.ErrorListener, Dat
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(String obj) {
         StpFragment2 fragment = this.owner;
         final String response = (String) obj;
         int idd = StpFragment2.DEFAULT_VALUE;

@@ -40,7 +40,7 @@ public final class AuthorizedFolioRequest extends StringRequest {
         StpFragment stpFragment = this.owner;
         UserSession session = stpFragment.investorProfile;
         Intrinsics.checkNotNull(session);
-        MintUtils.handleNetworkResponse(session, networkResponse, stpFragment.getContextSafe());
+        MintUtils.handleNetworkResponse(session, networkResponse, stpFragment.requireContext());
         return super.parseNetworkResponse(networkResponse);
     }
 }

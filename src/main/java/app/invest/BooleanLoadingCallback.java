@@ -5,7 +5,7 @@ import app.core.ProgressDialogHelper;
 /**
  * Toggles the progress dialog from a Boolean result: true shows it, false dismisses it.
  */
-public final class BooleanLoadingCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class BooleanLoadingCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     public final StpFragment2 fragment;
 
     public BooleanLoadingCallback(StpFragment2 stpFragment2) {
@@ -14,7 +14,7 @@ public final class BooleanLoadingCallback extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object invoke(Object bool) {
+    public final kotlin.Unit invoke(Boolean bool) {
         // Showing uses this fragment's context, while dismissing goes through the static helper
         // with no fragment.
         if (((Boolean) bool).booleanValue()) {

@@ -30,7 +30,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     }
 
     @Override
-    public final void onDateSet(int year, final int monthOfYear, final int dayOfMonth) {
+    public final void onDateSet(DatePickerDialog view, int year, final int monthOfYear, final int dayOfMonth) {
         StpFragment2 stpFragment2 = this.owner;
         int nextInt = StpFragment2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
@@ -62,7 +62,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 StpFragment2 stpFragment2 = this.owner;
                 int nextInt = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
-                if (stpFragment2.isActive()) {
+                if (stpFragment2.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
                     Intrinsics.checkNotNull(error);
                     UserSession userSession = stpFragment2.session;
@@ -77,7 +77,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 StpFragment2 stpFragment2 = this.owner;
                 int nextInt = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
-                if (stpFragment2.isActive()) {
+                if (stpFragment2.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
                     Intrinsics.checkNotNull(error);
                     UserSession userSession = stpFragment2.session;

@@ -28,7 +28,7 @@ public final class DismissingResponseListener implements Response.ErrorListener 
         if (dialog != null) {
             dialog.dismiss();
         }
-        if (owner.isActive()) {
+        if (owner.isAdded()) {
             FundDetailsFragment fundDetailsFragment = this.owner;
             MintUtils.handleVolleyError(error, fundDetailsFragment.userSession, fundDetailsFragment.activity, "");
         }

@@ -8,7 +8,7 @@ import app.core.UserSession;
 /**
  * Routes any request error for the STP fragment to the shared error handler.
  */
-public final class ErrorDialogHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ErrorDialogHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.android.volley.VolleyError, kotlin.Unit> {
     public final StpFragment2 fragment;
 
     public ErrorDialogHandler(StpFragment2 stpFragment2) {
@@ -17,7 +17,7 @@ public final class ErrorDialogHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(com.android.volley.VolleyError obj) {
         com.android.volley.VolleyError errorResponse = (com.android.volley.VolleyError) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorResponse, "it");
         UserSession userSession = this.fragment.session;

@@ -83,7 +83,7 @@ public final class InvestmentTypeResponseHandler implements Response.Listener<St
                 } else {
                     // When the type is not allowed, an error dialog is shown and the spinners are
                     // not filled.
-                    new AlertDialogBuilder(new ButtonClickHandler()).show(owner.activity5, owner.getStringRes(R.string.alert_dialog_error_txt), owner.getStringRes(R.string.alert_dialog_message_purchase_not_allowed), owner.getStringRes(R.string.alert_dialog_btn_txt), "", true, false);
+                    new AlertDialogBuilder(new ButtonClickHandler()).show(owner.requireActivity(), owner.getString(R.string.alert_dialog_error_txt), owner.getString(R.string.alert_dialog_message_purchase_not_allowed), owner.getString(R.string.alert_dialog_btn_txt), "", true, false);
                 }
             }
         } catch (Exception exception) {

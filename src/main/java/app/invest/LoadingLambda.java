@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoadingLambda extends Lambda implements Function1 {
+public final class LoadingLambda extends Lambda implements Function1<Boolean, kotlin.Unit> {
     public final StpFragment2 owner;
 
     public LoadingLambda(StpFragment2 owner) {
@@ -14,11 +14,11 @@ public final class LoadingLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object loading) {
+    public kotlin.Unit invoke(Boolean loading) {
         // Unboxes a Boolean: true shows the progress dialog on the attached activity, and false
         // dismisses it. A null value throws.
         boolean show = (Boolean) loading;
-        if (show) ProgressDialogHelper.showProgress(this.owner.getAttachedActivity());
+        if (show) ProgressDialogHelper.showProgress(this.owner.requireActivity());
         else ProgressDialogHelper.dismissProgress();
 
         return Unit.INSTANCE;

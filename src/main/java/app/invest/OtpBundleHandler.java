@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Handles the OTP bundle returned to the STP fragment.
  */
-public final class OtpBundleHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class OtpBundleHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<android.os.Bundle, kotlin.Unit> {
     public final boolean persist = true;
     public final String number;
     public final StpFragment2 fragment;
@@ -17,7 +17,7 @@ public final class OtpBundleHandler extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(android.os.Bundle obj) {
         Bundle bundle = (Bundle) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Hands the OTP to the fragment with persist true; any exception is swallowed and the

@@ -40,8 +40,8 @@ public final class QueryBoundRequest extends StringRequest {
     public Response<String> parseNetworkResponse(NetworkResponse response) {
         UserSession userSession = owner.investorProfile;
         Intrinsics.checkNotNull(userSession);
-        // Logging uses requireHostActivity, not the activity field checked in getHeaders.
-        MintUtils.handleNetworkResponse(userSession, response, owner.requireHostActivity());
+        // Logging uses requireActivity, not the activity field checked in getHeaders.
+        MintUtils.handleNetworkResponse(userSession, response, owner.requireActivity());
         return super.parseNetworkResponse(response);
     }
 }

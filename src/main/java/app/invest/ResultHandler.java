@@ -28,7 +28,7 @@ public final class ResultHandler extends Lambda implements Function1<com.android
         Intrinsics.checkNotNullParameter(error, "it");
         UserSession userSession = this.owner.userProfile;
         Intrinsics.checkNotNull(userSession);
-        MintUtils.handleVolleyError(error, userSession, this.owner.getAttachedActivity(), "");
+        MintUtils.handleVolleyError(error, userSession, this.owner.requireActivity(), "");
         return Unit.INSTANCE;
     }
 }

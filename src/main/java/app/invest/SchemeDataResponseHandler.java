@@ -135,7 +135,7 @@ public final class SchemeDataResponseHandler implements Response.Listener<String
                             fragment.setupFrequencySpinner();
                         } else {
                             new AlertDialogBuilder(new ButtonClickHandler())
-                                    .showAlert(fragment.hostContext, fragment.getString(R.string.alert_dialog_error_txt),
+                                    .show(fragment.requireContext(), fragment.getString(R.string.alert_dialog_error_txt),
                                     fragment.getString(R.string.alert_dialog_message_purchase_not_allowed),
                                     fragment.getString(R.string.alert_dialog_btn_txt), "", true, false);
                         }

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * that the response allows, and picks a default among them. It always returns Unit, including when
  * parsing fails.
  */
-public final class SchemeTypeHandler extends Lambda implements Function1 {
+public final class SchemeTypeHandler extends Lambda implements Function1<String, kotlin.Unit> {
     public final StpFragment2 fragment;
 
     public SchemeTypeHandler(StpFragment2 stpFragment) {
@@ -34,7 +34,7 @@ public final class SchemeTypeHandler extends Lambda implements Function1 {
      * case the view is left in whatever state it had reached.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(String obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         try {

@@ -9,7 +9,7 @@ import lorvabex.activity.AppApplication;
 /**
  * Shows the session-expired dialog for HTTP 401 only; any other code does nothing.
  */
-public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final StpFragment2 fragment;
 
     public SessionExpiredHandler(StpFragment2 stpFragment2) {
@@ -18,7 +18,7 @@ public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Integer obj) {
         // The code arrives as a Number, so any numeric type works; the same result object is
         // returned either way.
         if (((Number) obj).intValue() == 401) {

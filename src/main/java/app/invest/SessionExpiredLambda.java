@@ -26,7 +26,7 @@ public final class SessionExpiredLambda extends Lambda implements Function1<Inte
             AppApplication appApplication = this.owner.appApplication;
             // appApplication must be set on the owner before a 401 arrives, or this throws.
             Intrinsics.checkNotNull(appApplication);
-            appApplication.showAlert(this.owner.getAttachedActivity(), this.owner.getStringRes(R.string.txt_session_expired), this.owner.getStringRes(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            appApplication.showAlertDialog(this.owner.requireActivity(), this.owner.getString(R.string.txt_session_expired), this.owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
         return Unit.INSTANCE;
     }

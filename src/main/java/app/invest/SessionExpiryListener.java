@@ -21,7 +21,7 @@ public final class SessionExpiryListener implements RetryPolicy {
     public void retry(VolleyError error) {
         // Assumes the error carries a network response.
         if (error.networkResponse.statusCode == 401) {
-            ((AppApplication) owner.getHostActivity().getApplication()).showAlert(owner.getHostActivity(), owner.getStringRes(R.string.txt_session_expired), owner.getStringRes(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) owner.requireActivity().getApplication()).showAlertDialog(owner.requireActivity(), owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

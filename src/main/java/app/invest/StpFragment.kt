@@ -1172,8 +1172,8 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
     fun submitStp(ignoreDuplicate: Boolean) {
 
-        // prepareForSubmit runs before the progress dialog is shown.
-        SessionUtils.prepareForSubmit(requireActivity())
+        // The keyboard is hidden before the progress dialog is shown.
+        SessionUtils.hideKeyboard(requireActivity())
         ProgressDialogHelper.showProgress(requireActivity())
         var requestURL = ""
 

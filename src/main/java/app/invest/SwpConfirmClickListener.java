@@ -78,10 +78,10 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                     if (!exchange.equals("nse")) {
                         return;
                     }
-                    // Temporary data is cleared and the progress dialog shown before the body is
+                    // The keyboard is hidden and the progress dialog shown before the body is
                     // built, so the dialog is up for the whole request.
-                    SessionUtils.clearTempData(swpFragment.getContextSafe());
-                    ProgressDialogHelper.showProgress(swpFragment.getContextSafe());
+                    SessionUtils.hideKeyboard(swpFragment.requireActivity());
+                    ProgressDialogHelper.showProgress(swpFragment.requireContext());
                     UserSession userSession = swpFragment.userProfile;
                     // userProfile must be set by now; checkNotNull throws otherwise, before any
                     // request goes out.

@@ -1572,7 +1572,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
     /**
      * Each nested request builds its headers from swpFragment.userProfile and passes every
-     * response through MintUtils.processSessionResponse before the inherited handling runs.
+     * response through MintUtils.handleNetworkResponse before the inherited handling runs.
      */
     class AuthStringRequest(
         URL: String,
@@ -1593,7 +1593,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         }
 
         /**
-         * Session processing runs before super.u, so it sees every response first. userProfile and
+         * Session processing runs before StringRequest parses the response, so it sees every response first. userProfile and
          * activity must still be set when the response arrives, not only when it was sent.
          */
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {

@@ -658,10 +658,10 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
 
 
     /**
-     * resetSession runs before the progress dialog and the request are set up.
+     * The keyboard is hidden before the progress dialog and the request are set up.
      */
     fun submitSwp(isForceSubmit: Boolean) {
-        SessionUtils.resetSession(requireContext())
+        SessionUtils.hideKeyboard(requireActivity())
         ProgressDialogHelper.showProgress(requireContext())
         var subdomain = userSession!!.getSubDomain()
         var apiUrl = "https://" + subdomain + userSession!!.getDomain() + ApiConstants.PATH_SWP

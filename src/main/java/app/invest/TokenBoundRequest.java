@@ -38,8 +38,8 @@ public final class TokenBoundRequest extends StringRequest {
     public Response<String> parseNetworkResponse(NetworkResponse response) {
         UserSession userSession = owner.session;
         Intrinsics.checkNotNull(userSession);
-        // Uses requireHostActivity rather than the activity field.
-        MintUtils.handleNetworkResponse(userSession, response, owner.requireHostActivity());
+        // Uses requireActivity rather than the activity field.
+        MintUtils.handleNetworkResponse(userSession, response, owner.requireActivity());
         return super.parseNetworkResponse(response);
     }
 }

@@ -40,7 +40,7 @@ public final class TokenBoundStringRequest extends StringRequest {
     public Response<String> parseNetworkResponse(NetworkResponse response) {
         UserSession userSession = owner.session;
         Intrinsics.checkNotNull(userSession);
-        MintUtils.handleNetworkResponse(userSession, response, owner.requireHostActivity());
+        MintUtils.handleNetworkResponse(userSession, response, owner.requireActivity());
         return super.parseNetworkResponse(response);
     }
 }
