@@ -313,4 +313,17 @@ public final class MintUtils {
         }
         return list;
     }
+
+    /** text with each occurrence of part in bold. */
+    public static CharSequence boldSubstring(String text, String part) {
+        android.text.SpannableString spannable = new android.text.SpannableString(text);
+        if (part == null || part.isEmpty()) {
+            return spannable;
+        }
+        for (int start = text.indexOf(part); start >= 0; start = text.indexOf(part, start + part.length())) {
+            spannable.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, start + part.length(),
+                    android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannable;
+    }
 }

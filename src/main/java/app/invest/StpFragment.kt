@@ -35,8 +35,7 @@ import app.databinding.TransactionFormBinding
 import app.dialog.DatePickerListener
 import app.listeners2.RadioGroupListener
 import app.navigation.UiRunnable
-import app.orders.OrderResponseListener
-import app.requests.SchemeDetailsRequestHelper
+import app.callback3.ApiResponseHandler2
 import auth.UserRoles
 import session.SessionUtils
 import app.ui.click.ClickDispatcher
@@ -121,7 +120,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             // spinnerValues must run parallel to list and hold at least one entry; an empty list
             // throws here.
             fragment.schemeId = fragment.spinnerValues[0]
-            fragment.binding.spinnerScheme.onItemSelectedListener = TargetSchemeSpinnerListener(fragment)
+            fragment.binding.spinnerScheme.onItemSelectedListener = SpinnerStringListener(fragment)
         }
     }
 
@@ -631,7 +630,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             childFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
         toolbarFragment?.setUpToolBar(resources.getString(R.string.txt_STP), true, false, false, false)
 
-        clientActivity!!.attachFragment(this)
+        clientActivity!!.setCurrentFragment(this)
         binding.llExtraInfo.visibility = View.GONE
         // Only broker sessions load invest-online details here.
         if (UserRoles.hasRole(investorProfile, "broker")) {
@@ -831,7 +830,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
                     url += "&selectedUser=" + SessionUtils.getSelectedUser(investorProfile)
                     url = MintUtils.buildSignedUrl(investorProfile!!, url)
-                    val successListener = SchemeDetailsRequestHelper(this, 12, url)
+                    val successListener = ApiResponseHandler2(this, 12, url)
                     val errorListener = CallbackDispatcher2(2, this)
                     val request = object : StringRequest(
                         Request.Method.GET, url, successListener, errorListener
@@ -1255,7 +1254,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         } catch (e: Exception) {
         }
         val param = jsonObject
-        val successListener = OrderResponseListener(this, requestURL, jsonObject, 2)
+        val successListener = app.callbacks2.ApiResponseCallback(this, requestURL, jsonObject, 2)
         val errorListener = ErrorResponseListener(this, 0)
         val jsonRequest =
             StpSubmitRequest(

@@ -102,7 +102,7 @@ class PaymentStatusFragment : DialogFragment() {
         }
         binding.tvTitle.text = heading
         binding.btnClose.gone()
-        binding.btnClose.setOnClickListener(ClickDispatcher(28, this))
+        binding.btnClose.setOnClickListener(ClickRouter(28, this))
 
         // The match is case-insensitive; any type other than "success" is shown as a failure.
         if (type.equals("success", true)) {
@@ -169,7 +169,7 @@ class PaymentStatusFragment : DialogFragment() {
         val bundle = Bundle().apply {
             putString("route", "myorder")
         }
-        binding.btnOkay.setOnClickListener(ClickRouter(this, 18, bundle))
+        binding.btnOkay.setOnClickListener(ClickDispatcher(this, 18, bundle))
     }
 
 
@@ -185,7 +185,7 @@ class PaymentStatusFragment : DialogFragment() {
         // Restart mode with repeat count -1 loops the animation until the dialog goes away.
         binding.lottie.repeatMode = 1
         binding.lottie.repeatCount = -1
-        binding.lottie.e()
+        binding.lottie.playAnimation()
     }
 
     companion object {

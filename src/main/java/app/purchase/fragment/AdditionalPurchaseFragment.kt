@@ -49,7 +49,8 @@ import app.navigation.DeferredTask
 import app.apidata.AnalyticsEvent
 import app.apidata.AppExecutors
 import app.callback3.ResponseHandler
-import app.dispatch.ResponseHandler2
+import app.callback3.ApiResponseHandler2
+import com.android.volley.toolbox.StringRequest
 import app.tasks.TaskRunnable
 import app.util.AppUtils
 import network.ApiClient
@@ -498,7 +499,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
             this, url, requestParams, progressDialog, 3
         )
 
-        val errorListener = ResponseHandler2(
+        val errorListener = ApiResponseHandler2(
             this, 15, progressDialog
         )
         val request = SchemeRequest(
@@ -663,7 +664,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
 
     class SchemeRequest(url: String, body: JSONObject, private val fragment: AdditionalPurchaseFragment, listener:
         ResponseCallback,
-                        errorListener: ResponseHandler2
+                        errorListener: ApiResponseHandler2
     ) :
         JsonObjectRequest(Request.Method.POST, url, body, listener, errorListener) {
 
@@ -680,6 +681,40 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
             // result comes from the default JSON parsing.
             MintUtils.handleNetworkResponse(fragment.investor!!, response, fragment.activity!!)
             return super.parseNetworkResponse(response)
+        }
+    }
+
+    /** The GET of the investor's invest-online details, with the session's headers. */
+    class InvestFragment(
+        url: String,
+        private val fragment: AdditionalPurchaseFragment,
+        listener: Response.Listener<String>,
+        errorListener: Response.ErrorListener
+    ) : StringRequest(Request.Method.GET, url, listener, errorListener) {
+
+        override fun getHeaders(): MutableMap<String, String> {
+            return MintUtils.getHeaders(fragment.investor!!)
+        }
+
+        override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
+            MintUtils.handleNetworkResponse(fragment.investor!!, response, fragment.activity!!)
+            return super.parseNetworkResponse(response)
+        }
+    }
+
+    /** Waits up to 50 seconds; a 401 brings up the session-expired prompt. */
+    class RetirementItem(private val fragment: AdditionalPurchaseFragment) : RetryPolicy {
+        override fun getCurrentTimeout(): Int = 50000
+
+        override fun getCurrentRetryCount(): Int = 50000
+
+        override fun retry(error: VolleyError) {
+            if (error.networkResponse?.statusCode == 401) {
+                val application = fragment.activity!!.application as AppApplication
+                application.showAlertDialog(fragment.activity,
+                    fragment.getString(R.string.txt_session_expired),
+                    fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            }
         }
     }
 
