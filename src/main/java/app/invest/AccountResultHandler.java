@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback for StpFragment2 requests. It hands the error to the shared API error handler.
  */
-public final class AccountResultHandler extends Lambda implements Function1<com.android.volley.VolleyError, kotlin.Unit> {
+public final class AccountResultHandler extends Lambda<kotlin.Unit> implements Function1<com.android.volley.VolleyError, kotlin.Unit> {
     public final StpFragment2 fragment;
 
     public AccountResultHandler(StpFragment2 stpFragment) {

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Handles the add-item result for the STP fragment.
  */
-public final class AddSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<org.json.JSONObject, kotlin.Unit> {
+public final class AddSuccessCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<org.json.JSONObject, kotlin.Unit> {
     public final StpFragment2 fragment;
 
     public AddSuccessCallback(StpFragment2 stpFragment2) {

@@ -17,7 +17,7 @@ import app.core.DateUtilsKt;
  * Handles the add-to-cart reply for SwpFragment. Status 0 hides the cart message and shows a
  * success toast; any other status shows the server's message.
  */
-public final class AddedToCartHandler extends Lambda implements Function1<org.json.JSONObject, kotlin.Unit> {
+public final class AddedToCartHandler extends Lambda<kotlin.Unit> implements Function1<org.json.JSONObject, kotlin.Unit> {
     public final SwpFragment owner;
 
     @Override

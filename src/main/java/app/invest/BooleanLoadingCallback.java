@@ -5,7 +5,7 @@ import app.core.ProgressDialogHelper;
 /**
  * Toggles the progress dialog from a Boolean result: true shows it, false dismisses it.
  */
-public final class BooleanLoadingCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
+public final class BooleanLoadingCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     public final StpFragment2 fragment;
 
     public BooleanLoadingCallback(StpFragment2 stpFragment2) {

@@ -8,7 +8,7 @@ import app.core.UserSession;
 /**
  * Routes any request error for the STP fragment to the shared error handler.
  */
-public final class ErrorDialogHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.android.volley.VolleyError, kotlin.Unit> {
+public final class ErrorDialogHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.android.volley.VolleyError, kotlin.Unit> {
     public final StpFragment2 fragment;
 
     public ErrorDialogHandler(StpFragment2 stpFragment2) {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoadingLambda extends Lambda implements Function1<Boolean, kotlin.Unit> {
+public final class LoadingLambda extends Lambda<kotlin.Unit> implements Function1<Boolean, kotlin.Unit> {
     public final StpFragment2 owner;
 
     public LoadingLambda(StpFragment2 owner) {

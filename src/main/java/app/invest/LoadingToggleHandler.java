@@ -10,7 +10,7 @@ import app.core.ProgressDialogHelper;
  * true shows the shared progress dialog with the fragment's context, and false dismisses it.
  * requireContext throws if the fragment is detached when showing.
  */
-public final class LoadingToggleHandler extends Lambda implements Function1<Boolean, kotlin.Unit> {
+public final class LoadingToggleHandler extends Lambda<kotlin.Unit> implements Function1<Boolean, kotlin.Unit> {
     public final SwpFragment owner;
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Handles the OTP bundle returned to the STP fragment.
  */
-public final class OtpBundleHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<android.os.Bundle, kotlin.Unit> {
+public final class OtpBundleHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<android.os.Bundle, kotlin.Unit> {
     public final boolean persist = true;
     public final String number;
     public final StpFragment2 fragment;

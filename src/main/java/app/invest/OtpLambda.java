@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the OTP result bundle and submits the SWP transaction with it.
  */
-public final class OtpLambda extends Lambda implements Function1<android.os.Bundle, kotlin.Unit> {
+public final class OtpLambda extends Lambda<kotlin.Unit> implements Function1<android.os.Bundle, kotlin.Unit> {
 
     public final String mobile;
     public final boolean isOtpRequired;

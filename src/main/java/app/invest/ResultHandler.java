@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback for SwpFragment requests. It passes any Volley error to MintUtils.handleErrorResponse
  * with the owner's session, the attached activity and an empty fourth argument.
  */
-public final class ResultHandler extends Lambda implements Function1<com.android.volley.VolleyError, kotlin.Unit> {
+public final class ResultHandler extends Lambda<kotlin.Unit> implements Function1<com.android.volley.VolleyError, kotlin.Unit> {
     public final SwpFragment owner;
 
     public ResultHandler(SwpFragment owner) {

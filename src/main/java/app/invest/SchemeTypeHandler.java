@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * that the response allows, and picks a default among them. It always returns Unit, including when
  * parsing fails.
  */
-public final class SchemeTypeHandler extends Lambda implements Function1<String, kotlin.Unit> {
+public final class SchemeTypeHandler extends Lambda<kotlin.Unit> implements Function1<String, kotlin.Unit> {
     public final StpFragment2 fragment;
 
     public SchemeTypeHandler(StpFragment2 stpFragment) {

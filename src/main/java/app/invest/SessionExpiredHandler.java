@@ -9,7 +9,7 @@ import lorvabex.activity.AppApplication;
 /**
  * Shows the session-expired dialog for HTTP 401 only; any other code does nothing.
  */
-public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class SessionExpiredHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final StpFragment2 fragment;
 
     public SessionExpiredHandler(StpFragment2 stpFragment2) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives an HTTP status code as a Number and shows the session-expired alert only for 401. Other
  * codes are ignored.
  */
-public final class SessionExpiredLambda extends Lambda implements Function1<Integer, kotlin.Unit> {
+public final class SessionExpiredLambda extends Lambda<kotlin.Unit> implements Function1<Integer, kotlin.Unit> {
     public final SwpFragment owner;
 
     public SessionExpiredLambda(SwpFragment owner) {

@@ -418,7 +418,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         val errorListener = SchemeSelectionHandler(this)
         // Simple GET request
 
-        val stringRequest = SchemeDetailsRequest(url, this, successListener, errorListener)
+        val stringRequest = SchemeDetailsRequest(url, this, successListener as Response.Listener<String>, errorListener)
         stringRequest.setRetryPolicy(object : RetryPolicy {
             override fun getCurrentTimeout(): Int {
                 return 50000

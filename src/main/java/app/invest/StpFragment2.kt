@@ -327,7 +327,7 @@ class StpFragment2 : BaseFragment(), View.OnClickListener {
         listener: ResponseCallback?,
         errorListener: ErrorDialogCallback?
     ) :
-        StringRequest(0, URL, listener, errorListener) {
+        StringRequest(0, URL, listener as Response.Listener<String>?, errorListener) {
 
 
         override fun getHeaders(): Map<String, String> {
@@ -429,7 +429,7 @@ class StpFragment2 : BaseFragment(), View.OnClickListener {
         listener: ResponseCallback2?,
         errorListener: DatePickerListener?
     ) :
-        StringRequest(0, URL, listener, errorListener) {
+        StringRequest(0, URL, listener as Response.Listener<String>?, errorListener) {
 
 
         override fun getHeaders(): Map<String, String> {

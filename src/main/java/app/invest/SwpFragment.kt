@@ -291,7 +291,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         } catch (e: Exception) {
         }
         val request =
-            AuthStringRequest(url, this, ApiResponseHandler2(this, 14, url), ActivityErrorListener(this, 1))
+            AuthStringRequest(url, this, ApiResponseHandler2(this, 14, url) as Response.Listener<String>, ActivityErrorListener(this, 1))
         request.retryPolicy = object : com.android.volley.RetryPolicy {
             override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
@@ -1709,7 +1709,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             l: Long
         ) {
             val selectedItemPosition = spinner.selectedItemPosition
-            val scheme = swpFragment.schemeList[selectedItemPosition] as JSONObject
+            val scheme = swpFragment.schemeList!![selectedItemPosition] as JSONObject
             // optString returns an empty string when the scheme has no "name", so filterText is
             // then set to empty.
             swpFragment.filterText = scheme.optString("name")

@@ -120,10 +120,10 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = BalanceBinding.inflate(inflater, null, false)
-        database = ApiDataBase.getDatabase(clientActivity!!.applicationContext)
+        database = ApiDataBase.getInstance(clientActivity!!.applicationContext)
         val toolBarFragment: ToolbarFragment? = getParentFragmentManager().findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
         if (toolBarFragment != null) {
-            toolBarFragment.setToolbar(getResources().getString(R.string.SWP), true, false, false, false)
+            toolBarFragment.setUpToolBar(getResources().getString(R.string.SWP), true, false, false, false)
         }
         clientActivity!!.setToolbarListener(this)
         binding!!.D.setVisibility(View.GONE)
@@ -267,10 +267,10 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
 
         binding!!.A.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
-                // Mirrors the trimmed text of A into X. Empty text gives capitalize(""), and any
-                // exception while trimming leaves X blank instead of failing the watcher.
+                // Shows the amount typed in A in words in X. Empty text gives capitalize(""), and
+                // text that is no number leaves X blank instead of failing the watcher.
                 binding!!.X.setText(if (TextUtils.isEmpty(charSequence)) AppUtils.capitalize("") else try {
-                    if (charSequence.length != 0) DateUtils.trimSpaces(charSequence.toString().trim()) else AppUtils.capitalize("")
+                    if (charSequence.length != 0) DateUtils.convertToWords(charSequence.toString().trim()) else AppUtils.capitalize("")
                 } catch (e: Exception) {
                     ""
                 })
@@ -859,7 +859,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                 // Unlike the other requests, this signed URL is not URL-decoded before use.
                 fundUrl = MintUtils.buildSignedUrl(userSession!!, fundUrl)
                 val stringRequest: StringRequest =
-                    object : StringRequest(Request.Method.GET, fundUrl, ResponseCallback(this, 16, fundUrl), ResultDispatcher(18, this)) {
+                    object : StringRequest(Request.Method.GET, fundUrl, ResponseCallback(this, 16, fundUrl) as Response.Listener<String>, ResultDispatcher(18, this)) {
                         @Throws(AuthFailureError::class)
                         override fun getHeaders(): MutableMap<String?, String?> {
                             return MintUtils.getHeaders(userSession!!)
@@ -870,7 +870,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                             return super.parseNetworkResponse(response)
                         }
                     }
-                stringRequest.setRetryPolicy(FundErrorListener(this))
+                stringRequest.setRetryPolicy(SessionExpiredErrorListenerH(this))
                 val requestQueue = Volley.newRequestQueue(clientActivity)
                 stringRequest.setShouldCache(false)
                 requestQueue.add(stringRequest)
@@ -907,7 +907,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
         super.onAttach(context)
         if (context is ClientActivity) {
             this.clientActivity = context
-            this.userSession = UserSession.fromContext(clientActivity!!)
+            this.userSession = UserSession.getInstance(clientActivity!!)
             val application = clientActivity!!.application as AppApplication
         }
     }

@@ -666,7 +666,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
         ResponseCallback,
                         errorListener: ApiResponseHandler2
     ) :
-        JsonObjectRequest(Request.Method.POST, url, body, listener, errorListener) {
+        JsonObjectRequest(Request.Method.POST, url, body, listener as Response.Listener<JSONObject>, errorListener) {
 
         /**
          * Every request carries headers built from the current session.

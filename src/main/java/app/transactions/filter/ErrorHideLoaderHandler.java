@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Same toast rules as ErrorToastHandler, but the loader is hidden first for every error.
  */
-public final class ErrorHideLoaderHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.android.volley.VolleyError, kotlin.Unit> {
+public final class ErrorHideLoaderHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.android.volley.VolleyError, kotlin.Unit> {
 
     public final FdFilterFragment owner;
 

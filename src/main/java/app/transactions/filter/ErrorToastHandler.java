@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Shows a toast for a failed request. A response body, when present, takes precedence over the
  * error type.
  */
-public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.android.volley.VolleyError, kotlin.Unit> {
+public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.android.volley.VolleyError, kotlin.Unit> {
 
     public final FdFilterFragment owner;
 

@@ -8,7 +8,7 @@ import app.databinding.FormContentBinding;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class SchemeDataHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
+public final class SchemeDataHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
 
     public final FdFilterFragment owner;
 

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Fills fdItems and fdNames from a JSON response, with one name per item at the same index.
  */
-public final class SchemeListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
+public final class SchemeListHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
 
     public final FdFilterFragment owner;
 

@@ -11,7 +11,7 @@ import lorvabex.activity.AppApplication;
 /**
  * Status-code handler that also ends the loading state.
  */
-public final class SessionErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class SessionErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
 
     public final FdFilterFragment owner;
 

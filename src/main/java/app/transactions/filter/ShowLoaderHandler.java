@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.FormContentBinding;
 
-public final class ShowLoaderHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
+public final class ShowLoaderHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
 
     public final FdFilterFragment owner;
 
