@@ -830,7 +830,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
                     url += "&selectedUser=" + SessionUtils.getSelectedUser(investorProfile)
                     url = MintUtils.buildSignedUrl(investorProfile!!, url)
-                    val successListener = ApiResponseHandler2(this, 12, url)
+                    val successListener = ApiResponseHandler2(this, 12, url) as Response.Listener<String>
                     val errorListener = CallbackDispatcher2(2, this)
                     val request = object : StringRequest(
                         Request.Method.GET, url, successListener, errorListener
@@ -1254,7 +1254,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         } catch (e: Exception) {
         }
         val param = jsonObject
-        val successListener = app.callbacks2.ApiResponseCallback(this, requestURL, jsonObject, 2)
+        val successListener = app.callbacks2.ApiResponseCallback(this, requestURL, jsonObject, 2) as Response.Listener<JSONObject>
         val errorListener = ErrorResponseListener(this, 0)
         val jsonRequest =
             StpSubmitRequest(

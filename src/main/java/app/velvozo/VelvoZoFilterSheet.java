@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.databinding.LayoutVelvoZoFilterBinding;
 import app.listeners2.DispatchingItemClickListener;
-import app.velvozo.filter.FilterListener;
+import callbacks.FilterListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.iw.jksecurities.R;
@@ -55,8 +55,8 @@ public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void u0() {
-        this.S = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -69,13 +69,12 @@ public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void y0(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (FragmentManager.isLoggingEnabled(2)) {
             toString();
         }
-        this.q0 = 0;
-        this.r0 = R.style.DialogStyle;
+        setStyle(0, R.style.DialogStyle);
     }
 
     @Override
@@ -91,13 +90,13 @@ public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
                 R.layout.layout_top_scheme_filter, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(filterBinding2, "inflate(...)");
         this.binding = filterBinding2;
-        // The view returned must come from the binding stored in this.binding, since M0 reaches
+        // The view returned must come from the binding stored in this.binding, since onViewCreated reaches
         // the sheet's views through that field.
         return filterBinding2.p;
     }
 
     @Override
-    public final void M0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The dropdown offers exactly two filter types, "Category" then "Fund", each shown with
         // R.layout.list_item.

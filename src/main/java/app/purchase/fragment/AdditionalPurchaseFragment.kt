@@ -109,7 +109,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
                 val progressDialog: Dialog = ProgressDialog.show(activity, null, null, true, false)
                 progressDialog.setContentView(R.layout.progress_layout)
                 progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                val responseListener = ResponseHandler(progressDialog, 15, this)
+                val responseListener = ResponseHandler(progressDialog, 15, this) as Response.Listener<String>
                 val errorListener = ResponseCallback2(progressDialog, 12, this)
                 val reg = InvestFragment(url, this, responseListener, errorListener)
                 reg.setRetryPolicy(RetirementItem(this))

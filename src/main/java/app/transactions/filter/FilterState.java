@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Snapshot of the FD filter inputs. equals and hashCode cover all nine fields, so both must change
  * together when a field is added.
  */
-public final class FDFilterState {
+public final class FilterState {
 
     public final String schemeName;
     public final String fixedAssetId;
@@ -43,7 +43,7 @@ public final class FDFilterState {
         boolean isMemberSelected = this.isMemberSelected;
         String transactionDuration = this.transactionDuration;
         String startDate = this.startDate;
-        StringBuilder sb = new StringBuilder("FDFilterState(schemeName=");
+        StringBuilder sb = new StringBuilder("FilterState(schemeName=");
         sb.append(schemeName);
         sb.append(", mFixedAssetId=");
         sb.append(fixedAssetId);
@@ -64,7 +64,7 @@ public final class FDFilterState {
         return androidx.activity.y_2.g(sb, this.endDate, ")");
     }
 
-    public FDFilterState() {
+    public FilterState() {
         this(0);
     }
 
@@ -72,11 +72,11 @@ public final class FDFilterState {
      * The int is ignored. Every default state has empty names and dates, user type 0, no member,
      * isMemberSelected true and duration "customPeriod".
      */
-    public FDFilterState(int i) {
+    public FilterState(int i) {
         this("", "", false, 0, null, true, "customPeriod", "", "");
     }
 
-    public FDFilterState(String schemeName, String mFixedAssetId, boolean isSchemeSelected, int selectedUserTypePos, JSONObject selectedMember, boolean isMemberSelected, String transactionDuration, String startDate, String endDate) {
+    public FilterState(String schemeName, String mFixedAssetId, boolean isSchemeSelected, int selectedUserTypePos, JSONObject selectedMember, boolean isMemberSelected, String transactionDuration, String startDate, String endDate) {
         this.schemeName = schemeName;
         this.fixedAssetId = mFixedAssetId;
         this.isSchemeSelected = isSchemeSelected;
@@ -93,10 +93,10 @@ public final class FDFilterState {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof FDFilterState)) {
+        if (!(obj instanceof FilterState)) {
             return false;
         }
-        FDFilterState other = (FDFilterState) obj;
+        FilterState other = (FilterState) obj;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.schemeName, other.schemeName)) {
             return false;
         }
