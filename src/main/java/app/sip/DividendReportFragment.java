@@ -55,14 +55,14 @@ public class DividendReportFragment extends Fragment implements View.OnClickList
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
       View view = inflater.inflate(R.layout.frag_dividend_report_details, container, false);
       // The toolbar title is set only when a toolbar fragment is found.
-      ToolbarFragment toolbarFragment = (ToolbarFragment) getChildFragmentManager().E(R.id.frag_toolBar);
+      ToolbarFragment toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
 
       if (toolbarFragment != null) {
          toolbarFragment.setUpToolBar(getResources().getString(R.string.txt_transaction_history), true, false, false, false);
       }
 
-      if (t != null) {
-         data = t.getString("data");
+      if (getArguments() != null) {
+         data = getArguments().getString("data");
       }
 
       shimmerContainer = view.findViewById(R.id.shimmer_view_container);
@@ -75,7 +75,7 @@ public class DividendReportFragment extends Fragment implements View.OnClickList
       // Item changes are assumed not to change the RecyclerView's own size.
       recyclerView.setHasFixedSize(true);
       getActivity();
-      final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+      final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
       recyclerView.setLayoutManager(layoutManager);
       adapter = new SipScheduleAdapter(new ArrayList<>(), getContext(), this);
 

@@ -33,7 +33,7 @@ public abstract class HiltFragment<T extends androidx.viewbinding.ViewBinding> e
         // The wrapper is built once and reused by d0 afterwards.
         if (this.componentContextWrapper == null) { 
             Context context = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this); 
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this); 
             this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         } 
     } 
@@ -42,7 +42,7 @@ public abstract class HiltFragment<T extends androidx.viewbinding.ViewBinding> e
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) { 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle); 
         // Inflated views get a context that wraps this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this)); 
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this)); 
     } 
  
     @Override
@@ -55,12 +55,12 @@ public abstract class HiltFragment<T extends androidx.viewbinding.ViewBinding> e
                 } 
             } 
         } 
-        return this.componentManager.o(); 
+        return this.componentManager.generatedComponent(); 
     } 
  
     @Override
-    public final void w0(Activity activity) {
-        this.S = true; 
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity); 
         ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper; 
         // The message states the rule: attaching again to a different activity is rejected.
         androidx.activity.x_2.i(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -89,7 +89,7 @@ public abstract class HiltFragment<T extends androidx.viewbinding.ViewBinding> e
     } 
 
     @Override
-    public void x0(Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager();
         if (this.injected) {

@@ -38,14 +38,14 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that wraps this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         // Lazily created once. Later calls keep the first wrapper.
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -60,12 +60,12 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
                 }
             }
         }
-        return this.componentManager.o();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void w0(Activity activity) {
-        this.S = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
         // Reattaching to a different activity fails with the message shown.
         androidx.activity.x_2.i(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -93,9 +93,9 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final void x0(Context context) {
+    public final void onAttach(Context context) {
         super.onAttach(context);
-        // The wrapper must exist before o() is used for injection.
+        // The wrapper must exist before generatedComponent() is used for injection.
         this.ensureComponentManager();
         if (this.injected) {
             return;

@@ -12,8 +12,8 @@ import app.databinding.FragMysipHomeBinding;
  * Builds the two SIP tabs. Because it touches views, the dispatcher it runs on must allow view
  * access.
  */
-@hf.e_2(c = "lorvabex.client.fragments.my_sip.FragSipMainContainer$initUi$2", f = "FragSipMainContainer.kt", l = {}, m = "invokeSuspend")
-public final class InitUiCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "lorvabex.client.fragments.my_sip.FragSipMainContainer$initUi$2", f = "FragSipMainContainer.kt", l = {}, m = "invokeSuspend")
+public final class InitUiCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
 
     public final MySipHomeFragment homeFragment;
 
@@ -45,14 +45,14 @@ public final class InitUiCoroutine extends kotlin.coroutines.jvm.internal.Suspen
 
         ((FragMysipHomeBinding) homeFragment.getBinding()).tabLayout.setupWithViewPager(((FragMysipHomeBinding) homeFragment.getBinding()).viewPager);
 
-        TabLayout.g_2 firstTab = ((FragMysipHomeBinding) homeFragment.getBinding()).tabLayout.g(0);
+        TabLayout.Tab firstTab = ((FragMysipHomeBinding) homeFragment.getBinding()).tabLayout.getTabAt(0);
         if (firstTab != null) {
-            firstTab.b("Schedule");
+            firstTab.setText("Schedule");
         }
 
-        TabLayout.g_2 secondTab = ((FragMysipHomeBinding) homeFragment.getBinding()).tabLayout.g(1);
+        TabLayout.Tab secondTab = ((FragMysipHomeBinding) homeFragment.getBinding()).tabLayout.getTabAt(1);
         if (secondTab != null) {
-            secondTab.b("Transaction History");
+            secondTab.setText("Transaction History");
         }
 
         return kotlin.Unit.INSTANCE;
@@ -69,7 +69,7 @@ public final class InitUiCoroutine extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((InitUiCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).g(kotlin.Unit.INSTANCE);
+    public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return ((InitUiCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -22,11 +22,11 @@ public final class LoadingVisibilityHandler extends kotlin.jvm.internal.Lambda i
         // A null value throws on unboxing.
         if (isLoading) {
             ((FragmentSipBinding) owner.getBinding()).shimmerLayout.setVisibility(View.VISIBLE);
-            ((FragmentSipBinding) owner.getBinding()).shimmerLayout.c();
+            ((FragmentSipBinding) owner.getBinding()).shimmerLayout.stopShimmer();
             ((FragmentSipBinding) owner.getBinding()).noDataView.setVisibility(View.GONE);
             ((FragmentSipBinding) owner.getBinding()).loadingLayout.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentSipBinding) owner.getBinding()).shimmerLayout.c();
+            ((FragmentSipBinding) owner.getBinding()).shimmerLayout.stopShimmer();
             ((FragmentSipBinding) owner.getBinding()).shimmerLayout.setVisibility(View.GONE);
             ((FragmentSipBinding) owner.getBinding()).contentLayout.setVisibility(View.VISIBLE);
         }

@@ -13,15 +13,15 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
    }
 
    @Override
-   public final void a(int state) {
+   public final void onPageScrollStateChanged(int state) {
    }
 
    @Override
-   public final void b(int position) {
+   public final void onPageSelected(int position) {
    }
 
    @Override
-   public final void c(float positionOffset, int position) {
+   public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       // Restyles on every call with the given position, so the highlight follows the pager.
       ScheduleAndSipFragment.updateTabStyles(this.fragment, position);
    }

@@ -8,13 +8,13 @@ import app.databinding.FormInputBinding3;
 
 import kotlinx.coroutines.CoroutineScope;
 
-@hf.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "lorvabex.client.fragments.my_sip.FragScheduleSipDetails$scheduleModifyData$2$1",
    f = "FragScheduleSipDetails.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class ScheduleModifyTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ScheduleModifyTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
    public Object scope;
    public final kotlin.jvm.internal.Ref.ObjectRef<String> amountRef;
    public final CharSequence text;
@@ -37,18 +37,18 @@ public final class ScheduleModifyTextCoroutine extends kotlin.coroutines.jvm.int
    }
 
    @Override
-   public final Object invoke(Object coroutineScope, Object continuation) {
-      return ((ScheduleModifyTextCoroutine) (Object) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).g(kotlin.Unit.INSTANCE);
+   public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+      return ((ScheduleModifyTextCoroutine) (Object) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
       kotlin.ResultKt.throwOnFailure(obj);
-      this.amountRef.n = String.valueOf(this.text);
+      this.amountRef.element = String.valueOf(this.text);
       // Any earlier error on the input is cleared as soon as the text changes.
       this.binding.inputField.setError(null);
-      TextView hintView = this.binding.hintSecond;
-      String mode = this.fragment.actionType;
+      TextView hintView = (TextView) this.binding.hintSecond;
+      String mode = this.fragment.installmentType;
       String message;
       // Single-character strings hash to their char code ("P" 80, "S" 83, "T" 84). The equals
       // checks send other strings with the same hash to the default increase-amount message.
@@ -56,8 +56,8 @@ public final class ScheduleModifyTextCoroutine extends kotlin.coroutines.jvm.int
          case 80:
             if (!mode.equals("P")) {
                message = this.fragment.getString(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip);
-            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.amountRef.n, "")) {
-               message = this.fragment.getString(R.string.txt_pause_sip, this.amountRef.n);
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.amountRef.element, "")) {
+               message = this.fragment.getString(R.string.txt_pause_sip, this.amountRef.element);
             } else {
                message = this.fragment.getString(R.string.txt_click_on_submit_to_request_pause_of_this_sip_for_xyz_installments);
             }
@@ -72,9 +72,9 @@ public final class ScheduleModifyTextCoroutine extends kotlin.coroutines.jvm.int
          case 84:
             if (!mode.equals("T")) {
                message = this.fragment.getString(R.string.txt_click_on_submit_to_increase_the_amount_of_installment_for_this_sip);
-            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.amountRef.n, "")) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.amountRef.element, "")) {
                int resId = R.string.txt_sip_topup;
-               String inputDate = this.amountRef.n;
+               String inputDate = this.amountRef.element;
                // A null result leaves amount at 0.0. For example, "1500" becomes 1500.0 before
                // formatting.
                Double number = kotlin.text.StringsKt.toDoubleOrNull(inputDate);

@@ -62,7 +62,7 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
     public final void onViewCreated(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // With no arguments, data stays null, so the parse below throws and the list stays empty.
-        BaseBundle bundle = this.t;
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             data = bundle.getString("data");
             this.type = bundle.getString("type");
@@ -82,7 +82,7 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
 
         getActivity();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
         ((ScheduleBindingBase) getBinding()).recyclerView.setLayoutManager(layoutManager);
 
@@ -255,7 +255,7 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
         // objectRef goes to both the text watcher and the submit listener, so both see the same
         // value. It starts empty.
         kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
-        objectRef.n = "";
+        objectRef.element = "";
         binding.etInstallmentType.setHint(getString(R.string.txt_top_up_amount));
         binding.tvSipName.setText(String.valueOf(sipItem.sip.name));
 
@@ -332,10 +332,10 @@ public final class ScheduleSipFragment extends HiltFragmentBase implements SipSc
             View shimmerViewContainer = ((ScheduleBindingBase) getBinding()).shimmerViewContainer;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerViewContainer, "shimmerViewContainer");
             shimmerViewContainer.setVisibility(View.VISIBLE);
-            ((ScheduleBindingBase) getBinding()).shimmerViewContainer.b();
+            ((ScheduleBindingBase) getBinding()).shimmerViewContainer.startShimmer();
             return;
         }
-        ((ScheduleBindingBase) getBinding()).shimmerViewContainer.c();
+        ((ScheduleBindingBase) getBinding()).shimmerViewContainer.stopShimmer();
         View shimmerViewContainer2 = ((ScheduleBindingBase) getBinding()).shimmerViewContainer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerViewContainer2, "shimmerViewContainer");
         shimmerViewContainer2.setVisibility(View.GONE);
