@@ -104,4 +104,21 @@ public final class SessionUtils {
     public static void refreshSession(Context context) {
         MintUtils.refreshSession(context, UserSession.getInstance(context));
     }
+
+    /**
+     * A transaction type as shown: the order sub-types by name (NRP purchase, SIP, SWO switch, STP,
+     * SWP, NRS redeem), any other type with a capital first letter; a shown name stays as it is.
+     */
+    public static String formatTxnType(String type) {
+        switch (type.toUpperCase(java.util.Locale.ROOT)) {
+            case "NRP":
+                return "Purchase";
+            case "SWO":
+                return "Switch";
+            case "NRS":
+                return "Redeem";
+            default:
+                return type.isEmpty() ? type : type.substring(0, 1).toUpperCase(java.util.Locale.ROOT) + type.substring(1).toLowerCase(java.util.Locale.ROOT);
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package app.invest;
 
+import app.core.AppUtils;
 import com.android.volley.Response;
 import com.iw.jksecurities.R;
 
@@ -74,7 +75,7 @@ public final class InvestmentTypeResponseHandler implements Response.Listener<St
                             continue;
                         }
                         Intrinsics.checkNotNull(frequency);
-                        spinnerValues.add(MintUtils.expandFrequencyCode(frequency));
+                        spinnerValues.add(AppUtils.capitalize(frequency));
                     }
 
 
@@ -132,8 +133,8 @@ public final class InvestmentTypeResponseHandler implements Response.Listener<St
                     : checkedCount + " Selected";
         }
         Intrinsics.checkNotNull(displayText);
-        // weeklyDates is derived from the joined text, trailing comma included.
-        owner.weeklyDates = kotlin.text.StringsKt.A1(selectedDates.toString());
+        // weeklyDates is the joined text without its trailing comma.
+        owner.weeklyDates = kotlin.text.StringsKt.dropLast(selectedDates.toString(), 1);
         BalanceBinding binding = owner.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

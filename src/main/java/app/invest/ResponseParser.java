@@ -1,5 +1,6 @@
 package app.invest;
 
+import app.core.AppUtils;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
@@ -70,7 +71,7 @@ public final class ResponseParser
                             Intrinsics.checkNotNull(clientActivity);
                             // Entries are appended. This listener never clears schemeNames or
                             // nameList, so a repeated response adds duplicates.
-                            String frequencyCapitalized = clientActivity.translateFrequency(frequency);
+                            String frequencyCapitalized = AppUtils.capitalize(frequency);
                             owner.schemeNames.add(frequencyCapitalized);
                         }
                         int dayCount = daysOfMonthArray.length();

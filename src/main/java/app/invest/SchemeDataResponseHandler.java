@@ -1,5 +1,6 @@
 package app.invest;
 
+import app.core.AppUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -125,11 +126,11 @@ public final class SchemeDataResponseHandler implements Response.Listener<String
                                 String frequency = frequencies.getString(i2);
                                 // Entries matching "tw" or "tm", ignoring case, are left out of
                                 // the spinner. The rest are passed through
-                                // MintUtils.formatFrequency.
+                                // AppUtils.capitalize.
                                 if (!kotlin.text.StringsKt.equals(frequency, "tw", true) && !kotlin.text.StringsKt.equals(frequency, "tm", true)) {
                                     ArrayList<String> frequencyList = fragment.frequencyList;
                                     Intrinsics.checkNotNull(frequency);
-                                    frequencyList.add(MintUtils.formatFrequency(frequency));
+                                    frequencyList.add(AppUtils.capitalize(frequency));
                                 }
                             }
                             fragment.setupFrequencySpinner();

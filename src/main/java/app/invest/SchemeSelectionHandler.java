@@ -36,11 +36,11 @@ public final class SchemeSelectionHandler implements Response.ErrorListener, Che
                 CheckBoxSpinnerAdapter checkBoxSpinnerAdapter2 = stpFragment.myAdapter;
                 if (checkBoxSpinnerAdapter2 != null) {
                     RequestState rowHolder = (RequestState) checkBoxSpinnerAdapter2.items.get(i4);
-                    if (rowHolder.checked) {
+                    if (rowHolder.enabled) {
                         i++;
                         // Each checked row's text gets a trailing comma. Rows "a" and "b" give
-                        // "a,b," before A1 sets weeklyDates.
-                        str = str + rowHolder.text + ",";
+                        // "a,b," before the trailing comma is dropped.
+                        str = str + rowHolder.value + ",";
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
@@ -62,7 +62,7 @@ public final class SchemeSelectionHandler implements Response.ErrorListener, Che
             }
             Intrinsics.checkNotNull(string);
             // weeklyDates is reassigned on every check change, including when nothing is checked.
-            stpFragment.weeklyDates = kotlin.text.StringsKt.A1(str);
+            stpFragment.weeklyDates = kotlin.text.StringsKt.dropLast(str, 1);
             TransactionFormBinding transactionFormBinding = stpFragment.binding;
             if (transactionFormBinding != null) {
                 transactionFormBinding.labelTwelve.setText(string);

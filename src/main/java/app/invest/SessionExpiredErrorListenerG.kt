@@ -7,7 +7,7 @@ import lorvabex.activity.AppApplication
 
 class SessionExpiredErrorListenerG(private val fragment: StpFragment) : RetryPolicy {
     override fun retry(error: VolleyError) {
-        // Only an error.n.a of 401 shows the session-expired dialog. activity!! throws when the
+        // Only a status code of 401 shows the session-expired dialog. activity!! throws when the
         // fragment is detached.
         if (error.networkResponse.statusCode == 401) {
             (fragment.activity!!.application as AppApplication).showAlertDialog(

@@ -1,5 +1,6 @@
 package app.invest;
 
+import app.core.AppUtils;
 import android.widget.Button;
 
 import app.callbacks3.SwpResponseHandler;
@@ -307,7 +308,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                     ClientActivity clientActivity = swpFragment.clientActivity;
                     Intrinsics.checkNotNull(clientActivity);
                     // Each raw frequency code is turned into its display name before it is stored.
-                    String frequencyName = clientActivity.getFrequencyName(optString);
+                    String frequencyName = AppUtils.capitalize(optString);
                     swpFragment.frequencyList.add(frequencyName);
                 }
                 int length2 = jSONArray2.length();

@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Builds the three SipFragment tabs, installs the pager adapter and hooks up tab restyling.
  */
-@hf.e_2(c = "lorvabex.client.fragments.my_sip.FragScheduleAndTransaction$initUi$1", f = "FragScheduleAndTransaction.kt", l = {}, m = "invokeSuspend")
-public final class ScheduleTabsInit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "lorvabex.client.fragments.my_sip.FragScheduleAndTransaction$initUi$1", f = "FragScheduleAndTransaction.kt", l = {}, m = "invokeSuspend")
+public final class ScheduleTabsInit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
    public final ScheduleAndSipFragment fragment;
 
    public ScheduleTabsInit(ScheduleAndSipFragment fragment, kotlin.coroutines.Continuation<? super ScheduleTabsInit> continuation) {
@@ -30,8 +30,8 @@ public final class ScheduleTabsInit extends kotlin.coroutines.jvm.internal.Suspe
    }
 
    @Override
-   public final Object invoke(Object scope, Object continuation) {
-      return ((ScheduleTabsInit) (Object) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).g(kotlin.Unit.INSTANCE);
+   public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+      return ((ScheduleTabsInit) (Object) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override

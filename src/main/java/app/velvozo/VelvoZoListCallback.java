@@ -51,7 +51,7 @@ public final class VelvoZoListCallback implements ResultListener {
         try {
             JSONObject jSONObject = new JSONObject(response);
             VelvoZoActivity velvoZoActivity = this.activity;
-            String requestUrl = this.label.n;
+            String requestUrl = this.label.element;
             String responseText = jSONObject.toString();
             Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
             String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());

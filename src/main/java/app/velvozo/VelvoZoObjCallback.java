@@ -57,7 +57,7 @@ public final class VelvoZoObjCallback implements ResultListener {
             // Logged after handling, so if the branch above throws a JSONException the log entry
             // is skipped.
             VelvoZoActivity velvoZoActivity = this.activity;
-            String requestUrl = this.label.n;
+            String requestUrl = this.label.element;
             String responseText = jSONObject.toString();
             Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
             String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());

@@ -19,10 +19,10 @@ public final class VelvoZoQueryListener implements SearchView.OnQueryTextListene
     }
 
     /**
-     * Returns true without starting a search; only a() below loads results.
+     * Returns true without starting a search; only onQueryTextSubmit below loads results.
      */
     @Override
-    public final boolean b(String query) {
+    public final boolean onQueryTextChange(String query) {
         return true;
     }
 
@@ -32,7 +32,7 @@ public final class VelvoZoQueryListener implements SearchView.OnQueryTextListene
      * step with the new result count.
      */
     @Override
-    public final boolean a(String query) {
+    public final boolean onQueryTextSubmit(String query) {
         Intrinsics.checkNotNullParameter(query, "s");
         this.activity.findViewById(R.id.tv_toolbar_top_scheme).setVisibility(8);
         VelvoZoActivity velvoZoActivity = this.activity;

@@ -1,5 +1,6 @@
 package app.purchase.fragment;
 
+import session.SessionUtils;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -60,7 +61,7 @@ public final class AmountTextWatcher implements TextWatcher {
                         }
                     }
                     // length is the last kept index, so the exclusive end is length + 1.
-                    text = DateUtils.capitalizeWords(input.subSequence(startIndex, length + 1).toString());
+                    text = SessionUtils.formatName(input.subSequence(startIndex, length + 1).toString());
                 } else {
                     text = AppUtils.capitalize("");
                 }

@@ -61,7 +61,6 @@ public final class FdListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = androidx.activity.w_2.c(viewGroup, "parent");
-        int i2 = InfoTextBinding.$r8$clinit;
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         // attachToRoot is false because RecyclerView adds the row view itself.
         InfoTextBinding inflate = (InfoTextBinding) ViewDataBinding.inflateInternal(from, R.layout.fd_list_item, viewGroup, false, null);

@@ -22,12 +22,12 @@ import org.json.JSONObject;
  */
 public final class PopupMenuClickListener implements View.OnClickListener {
     public final int kind;
-    public final RecyclerView.e_2 adapter;
-    public final RecyclerView.b0_2 viewHolder;
+    public final RecyclerView.Adapter adapter;
+    public final RecyclerView.ViewHolder viewHolder;
     public final JSONObject jsonItem;
     public final int position;
 
-    public PopupMenuClickListener(RecyclerView.e_2 adapter, RecyclerView.b0_2 viewHolder, JSONObject jsonItem, int position,
+    public PopupMenuClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, JSONObject jsonItem, int position,
             int kind) {
         this.kind = kind;
         this.adapter = adapter;

@@ -43,7 +43,7 @@ public final class SchemeDataHandler extends kotlin.jvm.internal.Lambda<kotlin.U
                         // aligned.
                         owner.schemeNames.add(schemeData.optString("schemename"));
                     }
-                    final SuggestionAdapter schemeAdapter = owner.schemeAdapter;
+                    final SearchSpinnerAdapter schemeAdapter = owner.schemeAdapter;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(schemeAdapter);
                     schemeAdapter.setItems(owner.schemeNames);
                 }

@@ -44,7 +44,7 @@ public final class SchemeListHandler extends kotlin.jvm.internal.Lambda<kotlin.U
                         owner.fdNames.add(item.optString("name"));
                     }
                 }
-                final SuggestionAdapter fdAdapter = owner.fdAdapter;
+                final SearchSpinnerAdapter fdAdapter = owner.fdAdapter;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(fdAdapter);
                 fdAdapter.setItems(owner.fdNames);
             } else {

@@ -42,7 +42,7 @@ public final class SchemeNameWatcher implements TextWatcher {
         // search job to g(null).
         final Job mSearchJob = owner.searchJob;
         if (mSearchJob != null) {
-            mSearchJob.g(null);
+            mSearchJob.cancel((java.util.concurrent.CancellationException) null);
         }
         boolean hasText;
         if (String.valueOf(editable).length() > 0) {

@@ -48,7 +48,7 @@ public final class ScripNameWatcher implements TextWatcher {
         if (mSearchJob != null) {
             // This runs on every edit. With empty text no new job starts, and searchJob keeps this
             // reference.
-            mSearchJob.g(null);
+            mSearchJob.cancel((java.util.concurrent.CancellationException) null);
         }
         boolean hasText;
         if (String.valueOf(editable).length() > 0) {

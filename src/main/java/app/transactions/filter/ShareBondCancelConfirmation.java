@@ -70,7 +70,7 @@ public final class ShareBondCancelConfirmation extends Lambda implements Functio
                         url = androidx.activity.w_2.h("https://", session.getHost(), session.getBasePath(), ApiConstants.DELETE_SHARE_BOND_TXN);
                         request.put("txnid", txnId);
                         request.put("investorUid", SessionUtils.getInvestorUid(session));
-                        selectedUser = SessionUtils.getSelectedUser(session);
+                        selectedUser = new JSONObject(SessionUtils.getSelectedUser(session));
                     }
                     request.put("selectedUser", selectedUser);
                     Context context = fragment.requireContext();

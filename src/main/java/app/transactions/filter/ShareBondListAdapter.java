@@ -63,7 +63,6 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = androidx.activity.w_2.c(viewGroup, "parent");
-        int i2 = ShareBondListItemBinding.$r8$clinit;
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         // attachToRoot is false because RecyclerView adds the row view itself.
         ShareBondListItemBinding inflate = (ShareBondListItemBinding) ViewDataBinding.inflateInternal(from, R.layout.share_bond_list_item, viewGroup, false, null);
