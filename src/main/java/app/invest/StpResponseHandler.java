@@ -22,7 +22,7 @@ import app.core.AppUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
 
-import listener.RetirementItem;
+import app.purchase.fragment.ButtonClickHandler;
 
 import app.dialogs.AlertDialogBuilder;
 
@@ -105,7 +105,7 @@ public final class StpResponseHandler implements Response.ErrorListener, Respons
                 } else {
                     // When the check fails, only an error dialog is shown. The title, the
                     // frequencies and the spinner are left untouched.
-                    new AlertDialogBuilder(new RetirementItem(12)).show(stpFragment2.requireContext(), stpFragment2.getString(R.string.alert_dialog_error_txt), stpFragment2.getString(R.string.alert_dialog_message_purchase_not_allowed), stpFragment2.getString(R.string.alert_dialog_btn_txt), "", true, false);
+                    new AlertDialogBuilder(new ButtonClickHandler()).show(stpFragment2.requireContext(), stpFragment2.getString(R.string.alert_dialog_error_txt), stpFragment2.getString(R.string.alert_dialog_message_purchase_not_allowed), stpFragment2.getString(R.string.alert_dialog_btn_txt), "", true, false);
                 }
             }
         } catch (Exception e) {

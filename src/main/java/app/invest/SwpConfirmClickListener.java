@@ -3,7 +3,7 @@ package app.invest;
 import app.core.AppUtils;
 import android.widget.Button;
 
-import app.callbacks3.SwpResponseHandler;
+import app.callbacks3.ResponseHandler;
 import app.core.ApiConstants;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
@@ -251,11 +251,11 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                         jSONObject.put("ignoreDuplicate", "N");
                     } catch (Exception unused) {
                     }
-                    SwpResponseHandler responseHandler = new SwpResponseHandler(swpFragment, build, jSONObject, 4);
+                    ResponseHandler responseHandler = new ResponseHandler(swpFragment, build, jSONObject, 4);
                     ErrorListener errorListener = new ErrorListener(swpFragment, 2);
                     // The request gets the same URL and body as the response handler.
-                    Request<?> request = new SwpOrderRequest(build, jSONObject, swpFragment, responseHandler, errorListener);
-                    request.setRetryPolicy(new SwpRetryPolicy(swpFragment));
+                    Request<?> request = new SwpFragment.AuthRetryJsonObjectRequest(build, jSONObject, swpFragment, responseHandler, errorListener);
+                    request.setRetryPolicy(new SessionExpiredErrorListener(swpFragment));
                     // A new request queue is created for every confirm.
                     RequestQueue requestQueue = Volley.newRequestQueue(swpFragment.clientActivity, (BaseHttpStack) null);
                     // Caching is off so every confirm reaches the server.

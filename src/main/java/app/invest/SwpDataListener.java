@@ -11,7 +11,7 @@ import app.core.MintUtils;
 import app.core.AppUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
-import databinding.ProfileFormBinding;
+import app.databinding.ProfileFormBinding2;
 import app.dialogs.AlertDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class SwpDataListener
                 Intrinsics.checkNotNull(transactionType);
                 // The check runs against the JSON text of the whole array, not element by element.
                 if (kotlin.text.StringsKt.contains(allowedTypes, transactionType, false)) {
-                    ProfileFormBinding profileFormBinding = fragment.binding;
+                    ProfileFormBinding2 profileFormBinding = fragment.binding;
                     if (profileFormBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileFormBinding.textView1.setText(fragment.remarks);
                     JSONObject jSONObject = fragment.extraParams.optJSONObject("swp");

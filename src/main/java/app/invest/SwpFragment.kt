@@ -1203,6 +1203,11 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         }
     }
 
+    /** The exchange refused the order because the session must be renewed: the user logs in again. */
+    fun redirectToLogin(exchange: String) {
+        appApplication.logout(exchange)
+    }
+
     fun showFullScreenPopup(provisionalOrderid: String) {
         popup = BseOrderOtpFragment()
         val args = Bundle()
@@ -1673,12 +1678,44 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         }
     }
 
+    /**
+     * The BSE SWP order's reply. The first call may come back with a provisional order that the
+     * exchange wants confirmed by OTP; the confirmed order, like one placed at once, opens the
+     * order status screen (38). Status 3 sends the user to log in again.
+     */
+    class KycActivity2(
+        private val swpFragment: SwpFragment,
+        private val url: String,
+        private val body: JSONObject,
+        private val isOtpRequested: Boolean
+    ) : Response.Listener<JSONObject> {
+
+        override fun onResponse(response: JSONObject) {
+            swpFragment.logScreenEvent(url, body.toString(), response.toString(),
+                DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.BSE_SWP)
+            ProgressDialogHelper.dismissProgress()
+            val result = response.optJSONObject("result")
+            when (response.optInt("status")) {
+                0 -> if (!isOtpRequested && result != null && result.has("provisionalOrderid")) {
+                    swpFragment.showFullScreenPopup(result.optString("provisionalOrderid"))
+                } else {
+                    val bundle = Bundle()
+                    bundle.putString("resultObject", result.toString())
+                    swpFragment.clientActivity!!.openFragment(38, bundle)
+                }
+                3 -> swpFragment.redirectToLogin("bse")
+                else -> (swpFragment.requireActivity().application as AppApplication).showAlertDialog(
+                    swpFragment.requireActivity(), "Failed", response.optString("message"), "message")
+            }
+        }
+    }
+
     class AuthRetryJsonObjectRequest(
         URL: String,
         jsonRequest: JSONObject,
         private val swpFragment: SwpFragment,
         listener: ResponseHandler?,
-        errorListener: SwpDataListener
+        errorListener: Response.ErrorListener
     ) :
         JsonObjectRequest(1, URL, jsonRequest, listener, errorListener) {
         override fun getHeaders(): Map<String, String> {

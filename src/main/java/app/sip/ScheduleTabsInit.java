@@ -63,7 +63,7 @@ public final class ScheduleTabsInit extends kotlin.coroutines.jvm.internal.Suspe
       ((ViewPagerFooterBinding) this.fragment.getBinding()).viewPager.setAdapter(this.fragment.pagerAdapter);
       // Styles the current tab before any page change, so a highlight shows from the start.
       ScheduleAndSipFragment.updateTabStyles(this.fragment, ((ViewPagerFooterBinding) this.fragment.getBinding()).viewPager.getCurrentItem());
-      ((ViewPagerFooterBinding) this.fragment.getBinding()).viewPager.b(new PageChangeListener(this.fragment));
+      ((ViewPagerFooterBinding) this.fragment.getBinding()).viewPager.addOnPageChangeListener(new PageChangeListener(this.fragment));
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -27,10 +27,8 @@ public final class ScripNameWatcher implements TextWatcher {
             mAdapter.clear();
         }
         final timber.log.Timber.Forest logger = timber.log.Timber.Forest;
-        for (final timber.log.Timber.Tree tree : timber.log.Timber.b) {
-            tree.a.set("JSON_DEBUG");
-        }
-        logger.b("Added scrip Name text change: " + ((Object) editable));
+        logger.tag("JSON_DEBUG");
+        logger.d("Added scrip Name text change: " + ((Object) editable));
         // Any edit drops a previous pick, so a suggestion must be chosen again after typing.
         owner.isScripSelected = false;
         boolean isEmpty;

@@ -2,7 +2,6 @@ package app.transactions.filter;
 
 import java.util.ArrayList;
 
-import kotlin.collections.ArrayAsCollection;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -30,8 +29,8 @@ public final class ShareBondFilterState {
         // Each call builds its own mutable list, so changing one state's types does not touch
         // another's.
         this("", "", false, 0, null, true,
-                new ArrayList<Integer>(new ArrayAsCollection(new Integer[]{Integer.valueOf(1), Integer.valueOf(0),
-                Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)}, true)), "customPeriod", "", "");
+                new ArrayList<Integer>(java.util.Arrays.asList(Integer.valueOf(1), Integer.valueOf(0),
+                Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4))), "customPeriod", "", "");
     }
 
     public ShareBondFilterState() {
