@@ -13,7 +13,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import app.core.MintUtils;
 import app.core.UserSession;
 import kotlin.jvm.internal.Intrinsics;
-import responses.JsonResponseHandler;
+import app.callbacks3.ResponseHandler;
 
 /**
  * POST JSON request for SwpFragment, with session headers and response logging.
@@ -21,7 +21,7 @@ import responses.JsonResponseHandler;
 public final class ActivityJsonRequest extends JsonObjectRequest {
     public final SwpFragment owner;
 
-    public ActivityJsonRequest(String url, JSONObject postBody, SwpFragment owner, JsonResponseHandler responseListener, ErrorListener errorListener) {
+    public ActivityJsonRequest(String url, JSONObject postBody, SwpFragment owner, ResponseHandler responseListener, ErrorListener errorListener) {
         // Method 1 is POST, and postBody is sent as the JSON body.
         super(1, url, postBody, responseListener, errorListener);
         this.owner = owner;

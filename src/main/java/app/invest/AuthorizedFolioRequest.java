@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref;
 public final class AuthorizedFolioRequest extends StringRequest {
     public final StpFragment owner;
 
-    public AuthorizedFolioRequest(final Ref.ObjectRef urlRef, final StpFragment owner, final StpResponseListener responseListener, final StpErrorListener errorResponseListener) {
+    public AuthorizedFolioRequest(final Ref.ObjectRef urlRef, final StpFragment owner, final ResponseParser responseListener, final RefreshErrorListener errorResponseListener) {
         // The URL is read from the ref once, here; changing urlRef.element later does not affect
         // this request.
         super(0, (String) urlRef.element, responseListener, errorResponseListener);

@@ -1,5 +1,6 @@
 package app.invest;
 
+import app.callback3.ApiResponseHandler2;
 import android.app.Activity;
 
 import app.core.MintUtils;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Ref;
 public final class AuthorizedSwpRequest2 extends StringRequest {
     public final SwpFragment owner;
 
-    public AuthorizedSwpRequest2(Ref.ObjectRef objectRef, final SwpFragment owner, final SwpResponseListener responseListener, final ActivityErrorListener errorListener) {
+    public AuthorizedSwpRequest2(Ref.ObjectRef objectRef, final SwpFragment owner, final ApiResponseHandler2 responseListener, final ActivityErrorListener errorListener) {
         // The URL is taken from objectRef once, at construction; later changes to the ref are not
         // seen.
         super(0, (String) objectRef.element, responseListener, errorListener);

@@ -1,0 +1,37 @@
+package app.sip;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * A tab of the SIP home: "schedule" holds the SIP/STP/SWP schedules, "transaction" the
+ * transaction history.
+ */
+public final class ContainerFragment extends Fragment {
+    public final String type;
+
+    public ContainerFragment(String type) {
+        this.type = type;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout frame = new FrameLayout(requireContext());
+        frame.setId(View.generateViewId());
+        return frame;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getChildFragmentManager().findFragmentById(view.getId()) == null) {
+            Fragment content = "schedule".equals(type) ? new ScheduleAndSipFragment(type) : new DividendReportFragment();
+            getChildFragmentManager().beginTransaction().replace(view.getId(), content).commit();
+        }
+    }
+}
