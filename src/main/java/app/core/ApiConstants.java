@@ -190,7 +190,7 @@ public final class ApiConstants {
 
     // Transact: SWP, STP and additional purchase (scheme groups, frequencies and dates, ARNs, folio
     // balance, allowed investment types), scheme and scrip search, deleting FD and share/bond entries.
-    public static final String ARN_LIST = "mint/transact/arnList?";
+    public static final String ARN_LIST = "mint/broker/arnList?";
     public static final String FUND_SCHEMES = "mint/transact/fundSchemes?";
     public static final String PATH_FUND = FUND_SCHEMES;
     public static final String PATH_FOLIO = FOLIO_DETAILS;

@@ -1,6 +1,6 @@
 package app.velvozo;
 
-import dialog.CallbackDispatcher;
+import app.dialog.CallbackDispatcher;
 
 import app.callback3.ApiResponseHandler;
 

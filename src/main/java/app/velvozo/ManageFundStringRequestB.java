@@ -2,7 +2,7 @@ package app.velvozo;
 
 import app.callbacks3.ResponseCallback2;
 
-import profile.CallbackDispatcher;
+import app.profile.CallbackDispatcher;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
