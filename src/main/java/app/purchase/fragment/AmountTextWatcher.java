@@ -65,13 +65,13 @@ public final class AmountTextWatcher implements TextWatcher {
                 } else {
                     text = AppUtils.capitalize("");
                 }
-                AdditionalPurchaseFragment.getBinding(fragment).amountWordsView.setVisibility(View.VISIBLE);
+                fragment.getBinding().amountWordsView.setVisibility(View.VISIBLE);
             } catch (Exception e) {
             }
         } else {
             text = AppUtils.capitalize("");
-            AdditionalPurchaseFragment.getBinding(fragment).amountWordsView.setVisibility(View.GONE);
+            fragment.getBinding().amountWordsView.setVisibility(View.GONE);
         }
-        AdditionalPurchaseFragment.getBinding(fragment).amountWordsView.setText(text);
+        fragment.getBinding().amountWordsView.setText(text);
     }
 }

@@ -21,17 +21,17 @@ public final class PaymentModeListener implements AdapterView.OnItemSelectedList
             if (position != 3) {
                 // While hidden, the label and hint keep whatever text the last NEFT or UPI
                 // selection set.
-                AdditionalPurchaseFragment.getBinding(fragment).referenceLayout.setVisibility(View.GONE);
+                fragment.getBinding().referenceLayout.setVisibility(View.GONE);
                 return;
             }
-            AdditionalPurchaseFragment.getBinding(fragment).referenceLayout.setVisibility(View.VISIBLE);
-            AdditionalPurchaseFragment.getBinding(fragment).referenceLabel.setText("UPI");
-            AdditionalPurchaseFragment.getBinding(fragment).referenceInput.setHint("UPI ID");
+            fragment.getBinding().referenceLayout.setVisibility(View.VISIBLE);
+            fragment.getBinding().referenceLabel.setText("UPI");
+            fragment.getBinding().referenceInput.setHint("UPI ID");
             return;
         }
-        AdditionalPurchaseFragment.getBinding(fragment).referenceLayout.setVisibility(View.VISIBLE);
-        AdditionalPurchaseFragment.getBinding(fragment).referenceLabel.setText("NEFT");
-        AdditionalPurchaseFragment.getBinding(fragment).referenceInput.setHint("NEFT Reference number");
+        fragment.getBinding().referenceLayout.setVisibility(View.VISIBLE);
+        fragment.getBinding().referenceLabel.setText("NEFT");
+        fragment.getBinding().referenceInput.setHint("NEFT Reference number");
     }
 
     @Override
