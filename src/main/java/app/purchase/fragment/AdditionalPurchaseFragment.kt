@@ -50,7 +50,6 @@ import app.apidata.AnalyticsEvent
 import app.apidata.AppExecutors
 import app.callback3.ResponseHandler
 import app.callback3.ApiResponseHandler2
-import com.android.volley.toolbox.StringRequest
 import app.tasks.TaskRunnable
 import app.util.AppUtils
 import network.ApiClient
@@ -111,8 +110,8 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
                 progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 val responseListener = ResponseHandler(progressDialog, 15, this) as Response.Listener<String>
                 val errorListener = ResponseCallback2(progressDialog, 12, this)
-                val reg = InvestFragment(url, this, responseListener, errorListener)
-                reg.setRetryPolicy(RetirementItem(this))
+                val reg = AdditionalPurchaseRequest(url, this, responseListener, errorListener)
+                reg.setRetryPolicy(AdditionalPurchaseErrorListener(this))
                 // Each call creates a new request queue.
                 val requestQueue = Volley.newRequestQueue(activity)
                 // With caching off, every visit fetches this data again instead of reusing a
@@ -681,40 +680,6 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
             // result comes from the default JSON parsing.
             MintUtils.handleNetworkResponse(fragment.investor!!, response, fragment.activity!!)
             return super.parseNetworkResponse(response)
-        }
-    }
-
-    /** The GET of the investor's invest-online details, with the session's headers. */
-    class InvestFragment(
-        url: String,
-        private val fragment: AdditionalPurchaseFragment,
-        listener: Response.Listener<String>,
-        errorListener: Response.ErrorListener
-    ) : StringRequest(Request.Method.GET, url, listener, errorListener) {
-
-        override fun getHeaders(): MutableMap<String, String> {
-            return MintUtils.getHeaders(fragment.investor!!)
-        }
-
-        override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
-            MintUtils.handleNetworkResponse(fragment.investor!!, response, fragment.activity!!)
-            return super.parseNetworkResponse(response)
-        }
-    }
-
-    /** Waits up to 50 seconds; a 401 brings up the session-expired prompt. */
-    class RetirementItem(private val fragment: AdditionalPurchaseFragment) : RetryPolicy {
-        override fun getCurrentTimeout(): Int = 50000
-
-        override fun getCurrentRetryCount(): Int = 50000
-
-        override fun retry(error: VolleyError) {
-            if (error.networkResponse?.statusCode == 401) {
-                val application = fragment.activity!!.application as AppApplication
-                application.showAlertDialog(fragment.activity,
-                    fragment.getString(R.string.txt_session_expired),
-                    fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
-            }
         }
     }
 
