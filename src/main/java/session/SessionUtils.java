@@ -163,4 +163,20 @@ public final class SessionUtils {
     public static final java.util.List<String> occupationOptions = java.util.Arrays.asList(occupationNames);
     public static final java.util.List<String> dobOptions = java.util.Arrays.asList("Date of Birth", "Date of Incorporation");
     public static final java.util.List<String> genderOptions = java.util.Arrays.asList("Male", "Female", "Others");
+    /**
+     * A transaction type as shown: the order sub-types by name (NRP purchase, SIP, SWO switch, STP,
+     * SWP, NRS redeem), any other type with a capital first letter; a shown name stays as it is.
+     */
+    public static String formatTxnType(String type) {
+        switch (type.toUpperCase(java.util.Locale.ROOT)) {
+            case "NRP":
+                return "Purchase";
+            case "SWO":
+                return "Switch";
+            case "NRS":
+                return "Redeem";
+            default:
+                return type.isEmpty() ? type : type.substring(0, 1).toUpperCase(java.util.Locale.ROOT) + type.substring(1).toLowerCase(java.util.Locale.ROOT);
+        }
+    }
 }

@@ -370,5 +370,28 @@ public final class MintUtils {
     /** The URL with the query parameters every list request carries after its own (see SessionUtils.getSessionQuery). */
     public static String appendUserParams(UserSession userSession, String url) {
         return url + session.SessionUtils.getSessionQuery(userSession);
+    /** The objects of a JSON array, in order; entries that are no objects are left out. */
+    public static java.util.ArrayList<JSONObject> jsonArrayToList(org.json.JSONArray array) {
+        java.util.ArrayList<JSONObject> list = new java.util.ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject item = array.optJSONObject(i);
+            if (item != null) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /** text with each occurrence of part in bold. */
+    public static CharSequence boldSubstring(String text, String part) {
+        android.text.SpannableString spannable = new android.text.SpannableString(text);
+        if (part == null || part.isEmpty()) {
+            return spannable;
+        }
+        for (int start = text.indexOf(part); start >= 0; start = text.indexOf(part, start + part.length())) {
+            spannable.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, start + part.length(),
+                    android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannable;
     }
 }

@@ -741,5 +741,21 @@ public class UserSession {
 
     public void setLeadStatus(String value) {
         setIsLead(value);
+    public String getBid() {
+        return str("bid");
+    }
+
+    public String getLevelId() {
+        return str("levelId");
+    }
+
+    /** The onboarding mode as the flows compare it: "1" or "2". */
+    public String getOnboardingType() {
+        return String.valueOf(getOnboardingMode());
+    }
+
+    /** Whether a broker has picked a client to act for. */
+    public boolean hasSelectedUser() {
+        return !str("selectedClient").isEmpty();
     }
 }

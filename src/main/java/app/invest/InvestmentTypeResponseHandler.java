@@ -1,5 +1,6 @@
 package app.invest;
 
+import app.core.AppUtils;
 import com.android.volley.Response;
 import com.iw.jksecurities.R;
 
@@ -14,13 +15,13 @@ import app.core.RequestState;
 import app.databinding.BalanceBinding;
 import app.dialogs.AlertDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import listener.AlertActionListener;
+import app.purchase.fragment.ButtonClickHandler;
 
 /**
  * Handles the scheme transaction response for SwpFragment2. It also rebuilds the selection summary
  * whenever a checkbox changes.
  */
-public final class InvestmentTypeResponseHandler implements Response.Listener, CheckBoxSpinnerAdapter.CheckListener {
+public final class InvestmentTypeResponseHandler implements Response.Listener<String>, CheckBoxSpinnerAdapter.CheckListener {
     public final SwpFragment2 owner;
 
     public InvestmentTypeResponseHandler(SwpFragment2 owner){
@@ -28,7 +29,7 @@ public final class InvestmentTypeResponseHandler implements Response.Listener, C
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResponse(String response) {
         String responseText = (String) response;
         SwpFragment2 owner = this.owner;
         int SWP_INV_TYPE_DEFAULT = SwpFragment2.DEFAULT_POSITION;
@@ -74,7 +75,7 @@ public final class InvestmentTypeResponseHandler implements Response.Listener, C
                             continue;
                         }
                         Intrinsics.checkNotNull(frequency);
-                        spinnerValues.add(MintUtils.expandFrequencyCode(frequency));
+                        spinnerValues.add(AppUtils.capitalize(frequency));
                     }
 
 
@@ -83,7 +84,7 @@ public final class InvestmentTypeResponseHandler implements Response.Listener, C
                 } else {
                     // When the type is not allowed, an error dialog is shown and the spinners are
                     // not filled.
-                    new AlertDialogBuilder(new AlertActionListener(11)).show(owner.activity5, owner.getStringRes(R.string.alert_dialog_error_txt), owner.getStringRes(R.string.alert_dialog_message_purchase_not_allowed), owner.getStringRes(R.string.alert_dialog_btn_txt), "", true, false);
+                    new AlertDialogBuilder(new ButtonClickHandler()).show(owner.requireActivity(), owner.getString(R.string.alert_dialog_error_txt), owner.getString(R.string.alert_dialog_message_purchase_not_allowed), owner.getString(R.string.alert_dialog_btn_txt), "", true, false);
                 }
             }
         } catch (Exception exception) {
@@ -132,8 +133,8 @@ public final class InvestmentTypeResponseHandler implements Response.Listener, C
                     : checkedCount + " Selected";
         }
         Intrinsics.checkNotNull(displayText);
-        // weeklyDates is derived from the joined text, trailing comma included.
-        owner.weeklyDates = kotlin.text.StringsKt.A1(selectedDates.toString());
+        // weeklyDates is the joined text without its trailing comma.
+        owner.weeklyDates = kotlin.text.StringsKt.dropLast(selectedDates.toString(), 1);
         BalanceBinding binding = owner.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

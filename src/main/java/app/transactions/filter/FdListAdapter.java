@@ -16,7 +16,6 @@ import com.iw.jksecurities.R;
 import app.core.MintUtils;
 import app.databinding.InfoTextBinding;
 import app.fixeddeposit.FragShareBondList;
-import app.text.NumberParser;
 import kotlin.text.StringsKt;
 import app.text.StringUtils2;
 
@@ -62,7 +61,6 @@ public final class FdListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = androidx.activity.w_2.c(viewGroup, "parent");
-        int i2 = InfoTextBinding.$r8$clinit;
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         // attachToRoot is false because RecyclerView adds the row view itself.
         InfoTextBinding inflate = (InfoTextBinding) ViewDataBinding.inflateInternal(from, R.layout.fd_list_item, viewGroup, false, null);
@@ -86,7 +84,7 @@ public final class FdListAdapter extends RecyclerView.Adapter {
             holder.binding.valueTwo.setText("0");
         } else {
             Intrinsics.checkNotNull(optString);
-            Double valueOf = NumberParser.parseDoubleOrNull(optString);
+            Double valueOf = StringsKt.toDoubleOrNull(optString);
             // Text the parser rejects is treated as 0.0 and shown as formatted zero.
             double doubleValue = valueOf != null ? valueOf.doubleValue() : 0.0d;
 
