@@ -140,7 +140,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         // The host must be a ClientActivity, or the cast throws. The session is cached here, so
         // getSession works only after attach.
         this.clientActivity = (ClientActivity) context;
-        this.clientActivity.registerFragment(this);
+        this.clientActivity.setCurrentFragment(this);
         UserSession session = UserSession.getInstance(this.clientActivity);
         Intrinsics.checkNotNullExpressionValue(session, "getInstance(...)");
         this.mSession = session;

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.iw.jksecurities.R
-import databinding.FragCasArnListBinding
+import app.databinding.FragCasArnListBinding
 import app.core.ApiConstants
 import app.core.UserSession
 import lorvabex.activity.AppApplication
@@ -379,7 +379,7 @@ class CasArnListFragment : HiltFragmentBase(),
         // Any other host leaves brokerActivity and appApplication null.
         if (context is BrokerActivity) {
             brokerActivity = context
-            brokerActivity?.registerFragment(this)
+            brokerActivity?.setCurrentFragment(this)
             appApplication = brokerActivity?.application as AppApplication
         }
     }

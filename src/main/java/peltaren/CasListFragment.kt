@@ -41,11 +41,11 @@ class CasListFragment : BaseFragment<CasListBinding?>(), CasListAdapter.CasItemL
         super.onAttach(context)
         val app = if (context is BrokerActivity) {
             brokerActivity = context
-            brokerActivity?.registerFragment(this)
+            brokerActivity?.setCurrentFragment(this)
             context
         } else if (context is ClientActivity) {
             clientActivity = context
-            clientActivity?.registerFragment(this)
+            clientActivity?.setCurrentFragment(this)
             context
         } else return
         application = app.application as AppApplication

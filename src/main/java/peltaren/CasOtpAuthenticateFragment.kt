@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.iw.jksecurities.R
-import app.core.DateUtilsKt.hideKeyboard
+import app.core.hideKeyboard
 import app.core.UserSession
 import app.databinding.FragCasOtpBinding
 import lorvabex.activity.AppApplication

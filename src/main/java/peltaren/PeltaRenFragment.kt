@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.android.volley.VolleyError
 import com.iw.jksecurities.R
-import com.iw.jksecurities.databinding.FragMainExternalFundBinding
+import app.databinding.FragMainExternalFundBinding
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.UserSession
@@ -521,12 +521,12 @@ class PeltaRenFragment : TabPagerAdapter<FragMainExternalFundBinding>(), Toolbar
         when (context) {
             is BrokerActivity -> {
                 brokerActivity = context
-                context.registerFragment(this)
+                context.setCurrentFragment(this)
                 application = context.application as AppApplication
             }
             is ClientActivity -> {
                 clientActivity = context
-                context.registerFragment(this)
+                context.setCurrentFragment(this)
                 application = context.application as AppApplication
             }
             else -> return // Exit early if context is neither type

@@ -96,7 +96,7 @@ class SchemeMappingFragment : HiltBindingFragment(), ItemActionListener,
         super.onAttach(context)
         if (context is BrokerActivity) {
             brokerActivity = context
-            context.registerFragment(this)
+            context.setCurrentFragment(this)
             application = brokerActivity?.application as AppApplication
 
         }

@@ -132,7 +132,7 @@ class SchemeSearchSheet(position: Int, context: BrokerActivity, val query: Strin
         // The activity is the one passed to the constructor, not the context given here.
         if (hostContext is BrokerActivity) {
             brokerActivity = hostContext
-            brokerActivity!!.registerFragment(this)
+            brokerActivity!!.setCurrentFragment(this)
             mSession = UserSession.getInstance(brokerActivity)
             application = brokerActivity?.application as AppApplication
 

@@ -215,8 +215,8 @@ public final class ApiConstants {
     public static final String GOAL_SUMMARY_URL = "mint/broker/goal/summary?";
     public static final String GOAL_SUMMARY_USER_URL = "mint/client/goal/summary?";
     public static final String GOAL_REPORT_URL = "mint/client/goal/report?";
-    public static final String brokerGoalsPath = "mint/broker/goal/save?";
-    public static final String clientGoalsPath = "mint/client/goal/save?";
+    public static final String brokerGoalsPath = "mint/broker/goal/details?";
+    public static final String clientGoalsPath = "mint/client/goal/details?";
     public static final String LIST_PATH = "mint/cas/imports?";
     public static final String CAS_IMPORT_USER_LIST = LIST_PATH;
     public static final String DELETE_CAS_UPLOAD = "mint/cas/delete";

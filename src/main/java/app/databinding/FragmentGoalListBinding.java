@@ -10,6 +10,10 @@ import com.iw.jksecurities.R;
 
 /** Binding of layout/fragment_goal_list. */
 public class FragmentGoalListBinding extends ViewDataBinding {
+  public final GoalListHeaderBinding include;
+  public final android.widget.TextView totalInvestedAmount;
+  public final android.widget.TextView currentInvestedAmount;
+  public final androidx.recyclerview.widget.RecyclerView rvGoalList;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -23,6 +27,10 @@ public class FragmentGoalListBinding extends ViewDataBinding {
 
   private FragmentGoalListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.include = GoalListHeaderBinding.bind(root.findViewById(R.id.include));
+    this.totalInvestedAmount = root.findViewById(R.id.totalInvestedAmount);
+    this.currentInvestedAmount = root.findViewById(R.id.currentInvestedAmount);
+    this.rvGoalList = root.findViewById(R.id.rvGoalList);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

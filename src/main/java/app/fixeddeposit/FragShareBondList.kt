@@ -302,7 +302,7 @@ class FragShareBondList : BaseHiltFragmentAlt<FragFdBinding>() {
                     }
                 } else {
                     val message = jsonResponse.optString("message")
-                    showFragmentToast(this, message)
+                    showFragmentToast(message)
                 }
                 // The refresh spinner stops only when the response parsed without an exception.
                 getBinding().layoutList.swipeRefresh.isRefreshing = false
@@ -350,12 +350,12 @@ class FragShareBondList : BaseHiltFragmentAlt<FragFdBinding>() {
                 val error = VolleyError(jsonError)
                 try {
                     val errorResObj = error.message?.let { message -> JSONObject(message) }
-                    showFragmentToast(this, errorResObj?.optString("error"))
+                    showFragmentToast(errorResObj?.optString("error"))
                 } catch (eX: JSONException) {
                     // Error body is not JSON; nothing to show
                 }
             } else if (it is NoConnectionError) {
-                showFragmentToast(this, resources.getString(R.string.no_internet))
+                showFragmentToast(resources.getString(R.string.no_internet))
             } else {
                 val errorMessage = it.localizedMessage
             }

@@ -13,10 +13,15 @@ import androidx.viewpager.widget.ViewPager
 import com.android.volley.NetworkError
 import com.android.volley.VolleyError
 import com.iw.jksecurities.R
-import com.iw.jksecurities.databinding.FragGoalDetailsBinding
+import app.databinding.FragGoalDetailsBinding
 import app.core.ApiConstants
 import app.core.BindingFragment
-import app.core.DateUtilsKt
+import app.core.convertIsoToDmyOrEmpty
+import app.core.formatIndianRupees
+import app.core.isAccessRestricted
+import app.core.isBrokerClientMissing
+import app.core.loadLogoImage
+import app.core.showFragmentToast
 import app.core.MintUtils
 import app.core.NumericPair
 import app.core.PermissionType
@@ -64,7 +69,7 @@ class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFr
                 data.putBoolean("isFiled", true)
                 // When clientActivity is null, the broker activity opens screen 69 with the same
                 // bundle.
-                clientActivity?.openScreen(84, data) ?: brokerActivity?.openScreen(69, data)
+                clientActivity?.openFragment(84, data) ?: brokerActivity?.openFragment(69, data)
             }
         } else {
             // Nothing happens until Yes is pressed, which goes through DialogActionListener with
@@ -97,7 +102,7 @@ class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFr
         canExport = checker.isGranted(PermissionType.EXPORT)
         val toolbar = childFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
         val toolbarTitle = if (investor!!.host.contains("mfbazaar", true)) getString(R.string.txt_purpose_details) else getString(R.string.toolBar_title_goal_update)
-        toolbar?.setupToolbar(toolbarTitle, true, canAdd, canExport, false)
+        toolbar?.setUpToolBar(toolbarTitle, true, canAdd, canExport, false)
         toolbar?.toolbarListener = this
 
         val arg = arguments?.getString("data")
@@ -153,23 +158,23 @@ class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFr
         val goalName = data.optString("goalName")
         binding.subHeaderText.setText(if (goalName != null) goalName else "")
         val amountReqFutureVal = data.optDouble("amountReqFutureVal")
-        binding.captionText.setText(DateUtilsKt.formatIndianRupees(amountReqFutureVal))
+        binding.captionText.setText((amountReqFutureVal).formatIndianRupees())
         val currentValue = data.optDouble("currentValue")
         // A negative current value is shown as " 0".
         if (currentValue < 0) {
             binding.headerText.setText(" 0")
         } else {
-            binding.headerText.setText(DateUtilsKt.formatIndianRupees(currentValue))
+            binding.headerText.setText((currentValue).formatIndianRupees())
         }
         val shortFallValue = data.optDouble("shortFallValue")
-        val rupees = DateUtilsKt.formatIndianRupees(shortFallValue)
+        val rupees = (shortFallValue).formatIndianRupees()
         val lumpsumToInvest = data.optDouble("lumpsumToBeInvested", 0.0)
         val sipShortFallValue = data.optDouble("SIPShortFallValue", 0.0)
         // toInt truncates before formatting, so 1234.9 is formatted as 1234.0. The rupee sign is
         // then stripped.
-        val lumpsumStr = DateUtilsKt.formatIndianRupees(lumpsumToInvest.toInt().toDouble())
+        val lumpsumStr = (lumpsumToInvest.toInt().toDouble()).formatIndianRupees()
         binding.dateText.text = lumpsumStr?.replace("₹", "")
-        val sipFormatted = DateUtilsKt.formatIndianRupees(sipShortFallValue.toInt().toDouble())
+        val sipFormatted = (sipShortFallValue.toInt().toDouble()).formatIndianRupees()
         binding.amountText.text = sipFormatted?.replace("₹", "")
         // A negative shortfall is a surplus: the shortfall row and note are hidden and the layout
         // is right-aligned. NaN is not below 0, so it takes the shortfall branch.
@@ -187,14 +192,14 @@ class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFr
             binding.noteText.visibility = View.VISIBLE
             binding.relativeLayout.gravity = Gravity.CENTER
         }
-        val str1 = SessionUtils.formatRequirementDate(data.optString("requirementDate"))
+        val str1 = convertIsoToDmyOrEmpty(data.optString("requirementDate"))
         // The formatted date must have at least three dash-separated parts, or strArr[2] throws.
         // Only the third part is shown, so "a-b-c" gives " c".
         val strArr = str1!!.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         val str2 = " " + strArr[2]
         binding.footerText.text = str2
         var imagePath = data.optString("imagePath")
-        DateUtilsKt.loadLogoImage(binding.ivImage, imagePath)
+        binding.ivImage.loadLogoImage(imagePath)
         val currentValuePercent = data.optDouble("currentValuePercent")
         // Two decimals in the default locale, so 42.5 becomes "42.50%".
         val title = String.format("%.2f", currentValuePercent) + "%"
@@ -261,14 +266,14 @@ class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFr
         when (context) {
             is BrokerActivity -> {
                 brokerActivity = context
-                context.registerFragment(this)
+                context.setCurrentFragment(this)
                 val application = context.application as AppApplication
                 investor = UserSession.from(context)
             }
 
             is ClientActivity -> {
                 clientActivity = context
-                context.registerFragment(this)
+                context.setCurrentFragment(this)
                 investor = UserSession.from(context)
                 val application = context.application as AppApplication
             }
@@ -278,21 +283,21 @@ class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFr
     fun fetchGoalDetails(context: Context, session: UserSession, mGoalID: String) {
         // Stops early when a redirect is needed, or for non-broker users in investor mode "1". The
         // card then keeps the argument data.
-        if (MintUtils.isRedirectRequired(requireActivity(), investor!!)) return
-        if (DateUtilsKt.isBroker(this, investor!!) != true && SessionUtils.getInvestorMode(investor) == "1") return
+        if (isAccessRestricted(requireActivity(), investor!!)) return
+        if (isBrokerClientMissing(this, investor!!) != true && SessionUtils.getUserType(investor) == "1") return
 
         var url = ""
         try {
             // folios carries the JSON text of pageSize 100 and currentPage 1. Broker requests omit
             // selectedUser.
-            url = (if (DateUtilsKt.isBroker(this, investor!!) == true) "https://${session.host}${session.basePath}${ApiConstants.brokerGoalsPath}"
+            url = (if (isBrokerClientMissing(this, investor!!) == true) "https://${session.host}${session.basePath}${ApiConstants.brokerGoalsPath}"
             else "https://${session.host}${session.basePath}${ApiConstants.clientGoalsPath}") + ("folios=" + JSONObject()
                 .also {
                     it.put("pageSize", "100")
                     it.put("currentPage", "1")
                 }) + "&goalid=" + mGoalID +
                     "&investorUid=" + SessionUtils.getInvestorUid(session) +
-                    if (DateUtilsKt.isBroker(this, session) == true) ""
+                    if (isBrokerClientMissing(this, session) == true) ""
                     else "&selectedUser=" + SessionUtils.getSelectedUser(session)
         } catch (exception: Exception) {
         }
@@ -310,7 +315,7 @@ class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFr
                         // binding completed.
                         bindGoalDetails(result)
                         goalDetails = result
-                    } else DateUtilsKt.showFragmentToast(this, response.optString("message").toString())
+                    } else showFragmentToast(response.optString("message").toString())
                 } catch (e: Exception) {
                 }
             },

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 import app.callbacks3.ActionDispatcher
 import app.callbacks3.MultiCallback
 import com.iw.jksecurities.R
-import databinding.FragmentGoalListBinding
+import app.databinding.FragmentGoalListBinding
 import app.core.ApiConstants
 import app.core.BindingFragment
 import app.core.DownloadListener2
@@ -23,7 +23,6 @@ import app.core.ProgressDialogHelper
 import app.core.UserSession
 import app.core.downloadFile
 import app.core.formatRupees
-import app.core.getPermissionsJson
 import app.core.getStoragePermissions
 import app.core.isAccessRestricted
 import app.core.isBrokerClientMissing
@@ -74,7 +73,7 @@ class GoalListFragment :
         when (context) {
             is BrokerActivity -> {
                 brokerActivity = context
-                brokerActivity?.setActiveFragment(this@GoalListFragment)
+                brokerActivity?.setCurrentFragment(this@GoalListFragment)
                 // the host's application must be an AppApplication
                 context.application as AppApplication
                 user = UserSession.getInstance(context)
@@ -101,10 +100,7 @@ class GoalListFragment :
     override fun onViewCreated(view: View) {
         user!!.let { safeUser ->
             val permJson =
-                getPermissionsJson(
-                    safeUser,
-                    AppApplication.GOAL,
-                )
+                safeUser.getFeatures()
             // A permissions payload without a "data" array throws at featuresArray!! below.
             val featuresArray =
                 JSONObject(permJson).optJSONArray(
@@ -151,7 +147,7 @@ class GoalListFragment :
                 // Goals load only when the broker client is missing or the access flag is not "1".
                 // downloadGoalReport checks the inverse of this condition.
                 if (isBrokerClientMissing(this, userData) == true ||
-                    SessionUtils.getAccessFlag(user) != "1"
+                    SessionUtils.getSessionFlag(user) != "1"
                 ) {
                     var goalsUrl = ""
                     try {
@@ -206,7 +202,7 @@ class GoalListFragment :
      * A broker host takes precedence for the PDF icon. With neither host set, the tap does
      * nothing.
      */
-    override fun onIconClick(view: ImageView) {
+    override fun onToolbarIconClick(view: ImageView) {
         when (view.id) {
             R.id.iv_share -> {
                 downloadGoalReport()
@@ -214,13 +210,13 @@ class GoalListFragment :
 
             R.id.iv_pdf_download -> {
                 if (brokerActivity != null) {
-                    brokerActivity!!.displayView(
+                    brokerActivity!!.openFragment(
                         67,
                         null,
                     )
                 } else {
                     if (clientActivity != null) {
-                        clientActivity!!.displayScreen(
+                        clientActivity!!.openFragment(
                             83,
                             null,
                         )
@@ -239,7 +235,7 @@ class GoalListFragment :
         }
 
         if (isBrokerClientMissing(this, user!!) != true &&
-            SessionUtils.getAccessFlag(user) == "1"
+            SessionUtils.getSessionFlag(user) == "1"
         ) {
             return
         }
@@ -352,7 +348,7 @@ class GoalListFragment :
         val shouldShowDownloadButton = !isDashboard && showExportButton
         val shouldAllowClick = !isDashboard && showAddButton
 
-        toolbar?.updateTitleAndButtons(
+        toolbar?.setUpToolBar(
             title,
             true,
             shouldShowDownloadButton,
@@ -362,7 +358,7 @@ class GoalListFragment :
 
         // Set on every call so toolbar icon taps reach onIconClick. Without the toolbar fragment,
         // nothing is wired.
-        toolbar?.listener = this
+        toolbar?.toolbarListener = this
     }
 
     companion object {
