@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class GeneratedNewGoalFormBinding extends ViewDataBinding {
-  public final android.widget.Button btnSubmit;
+  public final android.widget.TextView btnSubmit;
   public final com.google.android.material.textfield.TextInputEditText edtAmount;
   public final com.google.android.material.textfield.TextInputEditText edtAuditYear;
   public final com.google.android.material.textfield.TextInputEditText edtExpectedReturn;
@@ -13,13 +13,14 @@ public abstract class GeneratedNewGoalFormBinding extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputEditText edtPlanName;
   public final com.google.android.material.textfield.TextInputEditText edtTargetDate;
   public final android.widget.LinearLayout llViewType2;
-  public final android.view.View retirement;
-  public final android.widget.TextView txtAmount;
-  public final android.widget.TextView txtAuditYear;
-  public final android.widget.TextView txtExpectedReturn;
-  public final android.widget.TextView txtInflationRate;
-  public final android.widget.TextView txtPlaName;
-  public final android.widget.TextView txtTargetDate;
+  public final GoalRetirementBinding retirement;
+  public final GoalRetirementBinding layoutRetirement;
+  public final com.google.android.material.textfield.TextInputLayout txtAmount;
+  public final com.google.android.material.textfield.TextInputLayout txtAuditYear;
+  public final com.google.android.material.textfield.TextInputLayout txtExpectedReturn;
+  public final com.google.android.material.textfield.TextInputLayout txtInflationRate;
+  public final com.google.android.material.textfield.TextInputLayout txtPlaName;
+  public final com.google.android.material.textfield.TextInputLayout txtTargetDate;
 
   public final android.widget.TextView btCreateGoal;
   public final com.google.android.material.textfield.TextInputEditText etExpectedReturn;
@@ -64,21 +65,22 @@ public abstract class GeneratedNewGoalFormBinding extends ViewDataBinding {
     this.tvGoalCategoryTitle = tvGoalCategoryTitle;
     this.tvWordPresentCost = tvWordPresentCost;
     this.newGoalFormTwoBinding = newGoalFormTwoBinding;
-      this.btnSubmit = root.findViewById(com.iw.jksecurities.R.id.btnSubmit);
-      this.edtAmount = root.findViewById(com.iw.jksecurities.R.id.edtAmount);
-      this.edtAuditYear = root.findViewById(com.iw.jksecurities.R.id.edtAuditYear);
-      this.edtExpectedReturn = root.findViewById(com.iw.jksecurities.R.id.edtExpectedReturn);
-      this.edtInflationRate = root.findViewById(com.iw.jksecurities.R.id.edtInflationRate);
-      this.edtPlanName = root.findViewById(com.iw.jksecurities.R.id.edtPlanName);
-      this.edtTargetDate = root.findViewById(com.iw.jksecurities.R.id.edtTargetDate);
+      this.btnSubmit = root.findViewById(com.iw.jksecurities.R.id.btCreateGoal);
+      this.edtAmount = root.findViewById(com.iw.jksecurities.R.id.etPresentCost);
+      this.edtAuditYear = root.findViewById(com.iw.jksecurities.R.id.etStartDate);
+      this.edtExpectedReturn = root.findViewById(com.iw.jksecurities.R.id.etExpectedReturn);
+      this.edtInflationRate = root.findViewById(com.iw.jksecurities.R.id.etInflation);
+      this.edtPlanName = root.findViewById(com.iw.jksecurities.R.id.etGoalName);
+      this.edtTargetDate = root.findViewById(com.iw.jksecurities.R.id.etTargetDate);
       this.llViewType2 = root.findViewById(com.iw.jksecurities.R.id.llViewType2);
-      this.retirement = root.findViewById(com.iw.jksecurities.R.id.retirement);
-      this.txtAmount = root.findViewById(com.iw.jksecurities.R.id.txtAmount);
-      this.txtAuditYear = root.findViewById(com.iw.jksecurities.R.id.txtAuditYear);
-      this.txtExpectedReturn = root.findViewById(com.iw.jksecurities.R.id.txtExpectedReturn);
-      this.txtInflationRate = root.findViewById(com.iw.jksecurities.R.id.txtInflationRate);
-      this.txtPlaName = root.findViewById(com.iw.jksecurities.R.id.txtPlaName);
-      this.txtTargetDate = root.findViewById(com.iw.jksecurities.R.id.txtTargetDate);
+      this.retirement = GoalRetirementBinding.bind(root);
+      this.layoutRetirement = this.retirement;
+      this.txtAmount = root.findViewById(com.iw.jksecurities.R.id.etPresentCostInputLayout);
+      this.txtAuditYear = root.findViewById(com.iw.jksecurities.R.id.etStartDateInputLayout);
+      this.txtExpectedReturn = root.findViewById(com.iw.jksecurities.R.id.etExpectedReturnInputLayout);
+      this.txtInflationRate = root.findViewById(com.iw.jksecurities.R.id.etInflationInputLayout);
+      this.txtPlaName = root.findViewById(com.iw.jksecurities.R.id.etGoalNameInputLayout);
+      this.txtTargetDate = root.findViewById(com.iw.jksecurities.R.id.etTargetDateInputLayout);
   }
 
   public static GeneratedNewGoalFormBinding inflate(android.view.LayoutInflater inflater) {

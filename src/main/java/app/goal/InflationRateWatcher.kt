@@ -1,0 +1,16 @@
+package app.goal
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.databinding.GeneratedNewGoalFormBinding
+
+/** The retirement goal's inflation rate is a percentage: above 100 its field shows an error. */
+class InflationRateWatcher(private val fragment: GoalFormFragment) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        (fragment.getBinding() as GeneratedNewGoalFormBinding).retirement.txtInflationRate.error = rateError(s)
+    }
+}
