@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.m_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -198,16 +198,16 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
     }
 
 
-    public m_2 permissionLauncher;
+    public ActivityResultLauncher<String[]> permissionLauncher;
 
     public DividendReportFragment() {
         // Launcher for the storage permission request
-        permissionLauncher = (m_2) registerForActivityResult(new ResultDispatcher(3, this), new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions());
+        permissionLauncher = registerForActivityResult(new ResultDispatcher(3, this), new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions());
     }
 
     @Override
-    public void M0(View view) {
-        arguments = t;
+    public void onViewCreated(View view) {
+        arguments = getArguments();
         clientActivity.setCurrentFragment(this);
         clientTotalCard = view.findViewById(R.id.client_total);
         prevDateButton = view.findViewById(R.id.ivPrevDate);
@@ -230,12 +230,12 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
         List<JSONObject> dividendArrayList = new ArrayList<>();
         recyclerView = view.findViewById(R.id.recycleView);
         recyclerView.setNestedScrollingEnabled(true);
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         adapter = new DividendAdapter(getActivity(), dividendArrayList,new ScheduleGroup());
         String encdec;
         JSONArray deatailsArray;
-        encdec = MintUtils.getPermissionData(session, AppApplication.preferences);
+        encdec = session.getFeatures();
         if (encdec != null && !TextUtils.isEmpty(encdec)) {
             try {
                 JSONObject resultpermission = new JSONObject(encdec);
@@ -250,11 +250,11 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
                         break;
                     }
                 }
-                toolbarFragment = (ToolbarFragment) getChildFragmentManager().E(R.id.frag_toolBar);
+                toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
                 if (toolbarFragment != null) {
                     toolbarFragment.setUpToolBar(getResources().getString(R.string.dividend_report), true, false, feature1027Enabled, false);
                 }
-                toolbarFragment.listener = this;
+                toolbarFragment.toolbarListener = this;
             } catch (JSONException e) {
 
             }
@@ -262,14 +262,14 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
 
         recyclerView.setAdapter(adapter);
 
-        recyclerView.j(new RecyclerView.t() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                pageCount = layoutManager.C();
-                itemCount = layoutManager.Z();
-                loadCount = layoutManager.S1();
+                pageCount = layoutManager.getChildCount();
+                itemCount = layoutManager.getItemCount();
+                loadCount = layoutManager.findFirstVisibleItemPosition();
 
                 // Once pageCount plus loadCount reaches itemCount, the next page is requested.
                 // isLoading stays true until a response arrives, so further scroll events do not
@@ -374,7 +374,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
 
 
     public void loadReport(int currentPage, String option) {
-        if (MintUtils.shouldSkipRequest(requireActivity(), session)) return;
+        if (MintUtils.isSessionInvalid(requireActivity(), session)) return;
         String levelNo;
         if ((session.isLoggedIn()) && session.getUserType().equals("broker")) {
             levelNo = MintUtils.getClientJson(session).optString("levelNo");
@@ -537,7 +537,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
                         // adapter's own list here does not lose them.
                         adapter.list.clear();
                         adapter.list.addAll(dividendArrayList);
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
                 },
                 error -> {
@@ -549,7 +549,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
                 }) {
             @Override
             public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-                MintUtils.handleResponse(session, networkResponse, activity);
+                MintUtils.handleNetworkResponse(session, networkResponse, activity);
                 return super.parseNetworkResponse(networkResponse);
             }
 
@@ -591,7 +591,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
 
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.frag_dividend_report, container, false);
 
 
@@ -615,8 +615,8 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
 
 
     @Override
-    public void x0(Context context) {
-        super.x0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The session comes from whichever activity type hosts the fragment; for any other host,
         // session and both activity fields stay null.
         if (context instanceof BrokerActivity) {
@@ -633,19 +633,19 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        X0(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onStart() {
+        super.onStart();
     }
 
 }

@@ -101,13 +101,13 @@ public final class LanvaRaFragment2 extends LanvaRaBaseFragment<PaginatedListBin
             toolbarFragment.setupToolbar(getResources().getString(com.iw.jksecurities.R.string.capital_gain), true, false, true, false);
         }
         ((PaginatedListBinding) getBinding()).recyclerSecond.setHasFixedSize(true);
-        ((PaginatedListBinding) getBinding()).recyclerSecond.setLayoutManager(new LinearLayoutManager(1));
+        ((PaginatedListBinding) getBinding()).recyclerSecond.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter starts with an empty list. Both recyclers must get their adapters here,
         // before any handler fills them.
         this.mfAdapter = new LanvaRaSummaryAdapter(getActivity(), new ArrayList<>());
         ((PaginatedListBinding) getBinding()).recyclerSecond.setAdapter(this.mfAdapter);
         ((PaginatedListBinding) getBinding()).recyclerFirst.setHasFixedSize(true);
-        ((PaginatedListBinding) getBinding()).recyclerFirst.setLayoutManager(new LinearLayoutManager(1));
+        ((PaginatedListBinding) getBinding()).recyclerFirst.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.summaryAdapter = new LanvaRaAdapter(requireContext());
         ((PaginatedListBinding) getBinding()).recyclerFirst.setAdapter(this.summaryAdapter);
     }

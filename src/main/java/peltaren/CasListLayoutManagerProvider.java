@@ -39,6 +39,6 @@ public final class CasListLayoutManagerProvider extends SuspendLambda implements
         ResultKt.throwOnFailure(obj);
         // Both branches build the same LinearLayoutManager with argument 1, so the result does not
         // depend on which host activity is set.
-        return this.fragment.clientActivity != null ? new LinearLayoutManager(1) : new LinearLayoutManager(1);
+        return this.fragment.clientActivity != null ? new LinearLayoutManager(this.fragment.clientActivity) : new LinearLayoutManager(this.fragment.brokerActivity);
     }
 }

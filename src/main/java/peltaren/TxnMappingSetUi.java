@@ -57,7 +57,7 @@ public final class TxnMappingSetUi extends SuspendLambda implements Function2<Co
         // adapter, so the list stays empty.
         schemeMappingFragment2.adapter = brokerActivity != null ? new MappingAdapter(brokerActivity, schemeMappingFragment2) : null;
         BrokerActivity brokerActivity2 = this.fragment.brokerActivity;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(brokerActivity2);
         SchemeMappingFragment2.binding(this.fragment).title.setText(this.fragment.k0(R.string.txt_transaction_type_mapping));
         RecyclerView recyclerView = SchemeMappingFragment2.binding(this.fragment).recyclerView;
         SchemeMappingFragment2 schemeMappingFragment22 = this.fragment;
