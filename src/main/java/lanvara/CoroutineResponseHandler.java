@@ -4,7 +4,8 @@ import androidx.activity.x_2;
 
 import app.core.ResultListener;
 
-import coroutines.ArrayUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
 
 import app.logging.AppLogger;
 
@@ -27,9 +28,9 @@ public final class CoroutineResponseHandler implements ResultListener {
         try {
             // Only a failure while starting the launch lands in this catch; it is logged and
             // dropped.
-            ArrayUtils.launch(x_2.n(this.fragment), null, null, new MfAndShareBondAfter24Fetch(this.fragment, response, null), 3);
+            BuildersKt.launch$default(x_2.n(this.fragment), null, null, (scope, continuation) -> MfAndShareBondAfter24FetchKt.mfAndShareBondAfter24Fetch(this.fragment, response, (Continuation) continuation), 3, null);
         } catch (Exception e) {
-            AppLogger.log.error("ErrorTag = Exception occurred: " + e.getMessage());
+            AppLogger.e("ErrorTag = Exception occurred: " + e.getMessage());
         }
     }
 
@@ -38,11 +39,11 @@ public final class CoroutineResponseHandler implements ResultListener {
         // Shows the loading placeholder and hides both lists and their container (0 = VISIBLE, 8 =
         // GONE). When isLoading is false, nothing here changes.
         if (isLoading) {
-            LanvaRaFragment2.bindingOf(this.fragment).shimmerContainer.b();
-            LanvaRaFragment2.bindingOf(this.fragment).shimmerContainer.setVisibility(0);
+            LanvaRaFragment2.bindingOf(this.fragment).loadingLayout.startShimmer();
+            LanvaRaFragment2.bindingOf(this.fragment).loadingLayout.setVisibility(0);
             LanvaRaFragment2.bindingOf(this.fragment).recyclerSecond.setVisibility(8);
             LanvaRaFragment2.bindingOf(this.fragment).recyclerFirst.setVisibility(8);
-            LanvaRaFragment2.bindingOf(this.fragment).listContainer.setVisibility(8);
+            LanvaRaFragment2.bindingOf(this.fragment).containerLayout.setVisibility(8);
         }
     }
 }

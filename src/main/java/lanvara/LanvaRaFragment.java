@@ -25,19 +25,19 @@ import com.iw.jksecurities.R;
 
 import app.dashboard3.LanvaRaPagerAdapter;
 
-import callbacks.ActivityResultDispatcher;
+import app.callback2.CallbackDispatcher;
 import app.callback2.CallbackDispatcher2;
 
 import app.dashboard.menu.ViewClickListener;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
-import contracts.ActivityResultContractsRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.core.ApiAction;
 import app.core.ApiConstants;
@@ -55,14 +55,13 @@ import app.databinding.SpinnerFormBinding;
 
 import app.listeners2.DismissClickListener;
 
-import dispatch.CallbackDispatcher;
 
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickDispatcher2;
 
 import app.logging.AppLogger;
 
-import network.NetworkRequest;
+import com.android.volley.Request;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -72,7 +71,7 @@ import session.SessionUtils;
 import app.text.DelimiterSplitter;
 import kotlin.text.StringsKt;
 
-import transport.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
@@ -102,7 +101,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
     public ToolbarFragment toolbarFragment;
     public ClientActivity clientActivity;
     public SpinnerFormBinding dialogBinding;
-    public final androidx.fragment.app.m_2 permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<String[]> permissionLauncher;
     public ArrayList<String> clientNames = new ArrayList<>();
     public ArrayList<JSONObject> clients = new ArrayList<>();
     public String toYear = "";
@@ -113,10 +112,10 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
     public boolean isNewFormat = true; // Years after 2024 use the new report format
 
     public LanvaRaFragment() {
-        ActivityResultContractsRequest contract = new ActivityResultContractsRequest();
+        ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
         // Registered in the constructor because AndroidX requires registerForActivityResult to be
         // called before the fragment is created.
-        this.permissionLauncher = (androidx.fragment.app.m_2) this.registerForActivityResult(contract, new ActivityResultDispatcher(23, this));
+        this.permissionLauncher = this.registerForActivityResult(contract, new CallbackDispatcher(23, this));
     }
 
     /**
@@ -150,12 +149,11 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = this.getLayoutInflater();
-        int bindingId = FragLanvaRaViewBinding.H;
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         FragLanvaRaViewBinding inflated = (FragLanvaRaViewBinding) ViewDataBinding.I(layoutInflater, R.layout.frag_capital_gain_view, (ViewGroup) null, false, (Object) null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
-        String features = AppUtils.getStoredString(this.getSession(), AppApplication.FEATURES_KEY);
+        String features = this.getSession().getFeatures();
         // The toolbar is wired only when stored features exist and parse. Otherwise
         // toolbarListener is never set and onIconClick is never called. The fourth toolbar flag is
         // true only if some data entry has the key "feature1014".
@@ -215,17 +213,17 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
 
         this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
 
-        TabLayout.g_2 mutualFundTab = this.binding.tabLayout.g(0);
+        TabLayout.Tab mutualFundTab = this.binding.tabLayout.getTabAt(0);
         Intrinsics.checkNotNull(mutualFundTab);
-        mutualFundTab.b("Mutual Fund");
+        mutualFundTab.setText("Mutual Fund");
 
-        TabLayout.g_2 shareBondTab = this.binding.tabLayout.g(1);
+        TabLayout.Tab shareBondTab = this.binding.tabLayout.getTabAt(1);
         Intrinsics.checkNotNull(shareBondTab);
-        shareBondTab.b("Share & Bond");
+        shareBondTab.setText("Share & Bond");
 
-        this.binding.viewPager.b(new PagerChangeListener(this));
+        this.binding.viewPager.addOnPageChangeListener(new PagerChangeListener(this));
 
-        this.binding.viewPager.post(new androidx.activity.k_2(13, this));
+        this.binding.viewPager.post(this::loadLanvaRaData);
 
         this.binding.previousButton.setOnClickListener(new com.google.android.material.datepicker.q(24, this));
 
@@ -276,7 +274,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             }
 
             @Override
-            public void onResponse(String result) {
+            public void onError(String result) {
                 Intrinsics.checkNotNullParameter(result, "response");
                 try {
                     JSONObject response = new JSONObject(result);
@@ -413,7 +411,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             while (iterator.hasPrevious()) {
                 String part = (String) iterator.previous();
                 if (part.length() != 0) {
-                    Collection trimmedParts = CollectionUtils.take(parts, iterator.nextIndex() + 1);
+                    Collection trimmedParts = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                     return ((String[]) trimmedParts.toArray(new String[0]))[0];
                 }
             }
@@ -435,7 +433,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             while (iterator.hasPrevious()) {
                 String part = (String) iterator.previous();
                 if (part.length() != 0) {
-                    Collection trimmedParts = CollectionUtils.take(parts, iterator.nextIndex() + 1);
+                    Collection trimmedParts = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                     return ((String[]) trimmedParts.toArray(new String[0]))[1];
                 }
             }
@@ -477,7 +475,6 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         FragmentActivity hostActivity = this.getActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
         LayoutInflater inflater = this.getLayoutInflater();
-        int bindingId = SpinnerFormBinding.L;
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         SpinnerFormBinding inflated = (SpinnerFormBinding) ViewDataBinding.I(inflater, R.layout.dialog_lanvara_pdf_download, (ViewGroup) null, false, (Object) null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
@@ -533,10 +530,10 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
 
             ProgressDialogHelper.showProgress(this.requireActivity());
             CallbackDispatcher2 successCallback = new CallbackDispatcher2(16, this);
-            CallbackDispatcher errorCallback = new CallbackDispatcher(21, this);
-            NetworkRequest lanvaRaRequest = new LanvaRaRequest(url, this, successCallback, errorCallback);
-            lanvaRaRequest.retryPolicy = new LanvaRaRetryPolicy(this);
-            RequestQueueFactory.newRequestQueue(this.getActivity(), null).add(lanvaRaRequest);
+            dispatch.CallbackDispatcher errorCallback = new dispatch.CallbackDispatcher(21, this);
+            Request lanvaRaRequest = new LanvaRaRequest(url, this, successCallback, errorCallback);
+            lanvaRaRequest.setRetryPolicy(new SessionExpiryHandler(this));
+            Volley.newRequestQueue(this.getActivity()).add(lanvaRaRequest);
         }
 
         Unit unit = Unit.INSTANCE;
@@ -660,12 +657,12 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
         if (Build.VERSION.SDK_INT <= 29) {
             ClientActivity activity = this.clientActivity;
             Intrinsics.checkNotNull(activity);
-            if (PermissionCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 String[] permissions = MintUtils.getStoragePermissions();
 
                 boolean allPermissionsGranted = true;
                 for (String permission : permissions) {
-                    if (PermissionCompat.checkSelfPermission(this.requireActivity(), permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(this.requireActivity(), permission) != 0) {
                         allPermissionsGranted = false;
                         break;
                     }
@@ -677,7 +674,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
                     ArrayList<String> permissionsToRequest = new ArrayList<>();
 
                     for (String permission : permissions) {
-                        if (PermissionCompat.checkSelfPermission(this.requireActivity(), permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(this.requireActivity(), permission) != 0) {
                             permissionsToRequest.add(permission);
                         }
                     }
@@ -687,7 +684,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
                         this.permissionLauncher.a(requested);
                     }
                 } else {
-                    AppLogger.INSTANCE.log("DB");
+                    AppLogger.log("DB");
                 }
 
                 return;
@@ -732,7 +729,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
                 ListIterator iterator = parts.listIterator(parts.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        trimmedParts = CollectionUtils.take(parts, iterator.nextIndex() + 1);
+                        trimmedParts = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                         break;
                     }
                 }
@@ -825,7 +822,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             }
 
             @Override
-            public void onLoadingChanged(boolean isLoading) {
+            public void onProgressChanged(boolean isLoading) {
                 if (isLoading) {
                     ProgressDialogHelper.showProgressWithMessage(requireActivity(), getString(R.string.txt_downloading_file_please_wait));
                 } else {
@@ -836,7 +833,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
     }
 
     @Override
-    public final void onIconClick(ImageView view) {
+    public final void onToolbarIconClick(ImageView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         // Only the two download icons respond. downloadType is set before the dialog opens because
@@ -1034,14 +1031,14 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
             url = MintUtils.buildSignedUrl(currentFragment.getSession(), url);
         } catch (Exception ex) {
             String message = y_2.e("ErrorTag = Exception occurred: ", ex.getMessage());
-            AppLogger.INSTANCE.log(message);
+            AppLogger.log(message);
         }
 
         // The listener is chosen from the same newFormat snapshot as the URL, so the response is
         // parsed for the endpoint that was called.
         ResultListener listener = newFormat
-                ? new LanvaRaNewResultListener(currentFragment)
-                : new LanvaRaOldResultListener(currentFragment);
+                ? new CoroutineResponseHandler(currentFragment)
+                : new TypedResponseHandler(currentFragment);
         KtorHelper.requestCall(currentFragment.requireActivity(), currentFragment.getSession(), url, HttpMethod.GET, new JSONObject(), ApiAction.AFTER_LOGIN, listener);
     }
 }

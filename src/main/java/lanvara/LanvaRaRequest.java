@@ -12,9 +12,8 @@ import com.android.volley.Response;
 
 import java.util.Map;
 
-import listeners.ResponseListener;
 
-import requests.BaseRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -23,10 +22,10 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Request whose headers and response handling come from the owning fragment's session and
  * activity.
  */
-public final class LanvaRaRequest extends BaseRequest {
+public final class LanvaRaRequest extends StringRequest {
     public final LanvaRaFragment kycData;
 
-    public LanvaRaRequest(ObjectRef objectRef, LanvaRaFragment lanvaRaFragment, ResponseListener responseListener, ErrorListener errorListener) {
+    public LanvaRaRequest(ObjectRef objectRef, LanvaRaFragment lanvaRaFragment, Response.Listener<String> responseListener, ErrorListener errorListener) {
         // Method 0, and the URL is read from the ref once, here. Later writes to the ref do not
         // affect this request, and the element must be a String.
         super(0, (String) objectRef.element, responseListener, errorListener);

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Holds the fragment. Only b acts; a and c do nothing.
  */
-public final class PagerChangeListener implements ViewPager.i_2 {
+public final class PagerChangeListener implements ViewPager.OnPageChangeListener {
     public final LanvaRaFragment kycData;
 
     public PagerChangeListener(LanvaRaFragment lanvaRaFragment) {
@@ -13,15 +13,15 @@ public final class PagerChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void c(float offset, int offsetPixels) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         LanvaRaFragment lanvaRaFragment = this.kycData;
         // Recomputes the format flag and reloads in the same way as the year spinner. A
         // non-numeric selectedYear throws NumberFormatException.

@@ -35,7 +35,7 @@ public final class ResponseToastListener implements ResultListener {
     @Override
     public final void onLoadingChanged(boolean isLoading) {
         if (isLoading) {
-            ProgressDialogHelper.showProgress(this.kycData.Q0());
+            ProgressDialogHelper.showProgress(this.kycData.requireActivity());
         } else {
             ProgressDialogHelper.dismissProgress();
         }

@@ -5,7 +5,8 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.core.ResultListener;
 
-import coroutines.ArrayUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
@@ -34,16 +35,16 @@ public final class TypedResponseHandler implements ResultListener {
             // secondary fetch, including "null" when the type argument was missing.
             if (Intrinsics.areEqual(this.fragment.type, "MF")) {
                 lifecycleCoroutineScopeImpl = x_2.n(this.fragment);
-                function2 = new MfAndShareBondBefore24Fetch(this.fragment, response, null);
+                function2 = (scope, continuation) -> MfAndShareBondBefore24FetchKt.mfAndShareBondBefore24Fetch(this.fragment, response, (Continuation) continuation);
             } else {
                 lifecycleCoroutineScopeImpl = x_2.n(this.fragment);
-                function2 = new MfAndShareBondBefore24Secondary(this.fragment, response, null);
+                function2 = (scope, continuation) -> MfAndShareBondBefore24SecondaryKt.mfAndShareBondBefore24Secondary(this.fragment, response, (Continuation) continuation);
             }
             // Only a failure while starting the launch reaches the catch below, where it is logged
             // and dropped.
-            ArrayUtils.launch(lifecycleCoroutineScopeImpl, null, null, function2, 3);
+            BuildersKt.launch$default(lifecycleCoroutineScopeImpl, null, null, function2, 3, null);
         } catch (Exception e) {
-            AppLogger.log.error("ErrorTag = Exception occurred: " + e.getMessage());
+            AppLogger.e("ErrorTag = Exception occurred: " + e.getMessage());
         }
     }
 
@@ -52,11 +53,11 @@ public final class TypedResponseHandler implements ResultListener {
         // Shows the placeholder and hides the lists (0 = VISIBLE, 8 = GONE). When isLoading is
         // false, nothing here changes.
         if (isLoading) {
-            LanvaRaFragment2.bindingOf(this.fragment).shimmerContainer.b();
-            LanvaRaFragment2.bindingOf(this.fragment).shimmerContainer.setVisibility(0);
+            LanvaRaFragment2.bindingOf(this.fragment).loadingLayout.startShimmer();
+            LanvaRaFragment2.bindingOf(this.fragment).loadingLayout.setVisibility(0);
             LanvaRaFragment2.bindingOf(this.fragment).recyclerSecond.setVisibility(8);
             LanvaRaFragment2.bindingOf(this.fragment).recyclerFirst.setVisibility(8);
-            LanvaRaFragment2.bindingOf(this.fragment).listContainer.setVisibility(8);
+            LanvaRaFragment2.bindingOf(this.fragment).containerLayout.setVisibility(8);
         }
     }
 }
