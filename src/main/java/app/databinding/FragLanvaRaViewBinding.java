@@ -10,10 +10,10 @@ public abstract class FragLanvaRaViewBinding extends ViewDataBinding {
   public final android.widget.Button nextButton;
   public final android.widget.Button previousButton;
   public final com.google.android.material.tabs.TabLayout tabLayout;
-  public final androidx.recyclerview.widget.RecyclerView viewPager;
+  public final androidx.viewpager.widget.ViewPager viewPager;
   public final android.widget.TextView yearText;
 
-  protected FragLanvaRaViewBinding(Object bindingComponent, View root, android.widget.Spinner clientSpinner, android.widget.LinearLayout memberListLayout, android.widget.Button nextButton, android.widget.Button previousButton, com.google.android.material.tabs.TabLayout tabLayout, androidx.recyclerview.widget.RecyclerView viewPager, android.widget.TextView yearText) {
+  protected FragLanvaRaViewBinding(Object bindingComponent, View root, android.widget.Spinner clientSpinner, android.widget.LinearLayout memberListLayout, android.widget.Button nextButton, android.widget.Button previousButton, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager.widget.ViewPager viewPager, android.widget.TextView yearText) {
     super(0, root, bindingComponent);
     this.clientSpinner = clientSpinner;
     this.memberListLayout = memberListLayout;

@@ -28,7 +28,7 @@ public class FragLanvaRaViewBinding2 extends FragLanvaRaViewBinding {
   }
 
   private FragLanvaRaViewBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (android.widget.Spinner) bindings[1], (android.widget.LinearLayout) bindings[2], (android.widget.Button) bindings[3], (android.widget.Button) bindings[4], (com.google.android.material.tabs.TabLayout) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[6], (android.widget.TextView) bindings[7]);
+    super(bindingComponent, root, (android.widget.Spinner) bindings[1], (android.widget.LinearLayout) bindings[2], (android.widget.Button) bindings[3], (android.widget.Button) bindings[4], (com.google.android.material.tabs.TabLayout) bindings[5], (androidx.viewpager.widget.ViewPager) bindings[6], (android.widget.TextView) bindings[7]);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

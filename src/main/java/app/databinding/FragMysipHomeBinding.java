@@ -12,7 +12,7 @@ import com.iw.jksecurities.R;
 public class FragMysipHomeBinding extends ViewDataBinding {
   public final android.widget.Button btnAction;
   public final com.google.android.material.tabs.TabLayout tabLayout;
-  public final androidx.recyclerview.widget.RecyclerView viewPager;
+  public final androidx.viewpager.widget.ViewPager viewPager;
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -30,7 +30,7 @@ public class FragMysipHomeBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.btnAction = (android.widget.Button) bindings[1];
     this.tabLayout = (com.google.android.material.tabs.TabLayout) bindings[2];
-    this.viewPager = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+    this.viewPager = (androidx.viewpager.widget.ViewPager) bindings[3];
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
