@@ -132,7 +132,7 @@ public final class MultiResultHandler implements ResultCallback {
                 // 401 means the session has expired
                 if (code.intValue() == 401) {
                     ((AppApplication) MintUtils.getApplication(fragment.requireContext()))
-                            .showLogoutDialog(fragment.requireContext(), fragment.getString(R.string.txt_session_expired),
+                            .showAlertDialog(fragment.requireContext(), fragment.getString(R.string.txt_session_expired),
                             fragment.getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");
                 }

@@ -43,7 +43,7 @@ public final class ResultHandler implements ResultCallback {
                 if (code.intValue() == 401) {
                     AppApplication application = new AppApplication();
                     Context context = controller.context;
-                    application.showLogoutDialog(context, context.getResources().getString(R.string.txt_session_expired),
+                    application.showAlertDialog(context, context.getResources().getString(R.string.txt_session_expired),
                             controller.context.getResources()
                             .getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");
