@@ -26,21 +26,21 @@ public final class ProgressUpdater implements Runnable {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "$pStatus");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "$handler");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        // With n starting at 0 this runs 101 steps of about 100 ms each, roughly ten seconds.
+        // With element starting at 0 this runs 101 steps of about 100 ms each, roughly ten seconds.
         // Nothing inside ends the loop early.
-        while (status.n <= 100) {
+        while (status.element <= 100) {
             handler.post(new androidx.fragment.app.i_2(progressBar, status, textView,1));
             try {
                 Thread.sleep(100);
-                // Once past 30, the dialog is dismissed on every step
-                if (status.n > 30) {
+                // Once element is past 30, the dialog is dismissed on every step
+                if (status.element > 30) {
                     dialog.dismiss();
                 }
             } catch (InterruptedException e) {
             }
             // This is reached even after an interrupt. An interrupt skips that step's dismiss
             // check but never stops the loop.
-            status.n += 1;
+            status.element += 1;
         }
     }
 }

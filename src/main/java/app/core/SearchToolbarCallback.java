@@ -2,7 +2,7 @@ package app.core;
 
 import lorvabex.utils.SearchAnimationToolbar;
 
-public final class SearchToolbarCallback implements o0.q {
+public final class SearchToolbarCallback {
     public final SearchAnimationToolbar toolbar;
 
     /**

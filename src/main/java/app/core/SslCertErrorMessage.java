@@ -47,7 +47,7 @@ public final class SslCertErrorMessage extends SuspendLambda implements Function
         // The text comes from resources when this runs, so it follows the current locale.
         String string = context.getString(R.string.ssl_certificate_error);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        KtorHelper.showToast(ktorHelper, context, string);
+        ktorHelper.showToast(context, string);
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class SslCertExpiredMessage extends SuspendLambda implements Functi
         // The text comes from resources when this runs, so it follows the current locale.
         String string = context.getString(R.string.ssl_peer_not_verified_expired_or_untrusted_cert);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        KtorHelper.showToast(ktorHelper, context, string);
+        ktorHelper.showToast(context, string);
         return Unit.INSTANCE;
     }
 }
