@@ -32,7 +32,7 @@ public final class AuthenticatedStringRequest extends StringRequest {
         Intrinsics.checkNotNull(session);
         // The map is rebuilt from the session on every call, so cookie changes made after
         // construction are picked up.
-        return MintUtils.buildHeaderMap(session);
+        return MintUtils.getHeaders(session);
     }
 
     @Override

@@ -644,4 +644,9 @@ public class UserSession {
             return new org.json.JSONObject();
         }
     }
+
+    /** The names of the analytics events the tenant switches on (text matched by the screens). */
+    public String getAppInfo() {
+        return str("appInfo");
+    }
 }

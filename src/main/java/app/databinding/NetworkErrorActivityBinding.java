@@ -23,7 +23,7 @@ public class NetworkErrorActivityBinding extends NetworkErrorBinding {
     sViewsWithIds.put(R.id.errorCauseText, 1);
     sViewsWithIds.put(R.id.imageView, 2);
     sViewsWithIds.put(R.id.messageText, 3);
-    sViewsWithIds.put(R.id.reloadLayout, 4);
+    sViewsWithIds.put(R.id.llReload, 4);
     sViewsWithIds.put(R.id.swipeRefresh, 5);
     sViewsWithIds.put(R.id.titleText, 6);
   }

@@ -54,16 +54,16 @@ class NetworkErrorActivity : SchedulingBaseActivity(), View.OnClickListener {
             app.eventTrack(eventbundle, this, binding.swipeRefresh, "Home Screen Refresh")
 
             // session is assigned above, before this listener can fire, so the !! holds.
-            val appInfo = session!!.appInfo
+            val appInfo = session!!.getAppInfo()
             // Matched ignoring case, while the reload-button check below is case-sensitive.
             if (appInfo.contains("Home Screen Refresh App", true)) {
                 val app = this.application as AppApplication
                 val randomMap: JSONObject = JSONObject()
                 randomMap.put("refreshMode", "Pull")
                 randomMap.put("deviceType", "Android")
-                val mixpanel = app.mixpanel
-                if (!mixpanel.hasOptedOutTracking()) {
-                    mixpanel.track("Home Screen Refresh App", randomMap, false)
+                val mixpanel = app.appsFlyerHandler
+                if (!mixpanel.isTrackingDisabled()) {
+                    mixpanel.logEvent("Home Screen Refresh App", randomMap, false)
                 }
             }
             // A pull only records events and reloads nothing, so the spinner is stopped at once
@@ -110,16 +110,16 @@ class NetworkErrorActivity : SchedulingBaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.llReload -> {
-                val appInfo = session!!.appInfo
+                val appInfo = session!!.getAppInfo()
                 if (appInfo.contains("Error Screen Refresh App")) {
                     val app = this.application as AppApplication
                     val randomMap: JSONObject = JSONObject()
                     try {
                         randomMap.put("refreshMode", "Button")
                         randomMap.put("deviceType", "Android")
-                        val mixpanel = app.mixpanel
-                        if (!mixpanel.hasOptedOutTracking()) {
-                            mixpanel.track("Error Screen Refresh App", randomMap, false)
+                        val mixpanel = app.appsFlyerHandler
+                        if (!mixpanel.isTrackingDisabled()) {
+                            mixpanel.logEvent("Error Screen Refresh App", randomMap, false)
                         }
                     } catch (e: Exception) {
                         // Tracking failures are ignored
@@ -134,18 +134,18 @@ class NetworkErrorActivity : SchedulingBaseActivity(), View.OnClickListener {
 
     private fun sendRequest() {
         ProgressDialogHelper.showProgress(this@NetworkErrorActivity)
-        // Plain concatenation with no separators added, so domain and appKey must carry any
+        // Plain concatenation with no separators added, so host and base path must carry any
         // slashes the path needs.
-        val url = "https://" + session!!.userBrokerDomain + session!!.appKey + ApiConstants.ERROR_SCREEN_RELOAD_PATH
+        val url = "https://" + session!!.getHost() + session!!.getBasePath() + ApiConstants.ERROR_SCREEN_RELOAD_PATH
         val request: Request<String> = ErrorRequest(
             url,
             this@NetworkErrorActivity,
-            MultiCallback(6, this@NetworkErrorActivity),
+            MultiCallback(6, this@NetworkErrorActivity) as Response.Listener<String?>,
             ActionDispatcher(4, this@NetworkErrorActivity)
         )
         // Fixed values: retry count 1 and a 50000 ms (50 s) timeout. A 401 response shows the
         // session-expired alert tagged "sessionExpired".
-        request.mRetryPolicy = object : RetryPolicy {
+        request.retryPolicy = object : RetryPolicy {
             override fun getCurrentRetryCount() = 1
             override fun getCurrentTimeout() = 50000
             override fun retry(error: VolleyError) {
@@ -162,7 +162,7 @@ class NetworkErrorActivity : SchedulingBaseActivity(), View.OnClickListener {
         val requestQueue = Volley.newRequestQueue(this@NetworkErrorActivity, null)
         // Caching is off, so every reload reaches the server instead of replaying a stored
         // response.
-        request.mShouldCache = false
+        request.setShouldCache(false)
         requestQueue.add(request)
     }
 
@@ -183,6 +183,6 @@ class NetworkErrorActivity : SchedulingBaseActivity(), View.OnClickListener {
     override fun onStart() {
         super.onStart()
         // onStart runs after onCreate, so session is already assigned here.
-        MintUtils.initialize(this, session!!)
+        MintUtils.refreshSession(this, session!!)
     }
 }
