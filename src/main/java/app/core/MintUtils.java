@@ -337,4 +337,30 @@ public final class MintUtils {
     public static boolean isSettingEnabled(UserSession session, String name) {
         return isFeatureEnabled(session, name);
     }
+
+    /** One password rule with its text and whether the typed password meets it. */
+    public static final class PasswordValidation {
+        public final String message;
+        public final boolean valid;
+
+        public PasswordValidation(String message, boolean valid) {
+            this.message = message;
+            this.valid = valid;
+        }
+
+        public boolean isValid() {
+            return valid;
+        }
+    }
+
+    /** The five password rules in the order the screens list them: length, special character, lower case, upper case, digit. */
+    public static List<PasswordValidation> buildPasswordValidations(Context context, String password) {
+        List<PasswordValidation> rules = new ArrayList<>();
+        rules.add(new PasswordValidation(context.getString(R.string.password_rule_min_length), (Boolean) MinTenCharsCheck.INSTANCE.invoke(password)));
+        rules.add(new PasswordValidation(context.getString(R.string.password_rule_special_char), (Boolean) AllowedPasswordValidator.INSTANCE.invoke(password)));
+        rules.add(new PasswordValidation(context.getString(R.string.password_rule_lower_case), (Boolean) HasLowerCase.INSTANCE.invoke(password)));
+        rules.add(new PasswordValidation(context.getString(R.string.password_rule_upper_case), (Boolean) HasUpperCase.INSTANCE.invoke(password)));
+        rules.add(new PasswordValidation(context.getString(R.string.password_rule_number), (Boolean) HasDigit.INSTANCE.invoke(password)));
+        return rules;
+    }
 }

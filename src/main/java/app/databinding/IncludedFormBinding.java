@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class IncludedFormBinding extends ViewDataBinding {
-  public final android.view.View rule1LengthMin;
-  public final android.view.View rule2SpecialChar;
-  public final android.view.View rule3LowerCase;
-  public final android.view.View rule4UpperCase;
-  public final android.view.View rule5Number;
+  public final android.widget.TextView rule1LengthMin;
+  public final android.widget.TextView rule2SpecialChar;
+  public final android.widget.TextView rule3LowerCase;
+  public final android.widget.TextView rule4UpperCase;
+  public final android.widget.TextView rule5Number;
   public final android.widget.TextView tvRule1LengthMin;
   public final android.widget.TextView tvRule2SpecialChar;
   public final android.widget.TextView tvRule3LowerCase;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import bg.i_2;
+import kotlin.collections.CollectionsKt;
 import app.callbacks3.ActionDispatcher;
-import callbacks.CallbackDispatcher;
+import app.callbacks3.CallbackDispatcher;
 import app.callbacks3.MultiCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.callbacks2.PasswordTextWatcher;
@@ -20,10 +20,9 @@ import app.callbacks2.ResetPasswordClickListener;
 import app.callbacks2.ResetPasswordErrorHandler;
 import app.callbacks2.ResetPasswordRequest;
 import app.callbacks2.ResetPasswordRequest2;
-import common.ResetPasswordRetryPolicy;
 import app.callbacks2.SchedulingBaseActivity;
 import app.core.ApiConstants;
-import core.FormUtils;
+import app.core.DateUtilsKt;
 import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
@@ -55,7 +54,7 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
         tvArray[2] = binding.includedBinding.rule3LowerCase;
         tvArray[3] = binding.includedBinding.rule4UpperCase;
         tvArray[4] = binding.includedBinding.rule5Number;
-        passwordRulesTextViewList = i_2.x(tvArray);
+        passwordRulesTextViewList = CollectionsKt.listOf(tvArray);
 
         String password = "";
         updatePasswordRules(this, password);
@@ -73,7 +72,7 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
         final String urL = "https://" + domain + session.getSubDomain() + ApiConstants.TOKEN_PATH + "token="
                 + token + "&selectedUser=" + SessionUtils.getSelectedUser(session);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(6, this);
-        dispatch.CallbackDispatcher callbackDispatcher2 = new dispatch.CallbackDispatcher(13, this);
+        app.lorvabex.dispatch.CallbackDispatcher callbackDispatcher2 = new app.lorvabex.dispatch.CallbackDispatcher(13, this);
         ResetPasswordErrorHandler resetPasswordErrorHandler = new ResetPasswordErrorHandler(this);
 
 
@@ -167,9 +166,9 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
         Integer id = v != null ? Integer.valueOf(v.getId()) : null;
         if (id != null && id.intValue() == com.iw.jksecurities.R.id.changePsw) {
             if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(binding.primaryInput.getText())).toString())) {
-                FormUtils.showError(binding.primaryLayout, getResources().getString(com.iw.jksecurities.R.string.sign_up_error_password));
+                DateUtilsKt.showError(binding.primaryLayout, getResources().getString(com.iw.jksecurities.R.string.sign_up_error_password));
             } else if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(binding.secondaryInput.getText())).toString())) {
-                FormUtils.showError(binding.secondaryLayout, getResources().getString(com.iw.jksecurities.R.string.sign_up_error_cnf_password));
+                DateUtilsKt.showError(binding.secondaryLayout, getResources().getString(com.iw.jksecurities.R.string.sign_up_error_cnf_password));
             } else {
                 String str = token;
                 String valueOf = String.valueOf(binding.primaryInput.getText());
@@ -195,7 +194,7 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
         ActionDispatcher callbackDispatcher3 = new ActionDispatcher(6, this);
 
         ResetPasswordRequest2 resetPasswordRequest = new ResetPasswordRequest2(urL,jsonObject, this,callbackDispatcher2,callbackDispatcher3);
-        resetPasswordRequest.setRetryPolicy(new ResetPasswordRetryPolicy(this));
+        resetPasswordRequest.setRetryPolicy(new ResetPasswordErrorHandler(this));
         com.android.volley.RequestQueue connection = com.android.volley.toolbox.Volley.newRequestQueue(this);
         resetPasswordRequest.setShouldCache(false);
         connection.add(resetPasswordRequest);
