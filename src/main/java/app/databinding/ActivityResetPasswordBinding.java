@@ -17,12 +17,12 @@ public class ActivityResetPasswordBinding extends FormInputBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
     sIncludes.a(0, new int[] {6}, new int[] {R.layout.password_text_input_layout}, new String[] {"password_text_input_layout"});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.headerText, 1);
+    sViewsWithIds.put(R.id.changePsw, 1);
     sViewsWithIds.put(R.id.primaryInput, 2);
     sViewsWithIds.put(R.id.secondaryInput, 3);
     sViewsWithIds.put(R.id.primaryLayout, 4);
     sViewsWithIds.put(R.id.secondaryLayout, 5);
-    sViewsWithIds.put(R.id.iconView, 7);
+    sViewsWithIds.put(R.id.ivBack, 7);
   }
 
   public ActivityResetPasswordBinding(View root, DataBindingComponent bindingComponent) {
