@@ -13,7 +13,6 @@ import androidx.activity.d_2
 import androidx.activity.w_2
 import androidx.databinding.DataBindingUtil
 import app.callbacks2.EmailVerificationJsonRequest
-import callbacks.ResendErrorHandler
 import callbacks.ResendOtpJsonRequest
 import app.callbacks2.ResendOtpTimer
 import app.callbacks2.SchedulingBaseActivity
@@ -21,7 +20,6 @@ import callbacks.VerifyErrorHandler
 import com.google.android.material.datepicker.u_2
 import com.iw.jksecurities.R
 import app.databinding.EmailVerificationBinding
-import dispatchers.ResendOtpErrorListener
 import androidx.core.content.ContextCompat
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
@@ -29,9 +27,9 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
-import handlers.ResendOtpListener
-import handlers.VerifyOtpErrorListener
-import handlers.VerifyOtpListener
+import app.callbacks3.CallbackDispatcher
+import app.callbacks3.ActionDispatcher
+import app.callbacks3.MultiCallback
 import session.SessionUtils
 import app.core.ApiEndpoints2
 import app.core.MintUtils
@@ -197,8 +195,8 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
                         jsonObject.put("rememberMe", "true")
 
                         val verifyResponseV2 =
-                            VerifyOtpListener(4, this@EmailVerificationActivity)
-                        val verifyErrorV2 = VerifyOtpErrorListener(2, this@EmailVerificationActivity)
+                            MultiCallback(4, this@EmailVerificationActivity)
+                        val verifyErrorV2 = ActionDispatcher(2, this@EmailVerificationActivity)
                         val emailVerificationJsonRequest = EmailVerificationJsonRequest(
                             url,
                             jsonObject,
@@ -251,9 +249,9 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
                     jsonObject.put("token", this.token)
                     jsonObject.put("stepNo", 3)
 
-                    val verifyResponse = ResendOtpListener(3, this@EmailVerificationActivity)
+                    val verifyResponse = CallbackDispatcher(3, this@EmailVerificationActivity)
                     val verifyError =
-                        ResendOtpErrorListener(7, this@EmailVerificationActivity)
+                        app.lorvabex.dispatch.CallbackDispatcher(7, this@EmailVerificationActivity)
                     val emailVerificationRequest = ResendOtpJsonRequest(
                         url,
                         jsonObject,
@@ -261,11 +259,11 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
                         verifyResponse,
                         verifyError
                     )
-                    emailVerificationRequest.x = ResendErrorHandler(
+                    emailVerificationRequest.retryPolicy = VerifyErrorHandler(
                         this@EmailVerificationActivity
                     )
                     val requestQueue = Volley.newRequestQueue(this@EmailVerificationActivity)
-                    emailVerificationRequest.v = false
+                    emailVerificationRequest.setShouldCache(false)
                     requestQueue.add(emailVerificationRequest)
 
                 } catch (exception: Exception) {
