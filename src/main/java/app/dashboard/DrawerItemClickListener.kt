@@ -38,12 +38,12 @@ class DrawerItemClickListener(private val fragment: DashboardFragment) : OnItemC
                 fragment.startActivity(intent)
             }
             "drawerOpen" -> {
-                fragment.binding.drawerLayout.d()
+                fragment.binding.drawerLayout.closeDrawers()
             }
             "setting" -> {
                 // Same lock flow as the menu listener. With the lock on, settings open only after
-                // the check; with it off, they open through displayView directly.
-                if (fragment.userSession!!.isAppLockEnabled()) {
+                // the check; with it off, they open through openFragment directly.
+                if (fragment.userSession!!.isLockEnabled()) {
                     // A "default" type with a null b0(), or any type other than default or pin,
                     // leaves the click without effect.
                     if (fragment.userSession!!.getAppLockType().equals(
@@ -87,7 +87,7 @@ class DrawerItemClickListener(private val fragment: DashboardFragment) : OnItemC
                         )
                     }
                 } else {
-                    fragment.clientActivity!!.displayView(64, null)
+                    fragment.clientActivity!!.openFragment(64, null)
                 }
             }
             "share" -> {
@@ -129,13 +129,11 @@ class DrawerItemClickListener(private val fragment: DashboardFragment) : OnItemC
                 bundle.putString("type", "v2")
                 val faqFragment = FaqFragment()
                 faqFragment.arguments = bundle
-                val transaction = androidx.fragment.app.a_2(
-                    fragment.requireActivity().supportFragmentManager
-                )
-                transaction.c()
-                transaction.f()
-                transaction.e(R.id.content_frame, faqFragment, null)
-                transaction.h()
+                val transaction = fragment.requireActivity().supportFragmentManager.beginTransaction()
+                transaction.addToBackStack(null)
+                transaction.setReorderingAllowed(true)
+                transaction.replace(R.id.content_frame, faqFragment, null)
+                transaction.commit()
             }
             "privacy" -> {
                 val aboutIntent =

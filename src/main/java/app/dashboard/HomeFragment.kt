@@ -471,7 +471,7 @@ class HomeFragment : BindingFragment(), View.OnClickListener {
             }
         }
         (binding as BaseHomeBinding).rvNavigation.addOnItemTouchListener(
-            RecyclerItemListener(requireActivity(), SidebarItemTouchHandler(this))
+            RecyclerItemListener(requireActivity(), MenuItemClickListener(this))
         )
         // The list is rebuilt from scratch each time so a recreated view does not repeat sections.
         sectionList = arrayListOf()

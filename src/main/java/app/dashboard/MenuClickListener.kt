@@ -21,7 +21,7 @@ class MenuClickListener(private val fragment: HomeFragment2) : OnItemClickListen
     override fun onItemClick(view: View, position: Int) {
         when (position) {
             0 ->  // Menu
-                fragment.binding.drawerLayout.d()
+                fragment.binding.drawerLayout.closeDrawers()
             // profileJson must be non-null here or the !! throws. With no compName the subject is
             // "Query From " with nothing after it.
             3 -> {   // Email
@@ -45,21 +45,21 @@ class MenuClickListener(private val fragment: HomeFragment2) : OnItemClickListen
             }
             4 -> {  // website
                 val intent =
-                    Intent(fragment.b0(), WebViewActivity::class.java)
+                    Intent(fragment.requireContext(), WebViewActivity::class.java)
                 intent.putExtra("title", "Our Website")
                 intent.putExtra("url", fragment.website)
                 fragment.startActivity(intent)
             }
             6 -> {   // Settings
                 // With the app lock on, settings open only after the user passes the lock check.
-                // With it off, they open directly through displayView.
-                if (fragment.userSession!!.isAppLockEnabled()) {
+                // With it off, they open directly through openFragment.
+                if (fragment.userSession!!.isLockEnabled()) {
                     // A "default" type with a null b0(), or a type other than default or pin,
                     // leaves the click without effect.
                     if (fragment.userSession!!.getAppLockType().equals(
                             "default",
                             true
-                        ) && fragment.b0() != null
+                        ) && fragment.requireContext() != null
                     ) {
                         val keyguardManager = fragment.requireActivity()
                             .getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
@@ -69,7 +69,7 @@ class MenuClickListener(private val fragment: HomeFragment2) : OnItemClickListen
                         if (!keyguardManager.isKeyguardSecure) {
                             fragment.userSession!!.setAppLockEnabled(false)
                             fragment.app!!.showAlertDialog(
-                                fragment.b0(),
+                                fragment.requireContext(),
                                 fragment.getString(R.string.Error),
                                 fragment.getString(R.string.text_no_screen_lock),
                                 "message"
@@ -85,7 +85,7 @@ class MenuClickListener(private val fragment: HomeFragment2) : OnItemClickListen
                             )
                         }
                     } else if (fragment.userSession!!.getAppLockType().equals("pin", true)) {
-                        val intent = Intent(fragment.b0(), PinLockActivity::class.java)
+                        val intent = Intent(fragment.requireContext(), PinLockActivity::class.java)
                         intent.putExtra("type", "verifyFromSetting")
                         // request code for the PIN check
                         fragment.startActivityForResult(
@@ -94,7 +94,7 @@ class MenuClickListener(private val fragment: HomeFragment2) : OnItemClickListen
                         )
                     }
                 } else {
-                    fragment.clientActivity!!.displayView(64, null)
+                    fragment.clientActivity!!.openFragment(64, null)
                 }
             }
             7 -> {  // share
@@ -132,11 +132,11 @@ class MenuClickListener(private val fragment: HomeFragment2) : OnItemClickListen
                 bundle.putString("type", "v2")
                 val faqFragment = FaqFragment()
                 faqFragment.arguments = bundle
-                val transaction = androidx.fragment.app.a_2(fragment.requireActivity().supportFragmentManager)
-                transaction.c()
-                transaction.f()
-                transaction.e(R.id.content_frame, faqFragment, null)
-                transaction.h()
+                val transaction = fragment.requireActivity().supportFragmentManager.beginTransaction()
+                transaction.addToBackStack(null)
+                transaction.setReorderingAllowed(true)
+                transaction.replace(R.id.content_frame, faqFragment, null)
+                transaction.commit()
             }
             10 -> {   // About Us
 

@@ -71,14 +71,14 @@ class MenuItemClickListener(private val menuFragment: HomeFragment) : OnItemClic
                 val faqFragment = FaqFragment()
                 faqFragment.setArguments(bundle)
                 val transaction = menuFragment.requireActivity().getSupportFragmentManager()
-                val ft = androidx.fragment.app.a_2(transaction)
-                ft.c()
-                ft.f()
-                ft.e(R.id.content_frame, faqFragment, null)
-                ft.h()
+                val ft = transaction.beginTransaction()
+                ft.addToBackStack(null)
+                ft.setReorderingAllowed(true)
+                ft.replace(R.id.content_frame, faqFragment, null)
+                ft.commit()
             }
             "drawerOpen" -> {
-                (menuFragment.binding as BaseHomeBinding).drawerLayout.d()
+                (menuFragment.binding as BaseHomeBinding).drawerLayout.closeDrawers()
             }
             "privacy" -> {
                 val intentWebPage1 = Intent(menuFragment.clientActivity, WebViewActivity::class.java)
@@ -126,7 +126,7 @@ class MenuItemClickListener(private val menuFragment: HomeFragment) : OnItemClic
                 // by PIN for "pin"; any other lock type does nothing. A logged-out user is sent to
                 // screen 64.
                 if (menuFragment.userSession!!.isLoggedIn) {
-                    if (menuFragment.userSession!!.lockType.equals("default", ignoreCase = true)) {
+                    if (menuFragment.userSession!!.getAppLockType().equals("default", ignoreCase = true)) {
                         // A detached fragment has no activity, so the credential check is skipped.
                         if (menuFragment.activity != null) {
                             val myKM =
@@ -150,7 +150,7 @@ class MenuItemClickListener(private val menuFragment: HomeFragment) : OnItemClic
                                 )
                             }
                         }
-                    } else if (menuFragment.userSession!!.lockType.equals("pin", ignoreCase = true)) {
+                    } else if (menuFragment.userSession!!.getAppLockType().equals("pin", ignoreCase = true)) {
                         val intent = Intent(menuFragment.activity, PinLockActivity::class.java)
                         intent.putExtra("type", "verifyFromSetting")
                         // request code of the PIN check

@@ -738,13 +738,13 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 fragment.setArguments(bundle);
                 FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
 
-                androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                beginTransaction.c();
+                androidx.fragment.app.FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+                beginTransaction.addToBackStack(null);
 
-                beginTransaction.f();
+                beginTransaction.setReorderingAllowed(true);
 
-                beginTransaction.e(R.id.content_frame, fragment, null);
-                beginTransaction.h();
+                beginTransaction.replace(R.id.content_frame, fragment, null);
+                beginTransaction.commit();
                 return;
             case R.id.relAbout:
                 link = appConfig.optString("aboutUsURL");

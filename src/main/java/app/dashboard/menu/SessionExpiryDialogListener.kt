@@ -1,6 +1,6 @@
 package app.dashboard.menu
 
-import app.clientsearch.RetryPolicy
+import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
