@@ -44,7 +44,7 @@ class DrawerItemClickListener(private val fragment: DashboardFragment) : OnItemC
                 // Same lock flow as the menu listener. With the lock on, settings open only after
                 // the check; with it off, they open through openFragment directly.
                 if (fragment.userSession!!.isLockEnabled()) {
-                    // A "default" type with a null b0(), or any type other than default or pin,
+                    // A "default" type with a null context, or any type other than default or pin,
                     // leaves the click without effect.
                     if (fragment.userSession!!.getAppLockType().equals(
                             "default",

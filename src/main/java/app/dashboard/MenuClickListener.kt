@@ -54,7 +54,7 @@ class MenuClickListener(private val fragment: HomeFragment2) : OnItemClickListen
                 // With the app lock on, settings open only after the user passes the lock check.
                 // With it off, they open directly through openFragment.
                 if (fragment.userSession!!.isLockEnabled()) {
-                    // A "default" type with a null b0(), or a type other than default or pin,
+                    // A "default" type with a null context, or a type other than default or pin,
                     // leaves the click without effect.
                     if (fragment.userSession!!.getAppLockType().equals(
                             "default",
