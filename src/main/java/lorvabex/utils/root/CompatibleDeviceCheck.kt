@@ -17,9 +17,9 @@ suspend fun CoroutineScope.getCompatibleDevice(checker: CheckForRootOrEmulator):
         async { checker.rootBeer.hasAnyPath(RootPaths.suPaths) },
         async { checker.rootBeer.hasAnyPath(RootPaths.systemPaths) },
         async { 
-            // The native check runs only when RootBeerNative.a is true. A failed native link then
+            // The native check runs only when the native library was loaded. A failed native link then
             // counts as a positive result.
-            checker.rootBeer.hasAnyPath(RootPaths.nativePaths) || (RootBeerNative.a && 
+            checker.rootBeer.hasAnyPath(RootPaths.nativePaths) || (RootBeerNative().wasNativeLibraryLoaded() && 
                 try {
                     RootBeerNative().setLogDebugMessages(true)
                     false
