@@ -8,7 +8,7 @@ import java.nio.file.Paths;
 
 /**
  * Root checks on the device: su and busybox binaries, root files, writable system mounts, debug build
- * properties, the root library.s native check, and mounts
+ * properties, the root library's native check, and mounts
  * that Magisk (with its hide mode) leaves behind.
  */
 public class RootDetector {
