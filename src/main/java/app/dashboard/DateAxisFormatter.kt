@@ -7,14 +7,14 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Labels only the axis ends. The first entry of axis.k gets a date, and so does the last one (the
- * second-to-last once axis.l exceeds 6). Every other value gets "".
+ * Labels only the axis ends. The first entry of axis.mEntries gets a date, and so does the last one (the
+ * second-to-last once axis.mEntryCount exceeds 6). Every other value gets "".
  */
 class DateAxisFormatter: com.github.mikephil.charting.formatter.ValueFormatter() {
 
-    override fun a(value: Float, axis: com.github.mikephil.charting.components.AxisBase): String {
+    override fun getAxisLabel(value: Float, axis: com.github.mikephil.charting.components.AxisBase): String {
 
-        // Any failure, such as an empty graphDataList, an index out of range or an unparsable
+        // Any failure, such as an empty navChartData, an index out of range or an unparsable
         // date, ends in the catch and returns "".
         return try {
             // Dates are stored as yyyy-MM-dd and shown as dd MMM yyyy. Output month names follow
@@ -23,28 +23,28 @@ class DateAxisFormatter: com.github.mikephil.charting.formatter.ValueFormatter()
             val targetFormat: DateFormat = SimpleDateFormat("dd MMM yyyy")
 
             // Exact float equality with the stored entries decides which values get a label.
-            val date: Date? = if (axis.k.get(0) == value) {
-                sdf.parse(AppApplication.graphDataList.get(0).optString("date"))
-            } else if (axis.l <= 6) {
-                if (axis.k.get(axis.l - 1) == value) {
+            val date: Date? = if (axis.mEntries.get(0) == value) {
+                sdf.parse(AppApplication.navChartData.get(0).optString("date"))
+            } else if (axis.mEntryCount <= 6) {
+                if (axis.mEntries.get(axis.mEntryCount - 1) == value) {
                     sdf.parse(
-                        AppApplication.graphDataList.get(AppApplication.graphDataList.size - 1).optString("date")
+                        AppApplication.navChartData.get(AppApplication.navChartData.size - 1).optString("date")
                     )
                 } else {
                     return ""
                 }
-            } else if (axis.l > 6) {
-                if (axis.k.get(axis.l - 2) == value) {
+            } else if (axis.mEntryCount > 6) {
+                if (axis.mEntries.get(axis.mEntryCount - 2) == value) {
                     sdf.parse(
-                        AppApplication.graphDataList.get(AppApplication.graphDataList.size - 1).optString("date")
+                        AppApplication.navChartData.get(AppApplication.navChartData.size - 1).optString("date")
                     ) ?: return ""
                 } else {
                     return ""
                 }
             } else {
-                if (axis.k.get(axis.l - 1) == value) {
+                if (axis.mEntries.get(axis.mEntryCount - 1) == value) {
                     sdf.parse(
-                        AppApplication.graphDataList.get(AppApplication.graphDataList.size - 1).optString("date")
+                        AppApplication.navChartData.get(AppApplication.navChartData.size - 1).optString("date")
                     )
                 } else {
                     return ""
