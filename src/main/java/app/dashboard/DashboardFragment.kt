@@ -39,7 +39,7 @@ import app.decoration.SectionItemDecoration
 import app.listeners4.ClickRouter
 import app.model.RecyclerViewModel
 import auth.UserRoles
-import app.session.SessionUtils
+import session.SessionUtils
 import com.iw.jksecurities.R
 import com.squareup.picasso.Picasso
 import lorvabex.activity.AppApplication
@@ -405,7 +405,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
         }
 
 
-        val logoUrl = userSession!!.getLogoUrl()
+        val logoUrl = userSession!!.getLogoPath()
 
         // On a matching subdomain, notifications are hidden and the session logo URL is loaded
         // with the bundled logo as a fallback. Other subdomains always show the bundled logo.
@@ -713,8 +713,8 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
 
             // Drawer rows appear in the order they are added here.
             val sampleList = ArrayList<RecyclerViewModel>()
-            sampleList.add(         RecyclerViewModel(1, "", "","",0, userSession!!.getLogoUrl(),null,"drawerOpen"))
-            sampleList.add(         RecyclerViewModel(6, "", "","",0, userSession!!.getLogoUrl(),null,"logo"))
+            sampleList.add(         RecyclerViewModel(1, "", "","",0, userSession!!.getLogoPath(),null,"drawerOpen"))
+            sampleList.add(         RecyclerViewModel(6, "", "","",0, userSession!!.getLogoPath(),null,"logo"))
             sampleList.add(RecyclerViewModel(2,
                 getString(R.string.dashboard_call), mobileNo1, mobileNo2,0,
                 whatsappLink,
@@ -734,7 +734,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                 "",
                 null,"website"
             ))
-            sampleList.add(         RecyclerViewModel(6, "", "","",0, userSession!!.getLogoUrl(),null,"logo"))
+            sampleList.add(         RecyclerViewModel(6, "", "","",0, userSession!!.getLogoPath(),null,"logo"))
             // The settings row is left out for broker users.
             if(!UserRoles.hasRole(userSession, "broker"))
             sampleList.add(RecyclerViewModel(4,
@@ -777,13 +777,13 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                     null,"privacy"
                 ))
 
-            sampleList.add(         RecyclerViewModel(6, "", "","",0, userSession!!.getLogoUrl(),null,"logo"))
+            sampleList.add(         RecyclerViewModel(6, "", "","",0, userSession!!.getLogoPath(),null,"logo"))
             sampleList.add(
                 RecyclerViewModel(3,getString(R.string.dashboard_logout), "Version :${versionName!!}", "",R.mipmap.ic_setting_app_version,"",null,"version" )
             )
             // The address row is always last and carries the company name, the joined address, the
             // coordinates and socialLinksJson.
-            sampleList.add(         RecyclerViewModel(5, userSession!!.getCompanyName(), address,googleCoordinates,0, userSession!!.getLogoUrl(),socialLinksJson,"address"))
+            sampleList.add(         RecyclerViewModel(5, userSession!!.getCompanyName(), address,googleCoordinates,0, userSession!!.getLogoPath(),socialLinksJson,"address"))
 
 
 

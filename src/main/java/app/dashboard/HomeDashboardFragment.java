@@ -268,7 +268,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 } catch (JSONException e) {
                 }
             }
-            String appLogoUrl = session.getLogoUrl();
+            String appLogoUrl = session.getLogoPath();
             // For the "mint" subdomain the notification bell is INVISIBLE, so it keeps its space.
             // The logo is loaded from the session URL, with the bundled logo as placeholder. An
             // empty URL falls back to the bundled logo directly.

@@ -273,7 +273,7 @@ class HomeFragment : BindingFragment(), View.OnClickListener {
             // do nothing
         }
         (binding as BaseHomeBinding).includeSectionLayout.includeProfileLayout.llProfileNotComplete.visibility = View.GONE
-        val logoURL = userSession!!.getLogoUrl()
+        val logoURL = userSession!!.getLogoPath()
         // In the "mint" build the notification area is hidden and the session logo URL is loaded
         // into homeLogo when it is non-empty. Other builds always show the bundled logo.
         if (getString(R.string.subdomain).equals(
@@ -403,8 +403,8 @@ class HomeFragment : BindingFragment(), View.OnClickListener {
                 // and privacy rows appear only when their values are present.
                 val modelArrayList = ArrayList<RecyclerViewModel>()
                 modelArrayList.add(RecyclerViewModel(1, "", "", "", 0,
-                    userSession!!.getLogoUrl(), null, "drawerOpen"))
-                modelArrayList.add(RecyclerViewModel(6, "", "", "", 0, userSession!!.getLogoUrl(), null, "logo"))
+                    userSession!!.getLogoPath(), null, "drawerOpen"))
+                modelArrayList.add(RecyclerViewModel(6, "", "", "", 0, userSession!!.getLogoPath(), null, "logo"))
                 modelArrayList.add(RecyclerViewModel(2, getString(R.string.dashboard_call), mobileNo1, mobileNo2, 0,
                     whatsappLink, socialLinks, "call"))
                 if (emailAddress.isNotEmpty() && emailAddress != "null") {
@@ -418,7 +418,7 @@ class HomeFragment : BindingFragment(), View.OnClickListener {
                         R.drawable.ic_sidebar_website, "", null, "website"))
                 }
 
-                modelArrayList.add(RecyclerViewModel(6, "", "", "", 0, userSession!!.getLogoUrl(), null, "logo"))
+                modelArrayList.add(RecyclerViewModel(6, "", "", "", 0, userSession!!.getLogoPath(), null, "logo"))
                 modelArrayList.add(RecyclerViewModel(4, getString(R.string.dashboard_sec_settings),
                     websiteUrl, "",
                     R.drawable.ic_sidebar_settings, "", null, "setting"))
@@ -454,12 +454,12 @@ class HomeFragment : BindingFragment(), View.OnClickListener {
                         R.drawable.ic_sidebar_privacy_policy, "", null, "privacy"))
                 }
 
-                modelArrayList.add(RecyclerViewModel(6, "", "", "", 0, userSession!!.getLogoUrl(), null, "logo"))
+                modelArrayList.add(RecyclerViewModel(6, "", "", "", 0, userSession!!.getLogoPath(), null, "logo"))
                 // The version row shows "Version :" followed by the package versionName.
                 modelArrayList.add(RecyclerViewModel(3, getString(R.string.dashboard_logout), "Version :" + versionName,
                     "", R.mipmap.ic_setting_app_version, "", null, "version"))
                 modelArrayList.add(RecyclerViewModel(5, userSession!!.getCompanyName(), addressText, addressDetail, 0,
-                    userSession!!.getLogoUrl(), socialLinks, "address"))
+                    userSession!!.getLogoPath(), socialLinks, "address"))
 
                 // Attachment is checked again before the adapter is created from
                 // requireActivity().

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.MintUtils;
 import app.listeners2.MultiActionClickListener;
-import app.session.SessionUtils;
+import session.SessionUtils;
 
 import com.iw.jksecurities.R;
 

@@ -109,7 +109,7 @@ public abstract class ProfileSummaryBinding extends ViewDataBinding {
         this.detailText7 = detailText7;
         this.detailText8 = detailText8;
         this.detailText9 = detailText9;
-        this.phone2Text = root.findViewById(com.iw.jksecurities.R.id.phone2Text);
+        this.phone2Text = root.findViewById(com.iw.jksecurities.R.id.tvCall2);
     }
 
   public static ProfileSummaryBinding inflate(android.view.LayoutInflater inflater) {

@@ -13,17 +13,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.actions.LinkClickListener;
 import app.core.BindingFragment;
 import app.core.UserSession;
-import app.core.ViewBindingBound;
+import androidx.viewbinding.ViewBinding;
 import app.databinding.ProfileSummaryBinding;
 import app.handlers.ViewClickHandler;
 import com.squareup.picasso.Picasso;
-import app.image.ImageRequest;
+import com.squareup.picasso.RequestCreator;
 import app.input.IntInputParser;
 import app.listeners.ClickDispatcher2;
-import app.session.SessionUtils;
+import session.SessionUtils;
 import kotlin.text.StringsKt;
 import app.ui.click.ClickDispatcher;
 import auth.UserRoles;
@@ -67,7 +66,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
     }
 
     @Override
-    public ViewBindingBound createBinding() {
+    public ViewBinding createBinding() {
         return ProfileSummaryBinding.inflate(getLayoutInflater());
     }
 
@@ -81,12 +80,12 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
         // The session logo URL is used only when the subdomain string equals "mint" in any letter
         // case. Otherwise the bundled logo is shown.
         if (StringsKt.equals(getString(R.string.subdomain), "mint", true)) {
-            String url = preferences.getLogoUrl();
+            String url = preferences.getLogoPath();
             assert url != null;
             if (url.length() > 0) {
                 String imageUrl = url;
                 Picasso.get().invalidate(imageUrl);
-                ImageRequest ImageRequest = Picasso.get().load(imageUrl);
+                RequestCreator ImageRequest = Picasso.get().load(imageUrl);
                 ImageRequest.placeholder(R.mipmap.app_logo_secondry);
                 ImageRequest.into(((ProfileSummaryBinding) getBinding()).logoImage, null);
             } else {
@@ -97,17 +96,17 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
         }
 
         // The slogan row is shown only when the slogan is non-empty.
-        if (preferences.getSloganOnLogo().length() > 0) {
-            ((ProfileSummaryBinding) getBinding()).detailText7.setText(preferences.getSloganOnLogo());
+        if (preferences.getSlogan().length() > 0) {
+            ((ProfileSummaryBinding) getBinding()).detailText7.setText(preferences.getSlogan());
             ((ProfileSummaryBinding) getBinding()).detailText7.setVisibility(View.VISIBLE);
         } else {
             ((ProfileSummaryBinding) getBinding()).detailText7.setVisibility(View.GONE);
         }
         // If the stored details fail to parse, appConfig keeps its previous value, which starts as
         // the empty object from the constructor.
-        if (!TextUtils.isEmpty(preferences.getCompanyDetails())) {
+        if (!TextUtils.isEmpty(preferences.getDomainJson())) {
             try {
-                appConfig = new JSONObject(preferences.getCompanyDetails());
+                appConfig = new JSONObject(preferences.getDomainJson());
             } catch (JSONException e) {
 
             }
@@ -184,8 +183,8 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
         d = Math.max(1.0, Math.min(d, 6.0));
         noOfItemInOneRow = (int) d;
         requireActivity();
-        ((ProfileSummaryBinding) this.getBinding()).listView.setLayoutManager(new GridLayoutManager(noOfItemInOneRow));
-        adapter = new SocialItemAdapter(requireActivity(), "v2", new BrokerDashboard(this));
+        ((ProfileSummaryBinding) this.getBinding()).listView.setLayoutManager(new GridLayoutManager(requireContext(), noOfItemInOneRow));
+        adapter = new SocialItemAdapter(requireActivity(), "v2", new SocialLinkClickListener(this));
         ((ProfileSummaryBinding) this.getBinding()).listView.setAdapter(adapter);
         SocialItemAdapter socialItemAdapter = adapter;
         assert socialItemAdapter != null;
@@ -195,7 +194,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
             list.clear();
         }
         socialItemAdapter.items = data;
-        socialItemAdapter.d();
+        socialItemAdapter.notifyDataSetChanged();
 
         // This must run after appConfig is parsed above, because every branch reads it.
         showContactPerson();
@@ -668,10 +667,10 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
         // Each info-link entry is matched by its title against the localized row titles, and only
         // the matching row is shown and wired to that entry's link. Entries with other titles are
         // ignored.
-        if (!StringsKt.equals(preferences == null ? null : preferences.getInfoLinks(), "", true)) {
+        if (!StringsKt.equals(preferences == null ? null : preferences.getCustomLinks(), "", true)) {
             try {
                 final JSONArray faqListArray = new JSONArray
-                        (preferences == null ? null : preferences.getInfoLinks());
+                        (preferences == null ? null : preferences.getCustomLinks());
 
                 for (int i = 0, count = faqListArray.length(); i < count; i++) {
                     // A non-object entry throws and ends the loop. Rows already shown stay
@@ -695,7 +694,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                             View linearlayout = ((ProfileSummaryBinding) getBinding()).thirdRow;
                             assert linearlayout != null;
                             linearlayout.setVisibility(View.VISIBLE);
-                            linearlayout.setOnClickListener(new LinkClickListener(this, 8, linkStr));
+                            linearlayout.setOnClickListener(new app.clientsearch.ClickDispatcher(this, 8, linkStr));
 
                             ((ProfileSummaryBinding) getBinding()).noteText.setText(titleStr);
                         } else if (Intrinsics.areEqual(titleStr, getString(R.string.txt_legal_regulatory))) {
@@ -1021,8 +1020,8 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
      * host leaves both fields null and preferences unchanged.
      */
     @Override
-    public void x0(Context context) {
-        super.x0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof ClientActivity) {
             clientActivity = (ClientActivity) context;
             clientActivity.setCurrentFragment(this);

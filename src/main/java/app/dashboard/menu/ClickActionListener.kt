@@ -31,7 +31,7 @@ import app.model.RecyclerViewModel
 import app.payment.PaymentModeFragment
 import app.purchase.fragment.AdditionalPurchaseFragment
 import app.section.ExpandableSectionDelegate
-import app.session.SessionUtils
+import session.SessionUtils
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import com.google.android.material.bottomsheet.BottomSheetDialog
