@@ -17,7 +17,6 @@ import app.core.BindingFragment;
 import app.core.UserSession;
 import androidx.viewbinding.ViewBinding;
 import app.databinding.ProfileSummaryBinding;
-import app.handlers.ViewClickHandler;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import app.input.IntInputParser;
@@ -702,7 +701,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                             View linearlayout = ((ProfileSummaryBinding) getBinding()).fourthRow;
                             assert linearlayout != null;
                             linearlayout.setVisibility(View.VISIBLE);
-                            linearlayout.setOnClickListener(new ViewClickHandler(this, 7, linkStr));
+                            linearlayout.setOnClickListener(new app.snackbar.ClickHandler(this, 7, linkStr));
 
                             ((ProfileSummaryBinding) getBinding()).footerText.setText(titleStr);
                         }
@@ -976,6 +975,15 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
             socialItems.add(
                     new SocialItem(icon, id, title, link));
         }
+    }
+
+    /** Shows a contact entry (such as the grievance-redressal contact) in a dialog under its title. */
+    public void showContactDialog(String title, String contact, Boolean isLoderAdded, Boolean isMultiwindowDisabled) {
+        new androidx.appcompat.app.AlertDialog.Builder(requireActivity())
+                .setTitle(title)
+                .setMessage(contact)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 
     /**
