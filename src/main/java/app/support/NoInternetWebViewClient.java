@@ -25,7 +25,7 @@ public final class NoInternetWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
-        Toast.makeText(this.fragment.d0(), this.fragment.k0(R.string.txt_no_internet_connection), Toast.LENGTH_LONG).show();
+        Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.txt_no_internet_connection), Toast.LENGTH_LONG).show();
     }
 
 }

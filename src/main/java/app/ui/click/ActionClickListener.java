@@ -48,8 +48,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 dlg.dismiss();
                 // without a given uri the file is shared through the app's FileProvider
                 Uri uri = (inUri == null || inUri.toString().equals(""))
-                        ? FileProvider.d(act.getApplicationContext(), file,
-                            act.getPackageName() + ".fileprovider") : inUri;
+                        ? FileProvider.getUriForFile(act.getApplicationContext(),
+                            act.getPackageName() + ".fileprovider", file) : inUri;
                 // For a package "com.example" the FileProvider authority is
                 // "com.example.fileprovider".
                 Intent share = new Intent(Intent.ACTION_SEND);

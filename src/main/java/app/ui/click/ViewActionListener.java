@@ -26,7 +26,7 @@ import client.PeriodFilterFragment;
 import app.core.DateUtilsKt;
 import app.core.UserSession;
 import dashboard.LinkCardAdapter;
-import databinding.DateFilterBinding;
+import app.databinding.DateFilterBinding;
 import forms.DateFormFragment;
 import forms.DateSetListener;
 import home.BrokerHomeFragment;
@@ -112,7 +112,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(imageUrl) && !kotlin.text.StringsKt.equals(imageUrl, "null", true)) {
                     ivZoom.setVisibility(View.VISIBLE);
                     if (fragment.activity != null) {
-                        Picasso.get().f(imageUrl).b(ivZoom, null);
+                        Picasso.get().load(imageUrl).into(ivZoom, null);
                     }
                 } else {
                     ivZoom.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(imageUrl) && !kotlin.text.StringsKt.equals(imageUrl, "null", true)) {
                     ivZoom.setVisibility(View.VISIBLE);
                     if (fragment.activity != null) {
-                        Picasso.get().f(imageUrl).b(ivZoom, null);
+                        Picasso.get().load(imageUrl).into(ivZoom, null);
                     }
                 } else {
                     ivZoom.setVisibility(View.GONE);
