@@ -1,16 +1,22 @@
 package tasks;
 
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
 import app.apidata.AnalyticsEvent;
+import lorvabex.common.debugmode.db.ApiDataBase;
 
-import lorvabex.client.fragments.mandate.BseMandateFormActivity;
-
-/** R8's merged runnables (kind picks the lambda). 12: the BSE mandate form's event kept in the API log. */
+/**
+ * R8's merged runnables (kind picks the lambda). 5, 8, 9, 11 and 12 (onboarding, NFO, SWP, fund
+ * pick, BSE mandate and other screens): the screen's analytics event kept in the API log.
+ */
 public final class TrackEventTask implements Runnable {
     public final Object target;
     public final int kind;
-    public final AnalyticsEvent event;
+    public final Object event;
 
-    public TrackEventTask(Object target, int kind, AnalyticsEvent event) {
+    public TrackEventTask(Object target, int kind, Object event) {
         this.target = target;
         this.kind = kind;
         this.event = event;
@@ -18,6 +24,9 @@ public final class TrackEventTask implements Runnable {
 
     @Override
     public void run() {
-        ((BseMandateFormActivity) target).database.analyticsEventDao().insert(event);
+        if (event instanceof AnalyticsEvent) {
+            Context context = target instanceof Fragment ? ((Fragment) target).requireContext() : (Context) target;
+            ApiDataBase.getInstance(context).analyticsEventDao().insert((AnalyticsEvent) event);
+        }
     }
 }

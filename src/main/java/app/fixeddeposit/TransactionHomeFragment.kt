@@ -27,7 +27,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import permissions.PermissionSet
 import auth.UserRoles
-import tasks.TaskRunnable
+import tasks.TrackEventTask
 import ui.broker.FilterFragment
 
 /**
@@ -136,7 +136,7 @@ class TransactionHomeFragment : BindingFragment(), ToolbarFragment.ToolbarListen
                 ProgressDialogHelper.showProgress(requireActivity())
                 appApplication!!.pendingNavigation = false
                 Handler(Looper.getMainLooper()).postDelayed(
-                    TaskRunnable(
+                    TrackEventTask(
                         this,
                         14, bundle
                     ), 2000L

@@ -51,7 +51,7 @@ import app.listeners2.VideoKycClickListener
 import org.json.JSONObject
 import com.android.volley.toolbox.JsonRequest
 import com.android.volley.toolbox.Volley
-import tasks.TaskRunnable
+import tasks.TrackEventTask
 
 /**
  * Hosts the five broker onboarding steps in one container and keeps the five-part step indicator
@@ -571,7 +571,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
             attribute_value
         )
         // The event is handed to the disk IO executor, so logging does not run on the main thread.
-        AppExecutors.getInstance().diskIO.execute(TaskRunnable(this, 5, bean))
+        AppExecutors.getInstance().diskIO.execute(TrackEventTask(this, 5, bean))
     }
 
     /**

@@ -70,7 +70,7 @@ import org.json.JSONObject
 import auth.UserRoles
 import scheduling.DialogClickListener
 import app.callbacks2.SchedulingBaseActivity
-import tasks.AnalyticsEventTask
+import tasks.TrackEventTask
 import session.SessionUtils
 
 class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener {
@@ -573,7 +573,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
             AnalyticsEvent(title, message,appId,"Onboarding Step 1", dateOfBirth,accountType)
         val mAppDatabase = AppExecutors.getInstance()
         // Runs on the disk I/O executor, off the main thread.
-        mAppDatabase.diskIO.execute(AnalyticsEventTask(this, 8, sendAnalyticsEvent))
+        mAppDatabase.diskIO.execute(TrackEventTask(this, 8, sendAnalyticsEvent))
     }
 
     /*******************************************************

@@ -52,7 +52,7 @@ import nfo.callbacks.NfoScrollPaginator
 import org.json.JSONException
 import org.json.JSONObject
 import auth.UserRoles
-import tasks.TaskRunnable
+import tasks.TrackEventTask
 import session.SessionUtils
 
 class NfoActivity : HostActivity(), NfoResponseListener {
@@ -181,7 +181,7 @@ class NfoActivity : HostActivity(), NfoResponseListener {
                     try {
                         val mObject = JSONObject(response)
                         AppExecutors.getInstance().diskIO.execute(
-                            TaskRunnable(
+                            TrackEventTask(
                                 this@NfoActivity, 12, AnalyticsEvent(
                                     finalUrl,
                                     "GET REQUEST URL",

@@ -77,7 +77,7 @@ import steps.OnBoardingRetryHandler2
 import app.onboarding.OnBoardingSubmitRequest
 import app.onboarding.PanKycFragment
 import app.onboarding.PersonalInfoFragment
-import tasks.EventLogTask
+import tasks.TrackEventTask
 import java.io.UnsupportedEncodingException
 import org.json.JSONException
 import org.json.JSONObject
@@ -1101,7 +1101,7 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
             )
         val executor =
             AppExecutors.getInstance()
-        executor.backgroundExecutor.execute(EventLogTask(this, 9, eventOnboarding))
+        executor.backgroundExecutor.execute(TrackEventTask(this, 9, eventOnboarding))
     }
 
     companion object {

@@ -39,7 +39,7 @@ import org.json.JSONObject
 import app.callbacks3.ResponseCallback2
 import app.callback3.ApiResponseHandler
 import selection.OnFundSelectListener
-import tasks.EventInsertTask
+import tasks.TrackEventTask
 import app.listeners3.ViewClickDispatcher
 
 class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
@@ -474,7 +474,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
      */
     fun trackEvent(method: String?, category: String?, eventAction: String?, eventLabel: String?, exception: String?) {
         val event = AnalyticsEvent(method, category, eventAction, "Top Scheme", eventLabel, exception)
-        AppExecutors.getInstance().diskIO.execute(EventInsertTask(this, 11, event))
+        AppExecutors.getInstance().diskIO.execute(TrackEventTask(this, 11, event))
     }
 
     companion object {

@@ -51,7 +51,7 @@ import app.listeners2.ItemClickDispatcher
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import tasks.ApiLogTask
+import tasks.TrackEventTask
 import app.velvozo.FactSheetYearReturn
 import app.velvozo.VelvoZoAppIdListener
 import app.velvozo.VelvoZoFilterSheet
@@ -106,7 +106,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
     /** Records a request log entry on a background executor. */
     fun logRequest(eventName: String, screenName: String, exeFrom: String, summary: String, msg: String) {
         val event = AnalyticsEvent(eventName, "GET REQUEST URL", exeFrom, "Top Scheme", summary, msg)
-        AppExecutors.getInstance().diskIO.execute(ApiLogTask(this, 11, event))
+        AppExecutors.getInstance().diskIO.execute(TrackEventTask(this, 11, event))
     }
 
 
