@@ -52,11 +52,11 @@ final class DashboardMenuHandler implements QuickAccessListener {
                 intent.putExtra("url", string);
                 break;
             case 3:
-                intent = new Intent(fragment.Q0(), VelvoZoActivity.class);
+                intent = new Intent(fragment.requireActivity(), VelvoZoActivity.class);
                 intent.putExtra("toolBarTitle", fragment.getString(R.string.dashboard_top_sip_title));
                 break;
             case 4:
-                intent = new Intent(fragment.Q0(), VelvoZoActivity.class);
+                intent = new Intent(fragment.requireActivity(), VelvoZoActivity.class);
                 intent.putExtra("toolBarTitle", fragment.getString(R.string.txt_fund_pick_name));
                 break;
             case 5:

@@ -54,7 +54,7 @@ final class FundsResponseListener implements ResultListener {
                             String message = object.optString("message");
                             Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                             // Failure messages are shown against the popular-funds list view.
-                            MintUtils.showMessage(view, message, fragment.Q0());
+                            MintUtils.showMessage(view, message, fragment.requireActivity());
                         } else {
                             // Reached only when binding is unset. The throw is swallowed by the
                             // catch below, so nothing is shown.

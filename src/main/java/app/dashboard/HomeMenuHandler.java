@@ -54,11 +54,11 @@ class HomeMenuHandler implements QuickAccessListener {
             case 3:
                 // Positions 3 and 4 open the same activity and differ only in the toolbar title
                 // extra.
-                intent = new Intent(fragment.Q0(), VelvoZoActivity.class);
+                intent = new Intent(fragment.requireActivity(), VelvoZoActivity.class);
                 intent.putExtra("toolBarTitle", fragment.getString(R.string.dashboard_top_sip_title));
                 break;
             case 4:
-                intent = new Intent(fragment.Q0(), VelvoZoActivity.class);
+                intent = new Intent(fragment.requireActivity(), VelvoZoActivity.class);
                 intent.putExtra("toolBarTitle", fragment.getString(R.string.txt_fund_pick_name));
                 break;
             case 5:

@@ -21,7 +21,7 @@ public final class SessionErrorListener implements RetryPolicy {
                 AppApplication appApplication = this.owner.application;
                 Intrinsics.checkNotNull(appApplication);
                 HomeFragment2 homeFragment = this.owner;
-                appApplication.showAlertDialog(homeFragment.parentActivity, homeFragment.k0(R.string.txt_session_expired), this.owner.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                appApplication.showAlertDialog(homeFragment.parentActivity, homeFragment.getString(R.string.txt_session_expired), this.owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
             }
         } catch (Exception unused) {
             // ignore

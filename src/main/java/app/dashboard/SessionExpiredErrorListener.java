@@ -19,8 +19,8 @@ public final class SessionExpiredErrorListener implements RetryPolicy {
             // connection, throws here and the catch shows nothing.
             if (errorResponse.networkResponse.statusCode == 401) {
                 DashboardScreen fragment = this.fragment;
-                fragment.appInstance.showAlertDialog(fragment.activityContext, fragment.k0(R.string.txt_session_expired),
-                        this.fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                fragment.appInstance.showAlertDialog(fragment.activityContext, fragment.getString(R.string.txt_session_expired),
+                        this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
             }
         } catch (Exception ignored) {}
     }

@@ -46,7 +46,7 @@ final class UpdatesResponseListener implements ResultListener {
                     Intrinsics.checkNotNullExpressionValue(view, "rvPopularFunds");
                     String message = object.optString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                    MintUtils.showMessage(view, message, fragment.Q0());
+                    MintUtils.showMessage(view, message, fragment.requireActivity());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -22,7 +22,7 @@ public final class AuthenticatedRequest extends com.android.volley.toolbox.Strin
         UserSession userSession = this.owner.userSession;
         // Fails fast if the fragment has no session, both here and in u.
         Objects.requireNonNull(userSession);
-        this.owner.S0();
+        this.owner.requireContext();
         return MintUtils.getHeaders(userSession);
     }
 
@@ -30,7 +30,7 @@ public final class AuthenticatedRequest extends com.android.volley.toolbox.Strin
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.owner.userSession;
         Objects.requireNonNull(userSession);
-        MintUtils.handleNetworkResponse(userSession, networkResponse, this.owner.Q0());
+        MintUtils.handleNetworkResponse(userSession, networkResponse, this.owner.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 

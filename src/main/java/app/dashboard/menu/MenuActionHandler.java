@@ -58,27 +58,27 @@ public final class MenuActionHandler implements QuickAccessListener {
                     intent = new Intent(this.owner.clientActivity, WebActivity.class);
                 }
                 boolean flag = AppApplication.D;
-                intent.putExtra("title", this.owner.k0(R.string.nav));
+                intent.putExtra("title", this.owner.getString(R.string.nav));
                 intent.putExtra("isShowToolBar", "yes");
-                intent.putExtra("url", this.owner.k0(R.string.nav_url));
+                intent.putExtra("url", this.owner.getString(R.string.nav_url));
                 break;
             }
 
             case 3: {
                 // Cases 3 and 4 open the same activity and differ only in the toolbar title.
                 intent = new Intent(this.owner.getHostContext(), VelvoZoActivity.class);
-                intent.putExtra("toolBarTitle", this.owner.k0(R.string.dashboard_top_sip_title));
+                intent.putExtra("toolBarTitle", this.owner.getString(R.string.dashboard_top_sip_title));
                 break;
             }
 
             case 4: {
                 intent = new Intent(this.owner.getHostContext(), VelvoZoActivity.class);
-                intent.putExtra("toolBarTitle", this.owner.k0(R.string.txt_fund_pick_name));
+                intent.putExtra("toolBarTitle", this.owner.getString(R.string.txt_fund_pick_name));
                 break;
             }
 
             case 5: {
-                String toolBarTitle = this.owner.k0(R.string.txt_top_scheme);
+                String toolBarTitle = this.owner.getString(R.string.txt_top_scheme);
                 Intrinsics.checkNotNullExpressionValue(toolBarTitle, "getString(...)");
                 // The category filter is passed to openScreen as literal text. Case 6 is identical
                 // apart from its filter.
@@ -89,7 +89,7 @@ public final class MenuActionHandler implements QuickAccessListener {
             }
 
             case 6: {
-                String toolBarTitle = this.owner.k0(R.string.txt_top_scheme);
+                String toolBarTitle = this.owner.getString(R.string.txt_top_scheme);
                 Intrinsics.checkNotNullExpressionValue(toolBarTitle, "getString(...)");
                 String cateFilter = "Equity: Global";
                 screen = this.owner;

@@ -44,7 +44,7 @@ public final class ShortUrlCallback implements ResultListener {
                 // When context is null, fallbackContext builds the Intent.
                 Intent intent = target.context != null ? new Intent(target.context, ShareDeepLinkActivity.class) : new Intent(target.fallbackContext, ShareDeepLinkActivity.class);
                 intent.putExtra("url", shortUrl);
-                target.a1(intent);
+                target.startActivity(intent);
             }
         } catch (Exception ignored) {
         }
@@ -54,7 +54,7 @@ public final class ShortUrlCallback implements ResultListener {
     public final void onLoadingChanged(boolean loading) {
         // The progress dialog is shown while loading and dismissed otherwise.
         if (loading) {
-            ProgressDialogHelper.showProgress(this.fragment.Q0());
+            ProgressDialogHelper.showProgress(this.fragment.requireActivity());
         } else {
             ProgressDialogHelper.dismissProgress();
         }

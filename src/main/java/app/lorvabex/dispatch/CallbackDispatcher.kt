@@ -286,8 +286,8 @@ class CallbackDispatcher(
                 // map also counts as not granted.
                 if (!`it`.containsValue(true)) {
                     Toast.makeText(
-                        `this`.Q0(),
-                        `this`.k0(R.string.txt_storage_permission_required_for_download_pdf_file),
+                        `this`.requireActivity(),
+                        `this`.getString(R.string.txt_storage_permission_required_for_download_pdf_file),
                         1
                     )
                         .show()
@@ -306,10 +306,10 @@ class CallbackDispatcher(
                         // The MIME type comes from the content resolver, not the file name.
                         // Anything other than application/pdf is rejected before any bytes are
                         // read.
-                        if (`this`.Q0().getContentResolver().getType(localUri) != "application/pdf") {
+                        if (`this`.requireActivity().getContentResolver().getType(localUri) != "application/pdf") {
                             AppUtils.showMessage(
                                 `this`,
-                                `this`.k0(R.string.please_select_a_pdf_file_only)
+                                `this`.getString(R.string.please_select_a_pdf_file_only)
                             )
                             return
                         } else {
@@ -319,7 +319,7 @@ class CallbackDispatcher(
                                 var cursor: Cursor? = null
                                 try {
                                     cursor =
-                                        `this`.Q0().getContentResolver().query(
+                                        `this`.requireActivity().getContentResolver().query(
                                             `this`.selectedFileUri!!,
                                             null as Array<String?>?,
                                             null as String?,
@@ -341,7 +341,7 @@ class CallbackDispatcher(
                             try {
                                 val selectedUri: Uri = `this`.selectedFileUri!!
                                 val inputStream: InputStream =
-                                    `this`.Q0().getContentResolver().openInputStream(
+                                    `this`.requireActivity().getContentResolver().openInputStream(
                                         selectedUri
                                     )!!
                                 val byteArrayOutputStream = ByteArrayOutputStream()
@@ -500,7 +500,7 @@ class CallbackDispatcher(
                         `this`.showCountries(`this`.countryList)
                     } else {
                         val message = res.optString("message")
-                        val context = `this`.Q0()
+                        val context = `this`.requireActivity()
                         Toast.makeText(context, message, 1)
                             .show()
                         return
@@ -687,7 +687,7 @@ class CallbackDispatcher(
                     MintUtils.handleVolleyError(
                         error!!,
                         `this`.appSession!!,
-                        `this`.Q0(),
+                        `this`.requireActivity(),
                         ""
                     )
                 }
@@ -727,7 +727,7 @@ class CallbackDispatcher(
                 MintUtils.handleVolleyError(
                     error!!,
                     `this`.appSession!!,
-                    `this`.Q0(),
+                    `this`.requireActivity(),
                     ""
                 )
             }
@@ -741,7 +741,7 @@ class CallbackDispatcher(
                     MintUtils.handleVolleyError(
                         error!!,
                         `this`.appSession!!,
-                        `this`.Q0(),
+                        `this`.requireActivity(),
                         ""
                     )
                 }
@@ -752,7 +752,7 @@ class CallbackDispatcher(
                 MintUtils.handleVolleyError(
                     error!!,
                     `this`.appSession!!,
-                    `this`.S0(),
+                    `this`.requireContext(),
                     ""
                 )
             }
@@ -771,7 +771,7 @@ class CallbackDispatcher(
                 MintUtils.handleVolleyError(
                     error!!,
                     `this`.appSession!!,
-                    `this`.Q0(),
+                    `this`.requireActivity(),
                     ""
                 )
             }
@@ -780,7 +780,7 @@ class CallbackDispatcher(
                 MintUtils.handleVolleyError(
                     error!!,
                     `this`.appSession!!,
-                    `this`.Q0(),
+                    `this`.requireActivity(),
                     ""
                 )
             }
@@ -795,7 +795,7 @@ class CallbackDispatcher(
                 MintUtils.handleVolleyError(
                     error!!,
                     `this`.appSession!!,
-                    `this`.Q0(),
+                    `this`.requireActivity(),
                     ""
                 )
             }

@@ -102,13 +102,13 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
             var i = 0
             if (view.binding.spinnerArn.selectedItemPosition == 0) {
                 view.binding.tvArnError.visibility = View.VISIBLE
-                view.binding.tvArnError.text = view.i0().getString(R.string.new_purchase_text_select_arn)
+                view.binding.tvArnError.text = view.getResources().getString(R.string.new_purchase_text_select_arn)
                 i = 1
             }
             // The minor's name and DOB are required only when isSubmitted is true. The name
             // pattern check in the else branch runs in both cases.
             if (view.isSubmitted && TextUtils.isEmpty(view.binding.etMinorName.text.toString())) {
-                view.binding.tilMinorName.error = view.i0().getString(R.string.person_details_error_name)
+                view.binding.tilMinorName.error = view.getResources().getString(R.string.person_details_error_name)
                 view.binding.tilMinorName.isErrorEnabled = true
                 i = 1
             } else if (!view.nameValidator.matches(view.binding.etMinorName.text.toString())) {
@@ -117,12 +117,12 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 i = 1
             }
             if (view.isSubmitted && TextUtils.isEmpty(view.binding.etMinorDob.text.toString())) {
-                view.binding.tilMinorDob.error = view.i0().getString(R.string.personal_form_error_invalid_date)
+                view.binding.tilMinorDob.error = view.getResources().getString(R.string.personal_form_error_invalid_date)
                 view.binding.tilMinorDob.isErrorEnabled = true
                 i = 1
             }
             if (TextUtils.isEmpty(view.binding.etName.text.toString())) {
-                view.binding.tilName.error = view.i0().getString(R.string.person_details_error_name)
+                view.binding.tilName.error = view.getResources().getString(R.string.person_details_error_name)
                 view.binding.tilName.isErrorEnabled = true
                 i = 1
             } else if (!view.nameValidator.matches(view.binding.etName.text.toString())) {
@@ -131,34 +131,34 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 i = 1
             }
             if (TextUtils.isEmpty(view.binding.etPan.text.toString())) {
-                view.binding.tilPan.error = view.i0().getString(R.string.person_details_error_pan)
+                view.binding.tilPan.error = view.getResources().getString(R.string.person_details_error_pan)
                 view.binding.tilPan.isErrorEnabled = true
                 i = 1
             } else if (y_2.b(view.binding.etPan) < 10) {
-                view.binding.tilPan.error = view.i0().getString(R.string.person_details_error_pan_invalid)
+                view.binding.tilPan.error = view.getResources().getString(R.string.person_details_error_pan_invalid)
                 view.binding.tilPan.isErrorEnabled = true
                 i = 1
             }
             if (TextUtils.isEmpty(view.binding.etDob.text.toString())) {
-                view.binding.tilDob.error = view.i0().getString(R.string.personal_form_error_invalid_date)
+                view.binding.tilDob.error = view.getResources().getString(R.string.personal_form_error_invalid_date)
                 view.binding.tilDob.isErrorEnabled = true
                 i = 1
             }
             if (TextUtils.isEmpty(view.binding.etEmail.text.toString())) {
-                view.binding.tilEmail.error = view.i0().getString(R.string.person_details_error_email)
+                view.binding.tilEmail.error = view.getResources().getString(R.string.person_details_error_email)
                 view.binding.tilEmail.isErrorEnabled = true
                 i = 1
             } else if (!Patterns.EMAIL_ADDRESS.matcher(view.binding.etEmail.text.toString()).matches()) {
-                view.binding.tilEmail.error = view.i0().getString(R.string.person_details_error_email_invalid)
+                view.binding.tilEmail.error = view.getResources().getString(R.string.person_details_error_email_invalid)
                 view.binding.tilEmail.isErrorEnabled = true
                 i = 1
             }
             if (TextUtils.isEmpty(view.binding.etMobile.text.toString())) {
-                view.binding.tilMobile.error = view.i0().getString(R.string.person_details_error_mobile)
+                view.binding.tilMobile.error = view.getResources().getString(R.string.person_details_error_mobile)
                 view.binding.tilMobile.isErrorEnabled = true
                 i = 1
             } else if (y_2.b(view.binding.etMobile) < 10) {
-                view.binding.tilMobile.error = view.i0().getString(R.string.person_details_error_mobile_invalid)
+                view.binding.tilMobile.error = view.getResources().getString(R.string.person_details_error_mobile_invalid)
                 view.binding.tilMobile.isErrorEnabled = true
                 i = 1
             }
@@ -799,7 +799,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                     intent2 = Intent(view.brokerActivity!!, VelvoZoActivity::class.java)
                 }
                 intent2.putExtra("fundPick", "no")
-                view.a1(intent2)
+                view.startActivity(intent2)
                 return
             }
             23 -> {
@@ -892,18 +892,18 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
         val bundle = Bundle()
         val intent =
             if (view.session!!.getExchange().equals("1", true)) {
-                Intent(view.b0(), NseProfileActivity::class.java)
+                Intent(view.getContext(), NseProfileActivity::class.java)
             } else if (view.session!!.getExchange().equals("2", true)) {
-                Intent(view.b0(), BseProfileActivity::class.java)
+                Intent(view.getContext(), BseProfileActivity::class.java)
             } else if (view.session!!.getExchange().equals("3", true)) {
-                Intent(view.b0(), MfuProfileActivity::class.java)
+                Intent(view.getContext(), MfuProfileActivity::class.java)
             } else {
                 return
             }
         bundle.putString("type", "investmentProfile")
         bundle.putString("transactionRoute", "clientHome")
         intent.putExtras(bundle)
-        view.a1(intent)
+        view.startActivity(intent)
     }
 
     /**
