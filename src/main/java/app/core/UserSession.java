@@ -757,5 +757,8 @@ public class UserSession {
     /** Whether a broker has picked a client to act for. */
     public boolean hasSelectedUser() {
         return !str("selectedClient").isEmpty();
+    /** The names of the analytics events the tenant switches on (text matched by the screens). */
+    public String getAppInfo() {
+        return str("appInfo");
     }
 }

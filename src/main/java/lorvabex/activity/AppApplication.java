@@ -74,4 +74,11 @@ public class AppApplication extends HiltApplication {
     public int transPos = -1;
     /** The last folio list reply, kept for the folio screens. */
     public static String cachedResponse = "";
+    /** The analytics wrapper (a stand-in that writes events to the app log). */
+    public final analytics.AppsFlyerHandler appsFlyerHandler = new analytics.AppsFlyerHandler();
+
+    /** Records a screen action with its parameters (stand-in analytics: the app log). */
+    public void eventTrack(android.os.Bundle params, Context context, android.view.View view, String action) {
+        app.logging.AppLogger.log("analytics", action + " " + params);
+    }
 }

@@ -53,6 +53,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import auth.UserRoles
 import app.navigation.UiRunnable as TaskRunnable
+import tasks.TrackEventTask
 import session.SessionUtils
 
 class NfoActivity : HostActivity(), NfoResponseListener {
@@ -181,7 +182,7 @@ class NfoActivity : HostActivity(), NfoResponseListener {
                     try {
                         val mObject = JSONObject(response)
                         AppExecutors.getInstance().diskIO.execute(
-                            TaskRunnable(
+                            TrackEventTask(
                                 this@NfoActivity, 12, AnalyticsEvent(
                                     finalUrl,
                                     "GET REQUEST URL",
