@@ -461,7 +461,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 	@Override
 	public final void onComplete(com.google.android.gms.tasks.Task task) {
 		// Ignores kind and the task; target must be an Intent.
-		a8.k0_2.a((Intent) this.target);
+		com.google.firebase.messaging.WakeLockHolder.completeWakefulIntent((Intent) this.target);
 	}
 
 	@Override

@@ -300,11 +300,11 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
    @Override
    public final void onSuccess(Object result) {
       FirebaseMessaging messaging = (FirebaseMessaging) this.target;
-      a4.a_2 message = (a4.a_2) result;
-      // A null result skips both the call and d().
+      com.google.android.gms.cloudmessaging.CloudMessage message = (com.google.android.gms.cloudmessaging.CloudMessage) result;
+      // A null result skips both the call and handleProxiedNotificationData().
       if (message != null) {
-         a8.o_2.b(message.n);
-         messaging.d();
+         com.google.firebase.messaging.MessagingAnalytics.logNotificationOpen(message.getIntent());
+         messaging.handleProxiedNotificationData();
       }
    }
 

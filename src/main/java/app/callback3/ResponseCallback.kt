@@ -270,12 +270,12 @@ class ResponseCallback(
     override fun then(task: Task<Any?>): Any?
     {
         val payload1 = payload as String
-        val owner1 = owner as a8.a0_2
+        val owner1 = owner as com.google.firebase.messaging.RequestDeduplicator
 
         // The removal runs under the owner's monitor, so it cannot interleave with other code
         // locking the same object; the lock is released when the return leaves the block.
         synchronized(owner1) {
-            owner1.b.remove(payload1)
+            owner1.getTokenRequests.remove(payload1)
             // The incoming task is returned unchanged, so the next continuation receives the same
             // Task.
             return task

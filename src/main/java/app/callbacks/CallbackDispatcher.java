@@ -64,7 +64,7 @@ import org.json.JSONObject;
 /**
  * Shared callback object; {@code kind} selects which screen the callback is delivered to.
  */
-public final class CallbackDispatcher implements ActivityResultCallback, Response.ErrorListener, Response.Listener, com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener, com.airbnb.lottie.value.SimpleLottieValueCallback, com.google.android.gms.tasks.OnSuccessListener, j7.e_2 {
+public final class CallbackDispatcher implements ActivityResultCallback, Response.ErrorListener, Response.Listener, com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener, com.airbnb.lottie.value.SimpleLottieValueCallback, com.google.android.gms.tasks.OnSuccessListener, com.google.firebase.components.ComponentFactory {
     /**
      * kind and target are fixed at construction and must agree. Each method casts target to the
      * type its kind selects, and kinds not listed in a method fall to its default branch. A
@@ -675,14 +675,14 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
     }
 
     @Override
-    public Object a(j7.w_2 container) {
+    public Object create(com.google.firebase.components.ComponentContainer container) {
         switch (this.kind) {
-            // Kind 0 returns target unchanged. Any other kind casts target to j7.v_2 and
+            // Kind 0 returns target unchanged. Any other kind casts target to Qualified and
             // delegates, so target must be that type for those kinds.
             case 0:
                 return this.target;
             default:
-                return FirebaseMessagingRegistrar.a((j7.v_2) this.target, container);
+                return FirebaseMessagingRegistrar.createFirebaseMessaging((com.google.firebase.components.Qualified) this.target, container);
         }
     }
 

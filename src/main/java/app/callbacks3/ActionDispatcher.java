@@ -32,7 +32,7 @@ import app.goal.GoalListFragment;
 import app.dialog.MandateHandler;
 import app.meetingnotes.ViewNoteFragment;
 import app.dashboard.menu.BrokerSipFragment;
-import messaging.TopicSubscriber;
+import com.google.firebase.messaging.TopicsSubscriber;
 import app.broker.personalinfo.PanKycFragment;
 import session.SessionUtils;
 import app.support.FaqFragment;
@@ -457,14 +457,13 @@ public final class ActionDispatcher implements
 
     @Override
     public final void onSuccess(Object result) {
-        // The target must be a FirebaseMessaging instance and the result a TopicSubscriber. The
+        // The target must be a FirebaseMessaging instance and the result a TopicsSubscriber. The
         // kind is not consulted.
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
-        TopicSubscriber subscriber = (TopicSubscriber) result;
-        com.google.firebase.messaging.a_2 sharedState = FirebaseMessaging.m;
+        TopicsSubscriber subscriber = (TopicsSubscriber) result;
         // Topics are synced only when this check returns true. Otherwise the result is dropped.
-        if (firebaseMessaging.f.b()) {
-            subscriber.syncTopics();
+        if (firebaseMessaging.isAutoInitEnabled()) {
+            subscriber.startTopicsSyncIfNecessary();
         }
     }
 
