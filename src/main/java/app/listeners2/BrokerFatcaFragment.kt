@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil
 
 import bindings.FragStep5FactaBrokerBseBinding
 
-import clicklisteners.DetailClickListener
-import clicklisteners.NextClickListener
+import app.listeners.ClickDispatcher as DetailClickListener
+import app.listeners.ClickDispatcher2 as NextClickListener
 
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
@@ -37,7 +37,7 @@ import loading.LoadingIndicator
 
 import editlisteners.EditClickListener
 
-import errorlisteners.FatcaDetailsErrorListener
+import app.callback2.CallbackDispatcher as FatcaDetailsErrorListener
 
 import headerlisteners.HeaderClickListener
 
@@ -49,7 +49,7 @@ import lorvabex.utils.OnFragmentChangeListener
 import org.json.JSONObject
 
 import app.listeners2.CountryListListener
-import responselisteners.FatcaDetailsListener
+import app.callbacks3.ActionDispatcher as FatcaDetailsListener
 import responselisteners.FatcaSaveListener
 
 /**

@@ -37,8 +37,8 @@ import app.core.ApiEndpoints2
 import app.core.MintUtils
 import app.core.AppUtils
 import app.core.UserSession
-import listeners.VerificationLinkErrorListener
-import listeners.VerificationLinkListener
+import app.callback2.CallbackDispatcher2 as VerificationLinkErrorListener
+import app.callback2.CallbackDispatcher as VerificationLinkListener
 import androidx.core.text.HtmlCompat
 import org.json.JSONObject
 import java.net.HttpURLConnection

@@ -45,7 +45,7 @@ import app.core.AppUtils
 import app.core.UserSession
 import app.core.getPanPattern
 import java.net.HttpURLConnection
-import listeners.PanResponseListener
+import app.listener.ResponseHandler as PanResponseListener
 import loading.LoadingIndicator
 import org.json.JSONArray
 import org.json.JSONObject

@@ -19,7 +19,7 @@ import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
-import listeners.IndexedClickListener
+import app.callbacks.ActionClickListener as IndexedClickListener
 import org.json.JSONObject
 import session.SessionUtils
 

@@ -51,7 +51,7 @@ import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import lorvabex.common.debugmode.db.ApiDataBase
-import listeners.ActionClickListener
+import app.callbacks.ActionClickListener
 import nse.NseNomineeFragment
 import loading.LoadingIndicator
 import responses.FatcaResponseListener
