@@ -2,7 +2,7 @@ package peltaren;
 
 import android.view.View;
 
-import app.callbacks.ValueCallbackDispatcher;
+import app.broker.personalinfo.ResultDispatcher;
 import app.core.MintUtils;
 import app.databinding.FragPeltaRenBinding;
 import app.databinding.FragPeltaRenChildBinding;
@@ -75,7 +75,7 @@ public final class LoadingStateCallback extends Lambda implements Function1 {
 			binding.loaderLayout.animationView.setAnimation(R.raw.otp_loader);
 			// Register the fragment's value callback for every listed key path
 			for (com.airbnb.lottie.model.KeyPath keyPath : fragment.animationKeyPaths) {
-				binding.loaderLayout.animationView.c(keyPath, com.airbnb.lottie.LottieProperty.COLOR_FILTER, new ValueCallbackDispatcher(28, fragment));
+				binding.loaderLayout.animationView.c(keyPath, com.airbnb.lottie.LottieProperty.COLOR_FILTER, new ResultDispatcher(28, fragment));
 			}
 			// 1 and -1 equal the platform's ValueAnimator RESTART and INFINITE values, so the
 			// animation loops from the start until the loader is hidden.
@@ -108,7 +108,7 @@ public final class LoadingStateCallback extends Lambda implements Function1 {
 			binding.loaderLayout.rlLoading.setVisibility(View.VISIBLE);
 			binding.loaderLayout.animationView.setAnimation(R.raw.otp_loader);
 			for (com.airbnb.lottie.model.KeyPath keyPath : child.animationKeyPaths) {
-				binding.loaderLayout.animationView.c(keyPath, com.airbnb.lottie.LottieProperty.COLOR_FILTER, new ValueCallbackDispatcher(27, child));
+				binding.loaderLayout.animationView.c(keyPath, com.airbnb.lottie.LottieProperty.COLOR_FILTER, new ResultDispatcher(27, child));
 			}
 			binding.loaderLayout.animationView.setRepeatMode(1);
 			binding.loaderLayout.animationView.setRepeatCount(-1);

@@ -655,7 +655,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
     }
 
     @Override
-    public PorterDuffColorFilter getValue() {
+    public PorterDuffColorFilter getValue(com.airbnb.lottie.value.LottieFrameInfo frameInfo) {
         switch (this.kind) {
             case 7: {
                 BseOrderOTP bseOrderOTP = (BseOrderOTP) this.target;

@@ -558,7 +558,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
     }
 
     @Override
-    public PorterDuffColorFilter getValue() {
+    public PorterDuffColorFilter getValue(com.airbnb.lottie.value.LottieFrameInfo frameInfo) {
         // All four arms build a new filter with colorPrimary and SRC_ATOP. Only the context the
         // color is resolved from differs, and each call allocates a fresh filter.
         switch (this.type) {

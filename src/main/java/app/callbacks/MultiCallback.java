@@ -442,7 +442,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
      * Tint taken from colorPrimary of the fragment's activity and applied with SRC_ATOP.
      */
     @Override
-    public PorterDuffColorFilter getValue() {
+    public PorterDuffColorFilter getValue(com.airbnb.lottie.value.LottieFrameInfo frameInfo) {
         PeltaRenFragment peltaRenFragment = (PeltaRenFragment) this.target;
         int i = PeltaRenFragment.DEFAULT_STATE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(peltaRenFragment, "this$0");
