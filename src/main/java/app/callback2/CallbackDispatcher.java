@@ -496,7 +496,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 			}
 			case 13: {
 				BrokerPaymentFragment fragment = (BrokerPaymentFragment) this.target;
-				// The error is handled only when fragment.p0() is true; otherwise it is dropped.
+				// The error is handled only when fragment.isAdded() is true; otherwise it is dropped.
 				if (fragment.isAdded()) {
 					UserSession session = fragment.mSession;
 					Activity activity = fragment.mActivity;

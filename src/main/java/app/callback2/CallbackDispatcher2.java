@@ -365,7 +365,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
          case 10: {
             BrokerDashboardFragment fragment = (BrokerDashboardFragment) this.target;
             ProgressDialogHelper.dismissProgress();
-            // Errors are reported only while fragment.p0() holds. The progress dialog is dismissed
+            // Errors are reported only while fragment.isAdded() holds. The progress dialog is dismissed
             // either way.
             if (fragment.isAdded()) {
                UserSession session = fragment.session;
@@ -414,7 +414,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
          }
          case 18: {
             HomeFragment2 fragment = (HomeFragment2) this.target;
-            if (fragment.p0()) {
+            if (fragment.isAdded()) {
                UserSession session = fragment.session;
                Activity hostActivity = fragment.mActivity;
                MintUtils.handleVolleyError(error, session, hostActivity, "");

@@ -994,7 +994,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                 {
                     DocumentDownloadFragment fragment = (DocumentDownloadFragment) this.target;
                     Dialog dialog = (ProgressDialog) this.arg;
-                    // The dialog is dismissed and the error handled only when fragment.p0() is
+                    // The dialog is dismissed and the error handled only when fragment.isAdded() is
                     // true. Otherwise the dialog stays up.
                     if (fragment.isAdded()) {
                         if (dialog != null) {

@@ -694,7 +694,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
         Map map = (Map) obj;
         // Warn when none of the requested storage permissions was granted
         if (!map.containsValue(Boolean.TRUE)) {
-            Toast.makeText(scheduleListItem.context, scheduleListItem.k0(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
+            Toast.makeText(scheduleListItem.context, scheduleListItem.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -16,7 +16,7 @@ public final class FragmentSessionErrorListener implements com.android.volley.Re
     public void retry(com.android.volley.VolleyError errorResponse) {
         // A 401 shows the session-expired dialog; any other status is ignored here.
         if (errorResponse.networkResponse.statusCode == 401) {
-            ((lorvabex.activity.AppApplication) this.activity.b0().getApplication()).showAlertDialog(this.activity.b0(), this.activity.k0(R.string.txt_session_expired), this.activity.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((lorvabex.activity.AppApplication) this.activity.getContext().getApplication()).showAlertDialog(this.activity.getContext(), this.activity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

@@ -446,7 +446,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
         PeltaRenFragment peltaRenFragment = (PeltaRenFragment) this.target;
         int i = PeltaRenFragment.DEFAULT_STATE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(peltaRenFragment, "this$0");
-        FragmentActivity activity = peltaRenFragment.Q0();
+        FragmentActivity activity = peltaRenFragment.requireActivity();
         Object initMarker = androidx.core.content.ContextCompat.a;
         int color = androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary);
         return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);

@@ -14,7 +14,7 @@ public final class ResponseErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Errors that arrive while fragment.p0() is false are dropped unhandled.
+        // Errors that arrive while fragment.isAdded() is false are dropped unhandled.
         if (!fragment.isAdded())
             return;
 

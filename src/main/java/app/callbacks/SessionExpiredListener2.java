@@ -20,8 +20,8 @@ public final class SessionExpiredListener2 implements com.android.volley.RetryPo
         // Only when error.n.a equals 401 does the session-expired dialog appear, tagged
         // "sessionExpired". Other errors do nothing here.
         if (error.networkResponse.statusCode == 401) {
-            ((AppApplication) fragment.b0().getApplication()).showMessageDialog(fragment.b0(), fragment.k0(R.string.txt_session_expired),
-                    fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) fragment.getContext().getApplication()).showMessageDialog(fragment.getContext(), fragment.getString(R.string.txt_session_expired),
+                    fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

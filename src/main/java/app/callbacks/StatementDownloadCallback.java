@@ -24,7 +24,7 @@ public final class StatementDownloadCallback implements DownloadListener2 {
     @Override
     public void onDownloading(boolean isLoading) {
         if (isLoading) {
-            ProgressDialogHelper.show(fragment.Q0(), fragment.k0(R.string.txt_downloading_file_please_wait));
+            ProgressDialogHelper.show(fragment.requireActivity(), fragment.getString(R.string.txt_downloading_file_please_wait));
             return;
         }
         ProgressDialogHelper.dismiss();
@@ -34,6 +34,6 @@ public final class StatementDownloadCallback implements DownloadListener2 {
     public void onDownloaded(File file, Uri contentUri) {
 
         ClientActivity act = fragment.mActivity;
-        act.showDownloadDialog(act, fragment.k0(R.string.txt_successfully), fragment.k0(R.string.txt_statement_download), "pdf", file, contentUri);
+        act.showDownloadDialog(act, fragment.getString(R.string.txt_successfully), fragment.getString(R.string.txt_statement_download), "pdf", file, contentUri);
     }
 }

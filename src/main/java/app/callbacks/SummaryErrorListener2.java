@@ -16,7 +16,7 @@ public final class SummaryErrorListener2 implements com.android.volley.Response.
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         fragment.loadingView.l();
-        if (!fragment.p0())
+        if (!fragment.isAdded())
             return;
 
         MintUtils.handleVolleyError(error, fragment.userSession, fragment.context, "");

@@ -16,7 +16,7 @@ public final class ViewSessionErrorListener implements com.android.volley.RetryP
     public void retry(com.android.volley.VolleyError error) {
         // A 401 shows the session-expired dialog; all other statuses are ignored.
         if (error.networkResponse.statusCode == 401) {
-            ((lorvabex.activity.AppApplication) this.owner.b0().getApplication()).showAlertDialog(this.owner.b0(), this.owner.k0(R.string.txt_session_expired), this.owner.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((lorvabex.activity.AppApplication) this.owner.getContext().getApplication()).showAlertDialog(this.owner.getContext(), this.owner.getString(R.string.txt_session_expired), this.owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

@@ -252,7 +252,7 @@ public final class ActionDispatcher implements
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = panKycStep1Fragment.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-                MintUtils.handleVolleyError(error, session, panKycStep1Fragment.Q0(), "");
+                MintUtils.handleVolleyError(error, session, panKycStep1Fragment.requireActivity(), "");
                 return;
             }
             case 13: {
@@ -360,7 +360,7 @@ public final class ActionDispatcher implements
                 int defaultValue = DashboardScreen.DEFAULT_VALUE;
                 // The error is handled only when p0() returns true. Otherwise it is dropped, and
                 // the progress dialog is not dismissed on that path.
-                if (dashboardScreen.p0()) {
+                if (dashboardScreen.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
                     MintUtils.handleVolleyError(error, dashboardScreen.userSession, dashboardScreen.activity, "");
                     return;
@@ -373,7 +373,7 @@ public final class ActionDispatcher implements
                 int defaultValue = HomeFragment2.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 // When p0() returns false, nothing is shown and nothing is reset.
-                if (homeFragment2.p0()) {
+                if (homeFragment2.isAdded()) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession session = homeFragment2.session;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);

@@ -676,7 +676,7 @@ class CallbackDispatcher(
             23 -> {
                 val response = data as String
                 val pieChart = target as AllocationFragment
-                // The whole response is ignored while pieChart.p0() is false.
+                // The whole response is ignored while pieChart.isAdded() is false.
                 val piechartclick = pieChart.isAdded()
 
                 if (piechartclick) {
@@ -1032,7 +1032,7 @@ class CallbackDispatcher(
 
             10 -> {
                 val temp = target as ClientListFragment
-                // The error is handled only while temp.p0() is true; otherwise it is dropped.
+                // The error is handled only while temp.isAdded() is true; otherwise it is dropped.
                 if (temp.isAdded()) {
                     LoadingDialog.dismiss()
                     MintUtils.handleVolleyError(
@@ -1110,7 +1110,7 @@ class CallbackDispatcher(
             }
             else -> {
                 val temp = target as ReportFragment
-                // As in the other fragment branches, the error is handled only while temp.p0() is
+                // As in the other fragment branches, the error is handled only while temp.isAdded() is
                 // true.
                 if (temp.isAdded()) {
                     LoadingDialog.dismiss()

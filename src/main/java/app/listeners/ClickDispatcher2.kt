@@ -424,11 +424,11 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
             }
             11 -> {
                 val fragment = target as PanKycStep1Fragment
-                SessionUtils.hideKeyboard(fragment.Q0())
+                SessionUtils.hideKeyboard(fragment.requireActivity())
                 // The picker's range runs from getAdultBirthDate to today, and the field's current
                 // text is passed as the starting value.
                 DateUtilsKt.showDatePicker(
-                    fragment.S0(),
+                    fragment.requireContext(),
                     DateUtilsKt.getAdultBirthDate(fragment.dateFormat),
                     DateUtilsKt.getCurrentDate(),
                     fragment.getBinding().inputField6.text.toString(),

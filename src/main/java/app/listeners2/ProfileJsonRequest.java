@@ -29,7 +29,7 @@ public final class ProfileJsonRequest extends JsonObjectRequest {
     @Override
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.session;
-        this.fragment.Q0();
+        this.fragment.requireActivity();
         return MintUtils.getHeaders(userSession);
     }
 
@@ -38,7 +38,7 @@ public final class ProfileJsonRequest extends JsonObjectRequest {
         UserSession userSession = this.fragment.session;
         // Volley calls this on a worker thread. The session is read when the reply arrives, not
         // when the request was built.
-        MintUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.Q0());
+        MintUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 

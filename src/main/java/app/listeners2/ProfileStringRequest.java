@@ -28,7 +28,7 @@ public final class ProfileStringRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.session;
-        this.fragment.Q0();
+        this.fragment.requireActivity();
         return MintUtils.getHeaders(userSession);
     }
 
@@ -36,7 +36,7 @@ public final class ProfileStringRequest extends StringRequest {
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.session;
         // Volley calls this on a worker thread. The session is read when the reply arrives.
-        MintUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.Q0());
+        MintUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 
