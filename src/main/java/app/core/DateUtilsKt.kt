@@ -368,3 +368,6 @@ fun TextInputLayout.clearError() {
 
 val panPattern: Pattern
     get() = Pattern.compile("(?i)^[a-z]{5}[0-9]{4}[a-z]{1}$")
+
+/** The same read as [JSONObject.optStringOrEmpty], in the (key, object) form the nominee screens call. */
+fun optStringOrEmpty(key: String, json: JSONObject): String = json.optStringOrEmpty(key)

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.UserSession
-import app.core.getPanPattern
+import app.core.panPattern
 import app.databinding.FragmentBinding
 import session.SessionUtils
 import com.android.volley.Request
@@ -227,7 +227,7 @@ class PanKycFragment : BaseFragment() {
                     message = getString(R.string.enter_last_character_of_pan)
                     isValid = false
                 }
-                !getPanPattern().matcher(panText).matches() -> {
+                !panPattern.matcher(panText).matches() -> {
                     message = getString(R.string.wrong_pan_format)
                     isValid = false
                 }
