@@ -187,4 +187,71 @@ public final class ApiConstants {
     public static final String MFU_CREATE_CAN_API_ClIENT = "mint/client/onboarding/mfu/can";
     public static final String SAVE_BSE_FATCA = "mint/client/onboarding/bse/fatca";
     public static final String SAVE_NSE_FATCA = "mint/client/onboarding/nse/fatca";
+
+    // Paths the shared dispatchers and listeners build or log under (several are aliases of the
+    // endpoints above).
+    public static final String PAN_DETAILS_PATH = panDetails;
+    public static final String EXCHANGE_DETAILS_PATH = "mint/transact/arnList?";
+    public static final String GET_ARN_LIST_NSE = EXCHANGE_DETAILS_PATH;
+    public static final String GET_MANDATE_BANKS = BSE_BANK_LIST;
+    public static final String GET_BSE_BANKS = BSE_BANK_LIST;
+    public static final String GET_MANDATE_LIST = BSE_MANDATE_LIST_URL;
+    public static final String GET_NSE_BANKS = IIN_PATH;
+    public static final String GET_MFU_BANKS = MFU_PROFILE_DETAILS;
+    public static final String CREATE_MANDATES_NSE = MANDATE_REGISTER_PATH;
+    public static final String CHECK_NACH_BANK = "mint/mandate/nse/checkNachBank?";
+    public static final String GET_FOLIO_LIST_NSE = CAN_NUMBER_PATH;
+    public static final String GET_FUND_SCHEAMES = FUND_DETAILS_PATH;
+    public static final String GET_SCHEME_DETAILS = CLIENT_SCHEME_DETAILS;
+    public static final String SCHEME_DETAILS_PATH = "mint/client/schemeGroupDetails?";
+    public static final String BASE_PATH = "mint/broker/schemeGroupDetails?";
+    public static final String INVESTMENT_TYPES_PATH = "mint/client/investmentTypes?";
+    public static final String BROKER_INVESTMENT_TYPES_PATH = "mint/broker/investmentTypes?";
+    public static final String ADVISOR_FUNDS_PATH = "mint/advisor/fundList?";
+    public static final String BROKER_FUNDS_PATH = "mint/broker/fundList?";
+    public static final String CLIENT_FUNDS_PATH = "mint/client/fundList?";
+    public static final String PATH_SUFFIX = "mint/client/fundList/export";
+    public static final String FUND_ACCOUNTS = "mint/transact/fundAccounts?";
+    public static final String GET_TOP_SCHEME_BROKER_OBJ_DATA = BROKER_OBJECTIVE_LIST_URL;
+    public static final String GET_HOME_DATA = CLIENT_DASHBOARD;
+    public static final String GET_CLIENT_INFO_API = INVESTOR_DETAILS;
+    public static final String GET_BROKER_CONFIG = BROKER_URL_PATH;
+    public static final String GET_UCC_LIST = GET_BSE_BROKER_PROFILE_API;
+    public static final String GET_IIN_BY_APP_ID_API = "mint/client/onboarding/iinByAppId?";
+    public static final String PLACE_ORDER_MFU = "mint/transact/mfu/placeOrder";
+    public static final String DEEP_LINKING_SHORT_URL = "mint/shortUrl";
+    public static final String BAL_SUMMERY = "mint/client/balanceSummary?";
+    public static final String UPLOAD_PROFILE_PHOTO = "mint/client/onboarding/profilePhoto";
+    public static final String CLIENT_ONBOARDING_API = ONBOARDING_STATUS_PATH;
+    public static final String CLIENT_ONBOARDING_PATH = "mint/client/onboarding/form?";
+    public static final String BROKER_ONBOARDING_PATH = "mint/broker/onboarding/form?";
+    public static final String UCC_LINK_PATH = "mint/client/onboarding/uccLink?";
+    public static final String UCC_DETAILS_PATH = "mint/client/onboarding/uccDetails";
+    public static final String BROKER_UCC_DETAILS_PATH = "mint/broker/onboarding/uccDetails";
+    public static final String NOMINEE_FORM_PATH = "mint/client/onboarding/nomineeForm?";
+    public static final String BSE_PERSONAL_DETAILS = "mint/broker/onboarding/bse/personalDetails";
+    public static final String BSE_DOC_PATH = "mint/broker/onboarding/bse/documents";
+    public static final String NSE_DOC_PATH = "mint/broker/onboarding/nse/documents";
+    public static final String POST_SUBMIT_DOCS_API = BSE_DOC_PATH;
+    public static final String MFU_CLIENT_PATH = "mint/client/onboarding/mfu/details?";
+    public static final String MFU_BROKER_PATH = "mint/broker/onboarding/mfu/details?";
+    public static final String MFU_JOINT_HOLDER = "mint/client/onboarding/mfu/jointHolder";
+    public static final String MFU_JOINT_HOLDER_BROKER = "mint/broker/onboarding/mfu/jointHolder";
+    public static final String URL_COUNTRY_LIST = "mint/onboarding/countries";
+    public static final String URL_GET_FATCA = "mint/broker/onboarding/bse/fatca?";
+    public static final String URL_SAVE_FATCA = "mint/broker/onboarding/bse/saveFatca";
+    public static final String POST_NSE_FATCA_API = SAVE_NSE_FATCA;
+    public static final String VIDEO_KYC_PATH = "mint/client/onboarding/videoKyc";
+    public static final String POST_DO_VIDEO_KYC_API = VIDEO_KYC_PATH;
+    public static final String CAS_STEP_URL = "mint/client/cas/step";
+    public static final String FD_PORTFOLIO_PATH = "mint/client/portfolio/fd?";
+    public static final String PORTFOLIO_SUMMARY = "mint/client/portfolio/summary?";
+    public static final String PORTFOLIO_SUMMARY_BROKER = "mint/broker/portfolio/summary?";
+    public static final String sendReportEndpoint = "mint/client/portfolio/sendReport?";
+    public static final String SAVE_GOAL = "mint/client/goal/save";
+    public static final String SAVE_GOAL_BROKER_CLIENT = "mint/broker/goal/save";
+    // Shared state kept beside the paths: the as-on date the broker screens cache once fetched,
+    // and whether the session has expired (cleared again on a completed login).
+    public static String asOnDate = "";
+    public static boolean sessionExpired = false;
 }
