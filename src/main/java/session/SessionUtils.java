@@ -104,4 +104,19 @@ public final class SessionUtils {
     public static void refreshSession(Context context) {
         MintUtils.refreshSession(context, UserSession.getInstance(context));
     }
+
+    /** Nominee relations as the forms list them, and the code sent for each (same positions). */
+    public static final String[] RELATION_LABELS = {"Aunt", "Brother-in-law", "Brother", "Daughter",
+            "Daughter-in-law", "Father", "Father-in-law", "Grand daughter", "Grand father", "Grand mother",
+            "Grand son", "Mother-in-law", "Mother", "Nephew", "Niece", "Sister", "Sister-in-law", "Son",
+            "Son-in-law", "Spouse", "Uncle", "Others"};
+    public static final String[] RELATION_VALUES = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11",
+            "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22"};
+    public static final String[] RELATION_NAMES = RELATION_LABELS;
+    public static final String[] RELATION_CODES = RELATION_VALUES;
+    /** A minor nominee's guardian choices. */
+    public static final String[] DROPDOWN_OPTIONS = {"Father", "Mother", "Court appointed legal guardian"};
+    public static final String[] maritalStatusOptions = {"Single", "Married", "Others"};
+    public static final String[] incomeSlabOptions = {"Below 1 Lakh", "1 to 5 Lakh", "5 to 10 Lakh",
+            "10 to 25 Lakh", "25 Lakh to 1 Crore", "Above 1 Crore"};
 }
