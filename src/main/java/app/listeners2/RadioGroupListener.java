@@ -37,7 +37,7 @@ import java.net.URLDecoder;
 
 /**
  * Routes one RadioGroup change to the screen held in target. The type value picks both the branch
- * and the class target is cast to: 0 DateFragment, 1 NomineeFragment, 2 FactaBrokerMfuFragment, 3
+ * and the class target is cast to: 0 PanKycFragment, 1 NomineeFragment, 2 FactaBrokerMfuFragment, 3
  * NseMandateFormActivity, 4 FolioFragment, 5 StpFragment, 6 BseTransactionActivity, 7
  * MfuTransactionActivity, 8 FatcaFragment, and any other value FragShareBondList. A target of any
  * other class fails the cast with ClassCastException.
@@ -61,8 +61,8 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
         int i2;
         switch (this.type) {
             case 0:
-                DateFragment dateFragment = (DateFragment) this.target;
-                int i3 = DateFragment.DEFAULT_VALUE;
+                PanKycFragment dateFragment = (PanKycFragment) this.target;
+                int i3 = PanKycFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dateFragment, "this$0");
                 // requireActivity throws while the fragment is detached, so a change that arrives
                 // without a context is dropped.
