@@ -95,11 +95,11 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
 
                 SummaryRequest jsonObjectRequest = new SummaryRequest(fragment, url, new SummaryResponseListener(fragment, progressDialog1), new SummaryErrorListener(fragment, progressDialog1));
 
-                jsonObjectRequest.x = new JobSessionErrorListener(fragment);
+                jsonObjectRequest.setRetryPolicy(new JobSessionErrorListener(fragment));
 
                 com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.mainActivity);
 
-                jsonObjectRequest.v = false;
+                jsonObjectRequest.setShouldCache(false);
                 mRequestQueue.add(jsonObjectRequest);
 
                 break;

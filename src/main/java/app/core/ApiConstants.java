@@ -226,8 +226,8 @@ public final class ApiConstants {
     public static final String CLIENT_ONBOARDING_PATH = "mint/client/onboarding/form?";
     public static final String BROKER_ONBOARDING_PATH = "mint/broker/onboarding/form?";
     public static final String UCC_LINK_PATH = "mint/client/onboarding/uccLink?";
-    public static final String UCC_DETAILS_PATH = "mint/client/onboarding/uccDetails";
-    public static final String BROKER_UCC_DETAILS_PATH = "mint/broker/onboarding/uccDetails";
+    public static final String UCC_DETAILS_PATH = "mint/client/onboarding/uccDetails?";
+    public static final String BROKER_UCC_DETAILS_PATH = "mint/broker/onboarding/uccDetails?";
     public static final String NOMINEE_FORM_PATH = "mint/client/onboarding/nomineeForm?";
     public static final String BSE_PERSONAL_DETAILS = "mint/broker/onboarding/bse/personalDetails";
     public static final String BSE_DOC_PATH = "mint/broker/onboarding/bse/documents";

@@ -301,4 +301,14 @@ public final class MintUtils {
     public static void refreshSession(UserSession session) {
         session.prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
     }
+
+    /** An ISO date (yyyy-MM-dd...) as the forms show it, "15-12-2026"; the text itself when unreadable. */
+    public static String formatIsoToDashDate(String iso) {
+        return reformat(iso, "dd-MM-yyyy");
+    }
+
+    /** The URL with the session's parameters: the session travels in the cookie header, as in buildSignedUrl. */
+    public static String appendSessionParams(UserSession session, String url) {
+        return buildSignedUrl(session, url);
+    }
 }

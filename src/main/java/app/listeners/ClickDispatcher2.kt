@@ -340,9 +340,9 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             val failureResponder = ResponseHandler(9, hostActivity)
                             val networkHandler = BrokerBseFormRequest(endpointRef, panJson, hostActivity, successListener, failureResponder)
                             val errorListener = OnboardingErrorListener(hostActivity)
-                            networkHandler.x = errorListener
+                            networkHandler.setRetryPolicy(errorListener)
                             val queue = com.android.volley.toolbox.Volley.newRequestQueue(hostActivity)
-                            networkHandler.v = false
+                            networkHandler.setShouldCache(false)
                             queue.add(networkHandler)
                         }
                     }

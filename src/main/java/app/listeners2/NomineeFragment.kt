@@ -80,7 +80,7 @@ class NomineeFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.tvAddNomineeDetail.visibility = View.INVISIBLE
         binding.recyclerViewNominees.visibility = View.GONE
         binding.checkboxNominee.setOnClickListener(NomineeToggleClickListener(this, 0))
@@ -169,10 +169,10 @@ class NomineeFragment : BaseFragment() {
                     this
                 )
             )
-            apiRequest.x = ResponseRetryPolicy2()
+            apiRequest.setRetryPolicy(ResponseRetryPolicy2())
 
             val requestQueue = Volley.newRequestQueue(requireActivity(), null)
-            apiRequest.v = false
+            apiRequest.setShouldCache(false)
             requestQueue.add(apiRequest)
         }
 
@@ -331,7 +331,7 @@ class NomineeFragment : BaseFragment() {
     }
 
     /**
-     * Same parsing as the non-edit branch of M0, but it sends no request.
+     * Same parsing as the non-edit branch of onViewCreated, but it sends no request.
      */
     fun loadClientDetails() {
         mJsonObject = JSONObject(argsBundle?.getString("result"))
@@ -473,7 +473,7 @@ class NomineeFragment : BaseFragment() {
      */
     fun setCountryAdapter(dropDownFromAPI: ArrayList<String>) {
         val adapter =
-            ArrayAdapter(S0(), R.layout.spinner_view_dropdown, dropDownFromAPI)
+            ArrayAdapter(requireContext(), R.layout.spinner_view_dropdown, dropDownFromAPI)
         popUpBinding.acNomineeCountry.setAdapter(adapter)
         popUpBinding.acNomineeCountry.setOnClickListener(PopupClickListener(this, 1))
     }
@@ -502,7 +502,7 @@ class NomineeFragment : BaseFragment() {
 
     /**
      * Only the two onboarding activities set the session and host listener. Any other context
-     * leaves both null, and the userSession!! calls in M0 then throw.
+     * leaves both null, and the userSession!! calls in onViewCreated then throw.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
