@@ -17,20 +17,18 @@ import kotlin.jvm.internal.Ref;
  * objectRef do not affect this request.
  */
 public final class BrokerDocRequest extends StringRequest {
-    public final BrokerDocFragment fragment;
+    public final NomineeFragment fragment;
 
-    public BrokerDocRequest(Ref.ObjectRef objectRef, BrokerDocFragment brokerDocFragment, CallbackDispatcher callbackDispatcher, MultiCallback multiCallback) {
-        super(0, (String) objectRef.element, callbackDispatcher, multiCallback);
-        this.fragment = brokerDocFragment;
+    public BrokerDocRequest(String url, NomineeFragment nomineeFragment, CallbackDispatcher callbackDispatcher, MultiCallback multiCallback) {
+        super(0, url, callbackDispatcher, multiCallback);
+        this.fragment = nomineeFragment;
     }
 
     @Override
     public final Map<String, String> getHeaders() {
-        // Throws if the fragment's userSession is null. buildRequestData runs before the headers
-        // are built.
+        // Throws if the fragment's userSession is null.
         UserSession userSession = this.fragment.userSession;
         Intrinsics.checkNotNull(userSession);
-        this.fragment.buildRequestData();
         return MintUtils.getHeaders(userSession);
     }
 
@@ -38,7 +36,7 @@ public final class BrokerDocRequest extends StringRequest {
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.userSession;
         Intrinsics.checkNotNull(userSession);
-        MintUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.buildRequestData());
+        MintUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.requireContext());
         return super.parseNetworkResponse(networkResponse);
     }
 }
