@@ -27,8 +27,6 @@ import app.dialogs.AlertDialogBuilder
 import loading.LoadingIndicator
 import events.EventQuery
 import com.android.volley.VolleyError
-import http.HttpResult
-import http.RawResponse
 import intents.IntentHandler
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity
@@ -63,7 +61,7 @@ class ApiResponseHandler(
     @JvmField val owner: Any?,
     @JvmField val kind: Int,
     @JvmField val payload: Any?
-) : TaskRunner.TaskCallback, DoneListener, HttpResult.ResponseListener, HttpResult.FailureListener, AlertDialogBuilder.TaskCallback {
+) : TaskRunner.TaskCallback, DoneListener, com.android.volley.Response.Listener<Any?>, com.android.volley.Response.ErrorListener, AlertDialogBuilder.TaskCallback {
     /**
      * Every kind without its own branch below falls into the final branch, which casts owner to
      * ManageFundPickActivity and payload to ObjectRef, so a new kind needs its own branch or it
@@ -698,13 +696,13 @@ class ApiResponseHandler(
             19 -> {
                     val activity = this.owner as ChequeUploadActivity
                     val url = this.payload as String
-                    val networkResponse = response as RawResponse?
+                    val networkResponse = response as com.android.volley.NetworkResponse?
                     try {
                         MintUtils.refreshSession(activity.session!!)
                         activity.progressHelper.dialog.dismiss()
-                        val body = networkResponse?.body
+                        val body = networkResponse?.data
                         // The raw body bytes are decoded as UTF-8 before JSON parsing, because
-                        // this kind gets a RawResponse and not a String.
+                        // this kind gets a NetworkResponse and not a String.
                         val datastring = if (body != null) String(body, Charsets.UTF_8) else null
                         val data = JSONObject(datastring)
                         // The server message is shown as a success snackbar before status is
@@ -827,7 +825,7 @@ class ApiResponseHandler(
      * Dispatches error callbacks by kind; every branch reads error with !!, so a null error
      * throws.
      */
-    override fun onError(error: VolleyError?) {
+    override fun onErrorResponse(error: VolleyError?) {
         when(kind){
             5 -> {
                 val owner = this.owner as LoadingIndicator

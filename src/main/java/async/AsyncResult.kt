@@ -1,0 +1,4 @@
+package async
+
+/** The outcome a [DoneListener] is handed when an asynchronous step has finished. */
+interface AsyncResult
