@@ -146,7 +146,7 @@ class NomineeFragment : BaseFragment() {
             var url = ""
             // A broker with no selected client object uses the broker UCC path with no
             // selectedUser. Every other session uses the client path for the selected user.
-            if (UserRoles.hasRole(userSession, "broker") && userSession!!.clientObject.length() == 0) {
+            if (UserRoles.hasRole(userSession, "broker") && userSession!!.clientObject.length == 0) {
                 JSONObject().put("componentName", "BseCreation")
                 url = "https://${userSession?.getDomain()}${userSession!!.getApiPath()}${ApiConstants.BROKER_UCC_DETAILS_PATH}uccid=${id}"
             } else
@@ -346,7 +346,7 @@ class NomineeFragment : BaseFragment() {
     }
 
     fun showAlert(message: String) {
-        val builder = AlertDialog.Builder(d0())
+        val builder = AlertDialog.Builder(getContext())
         builder.setMessage(message)
         builder.setPositiveButton(
             "OK"
@@ -789,7 +789,7 @@ class NomineeFragment : BaseFragment() {
                 NomineeSaveClickListener(
                     fragment,
                     action,
-                    nominee,
+                    Ref.ObjectRef<JSONObject>().apply { element = nominee },
                     selectedIdType,
                     alertDialog
                 )
