@@ -30,22 +30,22 @@ class SpinnerItemClickListener(private val data: Any, private val kind: Int, pri
                 // why it is written in place and not returned.
                 val selectedIdProofTypePos = host as Ref.ObjectRef<String>
                 val selectedItem = parent.getItemAtPosition(position) as String
-                container.popUpBinding.acNomineeIdProofType.setText(selectedItem, false)
+                container.popUpBinding.acIdProof.setText(selectedItem, false)
                 // Stores a 1-based index as text, so the first item (position 0) is stored as "1".
                 selectedIdProofTypePos.element = (position + 1).toString()
                 // All four proof fields are hidden and their errors and text cleared first, so
                 // nothing typed for the previous proof type stays behind.
                 container.popUpBinding.tilNomineePanProof.setVisibility(View.GONE)
-                clearError(container.popUpBinding.tilNomineePanProof)
+                container.popUpBinding.tilNomineePanProof.clearError()
                 container.popUpBinding.etNomineePanProof.setText("")
                 container.popUpBinding.tilNomineeAadhaarProof.setVisibility(View.GONE)
-                clearError(container.popUpBinding.tilNomineeAadhaarProof)
+                container.popUpBinding.tilNomineeAadhaarProof.clearError()
                 container.popUpBinding.etNomineeAadhaarProof.setText("")
                 container.popUpBinding.tilNomineeDLProof.setVisibility(View.GONE)
-                clearError(container.popUpBinding.tilNomineeDLProof)
+                container.popUpBinding.tilNomineeDLProof.clearError()
                 container.popUpBinding.etNomineeDLProof.setText("")
                 container.popUpBinding.tilNomineePassportProof.setVisibility(View.GONE)
-                clearError(container.popUpBinding.tilNomineePassportProof)
+                container.popUpBinding.tilNomineePassportProof.clearError()
                 container.popUpBinding.etNomineePassportProof.setText("")
                 // Only exact matches show a field. Any other label leaves all four hidden.
                 when (selectedItem) {
