@@ -65,4 +65,44 @@ public class AppApplication extends HiltApplication {
     public static boolean debugMode;
     /** The exchange ("1" NSE, "2" BSE) whose mandates a guest's mandate list shows. */
     public static String mandateType = "";
+
+    /** The same alert as showAlertDialog, under the names the session and message callbacks call it by. */
+    public void showDialog(Context context, String title, String message, String type) {
+        showAlertDialog(context, title, message, type);
+    }
+
+    public void showMessageDialog(Context context, String title, String message, String type) {
+        showAlertDialog(context, title, message, type);
+    }
+
+    /** Replies cached for the screens that show them: the broker SIP book, the client summary, the home, the balance summary. */
+    public static String sipResponse = "";
+    public static String clientSummaryResponse = "";
+    public static String homeResponse = "";
+    public static String balanceSummary = "";
+    /** The user data cached at log in, "" once a new log in completes. */
+    public static String cachedUserData = "";
+    /** The incomplete-onboarding reply last fetched, "" when reset. */
+    public static String K = "";
+    /** Set once the loader screen has been shown. */
+    public static boolean CLASS_INIT;
+    /** The exchange codes the mandate screens are opened with ("1" NSE, "2" BSE, as mandateType). */
+    public static final int NSE_MANDATE_RESULT = 1;
+    public static final int BSE_MANDATE_RESULT = 2;
+    /** The key of the session the goal screens last worked in, "" when cleared. */
+    public static String lastSessionKey = "";
+
+    /** A log in has changed the user's settings: the replies cached for the previous ones go. */
+    public void refreshConfig() {
+        dashboardResponse = "";
+        homeResponse = "";
+        sipResponse = "";
+        clientSummaryResponse = "";
+        balanceSummary = "";
+    }
+
+    /** Writes an app event (e.g. "logout") to the app's log. */
+    public void logEvent(String event) {
+        app.logging.AppLogger.log("event", event);
+    }
 }
