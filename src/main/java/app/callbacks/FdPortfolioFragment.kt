@@ -28,7 +28,7 @@ import app.core.MintUtils
 import app.core.UserSession
 import app.dashboard3.InvestmentSummaryAdapter
 import app.databinding.ShimmerListBinding
-import app.listeners2.DismissClickListener
+import app.dashboard.menu.DismissClickListener
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.ClientActivity
 import lorvabex.client.fragments.others.ToolbarFragment

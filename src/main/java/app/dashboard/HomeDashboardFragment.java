@@ -61,7 +61,7 @@ import app.dashboard3.LanvaRaPagerAdapter;
 import app.dashboard3.InsuranceCardAdapter;
 import app.dashboard3.NomineeHost;
 
-import app.listeners2.DismissClickListener;
+import app.dashboard.menu.DismissClickListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -23,7 +23,10 @@ import app.core.MintUtils
 import app.core.AppUtils
 import app.core.ProgressDialogHelper
 import app.core.ApiConstants
-import app.core.DateUtilsKt
+import app.core.showDatePicker
+import app.core.getAdultBirthDate
+import app.core.getCurrentDate
+import app.core.showToast
 import app.purchase.fragment.AdditionalPurchaseFragment
 import app.purchase.fragment.CartErrorListener
 import app.purchase.fragment.CartFailureListener
@@ -427,10 +430,10 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                 SessionUtils.hideKeyboard(fragment.requireActivity())
                 // The picker's range runs from getAdultBirthDate to today, and the field's current
                 // text is passed as the starting value.
-                DateUtilsKt.showDatePicker(
+                showDatePicker(
                     fragment.requireContext(),
-                    DateUtilsKt.getAdultBirthDate(fragment.dateFormat),
-                    DateUtilsKt.getCurrentDate(),
+                    getAdultBirthDate(fragment.dateFormat),
+                    getCurrentDate(),
                     fragment.getBinding().inputField6.text.toString(),
                     fragment.dateFormat,
                     DateSelectedFunction(fragment),
@@ -581,7 +584,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                     intent.putExtra("fundid", activity.fundId)
                     activity.resultLauncher.launch(intent)
                 } else {
-                    DateUtilsKt.showToast(activity, "Please select Fund")
+                    activity.showToast("Please select Fund")
                 }
             }
             17 -> {

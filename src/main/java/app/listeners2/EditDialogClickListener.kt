@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.dashboard3.InvestmentSummaryAdapter
+import app.dashboard.menu.DismissClickListener
 import app.forms.NomineeFormFragment
 import app.nominees.NomineeListFragment
 import com.iw.jksecurities.R

@@ -30,7 +30,7 @@ import app.databinding.CheckboxFormBinding
 import app.databinding.NomineePopUpBinding
 import app.listeners2.CheckedChangeDispatcher
 import app.callbacks2.DialogClickListener
-import app.listeners2.DismissClickListener
+import app.dashboard.menu.DismissClickListener
 import app.listeners2.FragmentActionDispatcher
 import app.listeners2.ItemClickDispatcher
 import app.listeners4.ClickRouter
