@@ -18,7 +18,7 @@ import app.dashboard.DashboardScreen
 import app.dashboard.HomeFragment2
 import app.callbacks.ClientHomeFragment
 import app.callbacks.FolioFragment
-import app.callbacks.OkDialogListener
+import app.client.callbacks.DismissClickListener as OkDialogListener
 import app.core.MintUtils
 import app.core.AppUtils
 import app.core.ProgressDialogHelper
