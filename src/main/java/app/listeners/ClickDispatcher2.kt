@@ -56,7 +56,7 @@ import app.clicks.DismissErrorCallback
 import app.clicks.FundResponseListener
 import app.clicks.SipPurchaseFragment2
 import app.clicks.SipResponseListener
-import app.handlers.ResponseHandler
+import app.callback2.CallbackDispatcher as ResponseHandler
 import network.ApiClient
 import session.SessionUtils
 import app.usersearch.ReviewDialogFragment

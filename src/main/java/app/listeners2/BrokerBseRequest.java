@@ -12,8 +12,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import callback2.CallbackDispatcher;
-import app.callbacks2.ResponseCallback;
 import app.core.MintUtils;
 import app.core.UserSession;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BrokerBseRequest extends JsonObjectRequest {
     public final BrokerBseOnBoardingActivity activity;
 
-    public BrokerBseRequest(String str, JSONObject jSONObject, BrokerBseOnBoardingActivity brokerBseOnBoardingActivity, CallbackDispatcher callbackDispatcher, ResponseCallback responseCallback) {
+    public BrokerBseRequest(String str, JSONObject jSONObject, BrokerBseOnBoardingActivity brokerBseOnBoardingActivity, Response.Listener<JSONObject> callbackDispatcher, Response.ErrorListener responseCallback) {
         // method 1 is a POST request
         super(1, str, jSONObject, callbackDispatcher, responseCallback);
         this.activity = brokerBseOnBoardingActivity;
@@ -37,7 +35,7 @@ public final class BrokerBseRequest extends JsonObjectRequest {
         // NullPointerException here.
         UserSession userSession = this.activity.session;
         Intrinsics.checkNotNull(userSession);
-        return MintUtils.buildAuthHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
