@@ -119,4 +119,19 @@ public final class SessionUtils {
     public static final String[] maritalStatusOptions = {"Single", "Married", "Others"};
     public static final String[] incomeSlabOptions = {"Below 1 Lakh", "1 to 5 Lakh", "5 to 10 Lakh",
             "10 to 25 Lakh", "25 Lakh to 1 Crore", "Above 1 Crore"};
+
+    /** The server's "error" field as shown under its message: a JSON array gives one line per entry, other text stays. */
+    public static String formatError(String error) {
+        try {
+            org.json.JSONArray errors = new org.json.JSONArray(error);
+            StringBuilder lines = new StringBuilder();
+            for (int i = 0; i < errors.length(); i++) {
+                if (i > 0) lines.append('\n');
+                lines.append(errors.optString(i));
+            }
+            return lines.toString();
+        } catch (JSONException e) {
+            return error;
+        }
+    }
 }

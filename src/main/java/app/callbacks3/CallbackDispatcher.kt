@@ -28,7 +28,7 @@ import databinding.FragmentHolderDetailsBinding
 import databinding.FragmentMfuProfileBinding
 import downloads.PdfDownloadFragment
 import folios.FolioFragment
-import helpers.SessionHelper
+import session.SessionUtils
 import app.core.Alerts
 import app.core.ApiUrls
 import app.core.AppUtils
@@ -58,7 +58,7 @@ import java.util.Date
 import java.util.Locale
 import lists.ResponseListFragment
 import lists.ResultListFragment
-import logging.Logger
+import app.logging.AppLogger as Logger
 import mfuprofile.MfuHolderDetailsFragment
 import mfuprofile.MfuInvestorFragment
 import mfuprofile.MfuProfileFragment
@@ -156,7 +156,7 @@ class CallbackDispatcher(
                     } else {
                         // The insurance request goes out only while the flag read from preferences
                         // is not "1".
-                        if (SessionHelper.readFlag(cb.preferences) != "1") {
+                        if (SessionUtils.getSessionFlag(cb.preferences) != "1") {
                             var apiAmfiLinkInvest = ""
                             try {
                                 // The fixed en-IN locale keeps the date's digits and format the
@@ -175,7 +175,7 @@ class CallbackDispatcher(
                                 // [{"endDate":"yyyy-MM-dd"},{"activeFoliosOnly":"false"}], and it
                                 // is appended to the query unencoded.
                                 apiAmfiLinkInvest =
-                                    "https://" + cb.preferences.getDomain() + cb.preferences.getApiPath() + ApiUrls.insuranceEndpoint + "filters=" + arr.toString() + "&selectedUser=" + SessionHelper.getSelectedUser(
+                                    "https://" + cb.preferences.getDomain() + cb.preferences.getApiPath() + ApiUrls.insuranceEndpoint + "filters=" + arr.toString() + "&selectedUser=" + SessionUtils.getSelectedUser(
                                         cb.preferences
                                     )
                                 apiAmfiLinkInvest = MintUtils.buildSignedUrl(cb.preferences, apiAmfiLinkInvest)
@@ -374,7 +374,7 @@ class CallbackDispatcher(
                         // only the message is shown.
                         if (response.has("message") && response.has("error")) {
                             message = response.optString("message").toString().uppercase(Locale.getDefault()) +
-                                "\n\n" + SessionHelper.formatError(response.optString("error"))
+                                "\n\n" + SessionUtils.formatError(response.optString("error"))
                             message_txt = temp.binding.layoutContent.root
                         } else {
                             message_txt = temp.binding.layoutContent.root

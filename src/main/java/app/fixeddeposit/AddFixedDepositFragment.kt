@@ -20,7 +20,7 @@ import clicks.GroupedClickListener
 
 import app.dialog.SharedClickListener
 
-import helpers.SessionHelper
+import session.SessionUtils
 
 import app.core.ApiConstants
 import app.core.BindingFragment
@@ -150,7 +150,7 @@ class AddFixedDepositFragment : BindingFragment(), ToolbarFragment.ToolbarListen
                 fdBinding.acSelectInvestor.isFocusable = true
                 // The empty nameLike value requests the unfiltered investor list for the first
                 // load.
-                var api = "https://" + mSession.domain() + mSession.basePath() + ApiConstants.SEARCH_INVESTORS + "levelNo=" + SessionHelper.levelNo(mSession) + "&uid=" + SessionHelper.uid(mSession) + "&nameLike="
+                var api = "https://" + mSession.domain() + mSession.basePath() + ApiConstants.SEARCH_INVESTORS + "levelNo=" + SessionUtils.getLevelNo(mSession) + "&uid=" + SessionUtils.getInvestorUid(mSession) + "&nameLike="
                 api = MintUtils.buildSignedUrl(mSession, api)
                 val resList =  ArrayList<JSONObject>()
                 ApiClient(requireContext(), mSession).sendGetRequest(api,
@@ -162,7 +162,7 @@ class AddFixedDepositFragment : BindingFragment(), ToolbarFragment.ToolbarListen
                 // Clients cannot type in the investor field. Their list comes from INVESTOR_LIST
                 // and is picked through the dropdown click listener.
                 fdBinding.acSelectInvestor.isFocusable = false
-                var api = "https://" + mSession.domain() + mSession.basePath() + ApiConstants.INVESTOR_LIST + "levelNo=100&investorUid=${SessionHelper.uid(mSession)}&selectedUser=${SessionHelper.selectedUser(mSession)}"
+                var api = "https://" + mSession.domain() + mSession.basePath() + ApiConstants.INVESTOR_LIST + "levelNo=100&investorUid=${SessionUtils.getInvestorUid(mSession)}&selectedUser=${SessionUtils.getSelectedUser(mSession)}"
                 api = MintUtils.buildSignedUrl(mSession, api)
                 val resList = ArrayList<JSONObject>()
                 ApiClient(requireContext(), mSession).sendGetRequest(api,
@@ -185,9 +185,9 @@ class AddFixedDepositFragment : BindingFragment(), ToolbarFragment.ToolbarListen
         fdBinding.countryField.setOnClickListener(FormClickListener(this, 0))
         fdBinding.stateField.setOnClickListener(GroupedClickListener(29, this))
         // Investors at level 1 do not load the ARN list
-        if(!(brokerActivity==null && SessionHelper.levelNo(mSession)=="1")) {
+        if(!(brokerActivity==null && SessionUtils.getLevelNo(mSession)=="1")) {
             var api = if(brokerActivity!=null) "https://" + mSession.domain() + mSession.basePath() + ApiConstants.BROKER_ARN_LIST + "bid=${mSession.brokerId()}"
-            else "https://" + mSession.domain() + mSession.basePath() + ApiConstants.INVESTOR_ARN_LIST + "bid=${mSession.brokerId()}&investorUid=${SessionHelper.uid(mSession)}&selectedUser=${SessionHelper.selectedUser(mSession)}"
+            else "https://" + mSession.domain() + mSession.basePath() + ApiConstants.INVESTOR_ARN_LIST + "bid=${mSession.brokerId()}&investorUid=${SessionUtils.getInvestorUid(mSession)}&selectedUser=${SessionUtils.getSelectedUser(mSession)}"
             api = MintUtils.buildSignedUrl(mSession, api)
             ApiClient(requireContext(), mSession).sendGetRequest(api,
                 ArnRequestCallback(this),
