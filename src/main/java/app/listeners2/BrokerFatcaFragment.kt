@@ -217,7 +217,7 @@ class BrokerFatcaFragment : BaseFragment() {
         // Replaces the adapter set a few lines above; the selection listener is attached to this
         // one.
         binding.typeSpinner.adapter = adapter3
-        binding.typeSpinner.setOnItemSelectedListener(AddressTypeSelectedListener(this))
+        binding.typeSpinner.setOnItemSelectedListener(ResidenceTypeSelectionListener(this))
 
         val adapter4 = attachedContext?.let {
             ArrayAdapter<String>(
@@ -250,7 +250,7 @@ class BrokerFatcaFragment : BaseFragment() {
             FatcaErrorListener(this),
             CountryListListener(11, this)
         )
-        countryListRequest.setRetryPolicy(CountryListRetryPolicy(this))
+        countryListRequest.setRetryPolicy(FragmentSessionExpiryHandler(this))
         // Requests are queued only when activity15 is set. A new RequestQueue is made for each
         // request.
         activity15?.let {
@@ -325,7 +325,7 @@ class BrokerFatcaFragment : BaseFragment() {
             FatcaDetailsListener(8, this),
             FatcaDetailsErrorListener(11, this)
         )
-        detailsRequest.setRetryPolicy(FatcaDetailsRetryPolicy(this))
+        detailsRequest.setRetryPolicy(FragmentSessionExpiryListener(this))
         activity15?.let {
             val queue = Volley.newRequestQueue(it)
             // Caching is off, so details saved in an earlier visit are always read fresh from the

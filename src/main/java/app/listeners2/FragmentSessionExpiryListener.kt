@@ -9,7 +9,7 @@ import lorvabex.activity.AppApplication
  * Reacts only to HTTP 401 by showing the session-expired dialog and asking the user to log in
  * again.
  */
-class FragmentSessionExpiryListener(val fragment: PaymentOptionFragment) : RetryPolicy {
+class FragmentSessionExpiryListener(val fragment: BrokerFatcaFragment) : RetryPolicy {
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
             (fragment.requireActivity().application as AppApplication).showDialog(fragment.requireContext(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")

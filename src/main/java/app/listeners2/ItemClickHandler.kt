@@ -51,13 +51,13 @@ class ItemClickHandler(
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         when (type) {
             0 -> {
-                val fragment: PaymentOptionFragment = owner as PaymentOptionFragment
+                val fragment: BrokerFatcaFragment = owner as BrokerFatcaFragment
                 val selectedItemAsString = parent.getItemAtPosition(position) as String
                 for (index in list.indices) {
                     if (list[index] == selectedItemAsString) {
-                        // countryCodes must be at least as long as list; e.g. a match at index 2
-                        // takes countryCodes[2].
-                        fragment.countryCode4 = fragment.countryCodes[index].toString()
+                        // mCountryCode must be at least as long as list; e.g. a match at index 2
+                        // takes mCountryCode[2].
+                        fragment.countryCode4 = fragment.mCountryCode[index].toString()
                         break
                     }
                 }
