@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
 
-import bindings.FragStep5FactaBrokerBseBinding
+import app.databinding.FragStep5FactaBrokerBseBinding
 
 import app.listeners.ClickDispatcher as DetailClickListener
 import app.listeners.ClickDispatcher2 as NextClickListener
