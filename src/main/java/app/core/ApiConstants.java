@@ -237,9 +237,9 @@ public final class ApiConstants {
     public static final String MFU_BROKER_PATH = "mint/broker/onboarding/mfu/details?";
     public static final String MFU_JOINT_HOLDER = "mint/client/onboarding/mfu/jointHolder";
     public static final String MFU_JOINT_HOLDER_BROKER = "mint/broker/onboarding/mfu/jointHolder";
-    public static final String URL_COUNTRY_LIST = "mint/onboarding/countries";
-    public static final String URL_GET_FATCA = "mint/broker/onboarding/bse/fatca?";
-    public static final String URL_SAVE_FATCA = "mint/broker/onboarding/bse/saveFatca";
+    public static final String URL_COUNTRY_LIST = "mint/onboarding/countries?";
+    public static final String URL_GET_FATCA = "mint/client/onboarding/bse/fatcaDetails?";
+    public static final String URL_SAVE_FATCA = SAVE_BSE_FATCA;
     public static final String POST_NSE_FATCA_API = SAVE_NSE_FATCA;
     public static final String VIDEO_KYC_PATH = "mint/client/onboarding/videoKyc";
     public static final String POST_DO_VIDEO_KYC_API = VIDEO_KYC_PATH;

@@ -41,10 +41,10 @@ public class FragStep5FactaBrokerBseBinding extends ViewDataBinding {
   public final android.widget.TextView placeError;
   public final android.widget.TextView placeOfBirth;
   public final android.widget.Button primaryButton;
-  public final android.widget.CheckBox primaryRadioGroup;
+  public final android.widget.RadioGroup primaryRadioGroup;
   public final android.widget.Button saveButton;
   public final android.widget.Button secondaryButton;
-  public final android.widget.CheckBox secondaryRadioGroup;
+  public final android.widget.RadioGroup secondaryRadioGroup;
   public final android.widget.Spinner stateSpinner;
   public final android.widget.TextView taxIdError;
   public final com.google.android.material.textfield.TextInputEditText taxIdInput;
@@ -145,10 +145,10 @@ public class FragStep5FactaBrokerBseBinding extends ViewDataBinding {
     this.placeError = (android.widget.TextView) bindings[29];
     this.placeOfBirth = (android.widget.TextView) bindings[30];
     this.primaryButton = (android.widget.Button) bindings[31];
-    this.primaryRadioGroup = (android.widget.CheckBox) bindings[32];
+    this.primaryRadioGroup = (android.widget.RadioGroup) bindings[32];
     this.saveButton = (android.widget.Button) bindings[33];
     this.secondaryButton = (android.widget.Button) bindings[34];
-    this.secondaryRadioGroup = (android.widget.CheckBox) bindings[35];
+    this.secondaryRadioGroup = (android.widget.RadioGroup) bindings[35];
     this.stateSpinner = (android.widget.Spinner) bindings[36];
     this.taxIdError = (android.widget.TextView) bindings[37];
     this.taxIdInput = (com.google.android.material.textfield.TextInputEditText) bindings[38];

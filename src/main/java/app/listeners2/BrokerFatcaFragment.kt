@@ -248,7 +248,7 @@ class BrokerFatcaFragment : BaseFragment() {
             countryListUrl,
             this,
             FatcaErrorListener(this),
-            CountryListListener(11, this)
+            CountryListListener(this)
         )
         countryListRequest.setRetryPolicy(FragmentSessionExpiryHandler(this))
         // Requests are queued only when activity15 is set. A new RequestQueue is made for each
