@@ -134,4 +134,13 @@ public final class SessionUtils {
             return error;
         }
     }
+
+    /** FATCA sources of wealth and the code sent for each (same positions). */
+    public static final String[] wealthSources = {"Salary", "Business Income", "Gift", "Ancestral Property",
+            "Rental Income", "Prize Money", "Royalty", "Others"};
+    public static final String[] wealthSourceCodes = {"01", "02", "03", "04", "05", "06", "07", "08"};
+    /** FATCA identification document types and the code sent for each (same positions). */
+    public static final String[] docTypes = {"Passport", "Election ID Card", "PAN Card", "ID Card",
+            "Driving License", "Aadhaar Letter", "NREGA Job Card", "TIN", "Others"};
+    public static final String[] docTypeCodes = {"A", "B", "C", "D", "E", "G", "H", "T", "Z"};
 }

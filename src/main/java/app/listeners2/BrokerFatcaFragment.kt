@@ -27,9 +27,9 @@ import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 
 import app.core.ApiConstants
-import common.AppSession
+import app.core.UserSession as AppSession
 import app.core.MintUtils
-import common.Utils
+import session.SessionUtils
 
 import constants.FatcaCodes
 
@@ -50,7 +50,6 @@ import org.json.JSONObject
 
 import app.listeners2.CountryListListener
 import app.callbacks3.ActionDispatcher as FatcaDetailsListener
-import responselisteners.FatcaSaveListener
 
 /**
  * Onboarding step that collects FATCA details for one BSE id. It loads the country list and any
@@ -285,7 +284,7 @@ class BrokerFatcaFragment : BaseFragment() {
             ArrayAdapter<String>(
                 it,
                 R.layout.spinner_textview,
-                Utils.wealthSources
+                SessionUtils.wealthSources
             )
         }
         frequencySpinnerAdapter?.setDropDownViewResource(R.layout.spinner_textview)
@@ -306,7 +305,7 @@ class BrokerFatcaFragment : BaseFragment() {
         binding.stateSpinner.setOnItemSelectedListener(OccupationSelectedListener(this))
 
         binding.optionalGroup.visibility = View.VISIBLE;
-        binding.loadingBar.showLoading();
+        binding.loadingBar.visibility = View.VISIBLE;
 
         // Load the FATCA details already saved for this BSE id
         var url = "https://".plus(session?.getDomain())
@@ -638,21 +637,21 @@ class BrokerFatcaFragment : BaseFragment() {
 
     fun setupDocTypeAutoComplete() {
         val adapter =
-            attachedContext?.let { ArrayAdapter<String>(it, R.layout.list_item, Utils.docTypes) }
+            attachedContext?.let { ArrayAdapter<String>(it, R.layout.list_item, SessionUtils.docTypes) }
         binding.docInput.setAdapter(adapter);
         binding.docInput.setOnItemClickListener(DocTypeClickListener(this, 0));
     }
 
     fun setupSecondDocTypeAutoComplete() {
         val adapter =
-            attachedContext?.let { ArrayAdapter<String>(it, R.layout.list_item, Utils.docTypes) }
+            attachedContext?.let { ArrayAdapter<String>(it, R.layout.list_item, SessionUtils.docTypes) }
         binding.docInput2.setAdapter(adapter);
         binding.docInput2.setOnItemClickListener(SecondDocTypeClickListener(0, this));
     }
 
     fun setupThirdDocTypeAutoComplete() {
         val adapter =
-            attachedContext?.let { ArrayAdapter<String>(it, R.layout.list_item, Utils.docTypes) }
+            attachedContext?.let { ArrayAdapter<String>(it, R.layout.list_item, SessionUtils.docTypes) }
         binding.docInput3.setAdapter(adapter);
         binding.docInput3.setOnItemClickListener(ThirdDocTypeClickListener(this, 0));
     }
@@ -838,7 +837,7 @@ class BrokerFatcaFragment : BaseFragment() {
 
     /**
      * POST request for the save. It adds the session headers and passes each raw response to
-     * Utils.handleResponse before JSON parsing.
+     * MintUtils.handleNetworkResponse before JSON parsing.
      */
     private class FatcaSaveRequest(
         url: String,
@@ -853,11 +852,11 @@ class BrokerFatcaFragment : BaseFragment() {
             // out for a detached fragment.
             val currentSession = fragment.session!!
             fragment.requireActivity()
-            return Utils.getHeaders(currentSession)
+            return MintUtils.getHeaders(currentSession)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse?): Response<JSONObject> {
-            // Runs on Volley's worker thread before the body is parsed, so Utils.handleResponse
+            // Runs on Volley's worker thread before the body is parsed, so MintUtils.handleNetworkResponse
             // sees every raw response, including ones whose JSON parsing then fails.
             MintUtils.handleNetworkResponse(fragment.session!!, response, fragment.requireActivity())
             return super.parseNetworkResponse(response)
