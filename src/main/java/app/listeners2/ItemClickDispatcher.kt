@@ -59,23 +59,23 @@ class ItemClickDispatcher(
                 val selected = parent.getItemAtPosition(position) as String
                 // Stores a one-based position as text, e.g. the third entry gives "3".
                 colors.element = (position + 1).toString()
-                outerCapturedValue.popUpBinding.idProofTypeDropdown.setText(selected, false)
+                outerCapturedValue.popUpBinding.acIdProof.setText(selected, false)
 
                 // Hides and clears all four proof fields first so input typed for the previous
                 // proof type does not linger.
                 with(outerCapturedValue.popUpBinding) {
                     tilNomineePanProof.visibility = View.GONE
                     tilNomineePanProof.clearError()
-                    panProofInput.setText("")
+                    etNomineePanProof.setText("")
                     tilNomineeAadhaarProof.visibility = View.GONE
                     tilNomineeAadhaarProof.clearError()
-                    aadhaarProofInput.setText("")
+                    etNomineeAadhaarProof.setText("")
                     tilNomineeDLProof.visibility = View.GONE
                     tilNomineeDLProof.clearError()
-                    dlProofInput.setText("")
+                    etNomineeDLProof.setText("")
                     tilNomineePassportProof.visibility = View.GONE
                     tilNomineePassportProof.clearError()
-                    passportProofInput.setText("")
+                    etNomineePassportProof.setText("")
                 }
 
                 val proofLayout = when (selected) {
@@ -103,7 +103,7 @@ class ItemClickDispatcher(
                     }
                 }
                 // Runs whether or not a bank matched.
-                MintUtils.hideSoftKeyboard(outerCapturedValue)
+                SessionUtils.hideKeyboard(outerCapturedValue)
                 outerCapturedValue.binding.autoCompleteTextView.clearFocus()
             }
             4 -> {
