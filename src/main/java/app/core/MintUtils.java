@@ -311,4 +311,125 @@ public final class MintUtils {
     public static String appendSessionParams(UserSession session, String url) {
         return buildSignedUrl(session, url);
     }
+
+    /* Names the dispatchers call the session and message helpers above by. */
+
+    /** The reply's session handling, as handleNetworkResponse. */
+    public static void saveSession(UserSession session, NetworkResponse response, Context context) {
+        handleNetworkResponse(session, response, context);
+    }
+
+    public static void checkSessionResponse(UserSession session, NetworkResponse response, Context context) {
+        handleNetworkResponse(session, response, context);
+    }
+
+    public static void saveCookies(UserSession session, NetworkResponse response, Context context) {
+        handleNetworkResponse(session, response, context);
+    }
+
+    /** Notes the user's exchange with the server, as refreshSession. */
+    public static void ensureSession(UserSession session) {
+        refreshSession(session);
+    }
+
+    public static void syncSession(UserSession session) {
+        refreshSession(session);
+    }
+
+    public static void hideLoader(UserSession session) {
+        refreshSession(session);
+    }
+
+    /** The URL as sent, as buildSignedUrl. */
+    public static String withSession(UserSession session, String url) {
+        return buildSignedUrl(session, url);
+    }
+
+    public static String encodeUrl(UserSession session, String url) {
+        return buildSignedUrl(session, url);
+    }
+
+    public static String appendAuthSuffix(UserSession session, String url) {
+        return buildSignedUrl(session, url);
+    }
+
+    public static String prepareRequestUrl(UserSession session, String url) {
+        return buildSignedUrl(session, url);
+    }
+
+    /** True when no request may be sent (see isSessionInvalid). */
+    public static boolean isSessionMissing(Context context, UserSession session) {
+        return isSessionInvalid(context, session);
+    }
+
+    /** True when requests may be sent for the user (the opposite of isSessionInvalid). */
+    public static boolean isUserValid(Context context, UserSession session) {
+        return !isSessionInvalid(context, session);
+    }
+
+    /** The failure reported the app's way, as handleVolleyError. */
+    public static void showErrorSnackbar(VolleyError error, UserSession session, Context context, String tag) {
+        handleVolleyError(error, session, context, tag);
+    }
+
+    public static void showErrorResponse(VolleyError error, UserSession session, Context context, String tag) {
+        handleVolleyError(error, session, context, tag);
+    }
+
+    public static void handleVolleyErrorWithHost(VolleyError error, UserSession session, Context context, String domain, String path) {
+        handleVolleyError(error, session, context, "");
+    }
+
+    /** The server's refusal shown over the screen that holds view, as showRetrySnackbar. */
+    public static void showErrorSnackbar(android.view.View view, String message, Context context) {
+        showRetrySnackbar(view, message, context);
+    }
+
+    /** A message in the given colours; an OK action runs action when it is a click listener. */
+    public static void showSnackbar(android.view.View view, int backgroundColor, String message, int textColor, Object action) {
+        com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG);
+        snackbar.getView().setBackgroundColor(backgroundColor);
+        snackbar.setTextColor(textColor);
+        if (action instanceof android.view.View.OnClickListener) {
+            snackbar.setAction("OK", (android.view.View.OnClickListener) action);
+        }
+        snackbar.show();
+    }
+
+    /** The message shown as the field's error. */
+    public static void showFieldError(android.widget.TextView field, String message, Context context) {
+        field.setError(message);
+        field.requestFocus();
+    }
+
+    public static void showInputError(android.widget.TextView field, String message, Context context) {
+        showFieldError(field, message, context);
+    }
+
+    /** The JSON objects of an array, in order (an empty list for none). */
+    public static java.util.ArrayList<org.json.JSONObject> toJsonObjectList(org.json.JSONArray array) {
+        java.util.ArrayList<org.json.JSONObject> list = new java.util.ArrayList<>();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            list.add(array.optJSONObject(i));
+        }
+        return list;
+    }
+
+    /** The user's own details (levelNo, uid ...), as getUserJson. */
+    public static org.json.JSONObject getLevelJson(UserSession session) {
+        return getUserJson(session);
+    }
+
+    /** Debug mode (API replies written to the log) switched on or off, told in a dialog. */
+    public static void showDebugModeDialog(Context context) {
+        lorvabex.activity.AppApplication.debugMode = !lorvabex.activity.AppApplication.debugMode;
+        showDebugLaunchDialog(context);
+    }
+
+    /** Tells whether debug mode is on. */
+    public static void showDebugLaunchDialog(Context context) {
+        new android.app.AlertDialog.Builder(context).setTitle("Debug mode")
+                .setMessage(lorvabex.activity.AppApplication.debugMode ? "Debug mode is on" : "Debug mode is off")
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
 }
