@@ -143,4 +143,51 @@ public final class SessionUtils {
     public static final String[] docTypes = {"Passport", "Election ID Card", "PAN Card", "ID Card",
             "Driving License", "Aadhaar Letter", "NREGA Job Card", "TIN", "Others"};
     public static final String[] docTypeCodes = {"A", "B", "C", "D", "E", "G", "H", "T", "Z"};
+
+    /* Names the dispatchers call the session helpers above by. */
+
+    /** "1" for a lead, as getSessionFlag. */
+    public static String flag(UserSession session) {
+        return getSessionFlag(session);
+    }
+
+    public static String getKycFlag(UserSession session) {
+        return getSessionFlag(session);
+    }
+
+    public static String getLoginFlag(UserSession session) {
+        return getSessionFlag(session);
+    }
+
+    public static String getSessionType(UserSession session) {
+        return getSessionFlag(session);
+    }
+
+    public static String getReportBlockedFlag(UserSession session) {
+        return getSessionFlag(session);
+    }
+
+    /** The selectedUser parameter, as getSelectedUser. */
+    public static String getUser(UserSession session) {
+        return getSelectedUser(session);
+    }
+
+    public static String selectedUser(UserSession session) {
+        return getSelectedUser(session);
+    }
+
+    /** The uid of the investor the request is for, as getInvestorUid. */
+    public static String getUid(UserSession session) {
+        return getInvestorUid(session);
+    }
+
+    /** The query every list request carries, as getSessionQuery. */
+    public static String query(UserSession session) {
+        return getSessionQuery(session);
+    }
+
+    /** Closes the screen once its work is done. */
+    public static void handleFinish(Activity activity) {
+        activity.finish();
+    }
 }
