@@ -115,4 +115,16 @@ public final class ProgressDialogHelper {
         dialog.show();
     }
 
+    /** The names the download and order callbacks call the helpers above by. */
+    public static void show(FragmentActivity activity, String message) {
+        showProgressWithMessage(activity, message);
+    }
+
+    public static void dismiss() {
+        dismissProgress();
+    }
+
+    public static void hideProgress() {
+        dismissProgress();
+    }
 }
