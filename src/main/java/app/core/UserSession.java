@@ -615,4 +615,133 @@ public class UserSession {
     public void setBusy(boolean value) {
         put("busy", value);
     }
+
+    /* Values the dispatchers keep on the session, and their names for the setters above. */
+    public void setLoginComplete(boolean value) {
+        setLoginCompleted(value);
+    }
+
+    public void setMultipleExchangesOpted(boolean value) {
+        setMultiExchangeOpted(value);
+    }
+
+    public void setLargeIfa(int value) {
+        setIsLargeIfa(value);
+    }
+
+    public void setLoginUsername(String value) {
+        setUsername(value);
+    }
+
+    public void setProfileName(String value) {
+        setName(value);
+    }
+
+    public void setClientName(String value) {
+        setDisplayName(value);
+    }
+
+    public String getDisplayName() {
+        return str("displayName");
+    }
+
+    public void setMobileNo(String value) {
+        setMobileNumber(value);
+    }
+
+    public void setTelNo(String value) {
+        setTelephone(value);
+    }
+
+    public String getBrokerUid() {
+        return str("brokerUid");
+    }
+
+    /** True for a broker's own login (user type "broker"). */
+    public boolean isBroker() {
+        return "broker".equalsIgnoreCase(getUserType());
+    }
+
+    /** True for an advisor, a broker whose login reports below it (levels below the broker's own). */
+    public boolean isAdvisor() {
+        return isBroker() && !str("lowerReportingLevels").isEmpty();
+    }
+
+    /** The platform the investor transacts on: "1" NSE (IIN), "2" BSE (UCC), "3" MFU (CAN). */
+    public String getPlatformType() {
+        return getExchange();
+    }
+
+    /** The settings the tenant serves (JSON text), kept as the settings JSON. */
+    public String getSettings() {
+        return str("settingsJson");
+    }
+
+    public void saveSettings(String value) {
+        setSettingsJson(value);
+    }
+
+    public void setUserDetails(String value) {
+        setUserJson(value);
+    }
+
+    public void saveUserData(String value) {
+        setUserJson(value);
+    }
+
+    public void setStatusFlag(String value) {
+        put("statusFlag", value);
+    }
+
+    public void setNfo(int value) {
+        put("nfo", value);
+    }
+
+    public void setAppVersion(String value) {
+        put("appVersion", value);
+    }
+
+    public void setBrokerConfig(String value) {
+        put("brokerConfig", value);
+    }
+
+    public void setIinId(String value) {
+        put("iinid", value);
+    }
+
+    public String getSignFile() {
+        return str("signFile");
+    }
+
+    public void setSignFile(String value) {
+        put("signFile", value);
+    }
+
+    public void setOnboardingData(String value) {
+        put("onboardingData", value);
+    }
+
+    /** The onboarding step reached, so that onboarding resumes there. */
+    public void setCurrentStep(int value) {
+        put("currentStep", value);
+    }
+
+    public void setStep(int value) {
+        setCurrentStep(value);
+    }
+
+    /** Forgets one stored value (e.g. a password that must not stay on the device). */
+    public void removeKey(String key) {
+        prefs.edit().remove(key).apply();
+    }
+
+    /** The user name or mobile number typed at log in, offered again next time. */
+    public void saveLoginInput(String value) {
+        put("loginInput", value);
+    }
+
+    /** Whether BSE orders ask for a confirmation first (the session's showBseAuthPopup setting). */
+    public boolean shouldShowConfirmation() {
+        return prefs.getBoolean("showBseAuthPopup", false);
+    }
 }
