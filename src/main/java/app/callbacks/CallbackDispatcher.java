@@ -556,7 +556,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
     }
 
     @Override
-    public void e(int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         switch (this.kind) {
             case 4: {
                 SwpFragment swpFragment = (SwpFragment) this.target;

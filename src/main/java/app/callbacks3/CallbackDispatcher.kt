@@ -82,7 +82,7 @@ import tasks.TaskRunner
 class CallbackDispatcher(
     private val kind: Int,
     private val target: Any,
-    ) : com.google.android.gms.tasks.OnCompleteListener, com.android.volley.Response.Listener<Any?>, y4.c_2<Any?>, com.android.volley.Response.ErrorListener, ActivityResultCallback<Any?>
+    ) : com.google.android.gms.tasks.OnCompleteListener<Any?>, com.android.volley.Response.Listener<Any?>, com.google.android.gms.tasks.OnCanceledListener, com.android.volley.Response.ErrorListener, ActivityResultCallback<Any?>
 {
     override fun onActivityResult(data: Any?) {
         when (kind) {
@@ -199,7 +199,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun d(data: Any?) {
+    override fun onResponse(data: Any?) {
         when (kind) {
             2 -> {
                 val response = data as JSONObject
@@ -968,7 +968,7 @@ class CallbackDispatcher(
     /**
      * The pending callback is completed with null whatever result arrives.
      */
-    override fun e(result: com.google.android.gms.tasks.Task<Any?>) {
+    override fun onComplete(result: com.google.android.gms.tasks.Task<Any?>) {
         when (kind) {
             else -> {
                 val core = target as TaskRunner.Pending
@@ -978,7 +978,7 @@ class CallbackDispatcher(
     }
     
     
-    override fun b() {
+    override fun onCanceled() {
         when (kind) {
             else -> {
                 val mainR = target as LoginActivity
@@ -988,7 +988,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun g(error: com.android.volley.VolleyError) {
+    override fun onErrorResponse(error: com.android.volley.VolleyError) {
         when (kind) {
             5 -> {
                 val temp = target as MobileVerificationActivity

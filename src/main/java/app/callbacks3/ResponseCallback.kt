@@ -62,7 +62,7 @@ class ResponseCallback : CursorAdapter.EventLoader
      *
      * @param response The response received from the API.
      */
-    override fun d(response: Any?) {
+    override fun onResponse(response: Any?) {
         // 1 is MFU onboarding, 2 is NSE broker onboarding, 3 is NSE mandate, 4 is IIN creation.
         // Every other value goes through parseResponse.
         when (type) {
@@ -87,16 +87,12 @@ class ResponseCallback : CursorAdapter.EventLoader
                             Toast.LENGTH_LONG
                         )
                             .show()
-                        if (uf.o_2.N0(
-                                response1.domainName,
-                                "samplebroker",
-                                true
-                            )
+                        if (response1.domainName.equals("samplebroker", true)
                         ) {
                             response1.stepBundle.putString("isSkipVideoKyc", "true")
                             // Navigates only when the value derived from text equals "2".
                             // Otherwise only the toast shows.
-                            if (uf.s_2.v1(uf.s_2.w1(text!!, "?")) == "2") {
+                            if (text!!.substringAfter("?").trim() == "2") {
                                 response1.goToStep(1, response1.stepBundle)
                             }
                         } else {
@@ -136,11 +132,7 @@ class ResponseCallback : CursorAdapter.EventLoader
                             )
                                 .show()
                         }
-                        if (uf.o_2.N0(
-                                response3.domainName,
-                                "samplebroker",
-                                true
-                            )
+                        if (response3.domainName.equals("samplebroker", true)
                         ) {
                             response3.stepBundle.putString("isSkipVideoKyc", "true")
                             response3.navigateToStep(
@@ -369,11 +361,7 @@ class ResponseCallback : CursorAdapter.EventLoader
                     response1.mJSONObject.put("bseid", bseId)
                     // From the profile navigation point the activity just finishes, and no
                     // document screen opens.
-                    if (uf.o_2.N0(
-                            response1.navigationPoint,
-                            "profile",
-                            true
-                        )
+                    if (response1.navigationPoint.equals("profile", true)
                     ) {
                         response1.finish()
                     } else {

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads the next page of profiles while the user scrolls down near the end of the list.
  */
-public final class PaginationScrollListener extends RecyclerView.r_2 {
+public final class PaginationScrollListener extends RecyclerView.OnScrollListener {
     public final BrokerBse_ProfileBrokerActivity activity;
     public final LinearLayoutManager layoutManager;
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls (dy > 0) can start a load.
         if (dy > 0) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Search box handler for the profile list. Submitting a query restarts paging from the first page.
  */
-public final class SearchQueryListener implements SearchView.m_2 {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final BrokerBse_ProfileBrokerActivity activity;
 
     /**
@@ -18,7 +18,7 @@ public final class SearchQueryListener implements SearchView.m_2 {
      * runs, so the new query does not start from a later page.
      */
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         Intrinsics.checkNotNullParameter(query, "s");
         this.activity.findViewById(R.id.tv_toolbar_invest_profile_fact_bse).setVisibility(8);
         this.activity.searchQuery = query;
@@ -33,7 +33,7 @@ public final class SearchQueryListener implements SearchView.m_2 {
      * Ignores its argument and always returns true.
      */
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextChange(String query) {
         return true;
     }
 
