@@ -179,4 +179,89 @@ public final class SessionUtils {
                 return type.isEmpty() ? type : type.substring(0, 1).toUpperCase(java.util.Locale.ROOT) + type.substring(1).toLowerCase(java.util.Locale.ROOT);
         }
     }
+    /** Nominee relations as the forms list them, and the code sent for each (same positions). */
+    public static final String[] RELATION_LABELS = {"Aunt", "Brother-in-law", "Brother", "Daughter",
+            "Daughter-in-law", "Father", "Father-in-law", "Grand daughter", "Grand father", "Grand mother",
+            "Grand son", "Mother-in-law", "Mother", "Nephew", "Niece", "Sister", "Sister-in-law", "Son",
+            "Son-in-law", "Spouse", "Uncle", "Others"};
+    public static final String[] RELATION_VALUES = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11",
+            "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22"};
+    public static final String[] RELATION_NAMES = RELATION_LABELS;
+    public static final String[] RELATION_CODES = RELATION_VALUES;
+    /** A minor nominee's guardian choices. */
+    public static final String[] DROPDOWN_OPTIONS = {"Father", "Mother", "Court appointed legal guardian"};
+    public static final String[] maritalStatusOptions = {"Single", "Married", "Others"};
+    public static final String[] incomeSlabOptions = {"Below 1 Lakh", "1 to 5 Lakh", "5 to 10 Lakh",
+            "10 to 25 Lakh", "25 Lakh to 1 Crore", "Above 1 Crore"};
+
+    /** The server's "error" field as shown under its message: a JSON array gives one line per entry, other text stays. */
+    public static String formatError(String error) {
+        try {
+            org.json.JSONArray errors = new org.json.JSONArray(error);
+            StringBuilder lines = new StringBuilder();
+            for (int i = 0; i < errors.length(); i++) {
+                if (i > 0) lines.append('\n');
+                lines.append(errors.optString(i));
+            }
+            return lines.toString();
+        } catch (JSONException e) {
+            return error;
+        }
+    }
+
+    /** FATCA sources of wealth and the code sent for each (same positions). */
+    public static final String[] wealthSources = {"Salary", "Business Income", "Gift", "Ancestral Property",
+            "Rental Income", "Prize Money", "Royalty", "Others"};
+    public static final String[] wealthSourceCodes = {"01", "02", "03", "04", "05", "06", "07", "08"};
+    /** FATCA identification document types and the code sent for each (same positions). */
+    public static final String[] docTypes = {"Passport", "Election ID Card", "PAN Card", "ID Card",
+            "Driving License", "Aadhaar Letter", "NREGA Job Card", "TIN", "Others"};
+    public static final String[] docTypeCodes = {"A", "B", "C", "D", "E", "G", "H", "T", "Z"};
+
+    /* Names the dispatchers call the session helpers above by. */
+
+    /** "1" for a lead, as getSessionFlag. */
+    public static String flag(UserSession session) {
+        return getSessionFlag(session);
+    }
+
+    public static String getKycFlag(UserSession session) {
+        return getSessionFlag(session);
+    }
+
+    public static String getLoginFlag(UserSession session) {
+        return getSessionFlag(session);
+    }
+
+    public static String getSessionType(UserSession session) {
+        return getSessionFlag(session);
+    }
+
+    public static String getReportBlockedFlag(UserSession session) {
+        return getSessionFlag(session);
+    }
+
+    /** The selectedUser parameter, as getSelectedUser. */
+    public static String getUser(UserSession session) {
+        return getSelectedUser(session);
+    }
+
+    public static String selectedUser(UserSession session) {
+        return getSelectedUser(session);
+    }
+
+    /** The uid of the investor the request is for, as getInvestorUid. */
+    public static String getUid(UserSession session) {
+        return getInvestorUid(session);
+    }
+
+    /** The query every list request carries, as getSessionQuery. */
+    public static String query(UserSession session) {
+        return getSessionQuery(session);
+    }
+
+    /** Closes the screen once its work is done. */
+    public static void handleFinish(Activity activity) {
+        activity.finish();
+    }
 }

@@ -53,6 +53,7 @@ import lorvabex.client.activity.ClientActivity
 import lorvabex.common.debugmode.db.ApiDataBase
 import app.callbacks.ActionClickListener
 import app.onboarding.NomineeFragment as NseNomineeFragment
+import nse.NseNomineeFragment
 import loading.LoadingIndicator
 import app.callbacks3.ResponseHandler as FatcaResponseListener
 import app.callbacks3.ResponseCallback as SaveResponseListener
