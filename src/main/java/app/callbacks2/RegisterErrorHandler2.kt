@@ -12,7 +12,7 @@ import lorvabex.activity.RegisterActivity
 class RegisterErrorHandler2(private val activity: RegisterActivity) : RetryPolicy {
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
-            (activity.application as AppApplication).showDialog(
+            (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue),

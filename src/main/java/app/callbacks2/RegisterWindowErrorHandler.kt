@@ -17,7 +17,7 @@ class RegisterWindowErrorHandler (private val activity: RegisterActivity) : Retr
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         // Only a 401 status shows the dialog.
         if (error.networkResponse.statusCode == 401) {
-            (activity.application as AppApplication).showDialog(
+            (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue),

@@ -438,7 +438,7 @@ class ResponseCallback : Response.Listener {
                             )
                         }
                         else -> {
-                            app.showAlert(activity.requireContext(), "Failed", resp.optString("message"), "message")
+                            app.showAlertDialog(activity.requireContext(), "Failed", resp.optString("message"), "message")
                         }
                     }
                 } catch (_: Exception) {

@@ -15,7 +15,7 @@ public final class SessionRetryPolicy implements com.android.volley.RetryPolicy 
     public final void retry(com.android.volley.VolleyError error) {
         // Only a 401 status shows the session-expired dialog; other errors show nothing here.
         if (error.networkResponse.statusCode == 401) {
-            ((AppApplication) fragment.b0().getApplication()).showMessageDialog(fragment.b0(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) fragment.b0().getApplication()).showAlertDialog(fragment.b0(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

@@ -120,7 +120,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                 personalDetailsRequest.setRetryPolicy(object : RetryPolicy {
                     override fun retry(error: VolleyError) {
                         if (error.networkResponse.statusCode == 401) {
-                            (activity!!.application as AppApplication).showSessionDialog(
+                            (activity!!.application as AppApplication).showAlertDialog(
                                 activity,
                                 getString(R.string.txt_session_expired),
                                 getString(R.string.txt_please_login_again_for_continue),
@@ -599,7 +599,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
             )
         }, onFailure = { statusCode ->
             if (statusCode.toInt() == 401) {
-                (AppUtils.getApplication(requireContext()) as AppApplication).showSessionDialog(
+                (AppUtils.getApplication(requireContext()) as AppApplication).showAlertDialog(
                     requireContext(),
                     getString(R.string.txt_session_expired),
                     getString(R.string.txt_please_login_again_for_continue),
@@ -808,7 +808,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
         request.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (activity!!.application as AppApplication).showSessionDialog(
+                    (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -950,7 +950,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
             )
         }, onFailure = { statusCode ->
             if (statusCode.toInt() == 401) {
-                (AppUtils.getApplication(requireContext()) as AppApplication).showSessionDialog(
+                (AppUtils.getApplication(requireContext()) as AppApplication).showAlertDialog(
                     requireContext(),
                     getString(R.string.txt_session_expired),
                     getString(R.string.txt_please_login_again_for_continue),

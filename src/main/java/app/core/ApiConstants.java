@@ -187,4 +187,22 @@ public final class ApiConstants {
     public static final String MFU_CREATE_CAN_API_ClIENT = "mint/client/onboarding/mfu/can";
     public static final String SAVE_BSE_FATCA = "mint/client/onboarding/bse/fatca";
     public static final String SAVE_NSE_FATCA = "mint/client/onboarding/nse/fatca";
+    // Goals: a goal's folios by asset type, one folio's goal split, and saving allocations. The
+    // MANAGE_ and GOAL_ALLOCATION_URL forms are a broker's own (no client selected).
+    public static final String GOAL_MF = "mint/client/goal/folios?assetType=MF&";
+    public static final String GOAL_SB = "mint/client/goal/folios?assetType=SB&";
+    public static final String GOAL_FD = "mint/client/goal/folios?assetType=FD&";
+    public static final String GOAL_INSURANCE = "mint/client/goal/folios?assetType=INSURANCE&";
+    public static final String GOAL_OTHER = "mint/client/goal/folios?assetType=OA&";
+    public static final String MANAGE_GOAL_MF = "mint/broker/goal/folios?assetType=MF&";
+    public static final String MANAGE_GOAL_SB = "mint/broker/goal/folios?assetType=SB&";
+    public static final String MANAGE_GOAL_FD = "mint/broker/goal/folios?assetType=FD&";
+    public static final String MANAGE_GOAL_INSURANCE = "mint/broker/goal/folios?assetType=INSURANCE&";
+    public static final String MANAGE_GOAL_OTHER = "mint/broker/goal/folios?assetType=OA&";
+    public static final String GET_GOAL_FOLIO = "mint/client/goal/folio?";
+    public static final String MANAGE_GET_GOAL_FOLIO = "mint/broker/goal/folio?";
+    public static final String SAVE_GOAL_FOLIO = "mint/client/goal/folio/save";
+    public static final String MANAGE_SAVE_GOAL_FOLIO = "mint/broker/goal/folio/save";
+    public static final String USER_GOAL_ALLOCATION_URL = "mint/client/goal/allocation";
+    public static final String GOAL_ALLOCATION_URL = "mint/broker/goal/allocation";
 }

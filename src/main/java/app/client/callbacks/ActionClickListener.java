@@ -180,44 +180,44 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(totalErrorView, "tvTotalError");
                     // The request is only sent when the broker client is missing or the level is
                     // not "1"; otherwise the click does nothing further.
-                    if (Intrinsics.areEqual(DateUtilsKt.isBrokerClientMissing(goalTabFragment, goalTabFragment.userSession), Boolean.TRUE) || !Intrinsics.areEqual(SessionUtils.getLevelNo(goalTabFragment.userSession), "1")) {
+                    if (Intrinsics.areEqual(DateUtilsKt.isUserClientObjectMissing(goalTabFragment, goalTabFragment.getSession()), Boolean.TRUE) || !Intrinsics.areEqual(SessionUtils.getLevelNo(goalTabFragment.getSession()), "1")) {
                         JSONObject requestBody = new JSONObject();
                         try {
-                            UserSession userSession = goalTabFragment.userSession;
+                            UserSession userSession = goalTabFragment.getSession();
                             Intrinsics.checkNotNull(userSession);
                             // Broker-client-missing sessions post to the goal allocation endpoint,
                             // others to the user goal allocation endpoint.
-                            if (Intrinsics.areEqual(DateUtilsKt.isBrokerClientMissing(goalTabFragment, userSession), Boolean.TRUE)) {
-                                UserSession hostSession = goalTabFragment.userSession;
+                            if (Intrinsics.areEqual(DateUtilsKt.isUserClientObjectMissing(goalTabFragment, userSession), Boolean.TRUE)) {
+                                UserSession hostSession = goalTabFragment.getSession();
                                 Intrinsics.checkNotNull(hostSession);
-                                UserSession domainSession = goalTabFragment.userSession;
+                                UserSession domainSession = goalTabFragment.getSession();
                                 Intrinsics.checkNotNull(domainSession);
-                                url = "https://" + hostSession.getServerHost() + domainSession.getServerDomain() + ApiConstants.GOAL_ALLOCATION_URL;
+                                url = "https://" + hostSession.getServerHost() + domainSession.getBasePath() + ApiConstants.GOAL_ALLOCATION_URL;
                             } else {
-                                UserSession hostSession = goalTabFragment.userSession;
+                                UserSession hostSession = goalTabFragment.getSession();
                                 Intrinsics.checkNotNull(hostSession);
-                                UserSession domainSession = goalTabFragment.userSession;
+                                UserSession domainSession = goalTabFragment.getSession();
                                 Intrinsics.checkNotNull(domainSession);
-                                url = "https://" + hostSession.getServerHost() + domainSession.getServerDomain() + ApiConstants.USER_GOAL_ALLOCATION_URL;
+                                url = "https://" + hostSession.getServerHost() + domainSession.getBasePath() + ApiConstants.USER_GOAL_ALLOCATION_URL;
                             }
                             requestBody.put("allocation", allocations);
                             requestBody.put("id", String.valueOf(goalJson.optString("id")));
                             requestBody.put("asset", String.valueOf(goalJson.optString("asset")));
-                            requestBody.put("uid", String.valueOf(SessionUtils.getUid(goalTabFragment.userSession)));
-                            requestBody.put("levelNo", String.valueOf(SessionUtils.getLevelNo(goalTabFragment.userSession)));
-                            requestBody.put("investorUid", SessionUtils.getUid(goalTabFragment.userSession));
-                            UserSession selectedSession = goalTabFragment.userSession;
+                            requestBody.put("uid", String.valueOf(goalTabFragment.getSession().getUid()));
+                            requestBody.put("levelNo", String.valueOf(SessionUtils.getLevelNo(goalTabFragment.getSession())));
+                            requestBody.put("investorUid", goalTabFragment.getSession().getUid());
+                            UserSession selectedSession = goalTabFragment.getSession();
                             Intrinsics.checkNotNull(selectedSession);
                             // selectedUser is added only when a broker client is present.
-                            if (!Intrinsics.areEqual(DateUtilsKt.isBrokerClientMissing(goalTabFragment, selectedSession), Boolean.TRUE)) {
-                                requestBody.put("selectedUser", SessionUtils.getSelectedUser(goalTabFragment.userSession));
+                            if (!Intrinsics.areEqual(DateUtilsKt.isUserClientObjectMissing(goalTabFragment, selectedSession), Boolean.TRUE)) {
+                                requestBody.put("selectedUser", SessionUtils.getSelectedUser(goalTabFragment.getSession()));
                             }
                             String.valueOf(requestBody);
                             System.out.getClass();
                         } catch (Exception unused2) {
                         }
                         Context context = goalTabFragment.requireContext();
-                        UserSession requestSession = goalTabFragment.userSession;
+                        UserSession requestSession = goalTabFragment.getSession();
                         Intrinsics.checkNotNull(requestSession);
                         new ApiClient(context, requestSession).sendJsonRequest(url, requestBody, new GoalResponseHandler(goalTabFragment), new GoalUpdateResponseHandler(alertDialog, goalTabFragment, totalErrorView), new GoalErrorHandler(goalTabFragment), new SessionExpiredFragmentHandler(goalTabFragment));
                     }
@@ -322,7 +322,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (!Intrinsics.areEqual(SessionUtils.getLevelNo(scheduleSipFragment.getSession()), "1")) {
                             FragmentActivity activity = scheduleSipFragment.requireActivity();
                             UserSession session = scheduleSipFragment.getSession();
-                            new ApiClient(activity, session).sendJsonRequest("https://" + scheduleSipFragment.getSession().getServerHost() + scheduleSipFragment.getSession().getServerDomain() + ApiConstants.MODIFY_SIP_URL, sipRequest, new DialogVisibilityHandler(scheduleSipFragment), new ScheduleResponseHandler(scheduleSipFragment), new ResultHandler2(scheduleSipFragment), new ScheduleErrorHandler(scheduleSipFragment));
+                            new ApiClient(activity, session).sendJsonRequest("https://" + scheduleSipFragment.getSession().getServerHost() + scheduleSipFragment.getSession().getBasePath() + ApiConstants.MODIFY_SIP_URL, sipRequest, new DialogVisibilityHandler(scheduleSipFragment), new ScheduleResponseHandler(scheduleSipFragment), new ResultHandler2(scheduleSipFragment), new ScheduleErrorHandler(scheduleSipFragment));
                         }
                         if (editDialog != null) {
                             editDialog.dismiss();

@@ -20,7 +20,7 @@ public final class ClientSessionExpiryResponder implements RetryPolicy {
         // Only an HTTP 401 shows the login-again alert tagged "sessionExpired"; any other status
         // returns without action.
         if (errorResponse.networkResponse.statusCode == 401) {
-            ((AppApplication) this.activity.getApplication()).showAlert(this.activity, this.activity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) this.activity.getApplication()).showAlertDialog(this.activity, this.activity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

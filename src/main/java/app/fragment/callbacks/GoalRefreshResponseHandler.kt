@@ -1,6 +1,6 @@
 package app.fragment.callbacks
 
-import lorvabex.client.fragments.goal.FragUpdateGoal
+import app.goal.GoalDetailsFragment
 import org.json.JSONObject
 
 /**
@@ -25,7 +25,7 @@ internal class GoalRefreshResponseHandler(
                 fragment.rvAdapter?.updateItems(goalData, fragment.goalType)
                 fragment.grayAdapter?.updateItems(goalData, fragment.goalType)
 
-                val details = fragment.parentFragment as FragUpdateGoal
+                val details = fragment.parentFragment as GoalDetailsFragment
                 details.fetchGoalDetails(
                     fragment.requireContext(),
                     fragment.session!!,

@@ -10,13 +10,13 @@ import app.core.ApiConstants
 import app.core.BindingFragment
 import app.core.ProgressDialogHelper
 import app.core.UserSession
-import app.core.showManageFolioUi
+import app.core.isUserClientObjectMissing
 import app.dashboard3.FundDataCallback
 import app.dashboard3.GoalBulkUpdateAdapter
 import app.dashboard3.GoalItemAdapter
 import app.databinding.ItemGoalBulkUpdateBinding
 import app.databinding.ShimmerListBinding3
-import app.listeners4.ClickRouter
+import app.client.callbacks.ActionClickListener
 import app.prefs.getLevelNo
 import app.prefs.getSelectedUser
 import app.prefs.getUid
@@ -30,7 +30,7 @@ import network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
 
-class GoalTabFragment : BindingFragment(), FundDataCallback {
+class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback {
     var brokerActivity: BrokerActivity? = null
     var appApplication: AppApplication? = null
     var session: UserSession? = null
@@ -59,16 +59,16 @@ class GoalTabFragment : BindingFragment(), FundDataCallback {
         const val DEFAULT_INDEX = 0
     }
 
-     override fun onViewCreated(view: View) {
+     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
        // onAttach sets exactly one of brokerActivity or clientActivity. Any other host makes the
        // clientActivity!! below throw.
        if (brokerActivity!=null)
        {
-           bindingOf(this).rvView.layoutManager =
+           bindingOf(this).recyclerView1.layoutManager =
                LinearLayoutManager(context)
        }
        else{
-           bindingOf(this).rvView.layoutManager =
+           bindingOf(this).recyclerView1.layoutManager =
                LinearLayoutManager(context)
        }
         rvAdapter = if (brokerActivity != null) {
@@ -76,14 +76,14 @@ class GoalTabFragment : BindingFragment(), FundDataCallback {
         } else {
             GoalItemAdapter(session, clientActivity!!,this)
         }
-        bindingOf(this).rvView.adapter = rvAdapter
+        bindingOf(this).recyclerView1.adapter = rvAdapter
         if (brokerActivity!=null)
         {
-            bindingOf(this).rvViewOrange.layoutManager =
+            bindingOf(this).recyclerView2.layoutManager =
                 LinearLayoutManager(context)
         }
         else{
-            bindingOf(this).rvViewOrange.layoutManager =
+            bindingOf(this).recyclerView2.layoutManager =
                 LinearLayoutManager(context)
         }
         grayAdapter = if (brokerActivity != null) {
@@ -91,14 +91,14 @@ class GoalTabFragment : BindingFragment(), FundDataCallback {
         } else {
             GoalItemAdapter(session, clientActivity!!,this)
         }
-        bindingOf(this).rvViewOrange.adapter = grayAdapter
+        bindingOf(this).recyclerView2.adapter = grayAdapter
         if (brokerActivity!=null)
         {
-            bindingOf(this).rvViewGray.layoutManager =
+            bindingOf(this).recyclerView3.layoutManager =
                 LinearLayoutManager(context)
         }
         else{
-            bindingOf(this).rvViewGray.layoutManager =
+            bindingOf(this).recyclerView3.layoutManager =
                 LinearLayoutManager(context)
         }
         orangeAdapter = if (brokerActivity != null) {
@@ -106,7 +106,7 @@ class GoalTabFragment : BindingFragment(), FundDataCallback {
         } else {
             GoalItemAdapter(session, clientActivity!!,this)
         }
-        bindingOf(this).rvViewGray.adapter = orangeAdapter
+        bindingOf(this).recyclerView3.adapter = orangeAdapter
 
         val string: String? = arguments?.getString("goal_id")
         // Arguments are read only when goal_id is non-empty. Otherwise goalId stays "" and the
@@ -136,7 +136,7 @@ class GoalTabFragment : BindingFragment(), FundDataCallback {
     fun loadGoalItems() {
         // Level "1" users without the manage-folio UI get no request at all, and the loading views
         // are left as they are.
-        if (showManageFolioUi(this, session!!) != true && session.getLevelNo() == "1") {
+        if (isUserClientObjectMissing(session!!) != true && session.getLevelNo() == "1") {
             return
         }
         var assetType = ""
@@ -148,33 +148,33 @@ class GoalTabFragment : BindingFragment(), FundDataCallback {
             // resources. Anything unmatched, including "null", is treated as OA and sorted by
             // price.
             if (screenName.contentEquals(resources.getString(R.string.txt_mutual_funds))) {
-                baseurl = (if (showManageFolioUi(this, session!!) == true) ApiConstants.MANAGE_GOAL_MF else ApiConstants.GOAL_MF).toString()
+                baseurl = (if (isUserClientObjectMissing(session!!) == true) ApiConstants.MANAGE_GOAL_MF else ApiConstants.GOAL_MF).toString()
                 orderByDesc = "aum"
                 assetType = "MF"
             } else if (screenName.contentEquals(resources.getString(R.string.txt_share_and_bond))) {
-                baseurl = (if (showManageFolioUi(this, session!!) == true) ApiConstants.MANAGE_GOAL_SB else ApiConstants.GOAL_SB).toString()
+                baseurl = (if (isUserClientObjectMissing(session!!) == true) ApiConstants.MANAGE_GOAL_SB else ApiConstants.GOAL_SB).toString()
                 orderByDesc = "aum"
                 assetType = "SB"
             } else if (screenName.contentEquals(resources.getString(R.string.txt_fd))) {
-                baseurl = (if (showManageFolioUi(this, session!!) == true) ApiConstants.MANAGE_GOAL_FD else ApiConstants.GOAL_FD).toString()
+                baseurl = (if (isUserClientObjectMissing(session!!) == true) ApiConstants.MANAGE_GOAL_FD else ApiConstants.GOAL_FD).toString()
                 orderByDesc = "amount"
                 assetType = "FD"
             } else if (screenName.contentEquals(resources.getString(R.string.insurance))) {
-                baseurl = (if (showManageFolioUi(this, session!!) == true) ApiConstants.MANAGE_GOAL_INSURANCE else ApiConstants.GOAL_INSURANCE).toString()
+                baseurl = (if (isUserClientObjectMissing(session!!) == true) ApiConstants.MANAGE_GOAL_INSURANCE else ApiConstants.GOAL_INSURANCE).toString()
                 orderByDesc = "currentValue"
                 assetType = "INSURANCE"
             } else {
-                baseurl = (if (showManageFolioUi(this, session!!) == true) ApiConstants.MANAGE_GOAL_OTHER else ApiConstants.GOAL_OTHER).toString()
+                baseurl = (if (isUserClientObjectMissing(session!!) == true) ApiConstants.MANAGE_GOAL_OTHER else ApiConstants.GOAL_OTHER).toString()
                 orderByDesc = "price"
                 assetType = "OA"
             }
             goalType = assetType
             // Both branches build the same host. Only the first 100 items of page 1 are requested,
             // and the same uid is sent as both uid and investorUid.
-            apiUrl = (if (showManageFolioUi(this, session!!) == true) {
-                "https://" + session!!.getBaseDomain() + session!!.getBasePath()
+            apiUrl = (if (isUserClientObjectMissing(session!!) == true) {
+                "https://" + session!!.getDomain() + session!!.getBasePath()
             } else {
-                "https://" + session!!.getBaseDomain() + session!!.getBasePath()
+                "https://" + session!!.getDomain() + session!!.getBasePath()
             }) + baseurl + "goalid=" + goalId + "&orderByDesc=true&uid=" +
                     session.getUid() + "&levelNo=" +
                     session.getLevelNo() + "&orderBy=" + orderByDesc +
@@ -182,7 +182,7 @@ class GoalTabFragment : BindingFragment(), FundDataCallback {
                     session.getUid()
             // selectedUser is added only outside the manage-folio UI, matching the save and fetch
             // requests.
-            if (showManageFolioUi(this, session!!) != true) {
+            if (isUserClientObjectMissing(session!!) != true) {
                 apiUrl += "&selectedUser=" +
                         session.getSelectedUser()
             }
@@ -243,10 +243,10 @@ class GoalTabFragment : BindingFragment(), FundDataCallback {
                     grayAdapter?.setItems(full, goalType)
                     orangeAdapter?.setItems(unallocated, goalType)}
                 else{
-                    bindingOf(this).rvView.visibility = View.GONE
-                    bindingOf(this).rvViewGray.visibility = View.GONE
-                    bindingOf(this).rvViewOrange.visibility = View.GONE
-                    bindingOf(this).errorNoData.visibility = View.VISIBLE
+                    bindingOf(this).recyclerView1.visibility = View.GONE
+                    bindingOf(this).recyclerView3.visibility = View.GONE
+                    bindingOf(this).recyclerView2.visibility = View.GONE
+                    bindingOf(this).bottomLayout.visibility = View.VISIBLE
                 }
             }
         },{
@@ -277,17 +277,17 @@ class GoalTabFragment : BindingFragment(), FundDataCallback {
         })
     }
 
-    override fun onSuccess(obj: JSONObject) {
+    override fun onItemSelected(obj: JSONObject) {
         val jsonObject = JSONObject()
         // Same guard as loadGoalItems: level "1" without the manage-folio UI never saves.
-        if (showManageFolioUi(this, session!!) == true || session.getLevelNo() != "1") {
+        if (isUserClientObjectMissing(session!!) == true || session.getLevelNo() != "1") {
             var baseUrl = ""
             try {
-                baseUrl =  (if (showManageFolioUi(this, session!!) == true) {
-                    "https://" + session!!.getBaseDomain() +
+                baseUrl =  (if (isUserClientObjectMissing(session!!) == true) {
+                    "https://" + session!!.getDomain() +
                             session!!.getBasePath() + ApiConstants.MANAGE_SAVE_GOAL_FOLIO
                 } else {
-                    "https://" + session!!.getBaseDomain() + session!!.getBasePath()+ ApiConstants.SAVE_GOAL_FOLIO
+                    "https://" + session!!.getDomain() + session!!.getBasePath()+ ApiConstants.SAVE_GOAL_FOLIO
                 })
                 // If any put throws, the partly filled body is still sent. If the URL was never
                 // assigned, it stays empty.
@@ -306,7 +306,7 @@ class GoalTabFragment : BindingFragment(), FundDataCallback {
                     jsonObject.put("folioAllocation",goalallocationVal)
                 }
                 jsonObject.put("goalid", goalId)
-                if (showManageFolioUi(this, session!!) != true) {
+                if (isUserClientObjectMissing(session!!) != true) {
                     jsonObject.put("selectedUser", session.getSelectedUser())
                 }
             } catch (es: Exception) {
@@ -315,8 +315,8 @@ class GoalTabFragment : BindingFragment(), FundDataCallback {
             val apiHelper = ApiClient(requireContext(), session!!)
             apiHelper.sendJsonRequest(
                 baseUrl, jsonObject,
-                GoalSuccessHandler(this), GoalSaveResponseHandler(this),
-                FragmentHost(this), GoalSaveStatusHandler(this)
+                GoalResponseHandler(this), GoalRefreshResponseHandler(this),
+                GoalErrorHandler(this), SessionExpiredStatusHandler(this)
             )
         }
     }
@@ -330,14 +330,14 @@ class GoalTabFragment : BindingFragment(), FundDataCallback {
         try {
             // The return happens before a URL is built or progress is shown, so blocked users see
             // nothing.
-            if (showManageFolioUi(this, session!!) != true && session.getLevelNo() == "1") {
+            if (isUserClientObjectMissing(session!!) != true && session.getLevelNo() == "1") {
                 return
             }
-            baseUrl = (if (showManageFolioUi(this, session!!) == true) {
-                "https://" + session!!.getBaseDomain() +
+            baseUrl = (if (isUserClientObjectMissing(session!!) == true) {
+                "https://" + session!!.getDomain() +
                         session!!.getBasePath() + ApiConstants.MANAGE_GET_GOAL_FOLIO
             } else {
-                "https://" + session!!.getBaseDomain() + session!!.getBasePath()+ ApiConstants.GET_GOAL_FOLIO
+                "https://" + session!!.getDomain() + session!!.getBasePath()+ ApiConstants.GET_GOAL_FOLIO
             })
             // Example: id=7&assetType=MF&uid=U&levelNo=2&investorUid=U.
             baseUrl = baseUrl  + "id=" +
@@ -346,7 +346,7 @@ class GoalTabFragment : BindingFragment(), FundDataCallback {
                     "&uid=" +
                     session.getUid() + "&levelNo=" + session.getLevelNo() +
                     "&investorUid=" + session.getUid()
-            if (showManageFolioUi(this, session!!) != true) {
+            if (isUserClientObjectMissing(session!!) != true) {
                 baseUrl = baseUrl + "&selectedUser=" + session.getSelectedUser()
             }
         } catch (exx: Exception) {
@@ -356,8 +356,8 @@ class GoalTabFragment : BindingFragment(), FundDataCallback {
         ProgressDialogHelper.showProgress(requireActivity())
         ApiClient(requireContext(), session!!).sendGetRequest(
             baseUrl,
-            BrokerDashboard.INSTANCE,
-            BottomSheetTxnFilter(listener3, this, obj),
+            GoalResponseHandler(this),
+            GoalFolioResponseHandler(listener3, this, obj),
             GoalErrorHandler(this),
             SessionExpiredHandler(this)
         )
@@ -422,7 +422,7 @@ class GoalTabFragment : BindingFragment(), FundDataCallback {
                 assetData.optString("schemeName") + "\n " + assetData.optString("clientName")
 
             dialogBinding.btnSubmit.setOnClickListener(
-                ClickRouter(dialogBinding, goalTabFragment, adapter, assetData, dialogRef, 1)
+                ActionClickListener(dialogBinding, goalTabFragment, adapter, assetData, dialogRef, 1)
             )
 
             // The dialog is stored before show so the close and submit handlers can dismiss it.

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.view.View
 import android.widget.TextView
 import app.core.showFragmentToast
-import lorvabex.client.fragments.goal.FragUpdateGoal
+import app.goal.GoalDetailsFragment
 import org.json.JSONObject
 
 /**
@@ -35,9 +35,9 @@ internal class GoalUpdateResponseHandler(
             fragment.orangeAdapter?.updateItems(goals, fragment.goalType)
             fragment.rvAdapter?.updateItems(goals, fragment.goalType)
             fragment.grayAdapter?.updateItems(goals, fragment.goalType)
-            // The cast throws unless the parent is FragUpdateGoal, and session must be non-null
+            // The cast throws unless the parent is GoalDetailsFragment, and session must be non-null
             // here.
-            val details = fragment.parentFragment as FragUpdateGoal
+            val details = fragment.parentFragment as GoalDetailsFragment
             details.fetchGoalDetails(
                 fragment.requireContext(),
                 fragment.session!!,
