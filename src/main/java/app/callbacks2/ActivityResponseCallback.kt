@@ -4,7 +4,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import app.actions.ActionDispatcher
+import app.callbacks3.ActionDispatcher
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.dialogs.AlertDialogBuilder
@@ -87,7 +87,7 @@ public class ActivityResponseCallback : Response.Listener<Any> {
 
                         val window = registerActivity.window;
                         val appBar = window.decorView.findViewById<View>(android.R.id.content)
-                        MintUtils.showSnackbarWithAction(
+                        MintUtils.showSnackbar(
                             appBar,
                             ContextCompat.getColor(registerActivity, R.color.errorColor),
                             jsonResponse.optString("message"),
@@ -115,7 +115,7 @@ public class ActivityResponseCallback : Response.Listener<Any> {
                         var requestTime = param3.toString()
                         var responseTime = result.toString()
                         var urlLocal = DateUtils.formatDateTime(System.currentTimeMillis())
-                        var urlMFU = ApiConstants.CREATE_MANDATES_MFU
+                        var urlMFU = ApiConstants.MFU_CREATE_MANDATE
                         mandateActivity.logMandateEvent(
                             paramUrl2, requestTime, responseTime, urlLocal, urlMFU
                         )

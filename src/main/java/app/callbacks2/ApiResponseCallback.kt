@@ -123,7 +123,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
                 var jsonRes = jsonResponse.toString()
                 val responseTime = DateUtils.formatDateTime(System.currentTimeMillis())
                 val serviceUrl = ApiConstants.PLACE_NSE_ORDER
-                stpFragment.logStpEvent(url,jsonReq,
+                stpFragment.logEvent(url,jsonReq,
                     jsonRes,responseTime,serviceUrl)
                 // Runs before the try, so the indicator closes whatever the status.
                 ProgressDialogHelper.dismissProgress()
@@ -135,7 +135,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
                         val jsonObject = jsonResponse.optJSONObject("result")
                         val bundle = Bundle()
                         bundle.putString("resultObject", jsonObject!!.toString())
-                        stpFragment.clientActivity!!.navigateToStep(38, bundle)
+                        stpFragment.clientActivity!!.displayFragment(38, bundle)
                     } else if (jsonResponse.optInt("status") == 3) {
                         AlertDialogBuilder(CallbackDispatcher(2, stpFragment))
                             .show(
@@ -169,7 +169,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
                 try {
                     val prefs = onBoardingActivity.prefs
                     MintUtils.refreshSession(prefs!!)
-                    onBoardingActivity.progressDialog.dismiss()
+                    onBoardingActivity.progressDialog.cancel()
                     if (jsonResponse.optInt("status") == 0) {
                         // Status 0 alone is not enough here: a missing "result" object falls to
                         // the retry snackbar below.
@@ -201,16 +201,16 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
                             }
                         } else {
                             MintUtils.showRetrySnackbar(
-                                onBoardingActivity.binding.appbar,
+                                onBoardingActivity.binding.toolbar,
                                 jsonResponse.optString("message"),
                                 onBoardingActivity
                             )
-                            onBoardingActivity.progressDialog.dismiss()
+                            onBoardingActivity.progressDialog.cancel()
                         }
                     } else {
-                        onBoardingActivity.progressDialog.dismiss()
+                        onBoardingActivity.progressDialog.cancel()
                         MintUtils.showRetrySnackbar(
-                            onBoardingActivity.binding.appbar,
+                            onBoardingActivity.binding.toolbar,
                             jsonResponse.optString("message"),
                             onBoardingActivity
                         )
@@ -227,7 +227,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
                 try {
                     val prefs = onBoardingActivity.prefs
                     MintUtils.refreshSession(prefs!!)
-                    onBoardingActivity.progressDialog.dismiss()
+                    onBoardingActivity.progressDialog.cancel()
                     if (jsonResponse.optInt("status") == 0) {
                         val jsonResultObject = jsonResponse.optJSONObject("result")
                         var jsonReq = jsonRequest.toString()
@@ -255,9 +255,9 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
                             onBoardingActivity.navigateToStep(prefs.getCurrentStep(), onBoardingActivity.getStepBundle())
                         }
                     } else {
-                        onBoardingActivity.progressDialog.dismiss()
+                        onBoardingActivity.progressDialog.cancel()
                         MintUtils.showRetrySnackbar(
-                            onBoardingActivity.binding.appbar,
+                            onBoardingActivity.binding.toolbar,
                             jsonResponse.optString("message"),
                             onBoardingActivity
                         )
@@ -283,11 +283,11 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
         // Any tag other than "jh1" is treated as the second joint holder; its error view is hidden
         // and button re-enabled before any message.
         if (tag == "jh1") {
-            jointHolderFragment.binding.jointHolderOneError.visibility = View.GONE
-            jointHolderFragment.binding.jointHolderOneButton.isEnabled = true
+            jointHolderFragment.binding.progressJh1Pan.visibility = View.GONE
+            jointHolderFragment.binding.etJh1Pan.isEnabled = true
         } else {
-            jointHolderFragment.binding.jointHolderTwoError.visibility = View.GONE
-            jointHolderFragment.binding.jointHolderTwoButton.isEnabled = true
+            jointHolderFragment.binding.progressJh2Pan.visibility = View.GONE
+            jointHolderFragment.binding.etJh2Pan.isEnabled = true
         }
 
         // With n.b present it is decoded as UTF-8 and wrapped in a new v_2; otherwise only an m_2
@@ -298,7 +298,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
             try {
                 if (error.message != null) {
                     Toast.makeText(
-                        jointHolderFragment.mActivity,
+                        jointHolderFragment.requireActivity(),
                         jsonRequest.optString("error"),
                         Toast.LENGTH_LONG
                     )
@@ -308,7 +308,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
             }
         } else if (response is NetworkError) {
             Toast.makeText(
-                jointHolderFragment.mActivity,
+                jointHolderFragment.requireActivity(),
                 jointHolderFragment.requireActivity().getString(R.string.no_internet),
                 Toast.LENGTH_LONG
             )

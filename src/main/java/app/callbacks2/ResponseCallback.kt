@@ -136,7 +136,7 @@ class ResponseCallback : Response.Listener {
                     } else {
                         binding.loadingIndicator.hide()
                         binding.submitButton.text = activity.getString(R.string.sign_up_btn_txt)
-                        MintUtils.showSnackbarWithAction(
+                        MintUtils.showSnackbar(
                             activity.window.decorView.findViewById<View>(android.R.id.content),
                             ContextCompat.resolveColor(activity, R.color.errorColor),
                             resp.optString("message"),

@@ -205,4 +205,5 @@ public final class ApiConstants {
     public static final String MANAGE_SAVE_GOAL_FOLIO = "mint/broker/goal/folio/save";
     public static final String USER_GOAL_ALLOCATION_URL = "mint/client/goal/allocation";
     public static final String GOAL_ALLOCATION_URL = "mint/broker/goal/allocation";
+    public static final String PLACE_NSE_ORDER = "mint/transact/nse/placeOrder";
 }

@@ -615,4 +615,17 @@ public class UserSession {
     public void setBusy(boolean value) {
         put("busy", value);
     }
+
+    // The onboarding form's step index (-1 before the first step) and the NSE IIN it created
+    public int getCurrentStep() {
+        return prefs.getInt("currentStep", -1);
+    }
+
+    public void setCurrentStep(int value) {
+        put("currentStep", value);
+    }
+
+    public void setIinId(String value) {
+        put("iinId", value);
+    }
 }

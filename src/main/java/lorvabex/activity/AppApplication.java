@@ -65,4 +65,8 @@ public class AppApplication extends HiltApplication {
     public static boolean debugMode;
     /** The exchange ("1" NSE, "2" BSE) whose mandates a guest's mandate list shows. */
     public static String mandateType = "";
+
+    // The sign-up tokens, cleared once registration succeeds.
+    public String sessionToken = "";
+    public String refreshToken = "";
 }

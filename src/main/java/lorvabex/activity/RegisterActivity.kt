@@ -52,8 +52,8 @@ import org.json.JSONObject
 import session.SessionUtils
 
 class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
-    private lateinit var binding: SignInBinding
-    private var session: UserSession? = null
+    lateinit var binding: SignInBinding
+    var session: UserSession? = null
 
     lateinit var passwordRulesTextViewList: List<TextView>
 

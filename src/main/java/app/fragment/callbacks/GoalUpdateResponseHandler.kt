@@ -47,7 +47,7 @@ internal class GoalUpdateResponseHandler(
         } else {
             // The same message appears in a toast and stays visible in messageView.
             val message = jObjt.optString("message")
-            showFragmentToast(fragment, message)
+            fragment.showFragmentToast(message)
             messageView.text = message
             messageView.visibility = View.VISIBLE
         }

@@ -12,4 +12,12 @@ public class AVLoadingIndicatorView extends android.widget.ProgressBar {
   public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
+
+  public void show() {
+    setVisibility(VISIBLE);
+  }
+
+  public void hide() {
+    setVisibility(GONE);
+  }
 }
