@@ -4,11 +4,12 @@ import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 import kotlin.jvm.internal.Lambda
 import app.util.AppUtils
+import androidx.fragment.app.Fragment
 
 /**
  * Response-code callback: on HTTP 401, show the session-expired dialog.
  */
-class SessionExpiredHandler(@JvmField val host: SessionFragment) : Lambda<Unit>(1),
+class SessionExpiredHandler(@JvmField val host: Fragment) : Lambda<Unit>(1),
     (Any?) -> Unit {
 
     /**
@@ -20,7 +21,7 @@ class SessionExpiredHandler(@JvmField val host: SessionFragment) : Lambda<Unit>(
         if (code == 401) {
             val application: AppApplication =
                 AppUtils.findApplication(host.requireContext()) as AppApplication
-            application.showAlert(
+            application.showAlertDialog(
                 host.requireContext(), host.getString(R.string.txt_session_expired),
                 host.getString(R.string.txt_please_login_again_for_continue), "sessionExpired",
             )
