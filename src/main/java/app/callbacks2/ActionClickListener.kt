@@ -13,18 +13,18 @@ import androidx.core.content.ContextCompat
 import app.core.ApiConstants
 import app.core.AppUtils
 import app.core.MintUtils
-import core.getMaxAdultDob
-import core.getPanPattern
-import core.showDatePicker
-import core.showFragmentToast
-import core.showToast
+import app.core.getMaxAdultDob
+import app.core.getPanPattern
+import app.core.showDatePicker
+import app.core.showFragmentToast
+import app.core.showToast
 import app.dashboard.AppConstants
 import app.dashboard.HomeFragment
 import app.dashboard.menu.BrokerSipFragment
 import app.broker.personalinfo.FatcaDetailsFragment
 import app.broker.personalinfo.NomineeFragment
 import app.broker.personalinfo.PersonalInfoBrokerNseFragment
-import personalinfo.PanKycFragment as BrokerPanKycFragment
+import app.broker.personalinfo.PanKycFragment as BrokerPanKycFragment
 import app.goal.GoalFormFragment
 import app.kyc2.FragKycGenerate
 import listeners.FocusChangeDispatcher
@@ -33,7 +33,7 @@ import auth.UserRoles
 import app.listeners2.BankFragment
 import app.listeners2.BrokerBseRequest
 import app.listeners2.BrokerBseSessionExpiryListener
-import onboarding.PanKycFragment
+import app.listeners2.PanKycFragment
 import onboarding.PaymentOptionFragment
 import app.listeners2.PersonalInfoFragment
 import app.meetingnotes.SubjectNotesFragment
@@ -133,7 +133,7 @@ class ActionClickListener(
             }
 
             3 -> (target as PanKycFragment).let { f ->
-                f.resetPanState()
+                f.clearErrors()
                 if (r_2.e(f.binding.etPan) == 0) {
                     f.binding.tvErrorPan.text = ""
                     f.binding.tvErrorPan.visibility = View.GONE
@@ -189,7 +189,7 @@ class ActionClickListener(
                     // after trimming, and the user session is non-null with a KYC status of 0.
                     if (isValid && f.binding.etPan.text.toString().trim().length > 9) {
                         if (f.userSession != null && f.userSession!!.getKycStatus() == 0) {
-                            f.verifyPan(f.binding.etPan.text.toString())
+                            f.fetchPanDetails(f.binding.etPan.text.toString())
                         }
                     }
                 }
@@ -272,11 +272,11 @@ class ActionClickListener(
             }
 
             8 -> (target as FragKycGenerate).let { f ->
-                f.searchQuery = ""
-                f.binding.etSearch.setText("");
+                f.search = ""
+                f.binding.editSearchClients.setText("");
                 f.binding.ivcancel.visibility = View.GONE
-                f.brokerActivity?.let { AppUtils.hideKeyboard(it) }
-                f.loadKycList(f.pageIndex, f.pageSize, f.searchQuery)
+                f.activityB?.let { AppUtils.hideKeyboard(it) }
+                f.getKycList(f.pageIndex, f.pageSize, f.search)
             }
 
             9 -> (target as SubjectNotesFragment).let { f ->
@@ -505,7 +505,7 @@ class ActionClickListener(
                 )
             }
 
-            16 -> (target as BrokerPanKycFragment).validateAndSubmit(true)
+            16 -> (target as BrokerPanKycFragment).showDatePicker(true)
 
             17 -> (target as PersonalInfoBrokerNseFragment).let { f ->
                 f.binding.tvErrorDob.visibility = View.GONE
@@ -536,7 +536,7 @@ class ActionClickListener(
                 if (f.taxResident.equals("Y", ignoreCase = true)) {
                     f.validateFields()
                 } else {
-                    f.checkPlaceOfBirthAndSubmit()
+                    f.submitFatcaDetails()
                 }
             }
 
@@ -582,7 +582,7 @@ class ActionClickListener(
                 f.binding.etSearchView.setOnQueryTextFocusChangeListener(SchemeFocusDispatcher(0, f))
             }
 
-            23 -> (target as GoalFormFragment).submitGoal(false)
+            23 -> (target as GoalFormFragment).showDatePicker(false)
 
             24 -> (target as AppConstants).showInfoDialog(
                 (target as AppConstants).getString(R.string.dialog_overall_gain_info_dashboard)

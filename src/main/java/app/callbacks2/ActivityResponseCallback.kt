@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import app.callbacks3.ActionDispatcher
 import app.core.ApiConstants
 import app.core.MintUtils
+import app.core.AppUtils
 import app.dialogs.AlertDialogBuilder
 import app.navigation.HostActivity
 import app.time.DateUtils
@@ -87,7 +88,7 @@ public class ActivityResponseCallback : Response.Listener<Any> {
 
                         val window = registerActivity.window;
                         val appBar = window.decorView.findViewById<View>(android.R.id.content)
-                        MintUtils.showSnackbar(
+                        AppUtils.showColoredSnackbar(
                             appBar,
                             ContextCompat.getColor(registerActivity, R.color.errorColor),
                             jsonResponse.optString("message"),

@@ -17,6 +17,7 @@ import android.widget.Toast
 import app.navigation.HostActivity
 import app.core.ApiConstants
 import app.core.MintUtils
+import app.core.AppUtils
 import app.dialog.DismissDialogListener
 import app.kyc2.MultiActionClickListener
 import app.purchase.fragment.AdditionalPurchaseFragment
@@ -136,7 +137,7 @@ class ResponseCallback : Response.Listener {
                     } else {
                         binding.loadingIndicator.hide()
                         binding.submitButton.text = activity.getString(R.string.sign_up_btn_txt)
-                        MintUtils.showSnackbar(
+                        AppUtils.showColoredSnackbar(
                             activity.window.decorView.findViewById<View>(android.R.id.content),
                             ContextCompat.resolveColor(activity, R.color.errorColor),
                             resp.optString("message"),

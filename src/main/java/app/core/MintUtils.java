@@ -301,12 +301,4 @@ public final class MintUtils {
     public static void refreshSession(UserSession session) {
         session.prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
     }
-
-    /** A message over the screen that holds view, in the given background and text colours. */
-    public static void showSnackbar(android.view.View view, int backgroundColor, String message, int textColor, Context context) {
-        com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG);
-        snackbar.setBackgroundTint(backgroundColor);
-        snackbar.setTextColor(textColor);
-        snackbar.show();
-    }
 }

@@ -45,20 +45,20 @@ import kotlinx.coroutines.withContext
 class FragKycGenerate : InvestFragment(), ToolbarFragment.ToolbarListener, KycAdapter.KycActionListener {
     private var exchange = "1"
     var failureHandler: Job? = null
-    private val binding: CancelSearchBinding
+    val binding: CancelSearchBinding
         get() = super.getBinding() as CancelSearchBinding
     lateinit var mSession: UserSession
     lateinit var dispatcherProvider: ApiClient
     private var kycAdapter: KycAdapter? = null
     private var isLoading = false
     private val viewModel2 by viewModels<KycRepository>()
-    private var pageIndex= 1
-    private var pageSize= 20
-    private var search= ""
+    var pageIndex= 1
+    var pageSize= 20
+    var search= ""
     private var fromDate= ""
     private var toDate= ""
 
-    private var activityB: BrokerActivity? = null
+    var activityB: BrokerActivity? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // activityB stays null under any other host; the adapter and both dialogs are then null

@@ -46,7 +46,7 @@ import com.android.volley.Request
  */
 class BrokerBse_DocSubmitActivity : SchedulingBaseActivity(), NamePanAdapter.OnPanClickListener,
     BankAccountAdapter.OnUploadClickListener {
-    private var session: UserSession? = null
+    var session: UserSession? = null
     private lateinit var mBundle: Bundle
     private lateinit var mSignatureAdapter: NamePanAdapter
     private lateinit var mChequeAdapter: BankAccountAdapter
