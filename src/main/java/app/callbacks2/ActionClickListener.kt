@@ -38,6 +38,7 @@ import onboarding.PaymentOptionFragment
 import app.listeners2.PersonalInfoFragment
 import app.meetingnotes.SubjectNotesFragment
 import app.sip.ScheduleAndSipFragment
+import app.databinding.ViewPagerFooterBinding
 import forms.BankDetailsFragment
 import app.forms.DateFieldSelectedFunction
 import app.forms.DateSelectedLambda
@@ -521,14 +522,14 @@ class ActionClickListener(
 
             18 -> (target as NomineeFragment).let { f ->
                 if (f.binding.cbAddNominee.isChecked) {
-                    f.binding.layoutNominee.visibility = View.VISIBLE
-                    f.binding.btnAddNominee.visibility = View.VISIBLE
-                    f.populateNominees(f.mJsonObject)
+                    f.binding.llNomineeCount.visibility = View.VISIBLE
+                    f.binding.rvNominees.visibility = View.VISIBLE
+                    f.populateNominees(f.jsonObject)
                 } else {
                     // The nominee layout is made INVISIBLE and keeps its space, while the add
                     // button is made GONE.
-                    f.binding.layoutNominee.visibility = View.INVISIBLE
-                    f.binding.btnAddNominee.visibility = View.GONE
+                    f.binding.llNomineeCount.visibility = View.INVISIBLE
+                    f.binding.rvNominees.visibility = View.GONE
                 }
             }
 
@@ -609,32 +610,32 @@ class ActionClickListener(
                     val signatureView = f.binding.signatureView
                     signatureView.signatureBitmap = null
                     signatureView.signatureCanvas = null
-                    signatureView.signaturePath = null
-                    signatureView.lastTouchX = 0.0f
-                    signatureView.lastTouchY = 0.0f
+                    signatureView.currentPath = null
+                    signatureView.lastX = 0.0f
+                    signatureView.lastY = 0.0f
                     // The drawing state is cleared first so that the new canvas, built at the
                     // current and old sizes, starts blank.
                     signatureView.createCanvas(
-                        signatureView.canvasWidth,
-                        signatureView.canvasHeight,
-                        signatureView.oldCanvasWidth,
-                        signatureView.oldCanvasHeight
+                        signatureView.viewWidth,
+                        signatureView.viewHeight,
+                        signatureView.oldViewWidth,
+                        signatureView.oldViewHeight
                     )
                     signatureView.postInvalidate()
-                    f.binding.ivSignature.setImageDrawable(null)
-                    f.binding.ivSignature.visibility = View.GONE
+                    f.binding.imageView.setImageDrawable(null)
+                    f.binding.imageView.visibility = View.GONE
                     f.binding.signatureView.visibility = View.VISIBLE
                     // On-screen signing is forced into landscape.
                     f.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
-                    f.binding.layoutUploadOptions.visibility = View.GONE
+                    f.binding.ivMaxPhotoSize.visibility = View.GONE
                 } else {
-                    f.binding.layoutUploadOptions.visibility = View.VISIBLE
+                    f.binding.ivMaxPhotoSize.visibility = View.VISIBLE
                     f.requestCameraPermissions()
                 }
             }
 
             27 -> (target as ScheduleAndSipFragment).run {
-                binding.viewPager.currentItem = 0
+                (binding as ViewPagerFooterBinding).viewPager.currentItem = 0
             }
 
             28 -> (target as PaymentModeSelector).let { a ->

@@ -628,4 +628,9 @@ public class UserSession {
     public void setIinId(String value) {
         put("iinId", value);
     }
+
+    // The investor's KYC status code as the server gave it (0 until one is stored)
+    public int getKycStatus() {
+        return prefs.getInt("kycStatus", 0);
+    }
 }
