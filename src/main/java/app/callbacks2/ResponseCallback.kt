@@ -41,7 +41,7 @@ import org.json.JSONObject
 /**
  * Response listener shared by several screens; [caseIndex] selects the handler.
  */
-class ResponseCallback : Response.Listener {
+class ResponseCallback : Response.Listener<Any?> {
     // Context objects
     val caseIndex: Int
     val target: Any
@@ -105,7 +105,7 @@ class ResponseCallback : Response.Listener {
                 val resp = response as JSONObject
                 val responseData: JSONObject?
 
-                MintUtils.hideLoader(activity.session!!)
+                MintUtils.refreshSession(activity.session!!)
                 val binding = activity.binding
                 binding.loadingIndicator.hide()
                 binding.submitButton.text = activity.getString(R.string.sign_up_btn_txt)
@@ -139,9 +139,9 @@ class ResponseCallback : Response.Listener {
                         binding.submitButton.text = activity.getString(R.string.sign_up_btn_txt)
                         AppUtils.showColoredSnackbar(
                             activity.window.decorView.findViewById<View>(android.R.id.content),
-                            ContextCompat.resolveColor(activity, R.color.errorColor),
+                            ContextCompat.getColor(activity, R.color.errorColor),
                             resp.optString("message"),
-                            ContextCompat.resolveColor(activity, R.color.white),
+                            ContextCompat.getColor(activity, R.color.white),
                             activity
                         )
                     }
@@ -157,13 +157,13 @@ class ResponseCallback : Response.Listener {
                 val resp = response as JSONObject
                 val responseData: JSONObject?
 
-                MintUtils.hideLoader(activity.session!!)
+                MintUtils.refreshSession(activity.session!!)
                 try {
                     when (resp.optInt("status")) {
                         0 -> {
                             // The loader is dismissed on both the success and failure paths of
                             // this branch.
-                            activity.loader.dialog().dismiss()
+                            activity.loader.dialog.dismiss()
                             responseData = resp.optJSONObject("result")
                             activity.logOnboardingStep(
                                 tag,
@@ -176,50 +176,50 @@ class ResponseCallback : Response.Listener {
                                 // getJSONObject throws if the request body has no "bank1". The
                                 // catch then skips all remaining puts and the navigation, and the
                                 // loader is already dismissed.
-                                activity.mJSONObject.put(
+                                activity.resultJson.put(
                                     "ifscCode1",
                                     reqBody.getJSONObject("bank1").optString("ifscCode")
                                 )
-                                activity.mJSONObject.put(
+                                activity.resultJson.put(
                                     "accountNo1",
                                     reqBody.getJSONObject("bank1").optString("accountNo")
                                 )
-                                activity.mJSONObject.put(
+                                activity.resultJson.put(
                                     "bankName1",
                                     reqBody.getJSONObject("bank1").optString("bankName")
                                 )
-                                activity.mJSONObject.put(
+                                activity.resultJson.put(
                                     "branchName1",
                                     reqBody.getJSONObject("bank1").optString("branchName")
                                 )
-                                activity.mJSONObject.put(
+                                activity.resultJson.put(
                                     "bankAddr1",
                                     reqBody.getJSONObject("bank1").optString("bankAddr")
                                 )
                                 // investorName is taken from bankHolderName, not from a separate
                                 // investor field.
-                                activity.mJSONObject.put(
+                                activity.resultJson.put(
                                     "investorName",
                                     reqBody.getJSONObject("bank1").optString("bankHolderName")
                                 )
-                                activity.mJSONObject.put(
+                                activity.resultJson.put(
                                     "bankHolderName1",
                                     reqBody.getJSONObject("bank1").optString("bankHolderName1")
                                 )
-                                activity.mJSONObject.put(
+                                activity.resultJson.put(
                                     "bankHolderName2",
                                     reqBody.getJSONObject("bank1").optString("bankHolderName2")
                                 )
                                 // Serialises mJSONObject after the puts above. Any field added
                                 // after this line is missing from the bundle's "result".
-                                activity.stepBundle.putString("result", activity.mJSONObject.toString())
+                                activity.stepBundle.putString("result", activity.resultJson.toString())
 
                                 if (responseData.has("isLead")) {
                                     // getInt throws if isLead is not numeric, which skips bseid,
                                     // appid and navigation. Lead status is stored only when the
                                     // value is 0.
                                     if (responseData.getInt("isLead") == 0) {
-                                        activity.session?.leadStatus =
+                                        activity.session?.isLead =
                                             responseData.optInt("isLead").toString()
                                     }
                                 }
@@ -230,12 +230,12 @@ class ResponseCallback : Response.Listener {
                                 activity.currentStep = 4
                                 activity.navigateToStep(4, activity.stepBundle)
                             } else {
-                                MintUtils.showRetrySnackbar(activity.binding.appbar, resp.optString("message"), activity)
+                                MintUtils.showRetrySnackbar(activity.binding.root, resp.optString("message"), activity)
                             }
                         }
                         else -> {
-                            activity.loader.dialog().dismiss()
-                            MintUtils.showRetrySnackbar(activity.binding.appbar, resp.optString("message"), activity)
+                            activity.loader.dialog.dismiss()
+                            MintUtils.showRetrySnackbar(activity.binding.root, resp.optString("message"), activity)
                         }
                     }
                 } catch (_: Exception) {
@@ -251,7 +251,7 @@ class ResponseCallback : Response.Listener {
                 val mandateCode: String
                 var bseResponse: String
 
-                MintUtils.hideLoader(activity.userSession!!)
+                MintUtils.refreshSession(activity.userSession!!)
                 try {
                     val app = activity.application as AppApplication
                     // Statuses other than 0 and -1 show nothing to the user; only the loader is
@@ -266,7 +266,7 @@ class ResponseCallback : Response.Listener {
                                 log.toString(),
                                 responseData.toString(),
                                 DateUtils.formatDateTime(System.currentTimeMillis()),
-                                ApiConstants.CREATE_MANDATES_BSE
+                                ApiConstants.CREATE_MANDATE
                             )
                             var status = ""
                             // Nach mandates carry a mandateCode and need activation. Every other
@@ -294,7 +294,7 @@ class ResponseCallback : Response.Listener {
                             val tvDownload = dialogView.findViewById<TextView>(R.id.tvDownload)
                             val tvCancel = dialogView.findViewById<TextView>(R.id.tvCancel)
 
-                            tvMessage.text = SessionUtils.toDisplayText(bseResponse)
+                            tvMessage.text = SessionUtils.formatName(bseResponse)
                             if (activity.mandateType == "nach") {
                                 tvDownload.text = activity.getString(R.string.Activate)
                             } else {
@@ -330,7 +330,7 @@ class ResponseCallback : Response.Listener {
                 val resp = response as JSONObject
                 val responseData: JSONObject?
 
-                MintUtils.hideLoader(activity.investor!!)
+                MintUtils.refreshSession(activity.investor!!)
                 // Logs the full response before any status check, so every outcome is recorded,
                 // including failures and an order that already exists.
                 activity.trackEvent(
@@ -405,7 +405,7 @@ class ResponseCallback : Response.Listener {
                                     )
                                     b.putString("PaymentType", activity.paymentMode)
                                     b.putString("resultObject", responseData.toString())
-                                    activity.activity11!!.navigateToStep(38, b)
+                                    activity.activity11!!.displayFragment(38, b)
 
                                 } else {
                                     val b = Bundle()
@@ -417,18 +417,16 @@ class ResponseCallback : Response.Listener {
                                     )
                                     b.putString("PaymentType", activity.paymentMode)
                                     b.putString("resultObject", responseData.toString())
-                                    activity.activity11!!.navigateToStep(38, b)
+                                    activity.activity11!!.displayFragment(38, b)
                                 }
                             }
                         }
                         3 -> {
                             // The host activity is finished only for the positive button combined
                             // with a second callback argument of 0.
-                            AlertDialogBuilder { which, i ->
-                                if (which == DialogInterface.BUTTON_POSITIVE) {
-                                    if (i == 0) {
-                                        activity.activity11?.finish()
-                                    }
+                            AlertDialogBuilder { button ->
+                                if (button.id == R.id.btDone) {
+                                    activity.activity11?.finish()
                                 }
                             }.show(
                                 activity.requireContext(),
@@ -454,10 +452,10 @@ class ResponseCallback : Response.Listener {
                 val responseData: JSONObject?
 
                 try {
-                    MintUtils.hideLoader(activity.prefs!!)
+                    MintUtils.refreshSession(activity.prefs!!)
                     when (resp.optInt("status")) {
                         0 -> {
-                            activity.progressDialog.dialog().dismiss()
+                            activity.progressDialog.dialog.dismiss()
                             responseData = resp.optJSONObject("result")
                             activity.logStepEvent(
                                 tag,
@@ -499,7 +497,7 @@ class ResponseCallback : Response.Listener {
                                     "bankHolderName2",
                                     reqBody.getJSONObject("bank1").optString("bankHolderName2")
                                 )
-                                activity.stepBundle.putString("result", activity.mJSONObject.toString())
+                                activity.getStepBundle().putString("result", activity.mJSONObject.toString())
 
                                 if (responseData.has("isLead")) {
                                     if (responseData.getInt("isLead") == 0) {
@@ -509,8 +507,8 @@ class ResponseCallback : Response.Listener {
 
                                 // Same flow as branch 1, except the bseid value is stored under
                                 // the "iinid" key and failures read "error" instead of "message".
-                                activity.stepBundle.putString("iinid", responseData.optString("bseid"))
-                                activity.stepBundle.putString("appid", responseData.optString("appid"))
+                                activity.getStepBundle().putString("iinid", responseData.optString("bseid"))
+                                activity.getStepBundle().putString("appid", responseData.optString("appid"))
 
                                 // A non-empty popupMessage hands navigation to showStepFourDialog.
                                 // A missing or empty popupMessage advances to step 4 straight
@@ -525,22 +523,22 @@ class ResponseCallback : Response.Listener {
                                         activity.prefs?.currentStep = 4
                                         // Navigation reads the step back from prefs. When prefs is
                                         // null, the step is neither saved nor navigated to.
-                                        activity.prefs?.let { activity.navigateToStep(it.currentStep, activity.stepBundle) }
+                                        activity.prefs?.let { activity.navigateToStep(it.currentStep, activity.getStepBundle()) }
                                     }
                                 } else {
                                     activity.currentStep = 4
                                     activity.prefs?.currentStep = 4
-                                    activity.prefs?.let { activity.navigateToStep(it.currentStep, activity.stepBundle) }
+                                    activity.prefs?.let { activity.navigateToStep(it.currentStep, activity.getStepBundle()) }
                                 }
                             } else {
-                                MintUtils.showRetrySnackbar(activity.binding.appbar, resp.optString("error"), activity)
+                                MintUtils.showRetrySnackbar(activity.binding.toolbar, resp.optString("error"), activity)
                             }
 
                         }
 
                         else -> {
-                            activity.progressDialog.dialog().dismiss()
-                            MintUtils.showRetrySnackbar(activity.binding.appbar, resp.optString("error"), activity)
+                            activity.progressDialog.dialog.dismiss()
+                            MintUtils.showRetrySnackbar(activity.binding.toolbar, resp.optString("error"), activity)
                         }
                     }
                 } catch (_: Exception) {
@@ -554,7 +552,7 @@ class ResponseCallback : Response.Listener {
                 val response1 = response as String
                 val progDialog = activity.progressDialog
                 // Dismiss the progress dialog after receiving the response
-                progDialog.dialog().dismiss()
+                progDialog.dialog.dismiss()
                 try {
                     // Convert the string response to JSON object
                     val resp = JSONObject(response1)
@@ -576,24 +574,24 @@ class ResponseCallback : Response.Listener {
                             )
                             // Check if the FATCA registration status is "Y"
                             if (result.optString("fatcaReg").equals("Y", true)) {
-                                activity.stepBundle
+                                activity.getStepBundle()
                                 activity.showAccountConfirmDialog(message)
                             } else {
                                 // prefs receives the iinid from the response, while the bundle
                                 // receives the iinid passed to the constructor. The two can
                                 // differ.
-                                activity.prefs?.iinid = result.optString("iinid")
-                                activity.stepBundle.putString("iinid", iinid)
-                                activity.stepBundle.putString("messageFromBankScree", message)
+                                activity.prefs?.setIinId(result.optString("iinid"))
+                                activity.getStepBundle().putString("iinid", iinid)
+                                activity.getStepBundle().putString("messageFromBankScree", message)
                                 activity.currentStep = 4
                                 activity.prefs?.currentStep = 4
-                                activity.prefs?.let { activity.navigateToStep(it.currentStep, activity.stepBundle) }
+                                activity.prefs?.let { activity.navigateToStep(it.currentStep, activity.getStepBundle()) }
                             }
                         }
                         else -> {
 
                             // Dismiss the progress dialog in case of failure
-                            activity.progressDialog.dialog().dismiss()
+                            activity.progressDialog.dialog.dismiss()
                             // Display a toast message with the error message from the response
                             Toast.makeText(activity, resp.optString("message"), Toast.LENGTH_LONG).show()
                         }
@@ -621,7 +619,7 @@ class ResponseCallback : Response.Listener {
         val response1 = response as String
         val progDialog = activity.progressDialog
         // Dismiss the progress dialog after receiving the response
-        progDialog.dialog().dismiss()
+        progDialog.dialog.dismiss()
         try {
             // Convert the string response to JSON object
             val resp = JSONObject(response1)
@@ -640,8 +638,8 @@ class ResponseCallback : Response.Listener {
                     // returns to step 1 with a skip flag. All other domains get the video KYC
                     // dialog.
                     if (activity.domainName.equals("swadhyaay", true)) {
-                        activity.stepBundle.putString("isSkipVideoKyc", "true")
-                        activity.navigateToStep(1, activity.stepBundle)
+                        activity.getStepBundle().putString("isSkipVideoKyc", "true")
+                        activity.navigateToStep(1, activity.getStepBundle())
                     } else {
                         activity.showVideoKycDialog(resultData, reDirectUrl, videoKycUrlLink)
                     }
@@ -651,7 +649,7 @@ class ResponseCallback : Response.Listener {
                 else -> {
 
                     // Dismiss the progress dialog in case of failure
-                    activity.progressDialog.dialog().dismiss()
+                    activity.progressDialog.dialog.dismiss()
                     // Display a toast message with the error message from the response
                     Toast.makeText(activity, resp.optString("message"), Toast.LENGTH_LONG).show()
                 }

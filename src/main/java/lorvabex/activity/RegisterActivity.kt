@@ -57,9 +57,9 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
 
     lateinit var passwordRulesTextViewList: List<TextView>
 
-    private var domainName = ""
+    var domainName = ""
 
-    private var logoPath = ""
+    var logoPath = ""
 
     private val clearErrorWatcher = object : TextWatcher {
 

@@ -79,7 +79,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
     // JSON OBJECT
     lateinit var resultJson: JSONObject
 
-    private lateinit var stepBundle: Bundle
+    lateinit var stepBundle: Bundle
 
     lateinit var uccId: String
 
