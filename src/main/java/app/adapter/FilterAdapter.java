@@ -12,7 +12,7 @@ import peltaren.SchemeSearchSheet;
 
 import com.iw.jksecurities.R;
 
-import databinding.FilterItemsLayoutBinding;
+import app.databinding.FilterItemsLayoutBinding;
 
 import lorvabex.broker.activity.BrokerActivity;
 

@@ -15,7 +15,7 @@ import com.iw.jksecurities.R;
 
 import androidx.core.content.ContextCompat;
 
-import databinding.ItemCheckKycBinding;
+import app.databinding.ItemCheckKycBinding;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.iw.jksecurities.R;
 
-import databinding.CasMappingItemListBinding;
+import app.databinding.CasMappingItemListBinding;
 
 import lorvabex.broker.activity.BrokerActivity;
 

@@ -201,7 +201,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
                             }
                         } else {
                             MintUtils.showRetrySnackbar(
-                                onBoardingActivity.binding.toolbar,
+                                onBoardingActivity.findViewById<View>(android.R.id.content),
                                 jsonResponse.optString("message"),
                                 onBoardingActivity
                             )
@@ -210,7 +210,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
                     } else {
                         onBoardingActivity.progressDialog.cancel()
                         MintUtils.showRetrySnackbar(
-                            onBoardingActivity.binding.toolbar,
+                            onBoardingActivity.findViewById<View>(android.R.id.content),
                             jsonResponse.optString("message"),
                             onBoardingActivity
                         )
@@ -257,7 +257,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
                     } else {
                         onBoardingActivity.progressDialog.cancel()
                         MintUtils.showRetrySnackbar(
-                            onBoardingActivity.binding.toolbar,
+                            onBoardingActivity.findViewById<View>(android.R.id.content),
                             jsonResponse.optString("message"),
                             onBoardingActivity
                         )

@@ -230,12 +230,12 @@ class ResponseCallback : Response.Listener<Any?> {
                                 activity.currentStep = 4
                                 activity.navigateToStep(4, activity.stepBundle)
                             } else {
-                                MintUtils.showRetrySnackbar(activity.binding.root, resp.optString("message"), activity)
+                                MintUtils.showRetrySnackbar(activity.findViewById<View>(android.R.id.content), resp.optString("message"), activity)
                             }
                         }
                         else -> {
                             activity.loader.dialog.dismiss()
-                            MintUtils.showRetrySnackbar(activity.binding.root, resp.optString("message"), activity)
+                            MintUtils.showRetrySnackbar(activity.findViewById<View>(android.R.id.content), resp.optString("message"), activity)
                         }
                     }
                 } catch (_: Exception) {
@@ -501,7 +501,7 @@ class ResponseCallback : Response.Listener<Any?> {
 
                                 if (responseData.has("isLead")) {
                                     if (responseData.getInt("isLead") == 0) {
-                                        activity.prefs?.leadStatus = responseData.optInt("isLead").toString()
+                                        activity.prefs?.isLead = responseData.optInt("isLead").toString()
                                     }
                                 }
 
@@ -531,14 +531,14 @@ class ResponseCallback : Response.Listener<Any?> {
                                     activity.prefs?.let { activity.navigateToStep(it.currentStep, activity.getStepBundle()) }
                                 }
                             } else {
-                                MintUtils.showRetrySnackbar(activity.binding.toolbar, resp.optString("error"), activity)
+                                MintUtils.showRetrySnackbar(activity.findViewById<View>(android.R.id.content), resp.optString("error"), activity)
                             }
 
                         }
 
                         else -> {
                             activity.progressDialog.dialog.dismiss()
-                            MintUtils.showRetrySnackbar(activity.binding.toolbar, resp.optString("error"), activity)
+                            MintUtils.showRetrySnackbar(activity.findViewById<View>(android.R.id.content), resp.optString("error"), activity)
                         }
                     }
                 } catch (_: Exception) {

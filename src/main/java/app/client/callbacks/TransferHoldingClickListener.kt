@@ -17,7 +17,6 @@ import app.forms.DialogDismissListener
 import app.ui.click.ClickDispatcher
 import com.iw.jksecurities.R
 import lorvabex.client.activity.TransferHoldingActivity
-import org.json.JSONObject
 
 /**
  * Mode 0 goes back. Any other mode checks the transfer form and, if it is complete, asks for
@@ -38,31 +37,29 @@ class TransferHoldingClickListener(private val activity: TransferHoldingActivity
                 // The checks stop at the first empty field, so one click shows at most one toast.
                 // A null binding counts as empty.
                 if (activity.binding?.tvFund?.text.isNullOrEmpty()) {
-                    showToast(activity, activity.getString(R.string.txt_please_select_fund))
+                    activity.showToast(activity.getString(R.string.txt_please_select_fund))
                     return
                 }
                 if (activity.binding?.tvFromScheme?.text.isNullOrEmpty()) {
-                    showToast(activity, activity.getString(R.string.txt_please_select_from_scheme))
+                    activity.showToast(activity.getString(R.string.txt_please_select_from_scheme))
                     return
                 }
 
                 if (activity.binding?.etFolio?.text.isNullOrEmpty()) {
-                    showToast(
-                        activity,
-                        activity.getString(R.string.txt_please_provide_your_folio_number)
+                    activity.showToast(activity.getString(R.string.txt_please_provide_your_folio_number)
                     )
                     return
                 }
 
                 if (activity.binding?.tvToScheme?.text.isNullOrEmpty()) {
-                    showToast(activity, activity.getString(R.string.txt_please_select_to_scheme))
+                    activity.showToast(activity.getString(R.string.txt_please_select_to_scheme))
                     return
                 }
 
                 // Only broker users must choose an ARN; an arnSelection of 0 blocks them with a
                 // toast.
-                if (activity.getSession().getUserType() == "broker" && activity.arnSelection == 0) {
-                    showToast(activity, activity.resources.getString(R.string.new_purchase_text_select_arn))
+                if (activity.mSession.getUserType() == "broker" && activity.arnIndex == 0) {
+                    activity.showToast(activity.resources.getString(R.string.new_purchase_text_select_arn))
                     return
                 }
 
@@ -74,11 +71,9 @@ class TransferHoldingClickListener(private val activity: TransferHoldingActivity
                     )
                 ) {
                     var companyName: String
-                    val session = activity.getSession()
+                    val session = activity.mSession
 
-                    // This throws JSONException if the stored company details are not valid JSON.
-                    val json = JSONObject(session.getCompanyDetails())
-                    companyName = json.optString("compName")
+                    companyName = session.getCompanyName()
                     // optString returns the text "null" for a JSON null and "" for a missing key.
                     // Both become "", so the message never shows "null".
                     if (companyName == "null" || companyName.isEmpty()) {
@@ -153,7 +148,7 @@ class TransferHoldingClickListener(private val activity: TransferHoldingActivity
 
 
                 } else {
-                    showToast(activity, activity.getString(R.string.txt_transaction_not_allowed))
+                    activity.showToast(activity.getString(R.string.txt_transaction_not_allowed))
                 }
             }
         }
