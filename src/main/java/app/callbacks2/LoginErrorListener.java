@@ -7,7 +7,7 @@ import lorvabex.activity.LoginActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.ResultListener;
+import app.core.ResultListener;
 
 public final class LoginErrorListener implements ResultListener {
     public final LoginActivity activity;
@@ -26,7 +26,7 @@ public final class LoginErrorListener implements ResultListener {
             // object is present.
             if (jSONObject.optInt("status") == 0) {
                 if (jSONObjectOptJSONObject != null) {
-                    this.activity.session.setResultData("" + jSONObjectOptJSONObject);
+                    this.activity.session.setUserJson("" + jSONObjectOptJSONObject);
                     return;
                 }
                 return;

@@ -27,8 +27,8 @@ import app.core.ApiConstants;
 import app.core.MintUtils;
 import core.AppSession;
 import core.ValidationPatterns;
-import dashboard.ClientDetailFragment;
-import dashboard.ClientListFragment;
+import peltaren.SchemeMappingFragment;
+import peltaren.SchemeMappingFragment2;
 import dashboard.ClientSummaryFragment;
 import app.databinding.KycBottomSheetBinding;
 import databinding.PanDetailsBinding;
@@ -36,7 +36,7 @@ import databinding.StepInputBinding;
 import app.databinding.TabsBinding;
 import dialogs.DateSetRouter;
 import filters.FilterSheetFragment;
-import goals.TabbedListFragment;
+import app.fixeddeposit.TransactionHomeFragment;
 
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
@@ -76,7 +76,7 @@ import app.onboarding.NomineeFragment;
 import signup.NomineeSaveRequest;
 import signup.PanVerificationFragment;
 import signup.PersonalDetailsFragment;
-import signup.ReviewFragment;
+import app.onboarding.BankDetailFragment;
 import signup.SignupErrorRouter;
 import signup.SignupRetryPolicy;
 import signup.StepInputFragment;
@@ -85,7 +85,7 @@ import picker.ImagePickCallback;
 /**
  * Routes every clickable view in several screens through one listener: the action code picks the
  * case, and target must be of the type that case casts to, or the cast throws ClassCastException.
- * Codes outside 0 to 22 fall to the default case, which expects a TabbedListFragment.
+ * Codes outside 0 to 22 fall to the default case, which expects a TransactionHomeFragment.
  */
 public final class ClickRouter implements View.OnClickListener {
     public final int action;
@@ -148,7 +148,7 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     BrokerActivity brokerActivity = fragment.brokerActivity;
                     if (brokerActivity != null) {
-                        brokerActivity.displayFragment(76, fragment.bundle);
+                        brokerActivity.openFragment(76, fragment.bundle);
                     }
                 } else {
                     ClientActivity clientHost = fragment.clientActivity;
@@ -160,7 +160,7 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     ClientActivity clientActivity = fragment.clientActivity;
                     if (clientActivity != null) {
-                        clientActivity.displayFragment(92, fragment.bundle);
+                        clientActivity.openFragment(92, fragment.bundle);
                     }
                 }
                 return;
@@ -168,32 +168,32 @@ public final class ClickRouter implements View.OnClickListener {
             case 3: {
                 // Only the broker host is handled here; a client host gets no navigation from this
                 // click.
-                ClientDetailFragment fragment = (ClientDetailFragment) target;
-                BrokerActivity brokerHost = fragment.brokerActivity;
+                SchemeMappingFragment fragment = (SchemeMappingFragment) target;
+                BrokerActivity brokerHost = fragment.getBrokerActivity();
                 if (brokerHost != null) {
                     FragmentManager manager = brokerHost.getSupportFragmentManager();
                     if (manager != null) {
                         manager.popBackStack();
                     }
                 }
-                BrokerActivity secondHost = fragment.brokerActivity;
+                BrokerActivity secondHost = fragment.getBrokerActivity();
                 if (secondHost != null) {
                     FragmentManager manager = secondHost.getSupportFragmentManager();
                     if (manager != null) {
                         manager.popBackStack();
                     }
                 }
-                BrokerActivity brokerActivity = fragment.brokerActivity;
+                BrokerActivity brokerActivity = fragment.getBrokerActivity();
                 if (brokerActivity != null) {
-                    brokerActivity.displayFragment(76, fragment.bundle);
+                    brokerActivity.openFragment(76, fragment.getArgs());
                 }
                 return;
             }
             case 4: {
-                ClientListFragment fragment = (ClientListFragment) target;
-                BrokerActivity brokerActivity = fragment.brokerActivity;
+                SchemeMappingFragment2 fragment = (SchemeMappingFragment2) target;
+                BrokerActivity brokerActivity = fragment.getBrokerActivity();
                 if (brokerActivity != null) {
-                    brokerActivity.displayFragment(76, fragment.bundle);
+                    brokerActivity.openFragment(76, fragment.getArguments());
                 }
                 return;
             }
@@ -424,8 +424,8 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 15: {
-                ReviewFragment fragment = (ReviewFragment) target;
-                OnBoardingActivity activity = fragment.onBoardingActivity;
+                BankDetailFragment fragment = (BankDetailFragment) target;
+                OnBoardingActivity activity = fragment.getOnBoardingActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -528,7 +528,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             default: {
-                TabbedListFragment fragment = (TabbedListFragment) target;
+                TransactionHomeFragment fragment = (TransactionHomeFragment) target;
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("forCreate", true);
                 int currentItem = ((TabsBinding) fragment.getBinding()).viewPager.getCurrentItem();
@@ -540,26 +540,26 @@ public final class ClickRouter implements View.OnClickListener {
                     if (currentItem != 2) {
                         return;
                     }
-                    brokerActivity = fragment.brokerActivity;
+                    brokerActivity = fragment.getBrokerActivity();
                     if (brokerActivity != null) {
-                        brokerActivity.displayFragment(81, bundle);
+                        brokerActivity.openFragment(81, bundle);
                         return;
                     }
                     // On tab 2 without a broker host, a missing client activity throws a
                     // NullPointerException. Tab 1 returns quietly instead.
-                    clientActivity = Objects.requireNonNull(fragment.clientActivity);
-                    clientActivity.displayFragment(95, bundle);
+                    clientActivity = Objects.requireNonNull(fragment.getClientActivity());
+                    clientActivity.openFragment(95, bundle);
                 } else {
-                    brokerActivity = fragment.brokerActivity;
+                    brokerActivity = fragment.getBrokerActivity();
                     if (brokerActivity != null) {
-                        brokerActivity.displayFragment(80, bundle);
+                        brokerActivity.openFragment(80, bundle);
                         return;
                     }
-                    clientActivity = fragment.clientActivity;
+                    clientActivity = fragment.getClientActivity();
                     if (clientActivity == null) {
                         return;
                     }
-                    clientActivity.displayFragment(94, bundle);
+                    clientActivity.openFragment(94, bundle);
                 }
                 return;
             }

@@ -34,9 +34,9 @@ import ui.broker.FilterFragment
  * Transactions home with tabs for mutual funds, shares and bonds, and fixed deposits.
  */
 class TransactionHomeFragment : BindingFragment(), ToolbarFragment.ToolbarListener {
-    private var clientActivity: ClientActivity? = null
+    var clientActivity: ClientActivity? = null
     private var appApplication: AppApplication? = null
-    private var brokerActivity: BrokerActivity? = null
+    var brokerActivity: BrokerActivity? = null
     private var session: UserSession? = null
     private var hasIssuerFeature = false
     private var canAdd = true
