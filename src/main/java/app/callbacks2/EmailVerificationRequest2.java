@@ -12,7 +12,7 @@ import app.core.UserSession;
 public final class EmailVerificationRequest2 extends com.android.volley.toolbox.JsonObjectRequest {
     public final InitiateEmailVerification activity;
 
-    public EmailVerificationRequest2(String str, JSONObject jSONObject, InitiateEmailVerification initiateEmailVerification, s3.h_2 responseCallback, t0.b_2 callbackDispatcher) {
+    public EmailVerificationRequest2(String str, JSONObject jSONObject, InitiateEmailVerification initiateEmailVerification, com.android.volley.Response.Listener responseCallback, com.android.volley.Response.ErrorListener callbackDispatcher) {
         super(1, str, jSONObject, responseCallback, callbackDispatcher);
         this.activity = initiateEmailVerification;
     }

@@ -10,7 +10,7 @@ import app.core.UserSession;
 public final class OnBoardingRequest extends com.android.volley.toolbox.StringRequest {
     public final InitiateOnBoardingActivity activity;
 
-    public OnBoardingRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, InitiateOnBoardingActivity initiateOnBoardingActivity, t3.l_2 multiCallback, t3.p_2 actionDispatcher) {
+    public OnBoardingRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, InitiateOnBoardingActivity initiateOnBoardingActivity, com.android.volley.Response.Listener multiCallback, com.android.volley.Response.ErrorListener actionDispatcher) {
         // Passes method 0 where the other requests in this package pass 1; the URL is taken from
         // objectRef.n once, at construction.
         super(0, (String) objectRef.element, multiCallback, actionDispatcher);

@@ -12,7 +12,7 @@ import app.core.UserSession;
 public final class RegisterEmailRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final RegisterActivity activity;
 
-    public RegisterEmailRequest(String str, JSONObject jSONObject, RegisterActivity registerActivity, z1.d_2 responseHandler, s3.l_2 apiResponseHandler2) {
+    public RegisterEmailRequest(String str, JSONObject jSONObject, RegisterActivity registerActivity, com.android.volley.Response.Listener responseHandler, com.android.volley.Response.ErrorListener apiResponseHandler2) {
         super(1, str, jSONObject, responseHandler, apiResponseHandler2);
         this.activity = registerActivity;
     }

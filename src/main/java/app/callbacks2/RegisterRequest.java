@@ -12,7 +12,7 @@ import app.core.UserSession;
 public final class RegisterRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final RegisterActivity activity;
 
-    public RegisterRequest(String str, JSONObject jSONObject, RegisterActivity registerActivity, ResponseCallback responseCallback, o0.s0_2 callbackDispatcher2) {
+    public RegisterRequest(String str, JSONObject jSONObject, RegisterActivity registerActivity, ResponseCallback responseCallback, com.android.volley.Response.ErrorListener callbackDispatcher2) {
         super(1, str, jSONObject, responseCallback, callbackDispatcher2);
         this.activity = registerActivity;
     }

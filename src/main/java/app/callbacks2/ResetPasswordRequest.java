@@ -29,7 +29,7 @@ public final class ResetPasswordRequest extends StringRequest {
         return MintUtils.getHeaders(session);
     }
 
-    public ResetPasswordRequest(String url, ResetPasswordActivity activity, t3.q successListener, t0.b_2 errorListener) {
+    public ResetPasswordRequest(String url, ResetPasswordActivity activity, com.android.volley.Response.Listener<String> successListener, com.android.volley.Response.ErrorListener errorListener) {
         super(0, url, successListener, errorListener);
         this.activity = activity;
     }

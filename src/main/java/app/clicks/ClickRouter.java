@@ -25,7 +25,7 @@ import actions.ActionClickRouter;
 import app.popup.RemarksAdapter;
 import app.core.ApiConstants;
 import app.core.MintUtils;
-import core.AppSession;
+import app.core.UserSession;
 import core.ValidationPatterns;
 import peltaren.SchemeMappingFragment;
 import peltaren.SchemeMappingFragment2;
@@ -330,7 +330,7 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     // Every edit of a non-empty PAN resets the stored status to 0, and this runs
                     // after verifyPan has been called.
-                    AppSession session = fragment.session;
+                    UserSession session = fragment.session;
                     if (session != null) {
                         session.setPanStatus(0);
                     }
@@ -390,7 +390,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 String canId = fragment.canId;
                 String nomOptFlag = fragment.nomOptFlag;
-                AppSession session = Objects.requireNonNull(activity.session);
+                UserSession session = Objects.requireNonNull(activity.session);
                 // No request is made when ApiHelper blocks it or when the account status is "1".
                 if (!MintUtils.isSessionInvalid(activity, session)
                         && !Objects.equals(SessionPrefs.getAccountStatus(activity.session), "1")) {
@@ -398,9 +398,9 @@ public final class ClickRouter implements View.OnClickListener {
                     // Held in Ref wrappers so the response listener and the request share the same
                     // url and body objects.
                     Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
-                    AppSession domainSession = activity.session;
+                    UserSession domainSession = activity.session;
                     String domain = domainSession != null ? domainSession.getDomain() : null;
-                    AppSession pathSession = Objects.requireNonNull(activity.session);
+                    UserSession pathSession = Objects.requireNonNull(activity.session);
                     url.element = "https://" + domain + pathSession.getApiPath() + ApiConstants.NOMINEE_SAVE_PATH;
                     try {
                         Ref.ObjectRef<JSONObject> params = new Ref.ObjectRef<>();

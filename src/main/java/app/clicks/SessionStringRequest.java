@@ -8,7 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 import app.core.MintUtils;
-import core.AppSession;
+import app.core.UserSession;
 
 import java.util.Map;
 import java.util.Objects;
@@ -24,7 +24,7 @@ public final class SessionStringRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        AppSession session = Objects.requireNonNull(fragment.session);
+        UserSession session = Objects.requireNonNull(fragment.session);
         Objects.requireNonNull(fragment.activity);
         return MintUtils.getHeaders(session);
     }
@@ -32,7 +32,7 @@ public final class SessionStringRequest extends StringRequest {
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
         // Volley calls this on its network thread; a null session or activity throws here.
-        AppSession session = Objects.requireNonNull(fragment.session);
+        UserSession session = Objects.requireNonNull(fragment.session);
         Activity activity = Objects.requireNonNull(fragment.activity);
         MintUtils.handleNetworkResponse(session, response, activity);
         return super.parseNetworkResponse(response);

@@ -83,7 +83,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                 if (!TextUtils.isEmpty(optJSONObject.optJSONObject("contactDetails").toString()) && !optJSONObject.optJSONObject("contactDetails").toString().equalsIgnoreCase("null")) {
                     final UserSession session = clientActivity.appSession;
                     final String contactDetails = optJSONObject.optJSONObject("contactDetails").toString();
-                    final s1.a_2.a_3 editor = (s1.a_2.a_3) session.preferences.edit();
+                    final android.content.SharedPreferences.Editor editor = session.prefs.edit();
                     editor.putString("contactDetails", contactDetails);
                     editor.apply();
                 }
@@ -112,7 +112,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
             if (!TextUtils.isEmpty(optJSONObject.optJSONObject("contactDetails").toString()) && !optJSONObject.optJSONObject("contactDetails").toString().equalsIgnoreCase("null")) {
                 final UserSession session = clientActivity.appSession;
                 final String contactDetails = optJSONObject.optJSONObject("contactDetails").toString();
-                final s1.a_2.a_3 editor = (s1.a_2.a_3) session.preferences.edit();
+                final android.content.SharedPreferences.Editor editor = session.prefs.edit();
                 editor.putString("contactDetails", contactDetails);
                 editor.apply();
             }

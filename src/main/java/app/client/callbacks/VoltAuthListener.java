@@ -56,7 +56,7 @@ public final class VoltAuthListener implements com.android.volley.Response.Liste
             // A missing auth_token is stored as an empty string, and onVoltAuthenticated still
             // runs.
             final String authToken = jsonObject2.optString("auth_token");
-            final s1.a_2.a_3 editor = (s1.a_2.a_3) session.preferences.edit();
+            final android.content.SharedPreferences.Editor editor = session.prefs.edit();
             editor.putString("voltAuthToken", authToken);
             editor.apply();
             act.onVoltAuthenticated();
