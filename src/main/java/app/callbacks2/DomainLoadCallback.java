@@ -28,7 +28,7 @@ public final class DomainLoadCallback implements Callback {
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         // Type "5" calls the handler that also receives the parent's data. A null, empty or any
         // other type calls the plain handler.
         if (TextUtils.isEmpty(type) || !type.equals("5")) {
@@ -42,8 +42,8 @@ public final class DomainLoadCallback implements Callback {
      * Failure shows the secondary logo but then continues exactly as on success.
      */
     @Override
-    public void a(Exception paramException) {
-        Picasso.get().e(domainName);
+    public void onError(Exception paramException) {
+        Picasso.get().invalidate(domainName);
         parent.activity.logoImage.setImageResource(R.mipmap.app_logo_secondry);
         if (TextUtils.isEmpty(type) || !type.equals("5")) {
             DomainActivity.onDomainLoaded(this.parent.activity, domainName, params);

@@ -22,15 +22,15 @@ public final class DomainLogoFailureCallback implements Callback
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
     }
 
     /**
-     * On failure, calls s_2.d().e with the domain name and then shows the bundled secondary logo.
+     * On failure, drops the cached logo for the domain name and then shows the bundled secondary logo.
      */
     @Override
-    public void a(Exception e) {
-        Picasso.get().e(domainName);
+    public void onError(Exception e) {
+        Picasso.get().invalidate(domainName);
         activity.logoImage.setImageResource(R.mipmap.app_logo_secondry);
     }
 }

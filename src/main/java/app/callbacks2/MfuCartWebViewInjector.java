@@ -10,7 +10,7 @@ public final class MfuCartWebViewInjector implements androidx.activity.contextaw
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         HiltBaseActivity activity = this.activity;
         // Uses the activity's own injected flag, so configure runs at most once; the activity must
         // be an MfuCartWebView.

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Handles the add-item response by refreshing the cart and showing a toast.
  */
-public final class AddItemResponseHandler extends Lambda implements Function1<JSONObject, Unit> {
+public final class AddItemResponseHandler extends Lambda<Unit> implements Function1<JSONObject, Unit> {
 
     public final SipPurchaseFragment2 fragment;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reports a Volley error through the fragment's user session.
  */
-public final class SaveResponseHandler extends Lambda implements Function1<com.android.volley.VolleyError, Unit> {
+public final class SaveResponseHandler extends Lambda<Unit> implements Function1<com.android.volley.VolleyError, Unit> {
 
     public final SipPurchaseFragment2 fragment;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a boolean to the fragment's progress dialog: true shows it, false dismisses it.
  */
-public final class ToggleHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class ToggleHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final SipPurchaseFragment2 fragment;
 

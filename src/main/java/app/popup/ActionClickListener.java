@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * Used for variants other than 0: owner gets the list adapter and host the popup, and each
      * branch casts them back to those types.
      */
-    public ActionClickListener(int position, int variant, PopupWindow popupWindow, RecyclerView.e_2 adapter, JSONObject jsonObject) {
+    public ActionClickListener(int position, int variant, PopupWindow popupWindow, RecyclerView.Adapter adapter, JSONObject jsonObject) {
         this.variant = variant;
         this.owner = adapter;
         this.position = position;

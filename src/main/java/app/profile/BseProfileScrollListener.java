@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.common.allprofiles.BseProfileActivity;
 
-public final class BseProfileScrollListener extends RecyclerView.r_2 {
+public final class BseProfileScrollListener extends RecyclerView.OnScrollListener {
     public final BseProfileActivity activity;
     public final LinearLayoutManager layoutManager;
 
@@ -15,15 +15,15 @@ public final class BseProfileScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls (dy > 0) can trigger loading. Example: 40 rows loaded gives 40 /
         // 20 = 2, so page 3 loads only while currentPage is 2. `isLoading` is set first, so
         // repeated scroll events cannot start the same page twice.
         if (i2 > 0) {
-            this.activity.visibleCount = this.layoutManager.w();
-            this.activity.totalCount = this.layoutManager.C();
-            this.activity.firstVisibleItem = this.layoutManager.M0();
+            this.activity.visibleCount = this.layoutManager.getChildCount();
+            this.activity.totalCount = this.layoutManager.getItemCount();
+            this.activity.firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
             BseProfileActivity bseProfileActivity = this.activity;
             // next page only when the loaded count fills the current page of 20
             if (!bseProfileActivity.isLoading && bseProfileActivity.visibleCount + bseProfileActivity.firstVisibleItem >= bseProfileActivity.totalCount && this.activity.currentPage == ((int) (bseProfileActivity.totalCount / 20.0d))) {

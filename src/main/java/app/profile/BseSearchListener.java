@@ -10,7 +10,7 @@ import lorvabex.common.allprofiles.BseProfileActivity;
  * Submitting a query clears the old results and resets to page 1 before loading, so pages from
  * different queries never mix. Text changes are accepted but ignored.
  */
-public final class BseSearchListener implements SearchView.m_2 {
+public final class BseSearchListener implements SearchView.OnQueryTextListener {
     public final BseProfileActivity activity;
 
     public BseSearchListener(BseProfileActivity bseProfileActivity) {
@@ -18,7 +18,7 @@ public final class BseSearchListener implements SearchView.m_2 {
     }
 
     @Override
-    public final boolean a(String str) {
+    public final boolean onQueryTextSubmit(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "s");
         BseProfileBinding bseProfileBinding = this.activity.binding;
         if (bseProfileBinding == null) {
@@ -36,7 +36,7 @@ public final class BseSearchListener implements SearchView.m_2 {
     }
 
     @Override
-    public final boolean b(String str) {
+    public final boolean onQueryTextChange(String str) {
         return true;
     }
 }

@@ -20,9 +20,9 @@ public final class MfuScrollListener extends RecyclerView.OnScrollListener {
 
         // Only downward scrolls can trigger paging.
         if (dy > 0) {
-            activity.firstVisibleItem = layoutManager.w();
-            activity.lastVisibleItem = layoutManager.C();
-            activity.visibleCount = layoutManager.M0();
+            activity.firstVisibleItem = layoutManager.getChildCount();
+            activity.lastVisibleItem = layoutManager.getItemCount();
+            activity.visibleCount = layoutManager.findFirstVisibleItemPosition();
 
             // Loads the next page (20 rows each) once the end of the list is reached
             if (!activity.loading &&

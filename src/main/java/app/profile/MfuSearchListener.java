@@ -18,7 +18,7 @@ public final class MfuSearchListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean a(String s) {
+    public boolean onQueryTextSubmit(String s) {
         activity.binding.headerLayout.promptView.setVisibility(View.GONE);
         activity.searchQuery = s;
         // Old rows and the page counter reset first, so the new results start at page 1.
@@ -30,7 +30,7 @@ public final class MfuSearchListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         return true;
 
     }

@@ -18,9 +18,9 @@ public final class NseProfileScrollListener extends RecyclerView.OnScrollListene
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         // Only downward scrolls (positive dy) can trigger a load.
         if (i2 > 0) {
-            activity.retryCount = layoutManager.w();
-            activity.lastCount = layoutManager.C();
-            activity.pendingCount = layoutManager.M0();
+            activity.retryCount = layoutManager.getChildCount();
+            activity.lastCount = layoutManager.getItemCount();
+            activity.pendingCount = layoutManager.findFirstVisibleItemPosition();
             // The page check needs a full last page: 40 rows at currentPage 2 gives (int) (40 /
             // 20.0) = 2 and loads page 3, while 39 rows gives 1 and loads nothing.
             NseProfileActivity nseProfileActivity = activity;

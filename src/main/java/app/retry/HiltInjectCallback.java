@@ -10,7 +10,7 @@ public final class HiltInjectCallback implements androidx.activity.contextaware.
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         HiltBaseActivity hiltBaseActivity = this.activity;
         // The injected flag limits injection to one run, even if the context becomes available
         // more than once.
