@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import android.view.View;
+
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -7,11 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
-import app.databinding.AppBarFabBinding;
 import app.databinding.SignInBinding;
 import app.time.DateUtils;
 import com.android.volley.Response;
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.iw.jksecurities.R;
 import lorvabex.activity.RegisterActivity;
@@ -150,8 +150,7 @@ public final class SignupResponseListener implements Response.Listener {
                             // The literal text "null", in any case, counts as no link, since
                             // optString returns it for a JSON null value.
                             if (TextUtils.isEmpty(signzyLink) || StringsKt.equals(signzyLink, "null", true)) {
-                                AppBarFabBinding appBinding = onBoardingActivity.binding;
-                                AppBarLayout appbar = appBinding.appbar;
+                                View appbar = onBoardingActivity.findViewById(android.R.id.content);
                                 String message = responseJson.optString("message");
                                 MintUtils.showRetrySnackbar(appbar, message, onBoardingActivity);
                                 return;
@@ -174,8 +173,7 @@ public final class SignupResponseListener implements Response.Listener {
                         return;
                     }
                     onBoardingActivity.progressDialog.getDialog().dismiss();
-                    AppBarFabBinding appBinding = onBoardingActivity.binding;
-                    AppBarLayout appbar = appBinding.appbar;
+                    View appbar = onBoardingActivity.findViewById(android.R.id.content);
                     String message = responseJson.optString("message");
                     MintUtils.showRetrySnackbar(appbar, message, onBoardingActivity);
                     return;

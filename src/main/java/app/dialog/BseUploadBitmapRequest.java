@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 
-import app.callback2.CallbackDispatcher2;
 
 import app.core.MintUtils;
 import app.core.UserSession;
@@ -19,9 +18,8 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.CallbackDispatcher;
 
-import multipart.MultipartRequest;
+import app.upload.MultipartRequest;
 
 import session.SessionUtils;
 
@@ -33,7 +31,7 @@ public final class BseUploadBitmapRequest extends MultipartRequest {
     public final BseUploadMandateActivity activity;
     public final Bitmap bitmap;
 
-    public BseUploadBitmapRequest(String url, BseUploadMandateActivity bseUploadMandateActivity, Bitmap bitmap, CallbackDispatcher2 response, CallbackDispatcher errorListener) {
+    public BseUploadBitmapRequest(String url, BseUploadMandateActivity bseUploadMandateActivity, Bitmap bitmap, com.android.volley.Response.Listener response, com.android.volley.Response.ErrorListener errorListener) {
         super(url, response, errorListener);
         this.activity = bseUploadMandateActivity;
         this.bitmap = bitmap;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks3.MultiCallback;
 
-import multipart.MultipartRequest;
+import app.upload.MultipartRequest;
 
 import session.SessionUtils;
 
