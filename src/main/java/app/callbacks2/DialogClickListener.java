@@ -25,7 +25,7 @@ import app.dashboard.HomeFragment2;
 import app.dashboard2.DashboardAdapter;
 import app.broker.personalinfo.NomineeFragment;
 import app.databinding.CheckboxFormBinding;
-import app.meetings.MeetingNotesAdapter;
+import app.meetingnotes.adapter.MeetingNotesAdapter;
 
 import androidx.activity.w_2;
 
@@ -176,11 +176,11 @@ public final class DialogClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // With the box unchecked, an empty nominee object is saved.
-                    if (!binding.E.isChecked()) {
+                    if (!binding.cbAddNominee.isChecked()) {
                         JSONObject nomineeListObject = new JSONObject();
-                        BrokerNseOnBoardingActivity brokerActivity = fragment2.activity28;
+                        BrokerNseOnBoardingActivity brokerActivity = fragment2.getOnBoardingActivity();
                         if (brokerActivity != null) {
-                            brokerActivity.saveNominees(fragment2.clientCode, nomineeListObject);
+                            brokerActivity.saveNominees(fragment2.getClientCode(), nomineeListObject);
                         }
 
                     } else {
@@ -190,7 +190,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                             throw null;
                         }
-                        ArrayList<JSONObject> nomineeList = adapter.nomineeList;
+                        ArrayList<JSONObject> nomineeList = adapter.getNomineeList();
                         Intrinsics.checkNotNull(nomineeList);
                         // Percentages must add up to exactly 100. For example, 60 + 40 is saved,
                         // while 60 + 30 shows the nominee popup and saves nothing. An empty list
@@ -204,7 +204,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                                 throw null;
                             }
-                            list = adapter2.nomineeList;
+                            list = adapter2.getNomineeList();
                             JSONObject nominee = (JSONObject) w_2.e(list, i, "get(...)");
                             totalPercent += nominee.optInt("percent");
                         }
@@ -219,7 +219,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                                 throw null;
                             }
-                            ArrayList<JSONObject> list2 = adapter3.nomineeList;
+                            ArrayList<JSONObject> list2 = adapter3.getNomineeList();
                             Intrinsics.checkNotNull(list2);
                             int i2 = 0;
                             for (int size2 = list2.size(); i2 < size2; size2 = size2) {
@@ -228,13 +228,13 @@ public final class DialogClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                                     throw null;
                                 }
-                                ArrayList<JSONObject> nomineeList2 = adapter4.nomineeList;
+                                ArrayList<JSONObject> nomineeList2 = adapter4.getNomineeList();
                                 JSONObject nominee2 = (JSONObject) w_2.e(nomineeList2, i2, "get(...)");
                                 // dob is parsed with the data format and rewritten with the extra
                                 // format. A missing or unparseable date leaves the original dob in
                                 // place.
                                 try {
-                                    String nomineeDob = DateUtilsKt.optStringOrEmpty("dob", nominee2);
+                                    String nomineeDob = DateUtilsKt.optStringOrEmpty(nominee2, "dob");
                                     Date date = dateFormat.parse(nomineeDob);
                                     Intrinsics.checkNotNull(date);
                                     String formattedDate = dateFormat2.format(date);
@@ -256,10 +256,10 @@ public final class DialogClickListener implements View.OnClickListener {
                                 }
                                 i2++;
                             }
-                            // Nothing is saved when activity28 is null.
-                            BrokerNseOnBoardingActivity brokerActivity2 = fragment2.activity28;
+                            // Nothing is saved without an onboarding activity.
+                            BrokerNseOnBoardingActivity brokerActivity2 = fragment2.getOnBoardingActivity();
                             if (brokerActivity2 != null) {
-                                brokerActivity2.saveNominees(fragment2.clientCode, nomineeListObject);
+                                brokerActivity2.saveNominees(fragment2.getClientCode(), nomineeListObject);
                             }
 
                         }
