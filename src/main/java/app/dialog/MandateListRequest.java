@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.Context;
 
 import app.callback3.ApiResponseHandler2;
-import callbacks.ResponseCallback;
+import app.callback3.ResponseCallback;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;

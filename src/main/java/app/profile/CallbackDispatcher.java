@@ -160,7 +160,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                         intent2.putExtras(bundle4);
                         bseProfileActivity.startActivity(intent2);
                         // The task is started only after the transaction screen has been launched.
-                        bg.i_2.v(GlobalScope.INSTANCE, null, null, new BseProfileActivity.LoadProfileTask(bseProfileActivity, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BseProfileActivity.LoadProfileTask(bseProfileActivity, null));
                     }
                 }
             } else {

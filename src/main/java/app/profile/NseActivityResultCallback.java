@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import bg.i_2;
 
 import app.core.MintUtils;
 import app.core.UserSession;
@@ -76,7 +75,7 @@ public final class NseActivityResultCallback implements ActivityResultCallback, 
                         activity.startActivity(intent);
                         // Runs after the transaction screen is started, with a null second and
                         // third argument and 3 as the last.
-                        i_2.v(GlobalScope.INSTANCE, null, null, new NseProfileActivity.ProfileSelectedTask(activity, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NseProfileActivity.ProfileSelectedTask(activity, null));
                     }
                 }
             } else {

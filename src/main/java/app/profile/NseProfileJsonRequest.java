@@ -5,7 +5,6 @@ import android.content.Context;
 import app.core.MintUtils;
 import app.core.UserSession;
 
-import handlers.ProfileListResponseListener;
 
 import lorvabex.common.allprofiles.NseProfileActivity;
 
@@ -16,7 +15,7 @@ public final class NseProfileJsonRequest extends com.android.volley.toolbox.Stri
 
     public final NseProfileActivity activity;
 
-    public NseProfileJsonRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, NseProfileActivity nseProfileActivity, ProfileListResponseListener responseListener, NseActivityResultCallback nseActivityResultCallback) {
+    public NseProfileJsonRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, NseProfileActivity nseProfileActivity, com.android.volley.Response.Listener<String> responseListener, NseActivityResultCallback nseActivityResultCallback) {
         // Errors go to the callback's error handler, which hides the shimmer before delegating.
         super(0, (String) objectRef.element, responseListener, nseActivityResultCallback);
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import bg.i_2;
 import app.callbacks3.ActionDispatcher;
 import callbacks.CallbackDispatcher;
 import app.callbacks3.MultiCallback;
@@ -55,7 +54,7 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
         tvArray[2] = binding.includedBinding.rule3LowerCase;
         tvArray[3] = binding.includedBinding.rule4UpperCase;
         tvArray[4] = binding.includedBinding.rule5Number;
-        passwordRulesTextViewList = i_2.x(tvArray);
+        passwordRulesTextViewList = kotlin.collections.CollectionsKt.listOf(tvArray);
 
         String password = "";
         updatePasswordRules(this, password);

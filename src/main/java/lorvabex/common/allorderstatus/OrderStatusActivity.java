@@ -19,7 +19,6 @@ import com.iw.jksecurities.R;
 
 import databinding.ActivityOrderStatusBinding;
 
-import app.dialog.ClickDispatcher;
 
 import app.core.UserSession;
 
@@ -304,7 +303,7 @@ public final class OrderStatusActivity extends HostActivity {
 
       this.binding.btnOrderDetails.setOnClickListener(new ClickHandler(4, this));
       this.binding.btnAction.setOnClickListener(new ClickRouter(28, this));
-      this.binding.btnTransactMore.setOnClickListener(new ClickDispatcher(6, this));
+      this.binding.btnTransactMore.setOnClickListener(new app.lorvabex.clicks.ClickRouter(4, this));
       this.binding.btnPayNow.setOnClickListener(new ClickAction(29, this));
       // Blinks the incomplete-profile banner between white and red
       ObjectAnimator animator = ObjectAnimator.ofInt(this.findViewById(R.id.ll_profile_not_complete), "backgroundColor", -1, -65536, -1);
