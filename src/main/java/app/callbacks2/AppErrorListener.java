@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import app.core.UserSession;
 import app.core.MintUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -18,6 +19,6 @@ public final class AppErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        MintUtils.handleVolleyError(error, application.session, application.getApplicationContext(), "ignoreMessage");
+        MintUtils.handleVolleyError(error, UserSession.getInstance(application), application.getApplicationContext(), "ignoreMessage");
     }
 }

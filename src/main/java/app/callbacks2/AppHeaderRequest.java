@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import app.core.UserSession;
 import com.android.volley.toolbox.StringRequest;
 
 import app.core.MintUtils;
@@ -21,6 +22,6 @@ public final class AppHeaderRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return MintUtils.getHeaders(this.application.preferences);
+        return MintUtils.getHeaders(UserSession.getInstance(this.application));
     }
 }

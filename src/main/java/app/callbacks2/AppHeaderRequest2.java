@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import app.core.UserSession;
 import app.core.MintUtils;
 import com.android.volley.toolbox.StringRequest;
 import lorvabex.activity.AppApplication;
@@ -17,6 +18,6 @@ public final class AppHeaderRequest2 extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return MintUtils.getHeaders(application.session);
+        return MintUtils.getHeaders(UserSession.getInstance(application));
     }
 }

@@ -131,7 +131,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (activity.isFromBrokerMenu) {
                         UserSession session = activity.session;
                         Intrinsics.checkNotNull(session);
-                        session.setClientData(infoJson.toString());
+                        session.setClientObject(infoJson.toString());
 
                         AppApplication.onboardingIin = "";
                         AppApplication.onboardingAppId = "";

@@ -35,7 +35,7 @@ public final class EmailVerificationRequest extends JsonObjectRequest {
         // A null session throws here before any headers are built.
         Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();
-        return MintUtils.buildEmailHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override

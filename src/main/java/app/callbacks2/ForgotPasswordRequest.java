@@ -39,7 +39,7 @@ public final class ForgotPasswordRequest extends StringRequest {
         params.put("username", username);
         // Logging happens whenever Volley builds the body, not when the request is queued;
         // params.toString() gives the form "{username=...}".
-        activity.sendRequest(url, params.toString(), "", DateUtils.formatTimestamp(System.currentTimeMillis()), ApiConstants.FORGOT_PASSWORD);
+        activity.sendRequest(url, params.toString(), "", DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.FORGOT_PASSWORD);
         return params;
     }
 }

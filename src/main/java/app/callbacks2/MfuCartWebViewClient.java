@@ -51,7 +51,7 @@ public final class MfuCartWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(url, "url");
 
         Timber.Forest logger = Timber.Forest;
-        logger.b("Zova shouldOvveride: " + url);
+        logger.d("Zova shouldOvveride: " + url);
 
         // Every intercepted navigation dismisses the progress dialog first, whether or not this
         // method handles it.
@@ -74,8 +74,8 @@ public final class MfuCartWebViewClient extends WebViewClient {
 
             // Brokers go to BrokerActivity with client data reset to empty, unless opened from
             // clientHome. Everyone else goes to ClientActivity.
-            if (isBroker && (activity.openedFrom.length() == 0 || !Intrinsics.areEqual(activity.openedFrom, "clientHome"))) {
-                activity.getSession().setClientData("");
+            if (isBroker && (activity.comeFrom.length() == 0 || !Intrinsics.areEqual(activity.comeFrom, "clientHome"))) {
+                activity.getSession().setClientObject("");
                 activity.startActivity(targetIntent1);
             } else {
                 activity.startActivity(targetIntent);

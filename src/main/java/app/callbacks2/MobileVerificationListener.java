@@ -42,7 +42,7 @@ public final class MobileVerificationListener implements Response.Listener, Resp
         Intrinsics.checkNotNull(userSession);
         // The session is saved before the status is checked, so it is saved even when the server
         // reports a failure. A null session throws here.
-        MintUtils.saveSession(userSession);
+        MintUtils.refreshSession(userSession);
         PinEntryBinding pinEntryBinding = mobileVerificationActivity.viewBinding;
         // Reading the binding before it is assigned throws UninitializedPropertyAccessException.
         // The same check guards every later read of the binding.
@@ -50,7 +50,7 @@ public final class MobileVerificationListener implements Response.Listener, Resp
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        pinEntryBinding.loaderSecond.a();
+        pinEntryBinding.loaderSecond.hide();
         PinEntryBinding pinEntryBinding2 = mobileVerificationActivity.viewBinding;
         if (pinEntryBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -130,7 +130,7 @@ public final class SignupResponseListener implements Response.Listener {
                     String requestBody = jsonObject.toString();
                     String resultString = responseJson.optString("result");
                     String responseBody = resultString.toString();
-                    String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
+                    String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
                     String apiString = ApiConstants.POST_CREATE_IIN_API;
                     // Every response is logged with its request body, whatever its status.
                     onBoardingActivity.logStepEvent(url, requestBody, responseBody, timestamp, apiString);

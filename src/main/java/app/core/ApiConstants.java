@@ -208,4 +208,6 @@ public final class ApiConstants {
     public static final String PLACE_NSE_ORDER = "mint/transact/nse/placeOrder";
     public static final String PLACE_ORDER_MFU = "mint/transact/mfu/placeOrder";
     public static final String GET_CHECK_NSE_FATCA_API = "mint/client/onboarding/nse/fatcaStatus";
+    // The "(as on <date>)" note of the latest NAV date, set when the dashboard's NAV date arrives.
+    public static String navDateSuffix = "";
 }

@@ -69,4 +69,10 @@ public class AppApplication extends HiltApplication {
     // The sign-up tokens, cleared once registration succeeds.
     public String sessionToken = "";
     public String refreshToken = "";
+
+    // The onboarding that the incomplete-profile screens continue (IIN, application id, status, route).
+    public static String onboardingIin = "";
+    public static String onboardingAppId = "";
+    public static String onboardingStatus = "";
+    public static String onboardingRoute = "";
 }
