@@ -19,7 +19,7 @@ public abstract class HiltBaseActivity extends androidx.appcompat.app.AppCompatA
                 }
             }
         }
-        return this.componentManager.o();
+        return this.componentManager.generatedComponent();
     }
 
     public HiltBaseActivity() {
@@ -31,7 +31,7 @@ public abstract class HiltBaseActivity extends androidx.appcompat.app.AppCompatA
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is created only when the application implements h9.b_2; otherwise
+        // The holder is created only when the application implements GeneratedComponentManager; otherwise
         // saveStateHolder stays null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             if (this.componentManager == null) {
@@ -41,10 +41,10 @@ public abstract class HiltBaseActivity extends androidx.appcompat.app.AppCompatA
                     }
                 }
             }
-            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.componentManager.b();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.componentManager.getSavedStateHandleHolder();
             this.saveStateHolder = holder;
-            if (holder.a()) {
-                this.saveStateHolder.a = C();
+            if (holder.isInvalid()) {
+                this.saveStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -60,7 +60,7 @@ public abstract class HiltBaseActivity extends androidx.appcompat.app.AppCompatA
         dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.saveStateHolder;
         // The null check covers activities whose onCreate never created a holder.
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

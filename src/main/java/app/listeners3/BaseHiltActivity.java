@@ -55,9 +55,9 @@ public abstract class BaseHiltActivity extends HostActivity implements dagger.hi
                 }
             }
 
-            componentManager = componentManagerHolder.b();
-            if (componentManager.a()) {
-                componentManager.a = C();
+            componentManager = componentManagerHolder.getSavedStateHandleHolder();
+            if (componentManager.isInvalid()) {
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,7 +68,7 @@ public abstract class BaseHiltActivity extends HostActivity implements dagger.hi
 
         // Null when the application check in onCreate did not pass.
         if (componentManager != null) {
-            componentManager.a = null;
+            componentManager.clear();
         }
     }
 

@@ -49,7 +49,7 @@ public abstract class HiltBaseActivity extends SchedulingBaseActivity implements
 
             // Only an invalid holder gets fresh creation extras, and onDestroy clears them again.
             if (componentManager.isInvalid()) {
-                componentManager.extras = getDefaultViewModelCreationExtras();
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,7 +69,7 @@ public abstract class HiltBaseActivity extends SchedulingBaseActivity implements
     public void onDestroy() {
         super.onDestroy();
         if (componentManager != null) {
-            componentManager.extras = null;
+            componentManager.clear();
         }
     }
 }
