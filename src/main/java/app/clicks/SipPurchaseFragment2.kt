@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Context
 import android.graphics.Color
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.Editable
@@ -15,12 +16,13 @@ import android.widget.Button
 import android.widget.Spinner
 import androidx.core.graphics.drawable.toDrawable
 import app.callback3.ApiResponseHandler2
-import app.callbacks3.PersonalDetailsRequestTarget
+import app.callbacks3.ResponseCallback2
 import app.clientsearch.ClickDispatcher
 import app.core.AccessType
 import app.core.ApiConstants
 import app.core.BindingFragment
-import app.core.DateUtilsKt
+import app.core.contains
+import app.core.showFragmentToast
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
 import app.core.UserSession
@@ -54,14 +56,14 @@ import org.json.JSONObject
 
 class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
     private val amountFormat = DecimalFormat("##,##,###.00")
-    private lateinit var clientActivity: ClientActivity
+    lateinit var clientActivity: ClientActivity
     private lateinit var frequencies: ArrayList<String>
-    private lateinit var userSession: UserSession
+    lateinit var userSession: UserSession
     private var folioObject: JSONObject? = null
     private var transactionObject: JSONObject? = null
     private var selectedScheme: JSONObject? = null
     private var startCalendar: Calendar? = null
-    private var schemes: ArrayList<JSONObject> = arrayListOf()
+    @JvmField var schemes: ArrayList<JSONObject> = arrayListOf()
     private var todayDate: String = ""
     private var startDate: String = ""
     private var endDate: String = ""
@@ -70,10 +72,10 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
     private var months: ArrayList<String> = arrayListOf()
     private var yearOptions = arrayListOf<String>()
     private var dayOptions = arrayListOf<String>()
-    private var paymentMode: String = "payNow"
+    var paymentMode: String = "payNow"
     private var stpStartDate = ""
-    private var investmentType = ""
-    private var arnList: ArrayList<JSONObject> = arrayListOf()
+    var investmentType = ""
+    @JvmField var arnList: ArrayList<JSONObject> = arrayListOf()
     private var schemeList = ArrayList<JSONObject>()
     private var schemeId: String = ""
     private var schemeName: String = ""
@@ -86,14 +88,14 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
         const val CONST_ZERO = 0
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.llHeader.visibility = View.GONE
         if (userSession.getUserType() == "broker") {
-            if (!MintUtils.isNetworkUnavailable(requireActivity(), userSession)) {
+            if (!MintUtils.isSessionInvalid(requireActivity(), userSession)) {
                 var url = ""
                 try {
                     JSONObject().put("componentName", "investOnline")
-                    url = "https://" + userSession.getSubDomain() + userSession.getDomain() + ApiConstants.PERSONAL_DETAILS + "exchange=3&investorUid=" + SessionUtils.getInvestorUid(
+                    url = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiConstants.PERSONAL_DETAILS + "exchange=3&investorUid=" + SessionUtils.getInvestorUid(
                         userSession
                     ) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
                     url = MintUtils.buildSignedUrl(userSession, url)
@@ -193,7 +195,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
         // An unknown button id falls back to "payNow".
         binding.rgPaymentOptions.setOnCheckedChangeListener { _, checkedId ->
             paymentMode = when (checkedId) {
-                R.id.rb_payNow -> "payNow"; R.id.rb_existing_mandate -> "existingMandate"; R.id.rb_new_mandate -> "newMandate"; else -> "payNow"
+                R.id.rbPayNow -> "payNow"; R.id.rb_existing_mandate -> "existingMandate"; R.id.rb_new_mandate -> "newMandate"; else -> "payNow"
             }
         }
 
@@ -201,7 +203,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
         // the new type.
         binding.rgSchemeType.setOnCheckedChangeListener { _, checkedId ->
             try {
-                if (checkedId == R.id.rb_Growth) {
+                if (checkedId == R.id.rbGrowth) {
                     investmentType = "G"
                 } else {
                     investmentType = "DP"
@@ -260,7 +262,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
             for (h in 0 until jsonArray.length()) {
                 val freq = jsonArray.getString(h).uppercase(Locale.getDefault())
                 frequencies.add(freq)
-                uniqueFrequencies.add(clientActivity.setUsername(freq))
+                uniqueFrequencies.add(SessionUtils.formatName(freq))
             }
 
             val spinnerAdapter = ArrayAdapter(
@@ -484,7 +486,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
         }
         // With cart access, the payment options are hidden, so validateInputs skips the payment
         // check and the main button reads "Transact Now".
-        cartFeatureEnabled = MintUtils.hasFeatureAccess(userSession, "feature1048", AccessType.ADD)
+        cartFeatureEnabled = MintUtils.hasAccess(userSession, "feature1048", AccessType.ADD)
         if (cartFeatureEnabled) {
             binding.llPaymentOptions.visibility = View.GONE
             binding.btnAddToCart.visibility = View.VISIBLE
@@ -508,16 +510,16 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
         binding.llInvestmentDetails.visibility = View.GONE
         //call to fetch Growth/Dividend allowed
         val url =
-            "https://" + userSession.getSubDomain() + userSession.getDomain() + ApiConstants.ALLOWED_INVESTMENT_TYPES + "schemeGroupId=" + schemeGroupId + "&subType=SIP&hasMfuCode=true&selectedUser=" + SessionUtils.getSelectedUser(
+            "https://" + userSession.getDomain() + userSession.getBasePath() + ApiConstants.ALLOWED_INVESTMENT_TYPES + "schemeGroupId=" + schemeGroupId + "&subType=SIP&hasMfuCode=true&selectedUser=" + SessionUtils.getSelectedUser(
                 userSession
             ) + "&investorUid=" + SessionUtils.getInvestorUid(userSession)
-        ApiClient(requireContext(), userSession).sendGetRequest(url, onProgress = {
+        ApiClient(requireContext(), userSession).sendGetRequest(url, {
             if (it) {
-                ProgressDialogHelper.show(requireContext())
+                ProgressDialogHelper.showProgress(requireContext())
             } else {
-                ProgressDialogHelper.dismiss()
+                ProgressDialogHelper.dismissProgress()
             }
-        }, onSuccess = {
+        }, {
             try {
                 val jsonObject = JSONObject(it)
                 if (jsonObject.optInt("status") == 0) {
@@ -529,10 +531,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                         binding.rbGrowth.visibility = View.GONE
                         binding.rbDividendPayout.visibility = View.GONE
                         binding.rbDividendReinvestment.visibility = View.GONE
-                        if (DateUtilsKt.containsValue(allowedInvestmentTypes, "G") && DateUtilsKt.containsValue(
-                                allowedInvestmentTypes,
-                                "D"
-                            )
+                        if (allowedInvestmentTypes.contains("G") && allowedInvestmentTypes.contains("D")
                         ) {
                             binding.rbGrowth.visibility = View.VISIBLE
                             binding.rbDividendPayout.visibility = View.VISIBLE
@@ -546,7 +545,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                             }
                             investmentType = "G"
                             binding.rbGrowth.isChecked = true
-                        } else if (DateUtilsKt.containsValue(allowedInvestmentTypes, "G")) {
+                        } else if (allowedInvestmentTypes.contains("G")) {
                             binding.rbGrowth.visibility = View.VISIBLE
                             binding.rbDividendPayout.visibility = View.GONE
                             binding.rbDividendReinvestment.visibility = View.GONE
@@ -557,7 +556,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                             }
                             investmentType = "G"
                             binding.rbGrowth.isChecked = true
-                        } else if (DateUtilsKt.containsValue(allowedInvestmentTypes, "D")) {
+                        } else if (allowedInvestmentTypes.contains("D")) {
                             binding.rbGrowth.visibility = View.GONE
                             binding.rbDividendPayout.visibility = View.VISIBLE
                             binding.rbDividendReinvestment.visibility = View.VISIBLE
@@ -590,14 +589,14 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                 }
             } catch (e: Exception) {
             }
-        }, onError = {
+        }, {
             MintUtils.handleVolleyError(
                 it,
                 userSession,
-                attachedActivity!!,
+                clientActivity,
                 ""
             )
-        }, onFailure = { statusCode ->
+        }, { statusCode ->
             if (statusCode.toInt() == 401) {
                 (AppUtils.getApplication(requireContext()) as AppApplication).showAlertDialog(
                     requireContext(),
@@ -625,12 +624,12 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
             errorMessage = getString(R.string.please_select_another_target_scheme)
         } else if (binding.rgSchemeType.checkedRadioButtonId != -1) {
             if (binding.etAmount.text.toString().isEmpty()) {
-                DateUtilsKt.showToast(this, getString(R.string.error_empty_amount))
+                showFragmentToast(getString(R.string.error_empty_amount))
                 return false
             }
 
             if (isPeriodic && stpStartDate.isEmpty()) {
-                DateUtilsKt.showToast(this, getString(R.string.select_stp_start_date))
+                showFragmentToast(getString(R.string.select_stp_start_date))
                 return false
             }
             var startPast: Boolean
@@ -649,9 +648,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                 startPast = false
             }
             if (startPast) {
-                DateUtilsKt.showToast(
-                    this,
-                    getString(R.string.txt_STP_date_will_be_at_least_8_days_ahead_from_today)
+                showFragmentToast(getString(R.string.txt_STP_date_will_be_at_least_8_days_ahead_from_today)
                 )
                 return false
             }
@@ -670,9 +667,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                     dateDiff = 0
                 }
                 if (dateDiff < 363) {
-                    DateUtilsKt.showToast(
-                        this,
-                        getString(R.string.txt_STP_end_date_will_be_at_least_1_year)
+                    showFragmentToast(getString(R.string.txt_STP_end_date_will_be_at_least_1_year)
                     )
                     return false
                 }
@@ -687,7 +682,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
         } else {
             errorMessage = getString(R.string.new_purchase_text_select_scheme_type)
         }
-        DateUtilsKt.showToast(this, errorMessage)
+        showFragmentToast(errorMessage)
         return false
     }
 
@@ -700,7 +695,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
             this.window!!.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
         }
         val url: String =
-            "https://" + userSession.getSubDomain() + userSession.getDomain() + ApiConstants.PURCHASE
+            "https://" + userSession.getDomain() + userSession.getBasePath() + ApiConstants.PURCHASE
         val jsonObject1 = JSONObject()
 
         try {
@@ -709,7 +704,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
             // For a broker with a selected client, the client's uid and levelNo are used.
             // Otherwise the session's own are used. The same uid is sent as investorUid and uid.
             val (uid, levelNo) = if (
-                userSession.hasSelectedClient() &&
+                userSession.isClientSelected() &&
                 userSession.getUserType() == "broker"
             ) {
                 MintUtils.getClientJson(userSession).optString("uid") to
@@ -802,7 +797,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
             url,
             jsonObject1,
             this,
-            PersonalDetailsRequestTarget(this, 13, dialog),
+            ResponseCallback2(this, 13, dialog) as Response.Listener<JSONObject>,
             ApiResponseHandler2(dialog, 16, this)
         )
         request.setRetryPolicy(object : RetryPolicy {
@@ -838,7 +833,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
         url: String,
         itemJson: JSONObject,
         private val fragment: SipPurchaseFragment2,
-        listener: PersonalDetailsRequestTarget,
+        listener: Response.Listener<JSONObject>,
         errorListener: ApiResponseHandler2
     ) : JsonObjectRequest(
         1,
@@ -856,7 +851,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
          * thread. Headers are checked first, then normal JSON parsing runs.
          */
         override fun parseNetworkResponse(response: NetworkResponse?): Response<JSONObject> {
-            MintUtils.checkResponseHeaders(fragment.userSession, response, fragment.attachedActivity!!)
+            MintUtils.handleNetworkResponse(fragment.userSession, response, fragment.clientActivity)
             return super.parseNetworkResponse(response)
         }
 
@@ -867,13 +862,13 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
      * investmentType must already be set: it selects which schemes the server lists.
      */
     fun fetchSchemeDetails() {
-        if (MintUtils.isNetworkUnavailable(requireContext(), userSession)) return
-        ProgressDialogHelper.show(requireContext())
+        if (MintUtils.isSessionInvalid(requireContext(), userSession)) return
+        ProgressDialogHelper.showProgress(requireContext())
 
         var URL = ""
         try {
             URL =
-                ("https://" + userSession.getSubDomain() + userSession.getDomain() + ApiConstants.SCHEME_LIST +
+                ("https://" + userSession.getDomain() + userSession.getBasePath() + ApiConstants.SCHEME_LIST +
                         "schemeGroupId=" + schemeGroupId + "&investmentType=" + investmentType + "&subType=SIP&hasMfuCode=true" +
                         "&investorUid=" + SessionUtils.getInvestorUid(userSession) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession))
         } catch (e: UnsupportedEncodingException) {
@@ -881,11 +876,11 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
 
         ApiClient(requireContext(), userSession).sendGetRequest(URL, onProgress = {
             if (it) {
-                ProgressDialogHelper.show(requireContext())
+                ProgressDialogHelper.showProgress(requireContext())
             } else {
-                ProgressDialogHelper.dismiss()
+                ProgressDialogHelper.dismissProgress()
             }
-        }, onSuccess = {
+        }, {
             val obj = JSONObject(it)
             if (obj.optInt("status") == 0) {
                 binding.llInvestmentDetails.visibility = View.VISIBLE
@@ -894,7 +889,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                 val data = obj.optJSONObject("result")?.optJSONArray("data")!!
 
                 schemeList = ArrayList()
-                schemeList = MintUtils.toJsonObjectList(data)
+                for (i in 0 until data.length()) schemeList.add(data.getJSONObject(i))
 
                 // For Growth, the first returned scheme becomes the one purchased, and the
                 // dividend frequency row is hidden.
@@ -941,14 +936,14 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                 binding.tvErrorSchemeType.text = getString(R.string.not_available)
                 binding.llInvestmentDetails.visibility = View.GONE
             }
-        }, onError = {
+        }, {
             MintUtils.handleVolleyError(
                 it,
                 userSession,
-                attachedActivity!!,
+                clientActivity,
                 ""
             )
-        }, onFailure = { statusCode ->
+        }, { statusCode ->
             if (statusCode.toInt() == 401) {
                 (AppUtils.getApplication(requireContext()) as AppApplication).showAlertDialog(
                     requireContext(),
@@ -1114,7 +1109,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
         super.onAttach(context)
         if (context is ClientActivity) {
             clientActivity = context
-            userSession = UserSession.fromActivity(context)
+            userSession = UserSession.getInstance(context)
             clientActivity.application as AppApplication
         }
     }

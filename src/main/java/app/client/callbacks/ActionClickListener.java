@@ -180,14 +180,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(totalErrorView, "tvTotalError");
                     // The request is only sent when the broker client is missing or the level is
                     // not "1"; otherwise the click does nothing further.
-                    if (Intrinsics.areEqual(DateUtilsKt.isUserClientObjectMissing(goalTabFragment, goalTabFragment.getSession()), Boolean.TRUE) || !Intrinsics.areEqual(SessionUtils.getLevelNo(goalTabFragment.getSession()), "1")) {
+                    if (Intrinsics.areEqual(DateUtilsKt.isBrokerClientMissing(goalTabFragment, goalTabFragment.getSession()), Boolean.TRUE) || !Intrinsics.areEqual(SessionUtils.getLevelNo(goalTabFragment.getSession()), "1")) {
                         JSONObject requestBody = new JSONObject();
                         try {
                             UserSession userSession = goalTabFragment.getSession();
                             Intrinsics.checkNotNull(userSession);
                             // Broker-client-missing sessions post to the goal allocation endpoint,
                             // others to the user goal allocation endpoint.
-                            if (Intrinsics.areEqual(DateUtilsKt.isUserClientObjectMissing(goalTabFragment, userSession), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(DateUtilsKt.isBrokerClientMissing(goalTabFragment, userSession), Boolean.TRUE)) {
                                 UserSession hostSession = goalTabFragment.getSession();
                                 Intrinsics.checkNotNull(hostSession);
                                 UserSession domainSession = goalTabFragment.getSession();
@@ -209,7 +209,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             UserSession selectedSession = goalTabFragment.getSession();
                             Intrinsics.checkNotNull(selectedSession);
                             // selectedUser is added only when a broker client is present.
-                            if (!Intrinsics.areEqual(DateUtilsKt.isUserClientObjectMissing(goalTabFragment, selectedSession), Boolean.TRUE)) {
+                            if (!Intrinsics.areEqual(DateUtilsKt.isBrokerClientMissing(goalTabFragment, selectedSession), Boolean.TRUE)) {
                                 requestBody.put("selectedUser", SessionUtils.getSelectedUser(goalTabFragment.getSession()));
                             }
                             String.valueOf(requestBody);

@@ -10,7 +10,7 @@ import app.core.ApiConstants
 import app.core.BindingFragment
 import app.core.ProgressDialogHelper
 import app.core.UserSession
-import app.core.isUserClientObjectMissing
+import app.core.isBrokerClientMissing
 import app.dashboard3.FundDataCallback
 import app.dashboard3.GoalBulkUpdateAdapter
 import app.dashboard3.GoalItemAdapter
@@ -136,7 +136,7 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
     fun loadGoalItems() {
         // Level "1" users without the manage-folio UI get no request at all, and the loading views
         // are left as they are.
-        if (isUserClientObjectMissing(session!!) != true && session.getLevelNo() == "1") {
+        if (isBrokerClientMissing(session!!) != true && session.getLevelNo() == "1") {
             return
         }
         var assetType = ""
@@ -148,30 +148,30 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
             // resources. Anything unmatched, including "null", is treated as OA and sorted by
             // price.
             if (screenName.contentEquals(resources.getString(R.string.txt_mutual_funds))) {
-                baseurl = (if (isUserClientObjectMissing(session!!) == true) ApiConstants.MANAGE_GOAL_MF else ApiConstants.GOAL_MF).toString()
+                baseurl = (if (isBrokerClientMissing(session!!) == true) ApiConstants.MANAGE_GOAL_MF else ApiConstants.GOAL_MF).toString()
                 orderByDesc = "aum"
                 assetType = "MF"
             } else if (screenName.contentEquals(resources.getString(R.string.txt_share_and_bond))) {
-                baseurl = (if (isUserClientObjectMissing(session!!) == true) ApiConstants.MANAGE_GOAL_SB else ApiConstants.GOAL_SB).toString()
+                baseurl = (if (isBrokerClientMissing(session!!) == true) ApiConstants.MANAGE_GOAL_SB else ApiConstants.GOAL_SB).toString()
                 orderByDesc = "aum"
                 assetType = "SB"
             } else if (screenName.contentEquals(resources.getString(R.string.txt_fd))) {
-                baseurl = (if (isUserClientObjectMissing(session!!) == true) ApiConstants.MANAGE_GOAL_FD else ApiConstants.GOAL_FD).toString()
+                baseurl = (if (isBrokerClientMissing(session!!) == true) ApiConstants.MANAGE_GOAL_FD else ApiConstants.GOAL_FD).toString()
                 orderByDesc = "amount"
                 assetType = "FD"
             } else if (screenName.contentEquals(resources.getString(R.string.insurance))) {
-                baseurl = (if (isUserClientObjectMissing(session!!) == true) ApiConstants.MANAGE_GOAL_INSURANCE else ApiConstants.GOAL_INSURANCE).toString()
+                baseurl = (if (isBrokerClientMissing(session!!) == true) ApiConstants.MANAGE_GOAL_INSURANCE else ApiConstants.GOAL_INSURANCE).toString()
                 orderByDesc = "currentValue"
                 assetType = "INSURANCE"
             } else {
-                baseurl = (if (isUserClientObjectMissing(session!!) == true) ApiConstants.MANAGE_GOAL_OTHER else ApiConstants.GOAL_OTHER).toString()
+                baseurl = (if (isBrokerClientMissing(session!!) == true) ApiConstants.MANAGE_GOAL_OTHER else ApiConstants.GOAL_OTHER).toString()
                 orderByDesc = "price"
                 assetType = "OA"
             }
             goalType = assetType
             // Both branches build the same host. Only the first 100 items of page 1 are requested,
             // and the same uid is sent as both uid and investorUid.
-            apiUrl = (if (isUserClientObjectMissing(session!!) == true) {
+            apiUrl = (if (isBrokerClientMissing(session!!) == true) {
                 "https://" + session!!.getDomain() + session!!.getBasePath()
             } else {
                 "https://" + session!!.getDomain() + session!!.getBasePath()
@@ -182,7 +182,7 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
                     session.getUid()
             // selectedUser is added only outside the manage-folio UI, matching the save and fetch
             // requests.
-            if (isUserClientObjectMissing(session!!) != true) {
+            if (isBrokerClientMissing(session!!) != true) {
                 apiUrl += "&selectedUser=" +
                         session.getSelectedUser()
             }
@@ -280,10 +280,10 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
     override fun onItemSelected(obj: JSONObject) {
         val jsonObject = JSONObject()
         // Same guard as loadGoalItems: level "1" without the manage-folio UI never saves.
-        if (isUserClientObjectMissing(session!!) == true || session.getLevelNo() != "1") {
+        if (isBrokerClientMissing(session!!) == true || session.getLevelNo() != "1") {
             var baseUrl = ""
             try {
-                baseUrl =  (if (isUserClientObjectMissing(session!!) == true) {
+                baseUrl =  (if (isBrokerClientMissing(session!!) == true) {
                     "https://" + session!!.getDomain() +
                             session!!.getBasePath() + ApiConstants.MANAGE_SAVE_GOAL_FOLIO
                 } else {
@@ -306,7 +306,7 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
                     jsonObject.put("folioAllocation",goalallocationVal)
                 }
                 jsonObject.put("goalid", goalId)
-                if (isUserClientObjectMissing(session!!) != true) {
+                if (isBrokerClientMissing(session!!) != true) {
                     jsonObject.put("selectedUser", session.getSelectedUser())
                 }
             } catch (es: Exception) {
@@ -330,10 +330,10 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
         try {
             // The return happens before a URL is built or progress is shown, so blocked users see
             // nothing.
-            if (isUserClientObjectMissing(session!!) != true && session.getLevelNo() == "1") {
+            if (isBrokerClientMissing(session!!) != true && session.getLevelNo() == "1") {
                 return
             }
-            baseUrl = (if (isUserClientObjectMissing(session!!) == true) {
+            baseUrl = (if (isBrokerClientMissing(session!!) == true) {
                 "https://" + session!!.getDomain() +
                         session!!.getBasePath() + ApiConstants.MANAGE_GET_GOAL_FOLIO
             } else {
@@ -346,7 +346,7 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
                     "&uid=" +
                     session.getUid() + "&levelNo=" + session.getLevelNo() +
                     "&investorUid=" + session.getUid()
-            if (isUserClientObjectMissing(session!!) != true) {
+            if (isBrokerClientMissing(session!!) != true) {
                 baseUrl = baseUrl + "&selectedUser=" + session.getSelectedUser()
             }
         } catch (exx: Exception) {
