@@ -333,8 +333,7 @@ class ActionClickListener(
                         else it
                     },
                     f.calendar,
-                    DateFieldSelectedFunction(f),
-                    34
+                    onDateSelected = DateFieldSelectedFunction(f) as (String) -> Unit
                 )
             }
 
@@ -351,8 +350,7 @@ class ActionClickListener(
                         else it
                     },
                     f.calendar,
-                    DateSelectedLambda(f),
-                    34
+                    onDateSelected = DateSelectedLambda(f) as (String) -> Unit
                 )
             }
 

@@ -38,11 +38,8 @@ public final class PersonalDetailsRequest extends com.android.volley.toolbox.Str
         return super.parseNetworkResponse(networkResponse);
     }
 
-    // The URL is held in a Kotlin object reference captured by the caller
-    public PersonalDetailsRequest(kotlin.jvm.internal.Ref.ObjectRef urlRef, SipPurchaseFragment2 sipPurchaseFragment2, SipResponseListener sipResponseListener, DismissErrorCallback dismissErrorCallback) {
-        // The URL string is fixed here; reassigning the reference afterwards does not change this
-        // request.
-        super(0, (String) urlRef.element, sipResponseListener, dismissErrorCallback);
+    public PersonalDetailsRequest(String url, SipPurchaseFragment2 sipPurchaseFragment2, SipResponseListener sipResponseListener, DismissErrorCallback dismissErrorCallback) {
+        super(0, url, sipResponseListener, dismissErrorCallback);
         this.fragment = sipPurchaseFragment2;
     }
 }

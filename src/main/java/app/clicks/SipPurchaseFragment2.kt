@@ -95,7 +95,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
                 var url = ""
                 try {
                     JSONObject().put("componentName", "investOnline")
-                    url = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiConstants.PERSONAL_DETAILS + "exchange=3&investorUid=" + SessionUtils.getInvestorUid(
+                    url = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiConstants.ARN_LIST + "exchange=3&investorUid=" + SessionUtils.getInvestorUid(
                         userSession
                     ) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
                     url = MintUtils.buildSignedUrl(userSession, url)
@@ -598,7 +598,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
             )
         }, { statusCode ->
             if (statusCode.toInt() == 401) {
-                (AppUtils.getApplication(requireContext()) as AppApplication).showAlertDialog(
+                (AppUtils.findApplication(requireContext()) as AppApplication).showAlertDialog(
                     requireContext(),
                     getString(R.string.txt_session_expired),
                     getString(R.string.txt_please_login_again_for_continue),
@@ -874,7 +874,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
         } catch (e: UnsupportedEncodingException) {
         }
 
-        ApiClient(requireContext(), userSession).sendGetRequest(URL, onProgress = {
+        ApiClient(requireContext(), userSession).sendGetRequest(URL, {
             if (it) {
                 ProgressDialogHelper.showProgress(requireContext())
             } else {
@@ -945,7 +945,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
             )
         }, { statusCode ->
             if (statusCode.toInt() == 401) {
-                (AppUtils.getApplication(requireContext()) as AppApplication).showAlertDialog(
+                (AppUtils.findApplication(requireContext()) as AppApplication).showAlertDialog(
                     requireContext(),
                     getString(R.string.txt_session_expired),
                     getString(R.string.txt_please_login_again_for_continue),

@@ -152,7 +152,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                 // If validation fails, nothing on screen changes.
                 if (!fragment.validateInputs()) return
 
-                val secondText = fragment.getBinding<FormBinding2>().secondText.text.toString()
+                val secondText = fragment.getBinding().secondText.text.toString()
 
                 // The button label holds the form's state. The TransactNow label means the next
                 // click reveals the order section. Any other label submits the purchase.
@@ -160,21 +160,21 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                     SessionUtils.hideKeyboard(fragment.requireActivity())
                     val nextLabel: String
 
-                    if (fragment.getBinding<FormBinding2>().secondText.text.toString().equals(fragment.getString(R.string.TransactNow), ignoreCase = true)) {
+                    if (fragment.getBinding().secondText.text.toString().equals(fragment.getString(R.string.TransactNow), ignoreCase = true)) {
                         // This hides the second layout, shows the fourth, and changes the label to
                         // place_order, so the next click takes the submit branch.
-                        fragment.getBinding<FormBinding2>().secondLayout.visibility = View.GONE
-                        fragment.getBinding<FormBinding2>().fourthLayout.visibility = View.VISIBLE
+                        fragment.getBinding().secondLayout.visibility = View.GONE
+                        fragment.getBinding().fourthLayout.visibility = View.VISIBLE
                         nextLabel = fragment.getString(R.string.place_order)
                     } else if (fragment.featureEnabled) {
-                        fragment.getBinding<FormBinding2>().secondLayout.visibility = View.VISIBLE
-                        fragment.getBinding<FormBinding2>().fourthLayout.visibility = View.GONE
+                        fragment.getBinding().secondLayout.visibility = View.VISIBLE
+                        fragment.getBinding().fourthLayout.visibility = View.GONE
                         nextLabel = fragment.getString(R.string.TransactNow)
                     } else {
                         return
                     }
 
-                    fragment.getBinding<FormBinding2>().secondText.text = nextLabel
+                    fragment.getBinding().secondText.text = nextLabel
                 } else {
                     fragment.submitPurchase(false)
                 }
@@ -1046,8 +1046,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                     formatCurrentDate(formatter),
                     fragment.getBinding<PurchaseTypeBinding>().etTransactionDate.text.toString(),
                     formatter,
-                    DateSelectedCallback(fragment),
-                    34
+                    onDateSelected = DateSelectedCallback(fragment) as (String) -> Unit
                 )
             }
         }
