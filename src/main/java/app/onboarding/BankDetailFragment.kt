@@ -17,7 +17,6 @@ import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.UserSession
 import app.databinding.BankDetailsBinding3
-import app.dialog.DialogCallbackDispatcher
 import app.forms.BankDropdownItemClickListener
 import app.lorvabex.clicks.ClickHandler
 import app.listeners3.ViewClickDispatcher
@@ -290,7 +289,7 @@ class BankDetailFragment : BaseFragment() {
                 objectRef.element = MintUtils.buildSignedUrl(user!!, bankListUrl)
                 val bankListRequest = StringRequestForOwner4(
                     objectRef, this, PanResponseListener(3, this),
-                    DialogCallbackDispatcher(23, this)
+                    app.dialog.CallbackDispatcher(23, this)
                 )
                 bankListRequest.setRetryPolicy(OwnerRetryPolicy4(this))
                 val hostActivity = onBoardingActivity

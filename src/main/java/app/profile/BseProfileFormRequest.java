@@ -3,7 +3,6 @@ package app.profile;
 import app.callback3.ApiResponseHandler;
 import app.core.MintUtils;
 import app.core.UserSession;
-import app.dialog.DialogCallbackDispatcher;
 
 import lorvabex.common.allprofiles.BseProfileActivity;
 
@@ -16,7 +15,7 @@ import java.util.Map;
 public final class BseProfileFormRequest extends com.android.volley.toolbox.StringRequest {
     public final BseProfileActivity activity;
 
-    public BseProfileFormRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, BseProfileActivity activity, ApiResponseHandler apiResponseHandler, DialogCallbackDispatcher error) {
+    public BseProfileFormRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, BseProfileActivity activity, ApiResponseHandler apiResponseHandler, app.dialog.CallbackDispatcher error) {
         super(0, (String) objectRef.element, apiResponseHandler, error);
         this.activity = activity;
     }

@@ -27,7 +27,6 @@ import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import databinding.FragBseOrderBinding
-import app.dialog.ListenerDispatcher
 import app.forms.BankDropdownItemClickListener
 import app.forms.DropdownItemClickListener
 import app.core.ApiConstants
@@ -513,7 +512,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
         } catch (e: Exception) {
         }
         val checkSessionExpired = OrderPageCallback(this@OrderListFragment, pageNo)
-         val labelErrorResponse = ListenerDispatcher(9, this@OrderListFragment)
+         val labelErrorResponse = app.dialog.CallbackDispatcher(9, this@OrderListFragment)
 
           val postRequest = object : OrderRequest(tt, this, checkSessionExpired, labelErrorResponse) {}
         // The timeout is 50000 ms, which is 50 seconds. A 401 response shows the session-expired
@@ -794,7 +793,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
         url: String,
         private val fragment: OrderListFragment,
         listener: OrderPageCallback,
-        errorListener: ListenerDispatcher
+        errorListener: app.dialog.CallbackDispatcher
     ) : StringRequest(
         Request.Method.GET,
         url,

@@ -17,7 +17,6 @@ import app.navigation.HostActivity
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.UserSession
-import app.dialog.ErrorCallbackDispatcher
 import dispatch.CallbackDispatcher
 import app.velvozo.FavFundResponseListener
 import app.velvozo.ManageFundJsonRequest
@@ -430,7 +429,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
                 getFundDataUrl, this, ApiResponseHandler(
                     this, 20,
                     getFundDataUrl
-                ), ErrorCallbackDispatcher(26, this)
+                ), app.dialog.CallbackDispatcher(26, this)
             )
         getFundDataRequest.errorListener = ManageFundPickFallbackErrorListener(this)
 
