@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callbacks2.ClickDispatcherBase
+import app.clientsearch.ClickDispatcher
 import app.callbacks2.DialogClickListener
 import app.core.ApiAction
 import app.core.ApiConstants
@@ -1166,7 +1166,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
         btnKnowMore.setOnClickListener(DialogClickListener(this, profileObject, mDialog, 5))
         ivClose.setOnClickListener(DismissClickListener3(mDialog, 2))
         checkBox.setOnCheckedChangeListener(FragmentToggleListener(this, 2))
-        ivBanner.setOnClickListener(ClickDispatcherBase(profileObject, 11, this))
+        ivBanner.setOnClickListener(ClickDispatcher(profileObject, 11, this))
         if (!TextUtils.isEmpty(profileObject.optString("popupImagePath")) && !profileObject.optString("popupImagePath").equals(
                 "null",
                 ignoreCase = true
