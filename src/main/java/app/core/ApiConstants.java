@@ -210,4 +210,5 @@ public final class ApiConstants {
     public static final String GET_CHECK_NSE_FATCA_API = "mint/client/onboarding/nse/fatcaStatus";
     // The "(as on <date>)" note of the latest NAV date, set when the dashboard's NAV date arrives.
     public static String navDateSuffix = "";
+    public static final String PAYMENT_STATUS_PATH = "mint/transact/mfu/paymentStatus?";
 }

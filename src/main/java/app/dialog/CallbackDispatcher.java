@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.appbar.AppBarLayout;
 import com.iw.jksecurities.R;
 
 import app.sip.SipFragment;
@@ -84,7 +83,6 @@ import app.dashboard3.LanvaRaPagerAdapter;
 import app.clicks.SipPurchaseFragment;
 
 import app.databinding.AccountFormBinding;
-import app.databinding.AppBarFabBinding;
 import app.databinding.BankDetailsBinding3;
 import app.databinding.BseOrderStatusBinding;
 import app.databinding.BseProfileBinding;
@@ -157,7 +155,7 @@ public final class CallbackDispatcher
               brokerRiskProfileFragment.profileType = "rp";
               brokerRiskProfileFragment.riskProfile = optJSONObject.optString("riskProfile");
               brokerRiskProfileFragment.riskProfileValidity =
-                  SessionUtils.formatValidityDate(
+                  MintUtils.formatDate(
                       optJSONObject.optString("riskProfilerValidityDate"));
             }
           }
@@ -196,7 +194,7 @@ public final class CallbackDispatcher
                               .session
                               .getUserType()
                               .equals("broker")
-                      ? MintUtils.getSessionJson(loginFragment.session).optString("levelNo")
+                      ? MintUtils.getClientJson(loginFragment.session).optString("levelNo")
                       : loginFragment.session.getLevelNo();
               if (!optString.equals("98")) {
                 optJSONObject2 = optJSONArray.optJSONObject(0);
@@ -434,22 +432,17 @@ public final class CallbackDispatcher
               onBoardingActivity.currentStep = 4;
               UserSession userSession3 = onBoardingActivity.prefs;
               if (userSession3 != null) {
-                userSession3.setOnboardingStep(4);
+                userSession3.setCurrentStep(4);
               }
               UserSession userSession4 = onBoardingActivity.prefs;
               if (userSession4 != null) {
                 onBoardingActivity.navigateToStep(
-                    userSession4.getNextRoute(), onBoardingActivity.getStepBundle());
+                    userSession4.getCurrentStep(), onBoardingActivity.getStepBundle());
               }
             } else {
               // Status 0 without a "result" object shows a retry snackbar, the same as a failed
               // status.
-              AppBarFabBinding appBarFabBinding = onBoardingActivity.binding;
-              if (appBarFabBinding == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-              }
-              AppBarLayout appBarLayout = appBarFabBinding.appbar;
+              View appBarLayout = onBoardingActivity.findViewById(android.R.id.content);
               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
               String optString4 = jSONObject7.optString("message");
               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
@@ -457,12 +450,7 @@ public final class CallbackDispatcher
             }
           } else {
             onBoardingActivity.progressDialog.getDialog().dismiss();
-            AppBarFabBinding appBarFabBinding2 = onBoardingActivity.binding;
-            if (appBarFabBinding2 == null) {
-              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
-              throw null;
-            }
-            AppBarLayout appBarLayout2 = appBarFabBinding2.appbar;
+            View appBarLayout2 = onBoardingActivity.findViewById(android.R.id.content);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appBarLayout2, "appbar");
             String optString5 = jSONObject7.optString("message");
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString5, "optString(...)");
@@ -502,7 +490,7 @@ public final class CallbackDispatcher
                 // Drop duplicates while keeping the first occurrence order.
                 ArrayList codes = personalInfoFragment.optionCodes;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(codes, "<this>");
-                personalInfoFragment.optionCodes = (ArrayList) kotlin.collections.CollectionsKt.k0(new LinkedHashSet<>(codes));
+                personalInfoFragment.optionCodes = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Iterable) new LinkedHashSet<>(codes));
 
                 ArrayList names = personalInfoFragment.optionNames;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(names, "<this>");
@@ -852,7 +840,7 @@ public final class CallbackDispatcher
                           jSONObject.put("clientDataType", "directBrokerDashboard");
                           UserSession userSession2 = mfuProfileActivity.mSession;
                           kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
-                          userSession2.saveClientData(jSONObject.toString());
+                          userSession2.setClientObject(jSONObject.toString());
                       }
                   } catch (Exception unused3) {
                      System.out.getClass();
@@ -882,7 +870,7 @@ public final class CallbackDispatcher
                   mfuProfileActivity.startActivity(intent);
                   // FetchProfileBlock is handed off only after the transaction screen has been
                   // started.
-                  bg.i_2.v(kotlinx.coroutines.GlobalScope.INSTANCE, null, null, new MfuProfileActivity.FetchProfileBlock(mfuProfileActivity, null), 3);
+                  kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MfuProfileActivity.FetchProfileBlock(mfuProfileActivity, null));
               }
           }
         } else {
@@ -1020,7 +1008,7 @@ public final class CallbackDispatcher
               mfuTransactionActivity.getOldSchemeObject();
               mfuTransactionActivity.checkProfileAndFetch();
               kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
-              objectRef.n = "";
+              objectRef.element = "";
               try {
                   JSONObject jSONObject3 = new JSONObject();
                   UserSession userSession3 = mfuTransactionActivity.userSession;
@@ -1031,7 +1019,7 @@ public final class CallbackDispatcher
                   boolean isBroker = false;
                   // Only a broker session whose user type is "broker" takes uid and levelNo from
                   // the session JSON.
-                  if (userSession3.isBrokerSession()) {
+                  if (userSession3.isClientSelected()) {
                       UserSession userSession4 = mfuTransactionActivity.userSession;
                       kotlin.jvm.internal.Intrinsics.checkNotNull(userSession4);
                       isBroker = kotlin.jvm.internal.Intrinsics.areEqual(userSession4.getUserType(), "broker");
@@ -1039,11 +1027,11 @@ public final class CallbackDispatcher
                   if (isBroker) {
                       UserSession userSession5 = mfuTransactionActivity.userSession;
                       kotlin.jvm.internal.Intrinsics.checkNotNull(userSession5);
-                      uid = MintUtils.getSessionJson(userSession5).optString("uid");
+                      uid = MintUtils.getClientJson(userSession5).optString("uid");
                       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uid, "optString(...)");
                       UserSession userSession6 = mfuTransactionActivity.userSession;
                       kotlin.jvm.internal.Intrinsics.checkNotNull(userSession6);
-                      levelNo = MintUtils.getSessionJson(userSession6).optString("levelNo");
+                      levelNo = MintUtils.getClientJson(userSession6).optString("levelNo");
                   } else {
                       UserSession userSession10 = mfuTransactionActivity.userSession;
                       kotlin.jvm.internal.Intrinsics.checkNotNull(userSession10);
@@ -1068,12 +1056,12 @@ public final class CallbackDispatcher
                   kotlin.jvm.internal.Intrinsics.checkNotNull(userSession8);
                   // selectedUser is appended as the raw text of the JSON object, for example
                   // {"uid":"…","levelNo":"…"}, with no encoding step here.
-                  objectRef.n = "https://" + domain + userSession8.getBasePath() + ApiConstants.PAYMENT_STATUS_PATH + "canNumber=" + mfuTransactionActivity.canNumber + "&paymentDate=" + format + "&investorUid=" + uid + "&selectedUser=" + jSONObject3;
+                  objectRef.element = "https://" + domain + userSession8.getBasePath() + ApiConstants.PAYMENT_STATUS_PATH + "canNumber=" + mfuTransactionActivity.canNumber + "&paymentDate=" + format + "&investorUid=" + uid + "&selectedUser=" + jSONObject3;
                   UserSession userSession9 = mfuTransactionActivity.userSession;
                   kotlin.jvm.internal.Intrinsics.checkNotNull(userSession9);
                   // If any step above throws, the request is still sent with whatever URL had been
                   // set by then. That may be "" or the URL without the session token.
-                  objectRef.n = MintUtils.appendSessionToken(userSession9, (String) objectRef.element);
+                  objectRef.element = MintUtils.buildSignedUrl(userSession9, (String) objectRef.element);
               } catch (Exception unused4) {
               }
               ResponseCallback responseCallback = new ResponseCallback(mfuTransactionActivity, 21, objectRef);
@@ -1095,7 +1083,7 @@ public final class CallbackDispatcher
   }
 
   @Override
-  public final PorterDuffColorFilter getValue() {
+  public final PorterDuffColorFilter getValue(com.airbnb.lottie.value.LottieFrameInfo frameInfo) {
     // Flows 6 and 16, and every other flow, build the same colorPrimary SRC_ATOP filter; only the
     // cast type differs. requireActivity throws if the fragment is detached.
     switch (flow) {
@@ -1172,7 +1160,7 @@ public final class CallbackDispatcher
       string = (i3 == checkBoxSpinnerAdapter3.items.size()) ? "All Selected" : i3 + " Selected";
     }
     kotlin.jvm.internal.Intrinsics.checkNotNull(string);
-    sipPurchaseFragment.weeklyDates = kotlin.text.StringsKt.A1(str);
+    sipPurchaseFragment.weeklyDates = kotlin.text.StringsKt.removeSuffix(str, (CharSequence) ",");
     AccountFormBinding accountFormBinding = sipPurchaseFragment.binding;
     if (accountFormBinding != null) {
       accountFormBinding.amountText.setText(string);

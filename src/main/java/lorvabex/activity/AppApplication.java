@@ -75,4 +75,6 @@ public class AppApplication extends HiltApplication {
     public static String onboardingAppId = "";
     public static String onboardingStatus = "";
     public static String onboardingRoute = "";
+    // The last raw reply of the portfolio summary request.
+    public static String lastResponse = "";
 }

@@ -125,13 +125,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 UserSession local = activity.prefs;
 
                 if (local != null){
-                    local.setOnboardingStep(4);
+                    local.setCurrentStep(4);
                 }
 
                 local = activity.prefs;
 
                 if (local != null){
-                    activity.navigateToStep(local.getOnboardingStep(), activity.getStepBundle());
+                    activity.navigateToStep(local.getCurrentStep(), activity.getStepBundle());
                 }
 
                 // Both dialogs close only after navigation has been started.
