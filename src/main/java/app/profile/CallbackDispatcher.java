@@ -60,7 +60,7 @@ import kotlinx.coroutines.GlobalScope;
  * on. Each branch casts `target` to a fixed class, so a `type` paired with the wrong target throws
  * ClassCastException.
  */
-public final class CallbackDispatcher implements androidx.activity.result.ActivityResultCallback, com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, com.airbnb.lottie.value.SimpleLottieValueCallback, SwipeRefreshLayout.f_2, AlertDialogBuilder.TaskCallback {
+public final class CallbackDispatcher implements androidx.activity.result.ActivityResultCallback, com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, com.airbnb.lottie.value.SimpleLottieValueCallback, SwipeRefreshLayout.OnRefreshListener, AlertDialogBuilder.TaskCallback {
     public final int type;
     public final Object target;
 
@@ -70,7 +70,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         // Type 6 handles a PeltaRenFragment; every other type is treated as a FragShareBondList.
         switch (this.type) {
             case 6: {
@@ -98,18 +98,17 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
     }
 
     @Override
-    public final void c(Object result) {
+    public final void onActivityResult(Object result) {
         try {
             BseProfileActivity bseProfileActivity = (BseProfileActivity) this.target;
             androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
-            int unusedFlag = BseProfileActivity.unusedFlag;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseProfileActivity, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
             // -1 is Activity.RESULT_OK; any other result code takes the else branch and only shows
             // the list again.
-            if (activityResult.n == -1) {
+            if (activityResult.getResultCode() == -1) {
                 bseProfileActivity.profileSelected = true;
-                Intent intent = activityResult.o;
+                Intent intent = activityResult.getData();
                 if (kotlin.jvm.internal.Intrinsics.areEqual(bseProfileActivity.type, "investmentProfile")) {
                     String str;
                     // A missing intent or a missing "profileData" extra becomes an empty string.
@@ -188,7 +187,6 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             case 1: {
                 NseProfileActivity nseProfileActivity = (NseProfileActivity) this.target;
                 String str = (String) response;
-                int unusedFlag = NseProfileActivity.unusedFlag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseProfileActivity, "this$0");
                 // The dialog is dismissed before parsing, so it closes for every response,
                 // including malformed ones.
@@ -232,7 +230,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 }
                 // The shimmer placeholder is stopped and hidden before parsing, whatever the
                 // response turns out to be.
-                searchListBinding.shimmerContainer.c();
+                searchListBinding.shimmerContainer.stopShimmer();
                 SearchListBinding searchListBinding2 = searchFundsActivity.binding;
                 if (searchListBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -308,7 +306,6 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             default: {
                 BankDetailFragment bankDetailFragment = (BankDetailFragment) this.target;
                 String str = (String) response;
-                int unusedFlag = BankDetailFragment.unusedFlag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankDetailFragment, "this$0");
                 BankDetailsBinding3 bankDetailsBinding = bankDetailFragment.binding;
                 if (bankDetailsBinding == null) {
@@ -363,7 +360,6 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
         switch (this.type) {
             case 2: {
                 BseTransactionActivity bseTransactionActivity = (BseTransactionActivity) this.target;
-                int unusedFlag = BseTransactionActivity.unusedFlag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseTransactionActivity, "this$0");
                 // The progress dialog is dismissed first, so it closes before the error handler
                 // shows anything.
@@ -381,14 +377,13 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             }
             case 3: {
                 MfuTransactionActivity mfuTransactionActivity = (MfuTransactionActivity) this.target;
-                int unusedFlag = MfuTransactionActivity.unusedFlag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuTransactionActivity, "this$0");
                 MfuTransactionBinding mfuTransactionBinding = mfuTransactionActivity.binding;
                 if (mfuTransactionBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mfuTransactionBinding.content.shimmerContainer.c();
+                mfuTransactionBinding.content.shimmerContainer.stopShimmer();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession = mfuTransactionActivity.mSession;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
@@ -399,7 +394,6 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             }
             case 9: {
                 DoKycForm doKycForm = (DoKycForm) this.target;
-                int unusedFlag = DoKycForm.unusedFlag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doKycForm, "this$0");
                 doKycForm.helper.getDialog().dismiss();
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it makes the
@@ -415,7 +409,6 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             }
             case 11: {
                 SignatureUploadActivity signatureUploadActivity = (SignatureUploadActivity) this.target;
-                int unusedFlag = SignatureUploadActivity.unusedFlag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signatureUploadActivity, "this$0");
                 signatureUploadActivity.helper.getDialog().dismiss();
                 SignatureBinding4 signatureBinding = signatureUploadActivity.binding;
@@ -432,7 +425,6 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             }
             default: {
                 ManageFundPickActivity manageFundPickActivity = (ManageFundPickActivity) this.target;
-                int unusedFlag = ManageFundPickActivity.unusedFlag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manageFundPickActivity, "this$0");
                 new JSONObject();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
@@ -450,7 +442,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
     }
 
     @Override
-    public final PorterDuffColorFilter getValue() {
+    public final PorterDuffColorFilter getValue(com.airbnb.lottie.value.LottieFrameInfo frameInfo) {
         switch (this.type) {
             case 5:
                 return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(((CasListFragment) this.target).requireActivity(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);

@@ -10,6 +10,5 @@ public final class MfuDismissListener implements DialogInterface.OnDismissListen
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int unusedFlag = MfuProfileActivity.unusedFlag;
     }
 }

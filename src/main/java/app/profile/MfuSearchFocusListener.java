@@ -16,7 +16,6 @@ public final class MfuSearchFocusListener implements View.OnFocusChangeListener 
     @Override
     public final void onFocusChange(View view, boolean z) {
         MfuProfileActivity mfuProfileActivity = this.activity;
-        int unusedFlag = MfuProfileActivity.unusedFlag;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuProfileActivity, "this$0");
         View hiddenView;
         if (!view.hasFocus()) {

@@ -93,7 +93,7 @@ public final class NseActivityResultCallback implements ActivityResultCallback, 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         NseProfileActivity activity = this.activity;
-        activity.binding.shimmerView.c();
+        activity.binding.shimmerView.stopShimmer();
         activity.binding.shimmerView.setVisibility(8);
         Objects.requireNonNull(error);
         UserSession userSession = activity.session;

@@ -38,10 +38,10 @@ public final class NseProfileResponseListener implements com.android.volley.Resp
         // Loading is cleared and the loaders are hidden before parsing, so they are reset even
         // when the body is not JSON.
         activity.loading = false;
-        activity.binding.shimmerView.c();
+        activity.binding.shimmerView.stopShimmer();
         activity.binding.shimmerView.setVisibility(8);
         activity.binding.loaderLayout.container.setVisibility(8);
-        activity.binding.loaderLayout.shimmerView.c();
+        activity.binding.loaderLayout.shimmerView.stopShimmer();
         try {
             JSONObject object = new JSONObject(str);
             String requestUrl = (String) url.element;
@@ -64,10 +64,10 @@ public final class NseProfileResponseListener implements com.android.volley.Resp
             activity.binding.noDataLayout.messageView.setVisibility(0);
             activity.binding.headerLayout.contentView.setVisibility(8);
             activity.loading = false;
-            activity.binding.shimmerView.c();
+            activity.binding.shimmerView.stopShimmer();
             activity.binding.shimmerView.setVisibility(8);
             activity.binding.loaderLayout.container.setVisibility(8);
-            activity.binding.loaderLayout.shimmerView.c();
+            activity.binding.loaderLayout.shimmerView.stopShimmer();
             RecyclerView recyclerView = activity.binding.rvOnBoardBseProfile;
             String optString = object.optString("message");
             MintUtils.showRetrySnackbar(recyclerView, optString, activity);

@@ -32,10 +32,10 @@ public final class NseVolleyErrorListener implements com.android.volley.Response
                 // Only this case clears loading and the loader views, so a new page load is not
                 // blocked.
                 activity.loading = false;
-                activity.binding.shimmerView.c();
+                activity.binding.shimmerView.stopShimmer();
                 activity.binding.shimmerView.setVisibility(8);
                 activity.binding.loaderLayout.container.setVisibility(8);
-                activity.binding.loaderLayout.shimmerView.c();
+                activity.binding.loaderLayout.shimmerView.stopShimmer();
                 Objects.requireNonNull(error);
                 UserSession userSession = activity.session;
                 Objects.requireNonNull(userSession);
@@ -48,7 +48,7 @@ public final class NseVolleyErrorListener implements com.android.volley.Response
                 // Only the main shimmer is stopped; loading and the loader layout stay as they
                 // are.
                 NseProfileActivity activity2 = this.activity;
-                activity2.binding.shimmerView.c();
+                activity2.binding.shimmerView.stopShimmer();
                 activity2.binding.shimmerView.setVisibility(8);
 
                 Objects.requireNonNull(error);

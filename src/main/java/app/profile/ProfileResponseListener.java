@@ -53,7 +53,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                 // when the body is not valid JSON.
                 bseProfileActivity.isLoading = false;
                 BseProfileBinding bseProfileBinding = bseProfileActivity.binding;
-                bseProfileBinding.shimmerLayout.c();
+                bseProfileBinding.shimmerLayout.stopShimmer();
                 BseProfileBinding bseProfileBinding2 = bseProfileActivity.binding;
                 bseProfileBinding2.shimmerLayout.setVisibility(View.GONE);
                 BseProfileBinding bseProfileBinding3 = bseProfileActivity.binding;
@@ -94,7 +94,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                         bseProfileBinding6.contentInclude.noRecords.setVisibility(View.GONE);
                         bseProfileActivity.isLoading = false;
                         BseProfileBinding bseProfileBinding7 = bseProfileActivity.binding;
-                        bseProfileBinding7.shimmerLayout.c();
+                        bseProfileBinding7.shimmerLayout.stopShimmer();
                         BseProfileBinding bseProfileBinding8 = bseProfileActivity.binding;
                         bseProfileBinding8.shimmerLayout.setVisibility(View.GONE);
                         BseProfileBinding bseProfileBinding9 = bseProfileActivity.binding;
@@ -118,7 +118,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                 String str4 = (String) obj;
                 mfuProfileActivity.isLoading = false;
                 GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding = mfuProfileActivity.binding;
-                generatedOnBoardBseProfileBinding.shimmerLayout.c();
+                generatedOnBoardBseProfileBinding.shimmerLayout.stopShimmer();
                 GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding2 = mfuProfileActivity.binding;
                 generatedOnBoardBseProfileBinding2.shimmerLayout.setVisibility(View.GONE);
                 GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding3 = mfuProfileActivity.binding;
@@ -145,7 +145,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                         generatedOnBoardBseProfileBinding6.contentInclude.noRecords.setVisibility(View.GONE);
                         mfuProfileActivity.isLoading = false;
                         GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding7 = mfuProfileActivity.binding;
-                        generatedOnBoardBseProfileBinding7.shimmerLayout.c();
+                        generatedOnBoardBseProfileBinding7.shimmerLayout.stopShimmer();
                         GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding8 = mfuProfileActivity.binding;
                         generatedOnBoardBseProfileBinding8.shimmerLayout.setVisibility(View.GONE);
                         GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding9 = mfuProfileActivity.binding;
