@@ -12,7 +12,7 @@ public final class OnBoardingRequest extends com.android.volley.toolbox.StringRe
 
     public OnBoardingRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, InitiateOnBoardingActivity initiateOnBoardingActivity, com.android.volley.Response.Listener multiCallback, com.android.volley.Response.ErrorListener actionDispatcher) {
         // Passes method 0 where the other requests in this package pass 1; the URL is taken from
-        // objectRef.n once, at construction.
+        // objectRef.element once, at construction.
         super(0, (String) objectRef.element, multiCallback, actionDispatcher);
         this.activity = initiateOnBoardingActivity;
     }

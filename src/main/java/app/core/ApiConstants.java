@@ -206,7 +206,6 @@ public final class ApiConstants {
     public static final String USER_GOAL_ALLOCATION_URL = "mint/client/goal/allocation";
     public static final String GOAL_ALLOCATION_URL = "mint/broker/goal/allocation";
     public static final String PLACE_NSE_ORDER = "mint/transact/nse/placeOrder";
-    public static final String PLACE_ORDER_MFU = "mint/transact/mfu/placeOrder";
     public static final String GET_CHECK_NSE_FATCA_API = "mint/client/onboarding/nse/fatcaStatus";
     // The "(as on <date>)" note of the latest NAV date, set when the dashboard's NAV date arrives.
     public static String navDateSuffix = "";

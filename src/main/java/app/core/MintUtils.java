@@ -301,9 +301,4 @@ public final class MintUtils {
     public static void refreshSession(UserSession session) {
         session.prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
     }
-
-    /** An ISO date as "15-12-2026". */
-    public static String formatIsoToDashDate(String iso) {
-        return reformat(iso, "dd-MM-yyyy");
-    }
 }

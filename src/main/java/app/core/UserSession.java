@@ -616,15 +616,7 @@ public class UserSession {
         put("busy", value);
     }
 
-    // The onboarding form's step index (-1 before the first step) and the NSE IIN it created
-    public int getCurrentStep() {
-        return prefs.getInt("currentStep", -1);
-    }
-
-    public void setCurrentStep(int value) {
-        put("currentStep", value);
-    }
-
+    // The NSE IIN the onboarding created
     public void setIinId(String value) {
         put("iinId", value);
     }

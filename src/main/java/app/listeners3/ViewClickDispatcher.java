@@ -445,7 +445,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     long millisInFuture = casOtpAuthenticateFragment.millisInFuture;
                     long countDownInterval = casOtpAuthenticateFragment.countDownInterval;
                     (casOtpAuthenticateFragment.resendTimer = new ResendOtpTimer(casOtpAuthenticateFragment, millisInFuture, countDownInterval)).start();
-                    bg.i_2.v(androidx.activity.x_2.n(casOtpAuthenticateFragment.getViewLifecycleOwner()), null, null, new OtpResendCoroutine(casOtpAuthenticateFragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(casOtpAuthenticateFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OtpResendCoroutine(casOtpAuthenticateFragment, null));
                     return;
                 }
                 case 6: {
@@ -798,7 +798,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // KycSubmitListener2 and OnBoardingJsonRequest both receive this same
                             // holder.
                             ObjectRef objectRef = new ObjectRef<>();
-                            objectRef.n = "";
+                            objectRef.element = "";
                             UserSession userSession11 = onBoardingActivity3.prefs;
                             String host;
                             String apiPath;
@@ -822,7 +822,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 endpoint = ApiConstants.CLIENT_SAVE_UCC;
                                 sb = new StringBuilder();
                             }
-                            objectRef.n = com.google.android.material.datepicker.s_2.c(sb, "https://", host, apiPath, endpoint);
+                            objectRef.element = com.google.android.material.datepicker.s_2.c(sb, "https://", host, apiPath, endpoint);
                             try {
                                 JSONObject jSONObject10 = new JSONObject();
                                 jSONObject10.put("stepNo", 1);
@@ -1071,7 +1071,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             }
                             onBoardingActivity6.progressDialog.show(2131231110, onBoardingActivity6, "Saving your Details...");
                             ObjectRef objectRef2 = new ObjectRef<>();
-                            objectRef2.n = "";
+                            objectRef2.element = "";
                             UserSession userSession22 = onBoardingActivity6.prefs;
                             String host2;
                             String apiPath2;
@@ -1092,7 +1092,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 endpoint2 = ApiConstants.CLIENT_SAVE_UCC;
                                 sb2 = new StringBuilder();
                             }
-                            objectRef2.n = com.google.android.material.datepicker.s_2.c(sb2, "https://", host2, apiPath2, endpoint2);
+                            objectRef2.element = com.google.android.material.datepicker.s_2.c(sb2, "https://", host2, apiPath2, endpoint2);
                             try {
                                 JSONObject jSONObject13 = new JSONObject();
                                 jSONObject13.put("stepNo", 1);

@@ -9,7 +9,7 @@ import lorvabex.common.allprofiles.BseProfileActivity;
 import java.util.Map;
 
 /**
- * The URL is read from objectRef.n once, at construction. Headers are rebuilt from the activity's
+ * The URL is read from objectRef.element once, at construction. Headers are rebuilt from the activity's
  * session on every o() call, so that session must be non-null.
  */
 public final class BseProfileRequest extends com.android.volley.toolbox.StringRequest {

@@ -9,7 +9,7 @@ import lorvabex.common.allprofiles.MfuProfileActivity;
 import java.util.Map;
 
 /**
- * The URL is taken from objectRef.n at construction. Headers come from the activity's session each
+ * The URL is taken from objectRef.element at construction. Headers come from the activity's session each
  * time o() is called, so that session must be non-null.
  */
 public final class MfuProfileRequest extends com.android.volley.toolbox.StringRequest {
