@@ -301,4 +301,9 @@ public final class MintUtils {
     public static void refreshSession(UserSession session) {
         session.prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
     }
+
+    /** The cart page the cart web view opens. */
+    public static String getCartUrl(UserSession session) {
+        return "https://" + session.getDomain() + session.getBasePath() + ApiConstants.CART_PAGE;
+    }
 }

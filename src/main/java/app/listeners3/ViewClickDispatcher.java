@@ -338,15 +338,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 String lowerCase = str3.toLowerCase(locale);
                                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                                 jSONObject4.put("frequency", lowerCase);
-                                jSONObject4.put("startDate", MintUtils.formatApiDate(mfuTransactionActivity.startDate));
+                                jSONObject4.put("startDate", MintUtils.convertDateToIso(mfuTransactionActivity.startDate));
                                 String str4 = mfuTransactionActivity.endMonth;
                                 Intrinsics.checkNotNull(str4);
                                 // The end date is assembled as day-month-year before
-                                // formatApiDate. For example, endDay 5, endMonth "03" and endYear
+                                // convertDateToIso. For example, endDay 5, endMonth "03" and endYear
                                 // 2030 give "5-03-2030". No zero padding is added to the day here.
                                 String endDate = mfuTransactionActivity.endDay + "-" + str4 + "-" + mfuTransactionActivity.endYear;
                                 Intrinsics.checkNotNull(endDate);
-                                jSONObject4.put("endDate", MintUtils.formatApiDate(endDate));
+                                jSONObject4.put("endDate", MintUtils.convertDateToIso(endDate));
                             }
                             mfuTransactionBinding = mfuTransactionActivity.binding;
                             if (mfuTransactionBinding == null) {
@@ -623,7 +623,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     UserSession userSession6 = panKycFragment.session;
                     // i becomes 1 only on profile step 0. Step 0 always validates and saves. Later
                     // steps, or a null session, may skip ahead without saving.
-                    if (userSession6 != null && userSession6.getProfileStep() == 0) {
+                    if (userSession6 != null && userSession6.getCurrentStep() == 0) {
                         i = 1;
                     }
                     if (i == 0) {
@@ -1422,7 +1422,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             BankDetailsBinding3 binding;
             // A null session also takes this path and moves to step 4 without validating or
             // saving.
-            if (!(userSession != null && userSession.getProfileStep() == 3)) {
+            if (!(userSession != null && userSession.getCurrentStep() == 3)) {
                 OnBoardingActivity onBoardingActivity = bankDetailFragment.fragmentChangeListener;
                 if (onBoardingActivity != null) {
                     onBoardingActivity.onResult(4, bankDetailFragment.arguments);
