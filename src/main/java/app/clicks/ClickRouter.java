@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.iw.jksecurities.R;
 
 import actions.ActionClickRouter;
-import app.popup.RemarksAdapter;
+import lorvabex.orders.OrderAdapter;
 import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
@@ -126,7 +126,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 1: {
-                RemarksAdapter.ViewHolder holder = (RemarksAdapter.ViewHolder) target;
+                OrderAdapter.ViewHolder holder = (OrderAdapter.ViewHolder) target;
                 View remarksView = holder.binding.tvRemarks;
                 if (remarksView.getVisibility() == View.VISIBLE) {
                     // GONE, not INVISIBLE, so the collapsed remarks give up their layout space.

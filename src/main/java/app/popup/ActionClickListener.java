@@ -1,5 +1,6 @@
 package app.popup;
 
+import lorvabex.orders.OrderAdapter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -60,8 +61,8 @@ public final class ActionClickListener implements View.OnClickListener {
         try {
             switch (this.variant) {
                 case 0:
-                    RemarksAdapter.RemarksViewHolder remarksViewHolder = (RemarksAdapter.RemarksViewHolder) this.owner;
-                    RemarksAdapter remarksAdapter = (RemarksAdapter) this.host;
+                    OrderAdapter.ViewHolder remarksViewHolder = (OrderAdapter.ViewHolder) this.owner;
+                    OrderAdapter remarksAdapter = (OrderAdapter) this.host;
                     JSONObject jsonObject1 = this.jsonObject;
                     int position = this.position;
                     Intrinsics.checkNotNullParameter(remarksViewHolder, "$this_with");
@@ -171,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Remarks row form: variant is always 0, owner holds the view holder and host the adapter.
      */
-    public ActionClickListener(RemarksAdapter.RemarksViewHolder remarksViewHolder, RemarksAdapter remarksAdapter, JSONObject jsonObject, int position) {
+    public ActionClickListener(OrderAdapter.ViewHolder remarksViewHolder, OrderAdapter remarksAdapter, JSONObject jsonObject, int position) {
         this.variant = 0;
         this.owner = remarksViewHolder;
         this.host = remarksAdapter;

@@ -1,5 +1,6 @@
 package app.popup;
 
+import lorvabex.orders.OrderAdapter;
 import android.widget.ImageView;
 
 import app.databinding.RefreshViewBinding;
@@ -16,21 +17,21 @@ import kotlin.Unit;
  * passes true; a null or non-Boolean argument throws instead.
  */
 public final class RefreshIconUpdater extends Lambda implements Function1 {
-    public final RemarksAdapter adapter;
+    public final OrderAdapter adapter;
     public final RefreshViewBinding binding;
 
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        RemarksAdapter remarksAdapter = this.adapter;
+        OrderAdapter remarksAdapter = this.adapter;
         RefreshViewBinding refreshViewBinding = this.binding;
         ImageView ivRefreshIcon = refreshViewBinding.ivRefreshIcon;
         Intrinsics.checkNotNullExpressionValue(ivRefreshIcon, "ivRefreshIcon");
-        RemarksAdapter.updateRefreshIcon(remarksAdapter, ivRefreshIcon, true);
+        OrderAdapter.updateRefreshIcon(remarksAdapter, ivRefreshIcon, true);
         return Unit.INSTANCE;
     }
 
-    public RefreshIconUpdater(RemarksAdapter remarksAdapter, RefreshViewBinding refreshViewBinding) {
+    public RefreshIconUpdater(OrderAdapter remarksAdapter, RefreshViewBinding refreshViewBinding) {
         super(1);
         this.adapter = remarksAdapter;
         this.binding = refreshViewBinding;
