@@ -9,6 +9,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.iw.jksecurities.R;
 
+import app.core.AppUtils;
 import app.core.MintUtils;
 import app.core.UserSession;
 import app.databinding.PinEntryBinding;
@@ -85,7 +86,7 @@ public final class MobileVerificationListener implements Response.Listener, Resp
                 Context context = mobileVerificationActivity;
                 // The server's "message" is shown as it arrives. If the key is missing, optString
                 // gives an empty text.
-                MintUtils.showSnackbarWithAction(findViewById, ContextCompat.getColor(context, R.color.errorColor), jSONObject.optString("message"), ContextCompat.getColor(context, R.color.white), mobileVerificationActivity);
+                AppUtils.showColoredSnackbar(findViewById, ContextCompat.getColor(context, R.color.errorColor), jSONObject.optString("message"), ContextCompat.getColor(context, R.color.white), mobileVerificationActivity);
             }
         } catch (Exception e) {
             // a response that cannot be shown leaves the screen as it is
@@ -106,7 +107,7 @@ public final class MobileVerificationListener implements Response.Listener, Resp
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        pinEntryBinding.loaderFirst.a();
+        pinEntryBinding.loaderFirst.hide();
         PinEntryBinding pinEntryBinding2 = mobileVerificationActivity.viewBinding;
         if (pinEntryBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -123,7 +124,7 @@ public final class MobileVerificationListener implements Response.Listener, Resp
         UserSession userSession2 = mobileVerificationActivity.session;
         Intrinsics.checkNotNull(userSession2);
         // The session is read twice and checked each time. If it is null, no error is shown.
-        String hostingPath = userSession2.getHostingPath();
-        MintUtils.showVolleyError(volleyError, userSession, applicationContext, domainName, hostingPath);
+        String hostingPath = userSession2.getBasePath();
+        AppUtils.handleVolleyErrorWithPath(volleyError, userSession, applicationContext, domainName, hostingPath);
     }
 }

@@ -46,7 +46,7 @@ public final class ResetPasswordRequest2 extends JsonObjectRequest {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The response headers go to addAuthHeaders before the body is parsed, so this runs even
         // if parsing then fails.
-        MintUtils.addAuthHeaders(userSession, networkResponse, applicationContext);
+        MintUtils.handleNetworkResponse(userSession, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -25,6 +25,6 @@ public final class BankDataRequest extends com.android.volley.toolbox.StringRequ
 
     @Override
     public final Map<String, String> getHeaders() {
-        return MintUtils.buildRequestHeaders(fragment.session);
+        return MintUtils.getHeaders(fragment.session);
     }
 }

@@ -28,7 +28,7 @@ class PaymentResponseListener(
         val f: SipPurchaseFragment = this.owner
         val jsonResponse2: JSONObject = response
         val session = f.session!!
-        MintUtils.stopLoading(session)
+        MintUtils.refreshSession(session)
         f.binding.scrollContainer.startAnimation(f.slideDownAnimation)
         ProgressDialogHelper.dismissProgress()
         // A missing "result", "data" or "redirectionLinks" throws at its !!. The throw lands in

@@ -126,7 +126,7 @@ class AuthenticatedStringRequest(
         val activity = this.owner.hostActivity!!
         // The session check runs on Volley's worker thread, before the response reaches the
         // listener.
-        MintUtils.handleResponse(session, response, activity)
+        MintUtils.handleNetworkResponse(session, response, activity)
         return super.parseNetworkResponse(response)
     }
 }
@@ -155,7 +155,7 @@ class AuthenticatedJsonRequest(
         val session = this.owner.session!!
         // requireActivity() throws if the fragment has been detached by the time the response is
         // parsed.
-        MintUtils.handleResponse(session, response, this.owner.requireActivity())
+        MintUtils.handleNetworkResponse(session, response, this.owner.requireActivity())
         return super.parseNetworkResponse(response)
     }
 }

@@ -399,7 +399,7 @@ public final class CallbackDispatcher
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvHoldersList");
             String optString3 = jSONObject3.optString("message");
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
-            MintUtils.showOrderStatusSnackbar(recyclerView, optString3, bseOrderStatusActivity);
+            MintUtils.showMessage(recyclerView, optString3, bseOrderStatusActivity);
           }
         } catch (Exception unused3) {
         }

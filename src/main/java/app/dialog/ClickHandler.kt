@@ -302,7 +302,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                         ) {
                             // This check runs before the progress dialog is created, so a skipped
                             // request never shows a dialog.
-                            if (MintUtils.shouldSkipRequest(
+                            if (MintUtils.isSessionInvalid(
                                     activity,
                                     activity.session
                                 )
@@ -627,7 +627,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                                             isValid == null -> return
                                             // This check runs before the progress indicator
                                             // appears, so returning here leaves nothing on screen.
-                                            MintUtils.shouldSkipRequest(
+                                            MintUtils.isSessionInvalid(
                                                 activity,
                                                 activity.session!!
                                             ) -> return

@@ -48,7 +48,7 @@ public final class MfuTransactionCallbacks implements Response.ErrorListener, Al
         Context applicationContext = mfuTransactionActivity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The application context is passed rather than the activity.
-        MintUtils.showVolleyError(errorResponse, userSession, applicationContext, "");
+        MintUtils.handleVolleyError(errorResponse, userSession, applicationContext, "");
     }
 
     @Override

@@ -704,7 +704,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // When the session says to skip the request, or the demo flag is "1",
                             // the click returns before any progress dialog appears. Nothing is
                             // saved in that case.
-                            if (MintUtils.shouldSkipRequest(onBoardingActivity2, userSession7) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity2.prefs), "1")) {
+                            if (MintUtils.isSessionInvalid(onBoardingActivity2, userSession7) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity2.prefs), "1")) {
                                 return;
                             }
                             onBoardingActivity2.progressDialog.show(2131231110, onBoardingActivity2, "Saving your Details...");
@@ -790,7 +790,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             Intrinsics.checkNotNullParameter(str12, "mGender");
                             UserSession userSession10 = onBoardingActivity3.prefs;
                             Intrinsics.checkNotNull(userSession10);
-                            if (MintUtils.shouldSkipRequest(onBoardingActivity3, userSession10) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity3.prefs), "1")) {
+                            if (MintUtils.isSessionInvalid(onBoardingActivity3, userSession10) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity3.prefs), "1")) {
                                 return;
                             }
                             onBoardingActivity3.progressDialog.show(2131231110, onBoardingActivity3, "Saving your Details...");
@@ -902,7 +902,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // On other platforms the skip or demo check wraps the request instead
                             // of returning early. The effect is the same: nothing is shown or
                             // sent.
-                            if (!MintUtils.shouldSkipRequest(onBoardingActivity4, userSession16) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity4.prefs), "1")) {
+                            if (!MintUtils.isSessionInvalid(onBoardingActivity4, userSession16) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity4.prefs), "1")) {
                                 onBoardingActivity4.progressDialog.show(2131231110, onBoardingActivity4, "Saving your Details...");
                                 String str14 = onBoardingActivity4.domainName;
                                 UserSession userSession17 = onBoardingActivity4.prefs;
@@ -988,7 +988,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             Intrinsics.checkNotNullParameter(str15, "mKycStatus");
                             UserSession userSession18 = onBoardingActivity5.prefs;
                             Intrinsics.checkNotNull(userSession18);
-                            if (MintUtils.shouldSkipRequest(onBoardingActivity5, userSession18) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity5.prefs), "1")) {
+                            if (MintUtils.isSessionInvalid(onBoardingActivity5, userSession18) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity5.prefs), "1")) {
                                 return;
                             }
                             onBoardingActivity5.progressDialog.show(2131231110, onBoardingActivity5, "Saving your Details...");
@@ -1066,7 +1066,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             Intrinsics.checkNotNullParameter(str18, "mGender");
                             UserSession userSession21 = onBoardingActivity6.prefs;
                             Intrinsics.checkNotNull(userSession21);
-                            if (MintUtils.shouldSkipRequest(onBoardingActivity6, userSession21) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity6.prefs), "1")) {
+                            if (MintUtils.isSessionInvalid(onBoardingActivity6, userSession21) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity6.prefs), "1")) {
                                 return;
                             }
                             onBoardingActivity6.progressDialog.show(2131231110, onBoardingActivity6, "Saving your Details...");
@@ -1163,7 +1163,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             Intrinsics.checkNotNullParameter(str20, "mKycStatus");
                             UserSession userSession27 = onBoardingActivity7.prefs;
                             Intrinsics.checkNotNull(userSession27);
-                            if (!MintUtils.shouldSkipRequest(onBoardingActivity7, userSession27) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity7.prefs), "1")) {
+                            if (!MintUtils.isSessionInvalid(onBoardingActivity7, userSession27) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity7.prefs), "1")) {
                                 onBoardingActivity7.progressDialog.show(2131231110, onBoardingActivity7, "Saving your Details...");
                                 String str21 = onBoardingActivity7.domainName;
                                 UserSession userSession28 = onBoardingActivity7.prefs;
@@ -1952,7 +1952,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNull(userSession2);
                         // As in the profile save, skip or demo sessions get no dialog and no
                         // request.
-                        if (!MintUtils.shouldSkipRequest(onBoardingActivity6, userSession2) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity6.prefs), "1")) {
+                        if (!MintUtils.isSessionInvalid(onBoardingActivity6, userSession2) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity6.prefs), "1")) {
                             onBoardingActivity6.progressDialog.show(2131231110, onBoardingActivity6, "Saving your Bank details...");
                             String str2 = onBoardingActivity6.domainName;
                             UserSession userSession3 = onBoardingActivity6.prefs;

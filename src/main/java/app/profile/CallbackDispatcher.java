@@ -298,7 +298,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvScheme");
                         String string = searchFundsActivity.getString(R.string.no_data_available);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        MintUtils.showInfoSnackbar(recyclerView, string, searchFundsActivity);
+                        MintUtils.showMessage(recyclerView, string, searchFundsActivity);
                     }
                 }
                 return;

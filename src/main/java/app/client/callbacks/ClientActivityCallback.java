@@ -25,7 +25,7 @@ public final class ClientActivityCallback implements com.android.volley.Response
         final int n = ClientActivity.REQUEST_CODE;
         act.getClass();
         ProgressDialogHelper.dismissProgress();
-        MintUtils.handleVolleyError(error, act.appSession, act.getApplicationContext(), "");
+        MintUtils.handleVolleyError(error, act.session, act.getApplicationContext(), "");
     }
 
     @Override

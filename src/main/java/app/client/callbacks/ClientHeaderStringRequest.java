@@ -24,6 +24,6 @@ public final class ClientHeaderStringRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return MintUtils.buildSessionHeaders(this.activity.userSession);
+        return MintUtils.getHeaders(this.activity.session);
     }
 }

@@ -36,8 +36,8 @@ public final class ClientHeadersRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         // Read when Volley asks for headers, so the session current at send time is used.
-        UserSession userSession = activity.userSession;
-        return MintUtils.getDefaultHeaders(userSession);
+        UserSession userSession = activity.session;
+        return MintUtils.getHeaders(userSession);
     }
 
 

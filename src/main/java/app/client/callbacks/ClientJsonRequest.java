@@ -27,7 +27,7 @@ public final class ClientJsonRequest extends JsonObjectRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        UserSession userSession = this.activity.userSession;
+        UserSession userSession = this.activity.session;
         this.activity.getApplicationContext();
         // Headers are built from the current user session each time Volley asks for them.
         return MintUtils.getHeaders(userSession);
@@ -37,7 +37,7 @@ public final class ClientJsonRequest extends JsonObjectRequest {
     public final Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
         ClientActivity clientActivity = this.activity;
         // Response cookies are saved into the session before the JSON body is parsed.
-        MintUtils.addSessionCookies(clientActivity.userSession, networkResponse, clientActivity.getApplicationContext());
+        MintUtils.handleNetworkResponse(clientActivity.session, networkResponse, clientActivity.getApplicationContext());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -40,7 +40,7 @@ public final class ClientJsonResponseListener implements Response.Listener {
         JSONObject jSONObject = (JSONObject) obj;
         // The session state is cleared and the call logged before the status is checked, so failed
         // responses get both too.
-        MintUtils.clearSessionState(this.activity.userSession);
+        MintUtils.refreshSession(this.activity.session);
         // requestBody must not be null, because its text is logged with the response.
         this.activity.logApiCall(this.endpoint, this.requestBody.toString(), jSONObject.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiConstants.LOG_TYPE_API);
         ProgressDialog progressDialog2 = this.progressDialog;
@@ -51,7 +51,7 @@ public final class ClientJsonResponseListener implements Response.Listener {
             // Only status 0 changes the account, and the refresh happens only when the content
             // fragment is a RefreshableFragment.
             if (jSONObject.optInt("status") == 0) {
-                this.activity.userSession.setActiveAccount(this.accountId);
+                this.activity.session.setActiveAccount(this.accountId);
                 Fragment fragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
                 if (fragment instanceof RefreshableFragment) {
                     ((RefreshableFragment) fragment).refresh(true);

@@ -34,7 +34,7 @@ public final class ClientStringRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         ClientActivity clientActivity = activity;
-        UserSession userSession = clientActivity.userSession;
+        UserSession userSession = clientActivity.session;
         // The returned context is not used; headers depend only on the session.
         clientActivity.getApplicationContext();
         return MintUtils.getHeaders(userSession);
@@ -47,7 +47,7 @@ public final class ClientStringRequest extends StringRequest {
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         ClientActivity clientActivity = activity;
-        MintUtils.processResponse(clientActivity.userSession, networkResponse, clientActivity.getApplicationContext());
+        MintUtils.handleNetworkResponse(clientActivity.session, networkResponse, clientActivity.getApplicationContext());
         return super.parseNetworkResponse(networkResponse);
     }
 }

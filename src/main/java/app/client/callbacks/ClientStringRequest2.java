@@ -26,7 +26,7 @@ public final class ClientStringRequest2 extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        UserSession userSession = this.activity.userSession;
+        UserSession userSession = this.activity.session;
         this.activity.getApplicationContext();
         // Headers are built fresh from the current session each time Volley asks for them.
         return MintUtils.getHeaders(userSession);
@@ -37,7 +37,7 @@ public final class ClientStringRequest2 extends StringRequest {
         ClientActivity clientActivity = this.activity;
         // Cookies from every response are stored in the session before the body is parsed as a
         // string.
-        MintUtils.addSessionCookies(clientActivity.userSession, networkResponse, clientActivity.getApplicationContext());
+        MintUtils.handleNetworkResponse(clientActivity.session, networkResponse, clientActivity.getApplicationContext());
         return super.parseNetworkResponse(networkResponse);
     }
 }

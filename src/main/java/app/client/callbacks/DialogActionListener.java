@@ -59,7 +59,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 kotlin.jvm.internal.Intrinsics.checkNotNull(investor);
                 // Nothing is sent when the action is restricted for this investor. Otherwise a
                 // request needs either a missing broker client or a login type other than "1".
-                if (!MintUtils.isActionRestricted(goalDetailsFragment.requireActivity(), investor)) {
+                if (!MintUtils.isSessionInvalid(goalDetailsFragment.requireActivity(), investor)) {
                     final UserSession investor2 = goalDetailsFragment.investor;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(investor2);
                     if (kotlin.jvm.internal.Intrinsics.areEqual(SessionHelper.isBrokerClientMissing(goalDetailsFragment, investor2), Boolean.TRUE) || !kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getLoginType(goalDetailsFragment.investor), "1")) {

@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import androidx.core.content.FileProvider;
 
+import app.core.AppUtils;
 import app.core.MintUtils;
 import app.core.UserSession;
 
@@ -67,8 +68,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // "com.example.app" gives "com.example.app.fileprovider". That authority must
                 // match the FileProvider declared for the app.
                 if (uri == null || uri.toString().equals("")) {
-                    uri = FileProvider.d(activity.getApplicationContext(),
-                            file, activity.getPackageName() + ".fileprovider");
+                    uri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".fileprovider", file);
                 }
 
                 Intent intent = new Intent(Intent.ACTION_SEND);
@@ -91,10 +91,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 dlg.dismiss();
                 // Same URI fallback and authority rule as action 0.
                 if (uri == null || kotlin.jvm.internal.Intrinsics.areEqual((Object)uri.toString(), (Object)"")) {
-                    uri = FileProvider.d(
-                            (Context) activity.getApplicationContext(),
-                            file,
-                            activity.getPackageName() + ".fileprovider");
+                    uri = FileProvider.getUriForFile((Context) activity.getApplicationContext(), activity.getPackageName() + ".fileprovider", file);
                 }
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("application/pdf");
@@ -150,15 +147,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) MultiActionClickListener.this.dialog;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) context, (String)"$context");
-                // On a match the session is marked verified, and g.u_2 gets the dialog 3 seconds
+                // On a match the session is put in debug mode, and the dialog closes 3 seconds
                 // later. A mismatch clears the flag and shows an error on the field.
                 if (kotlin.text.StringsKt.equals( et.getText().toString(), "<SECRET_KEY>", true)) {
-                    session.setSecretKeyVerified(true);
-                    MintUtils.showDebugLaunchDialog(context);
-                    new Handler().postDelayed(new g.u_2(context, 18, dialog), 3000L);
+                    session.setDebugMode(true);
+                    AppUtils.showDebugLaunchDialog((android.app.Activity) context);
+                    new Handler().postDelayed(dialog::dismiss, 3000L);
                 } else {
                     et.setError("Please enter a valid secret key");
-                    session.setSecretKeyVerified(false);
+                    session.setDebugMode(false);
                 }
             }
 

@@ -43,7 +43,7 @@ public final class NomineeAuthBseRequest extends JsonObjectRequest {
         Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        MintUtils.processResponse(userSession, networkResponse, applicationContext);
+        MintUtils.handleNetworkResponse(userSession, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 

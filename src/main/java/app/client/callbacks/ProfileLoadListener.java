@@ -42,6 +42,6 @@ public final class ProfileLoadListener implements com.android.volley.Response.Er
             target.getClass();
             ProgressDialogHelper.dismissProgress();
         }
-        MintUtils.handleVolleyError(error, target.appSession, target.getApplicationContext(), "");
+        MintUtils.handleVolleyError(error, target.session, target.getApplicationContext(), "");
     }
 }

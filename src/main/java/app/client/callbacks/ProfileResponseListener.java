@@ -62,9 +62,9 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                 return;
             }
             AppApplication.userProfile = optJSONObject;
-            activity.appSession.setProfileImage(optJSONObject.optString("profileImage"));
-            activity.appSession.setAppId(optJSONObject.optString("appid"));
-            activity.appSession.setPan(optJSONObject.optString("pan"));
+            activity.session.setProfileImage(optJSONObject.optString("profileImage"));
+            activity.session.setAppId(optJSONObject.optString("appid"));
+            activity.session.setPan(optJSONObject.optString("pan"));
             // A silent refresh only saves the profile fields above and refreshes the current
             // fragment if it supports that. Email, contact details and the per-user-type handling
             // are skipped.
@@ -76,12 +76,12 @@ public final class ProfileResponseListener implements com.android.volley.Respons
                 }
                 return;
             }
-            activity.appSession.setEmail(optJSONObject.optString("email"));
+            activity.session.setEmail(optJSONObject.optString("email"));
             try {
                 // When contactDetails is absent, optJSONObject gives null and toString throws. The
                 // catch then skips saving instead of failing the whole response.
                 if (!TextUtils.isEmpty(optJSONObject.optJSONObject("contactDetails").toString()) && !optJSONObject.optJSONObject("contactDetails").toString().equalsIgnoreCase("null")) {
-                    final UserSession session = clientActivity.appSession;
+                    final UserSession session = clientActivity.session;
                     final String contactDetails = optJSONObject.optJSONObject("contactDetails").toString();
                     final android.content.SharedPreferences.Editor editor = session.prefs.edit();
                     editor.putString("contactDetails", contactDetails);
@@ -95,10 +95,10 @@ public final class ProfileResponseListener implements com.android.volley.Respons
         }
         // Any user type other than "1" or "2" goes to handleProfileForOtherTypes. optJSONObject is
         // non-null here because every path without it has already returned.
-        if (activity.appSession.getUserType().equals("1")) {
+        if (activity.session.getUserType().equals("1")) {
             activity.handleProfileForTypeOne(optJSONObject.optString("appid"), optJSONObject);
         }
-        else if (activity.appSession.getUserType().equals("2")) {
+        else if (activity.session.getUserType().equals("2")) {
             optJSONObject.optString("appid");
             activity.handleProfileForTypeTwo(optJSONObject);
         }
@@ -110,7 +110,7 @@ public final class ProfileResponseListener implements com.android.volley.Respons
             // Saved again after the per-type handler, with the same rule for a missing
             // contactDetails.
             if (!TextUtils.isEmpty(optJSONObject.optJSONObject("contactDetails").toString()) && !optJSONObject.optJSONObject("contactDetails").toString().equalsIgnoreCase("null")) {
-                final UserSession session = clientActivity.appSession;
+                final UserSession session = clientActivity.session;
                 final String contactDetails = optJSONObject.optJSONObject("contactDetails").toString();
                 final android.content.SharedPreferences.Editor editor = session.prefs.edit();
                 editor.putString("contactDetails", contactDetails);
