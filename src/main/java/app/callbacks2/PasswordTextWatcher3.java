@@ -145,7 +145,6 @@ public final class PasswordTextWatcher3 implements TextWatcher {
             }
             submitButton = signInBinding11.submitButton;
             background = R.drawable.btn_active;
-            Object lock = androidx.core.content.ContextCompat.a;
         } else {
             SignInBinding signInBinding12 = this.activity.binding;
             if (signInBinding12 == null) {
@@ -161,7 +160,6 @@ public final class PasswordTextWatcher3 implements TextWatcher {
             }
             submitButton = signInBinding13.submitButton;
             background = R.drawable.btn_inactive;
-            Object lock = androidx.core.content.ContextCompat.a;
         }
         // The background drawable always matches the enabled state chosen above.
         submitButton.setBackground(androidx.core.content.ContextCompat.getDrawable(registerActivity, background));
