@@ -45,7 +45,7 @@ class TransferHoldingClickListener(private val activity: TransferHoldingActivity
                     return
                 }
 
-                if (activity.binding?.etFolio?.text.isNullOrEmpty()) {
+                if (activity.binding?.inputField?.text.isNullOrEmpty()) {
                     activity.showToast(activity.getString(R.string.txt_please_provide_your_folio_number)
                     )
                     return
