@@ -39,7 +39,7 @@ import app.listeners2.PersonalInfoFragment
 import app.meetingnotes.SubjectNotesFragment
 import app.sip.ScheduleAndSipFragment
 import app.databinding.ViewPagerFooterBinding
-import forms.BankDetailsFragment
+import app.forms.BankDetailsFragment
 import app.forms.DateFieldSelectedFunction
 import app.forms.DateSelectedLambda
 import app.forms.FactaBrokerMfuFragment
@@ -197,7 +197,7 @@ class ActionClickListener(
 
             }
 
-            4 -> (target as PersonalInfoFragment).submit()
+            4 -> (target as PersonalInfoFragment).enableAddressFields()
 
             5 -> (target as BankFragment).let { f ->
                 if (f.bankList.size == 0) {
@@ -355,14 +355,14 @@ class ActionClickListener(
             }
 
             13 -> (target as BankDetailsFragment).let { f ->
-                if (f.bankList.size == 0) {
+                if (f.accountList.size == 0) {
                     f.showFragmentToast(f.getString(R.string.please_add_at_least_one_bank))
                 } else {
                     val banks = JSONArray()
-                    for (pos in 0 until f.bankList.size) {
-                        // The cast returns the same object that is held in bankList, so these
+                    for (pos in 0 until f.accountList.size) {
+                        // The cast returns the same object that is held in accountList, so these
                         // removals also change the entries kept by the fragment.
-                        val updateObject = f.bankList[pos] as JSONObject
+                        val updateObject = f.accountList[pos] as JSONObject
                         updateObject.remove("updateObject")
                         updateObject.remove("highlight")
                         banks.put(updateObject)
@@ -374,10 +374,10 @@ class ActionClickListener(
                     // For an investor login this is skipped. Outside the broker flow, selectedUser
                     // is set again below from the activity's session and overwrites any earlier
                     // value.
-                    if (!f.isInvestorLogin) {
-                        object1.put("selectedUser", SessionUtils.getSelectedUser(f.session))
+                    if (f.isBroker) {
+                        object1.put("selectedUser", SessionUtils.getSelectedUser(f.clientInfo))
                     }
-                    f.onboardingActivity?.let { activity ->
+                    f.hostActivity?.let { activity ->
                         if (!MintUtils.isSessionInvalid(activity, activity.session!!)) {
                             activity.progressDialog.showProgress(2131231110, activity, "Saving your Bank details...")
                             if (!activity.isBrokerFlow) {

@@ -84,7 +84,7 @@ class PersonalInfoFragment : BaseFragment() {
     /**
      * This also hides the edit-address button, since the fields are already editable.
      */
-    private fun enableAddressFields() {
+    fun enableAddressFields() {
         binding.etAddress1.isEnabled = true
         binding.etAddress2.isEnabled = true
         binding.etPincode.isEnabled = true
