@@ -26,7 +26,7 @@ import lorvabex.orders.OrderAdapter;
 import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
-import core.ValidationPatterns;
+import app.core.DateUtilsKt;
 import peltaren.SchemeMappingFragment;
 import peltaren.SchemeMappingFragment2;
 import dashboard.ClientSummaryFragment;
@@ -70,7 +70,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import popups.PopupClickRouter;
-import prefs.SessionPrefs;
+import session.SessionUtils;
 import sheets.SheetClickRouter;
 import app.onboarding.NomineeFragment;
 import signup.NomineeSaveRequest;
@@ -307,7 +307,7 @@ public final class ClickRouter implements View.OnClickListener {
                     } else if (pan.length() == 9) {
                         message = fragment.getString(R.string.enter_last_character_of_pan);
                         valid = false;
-                    } else if (ValidationPatterns.panPattern().matcher(pan).matches()) {
+                    } else if (DateUtilsKt.getPanPattern().matcher(pan).matches()) {
                         valid = true;
                     } else {
                         message = fragment.getString(R.string.wrong_pan_format);
@@ -391,9 +391,9 @@ public final class ClickRouter implements View.OnClickListener {
                 String canId = fragment.canId;
                 String nomOptFlag = fragment.nomOptFlag;
                 UserSession session = Objects.requireNonNull(activity.session);
-                // No request is made when ApiHelper blocks it or when the account status is "1".
+                // No request is made when the session check blocks it or for a lead (session flag "1").
                 if (!MintUtils.isSessionInvalid(activity, session)
-                        && !Objects.equals(SessionPrefs.getAccountStatus(activity.session), "1")) {
+                        && !Objects.equals(SessionUtils.getSessionFlag(activity.session), "1")) {
                     activity.loader.show(2131231110, activity, "Saving your nominee details...");
                     // Held in Ref wrappers so the response listener and the request share the same
                     // url and body objects.
@@ -401,7 +401,7 @@ public final class ClickRouter implements View.OnClickListener {
                     UserSession domainSession = activity.session;
                     String domain = domainSession != null ? domainSession.getDomain() : null;
                     UserSession pathSession = Objects.requireNonNull(activity.session);
-                    url.element = "https://" + domain + pathSession.getApiPath() + ApiConstants.NOMINEE_SAVE_PATH;
+                    url.element = "https://" + domain + pathSession.getApiPath() + ApiConstants.NOMINEE_DETAILS_PATH;
                     try {
                         Ref.ObjectRef<JSONObject> params = new Ref.ObjectRef<>();
                         JSONObject body = new JSONObject();
@@ -410,7 +410,7 @@ public final class ClickRouter implements View.OnClickListener {
                         params.element.put("canid", canId);
                         params.element.put("nomOptFlag", nomOptFlag);
                         params.element.put("nominees", nomineeArray);
-                        params.element.put("selectedUser", SessionPrefs.getSelectedUser(activity.session));
+                        params.element.put("selectedUser", SessionUtils.getSelectedUser(activity.session));
                         ResponseRouter listener = new ResponseRouter(activity, url, nomineeArray, 3);
                         SignupErrorRouter errorListener = new SignupErrorRouter(activity, 1);
                         Request<?> request = new NomineeSaveRequest(url, params, activity, listener, errorListener);
