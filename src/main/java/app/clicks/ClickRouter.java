@@ -35,7 +35,7 @@ import databinding.PanDetailsBinding;
 import databinding.StepInputBinding;
 import app.databinding.TabsBinding;
 import dialogs.DateSetRouter;
-import filters.FilterSheetFragment;
+import lorvabex.orders.OrderListFragment;
 import app.fixeddeposit.TransactionHomeFragment;
 
 import lorvabex.broker.activity.BrokerActivity;
@@ -523,7 +523,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 22: {
-                FilterSheetFragment fragment = (FilterSheetFragment) target;
+                OrderListFragment fragment = (OrderListFragment) target;
                 fragment.applyFilters();
                 return;
             }
