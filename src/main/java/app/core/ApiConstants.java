@@ -210,4 +210,7 @@ public final class ApiConstants {
     // The "(as on <date>)" note of the latest NAV date, set when the dashboard's NAV date arrives.
     public static String navDateSuffix = "";
     public static final String PAYMENT_STATUS_PATH = "mint/transact/mfu/paymentStatus?";
+    // Deleting a goal: a broker's own (no client selected), or an investor's.
+    public static final String GOAL_BROKER_API = "mint/broker/goal/delete";
+    public static final String GOAL_API = "mint/client/goal/delete";
 }

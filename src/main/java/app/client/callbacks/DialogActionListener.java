@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import app.core.ApiConstants;
 import app.core.MintUtils;
-import app.core.SessionHelper;
+import app.core.DateUtilsKt;
 import app.core.UserSession;
 import app.goal.DialogOpenListener;
 import app.goal.GoalDetailsFragment;
@@ -62,7 +62,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (!MintUtils.isSessionInvalid(goalDetailsFragment.requireActivity(), investor)) {
                     final UserSession investor2 = goalDetailsFragment.investor;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(investor2);
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(SessionHelper.isBrokerClientMissing(goalDetailsFragment, investor2), Boolean.TRUE) || !kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getLoginType(goalDetailsFragment.investor), "1")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(DateUtilsKt.isBrokerClientMissing(goalDetailsFragment, investor2), Boolean.TRUE) || !kotlin.jvm.internal.Intrinsics.areEqual(SessionUtils.getUserType(goalDetailsFragment.investor), "1")) {
                         // The progress dialog is built on the client activity when there is one,
                         // else on the broker activity.
                         if (goalDetailsFragment.clientActivity != null) {
@@ -79,7 +79,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                             final StringBuilder sb;
                             final UserSession investor3 = goalDetailsFragment.investor;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(investor3);
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(SessionHelper.isBrokerClientMissing(goalDetailsFragment, investor3), Boolean.TRUE)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(DateUtilsKt.isBrokerClientMissing(goalDetailsFragment, investor3), Boolean.TRUE)) {
                                 final UserSession investor4 = goalDetailsFragment.investor;
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(investor4);
                                 final String e0 = investor4.getDomain();
@@ -132,7 +132,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         final ResponseAuthListener responseAuthListener = new ResponseAuthListener(goalDetailsFragment);
                         final DialogOpenListener dialogOpenListener = new DialogOpenListener(goalDetailsFragment);
                         final SessionExpiredOwnerHandler sessionExpiredOwnerHandler = new SessionExpiredOwnerHandler(goalDetailsFragment);
-                        apiClient.postRequest(s9, jsonObject, responsePhotoListener, responseAuthListener, dialogOpenListener, sessionExpiredOwnerHandler);
+                        apiClient.sendJsonRequest(s9, jsonObject, responsePhotoListener, responseAuthListener, dialogOpenListener, sessionExpiredOwnerHandler);
                     }
                 }
                 return;
