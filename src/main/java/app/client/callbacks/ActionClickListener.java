@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A null or empty Uri falls back to a content Uri for the local file, built
                     // with the "<package>.fileprovider" authority.
                     if (fileUri == null || fileUri.toString().equals("")) {
-                        fileUri = FileProvider.d(clientActivity.getBaseContext(), file, clientActivity.getPackageName() + ".fileprovider");
+                        fileUri = FileProvider.getUriForFile(clientActivity.getBaseContext(), clientActivity.getPackageName() + ".fileprovider", file);
                     }
                     // Image types map to "image/<type>" and the rest to "application/<type>", e.g.
                     // "png" gives "image/png" and "vnd.ms-excel" gives "application/vnd.ms-excel".
@@ -244,7 +244,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             case "vnd.ms-excel":
                                 Intent mandateIntent = new Intent("android.intent.action.VIEW");
                                 if (mandateUri == null || Intrinsics.areEqual(mandateUri.toString(), "")) {
-                                    mandateUri = FileProvider.d(mandateListActivity.getBaseContext(), mandateFile, mandateListActivity.getPackageName() + ".fileprovider");
+                                    mandateUri = FileProvider.getUriForFile(mandateListActivity.getBaseContext(), mandateListActivity.getPackageName() + ".fileprovider", mandateFile);
                                 }
                                 mandateIntent.setDataAndType(mandateUri, (Intrinsics.areEqual(mandateType, "jpg") || Intrinsics.areEqual(mandateType, "jpeg") || Intrinsics.areEqual(mandateType, "png")) ? "image/" + mandateType : "application/" + mandateType);
                                 mandateIntent.addFlags(1);
@@ -316,7 +316,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else if (Intrinsics.areEqual(scheduleSipFragment.modifyType, "P")) {
                             sipRequest.put("noOfInstallments", installmentValue.element);
                         }
-                        sipRequest.put("investorUid", SessionUtils.getUid(scheduleSipFragment.getSession()));
+                        sipRequest.put("investorUid", scheduleSipFragment.getSession().getUid());
                         sipRequest.put("selectedUser", SessionUtils.getSelectedUser(scheduleSipFragment.getSession()));
                         // Level "1" sessions send nothing, yet the dialog below still closes.
                         if (!Intrinsics.areEqual(SessionUtils.getLevelNo(scheduleSipFragment.getSession()), "1")) {
