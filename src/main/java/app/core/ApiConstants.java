@@ -418,4 +418,30 @@ public final class ApiConstants {
     // and whether the session has expired (cleared again on a completed login).
     public static String asOnDate = "";
     public static boolean sessionExpired = false;
+    // Goals: a goal's folios by asset type, one folio's goal split, and saving allocations. The
+    // MANAGE_ and GOAL_ALLOCATION_URL forms are a broker's own (no client selected).
+    public static final String GOAL_MF = "mint/client/goal/folios?assetType=MF&";
+    public static final String GOAL_SB = "mint/client/goal/folios?assetType=SB&";
+    public static final String GOAL_FD = "mint/client/goal/folios?assetType=FD&";
+    public static final String GOAL_INSURANCE = "mint/client/goal/folios?assetType=INSURANCE&";
+    public static final String GOAL_OTHER = "mint/client/goal/folios?assetType=OA&";
+    public static final String MANAGE_GOAL_MF = "mint/broker/goal/folios?assetType=MF&";
+    public static final String MANAGE_GOAL_SB = "mint/broker/goal/folios?assetType=SB&";
+    public static final String MANAGE_GOAL_FD = "mint/broker/goal/folios?assetType=FD&";
+    public static final String MANAGE_GOAL_INSURANCE = "mint/broker/goal/folios?assetType=INSURANCE&";
+    public static final String MANAGE_GOAL_OTHER = "mint/broker/goal/folios?assetType=OA&";
+    public static final String GET_GOAL_FOLIO = "mint/client/goal/folio?";
+    public static final String MANAGE_GET_GOAL_FOLIO = "mint/broker/goal/folio?";
+    public static final String SAVE_GOAL_FOLIO = "mint/client/goal/folio/save";
+    public static final String MANAGE_SAVE_GOAL_FOLIO = "mint/broker/goal/folio/save";
+    public static final String USER_GOAL_ALLOCATION_URL = "mint/client/goal/allocation";
+    public static final String GOAL_ALLOCATION_URL = "mint/broker/goal/allocation";
+    public static final String PLACE_NSE_ORDER = "mint/transact/nse/placeOrder";
+    public static final String GET_CHECK_NSE_FATCA_API = "mint/client/onboarding/nse/fatcaStatus";
+    // The "(as on <date>)" note of the latest NAV date, set when the dashboard's NAV date arrives.
+    public static String navDateSuffix = "";
+    public static final String PAYMENT_STATUS_PATH = "mint/transact/mfu/paymentStatus?";
+    // Deleting a goal: a broker's own (no client selected), or an investor's.
+    public static final String GOAL_BROKER_API = "mint/broker/goal/delete";
+    public static final String GOAL_API = "mint/client/goal/delete";
 }

@@ -543,5 +543,8 @@ public final class MintUtils {
         new android.app.AlertDialog.Builder(context).setTitle("Debug mode")
                 .setMessage(lorvabex.activity.AppApplication.debugMode ? "Debug mode is on" : "Debug mode is off")
                 .setPositiveButton(android.R.string.ok, null).show();
+    /** The cart page the cart web view opens. */
+    public static String getCartUrl(UserSession session) {
+        return "https://" + session.getDomain() + session.getBasePath() + ApiConstants.CART_PAGE;
     }
 }

@@ -879,5 +879,13 @@ public class UserSession {
     /** Whether BSE orders ask for a confirmation first (the session's showBseAuthPopup setting). */
     public boolean shouldShowConfirmation() {
         return prefs.getBoolean("showBseAuthPopup", false);
+    // The NSE IIN the onboarding created
+    public void setIinId(String value) {
+        put("iinId", value);
+    }
+
+    // The investor's KYC status code as the server gave it (0 until one is stored)
+    public int getKycStatus() {
+        return prefs.getInt("kycStatus", 0);
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import bg.i_2;
 
 import app.core.MintUtils;
 import app.core.UserSession;
@@ -76,7 +75,7 @@ public final class NseActivityResultCallback implements ActivityResultCallback, 
                         activity.startActivity(intent);
                         // Runs after the transaction screen is started, with a null second and
                         // third argument and 3 as the last.
-                        i_2.v(GlobalScope.INSTANCE, null, null, new NseProfileActivity.ProfileSelectedTask(activity, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NseProfileActivity.ProfileSelectedTask(activity, null));
                     }
                 }
             } else {
@@ -94,7 +93,7 @@ public final class NseActivityResultCallback implements ActivityResultCallback, 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         NseProfileActivity activity = this.activity;
-        activity.binding.shimmerView.c();
+        activity.binding.shimmerView.stopShimmer();
         activity.binding.shimmerView.setVisibility(8);
         Objects.requireNonNull(error);
         UserSession userSession = activity.session;

@@ -119,4 +119,15 @@ public class AppApplication extends HiltApplication {
     public void logEvent(String event) {
         app.logging.AppLogger.log("event", event);
     }
+    // The sign-up tokens, cleared once registration succeeds.
+    public String sessionToken = "";
+    public String refreshToken = "";
+
+    // The onboarding that the incomplete-profile screens continue (IIN, application id, status, route).
+    public static String onboardingIin = "";
+    public static String onboardingAppId = "";
+    public static String onboardingStatus = "";
+    public static String onboardingRoute = "";
+    // The last raw reply of the portfolio summary request.
+    public static String lastResponse = "";
 }

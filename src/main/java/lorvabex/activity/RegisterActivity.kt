@@ -52,14 +52,14 @@ import org.json.JSONObject
 import session.SessionUtils
 
 class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
-    private lateinit var binding: SignInBinding
-    private var session: UserSession? = null
+    lateinit var binding: SignInBinding
+    var session: UserSession? = null
 
     lateinit var passwordRulesTextViewList: List<TextView>
 
-    private var domainName = ""
+    var domainName = ""
 
-    private var logoPath = ""
+    var logoPath = ""
 
     private val clearErrorWatcher = object : TextWatcher {
 
