@@ -41,14 +41,6 @@ class TransactionHomeFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
     var hasIssuerFeature = false
     var canAdd = true
     var canDelete = true
-class TransactionHomeFragment : BindingFragment(), ToolbarFragment.ToolbarListener {
-    var clientActivity: ClientActivity? = null
-    private var appApplication: AppApplication? = null
-    var brokerActivity: BrokerActivity? = null
-    private var session: UserSession? = null
-    private var hasIssuerFeature = false
-    private var canAdd = true
-    private var canDelete = true
     /**
      * Relies on onAttach having set either brokerActivity or clientActivity; if neither is set,
      * the !! on clientActivity throws.

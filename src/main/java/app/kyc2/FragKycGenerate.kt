@@ -47,8 +47,6 @@ class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment
     var failureHandler: Job? = null
     private val binding: CancelSearchBinding
         get() = super.getBinding()
-    val binding: CancelSearchBinding
-        get() = super.getBinding() as CancelSearchBinding
     lateinit var mSession: UserSession
     lateinit var dispatcherProvider: ApiClient
     var kycAdapter: KycAdapter? = null
@@ -61,14 +59,6 @@ class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment
     @JvmField var toDate= ""
 
     @JvmField var brokerActivity: BrokerActivity? = null
-    private val viewModel2 by viewModels<KycRepository>()
-    var pageIndex= 1
-    var pageSize= 20
-    var search= ""
-    private var fromDate= ""
-    private var toDate= ""
-
-    var activityB: BrokerActivity? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // brokerActivity stays null under any other host; the adapter and both dialogs are then null

@@ -55,7 +55,6 @@ public final class ResetPasswordActivity extends SchedulingBaseActivity implemen
         tvArray[3] = binding.includedBinding.rule4UpperCase;
         tvArray[4] = binding.includedBinding.rule5Number;
         passwordRulesTextViewList = CollectionsKt.listOf(tvArray);
-        passwordRulesTextViewList = kotlin.collections.CollectionsKt.listOf(tvArray);
 
         String password = "";
         updatePasswordRules(this, password);

@@ -32,8 +32,6 @@ import app.databinding.NomineePopUpBinding
 import app.listeners2.CheckedChangeDispatcher
 import app.listeners2.DialogClickListener
 import app.listeners2.DismissClickListener
-import app.callbacks2.DialogClickListener
-import app.dashboard.menu.DismissClickListener
 import app.listeners2.FragmentActionDispatcher
 import app.listeners2.ItemClickDispatcher
 import app.listeners4.ClickRouter
@@ -126,8 +124,6 @@ class NomineeFragment : BaseFragment() {
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
         binding.btnNext.setOnClickListener(DateFieldClickListener(this, sdf, formatter, 3))
         binding.btnBack.setOnClickListener(NomineeFormClickListener(this, 0))
-        binding.btnNext.setOnClickListener(DialogClickListener(this, sdf, formatter, 3))
-        binding.btnBack.setOnClickListener(FailureHandler(this, 0))
         populateNominees(jsonObject)
     }
 

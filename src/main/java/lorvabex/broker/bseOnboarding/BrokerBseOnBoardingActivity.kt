@@ -52,7 +52,6 @@ import org.json.JSONObject
 import com.android.volley.toolbox.JsonRequest
 import com.android.volley.toolbox.Volley
 import app.navigation.UiRunnable as TaskRunnable
-import tasks.TrackEventTask
 
 /**
  * Hosts the five broker onboarding steps in one container and keeps the five-part step indicator

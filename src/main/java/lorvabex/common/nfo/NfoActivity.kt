@@ -53,7 +53,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import auth.UserRoles
 import app.navigation.UiRunnable as TaskRunnable
-import tasks.TrackEventTask
 import session.SessionUtils
 
 class NfoActivity : HostActivity(), NfoResponseListener {

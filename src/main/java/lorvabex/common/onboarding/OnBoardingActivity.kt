@@ -53,7 +53,6 @@ import lorvabex.client.activity.ClientActivity
 import lorvabex.common.debugmode.db.ApiDataBase
 import app.callbacks.ActionClickListener
 import app.onboarding.NomineeFragment as NseNomineeFragment
-import nse.NseNomineeFragment
 import loading.LoadingIndicator
 import app.callbacks3.ResponseHandler as FatcaResponseListener
 import app.callbacks3.ResponseCallback as SaveResponseListener
@@ -1103,7 +1102,6 @@ class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
         val executor =
             AppExecutors.getInstance()
         executor.diskIO.execute(EventLogTask(this, 9, eventOnboarding))
-        executor.backgroundExecutor.execute(TrackEventTask(this, 9, eventOnboarding))
     }
 
     companion object {
