@@ -385,6 +385,3 @@ fun String.convertDmyToIso(): String = MintUtils.convertDateToIso(this)
 val panPattern: Pattern
     get() = Pattern.compile("(?i)^[a-z]{5}[0-9]{4}[a-z]{1}$")
 
-/** optStringOrEmpty as its callers write it: the key first, then the object. */
-/** The same read as [JSONObject.optStringOrEmpty], in the (key, object) form the nominee screens call. */
-fun optStringOrEmpty(key: String, json: JSONObject): String = json.optStringOrEmpty(key)
