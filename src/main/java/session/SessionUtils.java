@@ -105,6 +105,19 @@ public final class SessionUtils {
         MintUtils.refreshSession(context, UserSession.getInstance(context));
     }
 
+    /** The tenant's app configuration (layout, FeatureList, SectionList) as JSON. */
+    public static JSONObject getAppConfig(UserSession session) {
+        return session.getDashboardSettings();
+    }
+
+    public static JSONObject getFeatureConfig(UserSession session) {
+        return getAppConfig(session);
+    }
+
+    public static JSONObject parseAppConfig(UserSession session) {
+        return getAppConfig(session);
+    }
+
     // Onboarding form options (labels as the spinners show them, codes as the server takes them,
     // in the same order).
     public static final String[] RELATION_LABELS = {"Father", "Mother", "Spouse", "Son", "Daughter", "Brother", "Sister", "Grand Father", "Grand Mother", "Others"};
@@ -124,18 +137,7 @@ public final class SessionUtils {
     public static final String[] KRA_OPTIONS = {"Select KRA", "CVL", "NDML", "DOTEX", "CAMS", "KARVY"};
     public static final String[] REJECTION_OPTIONS = {"Select Reason", "PAN mismatch", "Name mismatch", "Address proof unclear", "Signature mismatch", "Others"};
     public static final String[] bankOptions = {"Existing Bank", "New Bank"};
-    /** The tenant's app configuration (layout, FeatureList, SectionList) as JSON. */
-    public static JSONObject getAppConfig(UserSession session) {
-        return session.getDashboardSettings();
-    }
 
-    public static JSONObject getFeatureConfig(UserSession session) {
-        return getAppConfig(session);
-    }
-
-    public static JSONObject parseAppConfig(UserSession session) {
-        return getAppConfig(session);
-    }
     // The onboarding forms' option lists (labels, and the codes the exchanges take in the same order).
     public static final String[] holdingTypes = {"Single", "Joint", "Anyone or Survivor"};
     /** Whose mobile or email a joint holder gives. */
@@ -148,21 +150,21 @@ public final class SessionUtils {
     public static final String[] spinnerLabels = relationNames;
     public static final String[] occupationItems = {"Private Sector Service", "Public Sector Service", "Business",
             "Professional", "Agriculturist", "Retired", "Housewife", "Student", "Government Service", "Others"};
-    public static final String[] occupationCodes = {"01", "02", "03", "04", "05", "06", "07", "08", "10", "09"};
     public static final String[] professionItems = occupationItems;
     /** Countries of birth, by the ISO code FATCA takes. */
     public static final String[] placeOfBirthCodes = {"IN", "US", "GB", "AE", "SG", "CA", "AU", "DE", "FR", "JP"};
     /** Nominee authentication: whether to nominate, and how each nominee is authenticated. */
     public static final String[] mainSpinnerItems = {"Yes, I wish to nominate", "No, I do not wish to nominate"};
     public static final String[] nomineeSpinnerItems = {"OTP", "eSign"};
+
     /** Occupations as the onboarding forms list them, and their codes (same order). */
     public static final String[] occupationNames = {"Business", "Services", "Professional", "Agriculture", "Retired", "Housewife", "Student", "Others"};
-    public static final String[] occupationCodes = {"01", "02", "03", "04", "05", "06", "07", "08"};
 
     /** The choices of the NSE PAN/KYC step's spinners. */
     public static final java.util.List<String> occupationOptions = java.util.Arrays.asList(occupationNames);
     public static final java.util.List<String> dobOptions = java.util.Arrays.asList("Date of Birth", "Date of Incorporation");
     public static final java.util.List<String> genderOptions = java.util.Arrays.asList("Male", "Female", "Others");
+
     /**
      * A transaction type as shown: the order sub-types by name (NRP purchase, SIP, SWO switch, STP,
      * SWP, NRS redeem), any other type with a capital first letter; a shown name stays as it is.
@@ -179,15 +181,9 @@ public final class SessionUtils {
                 return type.isEmpty() ? type : type.substring(0, 1).toUpperCase(java.util.Locale.ROOT) + type.substring(1).toLowerCase(java.util.Locale.ROOT);
         }
     }
-    /** Nominee relations as the forms list them, and the code sent for each (same positions). */
-    public static final String[] RELATION_LABELS = {"Aunt", "Brother-in-law", "Brother", "Daughter",
-            "Daughter-in-law", "Father", "Father-in-law", "Grand daughter", "Grand father", "Grand mother",
-            "Grand son", "Mother-in-law", "Mother", "Nephew", "Niece", "Sister", "Sister-in-law", "Son",
-            "Son-in-law", "Spouse", "Uncle", "Others"};
     public static final String[] RELATION_VALUES = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11",
             "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22"};
     public static final String[] RELATION_NAMES = RELATION_LABELS;
-    public static final String[] RELATION_CODES = RELATION_VALUES;
     /** A minor nominee's guardian choices. */
     public static final String[] DROPDOWN_OPTIONS = {"Father", "Mother", "Court appointed legal guardian"};
     public static final String[] maritalStatusOptions = {"Single", "Married", "Others"};

@@ -282,7 +282,6 @@ public final class ApiConstants {
     public static final String KYC_RESEND_LINK = "mint/broker/kyc/resendLink";
     public static final String KYC_COMMENT = "mint/broker/kyc/comment";
     // MFU onboarding: a saved CAN's details (its step), video KYC links and the link by mail.
-    public static final String CAN_DETAIL_URL = "mint/client/onboarding/mfu/canDetails?";
     public static final String VIDEO_KYC_BROKER = "mint/broker/onboarding/videoKyc";
     public static final String VIDEO_KYC_CLIENT = "mint/client/onboarding/videoKyc";
     public static final String VIDEO_KYC_MAIL = "mint/client/onboarding/videoKycMail";
@@ -299,8 +298,6 @@ public final class ApiConstants {
     // NSE onboarding nominee pop-up (broker flow): the state list for a broker's own onboarding, the
     // same for a selected client, and the country list.
     public static final String BROKER_NOMINEE_URL = "mint/broker/onboarding/nse/states";
-    public static final String CLIENT_NOMINEE_PATH = "mint/client/onboarding/nse/states?";
-    public static final String BROKER_NOMINEE_PATH = "mint/onboarding/nse/countries?";
 
     // NSE onboarding FATCA step (broker flow): the country list, the IIN's details and the save.
     public static final String FATCA_ADDUSER_URL_QUERY = "mint/onboarding/nse/countries?";
@@ -386,7 +383,6 @@ public final class ApiConstants {
     public static final String DEEP_LINKING_SHORT_URL = "mint/shortUrl";
     public static final String BAL_SUMMERY = "mint/client/balanceSummary?";
     public static final String UPLOAD_PROFILE_PHOTO = "mint/client/onboarding/profilePhoto";
-    public static final String CLIENT_ONBOARDING_API = ONBOARDING_STATUS_PATH;
     public static final String CLIENT_ONBOARDING_PATH = "mint/client/onboarding/form?";
     public static final String BROKER_ONBOARDING_PATH = "mint/broker/onboarding/form?";
     public static final String UCC_LINK_PATH = "mint/client/onboarding/uccLink?";
@@ -417,7 +413,6 @@ public final class ApiConstants {
     // Shared state kept beside the paths: the as-on date the broker screens cache once fetched,
     // and whether the session has expired (cleared again on a completed login).
     public static String asOnDate = "";
-    public static boolean sessionExpired = false;
     // Goals: a goal's folios by asset type, one folio's goal split, and saving allocations. The
     // MANAGE_ and GOAL_ALLOCATION_URL forms are a broker's own (no client selected).
     public static final String GOAL_MF = "mint/client/goal/folios?assetType=MF&";

@@ -382,6 +382,4 @@ fun org.json.JSONArray.getFeatureSetting(name: String): String {
 fun UserSession.buildAuthUrl(url: String): String = MintUtils.buildSignedUrl(this, url)
 
 fun String.convertDmyToIso(): String = MintUtils.convertDateToIso(this)
-val panPattern: Pattern
-    get() = Pattern.compile("(?i)^[a-z]{5}[0-9]{4}[a-z]{1}$")
 

@@ -616,6 +616,40 @@ public class UserSession {
         put("busy", value);
     }
 
+    /** This install's device id, sent as the deviceUniqueId header; made once and kept. */
+    public String getDeviceUniqueID() {
+        String id = str("deviceUniqueId");
+        if (id.isEmpty()) {
+            id = java.util.UUID.randomUUID().toString();
+            put("deviceUniqueId", id);
+        }
+        return id;
+    }
+
+    /** The tenant settings stored by setSettingsJson (FAQ link, company name, email). */
+    public String getSettingsJson() {
+        return str("settingsJson");
+    }
+
+    /** The tenant's app configuration (layout, FeatureList, SectionList): the public info kept by setDomainJson. */
+    public String getAppConfig() {
+        return getDomainJson();
+    }
+
+    /** getAppConfig() parsed; an empty object when none is stored. */
+    public org.json.JSONObject getDashboardSettings() {
+        try {
+            return new org.json.JSONObject(getAppConfig());
+        } catch (org.json.JSONException e) {
+            return new org.json.JSONObject();
+        }
+    }
+
+    /** The names of the analytics events the tenant switches on (text matched by the screens). */
+    public String getAppInfo() {
+        return str("appInfo");
+    }
+
     /** The broker's domain name (the tenant), as the log-in stored it. */
     public String getBrokerDomain() {
         return str("brokerDomain");
@@ -650,35 +684,6 @@ public class UserSession {
         return getBasePath();
     }
 
-    /** This install's device id, sent as the deviceUniqueId header; made once and kept. */
-    public String getDeviceUniqueID() {
-        String id = str("deviceUniqueId");
-        if (id.isEmpty()) {
-            id = java.util.UUID.randomUUID().toString();
-            put("deviceUniqueId", id);
-        }
-        return id;
-    }
-
-    /** The tenant settings stored by setSettingsJson (FAQ link, company name, email). */
-    public String getSettingsJson() {
-        return str("settingsJson");
-    }
-
-    /** The tenant's app configuration (layout, FeatureList, SectionList): the public info kept by setDomainJson. */
-    public String getAppConfig() {
-        return getDomainJson();
-    }
-
-    /** getAppConfig() parsed; an empty object when none is stored. */
-    public org.json.JSONObject getDashboardSettings() {
-        try {
-            return new org.json.JSONObject(getAppConfig());
-        } catch (org.json.JSONException e) {
-            return new org.json.JSONObject();
-        }
-    }
-
     /** The day (as getTodayFormatted gives it) the holders' KYC results were last stored. */
     public String getCurrentdate() {
         return str("kycCheckedDate");
@@ -690,6 +695,8 @@ public class UserSession {
 
     public boolean isUserLoggedIn() {
         return isLoggedIn();
+    }
+
     /** The tenant's support contact, as the domain settings give it. */
     public String getSupportEmail() {
         return str("supportEmail");
@@ -714,6 +721,55 @@ public class UserSession {
     }
 
     /** The file name of the investor's uploaded signature (the signature step keeps it here). */
+    public String getSignFile() {
+        return str("signFile");
+    }
+
+    public void setSignFile(String value) {
+        put("signFile", value);
+    }
+
+    /** The client record a broker's direct onboarding works on (JSON text; "" when none). */
+    public String getPayload() {
+        return str("payload");
+    }
+
+    public void setPayload(String value) {
+        put("payload", value);
+    }
+
+    /** The user's id (uid) under the name the KYC steps read it by. */
+    public String getUserId() {
+        return getUid();
+    }
+
+    /** Notes the time of the last exchange with the server when a request comes back refused. */
+    public void onRequestFailed() {
+        prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
+    }
+
+    public void setLeadStatus(String value) {
+        setIsLead(value);
+    }
+
+    public String getBid() {
+        return str("bid");
+    }
+
+    public String getLevelId() {
+        return str("levelId");
+    }
+
+    /** The onboarding mode as the flows compare it: "1" or "2". */
+    public String getOnboardingType() {
+        return String.valueOf(getOnboardingMode());
+    }
+
+    /** Whether a broker has picked a client to act for. */
+    public boolean hasSelectedUser() {
+        return !str("selectedClient").isEmpty();
+    }
+
     /* Values the dispatchers keep on the session, and their names for the setters above. */
     public void setLoginComplete(boolean value) {
         setLoginCompleted(value);
@@ -807,59 +863,8 @@ public class UserSession {
         put("iinid", value);
     }
 
-    public String getSignFile() {
-        return str("signFile");
-    }
-
-    public void setSignFile(String value) {
-        put("signFile", value);
-    }
-
-    /** The client record a broker's direct onboarding works on (JSON text; "" when none). */
-    public String getPayload() {
-        return str("payload");
-    }
-
-    public void setPayload(String value) {
-        put("payload", value);
-    /** The user's id (uid) under the name the KYC steps read it by. */
-    public String getUserId() {
-        return getUid();
-    }
-
-    /** Notes the time of the last exchange with the server when a request comes back refused. */
-    public void onRequestFailed() {
-        prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
-    }
-
-    public void setLeadStatus(String value) {
-        setIsLead(value);
-    public String getBid() {
-        return str("bid");
-    }
-
-    public String getLevelId() {
-        return str("levelId");
-    }
-
-    /** The onboarding mode as the flows compare it: "1" or "2". */
-    public String getOnboardingType() {
-        return String.valueOf(getOnboardingMode());
-    }
-
-    /** Whether a broker has picked a client to act for. */
-    public boolean hasSelectedUser() {
-        return !str("selectedClient").isEmpty();
-    /** The names of the analytics events the tenant switches on (text matched by the screens). */
-    public String getAppInfo() {
-        return str("appInfo");
     public void setOnboardingData(String value) {
         put("onboardingData", value);
-    }
-
-    /** The onboarding step reached, so that onboarding resumes there. */
-    public void setCurrentStep(int value) {
-        put("currentStep", value);
     }
 
     public void setStep(int value) {
@@ -879,9 +884,6 @@ public class UserSession {
     /** Whether BSE orders ask for a confirmation first (the session's showBseAuthPopup setting). */
     public boolean shouldShowConfirmation() {
         return prefs.getBoolean("showBseAuthPopup", false);
-    // The NSE IIN the onboarding created
-    public void setIinId(String value) {
-        put("iinId", value);
     }
 
     // The investor's KYC status code as the server gave it (0 until one is stored)
