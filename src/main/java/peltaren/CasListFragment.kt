@@ -23,7 +23,7 @@ class CasListFragment : BaseFragment<CasListBinding?>(), CasListAdapter.CasItemL
     PeltaRenChildFragment.ImportItemListener {
     lateinit var session: UserSession
     var clientActivity: ClientActivity? = null
-    private var brokerActivity: BrokerActivity? = null
+    var brokerActivity: BrokerActivity? = null
     var isLoading = false
     var adapter: CasListAdapter? = null
     lateinit var application: AppApplication
@@ -41,11 +41,11 @@ class CasListFragment : BaseFragment<CasListBinding?>(), CasListAdapter.CasItemL
         super.onAttach(context)
         val app = if (context is BrokerActivity) {
             brokerActivity = context
-            brokerActivity?.registerFragment(this)
+            brokerActivity?.setCurrentFragment(this)
             context
         } else if (context is ClientActivity) {
             clientActivity = context
-            clientActivity?.registerFragment(this)
+            clientActivity?.setCurrentFragment(this)
             context
         } else return
         application = app.application as AppApplication

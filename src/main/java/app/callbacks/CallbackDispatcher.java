@@ -64,7 +64,7 @@ import org.json.JSONObject;
 /**
  * Shared callback object; {@code kind} selects which screen the callback is delivered to.
  */
-public final class CallbackDispatcher implements ActivityResultCallback, Response.ErrorListener, Response.Listener, com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener, com.airbnb.lottie.value.SimpleLottieValueCallback, com.google.android.gms.tasks.OnSuccessListener, j7.e_2 {
+public final class CallbackDispatcher implements ActivityResultCallback, Response.ErrorListener, Response.Listener, com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener, com.airbnb.lottie.value.SimpleLottieValueCallback, com.google.android.gms.tasks.OnSuccessListener, com.google.firebase.components.ComponentFactory {
     /**
      * kind and target are fixed at construction and must agree. Each method casts target to the
      * type its kind selects, and kinds not listed in a method fall to its default branch. A
@@ -556,7 +556,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
     }
 
     @Override
-    public void e(int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         switch (this.kind) {
             case 4: {
                 SwpFragment swpFragment = (SwpFragment) this.target;
@@ -655,7 +655,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
     }
 
     @Override
-    public PorterDuffColorFilter getValue() {
+    public PorterDuffColorFilter getValue(com.airbnb.lottie.value.LottieFrameInfo frameInfo) {
         switch (this.kind) {
             case 7: {
                 BseOrderOTP bseOrderOTP = (BseOrderOTP) this.target;
@@ -675,14 +675,14 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
     }
 
     @Override
-    public Object a(j7.w_2 container) {
+    public Object create(com.google.firebase.components.ComponentContainer container) {
         switch (this.kind) {
-            // Kind 0 returns target unchanged. Any other kind casts target to j7.v_2 and
+            // Kind 0 returns target unchanged. Any other kind casts target to Qualified and
             // delegates, so target must be that type for those kinds.
             case 0:
                 return this.target;
             default:
-                return FirebaseMessagingRegistrar.a((j7.v_2) this.target, container);
+                return FirebaseMessagingRegistrar.createFirebaseMessaging((com.google.firebase.components.Qualified) this.target, container);
         }
     }
 
@@ -694,7 +694,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
         Map map = (Map) obj;
         // Warn when none of the requested storage permissions was granted
         if (!map.containsValue(Boolean.TRUE)) {
-            Toast.makeText(scheduleListItem.context, scheduleListItem.k0(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
+            Toast.makeText(scheduleListItem.context, scheduleListItem.getString(R.string.txt_storage_permission_required_for_download_pdf_file), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -616,6 +616,87 @@ public class UserSession {
         put("busy", value);
     }
 
+    /** This install's device id, sent as the deviceUniqueId header; made once and kept. */
+    public String getDeviceUniqueID() {
+        String id = str("deviceUniqueId");
+        if (id.isEmpty()) {
+            id = java.util.UUID.randomUUID().toString();
+            put("deviceUniqueId", id);
+        }
+        return id;
+    }
+
+    /** The tenant settings stored by setSettingsJson (FAQ link, company name, email). */
+    public String getSettingsJson() {
+        return str("settingsJson");
+    }
+
+    /** The tenant's app configuration (layout, FeatureList, SectionList): the public info kept by setDomainJson. */
+    public String getAppConfig() {
+        return getDomainJson();
+    }
+
+    /** getAppConfig() parsed; an empty object when none is stored. */
+    public org.json.JSONObject getDashboardSettings() {
+        try {
+            return new org.json.JSONObject(getAppConfig());
+        } catch (org.json.JSONException e) {
+            return new org.json.JSONObject();
+        }
+    }
+
+    /** The names of the analytics events the tenant switches on (text matched by the screens). */
+    public String getAppInfo() {
+        return str("appInfo");
+    }
+
+    /** The broker's domain name (the tenant), as the log-in stored it. */
+    public String getBrokerDomain() {
+        return str("brokerDomain");
+    }
+
+    /** The broker id (bid) the log-in stored. */
+    public String brokerId() {
+        return str("bid");
+    }
+
+    public String domain() {
+        return getDomain();
+    }
+
+    public String getBaseHost() {
+        return getDomain();
+    }
+
+    public String basePath() {
+        return getBasePath();
+    }
+
+    public String getPort() {
+        return getBasePath();
+    }
+
+    public String getSuffix() {
+        return getBasePath();
+    }
+
+    public String getmultiBasePath() {
+        return getBasePath();
+    }
+
+    /** The day (as getTodayFormatted gives it) the holders' KYC results were last stored. */
+    public String getCurrentdate() {
+        return str("kycCheckedDate");
+    }
+
+    public void setCurrentdate(String value) {
+        put("kycCheckedDate", value);
+    }
+
+    public boolean isUserLoggedIn() {
+        return isLoggedIn();
+    }
+
     /** The tenant's support contact, as the domain settings give it. */
     public String getSupportEmail() {
         return str("supportEmail");
@@ -655,5 +736,158 @@ public class UserSession {
 
     public void setPayload(String value) {
         put("payload", value);
+    }
+
+    /** The user's id (uid) under the name the KYC steps read it by. */
+    public String getUserId() {
+        return getUid();
+    }
+
+    /** Notes the time of the last exchange with the server when a request comes back refused. */
+    public void onRequestFailed() {
+        prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
+    }
+
+    public void setLeadStatus(String value) {
+        setIsLead(value);
+    }
+
+    public String getBid() {
+        return str("bid");
+    }
+
+    public String getLevelId() {
+        return str("levelId");
+    }
+
+    /** The onboarding mode as the flows compare it: "1" or "2". */
+    public String getOnboardingType() {
+        return String.valueOf(getOnboardingMode());
+    }
+
+    /** Whether a broker has picked a client to act for. */
+    public boolean hasSelectedUser() {
+        return !str("selectedClient").isEmpty();
+    }
+
+    /* Values the dispatchers keep on the session, and their names for the setters above. */
+    public void setLoginComplete(boolean value) {
+        setLoginCompleted(value);
+    }
+
+    public void setMultipleExchangesOpted(boolean value) {
+        setMultiExchangeOpted(value);
+    }
+
+    public void setLargeIfa(int value) {
+        setIsLargeIfa(value);
+    }
+
+    public void setLoginUsername(String value) {
+        setUsername(value);
+    }
+
+    public void setProfileName(String value) {
+        setName(value);
+    }
+
+    public void setClientName(String value) {
+        setDisplayName(value);
+    }
+
+    public String getDisplayName() {
+        return str("displayName");
+    }
+
+    public void setMobileNo(String value) {
+        setMobileNumber(value);
+    }
+
+    public void setTelNo(String value) {
+        setTelephone(value);
+    }
+
+    public String getBrokerUid() {
+        return str("brokerUid");
+    }
+
+    /** True for a broker's own login (user type "broker"). */
+    public boolean isBroker() {
+        return "broker".equalsIgnoreCase(getUserType());
+    }
+
+    /** True for an advisor, a broker whose login reports below it (levels below the broker's own). */
+    public boolean isAdvisor() {
+        return isBroker() && !str("lowerReportingLevels").isEmpty();
+    }
+
+    /** The platform the investor transacts on: "1" NSE (IIN), "2" BSE (UCC), "3" MFU (CAN). */
+    public String getPlatformType() {
+        return getExchange();
+    }
+
+    /** The settings the tenant serves (JSON text), kept as the settings JSON. */
+    public String getSettings() {
+        return str("settingsJson");
+    }
+
+    public void saveSettings(String value) {
+        setSettingsJson(value);
+    }
+
+    public void setUserDetails(String value) {
+        setUserJson(value);
+    }
+
+    public void saveUserData(String value) {
+        setUserJson(value);
+    }
+
+    public void setStatusFlag(String value) {
+        put("statusFlag", value);
+    }
+
+    public void setNfo(int value) {
+        put("nfo", value);
+    }
+
+    public void setAppVersion(String value) {
+        put("appVersion", value);
+    }
+
+    public void setBrokerConfig(String value) {
+        put("brokerConfig", value);
+    }
+
+    public void setIinId(String value) {
+        put("iinid", value);
+    }
+
+    public void setOnboardingData(String value) {
+        put("onboardingData", value);
+    }
+
+    public void setStep(int value) {
+        setCurrentStep(value);
+    }
+
+    /** Forgets one stored value (e.g. a password that must not stay on the device). */
+    public void removeKey(String key) {
+        prefs.edit().remove(key).apply();
+    }
+
+    /** The user name or mobile number typed at log in, offered again next time. */
+    public void saveLoginInput(String value) {
+        put("loginInput", value);
+    }
+
+    /** Whether BSE orders ask for a confirmation first (the session's showBseAuthPopup setting). */
+    public boolean shouldShowConfirmation() {
+        return prefs.getBoolean("showBseAuthPopup", false);
+    }
+
+    // The investor's KYC status code as the server gave it (0 until one is stored)
+    public int getKycStatus() {
+        return prefs.getInt("kycStatus", 0);
     }
 }

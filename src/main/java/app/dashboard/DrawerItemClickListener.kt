@@ -22,7 +22,7 @@ class DrawerItemClickListener(private val fragment: DashboardFragment) : OnItemC
 
     override fun onItemClick(view: View, position: Int) {
         val item = fragment.mRvAdapter.items[position]
-        when (item.type) {
+        when (item.key) {
             "website" -> {
                 var website = fragment.website
                 // A null item url throws here. An empty one keeps fragment.website as the target.
@@ -38,13 +38,13 @@ class DrawerItemClickListener(private val fragment: DashboardFragment) : OnItemC
                 fragment.startActivity(intent)
             }
             "drawerOpen" -> {
-                fragment.binding.drawerLayout.d()
+                fragment.binding.drawerLayout.closeDrawers()
             }
             "setting" -> {
                 // Same lock flow as the menu listener. With the lock on, settings open only after
-                // the check; with it off, they open through displayView directly.
-                if (fragment.userSession!!.isAppLockEnabled()) {
-                    // A "default" type with a null b0(), or any type other than default or pin,
+                // the check; with it off, they open through openFragment directly.
+                if (fragment.userSession!!.isLockEnabled()) {
+                    // A "default" type with a null context, or any type other than default or pin,
                     // leaves the click without effect.
                     if (fragment.userSession!!.getAppLockType().equals(
                             "default",
@@ -58,7 +58,7 @@ class DrawerItemClickListener(private val fragment: DashboardFragment) : OnItemC
                         // instead.
                         if (!keyguardManager.isKeyguardSecure) {
                             fragment.userSession!!.setAppLockEnabled(false)
-                            fragment.app!!.showDialog(
+                            fragment.app!!.showAlertDialog(
                                 fragment.getActivity(),
                                 fragment.getString(R.string.Error),
                                 fragment.getString(R.string.text_no_screen_lock),
@@ -87,7 +87,7 @@ class DrawerItemClickListener(private val fragment: DashboardFragment) : OnItemC
                         )
                     }
                 } else {
-                    fragment.clientActivity!!.displayView(64, null)
+                    fragment.clientActivity!!.openFragment(64, null)
                 }
             }
             "share" -> {
@@ -129,13 +129,11 @@ class DrawerItemClickListener(private val fragment: DashboardFragment) : OnItemC
                 bundle.putString("type", "v2")
                 val faqFragment = FaqFragment()
                 faqFragment.arguments = bundle
-                val transaction = androidx.fragment.app.a_2(
-                    fragment.requireActivity().supportFragmentManager
-                )
-                transaction.c()
-                transaction.f()
-                transaction.e(R.id.content_frame, faqFragment, null)
-                transaction.h()
+                val transaction = fragment.requireActivity().supportFragmentManager.beginTransaction()
+                transaction.addToBackStack(null)
+                transaction.setReorderingAllowed(true)
+                transaction.replace(R.id.content_frame, faqFragment, null)
+                transaction.commit()
             }
             "privacy" -> {
                 val aboutIntent =

@@ -39,7 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class NomineeFormFragment : BaseHiltFragment() {
+class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
     private lateinit var binding: OrderOptionsBinding
     var session: UserSession? = null
     var nomineeRequest = JSONObject()
@@ -55,8 +55,8 @@ class NomineeFormFragment : BaseHiltFragment() {
     /**
      * Indexes into the relation code lists. Either may be -1 after a lookup that finds nothing.
      */
-    private var nomineeRelationIndex = 0
-    private var guardianRelationIndex = 0
+    var nomineeRelationIndex = 0
+    var guardianRelationIndex = 0
     private lateinit var onboardingActivity: MfuOnboardingActivity
     private var listener: OnFragmentChangeListener? = null
     /**
@@ -70,7 +70,7 @@ class NomineeFormFragment : BaseHiltFragment() {
     /**
      * Two-letter ID type code (PA, AD, DL, PS). It stays "" until a type is chosen or loaded.
      */
-    private var nomineeIdType = ""
+    var nomineeIdType = ""
     companion object {
         const val INITIAL_INDEX = 0
     }
@@ -83,7 +83,7 @@ class NomineeFormFragment : BaseHiltFragment() {
     // Allowed characters for nominee and guardian names
     val nameValidator = Regex("^[a-zA-Z0-9'&(). ]*$")
 
-    override fun createBinding(): ViewBindingBound {
+    override fun createBinding(): OrderOptionsBinding {
         binding = OrderOptionsBinding.inflate(layoutInflater, null, false)
         return binding
     }
@@ -118,7 +118,7 @@ class NomineeFormFragment : BaseHiltFragment() {
                     },
             { statusCode ->
                 if (statusCode == 401) {
-                    (requireActivity().application as AppApplication).showSessionExpiredDialog(
+                    (requireActivity().application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -227,7 +227,7 @@ class NomineeFormFragment : BaseHiltFragment() {
             { statusCode ->
                 when (statusCode) {
                     401 -> {
-                        (requireActivity().application as AppApplication).showSessionExpiredDialog(
+                        (requireActivity().application as AppApplication).showAlertDialog(
                             activity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -1211,13 +1211,13 @@ class NomineeFormFragment : BaseHiltFragment() {
             // set below.
             try {
                 val nominee = nominees[position]
-                holder.binding.nomineeNameText.text = getString("nomineeName", nominee)
+                holder.binding.tvName.text = getString("nomineeName", nominee)
                 val relationIndex = SessionUtils.RELATION_CODES.indexOf(getString("relation", nominee))
                 if (relationIndex >= 0 && relationIndex < SessionUtils.RELATION_LABELS.size) {
-                    holder.binding.relationText.text = SessionUtils.RELATION_LABELS[relationIndex]
+                    holder.binding.tvRelation.text = SessionUtils.RELATION_LABELS[relationIndex]
                 }
                 // The stored percentage is shown as it is, with "%" added.
-                holder.binding.percentageText.text = "${getString("percentage", nominee)}%"
+                holder.binding.tvPercentage.text = "${getString("percentage", nominee)}%"
 
                 // A nominee with a guardian name is labelled a minor next to the date of birth.
                 val guardianText = if (getString("guardianName", nominee).isNotEmpty()) {
@@ -1226,23 +1226,23 @@ class NomineeFormFragment : BaseHiltFragment() {
                     "DOB: ${getString("dob", nominee).convertIsoDateToDmy()}"
                 }
                 if (getString("guardianName", nominee).isNotEmpty()) {
-                    holder.binding.guardianText.visibility = View.VISIBLE
-                    holder.binding.guardianText.text =
+                    holder.binding.tvGaurdian.visibility = View.VISIBLE
+                    holder.binding.tvGaurdian.text =
                         "Guardian: ${getString("guardianName", nominee)}"
-                } else holder.binding.guardianText.visibility = View.GONE
+                } else holder.binding.tvGaurdian.visibility = View.GONE
 
-                holder.binding.dobText.text = guardianText
+                holder.binding.tvDob.text = guardianText
 
 
             } catch (_: Exception) {
             }
 
-            holder.binding.editButton.setOnClickListener {
+            holder.binding.ivEdit.setOnClickListener {
                 // The position captured at bind time is used. notifyDataSetChanged after each
                 // change rebinds rows with current positions.
                 fragment.showNomineeDialog(position, "update")
             }
-            holder.binding.deleteButton.setOnClickListener {
+            holder.binding.ivDelete.setOnClickListener {
                 AlertDialog.Builder(fragment.requireContext())
                     .setTitle("Delete Nominee")
                     .setMessage("Are you sure you want to delete this nominee?")

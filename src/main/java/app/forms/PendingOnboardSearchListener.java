@@ -15,7 +15,7 @@ public final class PendingOnboardSearchListener implements SearchView.OnQueryTex
     public final BrokerMfuPendingOnboardListActivity activity;
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextChange(String query) {
         Intrinsics.checkNotNullParameter(query, "s");
         FundTabsBinding binding = this.activity.binding;
         if (binding == null) {
@@ -28,7 +28,7 @@ public final class PendingOnboardSearchListener implements SearchView.OnQueryTex
         // The old list is emptied before reloading, so results for the new query are not appended
         // to results for the previous one.
         this.activity.pendingList.clear();
-        List<Fragment> fragments = this.activity.M().c.f();
+        List<Fragment> fragments = this.activity.getSupportFragmentManager().getFragments();
         FundTabsBinding pagerBinding = this.activity.binding;
         if (pagerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -49,7 +49,7 @@ public final class PendingOnboardSearchListener implements SearchView.OnQueryTex
     }
 
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return true;
     }
 

@@ -1,8 +1,9 @@
 package app.invest;
 
+import app.core.AppUtils;
 import android.widget.Button;
 
-import app.callbacks3.SwpResponseHandler;
+import app.callbacks3.ResponseHandler;
 import app.core.ApiConstants;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
@@ -34,7 +35,7 @@ import org.json.JSONObject;
  * date lookup. The constructor used decides the role: argument holds the exchange name in the
  * first case and the request URL in the second.
  */
-public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCallback, Response.Listener {
+public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCallback, Response.Listener<String> {
     public final String argument;
     public final SwpFragment fragment;
 
@@ -78,10 +79,10 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                     if (!exchange.equals("nse")) {
                         return;
                     }
-                    // Temporary data is cleared and the progress dialog shown before the body is
+                    // The keyboard is hidden and the progress dialog shown before the body is
                     // built, so the dialog is up for the whole request.
-                    SessionUtils.clearTempData(swpFragment.getContextSafe());
-                    ProgressDialogHelper.showProgress(swpFragment.getContextSafe());
+                    SessionUtils.hideKeyboard(swpFragment.requireActivity());
+                    ProgressDialogHelper.showProgress(swpFragment.requireContext());
                     UserSession userSession = swpFragment.userProfile;
                     // userProfile must be set by now; checkNotNull throws otherwise, before any
                     // request goes out.
@@ -121,7 +122,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                         jSONObject.put("amount", fragSwpBinding.editText1.getText().toString().trim());
                         UserSession userSession3 = swpFragment.userProfile;
                         Intrinsics.checkNotNull(userSession3);
-                        boolean areEqual = Intrinsics.areEqual(userSession3.getInvestorType(), "broker");
+                        boolean areEqual = Intrinsics.areEqual(userSession3.getUserType(), "broker");
                         // Only broker logins send an arnid.
                         if (areEqual) {
                             String str3;
@@ -250,11 +251,11 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                         jSONObject.put("ignoreDuplicate", "N");
                     } catch (Exception unused) {
                     }
-                    SwpResponseHandler responseHandler = new SwpResponseHandler(swpFragment, build, jSONObject, 4);
-                    SwpErrorListener errorListener = new SwpErrorListener(swpFragment, 2);
+                    ResponseHandler responseHandler = new ResponseHandler(swpFragment, build, jSONObject, 4);
+                    ErrorListener errorListener = new ErrorListener(swpFragment, 2);
                     // The request gets the same URL and body as the response handler.
-                    Request<?> request = new SwpOrderRequest(build, jSONObject, swpFragment, responseHandler, errorListener);
-                    request.setRetryPolicy(new SwpRetryPolicy(swpFragment));
+                    Request<?> request = new SwpFragment.AuthRetryJsonObjectRequest(build, jSONObject, swpFragment, responseHandler, errorListener);
+                    request.setRetryPolicy(new SessionExpiredErrorListener(swpFragment));
                     // A new request queue is created for every confirm.
                     RequestQueue requestQueue = Volley.newRequestQueue(swpFragment.clientActivity, (BaseHttpStack) null);
                     // Caching is off so every confirm reaches the server.
@@ -277,7 +278,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(String obj) {
         SwpFragment swpFragment = this.fragment;
         String finalUrl = this.argument;
         String response = (String) obj;
@@ -307,7 +308,7 @@ public final class SwpConfirmClickListener implements AlertDialogBuilder.TaskCal
                     ClientActivity clientActivity = swpFragment.clientActivity;
                     Intrinsics.checkNotNull(clientActivity);
                     // Each raw frequency code is turned into its display name before it is stored.
-                    String frequencyName = clientActivity.getFrequencyName(optString);
+                    String frequencyName = AppUtils.capitalize(optString);
                     swpFragment.frequencyList.add(frequencyName);
                 }
                 int length2 = jSONArray2.length();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.ActivityCommonCheckKycBinding;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -16,8 +16,8 @@ import lorvabex.common.checkkyc.CommonCheckKycActivity;
  * reveals rlContent.
  */
 public final class KycLoadingToggle
-extends Lambda
-implements ResultCallback {
+extends Lambda<Unit>
+implements Function1<Object, Unit> {
     public final CommonCheckKycActivity activity;
 
     public KycLoadingToggle(CommonCheckKycActivity commonCheckKycActivity) {
@@ -26,7 +26,7 @@ implements ResultCallback {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         // The argument is unboxed, so a null value throws here.
         if ((Boolean)object) {
             this.activity.showLoading();

@@ -18,12 +18,15 @@ import app.dashboard.DashboardScreen
 import app.dashboard.HomeFragment2
 import app.callbacks.ClientHomeFragment
 import app.callbacks.FolioFragment
-import app.callbacks.OkDialogListener
+import app.client.callbacks.DismissClickListener as OkDialogListener
 import app.core.MintUtils
 import app.core.AppUtils
 import app.core.ProgressDialogHelper
 import app.core.ApiConstants
-import app.core.DateUtilsKt
+import app.core.showDatePicker
+import app.core.getAdultBirthDate
+import app.core.getCurrentDate
+import app.core.showToast
 import app.purchase.fragment.AdditionalPurchaseFragment
 import app.purchase.fragment.CartErrorListener
 import app.purchase.fragment.CartFailureListener
@@ -53,7 +56,7 @@ import app.clicks.DismissErrorCallback
 import app.clicks.FundResponseListener
 import app.clicks.SipPurchaseFragment2
 import app.clicks.SipResponseListener
-import app.handlers.ResponseHandler
+import app.callback2.CallbackDispatcher as ResponseHandler
 import network.ApiClient
 import session.SessionUtils
 import app.usersearch.ReviewDialogFragment
@@ -340,9 +343,9 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             val failureResponder = ResponseHandler(9, hostActivity)
                             val networkHandler = BrokerBseFormRequest(endpointRef, panJson, hostActivity, successListener, failureResponder)
                             val errorListener = OnboardingErrorListener(hostActivity)
-                            networkHandler.x = errorListener
+                            networkHandler.setRetryPolicy(errorListener)
                             val queue = com.android.volley.toolbox.Volley.newRequestQueue(hostActivity)
-                            networkHandler.v = false
+                            networkHandler.setShouldCache(false)
                             queue.add(networkHandler)
                         }
                     }
@@ -424,13 +427,13 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
             }
             11 -> {
                 val fragment = target as PanKycStep1Fragment
-                SessionUtils.hideKeyboard(fragment.Q0())
+                SessionUtils.hideKeyboard(fragment.requireActivity())
                 // The picker's range runs from getAdultBirthDate to today, and the field's current
                 // text is passed as the starting value.
-                DateUtilsKt.showDatePicker(
-                    fragment.S0(),
-                    DateUtilsKt.getAdultBirthDate(fragment.dateFormat),
-                    DateUtilsKt.getCurrentDate(),
+                showDatePicker(
+                    fragment.requireContext(),
+                    getAdultBirthDate(fragment.dateFormat),
+                    getCurrentDate(),
                     fragment.getBinding().inputField6.text.toString(),
                     fragment.dateFormat,
                     DateSelectedFunction(fragment),
@@ -581,7 +584,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                     intent.putExtra("fundid", activity.fundId)
                     activity.resultLauncher.launch(intent)
                 } else {
-                    DateUtilsKt.showToast(activity, "Please select Fund")
+                    activity.showToast("Please select Fund")
                 }
             }
             17 -> {

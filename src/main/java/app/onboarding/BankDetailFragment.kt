@@ -290,7 +290,7 @@ class BankDetailFragment : BaseFragment() {
                 objectRef.element = MintUtils.buildSignedUrl(user!!, bankListUrl)
                 val bankListRequest = StringRequestForOwner4(
                     objectRef, this, PanResponseListener(3, this),
-                    DialogCallbackDispatcher(23, this)
+                    app.dialog.CallbackDispatcher(23, this)
                 )
                 bankListRequest.setRetryPolicy(OwnerRetryPolicy4(this))
                 val hostActivity = onBoardingActivity

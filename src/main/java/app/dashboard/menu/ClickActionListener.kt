@@ -31,7 +31,7 @@ import app.model.RecyclerViewModel
 import app.payment.PaymentModeFragment
 import app.purchase.fragment.AdditionalPurchaseFragment
 import app.section.ExpandableSectionDelegate
-import app.session.SessionUtils
+import session.SessionUtils
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -197,7 +197,7 @@ class ClickActionListener(
             5 -> {
                 // extra: item model, view: item presenter
                 val code: String? =
-                    (this.extra as RecyclerViewModel).model?.optString("Y")
+                    (this.extra as RecyclerViewModel).data?.optString("Y")
                 if (code != null) {
                     (view as ItemListAdapter.ItemPresenter).openMedia("Youtube", code)
                 }

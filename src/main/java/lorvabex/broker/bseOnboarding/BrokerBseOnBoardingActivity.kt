@@ -78,7 +78,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
     // JSON OBJECT
     lateinit var resultJson: JSONObject
 
-    private lateinit var stepBundle: Bundle
+    lateinit var stepBundle: Bundle
 
     lateinit var uccId: String
 
@@ -569,7 +569,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
             attribute_value
         )
         // The event is handed to the disk IO executor, so logging does not run on the main thread.
-        AppExecutors.getInstance().diskIO.execute(TaskRunnable(this, 5, bean))
+        AppExecutors.getInstance().diskIO.execute(TrackEventTask(this, 5, bean))
     }
 
     /**

@@ -181,7 +181,7 @@ class NfoActivity : HostActivity(), NfoResponseListener {
                     try {
                         val mObject = JSONObject(response)
                         AppExecutors.getInstance().diskIO.execute(
-                            TaskRunnable(
+                            TrackEventTask(
                                 this@NfoActivity, 12, AnalyticsEvent(
                                     finalUrl,
                                     "GET REQUEST URL",

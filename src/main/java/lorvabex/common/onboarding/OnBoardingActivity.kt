@@ -77,7 +77,7 @@ import app.onboarding.OnBoardingSubmitRequest as OnBoardingRetryHandler2
 import app.onboarding.OnBoardingSubmitRequest
 import app.onboarding.PanKycFragment
 import app.onboarding.PersonalInfoFragment
-import tasks.EventLogTask
+import tasks.TrackEventTask
 import java.io.UnsupportedEncodingException
 import org.json.JSONException
 import org.json.JSONObject

@@ -17,7 +17,6 @@ import app.navigation.HostActivity
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.UserSession
-import app.dialog.ErrorCallbackDispatcher
 import dispatch.CallbackDispatcher
 import app.velvozo.FavFundResponseListener
 import app.velvozo.ManageFundJsonRequest
@@ -39,7 +38,7 @@ import org.json.JSONObject
 import app.callbacks3.ResponseCallback2
 import app.callback3.ApiResponseHandler
 import selection.OnFundSelectListener
-import tasks.EventInsertTask
+import tasks.TrackEventTask
 import app.listeners3.ViewClickDispatcher
 
 class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
@@ -430,7 +429,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
                 getFundDataUrl, this, ApiResponseHandler(
                     this, 20,
                     getFundDataUrl
-                ), ErrorCallbackDispatcher(26, this)
+                ), app.dialog.CallbackDispatcher(26, this)
             )
         getFundDataRequest.errorListener = ManageFundPickFallbackErrorListener(this)
 
@@ -474,7 +473,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
      */
     fun trackEvent(method: String?, category: String?, eventAction: String?, eventLabel: String?, exception: String?) {
         val event = AnalyticsEvent(method, category, eventAction, "Top Scheme", eventLabel, exception)
-        AppExecutors.getInstance().diskIO.execute(EventInsertTask(this, 11, event))
+        AppExecutors.getInstance().diskIO.execute(TrackEventTask(this, 11, event))
     }
 
     companion object {
