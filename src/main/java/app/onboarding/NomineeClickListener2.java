@@ -19,7 +19,7 @@ import app.listeners2.DateSetListener2;
 
 import session.SessionUtils;
 
-import text.TextFormatter;
+import app.text.TextFormatter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -131,13 +131,13 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (!TextFormatter.isBlank(nomineeBinding3.nomineeName, "")) {
+                            if (!TextFormatter.textEquals(nomineeBinding3.nomineeName, "")) {
                                 NomineeBinding3 nomineeBinding32 = screen.binding;
                                 if (nomineeBinding32 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                if (TextFormatter.isBlank(nomineeBinding32.nomineeRelation, "")) {
+                                if (TextFormatter.textEquals(nomineeBinding32.nomineeRelation, "")) {
                                     NomineeBinding3 nomineeBinding33 = screen.binding;
                                     if (nomineeBinding33 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -203,7 +203,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (!TextFormatter.isBlank(nomineeBinding36.nomineeName, "")) {
+                            if (!TextFormatter.textEquals(nomineeBinding36.nomineeName, "")) {
                                 nomineeDetailsObj = new JSONObject();
                                 JSONObject nomineeObj = new JSONObject();
                                 String responseData = SessionUtils.getSelectedExchange(screen.session);

@@ -6,7 +6,7 @@ import lorvabex.common.onboarding.OnBoardingActivity
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
-class OnBoardingErrorHandler(val activity: OnBoardingActivity) : RetryPolicy {
+open class OnBoardingErrorHandler(val activity: OnBoardingActivity) : RetryPolicy {
     override fun retry(error: VolleyError) {
         // Only 401 produces the session-expired dialog. Other statuses are ignored.
         // networkResponse must be non-null.

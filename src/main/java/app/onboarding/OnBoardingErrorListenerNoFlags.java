@@ -10,7 +10,7 @@ import lorvabex.common.onboarding.OnBoardingActivity;
  * Error listener of the onboarding requests that leave the window's flags alone: closes the
  * progress dialog and reports the error. Every kind is handled alike.
  */
-public final class OnBoardingErrorListenerNoFlags implements Response.ErrorListener {
+public class OnBoardingErrorListenerNoFlags implements Response.ErrorListener {
     public final int kind;
     public final OnBoardingActivity activity;
 
