@@ -44,6 +44,58 @@ final class OnboardingRoutes {
         server.route(ApiConstants.MFU_CREATE_CAN_API_ClIENT, call -> save(call, "MFU"));
         server.route(ApiConstants.SAVE_BSE_FATCA, OnboardingRoutes::saveFatca);
         server.route(ApiConstants.SAVE_NSE_FATCA, OnboardingRoutes::saveFatca);
+        server.route(ApiConstants.CAN_DETAIL_URL, call -> Call.ok(record(call)));
+        server.route(ApiConstants.CANID_PATH, call -> Call.ok(record(call)));
+        server.route(ApiConstants.VIDEO_KYC_BROKER, OnboardingRoutes::videoKyc);
+        server.route(ApiConstants.VIDEO_KYC_CLIENT, OnboardingRoutes::videoKyc);
+        server.route(ApiConstants.VIDEO_KYC_MAIL, call -> {
+            Map<String, Object> row = record(call);
+            row.put("kycLinkMailed", call.str("kycUrl"));
+            return Call.ok("The KYC link has been sent to " + row.get("email"), new LinkedHashMap<>());
+        });
+        server.route(ApiConstants.GET_BANK_IIN_HOLDERS_API, call -> pendingDocuments(call, "banks"));
+        server.route(ApiConstants.BSE_GET_BANK_LIST_API, call -> pendingDocuments(call, "data"));
+        server.route(ApiConstants.MFU_PENDING_DOCS_PATH, call -> pendingDocuments(call, "documents"));
+    }
+
+    /**
+     * Starts video KYC of the application (appid): the KYC page's address on this server for the
+     * row's onboardingId, back to redirectUrl when done.
+     */
+    static Object videoKyc(Call call) {
+        if (call.str("appid").isEmpty()) {
+            return Call.fail("Please complete the application first");
+        }
+        Map<String, Object> row = record(call);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("onboardingId", row.get("onboardingId"));
+        result.put("signzyLink", "https://" + call.headers.getOrDefault("host", "localhost") + "/kyc/"
+                + row.get("onboardingId") + "?redirect=" + call.str("redirectUrl"));
+        row.put("videoKycRequested", "1");
+        return Call.ok("Video KYC started", result);
+    }
+
+    /**
+     * The documents step: one entry per bank saved in the bank step (or the proofs MFU asks for),
+     * not yet submitted; under the key the exchange's screen reads.
+     */
+    @SuppressWarnings("unchecked")
+    static Object pendingDocuments(Call call, String key) {
+        Map<String, Object> row = record(call);
+        List<Object> items = new java.util.ArrayList<>();
+        Object banks = row.get("banks");
+        if (key.equals("documents")) {
+            for (String name : new String[] {"Cancelled cheque", "PAN card", "Address proof"}) {
+                Map<String, Object> doc = new LinkedHashMap<>();
+                doc.put("documentName", name);
+                items.add(doc);
+            }
+        } else if (banks instanceof Map) {
+            items.addAll(((Map<String, Object>) banks).values());
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put(key, items);
+        return Call.ok(result);
     }
 
     /** The investor's onboarding row, made from the defaults and the user's details on first ask. */

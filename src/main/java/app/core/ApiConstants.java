@@ -441,4 +441,7 @@ public final class ApiConstants {
     // Deleting a goal: a broker's own (no client selected), or an investor's.
     public static final String GOAL_BROKER_API = "mint/broker/goal/delete";
     public static final String GOAL_API = "mint/client/goal/delete";
+    // MFU order form: the investor's folios and a scheme's SIP frequencies.
+    public static final String FOLIO_LIST_PATH = CAN_NUMBER_PATH;
+    public static final String FREQUENCY_PATH = "mint/transact/sipFrequencies?";
 }

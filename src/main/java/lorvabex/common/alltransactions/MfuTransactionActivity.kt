@@ -642,7 +642,7 @@ class MfuTransactionActivity : AppCompatActivity() {
                 val today = Calendar.getInstance()
                 today.add(Calendar.DAY_OF_MONTH, 8)
                 selectedDate = inputFormatter.format(today.time)
-                val atTimeFormatter = inputFormatter.parse(ApiHelper.reformatDate(startDate))
+                val atTimeFormatter = inputFormatter.parse(MintUtils.convertDateToIso(startDate))
                     ?: return false
                 val now = inputFormatter.parse(selectedDate) ?: return false
                 if (atTimeFormatter.before(now)) {
@@ -787,7 +787,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 
                 itemObject.put(
                     "startDate",
-                    ApiHelper.reformatDate(startDate)
+                    MintUtils.convertDateToIso(startDate)
                 )
 
                 // endDay always equals the chosen SIP day. endMonth is a month abbreviation, so
@@ -795,7 +795,7 @@ class MfuTransactionActivity : AppCompatActivity() {
                 val endDateStr = "$endYear-$endMonth-$endDay"
                 itemObject.put(
                     "endDate",
-                    ApiHelper.reformatDate(endDateStr)
+                    MintUtils.convertDateToIso(endDateStr)
                 )
             }
 
@@ -861,7 +861,7 @@ class MfuTransactionActivity : AppCompatActivity() {
             binding.content.arnLayout.visibility = View.GONE
         }
 
-        feature1048Enabled = ApiHelper.hasFeatureAccess(userSession!!, "feature1048", AccessType.ADD)
+        feature1048Enabled = MintUtils.hasFeatureAccess(userSession!!, "feature1048", AccessType.ADD)
         if (feature1048Enabled) {
             binding.content.paymentOptionsLayout.visibility = View.GONE
             binding.content.addToCartButton.visibility = View.VISIBLE
