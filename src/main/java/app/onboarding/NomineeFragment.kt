@@ -30,7 +30,7 @@ import app.callbacks.ActionClickListener
 import app.client.callbacks.NoOpClickListener
 import app.ui.click.DialogButtonListener
 import com.iw.jksecurities.R
-import app.network.ApiRequest
+import com.android.volley.toolbox.StringRequest as ApiRequest
 import com.android.volley.toolbox.Volley
 import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.utils.BaseFragment
@@ -54,7 +54,7 @@ class NomineeFragment : BaseFragment(){
     lateinit var nomineeAdapter: NomineeAdapter
      var currentPosition: Int = 0
     lateinit var nomineeJson: JSONObject
-    var arguments: Bundle? = null
+    @JvmField var arguments: Bundle? = null
     var domainName: String = ""
     var yesFlag: String = "Y"
     var canId: String = ""
@@ -86,13 +86,13 @@ class NomineeFragment : BaseFragment(){
         // refills it in place.
         nomineeAdapter = NomineeAdapter(getActivity(), this, java.util.ArrayList(), KycEmptyStepCallback())
         binding.filterList.adapter = nomineeAdapter
-        binding.radioGroup.setOnCheckedChangeListener(CheckedChangeDispatcher(this))
+        binding.radioGroup.setOnCheckedChangeListener(CheckedChangeDispatcher(7, this))
 
         val sortAdapter: ArrayAdapter<String?> = ArrayAdapter<String?>(requireActivity(),
             R.layout.spinner_view_dropdown, SessionUtils.relationNames)
         binding.sortDropdown.setAdapter(sortAdapter)
         binding.sortDropdown.setSelection(0)
-        binding.sortDropdown.setOnItemClickListener(MultiItemClickListener(this))
+        binding.sortDropdown.setOnItemClickListener(MultiItemClickListener(2, this))
 
 
         binding.sortDropdown.setOnClickListener(DatePickerClickListener(this, 1))
@@ -121,20 +121,20 @@ class NomineeFragment : BaseFragment(){
 
         binding.maxEditText.setOnClickListener(DatePickerClickListener(this, 0))
 
-        binding.minEditText.setOnClickListener(ClickHandler(this))
+        binding.minEditText.setOnClickListener(ClickHandler(24, this))
 
-        binding.agreeCheckBox.setOnClickListener(ViewClickDispatcher(this))
+        binding.agreeCheckBox.setOnClickListener(ViewClickDispatcher(15, this))
 
-        binding.applyButton.setOnClickListener(ClickRouter(this))
+        binding.applyButton.setOnClickListener(ClickRouter(14, this))
 
-        binding.cancelButton.setOnClickListener(ActionClickListener(this))
+        binding.cancelButton.setOnClickListener(ActionClickListener(15, this))
 
         binding.iconView.setOnClickListener(
             NoOpClickListener()
         )
 
 
-        arguments = t
+        arguments = getArguments()
         // If the key is missing, toString on the null result stores the text "null", not an empty
         // string.
         domainName = arguments?.getString("domain_name").toString()
