@@ -2,7 +2,7 @@ package app.onboarding;
 
 import app.core.MintUtils;
 import app.core.UserSession;
-import dialog.CallbackDispatcher;
+import app.dialog.CallbackDispatcher;
 import lorvabex.common.onboarding.OnBoardingActivity;
 
 import java.util.Map;

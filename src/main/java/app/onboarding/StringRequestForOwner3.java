@@ -2,8 +2,7 @@ package app.onboarding;
 
 import app.core.MintUtils;
 import app.core.UserSession;
-import dialog.CallbackDispatcher;
-import errors.PersonalInfoErrorListener;
+import app.dialog.CallbackDispatcher;
 
 import java.util.Map;
 
@@ -14,7 +13,7 @@ import java.util.Map;
 public final class StringRequestForOwner3 extends com.android.volley.toolbox.StringRequest {
     public final PersonalInfoFragment owner;
 
-    public StringRequestForOwner3(kotlin.jvm.internal.Ref.ObjectRef urlRef, PersonalInfoFragment personalInfoFragment, CallbackDispatcher callbackDispatcher, PersonalInfoErrorListener errorListener) {
+    public StringRequestForOwner3(kotlin.jvm.internal.Ref.ObjectRef urlRef, PersonalInfoFragment personalInfoFragment, CallbackDispatcher callbackDispatcher, com.android.volley.Response.ErrorListener errorListener) {
         super(0, (String) urlRef.element, callbackDispatcher, errorListener);
         this.owner = personalInfoFragment;
     }
