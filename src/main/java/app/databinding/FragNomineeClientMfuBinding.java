@@ -21,7 +21,7 @@ public class FragNomineeClientMfuBinding extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputEditText maxEditText;
   public final android.widget.TextView minAmountField;
   public final com.google.android.material.textfield.TextInputEditText minEditText;
-  public final android.widget.CheckBox radioGroup;
+  public final android.widget.RadioGroup radioGroup;
   public final android.widget.TextView rangeField;
   public final android.widget.TextView resetText;
   public final android.widget.LinearLayout rootLayout;
@@ -65,7 +65,7 @@ public class FragNomineeClientMfuBinding extends ViewDataBinding {
     this.maxEditText = (com.google.android.material.textfield.TextInputEditText) bindings[8];
     this.minAmountField = (android.widget.TextView) bindings[9];
     this.minEditText = (com.google.android.material.textfield.TextInputEditText) bindings[10];
-    this.radioGroup = (android.widget.CheckBox) bindings[11];
+    this.radioGroup = (android.widget.RadioGroup) bindings[11];
     this.rangeField = (android.widget.TextView) bindings[12];
     this.resetText = (android.widget.TextView) bindings[13];
     this.rootLayout = (android.widget.LinearLayout) bindings[14];

@@ -343,7 +343,7 @@ class FatcaFragment : BaseFragment() {
         } else if (SessionUtils.getSelectedExchange(investor) == "2") {
             binding.taxDetailsGroup.visibility = View.VISIBLE
             binding.taxDetailsLayout.visibility = (View.VISIBLE)
-        } else if (investor?.getAccountType() == "3") {
+        } else if (investor?.getExchangeType() == "3") {
             binding.taxDetailsGroup.visibility = View.VISIBLE
             binding.taxDetailsLayout.visibility = (View.VISIBLE)
         }

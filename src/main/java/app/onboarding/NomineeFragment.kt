@@ -63,8 +63,8 @@ class NomineeFragment : BaseFragment(){
     var actionType: String = ""
 
 
-    val dateSetListener2 = DateSetListener2(this)
-    val dateSetListener = DateSetListener(this)
+    val dateSetListener2 = DateSetListener2(this, 2)
+    val dateSetListener = DateSetListener(this, 2)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -178,7 +178,7 @@ class NomineeFragment : BaseFragment(){
                 )
                 stringRequest.retryPolicy = FixedTimeoutRetryPolicy()
                 // Caching is off, so each edit shows the server's current nominees.
-                stringRequest.shouldCache = false
+                stringRequest.setShouldCache(false)
                 Volley.newRequestQueue(activity!!).add(stringRequest)
             }
         }else parseResultArguments()

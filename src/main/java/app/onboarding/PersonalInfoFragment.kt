@@ -215,7 +215,7 @@ class PersonalInfoFragment : BaseFragment() {
                 urlEnotment = MintUtils.buildSignedUrl(session!!, urlEnotment)
 
                 val responseListener = Response.Listener<String> { response ->
-                    pd.dismiss()
+                    pd.getDialog().dismiss()
                     val userDetails = JSONObject(response).optJSONArray("userDetails")
                     // Only the first userDetails entry is read. An empty or absent array keeps the
                     // current jh1Kyc and jh2Kyc.
@@ -226,7 +226,7 @@ class PersonalInfoFragment : BaseFragment() {
                     }
                 }
                 val errorListener = Response.ErrorListener {
-                    pd.dismiss()
+                    pd.getDialog().dismiss()
                 }
                 val enotmentRequest = object : StringRequest(
                     Request.Method.GET,
