@@ -71,7 +71,7 @@ implements View.OnClickListener {
                 intent.setFlags(335642624);
                 session = docSubmitActivity.client;
                 Intrinsics.checkNotNull(session);
-                session.setBrokerMode(true);
+                session.setBrokerLogin(true);
             } else {
                 intent = new Intent(docSubmitActivity, ClientActivity.class);
                 boolean flag = AppApplication.appFlag;
@@ -106,7 +106,7 @@ implements View.OnClickListener {
                 chooseTarget: {
                     // Only a broker account with an empty payload reaches BrokerActivity. The
                     // labelled break skips the ClientActivity fallback.
-                    if (userSession.getAccountType().equals("broker")) {
+                    if (userSession.getUserType().equals("broker")) {
                         UserSession session = docSubmitActivity.client;
                         Intrinsics.checkNotNull(session);
                         if (session.getPayload().equals("")) {

@@ -246,7 +246,7 @@ public final class NomineeAuthBseActivity extends SchedulingBaseActivity {
             // whatever url holds: empty, or the plain URL.
             try {
                 UserSession session = this.appSession;
-                String subdomain = session != null ? session.getSubdomain() : null;
+                String subdomain = session != null ? session.getSubDomain() : null;
                 UserSession checkedSession = this.appSession;
                 Intrinsics.checkNotNull(checkedSession);
                 String domain = checkedSession.getDomain();

@@ -36,7 +36,6 @@ import app.navigation.HostActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.ScripErrorHandler;
 import kotlin.text.StringsKt;
 
 import session.SessionUtils;
@@ -109,14 +108,14 @@ public final class OrderStatusActivity extends HostActivity {
       // flag picks the code, and the stored session type is the fallback.
       if (this.session.isGeneral()) {
          currentSessionType = AppApplication.sessionType;
-      } else if (this.session.isNse()) {
+      } else if (this.session.isIndividual()) {
          currentSessionType = "1";
-      } else if (this.session.isBse()) {
+      } else if (this.session.isJointHolder()) {
          currentSessionType = "2";
-      } else if (this.session.isMfu()) {
+      } else if (this.session.isMinor()) {
          currentSessionType = "3";
       } else {
-         currentSessionType = this.session.getSessionType();
+         currentSessionType = this.session.getExchangeType();
       }
 
       this.sessionType = currentSessionType;
@@ -188,7 +187,7 @@ public final class OrderStatusActivity extends HostActivity {
                this.binding.ivStatus.setImageResource(R.mipmap.success);
                this.binding.failureLayout.setVisibility(View.GONE);
                if ("1".equals(this.sessionType)) {
-                  this.binding.tvOrderStatus.setText(ScripErrorHandler.trimIndent("\n                    " + this.getResources().getString(R.string.txt_order_success) + "\n                    " + this.getResources().getString(R.string.txt_to_nse) + "\n                    "));
+                  this.binding.tvOrderStatus.setText(kotlin.text.StringsKt.trimIndent("\n                    " + this.getResources().getString(R.string.txt_order_success) + "\n                    " + this.getResources().getString(R.string.txt_to_nse) + "\n                    "));
                   String email = this.resultObject.optString("email").toLowerCase();
                   String message = "Follow the link sent by NSE on your registered email id <font color=#166DD8>" + email + "</font> and confirm the transactions.";
                   this.binding.tvConfirmationMessage.setText(Html.fromHtml(message));
@@ -205,7 +204,7 @@ public final class OrderStatusActivity extends HostActivity {
                      this.binding.payNowLayout.setVisibility(View.GONE);
                   }
 
-                  this.binding.tvOrderStatus.setText(ScripErrorHandler.trimIndent("\n                    " + this.getResources().getString(R.string.txt_order_success) + "\n                    " + this.getResources().getString(R.string.txt_to_bse) + "\n                    "));
+                  this.binding.tvOrderStatus.setText(kotlin.text.StringsKt.trimIndent("\n                    " + this.getResources().getString(R.string.txt_order_success) + "\n                    " + this.getResources().getString(R.string.txt_to_bse) + "\n                    "));
                   // extras is non-null here, because this block runs only when extras holds
                   // "resultObject".
                   if (!extras.containsKey("paymentMessage")) {
@@ -222,7 +221,7 @@ public final class OrderStatusActivity extends HostActivity {
                      this.binding.tvConfirmationMessage.setText(extras.getString("paymentMessage"));
                   }
                } else if ("3".equals(this.sessionType)) {
-                  this.binding.tvOrderStatus.setText(ScripErrorHandler.trimIndent("\n                    " + this.getResources().getString(R.string.txt_order_success) + "\n                    " + this.getResources().getString(R.string.txt_to_mfu) + "\n                    "));
+                  this.binding.tvOrderStatus.setText(kotlin.text.StringsKt.trimIndent("\n                    " + this.getResources().getString(R.string.txt_order_success) + "\n                    " + this.getResources().getString(R.string.txt_to_mfu) + "\n                    "));
                   // A caller-supplied paymentMessage replaces the built email text and is shown
                   // without HTML parsing.
                   if (!extras.containsKey("paymentMessage")) {

@@ -48,13 +48,13 @@ public final class VideoKycActivity extends AppCompatActivity {
         String redirect;
         // Empty or absent stored session text gives an empty JSON object, and no parse is
         // attempted.
-        if (TextUtils.isEmpty(session != null ? session.getSessionJson() : null))
+        if (TextUtils.isEmpty(session != null ? session.getUserJson() : null))
             sessionJson = new JSONObject();
         else {
             // Stored text that is not valid JSON is swallowed here, so sessionJson keeps its
             // earlier value, which is null on a fresh activity.
             try {
-                sessionJson = new JSONObject(session != null ? session.getSessionJson() : null);
+                sessionJson = new JSONObject(session != null ? session.getUserJson() : null);
             } catch (JSONException e) {
                 // do nothing
             }
