@@ -56,6 +56,28 @@ final class OnboardingRoutes {
         server.route(ApiConstants.GET_BANK_IIN_HOLDERS_API, call -> pendingDocuments(call, "banks"));
         server.route(ApiConstants.BSE_GET_BANK_LIST_API, call -> pendingDocuments(call, "data"));
         server.route(ApiConstants.MFU_PENDING_DOCS_PATH, call -> pendingDocuments(call, "documents"));
+        server.route(ApiConstants.ONBOARDING_STATUS_CLIENT, call -> Call.ok(record(call)));
+        server.route(ApiConstants.ONBOARDING_STATUS_BROKER, call -> Call.ok(record(call)));
+        server.route(ApiConstants.SAVE_NOMINEE_CLIENT, call -> save(call, ""));
+        server.route(ApiConstants.SAVE_NOMINEE_BROKER, call -> save(call, ""));
+        server.route(ApiConstants.SUBMIT_APP_DETAILS, call -> {
+            Map<String, Object> row = record(call);
+            row.put("appid", call.str("appid"));
+            return Call.ok("Application details submitted", new LinkedHashMap<>(row));
+        });
+        server.route(ApiConstants.SEARCH_IIN, call -> {
+            call.user();
+            List<Object> found = new java.util.ArrayList<>();
+            for (Map<String, Object> account : call.store.table("exchangeAccounts")) {
+                if ("NSE".equals(account.get("exchange")) && String.valueOf(account.get("id")).contains(call.str("searchFor"))) {
+                    found.add(account);
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("data", found);
+            result.put("totalNoRows", found.size());
+            return Call.ok(result);
+        });
     }
 
     /**

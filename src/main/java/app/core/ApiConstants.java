@@ -444,4 +444,11 @@ public final class ApiConstants {
     // MFU order form: the investor's folios and a scheme's SIP frequencies.
     public static final String FOLIO_LIST_PATH = CAN_NUMBER_PATH;
     public static final String FREQUENCY_PATH = "mint/transact/sipFrequencies?";
+    // NSE onboarding by a broker or the client: application details, nominee save, IIN status and search.
+    public static final String SUBMIT_APP_DETAILS = "mint/client/onboarding/nse/appDetails";
+    public static final String SAVE_NOMINEE_CLIENT = "mint/client/onboarding/nse/nominee";
+    public static final String SAVE_NOMINEE_BROKER = "mint/broker/onboarding/nse/nominee";
+    public static final String ONBOARDING_STATUS_CLIENT = "mint/client/onboarding/nse/iinStatus?";
+    public static final String ONBOARDING_STATUS_BROKER = "mint/broker/onboarding/nse/iinStatus?";
+    public static final String SEARCH_IIN = "mint/broker/onboarding/nse/searchIin?";
 }

@@ -68,7 +68,7 @@ import nseonboarding.SessionRetryPolicy
 import org.json.JSONArray
 import org.json.JSONObject
 import auth.UserRoles
-import scheduling.DialogClickListener
+import app.callbacks2.DialogClickListener
 import app.callbacks2.SchedulingBaseActivity
 import tasks.TrackEventTask
 import session.SessionUtils
@@ -133,7 +133,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
         stepBundle = Bundle()
         // Broker mode needs a logged-in session, the "broker" role and getClientObject returning
         // 0. Otherwise client endpoints are used and selectedUser is added to requests.
-        isBroker = session!!.isLoggedIn() && UserRoles.hasRole(session, "broker") && getClientObject(session) == 0
+        isBroker = session!!.isLoggedIn() && UserRoles.hasRole(session, "broker") && session!!.getClientObject().isEmpty()
         val dataIntent = intent
         val extras = dataIntent.extras
         if (extras != null && extras.containsKey("call_from")) {
@@ -324,7 +324,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
      *********************************************************/
     fun submitAppDetails(dob: String, mAppId: String,personalObj:JSONObject) {
         if(session?.let { MintUtils.isSessionInvalid(this, it) }!!) return
-        ProgressDialogHelper.show(this@BrokerNseOnBoardingActivity)
+        ProgressDialogHelper.showProgress(this@BrokerNseOnBoardingActivity)
         // Built from the session domain, not domainName, so the "domain_name" extra does not
         // affect this call. selectedUser is sent for brokers too. For example, appid A7 gives
         // ...?appid=A7&type=1&selectedUser=<selected user>.
@@ -470,7 +470,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
         var panList = JSONObject()
         // An absent "iin" gives an empty searchFor, which is still sent.
         val searchFor = response.optString("iin")
-        ProgressDialogHelper.show(this)
+        ProgressDialogHelper.showProgress(this)
         var url: String =
             "https://" + session?.getDomainName() + session!!.getApiPath() + ApiConstants.SEARCH_IIN + "searchFor=" + searchFor + "&pageSize=100&currentPage=1&orderBy=name&orderByDesc=false"
         url = MintUtils.buildSignedUrl(session!!, url)
@@ -888,7 +888,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
         // Steps 4 and above are held at 3 (bank details) when the session's step-limit flag is
         // "1". For example, navigateToStep(4, b) with the flag then shows BankDetailsFragment.
         val changeStep=if(stepNumber>=4){
-           if( session!!.getStepLimitFlag()=="1") 3 else stepNumber
+           if( session!!.getStatusFlag()=="1") 3 else stepNumber
         }else {
             stepNumber
         }
