@@ -1717,7 +1717,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         listener: ResponseHandler?,
         errorListener: Response.ErrorListener
     ) :
-        JsonObjectRequest(1, URL, jsonRequest, listener, errorListener) {
+        JsonObjectRequest(1, URL, jsonRequest, listener as Response.Listener<JSONObject>?, errorListener) {
         override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
             checkNotNull(swpFragment.activity)

@@ -547,7 +547,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
         }
 
         val stringRequest: StringRequest =
-            object : StringRequest(Request.Method.GET, apiUrl, ApiResponseHandler(this, 13, apiUrl), ArnListCallback(this, 2)) {
+            object : StringRequest(Request.Method.GET, apiUrl, ApiResponseHandler(this, 13, apiUrl) as Response.Listener<String>, ArnListCallback(this, 2)) {
                 @Throws(AuthFailureError::class)
                 override fun getHeaders(): MutableMap<String?, String?> {
                     return MintUtils.getHeaders(userSession!!)

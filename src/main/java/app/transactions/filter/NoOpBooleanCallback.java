@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Accepts the answer and does nothing, though a non-Boolean argument still throws on the cast.
  */
-public final class NoOpBooleanCallback extends Lambda implements Function1 {
+public final class NoOpBooleanCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public static final NoOpBooleanCallback INSTANCE = new NoOpBooleanCallback();
 
     public NoOpBooleanCallback() {
@@ -15,7 +15,7 @@ public final class NoOpBooleanCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         ((Boolean) obj).booleanValue();
         return Unit.INSTANCE;
     }

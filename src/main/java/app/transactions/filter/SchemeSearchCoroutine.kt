@@ -43,7 +43,7 @@ suspend fun FdFilterFragment.searchScheme(schemeName: Editable?) {
     // The loader callback does nothing, so this search shows no loader.
     ApiClient(requireContext(), mSession).sendGetRequest(
         mUrl,
-        NoOpBooleanCallback.instance,
+        NoOpBooleanCallback.INSTANCE,
         SchemeListHandler(this),
         ErrorToastHandler(this),
         SessionExpiredHandler(this)
