@@ -21,8 +21,8 @@ public abstract class ProfileFormBinding2 extends androidx.databinding.ViewDataB
     public final android.widget.LinearLayout mfuInfoLayout;
     public final android.widget.LinearLayout modeOptionsLayout;
     public final android.widget.RadioButton rbDefaultMode;
-    public final android.widget.CheckBox rgInstallmentMode;
-    public final android.widget.CheckBox rgSchemeType;
+    public final android.widget.RadioGroup rgInstallmentMode;
+    public final android.widget.RadioGroup rgSchemeType;
     public final android.widget.Spinner spinnerArn;
     public final android.widget.Spinner spinnerEndDay;
     public final android.widget.Spinner spinnerEndMonth;

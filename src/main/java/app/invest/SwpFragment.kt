@@ -38,7 +38,7 @@ import app.dashboard.menu.FragmentCheckedListener
 import app.databinding.ProfileFormBinding2
 import app.dialogs.AlertDialogBuilder
 import app.lorvabex.clicks.BseOrderOtpFragment
-import app.listeners.CheckedChangeDispatcher
+import app.broker.personalinfo.RadioCheckListener
 import app.navigation.DeferredTask
 import session.SessionUtils
 import app.ui.click.ClickDispatcher
@@ -224,8 +224,8 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         binding.tvSchemeTypeLabel.visibility = View.GONE
 
         binding.cbUntilCancelled.setOnCheckedChangeListener(FragmentCheckedListener(this, 2))
-        binding.rgSchemeType.setOnCheckedChangeListener(RadioCheckListener(this, 1))
-        binding.rgInstallmentMode.setOnCheckedChangeListener(CheckedChangeDispatcher(3, this))
+        binding.rgSchemeType.setOnCheckedChangeListener(RadioCheckedListener(this, 1))
+        binding.rgInstallmentMode.setOnCheckedChangeListener(RadioCheckListener(3, this))
         binding.etAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
