@@ -5,6 +5,8 @@ import androidx.activity.x_2;
 import app.core.ResultListener;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 
 import app.logging.AppLogger;
@@ -28,7 +30,7 @@ public final class CoroutineResponseHandler implements ResultListener {
         try {
             // Only a failure while starting the launch lands in this catch; it is logged and
             // dropped.
-            BuildersKt.launch$default(x_2.n(this.fragment), null, null, (scope, continuation) -> MfAndShareBondAfter24FetchKt.mfAndShareBondAfter24Fetch(this.fragment, response, (Continuation) continuation), 3, null);
+            BuildersKt.launch(x_2.n(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MfAndShareBondAfter24FetchKt.mfAndShareBondAfter24Fetch(this.fragment, response, (Continuation) continuation));
         } catch (Exception e) {
             AppLogger.e("ErrorTag = Exception occurred: " + e.getMessage());
         }

@@ -681,7 +681,7 @@ public final class LanvaRaFragment extends KycBaseFragment implements ToolbarFra
 
                     if (!permissionsToRequest.isEmpty()) {
                         String[] requested = permissionsToRequest.toArray(new String[0]);
-                        this.permissionLauncher.a(requested);
+                        this.permissionLauncher.launch(requested);
                     }
                 } else {
                     AppLogger.log("DB");

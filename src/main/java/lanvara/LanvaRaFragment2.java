@@ -71,7 +71,7 @@ public final class LanvaRaFragment2 extends LanvaRaBaseFragment<PaginatedListBin
         // The host must be a ClientActivity; any other context fails here with ClassCastException.
         ClientActivity clientActivity = (ClientActivity) context;
         this.clientActivity = clientActivity;
-        clientActivity.attachFragment(this);
+        clientActivity.setCurrentFragment(this);
         UserSession userSession = UserSession.getInstance(this.clientActivity);
         Intrinsics.checkNotNullExpressionValue(userSession, "getInstance(...)");
         this.session = userSession;
@@ -81,7 +81,7 @@ public final class LanvaRaFragment2 extends LanvaRaBaseFragment<PaginatedListBin
     public final void onCreate(Bundle bundle) {
         String str;
         super.onCreate(bundle);
-        BaseBundle arguments = this.t;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             str = arguments.getString("type");
         } else {
@@ -98,7 +98,7 @@ public final class LanvaRaFragment2 extends LanvaRaBaseFragment<PaginatedListBin
         ToolbarFragment toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(com.iw.jksecurities.R.id.frag_toolBar);
         // If the toolbar fragment is absent, toolbar setup is skipped without error.
         if (toolbarFragment != null) {
-            toolbarFragment.setupToolbar(getResources().getString(com.iw.jksecurities.R.string.capital_gain), true, false, true, false);
+            toolbarFragment.setUpToolBar(getResources().getString(com.iw.jksecurities.R.string.capital_gain), true, false, true, false);
         }
         ((PaginatedListBinding) getBinding()).recyclerSecond.setHasFixedSize(true);
         ((PaginatedListBinding) getBinding()).recyclerSecond.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -2,7 +2,7 @@ package lanvara;
 
 import android.app.Activity;
 
-import app.core.RequestUtils;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import com.android.volley.Response.ErrorListener;
@@ -39,7 +39,7 @@ public final class LanvaRaRequest extends StringRequest {
         Activity activity = lanvaRaFragment.activity;
         // Throws if the fragment's activity is null, for example after detach.
         Intrinsics.checkNotNull(activity);
-        return RequestUtils.buildHeaders(mSession);
+        return MintUtils.getHeaders(mSession);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class LanvaRaRequest extends StringRequest {
         Activity activity = lanvaRaFragment.activity;
         Intrinsics.checkNotNull(activity);
         // Session-level handling runs before base parsing produces the result.
-        RequestUtils.handleResponse(mSession, networkResponse, activity);
+        MintUtils.handleNetworkResponse(mSession, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -25,7 +25,7 @@ public final class PagerChangeListener implements ViewPager.OnPageChangeListener
         LanvaRaFragment lanvaRaFragment = this.kycData;
         // Recomputes the format flag and reloads in the same way as the year spinner. A
         // non-numeric selectedYear throws NumberFormatException.
-        lanvaRaFragment.isNewFormat = Integer.parseInt(lanvaRaFragment.selectedYear) > 2024;
+        lanvaRaFragment.isNewFormat = Integer.parseInt(lanvaRaFragment.toYear) > 2024;
         this.kycData.loadLanvaRaData();
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import app.core.ResultListener;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
@@ -42,7 +44,7 @@ public final class TypedResponseHandler implements ResultListener {
             }
             // Only a failure while starting the launch reaches the catch below, where it is logged
             // and dropped.
-            BuildersKt.launch$default(lifecycleCoroutineScopeImpl, null, null, function2, 3, null);
+            BuildersKt.launch(lifecycleCoroutineScopeImpl, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, function2);
         } catch (Exception e) {
             AppLogger.e("ErrorTag = Exception occurred: " + e.getMessage());
         }

@@ -19,7 +19,7 @@ public final class YearSelectionListener implements AdapterView.OnItemSelectedLi
         // Reads the fragment's selectedYear, not position, so that field must already hold the
         // chosen year. It must be numeric or parseInt throws. "2025" gives true; "2024" gives
         // false.
-        lanvaRaFragment.isNewFormat = Integer.parseInt(lanvaRaFragment.selectedYear) > 2024;
+        lanvaRaFragment.isNewFormat = Integer.parseInt(lanvaRaFragment.toYear) > 2024;
         this.kycData.loadLanvaRaData();
     }
 

@@ -41,7 +41,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFra
 		LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated here get a context that wraps this fragment rather than the plain parent
 		// context.
-		return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+		return baseLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
 	}
 
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFra
 	public final void initContextWrapper() {
 		if (contextWrapper == null) {
 			Context parentContext = super.getContext();
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+			contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
 			hasCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
