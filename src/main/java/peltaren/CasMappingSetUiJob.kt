@@ -20,7 +20,7 @@ object CasMappingSetUiJob {
         // The adapter stays null when brokerActivity is null, and then the fixed list below is
         // never filled.
         r.adapter = r.brokerActivity?.let { activity ->
-            FilterAdapter(activity, r.initialQuery, r)
+            FilterAdapter(activity, r.query, r)
         }
         val linearLayoutmanager1 = LinearLayoutManager(r.brokerActivity)
 
@@ -28,8 +28,8 @@ object CasMappingSetUiJob {
 
         r.binding.titleText.text = r.getString(R.string.map_all_schemes_to_proceed)
 
-        r.binding.tvTargetLabel.visibility = View.VISIBLE
-        r.binding.tvTargetLabel.text =  r.initialFilter ?: ""
+        r.binding.subtitleText.visibility = View.VISIBLE
+        r.binding.subtitleText.text =  r.filter
         r.binding.imageBack.setOnClickListener(ViewClickDispatcher(3, r))
         r.binding.recyclerView.apply {
             layoutManager = linearLayoutmanager1
@@ -41,11 +41,11 @@ object CasMappingSetUiJob {
         // The match ignores case, so "Scheme" or "SCHEME" also takes the searchable path.
         if (r.searchType.equals("scheme", true)) {
             // The first load uses an empty query and the sheet's current page.
-            SchemeSearchSheet.fetchTransactions(r, "", r.currentPage)
-            binding.etSearch.addTextChangedListener(SearchTextWatcher(r))
+            r.fetchTransactions("", r.currentPage)
+            binding.inputUser.addTextChangedListener(SearchTextWatcher(r))
             binding.recyclerView.addOnScrollListener(PageScrollListener(r))
         } else {
-            binding.etSearch.visibility = View.GONE
+            binding.inputUser.visibility = View.GONE
 
             // Each entry pairs a display "label" with the code sent as "value". The order of the
             // adds below is the order of the list.
@@ -138,12 +138,12 @@ object CasMappingSetUiJob {
 
                 // Reuses the adapter's own list, or creates and assigns one, then clears and
                 // refills it in place so the adapter keeps the same list instance.
-                val list2: ArrayList<JSONObject> = (adapter.labelItems
-                    ?: ArrayList<JSONObject>().also { adapter.labelItems = it })
+                val list2: ArrayList<JSONObject> = (adapter.filterItems
+                    ?: ArrayList<JSONObject>().also { adapter.filterItems = it })
                 list2?.clear()
                 // Add the new items to the existing list
-                adapter.labelItems?.addAll(labelItems)
-                adapter.refresh()
+                adapter.filterItems?.addAll(labelItems)
+                adapter.notifyDataSetChanged()
             }
         }
     }
@@ -159,9 +159,7 @@ object CasMappingSetUiJob {
 
 
             if (sheet.sourceKey?.length!! <= 2) {
-                SchemeSearchSheet.fetchTransactions(
-                    sheet,
-                    sheet.sourceKey!!,
+                sheet.fetchTransactions(sheet.sourceKey!!,
                     sheet.currentPage
                 )
             }
@@ -190,8 +188,7 @@ object CasMappingSetUiJob {
                     // The page number is raised before the fetch, so the request asks for the new
                     // page.
                     sheet.currentPage++
-                    SchemeSearchSheet.fetchTransactions(
-                        sheet, sheet.sourceKey.toString(),
+                    sheet.fetchTransactions(sheet.sourceKey.toString(),
                         sheet.currentPage
                     )
                 }

@@ -14,7 +14,7 @@ import app.databinding.FragSchemeMappingBinding
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import kotlinx.coroutines.launch
-import model.TransactionTypeOption
+import casmodel.TransactionTypeOption
 import network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
@@ -154,8 +154,8 @@ class SchemeMappingFragment2 : BaseHiltFragment(), ItemActionListener, SchemeSea
             val item = adapter.items?.get(txnId)
             if ("txnType".equals("txnType", ignoreCase = false) && item != null) {
                 // The row object is changed in place, and then only that row is redrawn.
-                item.put("newtransactiontype", selected.transactionType)
-                item.put("customType", selected.customType)
+                item.put("newtransactiontype", selected.value)
+                item.put("customType", selected.label)
                 adapter.items?.set(txnId, item)
                 adapter.notifyItemChanged(txnId)
             }

@@ -1,5 +1,6 @@
 package peltaren
 
+import com.android.volley.VolleyError
 import android.app.Dialog
 import android.content.Context
 import android.content.res.Resources
@@ -100,7 +101,7 @@ class SchemeSearchSheet(position: Int, context: BrokerActivity, val query: Strin
         val title = if (searchType.contains("scheme", true)) "Map Scheme" else "Map Transaction"
         binding.tvMapSearchLabel.text = title
 
-        viewLifecycleOwner.lifecycleScope.launch { SchemeSearchSetupCoroutine(this@SchemeSearchSheet) }
+        viewLifecycleOwner.lifecycleScope.launch { CasMappingSetUiJob.execute(this@SchemeSearchSheet) }
 
         return binding.root
     }
@@ -162,8 +163,8 @@ class SchemeSearchSheet(position: Int, context: BrokerActivity, val query: Strin
 
             ApiClient(mContext, mSession).sendGetRequest(
                 URLDecoder.decode(endpoint, "UTF-8"),
-                NoOpBooleanLambda, PageDataResponseHandler(this@SchemeSearchSheet),
-                ShowErrorLambda(this@SchemeSearchSheet), SessionExpiredHandler(this@SchemeSearchSheet)
+                NoOpBooleanLambda.INSTANCE as (Boolean) -> Unit, PageDataResponseHandler(this@SchemeSearchSheet) as (String) -> Unit,
+                ShowErrorLambda(this@SchemeSearchSheet) as (VolleyError) -> Unit, SessionExpiredHandler(this@SchemeSearchSheet) as (Int) -> Unit
             )
         } catch (e: Exception) {
         }

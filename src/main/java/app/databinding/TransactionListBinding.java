@@ -46,4 +46,14 @@ public abstract class TransactionListBinding
       this.lltoolbar = root.findViewById(com.iw.jksecurities.R.id.lltoolbar);
       this.tvMapSearchLabel = root.findViewById(com.iw.jksecurities.R.id.tvMapSearchLabel);
   }
+
+  /** The CAS mapping sheet's layout (layout/sheet_scheme_search) with its views bound. */
+  public static TransactionListBinding inflate(android.view.LayoutInflater inflater) {
+    View root = inflater.inflate(com.iw.jksecurities.R.layout.sheet_scheme_search, null, false);
+    return new TransactionListBinding(null, root, root.findViewById(com.iw.jksecurities.R.id.coordinatorLayout),
+        root.findViewById(com.iw.jksecurities.R.id.inputUser), root.findViewById(com.iw.jksecurities.R.id.imageBack),
+        root.findViewById(com.iw.jksecurities.R.id.loginContainer), root.findViewById(com.iw.jksecurities.R.id.recyclerView),
+        root.findViewById(com.iw.jksecurities.R.id.titleText), root.findViewById(com.iw.jksecurities.R.id.subtitleText)) {
+    };
+  }
 }
