@@ -188,6 +188,42 @@ public final class ApiConstants {
     public static final String SAVE_BSE_FATCA = "mint/client/onboarding/bse/fatca";
     public static final String SAVE_NSE_FATCA = "mint/client/onboarding/nse/fatca";
 
+    // MFU (CAN) onboarding by a broker or a client: the PAN check, each step's details, the bank,
+    // nominee and tax steps, and the pending list.
+    public static final String CHECK_PAN_STATUS = "mint/onboarding/mfu/checkPanStatus";
+    public static final String GET_ARN_LIST = "mint/broker/arnList?";
+    public static final String GET_INVESTOR_DETAILS = "mint/client/onboarding/mfu/investorDetails";
+    public static final String JOINT_HOLDER_DETAILS = "mint/client/onboarding/mfu/jointHolders?";
+    public static final String JOINT_HOLDER_DETAILS_BROKER = "mint/broker/onboarding/mfu/jointHolders?";
+    public static final String JOINT_HOLDER_PAN_VALIDATION = "mint/onboarding/jointHolderPan";
+    public static final String BSE_UCC_DETAILS = "mint/broker/onboarding/bse/uccDetails?";
+    public static final String STATE_LIST = "mint/onboarding/states";
+    public static final String COUNTRY_LIST_PATH = "mint/onboarding/countries?";
+    public static final String BROKER_ENTRY_PATH = "mint/broker/onboarding/mfu/entry";
+    public static final String CLIENT_NOMINEE_PATH = "mint/client/onboarding/mfu/nominee?";
+    public static final String BROKER_NOMINEE_PATH = "mint/broker/onboarding/mfu/nominee?";
+    public static final String MFU_NOMINEE_API = "mint/onboarding/mfu/saveNominee";
+    public static final String BSE_NOMINEE_API = "mint/onboarding/bse/saveNominee";
+    public static final String INVESTOR_BANK_LIST = "mint/client/onboarding/mfu/banks?";
+    public static final String BROKER_BANK_LIST = "mint/broker/onboarding/mfu/banks?";
+    public static final String INVESTOR_ACCOUNT_TYPES = "mint/client/onboarding/accountTypes?";
+    public static final String BROKER_ACCOUNT_TYPES = "mint/broker/onboarding/accountTypes";
+    public static final String ACCOUNT_TXNS_URL = "mint/client/onboarding/mfu/bank";
+    public static final String ACCOUNT_TXNS_BROKER_URL = "mint/broker/onboarding/mfu/bank";
+    public static final String GET_CLIENT = "mint/client/onboarding/mfu/client?";
+    public static final String GET_CLIENT_BROKER = "mint/broker/onboarding/mfu/client";
+    public static final String TAX_INFO = "mint/client/onboarding/mfu/taxInfo?";
+    public static final String TAX_INFO_BROKER = "mint/broker/onboarding/mfu/taxInfo?";
+    public static final String ONBOARD_LIST_URL = "mint/broker/onboarding/mfu/pending?";
+    public static final String CAN_DETAIL_URL = "mint/broker/onboarding/mfu/canDetails?";
+    // KYC: the check, the search by name or PAN, and the KYC page of an exchange.
+    public static final String CHECK_KYC = "mint/kyc/check";
+    public static final String KYC_SEARCH_PATH = "mint/kyc/search?";
+    public static final String KYC_REDIRECT_URL = "mint/kyc/redirect?exchange=";
+    public static final String profileImageEndpoint = "mint/profileImage";
+    /** The device's maker and model, sent as the deviceType header. */
+    public static final String manufacturerModel = android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL;
+    public static final String API_CALL_PATH = "mint/apiCall";
     // Portfolio and reports: investors and ARNs for the FD and share/bond forms, FD schemes and
     // saves, share/bond scrips and transactions, goals, CAS imports and MF Central, capital gains
     // and dividends.
@@ -241,4 +277,171 @@ public final class ApiConstants {
     public static final String CAPITAL_GAIN_ITR_EXCEL = "mint/client/capitalGain/itrExcel?";
     public static final String DIVIDEND_REPORT = "mint/client/dividendReport?";
     public static final String DIVIDEND_REPORT_PDF = "mint/client/dividendReport/pdf?";
+    // The broker's KYC applications: the list, resending the KYC link, comments.
+    public static final String KYC_APPLICATIONS = "mint/broker/kyc/applications?";
+    public static final String KYC_RESEND_LINK = "mint/broker/kyc/resendLink";
+    public static final String KYC_COMMENT = "mint/broker/kyc/comment";
+    // MFU onboarding: a saved CAN's details (its step), video KYC links and the link by mail.
+    public static final String CAN_DETAIL_URL = "mint/client/onboarding/mfu/canDetails?";
+    public static final String VIDEO_KYC_BROKER = "mint/broker/onboarding/videoKyc";
+    public static final String VIDEO_KYC_CLIENT = "mint/client/onboarding/videoKyc";
+    public static final String VIDEO_KYC_MAIL = "mint/client/onboarding/videoKycMail";
+    // Documents step: the banks (NSE, BSE) or documents (MFU) that still need an image.
+    public static final String GET_BANK_IIN_HOLDERS_API = "mint/client/onboarding/nse/banks?";
+    public static final String BSE_GET_BANK_LIST_API = "mint/client/onboarding/bse/banks?";
+    public static final String MFU_PENDING_DOCS_PATH = "mint/client/onboarding/mfu/documents?";
+    public static final String VIDEO_KYC = VIDEO_KYC_CLIENT;
+    // FATCA step: the investor's saved details by exchange (NSE IIN, BSE, MFU) and by CAN.
+    public static final String IINID_PATH = "mint/client/onboarding/nse/fatcaDetails";
+    public static final String BSEID_PATH = "mint/client/onboarding/bse/fatcaDetails";
+    public static final String DEFAULT_PATH = "mint/client/onboarding/mfu/fatcaDetails";
+    public static final String CANID_PATH = "mint/client/onboarding/mfu/canDetails";
+    // NSE onboarding nominee pop-up (broker flow): the state list for a broker's own onboarding, the
+    // same for a selected client, and the country list.
+    public static final String BROKER_NOMINEE_URL = "mint/broker/onboarding/nse/states";
+    public static final String CLIENT_NOMINEE_PATH = "mint/client/onboarding/nse/states?";
+    public static final String BROKER_NOMINEE_PATH = "mint/onboarding/nse/countries?";
+
+    // NSE onboarding FATCA step (broker flow): the country list, the IIN's details and the save.
+    public static final String FATCA_ADDUSER_URL_QUERY = "mint/onboarding/nse/countries?";
+    public static final String GET_IIN = "mint/onboarding/nse/iinDetails?";
+    public static final String SET_FATCA_FIN = "mint/onboarding/nse/fatca";
+
+    // NSE onboarding PAN/KYC step: the PAN check.
+    public static final String PAN_CHECK = "mint/onboarding/nse/panCheck";
+
+    // NSE onboarding: the investor's IIN page on the broker's portal, and the client onboarding
+    // details (the debug log's label of that request).
+    public static final String IIN_PAGE_PATH = "onboarding/nse/iin/";
+    public static final String CLIENT_ONBOARDING_API = "mint/client/onboarding";
+
+    // The broker's pending NSE onboardings (by status, searchable, paged) and an IIN's creation.
+    public static final String INCOMPLETE_ONBOARDING_USER_DETAILS = "mint/broker/onboarding/nse/pending?";
+    public static final String IIN_CREATION = "mint/broker/onboarding/nse/createIin?";
+    public static final String SCHEME_LIST_ENDPOINT = SCHEME_LIST;
+    // Transact: SWP, STP and additional purchase (scheme groups, frequencies and dates, ARNs, folio
+    // balance, allowed investment types), scheme and scrip search, deleting FD and share/bond entries.
+    public static final String ARN_LIST = "mint/broker/arnList?";
+    public static final String FUND_SCHEMES = "mint/transact/fundSchemes?";
+    public static final String PATH_FUND = FUND_SCHEMES;
+    public static final String PATH_FOLIO = FOLIO_DETAILS;
+    public static final String GET_BALANCE = FOLIO_DETAILS;
+    public static final String SCHEME_SYSTEMATIC_DETAILS = "mint/transact/systematicDetails?";
+    public static final String PATH_SYSTEMATIC = SCHEME_SYSTEMATIC_DETAILS;
+    public static final String GET_SWP_DATE = SCHEME_SYSTEMATIC_DETAILS;
+    public static final String SCHEME_GROUP = "mint/transact/schemeGroup?";
+    public static final String SCHEME_GROUP_DETAILS = SCHEME_GROUP;
+    public static final String ALLOWED_INVESTMENT_TYPES = "mint/transact/allowedInvestmentTypes?";
+    public static final String ALLOWED_TYPES_URL = ALLOWED_INVESTMENT_TYPES;
+    public static final String GET_INVESTMENT_TYPE = ALLOWED_INVESTMENT_TYPES;
+    public static final String SCHEME_INFO = ALLOWED_INVESTMENT_TYPES;
+    public static final String GET_SCHEMES_BY_GROUP = GET_TARGET_SCHEME;
+    public static final String GET_SCHEME_GROUPS = GET_TARGET_SCHEME;
+    public static final String GET_SCHEME_DATA = SCHEME_LIST;
+    public static final String GET_SCHEME_LIST = SCHEME_LIST;
+    public static final String SCHEME_LIST_PATH = SCHEME_LIST;
+    public static final String INVEST_ONLINE = "mint/transact/investOnline?";
+    public static final String INVEST_ONLINE_DETAILS = INVEST_ONLINE;
+    public static final String PATH_TRANSACT = INVEST_ONLINE;
+    public static final String SWP_PATH = "mint/transact/swp";
+    public static final String PATH_SWP = SWP_PATH;
+    public static final String SCHEME_SEARCH_USER_PATH = "mint/cas/schemes?";
+    public static final String SCRIP_SEARCH_USER_PATH = "mint/client/shareBond/scrips?";
+    public static final String DELETE_FD_TXN = "mint/client/fd/delete";
+    public static final String BROKER_DELETE_FD_TXN = "mint/broker/fd/delete";
+    public static final String DELETE_SHARE_BOND_TXN = "mint/client/shareBond/delete";
+    public static final String BROKER_DELETE_SHARE_BOND_TXN = "mint/broker/shareBond/delete";
+    public static final String logSource = "API";
+    // Paths the shared dispatchers and listeners build or log under (several are aliases of the
+    // endpoints above).
+    public static final String PAN_DETAILS_PATH = panDetails;
+    public static final String EXCHANGE_DETAILS_PATH = "mint/transact/arnList?";
+    public static final String GET_ARN_LIST_NSE = EXCHANGE_DETAILS_PATH;
+    public static final String GET_MANDATE_BANKS = BSE_BANK_LIST;
+    public static final String GET_BSE_BANKS = BSE_BANK_LIST;
+    public static final String GET_MANDATE_LIST = BSE_MANDATE_LIST_URL;
+    public static final String GET_NSE_BANKS = IIN_PATH;
+    public static final String GET_MFU_BANKS = MFU_PROFILE_DETAILS;
+    public static final String CREATE_MANDATES_NSE = MANDATE_REGISTER_PATH;
+    public static final String CHECK_NACH_BANK = "mint/mandate/nse/checkNachBank?";
+    public static final String GET_FOLIO_LIST_NSE = CAN_NUMBER_PATH;
+    public static final String GET_FUND_SCHEAMES = FUND_DETAILS_PATH;
+    public static final String GET_SCHEME_DETAILS = CLIENT_SCHEME_DETAILS;
+    public static final String SCHEME_DETAILS_PATH = "mint/client/schemeGroupDetails?";
+    public static final String BASE_PATH = "mint/broker/schemeGroupDetails?";
+    public static final String INVESTMENT_TYPES_PATH = "mint/client/investmentTypes?";
+    public static final String BROKER_INVESTMENT_TYPES_PATH = "mint/broker/investmentTypes?";
+    public static final String ADVISOR_FUNDS_PATH = "mint/advisor/fundList?";
+    public static final String BROKER_FUNDS_PATH = "mint/broker/fundList?";
+    public static final String CLIENT_FUNDS_PATH = "mint/client/fundList?";
+    public static final String PATH_SUFFIX = "mint/client/fundList/export";
+    public static final String FUND_ACCOUNTS = "mint/transact/fundAccounts?";
+    public static final String GET_TOP_SCHEME_BROKER_OBJ_DATA = BROKER_OBJECTIVE_LIST_URL;
+    public static final String GET_HOME_DATA = CLIENT_DASHBOARD;
+    public static final String GET_CLIENT_INFO_API = INVESTOR_DETAILS;
+    public static final String GET_BROKER_CONFIG = BROKER_URL_PATH;
+    public static final String GET_UCC_LIST = GET_BSE_BROKER_PROFILE_API;
+    public static final String GET_IIN_BY_APP_ID_API = "mint/client/onboarding/iinByAppId?";
+    public static final String PLACE_ORDER_MFU = "mint/transact/mfu/placeOrder";
+    public static final String DEEP_LINKING_SHORT_URL = "mint/shortUrl";
+    public static final String BAL_SUMMERY = "mint/client/balanceSummary?";
+    public static final String UPLOAD_PROFILE_PHOTO = "mint/client/onboarding/profilePhoto";
+    public static final String CLIENT_ONBOARDING_API = ONBOARDING_STATUS_PATH;
+    public static final String CLIENT_ONBOARDING_PATH = "mint/client/onboarding/form?";
+    public static final String BROKER_ONBOARDING_PATH = "mint/broker/onboarding/form?";
+    public static final String UCC_LINK_PATH = "mint/client/onboarding/uccLink?";
+    public static final String UCC_DETAILS_PATH = "mint/client/onboarding/uccDetails?";
+    public static final String BROKER_UCC_DETAILS_PATH = "mint/broker/onboarding/uccDetails?";
+    public static final String NOMINEE_FORM_PATH = "mint/client/onboarding/nomineeForm?";
+    public static final String BSE_PERSONAL_DETAILS = "mint/broker/onboarding/bse/personalDetails";
+    public static final String BSE_DOC_PATH = "mint/broker/onboarding/bse/documents";
+    public static final String NSE_DOC_PATH = "mint/broker/onboarding/nse/documents";
+    public static final String POST_SUBMIT_DOCS_API = BSE_DOC_PATH;
+    public static final String MFU_CLIENT_PATH = "mint/client/onboarding/mfu/details?";
+    public static final String MFU_BROKER_PATH = "mint/broker/onboarding/mfu/details?";
+    public static final String MFU_JOINT_HOLDER = "mint/client/onboarding/mfu/jointHolder";
+    public static final String MFU_JOINT_HOLDER_BROKER = "mint/broker/onboarding/mfu/jointHolder";
+    public static final String URL_COUNTRY_LIST = "mint/onboarding/countries?";
+    public static final String URL_GET_FATCA = "mint/client/onboarding/bse/fatcaDetails?";
+    public static final String URL_SAVE_FATCA = SAVE_BSE_FATCA;
+    public static final String POST_NSE_FATCA_API = SAVE_NSE_FATCA;
+    public static final String VIDEO_KYC_PATH = "mint/client/onboarding/videoKyc";
+    public static final String POST_DO_VIDEO_KYC_API = VIDEO_KYC_PATH;
+    public static final String CAS_STEP_URL = "mint/client/cas/step";
+    public static final String FD_PORTFOLIO_PATH = "mint/client/portfolio/fd?";
+    public static final String PORTFOLIO_SUMMARY = "mint/client/portfolio/summary?";
+    public static final String PORTFOLIO_SUMMARY_BROKER = "mint/broker/portfolio/summary?";
+    public static final String sendReportEndpoint = "mint/client/portfolio/sendReport?";
+    public static final String SAVE_GOAL = "mint/client/goal/save";
+    public static final String SAVE_GOAL_BROKER_CLIENT = "mint/broker/goal/save";
+    // Shared state kept beside the paths: the as-on date the broker screens cache once fetched,
+    // and whether the session has expired (cleared again on a completed login).
+    public static String asOnDate = "";
+    public static boolean sessionExpired = false;
+    // Goals: a goal's folios by asset type, one folio's goal split, and saving allocations. The
+    // MANAGE_ and GOAL_ALLOCATION_URL forms are a broker's own (no client selected).
+    public static final String GOAL_MF = "mint/client/goal/folios?assetType=MF&";
+    public static final String GOAL_SB = "mint/client/goal/folios?assetType=SB&";
+    public static final String GOAL_FD = "mint/client/goal/folios?assetType=FD&";
+    public static final String GOAL_INSURANCE = "mint/client/goal/folios?assetType=INSURANCE&";
+    public static final String GOAL_OTHER = "mint/client/goal/folios?assetType=OA&";
+    public static final String MANAGE_GOAL_MF = "mint/broker/goal/folios?assetType=MF&";
+    public static final String MANAGE_GOAL_SB = "mint/broker/goal/folios?assetType=SB&";
+    public static final String MANAGE_GOAL_FD = "mint/broker/goal/folios?assetType=FD&";
+    public static final String MANAGE_GOAL_INSURANCE = "mint/broker/goal/folios?assetType=INSURANCE&";
+    public static final String MANAGE_GOAL_OTHER = "mint/broker/goal/folios?assetType=OA&";
+    public static final String GET_GOAL_FOLIO = "mint/client/goal/folio?";
+    public static final String MANAGE_GET_GOAL_FOLIO = "mint/broker/goal/folio?";
+    public static final String SAVE_GOAL_FOLIO = "mint/client/goal/folio/save";
+    public static final String MANAGE_SAVE_GOAL_FOLIO = "mint/broker/goal/folio/save";
+    public static final String USER_GOAL_ALLOCATION_URL = "mint/client/goal/allocation";
+    public static final String GOAL_ALLOCATION_URL = "mint/broker/goal/allocation";
+    public static final String PLACE_NSE_ORDER = "mint/transact/nse/placeOrder";
+    public static final String GET_CHECK_NSE_FATCA_API = "mint/client/onboarding/nse/fatcaStatus";
+    // The "(as on <date>)" note of the latest NAV date, set when the dashboard's NAV date arrives.
+    public static String navDateSuffix = "";
+    public static final String PAYMENT_STATUS_PATH = "mint/transact/mfu/paymentStatus?";
+    // Deleting a goal: a broker's own (no client selected), or an investor's.
+    public static final String GOAL_BROKER_API = "mint/broker/goal/delete";
+    public static final String GOAL_API = "mint/client/goal/delete";
 }

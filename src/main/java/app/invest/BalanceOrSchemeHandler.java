@@ -26,13 +26,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Type 0 handles a balance response. Any other type value handles a scheme list. Both first log
  * the URL and the raw body for analytics, then close the progress dialog.
  */
-public final class BalanceOrSchemeHandler implements Response.Listener {
+public final class BalanceOrSchemeHandler implements Response.Listener<String> {
     public final int type;
     public final StpFragment2 owner;
     public final String url;
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(String obj) {
         switch (type) {
             case 0: {
                 StpFragment2 stpFragment2 = owner;
@@ -211,7 +211,7 @@ public final class BalanceOrSchemeHandler implements Response.Listener {
                     } else if (jSONObject.optInt("status") == -1) {
                         // Only status -1 shows the server message. Any other non-zero status does
                         // nothing. Toast duration 0 is LENGTH_SHORT.
-                        Toast.makeText(stpFragment2.context, jSONObject.optString("message"), 0).show();
+                        Toast.makeText(stpFragment2.requireContext(), jSONObject.optString("message"), 0).show();
                     }
                     return;
                 } catch (Exception e) {
@@ -249,7 +249,7 @@ public final class BalanceOrSchemeHandler implements Response.Listener {
                         }
                         stpFragment2.setupSchemeSpinner();
                     } else if (jSONObject.optInt("status") == -1) {
-                        Toast.makeText(stpFragment2.context, jSONObject.optString("message"), 0).show();
+                        Toast.makeText(stpFragment2.requireContext(), jSONObject.optString("message"), 0).show();
                     }
                     return;
                 } catch (Exception e) {

@@ -18,6 +18,7 @@ import android.widget.Spinner
 import android.widget.Toast
 import app.apidata.AnalyticsEvent
 import app.apidata.AppExecutors
+import app.tasks.TaskRunnable
 import app.callback3.ApiResponseHandler
 import app.callback3.ApiResponseHandler2
 import app.callback3.ResponseCallback
@@ -25,6 +26,7 @@ import app.callbacks.CallbackDispatcher
 import app.callbacks3.ResponseHandler
 import app.core.AccessType
 import app.core.ApiConstants
+import app.core.AppUtils
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
 import app.core.UserSession
@@ -124,24 +126,24 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         // Brokers must choose an ARN, so the ARN list is fetched up front; other user types skip
         // it.
         if (userProfile!!.getUserType() == "broker") {
-            if (!MintUtils.isOffline(requireActivity(), userProfile!!)) {
+            if (!MintUtils.isSessionInvalid(requireActivity(), userProfile!!)) {
                 var url = ""
                 try {
                     JSONObject().put("componentName", "investOnline")
                     val domain = userProfile!!.getDomain()
                     url = "https://$domain${userProfile!!.getApiPath()}${ApiConstants.ARN_LIST}exchange=$exchange&investorUid=${SessionUtils.getInvestorUid(userProfile)}&selectedUser=${SessionUtils.getSelectedUser(userProfile)}"
-                    url = MintUtils.appendAuthParams(userProfile!!, url)
+                    url = MintUtils.buildSignedUrl(userProfile!!, url)
                     url = URLDecoder.decode(url, "UTF-8")
                 } catch (e: UnsupportedEncodingException) {
                 } catch (e: JSONException) {
                 }
                 ProgressDialogHelper.showProgress(requireActivity())
                 val arnListener = AgentListResponseHandler(this)
-                val arnErrorListener = RequestErrorListener(this, 0)
-                val request = ArnListRequest(url, this, arnListener, arnErrorListener)
-                request.x = ArnRetryPolicy(this)
+                val arnErrorListener = ActivityErrorListener(this, 0)
+                val request = AuthStringRequest(url, this, arnListener, arnErrorListener)
+                request.setRetryPolicy(SessionExpiredErrorListener(this))
                 val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
-                request.v = false
+                request.setShouldCache(false)
                 queue.add(request)
             }
         }
@@ -232,7 +234,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 // Empty input gets the empty-amount wording; anything convertToWords rejects shows
                 // an empty string.
                 var amountInWord = if (TextUtils.isEmpty(s) || s.isEmpty())
-                    MintUtils.formatAmountInWords("") else try {
+                    AppUtils.capitalize("") else try {
                     DateUtils.convertToWords(s.toString().trim { it <= ' ' })
                 } catch (e: Exception) {
                     ""
@@ -278,24 +280,24 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
     }
 
     fun loadFolioDetails(folioId: String) {
-        if (MintUtils.isOffline(requireActivity(), userProfile!!)) return else ProgressDialogHelper.showProgress(requireActivity())
+        if (MintUtils.isSessionInvalid(requireActivity(), userProfile!!)) return else ProgressDialogHelper.showProgress(requireActivity())
         var url = ""
         try {
             val domain = userProfile!!.getDomain()
             url = "https://$domain${userProfile!!.getApiPath()}${ApiConstants.FOLIO_DETAILS}folioid=${folioId}&considerObjOfFolio=true&investorUid=${SessionUtils.getInvestorUid(userProfile)}&selectedUser=${SessionUtils.getSelectedUser(userProfile)}"
 
-            url = MintUtils.appendAuthParams(userProfile!!, url)
+            url = MintUtils.buildSignedUrl(userProfile!!, url)
             url = URLDecoder.decode(url, "UTF-8")
         } catch (e: Exception) {
         }
         val request =
-            AuthStringRequest(url, this, ApiResponseHandler2(this, 14, url), RequestErrorListener(this, 1))
+            AuthStringRequest(url, this, ApiResponseHandler2(this, 14, url) as Response.Listener<String>, ActivityErrorListener(this, 1))
         request.retryPolicy = object : com.android.volley.RetryPolicy {
             override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
                 if (error.networkResponse.statusCode == 401) {
-                    (activity!!.application as AppApplication).showSessionExpiredDialog(
+                    (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -319,7 +321,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
     fun loadSchemeGroup(schemeId: String) {
 
-        if (MintUtils.isOffline(requireActivity(), userProfile!!)) return else ProgressDialogHelper.showProgress(requireActivity())
+        if (MintUtils.isSessionInvalid(requireActivity(), userProfile!!)) return else ProgressDialogHelper.showProgress(requireActivity())
         // The local exchange shadows the field and holds only the query suffix for the selected
         // exchange.
         val exchange = if (exchange == "2") "&hasBseCode=true" else if (exchange == "3") "&hasMfuCode=true" else ""
@@ -332,7 +334,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         } catch (e: Exception) {
         }
         val finalUrl = "$url&selectedUser=${SessionUtils.getSelectedUser(userProfile)}"
-        val signedUrl = MintUtils.appendAuthParams(userProfile!!, finalUrl)
+        val signedUrl = MintUtils.buildSignedUrl(userProfile!!, finalUrl)
         val request =
             AuthRetryStringRequest(signedUrl, this, SwpConfirmClickListener(this, signedUrl), ResultErrorListener(this, 1))
         request.retryPolicy = object : com.android.volley.RetryPolicy {
@@ -340,7 +342,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
                 if (error.networkResponse.statusCode == 401) {
-                    (activity!!.application as AppApplication).showSessionExpiredDialog(
+                    (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -364,21 +366,21 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
     fun loadSystematicDetails(mfuid: String) {
 
-        if (MintUtils.isOffline(requireActivity(), userProfile!!)) return
+        if (MintUtils.isSessionInvalid(requireActivity(), userProfile!!)) return
 
         var mfSchemeListUrl = "https://" + userProfile!!.getDomain() + userProfile!!.getApiPath() + ApiConstants.SCHEME_DETAILS + "schid=" + mfuid +
                 "&exchange=2&systematicDetails=true&bid=" + userProfile!!.getBid() + "&levelid=" + userProfile!!.getLevelId() +
                 "&investorUid=" + SessionUtils.getInvestorUid(userProfile) + "&selectedUser=" + SessionUtils.getSelectedUser(userProfile)
-        mfSchemeListUrl = MintUtils.appendAuthParams(userProfile!!, mfSchemeListUrl)
+        mfSchemeListUrl = MintUtils.buildSignedUrl(userProfile!!, mfSchemeListUrl)
         val url = URLDecoder.decode(mfSchemeListUrl, "UTF-8")
 
-        val request = AuthCachedStringRequest(url, this, SwpDataListener(this), SchemeErrorListener(this, 1))
+        val request = AuthCachedStringRequest(url, this, SwpDataListener(this), ErrorListener(this, 1))
         request.retryPolicy = object : com.android.volley.RetryPolicy {
             override fun retry(error: com.android.volley.VolleyError) {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
                 if (error.networkResponse.statusCode == 401) {
-                    (activity!!.application as AppApplication).showSessionExpiredDialog(
+                    (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -1042,7 +1044,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 // the end-date picker, so an end date always falls on the same day as the start.
                 val intDay = startDate.first().toInt()
 
-                while (minCal.before(datePickerDialog.dateRangeLimiter.maxDate)) {
+                while (minCal.before(datePickerDialog.maxDate)) {
                     val dayOfWeek = minCal.get(Calendar.DAY_OF_MONTH)
                     if (dayOfWeek != intDay) {
                         datePickerDialog.setDisabledDays(arrayOf(minCal))
@@ -1059,7 +1061,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                     showChangeSchemeDialog()
                 } else {
                     val fundId = oldObject!!.optString("fundid")
-                    if (MintUtils.isOffline(requireActivity(), userProfile!!)) return else ProgressDialogHelper.showProgress(requireActivity())
+                    if (MintUtils.isSessionInvalid(requireActivity(), userProfile!!)) return else ProgressDialogHelper.showProgress(requireActivity())
                     var url = ""
                     try {
                         val domain = userProfile!!.getDomain()
@@ -1075,9 +1077,9 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                     }
 
                     url += "&selectedUser=${SessionUtils.getSelectedUser(userProfile)}"
-                    val signedUrl = MintUtils.appendAuthParams(userProfile!!, url)
-                    val request = ApiRequest(signedUrl, this, ApiResponseHandler(this, 14, signedUrl), SchemeErrorListener(this, 0))
-                    request.retryPolicy = SchemeRetryPolicy(this)
+                    val signedUrl = MintUtils.buildSignedUrl(userProfile!!, url)
+                    val request = ApiRequest(signedUrl, this, ApiResponseHandler(this, 14, signedUrl), ErrorListener(this, 0))
+                    request.retryPolicy = SessionExpiredErrorListenerE(this)
 
                     val queue = com.android.volley.toolbox.Volley.newRequestQueue(clientActivity)
                     request.setShouldCache(false)
@@ -1172,8 +1174,8 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                         val url = "https://" + userProfile!!.getDomain() + userProfile!!.getApiPath() + ApiConstants.ADD_TO_CART
 
                         ApiClient(requireContext(), userProfile!!).sendJsonRequest(url, jsonObject,
-                        ClickHostRef(this@SwpFragment), AddedToCartHandler(this@SwpFragment),
-                            ScheduleHost(this@SwpFragment),
+                        LoadingToggleHandler(this@SwpFragment), AddedToCartHandler(this@SwpFragment),
+                            ResultHandler(this@SwpFragment),
                             SessionExpiredLambda(this@SwpFragment)
                         )
 
@@ -1182,7 +1184,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                     hideCartMessage()
                     val intent = Intent(requireContext(), MfuCartWebView::class.java)
                     intent.putExtra("exchange", "3")
-                    intent.putExtra("url", MintUtils.getMfuCartUrl(userProfile!!))
+                    intent.putExtra("url", MintUtils.getCartUrl(userProfile!!))
                     intent.putExtra("comeFrom", "clientHome")
                     startActivity(intent)
                 }
@@ -1199,6 +1201,11 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             userProfile = UserSession.getInstance(clientActivity)
             appApplication = clientActivity!!.application as AppApplication
         }
+    }
+
+    /** The exchange refused the order because the session must be renewed: the user logs in again. */
+    fun redirectToLogin(exchange: String) {
+        appApplication.logout(exchange)
     }
 
     fun showFullScreenPopup(provisionalOrderid: String) {
@@ -1297,7 +1304,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                             // errors get no handling in this object.
                             override fun retry(error: com.android.volley.VolleyError) {
                                 if (error.networkResponse.statusCode == 401) {
-                                    (activity!!.application as AppApplication).showSessionExpiredDialog(
+                                    (activity!!.application as AppApplication).showAlertDialog(
                                         activity,
                                         getString(R.string.txt_session_expired),
                                         getString(R.string.txt_please_login_again_for_continue),
@@ -1392,7 +1399,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
                 // Only an error carrying 401 shows the session-expired dialog; other errors get no
                 // handling in this object.
                 if (error.networkResponse.statusCode == 401) {
-                    (activity!!.application as AppApplication).showSessionExpiredDialog(
+                    (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -1428,7 +1435,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             triggerAction,
             clientId )
         // The event is handed to the disk IO executor, so logging stays off the UI thread.
-        AppExecutors.getInstance().diskIO.execute(androidx.fragment.app.d_2(this, 10, event))
+        AppExecutors.getInstance().diskIO.execute(TaskRunnable(this, 10, event))
     }
 
 
@@ -1570,32 +1577,32 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
     /**
      * Each nested request builds its headers from swpFragment.userProfile and passes every
-     * response through MintUtils.processSessionResponse before the inherited handling runs.
+     * response through MintUtils.handleNetworkResponse before the inherited handling runs.
      */
     class AuthStringRequest(
         URL: String,
         private val swpFragment: SwpFragment,
-        listener: ApiResponseHandler2?,
+        listener: Response.Listener<String>?,
         errorListener: ActivityErrorListener?
     ) :
         StringRequest(0, URL, listener, errorListener) {
 
         /**
          * userProfile!! throws when no profile is set. checkNotNull throws IllegalStateException
-         * when mActivity is null, so headers are never built without both.
+         * when activity is null, so headers are never built without both.
          */
         override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
-            checkNotNull(swpFragment.mActivity)
-            return MintUtils.getSessionHeaders(userProfile)
+            checkNotNull(swpFragment.activity)
+            return MintUtils.getHeaders(userProfile)
         }
 
         /**
-         * Session processing runs before super.u, so it sees every response first. userProfile and
-         * mActivity must still be set when the response arrives, not only when it was sent.
+         * Session processing runs before StringRequest parses the response, so it sees every response first. userProfile and
+         * activity must still be set when the response arrives, not only when it was sent.
          */
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-            MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
+            MintUtils.handleNetworkResponse(swpFragment.userProfile!!, response, swpFragment.activity!!)
             return super.parseNetworkResponse(response)
         }
 
@@ -1613,12 +1620,12 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
         override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
-            checkNotNull(swpFragment.mActivity)
-            return MintUtils.getSessionHeaders(userProfile)
+            checkNotNull(swpFragment.activity)
+            return MintUtils.getHeaders(userProfile)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-            MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
+            MintUtils.handleNetworkResponse(swpFragment.userProfile!!, response, swpFragment.activity!!)
             return super.parseNetworkResponse(response)
         }
 
@@ -1636,12 +1643,12 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
         override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
-            checkNotNull(swpFragment.mActivity)
-            return MintUtils.getSessionHeaders(userProfile)
+            checkNotNull(swpFragment.activity)
+            return MintUtils.getHeaders(userProfile)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-            MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
+            MintUtils.handleNetworkResponse(swpFragment.userProfile!!, response, swpFragment.activity!!)
             return super.parseNetworkResponse(response)
         }
     }
@@ -1661,13 +1668,45 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
 
         override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
-            checkNotNull(swpFragment.mActivity)
-            return MintUtils.getSessionHeaders(userProfile)
+            checkNotNull(swpFragment.activity)
+            return MintUtils.getHeaders(userProfile)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
-            MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
+            MintUtils.handleNetworkResponse(swpFragment.userProfile!!, response, swpFragment.activity!!)
             return super.parseNetworkResponse(response)
+        }
+    }
+
+    /**
+     * The BSE SWP order's reply. The first call may come back with a provisional order that the
+     * exchange wants confirmed by OTP; the confirmed order, like one placed at once, opens the
+     * order status screen (38). Status 3 sends the user to log in again.
+     */
+    class KycActivity2(
+        private val swpFragment: SwpFragment,
+        private val url: String,
+        private val body: JSONObject,
+        private val isOtpRequested: Boolean
+    ) : Response.Listener<JSONObject> {
+
+        override fun onResponse(response: JSONObject) {
+            swpFragment.logScreenEvent(url, body.toString(), response.toString(),
+                DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.BSE_SWP)
+            ProgressDialogHelper.dismissProgress()
+            val result = response.optJSONObject("result")
+            when (response.optInt("status")) {
+                0 -> if (!isOtpRequested && result != null && result.has("provisionalOrderid")) {
+                    swpFragment.showFullScreenPopup(result.optString("provisionalOrderid"))
+                } else {
+                    val bundle = Bundle()
+                    bundle.putString("resultObject", result.toString())
+                    swpFragment.clientActivity!!.openFragment(38, bundle)
+                }
+                3 -> swpFragment.redirectToLogin("bse")
+                else -> (swpFragment.requireActivity().application as AppApplication).showAlertDialog(
+                    swpFragment.requireActivity(), "Failed", response.optString("message"), "message")
+            }
         }
     }
 
@@ -1676,17 +1715,17 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
         jsonRequest: JSONObject,
         private val swpFragment: SwpFragment,
         listener: ResponseHandler?,
-        errorListener: SwpDataListener
+        errorListener: Response.ErrorListener
     ) :
         JsonObjectRequest(1, URL, jsonRequest, listener, errorListener) {
         override fun getHeaders(): Map<String, String> {
             val userProfile = swpFragment.userProfile!!
-            checkNotNull(swpFragment.mActivity)
-            return MintUtils.getSessionHeaders(userProfile)
+            checkNotNull(swpFragment.activity)
+            return MintUtils.getHeaders(userProfile)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
-            MintUtils.processSessionResponse(swpFragment.userProfile!!, response, swpFragment.mActivity!!)
+            MintUtils.handleNetworkResponse(swpFragment.userProfile!!, response, swpFragment.activity!!)
             return super.parseNetworkResponse(response)
         }
 
@@ -1707,7 +1746,7 @@ class SwpFragment : HiltInjectedFragment(), View.OnClickListener {
             l: Long
         ) {
             val selectedItemPosition = spinner.selectedItemPosition
-            val scheme = swpFragment.schemeList[selectedItemPosition] as JSONObject
+            val scheme = swpFragment.schemeList!![selectedItemPosition] as JSONObject
             // optString returns an empty string when the scheme has no "name", so filterText is
             // then set to empty.
             swpFragment.filterText = scheme.optString("name")

@@ -2,7 +2,7 @@ package app.kyc;
 
 import android.widget.Toast;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -20,8 +20,8 @@ import org.json.JSONObject;
  * Turns a failed request into a long toast for CommonCheckKycFragment.
  */
 public final class ErrorToastHandler
-extends Lambda
-implements ResultCallback {
+extends Lambda<Unit>
+implements Function1<Object, Unit> {
     public final CommonCheckKycFragment fragment;
 
     public ErrorToastHandler(CommonCheckKycFragment commonCheckKycFragment) {
@@ -30,7 +30,7 @@ implements ResultCallback {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         VolleyError errorResponse = (VolleyError)object;
         Intrinsics.checkNotNullParameter(errorResponse, "it");
         NetworkResponse networkResponse = errorResponse.networkResponse;

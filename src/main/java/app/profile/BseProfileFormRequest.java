@@ -3,20 +3,19 @@ package app.profile;
 import app.callback3.ApiResponseHandler;
 import app.core.MintUtils;
 import app.core.UserSession;
-import app.dialog.DialogCallbackDispatcher;
 
 import lorvabex.common.allprofiles.BseProfileActivity;
 
 import java.util.Map;
 
 /**
- * The URL is fixed from objectRef.n when the request is built. o() requires the activity's session
+ * The URL is fixed from objectRef.element when the request is built. o() requires the activity's session
  * to be non-null, because headers come from it on each call.
  */
 public final class BseProfileFormRequest extends com.android.volley.toolbox.StringRequest {
     public final BseProfileActivity activity;
 
-    public BseProfileFormRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, BseProfileActivity activity, ApiResponseHandler apiResponseHandler, DialogCallbackDispatcher error) {
+    public BseProfileFormRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, BseProfileActivity activity, ApiResponseHandler apiResponseHandler, app.dialog.CallbackDispatcher error) {
         super(0, (String) objectRef.element, apiResponseHandler, error);
         this.activity = activity;
     }

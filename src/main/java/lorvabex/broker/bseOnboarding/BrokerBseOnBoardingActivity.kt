@@ -25,7 +25,7 @@ import app.ui.click.ViewActionListener
 import androidx.core.content.ContextCompat
 import com.google.android.material.datepicker.s_2
 import com.iw.jksecurities.R
-import databinding.BrokerBseOnboardingBinding
+import app.databinding.BrokerBseOnboardingBinding
 import dialogs.MessageDialogBuilder
 import app.core.ActivityResultCallback
 import app.core.ApiConstants
@@ -51,7 +51,7 @@ import app.listeners2.VideoKycClickListener
 import org.json.JSONObject
 import com.android.volley.toolbox.JsonRequest
 import com.android.volley.toolbox.Volley
-import tasks.TaskRunnable
+import app.navigation.UiRunnable as TaskRunnable
 
 /**
  * Hosts the five broker onboarding steps in one container and keeps the five-part step indicator
@@ -79,7 +79,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
     // JSON OBJECT
     lateinit var resultJson: JSONObject
 
-    private lateinit var stepBundle: Bundle
+    lateinit var stepBundle: Bundle
 
     lateinit var uccId: String
 
@@ -321,8 +321,8 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                 )
             )
         info.text = "You can also contact " + getString(R.string.app_name) + " for KYC at:"
-        tvEmail.text = session?.getContactEmail()
-        tvMobile.text = session?.getContactMobile()
+        tvEmail.text = session?.getSupportEmail()
+        tvMobile.text = session?.getMobileNumber()
         // The dialog can be dismissed with back or an outside tap, and the dismiss listener below
         // then runs.
         videoKycDialog!!.setCancelable(true)
@@ -336,7 +336,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
         jsonObject: JSONObject?,
     ) {
         // With no network the method returns before the loader is shown or any request is built.
-        if (MintUtils.isNetworkUnavailable(
+        if (MintUtils.isSessionInvalid(
                 this,
                 session!!
             )
@@ -384,7 +384,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                     // Other errors are left to the listener passed to the request.
                     if (error.networkResponse.statusCode == 401) {
                         // session expired
-                        (application as AppApplication).showSessionAlert(
+                        (application as AppApplication).showAlertDialog(
                             this@BrokerBseOnBoardingActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -483,7 +483,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
     }
 
     fun saveNomineeDetails(taxStatusCode: String, mUccId: String, jsonObject: JSONObject?) {
-        if (MintUtils.isNetworkUnavailable(
+        if (MintUtils.isSessionInvalid(
                 this,
                 session!!
             )
@@ -538,7 +538,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
                         // session expired
-                        (application as AppApplication).showSessionAlert(
+                        (application as AppApplication).showAlertDialog(
                             this@BrokerBseOnBoardingActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -571,7 +571,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
             attribute_value
         )
         // The event is handed to the disk IO executor, so logging does not run on the main thread.
-        AppExecutors.getInstance().diskIO.execute(TaskRunnable(this, 5, bean))
+        AppExecutors.getInstance().diskIO.execute(TrackEventTask(this, 5, bean))
     }
 
     /**

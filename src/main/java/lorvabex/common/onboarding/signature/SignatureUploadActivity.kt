@@ -49,7 +49,7 @@ import java.util.Calendar
 import session.SessionUtils
 import loading.LoadingIndicator
 import app.navigation.HostActivity
-import network.ScheduleGroup
+import app.upload.MultipartRequest as ScheduleGroup
 import org.json.JSONObject
 
 class SignatureUploadActivity : HostActivity() {
@@ -259,7 +259,7 @@ class SignatureUploadActivity : HostActivity() {
 
     @SuppressLint("SimpleDateFormat")
     fun uploadSignatureRTCAMC() {
-        if (MintUtils.isSessionExpired(this, session!!)) return
+        if (MintUtils.isSessionInvalid(this, session!!)) return
 
         val baseUrl = session!!.domain + session!!.basePath
         val url = "https://$baseUrl${ApiConstants.SIGNATURE_UPLOAD}"
@@ -364,12 +364,12 @@ class SignatureUploadActivity : HostActivity() {
                 }
             }, Response.ErrorListener { error ->
             }) {
-                override fun getHeaders(): Map<String?, String?> {
+                override fun getHeaders(): Map<String, String> {
                     return MintUtils.getHeaders(session!!)
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
-                    MintUtils.storeCookies(session!!, response, applicationContext)
+                    MintUtils.handleNetworkResponse(session!!, response, applicationContext)
                     return super.parseNetworkResponse(response)
                 }
             }
@@ -452,7 +452,7 @@ class SignatureUploadActivity : HostActivity() {
     }
 
     fun uploadBitmap(bitmap: Bitmap) {
-        if (MintUtils.isSessionExpired(this, session!!)) return
+        if (MintUtils.isSessionInvalid(this, session!!)) return
 
         session?.setLoading(false)
         // This uses domainName, which can come from the intent. uploadSignatureRTCAMC always uses
@@ -495,7 +495,7 @@ class SignatureUploadActivity : HostActivity() {
             }, Response.ErrorListener { error ->
                 progressDialog.cancel()
             }) {
-                override fun getHeaders(): Map<String?, String?> {
+                override fun getHeaders(): Map<String, String> {
                     return MintUtils.getHeaders(session!!)
                 }
 
@@ -511,18 +511,18 @@ class SignatureUploadActivity : HostActivity() {
 
                 // The pad bitmap goes up as a PNG named after the current millis. PNG is lossless,
                 // so the quality argument of 80 has no effect.
-                public override fun getFiles(): Map<String, ScheduleGroup.SchemeSelectionListener> {
-                    val params: MutableMap<String, ScheduleGroup.SchemeSelectionListener> = HashMap()
+                public override fun getByteData(): Map<String, ScheduleGroup.DataPart> {
+                    val params: MutableMap<String, ScheduleGroup.DataPart> = HashMap()
                     val name = System.currentTimeMillis().toString() + ".png"
                     val byteArrayOutputStream = ByteArrayOutputStream()
                     bitmap.compress(Bitmap.CompressFormat.PNG, 80, byteArrayOutputStream)
                     val data = byteArrayOutputStream.toByteArray()
-                    params["file"] = ScheduleGroup.SchemeSelectionListener(name, data)
+                    params["file"] = ScheduleGroup.DataPart(name, data)
                     return params
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse): Response<NetworkResponse> {
-                    MintUtils.storeCookies(session!!, response, applicationContext)
+                    MintUtils.handleNetworkResponse(session!!, response, applicationContext)
                     return super.parseNetworkResponse(response)
                 }
             }
