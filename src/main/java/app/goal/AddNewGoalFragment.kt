@@ -11,7 +11,6 @@ import app.core.BindingFragment
 import app.core.MintUtils
 import session.SessionUtils
 import app.core.UserSession
-import app.core.isAccessRestricted
 import app.core.isBrokerClientMissing
 import app.dashboard3.CategoryGoalsAdapter
 import app.databinding.AddNewGoalBinding
@@ -66,7 +65,7 @@ class AddNewGoalFragment: BindingFragment<ViewBinding>(), ToolbarFragment.Toolba
         contentBinding.categoryRecyclerView.adapter = goalAdapter
         goalAdapter!!.setItems(ArrayList())
         // Restricted sessions stop here and the category grid stays empty.
-        if(isAccessRestricted(requireActivity(), session!!))
+        if(MintUtils.isSessionInvalid(requireActivity(), session!!))
             return
 
         // When the broker client is present and the user type is "1", nothing is requested and the

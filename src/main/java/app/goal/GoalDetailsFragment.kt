@@ -18,7 +18,6 @@ import app.core.ApiConstants
 import app.core.BindingFragment
 import app.core.convertIsoToDmyOrEmpty
 import app.core.formatIndianRupees
-import app.core.isAccessRestricted
 import app.core.isBrokerClientMissing
 import app.core.loadLogoImage
 import app.core.showFragmentToast
@@ -117,11 +116,11 @@ class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFr
         fetchGoalDetails(requireContext(), investor!!, goalId)
         val fragmentArrayList = ArrayList<GoalTabFragment?>()
 
-        val mfFragment = GoalTabFragment.create(goalId, getString(R.string.txt_mutual_funds), goalName)
-        val shareFragment = GoalTabFragment.create(goalId, getString(R.string.txt_share_and_bond), goalName)
-        val fdFragment = GoalTabFragment.create(goalId, getString(R.string.txt_fd), goalName)
-        val assetFragment = GoalTabFragment.create(goalId, getString(R.string.txt_other_asset), goalName)
-        val insuranceFragment = GoalTabFragment.create(goalId, getString(R.string.insurance), goalName)
+        val mfFragment = GoalTabFragment.Factory.newInstance(goalId, getString(R.string.txt_mutual_funds), goalName)
+        val shareFragment = GoalTabFragment.Factory.newInstance(goalId, getString(R.string.txt_share_and_bond), goalName)
+        val fdFragment = GoalTabFragment.Factory.newInstance(goalId, getString(R.string.txt_fd), goalName)
+        val assetFragment = GoalTabFragment.Factory.newInstance(goalId, getString(R.string.txt_other_asset), goalName)
+        val insuranceFragment = GoalTabFragment.Factory.newInstance(goalId, getString(R.string.insurance), goalName)
 
         // Tab order must match the getTabAt(0..4) titles below.
         fragmentArrayList.add(mfFragment)
@@ -283,7 +282,7 @@ class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFr
     fun fetchGoalDetails(context: Context, session: UserSession, mGoalID: String) {
         // Stops early when a redirect is needed, or for non-broker users in investor mode "1". The
         // card then keeps the argument data.
-        if (isAccessRestricted(requireActivity(), investor!!)) return
+        if (MintUtils.isSessionInvalid(requireActivity(), investor!!)) return
         if (isBrokerClientMissing(this, investor!!) != true && SessionUtils.getUserType(investor) == "1") return
 
         var url = ""

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import android.widget.ImageView
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,14 +18,13 @@ import com.iw.jksecurities.R
 import app.databinding.FragmentGoalListBinding
 import app.core.ApiConstants
 import app.core.BindingFragment
+import app.core.MintUtils
 import app.core.DownloadListener2
 import app.core.PermissionType
 import app.core.ProgressDialogHelper
 import app.core.UserSession
-import app.core.downloadFile
+import app.core.KtorHelper
 import app.core.formatRupees
-import app.core.getStoragePermissions
-import app.core.isAccessRestricted
 import app.core.isBrokerClientMissing
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
@@ -61,7 +61,7 @@ class GoalListFragment :
     val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            ActionDispatcher(22, this),
+            ActionDispatcher(22, this) as ActivityResultCallback<Map<String, Boolean>>,
         )
 
     /**
@@ -139,8 +139,7 @@ class GoalListFragment :
         goalBinding(this).rvGoalList.adapter = goalAdapter
         if (isAdded) {
             val userData = user!!
-            if (!isAccessRestricted(
-                    requireActivity(),
+            if (!MintUtils.isSessionInvalid(requireActivity(),
                     userData,
                 )
             ) {
@@ -230,7 +229,7 @@ class GoalListFragment :
      * Bails out in exactly the cases where onViewCreated skipped loading goals.
      */
     fun downloadGoalReport() {
-        if (isAccessRestricted(requireActivity(), user!!)) {
+        if (MintUtils.isSessionInvalid(requireActivity(), user!!)) {
             return
         }
 
@@ -249,7 +248,7 @@ class GoalListFragment :
                         requireActivity(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     ) != PackageManager.PERMISSION_GRANTED -> {
-                val storagePermissions = getStoragePermissions()
+                val storagePermissions = MintUtils.getStoragePermissions()
                 val allPermissionsGranted =
                     storagePermissions.all {
                         ContextCompat.checkSelfPermission(
@@ -257,7 +256,7 @@ class GoalListFragment :
                             it,
                         ) == PackageManager.PERMISSION_GRANTED
                     }
-                // When everything in getStoragePermissions() is already granted, nothing is
+                // When everything in MintUtils.getStoragePermissions() is already granted, nothing is
                 // requested, and the download is still not started on this call.
                 if (!allPermissionsGranted) {
                     val permissionsToRequest =
@@ -284,7 +283,7 @@ class GoalListFragment :
                             user!!.getBasePath() +
                             ApiConstants.GOAL_REPORT_URL +
                             "selectedUser=${SessionUtils.getSelectedUser(user)}"
-                downloadFile(
+                KtorHelper.downloadFile(
                     requireActivity(),
                     user!!,
                     fileUrl,
@@ -298,7 +297,7 @@ class GoalListFragment :
                             mFileSave: File,
                             uri: Uri?,
                         ) {
-                            downloadFile(
+                            KtorHelper.downloadFile(
                                 requireActivity(),
                                 user!!,
                                 fileUrl,
