@@ -206,7 +206,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         arguments = getArguments();
         clientActivity.setCurrentFragment(this);
         clientTotalCard = view.findViewById(R.id.client_total);

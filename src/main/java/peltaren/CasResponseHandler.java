@@ -142,7 +142,7 @@ public final class CasResponseHandler extends Lambda implements Function1 {
 					if (fragment.brokerActivity != null) {
 						(new AlertDialogBuilder(
 								new CallbackDispatcher2(8, fragment)))
-								.show(fragment.b0(), fragment.getString(R.string.txt_client_mapping),
+								.show(fragment.getContext(), fragment.getString(R.string.txt_client_mapping),
 										fragment.getString(R.string.txt_please_try_resuming_the_rejection_mapping_from_the_web),
 										fragment.getString(R.string.txt_ok),
 										fragment.getString(R.string.alert_dialog__order_exist_button2), true, false);

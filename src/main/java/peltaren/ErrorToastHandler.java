@@ -50,11 +50,11 @@ public final class ErrorToastHandler extends Lambda implements Function1 {
                 // A JSON body without an "error" field yields an empty string, so the toast is
                 // blank.
                 String errorMessage = jsonObject != null ? jsonObject.optString("error") : null;
-                Toast.makeText(fragment.b0(), errorMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getContext(), errorMessage, Toast.LENGTH_LONG).show();
             } catch (JSONException e) {
             }
         } else if (error instanceof com.android.volley.NetworkError) {
-            Toast.makeText(fragment.b0(), fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         } else {
             // Any other error shows nothing to the user.
             error.getLocalizedMessage();

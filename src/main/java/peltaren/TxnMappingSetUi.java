@@ -58,7 +58,7 @@ public final class TxnMappingSetUi extends SuspendLambda implements Function2<Co
         schemeMappingFragment2.adapter = brokerActivity != null ? new MappingAdapter(brokerActivity, schemeMappingFragment2) : null;
         BrokerActivity brokerActivity2 = this.fragment.brokerActivity;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(brokerActivity2);
-        SchemeMappingFragment2.binding(this.fragment).title.setText(this.fragment.k0(R.string.txt_transaction_type_mapping));
+        SchemeMappingFragment2.binding(this.fragment).title.setText(this.fragment.getString(R.string.txt_transaction_type_mapping));
         RecyclerView recyclerView = SchemeMappingFragment2.binding(this.fragment).recyclerView;
         SchemeMappingFragment2 schemeMappingFragment22 = this.fragment;
         recyclerView.setLayoutManager(linearLayoutManager);

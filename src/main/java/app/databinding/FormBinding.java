@@ -19,6 +19,19 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  * All views arrive through the constructor in a fixed order.
  */
 public abstract class FormBinding extends ViewDataBinding {
+  // The FD form's loaders and field layouts under the names its callbacks read them by.
+  public final com.google.android.material.textfield.TextInputEditText cityField;
+  public final com.google.android.material.textfield.TextInputLayout inputLayout5;
+  public final com.google.android.material.textfield.TextInputLayout investorInput;
+  public final android.widget.ProgressBar progressBar;
+  public final android.widget.ProgressBar progressOne;
+  public final android.widget.ProgressBar progressTwo;
+  public final android.widget.ProgressBar progressThree;
+  public final lorvabex.utils.indicator.AVLoadingIndicatorView submitProgress;
+  public final com.google.android.material.textfield.TextInputLayout tilAmount;
+  public final com.google.android.material.textfield.TextInputLayout tilComInRate;
+  public final com.google.android.material.textfield.TextInputLayout tilComOutRate;
+  public final com.google.android.material.textfield.TextInputLayout tilIssuer;
     public final android.widget.AutoCompleteTextView acFdIssuer;
     public final android.widget.AutoCompleteTextView acSelectInvestor;
     public final android.widget.AutoCompleteTextView accountField;
@@ -203,6 +216,18 @@ public abstract class FormBinding extends ViewDataBinding {
         this.tilMaturityDate = view.findViewById(com.iw.jksecurities.R.id.tilMaturityDate);
         this.tilSelectInvestor = view.findViewById(com.iw.jksecurities.R.id.tilSelectInvestor);
         this.tilSelectType = view.findViewById(com.iw.jksecurities.R.id.tilSelectType);
+        this.cityField = view.findViewById(com.iw.jksecurities.R.id.cityField);
+        this.inputLayout5 = view.findViewById(com.iw.jksecurities.R.id.inputLayout5);
+        this.investorInput = view.findViewById(com.iw.jksecurities.R.id.investorInput);
+        this.progressBar = view.findViewById(com.iw.jksecurities.R.id.progressBar);
+        this.progressOne = view.findViewById(com.iw.jksecurities.R.id.progressOne);
+        this.progressTwo = view.findViewById(com.iw.jksecurities.R.id.progressTwo);
+        this.progressThree = view.findViewById(com.iw.jksecurities.R.id.progressThree);
+        this.submitProgress = view.findViewById(com.iw.jksecurities.R.id.submitProgress);
+        this.tilAmount = view.findViewById(com.iw.jksecurities.R.id.tilAmount);
+        this.tilComInRate = view.findViewById(com.iw.jksecurities.R.id.tilComInRate);
+        this.tilComOutRate = view.findViewById(com.iw.jksecurities.R.id.tilComOutRate);
+        this.tilIssuer = view.findViewById(com.iw.jksecurities.R.id.tilIssuer);
     }
 
   public static FormBinding inflate(android.view.LayoutInflater inflater) {

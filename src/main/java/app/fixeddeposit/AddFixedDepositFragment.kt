@@ -1,6 +1,7 @@
 package app.fixeddeposit
 
 import android.content.Context
+import com.android.volley.VolleyError
 import android.text.Editable
 import android.text.InputFilter
 import android.view.View
@@ -154,10 +155,10 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
                 api = MintUtils.buildSignedUrl(mSession, api)
                 val resList =  ArrayList<JSONObject>()
                 ApiClient(requireContext(), mSession).sendGetRequest(api,
-                    BrokerInvestorsRequestCallback(this),
-                    BrokerInvestorsResponseCallback(this, resList),
-                    BrokerInvestorsFailureCallback.INSTANCE,
-                    BrokerInvestorsCompletionCallback.INSTANCE)
+                    ToggleSubmitHandler(this) as (Boolean) -> Unit,
+                    ListResponseHandler(this, resList) as (String) -> Unit,
+                    IgnoreErrorCallback.INSTANCE as (VolleyError) -> Unit,
+                    IgnoreIntCallback.INSTANCE as (Int) -> Unit)
             } else {
                 // Clients cannot type in the investor field. Their list comes from INVESTOR_LIST
                 // and is picked through the dropdown click listener.
@@ -190,10 +191,10 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
             else "https://" + mSession.domain() + mSession.basePath() + ApiConstants.INVESTOR_ARN_LIST + "bid=${mSession.brokerId()}&investorUid=${SessionUtils.getInvestorUid(mSession)}&selectedUser=${SessionUtils.getSelectedUser(mSession)}"
             api = MintUtils.buildSignedUrl(mSession, api)
             ApiClient(requireContext(), mSession).sendGetRequest(api,
-                ArnRequestCallback(this),
-                ArnResponseCallback(this),
-                ArnFailureCallback.INSTANCE,
-                ArnCompletionCallback.INSTANCE)
+                ButtonEnableCallback(this) as (Boolean) -> Unit,
+                FdListResponseHandler(this) as (String) -> Unit,
+                IgnoreErrorCallback.INSTANCE as (VolleyError) -> Unit,
+                IgnoreIntCallback.INSTANCE as (Int) -> Unit)
         }
 
         // The issuer end icon starts hidden. Its click listener is attached now so that it works
@@ -311,6 +312,10 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
     companion object {
         const val INITIAL_VALUE = 0
 
+        /** The form's binding, as the Java callbacks of this screen reach it. */
+        @JvmStatic
+        fun bindingOf(fragment: AddFixedDepositFragment): FormBinding = fragment.fdBinding
+
         @JvmStatic
         fun putIfNotEmpty(json: JSONObject, key: String, editable: Editable?) {
             // Null or empty input leaves the key out of the JSON. Length is checked before
@@ -321,7 +326,7 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
         }
     }
 
-    override fun onToolbarImageReady(toolbarImageView: ImageView) {   }
+    override fun onToolbarIconClick(toolbarImageView: ImageView) {   }
 
     /**
      * The input must be "dd MMM yyyy". Type 1 gives yyyy-MM-dd, and type 2 without time gives

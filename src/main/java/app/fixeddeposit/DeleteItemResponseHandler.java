@@ -53,7 +53,7 @@ public final class DeleteItemResponseHandler extends Lambda implements Function1
                 throw null;
             }
         } else {
-            Toast.makeText(this.fragment.S0(), response.optString("message"), 0).show();
+            Toast.makeText(this.fragment.requireContext(), response.optString("message"), 0).show();
         }
         return Unit.INSTANCE;
     }

@@ -27,12 +27,12 @@ public final class FdListResponseHandler extends kotlin.jvm.internal.Lambda impl
                     for (int i = 0; i < arr.length(); i++) {
                         JSONObject item = arr.optJSONObject(i);
                         owner.investorList.add(item);
-                        owner.bankList.add(item.optString("arnNo"));
+                        owner.arnList.add(item.optString("arnNo"));
                     }
                     // inputLayout5, which ButtonEnableCallback disables, is re-enabled only when
                     // data has entries. Empty data or a parse failure leaves it disabled.
                     AddFixedDepositFragment.bindingOf(owner).inputLayout5.setEnabled(true);
-                    AddFixedDepositFragment.setupBankDropdown(owner);
+                    owner.setArnAdapter();
                 }
             } else {
                 Toast.makeText(owner.requireContext(), json.optString("message"),

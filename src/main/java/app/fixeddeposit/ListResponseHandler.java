@@ -38,7 +38,7 @@ public final class ListResponseHandler extends Lambda implements Function1 {
             AddFixedDepositFragment.bindingOf(this.fragment).progressBar.setVisibility(8);
             JSONObject response = new JSONObject(str);
             if (response.optInt("status") != 0) {
-                Toast.makeText(this.fragment.S0(), response.optString("message"), 0).show();
+                Toast.makeText(this.fragment.requireContext(), response.optString("message"), 0).show();
                 return Unit.INSTANCE;
             }
             JSONArray results = response.optJSONArray("result");
@@ -55,7 +55,7 @@ public final class ListResponseHandler extends Lambda implements Function1 {
                     list.add(item);
                 }
                 AddFixedDepositFragment.bindingOf(this.fragment).investorInput.setEnabled(true);
-                AddFixedDepositFragment.showInvestors(this.fragment, this.items);
+                this.fragment.setInvestorAdapter(this.items);
             }
         } catch (Exception unused) {
         }

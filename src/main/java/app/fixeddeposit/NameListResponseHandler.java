@@ -39,7 +39,7 @@ public final class NameListResponseHandler extends Lambda implements Function1 {
             this.fragment.schemeList.clear();
             this.fragment.periodList.clear();
             if (response.optInt("status") != 0) {
-                Toast.makeText(this.fragment.S0(), response.optString("message"), 0).show();
+                Toast.makeText(this.fragment.requireContext(), response.optString("message"), 0).show();
                 return Unit.INSTANCE;
             }
             JSONArray results = response.optJSONArray("result");
@@ -50,7 +50,7 @@ public final class NameListResponseHandler extends Lambda implements Function1 {
                 AddFixedDepositFragment.bindingOf(addFixedDepositFragment).tilIssuer.setEndIconVisible(true);
                 this.fragment.schemeList.clear();
                 this.fragment.periodList.clear();
-                this.fragment.periodList.add(this.fragment.k0(R.string.no_data_available));
+                this.fragment.periodList.add(this.fragment.getString(R.string.no_data_available));
             } else {
                 // With results, both lists grow together. Index i in periodList names the entry at
                 // index i in schemeList.

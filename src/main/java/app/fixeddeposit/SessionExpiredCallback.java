@@ -16,7 +16,7 @@ public final class SessionExpiredCallback extends kotlin.jvm.internal.Lambda imp
     @Override public final Object invoke(Object it) {
         int code = ((Number) it).intValue();
         AddFixedDepositFragment.bindingOf(owner).submitProgress.setVisibility(View.GONE);
-        AddFixedDepositFragment.bindingOf(owner).submitProgress.a();
+        AddFixedDepositFragment.bindingOf(owner).submitProgress.hide();
         // Same label rule as VolleyErrorHandler: add_transaction when forCreate, otherwise
         // txt_Submit.
         AddFixedDepositFragment.bindingOf(owner).submitButton.setText(owner.forCreate ? R.string.add_transaction : R.string.txt_Submit);

@@ -44,11 +44,11 @@ public final class ShareBondErrorHandler extends kotlin.jvm.internal.Lambda impl
                 } else {
                     errorJson = null;
                 }
-                Toast.makeText(this.fragment.b0(), errorJson != null ? errorJson.optString("error") : null, Toast.LENGTH_LONG).show();
+                Toast.makeText(this.fragment.getContext(), errorJson != null ? errorJson.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException jsonException) {
             }
         } else if (it instanceof com.android.volley.NetworkError) {
-            Toast.makeText(this.fragment.b0(), this.fragment.i0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         } else {
             it.getLocalizedMessage();
         }

@@ -26,7 +26,7 @@ public final class SubmitResponseHandler extends kotlin.jvm.internal.Lambda impl
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "it");
         try {
             AddFixedDepositFragment.bindingOf(this.fragment).submitProgress.setVisibility(View.GONE);
-            AddFixedDepositFragment.bindingOf(this.fragment).submitProgress.a();
+            AddFixedDepositFragment.bindingOf(this.fragment).submitProgress.hide();
             AddFixedDepositFragment current = this.fragment;
             Boolean forCreate = current.forCreate;
             kotlin.jvm.internal.Intrinsics.checkNotNull(forCreate);
@@ -46,9 +46,9 @@ public final class SubmitResponseHandler extends kotlin.jvm.internal.Lambda impl
                 AppApplication appApplication = this.fragment.app;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
                 appApplication.editedPosition = this.fragment.position;
-                this.fragment.Q0().M().U();
+                this.fragment.requireActivity().M().U();
             } else {
-                Toast.makeText(this.fragment.S0(), json.optString("message"), 0).show();
+                Toast.makeText(this.fragment.requireContext(), json.optString("message"), 0).show();
             }
         } catch (Exception e) {
         }

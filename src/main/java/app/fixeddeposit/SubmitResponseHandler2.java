@@ -50,7 +50,7 @@ public final class SubmitResponseHandler2 extends Lambda implements Function1 {
                 appApplication.selectedPosition = addTransactionFragment.position;
                 addTransactionFragment.requireActivity().getSupportFragmentManager().popBackStack();
             } else {
-                Toast.makeText(this.fragment.S0(), response.optString("message"), 0).show();
+                Toast.makeText(this.fragment.requireContext(), response.optString("message"), 0).show();
             }
         } catch (Exception unused) {
         }

@@ -19,7 +19,7 @@ public final class VolleyErrorHandler extends kotlin.jvm.internal.Lambda impleme
         com.android.volley.VolleyError volleyError = (com.android.volley.VolleyError) it;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(volleyError, "volleyError");
         AddFixedDepositFragment.bindingOf(owner).submitProgress.setVisibility(View.GONE);
-        AddFixedDepositFragment.bindingOf(owner).submitProgress.a();
+        AddFixedDepositFragment.bindingOf(owner).submitProgress.hide();
         AddFixedDepositFragment.bindingOf(owner).submitButton.setText(owner.forCreate ? R.string.add_transaction : R.string.txt_Submit);
 
         // With no volleyError.n.b, g3.m_2 errors show the no-internet text and all others show

@@ -29,7 +29,7 @@ public final class PortfolioErrorHandler implements com.android.volley.RetryPoli
         // Only an n.a of 401 opens the session-expired dialog; any other error gets no handling
         // here.
         if (volleyError.networkResponse.statusCode == 401) {
-            ((AppApplication) this.fragment.b0().getApplication()).showMessageDialog(this.fragment.b0(), this.fragment.k0( R.string.txt_session_expired), this.fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) this.fragment.getContext().getApplication()).showMessageDialog(this.fragment.getContext(), this.fragment.getString( R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

@@ -24,7 +24,7 @@ public final class SessionErrorHandler implements com.android.volley.RetryPolicy
     public void retry(VolleyError volleyError) {
         VolleyError networkResponse = volleyError;
        if (networkResponse.networkResponse.statusCode == 401) {
-            ((AppApplication) this.fragment.b0().getApplication()).showMessageDialog(this.fragment.b0(), this.fragment.k0( R.string.txt_session_expired), this.fragment.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) this.fragment.getContext().getApplication()).showMessageDialog(this.fragment.getContext(), this.fragment.getString( R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

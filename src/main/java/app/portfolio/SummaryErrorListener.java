@@ -17,7 +17,7 @@ public final class SummaryErrorListener implements com.android.volley.Response.E
     public void onErrorResponse(VolleyError volleyError) {
         // Nothing happens unless p0() is true; in that case the shimmer keeps running and no error
         // is reported.
-        if (this.fragment.p0()) {
+        if (this.fragment.isAdded()) {
             fragment.shimmerContainer.c();
             fragment.shimmerContainer.setVisibility(View.GONE);
             MintUtils.handleVolleyError(volleyError, this.fragment.client, this.fragment.activity, "");
