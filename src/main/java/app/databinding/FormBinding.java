@@ -20,6 +20,10 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  */
 public abstract class FormBinding extends ViewDataBinding {
   // The FD form's loaders and field layouts under the names its callbacks read them by.
+  public final android.widget.ProgressBar investorProgress;
+  public final com.google.android.material.textfield.TextInputLayout tilInterestRate;
+  public final com.google.android.material.textfield.TextInputLayout tilPeriodDays;
+  public final com.google.android.material.textfield.TextInputLayout tilPeriodMonths;
   public final com.google.android.material.textfield.TextInputEditText cityField;
   public final com.google.android.material.textfield.TextInputLayout inputLayout5;
   public final com.google.android.material.textfield.TextInputLayout investorInput;
@@ -196,12 +200,12 @@ public abstract class FormBinding extends ViewDataBinding {
         this.bankField = view.findViewById(com.iw.jksecurities.R.id.bankField);
         this.branchField = view.findViewById(com.iw.jksecurities.R.id.branchField);
         this.countryField = view.findViewById(com.iw.jksecurities.R.id.countryField);
-        this.etAllotmentDate = view.findViewById(com.iw.jksecurities.R.id.etAllotmentDate);
+        this.etAllotmentDate = view.findViewById(com.iw.jksecurities.R.id.countryField);
         this.etAmount = view.findViewById(com.iw.jksecurities.R.id.etAmount);
         this.etComInRate = view.findViewById(com.iw.jksecurities.R.id.etComInRate);
         this.etComOutRate = view.findViewById(com.iw.jksecurities.R.id.etComOutRate);
         this.etInterestRate = view.findViewById(com.iw.jksecurities.R.id.etInterestRate);
-        this.etMaturityDate = view.findViewById(com.iw.jksecurities.R.id.etMaturityDate);
+        this.etMaturityDate = view.findViewById(com.iw.jksecurities.R.id.nationalityField);
         this.etPeriodDays = view.findViewById(com.iw.jksecurities.R.id.etPeriodDays);
         this.etPeriodMonths = view.findViewById(com.iw.jksecurities.R.id.etPeriodMonths);
         this.incomeField = view.findViewById(com.iw.jksecurities.R.id.incomeField);
@@ -228,6 +232,10 @@ public abstract class FormBinding extends ViewDataBinding {
         this.tilComInRate = view.findViewById(com.iw.jksecurities.R.id.tilComInRate);
         this.tilComOutRate = view.findViewById(com.iw.jksecurities.R.id.tilComOutRate);
         this.tilIssuer = view.findViewById(com.iw.jksecurities.R.id.tilIssuer);
+        this.investorProgress = view.findViewById(com.iw.jksecurities.R.id.investorProgress);
+        this.tilInterestRate = view.findViewById(com.iw.jksecurities.R.id.tilInterestRate);
+        this.tilPeriodDays = view.findViewById(com.iw.jksecurities.R.id.tilPeriodDays);
+        this.tilPeriodMonths = view.findViewById(com.iw.jksecurities.R.id.tilPeriodMonths);
     }
 
   public static FormBinding inflate(android.view.LayoutInflater inflater) {

@@ -111,7 +111,7 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
             fdBinding.inputLayout11.isEnabled = false
             investorFilled = true
 
-            fdBinding.countryField.setText(MintUtils.toDisplayDate(fdDetails!!.optString("startDate")))
+            fdBinding.countryField.setText(MintUtils.formatDate(fdDetails!!.optString("startDate")))
             fdBinding.stateField.setText(fdDetails!!.optString("arnNo"))
             arnId = fdDetails!!.optString("arnid")
             fdBinding.acFdIssuer.setText(fdDetails!!.optString("scheme"))
@@ -121,7 +121,7 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
             fdBinding.etPeriodMonths.setText(fdDetails!!.optString("month"))
             fdBinding.etPeriodDays.setText(fdDetails!!.optString("day"))
             fdBinding.etInterestRate.setText(fdDetails!!.optString("rateOfInterest"))
-            fdBinding.nationalityField.setText(MintUtils.toDisplayDate(fdDetails!!.optString("endDate")))
+            fdBinding.nationalityField.setText(MintUtils.formatDate(fdDetails!!.optString("endDate")))
 
             // brokerActivity is set in onAttach, which runs before onViewCreated. Commission rates
             // are therefore filled only when the host is a broker.
@@ -168,9 +168,9 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
                 val resList = ArrayList<JSONObject>()
                 ApiClient(requireContext(), mSession).sendGetRequest(api,
                     ClientInvestorsRequestCallback(this),
-                    ClientInvestorsResponseCallback(this, resList),
-                    ClientInvestorsFailureCallback(this),
-                    ClientInvestorsCompletionCallback(this))
+                    ListResponseHandler2(this, resList) as (String) -> Unit,
+                    FixedDepositErrorHandler(this) as (VolleyError) -> Unit,
+                    SessionExpiredHandler3(this) as (Int) -> Unit)
             }
             fdBinding.submitButton.setText(R.string.add_transaction)
         }

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 
 /**
- * Error callback for DateFragment requests. It changes no views and only shows a toast.
+ * Error callback for AddFixedDepositFragment requests. It changes no views and only shows a toast.
  */
 public final class FixedDepositErrorHandler extends Lambda implements Function1 {
-   public final DateFragment owner;
+   public final AddFixedDepositFragment owner;
 
    @Override
    public final Object invoke(Object error) {
@@ -56,7 +56,7 @@ public final class FixedDepositErrorHandler extends Lambda implements Function1 
       return result;
    }
 
-   public FixedDepositErrorHandler(DateFragment owner) {
+   public FixedDepositErrorHandler(AddFixedDepositFragment owner) {
       super(1);
       this.owner = owner;
    }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * checked here.
  */
 public final class InterestRateWatcher implements TextWatcher {
-   public InterestRateWatcher(DateFragment owner) {
+   public InterestRateWatcher(AddFixedDepositFragment owner) {
       super();
       this.owner = owner;
    }
@@ -24,11 +24,11 @@ public final class InterestRateWatcher implements TextWatcher {
    @Override
    public void onTextChanged(CharSequence s, int start, int before, int count) { }
 
-   public final DateFragment owner;
+   public final AddFixedDepositFragment owner;
 
    @Override
    public final void afterTextChanged(Editable editable) {
-      TextInputLayout layout = DateFragment.access$getBinding(owner).tilInterestRate;
+      TextInputLayout layout = AddFixedDepositFragment.bindingOf(owner).tilInterestRate;
       Intrinsics.checkNotNullExpressionValue(layout, "tilInterestRate");
       DateUtilsKt.clearError(layout);
    }

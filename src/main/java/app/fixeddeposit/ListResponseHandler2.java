@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Success callback that loads the investor list into DateFragment from a JSON string response.
+ * Success callback that loads the investor list into AddFixedDepositFragment from a JSON string response.
  */
 public final class ListResponseHandler2 extends Lambda implements Function1 {
-   public final DateFragment owner;
+   public final AddFixedDepositFragment owner;
    public final List<JSONObject> items;
 
    @Override
@@ -28,7 +28,7 @@ public final class ListResponseHandler2 extends Lambda implements Function1 {
       try {
          // The spinner is hidden before parsing, so it goes away even when parsing throws and the
          // exception is swallowed below.
-         DateFragment.access$getBinding(owner).investorProgress.setVisibility(View.GONE);
+         AddFixedDepositFragment.bindingOf(owner).investorProgress.setVisibility(View.GONE);
          JSONObject json = new JSONObject((String)response);
          int value = json.optInt("status");
          // Status 0 is the success path. Items are read from result.data.
@@ -54,8 +54,8 @@ public final class ListResponseHandler2 extends Lambda implements Function1 {
                   list.add(item);
                }
 
-               DateFragment.access$getBinding(owner).investorInput.setEnabled(true);
-               DateFragment.access$showInvestors(owner, items);
+               AddFixedDepositFragment.bindingOf(owner).investorInput.setEnabled(true);
+               owner.setInvestorAdapter(items);
             }
          } else {
             Toast.makeText(owner.requireContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
@@ -67,7 +67,7 @@ public final class ListResponseHandler2 extends Lambda implements Function1 {
       return result;
    }
 
-   public ListResponseHandler2(DateFragment owner, ArrayList<JSONObject> items) {
+   public ListResponseHandler2(AddFixedDepositFragment owner, ArrayList<JSONObject> items) {
       super(1);
       this.owner = owner;
       this.items = items;

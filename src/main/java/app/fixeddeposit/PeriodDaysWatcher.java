@@ -20,15 +20,15 @@ public final class PeriodDaysWatcher implements TextWatcher {
    @Override
    public void onTextChanged(CharSequence s, int start, int before, int count) { }
 
-   public final DateFragment owner;
+   public final AddFixedDepositFragment owner;
 
    @Override
    public final void afterTextChanged(Editable editable) {
-      TextInputLayout layout = DateFragment.access$getBinding(owner).tilPeriodDays;
+      TextInputLayout layout = AddFixedDepositFragment.bindingOf(owner).tilPeriodDays;
       Intrinsics.checkNotNullExpressionValue(layout, "tilPeriodDays");
       // Both errors are cleared, so a message from an earlier check does not remain after editing.
       DateUtilsKt.clearError(layout);
-      layout = DateFragment.access$getBinding(owner).tilMaturityDate;
+      layout = AddFixedDepositFragment.bindingOf(owner).tilMaturityDate;
       Intrinsics.checkNotNullExpressionValue(layout, "tilMaturityDate");
       DateUtilsKt.clearError(layout);
       String text = String.valueOf(editable);
@@ -47,24 +47,24 @@ public final class PeriodDaysWatcher implements TextWatcher {
       // With 0 days and 0 months the maturity date is cleared. If either is nonzero, the date is
       // recomputed from the start date.
       if (owner.selectedIssuerIndex == 0 && owner.selectedInvestorIndex == 0) {
-         target = DateFragment.access$getBinding(owner).etMaturityDate;
+         target = AddFixedDepositFragment.bindingOf(owner).etMaturityDate;
          maturityDate = null;
       } else {
-         target = DateFragment.access$getBinding(owner).etMaturityDate;
-         DateFragment fragment = owner;
-         String startDate = DateFragment.access$getBinding(fragment).etStartDate.getText().toString();
-         DateFragment current = owner;
+         target = AddFixedDepositFragment.bindingOf(owner).etMaturityDate;
+         AddFixedDepositFragment fragment = owner;
+         String startDate = AddFixedDepositFragment.bindingOf(fragment).etAllotmentDate.getText().toString();
+         AddFixedDepositFragment current = owner;
          int months = current.selectedInvestorIndex;
          int days = current.selectedIssuerIndex;
          // Days come from this field and months from selectedInvestorIndex. For example, 10 typed
          // here with 3 months gives start date plus 3 months and 10 days.
-         maturityDate = DateFragment.access$addMonthsAndDays(owner, startDate, months, days);
+         maturityDate = owner.addToDate(startDate, months, days);
       }
 
       target.setText(maturityDate);
    }
 
-   public PeriodDaysWatcher(DateFragment owner) {
+   public PeriodDaysWatcher(AddFixedDepositFragment owner) {
       super();
       this.owner = owner;
    }

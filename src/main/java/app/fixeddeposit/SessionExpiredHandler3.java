@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Status callback for DateFragment. Only code 401 acts, by showing the session-expired dialog;
+ * Status callback for AddFixedDepositFragment. Only code 401 acts, by showing the session-expired dialog;
  * every other code is ignored.
  */
 public final class SessionExpiredHandler3 extends Lambda implements Function1 {
-   public final DateFragment owner;
+   public final AddFixedDepositFragment owner;
 
    @Override
    public final Object invoke(Object value) {
@@ -29,7 +29,7 @@ public final class SessionExpiredHandler3 extends Lambda implements Function1 {
       return result;
    }
 
-   public SessionExpiredHandler3(DateFragment owner) {
+   public SessionExpiredHandler3(AddFixedDepositFragment owner) {
       super(1);
       this.owner = owner;
    }
