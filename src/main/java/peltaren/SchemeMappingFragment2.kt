@@ -1,5 +1,6 @@
 package peltaren
 
+import com.android.volley.VolleyError
 import app.adapter.ItemActionListener
 import app.adapter.MappingAdapter
 import android.animation.ValueAnimator
@@ -23,8 +24,7 @@ import org.json.JSONObject
  * Shows the transaction type mapping for one CAS upload and receives the type picked in
  * SchemeSearchSheet for a row.
  */
-class SchemeMappingFragment2 : BaseHiltFragment(), ItemActionListener, SchemeSearchSheet.SelectionListener {
-    var arguments:Bundle?=null
+class SchemeMappingFragment2 : BaseHiltFragment<FragSchemeMappingBinding>(), ItemActionListener, SchemeSearchSheet.SelectionListener {
     var schemeSheet: SchemeSearchSheet? = null
     lateinit var appApplication: AppApplication
     lateinit var session:UserSession
@@ -78,13 +78,13 @@ class SchemeMappingFragment2 : BaseHiltFragment(), ItemActionListener, SchemeSea
         binding.layoutLoading.lottieView.setAnimation(R.raw.import_completed)
         loadingAnimationSteps.forEach {
             // Every entry has to be registered before playback starts below.
-            binding.layoutLoading.lottieView.c(it, com.airbnb.lottie.LottieProperty.COLOR_FILTER) { null }
+            binding.layoutLoading.lottieView.addValueCallback(it, com.airbnb.lottie.LottieProperty.COLOR_FILTER) { null }
         }
         // The animation restarts from the first frame with no limit, so it keeps running until the
         // layout is hidden.
         binding.layoutLoading.lottieView.setRepeatMode(ValueAnimator.RESTART)
         binding.layoutLoading.lottieView.setRepeatCount(ValueAnimator.INFINITE)
-        binding.layoutLoading.lottieView.e()
+        binding.layoutLoading.lottieView.playAnimation()
         binding.llMain.visibility = View.GONE
         binding.layoutLoading.btDone.visibility = View.VISIBLE
         binding.layoutLoading.textViewHeading.visibility = View.VISIBLE
@@ -102,11 +102,10 @@ class SchemeMappingFragment2 : BaseHiltFragment(), ItemActionListener, SchemeSea
      * Parsing failures are ignored, so stepNo and casUploadId keep whatever values they already
      * held.
      */
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View) {
         // Read step and upload id from the arguments
-        val bundle = t
+        val bundle = requireArguments()
         if (bundle != null) {
-            arguments = bundle
             try {
                 // Bundle.getInt returns 0 for a missing key, so stepNo then becomes 0, not the
                 // default 3.
@@ -130,15 +129,15 @@ class SchemeMappingFragment2 : BaseHiltFragment(), ItemActionListener, SchemeSea
 
         // API call with dynamic parameters
         val url =
-            "https://${session.getSubDomain()}${session.getDomainName()}${ApiConstants.CAS_TXN_MAPPING}&stepNo=${stepNo+1}&casUploadid=$casUploadId"
+            "https://${session.getDomain()}${session.getBasePath()}${ApiConstants.CAS_TXN_MAPPING}&stepNo=${stepNo+1}&casUploadid=$casUploadId"
         // The request asks for the next step, so stepNo 3 sends stepNo=4. The response, error and
         // session-expiry handlers all receive this fragment.
         ApiClient(mContext, session).sendGetRequest(
             url,
             { },
-            SchemeListResponse(this@SchemeMappingFragment2),
-            SchemeErrorHandler(this@SchemeMappingFragment2),
-            SchemeSessionExpired(this@SchemeMappingFragment2)
+            SchemeListResponse(this@SchemeMappingFragment2) as (String) -> Unit,
+            SchemeErrorHandler(this@SchemeMappingFragment2) as (VolleyError) -> Unit,
+            SchemeSessionExpired(this@SchemeMappingFragment2) as (Int) -> Unit
         )
 
     }
@@ -147,7 +146,7 @@ class SchemeMappingFragment2 : BaseHiltFragment(), ItemActionListener, SchemeSea
     @Throws(JSONException::class)
     override fun onTransactionPicked(txnId: Int, selected: TransactionTypeOption) {
         // The sheet is closed before the row is updated.
-        schemeSheet?.g1()
+        schemeSheet?.dismiss()
         val adapter = adapter
         // Without an adapter, or with an index outside 0 until the row count, the pick is ignored.
         if (adapter != null && txnId >= 0 && txnId < (adapter.items?.size ?: 0)) {
@@ -162,7 +161,7 @@ class SchemeMappingFragment2 : BaseHiltFragment(), ItemActionListener, SchemeSea
         }
     }
 
-    override fun createBinding(): androidx.viewbinding.ViewBinding =
+    override fun createBinding(): FragSchemeMappingBinding =
         FragSchemeMappingBinding.inflate(layoutInflater)
 
     override fun onAttach(context: Context) {
@@ -173,6 +172,8 @@ class SchemeMappingFragment2 : BaseHiltFragment(), ItemActionListener, SchemeSea
             this.brokerActivity = context
             context.setCurrentFragment(this)
             appApplication = context.application as AppApplication
+            session = UserSession.getInstance(context)
+            mContext = context
         }
     }
 
@@ -187,7 +188,7 @@ class SchemeMappingFragment2 : BaseHiltFragment(), ItemActionListener, SchemeSea
         // The listener must be set before the sheet is shown, so that picks reach
         // onTransactionPicked.
         schemeSheet?.listener = this
-        schemeSheet?.show(getParentFragmentManager(), schemeSheet?.M)
+        schemeSheet?.show(getParentFragmentManager(), schemeSheet?.tag)
     }
 
     override fun onItemSelected(position: Int, data: JSONObject) {
