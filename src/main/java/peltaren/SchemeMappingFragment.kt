@@ -16,13 +16,14 @@ import com.airbnb.lottie.model.KeyPath
 import dagger.hilt.android.AndroidEntryPoint
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import network.ApiClient
 import org.json.JSONObject
 import com.iw.jksecurities.R
 
 @AndroidEntryPoint
-class SchemeMappingFragment : HiltBindingFragment(), ItemActionListener,
+class SchemeMappingFragment : BaseHiltFragment<FragSchemeMappingBinding>(), ItemActionListener,
     SchemeSearchSheet.SelectionListener {
 
     private var schemeAdapter: MappingAdapter? = null
@@ -98,6 +99,8 @@ class SchemeMappingFragment : HiltBindingFragment(), ItemActionListener,
             brokerActivity = context
             context.setCurrentFragment(this)
             application = brokerActivity?.application as AppApplication
+            session = UserSession.getInstance(context)
+            mContext = context
 
         }
     }
@@ -119,15 +122,13 @@ class SchemeMappingFragment : HiltBindingFragment(), ItemActionListener,
         binding.tvTitle.text = getString(R.string.txt_import_external_funds)
         binding.btnBack.setOnClickListener(ClickRouter(3, this))
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            SchemeMappingSetupCoroutine(this@SchemeMappingFragment)
-        }
+        viewLifecycleOwner.lifecycleScope.launch(block = SchemeMappingSetupCoroutine(this@SchemeMappingFragment, null) as suspend CoroutineScope.() -> Unit)
 
         val endpoint =
-            "https://" + session.domain + session.getmultiBasePath() + ApiConstants.CAS_UPLOAD_PATH + "&stepNo=" + (stepNo + 1) + "&casUploadid=$casUploadId"
+            "https://" + session.domain + session.basePath + ApiConstants.CAS_UPLOAD_PATH + "&stepNo=" + (stepNo + 1) + "&casUploadid=$casUploadId"
 
         ApiClient(mContext, session).sendGetRequest(
-            endpoint, NoOpLambda, PermissionType(this),
+            endpoint, NoOpBooleanLambda.INSTANCE as (Boolean) -> Unit, CasUploadResponseHandler(this) as (String) -> Unit,
             NavigationFragment(this), DateFieldSelectedFunction(this)
         )
     }
