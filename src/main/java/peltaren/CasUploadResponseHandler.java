@@ -53,7 +53,7 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                         String strR = this.$fragment.getSession().isDefaultExchange() ? AppApplication.defaultExchange : this.$fragment.getSession().isExchangeOne() ? "1" : this.$fragment.getSession().isExchangeTwo() ? "2" : this.$fragment.getSession().isExchangeThree() ? "3" : this.$fragment.getSession().getExchange();
                         // Arguments are written only when present. showFragment still runs when
                         // they are null.
-                        BaseBundle bundle = schemeMappingFragment.arguments;
+                        BaseBundle bundle = schemeMappingFragment.getArguments();
                         if (bundle != null) {
                             bundle.putString("casUploadid", schemeMappingFragment.casUploadId);
                             bundle.putInt("stepNo", 1);
@@ -61,7 +61,7 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                         }
                         BrokerActivity brokerActivity = schemeMappingFragment.brokerActivity;
                         if (brokerActivity != null) {
-                            brokerActivity.showFragment(77, schemeMappingFragment.arguments);
+                            brokerActivity.showFragment(77, schemeMappingFragment.getArguments());
                         }
                     } else if (iOptInt2 != 2) {
                         if (iOptInt2 != 3) {
@@ -73,14 +73,14 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                                 // Unlike step 1, steps 2 and 4 keep casUploadid only in the
                                 // arguments, not in the casUploadId field, and add no exchange.
                                 SchemeMappingFragment schemeMappingFragment6 = this.$fragment;
-                                BaseBundle bundle3 = schemeMappingFragment6.arguments;
+                                BaseBundle bundle3 = schemeMappingFragment6.getArguments();
                                 if (bundle3 != null) {
                                     bundle3.putString("casUploadid", jSONObjectOptJSONObject.optString("casUploadid", ""));
                                     bundle3.putInt("stepNo", iOptInt2);
                                 }
                                 BrokerActivity brokerActivity3 = schemeMappingFragment6.brokerActivity;
                                 if (brokerActivity3 != null) {
-                                    brokerActivity3.showFragment(79, schemeMappingFragment6.arguments);
+                                    brokerActivity3.showFragment(79, schemeMappingFragment6.getArguments());
                                 }
                             }
                         } else if (this.$fragment.brokerActivity != null) {
@@ -92,14 +92,14 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                     } else {
                         SchemeMappingFragment schemeMappingFragment3 = this.$fragment;
                         String strOptString2 = jSONObjectOptJSONObject.optString("casUploadid", "");
-                        BaseBundle bundle2 = schemeMappingFragment3.arguments;
+                        BaseBundle bundle2 = schemeMappingFragment3.getArguments();
                         if (bundle2 != null) {
                             bundle2.putString("casUploadid", strOptString2);
                             bundle2.putInt("stepNo", iOptInt2);
                         }
                         BrokerActivity brokerActivity2 = schemeMappingFragment3.brokerActivity;
                         if (brokerActivity2 != null) {
-                            brokerActivity2.showFragment(78, schemeMappingFragment3.arguments);
+                            brokerActivity2.showFragment(78, schemeMappingFragment3.getArguments());
                         }
                     }
                 } else {

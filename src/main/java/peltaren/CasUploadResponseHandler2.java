@@ -70,7 +70,7 @@ public final class CasUploadResponseHandler2 extends Lambda implements Function1
                             str = this.$fragment.getSession().getExchangeCode();
                         }
                         SchemeMappingFragment2 transactionMappingFragment3 = this.$fragment;
-                        BaseBundle bundle = transactionMappingFragment3.arguments;
+                        BaseBundle bundle = transactionMappingFragment3.getArguments();
                         // The fragment's own arguments bundle is changed in place and then passed
                         // on. When it is null, navigation still happens with null arguments.
                         if (bundle != null) {
@@ -83,7 +83,7 @@ public final class CasUploadResponseHandler2 extends Lambda implements Function1
                         // Without a broker activity nothing navigates, although the upload id is
                         // already stored on the fragment.
                         if (brokerActivity != null) {
-                            brokerActivity.navigateTo(77, transactionMappingFragment4.arguments);
+                            brokerActivity.navigateTo(77, transactionMappingFragment4.getArguments());
                         }
                     } else if (optInt != 2) {
                         // Step 3 only shows a dialog, and only when a broker activity is present;
@@ -104,7 +104,7 @@ public final class CasUploadResponseHandler2 extends Lambda implements Function1
                             SchemeMappingFragment2 transactionMappingFragment6 = this.$fragment;
                             BrokerActivity brokerActivity2 = transactionMappingFragment6.brokerActivity;
                             if (brokerActivity2 != null) {
-                                brokerActivity2.navigateTo(79, transactionMappingFragment6.arguments);
+                                brokerActivity2.navigateTo(79, transactionMappingFragment6.getArguments());
                             }
                         } else if (optInt == 5) {
                             // Step 5 ends the flow by calling showImportCompleted.
@@ -120,7 +120,7 @@ public final class CasUploadResponseHandler2 extends Lambda implements Function1
                         SchemeMappingFragment2 transactionMappingFragment7 = this.$fragment;
                         BrokerActivity brokerActivity3 = transactionMappingFragment7.brokerActivity;
                         if (brokerActivity3 != null) {
-                            brokerActivity3.navigateTo(78, transactionMappingFragment7.arguments);
+                            brokerActivity3.navigateTo(78, transactionMappingFragment7.getArguments());
                         }
                     }
                 } else {

@@ -182,4 +182,10 @@ class SchemeMappingFragment : BaseHiltFragment<FragSchemeMappingBinding>(), Item
 
     override fun onTransactionPicked(position: Int, option: TransactionTypeOption) {
     }
+
+    companion object {
+        /** The screen's binding, as its Java callbacks reach it. */
+        @JvmStatic
+        fun bindingOf(fragment: SchemeMappingFragment): FragSchemeMappingBinding = fragment.getBinding()
+    }
 }

@@ -197,4 +197,10 @@ class SchemeMappingFragment2 : BaseHiltFragment<FragSchemeMappingBinding>(), Ite
 
     override fun onSchemeSelected(schemeId: Int, selected: JSONObject) {
     }
+
+    companion object {
+        /** The screen's binding, as its Java callbacks reach it. */
+        @JvmStatic
+        fun binding(fragment: SchemeMappingFragment2): FragSchemeMappingBinding = fragment.getBinding()
+    }
 }

@@ -26,7 +26,7 @@ public class CasOtpBinding extends FragCasOtpBinding {
   }
 
   private CasOtpBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (android.widget.Button) bindings[1], (android.widget.ProgressBar) bindings[2], (android.view.View) bindings[3], (com.google.android.material.textfield.TextInputEditText) bindings[4], (android.widget.TextView) bindings[5]);
+    super(bindingComponent, root, (android.widget.Button) bindings[1], (android.view.View) bindings[2], (android.view.View) bindings[3], (com.google.android.material.textfield.TextInputEditText) bindings[4], (android.widget.TextView) bindings[5]);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

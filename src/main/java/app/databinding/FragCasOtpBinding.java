@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragCasOtpBinding extends ViewDataBinding {
 
   public final android.widget.Button btnVerifySms;
-  public final android.widget.ProgressBar loadingLayout;
+  public final ImportLoaderBinding loadingLayout;
   public final android.view.View mobileVerifyParent;
   public final com.google.android.material.textfield.TextInputEditText otp;
   public final android.widget.TextView resendOtpText;
 
-  protected FragCasOtpBinding(Object bindingComponent, View root, android.widget.Button btnVerifySms, android.widget.ProgressBar loadingLayout, android.view.View mobileVerifyParent, com.google.android.material.textfield.TextInputEditText otp, android.widget.TextView resendOtpText) {
+  protected FragCasOtpBinding(Object bindingComponent, View root, android.widget.Button btnVerifySms, android.view.View loadingLayout, android.view.View mobileVerifyParent, com.google.android.material.textfield.TextInputEditText otp, android.widget.TextView resendOtpText) {
     super(0, root, bindingComponent);
     this.btnVerifySms = btnVerifySms;
-    this.loadingLayout = loadingLayout;
+    this.loadingLayout = ImportLoaderBinding.bind(loadingLayout);
     this.mobileVerifyParent = mobileVerifyParent;
     this.otp = otp;
     this.resendOtpText = resendOtpText;

@@ -6,11 +6,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragPeltaRenChildBinding extends ViewDataBinding {
   public final android.widget.AutoCompleteTextView activityFragment;
-  public final android.widget.ProgressBar loaderLayout;
+  public final ImportLoaderBinding loaderLayout;
 
   protected FragPeltaRenChildBinding(Object bindingComponent, View root, int localFieldCount) {
     super(localFieldCount, root, bindingComponent);
     this.activityFragment = root.findViewById(com.iw.jksecurities.R.id.activityFragment);
-    this.loaderLayout = root.findViewById(com.iw.jksecurities.R.id.loaderLayout);
+    this.loaderLayout = ImportLoaderBinding.bind(root.findViewById(com.iw.jksecurities.R.id.loaderLayout));
   }
 }

@@ -22,6 +22,7 @@ public abstract class FragSchemeMappingBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
   public final androidx.recyclerview.widget.RecyclerView rvSchemes;
   public final android.widget.Button submitButton;
+  public final android.widget.Button btnProceed;
   public final ImportLoaderBinding layoutLoading;
   public final ImportLoaderBinding loadingLayout;
 
@@ -44,6 +45,7 @@ public abstract class FragSchemeMappingBinding extends ViewDataBinding {
     this.recyclerView = root.findViewById(com.iw.jksecurities.R.id.recyclerView);
     this.rvSchemes = root.findViewById(com.iw.jksecurities.R.id.recyclerView);
     this.submitButton = root.findViewById(com.iw.jksecurities.R.id.submitButton);
+    this.btnProceed = this.submitButton;
     this.layoutLoading = ImportLoaderBinding.bind(root.findViewById(com.iw.jksecurities.R.id.layoutLoading));
     this.loadingLayout = this.layoutLoading;
   }

@@ -37,9 +37,9 @@ public final class DeleteItemResponseHandler extends Lambda implements Function1
                 // Both adapter items and transactions lose the entry at position, so both lists
                 // must keep the rows in the same order.
                 fdListAdapter.items.remove(position);
-                fdListAdapter.a.d(position);
+                fdListAdapter.notifyItemRemoved(position);
                 int size = fdListAdapter.items.size();
-                fdListAdapter.a.c(position, size);
+                fdListAdapter.notifyItemRangeChanged(position, size);
                 this.fragment.transactions.remove(this.position);
                 // When the last row is removed, the empty view is made VISIBLE.
                 if (!(this.fragment.transactions.size() > 0)) {

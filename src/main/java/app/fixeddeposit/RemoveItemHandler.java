@@ -32,9 +32,9 @@ public final class RemoveItemHandler extends Lambda implements Function1 {
          // The same index is removed from both lists, so position must be valid in each and the
          // two lists must stay aligned.
          listAdapter.items.remove(position);
-         listAdapter.a.d(position);
+         listAdapter.notifyItemRemoved(position);
          int remaining = listAdapter.items.size();
-         listAdapter.a.c(position, remaining);
+         listAdapter.notifyItemRangeChanged(position, remaining);
          owner.transactionList.remove(position);
          // The empty view is only ever shown here, never hidden.
          if (owner.transactionList.size() > 0) {

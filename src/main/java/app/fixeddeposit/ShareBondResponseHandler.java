@@ -78,15 +78,15 @@ public final class ShareBondResponseHandler extends kotlin.jvm.internal.Lambda i
                 kotlin.jvm.internal.Intrinsics.checkNotNull(appApplication);
                 // -1 means nothing is stored. A stored value is handed to the recycler once, then
                 // reset to -1 so later responses do not apply it again.
-                if (appApplication.scrollPosition != -1) {
+                if (appApplication.transPos != -1) {
                     ShareBondsFragment current = this.fragment;
                     AppApplication currentApplication = current.appApplication;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(currentApplication);
-                    int scrollPosition = currentApplication.scrollPosition;
-                    ((FragmentListBinding) current.getBinding()).recyclerView.h0(scrollPosition);
+                    int scrollPosition = currentApplication.transPos;
+                    ((FragmentListBinding) current.getBinding()).recyclerView.scrollToPosition(scrollPosition);
                     AppApplication resetApplication = this.fragment.appApplication;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(resetApplication);
-                    resetApplication.scrollPosition = -1;
+                    resetApplication.transPos = -1;
                 }
             }
             ShareBondsFragment owner = this.fragment;
