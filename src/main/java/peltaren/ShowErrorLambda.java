@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.volley.VolleyError;
 
-import core.ApiErrorHandler;
+import app.core.MintUtils;
 import app.core.UserSession;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for the scheme search sheet. It forwards the VolleyError, session and context
- * to ApiErrorHandler.handleError.
+ * to MintUtils.handleVolleyError.
  */
 public final class ShowErrorLambda extends Lambda implements Function1 {
     public final SchemeSearchSheet $listFragment;
@@ -37,7 +37,7 @@ public final class ShowErrorLambda extends Lambda implements Function1 {
         }
         Context context = schemeSearchSheet.mContext;
         if (context != null) {
-            ApiErrorHandler.handleError(errorResponse, userSession, context, "");
+            MintUtils.handleVolleyError(errorResponse, userSession, context, "");
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mContext");

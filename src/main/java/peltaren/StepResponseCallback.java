@@ -10,7 +10,6 @@ import app.databinding.FragCasOtpBinding;
 
 import app.dialogs.AlertDialogBuilder;
 
-import handlers.DialCallback;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
@@ -101,7 +100,7 @@ public final class StepResponseCallback extends Lambda implements Function1 {
                 // Brokers get a dialog sending them to the web for rejection mapping, and nothing
                 // navigates.
                 if (fragment.brokerActivity != null) {
-                    new AlertDialogBuilder(new DialCallback(7, fragment))
+                    new AlertDialogBuilder(button -> { })
                             .showDialog(fragment.getActivity(),
                             fragment.getString(R.string.txt_client_mapping),
                             fragment.getString(R.string.txt_please_try_resuming_the_rejection_mapping_from_the_web),
