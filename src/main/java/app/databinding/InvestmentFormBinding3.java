@@ -19,6 +19,10 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * fields, four numbered ones, five spinners, two progress bars and three text views.
  */
 public abstract class InvestmentFormBinding3 extends FragStep2PersonalInfoBrokerMfuBinding {
+  public final lorvabex.utils.customView.CustomTextViewRegular verifyButton1;
+  public final lorvabex.utils.customView.CustomTextViewRegular verifyButton2;
+  public final android.widget.ImageView verifiedIcon1;
+  public final android.widget.ImageView verifiedIcon2;
   public final android.widget.Button openSchemesButton;
   public final ContentLoadingForPaginationBinding loadingOverlay;
   public final android.widget.Button brokerHomeButton;
@@ -222,6 +226,10 @@ public abstract class InvestmentFormBinding3 extends FragStep2PersonalInfoBroker
         // @NonNull is not checked at run time. A null passed here is stored as is and fails only
         // when the field is first used.
         super(DEFAULT_VALUE, root, bindingComponent);
+    this.verifyButton1 = root.findViewById(com.iw.jksecurities.R.id.tvVerifyPanJoint1);
+    this.verifyButton2 = root.findViewById(com.iw.jksecurities.R.id.tvVerifyPanJoint2);
+    this.verifiedIcon1 = root.findViewById(com.iw.jksecurities.R.id.verifiedIcon1);
+    this.verifiedIcon2 = root.findViewById(com.iw.jksecurities.R.id.verifiedIcon2);
     this.openSchemesButton = root.findViewById(com.iw.jksecurities.R.id.openSchemesButton);
     this.loadingOverlay = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.loadingOverlay));
     this.brokerHomeButton = root.findViewById(com.iw.jksecurities.R.id.brokerHomeButton);
