@@ -13,18 +13,18 @@ import androidx.core.content.ContextCompat
 import app.core.ApiConstants
 import app.core.AppUtils
 import app.core.MintUtils
-import core.getMaxAdultDob
-import core.getPanPattern
-import core.showDatePicker
-import core.showFragmentToast
-import core.showToast
+import app.core.getMaxAdultDob
+import app.core.getPanPattern
+import app.core.showDatePicker
+import app.core.showFragmentToast
+import app.core.showToast
 import app.dashboard.AppConstants
 import app.dashboard.HomeFragment
 import app.dashboard.menu.BrokerSipFragment
 import app.broker.personalinfo.FatcaDetailsFragment
 import app.broker.personalinfo.NomineeFragment
 import app.broker.personalinfo.PersonalInfoBrokerNseFragment
-import personalinfo.PanKycFragment as BrokerPanKycFragment
+import app.broker.personalinfo.PanKycFragment as BrokerPanKycFragment
 import app.goal.GoalFormFragment
 import app.kyc2.FragKycGenerate
 import listeners.FocusChangeDispatcher
@@ -33,12 +33,13 @@ import auth.UserRoles
 import app.listeners2.BankFragment
 import app.listeners2.BrokerBseRequest
 import app.listeners2.BrokerBseSessionExpiryListener
-import onboarding.PanKycFragment
+import app.listeners2.PanKycFragment
 import onboarding.PaymentOptionFragment
 import app.listeners2.PersonalInfoFragment
 import app.meetingnotes.SubjectNotesFragment
 import app.sip.ScheduleAndSipFragment
-import forms.BankDetailsFragment
+import app.databinding.ViewPagerFooterBinding
+import app.forms.BankDetailsFragment
 import app.forms.DateFieldSelectedFunction
 import app.forms.DateSelectedLambda
 import app.forms.FactaBrokerMfuFragment
@@ -133,7 +134,7 @@ class ActionClickListener(
             }
 
             3 -> (target as PanKycFragment).let { f ->
-                f.resetPanState()
+                f.clearErrors()
                 if (r_2.e(f.binding.etPan) == 0) {
                     f.binding.tvErrorPan.text = ""
                     f.binding.tvErrorPan.visibility = View.GONE
@@ -189,14 +190,14 @@ class ActionClickListener(
                     // after trimming, and the user session is non-null with a KYC status of 0.
                     if (isValid && f.binding.etPan.text.toString().trim().length > 9) {
                         if (f.userSession != null && f.userSession!!.getKycStatus() == 0) {
-                            f.verifyPan(f.binding.etPan.text.toString())
+                            f.fetchPanDetails(f.binding.etPan.text.toString())
                         }
                     }
                 }
 
             }
 
-            4 -> (target as PersonalInfoFragment).submit()
+            4 -> (target as PersonalInfoFragment).enableAddressFields()
 
             5 -> (target as BankFragment).let { f ->
                 if (f.bankList.size == 0) {
@@ -272,11 +273,11 @@ class ActionClickListener(
             }
 
             8 -> (target as FragKycGenerate).let { f ->
-                f.searchQuery = ""
-                f.binding.etSearch.setText("");
+                f.search = ""
+                f.binding.editSearchClients.setText("");
                 f.binding.ivcancel.visibility = View.GONE
-                f.brokerActivity?.let { AppUtils.hideKeyboard(it) }
-                f.loadKycList(f.pageIndex, f.pageSize, f.searchQuery)
+                f.activityB?.let { AppUtils.hideKeyboard(it) }
+                f.getKycList(f.pageIndex, f.pageSize, f.search)
             }
 
             9 -> (target as SubjectNotesFragment).let { f ->
@@ -332,8 +333,7 @@ class ActionClickListener(
                         else it
                     },
                     f.calendar,
-                    DateFieldSelectedFunction(f),
-                    34
+                    onDateSelected = DateFieldSelectedFunction(f) as (String) -> Unit
                 )
             }
 
@@ -350,20 +350,19 @@ class ActionClickListener(
                         else it
                     },
                     f.calendar,
-                    DateSelectedLambda(f),
-                    34
+                    onDateSelected = DateSelectedLambda(f) as (String) -> Unit
                 )
             }
 
             13 -> (target as BankDetailsFragment).let { f ->
-                if (f.bankList.size == 0) {
+                if (f.accountList.size == 0) {
                     f.showFragmentToast(f.getString(R.string.please_add_at_least_one_bank))
                 } else {
                     val banks = JSONArray()
-                    for (pos in 0 until f.bankList.size) {
-                        // The cast returns the same object that is held in bankList, so these
+                    for (pos in 0 until f.accountList.size) {
+                        // The cast returns the same object that is held in accountList, so these
                         // removals also change the entries kept by the fragment.
-                        val updateObject = f.bankList[pos] as JSONObject
+                        val updateObject = f.accountList[pos] as JSONObject
                         updateObject.remove("updateObject")
                         updateObject.remove("highlight")
                         banks.put(updateObject)
@@ -375,10 +374,10 @@ class ActionClickListener(
                     // For an investor login this is skipped. Outside the broker flow, selectedUser
                     // is set again below from the activity's session and overwrites any earlier
                     // value.
-                    if (!f.isInvestorLogin) {
-                        object1.put("selectedUser", SessionUtils.getSelectedUser(f.session))
+                    if (f.isBroker) {
+                        object1.put("selectedUser", SessionUtils.getSelectedUser(f.clientInfo))
                     }
-                    f.onboardingActivity?.let { activity ->
+                    f.hostActivity?.let { activity ->
                         if (!MintUtils.isSessionInvalid(activity, activity.session!!)) {
                             activity.progressDialog.showProgress(2131231110, activity, "Saving your Bank details...")
                             if (!activity.isBrokerFlow) {
@@ -505,7 +504,7 @@ class ActionClickListener(
                 )
             }
 
-            16 -> (target as BrokerPanKycFragment).validateAndSubmit(true)
+            16 -> (target as BrokerPanKycFragment).showDatePicker(true)
 
             17 -> (target as PersonalInfoBrokerNseFragment).let { f ->
                 f.binding.tvErrorDob.visibility = View.GONE
@@ -521,14 +520,14 @@ class ActionClickListener(
 
             18 -> (target as NomineeFragment).let { f ->
                 if (f.binding.cbAddNominee.isChecked) {
-                    f.binding.layoutNominee.visibility = View.VISIBLE
-                    f.binding.btnAddNominee.visibility = View.VISIBLE
-                    f.populateNominees(f.mJsonObject)
+                    f.binding.llNomineeCount.visibility = View.VISIBLE
+                    f.binding.rvNominees.visibility = View.VISIBLE
+                    f.populateNominees(f.jsonObject)
                 } else {
                     // The nominee layout is made INVISIBLE and keeps its space, while the add
                     // button is made GONE.
-                    f.binding.layoutNominee.visibility = View.INVISIBLE
-                    f.binding.btnAddNominee.visibility = View.GONE
+                    f.binding.llNomineeCount.visibility = View.INVISIBLE
+                    f.binding.rvNominees.visibility = View.GONE
                 }
             }
 
@@ -536,7 +535,7 @@ class ActionClickListener(
                 if (f.taxResident.equals("Y", ignoreCase = true)) {
                     f.validateFields()
                 } else {
-                    f.checkPlaceOfBirthAndSubmit()
+                    f.submitFatcaDetails()
                 }
             }
 
@@ -582,7 +581,7 @@ class ActionClickListener(
                 f.binding.etSearchView.setOnQueryTextFocusChangeListener(SchemeFocusDispatcher(0, f))
             }
 
-            23 -> (target as GoalFormFragment).submitGoal(false)
+            23 -> (target as GoalFormFragment).showDatePicker(false)
 
             24 -> (target as AppConstants).showInfoDialog(
                 (target as AppConstants).getString(R.string.dialog_overall_gain_info_dashboard)
@@ -609,32 +608,32 @@ class ActionClickListener(
                     val signatureView = f.binding.signatureView
                     signatureView.signatureBitmap = null
                     signatureView.signatureCanvas = null
-                    signatureView.signaturePath = null
-                    signatureView.lastTouchX = 0.0f
-                    signatureView.lastTouchY = 0.0f
+                    signatureView.currentPath = null
+                    signatureView.lastX = 0.0f
+                    signatureView.lastY = 0.0f
                     // The drawing state is cleared first so that the new canvas, built at the
                     // current and old sizes, starts blank.
                     signatureView.createCanvas(
-                        signatureView.canvasWidth,
-                        signatureView.canvasHeight,
-                        signatureView.oldCanvasWidth,
-                        signatureView.oldCanvasHeight
+                        signatureView.viewWidth,
+                        signatureView.viewHeight,
+                        signatureView.oldViewWidth,
+                        signatureView.oldViewHeight
                     )
                     signatureView.postInvalidate()
-                    f.binding.ivSignature.setImageDrawable(null)
-                    f.binding.ivSignature.visibility = View.GONE
+                    f.binding.imageView.setImageDrawable(null)
+                    f.binding.imageView.visibility = View.GONE
                     f.binding.signatureView.visibility = View.VISIBLE
                     // On-screen signing is forced into landscape.
                     f.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
-                    f.binding.layoutUploadOptions.visibility = View.GONE
+                    f.binding.ivMaxPhotoSize.visibility = View.GONE
                 } else {
-                    f.binding.layoutUploadOptions.visibility = View.VISIBLE
+                    f.binding.ivMaxPhotoSize.visibility = View.VISIBLE
                     f.requestCameraPermissions()
                 }
             }
 
             27 -> (target as ScheduleAndSipFragment).run {
-                binding.viewPager.currentItem = 0
+                (binding as ViewPagerFooterBinding).viewPager.currentItem = 0
             }
 
             28 -> (target as PaymentModeSelector).let { a ->

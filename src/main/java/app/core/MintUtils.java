@@ -345,4 +345,206 @@ public final class MintUtils {
     public static boolean isSettingEnabled(UserSession session, String name) {
         return isFeatureEnabled(session, name);
     }
+    // FATCA option lists: the identification documents and the gross annual income slabs with their codes.
+    public static final String[] idProofTypes = {"Passport", "Election ID Card", "PAN Card", "ID Card",
+            "Driving License", "UIDAI / Aadhaar Letter", "NREGA Job Card", "Others"};
+    public static final String[] idProofCodes = {"A", "B", "C", "D", "E", "G", "H", "Z"};
+    public static final String[] incomeRangeLabels = {"Below 1 Lakh", "1 - 5 Lakhs", "5 - 10 Lakhs",
+            "10 - 25 Lakhs", "25 Lakhs - 1 Crore", "Above 1 Crore"};
+    public static final String[] incomeRangeCodes = {"31", "32", "33", "34", "35", "36"};
+    public static final String[] incomeRangeLabelsCopy = incomeRangeLabels;
+    public static final String[] incomeRangeCodesCopy = incomeRangeCodes;
+    /** Income slabs as the FATCA forms list them, and their codes (same order). */
+    public static final String[] dropdownItems = {"Below 1 Lakh", "1 - 5 Lakhs", "5 - 10 Lakhs", "10 - 25 Lakhs", "25 Lakhs - 1 Crore", "Above 1 Crore"};
+    public static final String[] incomeRangeCodes = {"31", "32", "33", "34", "35", "36"};
+
+    /** Identification types of a foreign tax residency, and their codes (same order). */
+    public static final String[] idProofTypes = {"TIN", "Passport", "PAN", "Driving Licence", "Others"};
+    public static final String[] idProofTypeCodes = {"T", "A", "C", "E", "O"};
+
+    /** An ISO time stamp (yyyy-MM-dd...) as its date, yyyy-MM-dd; the text itself when unreadable. */
+    public static String formatIsoToIsoDate(String iso) {
+        return reformat(iso, "yyyy-MM-dd");
+    }
+
+    /** The URL with the query parameters every list request carries after its own (see SessionUtils.getSessionQuery). */
+    public static String appendUserParams(UserSession userSession, String url) {
+        return url + session.SessionUtils.getSessionQuery(userSession);
+    /** The objects of a JSON array, in order; entries that are no objects are left out. */
+    public static java.util.ArrayList<JSONObject> jsonArrayToList(org.json.JSONArray array) {
+        java.util.ArrayList<JSONObject> list = new java.util.ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject item = array.optJSONObject(i);
+            if (item != null) {
+                list.add(item);
+            }
+    /** An ISO date (yyyy-MM-dd...) as the forms show it, "15-12-2026"; the text itself when unreadable. */
+    public static String formatIsoToDashDate(String iso) {
+        return reformat(iso, "dd-MM-yyyy");
+    }
+
+    /** The URL with the session's parameters: the session travels in the cookie header, as in buildSignedUrl. */
+    public static String appendSessionParams(UserSession session, String url) {
+        return buildSignedUrl(session, url);
+    }
+
+    /* Names the dispatchers call the session and message helpers above by. */
+
+    /** The reply's session handling, as handleNetworkResponse. */
+    public static void saveSession(UserSession session, NetworkResponse response, Context context) {
+        handleNetworkResponse(session, response, context);
+    }
+
+    public static void checkSessionResponse(UserSession session, NetworkResponse response, Context context) {
+        handleNetworkResponse(session, response, context);
+    }
+
+    public static void saveCookies(UserSession session, NetworkResponse response, Context context) {
+        handleNetworkResponse(session, response, context);
+    }
+
+    /** Notes the user's exchange with the server, as refreshSession. */
+    public static void ensureSession(UserSession session) {
+        refreshSession(session);
+    }
+
+    public static void syncSession(UserSession session) {
+        refreshSession(session);
+    }
+
+    public static void hideLoader(UserSession session) {
+        refreshSession(session);
+    }
+
+    /** The URL as sent, as buildSignedUrl. */
+    public static String withSession(UserSession session, String url) {
+        return buildSignedUrl(session, url);
+    }
+
+    public static String encodeUrl(UserSession session, String url) {
+        return buildSignedUrl(session, url);
+    }
+
+    public static String appendAuthSuffix(UserSession session, String url) {
+        return buildSignedUrl(session, url);
+    }
+
+    public static String prepareRequestUrl(UserSession session, String url) {
+        return buildSignedUrl(session, url);
+    }
+
+    /** True when no request may be sent (see isSessionInvalid). */
+    public static boolean isSessionMissing(Context context, UserSession session) {
+        return isSessionInvalid(context, session);
+    }
+
+    /** True when requests may be sent for the user (the opposite of isSessionInvalid). */
+    public static boolean isUserValid(Context context, UserSession session) {
+        return !isSessionInvalid(context, session);
+    }
+
+    /** The failure reported the app's way, as handleVolleyError. */
+    public static void showErrorSnackbar(VolleyError error, UserSession session, Context context, String tag) {
+        handleVolleyError(error, session, context, tag);
+    }
+
+    public static void showErrorResponse(VolleyError error, UserSession session, Context context, String tag) {
+        handleVolleyError(error, session, context, tag);
+    }
+
+    public static void handleVolleyErrorWithHost(VolleyError error, UserSession session, Context context, String domain, String path) {
+        handleVolleyError(error, session, context, "");
+    }
+
+    /** The server's refusal shown over the screen that holds view, as showRetrySnackbar. */
+    public static void showErrorSnackbar(android.view.View view, String message, Context context) {
+        showRetrySnackbar(view, message, context);
+    }
+
+    /** A message in the given colours; an OK action runs action when it is a click listener. */
+    public static void showSnackbar(android.view.View view, int backgroundColor, String message, int textColor, Object action) {
+        com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG);
+        snackbar.getView().setBackgroundColor(backgroundColor);
+        snackbar.setTextColor(textColor);
+        if (action instanceof android.view.View.OnClickListener) {
+            snackbar.setAction("OK", (android.view.View.OnClickListener) action);
+        }
+        snackbar.show();
+    }
+
+    /** The message shown as the field's error. */
+    public static void showFieldError(android.widget.TextView field, String message, Context context) {
+        field.setError(message);
+        field.requestFocus();
+    }
+
+    public static void showInputError(android.widget.TextView field, String message, Context context) {
+        showFieldError(field, message, context);
+    }
+
+    /** The JSON objects of an array, in order (an empty list for none). */
+    public static java.util.ArrayList<org.json.JSONObject> toJsonObjectList(org.json.JSONArray array) {
+        java.util.ArrayList<org.json.JSONObject> list = new java.util.ArrayList<>();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            list.add(array.optJSONObject(i));
+        }
+        return list;
+    }
+
+    /** text with each occurrence of part in bold. */
+    public static CharSequence boldSubstring(String text, String part) {
+        android.text.SpannableString spannable = new android.text.SpannableString(text);
+        if (part == null || part.isEmpty()) {
+            return spannable;
+        }
+        for (int start = text.indexOf(part); start >= 0; start = text.indexOf(part, start + part.length())) {
+            spannable.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, start + part.length(),
+                    android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannable;
+
+    /** One password rule with its text and whether the typed password meets it. */
+    public static final class PasswordValidation {
+        public final String message;
+        public final boolean valid;
+
+        public PasswordValidation(String message, boolean valid) {
+            this.message = message;
+            this.valid = valid;
+        }
+
+        public boolean isValid() {
+            return valid;
+        }
+    }
+
+    /** The five password rules in the order the screens list them: length, special character, lower case, upper case, digit. */
+    public static List<PasswordValidation> buildPasswordValidations(Context context, String password) {
+        List<PasswordValidation> rules = new ArrayList<>();
+        rules.add(new PasswordValidation(context.getString(R.string.password_rule_min_length), (Boolean) MinTenCharsCheck.INSTANCE.invoke(password)));
+        rules.add(new PasswordValidation(context.getString(R.string.password_rule_special_char), (Boolean) AllowedPasswordValidator.INSTANCE.invoke(password)));
+        rules.add(new PasswordValidation(context.getString(R.string.password_rule_lower_case), (Boolean) HasLowerCase.INSTANCE.invoke(password)));
+        rules.add(new PasswordValidation(context.getString(R.string.password_rule_upper_case), (Boolean) HasUpperCase.INSTANCE.invoke(password)));
+        rules.add(new PasswordValidation(context.getString(R.string.password_rule_number), (Boolean) HasDigit.INSTANCE.invoke(password)));
+        return rules;
+    /** The user's own details (levelNo, uid ...), as getUserJson. */
+    public static org.json.JSONObject getLevelJson(UserSession session) {
+        return getUserJson(session);
+    }
+
+    /** Debug mode (API replies written to the log) switched on or off, told in a dialog. */
+    public static void showDebugModeDialog(Context context) {
+        lorvabex.activity.AppApplication.debugMode = !lorvabex.activity.AppApplication.debugMode;
+        showDebugLaunchDialog(context);
+    }
+
+    /** Tells whether debug mode is on. */
+    public static void showDebugLaunchDialog(Context context) {
+        new android.app.AlertDialog.Builder(context).setTitle("Debug mode")
+                .setMessage(lorvabex.activity.AppApplication.debugMode ? "Debug mode is on" : "Debug mode is off")
+                .setPositiveButton(android.R.string.ok, null).show();
+    /** The cart page the cart web view opens. */
+    public static String getCartUrl(UserSession session) {
+        return "https://" + session.getDomain() + session.getBasePath() + ApiConstants.CART_PAGE;
+    }
 }

@@ -8,7 +8,7 @@ import app.core.UserSession;
 /**
  * Routes any request error for the STP fragment to the shared error handler.
  */
-public final class ErrorDialogHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ErrorDialogHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.android.volley.VolleyError, kotlin.Unit> {
     public final StpFragment2 fragment;
 
     public ErrorDialogHandler(StpFragment2 stpFragment2) {
@@ -17,13 +17,13 @@ public final class ErrorDialogHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(com.android.volley.VolleyError obj) {
         com.android.volley.VolleyError errorResponse = (com.android.volley.VolleyError) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorResponse, "it");
         UserSession userSession = this.fragment.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         StpFragment2 stpFragment2 = this.fragment;
-        Context context = stpFragment2.S0();
+        Context context = stpFragment2.requireContext();
         // The session is read from the fragment on each call, together with its S0() context and
         // an empty final argument.
         MintUtils.handleVolleyError(errorResponse, userSession, context, "");

@@ -120,10 +120,10 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = BalanceBinding.inflate(inflater, null, false)
-        database = ApiDataBase.getDatabase(clientActivity!!.applicationContext)
+        database = ApiDataBase.getInstance(clientActivity!!.applicationContext)
         val toolBarFragment: ToolbarFragment? = getParentFragmentManager().findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
         if (toolBarFragment != null) {
-            toolBarFragment.setToolbar(getResources().getString(R.string.SWP), true, false, false, false)
+            toolBarFragment.setUpToolBar(getResources().getString(R.string.SWP), true, false, false, false)
         }
         clientActivity!!.setToolbarListener(this)
         binding!!.D.setVisibility(View.GONE)
@@ -151,14 +151,14 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                         } else if (this.userSession!!.hasMfuCode()) {
                             defaultEx = "3"
                         }
-                        var subDomain = this.userSession!!.getSubdomain()
+                        var subDomain = this.userSession!!.getSubDomain()
                         var apiUrl = "https://" + subDomain + this.userSession!!.getDomain() + ApiConstants.PATH_TRANSACT + "exchange=" + defaultEx + "&investorUid=" + SessionUtils.getInvestorUid(
                             this.userSession!!
                         ) + "&selectedUser=" + SessionUtils.getSelectedUser(this.userSession!!)
                         scemeURl = apiUrl
                         // The URL is signed first and URL-decoded afterwards. Swapping the two
                         // calls changes the string that signUrl receives.
-                        scemeURl = MintUtils.signUrl(userSession!!, apiUrl)
+                        scemeURl = MintUtils.buildSignedUrl(userSession!!, apiUrl)
 
                         scemeURl = URLDecoder.decode(scemeURl, "UTF-8")
                     } catch (e: UnsupportedEncodingException) {
@@ -173,7 +173,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                             }
 
                             override fun parseNetworkResponse(response: NetworkResponse?): Response<String?> {
-                                MintUtils.applySessionHeaders(userSession!!, response!!, mActivity!!)
+                                MintUtils.handleNetworkResponse(userSession!!, response!!, activity!!)
                                 return super.parseNetworkResponse(response)
                             }
                         }
@@ -267,10 +267,10 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
 
         binding!!.A.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
-                // Mirrors the trimmed text of A into X. Empty text gives capitalize(""), and any
-                // exception while trimming leaves X blank instead of failing the watcher.
+                // Shows the amount typed in A in words in X. Empty text gives capitalize(""), and
+                // text that is no number leaves X blank instead of failing the watcher.
                 binding!!.X.setText(if (TextUtils.isEmpty(charSequence)) AppUtils.capitalize("") else try {
-                    if (charSequence.length != 0) DateUtils.trimSpaces(charSequence.toString().trim()) else AppUtils.capitalize("")
+                    if (charSequence.length != 0) DateUtils.convertToWords(charSequence.toString().trim()) else AppUtils.capitalize("")
                 } catch (e: Exception) {
                     ""
                 })
@@ -533,14 +533,14 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
         ProgressDialogHelper.showProgress(requireContext())
         var apiUrl: String = ""
         try {
-            val subDomain = userSession!!.getSubdomain()
+            val subDomain = userSession!!.getSubDomain()
 
             apiUrl =
                 "https://" + subDomain + userSession!!.getDomain() + ApiConstants.PATH_FOLIO + "folioid=" + folioid + "&considerObjOfFolio=true&investorUid=" + SessionUtils.getInvestorUid(
                     userSession!!
                 ) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession!!)
 
-            apiUrl = MintUtils.signUrl(userSession!!, apiUrl)
+            apiUrl = MintUtils.buildSignedUrl(userSession!!, apiUrl)
 
             apiUrl = URLDecoder.decode(apiUrl, "UTF-8")
         } catch (e: Exception) {
@@ -554,7 +554,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse?): Response<String?> {
-                    MintUtils.applySessionHeaders(userSession!!, response!!, mActivity!!)
+                    MintUtils.handleNetworkResponse(userSession!!, response!!, activity!!)
                     return super.parseNetworkResponse(response)
                 }
             }
@@ -572,7 +572,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
             override fun retry(error: VolleyError) {
                 // A 401 on retry shows the app's session-expired dialog tagged "sessionExpired".
                 if (error.networkResponse.statusCode == 401) {
-                    (activity!!.getApplication() as AppApplication).showDialog(
+                    (activity!!.getApplication() as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -598,7 +598,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
             return
         }
 
-        val subDomain = userSession!!.getSubdomain()
+        val subDomain = userSession!!.getSubDomain()
 
         var apiUrl: String? = ""
         apiUrl =
@@ -606,7 +606,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                 userSession!!
             ) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession!!)
 
-        apiUrl = MintUtils.signUrl(userSession!!, apiUrl)
+        apiUrl = MintUtils.buildSignedUrl(userSession!!, apiUrl)
         apiUrl = URLDecoder.decode(apiUrl, "UTF-8")
 
         val stringRequest: StringRequest =
@@ -617,7 +617,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse?): Response<String?> {
-                    MintUtils.applySessionHeaders(userSession!!, response!!, mActivity!!)
+                    MintUtils.handleNetworkResponse(userSession!!, response!!, activity!!)
                     return super.parseNetworkResponse(response)
                 }
             }
@@ -633,7 +633,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
 
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (activity!!.getApplication() as AppApplication).showDialog(
+                    (activity!!.getApplication() as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -653,17 +653,17 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
      */
     fun logScreenEvent(category: String?, action: String?, label: String?, mfuserno: String?, portno: String?) {
         val event = AnalyticsEvent(category, action, label, "SWP Screen", mfuserno, portno)
-        AppExecutors.getInstance().diskIO().execute(TaskRunnable(this, 9, event))
+        AppExecutors.getInstance().diskIO.execute(TaskRunnable(this, 9, event))
     }
 
 
     /**
-     * resetSession runs before the progress dialog and the request are set up.
+     * The keyboard is hidden before the progress dialog and the request are set up.
      */
     fun submitSwp(isForceSubmit: Boolean) {
-        SessionUtils.resetSession(requireContext())
+        SessionUtils.hideKeyboard(requireActivity())
         ProgressDialogHelper.showProgress(requireContext())
-        var subdomain = userSession!!.getSubdomain()
+        var subdomain = userSession!!.getSubDomain()
         var apiUrl = "https://" + subdomain + userSession!!.getDomain() + ApiConstants.PATH_SWP
         val jsonObject = JSONObject()
         try {
@@ -744,7 +744,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse?): Response<JSONObject?> {
-                    MintUtils.applySessionHeaders(userSession!!, response!!, mActivity!!)
+                    MintUtils.handleNetworkResponse(userSession!!, response!!, activity!!)
                     return super.parseNetworkResponse(response)
                 }
             }
@@ -760,7 +760,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
 
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (activity!!.getApplication() as AppApplication).showDialog(
+                    (activity!!.getApplication() as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -824,7 +824,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                 var fundUrl = ""
 
                 try {
-                    val subDomian = userSession!!.getSubdomain()
+                    val subDomian = userSession!!.getSubDomain()
                     fundUrl = "https://" + subDomian + userSession!!.getDomain() + ApiConstants.PATH_FUND + "fundid=" + fundId
 
                     try {
@@ -857,20 +857,20 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                 fundUrl = "" + fundUrl + "&selectedUser=" + SessionUtils.getSelectedUser(userSession!!)
 
                 // Unlike the other requests, this signed URL is not URL-decoded before use.
-                fundUrl = MintUtils.signUrl(userSession!!, fundUrl)
+                fundUrl = MintUtils.buildSignedUrl(userSession!!, fundUrl)
                 val stringRequest: StringRequest =
-                    object : StringRequest(Request.Method.GET, fundUrl, ResponseCallback(this, 16, fundUrl), ResultDispatcher(18, this)) {
+                    object : StringRequest(Request.Method.GET, fundUrl, ResponseCallback(this, 16, fundUrl) as Response.Listener<String>, ResultDispatcher(18, this)) {
                         @Throws(AuthFailureError::class)
                         override fun getHeaders(): MutableMap<String?, String?> {
                             return MintUtils.getHeaders(userSession!!)
                         }
 
                         override fun parseNetworkResponse(response: NetworkResponse?): Response<String?> {
-                            MintUtils.applySessionHeaders(userSession!!, response!!, mActivity!!)
+                            MintUtils.handleNetworkResponse(userSession!!, response!!, activity!!)
                             return super.parseNetworkResponse(response)
                         }
                     }
-                stringRequest.setRetryPolicy(FundErrorListener(this))
+                stringRequest.setRetryPolicy(SessionExpiredErrorListenerH(this))
                 val requestQueue = Volley.newRequestQueue(clientActivity)
                 stringRequest.setShouldCache(false)
                 requestQueue.add(stringRequest)
@@ -907,7 +907,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
         super.onAttach(context)
         if (context is ClientActivity) {
             this.clientActivity = context
-            this.userSession = UserSession.fromContext(clientActivity!!)
+            this.userSession = UserSession.getInstance(clientActivity!!)
             val application = clientActivity!!.application as AppApplication
         }
     }

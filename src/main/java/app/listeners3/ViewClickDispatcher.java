@@ -338,15 +338,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 String lowerCase = str3.toLowerCase(locale);
                                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                                 jSONObject4.put("frequency", lowerCase);
-                                jSONObject4.put("startDate", MintUtils.formatApiDate(mfuTransactionActivity.startDate));
+                                jSONObject4.put("startDate", MintUtils.convertDateToIso(mfuTransactionActivity.startDate));
                                 String str4 = mfuTransactionActivity.endMonth;
                                 Intrinsics.checkNotNull(str4);
                                 // The end date is assembled as day-month-year before
-                                // formatApiDate. For example, endDay 5, endMonth "03" and endYear
+                                // convertDateToIso. For example, endDay 5, endMonth "03" and endYear
                                 // 2030 give "5-03-2030". No zero padding is added to the day here.
                                 String endDate = mfuTransactionActivity.endDay + "-" + str4 + "-" + mfuTransactionActivity.endYear;
                                 Intrinsics.checkNotNull(endDate);
-                                jSONObject4.put("endDate", MintUtils.formatApiDate(endDate));
+                                jSONObject4.put("endDate", MintUtils.convertDateToIso(endDate));
                             }
                             mfuTransactionBinding = mfuTransactionActivity.binding;
                             if (mfuTransactionBinding == null) {
@@ -445,7 +445,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     long millisInFuture = casOtpAuthenticateFragment.millisInFuture;
                     long countDownInterval = casOtpAuthenticateFragment.countDownInterval;
                     (casOtpAuthenticateFragment.resendTimer = new ResendOtpTimer(casOtpAuthenticateFragment, millisInFuture, countDownInterval)).start();
-                    bg.i_2.v(androidx.activity.x_2.n(casOtpAuthenticateFragment.getViewLifecycleOwner()), null, null, new OtpResendCoroutine(casOtpAuthenticateFragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(casOtpAuthenticateFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OtpResendCoroutine(casOtpAuthenticateFragment, null));
                     return;
                 }
                 case 6: {
@@ -623,7 +623,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     UserSession userSession6 = panKycFragment.session;
                     // i becomes 1 only on profile step 0. Step 0 always validates and saves. Later
                     // steps, or a null session, may skip ahead without saving.
-                    if (userSession6 != null && userSession6.getProfileStep() == 0) {
+                    if (userSession6 != null && userSession6.getCurrentStep() == 0) {
                         i = 1;
                     }
                     if (i == 0) {
@@ -704,7 +704,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // When the session says to skip the request, or the demo flag is "1",
                             // the click returns before any progress dialog appears. Nothing is
                             // saved in that case.
-                            if (MintUtils.shouldSkipRequest(onBoardingActivity2, userSession7) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity2.prefs), "1")) {
+                            if (MintUtils.isSessionInvalid(onBoardingActivity2, userSession7) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity2.prefs), "1")) {
                                 return;
                             }
                             onBoardingActivity2.progressDialog.show(2131231110, onBoardingActivity2, "Saving your Details...");
@@ -790,7 +790,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             Intrinsics.checkNotNullParameter(str12, "mGender");
                             UserSession userSession10 = onBoardingActivity3.prefs;
                             Intrinsics.checkNotNull(userSession10);
-                            if (MintUtils.shouldSkipRequest(onBoardingActivity3, userSession10) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity3.prefs), "1")) {
+                            if (MintUtils.isSessionInvalid(onBoardingActivity3, userSession10) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity3.prefs), "1")) {
                                 return;
                             }
                             onBoardingActivity3.progressDialog.show(2131231110, onBoardingActivity3, "Saving your Details...");
@@ -798,7 +798,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // KycSubmitListener2 and OnBoardingJsonRequest both receive this same
                             // holder.
                             ObjectRef objectRef = new ObjectRef<>();
-                            objectRef.n = "";
+                            objectRef.element = "";
                             UserSession userSession11 = onBoardingActivity3.prefs;
                             String host;
                             String apiPath;
@@ -822,7 +822,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 endpoint = ApiConstants.CLIENT_SAVE_UCC;
                                 sb = new StringBuilder();
                             }
-                            objectRef.n = com.google.android.material.datepicker.s_2.c(sb, "https://", host, apiPath, endpoint);
+                            objectRef.element = com.google.android.material.datepicker.s_2.c(sb, "https://", host, apiPath, endpoint);
                             try {
                                 JSONObject jSONObject10 = new JSONObject();
                                 jSONObject10.put("stepNo", 1);
@@ -902,7 +902,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // On other platforms the skip or demo check wraps the request instead
                             // of returning early. The effect is the same: nothing is shown or
                             // sent.
-                            if (!MintUtils.shouldSkipRequest(onBoardingActivity4, userSession16) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity4.prefs), "1")) {
+                            if (!MintUtils.isSessionInvalid(onBoardingActivity4, userSession16) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity4.prefs), "1")) {
                                 onBoardingActivity4.progressDialog.show(2131231110, onBoardingActivity4, "Saving your Details...");
                                 String str14 = onBoardingActivity4.domainName;
                                 UserSession userSession17 = onBoardingActivity4.prefs;
@@ -988,7 +988,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             Intrinsics.checkNotNullParameter(str15, "mKycStatus");
                             UserSession userSession18 = onBoardingActivity5.prefs;
                             Intrinsics.checkNotNull(userSession18);
-                            if (MintUtils.shouldSkipRequest(onBoardingActivity5, userSession18) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity5.prefs), "1")) {
+                            if (MintUtils.isSessionInvalid(onBoardingActivity5, userSession18) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity5.prefs), "1")) {
                                 return;
                             }
                             onBoardingActivity5.progressDialog.show(2131231110, onBoardingActivity5, "Saving your Details...");
@@ -1066,12 +1066,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             Intrinsics.checkNotNullParameter(str18, "mGender");
                             UserSession userSession21 = onBoardingActivity6.prefs;
                             Intrinsics.checkNotNull(userSession21);
-                            if (MintUtils.shouldSkipRequest(onBoardingActivity6, userSession21) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity6.prefs), "1")) {
+                            if (MintUtils.isSessionInvalid(onBoardingActivity6, userSession21) || Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity6.prefs), "1")) {
                                 return;
                             }
                             onBoardingActivity6.progressDialog.show(2131231110, onBoardingActivity6, "Saving your Details...");
                             ObjectRef objectRef2 = new ObjectRef<>();
-                            objectRef2.n = "";
+                            objectRef2.element = "";
                             UserSession userSession22 = onBoardingActivity6.prefs;
                             String host2;
                             String apiPath2;
@@ -1092,7 +1092,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 endpoint2 = ApiConstants.CLIENT_SAVE_UCC;
                                 sb2 = new StringBuilder();
                             }
-                            objectRef2.n = com.google.android.material.datepicker.s_2.c(sb2, "https://", host2, apiPath2, endpoint2);
+                            objectRef2.element = com.google.android.material.datepicker.s_2.c(sb2, "https://", host2, apiPath2, endpoint2);
                             try {
                                 JSONObject jSONObject13 = new JSONObject();
                                 jSONObject13.put("stepNo", 1);
@@ -1163,7 +1163,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             Intrinsics.checkNotNullParameter(str20, "mKycStatus");
                             UserSession userSession27 = onBoardingActivity7.prefs;
                             Intrinsics.checkNotNull(userSession27);
-                            if (!MintUtils.shouldSkipRequest(onBoardingActivity7, userSession27) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity7.prefs), "1")) {
+                            if (!MintUtils.isSessionInvalid(onBoardingActivity7, userSession27) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity7.prefs), "1")) {
                                 onBoardingActivity7.progressDialog.show(2131231110, onBoardingActivity7, "Saving your Details...");
                                 String str21 = onBoardingActivity7.domainName;
                                 UserSession userSession28 = onBoardingActivity7.prefs;
@@ -1422,7 +1422,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             BankDetailsBinding3 binding;
             // A null session also takes this path and moves to step 4 without validating or
             // saving.
-            if (!(userSession != null && userSession.getProfileStep() == 3)) {
+            if (!(userSession != null && userSession.getCurrentStep() == 3)) {
                 OnBoardingActivity onBoardingActivity = bankDetailFragment.fragmentChangeListener;
                 if (onBoardingActivity != null) {
                     onBoardingActivity.onResult(4, bankDetailFragment.arguments);
@@ -1952,7 +1952,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNull(userSession2);
                         // As in the profile save, skip or demo sessions get no dialog and no
                         // request.
-                        if (!MintUtils.shouldSkipRequest(onBoardingActivity6, userSession2) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity6.prefs), "1")) {
+                        if (!MintUtils.isSessionInvalid(onBoardingActivity6, userSession2) && !Intrinsics.areEqual(SessionUtils.getDemoFlag(onBoardingActivity6.prefs), "1")) {
                             onBoardingActivity6.progressDialog.show(2131231110, onBoardingActivity6, "Saving your Bank details...");
                             String str2 = onBoardingActivity6.domainName;
                             UserSession userSession3 = onBoardingActivity6.prefs;

@@ -6,7 +6,7 @@ import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.ResultListener;
 import app.databinding.VelvoZoBinding;
-import app.velvozo.adapter.VelvoZoAdapter;
+import app.dashboard3.VelvoZoAdapter;
 import app.time.DateUtils;
 
 import com.iw.jksecurities.R;
@@ -51,7 +51,7 @@ public final class VelvoZoListCallback implements ResultListener {
         try {
             JSONObject jSONObject = new JSONObject(response);
             VelvoZoActivity velvoZoActivity = this.activity;
-            String requestUrl = this.label.n;
+            String requestUrl = this.label.element;
             String responseText = jSONObject.toString();
             Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
             String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());

@@ -42,9 +42,9 @@ import kotlin.jvm.internal.Intrinsics;
           switch(this.type) {
               case 0:
                   PanKycFragment panKycFragment = (PanKycFragment) this.fragment;
-                  int defaultState = PanKycFragment.defaultState;
+                  int defaultState = PanKycFragment.Companion.getDefaultState();
                   Intrinsics.checkNotNullParameter(panKycFragment, "this$0");
-                  DashboardBinding4 dashboardBinding = panKycFragment.viewBinding;
+                  DashboardBinding4 dashboardBinding = panKycFragment.binding;
                   if (dashboardBinding == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
@@ -52,39 +52,39 @@ import kotlin.jvm.internal.Intrinsics;
                   View radioButton = panKycFragment.requireActivity().findViewById(i);
                   // The mapping follows the child position in radioGroupGender, not the button id.
                   // Index 0 gives "M", index 1 gives "F", and any other index changes nothing.
-                  int indexOfChild = dashboardBinding.radioGroupGender.indexOfChild(radioButton);
+                  int indexOfChild = dashboardBinding.radioGroup.indexOfChild(radioButton);
                   if (indexOfChild != 0) {
                       if (indexOfChild != 1) {
                           return;
                       }
-                      DashboardBinding4 dashboardBinding2 = panKycFragment.viewBinding;
+                      DashboardBinding4 dashboardBinding2 = panKycFragment.binding;
                       if (dashboardBinding2 == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
                       dashboardBinding2.textViewLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.requireActivity(), R.color.colorWhite));
-                      DashboardBinding4 dashboardBinding3 = panKycFragment.viewBinding;
+                      DashboardBinding4 dashboardBinding3 = panKycFragment.binding;
                       if (dashboardBinding3 == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
                       dashboardBinding3.textViewLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.requireActivity(), R.color.colorGrey_500));
-                      panKycFragment.gender = "F";
+                      panKycFragment.setGender("F");
                       return;
                   }
-                  DashboardBinding4 dashboardBinding4 = panKycFragment.viewBinding;
+                  DashboardBinding4 dashboardBinding4 = panKycFragment.binding;
                   if (dashboardBinding4 == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
                   dashboardBinding4.textViewLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.requireActivity(), R.color.colorGrey_500));
-                  DashboardBinding4 dashboardBinding5 = panKycFragment.viewBinding;
+                  DashboardBinding4 dashboardBinding5 = panKycFragment.binding;
                   if (dashboardBinding5 == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
                   dashboardBinding5.textViewLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.requireActivity(), R.color.colorWhite));
-                  panKycFragment.gender = "M";
+                  panKycFragment.setGender("M");
                   return;
               case 1:
                   FatcaDetailsFragment fatcaFragment = (FatcaDetailsFragment) this.fragment;
@@ -99,7 +99,7 @@ import kotlin.jvm.internal.Intrinsics;
                   View radioButton2 = fatcaFragment.requireActivity().findViewById(i);
                   // The child position decides the value: 0 gives "N", 1 gives "Y", 2 gives "R".
                   // For "R" both labels turn grey. Any other index changes nothing.
-                  int indexOfChild2 = brokerNseBinding.radioGroupPep.indexOfChild(radioButton2);
+                  int indexOfChild2 = brokerNseBinding.rgPep.indexOfChild(radioButton2);
                   if (indexOfChild2 == 0) {
                       fatcaFragment.pep = "N";
                       BrokerNseBinding brokerNseBinding2 = fatcaFragment.binding;
@@ -107,13 +107,13 @@ import kotlin.jvm.internal.Intrinsics;
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding2.textViewPepLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
+                      brokerNseBinding2.rbPepNo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                       BrokerNseBinding brokerNseBinding3 = fatcaFragment.binding;
                       if (brokerNseBinding3 == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding3.textViewPepLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
+                      brokerNseBinding3.rbPepYes.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
                       return;
                   } else if (indexOfChild2 == 1) {
                       fatcaFragment.pep = "Y";
@@ -122,13 +122,13 @@ import kotlin.jvm.internal.Intrinsics;
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding4.textViewPepLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
+                      brokerNseBinding4.rbPepNo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
                       BrokerNseBinding brokerNseBinding5 = fatcaFragment.binding;
                       if (brokerNseBinding5 == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding5.textViewPepLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
+                      brokerNseBinding5.rbPepYes.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                       return;
                   } else if (indexOfChild2 != 2) {
                       return;
@@ -139,13 +139,13 @@ import kotlin.jvm.internal.Intrinsics;
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding6.textViewPepLabelOne.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
+                      brokerNseBinding6.rbPepNo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                       BrokerNseBinding brokerNseBinding7 = fatcaFragment.binding;
                       if (brokerNseBinding7 == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      brokerNseBinding7.textViewPepLabelTwo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
+                      brokerNseBinding7.rbPepYes.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                       return;
                   }
               case 2:

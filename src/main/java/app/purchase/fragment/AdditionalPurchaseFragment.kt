@@ -49,8 +49,8 @@ import app.navigation.DeferredTask
 import app.apidata.AnalyticsEvent
 import app.apidata.AppExecutors
 import app.callback3.ResponseHandler
-import app.dispatch.ResponseHandler2
-import app.tasks.BackgroundTask
+import app.callback3.ApiResponseHandler2
+import app.tasks.TaskRunnable
 import app.util.AppUtils
 import network.ApiClient
 import lorvabex.client.activity.ClientActivity
@@ -89,15 +89,15 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
         val frag = childFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
         frag?.setUpToolBar(resources.getString(R.string.AdditionalPurchase), true, false, false, false)
 
-        // The invest-online request runs only for broker sessions, and not when shouldSkipRequest
+        // The invest-online request runs only for broker sessions, and not when isSessionInvalid
         // says to skip it.
         if (UserRoles.hasRole(investor, "broker")) {
-            if (!MintUtils.shouldSkipRequest(requireContext(), investor!!)) {
+            if (!MintUtils.isSessionInvalid(requireContext(), investor!!)) {
                 var url = ""
                 try {
                     JSONObject().put("componentName", "investOnline")
                     val exchange = 3
-                    url = "https://" + investor!!.getSubdomain() + investor!!.getDomain() + ApiConstants.INVEST_ONLINE +
+                    url = "https://" + investor!!.getSubDomain() + investor!!.getDomain() + ApiConstants.INVEST_ONLINE +
                             "exchange=$exchange&investorUid=${SessionUtils.getInvestorUid(investor)}&selectedUser=${SessionUtils.getSelectedUser(investor)}"
                     url = MintUtils.buildSignedUrl(investor!!, url)
                     url = URLDecoder.decode(url, "UTF-8")
@@ -108,10 +108,10 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
                 val progressDialog: Dialog = ProgressDialog.show(activity, null, null, true, false)
                 progressDialog.setContentView(R.layout.progress_layout)
                 progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                val responseListener = ResponseHandler(progressDialog, 15, this)
+                val responseListener = ResponseHandler(progressDialog, 15, this) as Response.Listener<String>
                 val errorListener = ResponseCallback2(progressDialog, 12, this)
-                val reg = InvestFragment(url, this, responseListener, errorListener)
-                reg.setRetryPolicy(RetirementItem(this))
+                val reg = AdditionalPurchaseRequest(url, this, responseListener, errorListener)
+                reg.setRetryPolicy(AdditionalPurchaseErrorListener(this))
                 // Each call creates a new request queue.
                 val requestQueue = Volley.newRequestQueue(activity)
                 // With caching off, every visit fetches this data again instead of reusing a
@@ -190,14 +190,14 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
         // Scheme options stay hidden until the response decides what can be shown. If the response
         // has no allowed types, they remain hidden.
         binding.llSchemeOptions.visibility = View.GONE
-        val url = "https:" + "//" + investor!!.getSubdomain() + investor!!.getDomain() +
+        val url = "https:" + "//" + investor!!.getSubDomain() + investor!!.getDomain() +
                 ApiConstants.ALLOWED_INVESTMENT_TYPES + "schemeGroupId=" +
                 schemeGroupId + "&subType=SIP&hasMfuCode=true&selectedUser=${SessionUtils.getSelectedUser(investor)}&investorUid=${SessionUtils.getInvestorUid(investor)}"
         ApiClient(requireActivity(), investor!!).sendGetRequest(
             url,
             { loading ->
-                if (loading) ProgressDialogHelper.show(requireActivity())
-                else ProgressDialogHelper.dismiss()
+                if (loading) ProgressDialogHelper.showProgress(requireActivity())
+                else ProgressDialogHelper.dismissProgress()
             },
             { response ->
                 try {
@@ -261,12 +261,12 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
                 } catch (ignored: Exception) {}
             },
             { volleyError ->
-                MintUtils.handleVolleyError(volleyError, investor!!, hostActivity!!, "")
+                MintUtils.handleVolleyError(volleyError, investor!!, activity!!, "")
             },
             { responseCode ->
                 if (responseCode == 401) {
-                    val app = AppUtils.getApplication(requireActivity()) as AppApplication
-                    app.showSessionDialog(requireActivity(), getString(R.string.txt_session_expired),
+                    val app = AppUtils.findApplication(requireActivity()) as AppApplication
+                    app.showAlertDialog(requireActivity(), getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             }
@@ -277,13 +277,13 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
     fun fetchSchemeList() {
         // The method returns before the progress dialog is shown, so a skipped request leaves no
         // dialog open.
-        if (MintUtils.shouldSkipRequest(requireActivity(),investor!!)) {
+        if (MintUtils.isSessionInvalid(requireActivity(),investor!!)) {
             return
         }
-        ProgressDialogHelper.show(requireActivity())
+        ProgressDialogHelper.showProgress(requireActivity())
         var url = ""
         try {
-            url = "https:" + "//" + investor!!.getSubdomain() + investor!!.getDomain() +
+            url = "https:" + "//" + investor!!.getSubDomain() + investor!!.getDomain() +
                     ApiConstants.SCHEME_LIST + "schemeGroupId=" +
                     schemeGroupId + "&investmentType=$investmentType&subType=Purchase&hasMfuCode=true&investorUid=${SessionUtils.getInvestorUid(investor)}&selectedUser=${SessionUtils.getSelectedUser(investor)}"
         } catch (e: UnsupportedEncodingException) {
@@ -291,8 +291,8 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
         ApiClient(requireActivity(), investor!!).sendGetRequest(
             url,
             { loading ->
-                if (loading) ProgressDialogHelper.show(requireActivity())
-                else ProgressDialogHelper.dismiss()
+                if (loading) ProgressDialogHelper.showProgress(requireActivity())
+                else ProgressDialogHelper.dismissProgress()
             },
             { response ->
                 val json = JSONObject(response)
@@ -338,12 +338,12 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
                 }
             },
             { volleyError ->
-                MintUtils.handleVolleyError(volleyError, investor!!, hostActivity!!, "")
+                MintUtils.handleVolleyError(volleyError, investor!!, activity!!, "")
             },
             { responseCode ->
                 if (responseCode == 401) {
-                    val app = AppUtils.getApplication(requireActivity()) as AppApplication
-                    app.showSessionDialog(requireActivity(), getString(R.string.txt_session_expired),
+                    val app = AppUtils.findApplication(requireActivity()) as AppApplication
+                    app.showAlertDialog(requireActivity(), getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             }
@@ -367,7 +367,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
             paymentId
         )
         // The event is handed to the disk IO executor so it is not written on the main thread.
-        AppExecutors.getInstance().diskIO().execute(BackgroundTask(this, 7, event))
+        AppExecutors.getInstance().diskIO.execute(TaskRunnable(this, 7, event))
     }
 
     /**
@@ -375,7 +375,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
      * only checked for being non-empty, not for being a number or above zero.
      */
     fun validateInputs(): Boolean {
-        SessionUtils.hideKeyboard(requireContext())
+        SessionUtils.hideKeyboard(requireActivity())
         if (binding.tvNotAvailable.visibility == View.VISIBLE) {
             showFragmentToast(this,
                 getString(R.string.new_purchase_text_select_another_scheme_type))
@@ -405,7 +405,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
         progressDialog.setContentView(R.layout.progress_layout)
         progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val url = "https://${investor!!.getSubdomain()}${investor!!.getDomain()}${ApiConstants.PURCHASE}"
+        val url = "https://${investor!!.getSubDomain()}${investor!!.getDomain()}${ApiConstants.PURCHASE}"
         val requestParams = JSONObject()
         try {
             val selectedUser = JSONObject()
@@ -498,7 +498,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
             this, url, requestParams, progressDialog, 3
         )
 
-        val errorListener = ResponseHandler2(
+        val errorListener = ApiResponseHandler2(
             this, 15, progressDialog
         )
         val request = SchemeRequest(
@@ -522,7 +522,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application = activity!!.application as AppApplication
-                    application.showSessionDialog(activity,
+                    application.showAlertDialog(activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
@@ -537,7 +537,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
 
 
     fun refreshCartButton() {
-        SessionUtils.hideKeyboard(requireContext())
+        SessionUtils.hideKeyboard(requireActivity())
         val button = binding.btnAddToCart
         // The button toggles on its own label. The first tap after adding switches it to "go to
         // cart" and hides place order. Any later tap schedules task 12 for 1000 ms later on the
@@ -663,9 +663,9 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
 
     class SchemeRequest(url: String, body: JSONObject, private val fragment: AdditionalPurchaseFragment, listener:
         ResponseCallback,
-                        errorListener: ResponseHandler2
+                        errorListener: ApiResponseHandler2
     ) :
-        JsonObjectRequest(Request.Method.POST, url, body, listener, errorListener) {
+        JsonObjectRequest(Request.Method.POST, url, body, listener as Response.Listener<JSONObject>, errorListener) {
 
         /**
          * Every request carries headers built from the current session.
@@ -678,7 +678,7 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
         override fun parseNetworkResponse(response: NetworkResponse?): Response<JSONObject> {
             // Each response goes to handleNetworkResponse before Volley parses it, and the parsed
             // result comes from the default JSON parsing.
-            MintUtils.handleNetworkResponse(fragment.investor!!, response, fragment.hostActivity!!)
+            MintUtils.handleNetworkResponse(fragment.investor!!, response, fragment.activity!!)
             return super.parseNetworkResponse(response)
         }
     }
