@@ -19,6 +19,18 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * fields, four numbered ones, five spinners, two progress bars and three text views.
  */
 public abstract class InvestmentFormBinding3 extends FragStep2PersonalInfoBrokerMfuBinding {
+  public final com.google.android.material.textfield.TextInputEditText pan1Input;
+  public final com.google.android.material.textfield.TextInputEditText pan2Input;
+  public final android.widget.ProgressBar pan1Group;
+  public final android.widget.ProgressBar pan2Group;
+  public final android.widget.LinearLayout jointHolderSection;
+  public final android.widget.ImageView pan1EditButton;
+  public final android.widget.ImageView pan2EditButton;
+  public final com.google.android.material.textfield.TextInputEditText joint1Field;
+  public final com.google.android.material.textfield.TextInputEditText joint2Field;
+  public final android.widget.Spinner holderTypeSpinner;
+  public final com.google.android.material.textfield.TextInputEditText dateField1;
+  public final com.google.android.material.textfield.TextInputEditText dateField2;
   public final lorvabex.utils.customView.CustomTextViewRegular verifyButton1;
   public final lorvabex.utils.customView.CustomTextViewRegular verifyButton2;
   public final android.widget.ImageView verifiedIcon1;
@@ -226,6 +238,18 @@ public abstract class InvestmentFormBinding3 extends FragStep2PersonalInfoBroker
         // @NonNull is not checked at run time. A null passed here is stored as is and fails only
         // when the field is first used.
         super(DEFAULT_VALUE, root, bindingComponent);
+    this.pan1Input = root.findViewById(com.iw.jksecurities.R.id.etPanJoint1);
+    this.pan2Input = root.findViewById(com.iw.jksecurities.R.id.etPanJoint2);
+    this.pan1Group = root.findViewById(com.iw.jksecurities.R.id.pbPanJoint1);
+    this.pan2Group = root.findViewById(com.iw.jksecurities.R.id.pbPanJoint2);
+    this.jointHolderSection = root.findViewById(com.iw.jksecurities.R.id.llJointViewFor2Members);
+    this.pan1EditButton = root.findViewById(com.iw.jksecurities.R.id.pan1EditButton);
+    this.pan2EditButton = root.findViewById(com.iw.jksecurities.R.id.pan2EditButton);
+    this.joint1Field = root.findViewById(com.iw.jksecurities.R.id.etNameJoint1);
+    this.joint2Field = root.findViewById(com.iw.jksecurities.R.id.etNameJoint2);
+    this.holderTypeSpinner = root.findViewById(com.iw.jksecurities.R.id.spHolding);
+    this.dateField1 = root.findViewById(com.iw.jksecurities.R.id.etDobJoint1);
+    this.dateField2 = root.findViewById(com.iw.jksecurities.R.id.etDobJoint2);
     this.verifyButton1 = root.findViewById(com.iw.jksecurities.R.id.tvVerifyPanJoint1);
     this.verifyButton2 = root.findViewById(com.iw.jksecurities.R.id.tvVerifyPanJoint2);
     this.verifiedIcon1 = root.findViewById(com.iw.jksecurities.R.id.verifiedIcon1);

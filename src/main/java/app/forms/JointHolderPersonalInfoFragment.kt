@@ -66,7 +66,21 @@ class JointHolderPersonalInfoFragment : HiltBindingFragmentLegacy<InvestmentForm
     private val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
 
     companion object {
-        private const val INITIAL_STEP = 0
+        const val INITIAL_STEP = 0
+        const val DEFAULT_VALUE = 0
+
+        /** The form's binding, for the step's listener classes. */
+        @JvmStatic
+        fun getBinding(fragment: JointHolderPersonalInfoFragment): InvestmentFormBinding3 = fragment.getBinding()
+
+        @JvmStatic
+        fun jointHolderBindingOf(fragment: JointHolderPersonalInfoFragment): InvestmentFormBinding3 = fragment.getBinding()
+
+        @JvmStatic
+        fun sendPanRequest(fragment: JointHolderPersonalInfoFragment, pan: String, relation: String) = fragment.sendPanRequest(pan, relation)
+
+        @JvmStatic
+        fun resetJointErrors(fragment: JointHolderPersonalInfoFragment) = with(fragment) { resetJointErrors() }
     }
 
     override fun createBinding(): InvestmentFormBinding3 {
