@@ -18,7 +18,13 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * layouts, two progress bars, a submit button and a footer. Every field is final and set only in
  * the constructor.
  */
-public abstract class AccountFormBinding2 extends ViewDataBinding {
+public abstract class AccountFormBinding2 extends FragStep1PanKycMfuBinding {
+  public final com.google.android.material.textfield.TextInputEditText panInput;
+  public final com.google.android.material.textfield.TextInputEditText guardianPanField;
+  public final com.google.android.material.textfield.TextInputEditText minorPanInput;
+  public final com.google.android.material.textfield.TextInputEditText minorPanField;
+  public final android.widget.LinearLayout guardianLayout;
+  public final android.widget.LinearLayout nonGuardianLayout;
     public final com.google.android.material.textfield.TextInputEditText etGuardianDob;
     public final com.google.android.material.textfield.TextInputEditText etGuardianEmail;
     public final com.google.android.material.textfield.TextInputEditText etGuardianMobileNo;
@@ -61,6 +67,7 @@ public abstract class AccountFormBinding2 extends ViewDataBinding {
 
     public static final int noFlags = 0;
     public final CustomButton submitButton;
+    public final Spinner typeSpinner;
     public final TextInputEditText inputField1;
     public final TextInputEditText inputField2;
     public final TextInputEditText inputField3;
@@ -113,7 +120,13 @@ public abstract class AccountFormBinding2 extends ViewDataBinding {
      * wrong views. Callers must pass arguments strictly by parameter position.
      */
     public AccountFormBinding2(Object _bindingComponent, View _root, CustomButton submitButton, TextInputEditText inputField1, TextInputEditText inputField2, TextInputEditText inputField3, TextInputEditText inputField4, TextInputEditText inputField5, TextInputEditText inputField6, TextInputEditText inputField7, TextInputEditText inputField8, TextInputEditText inputField9, TextInputEditText inputField10, TextInputEditText inputField11, TextInputEditText inputField12, TextInputEditText inputField13, TextInputEditText inputField14, LinearLayout layout1, LinearLayout layout2, LinearLayout layout3, ProgressBar progressBar1, ProgressBar progressBar2, Spinner spinner1, Spinner spinner2, Spinner spinner3, Spinner spinner4, Spinner spinner5, Spinner spinner6, Spinner spinner7, Spinner spinner8, Spinner spinner9, Spinner spinner10, TextInputLayout inputLayout1, TextInputLayout inputLayout2, TextInputLayout inputLayout3, TextInputLayout inputLayout4, TextInputLayout inputLayout5, TextInputLayout inputLayout6, TextInputLayout inputLayout7, TextInputLayout inputLayout8, TextInputLayout inputLayout9, TextInputLayout inputLayout10, TextInputLayout inputLayout11, TextInputLayout inputLayout12, TextInputLayout inputLayout13, TextInputLayout inputLayout14, CustomTextViewRegular footerText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
+    this.panInput = root.findViewById(com.iw.jksecurities.R.id.etGuardianPan);
+    this.guardianPanField = root.findViewById(com.iw.jksecurities.R.id.etGuardianName);
+    this.minorPanInput = root.findViewById(com.iw.jksecurities.R.id.etPrimaryHolderPan);
+    this.minorPanField = root.findViewById(com.iw.jksecurities.R.id.etPrimaryHolderName);
+    this.guardianLayout = root.findViewById(com.iw.jksecurities.R.id.llMinorCase);
+    this.nonGuardianLayout = root.findViewById(com.iw.jksecurities.R.id.llIndividualCase);
         // Arguments are stored as given, with no null checks, so a null view stays null in its
         // field.
         this.submitButton = submitButton;
@@ -148,6 +161,7 @@ public abstract class AccountFormBinding2 extends ViewDataBinding {
         this.spinner8 = spinner8;
         this.spinner9 = spinner9;
         this.spinner10 = spinner10;
+        this.typeSpinner = spinner10;
         // The input layouts are assigned after the spinners because they come late in the
         // parameter list. inputLayoutN is separate from inputFieldN and is not linked to it here.
         this.inputLayout1 = inputLayout1;

@@ -71,4 +71,8 @@ public abstract class FragStep1PanKycMfuBinding extends ViewDataBinding {
     this.tilGuardianPan = root.findViewById(com.iw.jksecurities.R.id.tilGuardianPan);
     this.tilPrimaryHolderPan = root.findViewById(com.iw.jksecurities.R.id.tilPrimaryHolderPan);
   }
+
+  public static FragStep1PanKycMfuBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_step1_pan_kyc_mfu, null, false);
+  }
 }

@@ -16,6 +16,7 @@ import app.core.PanTextWatcher
 import app.core.UserSession
 import app.core.convertIsoDateToDmy
 import app.core.showError
+import app.databinding.AccountFormBinding2
 import app.databinding.FragStep1PanKycMfuBinding
 import app.listeners.HolderMinorDobClickListener
 import auth.UserRoles
@@ -34,7 +35,7 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 
-class PanKycStep1Fragment : HiltBindingFragment<FragStep1PanKycMfuBinding>() {
+class PanKycStep1Fragment : HiltBindingFragment<AccountFormBinding2>() {
 
     lateinit var onboardingActivity: MfuOnboardingActivity
     lateinit var session: UserSession
@@ -63,14 +64,25 @@ class PanKycStep1Fragment : HiltBindingFragment<FragStep1PanKycMfuBinding>() {
     var isGuardianPanVerified = false
 
     // Typed access to the inflated layout binding
-    private val binding: FragStep1PanKycMfuBinding
+    private val binding: AccountFormBinding2
         get() = getBinding()
 
     @Suppress("UNUSED")
     companion object {
         const val DEFAULT_VALUE = 0
 
+        /** The form's binding, for the step's listener classes. */
+        @JvmStatic
+        fun getBinding(fragment: PanKycStep1Fragment): AccountFormBinding2 = fragment.getBinding()
+
+        @JvmStatic
+        fun bindingOf(fragment: PanKycStep1Fragment): AccountFormBinding2 = fragment.getBinding()
+
+        @JvmStatic
+        fun panKycBindingOf(fragment: PanKycStep1Fragment): AccountFormBinding2 = fragment.getBinding()
+
         // Sends the PAN for checking; isSelf selects the primary holder's fields, otherwise the guardian's.
+        @JvmStatic
         fun checkPanStatus(fragment: PanKycStep1Fragment, pan: String, isSelf: Boolean) {
             // The early return happens before any view or request is touched, so the progress bar
             // and fields keep their state.
@@ -95,7 +107,7 @@ class PanKycStep1Fragment : HiltBindingFragment<FragStep1PanKycMfuBinding>() {
         }
     }
 
-    override fun createBinding(): FragStep1PanKycMfuBinding = FragStep1PanKycMfuBinding.inflate(layoutInflater)
+    override fun createBinding(): AccountFormBinding2 = FragStep1PanKycMfuBinding.inflate(layoutInflater) as AccountFormBinding2
 
     override fun onViewCreated(view: View) {
         binding.etPrimaryHolderDob.setOnClickListener(com.google.android.material.datepicker.q(13, this))

@@ -14,7 +14,7 @@ public final class ToggleSectionHandler extends Lambda<Unit> implements Function
     public final Unit invoke(Object p) {
         boolean z = ((Boolean) p).booleanValue();
         PanKycStep1Fragment panKycStep1Fragment = this.fragment;
-        panKycStep1Fragment.isGuardianRequired = z;
+        panKycStep1Fragment.setGuardianPanVerified(z);
         // The guardian PAN field is cleared on every flip, in either direction.
         PanKycStep1Fragment.getBinding(panKycStep1Fragment).guardianPanField.setText("");
         if (z) {

@@ -14,7 +14,7 @@ public final class ToggleSectionHandlerC extends Lambda<Unit> implements Functio
     public final Unit invoke(Object p) {
         boolean z = ((Boolean) p).booleanValue();
         PanKycStep1Fragment panKycStep1Fragment = this.fragment;
-        panKycStep1Fragment.isMinorSelected = z;
+        panKycStep1Fragment.setPrimaryPanVerified(z);
         // The minor PAN field is cleared on every flip, in either direction.
         PanKycStep1Fragment.getBinding(panKycStep1Fragment).minorPanField.setText("");
         if (z) {

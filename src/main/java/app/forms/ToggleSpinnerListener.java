@@ -37,12 +37,12 @@ public final class ToggleSpinnerListener implements AdapterView.OnItemSelectedLi
         // Check if the selected item is at position 1
         if (PanKycStep1Fragment.getBinding(fragment).typeSpinner.getSelectedItemPosition() == 1) {
             // If the selected item is at position 1, show the guardian layout and hide the non-guardian layout
-            fragment.isDataLoaded = true;
+            fragment.setDataLoaded(true);
             PanKycStep1Fragment.getBinding(fragment).guardianLayout.setVisibility(View.VISIBLE);
             PanKycStep1Fragment.getBinding(fragment).nonGuardianLayout.setVisibility(View.GONE);
         } else {
             // Otherwise, hide the guardian layout and show the non-guardian layout
-            fragment.isDataLoaded = false;
+            fragment.setDataLoaded(false);
             PanKycStep1Fragment.getBinding(fragment).guardianLayout.setVisibility(View.GONE);
             PanKycStep1Fragment.getBinding(fragment).nonGuardianLayout.setVisibility(View.VISIBLE);
         }
