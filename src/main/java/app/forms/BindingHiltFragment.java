@@ -80,11 +80,11 @@ public abstract class BindingHiltFragment<T extends ViewBinding> extends Binding
         // single pass.
         if (!this.injected) {
             this.injected = true;
-            FormStepInjector injector = (FormStepInjector) generatedComponent();
+            Refreshable2 injector = (Refreshable2) generatedComponent();
 
-            FormStepFragment fragment = (FormStepFragment) this;
+            PendingOnboardFragment fragment = (PendingOnboardFragment) this;
 
-            injector.injectFormStep();
+            injector.refresh2();
         }
     }
 
@@ -111,9 +111,9 @@ public abstract class BindingHiltFragment<T extends ViewBinding> extends Binding
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            FormStepInjector injector = (FormStepInjector) generatedComponent();
-            FormStepFragment fragment = (FormStepFragment) this;
-            injector.injectFormStep();
+            Refreshable2 injector = (Refreshable2) generatedComponent();
+            PendingOnboardFragment fragment = (PendingOnboardFragment) this;
+            injector.refresh2();
         }
     }
 

@@ -24,7 +24,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
         if (!owner.injected) {
             // Set before injecting so a repeated context callback never injects twice.
             owner.injected = true;
-            PendingOnboardListInjector injector = (PendingOnboardListInjector) owner.generatedComponent();
+            FormActivityInjector injector = (FormActivityInjector) owner.generatedComponent();
             // Throws ClassCastException if the owner is not a BrokerMfuPendingOnboardListActivity.
             BrokerMfuPendingOnboardListActivity activity = (BrokerMfuPendingOnboardListActivity) owner;
             injector.inject();
