@@ -50,6 +50,13 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
     lateinit var bankNames: Array<String>
     lateinit var branchNames: Array<String>
     var bankNameList = ArrayList<String>()
+    /** The banks of the bank-name dropdown: codes and names by the same index, as the bank list reply gives them. */
+    @JvmField var mBankCodeArray: Array<String?> = arrayOf()
+    @JvmField var mBankNameArray: Array<String?> = arrayOf()
+    /** The bank picked in the dropdown. */
+    var selectedBankIndex = -1
+    var bankCode = ""
+    var bankName = ""
     var ifscDetails = JSONObject()
     var defaultBankCode ="162"
     var micrCode = "";
@@ -257,6 +264,12 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
         SessionUtils.hideKeyboard(
             requireActivity()
         )
+    }
+
+    /** Fills the bank-name dropdown; a pick sets bankCode and bankName. */
+    fun setBankList(names: ArrayList<String>) {
+        binding.acBankName.setAdapter(ArrayAdapter(requireContext(), R.layout.spinner_view_dropdown, names))
+        binding.acBankName.onItemClickListener = BankDropdownItemClickListener(names, 1, this)
     }
 
     fun setupAccountTypeSpinner(){

@@ -4,7 +4,7 @@ import android.view.View
 import kotlin.jvm.internal.Ref.ObjectRef
 import app.onboarding.BankDetailFragment
 import lorvabex.orders.OrderListFragment
-import personalinfo.BankDetailsFragment
+
 import session.SessionUtils
 
 // One listener shared by several dropdowns; caseId picks the screen it serves
