@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.network.ConnectionError;
+import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
 import com.android.volley.NetworkResponse;
 import app.text.CharsetHolder;
@@ -51,7 +51,7 @@ implements Function1<Object, Unit> {
             catch (JSONException jSONException) {
                 // a body that is not JSON shows no toast
             }
-        } else if (errorResponse instanceof ConnectionError) {
+        } else if (errorResponse instanceof NoConnectionError) {
             // A ConnectionError without a body shows the no_internet string. Any other error shows
             // nothing.
             Toast.makeText(this.fragment.requireContext(), this.fragment.getResources().getString(com.iw.jksecurities.R.string.no_internet), 1).show();

@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 import app.onboarding.NomineeFragment;
 import org.json.JSONObject;
 import session.SessionUtils;
-import text.TextFormatter;
+import app.text.TextFormatter;
 
 /**
  * Four click handlers chosen by kind. 0 opens a date picker for FragKycGenerate, 1 acts on a
@@ -145,7 +145,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                     // Non-guardian failures set the label text and store
                                                     // the label in errorLabel, which is made visible
                                                     // after the switch.
-                                                    if (TextFormatter.isEmptyText(nameCheckBinding.nomineeNameInput, "")) {
+                                                    if (TextFormatter.textEquals(nameCheckBinding.nomineeNameInput, "")) {
                                                         FilterFormBinding nameErrorBinding = nomineeFragment.binding;
                                                         if (nameErrorBinding != null) {
                                                             nameErrorBinding.label5.setText(nomineeFragment.getResources().getString(R.string.nominnee_name_error));
@@ -185,7 +185,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                             } else {
                                                                 FilterFormBinding percentageCheckBinding = nomineeFragment.binding;
                                                                 if (percentageCheckBinding != null) {
-                                                                    if (TextFormatter.isEmptyText(percentageCheckBinding.percentageInput, "")) {
+                                                                    if (TextFormatter.textEquals(percentageCheckBinding.percentageInput, "")) {
                                                                         FilterFormBinding percentageErrorBinding = nomineeFragment.binding;
                                                                         if (percentageErrorBinding != null) {
                                                                             percentageErrorBinding.label4.setText(nomineeFragment.getResources().getString(R.string.nominnee_per_error));
@@ -245,7 +245,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                                                 if (minorGuardianNameBinding.minorCheck.isChecked()) {
                                                                                                     FilterFormBinding guardianNameCheckBinding = nomineeFragment.binding;
                                                                                                     if (guardianNameCheckBinding != null) {
-                                                                                                        if (TextFormatter.isEmptyText(guardianNameCheckBinding.guardianNameInput, "")) {
+                                                                                                        if (TextFormatter.textEquals(guardianNameCheckBinding.guardianNameInput, "")) {
                                                                                                             FilterFormBinding guardianNameErrorBinding = nomineeFragment.binding;
                                                                                                             if (guardianNameErrorBinding != null) {
                                                                                                                 guardianNameErrorBinding.label1.setText(nomineeFragment.getResources().getString(R.string.nominnee_guard_error));
