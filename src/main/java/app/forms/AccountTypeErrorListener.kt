@@ -7,7 +7,7 @@ class AccountTypeErrorListener(val fragment: BankDetailsFragment) : com.android.
 {
   // Only 401 reaches the user, as the session-expired dialog; this throws if the fragment is no
   // longer attached.
-  override fun d(error: com.android.volley.VolleyError){
+  override fun retry(error: com.android.volley.VolleyError){
     if(error.networkResponse.statusCode==401) {
       ((fragment.activity!!.application) as AppApplication).showAlertDialog(
         fragment.activity,fragment.getString(
@@ -17,7 +17,7 @@ class AccountTypeErrorListener(val fragment: BankDetailsFragment) : com.android.
     }
   }
 
-  override fun e(): Int = 50000
+  override fun getCurrentTimeout(): Int = 50000
 
-  override fun g(): Int = 50000
+  override fun getCurrentRetryCount(): Int = 50000
 }
