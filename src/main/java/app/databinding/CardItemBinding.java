@@ -8,6 +8,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class CardItemBinding extends androidx.databinding.ViewDataBinding {
+  public final androidx.constraintlayout.widget.ConstraintLayout cardHolder;
+  public final android.widget.ImageView imageView433;
+  public final android.widget.ImageView statusIndicator;
     public final android.widget.TextView nameText;
     public final android.widget.TextView panText;
 
@@ -29,6 +32,9 @@ public abstract class CardItemBinding extends androidx.databinding.ViewDataBindi
                            TextView textView2) {
         // 0 local fields: no observable state is watched.
         super(object, view, 0);
+    this.cardHolder = view.findViewById(com.iw.jksecurities.R.id.clFatcaHolder3);
+    this.imageView433 = view.findViewById(com.iw.jksecurities.R.id.imageView433);
+    this.statusIndicator = view.findViewById(com.iw.jksecurities.R.id.statusIndicator);
 
         this.rootLayout = rootLayout;
         this.cardView = cardView;

@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class GoalItemBinding extends ViewDataBinding {
+  public final androidx.constraintlayout.widget.ConstraintLayout cardHolder;
+  public final android.widget.ImageView imageView432;
+  public final android.widget.ImageView statusIndicator;
   public final android.widget.TextView nameText;
   public final android.widget.TextView panText;
 
@@ -31,6 +34,9 @@ public abstract class GoalItemBinding extends ViewDataBinding {
       CardView cardMain, ImageView goalImage, TextView goalName,
       TextView goalTarget) {
     super(0, v, bindingComponent);
+    this.cardHolder = v.findViewById(com.iw.jksecurities.R.id.clFatcaHolder2);
+    this.imageView432 = v.findViewById(com.iw.jksecurities.R.id.imageView432);
+    this.statusIndicator = v.findViewById(com.iw.jksecurities.R.id.statusIndicator);
     this.rootLayout = rootLayout;
     this.cardMain = cardMain;
     this.goalImage = goalImage;

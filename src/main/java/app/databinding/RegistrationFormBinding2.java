@@ -5,6 +5,16 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RegistrationFormBinding2 extends ViewDataBinding {
+  public final lorvabex.utils.customView.CustomButton btnBack;
+  public final lorvabex.utils.customView.CustomButton btnNext;
+  public final lorvabex.utils.customView.CustomButton btnSave;
+  public final android.widget.RadioButton rbPep;
+  public final android.widget.RadioButton rbNotPep;
+  public final android.widget.RadioButton rbRelatedPep;
+  public final android.widget.RadioButton rbTaxResidentYes;
+  public final android.widget.RadioButton rbTaxResidentNo;
+  public final android.widget.RadioGroup rgPep;
+  public final android.widget.RadioGroup rgTaxResidence;
   public final android.widget.AutoCompleteTextView autoComplete1;
   public final android.widget.AutoCompleteTextView autoComplete10;
   public final android.widget.AutoCompleteTextView autoComplete13;
@@ -47,6 +57,9 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
   public final lorvabex.utils.customView.CustomButton btnPrevious;
   public final lorvabex.utils.customView.CustomButton btnProceed;
   public final app.databinding.FatcaHolder1Binding fatcaHolder1;
+  public final app.databinding.FatcaHolder1Binding layoutPrimaryHolder;
+  public final app.databinding.GoalItemBinding layoutJointHolder1;
+  public final app.databinding.CardItemBinding layoutJointHolder2;
   public final app.databinding.GoalItemBinding fatcaHolder2;
   public final app.databinding.CardItemBinding fatcaHolder3;
   public final com.google.android.material.textfield.TextInputEditText etPlaceOfBirth;
@@ -86,6 +99,16 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
 
   protected RegistrationFormBinding2(Object bindingComponent, View root, android.widget.AutoCompleteTextView acAddressType, android.widget.AutoCompleteTextView acCitizenship, android.widget.AutoCompleteTextView acCountry1, android.widget.AutoCompleteTextView acCountry2, android.widget.AutoCompleteTextView acCountry3, android.widget.AutoCompleteTextView acCountryOfBirth, android.widget.AutoCompleteTextView acIdDocType1, android.widget.AutoCompleteTextView acIdDocType2, android.widget.AutoCompleteTextView acIdDocType3, android.widget.AutoCompleteTextView acIncomeSlabs, android.widget.AutoCompleteTextView acNationality, android.widget.AutoCompleteTextView acOccupation, android.widget.AutoCompleteTextView acWealthSource, lorvabex.utils.customView.CustomButton btnAdd, lorvabex.utils.customView.CustomButton btnPrevious, lorvabex.utils.customView.CustomButton btnProceed, app.databinding.FatcaHolder1Binding fatcaHolder1, app.databinding.GoalItemBinding fatcaHolder2, app.databinding.CardItemBinding fatcaHolder3, com.google.android.material.textfield.TextInputEditText etPlaceOfBirth, com.google.android.material.textfield.TextInputEditText etTaxPayerId1, com.google.android.material.textfield.TextInputEditText etTaxPayerId2, com.google.android.material.textfield.TextInputEditText etTaxPayerId3, android.widget.LinearLayout llFatcaForm, android.widget.LinearLayout view1, android.widget.LinearLayout llOtherCountry, android.widget.ProgressBar pbCitizenship, android.widget.ProgressBar pbCountryOfBirth, android.widget.ProgressBar pbNationality, android.widget.RadioButton rbNoTax, android.widget.RadioButton rbPoliticallyExposedNo, android.widget.RadioButton rbPoliticallyExposedYes, android.widget.RadioButton rbRelativeOfPep, android.widget.RadioButton rbYesTax, android.widget.RadioGroup rgPoliticallyExposed, android.widget.RadioGroup rgTaxResidency, com.google.android.material.textfield.TextInputLayout tilAddressType, com.google.android.material.textfield.TextInputLayout tilCitizenship, com.google.android.material.textfield.TextInputLayout tilCountry1, com.google.android.material.textfield.TextInputLayout tilCountry2, com.google.android.material.textfield.TextInputLayout tilCountry3, com.google.android.material.textfield.TextInputLayout tilCountryOfBirth, com.google.android.material.textfield.TextInputLayout tilIdDocType1, com.google.android.material.textfield.TextInputLayout tilIdDocType2, com.google.android.material.textfield.TextInputLayout tilIdDocType3, com.google.android.material.textfield.TextInputLayout tilIncomeSlabs, com.google.android.material.textfield.TextInputLayout tilNationality, com.google.android.material.textfield.TextInputLayout tilOccupation, com.google.android.material.textfield.TextInputLayout tilPlaceOfBirth, com.google.android.material.textfield.TextInputLayout tilTaxPayerId1, com.google.android.material.textfield.TextInputLayout tilTaxPayerId2, com.google.android.material.textfield.TextInputLayout tilTaxPayerId3, com.google.android.material.textfield.TextInputLayout tilWealthSource) {
     super(0, root, bindingComponent);
+    this.btnBack = root.findViewById(com.iw.jksecurities.R.id.btnPrevious);
+    this.btnNext = root.findViewById(com.iw.jksecurities.R.id.btnProceed);
+    this.btnSave = root.findViewById(com.iw.jksecurities.R.id.btnAdd);
+    this.rbPep = root.findViewById(com.iw.jksecurities.R.id.rbPoliticallyExposedYes);
+    this.rbNotPep = root.findViewById(com.iw.jksecurities.R.id.rbPoliticallyExposedNo);
+    this.rbRelatedPep = root.findViewById(com.iw.jksecurities.R.id.rbRelativeOfPep);
+    this.rbTaxResidentYes = root.findViewById(com.iw.jksecurities.R.id.rbYesTax);
+    this.rbTaxResidentNo = root.findViewById(com.iw.jksecurities.R.id.rbNoTax);
+    this.rgPep = root.findViewById(com.iw.jksecurities.R.id.rgPoliticallyExposed);
+    this.rgTaxResidence = root.findViewById(com.iw.jksecurities.R.id.rgTaxResidency);
     this.acAddressType = acAddressType;
     this.acCitizenship = acCitizenship;
     this.acCountry1 = acCountry1;
@@ -105,6 +128,9 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
     this.fatcaHolder1 = fatcaHolder1;
     this.fatcaHolder2 = fatcaHolder2;
     this.fatcaHolder3 = fatcaHolder3;
+    this.layoutPrimaryHolder = fatcaHolder1;
+    this.layoutJointHolder1 = fatcaHolder2;
+    this.layoutJointHolder2 = fatcaHolder3;
     this.etPlaceOfBirth = etPlaceOfBirth;
     this.etTaxPayerId1 = etTaxPayerId1;
     this.etTaxPayerId2 = etTaxPayerId2;
@@ -163,5 +189,9 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
       this.taxDetailsLayout = root.findViewById(com.iw.jksecurities.R.id.taxDetailsLayout);
       this.taxResidenceRadioGroup = root.findViewById(com.iw.jksecurities.R.id.taxResidenceRadioGroup);
       this.yesLabel = root.findViewById(com.iw.jksecurities.R.id.yesLabel);
+  }
+
+  public static RegistrationFormBinding2 inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.iw.jksecurities.R.layout.frag_step5_facta_broker_mfu, null, false);
   }
 }

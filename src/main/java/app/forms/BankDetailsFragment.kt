@@ -44,6 +44,14 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+        const val DEFAULT_VALUE = 0
+
+        /** The form's binding, for the step's listener classes. */
+        @JvmStatic
+        fun getBinding(fragment: BankDetailsFragment): BankDetailBindingBase = fragment.getBinding()
+
+        @JvmStatic
+        fun bindingOf(fragment: BankDetailsFragment): BankDetailBindingBase = fragment.getBinding()
     }
     lateinit var mbankListAdapter: BankAccountAdapter
     lateinit var accType : Array<String>

@@ -17,7 +17,7 @@ import app.core.UserSession
 import app.core.formatCurrentDate
 import app.core.showError
 import app.core.showFragmentToast
-import app.databinding.RegistrationFormBinding
+import app.databinding.RegistrationFormBinding2
 import app.lorvabex.dispatch.CallbackDispatcher
 import app.listeners.ClickDispatcher
 import auth.UserRoles
@@ -44,7 +44,7 @@ import java.util.Locale
  * Step 5 of the MFU onboarding by a broker: FATCA and PEP self-declaration.
  */
 class FactaBrokerMfuFragment :
-    BaseHiltFragmentC<RegistrationFormBinding>() {
+    BaseHiltFragmentC<RegistrationFormBinding2>() {
 
     var mfuActivity : MfuOnboardingActivity? = null
     var fragmentInteractionListener: OnFragmentChangeListener? = null
@@ -563,9 +563,17 @@ class FactaBrokerMfuFragment :
         }
     }
 
-    override fun createBinding(): RegistrationFormBinding = RegistrationFormBinding.inflate(layoutInflater)
+    override fun createBinding(): RegistrationFormBinding2 = RegistrationFormBinding2.inflate(layoutInflater)
 
     companion object {
         const val NO_SELECTION = 0
+        const val DEFAULT_VALUE = 0
+
+        /** The form's binding, for the step's listener classes. */
+        @JvmStatic
+        fun getBinding(fragment: FactaBrokerMfuFragment): RegistrationFormBinding2 = fragment.getBinding()
+
+        @JvmStatic
+        fun bindingOf(fragment: FactaBrokerMfuFragment): RegistrationFormBinding2 = fragment.getBinding()
     }
 }
