@@ -208,8 +208,8 @@ public final class ApiConstants {
     public static final String BROKER_BANK_LIST = "mint/broker/onboarding/mfu/banks?";
     public static final String INVESTOR_ACCOUNT_TYPES = "mint/client/onboarding/accountTypes?";
     public static final String BROKER_ACCOUNT_TYPES = "mint/broker/onboarding/accountTypes";
-    public static final String ACCOUNT_TXNS_URL = "mint/client/onboarding/mfu/bank";
-    public static final String ACCOUNT_TXNS_BROKER_URL = "mint/broker/onboarding/mfu/bank";
+    public static final String ACCOUNT_TXNS_URL = "mint/client/accountTransactions?";
+    public static final String ACCOUNT_TXNS_BROKER_URL = "mint/broker/accountTransactions?";
     public static final String GET_CLIENT = "mint/client/onboarding/mfu/client?";
     public static final String GET_CLIENT_BROKER = "mint/broker/onboarding/mfu/client";
     public static final String TAX_INFO = "mint/client/onboarding/mfu/taxInfo?";

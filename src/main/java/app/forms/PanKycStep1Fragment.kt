@@ -247,6 +247,17 @@ class PanKycStep1Fragment : HiltBindingFragment<AccountFormBinding2>() {
         }
     }
 
+    // The names the submit check and the ARN-list reply read this step's state under.
+    val isMinor get() = isDataLoaded
+    val isBroker get() = isSelfInvestor
+    val isPanVerified get() = isPrimaryPanVerified
+    val nameValidator get() = panPattern
+    var arnList = ArrayList<JSONObject>()
+
+    fun validateField(field: TextInputEditText, layout: TextInputLayout, errorRes: Int) = validateRequired(field, layout, errorRes)
+
+    fun showArnList(arnNumbers: ArrayList<String>) = setupArnSpinner(arnNumbers)
+
     fun setupArnSpinner(arnList: ArrayList<String>) {
         try {
             // This changes the caller's list. The placeholder sits at position 0, so real ARNs

@@ -1,0 +1,5 @@
+package app.forms
+
+/** The PAN/KYC step under the names its submit handler and ARN-list reply use. */
+typealias MfuPersonalInfoFragment = PanKycStep1Fragment
+typealias ArnListFragment = PanKycStep1Fragment
