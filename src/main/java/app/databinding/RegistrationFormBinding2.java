@@ -5,6 +5,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RegistrationFormBinding2 extends ViewDataBinding {
+  public final android.widget.ProgressBar countryProgress;
+  public final android.widget.ProgressBar addressProgress;
+  public final android.widget.ProgressBar submitProgress;
+  public final android.widget.AutoCompleteTextView countryInput;
+  public final android.widget.AutoCompleteTextView addressInput;
+  public final android.widget.AutoCompleteTextView cityInput;
+  public final lorvabex.utils.customView.CustomButton stateInput;
+  public final lorvabex.utils.customView.CustomButton pincodeInput;
   public final lorvabex.utils.customView.CustomButton btnBack;
   public final lorvabex.utils.customView.CustomButton btnNext;
   public final lorvabex.utils.customView.CustomButton btnSave;
@@ -99,6 +107,14 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
 
   protected RegistrationFormBinding2(Object bindingComponent, View root, android.widget.AutoCompleteTextView acAddressType, android.widget.AutoCompleteTextView acCitizenship, android.widget.AutoCompleteTextView acCountry1, android.widget.AutoCompleteTextView acCountry2, android.widget.AutoCompleteTextView acCountry3, android.widget.AutoCompleteTextView acCountryOfBirth, android.widget.AutoCompleteTextView acIdDocType1, android.widget.AutoCompleteTextView acIdDocType2, android.widget.AutoCompleteTextView acIdDocType3, android.widget.AutoCompleteTextView acIncomeSlabs, android.widget.AutoCompleteTextView acNationality, android.widget.AutoCompleteTextView acOccupation, android.widget.AutoCompleteTextView acWealthSource, lorvabex.utils.customView.CustomButton btnAdd, lorvabex.utils.customView.CustomButton btnPrevious, lorvabex.utils.customView.CustomButton btnProceed, app.databinding.FatcaHolder1Binding fatcaHolder1, app.databinding.GoalItemBinding fatcaHolder2, app.databinding.CardItemBinding fatcaHolder3, com.google.android.material.textfield.TextInputEditText etPlaceOfBirth, com.google.android.material.textfield.TextInputEditText etTaxPayerId1, com.google.android.material.textfield.TextInputEditText etTaxPayerId2, com.google.android.material.textfield.TextInputEditText etTaxPayerId3, android.widget.LinearLayout llFatcaForm, android.widget.LinearLayout view1, android.widget.LinearLayout llOtherCountry, android.widget.ProgressBar pbCitizenship, android.widget.ProgressBar pbCountryOfBirth, android.widget.ProgressBar pbNationality, android.widget.RadioButton rbNoTax, android.widget.RadioButton rbPoliticallyExposedNo, android.widget.RadioButton rbPoliticallyExposedYes, android.widget.RadioButton rbRelativeOfPep, android.widget.RadioButton rbYesTax, android.widget.RadioGroup rgPoliticallyExposed, android.widget.RadioGroup rgTaxResidency, com.google.android.material.textfield.TextInputLayout tilAddressType, com.google.android.material.textfield.TextInputLayout tilCitizenship, com.google.android.material.textfield.TextInputLayout tilCountry1, com.google.android.material.textfield.TextInputLayout tilCountry2, com.google.android.material.textfield.TextInputLayout tilCountry3, com.google.android.material.textfield.TextInputLayout tilCountryOfBirth, com.google.android.material.textfield.TextInputLayout tilIdDocType1, com.google.android.material.textfield.TextInputLayout tilIdDocType2, com.google.android.material.textfield.TextInputLayout tilIdDocType3, com.google.android.material.textfield.TextInputLayout tilIncomeSlabs, com.google.android.material.textfield.TextInputLayout tilNationality, com.google.android.material.textfield.TextInputLayout tilOccupation, com.google.android.material.textfield.TextInputLayout tilPlaceOfBirth, com.google.android.material.textfield.TextInputLayout tilTaxPayerId1, com.google.android.material.textfield.TextInputLayout tilTaxPayerId2, com.google.android.material.textfield.TextInputLayout tilTaxPayerId3, com.google.android.material.textfield.TextInputLayout tilWealthSource) {
     super(0, root, bindingComponent);
+    this.countryProgress = root.findViewById(com.iw.jksecurities.R.id.pbCountryOfBirth);
+    this.addressProgress = root.findViewById(com.iw.jksecurities.R.id.pbCitizenship);
+    this.submitProgress = root.findViewById(com.iw.jksecurities.R.id.pbNationality);
+    this.countryInput = root.findViewById(com.iw.jksecurities.R.id.acCountryOfBirth);
+    this.addressInput = root.findViewById(com.iw.jksecurities.R.id.acCitizenship);
+    this.cityInput = root.findViewById(com.iw.jksecurities.R.id.acNationality);
+    this.stateInput = root.findViewById(com.iw.jksecurities.R.id.btnProceed);
+    this.pincodeInput = root.findViewById(com.iw.jksecurities.R.id.btnAdd);
     this.btnBack = root.findViewById(com.iw.jksecurities.R.id.btnPrevious);
     this.btnNext = root.findViewById(com.iw.jksecurities.R.id.btnProceed);
     this.btnSave = root.findViewById(com.iw.jksecurities.R.id.btnAdd);

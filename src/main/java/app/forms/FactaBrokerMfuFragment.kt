@@ -63,6 +63,10 @@ class FactaBrokerMfuFragment :
     var nationalityCode    : String = ""
     lateinit var mCountryCode     : ArrayList<String>
     lateinit var mCountryNameList : ArrayList<String>
+    /** The country list reply's default (India) code, kept as selectedCountryCode. */
+    var defaultCountryCode: String?
+        get() = selectedCountryCode
+        set(value) { selectedCountryCode = value }
     var taxCountryCode1    : String = ""
     var taxCountryCode2    : String = ""
     var taxCountryCode3    : String = ""
@@ -168,7 +172,7 @@ class FactaBrokerMfuFragment :
 
         val getClientRequest = HeadersStringRequest(
             kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = getClientUrl }, this,
-            ResponseHandler(16, this),
+            MultiCallback(16, this),
             ActionDispatcher(14, this),
         ).apply { setRetryPolicy(FragmentSessionExpiredListener(this@FactaBrokerMfuFragment)) }
         mfuActivity?.let { com.android.volley.toolbox.Volley.newRequestQueue(it).add(getClientRequest) }
@@ -424,6 +428,10 @@ class FactaBrokerMfuFragment :
     }
 
     fun getMfuContext(): Context = mContext
+
+    fun setupCountryList(countryList: ArrayList<String>) = setupPersonalCountryAdapters(countryList)
+
+    fun setupNationalityList(countryList: ArrayList<String>) = setupTaxCountryAdapters(countryList)
 
     fun setupPersonalCountryAdapters(countryList: ArrayList<String>) {
         // One adapter backs all three fields, so they share the same country list.
