@@ -9,7 +9,6 @@ import androidx.activity.y_2
 import androidx.core.content.res.ResourcesCompat
 import app.callbacks3.ActionDispatcher
 import app.callbacks3.MultiCallback
-import app.callbacks3.ResponseHandler
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
