@@ -18,7 +18,7 @@ import app.core.BindingFragment
 import app.core.UserSession
 import app.core.getTodayFormatted
 import app.databinding.ActivityCommonCheckKycBinding
-import kyc.KycData as KYCData
+import bc.KYCData
 import app.model.KycDao
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty
@@ -280,7 +280,7 @@ class CommonCheckKycFragment : BindingFragment<ActivityCommonCheckKycBinding>(),
         // Joined as https + domain + API path + CHECK_KYC with no separators added, so the session
         // values must carry their own slashes.
         val path = "https://" + userSession?.getDomain() + userSession?.getApiPath() + ApiConstants.CHECK_KYC
-        ApiClient(requireActivity(), userSession!!).sendJsonRequest(path, postData,
+        sendKycCheck(path, postData,
             { jsonResponse ->
                 val kycId = jsonResponse.optString("kycId")
                 // The returned kycId is stored under both id keys that downstream screens read.
@@ -381,19 +381,19 @@ class CommonCheckKycFragment : BindingFragment<ActivityCommonCheckKycBinding>(),
             if (transactionType.equals("NRP", true)) {
                 // AppApplication.EXCHANGE picks the screen; values other than "1", "2" and "3"
                 // open nothing.
-                if (AppApplication.EXCHANGE == "1") {
+                if (SessionUtils.getSelectedExchange(userSession) == "1") {
                     clientActivity!!.openFragment(27, argumentsBundle)
-                } else if (AppApplication.EXCHANGE == "2") {
+                } else if (SessionUtils.getSelectedExchange(userSession) == "2") {
                     clientActivity!!.openFragment(8, argumentsBundle)
-                } else if (AppApplication.EXCHANGE == "3") {
+                } else if (SessionUtils.getSelectedExchange(userSession) == "3") {
                     clientActivity!!.openFragment(43, argumentsBundle)
                 }
             } else if (transactionType.equals("SIP", true)) {
-                if (AppApplication.EXCHANGE == "1") {
+                if (SessionUtils.getSelectedExchange(userSession) == "1") {
                     clientActivity!!.openFragment(28, argumentsBundle)
-                } else if (AppApplication.EXCHANGE == "2") {
+                } else if (SessionUtils.getSelectedExchange(userSession) == "2") {
                     clientActivity!!.openFragment(9, argumentsBundle)
-                } else if (AppApplication.EXCHANGE == "3") {
+                } else if (SessionUtils.getSelectedExchange(userSession) == "3") {
                     clientActivity!!.openFragment(44, argumentsBundle)
                 }
             } else if (transactionType.equals("SWO", true)) {
@@ -437,5 +437,21 @@ class CommonCheckKycFragment : BindingFragment<ActivityCommonCheckKycBinding>(),
         getBinding().animationView.playAnimation()
     }
 
-
+    /**
+     * CHECK_KYC through ApiClient: a reply with status 0 goes to onSuccess with its result, any
+     * other status to onFailure with its result; onError and onErrorCode as ApiClient gives them.
+     */
+    private fun sendKycCheck(
+        path: String,
+        body: JSONObject,
+        onSuccess: (JSONObject) -> Unit,
+        onFailure: (JSONObject) -> Unit,
+        onError: (com.android.volley.VolleyError) -> Unit,
+        onErrorCode: (Int) -> Unit
+    ) {
+        ApiClient(requireActivity(), userSession!!).sendJsonRequest(path, body, {}, { reply ->
+            val result = reply.optJSONObject("result") ?: JSONObject()
+            if (reply.optInt("status") == 0) onSuccess(result) else onFailure(result)
+        }, onError, onErrorCode)
+    }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
-import kyc.KycData;
+import bc.KYCData;
 import com.google.gson.reflect.TypeToken;
 import kotlin.text.StringsKt;
 
@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Activity counterpart of the fragment handler. It appends one KycData per "data" entry to
+ * Activity counterpart of the fragment handler. It appends one KYCData per "data" entry to
  * kycDataList and launches a follow-up coroutine for each entry.
  */
 public final class CommonKycResponseHandler
@@ -77,7 +77,7 @@ implements Function1<Object, Unit> {
                     JSONObject jSONObject3 = jSONArray.optJSONObject(n2);
                     Object t = jsonMapper.fromJson(String.valueOf(jSONObject3), type);
                     Intrinsics.checkNotNullExpressionValue(t, "fromJson(...)");
-                    KycData kycData = (KycData)t;
+                    KYCData kycData = (KYCData)t;
                     Intrinsics.checkNotNull(jSONObject3);
                     String string = jSONObject3.optString("Status");
                     Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
@@ -113,7 +113,7 @@ implements Function1<Object, Unit> {
                     Intrinsics.checkNotNullExpressionValue(string16, "optString(...)");
                     String string17 = jSONObject3.optString("message");
                     Intrinsics.checkNotNullExpressionValue(string17, "optString(...)");
-                    new KycData(null, string, string2, string3, string4, string5, string6, string7, string8, string9, string10, string11, string12, string13, string14, string15, string16, string17);
+                    new KYCData(null, string, string2, string3, string4, string5, string6, string7, string8, string9, string10, string11, string12, string13, string14, string15, string16, string17);
                     // Entries go into the list in array order, each before its coroutine starts.
                     this.activity.kycDataList.add(kycData);
                     LifecycleCoroutineScopeImpl lifecycleScope;

@@ -2,7 +2,7 @@ package app.kyc
 
 import androidx.core.view.isVisible
 import app.core.getTodayFormatted
-import kyc.KycData as KYCData
+import bc.KYCData
 import lorvabex.common.checkkyc.CommonCheckKycActivity
 import lorvabex.common.debugmode.db.ApiDataBase
 import kotlinx.coroutines.Dispatchers

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
-import kyc.KycData;
+import bc.KYCData;
 import com.google.gson.reflect.TypeToken;
 import kotlin.text.StringsKt;
 
@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Handles the KYC check reply for CommonCheckKycFragment. It appends one KycData per "data" entry
+ * Handles the KYC check reply for CommonCheckKycFragment. It appends one KYCData per "data" entry
  * and starts a follow-up coroutine for each entry.
  */
 public final class KycResponseHandler
@@ -65,7 +65,7 @@ implements ResultCallback {
                     JSONObject jSONObject3 = jSONArray.optJSONObject(n2);
                     Object t = jsonMapper.fromJson(String.valueOf(jSONObject3), type);
                     Intrinsics.checkNotNullExpressionValue(t, "fromJson(...)");
-                    KycData kycData = (KycData)t;
+                    KYCData kycData = (KYCData)t;
                     Intrinsics.checkNotNull(jSONObject3);
                     String string = jSONObject3.optString("Status");
                     Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
@@ -101,7 +101,7 @@ implements ResultCallback {
                     Intrinsics.checkNotNullExpressionValue(string16, "optString(...)");
                     String string17 = jSONObject3.optString("message");
                     Intrinsics.checkNotNullExpressionValue(string17, "optString(...)");
-                    new KycData(null, string, string2, string3, string4, string5, string6, string7, string8, string9, string10, string11, string12, string13, string14, string15, string16, string17);
+                    new KYCData(null, string, string2, string3, string4, string5, string6, string7, string8, string9, string10, string11, string12, string13, string14, string15, string16, string17);
                     // Entries are added in array order, each one before its coroutine is launched.
                     this.fragment.selectedKycList.add(kycData);
                     // A "kycRequired" value equal to "No" in any case sets kycEnabled TRUE and

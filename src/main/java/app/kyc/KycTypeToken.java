@@ -1,11 +1,11 @@
 package app.kyc;
 
-import kyc.KycData;
+import bc.KYCData;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * This subclass keeps the KycData type argument at runtime for the JSON mapper.
+ * This subclass keeps the KYCData type argument at runtime for the JSON mapper.
  */
 public final class KycTypeToken
-extends TypeToken<KycData> {
+extends TypeToken<KYCData> {
 }

@@ -1,9 +1,9 @@
 package app.kyc
 
-import kyc.KycData
+import bc.KYCData
 import org.json.JSONObject
 
-suspend fun CommonCheckKycFragment.PanCheckCoroutine(jsonObject: JSONObject?, kycData: KycData) {
+suspend fun CommonCheckKycFragment.PanCheckCoroutine(jsonObject: JSONObject?, kycData: KYCData) {
     try {
         with(kycDao!!) {
             // A null jsonObject makes !! throw, which the catch swallows; otherwise an existing

@@ -1,18 +1,18 @@
 package app.model;
 
-import kyc.KycData;
+import bc.KYCData;
 
 import java.util.List;
 
 /** The kycData table: each holder's latest KYC check result, keyed by PAN. */
 public interface KycDao {
-    List<KycData> getKycByPan(List<String> pans);
+    List<KYCData> getKycByPan(List<String> pans);
 
     int countByPan(String pan);
 
-    KycData fetchByPan(String pan);
+    KYCData fetchByPan(String pan);
 
-    void insert(KycData kycData);
+    void insert(KYCData kycData);
 
-    void update(KycData kycData);
+    void update(KYCData kycData);
 }

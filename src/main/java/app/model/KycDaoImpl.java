@@ -1,6 +1,6 @@
 package app.model;
 
-import kyc.KycData;
+import bc.KYCData;
 
 import android.database.Cursor;
 
@@ -24,7 +24,7 @@ public final class KycDaoImpl implements KycDao {
     }
 
     @Override
-    public List<KycData> getKycByPan(List<String> pans) {
+    public List<KYCData> getKycByPan(List<String> pans) {
         StringBuilder marks = new StringBuilder();
         for (int i = 0; i < pans.size(); i++) {
             marks.append(i == 0 ? "?" : ", ?");
@@ -40,33 +40,33 @@ public final class KycDaoImpl implements KycDao {
     }
 
     @Override
-    public KycData fetchByPan(String pan) {
-        List<KycData> rows = read("SELECT " + COLUMNS + " FROM `kycData` WHERE `pan` = ? LIMIT 1", new Object[] {pan});
+    public KYCData fetchByPan(String pan) {
+        List<KYCData> rows = read("SELECT " + COLUMNS + " FROM `kycData` WHERE `pan` = ? LIMIT 1", new Object[] {pan});
         return rows.isEmpty() ? null : rows.get(0);
     }
 
     @Override
-    public void insert(KycData k) {
+    public void insert(KYCData k) {
         write("INSERT INTO `kycData` (`status`, `serviceMsg`, `name`, `firstName`, `middleName`, `lastName`, `kra`, `kycDateOfUpload`, `kycStatusDate`, `kycStatus`, `kycRequired`, `onBoardingContinue`, `appStatus`, `pan`, `kycStatusCode`, `appName`, `message`) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", k, false);
     }
 
     @Override
-    public void update(KycData k) {
+    public void update(KYCData k) {
         write("UPDATE `kycData` SET `status` = ?, `serviceMsg` = ?, `name` = ?, `firstName` = ?, `middleName` = ?, `lastName` = ?, `kra` = ?, `kycDateOfUpload` = ?, `kycStatusDate` = ?, `kycStatus` = ?, `kycRequired` = ?, `onBoardingContinue` = ?, `appStatus` = ?, `kycStatusCode` = ?, `appName` = ?, `message` = ? WHERE `pan` = ?", k, true);
     }
 
-    private List<KycData> read(String sql, Object[] args) {
-        List<KycData> rows = new ArrayList<>();
+    private List<KYCData> read(String sql, Object[] args) {
+        List<KYCData> rows = new ArrayList<>();
         try (Cursor c = db.query(new SimpleSQLiteQuery(sql, args))) {
             while (c.moveToNext()) {
                 Integer id = c.isNull(0) ? null : c.getInt(0);
-                rows.add(new KycData(id, c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5), c.getString(6), c.getString(7), c.getString(8), c.getString(9), c.getString(10), c.getString(11), c.getString(12), c.getString(13), c.getString(14), c.getString(15), c.getString(16), c.getString(17)));
+                rows.add(new KYCData(id, c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5), c.getString(6), c.getString(7), c.getString(8), c.getString(9), c.getString(10), c.getString(11), c.getString(12), c.getString(13), c.getString(14), c.getString(15), c.getString(16), c.getString(17)));
             }
         }
         return rows;
     }
 
-    private void write(String sql, KycData k, boolean byPan) {
+    private void write(String sql, KYCData k, boolean byPan) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {

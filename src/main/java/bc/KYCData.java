@@ -1,4 +1,4 @@
-package kyc;
+package bc;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * One holder's KYC check result (per PAN), as the KYC check reply gives it and as the kycData
  * table keeps it for the day it was checked.
  */
-public final class KycData {
+public final class KYCData {
     /** The row id in kycData; null until stored. */
     public Integer id;
     @SerializedName("Status")
@@ -44,7 +44,7 @@ public final class KycData {
     @SerializedName("message")
     public String message;
 
-    public KycData(Integer id, String status, String serviceMsg, String name, String firstName, String middleName, String lastName, String kra, String kycDateOfUpload, String kycStatusDate, String kycStatus, String kycRequired, String onBoardingContinue, String appStatus, String pan, String kycStatusCode, String appName, String message) {
+    public KYCData(Integer id, String status, String serviceMsg, String name, String firstName, String middleName, String lastName, String kra, String kycDateOfUpload, String kycStatusDate, String kycStatus, String kycRequired, String onBoardingContinue, String appStatus, String pan, String kycStatusCode, String appName, String message) {
         this.id = id;
         this.status = status;
         this.serviceMsg = serviceMsg;
