@@ -366,8 +366,8 @@ public final class MintUtils {
 
     // FATCA form options: the identity document types and the gross annual income slabs, labels
     // as shown and codes as the server takes them, in the same order.
-    public static final String[] idProofTypesSubset = {"Passport", "Election ID Card", "PAN Card", "ID Card", "Driving License", "UIDAI / Aadhaar", "NREGA Job Card", "Taxpayer Identification Number", "Others"};
-    public static final String[] idProofCodesSubset = {"A", "B", "C", "D", "E", "G", "H", "T", "X"};
+    public static final String[] idProofTypesSubset = {"Passport", "Election ID Card", "PAN Card", "ID Card", "Driving License", "UIDAI / Aadhaar", "NREGA Job Card", "Taxpayer Identification Number", "Any Other Valid ID", "Others"};
+    public static final String[] idProofCodesSubset = {"A", "B", "C", "D", "E", "G", "H", "T", "X", "Z"};
     public static final String[] incomeRangeLabelsShort = {"Below 1 Lakh", "1-5 Lakhs", "5-10 Lakhs", "10-25 Lakhs", "25 Lakhs-1 Crore", "Above 1 Crore"};
     public static final String[] incomeRangeLabelsCopy = incomeRangeLabelsShort;
     public static final String[] codeSuffixes = {"31", "32", "33", "34", "35", "36"};

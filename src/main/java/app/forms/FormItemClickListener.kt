@@ -17,9 +17,9 @@ class FormItemClickListener(
         when (code) {
             0 -> activity.apply {
                 val selected = parent?.getItemAtPosition(position) as String
-                binding.autoComplete1.setText(selected, false)
+                binding.acAddressType.setText(selected, false)
                 // Matching ignores case, and any other label falls back to "4".
-                addressTypeCode = when {
+                kraAddressType = when {
                     selected.equals("Residential", true) -> "2"
                     selected.equals("Business", true) -> "3"
                     selected.equals("Residential or Business", true) -> "1"
@@ -42,10 +42,10 @@ class FormItemClickListener(
 
             else -> activity.apply {
                 val selected = parent?.getItemAtPosition(position) as String
-                binding.autoComplete12.setText(selected, false)
+                binding.acIncomeSlabs.setText(selected, false)
                 // This looks up by click position, so codeSuffixes must follow the adapter's
                 // order.
-                taxCountryCode2 = MintUtils.codeSuffixes[position]
+                grossIncome = MintUtils.codeSuffixes[position]
             }
         }
     }

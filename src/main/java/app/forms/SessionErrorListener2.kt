@@ -3,7 +3,7 @@ package app.forms
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 
-class SessionErrorListener2(val fragment: OnboardingStepFragment) : com.android.volley.RetryPolicy {
+class SessionErrorListener2(val fragment: FactaBrokerMfuFragment) : com.android.volley.RetryPolicy {
   /**
    * Only status 401 is handled, by showing the session-expired dialog; any other error passes
    * without notice.

@@ -13,8 +13,8 @@ class SessionExpiredHandler4(private val owner: JointHolderPersonalInfoFragment)
         val errorCode = (p1 as Number).toInt()
         // Only 401 raises the session-expired prompt; any other code is ignored.
         if (errorCode == 401) {
-            (owner.requireActivity().application as AppApplication).showSessionExpired(
-                owner.activity,
+            (owner.requireActivity().application as AppApplication).showAlertDialog(
+                owner.requireActivity(),
                 owner.getString(R.string.txt_session_expired),
                 owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
             )
