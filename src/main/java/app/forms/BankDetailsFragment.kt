@@ -166,7 +166,7 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
         binding.etAccountNumber.addTextChangedListener(AccountNumberTextWatcher(this));
         binding.acBankName.addTextChangedListener(BankListTextWatcher(this));
         binding.etMicrCode.addTextChangedListener(MicrCodeTextWatcher(this));
-        binding.btnPrimaryAction.setOnClickListener(ActionClickListener2(13, this));
+        binding.btnPrimaryAction.setOnClickListener(app.callbacks2.ActionClickListener(13, this));
         binding.btnSecondaryAction.setOnClickListener(ClickHandler(14, this));
         binding.btnTertiaryAction.setOnClickListener(ClickDispatcher(15, this))
     }

@@ -327,9 +327,7 @@ class FactaBrokerMfuFragment :
             put("occupation",      occupationCode)
             // netDate is always the current device date in yyyy-MM-dd form, not a date stored on
             // the record.
-            put("netDate",         SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                .formatCurrentDate()
-            )
+            put("netDate",         formatCurrentDate(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())))
             put("citizenship",     citizenshipCode)
             put("nationality",     nationalityCode)
             put("taxResidenceFlag", taxResidenceFlag)

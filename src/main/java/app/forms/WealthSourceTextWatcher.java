@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * error.
  */
 public final class WealthSourceTextWatcher implements TextWatcher {
-    public final BankDetailsFragment fragment;
+    public final FactaBrokerMfuFragment fragment;
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -23,14 +23,14 @@ public final class WealthSourceTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
-    public WealthSourceTextWatcher(BankDetailsFragment bankDetailsFragment) {
+    public WealthSourceTextWatcher(FactaBrokerMfuFragment bankDetailsFragment) {
         this.fragment = bankDetailsFragment;
     }
 
     @Override
     public final void afterTextChanged(Editable s) {
-        BankDetailsFragment bankDetailsFragment = this.fragment;
-        TextInputLayout layoutInline = BankDetailsFragment.bindingOf(bankDetailsFragment).tilWealthSource;
+        FactaBrokerMfuFragment bankDetailsFragment = this.fragment;
+        TextInputLayout layoutInline = FactaBrokerMfuFragment.bindingOf(bankDetailsFragment).tilWealthSource;
         Intrinsics.checkNotNullExpressionValue(layoutInline, "tilWealthSource");
         DateUtilsKt.clearError(layoutInline);
     }
