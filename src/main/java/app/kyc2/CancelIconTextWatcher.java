@@ -26,21 +26,22 @@ public final class CancelIconTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         // Cancel the previous search before starting a new one
-        Job previousJob = this.fragment.searchJob;
+        Job previousJob = this.fragment.getFailureHandler();
         if (previousJob != null) {
-            previousJob.g(null);
+            previousJob.cancel(null);
         }
 
-        View cancelIcon = ((CancelSearchBinding) this.fragment.getBinding()).ivcancel;
+        View cancelIcon = ((CancelSearchBinding) this.fragment.getBinding()).ivCancel;
         // The cancel icon is hidden only for empty text. A null Editable leaves it visible.
         cancelIcon.setVisibility(s != null && s.length() == 0 ? View.GONE : View.VISIBLE);
 
-        CompletableJob job = l4.a_2.i();
-        kotlin.coroutines.CoroutineContext context = job.plus(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher);
-        kotlinx.coroutines.internal.ContextScope scope = new kotlinx.coroutines.internal.ContextScope(context);
+        CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+        kotlin.coroutines.CoroutineContext context = job.plus(kotlinx.coroutines.Dispatchers.getMain());
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
         // Each change builds a new scope and runs the search on the io dispatcher. The job is
         // stored so the next change can cancel it.
-        this.fragment.searchJob = bg.i_2.v(scope, this.fragment.getDispatcherProvider().io(), null,
-                new TextChangedCoroutine(this.fragment, s, null), 2);
+        FragKycGenerate owner = this.fragment;
+        owner.setFailureHandler(kotlinx.coroutines.BuildersKt.launch(scope, owner.getDispatcherProvider().getIo(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (launched, continuation) -> SearchDebounceCoroutineKt.searchDebounce(owner, s, continuation)));
     }
 }

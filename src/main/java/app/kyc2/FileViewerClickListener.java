@@ -46,8 +46,8 @@ public final class FileViewerClickListener implements View.OnClickListener {
                 Integer position = (Integer) this.fifth;
                 // The confirm coroutine is launched before the dialog is dismissed. This is the
                 // only branch that allows a null dialog.
-                bg.i_2.v(x_2.n(fragment.getViewLifecycleOwner()), fragment.getDispatcherProvider().main(), null,
-                        new ConfirmActionCoroutine(fragment, item, binding, position, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(x_2.n(fragment.getViewLifecycleOwner()), fragment.getDispatcherProvider().getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (launched, continuation) -> SubmitCommentsCoroutineKt.submitComments(fragment, item, binding, position, continuation));
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -50,11 +50,11 @@ class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment
     lateinit var mSession: UserSession
     lateinit var dispatcherProvider: ApiClient
     var kycAdapter: KycAdapter? = null
-    private var isLoading = false
+    var isLoading = false
     val viewModel2 by viewModels<KycRepository>()
-    private var pageIndex= 1
+    var pageIndex= 1
     private var pageSize= 20
-    private var search= ""
+    var search= ""
     @JvmField var fromDate= ""
     @JvmField var toDate= ""
 

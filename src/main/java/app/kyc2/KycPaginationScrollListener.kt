@@ -25,10 +25,10 @@ class KycPaginationScrollListener(private val fragment: FragKycGenerate) :
                 // stops.
                 fragment.isLoading = true
                 fragment.pageIndex++
-                fragment.loadKycList(
+                fragment.getKycList(
                     fragment.pageIndex,
                     20,
-                    fragment.searchQuery
+                    fragment.search
                 )
             }
         }
