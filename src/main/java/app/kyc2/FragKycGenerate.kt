@@ -53,7 +53,7 @@ class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment
     var isLoading = false
     val viewModel2 by viewModels<KycRepository>()
     var pageIndex= 1
-    private var pageSize= 20
+    var pageSize= 20
     var search= ""
     @JvmField var fromDate= ""
     @JvmField var toDate= ""

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 internal suspend fun FragKycGenerate.searchDebounce(text: Editable?) {
     // The query is read only after the 500 ms pause.
     delay(500)
-    searchQuery = text.toString()
+    search = text.toString()
     // A new query always restarts from page 1.
-    loadKycList(1, pageSize, searchQuery)
+    getKycList(1, pageSize, search)
 }
