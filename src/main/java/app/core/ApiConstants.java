@@ -295,6 +295,8 @@ public final class ApiConstants {
     public static final String BSEID_PATH = "mint/client/onboarding/bse/fatcaDetails";
     public static final String DEFAULT_PATH = "mint/client/onboarding/mfu/fatcaDetails";
     public static final String CANID_PATH = "mint/client/onboarding/mfu/canDetails";
+    public static final String BANK_LIST_MFU = BANK_LIST;
+    public static final String ONBOARDING_URL = SAVE_BSE_DETAILS;
     // NSE onboarding nominee pop-up (broker flow): the state list for a broker's own onboarding, the
     // same for a selected client, and the country list.
     public static final String BROKER_NOMINEE_URL = "mint/broker/onboarding/nse/states";
@@ -439,4 +441,7 @@ public final class ApiConstants {
     // Deleting a goal: a broker's own (no client selected), or an investor's.
     public static final String GOAL_BROKER_API = "mint/broker/goal/delete";
     public static final String GOAL_API = "mint/client/goal/delete";
+    // MFU order form: the investor's folios and a scheme's SIP frequencies.
+    public static final String FOLIO_LIST_PATH = CAN_NUMBER_PATH;
+    public static final String FREQUENCY_PATH = "mint/transact/sipFrequencies?";
 }
