@@ -113,4 +113,7 @@ public final class SessionUtils {
     public static final java.util.List<String> occupationOptions = java.util.Arrays.asList(occupationNames);
     public static final java.util.List<String> dobOptions = java.util.Arrays.asList("Date of Birth", "Date of Incorporation");
     public static final java.util.List<String> genderOptions = java.util.Arrays.asList("Male", "Female", "Others");
+
+    /** The codes of a joint holder's email and mobile relation (self, spouse, dependent children, siblings, parents, guardian). */
+    public static final String[] relationValues = {"SE", "SP", "DC", "DS", "DP", "GD"};
 }

@@ -211,4 +211,8 @@ public final class ApiConstants {
     public static final String INCOMPLETE_ONBOARDING_USER_DETAILS = "mint/broker/onboarding/nse/pending?";
     public static final String IIN_CREATION = "mint/broker/onboarding/nse/createIin?";
     public static final String SCHEME_LIST_ENDPOINT = SCHEME_LIST;
+
+    // NSE onboarding step 2 (personal details): a client's own save and a broker's.
+    public static final String STEP_SAVE_URL = "mint/client/onboarding/nse/personalDetails";
+    public static final String STEP_SAVE_URL_BROKER = "mint/broker/onboarding/nse/personalDetails";
 }

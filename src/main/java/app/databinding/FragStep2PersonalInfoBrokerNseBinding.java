@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.iw.jksecurities.R;
 
 /** Binding of layout/frag_step2_personal_info_broker_nse. */
-public class FragStep2PersonalInfoBrokerNseBinding extends ViewDataBinding {
+public class FragStep2PersonalInfoBrokerNseBinding extends DateBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public final class BrokerNseRequest2 extends JsonObjectRequest {
     public final BrokerNseOnBoardingActivity activity;
 
-    public BrokerNseRequest2(Ref.ObjectRef<String> url, JSONObject body, BrokerNseOnBoardingActivity activity, NseResponseListener responseListener, ErrorResponseListener errorListener) {
+    public BrokerNseRequest2(Ref.ObjectRef<String> url, JSONObject body, BrokerNseOnBoardingActivity activity, NseOnboardingResponseListener responseListener, ErrorResponseListener errorListener) {
         // The URL is read from the Ref once, here. Later changes to the Ref do not affect this
         // request.
         super(1, (String) url.element, body, responseListener, errorListener);

@@ -23,7 +23,7 @@ public final class NomineeTypeSelectionListener
         DateBinding binding;
         // The label is read from the spinner itself, not from position, so matching depends on the
         // exact item text.
-        String item = owner.binding.holdingSpinner.getSelectedItem().toString();
+        String item = owner.binding.spinnerHoldingNature.getSelectedItem().toString();
         if (StringsKt.equals(item, "Single", true)) {
             owner.selectedCountry = "SI";
 

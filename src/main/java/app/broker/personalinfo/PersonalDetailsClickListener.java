@@ -481,7 +481,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             // With holding enabled but code "SI", no joint holder keys are added
                             // at all.
                             if (host.selectedCountry.equals("SI")) {
-                                brokerNseOnBoardingActivity = host.activity29;
+                                brokerNseOnBoardingActivity = host.nseActivity;
                                 // Here and on the other branches, a missing activity ends the save
                                 // silently, with no request and no message.
                                 if (brokerNseOnBoardingActivity == null) {
@@ -627,7 +627,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 // The joint holder path starts with an empty selectedUser, which
                                 // the non-broker branch below replaces.
                                 b11.put("selectedUser", new JSONObject());
-                                brokerNseOnBoardingActivity = host.activity29;
+                                brokerNseOnBoardingActivity = host.nseActivity;
                                 if (brokerNseOnBoardingActivity == null) {
                                     return;
                                 }
@@ -637,7 +637,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             // and description "Single", and the holding spinner is ignored.
                             b11.put("holdingCode", "SI");
                             b11.put("holdingNatureDescription", "Single");
-                            brokerNseOnBoardingActivity = host.activity29;
+                            brokerNseOnBoardingActivity = host.nseActivity;
                             if (brokerNseOnBoardingActivity == null) {
                                 return;
                             }
@@ -681,10 +681,10 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 builder = new StringBuilder();
                             }
                             url.element = com.google.android.material.datepicker.s_2.c(builder, "https://", domain, basePath, endpoint);
-                            StepResponseHandler responseHandler = new StepResponseHandler(brokerNseOnBoardingActivity, url, b11, 1);
-                            StepErrorHandler errorHandler = new StepErrorHandler(brokerNseOnBoardingActivity, 1);
-                            com.android.volley.Request request = new StepJsonRequest(url, b11, brokerNseOnBoardingActivity, responseHandler, errorHandler);
-                            request.setRetryPolicy(new StepRetryPolicy(brokerNseOnBoardingActivity));
+                            NseOnboardingResponseListener responseHandler = new NseOnboardingResponseListener(brokerNseOnBoardingActivity, url, b11, 1);
+                            ErrorResponseListener errorHandler = new ErrorResponseListener(brokerNseOnBoardingActivity, 1);
+                            com.android.volley.Request request = new BrokerNseRequest2(url, b11, brokerNseOnBoardingActivity, responseHandler, errorHandler);
+                            request.setRetryPolicy(new BrokerSessionErrorHandler(brokerNseOnBoardingActivity));
                             com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(brokerNseOnBoardingActivity);
                             request.setShouldCache(false);
                             queue.add(request);
@@ -705,13 +705,13 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                     // Hides the birth date error on every tap (8 is View.GONE), even when no
                     // picker opens.
                     binding.tvDobError.setVisibility(8);
-                    if (host2.activity29 != null) {
-                        BrokerNseOnBoardingActivity brokerNseOnBoardingActivity5 = host2.activity29;
+                    if (host2.nseActivity != null) {
+                        BrokerNseOnBoardingActivity brokerNseOnBoardingActivity5 = host2.nseActivity;
                         Intrinsics.checkNotNull(brokerNseOnBoardingActivity5);
                         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                         // zero-based, which is what DatePickerDialog expects, so for 15 March the
                         // picker gets month 2.
-                        new DatePickerDialog(brokerNseOnBoardingActivity5, host2.panFocusWatcher, host2.calendar.get(1), host2.calendar.get(2), host2.calendar.get(5)).show();
+                        new DatePickerDialog(brokerNseOnBoardingActivity5, host2.dateSetListener, host2.calendar.get(1), host2.calendar.get(2), host2.calendar.get(5)).show();
                     }
                     return;
                 }
