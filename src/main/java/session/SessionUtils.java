@@ -105,6 +105,56 @@ public final class SessionUtils {
         MintUtils.refreshSession(context, UserSession.getInstance(context));
     }
 
+    // Onboarding form options (labels as the spinners show them, codes as the server takes them,
+    // in the same order).
+    public static final String[] RELATION_LABELS = {"Father", "Mother", "Spouse", "Son", "Daughter", "Brother", "Sister", "Grand Father", "Grand Mother", "Others"};
+    public static final String[] RELATION_CODES = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10"};
+    public static final String[] GUARDIAN_RELATION_LABELS = {"Father", "Mother", "Legal Guardian"};
+    public static final String[] GUARDIAN_RELATION_CODES = {"1", "2", "11"};
+    /** Whose mobile number or email it is (the family declaration). */
+    public static final String[] MOBILE_RELATIONS = {"SE", "SP", "DC", "DS", "DP", "GD"};
+    public static final String[] EMAIL_RELATIONS = MOBILE_RELATIONS;
+    public static final String[] HOLDING_NAMES = {"Single", "Joint", "Anyone or Survivor"};
+    public static final String[] HOLDING_CODES = {"SI", "JO", "AS"};
+    public static final String[] OCCUPATIONS = {"Select Occupation", "Business", "Service", "Professional", "Agriculturist", "Retired", "Housewife", "Student", "Others"};
+    public static final String[] OCCUPATION_CODES = {"", "01", "02", "03", "04", "05", "06", "07", "08"};
+    public static final String[] occupationLabels = OCCUPATIONS;
+    public static final String[] occupationCodes = OCCUPATION_CODES;
+    public static final String[] FINANCIAL_OPTIONS = {"Select", "Yes", "No"};
+    public static final String[] KRA_OPTIONS = {"Select KRA", "CVL", "NDML", "DOTEX", "CAMS", "KARVY"};
+    public static final String[] REJECTION_OPTIONS = {"Select Reason", "PAN mismatch", "Name mismatch", "Address proof unclear", "Signature mismatch", "Others"};
+    public static final String[] bankOptions = {"Existing Bank", "New Bank"};
+    /** The tenant's app configuration (layout, FeatureList, SectionList) as JSON. */
+    public static JSONObject getAppConfig(UserSession session) {
+        return session.getDashboardSettings();
+    }
+
+    public static JSONObject getFeatureConfig(UserSession session) {
+        return getAppConfig(session);
+    }
+
+    public static JSONObject parseAppConfig(UserSession session) {
+        return getAppConfig(session);
+    }
+    // The onboarding forms' option lists (labels, and the codes the exchanges take in the same order).
+    public static final String[] holdingTypes = {"Single", "Joint", "Anyone or Survivor"};
+    /** Whose mobile or email a joint holder gives. */
+    public static final String[] relations = {"Self", "Spouse", "Dependent Children", "Dependent Siblings",
+            "Dependent Parents", "Guardian"};
+    /** A nominee's relation to the investor. */
+    public static final String[] relationNames = {"Father", "Mother", "Spouse", "Son", "Daughter", "Brother",
+            "Sister", "Grand Father", "Grand Mother", "Others"};
+    public static final String[] relationCodes = {"01", "02", "03", "04", "05", "06", "07", "08", "09", "10"};
+    public static final String[] spinnerLabels = relationNames;
+    public static final String[] occupationItems = {"Private Sector Service", "Public Sector Service", "Business",
+            "Professional", "Agriculturist", "Retired", "Housewife", "Student", "Government Service", "Others"};
+    public static final String[] occupationCodes = {"01", "02", "03", "04", "05", "06", "07", "08", "10", "09"};
+    public static final String[] professionItems = occupationItems;
+    /** Countries of birth, by the ISO code FATCA takes. */
+    public static final String[] placeOfBirthCodes = {"IN", "US", "GB", "AE", "SG", "CA", "AU", "DE", "FR", "JP"};
+    /** Nominee authentication: whether to nominate, and how each nominee is authenticated. */
+    public static final String[] mainSpinnerItems = {"Yes, I wish to nominate", "No, I do not wish to nominate"};
+    public static final String[] nomineeSpinnerItems = {"OTP", "eSign"};
     /** Occupations as the onboarding forms list them, and their codes (same order). */
     public static final String[] occupationNames = {"Business", "Services", "Professional", "Agriculture", "Retired", "Housewife", "Student", "Others"};
     public static final String[] occupationCodes = {"01", "02", "03", "04", "05", "06", "07", "08"};
@@ -116,4 +166,105 @@ public final class SessionUtils {
 
     /** The codes of a joint holder's email and mobile relation (self, spouse, dependent children, siblings, parents, guardian). */
     public static final String[] relationValues = {"SE", "SP", "DC", "DS", "DP", "GD"};
+    /**
+     * A transaction type as shown: the order sub-types by name (NRP purchase, SIP, SWO switch, STP,
+     * SWP, NRS redeem), any other type with a capital first letter; a shown name stays as it is.
+     */
+    public static String formatTxnType(String type) {
+        switch (type.toUpperCase(java.util.Locale.ROOT)) {
+            case "NRP":
+                return "Purchase";
+            case "SWO":
+                return "Switch";
+            case "NRS":
+                return "Redeem";
+            default:
+                return type.isEmpty() ? type : type.substring(0, 1).toUpperCase(java.util.Locale.ROOT) + type.substring(1).toLowerCase(java.util.Locale.ROOT);
+        }
+    }
+    /** Nominee relations as the forms list them, and the code sent for each (same positions). */
+    public static final String[] RELATION_LABELS = {"Aunt", "Brother-in-law", "Brother", "Daughter",
+            "Daughter-in-law", "Father", "Father-in-law", "Grand daughter", "Grand father", "Grand mother",
+            "Grand son", "Mother-in-law", "Mother", "Nephew", "Niece", "Sister", "Sister-in-law", "Son",
+            "Son-in-law", "Spouse", "Uncle", "Others"};
+    public static final String[] RELATION_VALUES = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11",
+            "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22"};
+    public static final String[] RELATION_NAMES = RELATION_LABELS;
+    public static final String[] RELATION_CODES = RELATION_VALUES;
+    /** A minor nominee's guardian choices. */
+    public static final String[] DROPDOWN_OPTIONS = {"Father", "Mother", "Court appointed legal guardian"};
+    public static final String[] maritalStatusOptions = {"Single", "Married", "Others"};
+    public static final String[] incomeSlabOptions = {"Below 1 Lakh", "1 to 5 Lakh", "5 to 10 Lakh",
+            "10 to 25 Lakh", "25 Lakh to 1 Crore", "Above 1 Crore"};
+
+    /** The server's "error" field as shown under its message: a JSON array gives one line per entry, other text stays. */
+    public static String formatError(String error) {
+        try {
+            org.json.JSONArray errors = new org.json.JSONArray(error);
+            StringBuilder lines = new StringBuilder();
+            for (int i = 0; i < errors.length(); i++) {
+                if (i > 0) lines.append('\n');
+                lines.append(errors.optString(i));
+            }
+            return lines.toString();
+        } catch (JSONException e) {
+            return error;
+        }
+    }
+
+    /** FATCA sources of wealth and the code sent for each (same positions). */
+    public static final String[] wealthSources = {"Salary", "Business Income", "Gift", "Ancestral Property",
+            "Rental Income", "Prize Money", "Royalty", "Others"};
+    public static final String[] wealthSourceCodes = {"01", "02", "03", "04", "05", "06", "07", "08"};
+    /** FATCA identification document types and the code sent for each (same positions). */
+    public static final String[] docTypes = {"Passport", "Election ID Card", "PAN Card", "ID Card",
+            "Driving License", "Aadhaar Letter", "NREGA Job Card", "TIN", "Others"};
+    public static final String[] docTypeCodes = {"A", "B", "C", "D", "E", "G", "H", "T", "Z"};
+
+    /* Names the dispatchers call the session helpers above by. */
+
+    /** "1" for a lead, as getSessionFlag. */
+    public static String flag(UserSession session) {
+        return getSessionFlag(session);
+    }
+
+    public static String getKycFlag(UserSession session) {
+        return getSessionFlag(session);
+    }
+
+    public static String getLoginFlag(UserSession session) {
+        return getSessionFlag(session);
+    }
+
+    public static String getSessionType(UserSession session) {
+        return getSessionFlag(session);
+    }
+
+    public static String getReportBlockedFlag(UserSession session) {
+        return getSessionFlag(session);
+    }
+
+    /** The selectedUser parameter, as getSelectedUser. */
+    public static String getUser(UserSession session) {
+        return getSelectedUser(session);
+    }
+
+    public static String selectedUser(UserSession session) {
+        return getSelectedUser(session);
+    }
+
+    /** The uid of the investor the request is for, as getInvestorUid. */
+    public static String getUid(UserSession session) {
+        return getInvestorUid(session);
+    }
+
+    /** The query every list request carries, as getSessionQuery. */
+    public static String query(UserSession session) {
+        return getSessionQuery(session);
+    }
+
+    /** Closes the screen once its work is done. */
+    public static void handleFinish(Activity activity) {
+        activity.finish();
+    }
 }

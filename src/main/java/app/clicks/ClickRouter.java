@@ -22,21 +22,21 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.iw.jksecurities.R;
 
 import actions.ActionClickRouter;
-import app.popup.RemarksAdapter;
+import lorvabex.orders.OrderAdapter;
 import app.core.ApiConstants;
 import app.core.MintUtils;
-import core.AppSession;
-import core.ValidationPatterns;
-import dashboard.ClientDetailFragment;
-import dashboard.ClientListFragment;
+import app.core.UserSession;
+import app.core.DateUtilsKt;
+import peltaren.SchemeMappingFragment;
+import peltaren.SchemeMappingFragment2;
 import dashboard.ClientSummaryFragment;
 import app.databinding.KycBottomSheetBinding;
 import databinding.PanDetailsBinding;
 import databinding.StepInputBinding;
 import app.databinding.TabsBinding;
 import dialogs.DateSetRouter;
-import filters.FilterSheetFragment;
-import goals.TabbedListFragment;
+import lorvabex.orders.OrderListFragment;
+import app.fixeddeposit.TransactionHomeFragment;
 
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
@@ -70,13 +70,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import popups.PopupClickRouter;
-import prefs.SessionPrefs;
+import session.SessionUtils;
 import sheets.SheetClickRouter;
 import app.onboarding.NomineeFragment;
 import signup.NomineeSaveRequest;
 import signup.PanVerificationFragment;
 import signup.PersonalDetailsFragment;
-import signup.ReviewFragment;
+import app.onboarding.BankDetailFragment;
 import signup.SignupErrorRouter;
 import signup.SignupRetryPolicy;
 import signup.StepInputFragment;
@@ -85,7 +85,7 @@ import picker.ImagePickCallback;
 /**
  * Routes every clickable view in several screens through one listener: the action code picks the
  * case, and target must be of the type that case casts to, or the cast throws ClassCastException.
- * Codes outside 0 to 22 fall to the default case, which expects a TabbedListFragment.
+ * Codes outside 0 to 22 fall to the default case, which expects a TransactionHomeFragment.
  */
 public final class ClickRouter implements View.OnClickListener {
     public final int action;
@@ -126,7 +126,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 1: {
-                RemarksAdapter.ViewHolder holder = (RemarksAdapter.ViewHolder) target;
+                OrderAdapter.ViewHolder holder = (OrderAdapter.ViewHolder) target;
                 View remarksView = holder.binding.tvRemarks;
                 if (remarksView.getVisibility() == View.VISIBLE) {
                     // GONE, not INVISIBLE, so the collapsed remarks give up their layout space.
@@ -148,7 +148,7 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     BrokerActivity brokerActivity = fragment.brokerActivity;
                     if (brokerActivity != null) {
-                        brokerActivity.displayFragment(76, fragment.bundle);
+                        brokerActivity.openFragment(76, fragment.bundle);
                     }
                 } else {
                     ClientActivity clientHost = fragment.clientActivity;
@@ -160,7 +160,7 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     ClientActivity clientActivity = fragment.clientActivity;
                     if (clientActivity != null) {
-                        clientActivity.displayFragment(92, fragment.bundle);
+                        clientActivity.openFragment(92, fragment.bundle);
                     }
                 }
                 return;
@@ -168,32 +168,32 @@ public final class ClickRouter implements View.OnClickListener {
             case 3: {
                 // Only the broker host is handled here; a client host gets no navigation from this
                 // click.
-                ClientDetailFragment fragment = (ClientDetailFragment) target;
-                BrokerActivity brokerHost = fragment.brokerActivity;
+                SchemeMappingFragment fragment = (SchemeMappingFragment) target;
+                BrokerActivity brokerHost = fragment.getBrokerActivity();
                 if (brokerHost != null) {
                     FragmentManager manager = brokerHost.getSupportFragmentManager();
                     if (manager != null) {
                         manager.popBackStack();
                     }
                 }
-                BrokerActivity secondHost = fragment.brokerActivity;
+                BrokerActivity secondHost = fragment.getBrokerActivity();
                 if (secondHost != null) {
                     FragmentManager manager = secondHost.getSupportFragmentManager();
                     if (manager != null) {
                         manager.popBackStack();
                     }
                 }
-                BrokerActivity brokerActivity = fragment.brokerActivity;
+                BrokerActivity brokerActivity = fragment.getBrokerActivity();
                 if (brokerActivity != null) {
-                    brokerActivity.displayFragment(76, fragment.bundle);
+                    brokerActivity.openFragment(76, fragment.getArgs());
                 }
                 return;
             }
             case 4: {
-                ClientListFragment fragment = (ClientListFragment) target;
-                BrokerActivity brokerActivity = fragment.brokerActivity;
+                SchemeMappingFragment2 fragment = (SchemeMappingFragment2) target;
+                BrokerActivity brokerActivity = fragment.getBrokerActivity();
                 if (brokerActivity != null) {
-                    brokerActivity.displayFragment(76, fragment.bundle);
+                    brokerActivity.openFragment(76, fragment.getArguments());
                 }
                 return;
             }
@@ -307,7 +307,7 @@ public final class ClickRouter implements View.OnClickListener {
                     } else if (pan.length() == 9) {
                         message = fragment.getString(R.string.enter_last_character_of_pan);
                         valid = false;
-                    } else if (ValidationPatterns.panPattern().matcher(pan).matches()) {
+                    } else if (DateUtilsKt.getPanPattern().matcher(pan).matches()) {
                         valid = true;
                     } else {
                         message = fragment.getString(R.string.wrong_pan_format);
@@ -330,7 +330,7 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     // Every edit of a non-empty PAN resets the stored status to 0, and this runs
                     // after verifyPan has been called.
-                    AppSession session = fragment.session;
+                    UserSession session = fragment.session;
                     if (session != null) {
                         session.setPanStatus(0);
                     }
@@ -390,18 +390,18 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 String canId = fragment.canId;
                 String nomOptFlag = fragment.nomOptFlag;
-                AppSession session = Objects.requireNonNull(activity.session);
-                // No request is made when ApiHelper blocks it or when the account status is "1".
+                UserSession session = Objects.requireNonNull(activity.session);
+                // No request is made when the session check blocks it or for a lead (session flag "1").
                 if (!MintUtils.isSessionInvalid(activity, session)
-                        && !Objects.equals(SessionPrefs.getAccountStatus(activity.session), "1")) {
+                        && !Objects.equals(SessionUtils.getSessionFlag(activity.session), "1")) {
                     activity.loader.show(2131231110, activity, "Saving your nominee details...");
                     // Held in Ref wrappers so the response listener and the request share the same
                     // url and body objects.
                     Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
-                    AppSession domainSession = activity.session;
+                    UserSession domainSession = activity.session;
                     String domain = domainSession != null ? domainSession.getDomain() : null;
-                    AppSession pathSession = Objects.requireNonNull(activity.session);
-                    url.element = "https://" + domain + pathSession.getApiPath() + ApiConstants.NOMINEE_SAVE_PATH;
+                    UserSession pathSession = Objects.requireNonNull(activity.session);
+                    url.element = "https://" + domain + pathSession.getApiPath() + ApiConstants.NOMINEE_DETAILS_PATH;
                     try {
                         Ref.ObjectRef<JSONObject> params = new Ref.ObjectRef<>();
                         JSONObject body = new JSONObject();
@@ -410,7 +410,7 @@ public final class ClickRouter implements View.OnClickListener {
                         params.element.put("canid", canId);
                         params.element.put("nomOptFlag", nomOptFlag);
                         params.element.put("nominees", nomineeArray);
-                        params.element.put("selectedUser", SessionPrefs.getSelectedUser(activity.session));
+                        params.element.put("selectedUser", SessionUtils.getSelectedUser(activity.session));
                         ResponseRouter listener = new ResponseRouter(activity, url, nomineeArray, 3);
                         SignupErrorRouter errorListener = new SignupErrorRouter(activity, 1);
                         Request<?> request = new NomineeSaveRequest(url, params, activity, listener, errorListener);
@@ -424,8 +424,8 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 15: {
-                ReviewFragment fragment = (ReviewFragment) target;
-                OnBoardingActivity activity = fragment.onBoardingActivity;
+                BankDetailFragment fragment = (BankDetailFragment) target;
+                OnBoardingActivity activity = fragment.getOnBoardingActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -523,12 +523,12 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 22: {
-                FilterSheetFragment fragment = (FilterSheetFragment) target;
+                OrderListFragment fragment = (OrderListFragment) target;
                 fragment.applyFilters();
                 return;
             }
             default: {
-                TabbedListFragment fragment = (TabbedListFragment) target;
+                TransactionHomeFragment fragment = (TransactionHomeFragment) target;
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("forCreate", true);
                 int currentItem = ((TabsBinding) fragment.getBinding()).viewPager.getCurrentItem();
@@ -540,26 +540,26 @@ public final class ClickRouter implements View.OnClickListener {
                     if (currentItem != 2) {
                         return;
                     }
-                    brokerActivity = fragment.brokerActivity;
+                    brokerActivity = fragment.getBrokerActivity();
                     if (brokerActivity != null) {
-                        brokerActivity.displayFragment(81, bundle);
+                        brokerActivity.openFragment(81, bundle);
                         return;
                     }
                     // On tab 2 without a broker host, a missing client activity throws a
                     // NullPointerException. Tab 1 returns quietly instead.
-                    clientActivity = Objects.requireNonNull(fragment.clientActivity);
-                    clientActivity.displayFragment(95, bundle);
+                    clientActivity = Objects.requireNonNull(fragment.getClientActivity());
+                    clientActivity.openFragment(95, bundle);
                 } else {
-                    brokerActivity = fragment.brokerActivity;
+                    brokerActivity = fragment.getBrokerActivity();
                     if (brokerActivity != null) {
-                        brokerActivity.displayFragment(80, bundle);
+                        brokerActivity.openFragment(80, bundle);
                         return;
                     }
-                    clientActivity = fragment.clientActivity;
+                    clientActivity = fragment.getClientActivity();
                     if (clientActivity == null) {
                         return;
                     }
-                    clientActivity.displayFragment(94, bundle);
+                    clientActivity.openFragment(94, bundle);
                 }
                 return;
             }

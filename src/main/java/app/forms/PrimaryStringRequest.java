@@ -31,11 +31,11 @@ public final class PrimaryStringRequest extends StringRequest {
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
         UserSession userSession = this.fragment.session;
         Objects.requireNonNull(userSession);
-        MintUtils.storeCookies(userSession, response, this.fragment.requireContext());
+        MintUtils.handleNetworkResponse(userSession, response, this.fragment.requireContext());
         return super.parseNetworkResponse(response);
     }
 
-    public PrimaryStringRequest(Ref.ObjectRef<String> objectRef, PanKycStep1Fragment panKycStep1Fragment, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public PrimaryStringRequest(Ref.ObjectRef<String> objectRef, PanKycStep1Fragment panKycStep1Fragment, Response.Listener listener, Response.ErrorListener errorListener) {
         // The URL is taken from objectRef at construction; later changes are ignored.
         super(0, objectRef.element, listener, errorListener);
         this.fragment = panKycStep1Fragment;

@@ -6,7 +6,7 @@ import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
 import app.databinding.FragAdditionalStpBinding;
-import app.text.IntInputParser;
+import app.util.IntInputParser;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import com.android.volley.Response;
@@ -30,7 +30,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     }
 
     @Override
-    public final void onDateSet(int year, final int monthOfYear, final int dayOfMonth) {
+    public final void onDateSet(DatePickerDialog view, int year, final int monthOfYear, final int dayOfMonth) {
         StpFragment2 stpFragment2 = this.owner;
         int nextInt = StpFragment2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
@@ -39,7 +39,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         // 11 gives "12" and day 3 gives "03".
         String endDate = format.format(monthOfYear + 1);
         String day = format.format(dayOfMonth);
-        stpFragment2.endDay = stpFragment2.startDateRaw = IntInputParser.join(year, "-", endDate, "-", day);
+        stpFragment2.endDay = stpFragment2.startDateRaw = IntInputParser.concat(year, "-", endDate, "-", day);
         // Shown in the end-date field as day-month-year, the reverse of the stored year-month-day
         // order.
         String displayDate = androidx.activity.y_2.f(day, "-", endDate, "-", year);
@@ -62,7 +62,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 StpFragment2 stpFragment2 = this.owner;
                 int nextInt = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
-                if (stpFragment2.isActive()) {
+                if (stpFragment2.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
                     Intrinsics.checkNotNull(error);
                     UserSession userSession = stpFragment2.session;
@@ -77,7 +77,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 StpFragment2 stpFragment2 = this.owner;
                 int nextInt = StpFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stpFragment2, "this$0");
-                if (stpFragment2.isActive()) {
+                if (stpFragment2.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
                     Intrinsics.checkNotNull(error);
                     UserSession userSession = stpFragment2.session;

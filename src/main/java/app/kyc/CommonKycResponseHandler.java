@@ -6,16 +6,16 @@ import android.widget.Button;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.adapter.JointHolderAdapter;
-import app.core.UiUtils;
+import app.core.MintUtils;
 import app.databinding.ActivityCommonCheckKycBinding;
 import kotlin.jvm.functions.Function2;
-import app.functions.ResultCallback;
-import app.json.JsonMapper;
+import kotlin.jvm.functions.Function1;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.launch.CoroutineLauncher;
-import app.model.KycData;
+import kotlinx.coroutines.BuildersKt;
+import kyc.KycData;
 import com.google.gson.reflect.TypeToken;
 import kotlin.text.StringsKt;
 
@@ -31,8 +31,8 @@ import org.json.JSONObject;
  * kycDataList and launches a follow-up coroutine for each entry.
  */
 public final class CommonKycResponseHandler
-extends Lambda
-implements ResultCallback {
+extends Lambda<Unit>
+implements Function1<Object, Unit> {
     public final CommonCheckKycActivity activity;
 
     public CommonKycResponseHandler(CommonCheckKycActivity commonCheckKycActivity) {
@@ -41,7 +41,7 @@ implements ResultCallback {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         JSONObject jSONObject = (JSONObject)object;
         Intrinsics.checkNotNullParameter(jSONObject, "it");
         try {
@@ -57,7 +57,7 @@ implements ResultCallback {
                 Intrinsics.checkNotNullExpressionValue(button, "btProceed");
                 String string = jSONObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
-                UiUtils.showRetrySnackbar(button, string, this.activity);
+                MintUtils.showRetrySnackbar(button, string, this.activity);
                 this.activity.hideLoading();
             } else {
                 JSONObject jSONObject2 = jSONObject.optJSONObject("result");
@@ -68,14 +68,14 @@ implements ResultCallback {
                 int n = jSONArray.length();
                 int n2 = 0;
                 while (n2 < n) {
-                    JsonMapper jsonMapper = new JsonMapper();
+                    Gson jsonMapper = new Gson();
                     TypeToken typeToken = new KycTypeToken();
-                    Type type = typeToken.type;
+                    Type type = typeToken.getType();
                     Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                     // A non-object element gives null here. The checks below then throw, and the
                     // rest of the array is skipped.
                     JSONObject jSONObject3 = jSONArray.optJSONObject(n2);
-                    Object t = jsonMapper.fromJson(String.valueOf(jSONObject3), new TypeToken<>(type));
+                    Object t = jsonMapper.fromJson(String.valueOf(jSONObject3), type);
                     Intrinsics.checkNotNullExpressionValue(t, "fromJson(...)");
                     KycData kycData = (KycData)t;
                     Intrinsics.checkNotNull(jSONObject3);
@@ -137,7 +137,7 @@ implements ResultCallback {
                     }
                     // There is one launch per entry, using the coroutine picked in the branch
                     // above.
-                    CoroutineLauncher.launch(lifecycleScope, null, null, function2, 3);
+                    BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, function2);
                     ++n2;
                 }
             }

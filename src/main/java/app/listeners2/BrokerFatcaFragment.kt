@@ -12,10 +12,10 @@ import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
 
-import bindings.FragStep5FactaBrokerBseBinding
+import app.databinding.FragStep5FactaBrokerBseBinding
 
-import clicklisteners.DetailClickListener
-import clicklisteners.NextClickListener
+import app.listeners.ClickDispatcher as DetailClickListener
+import app.listeners.ClickDispatcher2 as NextClickListener
 
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
@@ -27,9 +27,9 @@ import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 
 import app.core.ApiConstants
-import common.AppSession
+import app.core.UserSession as AppSession
 import app.core.MintUtils
-import common.Utils
+import session.SessionUtils
 
 import constants.FatcaCodes
 
@@ -37,7 +37,7 @@ import loading.LoadingIndicator
 
 import editlisteners.EditClickListener
 
-import errorlisteners.FatcaDetailsErrorListener
+import app.callback2.CallbackDispatcher as FatcaDetailsErrorListener
 
 import headerlisteners.HeaderClickListener
 
@@ -49,8 +49,7 @@ import lorvabex.utils.OnFragmentChangeListener
 import org.json.JSONObject
 
 import app.listeners2.CountryListListener
-import responselisteners.FatcaDetailsListener
-import responselisteners.FatcaSaveListener
+import app.callbacks3.ActionDispatcher as FatcaDetailsListener
 
 /**
  * Onboarding step that collects FATCA details for one BSE id. It loads the country list and any
@@ -217,7 +216,7 @@ class BrokerFatcaFragment : BaseFragment() {
         // Replaces the adapter set a few lines above; the selection listener is attached to this
         // one.
         binding.typeSpinner.adapter = adapter3
-        binding.typeSpinner.setOnItemSelectedListener(AddressTypeSelectedListener(this))
+        binding.typeSpinner.setOnItemSelectedListener(ResidenceTypeSelectionListener(this))
 
         val adapter4 = attachedContext?.let {
             ArrayAdapter<String>(
@@ -248,9 +247,9 @@ class BrokerFatcaFragment : BaseFragment() {
             countryListUrl,
             this,
             FatcaErrorListener(this),
-            CountryListListener(11, this)
+            CountryListListener(this)
         )
-        countryListRequest.setRetryPolicy(CountryListRetryPolicy(this))
+        countryListRequest.setRetryPolicy(FragmentSessionExpiryHandler(this))
         // Requests are queued only when activity15 is set. A new RequestQueue is made for each
         // request.
         activity15?.let {
@@ -285,7 +284,7 @@ class BrokerFatcaFragment : BaseFragment() {
             ArrayAdapter<String>(
                 it,
                 R.layout.spinner_textview,
-                Utils.wealthSources
+                SessionUtils.wealthSources
             )
         }
         frequencySpinnerAdapter?.setDropDownViewResource(R.layout.spinner_textview)
@@ -306,7 +305,7 @@ class BrokerFatcaFragment : BaseFragment() {
         binding.stateSpinner.setOnItemSelectedListener(OccupationSelectedListener(this))
 
         binding.optionalGroup.visibility = View.VISIBLE;
-        binding.loadingBar.showLoading();
+        binding.loadingBar.visibility = View.VISIBLE;
 
         // Load the FATCA details already saved for this BSE id
         var url = "https://".plus(session?.getDomain())
@@ -325,7 +324,7 @@ class BrokerFatcaFragment : BaseFragment() {
             FatcaDetailsListener(8, this),
             FatcaDetailsErrorListener(11, this)
         )
-        detailsRequest.setRetryPolicy(FatcaDetailsRetryPolicy(this))
+        detailsRequest.setRetryPolicy(FragmentSessionExpiryListener(this))
         activity15?.let {
             val queue = Volley.newRequestQueue(it)
             // Caching is off, so details saved in an earlier visit are always read fresh from the
@@ -638,21 +637,21 @@ class BrokerFatcaFragment : BaseFragment() {
 
     fun setupDocTypeAutoComplete() {
         val adapter =
-            attachedContext?.let { ArrayAdapter<String>(it, R.layout.list_item, Utils.docTypes) }
+            attachedContext?.let { ArrayAdapter<String>(it, R.layout.list_item, SessionUtils.docTypes) }
         binding.docInput.setAdapter(adapter);
         binding.docInput.setOnItemClickListener(DocTypeClickListener(this, 0));
     }
 
     fun setupSecondDocTypeAutoComplete() {
         val adapter =
-            attachedContext?.let { ArrayAdapter<String>(it, R.layout.list_item, Utils.docTypes) }
+            attachedContext?.let { ArrayAdapter<String>(it, R.layout.list_item, SessionUtils.docTypes) }
         binding.docInput2.setAdapter(adapter);
         binding.docInput2.setOnItemClickListener(SecondDocTypeClickListener(0, this));
     }
 
     fun setupThirdDocTypeAutoComplete() {
         val adapter =
-            attachedContext?.let { ArrayAdapter<String>(it, R.layout.list_item, Utils.docTypes) }
+            attachedContext?.let { ArrayAdapter<String>(it, R.layout.list_item, SessionUtils.docTypes) }
         binding.docInput3.setAdapter(adapter);
         binding.docInput3.setOnItemClickListener(ThirdDocTypeClickListener(this, 0));
     }
@@ -838,7 +837,7 @@ class BrokerFatcaFragment : BaseFragment() {
 
     /**
      * POST request for the save. It adds the session headers and passes each raw response to
-     * Utils.handleResponse before JSON parsing.
+     * MintUtils.handleNetworkResponse before JSON parsing.
      */
     private class FatcaSaveRequest(
         url: String,
@@ -853,11 +852,11 @@ class BrokerFatcaFragment : BaseFragment() {
             // out for a detached fragment.
             val currentSession = fragment.session!!
             fragment.requireActivity()
-            return Utils.getHeaders(currentSession)
+            return MintUtils.getHeaders(currentSession)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse?): Response<JSONObject> {
-            // Runs on Volley's worker thread before the body is parsed, so Utils.handleResponse
+            // Runs on Volley's worker thread before the body is parsed, so MintUtils.handleNetworkResponse
             // sees every raw response, including ones whose JSON parsing then fails.
             MintUtils.handleNetworkResponse(fragment.session!!, response, fragment.requireActivity())
             return super.parseNetworkResponse(response)

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback2.CallbackDispatcher
 import app.callbacks2.ActionClickListener
-import app.callbacks2.DateFieldClickListener
+import app.callbacks2.DialogClickListener
 import app.callbacks3.MultiCallback
 import app.callbacks3.NomineeResponseCallback2
 import app.core.ApiConstants
