@@ -155,17 +155,16 @@ public final class SessionUtils {
     /** Nominee authentication: whether to nominate, and how each nominee is authenticated. */
     public static final String[] mainSpinnerItems = {"Yes, I wish to nominate", "No, I do not wish to nominate"};
     public static final String[] nomineeSpinnerItems = {"OTP", "eSign"};
-    /** Occupations as the onboarding forms list them, and their codes (same order). */
-    public static final String[] occupationNames = {"Business", "Services", "Professional", "Agriculture", "Retired", "Housewife", "Student", "Others"};
-    public static final String[] occupationCodes = {"01", "02", "03", "04", "05", "06", "07", "08"};
+    /** Occupations as the NSE forms list them (codes in occupationCodes, same order). */
+    public static final String[] occupationNames = occupationItems;
 
     /** The choices of the NSE PAN/KYC step's spinners. */
     public static final java.util.List<String> occupationOptions = java.util.Arrays.asList(occupationNames);
     public static final java.util.List<String> dobOptions = java.util.Arrays.asList("Date of Birth", "Date of Incorporation");
     public static final java.util.List<String> genderOptions = java.util.Arrays.asList("Male", "Female", "Others");
 
-    /** The codes of a joint holder's email and mobile relation (self, spouse, dependent children, siblings, parents, guardian). */
-    public static final String[] relationValues = {"SE", "SP", "DC", "DS", "DP", "GD"};
+    /** The codes of a joint holder's email and mobile relation, in the order of relations. */
+    public static final String[] relationValues = MOBILE_RELATIONS;
     /**
      * A transaction type as shown: the order sub-types by name (NRP purchase, SIP, SWO switch, STP,
      * SWP, NRS redeem), any other type with a capital first letter; a shown name stays as it is.

@@ -78,17 +78,16 @@ class PersonalInfoBrokerNseFragment : BaseFragment() {
         binding.etCity.setText(saved.optString("city"))
         binding.etPincode.setText(saved.optString("pincode"))
 
-        val holdings = arrayListOf("Single", "Joint", "Anyone or Survivor")
-        binding.spinnerHoldingNature.adapter = dropdown(holdings)
+        binding.spinnerHoldingNature.adapter = dropdown(SessionUtils.holdingTypes.toList())
         binding.spinnerHoldingNature.onItemSelectedListener = NomineeTypeSelectionListener(this)
         binding.spinnerHoldingNature.visibility = if (isHoldingEnabled) View.VISIBLE else View.GONE
         binding.jointHolderLayout.visibility = View.GONE
-        val holdingIndex = listOf("SI", "JO", "AS").indexOf(saved.optString("holdingCode"))
+        val holdingIndex = SessionUtils.HOLDING_CODES.indexOf(saved.optString("holdingCode"))
         if (holdingIndex > 0) binding.spinnerHoldingNature.setSelection(holdingIndex)
 
         for (spinner in listOf(binding.spinnerJh1EmailRelation, binding.spinnerJh1MobileRelation,
                 binding.spinnerJh2EmailRelation, binding.spinnerJh2MobileRelation)) {
-            spinner.adapter = dropdown(RELATION_LABELS)
+            spinner.adapter = dropdown(SessionUtils.relations.toList())
         }
 
         binding.dateField.setOnClickListener(PersonalDetailsClickListener(this, 1))
@@ -153,8 +152,5 @@ class PersonalInfoBrokerNseFragment : BaseFragment() {
 
     companion object {
         const val INITIAL_INDEX = 0
-
-        /** The relation choices of a joint holder's email and mobile, in the order of SessionUtils.relationValues. */
-        val RELATION_LABELS = listOf("Self", "Spouse", "Dependent Children", "Dependent Siblings", "Dependent Parents", "Guardian")
     }
 }
