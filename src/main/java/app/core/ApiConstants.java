@@ -296,24 +296,21 @@ public final class ApiConstants {
     public static final String BSEID_PATH = "mint/client/onboarding/bse/fatcaDetails";
     public static final String DEFAULT_PATH = "mint/client/onboarding/mfu/fatcaDetails";
     public static final String CANID_PATH = "mint/client/onboarding/mfu/canDetails";
-    // NSE onboarding nominee pop-up (broker flow): the state list for a broker's own onboarding, the
-    // same for a selected client, and the country list.
-    public static final String BROKER_NOMINEE_URL = "mint/broker/onboarding/nse/states";
-    public static final String CLIENT_NOMINEE_PATH = "mint/client/onboarding/nse/states?";
-    public static final String BROKER_NOMINEE_PATH = "mint/onboarding/nse/countries?";
+    // NSE onboarding nominee pop-up and personal details: the state list (a selected client's takes
+    // selectedUser).
+    public static final String BROKER_NOMINEE_URL = STATE_LIST;
+    public static final String CLIENT_STATE_LIST_PATH = STATE_LIST + "?";
 
     // NSE onboarding FATCA step (broker flow): the country list, the IIN's details and the save.
-    public static final String FATCA_ADDUSER_URL_QUERY = "mint/onboarding/nse/countries?";
+    public static final String FATCA_ADDUSER_URL_QUERY = COUNTRY_LIST_PATH;
     public static final String GET_IIN = "mint/onboarding/nse/iinDetails?";
     public static final String SET_FATCA_FIN = "mint/onboarding/nse/fatca";
 
     // NSE onboarding PAN/KYC step: the PAN check.
     public static final String PAN_CHECK = "mint/onboarding/nse/panCheck";
 
-    // NSE onboarding: the investor's IIN page on the broker's portal, and the client onboarding
-    // details (the debug log's label of that request).
+    // NSE onboarding: the investor's IIN page on the broker's portal.
     public static final String IIN_PAGE_PATH = "onboarding/nse/iin/";
-    public static final String CLIENT_ONBOARDING_API = "mint/client/onboarding";
 
     // The broker's pending NSE onboardings (by status, searchable, paged) and an IIN's creation.
     public static final String INCOMPLETE_ONBOARDING_USER_DETAILS = "mint/broker/onboarding/nse/pending?";

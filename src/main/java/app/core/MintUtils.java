@@ -354,13 +354,8 @@ public final class MintUtils {
     public static final String[] incomeRangeCodes = {"31", "32", "33", "34", "35", "36"};
     public static final String[] incomeRangeLabelsCopy = incomeRangeLabels;
     public static final String[] incomeRangeCodesCopy = incomeRangeCodes;
-    /** Income slabs as the FATCA forms list them, and their codes (same order). */
-    public static final String[] dropdownItems = {"Below 1 Lakh", "1 - 5 Lakhs", "5 - 10 Lakhs", "10 - 25 Lakhs", "25 Lakhs - 1 Crore", "Above 1 Crore"};
-    public static final String[] incomeRangeCodes = {"31", "32", "33", "34", "35", "36"};
-
-    /** Identification types of a foreign tax residency, and their codes (same order). */
-    public static final String[] idProofTypes = {"TIN", "Passport", "PAN", "Driving Licence", "Others"};
-    public static final String[] idProofTypeCodes = {"T", "A", "C", "E", "O"};
+    /** Income slabs as the FATCA forms list them (codes in incomeRangeCodes). */
+    public static final String[] dropdownItems = incomeRangeLabels;
 
     /** An ISO time stamp (yyyy-MM-dd...) as its date, yyyy-MM-dd; the text itself when unreadable. */
     public static String formatIsoToIsoDate(String iso) {

@@ -35,7 +35,7 @@ public final class AutoCompleteItemListener implements AdapterView.OnItemClickLi
     /** The code of an identification type as the suggestions name it. */
     static String idTypeCode(String name) {
         int index = Arrays.asList(MintUtils.idProofTypes).indexOf(name);
-        return index < 0 ? "" : MintUtils.idProofTypeCodes[index];
+        return index < 0 ? "" : MintUtils.idProofCodes[index];
     }
 
     /** The code of a country as the country list names it; India's is the one the list reply gave. */

@@ -425,7 +425,7 @@ class NomineeFragment : BaseFragment() {
                 && com.google.android.material.datepicker.v_2.a(clientSession, "getClientObject(...)") == 0) {
             "https://" + clientSession?.domain + clientSession!!.apiPath + ApiConstants.BROKER_NOMINEE_URL
         } else {
-            "https://" + clientSession?.domain + clientSession!!.apiPath + ApiConstants.CLIENT_NOMINEE_PATH +
+            "https://" + clientSession?.domain + clientSession!!.apiPath + ApiConstants.CLIENT_STATE_LIST_PATH +
                     "selectedUser=" + SessionUtils.getSelectedUser(clientSession)
         }
         completeUrl.element = fetchUrl
@@ -453,7 +453,7 @@ class NomineeFragment : BaseFragment() {
             popUpBinding.progressCountry.visibility = View.VISIBLE
             popUpBinding.acNomineeCountry.isEnabled = !popUpBinding.progressCountry.isShown
             val brkCompleteUrl = Ref.ObjectRef<String>()
-            val fetchBrokerUrl = "https://" + clientSession?.domain + clientSession!!.apiPath + ApiConstants.BROKER_NOMINEE_PATH + "selectedUser=" + SessionUtils.getSelectedUser(clientSession)
+            val fetchBrokerUrl = "https://" + clientSession?.domain + clientSession!!.apiPath + ApiConstants.COUNTRY_LIST_PATH + "selectedUser=" + SessionUtils.getSelectedUser(clientSession)
             brkCompleteUrl.element = fetchBrokerUrl
             brkCompleteUrl.element = MintUtils.buildSignedUrl(clientSession!!, fetchBrokerUrl)
 

@@ -106,7 +106,7 @@ class PersonalInfoBrokerNseFragment : BaseFragment() {
         val session = userSession ?: return
         val broker = session.isLoggedIn && UserRoles.hasRole(session, "broker") && session.clientObject.isEmpty()
         val url = "https://" + session.domain + session.apiPath +
-                if (broker) ApiConstants.BROKER_NOMINEE_URL else ApiConstants.CLIENT_NOMINEE_PATH + "selectedUser=" + SessionUtils.getSelectedUser(session)
+                if (broker) ApiConstants.BROKER_NOMINEE_URL else ApiConstants.CLIENT_STATE_LIST_PATH + "selectedUser=" + SessionUtils.getSelectedUser(session)
         MintUtils.sendRequest(requireContext(), session, Request.Method.GET, MintUtils.buildSignedUrl(session, url), null, object : ResultListener {
             override fun onError(str: String) {
                 if (!isAdded) return
