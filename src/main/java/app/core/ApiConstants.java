@@ -299,9 +299,6 @@ public final class ApiConstants {
     // selectedUser).
     public static final String BROKER_NOMINEE_URL = STATE_LIST;
     public static final String CLIENT_STATE_LIST_PATH = STATE_LIST + "?";
-    // NSE onboarding nominee pop-up (broker flow): the state list for a broker's own onboarding, the
-    // same for a selected client, and the country list.
-    public static final String BROKER_NOMINEE_URL = "mint/broker/onboarding/nse/states";
 
     // NSE onboarding FATCA step (broker flow): the country list, the IIN's details and the save.
     public static final String FATCA_ADDUSER_URL_QUERY = COUNTRY_LIST_PATH;
@@ -311,8 +308,13 @@ public final class ApiConstants {
     // NSE onboarding PAN/KYC step: the PAN check.
     public static final String PAN_CHECK = "mint/onboarding/nse/panCheck";
 
-    // NSE onboarding: the investor's IIN page on the broker's portal.
+    // NSE onboarding: the investor's IIN page on the broker's portal, and the client onboarding
+    // details (the debug log's label of that request).
     public static final String IIN_PAGE_PATH = "onboarding/nse/iin/";
+    public static final String CLIENT_ONBOARDING_API = "mint/client/onboarding";
+
+    // The broker's client search (filters, order and page in the query).
+    public static final String CLIENT_SEARCH_PATH = "mint/broker/clients?";
 
     // The broker's pending NSE onboardings (by status, searchable, paged) and an IIN's creation.
     public static final String INCOMPLETE_ONBOARDING_USER_DETAILS = "mint/broker/onboarding/nse/pending?";
