@@ -1,6 +1,7 @@
 package app.clientsearch
 
 import android.content.Context
+import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -28,41 +29,41 @@ import org.json.JSONObject
 /**
  * Options picked in SearchFilterSheet arrive through onOptionSelected.
  */
-class ClientSearchFragment : BindingFragment(), SearchFilterSheet.SearchOptionListener {
+class ClientSearchFragment : BindingFragment<ViewBinding>(), SearchFilterSheet.SearchOptionListener {
 
     lateinit var mSession: UserSession
-    var searchText: String = ""
-    var adapter: ClientListAdapter? = null
-    var layoutManager: LinearLayoutManager? = null
+    @JvmField var searchText: String = ""
+    @JvmField var adapter: ClientListAdapter? = null
+    @JvmField var layoutManager: LinearLayoutManager? = null
     /**
      * Pages count from 1; the first load and every option change request page 1.
      */
-    var currentPage = 1
-    var isLoading = false
-    var itemCount = 0
-    var pageIndex = 0
-    var lastPage = 0
+    @JvmField var currentPage = 1
+    @JvmField var isLoading = false
+    @JvmField var itemCount = 0
+    @JvmField var pageIndex = 0
+    @JvmField var lastPage = 0
     var searchOption = FilterOption.NAME
-    var largeIfa: Boolean = false
-    var job: Job? = null
+    @JvmField var largeIfa: Boolean = false
+    @JvmField var job: Job? = null
     /**
      * Sent as pageSize, so currentPage=2 covers results 31 to 60.
      */
-    val pageSize = 30
+    @JvmField val pageSize = 30
     var brokerActivity: BrokerActivity? = null
-    lateinit var application: AppApplication
+    @JvmField var application: AppApplication? = null
 
     private val binding2: FragClientSearchBinding
         get() = getBinding() as FragClientSearchBinding
 
-    override fun C0() {
-        S = true
+    override fun onDestroy() {
+        super.onDestroy()
         // The job can be null if no job was ever started.
         job?.cancel(null)
     }
 
-    override fun L0() {
-        S = true
+    override fun onPause() {
+        super.onPause()
         // Any exception here is swallowed, including requireActivity failing when the fragment is
         // detached. Hiding the keyboard never breaks this callback.
         try {
@@ -82,7 +83,7 @@ class ClientSearchFragment : BindingFragment(), SearchFilterSheet.SearchOptionLi
         }
     }
 
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         brokerActivity?.let { appActivity ->
             appActivity.setCurrentFragment(this)
@@ -91,7 +92,7 @@ class ClientSearchFragment : BindingFragment(), SearchFilterSheet.SearchOptionLi
         clearError(searchLayout)
         // The value is stored as an int. A missing key reads as 0, which means not large; any
         // non-zero value means large.
-        largeIfa = mSession.preferences.getInt("isLargeIfa", 0) != 0
+        largeIfa = mSession.prefs.getInt("isLargeIfa", 0) != 0
         // Large accounts skip the initial load and wait for a typed query.
         if (!largeIfa) {
             fetchClients(1, "")
@@ -106,7 +107,7 @@ class ClientSearchFragment : BindingFragment(), SearchFilterSheet.SearchOptionLi
 
         (getChildFragmentManager().findFragmentById(
             R.id.frag_toolBar
-        ) as ToolbarFragment?)?.configureToolbar(
+        ) as ToolbarFragment?)?.setUpToolBar(
             resources.getString(R.string.clients),
             false,
             false,
@@ -121,7 +122,7 @@ class ClientSearchFragment : BindingFragment(), SearchFilterSheet.SearchOptionLi
         // The list starts empty; results are filled in by the request callbacks.
         adapter = ClientListAdapter(requireActivity(), ArrayList())
         recyclerView.setAdapter(adapter)
-        recyclerView.j(ClientListScrollListener(this))
+        recyclerView.addOnScrollListener(PagingScrollListener(this))
 
         binding2.clearIcon.setOnClickListener(com.google.android.material.datepicker.q(8, this))
 

@@ -10,12 +10,12 @@ import lorvabex.activity.AppApplication;
 /**
  * Receives an HTTP status code as a Number. Only 401 has an effect; any other code just returns.
  */
-public final class ExpiredSessionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ExpiredSessionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final ClientSearchFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = ((Number) obj).intValue();
+    public final kotlin.Unit invoke(Integer obj) {
+        int i = obj.intValue();
         if (i == 401) {
             AppApplication application = this.fragment.application;
             kotlin.jvm.internal.Intrinsics.checkNotNull(application);

@@ -19,7 +19,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
         // Only downward scrolls count, and nothing runs while pending is set.
         if (dy > 0) {
             ClientSearchFragment clientSearchFragment = this.fragment;
-            if (!clientSearchFragment.pending) {
+            if (!clientSearchFragment.isLoading) {
                 RecyclerView.LayoutManager manager = clientSearchFragment.layoutManager;
                 clientSearchFragment.lastPage = manager != null ? manager.getChildCount() : 0;
                 ClientSearchFragment clientSearchFragment2 = this.fragment;
@@ -29,7 +29,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 LinearLayoutManager linearLayoutManager = clientSearchFragment3.layoutManager;
                 clientSearchFragment3.pageIndex = linearLayoutManager != null ? linearLayoutManager.findFirstVisibleItemPosition() : 0;
                 ClientSearchFragment clientSearchFragment4 = this.fragment;
-                if (clientSearchFragment4.pending) {
+                if (clientSearchFragment4.isLoading) {
                     return;
                 }
                 int i = clientSearchFragment4.lastPage;
@@ -51,7 +51,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 if (i6 == i5) {
                     // Set before fetching so further scroll events cannot request the same page
                     // again.
-                    clientSearchFragment4.pending = true;
+                    clientSearchFragment4.isLoading = true;
                     int i7 = i6 + 1;
                     clientSearchFragment4.currentPage = i7;
                     clientSearchFragment4.fetchClients(i7, clientSearchFragment4.searchText);

@@ -4,11 +4,10 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.core.DateUtilsKt;
-import app.databinding.SearchBinding;
+import app.databinding.FragClientSearchBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import kotlinx.coroutines.CompletableJob;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final ClientSearchFragment fragment;
@@ -27,7 +26,7 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         String query = String.valueOf(editable != null ? kotlin.text.StringsKt.trim(editable) : null);
-        TextInputLayout textInputLayout = ClientSearchFragment.bindingOf(this.fragment).searchLayout;
+        TextInputLayout textInputLayout = ((FragClientSearchBinding) this.fragment.getBinding()).tilClientSearch;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilClientSearch");
         DateUtilsKt.clearError(textInputLayout);
 
@@ -38,11 +37,13 @@ public final class SearchTextWatcher implements TextWatcher {
             boolean isBlank = query.length() == 0;
             if (isBlank || this.fragment.validateQuery(query)) {
                 ClientSearchFragment clientSearchFragment = this.fragment;
-                CompletableJob job = clientSearchFragment.job;
+                kotlinx.coroutines.Job job = clientSearchFragment.job;
                 if (job != null) {
-                    job.g(null);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
-                clientSearchFragment.job = bg.i_2.v(androidx.activity.x_2.n(clientSearchFragment), null, null, new ClientSearchDebounceCoroutine(clientSearchFragment, query, null), 3);
+                clientSearchFragment.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(clientSearchFragment),
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> ClientSearchDebounceCoroutineKt.debounceClientSearch(clientSearchFragment, query, continuation));
                 return;
             }
             return;
@@ -52,7 +53,7 @@ public final class SearchTextWatcher implements TextWatcher {
         if (query.length() == 0) {
             ClientSearchFragment clientSearchFragment2 = this.fragment;
             if (clientSearchFragment2.largeIfa) {
-                ((SearchBinding) clientSearchFragment2.getBinding()).emptyText.setVisibility(8);
+                ((FragClientSearchBinding) clientSearchFragment2.getBinding()).emptyText.setVisibility(8);
                 ClientListAdapter clientListAdapter = clientSearchFragment2.adapter;
                 if (clientListAdapter != null) {
                     clientListAdapter.items.clear();

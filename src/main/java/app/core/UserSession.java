@@ -890,4 +890,9 @@ public class UserSession {
     public int getKycStatus() {
         return prefs.getInt("kycStatus", 0);
     }
+
+    /** The client a broker opened, by code. */
+    public void setClientCode(String value) {
+        setSelectedClient(value);
+    }
 }

@@ -14,7 +14,8 @@ public class FragClientSearchBinding extends ViewDataBinding {
   public final android.widget.ImageView clearIcon;
   public final com.google.android.material.textfield.TextInputEditText etClientSearch;
   public final androidx.recyclerview.widget.RecyclerView resultList;
-  public final android.widget.TextView tilClientSearch;
+  public final com.google.android.material.textfield.TextInputLayout tilClientSearch;
+  public final android.widget.TextView emptyText;
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -23,10 +24,11 @@ public class FragClientSearchBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.etClientSearch, 2);
     sViewsWithIds.put(R.id.resultList, 3);
     sViewsWithIds.put(R.id.tilClientSearch, 4);
+    sViewsWithIds.put(R.id.emptyText, 5);
   }
 
   public FragClientSearchBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private FragClientSearchBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -34,7 +36,8 @@ public class FragClientSearchBinding extends ViewDataBinding {
     this.clearIcon = (android.widget.ImageView) bindings[1];
     this.etClientSearch = (com.google.android.material.textfield.TextInputEditText) bindings[2];
     this.resultList = (androidx.recyclerview.widget.RecyclerView) bindings[3];
-    this.tilClientSearch = (android.widget.TextView) bindings[4];
+    this.tilClientSearch = (com.google.android.material.textfield.TextInputLayout) bindings[4];
+    this.emptyText = (android.widget.TextView) bindings[5];
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -15,6 +15,7 @@ import java.util.Collections;
  * R8's merged click lambdas (kind picks the lambda, target is its receiver).
  * 22: the bank list's add button opens the add-bank screen for the investor's banks; the list is
  * reloaded when a bank was added.
+ * 8: the client search's clear icon empties the search field.
  * 20: the watchlist's first button sorts it by name, flipping the order on each tap (as the second sorts by change).
  */
 public final class q implements View.OnClickListener {
@@ -44,6 +45,12 @@ public final class q implements View.OnClickListener {
                 if (activity.adapter != null) {
                     activity.adapter.updateList(activity.watchList);
                 }
+                return;
+            }
+            case 8: {
+                // The client search's clear icon empties the search field (its watcher reloads or clears the list).
+                app.clientsearch.ClientSearchFragment fragment = (app.clientsearch.ClientSearchFragment) target;
+                ((app.databinding.FragClientSearchBinding) fragment.getBinding()).etClientSearch.setText("");
                 return;
             }
             default:
