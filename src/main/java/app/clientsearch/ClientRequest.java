@@ -24,7 +24,7 @@ public final class ClientRequest extends com.android.volley.toolbox.StringReques
     @Override
     public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         ClientListAdapter clientListAdapter = this.adapter;
-        MintUtils.processResponse(clientListAdapter.session, networkResponse, clientListAdapter.context);
+        MintUtils.handleNetworkResponse(clientListAdapter.session, networkResponse, clientListAdapter.context);
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -61,7 +61,7 @@ public final class InviteResponseListener implements com.android.volley.Response
             JSONObject jSONObject = this.levelJson;
             UserSession session = clientListAdapter.session;
             // Nothing is requested when MintUtils.shouldSkipRequest returns true.
-            if (!MintUtils.shouldSkipRequest(clientListAdapter.context, session)) {
+            if (!MintUtils.isSessionInvalid(clientListAdapter.context, session)) {
                 // Indeterminate and not cancelable. The transparent background leaves only
                 // progress_layout visible.
                 ProgressDialog loader = ProgressDialog.show(clientListAdapter.context, null, null, true, false);

@@ -383,3 +383,5 @@ fun UserSession.buildAuthUrl(url: String): String = MintUtils.buildSignedUrl(thi
 
 fun String.convertDmyToIso(): String = MintUtils.convertDateToIso(this)
 
+/** A date as the forms show it (dd-MM-yyyy) as the server takes it (yyyy-MM-dd). */
+fun convertDate(date: String): String = app.time.DateUtils.toApiDate(date)

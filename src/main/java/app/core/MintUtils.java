@@ -555,4 +555,11 @@ public final class MintUtils {
     public static String getCartUrl(UserSession session) {
         return "https://" + session.getDomain() + session.getBasePath() + ApiConstants.CART_PAGE;
     }
+
+    /** Opens an autocomplete field's list with the keyboard hidden. */
+    public static void showDropDown(Context context, android.widget.AutoCompleteTextView field) {
+        android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.hideSoftInputFromWindow(field.getWindowToken(), 0);
+        field.showDropDown();
+    }
 }

@@ -895,4 +895,9 @@ public class UserSession {
     public void setClientCode(String value) {
         setSelectedClient(value);
     }
+
+    /** How many times the app was opened (the review prompt reads it). */
+    public void setAppOpenCount(int value) {
+        put("countOfAppOpen", value);
+    }
 }

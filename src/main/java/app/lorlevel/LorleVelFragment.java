@@ -99,7 +99,7 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
             brokerActivity.setCurrentFragment(this);
         }
         // The toolbar fragment may be absent, and the title is set only when it is found.
-        ToolbarFragment toolbarFragment = (ToolbarFragment) getChildFragmentManager().E(R.id.frag_toolBar);
+        ToolbarFragment toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
         if (toolbarFragment != null) {
             toolbarFragment.setUpToolBar(getString(R.string.txt_sip_mining), true, false, false, false);
         }
@@ -125,11 +125,11 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
         this.schemeNameView = (TextView) inflate.findViewById(R.id.schemeName);
         String url = "";
         UserSession userSession = this.session;
-        if (!MintUtils.hasValidSession(requireActivity(), userSession)) {
+        if (!MintUtils.isSessionInvalid(requireActivity(), userSession)) {
             // While loading, the shimmer and full-screen shadow show and the top card and single
             // shadow stay hidden.
             this.shimmerContainer.setVisibility(View.VISIBLE);
-            this.shimmerContainer.c();
+            this.shimmerContainer.stopShimmer();
             this.topCard.setVisibility(View.GONE);
             this.singleShadow.setVisibility(View.GONE);
             this.fullScreenShadow.setVisibility(View.VISIBLE);
@@ -158,8 +158,8 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
                 jSONArray2.put(jSONObject4);
                 // Only page 1 with pageSize=1000 is requested, so at most 1000 rows come back.
                 // filters carries the fund id as JSON text, e.g. [{"fundid":"12"}].
-                url = ("https://" + this.session.getBaseUrl() + this.session.getApiPath() + ApiConstants.SIP_MINING_PATH) + "currentPage=1&pageSize=1000&orderBy=name&orderByDesc=true&mode=" + this.mode + "&fromDate=" + this.startDate + "&toDate=" + this.endDate + "&txnType=" + this.type + "&groupBy=1002&filters=" + jSONArray2;
-                url = MintUtils.appendAuthToken(this.session, url);
+                url = ("https://" + this.session.getDomain() + this.session.getApiPath() + ApiConstants.SIP_MINING_PATH) + "currentPage=1&pageSize=1000&orderBy=name&orderByDesc=true&mode=" + this.mode + "&fromDate=" + this.startDate + "&toDate=" + this.endDate + "&txnType=" + this.type + "&groupBy=1002&filters=" + jSONArray2;
+                url = MintUtils.buildSignedUrl(this.session, url);
             } catch (Exception unused) {
                 System.out.getClass();
             }
@@ -167,17 +167,17 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
             LorleVelFailureListener lorleVelFailureListener = new LorleVelFailureListener(this);
             // Both the success and failure listeners hold this fragment.
             LorleVelJsonRequest lorleVelJsonRequest = new LorleVelJsonRequest(this, url, lorleVelJsonListener, lorleVelFailureListener);
-            lorleVelJsonRequest.x = new BrokerSessionListener(this);
+            lorleVelJsonRequest.setRetryPolicy(new BrokerSessionListener(this));
             RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity(), null);
-            lorleVelJsonRequest.v = false;
+            lorleVelJsonRequest.setShouldCache(false);
             requestQueue.add(lorleVelJsonRequest);
         }
         return inflate;
     }
 
     @Override
-    public final void x0(Context context) {
-        super.x0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // session and brokerActivity are set only when the host is a BrokerActivity. Any other
         // context leaves both null.
         if (context instanceof BrokerActivity) {

@@ -45,4 +45,15 @@ public final class DateUtils {
     private static String belowHundred(int n) {
         return n < 20 ? ONES[n] : (TENS[n / 10] + " " + ONES[n % 10]).trim();
     }
+
+    /** A date as the forms show it (dd-MM-yyyy) as the server takes it (yyyy-MM-dd); the text itself when unreadable. */
+    public static String toApiDate(String date) {
+        try {
+            java.text.SimpleDateFormat in = new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.ENGLISH);
+            in.setLenient(false);
+            return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).format(in.parse(date));
+        } catch (java.text.ParseException e) {
+            return date;
+        }
+    }
 }

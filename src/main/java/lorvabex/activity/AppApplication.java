@@ -135,4 +135,13 @@ public class AppApplication extends HiltApplication {
     public static String onboardingRoute = "";
     // The last raw reply of the portfolio summary request.
     public static String lastResponse = "";
+
+    /** Whether the app is in the foreground. */
+    public static boolean isActive;
+    /** A broker's opened client: the client login reply, and the client screens' caches emptied on each opening. */
+    public static String clientLoginResult = "";
+    public static String clientDataCache = "";
+    public static String clientFilterCache = "";
+    public static String clientReportCache = "";
+    public static String clientProfileCache = "";
 }

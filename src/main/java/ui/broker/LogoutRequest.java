@@ -3,6 +3,7 @@ package ui.broker;
 import java.util.Map;
 
 import app.core.MintUtils;
+import app.core.UserSession;
 import com.android.volley.toolbox.StringRequest;
 
 /**
@@ -19,6 +20,6 @@ public final class LogoutRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return MintUtils.buildLogoutRequestMap(this.fragment.activity);
+        return MintUtils.getHeaders(UserSession.getInstance(this.fragment.activity));
     }
 }

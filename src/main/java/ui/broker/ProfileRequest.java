@@ -5,6 +5,7 @@ import java.util.Map;
 import app.callback2.CallbackDispatcher2;
 import app.callbacks3.CallbackDispatcher;
 import app.core.MintUtils;
+import app.core.UserSession;
 import com.android.volley.toolbox.StringRequest;
 
 /**
@@ -21,6 +22,6 @@ public final class ProfileRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return MintUtils.buildRequestMap(this.fragment.activity);
+        return MintUtils.getHeaders(UserSession.getInstance(this.fragment.activity));
     }
 }

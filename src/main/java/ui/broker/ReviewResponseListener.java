@@ -58,7 +58,7 @@ public final class ReviewResponseListener implements Response.Listener {
                     // recorded opens.
                     if (diff1 >= 8L && appOpenCount > 10) {
                         appOpenCount++;
-                        activity.appSession.setReviewDate(SessionUtils.getCurrentDate());
+                        activity.appSession.setReviewDate(app.core.DateUtilsKt.getCurrentDate());
                     }
                     Date currentDate1 = new Date();
                     String appOpenDateStr = "";
@@ -72,7 +72,7 @@ public final class ReviewResponseListener implements Response.Listener {
                     boolean sameDate = openDateStr.equalsIgnoreCase(appOpenDateStr);
                     if (!sameDate) {
                         appOpenCount++;
-                        activity.appSession.setReviewDate(SessionUtils.getCurrentDate());
+                        activity.appSession.setReviewDate(app.core.DateUtilsKt.getCurrentDate());
                     }
                 }
 

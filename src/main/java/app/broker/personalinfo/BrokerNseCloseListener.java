@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
                   if (UserRoles.hasRole(onBoardingActivity.session, "broker")) {
                       UserSession userSession = onBoardingActivity.session;
                       Intrinsics.checkNotNull(userSession);
-                      userSession.setBrokerCode("");
+                      userSession.setClientObject("");
                       intent = new Intent(onBoardingActivity.getApplicationContext(), BrokerActivity.class);
                       boolean active = AppApplication.isActive;
                   } else {

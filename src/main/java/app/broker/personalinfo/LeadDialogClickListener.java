@@ -59,7 +59,7 @@ public final class LeadDialogClickListener implements View.OnClickListener {
             if (activity.isBroker) {
                 UserSession session = activity.session;
                 Intrinsics.checkNotNull(session);
-                session.setIin("");
+                session.setClientObject("");
                 intent = new Intent(activity, BrokerActivity.class);
                 intent.setFlags(335642624);
                 Bundle extras = new Bundle();
@@ -75,12 +75,12 @@ public final class LeadDialogClickListener implements View.OnClickListener {
                 if (session.getUserType().equals("broker")) {
                     UserSession current = activity.session;
                     Intrinsics.checkNotNull(current);
-                    brokerWithoutIin = current.getIin().equals("");
+                    brokerWithoutIin = current.getClientObject().equals("");
                 }
                 if (brokerWithoutIin) {
                     UserSession current = activity.session;
                     Intrinsics.checkNotNull(current);
-                    current.setIin("");
+                    current.setClientObject("");
                     intent = new Intent(activity, BrokerActivity.class);
                     intent.setFlags(335642624);
                 } else {

@@ -116,6 +116,6 @@ public final class PeriodClickListener implements View.OnClickListener {
                         viewHolder.updateColors(selected);
                         YearAdapter currentAdapter = this.holder.adapter;
                         currentAdapter.selectionEnabled = true;
-                        currentAdapter.d();
+                        currentAdapter.notifyDataSetChanged();
             }
         }
