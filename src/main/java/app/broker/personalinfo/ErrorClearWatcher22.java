@@ -8,7 +8,7 @@ import app.databinding.DashboardBinding4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Clears the tilDateOfBirth error on any edit. viewBinding must be set before the first edit, or
+ * Clears the tilDob error on any edit. binding must be set before the first edit, or
  * this throws.
  */
 public final class ErrorClearWatcher22 implements TextWatcher {

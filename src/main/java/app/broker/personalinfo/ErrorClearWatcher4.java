@@ -8,7 +8,7 @@ import app.databinding.DashboardBinding4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Clears the tilDetail error on any edit. viewBinding must be set before the first edit, or this
+ * Clears the tilMinorDob error on any edit. binding must be set before the first edit, or this
  * throws.
  */
 public final class ErrorClearWatcher4 implements TextWatcher {

@@ -22,7 +22,7 @@ public final class GuardianSpinnerListener implements AdapterView.OnItemSelected
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Intrinsics.checkNotNullParameter(view, "view");
         DashboardBinding4 dashboardBinding4 = this.owner.binding;
-        // viewBinding must be set before any selection arrives. It is read again before each
+        // binding must be set before any selection arrives. It is read again before each
         // change, and each read throws if it is unset.
         if (dashboardBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

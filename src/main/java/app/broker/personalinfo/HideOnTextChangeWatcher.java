@@ -8,7 +8,7 @@ import app.databinding.BrokerNseBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hides firstErrorView as soon as the watched text changes.
+ * Hides tvTin1Error as soon as the watched text changes.
  */
 public final class HideOnTextChangeWatcher implements TextWatcher {
     public final FatcaDetailsFragment fragment;

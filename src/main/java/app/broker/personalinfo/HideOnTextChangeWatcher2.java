@@ -8,7 +8,7 @@ import app.databinding.BrokerNseBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hides secondErrorView as soon as the watched text changes.
+ * Hides tvTin2Error as soon as the watched text changes.
  */
 public final class HideOnTextChangeWatcher2 implements TextWatcher {
     public final FatcaDetailsFragment fragment;

@@ -8,7 +8,7 @@ import app.databinding.BrokerNseBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hides thirdErrorView as soon as the watched text changes.
+ * Hides tvTin3Error as soon as the watched text changes.
  */
 public final class HideOnTextChangeWatcher3 implements TextWatcher {
     public final FatcaDetailsFragment fragment;

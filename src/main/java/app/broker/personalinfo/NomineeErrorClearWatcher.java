@@ -8,7 +8,7 @@ import app.databinding.BrokerNseBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Clears the error on tilInput whenever the text changes.
+ * Clears the error on tilPlaceOfBirth whenever the text changes.
  */
 public final class NomineeErrorClearWatcher implements TextWatcher {
     public final FatcaDetailsFragment fragment;

@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
                       throw null;
                   }
                   View radioButton = panKycFragment.requireActivity().findViewById(i);
-                  // The mapping follows the child position in radioGroupGender, not the button id.
+                  // The mapping follows the child position in radioGroup, not the button id.
                   // Index 0 gives "M", index 1 gives "F", and any other index changes nothing.
                   int indexOfChild = dashboardBinding.radioGroup.indexOfChild(radioButton);
                   if (indexOfChild != 0) {

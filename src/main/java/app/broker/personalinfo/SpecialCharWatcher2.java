@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the secondary name field with the owner's nameValidator on every edit, then shows or
- * clears the tilSecondaryName error.
+ * clears the tilMobile error.
  */
 public final class SpecialCharWatcher2 implements TextWatcher {
     public final PanKycFragment owner;
