@@ -10,7 +10,6 @@ import app.core.MintUtils;
 import app.core.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import callbacks.CallbackDispatcher;
 
 public final class FormStringRequest extends StringRequest {
 
@@ -43,8 +42,7 @@ public final class FormStringRequest extends StringRequest {
     }
 
     public FormStringRequest(Ref.ObjectRef ref, IncompleteOnboardingFragment owner,
-                             CallbackDispatcher callbackDispatcher,
-                             dispatch.CallbackDispatcher callbackDispatcher1) {
+                             Response.Listener callbackDispatcher, Response.ErrorListener callbackDispatcher1) {
 
         // The URL is taken from ref.element only at construction and must be a String.
         super(Method.GET, (String)ref.element, callbackDispatcher, callbackDispatcher1);

@@ -1,15 +1,11 @@
 package app.broker.personalinfo;
 
-import callbacks.CallbackDispatcher;
-
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 import app.core.MintUtils;
 import app.core.UserSession;
-
-import events.ErrorCallback;
 
 import java.util.Map;
 
@@ -23,7 +19,7 @@ import kotlin.jvm.internal.Ref;
 public final class NomineeStringRequest extends StringRequest {
     public final BankDetailsFragment fragment;
 
-    public NomineeStringRequest(Ref.ObjectRef<String> objectRef, BankDetailsFragment bankDetailsFragment, CallbackDispatcher callbackDispatcher, ErrorCallback errorCallback) {
+    public NomineeStringRequest(Ref.ObjectRef<String> objectRef, BankDetailsFragment bankDetailsFragment, Response.Listener callbackDispatcher, Response.ErrorListener errorCallback) {
         super(0, (String) objectRef.element, callbackDispatcher, errorCallback);
         this.fragment = bankDetailsFragment;
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref;
 public final class NomineeStringRequest2 extends StringRequest {
     public final NomineeFragment owner;
 
-    public NomineeStringRequest2(Ref.ObjectRef<String> objectRef, NomineeFragment nomineeFragment, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
+    public NomineeStringRequest2(Ref.ObjectRef<String> objectRef, NomineeFragment nomineeFragment, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(0, (String) objectRef.element, responseListener, errorListener);
         this.owner = nomineeFragment;
     }
