@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public final class BrokerNseRequest3 extends JsonObjectRequest {
     public final BrokerNseOnBoardingActivity activity;
 
-    public BrokerNseRequest3(Ref.ObjectRef<String> url, JSONObject body, BrokerNseOnBoardingActivity activity, BottomSheetTxnFilter responseListener, NoOpListeners errorListener) {
+    public BrokerNseRequest3(Ref.ObjectRef<String> url, JSONObject body, BrokerNseOnBoardingActivity activity, Response.Listener responseListener, Response.ErrorListener errorListener) {
         // The URL is read from the Ref once, here. Later changes to the Ref do not affect this
         // request.
         super(1, (String) url.element, body, responseListener, errorListener);

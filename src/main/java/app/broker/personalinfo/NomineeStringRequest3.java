@@ -47,7 +47,7 @@ public final class NomineeStringRequest3 extends StringRequest {
                                  OnboardingCallback callbacks, CallbackDispatcher2 dispatcher) {
 
         // The URL is taken from ref.element only at construction and must be a String.
-        super(Method.GET, (String)ref.element, callbacks, dispatcher);
+        super(Method.GET, (String)ref.element, (Response.Listener) callbacks, dispatcher);
         this.owner = owner;
     }
 

@@ -45,7 +45,7 @@ public final class SessionJsonRequest extends JsonObjectRequest {
                               ApiResponseHandler apiResponseHandler, ResponseHandler responseHandler) {
 
         // Sends jsonObject as the POST body to the URL given in str.
-        super(Method.POST, str, jsonObject, apiResponseHandler, responseHandler);
+        super(Method.POST, str, jsonObject, (Response.Listener) apiResponseHandler, responseHandler);
         this.owner = owner;
     }
 

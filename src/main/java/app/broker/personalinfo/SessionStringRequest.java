@@ -50,7 +50,7 @@ public final class SessionStringRequest extends StringRequest {
 
         // The URL is read from ref.element only here; it must hold a String, or the cast throws
         // ClassCastException.
-        super(Method.GET, (String) ref.element, listner1, listner);
+        super(Method.GET, (String) ref.element, (Response.Listener) listner1, listner);
         this.owner = owner;
     }
 
