@@ -300,9 +300,12 @@ public final class ApiConstants {
     // NSE onboarding nominee pop-up (broker flow): the state list for a broker's own onboarding, the
     // same for a selected client, and the country list.
     public static final String BROKER_NOMINEE_URL = "mint/broker/onboarding/nse/states";
+    // NSE onboarding nominee pop-up and personal details: the state list (a selected client's takes
+    // selectedUser).
+    public static final String CLIENT_STATE_LIST_PATH = STATE_LIST + "?";
 
     // NSE onboarding FATCA step (broker flow): the country list, the IIN's details and the save.
-    public static final String FATCA_ADDUSER_URL_QUERY = "mint/onboarding/nse/countries?";
+    public static final String FATCA_ADDUSER_URL_QUERY = COUNTRY_LIST_PATH;
     public static final String GET_IIN = "mint/onboarding/nse/iinDetails?";
     public static final String SET_FATCA_FIN = "mint/onboarding/nse/fatca";
 
@@ -314,10 +317,17 @@ public final class ApiConstants {
     public static final String IIN_PAGE_PATH = "onboarding/nse/iin/";
     public static final String CLIENT_ONBOARDING_API = "mint/client/onboarding";
 
+    // The broker's client search (filters, order and page in the query).
+    public static final String CLIENT_SEARCH_PATH = "mint/broker/clients?";
+
     // The broker's pending NSE onboardings (by status, searchable, paged) and an IIN's creation.
     public static final String INCOMPLETE_ONBOARDING_USER_DETAILS = "mint/broker/onboarding/nse/pending?";
     public static final String IIN_CREATION = "mint/broker/onboarding/nse/createIin?";
     public static final String SCHEME_LIST_ENDPOINT = SCHEME_LIST;
+
+    // NSE onboarding step 2 (personal details): a client's own save and a broker's.
+    public static final String STEP_SAVE_URL = "mint/client/onboarding/nse/personalDetails";
+    public static final String STEP_SAVE_URL_BROKER = "mint/broker/onboarding/nse/personalDetails";
     // Transact: SWP, STP and additional purchase (scheme groups, frequencies and dates, ARNs, folio
     // balance, allowed investment types), scheme and scrip search, deleting FD and share/bond entries.
     public static final String ARN_LIST = "mint/broker/arnList?";
