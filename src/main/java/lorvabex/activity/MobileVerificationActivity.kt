@@ -32,8 +32,7 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
 import app.databinding.PinEntryBinding
-import dispatch.CallbackDispatcher
-import errors.ErrorDispatcher
+import app.lorvabex.dispatch.CallbackDispatcher
 import app.callback3.ApiResponseHandler2
 import session.SessionUtils
 import app.core.ApiConstants
@@ -293,7 +292,7 @@ class MobileVerificationActivity : SchedulingBaseActivity(), View.OnClickListene
             }
         } catch (e: Exception) {
         }
-        val request = OtpRequest(url, this@MobileVerificationActivity, CallbackDispatcher2(6, this@MobileVerificationActivity), ErrorDispatcher(5, this@MobileVerificationActivity))
+        val request = OtpRequest(url, this@MobileVerificationActivity, CallbackDispatcher2(6, this@MobileVerificationActivity), app.callbacks3.CallbackDispatcher(5, this@MobileVerificationActivity))
         request.setRetryPolicy(object : RetryPolicy {
             // Only a 401 shows the session-expired dialog. Other errors get no handling here.
             override fun retry(error: VolleyError) {
