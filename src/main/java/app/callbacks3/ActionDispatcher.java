@@ -32,7 +32,7 @@ import app.goal.GoalListFragment;
 import app.dialog.MandateHandler;
 import app.meetingnotes.ViewNoteFragment;
 import app.dashboard.menu.BrokerSipFragment;
-import messaging.TopicSubscriber;
+import com.google.firebase.messaging.TopicsSubscriber;
 import app.broker.personalinfo.PanKycFragment;
 import session.SessionUtils;
 import app.support.FaqFragment;
@@ -252,7 +252,7 @@ public final class ActionDispatcher implements
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = panKycStep1Fragment.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-                MintUtils.handleVolleyError(error, session, panKycStep1Fragment.Q0(), "");
+                MintUtils.handleVolleyError(error, session, panKycStep1Fragment.requireActivity(), "");
                 return;
             }
             case 13: {
@@ -360,7 +360,7 @@ public final class ActionDispatcher implements
                 int defaultValue = DashboardScreen.DEFAULT_VALUE;
                 // The error is handled only when p0() returns true. Otherwise it is dropped, and
                 // the progress dialog is not dismissed on that path.
-                if (dashboardScreen.p0()) {
+                if (dashboardScreen.isAdded()) {
                     ProgressDialogHelper.dismissProgress();
                     MintUtils.handleVolleyError(error, dashboardScreen.userSession, dashboardScreen.activity, "");
                     return;
@@ -373,7 +373,7 @@ public final class ActionDispatcher implements
                 int defaultValue = HomeFragment2.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 // When p0() returns false, nothing is shown and nothing is reset.
-                if (homeFragment2.p0()) {
+                if (homeFragment2.isAdded()) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession session = homeFragment2.session;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);
@@ -457,14 +457,13 @@ public final class ActionDispatcher implements
 
     @Override
     public final void onSuccess(Object result) {
-        // The target must be a FirebaseMessaging instance and the result a TopicSubscriber. The
+        // The target must be a FirebaseMessaging instance and the result a TopicsSubscriber. The
         // kind is not consulted.
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
-        TopicSubscriber subscriber = (TopicSubscriber) result;
-        com.google.firebase.messaging.a_2 sharedState = FirebaseMessaging.m;
+        TopicsSubscriber subscriber = (TopicsSubscriber) result;
         // Topics are synced only when this check returns true. Otherwise the result is dropped.
-        if (firebaseMessaging.f.b()) {
-            subscriber.syncTopics();
+        if (firebaseMessaging.isAutoInitEnabled()) {
+            subscriber.startTopicsSyncIfNecessary();
         }
     }
 

@@ -28,7 +28,7 @@ import databinding.FragmentHolderDetailsBinding
 import databinding.FragmentMfuProfileBinding
 import downloads.PdfDownloadFragment
 import folios.FolioFragment
-import helpers.SessionHelper
+import session.SessionUtils
 import app.core.Alerts
 import app.core.ApiUrls
 import app.core.AppUtils
@@ -58,7 +58,7 @@ import java.util.Date
 import java.util.Locale
 import lists.ResponseListFragment
 import lists.ResultListFragment
-import logging.Logger
+import app.logging.AppLogger as Logger
 import mfuprofile.MfuHolderDetailsFragment
 import mfuprofile.MfuInvestorFragment
 import mfuprofile.MfuProfileFragment
@@ -82,7 +82,7 @@ import tasks.TaskRunner
 class CallbackDispatcher(
     private val kind: Int,
     private val target: Any,
-    ) : com.google.android.gms.tasks.OnCompleteListener, com.android.volley.Response.Listener<Any?>, y4.c_2<Any?>, com.android.volley.Response.ErrorListener, ActivityResultCallback<Any?>
+    ) : com.google.android.gms.tasks.OnCompleteListener<Any?>, com.android.volley.Response.Listener<Any?>, com.google.android.gms.tasks.OnCanceledListener, com.android.volley.Response.ErrorListener, ActivityResultCallback<Any?>
 {
     override fun onActivityResult(data: Any?) {
         when (kind) {
@@ -156,7 +156,7 @@ class CallbackDispatcher(
                     } else {
                         // The insurance request goes out only while the flag read from preferences
                         // is not "1".
-                        if (SessionHelper.readFlag(cb.preferences) != "1") {
+                        if (SessionUtils.getSessionFlag(cb.preferences) != "1") {
                             var apiAmfiLinkInvest = ""
                             try {
                                 // The fixed en-IN locale keeps the date's digits and format the
@@ -175,7 +175,7 @@ class CallbackDispatcher(
                                 // [{"endDate":"yyyy-MM-dd"},{"activeFoliosOnly":"false"}], and it
                                 // is appended to the query unencoded.
                                 apiAmfiLinkInvest =
-                                    "https://" + cb.preferences.getDomain() + cb.preferences.getApiPath() + ApiUrls.insuranceEndpoint + "filters=" + arr.toString() + "&selectedUser=" + SessionHelper.getSelectedUser(
+                                    "https://" + cb.preferences.getDomain() + cb.preferences.getApiPath() + ApiUrls.insuranceEndpoint + "filters=" + arr.toString() + "&selectedUser=" + SessionUtils.getSelectedUser(
                                         cb.preferences
                                     )
                                 apiAmfiLinkInvest = MintUtils.buildSignedUrl(cb.preferences, apiAmfiLinkInvest)
@@ -199,7 +199,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun d(data: Any?) {
+    override fun onResponse(data: Any?) {
         when (kind) {
             2 -> {
                 val response = data as JSONObject
@@ -374,7 +374,7 @@ class CallbackDispatcher(
                         // only the message is shown.
                         if (response.has("message") && response.has("error")) {
                             message = response.optString("message").toString().uppercase(Locale.getDefault()) +
-                                "\n\n" + SessionHelper.formatError(response.optString("error"))
+                                "\n\n" + SessionUtils.formatError(response.optString("error"))
                             message_txt = temp.binding.layoutContent.root
                         } else {
                             message_txt = temp.binding.layoutContent.root
@@ -676,7 +676,7 @@ class CallbackDispatcher(
             23 -> {
                 val response = data as String
                 val pieChart = target as AllocationFragment
-                // The whole response is ignored while pieChart.p0() is false.
+                // The whole response is ignored while pieChart.isAdded() is false.
                 val piechartclick = pieChart.isAdded()
 
                 if (piechartclick) {
@@ -968,7 +968,7 @@ class CallbackDispatcher(
     /**
      * The pending callback is completed with null whatever result arrives.
      */
-    override fun e(result: com.google.android.gms.tasks.Task<Any?>) {
+    override fun onComplete(result: com.google.android.gms.tasks.Task<Any?>) {
         when (kind) {
             else -> {
                 val core = target as TaskRunner.Pending
@@ -978,7 +978,7 @@ class CallbackDispatcher(
     }
     
     
-    override fun b() {
+    override fun onCanceled() {
         when (kind) {
             else -> {
                 val mainR = target as LoginActivity
@@ -988,7 +988,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun g(error: com.android.volley.VolleyError) {
+    override fun onErrorResponse(error: com.android.volley.VolleyError) {
         when (kind) {
             5 -> {
                 val temp = target as MobileVerificationActivity
@@ -1032,7 +1032,7 @@ class CallbackDispatcher(
 
             10 -> {
                 val temp = target as ClientListFragment
-                // The error is handled only while temp.p0() is true; otherwise it is dropped.
+                // The error is handled only while temp.isAdded() is true; otherwise it is dropped.
                 if (temp.isAdded()) {
                     LoadingDialog.dismiss()
                     MintUtils.handleVolleyError(
@@ -1110,7 +1110,7 @@ class CallbackDispatcher(
             }
             else -> {
                 val temp = target as ReportFragment
-                // As in the other fragment branches, the error is handled only while temp.p0() is
+                // As in the other fragment branches, the error is handled only while temp.isAdded() is
                 // true.
                 if (temp.isAdded()) {
                     LoadingDialog.dismiss()

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Handles the add-item result for the STP fragment.
  */
-public final class AddSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class AddSuccessCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<org.json.JSONObject, kotlin.Unit> {
     public final StpFragment2 fragment;
 
     public AddSuccessCallback(StpFragment2 stpFragment2) {
@@ -18,7 +18,7 @@ public final class AddSuccessCallback extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(org.json.JSONObject obj) {
         JSONObject jSONObject = (JSONObject) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jSONObject, "it");
         try {
@@ -26,7 +26,7 @@ public final class AddSuccessCallback extends kotlin.jvm.internal.Lambda impleme
             // shows; other statuses show the server message; exceptions are swallowed.
             if (jSONObject.optInt("status") == 0) {
                 this.fragment.onItemAdded();
-                DateUtilsKt.showToast(this.fragment, this.fragment.k0(R.string.added_successfully));
+                DateUtilsKt.showToast(this.fragment, this.fragment.getString(R.string.added_successfully));
             } else {
                 DateUtilsKt.showToast(this.fragment, jSONObject.optString("message"));
             }

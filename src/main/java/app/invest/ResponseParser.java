@@ -1,5 +1,6 @@
 package app.invest;
 
+import app.core.AppUtils;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
@@ -28,10 +29,10 @@ import app.time.DateUtils;
  * branch logs the raw response with its URL before parsing.
  */
 public final class ResponseParser
-        implements com.android.volley.Response.Listener {
+        implements com.android.volley.Response.Listener<String> {
 
     @Override
-    public final void onResponse(Object data) {
+    public final void onResponse(String data) {
 
         // Despite the local name, this is the mode given to the constructor. Values other than 0
         // and 1 go to default.
@@ -70,7 +71,7 @@ public final class ResponseParser
                             Intrinsics.checkNotNull(clientActivity);
                             // Entries are appended. This listener never clears schemeNames or
                             // nameList, so a repeated response adds duplicates.
-                            String frequencyCapitalized = clientActivity.translateFrequency(frequency);
+                            String frequencyCapitalized = AppUtils.capitalize(frequency);
                             owner.schemeNames.add(frequencyCapitalized);
                         }
                         int dayCount = daysOfMonthArray.length();

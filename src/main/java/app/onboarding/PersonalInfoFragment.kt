@@ -42,7 +42,7 @@ import app.core.MintUtils
 import app.core.UserSession
 import core.getPanPattern
 import app.databinding.AccountFormBinding3
-import flavor.FlavorUtils
+import auth.UserRoles
 import session.SessionUtils
 import loading.LoadingIndicator
 
@@ -104,8 +104,8 @@ class PersonalInfoFragment : BaseFragment() {
      * This event is triggered soon after onCreateView().
      * Any view setup should occur here
      */
-    override fun M0(view: View) {
-        mBundle = t
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        mBundle = arguments
         val result: String? = mBundle?.getString("result")
         mJsonObject = JSONObject(result)
 
@@ -195,7 +195,7 @@ class PersonalInfoFragment : BaseFragment() {
             run enotment@{
                 // The broker flavour with no client code yet reads BSE client details. Every other
                 // case reads client details for the selected user.
-                if (FlavorUtils.isFlavor(session, "broker") && MintUtils.getClientCode(session!!).isEmpty()) {
+                if (UserRoles.hasRole(session, "broker") && session!!.getClientObject().isEmpty()) {
 
                     val componentArray = JSONObject()
                     componentArray.put("componentName", "BseCreation")
@@ -203,7 +203,7 @@ class PersonalInfoFragment : BaseFragment() {
                     urlEnotment = "https://" + session?.getDomainName() + session!!.getBasePath() + ApiConstants.BSE_CLIENT_DETAILS + "uccid=" + clientId
                 } else {
                     // Broking accounts skip the client details request
-                    if (SessionUtils.getAccountType(session) == "1") {
+                    if (SessionUtils.getLevelNo(session) == "1") {
                         return@enotment
                     }
 
@@ -212,7 +212,7 @@ class PersonalInfoFragment : BaseFragment() {
                             session
                         )
                 }
-                urlEnotment = MintUtils.buildUrl(session!!, urlEnotment)
+                urlEnotment = MintUtils.buildSignedUrl(session!!, urlEnotment)
 
                 val responseListener = Response.Listener<String> { response ->
                     pd.dismiss()
@@ -462,7 +462,7 @@ class PersonalInfoFragment : BaseFragment() {
         }
 
         // Account type "1" skips the fetch, which leaves optionCodes and optionNames empty.
-        if (SessionUtils.getAccountType(session) != "1") {
+        if (SessionUtils.getLevelNo(session) != "1") {
             // Both lists are cleared before the request, so calling populateFields again doesn't
             // append a second copy.
             optionCodes.clear()
@@ -471,7 +471,7 @@ class PersonalInfoFragment : BaseFragment() {
                 "https://" + domainName + session!!.getBasePath() + ApiConstants.OPTION_LIST + "?selectedUser=" + SessionUtils.getSelectedUser(
                     session
                 )
-            urlEnotment = MintUtils.buildUrl(session!!, urlEnotment)
+            urlEnotment = MintUtils.buildSignedUrl(session!!, urlEnotment)
             val responseListener = Response.Listener<String> { response ->
                 val jsonArray = JSONObject(response).optJSONArray("OCCUPATION")
                 if (jsonArray != null) {

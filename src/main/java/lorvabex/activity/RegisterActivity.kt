@@ -45,21 +45,21 @@ import app.core.AppUtils
 import app.core.UserSession
 import app.core.getPanPattern
 import java.net.HttpURLConnection
-import listeners.PanResponseListener
+import app.listener.ResponseHandler as PanResponseListener
 import loading.LoadingIndicator
 import org.json.JSONArray
 import org.json.JSONObject
 import session.SessionUtils
 
 class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
-    private lateinit var binding: SignInBinding
-    private var session: UserSession? = null
+    lateinit var binding: SignInBinding
+    var session: UserSession? = null
 
     lateinit var passwordRulesTextViewList: List<TextView>
 
-    private var domainName = ""
+    var domainName = ""
 
-    private var logoPath = ""
+    var logoPath = ""
 
     private val clearErrorWatcher = object : TextWatcher {
 

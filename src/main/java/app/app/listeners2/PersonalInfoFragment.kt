@@ -1,5 +1,6 @@
 package app.listeners2
 
+import app.core.convertIsoToDmyOrEmpty
 import app.lorvabex.dispatch.CallbackDispatcher
 import android.content.Context
 import android.os.Bundle
@@ -37,7 +38,7 @@ import java.util.Locale
 import app.callbacks3.MultiCallback
 import app.callbacks3.ResponseCallback2
 import loading.LoadingIndicator
-import net.DefaultRequestRetryPolicy
+import com.android.volley.DefaultRetryPolicy
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -84,7 +85,7 @@ class PersonalInfoFragment : BaseFragment() {
     /**
      * This also hides the edit-address button, since the fields are already editable.
      */
-    private fun enableAddressFields() {
+    fun enableAddressFields() {
         binding.etAddress1.isEnabled = true
         binding.etAddress2.isEnabled = true
         binding.etPincode.isEnabled = true
@@ -108,7 +109,7 @@ class PersonalInfoFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         occupationCode = SessionUtils.OCCUPATION_CODES
         holding = SessionUtils.HOLDING_NAMES
         holdingCode = SessionUtils.HOLDING_CODES
@@ -156,13 +157,13 @@ class PersonalInfoFragment : BaseFragment() {
             val requestData = JSONObject()
             requestData.put("componentName", "BseCreation")
 
-            val baseUrl = "https://" + session?.baseHost() + session!!.basePath() +
+            val baseUrl = "https://" + session?.getBaseHost() + session!!.basePath() +
                     ApiConstants.BSE_UCC_DETAILS
             val urlWithParams = StringBuilder(baseUrl)
             // "uccid=" is appended directly with no separator, so the request depends on
             // BSE_UCC_DETAILS already ending where a query parameter can follow.
             urlWithParams.append("uccid=").append(uccId);
-            val url = MintUtils.appendSessionParams(session!!, urlWithParams.toString())
+            val url = MintUtils.buildSignedUrl(session!!, urlWithParams.toString())
 
             val getRequest = ProfileStringRequest(
                 url,
@@ -170,7 +171,7 @@ class PersonalInfoFragment : BaseFragment() {
                 ResponseHandler(loadingIndicator, 3, this),
                 ResponseCallback2(loadingIndicator, 2, this)
             )
-            getRequest.setRetryPolicy(DefaultRequestRetryPolicy())
+            getRequest.setRetryPolicy(DefaultRetryPolicy())
             // Each request gets its own new Volley queue, and caching is turned off so every load
             // goes to the server.
             val requestQueue = Volley.newRequestQueue(onboardingActivity!!)
@@ -197,9 +198,9 @@ class PersonalInfoFragment : BaseFragment() {
 
         binding.optionToggle.setOnCheckedChangeListener(checkedChangeListener)
 
-        val url = MintUtils.appendSessionParams(
+        val url = MintUtils.buildSignedUrl(
             session!!,
-            "https://" + session!!.baseHost() + session!!.basePath() + ApiConstants.STATE_LIST
+            "https://" + session!!.getBaseHost() + session!!.basePath() + ApiConstants.STATE_LIST
         )
 
         val districtRequest = FormStringRequest(
@@ -382,7 +383,7 @@ class PersonalInfoFragment : BaseFragment() {
         caseType: String
     ) {
         // Nothing is shown and no request is sent when the action is restricted for this session.
-        if (!MintUtils.isActionRestricted(
+        if (!MintUtils.isSessionInvalid(
                 fragment.requireActivity(),
                 fragment.session!!
             )
@@ -405,7 +406,7 @@ class PersonalInfoFragment : BaseFragment() {
             // request runs.
             loader.isEnabled = !loadingIndicatorView.isShown
 
-            val jhValidationUrl = "https://" + fragment.session!!.baseHost() +
+            val jhValidationUrl = "https://" + fragment.session!!.getBaseHost() +
                     fragment.session!!.basePath() + ApiConstants.JOINT_HOLDER_PAN_VALIDATION
             // The single PAN is still sent as a JSON array. The body is {"panNo": [pan],
             // "selectedUser": ...}.
@@ -641,7 +642,7 @@ class PersonalInfoFragment : BaseFragment() {
 
                 // Setting the DOB text fires Jh1DobWatcher, so a prefilled date is validated
                 // immediately. It also fires clearPanErrors through onTextChanged.
-                val formattedDob = MintUtils.formatIsoToDashDate(dob)
+                val formattedDob = convertIsoToDmyOrEmpty(dob)
                 binding.tvJh1Dob.setText(formattedDob)
             }
 
@@ -669,7 +670,7 @@ class PersonalInfoFragment : BaseFragment() {
                 )
             ) {
                 val dob = data.optString("JH2Dob")
-                val formattedDob = MintUtils.formatIsoToDashDate(dob)
+                val formattedDob = convertIsoToDmyOrEmpty(dob)
 
                 // Setting the DOB text fires Jh2DobWatcher, which validates the date and clears
                 // the address error labels.

@@ -52,7 +52,7 @@ import nfo.callbacks.NfoScrollPaginator
 import org.json.JSONException
 import org.json.JSONObject
 import auth.UserRoles
-import tasks.TrackEventTask
+import app.navigation.UiRunnable as TaskRunnable
 import session.SessionUtils
 
 class NfoActivity : HostActivity(), NfoResponseListener {
