@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.core.UserSession
-import databinding.FragmentDebugLaunchBinding
-import fixeddeposit.FragmentClickListener
+import app.databinding.FragmentDebugLaunchBinding
+import app.fixeddeposit.ActionClickListener
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
@@ -60,11 +60,11 @@ class DebugLaunchFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // session is set in onAttach, so this must run after attach. With no session, or with
         // isAllowed false, the button stays hidden.
-        binding.launchButton.visibility = if(session != null && session!!.isAllowed) View.VISIBLE else View.GONE
-        binding.launchButton.setOnClickListener(FragmentClickListener(this, 3))
+        binding.launchButton.visibility = if(session != null && session!!.isLoggable()) View.VISIBLE else View.GONE
+        binding.launchButton.setOnClickListener(ActionClickListener(this, 3))
     }
 
     override fun onAttach(context: Context) {
@@ -163,5 +163,9 @@ class DebugLaunchFragment : BaseFragment() {
 
     override fun y0(savedInstanceState: Bundle?) {
         super.y0(savedInstanceState)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }
