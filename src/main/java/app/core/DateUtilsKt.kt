@@ -382,9 +382,10 @@ fun org.json.JSONArray.getFeatureSetting(name: String): String {
 fun UserSession.buildAuthUrl(url: String): String = MintUtils.buildSignedUrl(this, url)
 
 fun String.convertDmyToIso(): String = MintUtils.convertDateToIso(this)
+/** The PAN pattern as a property, for the callers that read it so (getPanPattern() is the same). */
+@get:JvmName("panPatternProperty")
 val panPattern: Pattern
-    get() = Pattern.compile("(?i)^[a-z]{5}[0-9]{4}[a-z]{1}$")
+    get() = getPanPattern()
 
-/** optStringOrEmpty as its callers write it: the key first, then the object. */
 /** The same read as [JSONObject.optStringOrEmpty], in the (key, object) form the nominee screens call. */
 fun optStringOrEmpty(key: String, json: JSONObject): String = json.optStringOrEmpty(key)

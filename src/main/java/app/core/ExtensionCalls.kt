@@ -11,8 +11,6 @@ import org.json.JSONObject
 
 // The receiver-first forms in which the Kotlin callers call the DateUtilsKt extensions.
 
-fun optStringOrEmpty(key: String, obj: JSONObject): String = obj.optStringOrEmpty(key)
-
 fun getString(key: String, obj: JSONObject): String = obj.optString(key)
 
 fun showError(textInputLayout: TextInputLayout, message: String?) = textInputLayout.showError(message)
