@@ -9,14 +9,14 @@ import app.dashboard3.InsuranceCardAdapter;
 /**
  * Receives web-link taps from InsuranceCardAdapter and opens WebViewActivity for the fragment.
  */
-public final class WebViewOpener implements InsuranceCardAdapter.WebLinkListener {
+public final class WebViewOpener implements InsuranceCardAdapter.WebViewListener {
     public final DashboardScreen fragment;
 
     public WebViewOpener(DashboardScreen dashboardScreen) {
         this.fragment = dashboardScreen;
     }
 
-    @Override // app.dashboard3.InsuranceCardAdapter.WebLinkListener
+    @Override // app.dashboard3.InsuranceCardAdapter.WebViewListener
     public final void openWebView(String str, String str2) {
         DashboardScreen dashboardScreen = this.fragment;
         int i = DashboardScreen.REQUEST_CODE;

@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (link == null || kotlin.text.StringsKt.isBlank(link)) {
                     Toast.makeText(adapter.context, "Url is missing ", Toast.LENGTH_SHORT).show();
                 } else {
-                    adapter.clickListener.onCardClick(title, mUrl);
+                    adapter.clickListener.openWebView(title, mUrl);
                 }
                 break;
             }
