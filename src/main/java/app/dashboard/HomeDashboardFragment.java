@@ -1152,4 +1152,9 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             tabLayout.getTabAt(4).setText(R.string.txt_funds);
         }
     }
+
+    /** Starts a screen from this home (the web view of a card, a calculator). */
+    public void launchActivity(Intent intent) {
+        startActivity(intent);
+    }
 }

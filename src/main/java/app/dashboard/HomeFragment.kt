@@ -841,19 +841,23 @@ class HomeFragment : BindingFragment(), View.OnClickListener {
     }
 
     /**
-     * b() shows the popup dialog. a() only hides the image view and does not show the dialog.
+     * onSuccess() shows the popup dialog. onError() only hides the image view and does not show the dialog.
      */
     class ImageLoadCallback(val dialog: Dialog, val imageView: ImageView) :
         com.squareup.picasso.Callback {
-        override fun b() {
+        override fun onSuccess() {
             dialog.show()
         }
 
-        override fun a(exception: Exception) {
+        override fun onError(exception: Exception) {
             imageView.visibility = View.GONE
         }
 
 
     }
 
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -21,14 +21,14 @@ open class HomeFragment2 {
      * as yyyy-MM-dd and shown as dd MMM yyyy. Any failure, such as an empty list, gives "".
      */
     class DateAxisFormatter : ValueFormatter() {
-        override fun a(value: Float, axis: AxisBase): String {
+        override fun getAxisLabel(value: Float, axis: AxisBase): String {
             return try {
                 val sdf = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
                 // This output format uses the device's default locale.
                 val df2 = SimpleDateFormat("dd MMM yyyy")
                 val date: Date
-                val entries = axis.k
-                val entryCount = axis.l
+                val entries = axis.mEntries
+                val entryCount = axis.mEntryCount
                 date = if (entries[0] == value) {
                     val invResponse: JSONObject = AppApplication.chartDataList[0]
                     val dateStr = invResponse.optString("date")
@@ -58,7 +58,7 @@ open class HomeFragment2 {
     }
 
     class NumberAxisFormatter : ValueFormatter() {
-        override fun b(value: Float): String {
+        override fun getFormattedValue(value: Float): String {
             val formatter = r_2.g("en", "in", 0, 0)
             return formatter.format(value.toDouble())
         }
@@ -72,11 +72,11 @@ open class HomeFragment2 {
         private val dialog: Dialog,
         private val imageView: ImageView
     ) : Callback {
-        override fun b() {
+        override fun onSuccess() {
             dialog.show()
         }
 
-        override fun a(exception: Exception) {
+        override fun onError(exception: Exception) {
             imageView.visibility = View.GONE
         }
     }

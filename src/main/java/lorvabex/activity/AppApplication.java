@@ -135,4 +135,7 @@ public class AppApplication extends HiltApplication {
     public static String onboardingRoute = "";
     // The last raw reply of the portfolio summary request.
     public static String lastResponse = "";
+
+    /** The home chart's points (date and value), which its date axis labels. */
+    public static final java.util.ArrayList<org.json.JSONObject> chartDataList = new java.util.ArrayList<>();
 }
