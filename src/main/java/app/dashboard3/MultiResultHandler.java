@@ -57,7 +57,7 @@ public final class MultiResultHandler implements ResultCallback {
                 if (loading) {
                     ProgressDialogHelper.show(controller.context);
                 } else {
-                    ProgressDialogHelper.hide();
+                    ProgressDialogHelper.hideProgress();
                 }
                 return null;
             }
@@ -114,7 +114,7 @@ public final class MultiResultHandler implements ResultCallback {
                 if (loading) {
                     ProgressDialogHelper.show(fragment.requireContext());
                 } else {
-                    ProgressDialogHelper.hide();
+                    ProgressDialogHelper.hideProgress();
                 }
                 return null;
             }

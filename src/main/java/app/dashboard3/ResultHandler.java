@@ -58,7 +58,7 @@ public final class ResultHandler implements ResultCallback {
                 if (loading) {
                     ProgressDialogHelper.show(fragment.requireContext());
                 } else {
-                    ProgressDialogHelper.hide();
+                    ProgressDialogHelper.hideProgress();
                 }
                 return null;
             }

@@ -103,12 +103,12 @@ public final class MenuActionHandler implements QuickAccessListener {
                 if (broker != null) {
                     // Broker and client both navigate to 49 with an empty Bundle. Without a broker
                     // activity, the client activity must be set, or the check below throws.
-                    broker.navigateTo(49, new Bundle());
+                    broker.openFragment(49, new Bundle());
                     return;
                 }
                 ClientActivity client = fragment.clientActivity;
                 Intrinsics.checkNotNull(client);
-                client.navigateTo(49, new Bundle());
+                client.openFragment(49, new Bundle());
                 return;
             }
 
