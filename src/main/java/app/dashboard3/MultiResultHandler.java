@@ -55,7 +55,7 @@ public final class MultiResultHandler implements ResultCallback {
                 ProfileController controller = (ProfileController) this.target;
                 Boolean loading = (Boolean) result;
                 if (loading) {
-                    ProgressDialogHelper.show(controller.context);
+                    ProgressDialogHelper.showProgress(controller.context);
                 } else {
                     ProgressDialogHelper.hideProgress();
                 }
@@ -112,7 +112,7 @@ public final class MultiResultHandler implements ResultCallback {
                 HomeFragment fragment = (HomeFragment) this.target;
                 Boolean loading = (Boolean) result;
                 if (loading) {
-                    ProgressDialogHelper.show(fragment.requireContext());
+                    ProgressDialogHelper.showProgress(fragment.requireContext());
                 } else {
                     ProgressDialogHelper.hideProgress();
                 }

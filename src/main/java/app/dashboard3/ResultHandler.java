@@ -56,7 +56,7 @@ public final class ResultHandler implements ResultCallback {
                 // True shows the progress dialog and false hides it. A null result throws on
                 // unboxing.
                 if (loading) {
-                    ProgressDialogHelper.show(fragment.requireContext());
+                    ProgressDialogHelper.showProgress(fragment.requireContext());
                 } else {
                     ProgressDialogHelper.hideProgress();
                 }
