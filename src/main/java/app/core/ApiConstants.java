@@ -439,4 +439,6 @@ public final class ApiConstants {
     // Deleting a goal: a broker's own (no client selected), or an investor's.
     public static final String GOAL_BROKER_API = "mint/broker/goal/delete";
     public static final String GOAL_API = "mint/client/goal/delete";
+    /** Set once the special-message popup has been shown in this run, so it shows once. */
+    public static boolean isPopupShown;
 }

@@ -290,12 +290,12 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
         try {
             // An empty profile or the literal string "null" gives an empty object. Malformed JSON
             // is swallowed and profileJson keeps its previous value.
-            profileJson = if (TextUtils.isEmpty(userSession!!.getProfileData()) || userSession!!.getProfileData()
+            profileJson = if (TextUtils.isEmpty(userSession!!.getDomainJson()) || userSession!!.getDomainJson()
                     .equals("null", ignoreCase = true)
             ) {
                 JSONObject()
             } else {
-                JSONObject(userSession!!.getProfileData())
+                JSONObject(userSession!!.getDomainJson())
             }
         } catch (e: JSONException) {
         }
@@ -393,7 +393,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
 
 
         // Profile status "1" shows the incomplete-profile banner. Any other value hides it.
-        if (userSession!!.getProfileStatus().equals(
+        if (userSession!!.getStatusFlag().equals(
                 "1",
                 ignoreCase = true
             )
@@ -499,31 +499,31 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
         // Objective URLs differ by session. Logged out uses the public endpoint, a broker uses the
         // broker endpoint, and selection flag "1" sends no request. Everyone else uses the client
         // endpoint with selectedUser. All share the same ordering query.
-        if (!MintUtils.isDemoMode(requireActivity(), userSession!!)) {
+        if (!MintUtils.isSessionInvalid(requireActivity(), userSession!!)) {
             val url: String? = if (!userSession!!.isLoggedIn()) {
                 val urlObjective =
                     StringBuilder()
                 urlObjective.append("https://" + userSession!!
-                    .getSubdomain() + userSession!!.getDomain() + ApiConstants.OBJECTIVES_URL)
+                    .getSubDomain() + userSession!!.getDomain() + ApiConstants.OBJECTIVES_URL)
                     .append("?orderBy=objective&orderByDesc=false&columnName=objectiveName")
                 urlObjective.toString()
             } else if (userSession!!.getUserType() === "broker") {
                 val urlObjective =
                     StringBuilder()
                 urlObjective.append("https://" + userSession!!
-                    .getSubdomain() + userSession!!.getDomain() + ApiConstants.BROKER_OBJECTIVES_URL)
+                    .getSubDomain() + userSession!!.getDomain() + ApiConstants.BROKER_OBJECTIVES_URL)
                     .append("?orderBy=objective&orderByDesc=false&columnName=objectiveName")
                 urlObjective.toString()
-            } else if (SessionUtils.getSelectionFlag(userSession) == "1") {
+            } else if (SessionUtils.getSessionFlag(userSession) == "1") {
                 null
             } else {
                 ("https://" + userSession!!
-                    .getSubdomain() + userSession!!.getDomain() + ApiConstants.CLIENT_OBJECTIVES_URL
+                    .getSubDomain() + userSession!!.getDomain() + ApiConstants.CLIENT_OBJECTIVES_URL
                         + "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser="
                         + SessionUtils.getSelectedUser(userSession))
             }
             if (url != null) {
-                val tempUrl = MintUtils.buildUrl(userSession!!, url)
+                val tempUrl = MintUtils.buildSignedUrl(userSession!!, url)
                 KtorHelper.requestCall(
                     activity = requireActivity(),
                     userSession = userSession!!,
@@ -822,7 +822,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
             // The empty-portfolio view needs profile status "0" and both values exactly 0.0.
             // optDouble gives NaN for a missing key, and NaN never equals 0.0, so a missing value
             // keeps the normal view.
-            if (userSession!!.getProfileStatus().equals(
+            if (userSession!!.getStatusFlag().equals(
                     "0",
                     ignoreCase = true
                 ) &&
@@ -1003,7 +1003,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                 // topSchemes here is the ArrayList field. The JSONArray declared just below
                 // shadows it for the rest of this block.
                 if (topSchemes.isEmpty()) {
-                    if (MintUtils.isDemoMode(
+                    if (MintUtils.isSessionInvalid(
                             requireActivity(),
                             userSession!!
                         )
@@ -1041,7 +1041,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
 
                     var congratesUrl: String? = ""
 
-                    if (TextUtils.isEmpty((userSession!!.getSubdomain()))) {
+                    if (TextUtils.isEmpty((userSession!!.getSubDomain()))) {
                         congratesUrl = if (userSession!!.isLoggedIn()) {
                             if (UserRoles.hasRole(
                                     userSession,
@@ -1049,24 +1049,24 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                                 ) && userSession!!.getClientObject().length() == 0
                             ) {
                                 "https://demo" + userSession!!
-                                    .getDomain() + ApiConstants.BROKER_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + topSchemes + SessionUtils.getUrlSuffix(
+                                    .getDomain() + ApiConstants.BROKER_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + topSchemes + SessionUtils.getSessionQuery(
                                     userSession
                                 )
                             } else {
                                 // Selection flag "1" returns with no request and no setSections
                                 // call. The same applies at the matching branch below.
-                                if (SessionUtils.getSelectionFlag(userSession) == "1") {
+                                if (SessionUtils.getSessionFlag(userSession) == "1") {
                                     return
                                 } else {
                                     "https://demo" + userSession!!
                                         .getDomain() + ApiConstants.CLIENT_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + topSchemes + "&selectedUser=" + SessionUtils.getSelectedUser(
                                         userSession
-                                    ) + SessionUtils.getUrlSuffix(userSession)
+                                    ) + SessionUtils.getSessionQuery(userSession)
                                 }
                             }
                         } else {
                             "https://demo" + userSession!!
-                                .getDomain() + ApiConstants.TOP_SCHEMES_URL + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + topSchemes + SessionUtils.getUrlSuffix(
+                                .getDomain() + ApiConstants.TOP_SCHEMES_URL + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + topSchemes + SessionUtils.getSessionQuery(
                                 userSession
                             )
                         }
@@ -1078,34 +1078,34 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                                 ) && userSession!!.getClientObject().length() == 0
                             ) {
                                 congratesUrl = "https://" + userSession!!
-                                    .getSubdomain() + userSession!!.getDomain() + ApiConstants.BROKER_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + topSchemes + SessionUtils.getUrlSuffix(
+                                    .getSubDomain() + userSession!!.getDomain() + ApiConstants.BROKER_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + topSchemes + SessionUtils.getSessionQuery(
                                     userSession
                                 )
                             } else {
-                                if (SessionUtils.getSelectionFlag(userSession) == "1") {
+                                if (SessionUtils.getSessionFlag(userSession) == "1") {
                                     return
                                 } else {
                                     congratesUrl = "https://" + userSession!!
-                                        .getSubdomain() + userSession!!
+                                        .getSubDomain() + userSession!!
                                         .getDomain() + ApiConstants.CLIENT_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + topSchemes + "&selectedUser=" + SessionUtils.getSelectedUser(
                                         userSession
-                                    ) + SessionUtils.getUrlSuffix(userSession)
+                                    ) + SessionUtils.getSessionQuery(userSession)
 
                                 }
                             }
                         } else {
                             congratesUrl =
                                 ("https://" + userSession!!
-                                    .getSubdomain() + userSession!!
+                                    .getSubDomain() + userSession!!
                                     .getDomain() + ApiConstants.TOP_SCHEMES_URL + "?domain=" + userSession!!
-                                    .getSubdomain() + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + topSchemes + SessionUtils.getUrlSuffix(
+                                    .getSubDomain() + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + topSchemes + SessionUtils.getSessionQuery(
                                     userSession
                                 ))
                         }
                     }
                     // The response is handled by SectionResponseListener. This path does not call
                     // setSections itself.
-                    congratesUrl = MintUtils.buildUrl(userSession!! ,congratesUrl)
+                    congratesUrl = MintUtils.buildSignedUrl(userSession!! ,congratesUrl)
                     KtorHelper.requestCall(
                         activity = requireActivity(),
                         userSession = userSession!!,

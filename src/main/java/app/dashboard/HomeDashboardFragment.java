@@ -183,7 +183,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             rootView.findViewById(R.id.btn_continue_home_invest).setOnClickListener(this);
             // Profile status "1" (any case) shows the incomplete-profile banner; any other value
             // hides it.
-            if (session.getProfileStatus().equalsIgnoreCase("1")) {
+            if (session.getStatusFlag().equalsIgnoreCase("1")) {
                 rootView.findViewById(R.id.ll_profile_not_complete).setVisibility(View.VISIBLE);
                 rootView.findViewById(R.id.ll_profile_not_complete).setOnClickListener(this);
             } else {
@@ -595,7 +595,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 double currentValue = resultData.optDouble("currentValue");
                 SessionUtils.setCurrencyValue(assetsText, currentValue, clientActivity);
                 double purchaseValue = resultData.optDouble("purchaseValue");
-                if (session.getProfileStatus().equalsIgnoreCase("0") && currentValue == 0.0 && purchaseValue == 0.0) {
+                if (session.getStatusFlag().equalsIgnoreCase("0") && currentValue == 0.0 && purchaseValue == 0.0) {
                     rootView.findViewById(R.id.cv_invest_now).setVisibility(View.VISIBLE);
                     TypeWriter typewriterTextView = rootView.findViewById(R.id.textView15);
                     typewriterTextView.setCharacterDelay(100l);
@@ -652,7 +652,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 } else {
                     updationLayout.setVisibility(View.GONE);
                 }
-                if (session.getProfileStatus().equalsIgnoreCase("0") && currentValue == 0.0 && purchaseValue == 0.0) {
+                if (session.getStatusFlag().equalsIgnoreCase("0") && currentValue == 0.0 && purchaseValue == 0.0) {
                     rootView.findViewById(R.id.cv_invest_now).setVisibility(View.VISIBLE);
                     TypeWriter typewriterTextView = rootView.findViewById(R.id.textView15);
                     typewriterTextView.setCharacterDelay(100l);

@@ -138,4 +138,9 @@ public class AppApplication extends HiltApplication {
 
     /** The home chart's points (date and value), which its date axis labels. */
     public static final java.util.ArrayList<org.json.JSONObject> chartDataList = new java.util.ArrayList<>();
+
+    /** When the client home, its dashboard and the portfolio last fetched fresh data (ms), for their refresh intervals. */
+    public long lastRefreshTime;
+    public long homeRefreshTime;
+    public long portfolioRefreshTime;
 }
