@@ -441,4 +441,17 @@ public final class ApiConstants {
     public static final String GOAL_API = "mint/client/goal/delete";
     /** Set once the special-message popup has been shown in this run, so it shows once. */
     public static boolean isPopupShown;
+    // The homes' names for the objectives and top-schemes lists (guest, client, broker).
+    public static final String OBJECTIVES_URL = PUBLIC_OBJECTIVE_LIST_URL;
+    public static final String OBJECTIVES_GUEST = PUBLIC_OBJECTIVE_LIST_URL;
+    public static final String CLIENT_OBJECTIVES_URL = OBJECTIVE_LIST_URL;
+    public static final String OBJECTIVES_CLIENT = OBJECTIVE_LIST_URL;
+    public static final String BROKER_OBJECTIVES_URL = BROKER_OBJECTIVE_LIST_URL;
+    public static final String OBJECTIVES_BROKER = BROKER_OBJECTIVE_LIST_URL;
+    public static final String TOP_SCHEMES_URL = PUBLIC_SCHEME_LIST_URL;
+    public static final String TOP_SCHEMES_GUEST = PUBLIC_SCHEME_LIST_URL;
+    public static final String CLIENT_TOP_SCHEMES_URL = "mint/client/topSchemes";
+    public static final String TOP_SCHEMES_CLIENT = CLIENT_TOP_SCHEMES_URL;
+    public static final String BROKER_TOP_SCHEMES_URL = BROKER_SCHEME_LIST_URL;
+    public static final String TOP_SCHEMES_BROKER = BROKER_SCHEME_LIST_URL;
 }

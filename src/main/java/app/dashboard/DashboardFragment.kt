@@ -1046,7 +1046,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                             if (UserRoles.hasRole(
                                     userSession,
                                     "broker"
-                                ) && userSession!!.getClientObject().length() == 0
+                                ) && userSession!!.getClientObject().length == 0
                             ) {
                                 "https://demo" + userSession!!
                                     .getDomain() + ApiConstants.BROKER_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + topSchemes + SessionUtils.getSessionQuery(
@@ -1075,7 +1075,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                             if (UserRoles.hasRole(
                                     userSession,
                                     "broker"
-                                ) && userSession!!.getClientObject().length() == 0
+                                ) && userSession!!.getClientObject().length == 0
                             ) {
                                 congratesUrl = "https://" + userSession!!
                                     .getSubDomain() + userSession!!.getDomain() + ApiConstants.BROKER_TOP_SCHEMES_URL + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + topSchemes + SessionUtils.getSessionQuery(

@@ -22,6 +22,7 @@ import app.common.ActionClickListener
 import app.core.ApiAction
 import app.core.ApiConstants
 import app.core.BindingFragment
+import session.SessionUtils
 import app.core.HttpMethod
 import app.core.KtorHelper
 import app.core.MintUtils
@@ -47,7 +48,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.ArrayList
 
-class HomeFragment : BindingFragment(), View.OnClickListener {
+class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
     lateinit var mSectionAdapter: DashboardAdapter
     var userSession: UserSession? = null
     var clientActivity: ClientActivity? = null
@@ -231,8 +232,8 @@ class HomeFragment : BindingFragment(), View.OnClickListener {
             }
         }
         bg.i_2.H(DrawerLockCoroutine2(this, null))
-        // Sections are requested only when shouldSkipApiCall is false.
-        if (!MintUtils.shouldSkipApiCall(requireActivity(), userSession!!)) {
+        // Sections are requested only when isSessionInvalid is false.
+        if (!MintUtils.isSessionInvalid(requireActivity(), userSession!!)) {
             var sectionUrl: String
             if (!userSession!!.isLoggedIn()) {
                 sectionUrl = ApiConstants.OBJECTIVES_GUEST
@@ -637,7 +638,7 @@ class HomeFragment : BindingFragment(), View.OnClickListener {
             ) {
                 if (schemeList.isEmpty()) {
                     // the sections are handed to the adapter once the top schemes have been loaded
-                    if (!MintUtils.shouldSkipApiCall(requireActivity(), userSession!!)) {
+                    if (!MintUtils.isSessionInvalid(requireActivity(), userSession!!)) {
                         val ratioObject = JSONObject()
                         val schemeNameObject = JSONObject()
                         val objectiveObject = JSONObject()
@@ -675,34 +676,34 @@ class HomeFragment : BindingFragment(), View.OnClickListener {
                             schemesUrl = if (!userSession!!.isLoggedIn()) {
                                 "https://demo" + userSession!!.getHostSuffix() + ApiConstants.TOP_SCHEMES_GUEST +
                                     "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" +
-                                    filterArray + userSession!!.getExtraQueryParams()
-                            } else if (userSession!!.getUserType() != "broker" || userSession!!.getClientObject().length() != 0) {
+                                    filterArray + SessionUtils.getSessionQuery(userSession)
+                            } else if (userSession!!.getUserType() != "broker" || userSession!!.getClientObject().length != 0) {
                                 "https://demo" + userSession!!.getHostSuffix() + ApiConstants.TOP_SCHEMES_CLIENT +
                                     "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" +
                                     filterArray + "&selectedUser=" + userSession!!.getClientObject() +
-                                    userSession!!.getExtraQueryParams()
+                                    SessionUtils.getSessionQuery(userSession)
                             } else {
                                 "https://demo" + userSession!!.getHostSuffix() + ApiConstants.TOP_SCHEMES_BROKER +
                                     "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" +
-                                    filterArray + userSession!!.getExtraQueryParams()
+                                    filterArray + SessionUtils.getSessionQuery(userSession)
                             }
                         } else {
                             schemesUrl = if (!userSession!!.isLoggedIn()) {
                                 "https://" + userSession!!.getDomain() + userSession!!.getHostSuffix() +
                                     ApiConstants.TOP_SCHEMES_GUEST + "?domain=" + userSession!!.getDomain() +
                                     "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" +
-                                    filterArray + userSession!!.getExtraQueryParams()
-                            } else if (userSession!!.getUserType() != "broker" || userSession!!.getClientObject().length() != 0) {
+                                    filterArray + SessionUtils.getSessionQuery(userSession)
+                            } else if (userSession!!.getUserType() != "broker" || userSession!!.getClientObject().length != 0) {
                                 "https://" + userSession!!.getDomain() + userSession!!.getHostSuffix() +
                                     ApiConstants.TOP_SCHEMES_CLIENT +
                                     "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" +
                                     filterArray + "&selectedUser=" + userSession!!.getClientObject() +
-                                    userSession!!.getExtraQueryParams()
+                                    SessionUtils.getSessionQuery(userSession)
                             } else {
                                 "https://" + userSession!!.getDomain() + userSession!!.getHostSuffix() +
                                     ApiConstants.TOP_SCHEMES_BROKER +
                                     "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" +
-                                    filterArray + userSession!!.getExtraQueryParams()
+                                    filterArray + SessionUtils.getSessionQuery(userSession)
                             }
                         }
                         val requestUrl = MintUtils.buildSignedUrl(userSession!!, schemesUrl)
@@ -775,9 +776,9 @@ class HomeFragment : BindingFragment(), View.OnClickListener {
             ) {
                 popupImagePath = homeConfig.optString("popupImagePath")
                 // the popup is shown once per run and not for an image the user chose to hide
-                if (!popupImagePath.equals(userSession!!.getDismissedPopupImage()) && !ApiConstants.isSpecialPopupShown) {
+                if (!popupImagePath.equals(userSession!!.getDismissedPopupImage()) && !ApiConstants.isPopupShown) {
                     showSpecialPopup(homeConfig)
-                    ApiConstants.isSpecialPopupShown = true
+                    ApiConstants.isPopupShown = true
                 }
 
             }
