@@ -186,6 +186,7 @@ class BseOrderOtpFragment : DialogFragment() {
     }
 
     companion object {
+        @JvmField
         var purchaseType = "purchase"
     }
 

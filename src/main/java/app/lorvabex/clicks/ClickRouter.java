@@ -36,10 +36,9 @@ import app.core.DateUtilsKt;
 import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
-import coroutines.ArrayUtils;
 import app.databinding.ContactFormBinding;
 import databinding.FilterSheetBinding;
-import databinding.FixedDepositBinding;
+import app.databinding.FixedDepositBinding;
 import app.databinding.FragPeltaRenBinding;
 import app.databinding.RecyclerPageBinding;
 import app.databinding.RiskProfileBindingBase;
@@ -144,11 +143,11 @@ public final class ClickRouter implements View.OnClickListener {
                     // A null target fails here with the Kotlin null-parameter exception before any
                     // field is read.
                     Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                    Dialog dialog = dialogFragment.x0;
-                    // The dialog is closed only when x0 exists and is showing, so extra taps after
+                    Dialog dialog = dialogFragment.getDialog();
+                    // The dialog is closed only when it exists and is showing, so extra taps after
                     // it closes do nothing.
                     if (dialog != null && dialog.isShowing()) {
-                        dialogFragment.b1(false, false);
+                        dialogFragment.dismiss();
                     }
                     return;
                 }
@@ -447,7 +446,7 @@ public final class ClickRouter implements View.OnClickListener {
                             DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.cas_hint_plz_entr_email));
                             return;
                         }
-                        ArrayUtils.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), null, null, new ValidateContactCoroutine(fragment, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateContactCoroutine(fragment, null));
                         return;
                     } else if (StringsKt.equals(SessionUtils.getLevelNo(fragment.getSession()), "98", true)) {
                         if (StringsKt.equals(StringsKt.trim(fragment.panNumber.toString()).toString(), "", true)) {
@@ -459,14 +458,14 @@ public final class ClickRouter implements View.OnClickListener {
                                 DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.enter_mobile_number));
                                 return;
                             }
-                            ArrayUtils.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), null, null, new ValidateMobileCoroutine(fragment, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateMobileCoroutine(fragment, null));
                             return;
                         } else if (StringsKt.equals(fragment.loginMode, "e", true)) {
                             if (androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etEmail) < 10) {
                                 DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.hint_plz_entr_email));
                                 return;
                             }
-                            ArrayUtils.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), null, null, new ValidateEmailCoroutine(fragment, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateEmailCoroutine(fragment, null));
                             return;
                         } else {
                             return;
@@ -478,14 +477,14 @@ public final class ClickRouter implements View.OnClickListener {
                         }
                         // Outside the broker and level "98" paths, the AppId variants of the
                         // coroutines validate the contact.
-                        ArrayUtils.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), null, null, new ValidateAppIdCoroutine(fragment, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateAppIdCoroutine(fragment, null));
                         return;
                     } else if (StringsKt.equals(fragment.loginMode, "e", true)) {
                         if (androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etEmail) < 10) {
                             DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.hint_plz_entr_email));
                             return;
                         }
-                        ArrayUtils.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), null, null, new ValidateEmailAppIdCoroutine(fragment, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateEmailAppIdCoroutine(fragment, null));
                         return;
                     } else {
                         return;
@@ -1080,10 +1079,10 @@ public final class ClickRouter implements View.OnClickListener {
                     androidx.fragment.app.DialogFragment dialogFragment = (PaymentStatusFragment) this.target;
                     int state = PaymentStatusFragment.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                    Dialog dialog = dialogFragment.x0;
-                    // Same guard as case 0: b1 is called only while the dialog x0 is showing.
+                    Dialog dialog = dialogFragment.getDialog();
+                    // Same guard as case 0: dismiss is called only while the dialog is showing.
                     if (dialog != null && dialog.isShowing()) {
-                        dialogFragment.b1(false, false);
+                        dialogFragment.dismiss();
                     }
                     return;
                 }
