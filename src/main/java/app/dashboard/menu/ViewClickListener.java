@@ -114,7 +114,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 } else {
                     img.setVisibility(View.VISIBLE);
                     if (scripErrorHandler.context != null) {
-                        com.squareup.picasso.Picasso.get().f(imageUrl).b(img, null);
+                        com.squareup.picasso.Picasso.get().load(imageUrl).into(img, null);
                     }
                 }
                 // The close icon dismisses this dialog through DismissClickListener3 type 0.
@@ -193,7 +193,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 JSONObject scheme;
                 // Nothing happens when items is null or the entry at the holder's index is null.
                 // An index outside items throws.
-                if (items != null && (scheme = (JSONObject) items.get(schemeViewHolder.c())) != null) {
+                if (items != null && (scheme = (JSONObject) items.get(schemeViewHolder.getAdapterPosition())) != null) {
                     velvoZoAdapter.listener.onSchemeClick(scheme);
                 }
                 return;
@@ -230,14 +230,14 @@ public final class ViewClickListener implements View.OnClickListener {
                             String levelNo;
                             // In client mode a broker user reports on the selected client.
                             // Otherwise the report is for the logged-in user.
-                            if (lanvaRaFragment.getSession().isClientMode() && Objects.equals(lanvaRaFragment.getSession().getUserType(), "broker")) {
+                            if (lanvaRaFragment.getSession().isClientSelected() && Objects.equals(lanvaRaFragment.getSession().getUserType(), "broker")) {
                                 investorUid = MintUtils.getClientJson(lanvaRaFragment.getSession()).optString("uid");
                                 levelNo = MintUtils.getClientJson(lanvaRaFragment.getSession()).optString("levelNo");
                             } else {
                                 investorUid = lanvaRaFragment.getSession().getUid();
                                 levelNo = lanvaRaFragment.getSession().getLevelNo();
                             }
-                            String brokerUid = lanvaRaFragment.getSession().getBrokerUID();
+                            String brokerUid = lanvaRaFragment.getSession().getBrokerUid();
                             selectedUser.put("uid", investorUid);
                             selectedUser.put("levelNo", levelNo);
                             int selectedItemPosition = lanvaRaFragment.dialogBinding.firstSpinner.getSelectedItemPosition();
@@ -287,7 +287,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             // investorUid and selectedUser keep the session or selected-client
                             // values even when a client is picked in firstSpinner. Only filters
                             // and brokerUid follow that pick.
-                            url = "https://" + lanvaRaFragment.getSession().getSubdomain() + lanvaRaFragment.getSession().getDomain() + ApiConstants.REPORT_DOWNLOAD_PATH + "purpose=" + purpose + "&purposeVal=" + purposeVal + clubTxnsParam + "&ccWithRm=" + lanvaRaFragment.dialogBinding.firstCheckBox.isChecked() + "&filters=" + filters + "&brokerUid=" + brokerUid + "&investorUid=" + investorUid + "&selectedUser=" + selectedUser + "&isCurrentFy=" + lanvaRaFragment.isCurrentYear + "&endDate=" + lanvaRaFragment.maxYear + preferencesParam;
+                            url = "https://" + lanvaRaFragment.getSession().getSubDomain() + lanvaRaFragment.getSession().getDomain() + ApiConstants.REPORT_DOWNLOAD_PATH + "purpose=" + purpose + "&purposeVal=" + purposeVal + clubTxnsParam + "&ccWithRm=" + lanvaRaFragment.dialogBinding.firstCheckBox.isChecked() + "&filters=" + filters + "&brokerUid=" + brokerUid + "&investorUid=" + investorUid + "&selectedUser=" + selectedUser + "&isCurrentFy=" + lanvaRaFragment.isCurrentYear + "&endDate=" + lanvaRaFragment.maxYear + preferencesParam;
                             try {
                                 // If prepareUrl throws, the unprepared URL is kept.
                                 url = MintUtils.buildSignedUrl(lanvaRaFragment.getSession(), url);

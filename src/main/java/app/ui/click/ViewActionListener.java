@@ -38,7 +38,6 @@ import reports.DateRangeFragment;
 import review.ReviewFlowListener;
 import security.ChangeSecurityFragment;
 import session.SessionUtils;
-import widget.ZoomImageView;
 
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
@@ -106,7 +105,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 window.setLayout(-1, -1);
                 dialog.setContentView(R.layout.dialog_zoom);
                 View ivClose = (ImageView) dialog.findViewById(R.id.ivClose);
-                ZoomImageView ivZoom = (ZoomImageView) dialog.findViewById(R.id.iv_zoom);
+                ZoomClass ivZoom = (ZoomClass) dialog.findViewById(R.id.iv_zoom);
                 // An empty URL, or one that N0 matches against "null", hides the zoom view instead
                 // of loading it.
                 if (!TextUtils.isEmpty(imageUrl) && !kotlin.text.StringsKt.equals(imageUrl, "null", true)) {
