@@ -5,7 +5,7 @@ import app.callback2.CallbackDispatcher2;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
-import core.RequestUtils;
+import app.core.MintUtils;
 
 import java.util.Map;
 
@@ -23,6 +23,6 @@ public final class OrderHistoryRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         // Read from the host's clientParams on every call, never stored here.
-        return RequestUtils.buildParams(this.host.clientParams);
+        return MintUtils.getHeaders(this.host.clientParams);
     }
 }

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import core.RequestUtils;
+import app.core.MintUtils;
 
 /**
  * Error listener for KycActivity2 watchlist requests.
@@ -18,7 +18,7 @@ public final class PortfolioResponseListener implements Response.ErrorListener {
             return;
         }
         KycActivity2 owner = this.owner;
-        RequestUtils.handleError(error, owner.watchlistParams, owner.cacheKey, "");
+        MintUtils.handleVolleyError(error, owner.watchlistParams, owner.cacheKey, "");
     }
 
     public PortfolioResponseListener(KycActivity2 owner) { this.owner = owner; }

@@ -5,7 +5,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-import core.RequestUtils;
+import app.core.MintUtils;
 
 import java.util.Map;
 
@@ -18,8 +18,8 @@ public final class WatchlistRequest extends StringRequest {
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
         KycActivity2 host = this.host;
-        // Runs before the body is decoded, so RequestUtils always sees the raw response.
-        RequestUtils.handleResponse(host.watchlistParams, response, host.cacheKey);
+        // Runs before the body is decoded, so MintUtils always sees the raw response.
+        MintUtils.handleNetworkResponse(host.watchlistParams, response, host.cacheKey);
         return super.parseNetworkResponse(response);
     }
 
@@ -31,6 +31,6 @@ public final class WatchlistRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         // Read from the host on every call, so later edits to watchlistParams are used.
-        return RequestUtils.buildParams(this.host.watchlistParams);
+        return MintUtils.getHeaders(this.host.watchlistParams);
     }
 }
