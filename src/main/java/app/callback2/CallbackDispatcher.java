@@ -138,7 +138,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 			case 7: {
 				EmailVerificationActivity activity = (EmailVerificationActivity) this.target;
 				String json = (String) response;
-				activity.binding.loader.a();
+				activity.binding.loader.setVisibility(android.view.View.GONE);
 				activity.binding.btnVerify.setText(activity.getString(R.string.verify));
 				// Clears window flag 16 (FLAG_NOT_TOUCHABLE), so the screen takes touches again
 				// once the request has ended.
@@ -300,7 +300,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 			default: {
 				FatcaDetailsFragment fragment = (FatcaDetailsFragment) this.target;
 				String json = (String) response;
-				fragment.binding.shimmer.c();
+				fragment.binding.shimmer.stopShimmer();
 				fragment.binding.loadingView.setVisibility(8);
 				try {
 					JSONObject jsonObject = new JSONObject(json);
@@ -488,7 +488,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 			}
 			case 11: {
 				BrokerFatcaFragment fragment = (BrokerFatcaFragment) this.target;
-				fragment.binding.shimmer.c();
+				fragment.binding.shimmer.stopShimmer();
 				fragment.binding.loadingView.setVisibility(8);
 				UserSession session = fragment.session;
 				MintUtils.handleVolleyError(error, session, fragment.requireActivity(), "");

@@ -247,7 +247,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
                ListScreenBinding binding = activity.binding;
                binding.shimmerView.setVisibility(8);
                ListScreenBinding binding1 = activity.binding;
-               binding1.shimmerView.c();
+               binding1.shimmerView.stopShimmer();
                ListScreenBinding binding2 = activity.binding;
                binding2.container.setVisibility(0);
                // An empty list switches the adapter to the "NoMandate" mode and shows the message
@@ -316,7 +316,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
             EmailVerificationBinding binding = activity.binding;
             // The loading state is reset first so the screen is usable if navigation does not
             // happen.
-            binding.loadingView.a();
+            binding.loadingView.setVisibility(android.view.View.GONE);
             EmailVerificationBinding binding1 = activity.binding;
             binding1.btnVerify.setText(activity.getString(R.string.verify));
             activity.getWindow().clearFlags(16);
@@ -341,7 +341,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
          case 7: {
             RegisterActivity activity = (RegisterActivity) this.target;
             SignInBinding binding = activity.binding;
-            binding.loadingView.a();
+            binding.loadingView.setVisibility(android.view.View.GONE);
             SignInBinding binding1 = activity.binding;
             binding1.btnSignUp.setText(activity.getString(R.string.sign_up_btn_txt));
             activity.getWindow().clearFlags(16);
@@ -355,7 +355,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
          }
          case 9: {
             BrokerBseOnBoardingActivity activity = (BrokerBseOnBoardingActivity) this.target;
-            activity.loader.a().dismiss();
+            activity.loader.getDialog().dismiss();
             activity.getWindow().clearFlags(16);
             UserSession session = activity.session;
             Context applicationContext = activity.getApplicationContext();
@@ -378,7 +378,7 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
             PendingOnboardFragment fragment = (PendingOnboardFragment) this.target;
             // Paging state is cleared before the shimmer and progress views are hidden.
             fragment.hasMore = false;
-            ((ShimmerListBinding5) fragment.getBinding()).shimmerLayout.c();
+            ((ShimmerListBinding5) fragment.getBinding()).shimmerLayout.stopShimmer();
             ((ShimmerListBinding5) fragment.getBinding()).shimmerLayout.setVisibility(8);
             ((ShimmerListBinding5) fragment.getBinding()).progressIndicator.setVisibility(8);
             UserSession session = fragment.session;
@@ -392,13 +392,13 @@ public final class CallbackDispatcher2 implements t3.x_2.a_2, p0.b_2, com.google
             if (fragment.isAdded() || !fragment.O) {
                fragment.isLoading = false;
                IncompleteOnboardingBinding binding = fragment.binding;
-               binding.shimmerLayout.c();
+               binding.shimmerLayout.stopShimmer();
                IncompleteOnboardingBinding binding1 = fragment.binding;
                binding1.shimmerLayout.setVisibility(8);
                IncompleteOnboardingBinding binding2 = fragment.binding;
                binding2.loadMoreLayout.progressBar.setVisibility(8);
                IncompleteOnboardingBinding binding3 = fragment.binding;
-               binding3.loadMoreLayout.progressIndicator.c();
+               binding3.loadMoreLayout.progressIndicator.setVisibility(android.view.View.GONE);
                UserSession session = fragment.session;
                MintUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
             }

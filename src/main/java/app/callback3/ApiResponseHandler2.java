@@ -887,7 +887,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.progressView.a();
+                    binding.progressView.setVisibility(android.view.View.GONE);
                     MobileVerificationBinding binding2 = mobileVerificationActivity.binding;
                     if (binding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1207,8 +1207,8 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // loader.c() is called before parsing and again at the end of both status paths.
-        binding.layoutContent.loader.c();
+        // loader.setVisibility(android.view.View.GONE) is called before parsing and again at the end of both status paths.
+        binding.layoutContent.loader.setVisibility(android.view.View.GONE);
         try {
             JSONObject json = new JSONObject(body);
             ArrayList<String> list = new ArrayList<>();
@@ -1301,7 +1301,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding3.layoutContent.loader.c();
+                binding3.layoutContent.loader.setVisibility(android.view.View.GONE);
                 nseTransactionActivity.onSchemeLoaded();
             } else {
                 NseTransactionBinding binding1 = nseTransactionActivity.binding;
@@ -1309,7 +1309,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding1.layoutContent.loader.c();
+                binding1.layoutContent.loader.setVisibility(android.view.View.GONE);
                 NseTransactionBinding binding2 = nseTransactionActivity.binding;
                 if (binding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

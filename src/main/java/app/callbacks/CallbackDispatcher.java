@@ -103,7 +103,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Respons
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchListBinding.shimmerContainer.c();
+                searchListBinding.shimmerContainer.stopShimmer();
                 SearchListBinding searchListBinding2 = searchFundsActivity.binding;
                 if (searchListBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

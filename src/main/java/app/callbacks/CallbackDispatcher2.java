@@ -314,7 +314,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                     throw null;
                 }
                 // The shimmer is stopped and hidden before parsing, so it ends on every outcome.
-                shimmerRecyclerBinding.shimmerContainer.c();
+                shimmerRecyclerBinding.shimmerContainer.stopShimmer();
                 ShimmerRecyclerBinding shimmerRecyclerBinding2 = searchSchemeActivity.binding;
                 if (shimmerRecyclerBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -441,7 +441,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 }
                 // The shimmer is hidden before the session check, so it is gone even when the
                 // missing session throws.
-                searchListBinding.shimmerContainer.c();
+                searchListBinding.shimmerContainer.stopShimmer();
                 SearchListBinding searchListBinding2 = searchFundsActivity.binding;
                 if (searchListBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -23,7 +23,7 @@ public final class DetailErrorListener implements com.android.volley.Response.Er
 
         fragment.contentLayout.setVisibility(View.VISIBLE);
         fragment.shimmerLayout.setVisibility(View.GONE);
-        fragment.shimmerLayout.c();
+        fragment.shimmerLayout.stopShimmer();
         if (!fragment.isAdded())
             return;
 

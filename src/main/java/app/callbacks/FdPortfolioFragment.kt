@@ -103,7 +103,7 @@ class FdPortfolioFragment : BaseFragment(), View.OnClickListener, ToolbarFragmen
             if (!MintUtils.isUserValid(requireActivity(), u)) {
                 binding.footerContainer.visibility = View.GONE
                 binding.shimmerView.visibility = View.VISIBLE
-                binding.shimmerView.c()
+                binding.shimmerView.stopShimmer()
                 callback?.selectPage(2)
 
                 // Any failure building the URL yields an empty string, and callApi is still called
@@ -151,7 +151,7 @@ class FdPortfolioFragment : BaseFragment(), View.OnClickListener, ToolbarFragmen
 
     private fun parseBundleData(jsonStr: String) {
         // Stops the loading shimmer before showing the summary footer.
-        binding.shimmerView.c()
+        binding.shimmerView.stopShimmer()
         binding.shimmerView.visibility = View.GONE
         binding.footerContainer.visibility = View.VISIBLE
         binding.contentContainer.visibility = View.GONE

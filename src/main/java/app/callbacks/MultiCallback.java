@@ -107,7 +107,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                bseProfileBinding.shimmerLayout.c();
+                bseProfileBinding.shimmerLayout.stopShimmer();
                 BseProfileBinding bseProfileBinding2 = bseProfileActivity.binding;
                 if (bseProfileBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -125,7 +125,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                bseProfileBinding4.loaderLayout.shimmerLayout.c();
+                bseProfileBinding4.loaderLayout.shimmerLayout.stopShimmer();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession2 = bseProfileActivity.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
@@ -145,7 +145,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                generatedOnBoardBseProfileBinding.shimmerLayout.c();
+                generatedOnBoardBseProfileBinding.shimmerLayout.stopShimmer();
                 GeneratedOnBoardBseProfileBinding generatedOnBoardBseProfileBinding2 = mfuProfileActivity.binding;
                 if (generatedOnBoardBseProfileBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -163,7 +163,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                generatedOnBoardBseProfileBinding4.loaderLayout.shimmerLayout.c();
+                generatedOnBoardBseProfileBinding4.loaderLayout.shimmerLayout.stopShimmer();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession userSession3 = mfuProfileActivity.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);
@@ -182,7 +182,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchListBinding.shimmerLayout.c();
+                searchListBinding.shimmerLayout.stopShimmer();
                 SearchListBinding searchListBinding2 = searchFundsActivity.binding;
                 if (searchListBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -36,7 +36,7 @@ public final class PortfolioDetailResponseListener implements com.android.volley
         // even when the body fails to parse or the status is non-zero.
         fragment.contentLayout.setVisibility(View.VISIBLE);
         fragment.shimmerLayout.setVisibility(View.GONE);
-        fragment.shimmerLayout.c();
+        fragment.shimmerLayout.stopShimmer();
         try {
 
             JSONObject details = new JSONObject(s);

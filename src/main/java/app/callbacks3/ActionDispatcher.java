@@ -121,7 +121,7 @@ public final class ActionDispatcher implements
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                loaderBinding.loadingIndicator.a();
+                loaderBinding.loadingIndicator.setVisibility(android.view.View.GONE);
                 EmailVerificationBinding buttonBinding = emailVerificationActivity.binding;
                 if (buttonBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -183,7 +183,7 @@ public final class ActionDispatcher implements
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                loaderBinding.loadingIndicator.a();
+                loaderBinding.loadingIndicator.setVisibility(android.view.View.GONE);
                 SignInBinding buttonBinding = registerActivity.binding;
                 if (buttonBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -488,7 +488,7 @@ public final class ActionDispatcher implements
                 }
                 // The shimmer is stopped and the card hidden before parsing, so this happens even
                 // when the body fails to parse.
-                shimmerBinding.shimmerLayout.c();
+                shimmerBinding.shimmerLayout.stopShimmer();
                 OrderFormBinding cardBinding = brokerFatcaFragment.binding;
                 if (cardBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -150,7 +150,7 @@ class ApiResponseHandler(
         val bVar = payload as Ref.ObjectRef<*>
         val bVar2 = response as String?
 
-        typedOwner.binding.loader.c()
+        typedOwner.binding.loader.visibility = android.view.View.GONE
         typedOwner.binding.loader.setVisibility(View.GONE)
         val arrayList: ArrayList<JSONObject> = ArrayList()
         try {
@@ -214,7 +214,7 @@ class ApiResponseHandler(
         typedOwner.binding.content.btnBuy.startAnimation(typedOwner.mAnimation)
         typedOwner.binding.content.tvBuy.setText(typedOwner.getString(R.string.Buy))
 
-        typedOwner.binding.content.loader.c()
+        typedOwner.binding.content.loader.visibility = android.view.View.GONE
         typedOwner.binding.content.ivBuyArrow.visibility = View.VISIBLE
 
         try {
@@ -301,7 +301,7 @@ class ApiResponseHandler(
                     typedOwner.binding.content.btnBuy.startAnimation(typedOwner.mAnimation)
                     typedOwner.window.clearFlags(16)
                     typedOwner.binding.content.tvBuy.setText(typedOwner.getString(R.string.Buy))
-                    typedOwner.binding.content.loader.c()
+                    typedOwner.binding.content.loader.visibility = android.view.View.GONE
                     typedOwner.binding.content.ivBuyArrow.visibility = View.VISIBLE
                 }
                 else if (jSONObject3.optInt("status") == 3) {

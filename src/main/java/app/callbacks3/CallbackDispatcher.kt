@@ -898,7 +898,7 @@ class CallbackDispatcher(
                 val response = data as String
                 val del = target as ResultListFragment
                 del.progressIndicator.visibility =View.GONE
-                del.progressIndicator.c()
+                del.progressIndicator.visibility = android.view.View.GONE
                 var fidList = ArrayList<JSONObject>()
                 try {
                     val resJson = JSONObject(response)
@@ -934,7 +934,7 @@ class CallbackDispatcher(
                 val response = data as String
                 val uda = target as ResponseListFragment
                 uda.progressIndicator.visibility =View.GONE
-                uda.progressIndicator.c()
+                uda.progressIndicator.visibility = android.view.View.GONE
                 var udaList = ArrayList<JSONObject>()
                 try {
                     val resJson = JSONObject(response)
@@ -1018,7 +1018,7 @@ class CallbackDispatcher(
                 val temp = target as BrokerBse_ProfileBrokerActivity
                 // The running flag is cleared on failure, and both loaders are stopped and hidden.
                 temp.isRequestRunning = false
-                temp.binding.progressIndicator.c()
+                temp.binding.progressIndicator.visibility = android.view.View.GONE
                 temp.binding.progressIndicator.visibility = View.GONE
                 temp.binding.loaderLayout.loaderContainer.visibility = View.GONE
                 temp.binding.loaderLayout.loaderIndicator.c()
