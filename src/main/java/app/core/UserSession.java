@@ -744,4 +744,13 @@ public class UserSession {
     public boolean shouldShowConfirmation() {
         return prefs.getBoolean("showBseAuthPopup", false);
     }
+
+    /** The base path piece under the names the error handlers and upload URLs read it by. */
+    public String getHostingPath() {
+        return getBasePath();
+    }
+
+    public String getToken() {
+        return getBasePath();
+    }
 }
