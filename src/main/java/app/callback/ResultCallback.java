@@ -1,10 +1,10 @@
 package app.callback;
 
-import app.result.ResultPayload;
+import android.os.Bundle;
 
 /**
- * Single-method callback that receives a result code with its payload.
+ * Single-method callback that receives a result code with its payload (the step result bundle).
  */
 public interface ResultCallback {
-    void onResult(int resultCode, ResultPayload data);
+    void onResult(int resultCode, Bundle data);
 }
