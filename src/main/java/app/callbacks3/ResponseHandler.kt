@@ -31,7 +31,6 @@ import lorvabex.activity.AppApplication
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
 import lorvabex.common.onboarding.OnBoardingActivity
 
-import network.ApiResponse
 import logging.Logger
 
 import java.util.Collections
@@ -51,7 +50,7 @@ class ResponseHandler(
     @JvmField val arg3: Any?,
     @JvmField val type: Int
 ) : CursorAdapter.EventLoader,
-    ApiResponse.Listener {
+    com.android.volley.Response.Listener<Any?> {
 
     // Groups the dropped-event rows by log source and builds the metrics request
     override fun apply(cursor: Any?): Any? {

@@ -1,7 +1,7 @@
 package app.clientsearch;
 
 import app.core.MintUtils;
-import app.listeners.ResponseCallbacks;
+import app.listener.ResponseHandler;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import java.util.Map;
 public final class InviteRequest extends com.android.volley.toolbox.StringRequest {
     public final ClientListAdapter adapter;
 
-    public InviteRequest(ClientListAdapter clientListAdapter, String str, ResponseCallbacks responseCallbacks, DismissErrorListener dismissErrorListener) {
+    public InviteRequest(ClientListAdapter clientListAdapter, String str, ResponseHandler responseCallbacks, DismissErrorListener dismissErrorListener) {
         super(0, str, responseCallbacks, dismissErrorListener);
         this.adapter = clientListAdapter;
     }

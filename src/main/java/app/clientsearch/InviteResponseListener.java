@@ -9,7 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
-import app.listeners.ResponseCallbacks;
+import app.listener.ResponseHandler;
 
 import com.iw.jksecurities.R;
 
@@ -77,7 +77,7 @@ public final class InviteResponseListener implements com.android.volley.Response
                 } catch (Exception e) {
                 }
                 // DismissErrorListener closes this second loader if the request fails.
-                com.android.volley.Request request = new InviteRequest(clientListAdapter, url, new ResponseCallbacks(clientListAdapter, loader, jSONObject, 2), new DismissErrorListener(clientListAdapter, loader));
+                com.android.volley.Request request = new InviteRequest(clientListAdapter, url, new ResponseHandler(clientListAdapter, loader, jSONObject, 2), new DismissErrorListener(clientListAdapter, loader));
                 request.setRetryPolicy(new BackoffRetryPolicy(clientListAdapter));
                 com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(clientListAdapter.context);
                 request.setShouldCache(false);

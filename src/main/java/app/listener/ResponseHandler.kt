@@ -11,7 +11,6 @@ import androidx.activity.j_2
 import app.clientsearch.ClientListAdapter
 import app.core.ApiConstants
 import app.core.MintUtils
-import callbacks.ResponseCallbacks
 import androidx.core.content.ContextCompat
 import com.iw.jksecurities.R
 import app.time.DateUtils
@@ -20,7 +19,6 @@ import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
 import lorvabex.common.alltransactions.MfuTransactionActivity
 import lorvabex.common.alltransactions.NseTransactionActivity
 import lorvabex.common.onboarding.OnBoardingActivity
-import network.ApiResponse
 import org.json.JSONArray
 import org.json.JSONObject
 import loading.LoadingIndicator
@@ -31,7 +29,7 @@ class ResponseHandler(
     @JvmField val payload: Any?,
     @JvmField val extra: Any?,
     @JvmField val mode: Int
-) : ResponseCallbacks.Callback, ApiResponse.ResultListener<Any?> {
+) : com.android.volley.Response.Listener<Any?> {
 
     /**
      * This stores activity as target, runnable as payload and operation as extra, with mode 0,
