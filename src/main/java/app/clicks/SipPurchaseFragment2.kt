@@ -56,12 +56,12 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
     private val amountFormat = DecimalFormat("##,##,###.00")
     private lateinit var clientActivity: ClientActivity
     private lateinit var frequencies: ArrayList<String>
-    private lateinit var userSession: UserSession
-    private var folioObject: JSONObject? = null
+    lateinit var userSession: UserSession
+    var folioObject: JSONObject? = null
     private var transactionObject: JSONObject? = null
     private var selectedScheme: JSONObject? = null
     private var startCalendar: Calendar? = null
-    private var schemes: ArrayList<JSONObject> = arrayListOf()
+    var schemes: ArrayList<JSONObject> = arrayListOf()
     private var todayDate: String = ""
     private var startDate: String = ""
     private var endDate: String = ""
@@ -70,9 +70,9 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
     private var months: ArrayList<String> = arrayListOf()
     private var yearOptions = arrayListOf<String>()
     private var dayOptions = arrayListOf<String>()
-    private var paymentMode: String = "payNow"
+    var paymentMode: String = "payNow"
     private var stpStartDate = ""
-    private var investmentType = ""
+    var investmentType = ""
     private var arnList: ArrayList<JSONObject> = arrayListOf()
     private var schemeList = ArrayList<JSONObject>()
     private var schemeId: String = ""

@@ -44,7 +44,7 @@ import session.SessionUtils
  */
 class JointHolderPersonalInfoFragment : HiltBindingFragmentLegacy<FragStep2PersonalInfoBrokerMfuBinding>() {
     private var activity: MfuOnboardingActivity? = null
-    private var user: UserSession? = null
+    var user: UserSession? = null
     private lateinit var mobileRelations: Array<String>
     private lateinit var emailRelations: Array<String>
     private var maxNameLength = 0

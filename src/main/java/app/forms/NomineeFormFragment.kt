@@ -1192,7 +1192,7 @@ class NomineeFormFragment : BaseHiltFragment() {
      * in it.
      */
     class NomineeAdapter(
-        private val fragment: NomineeFormFragment,
+        val fragment: NomineeFormFragment,
         val nominees: ArrayList<JSONObject>
     ) : RecyclerView.Adapter<NomineeAdapter.NomineeViewHolder>() {
 

@@ -49,7 +49,7 @@ import java.net.HttpURLConnection
  */
 class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener {
     var session: UserSession? = null
-    private lateinit var binding: EmailVerificationBinding
+    lateinit var binding: EmailVerificationBinding
 
     var token = ""
     var domainName = ""

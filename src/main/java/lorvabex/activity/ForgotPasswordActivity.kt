@@ -26,7 +26,7 @@ import app.listeners4.ClickRouter
  * header layout is adjusted from the app config.
  */
 class ForgotPasswordActivity : SchedulingBaseActivity() {
-    private lateinit var binding: InputFormBinding
+    lateinit var binding: InputFormBinding
     var session: UserSession? = null
     lateinit var database: ApiDataBase
     var domainName = ""

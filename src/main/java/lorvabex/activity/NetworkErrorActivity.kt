@@ -28,8 +28,8 @@ import com.android.volley.VolleyError
  * button sends one request to the error-screen reload path.
  */
 class NetworkErrorActivity : SchedulingBaseActivity(), View.OnClickListener {
-    private lateinit var binding: NetworkErrorActivityBinding
-    private var session: UserSession? = null
+    lateinit var binding: NetworkErrorActivityBinding
+    var session: UserSession? = null
     private var type = ""
     private var postMap: JSONObject = JSONObject()
     override fun onCreate(savedInstanceState: Bundle?) {

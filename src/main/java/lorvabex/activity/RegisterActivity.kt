@@ -52,7 +52,7 @@ import org.json.JSONObject
 import session.SessionUtils
 
 class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
-    private lateinit var binding: SignInBinding
+    lateinit var binding: SignInBinding
     private var session: UserSession? = null
 
     lateinit var passwordRulesTextViewList: List<TextView>
@@ -637,6 +637,6 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
     }
 
 
-    private var pendingText:String = ""
+    var pendingText:String = ""
 
 }

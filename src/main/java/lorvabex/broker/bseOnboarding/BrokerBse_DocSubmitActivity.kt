@@ -46,28 +46,28 @@ import com.android.volley.Request
  */
 class BrokerBse_DocSubmitActivity : SchedulingBaseActivity(), NamePanAdapter.OnPanClickListener,
     BankAccountAdapter.OnUploadClickListener {
-    private var session: UserSession? = null
-    private lateinit var mBundle: Bundle
-    private lateinit var mSignatureAdapter: NamePanAdapter
-    private lateinit var mChequeAdapter: BankAccountAdapter
+    var session: UserSession? = null
+    lateinit var mBundle: Bundle
+    lateinit var mSignatureAdapter: NamePanAdapter
+    lateinit var mChequeAdapter: BankAccountAdapter
     private var bseId: String = ""
     private var nseId: String = ""
-    private lateinit var binding: BrokerDocUploadActivityBinding
+    lateinit var binding: BrokerDocUploadActivityBinding
     private var domain = ""
-    private var appId = ""
+    var appId = ""
     private lateinit var database: ApiDataBase
     private var caseType: String = ""
     private var resultJson: JSONArray = JSONArray()
     private var typeDocsJson: JSONObject = JSONObject()
     private var resultData: JSONObject = JSONObject()
-    private var signatureDocs: ArrayList<JSONObject?> = ArrayList<JSONObject?>()
-    private var chequeDocs: ArrayList<JSONObject?> = ArrayList<JSONObject?>()
+    var signatureDocs: ArrayList<JSONObject?> = ArrayList<JSONObject?>()
+    var chequeDocs: ArrayList<JSONObject?> = ArrayList<JSONObject?>()
     private var pendingDocName: String = ""
     private var birthCertificateName: String = ""
     private var signatureIndex: Int = 0
     private var chequeIndex: Int = 0
 
-    private val progressDialog = LoadingIndicator()
+    val progressDialog = LoadingIndicator()
 
     companion object {
         private const val REQUEST_BANK = 2

@@ -40,7 +40,7 @@ import session.SessionUtils
 class TransferHoldingActivity: SchedulingBaseActivity() {
 
 
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(StartForResultContract(), MultiCallback(21, this))
 
     private lateinit var popup: BseOrderOtpFragment

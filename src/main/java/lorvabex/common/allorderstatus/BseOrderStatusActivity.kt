@@ -78,7 +78,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
     private var comingFrom: String = ""
     private var dematAccount: String = "N"
 
-    private var transactionRoute: String = ""
+    var transactionRoute: String = ""
 
     private var baseUrl = ""
 
