@@ -35,7 +35,7 @@ class SchemeSearchSheet(position: Int, context: BrokerActivity, val query: Strin
     ItemActionListener {
 
 
-    private var currentPage = 1
+    var currentPage = 1
 
     interface SelectionListener {
         fun onTransactionPicked(position: Int, option: TransactionTypeOption)
@@ -46,8 +46,8 @@ class SchemeSearchSheet(position: Int, context: BrokerActivity, val query: Strin
 
     private val hostContext: Context = context
     private var position: Int? = 0
-    private var searchType = String()
-    private var sourceKey: String? = null
+    var searchType = String()
+    var sourceKey: String? = null
     private val results = ArrayList<JSONObject>()
     private val pageSize = 20
 
@@ -132,7 +132,7 @@ class SchemeSearchSheet(position: Int, context: BrokerActivity, val query: Strin
         // The activity is the one passed to the constructor, not the context given here.
         if (hostContext is BrokerActivity) {
             brokerActivity = hostContext
-            brokerActivity!!.registerFragment(this)
+            brokerActivity!!.setCurrentFragment(this)
             mSession = UserSession.getInstance(brokerActivity)
             application = brokerActivity?.application as AppApplication
 

@@ -105,6 +105,80 @@ public final class SessionUtils {
         MintUtils.refreshSession(context, UserSession.getInstance(context));
     }
 
+    // Onboarding form options (labels as the spinners show them, codes as the server takes them,
+    // in the same order).
+    public static final String[] RELATION_LABELS = {"Father", "Mother", "Spouse", "Son", "Daughter", "Brother", "Sister", "Grand Father", "Grand Mother", "Others"};
+    public static final String[] RELATION_CODES = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10"};
+    public static final String[] GUARDIAN_RELATION_LABELS = {"Father", "Mother", "Legal Guardian"};
+    public static final String[] GUARDIAN_RELATION_CODES = {"1", "2", "11"};
+    /** Whose mobile number or email it is (the family declaration). */
+    public static final String[] MOBILE_RELATIONS = {"SE", "SP", "DC", "DS", "DP", "GD"};
+    public static final String[] EMAIL_RELATIONS = MOBILE_RELATIONS;
+    public static final String[] HOLDING_NAMES = {"Single", "Joint", "Anyone or Survivor"};
+    public static final String[] HOLDING_CODES = {"SI", "JO", "AS"};
+    public static final String[] OCCUPATIONS = {"Select Occupation", "Business", "Service", "Professional", "Agriculturist", "Retired", "Housewife", "Student", "Others"};
+    public static final String[] OCCUPATION_CODES = {"", "01", "02", "03", "04", "05", "06", "07", "08"};
+    public static final String[] occupationLabels = OCCUPATIONS;
+    public static final String[] occupationCodes = OCCUPATION_CODES;
+    public static final String[] FINANCIAL_OPTIONS = {"Select", "Yes", "No"};
+    public static final String[] KRA_OPTIONS = {"Select KRA", "CVL", "NDML", "DOTEX", "CAMS", "KARVY"};
+    public static final String[] REJECTION_OPTIONS = {"Select Reason", "PAN mismatch", "Name mismatch", "Address proof unclear", "Signature mismatch", "Others"};
+    public static final String[] bankOptions = {"Existing Bank", "New Bank"};
+    /** The tenant's app configuration (layout, FeatureList, SectionList) as JSON. */
+    public static JSONObject getAppConfig(UserSession session) {
+        return session.getDashboardSettings();
+    }
+
+    public static JSONObject getFeatureConfig(UserSession session) {
+        return getAppConfig(session);
+    }
+
+    public static JSONObject parseAppConfig(UserSession session) {
+        return getAppConfig(session);
+    }
+    // The onboarding forms' option lists (labels, and the codes the exchanges take in the same order).
+    public static final String[] holdingTypes = {"Single", "Joint", "Anyone or Survivor"};
+    /** Whose mobile or email a joint holder gives. */
+    public static final String[] relations = {"Self", "Spouse", "Dependent Children", "Dependent Siblings",
+            "Dependent Parents", "Guardian"};
+    /** A nominee's relation to the investor. */
+    public static final String[] relationNames = {"Father", "Mother", "Spouse", "Son", "Daughter", "Brother",
+            "Sister", "Grand Father", "Grand Mother", "Others"};
+    public static final String[] relationCodes = {"01", "02", "03", "04", "05", "06", "07", "08", "09", "10"};
+    public static final String[] spinnerLabels = relationNames;
+    public static final String[] occupationItems = {"Private Sector Service", "Public Sector Service", "Business",
+            "Professional", "Agriculturist", "Retired", "Housewife", "Student", "Government Service", "Others"};
+    public static final String[] occupationCodes = {"01", "02", "03", "04", "05", "06", "07", "08", "10", "09"};
+    public static final String[] professionItems = occupationItems;
+    /** Countries of birth, by the ISO code FATCA takes. */
+    public static final String[] placeOfBirthCodes = {"IN", "US", "GB", "AE", "SG", "CA", "AU", "DE", "FR", "JP"};
+    /** Nominee authentication: whether to nominate, and how each nominee is authenticated. */
+    public static final String[] mainSpinnerItems = {"Yes, I wish to nominate", "No, I do not wish to nominate"};
+    public static final String[] nomineeSpinnerItems = {"OTP", "eSign"};
+    /** Occupations as the onboarding forms list them, and their codes (same order). */
+    public static final String[] occupationNames = {"Business", "Services", "Professional", "Agriculture", "Retired", "Housewife", "Student", "Others"};
+    public static final String[] occupationCodes = {"01", "02", "03", "04", "05", "06", "07", "08"};
+
+    /** The choices of the NSE PAN/KYC step's spinners. */
+    public static final java.util.List<String> occupationOptions = java.util.Arrays.asList(occupationNames);
+    public static final java.util.List<String> dobOptions = java.util.Arrays.asList("Date of Birth", "Date of Incorporation");
+    public static final java.util.List<String> genderOptions = java.util.Arrays.asList("Male", "Female", "Others");
+    /**
+     * A transaction type as shown: the order sub-types by name (NRP purchase, SIP, SWO switch, STP,
+     * SWP, NRS redeem), any other type with a capital first letter; a shown name stays as it is.
+     */
+    public static String formatTxnType(String type) {
+        switch (type.toUpperCase(java.util.Locale.ROOT)) {
+            case "NRP":
+                return "Purchase";
+            case "SWO":
+                return "Switch";
+            case "NRS":
+                return "Redeem";
+            default:
+                return type.isEmpty() ? type : type.substring(0, 1).toUpperCase(java.util.Locale.ROOT) + type.substring(1).toLowerCase(java.util.Locale.ROOT);
+        }
+    }
     /** Nominee relations as the forms list them, and the code sent for each (same positions). */
     public static final String[] RELATION_LABELS = {"Aunt", "Brother-in-law", "Brother", "Daughter",
             "Daughter-in-law", "Father", "Father-in-law", "Grand daughter", "Grand father", "Grand mother",

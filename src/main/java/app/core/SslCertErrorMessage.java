@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and create() copies it into each new instance.
  */
 @DebugMetadata(c = "lorvabex.utils.KtorHelper$errorHandling$6", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class SslCertErrorMessage extends SuspendLambda implements Function2 {
+public final class SslCertErrorMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public SslCertErrorMessage(Context context, Continuation<? super SslCertErrorMessage> continuation) {
@@ -47,7 +47,7 @@ public final class SslCertErrorMessage extends SuspendLambda implements Function
         // The text comes from resources when this runs, so it follows the current locale.
         String string = context.getString(R.string.ssl_certificate_error);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        KtorHelper.showToast(ktorHelper, context, string);
+        ktorHelper.showToast(context, string);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * captured, and create() copies it into each new instance.
  */
 @DebugMetadata(c = "lorvabex.utils.KtorHelper$errorHandling$5", f = "KtorHelper.kt", l = {}, m = "invokeSuspend")
-public final class SslCertExpiredMessage extends SuspendLambda implements Function2 {
+public final class SslCertExpiredMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public SslCertExpiredMessage(Context context, Continuation<? super SslCertExpiredMessage> continuation) {
@@ -47,7 +47,7 @@ public final class SslCertExpiredMessage extends SuspendLambda implements Functi
         // The text comes from resources when this runs, so it follows the current locale.
         String string = context.getString(R.string.ssl_peer_not_verified_expired_or_untrusted_cert);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        KtorHelper.showToast(ktorHelper, context, string);
+        ktorHelper.showToast(context, string);
         return Unit.INSTANCE;
     }
 }

@@ -616,6 +616,104 @@ public class UserSession {
         put("busy", value);
     }
 
+    /** The broker's domain name (the tenant), as the log-in stored it. */
+    public String getBrokerDomain() {
+        return str("brokerDomain");
+    }
+
+    /** The broker id (bid) the log-in stored. */
+    public String brokerId() {
+        return str("bid");
+    }
+
+    public String domain() {
+        return getDomain();
+    }
+
+    public String getBaseHost() {
+        return getDomain();
+    }
+
+    public String basePath() {
+        return getBasePath();
+    }
+
+    public String getPort() {
+        return getBasePath();
+    }
+
+    public String getSuffix() {
+        return getBasePath();
+    }
+
+    public String getmultiBasePath() {
+        return getBasePath();
+    }
+
+    /** This install's device id, sent as the deviceUniqueId header; made once and kept. */
+    public String getDeviceUniqueID() {
+        String id = str("deviceUniqueId");
+        if (id.isEmpty()) {
+            id = java.util.UUID.randomUUID().toString();
+            put("deviceUniqueId", id);
+        }
+        return id;
+    }
+
+    /** The tenant settings stored by setSettingsJson (FAQ link, company name, email). */
+    public String getSettingsJson() {
+        return str("settingsJson");
+    }
+
+    /** The tenant's app configuration (layout, FeatureList, SectionList): the public info kept by setDomainJson. */
+    public String getAppConfig() {
+        return getDomainJson();
+    }
+
+    /** getAppConfig() parsed; an empty object when none is stored. */
+    public org.json.JSONObject getDashboardSettings() {
+        try {
+            return new org.json.JSONObject(getAppConfig());
+        } catch (org.json.JSONException e) {
+            return new org.json.JSONObject();
+        }
+    }
+
+    /** The day (as getTodayFormatted gives it) the holders' KYC results were last stored. */
+    public String getCurrentdate() {
+        return str("kycCheckedDate");
+    }
+
+    public void setCurrentdate(String value) {
+        put("kycCheckedDate", value);
+    }
+
+    public boolean isUserLoggedIn() {
+        return isLoggedIn();
+    /** The tenant's support contact, as the domain settings give it. */
+    public String getSupportEmail() {
+        return str("supportEmail");
+    }
+
+    public String getMobileNumber() {
+        return str("mobileNumber");
+    }
+
+    /** The onboarding step the user is on (0 PAN/KYC to 4 FATCA). */
+    public int getCurrentStep() {
+        return prefs.getInt("onboardingStep", 0);
+    }
+
+    public void setCurrentStep(int step) {
+        prefs.edit().putInt("onboardingStep", step).apply();
+    }
+
+    /** The client a broker acts for, as the client list saved it ("" when none). */
+    public String getSelectedClient() {
+        return str("selectedClient");
+    }
+
+    /** The file name of the investor's uploaded signature (the signature step keeps it here). */
     /* Values the dispatchers keep on the session, and their names for the setters above. */
     public void setLoginComplete(boolean value) {
         setLoginCompleted(value);
@@ -717,6 +815,44 @@ public class UserSession {
         put("signFile", value);
     }
 
+    /** The client record a broker's direct onboarding works on (JSON text; "" when none). */
+    public String getPayload() {
+        return str("payload");
+    }
+
+    public void setPayload(String value) {
+        put("payload", value);
+    /** The user's id (uid) under the name the KYC steps read it by. */
+    public String getUserId() {
+        return getUid();
+    }
+
+    /** Notes the time of the last exchange with the server when a request comes back refused. */
+    public void onRequestFailed() {
+        prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
+    }
+
+    public void setLeadStatus(String value) {
+        setIsLead(value);
+    public String getBid() {
+        return str("bid");
+    }
+
+    public String getLevelId() {
+        return str("levelId");
+    }
+
+    /** The onboarding mode as the flows compare it: "1" or "2". */
+    public String getOnboardingType() {
+        return String.valueOf(getOnboardingMode());
+    }
+
+    /** Whether a broker has picked a client to act for. */
+    public boolean hasSelectedUser() {
+        return !str("selectedClient").isEmpty();
+    /** The names of the analytics events the tenant switches on (text matched by the screens). */
+    public String getAppInfo() {
+        return str("appInfo");
     public void setOnboardingData(String value) {
         put("onboardingData", value);
     }
@@ -743,6 +879,14 @@ public class UserSession {
     /** Whether BSE orders ask for a confirmation first (the session's showBseAuthPopup setting). */
     public boolean shouldShowConfirmation() {
         return prefs.getBoolean("showBseAuthPopup", false);
+    // The NSE IIN the onboarding created
+    public void setIinId(String value) {
+        put("iinId", value);
+    }
+
+    // The investor's KYC status code as the server gave it (0 until one is stored)
+    public int getKycStatus() {
+        return prefs.getInt("kycStatus", 0);
     }
 
     /** The base path piece under the names the error handlers and upload URLs read it by. */

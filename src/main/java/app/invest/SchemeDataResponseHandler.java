@@ -1,5 +1,6 @@
 package app.invest;
 
+import app.core.AppUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -12,7 +13,7 @@ import app.dialogs.AlertDialogBuilder;
 import com.android.volley.Response;
 import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
-import listener.DialogActionListener;
+import app.purchase.fragment.ButtonClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -125,17 +126,17 @@ public final class SchemeDataResponseHandler implements Response.Listener<String
                                 String frequency = frequencies.getString(i2);
                                 // Entries matching "tw" or "tm", ignoring case, are left out of
                                 // the spinner. The rest are passed through
-                                // MintUtils.formatFrequency.
+                                // AppUtils.capitalize.
                                 if (!kotlin.text.StringsKt.equals(frequency, "tw", true) && !kotlin.text.StringsKt.equals(frequency, "tm", true)) {
                                     ArrayList<String> frequencyList = fragment.frequencyList;
                                     Intrinsics.checkNotNull(frequency);
-                                    frequencyList.add(MintUtils.formatFrequency(frequency));
+                                    frequencyList.add(AppUtils.capitalize(frequency));
                                 }
                             }
                             fragment.setupFrequencySpinner();
                         } else {
-                            new AlertDialogBuilder(new DialogActionListener(10))
-                                    .showAlert(fragment.hostContext, fragment.getString(R.string.alert_dialog_error_txt),
+                            new AlertDialogBuilder(new ButtonClickHandler())
+                                    .show(fragment.requireContext(), fragment.getString(R.string.alert_dialog_error_txt),
                                     fragment.getString(R.string.alert_dialog_message_purchase_not_allowed),
                                     fragment.getString(R.string.alert_dialog_btn_txt), "", true, false);
                         }

@@ -17,7 +17,7 @@ import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import app.R
+import com.iw.jksecurities.R
 import app.adapter.CheckBoxSpinnerAdapter
 import app.apidata.AnalyticsEvent
 import app.apidata.AppExecutors
@@ -35,13 +35,12 @@ import app.databinding.TransactionFormBinding
 import app.dialog.DatePickerListener
 import app.listeners2.RadioGroupListener
 import app.navigation.UiRunnable
-import app.orders.OrderResponseListener
-import app.requests.SchemeDetailsRequestHelper
+import app.callback3.ApiResponseHandler2
 import auth.UserRoles
 import session.SessionUtils
 import app.ui.click.ClickDispatcher
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import app.ui.handlers.DateSelectionListener
+import com.wdullaer.materialdatetimepicker.date.DateRangeLimiter
 import app.time.DateUtils
 import com.android.volley.NetworkError
 import com.android.volley.NetworkResponse
@@ -121,7 +120,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             // spinnerValues must run parallel to list and hold at least one entry; an empty list
             // throws here.
             fragment.schemeId = fragment.spinnerValues[0]
-            fragment.binding.spinnerScheme.onItemSelectedListener = TargetSchemeSpinnerListener(fragment)
+            fragment.binding.spinnerScheme.onItemSelectedListener = SpinnerStringListener(fragment)
         }
     }
 
@@ -144,7 +143,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun fetchFolioDetails(folioId: String?) {
-        // Each fetch does nothing when shouldSkipRequest says so or the session flag is "1". Both
+        // Each fetch does nothing when isSessionInvalid says so or the session flag is "1". Both
         // checks run before the progress dialog, so a skipped call leaves no dialog up.
         if (MintUtils.isSessionInvalid(requireActivity(), investorProfile!!)) {
             return
@@ -176,7 +175,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 // A 401 brings up the session-expired prompt tagged "sessionExpired".
                 if (error.networkResponse.statusCode == 401) {
                     val application = activity!!.application as AppApplication
-                    application.showSessionExpired(
+                    application.showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -209,12 +208,12 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         StringRequest(Request.Method.GET, url, listener, error) {
 
         /**
-         * The bare mActivity!! throws when the fragment has lost its activity, before any header
+         * The bare activity!! throws when the fragment has lost its activity, before any header
          * is built.
          */
         override fun getHeaders(): MutableMap<String, String> {
             val profile = fragment.investorProfile!!
-            fragment.mActivity!!
+            fragment.activity!!
             return MintUtils.getHeaders(profile)
         }
 
@@ -224,7 +223,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
          */
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             val profile = fragment.investorProfile!!
-            val activity = fragment.mActivity!!
+            val activity = fragment.activity!!
             MintUtils.handleNetworkResponse(profile, response, activity)
             return super.parseNetworkResponse(response)
         }
@@ -259,7 +258,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application = activity!!.application as AppApplication
-                    application.showSessionExpired(
+                    application.showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -292,13 +291,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
         override fun getHeaders(): MutableMap<String, String> {
             val profile = fragment.investorProfile!!
-            fragment.mActivity!!
+            fragment.activity!!
             return MintUtils.getHeaders(profile)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             val profile = fragment.investorProfile!!
-            val activity = fragment.mActivity!!
+            val activity = fragment.activity!!
             MintUtils.handleNetworkResponse(profile, response, activity)
             return super.parseNetworkResponse(response)
         }
@@ -347,7 +346,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application = activity!!.application as AppApplication
-                    application.showSessionExpired(
+                    application.showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -379,13 +378,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
         override fun getHeaders(): MutableMap<String, String> {
             val profile = fragment.investorProfile!!
-            fragment.mActivity!!
+            fragment.activity!!
             return MintUtils.getHeaders(profile)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             val profile = fragment.investorProfile!!
-            val activity = fragment.mActivity!!
+            val activity = fragment.activity!!
             MintUtils.handleNetworkResponse(profile, response, activity)
             return super.parseNetworkResponse(response)
         }
@@ -419,7 +418,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         val errorListener = SchemeSelectionHandler(this)
         // Simple GET request
 
-        val stringRequest = SchemeDetailsRequest(url, this, successListener, errorListener)
+        val stringRequest = SchemeDetailsRequest(url, this, successListener as Response.Listener<String>, errorListener)
         stringRequest.setRetryPolicy(object : RetryPolicy {
             override fun getCurrentTimeout(): Int {
                 return 50000
@@ -432,7 +431,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application = activity!!.application as AppApplication
-                    application.showSessionExpired(
+                    application.showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -456,13 +455,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
         override fun getHeaders(): MutableMap<String, String> {
             val profile = fragment.investorProfile!!
-            fragment.mActivity!!
+            fragment.activity!!
             return MintUtils.getHeaders(profile)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             val profile = fragment.investorProfile!!
-            val activity = fragment.mActivity!!
+            val activity = fragment.activity!!
             MintUtils.handleNetworkResponse(profile, response, activity)
             return super.parseNetworkResponse(response)
         }
@@ -483,13 +482,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
         override fun getHeaders(): MutableMap<String, String> {
             val profile = fragment.investorProfile!!
-            fragment.mActivity!!
+            fragment.activity!!
             return MintUtils.getHeaders(profile)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
             val profile = fragment.investorProfile!!
-            val activity = fragment.mActivity!!
+            val activity = fragment.activity!!
             MintUtils.handleNetworkResponse(profile, response, activity)
             return super.parseNetworkResponse(response)
         }
@@ -568,13 +567,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     ) {
                         override fun getHeaders(): MutableMap<String, String> {
                             val profile = investorProfile!!
-                            mActivity!!
+                            activity!!
                             return MintUtils.getHeaders(profile)
                         }
 
                         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
                             val profile = investorProfile!!
-                            val activity = mActivity!!
+                            val activity = activity!!
                             MintUtils.handleNetworkResponse(profile, response, activity)
                             return super.parseNetworkResponse(response)
                         }
@@ -583,7 +582,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         override fun retry(error: VolleyError) {
                             if (error.networkResponse.statusCode == 401) {
                                 val application = activity!!.application as AppApplication
-                                application.showSessionExpired(
+                                application.showAlertDialog(
                                     activity,
                                     getString(R.string.txt_session_expired),
                                     getString(R.string.txt_please_login_again_for_continue),
@@ -631,7 +630,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             childFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
         toolbarFragment?.setUpToolBar(resources.getString(R.string.txt_STP), true, false, false, false)
 
-        clientActivity!!.attachFragment(this)
+        clientActivity!!.setCurrentFragment(this)
         binding.llExtraInfo.visibility = View.GONE
         // Only broker sessions load invest-online details here.
         if (UserRoles.hasRole(investorProfile, "broker")) {
@@ -662,13 +661,13 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 ) {
                     override fun getHeaders(): MutableMap<String, String> {
                         val profile = investorProfile!!
-                        mActivity!!
+                        activity!!
                         return MintUtils.getHeaders(profile)
                     }
 
                     override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
                         val profile = investorProfile!!
-                        val activity = mActivity!!
+                        val activity = activity!!
                         MintUtils.handleNetworkResponse(profile, response, activity)
                         return super.parseNetworkResponse(response)
                     }
@@ -677,7 +676,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     override fun retry(error: VolleyError) {
                         if (error.networkResponse.statusCode == 401) {
                             val application = activity!!.application as AppApplication
-                            application.showSessionExpired(
+                            application.showAlertDialog(
                                 activity,
                                 getString(R.string.txt_session_expired),
                                 getString(R.string.txt_please_login_again_for_continue),
@@ -831,20 +830,20 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
                     url += "&selectedUser=" + SessionUtils.getSelectedUser(investorProfile)
                     url = MintUtils.buildSignedUrl(investorProfile!!, url)
-                    val successListener = SchemeDetailsRequestHelper(this, 12, url)
+                    val successListener = ApiResponseHandler2(this, 12, url) as Response.Listener<String>
                     val errorListener = CallbackDispatcher2(2, this)
                     val request = object : StringRequest(
                         Request.Method.GET, url, successListener, errorListener
                     ) {
                         override fun getHeaders(): MutableMap<String, String> {
                             val profile = investorProfile!!
-                            mActivity!!
+                            activity!!
                             return MintUtils.getHeaders(profile)
                         }
 
                         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
                             val profile = investorProfile!!
-                            val activity = mActivity!!
+                            val activity = activity!!
                             MintUtils.handleNetworkResponse(profile, response, activity)
                             return super.parseNetworkResponse(response)
                         }
@@ -853,7 +852,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                         override fun retry(error: VolleyError) {
                             if (error.networkResponse.statusCode == 401) {
                                 val application = activity!!.application as AppApplication
-                                application.showSessionExpired(
+                                application.showAlertDialog(
                                     activity,
                                     getString(R.string.txt_session_expired),
                                     getString(R.string.txt_please_login_again_for_continue),
@@ -1063,7 +1062,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 ), year, month, date
             )
 
-        startdatedialog.dateRangeLimiter = object : DateSelectionListener {
+        startdatedialog.setDateRangeLimiter(object : DateRangeLimiter {
 
             // The picker asks this for every day it draws; returning true greys the day out.
             override fun isOutOfRange(selectedYear: Int, selectedMonth: Int, selectedDay: Int): Boolean {
@@ -1142,7 +1141,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {
             }
-        }
+        })
 
         startdatedialog.show(childFragmentManager, "DatePickerDialog")
 
@@ -1165,15 +1164,15 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             )
         // The event is handed to the disk-IO executor with handler 14, so the UI thread does not
         // do this work.
-        AppExecutors.getInstance().diskIO().execute(UiRunnable(this, 14, event))
+        AppExecutors.getInstance().diskIO.execute(UiRunnable(this, 14, event))
 
 
     }
 
     fun submitStp(ignoreDuplicate: Boolean) {
 
-        // prepareForSubmit runs before the progress dialog is shown.
-        SessionUtils.prepareForSubmit(requireActivity())
+        // The keyboard is hidden before the progress dialog is shown.
+        SessionUtils.hideKeyboard(requireActivity())
         ProgressDialogHelper.showProgress(requireActivity())
         var requestURL = ""
 
@@ -1255,7 +1254,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         } catch (e: Exception) {
         }
         val param = jsonObject
-        val successListener = OrderResponseListener(this, requestURL, jsonObject, 2)
+        val successListener = app.callbacks2.ApiResponseCallback(this, requestURL, jsonObject, 2) as Response.Listener<JSONObject>
         val errorListener = ErrorResponseListener(this, 0)
         val jsonRequest =
             StpSubmitRequest(
@@ -1270,7 +1269,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application = activity!!.application as AppApplication
-                    application.showSessionExpired(
+                    application.showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -1460,7 +1459,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
     fun fetchAllowedInvestmentTypes() {
         // Only the session flag gates this fetch. Unlike the other fetches here, it skips
-        // shouldSkipRequest and shows no progress dialog.
+        // isSessionInvalid and shows no progress dialog.
         if (SessionUtils.getSessionFlag(investorProfile) == "1")
             return
 
@@ -1559,7 +1558,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     // A 401 from this client's status callback brings up the same session-expired
                     // prompt as the Volley retry policies.
                     if (statusCode == 401) {
-                        appApplication!!.showSessionExpired(
+                        appApplication!!.showAlertDialog(
                             requireContext(),
                             requireContext().resources.getString(R.string.txt_session_expired),
                             requireContext().resources.getString(R.string.txt_please_login_again_for_continue),

@@ -6,12 +6,12 @@ import com.iw.jksecurities.R;
 
 import java.util.ArrayList;
 
-import callbacks.DialogCallback;
+import app.purchase.fragment.ButtonClickHandler;
 import app.core.MintUtils;
 import app.core.AppUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
-import databinding.ProfileFormBinding;
+import app.databinding.ProfileFormBinding2;
 import app.dialogs.AlertDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,10 +24,10 @@ import org.json.JSONObject;
  */
 public final class SwpDataListener
         implements com.android.volley.Response.ErrorListener,
-        com.android.volley.Response.Listener {
+        com.android.volley.Response.Listener<String> {
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(String obj) {
         SwpFragment fragment = this.fragment;
         JSONObject jsonObject;
         JSONObject resultJSONObject;
@@ -49,7 +49,7 @@ public final class SwpDataListener
                 Intrinsics.checkNotNull(transactionType);
                 // The check runs against the JSON text of the whole array, not element by element.
                 if (kotlin.text.StringsKt.contains(allowedTypes, transactionType, false)) {
-                    ProfileFormBinding profileFormBinding = fragment.binding;
+                    ProfileFormBinding2 profileFormBinding = fragment.binding;
                     if (profileFormBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     profileFormBinding.textView1.setText(fragment.remarks);
                     JSONObject jSONObject = fragment.extraParams.optJSONObject("swp");
@@ -73,7 +73,7 @@ public final class SwpDataListener
 
                 // Reached when the transaction type fails the check above. The empty string is
                 // passed as the fourth text.
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(new DialogCallback(13));
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(new ButtonClickHandler());
                 Activity activity = fragment.clientActivity;
                 String string = fragment.getString(R.string.alert_dialog_error_txt);
                 String title = string;

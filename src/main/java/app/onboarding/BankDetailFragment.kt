@@ -17,9 +17,9 @@ import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.UserSession
 import app.databinding.BankDetailsBinding3
-import app.dialog.DialogCallbackDispatcher
+import app.dialog.CallbackDispatcher as DialogCallbackDispatcher
 import app.forms.BankDropdownItemClickListener
-import app.lorvabex.clicks.ClickHandler
+import app.lorvabex.clicks.ClickRouter as ClickHandler
 import app.listeners3.ViewClickDispatcher
 import app.profile.CallbackDispatcher
 import app.toggles.ToggleListener
@@ -278,7 +278,7 @@ class BankDetailFragment : BaseFragment() {
             binding.etBankName.isEnabled = !binding.progressBankList.isShown
             // Platform "1" always requests the bank list. Platform "3" requests it only when the
             // bank selection mode is not "1". The dropdown layout is shown either way.
-            if (SessionUtils.getSelectedExchange(user) == "1" || SessionUtils.getBankSelectionMode(user) != "1") {
+            if (SessionUtils.getSelectedExchange(user) == "1" || SessionUtils.getLevelNo(user) != "1") {
                 val url: String = if (SessionUtils.getSelectedExchange(user) == "1") ApiConstants.BANK_LIST else ApiConstants.BANK_LIST_MFU
                 val bankListUrl = "https://$domainName${user!!.getApiPath()}$url?selectedUser=${
                     SessionUtils.getSelectedUser(user)
@@ -290,7 +290,7 @@ class BankDetailFragment : BaseFragment() {
                 objectRef.element = MintUtils.buildSignedUrl(user!!, bankListUrl)
                 val bankListRequest = StringRequestForOwner4(
                     objectRef, this, PanResponseListener(3, this),
-                    DialogCallbackDispatcher(23, this)
+                    app.dialog.CallbackDispatcher(23, this)
                 )
                 bankListRequest.setRetryPolicy(OwnerRetryPolicy4(this))
                 val hostActivity = onBoardingActivity
@@ -428,7 +428,7 @@ class BankDetailFragment : BaseFragment() {
                 val urlRefIfsc = Ref.ObjectRef<String>()
                 // A logged-in broker with an empty client object gets the URL without
                 // selectedUser. Every other case adds it.
-                val ifscApiUrl = if (user!!.isUserLoggedIn() && UserRoles.hasRole(user, "broker") && user!!.getClientObject().isEmpty()) {
+                val ifscApiUrl = if (user!!.isLoggedIn() && UserRoles.hasRole(user, "broker") && user!!.getClientObject().isEmpty()) {
                     "https://$domainName${user!!.getApiPath()}${ApiConstants.IFSC_DETAILS}?ifsc=$enteredIfsc"
                 } else {
                     "https://$domainName${user!!.getApiPath()}${ApiConstants.IFSC_DETAILS}?ifsc=$enteredIfsc&selectedUser=${SessionUtils.getSelectedUser(user)}"

@@ -13,20 +13,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.actions.LinkClickListener;
 import app.core.BindingFragment;
 import app.core.UserSession;
-import app.core.ViewBindingBound;
+import androidx.viewbinding.ViewBinding;
 import app.databinding.ProfileSummaryBinding;
-import app.handlers.ViewClickHandler;
 import com.squareup.picasso.Picasso;
-import app.image.ImageRequest;
+import com.squareup.picasso.RequestCreator;
 import app.input.IntInputParser;
 import app.listeners.ClickDispatcher2;
-import app.session.SessionUtils;
-import app.text.DelimiterSplitter;
+import session.SessionUtils;
 import kotlin.text.StringsKt;
-import app.text.StringUtils2;
 import app.ui.click.ClickDispatcher;
 import auth.UserRoles;
 import com.iw.jksecurities.R;
@@ -69,7 +65,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
     }
 
     @Override
-    public ViewBindingBound createBinding() {
+    public ViewBinding createBinding() {
         return ProfileSummaryBinding.inflate(getLayoutInflater());
     }
 
@@ -83,12 +79,12 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
         // The session logo URL is used only when the subdomain string equals "mint" in any letter
         // case. Otherwise the bundled logo is shown.
         if (StringsKt.equals(getString(R.string.subdomain), "mint", true)) {
-            String url = preferences.getLogoUrl();
+            String url = preferences.getLogoPath();
             assert url != null;
             if (url.length() > 0) {
                 String imageUrl = url;
                 Picasso.get().invalidate(imageUrl);
-                ImageRequest ImageRequest = Picasso.get().load(imageUrl);
+                RequestCreator ImageRequest = Picasso.get().load(imageUrl);
                 ImageRequest.placeholder(R.mipmap.app_logo_secondry);
                 ImageRequest.into(((ProfileSummaryBinding) getBinding()).logoImage, null);
             } else {
@@ -99,17 +95,17 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
         }
 
         // The slogan row is shown only when the slogan is non-empty.
-        if (preferences.getSloganOnLogo().length() > 0) {
-            ((ProfileSummaryBinding) getBinding()).detailText7.setText(preferences.getSloganOnLogo());
+        if (preferences.getSlogan().length() > 0) {
+            ((ProfileSummaryBinding) getBinding()).detailText7.setText(preferences.getSlogan());
             ((ProfileSummaryBinding) getBinding()).detailText7.setVisibility(View.VISIBLE);
         } else {
             ((ProfileSummaryBinding) getBinding()).detailText7.setVisibility(View.GONE);
         }
         // If the stored details fail to parse, appConfig keeps its previous value, which starts as
         // the empty object from the constructor.
-        if (!TextUtils.isEmpty(preferences.getCompanyDetails())) {
+        if (!TextUtils.isEmpty(preferences.getDomainJson())) {
             try {
-                appConfig = new JSONObject(preferences.getCompanyDetails());
+                appConfig = new JSONObject(preferences.getDomainJson());
             } catch (JSONException e) {
 
             }
@@ -186,8 +182,8 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
         d = Math.max(1.0, Math.min(d, 6.0));
         noOfItemInOneRow = (int) d;
         requireActivity();
-        ((ProfileSummaryBinding) this.getBinding()).listView.setLayoutManager(new GridLayoutManager(noOfItemInOneRow));
-        adapter = new SocialItemAdapter(requireActivity(), "v2", new BrokerDashboard(this));
+        ((ProfileSummaryBinding) this.getBinding()).listView.setLayoutManager(new GridLayoutManager(requireContext(), noOfItemInOneRow));
+        adapter = new SocialItemAdapter(requireActivity(), "v2", new SocialLinkClickListener(this));
         ((ProfileSummaryBinding) this.getBinding()).listView.setAdapter(adapter);
         SocialItemAdapter socialItemAdapter = adapter;
         assert socialItemAdapter != null;
@@ -197,7 +193,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
             list.clear();
         }
         socialItemAdapter.items = data;
-        socialItemAdapter.d();
+        socialItemAdapter.notifyDataSetChanged();
 
         // This must run after appConfig is parsed above, because every branch reads it.
         showContactPerson();
@@ -431,7 +427,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 if (!StringsKt.equals(address, "null", true) &&
                         !TextUtils.isEmpty(address)) {
                     // collapse repeated and empty comma separators
-                    ((ProfileSummaryBinding) getBinding()).subtitleText.setText(new DelimiterSplitter(", ,").replace(new DelimiterSplitter(",+").replace(address, ","), ","));
+                    ((ProfileSummaryBinding) getBinding()).subtitleText.setText(new kotlin.text.Regex(", ,").replace(new kotlin.text.Regex(",+").replace(address, ","), ","));
                     ((ProfileSummaryBinding) getBinding()).subtitleText.setVisibility(View.VISIBLE);
                 } else {
                     ((ProfileSummaryBinding) getBinding()).subtitleText.setVisibility(View.GONE);
@@ -651,7 +647,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 coordinates = appConfig.optString("googleCoordinates");
 
                 if (!StringsKt.equals(address5, "null", true) && !TextUtils.isEmpty(address5)) {
-                    ((ProfileSummaryBinding) getBinding()).subtitleText.setText(new DelimiterSplitter(", ,").replace(new DelimiterSplitter(",+").replace(address5, ","), ","));
+                    ((ProfileSummaryBinding) getBinding()).subtitleText.setText(new kotlin.text.Regex(", ,").replace(new kotlin.text.Regex(",+").replace(address5, ","), ","));
                     ((ProfileSummaryBinding) getBinding()).subtitleText.setVisibility(View.VISIBLE);
                 } else {
                     ((ProfileSummaryBinding) getBinding()).subtitleText.setVisibility(View.GONE);
@@ -670,10 +666,10 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
         // Each info-link entry is matched by its title against the localized row titles, and only
         // the matching row is shown and wired to that entry's link. Entries with other titles are
         // ignored.
-        if (!StringsKt.equals(preferences == null ? null : preferences.getInfoLinks(), "", true)) {
+        if (!StringsKt.equals(preferences == null ? null : preferences.getCustomLinks(), "", true)) {
             try {
                 final JSONArray faqListArray = new JSONArray
-                        (preferences == null ? null : preferences.getInfoLinks());
+                        (preferences == null ? null : preferences.getCustomLinks());
 
                 for (int i = 0, count = faqListArray.length(); i < count; i++) {
                     // A non-object entry throws and ends the loop. Rows already shown stay
@@ -697,7 +693,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                             View linearlayout = ((ProfileSummaryBinding) getBinding()).thirdRow;
                             assert linearlayout != null;
                             linearlayout.setVisibility(View.VISIBLE);
-                            linearlayout.setOnClickListener(new LinkClickListener(this, 8, linkStr));
+                            linearlayout.setOnClickListener(new app.clientsearch.ClickDispatcher(this, 8, linkStr));
 
                             ((ProfileSummaryBinding) getBinding()).noteText.setText(titleStr);
                         } else if (Intrinsics.areEqual(titleStr, getString(R.string.txt_legal_regulatory))) {
@@ -705,7 +701,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                             View linearlayout = ((ProfileSummaryBinding) getBinding()).fourthRow;
                             assert linearlayout != null;
                             linearlayout.setVisibility(View.VISIBLE);
-                            linearlayout.setOnClickListener(new ViewClickHandler(this, 7, linkStr));
+                            linearlayout.setOnClickListener(new app.snackbar.ClickHandler(this, 7, linkStr));
 
                             ((ProfileSummaryBinding) getBinding()).footerText.setText(titleStr);
                         }
@@ -740,13 +736,13 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 fragment.setArguments(bundle);
                 FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
 
-                androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                beginTransaction.c();
+                androidx.fragment.app.FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+                beginTransaction.addToBackStack(null);
 
-                beginTransaction.f();
+                beginTransaction.setReorderingAllowed(true);
 
-                beginTransaction.e(R.id.content_frame, fragment, null);
-                beginTransaction.h();
+                beginTransaction.replace(R.id.content_frame, fragment, null);
+                beginTransaction.commit();
                 return;
             case R.id.relAbout:
                 link = appConfig.optString("aboutUsURL");
@@ -774,9 +770,9 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 } else if (!TextUtils.isEmpty(mobile2)) {
                     phone = mobile2;
                 }
-                if (StringUtils2.contains(phone, ",", false)) {
+                if (StringsKt.contains(phone, ",", false)) {
                     // The [^0-9] pattern removes every non-digit, so "111, 222" becomes "111222".
-                    phone = new DelimiterSplitter("[^0-9]").replace(phone, "");
+                    phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
                 // ACTION_DIAL only pre-fills the dialer, so no call permission is needed.
                 Intent intent = new Intent("android.intent.action.DIAL");
@@ -813,7 +809,7 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 startActivity(emailIntent);
                 return;
             case R.id.tvAddressLink:
-                if (StringUtils2.contains(coordinates, "https", false)) {
+                if (StringsKt.contains(coordinates, "https", false)) {
                     Uri.parse(coordinates);
                 } else {
                     Uri.parse("https://www.google.com/maps/search/?api=1&query=" + coordinates);
@@ -827,8 +823,8 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
             case R.id.tvLevelCphone:
                 // regularNote holds contactPhone, written by showContactDetails.
                 phone = ((ProfileSummaryBinding) getBinding()).regularNote.getText().toString();
-                if (StringUtils2.contains(phone, "", false)) {
-                    phone = new DelimiterSplitter("[^0-9]").replace(phone, "");
+                if (StringsKt.contains(phone, "", false)) {
+                    phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
                 Intent i3 = new Intent("android.intent.action.DIAL");
                 i3.setData(Uri.parse("tel:" + phone));
@@ -860,8 +856,8 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 // tvCall2 phone2Text, tvCall3 dateText, tvCall4 statusText. If the number layout
                 // changes, this pairing must change with it.
                 phone = ((ProfileSummaryBinding) getBinding()).labelText.getText().toString();
-                if (StringUtils2.contains(phone, ",", false)) {
-                    phone = new DelimiterSplitter("[^0-9]").replace(phone, "");
+                if (StringsKt.contains(phone, ",", false)) {
+                    phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
                 Intent i4 = new Intent("android.intent.action.DIAL");
                 i4.setData(Uri.parse("tel:" + phone));
@@ -872,8 +868,8 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 // removal below is what keeps that prefix out of the tel: URI. For example, " ,
                 // 222" dials "222".
                 phone = ((ProfileSummaryBinding) getBinding()).phone2Text.getText().toString();
-                if (StringUtils2.contains(phone, ",", false)) {
-                    phone = new DelimiterSplitter("[^0-9]").replace(phone, "");
+                if (StringsKt.contains(phone, ",", false)) {
+                    phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
                 Intent i5 = new Intent("android.intent.action.DIAL");
                 i5.setData(Uri.parse("tel:" + phone));
@@ -881,8 +877,8 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 return;
             case R.id.tvCall3:
                 phone = ((ProfileSummaryBinding) getBinding()).dateText.getText().toString();
-                if (StringUtils2.contains(phone, ",", false)) {
-                    phone = new DelimiterSplitter("[^0-9]").replace(phone, "");
+                if (StringsKt.contains(phone, ",", false)) {
+                    phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
                 Intent i6 = new Intent("android.intent.action.DIAL");
                 i6.setData(Uri.parse("tel:" + phone));
@@ -890,8 +886,8 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
                 return;
             case R.id.tvCall4:
                 phone = ((ProfileSummaryBinding) getBinding()).statusText.getText().toString();
-                if (StringUtils2.contains(phone, ",", false)) {
-                    phone = new DelimiterSplitter("[^0-9]").replace(phone, "");
+                if (StringsKt.contains(phone, ",", false)) {
+                    phone = new kotlin.text.Regex("[^0-9]").replace(phone, "");
                 }
                 Intent i7 = new Intent("android.intent.action.DIAL");
                 i7.setData(Uri.parse("tel:" + phone));
@@ -981,6 +977,15 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
         }
     }
 
+    /** Shows a contact entry (such as the grievance-redressal contact) in a dialog under its title. */
+    public void showContactDialog(String title, String contact, Boolean isLoderAdded, Boolean isMultiwindowDisabled) {
+        new androidx.appcompat.app.AlertDialog.Builder(requireActivity())
+                .setTitle(title)
+                .setMessage(contact)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
     /**
      * Both flags are passed to WebViewActivity as boxed Boolean extras under their own keys.
      */
@@ -1023,8 +1028,8 @@ public final class ContactFragment extends BindingFragment implements View.OnCli
      * host leaves both fields null and preferences unchanged.
      */
     @Override
-    public void x0(Context context) {
-        super.x0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof ClientActivity) {
             clientActivity = (ClientActivity) context;
             clientActivity.setCurrentFragment(this);

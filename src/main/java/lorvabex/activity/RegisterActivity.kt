@@ -53,13 +53,13 @@ import session.SessionUtils
 
 class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
     lateinit var binding: SignInBinding
-    private var session: UserSession? = null
+    var session: UserSession? = null
 
     lateinit var passwordRulesTextViewList: List<TextView>
 
-    private var domainName = ""
+    var domainName = ""
 
-    private var logoPath = ""
+    var logoPath = ""
 
     private val clearErrorWatcher = object : TextWatcher {
 
@@ -557,7 +557,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
                     {
 
                         val mApp:AppApplication = application as AppApplication
-                        mApp.showMessage(this@RegisterActivity, getString(R.string.txt_session_expired),
+                        mApp.showAlertDialog(this@RegisterActivity, getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),"sessionExpired")
                     }
                 }

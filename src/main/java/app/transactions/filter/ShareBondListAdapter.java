@@ -18,7 +18,7 @@ import app.core.MintUtils;
 import app.databinding.ShareBondListItemBinding;
 import app.fixeddeposit.ShareBondsFragment;
 import session.SessionUtils;
-import app.text.NumberParser;
+import kotlin.text.StringsKt;
 import app.text.StringUtils2;
 
 import java.util.ArrayList;
@@ -63,7 +63,6 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = androidx.activity.w_2.c(viewGroup, "parent");
-        int i2 = ShareBondListItemBinding.$r8$clinit;
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         // attachToRoot is false because RecyclerView adds the row view itself.
         ShareBondListItemBinding inflate = (ShareBondListItemBinding) ViewDataBinding.inflateInternal(from, R.layout.share_bond_list_item, viewGroup, false, null);
@@ -88,7 +87,7 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
             text = "0";
         } else {
             Intrinsics.checkNotNull(optString);
-            Double valueOf = NumberParser.parseDoubleOrNull(optString);
+            Double valueOf = StringsKt.toDoubleOrNull(optString);
             double doubleValue = valueOf != null ? valueOf.doubleValue() : 0.0d;
 
             String strG = com.google.android.material.datepicker.r_2.g("en", "in", 0, 0).format(doubleValue);
@@ -153,7 +152,7 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
         } else {
             try {
                 Intrinsics.checkNotNull(stringValue);
-                Double valueOf3 = NumberParser.parseDoubleOrNull(stringValue);
+                Double valueOf3 = StringsKt.toDoubleOrNull(stringValue);
                 double units = valueOf3 != null ? valueOf3.doubleValue() : 0.0d;
 
                 TextView textView3 = holder.binding.units;

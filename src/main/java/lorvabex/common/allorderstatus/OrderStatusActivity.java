@@ -1,5 +1,9 @@
 package lorvabex.common.allorderstatus;
 
+import app.core.MintUtils;
+
+import app.core.AppUtilsKt;
+
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -17,9 +21,8 @@ import clicks.ClickRouter;
 
 import com.iw.jksecurities.R;
 
-import databinding.ActivityOrderStatusBinding;
+import app.databinding.ActivityOrderStatusBinding;
 
-import app.dialog.ClickDispatcher;
 
 import app.core.UserSession;
 
@@ -283,11 +286,11 @@ public final class OrderStatusActivity extends HostActivity {
                this.binding.tvOrderNumber.setVisibility(View.GONE);
             }
 
-            this.binding.tvDate.setText(SessionUtils.formatDate(this.resultObject.optString("date")));
+            this.binding.tvDate.setText(MintUtils.formatDate(this.resultObject.optString("date")));
             // getString throws when "schemeName" is missing, unlike the optString calls around it.
             // The catch below then skips the transaction type, bseId and the order-details button.
             this.binding.tvSchemeName.setText(this.resultObject.getString("schemeName"));
-            this.binding.tvTransactionType.setText(SessionUtils.getTxnTypeName(this.txnType));
+            this.binding.tvTransactionType.setText(AppUtilsKt.getTransactionTypeName(this.txnType));
             if (extras.containsKey("bseid")) {
                this.bseId = extras.getString("bseid");
             }
@@ -304,7 +307,7 @@ public final class OrderStatusActivity extends HostActivity {
 
       this.binding.btnOrderDetails.setOnClickListener(new ClickHandler(4, this));
       this.binding.btnAction.setOnClickListener(new ClickRouter(28, this));
-      this.binding.btnTransactMore.setOnClickListener(new ClickDispatcher(6, this));
+      this.binding.btnTransactMore.setOnClickListener(new app.lorvabex.clicks.ClickRouter(4, this));
       this.binding.btnPayNow.setOnClickListener(new ClickAction(29, this));
       // Blinks the incomplete-profile banner between white and red
       ObjectAnimator animator = ObjectAnimator.ofInt(this.findViewById(R.id.ll_profile_not_complete), "backgroundColor", -1, -65536, -1);

@@ -25,11 +25,10 @@ import app.onboarding.CanNumberLoader;
 import app.onboarding.IinNumberFetcher;
 import app.onboarding.UccLoader;
 import auth.UserRoles;
-import app.text.DelimiterSplitter;
 import kotlin.text.StringsKt;
 import session.SessionUtils;
 
-import com.google.android.material.datepicker.SessionChecks;
+import com.google.android.material.datepicker.v_2;
 import com.iw.jksecurities.R;
 
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
@@ -323,7 +322,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
             boolean isBroker = UserRoles.hasRole(this.session, "broker");
             int var10;
             // brkRole is 1 only for a broker whose client object is empty.
-            if (isBroker && SessionChecks.clientObjectLength(this.session, "getClientObject(...)") == 0) {
+            if (isBroker && v_2.a(this.session, "getClientObject(...)") == 0) {
                 var10 = 1;
             } else {
                 var10 = 0;
@@ -385,7 +384,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
                     this.clientId = this.mJSONObject.optString("customerid");
                 }
 
-                SessionUtils.capitalize(this.mJSONObject.optString("holdingNatureDescription"));
+                SessionUtils.formatName(this.mJSONObject.optString("holdingNatureDescription"));
                 if (StringsKt.equals(this.mJSONObject.optString("activationStatus"), "no", true)) {
                     String deactivationReason = this.mJSONObject.optString("iinDeactivationReason");
                     // optString yields "" for a missing key and "null" for a JSON null. Both are
@@ -403,7 +402,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
                     this.clientId = this.mJSONObject.optString("uccNumber");
                 }
 
-                SessionUtils.capitalize(this.mJSONObject.optString("holding"));
+                SessionUtils.formatName(this.mJSONObject.optString("holding"));
             } else {
                 if (StringsKt.equals(this.mJSONObject.optString("LoginUserType"), "broker", true)) {
                     (new CanNumberLoader(this)).toString();
@@ -430,7 +429,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
             if (jsonName.length() <= 0) {
                 jsonName = this.mJSONObject.optString("investorName");
             }
-            nameView.setText(SessionUtils.capitalize(jsonName));
+            nameView.setText(SessionUtils.formatName(jsonName));
 
             // Initials are taken from the displayed text after capitalization, so they match what
             // the subtitle shows. For "Asha Rao" this gives "AR". An empty name leaves emptyText
@@ -438,7 +437,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
             String displayedName = this.binding.subtitleText.getText().toString();
             if (!"".equals(displayedName)) {
                 // First letters of at most two name parts
-                String[] nameParts = (String[]) new DelimiterSplitter(" ").split(2, displayedName)
+                String[] nameParts = (String[]) new kotlin.text.Regex(" ").split(displayedName, 2)
                         .toArray(new String[0]);
                 initials = "";
                 for (int i = 0; i < nameParts.length; i++) {
@@ -571,7 +570,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
         if (this.session.getUserType().equals("broker")) {
             if (this.mJSONObject.has("comingFrom")) {
                 if (this.mJSONObject.optString("comingFrom").equals("directBrokerOnboarding")) {
-                    this.session.setOnboardingState("");
+                    this.session.setPayload("");
                 }
             }
         }
