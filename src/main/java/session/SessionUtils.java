@@ -179,15 +179,9 @@ public final class SessionUtils {
                 return type.isEmpty() ? type : type.substring(0, 1).toUpperCase(java.util.Locale.ROOT) + type.substring(1).toLowerCase(java.util.Locale.ROOT);
         }
     }
-    /** Nominee relations as the forms list them, and the code sent for each (same positions). */
-    public static final String[] RELATION_LABELS = {"Aunt", "Brother-in-law", "Brother", "Daughter",
-            "Daughter-in-law", "Father", "Father-in-law", "Grand daughter", "Grand father", "Grand mother",
-            "Grand son", "Mother-in-law", "Mother", "Nephew", "Niece", "Sister", "Sister-in-law", "Son",
-            "Son-in-law", "Spouse", "Uncle", "Others"};
-    public static final String[] RELATION_VALUES = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11",
-            "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22"};
+    /** The nominee relations and their codes (RELATION_LABELS, RELATION_CODES) under the forms' other names. */
     public static final String[] RELATION_NAMES = RELATION_LABELS;
-    public static final String[] RELATION_CODES = RELATION_VALUES;
+    public static final String[] RELATION_VALUES = RELATION_CODES;
     /** A minor nominee's guardian choices. */
     public static final String[] DROPDOWN_OPTIONS = {"Father", "Mother", "Court appointed legal guardian"};
     public static final String[] maritalStatusOptions = {"Single", "Married", "Others"};

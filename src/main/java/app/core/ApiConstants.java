@@ -386,7 +386,6 @@ public final class ApiConstants {
     public static final String DEEP_LINKING_SHORT_URL = "mint/shortUrl";
     public static final String BAL_SUMMERY = "mint/client/balanceSummary?";
     public static final String UPLOAD_PROFILE_PHOTO = "mint/client/onboarding/profilePhoto";
-    public static final String CLIENT_ONBOARDING_API = ONBOARDING_STATUS_PATH;
     public static final String CLIENT_ONBOARDING_PATH = "mint/client/onboarding/form?";
     public static final String BROKER_ONBOARDING_PATH = "mint/broker/onboarding/form?";
     public static final String UCC_LINK_PATH = "mint/client/onboarding/uccLink?";
@@ -414,10 +413,8 @@ public final class ApiConstants {
     public static final String sendReportEndpoint = "mint/client/portfolio/sendReport?";
     public static final String SAVE_GOAL = "mint/client/goal/save";
     public static final String SAVE_GOAL_BROKER_CLIENT = "mint/broker/goal/save";
-    // Shared state kept beside the paths: the as-on date the broker screens cache once fetched,
-    // and whether the session has expired (cleared again on a completed login).
+    // The as-on date the broker screens cache once fetched.
     public static String asOnDate = "";
-    public static boolean sessionExpired = false;
     // Goals: a goal's folios by asset type, one folio's goal split, and saving allocations. The
     // MANAGE_ and GOAL_ALLOCATION_URL forms are a broker's own (no client selected).
     public static final String GOAL_MF = "mint/client/goal/folios?assetType=MF&";

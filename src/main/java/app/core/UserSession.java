@@ -803,10 +803,6 @@ public class UserSession {
         put("brokerConfig", value);
     }
 
-    public void setIinId(String value) {
-        put("iinid", value);
-    }
-
     public String getSignFile() {
         return str("signFile");
     }
@@ -855,11 +851,6 @@ public class UserSession {
         return str("appInfo");
     public void setOnboardingData(String value) {
         put("onboardingData", value);
-    }
-
-    /** The onboarding step reached, so that onboarding resumes there. */
-    public void setCurrentStep(int value) {
-        put("currentStep", value);
     }
 
     public void setStep(int value) {
