@@ -148,7 +148,6 @@ public final class SessionUtils {
     public static final String[] spinnerLabels = relationNames;
     public static final String[] occupationItems = {"Private Sector Service", "Public Sector Service", "Business",
             "Professional", "Agriculturist", "Retired", "Housewife", "Student", "Government Service", "Others"};
-    public static final String[] occupationCodes = {"01", "02", "03", "04", "05", "06", "07", "08", "10", "09"};
     public static final String[] professionItems = occupationItems;
     /** Countries of birth, by the ISO code FATCA takes. */
     public static final String[] placeOfBirthCodes = {"IN", "US", "GB", "AE", "SG", "CA", "AU", "DE", "FR", "JP"};
@@ -157,7 +156,6 @@ public final class SessionUtils {
     public static final String[] nomineeSpinnerItems = {"OTP", "eSign"};
     /** Occupations as the onboarding forms list them, and their codes (same order). */
     public static final String[] occupationNames = {"Business", "Services", "Professional", "Agriculture", "Retired", "Housewife", "Student", "Others"};
-    public static final String[] occupationCodes = {"01", "02", "03", "04", "05", "06", "07", "08"};
 
     /** The choices of the NSE PAN/KYC step's spinners. */
     public static final java.util.List<String> occupationOptions = java.util.Arrays.asList(occupationNames);

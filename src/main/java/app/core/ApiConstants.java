@@ -282,7 +282,6 @@ public final class ApiConstants {
     public static final String KYC_RESEND_LINK = "mint/broker/kyc/resendLink";
     public static final String KYC_COMMENT = "mint/broker/kyc/comment";
     // MFU onboarding: a saved CAN's details (its step), video KYC links and the link by mail.
-    public static final String CAN_DETAIL_URL = "mint/client/onboarding/mfu/canDetails?";
     public static final String VIDEO_KYC_BROKER = "mint/broker/onboarding/videoKyc";
     public static final String VIDEO_KYC_CLIENT = "mint/client/onboarding/videoKyc";
     public static final String VIDEO_KYC_MAIL = "mint/client/onboarding/videoKycMail";
@@ -299,8 +298,6 @@ public final class ApiConstants {
     // NSE onboarding nominee pop-up (broker flow): the state list for a broker's own onboarding, the
     // same for a selected client, and the country list.
     public static final String BROKER_NOMINEE_URL = "mint/broker/onboarding/nse/states";
-    public static final String CLIENT_NOMINEE_PATH = "mint/client/onboarding/nse/states?";
-    public static final String BROKER_NOMINEE_PATH = "mint/onboarding/nse/countries?";
 
     // NSE onboarding FATCA step (broker flow): the country list, the IIN's details and the save.
     public static final String FATCA_ADDUSER_URL_QUERY = "mint/onboarding/nse/countries?";

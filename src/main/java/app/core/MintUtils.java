@@ -302,6 +302,7 @@ public final class MintUtils {
         session.prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
     }
 
+
     // FATCA form options: the identity document types and the gross annual income slabs, labels
     // as shown and codes as the server takes them, in the same order.
     public static final String[] idProofTypesSubset = {"Passport", "Election ID Card", "PAN Card", "ID Card", "Driving License", "UIDAI / Aadhaar", "NREGA Job Card", "Taxpayer Identification Number", "Others"};
@@ -345,39 +346,7 @@ public final class MintUtils {
     public static boolean isSettingEnabled(UserSession session, String name) {
         return isFeatureEnabled(session, name);
     }
-    // FATCA option lists: the identification documents and the gross annual income slabs with their codes.
-    public static final String[] idProofTypes = {"Passport", "Election ID Card", "PAN Card", "ID Card",
-            "Driving License", "UIDAI / Aadhaar Letter", "NREGA Job Card", "Others"};
-    public static final String[] idProofCodes = {"A", "B", "C", "D", "E", "G", "H", "Z"};
-    public static final String[] incomeRangeLabels = {"Below 1 Lakh", "1 - 5 Lakhs", "5 - 10 Lakhs",
-            "10 - 25 Lakhs", "25 Lakhs - 1 Crore", "Above 1 Crore"};
-    public static final String[] incomeRangeCodes = {"31", "32", "33", "34", "35", "36"};
-    public static final String[] incomeRangeLabelsCopy = incomeRangeLabels;
-    public static final String[] incomeRangeCodesCopy = incomeRangeCodes;
-    /** Income slabs as the FATCA forms list them, and their codes (same order). */
-    public static final String[] dropdownItems = {"Below 1 Lakh", "1 - 5 Lakhs", "5 - 10 Lakhs", "10 - 25 Lakhs", "25 Lakhs - 1 Crore", "Above 1 Crore"};
-    public static final String[] incomeRangeCodes = {"31", "32", "33", "34", "35", "36"};
 
-    /** Identification types of a foreign tax residency, and their codes (same order). */
-    public static final String[] idProofTypes = {"TIN", "Passport", "PAN", "Driving Licence", "Others"};
-    public static final String[] idProofTypeCodes = {"T", "A", "C", "E", "O"};
-
-    /** An ISO time stamp (yyyy-MM-dd...) as its date, yyyy-MM-dd; the text itself when unreadable. */
-    public static String formatIsoToIsoDate(String iso) {
-        return reformat(iso, "yyyy-MM-dd");
-    }
-
-    /** The URL with the query parameters every list request carries after its own (see SessionUtils.getSessionQuery). */
-    public static String appendUserParams(UserSession userSession, String url) {
-        return url + session.SessionUtils.getSessionQuery(userSession);
-    /** The objects of a JSON array, in order; entries that are no objects are left out. */
-    public static java.util.ArrayList<JSONObject> jsonArrayToList(org.json.JSONArray array) {
-        java.util.ArrayList<JSONObject> list = new java.util.ArrayList<>();
-        for (int i = 0; i < array.length(); i++) {
-            JSONObject item = array.optJSONObject(i);
-            if (item != null) {
-                list.add(item);
-            }
     /** An ISO date (yyyy-MM-dd...) as the forms show it, "15-12-2026"; the text itself when unreadable. */
     public static String formatIsoToDashDate(String iso) {
         return reformat(iso, "dd-MM-yyyy");
@@ -491,17 +460,23 @@ public final class MintUtils {
         return list;
     }
 
-    /** text with each occurrence of part in bold. */
-    public static CharSequence boldSubstring(String text, String part) {
-        android.text.SpannableString spannable = new android.text.SpannableString(text);
-        if (part == null || part.isEmpty()) {
-            return spannable;
-        }
-        for (int start = text.indexOf(part); start >= 0; start = text.indexOf(part, start + part.length())) {
-            spannable.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, start + part.length(),
-                    android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }
-        return spannable;
+    /** The user's own details (levelNo, uid ...), as getUserJson. */
+    public static org.json.JSONObject getLevelJson(UserSession session) {
+        return getUserJson(session);
+    }
+
+    /** Debug mode (API replies written to the log) switched on or off, told in a dialog. */
+    public static void showDebugModeDialog(Context context) {
+        lorvabex.activity.AppApplication.debugMode = !lorvabex.activity.AppApplication.debugMode;
+        showDebugLaunchDialog(context);
+    }
+
+    /** Tells whether debug mode is on. */
+    public static void showDebugLaunchDialog(Context context) {
+        new android.app.AlertDialog.Builder(context).setTitle("Debug mode")
+                .setMessage(lorvabex.activity.AppApplication.debugMode ? "Debug mode is on" : "Debug mode is off")
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
 
     /** One password rule with its text and whether the typed password meets it. */
     public static final class PasswordValidation {
@@ -527,22 +502,55 @@ public final class MintUtils {
         rules.add(new PasswordValidation(context.getString(R.string.password_rule_upper_case), (Boolean) HasUpperCase.INSTANCE.invoke(password)));
         rules.add(new PasswordValidation(context.getString(R.string.password_rule_number), (Boolean) HasDigit.INSTANCE.invoke(password)));
         return rules;
-    /** The user's own details (levelNo, uid ...), as getUserJson. */
-    public static org.json.JSONObject getLevelJson(UserSession session) {
-        return getUserJson(session);
     }
 
-    /** Debug mode (API replies written to the log) switched on or off, told in a dialog. */
-    public static void showDebugModeDialog(Context context) {
-        lorvabex.activity.AppApplication.debugMode = !lorvabex.activity.AppApplication.debugMode;
-        showDebugLaunchDialog(context);
+    /** The objects of a JSON array, in order; entries that are no objects are left out. */
+    public static java.util.ArrayList<JSONObject> jsonArrayToList(org.json.JSONArray array) {
+        java.util.ArrayList<JSONObject> list = new java.util.ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject item = array.optJSONObject(i);
+            if (item != null) {
+                list.add(item);
+            }
+        }
+        return list;
     }
 
-    /** Tells whether debug mode is on. */
-    public static void showDebugLaunchDialog(Context context) {
-        new android.app.AlertDialog.Builder(context).setTitle("Debug mode")
-                .setMessage(lorvabex.activity.AppApplication.debugMode ? "Debug mode is on" : "Debug mode is off")
-                .setPositiveButton(android.R.string.ok, null).show();
+    /** text with each occurrence of part in bold. */
+    public static CharSequence boldSubstring(String text, String part) {
+        android.text.SpannableString spannable = new android.text.SpannableString(text);
+        if (part == null || part.isEmpty()) {
+            return spannable;
+        }
+        for (int start = text.indexOf(part); start >= 0; start = text.indexOf(part, start + part.length())) {
+            spannable.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, start + part.length(),
+                    android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannable;
+    }
+
+    /** Income slabs as the FATCA forms list them, and their codes (same order). */
+    public static final String[] dropdownItems = {"Below 1 Lakh", "1 - 5 Lakhs", "5 - 10 Lakhs", "10 - 25 Lakhs", "25 Lakhs - 1 Crore", "Above 1 Crore"};
+    public static final String[] incomeRangeCodes = {"31", "32", "33", "34", "35", "36"};
+
+    /** Identification types of a foreign tax residency, and their codes (same order). */
+    public static final String[] idProofTypes = {"TIN", "Passport", "PAN", "Driving Licence", "Others"};
+    public static final String[] idProofTypeCodes = {"T", "A", "C", "E", "O"};
+
+    /** An ISO time stamp (yyyy-MM-dd...) as its date, yyyy-MM-dd; the text itself when unreadable. */
+    public static String formatIsoToIsoDate(String iso) {
+        return reformat(iso, "yyyy-MM-dd");
+    }
+
+    /** The URL with the query parameters every list request carries after its own (see SessionUtils.getSessionQuery). */
+    public static String appendUserParams(UserSession userSession, String url) {
+        return url + session.SessionUtils.getSessionQuery(userSession);
+    }
+    public static final String[] idProofCodes = {"A", "B", "C", "D", "E", "G", "H", "Z"};
+    public static final String[] incomeRangeLabels = {"Below 1 Lakh", "1 - 5 Lakhs", "5 - 10 Lakhs",
+            "10 - 25 Lakhs", "25 Lakhs - 1 Crore", "Above 1 Crore"};
+    public static final String[] incomeRangeCodesCopy = incomeRangeCodes;
+
     /** The cart page the cart web view opens. */
     public static String getCartUrl(UserSession session) {
         return "https://" + session.getDomain() + session.getBasePath() + ApiConstants.CART_PAGE;

@@ -616,6 +616,7 @@ public class UserSession {
         put("busy", value);
     }
 
+
     /** The broker's domain name (the tenant), as the log-in stored it. */
     public String getBrokerDomain() {
         return str("brokerDomain");
@@ -690,30 +691,8 @@ public class UserSession {
 
     public boolean isUserLoggedIn() {
         return isLoggedIn();
-    /** The tenant's support contact, as the domain settings give it. */
-    public String getSupportEmail() {
-        return str("supportEmail");
     }
 
-    public String getMobileNumber() {
-        return str("mobileNumber");
-    }
-
-    /** The onboarding step the user is on (0 PAN/KYC to 4 FATCA). */
-    public int getCurrentStep() {
-        return prefs.getInt("onboardingStep", 0);
-    }
-
-    public void setCurrentStep(int step) {
-        prefs.edit().putInt("onboardingStep", step).apply();
-    }
-
-    /** The client a broker acts for, as the client list saved it ("" when none). */
-    public String getSelectedClient() {
-        return str("selectedClient");
-    }
-
-    /** The file name of the investor's uploaded signature (the signature step keeps it here). */
     /* Values the dispatchers keep on the session, and their names for the setters above. */
     public void setLoginComplete(boolean value) {
         setLoginCompleted(value);
@@ -803,6 +782,10 @@ public class UserSession {
         put("brokerConfig", value);
     }
 
+    public void setIinId(String value) {
+        put("iinid", value);
+    }
+
     public String getSignFile() {
         return str("signFile");
     }
@@ -811,46 +794,13 @@ public class UserSession {
         put("signFile", value);
     }
 
-    /** The client record a broker's direct onboarding works on (JSON text; "" when none). */
-    public String getPayload() {
-        return str("payload");
-    }
-
-    public void setPayload(String value) {
-        put("payload", value);
-    /** The user's id (uid) under the name the KYC steps read it by. */
-    public String getUserId() {
-        return getUid();
-    }
-
-    /** Notes the time of the last exchange with the server when a request comes back refused. */
-    public void onRequestFailed() {
-        prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
-    }
-
-    public void setLeadStatus(String value) {
-        setIsLead(value);
-    public String getBid() {
-        return str("bid");
-    }
-
-    public String getLevelId() {
-        return str("levelId");
-    }
-
-    /** The onboarding mode as the flows compare it: "1" or "2". */
-    public String getOnboardingType() {
-        return String.valueOf(getOnboardingMode());
-    }
-
-    /** Whether a broker has picked a client to act for. */
-    public boolean hasSelectedUser() {
-        return !str("selectedClient").isEmpty();
-    /** The names of the analytics events the tenant switches on (text matched by the screens). */
-    public String getAppInfo() {
-        return str("appInfo");
     public void setOnboardingData(String value) {
         put("onboardingData", value);
+    }
+
+    /** The onboarding step reached, so that onboarding resumes there. */
+    public void setCurrentStep(int value) {
+        put("currentStep", value);
     }
 
     public void setStep(int value) {
@@ -870,9 +820,71 @@ public class UserSession {
     /** Whether BSE orders ask for a confirmation first (the session's showBseAuthPopup setting). */
     public boolean shouldShowConfirmation() {
         return prefs.getBoolean("showBseAuthPopup", false);
-    // The NSE IIN the onboarding created
-    public void setIinId(String value) {
-        put("iinId", value);
+    }
+
+    /** The names of the analytics events the tenant switches on (text matched by the screens). */
+    public String getAppInfo() {
+        return str("appInfo");
+    }
+
+    public String getBid() {
+        return str("bid");
+    }
+
+    public String getLevelId() {
+        return str("levelId");
+    }
+
+    /** The onboarding mode as the flows compare it: "1" or "2". */
+    public String getOnboardingType() {
+        return String.valueOf(getOnboardingMode());
+    }
+
+    /** Whether a broker has picked a client to act for. */
+    public boolean hasSelectedUser() {
+        return !str("selectedClient").isEmpty();
+    }
+
+    /** The user's id (uid) under the name the KYC steps read it by. */
+    public String getUserId() {
+        return getUid();
+    }
+
+    /** Notes the time of the last exchange with the server when a request comes back refused. */
+    public void onRequestFailed() {
+        prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
+    }
+
+    public void setLeadStatus(String value) {
+        setIsLead(value);
+    }
+
+    /** The tenant's support contact, as the domain settings give it. */
+    public String getSupportEmail() {
+        return str("supportEmail");
+    }
+
+    public String getMobileNumber() {
+        return str("mobileNumber");
+    }
+
+    /** The onboarding step the user is on (0 PAN/KYC to 4 FATCA). */
+    public int getCurrentStep() {
+        return prefs.getInt("onboardingStep", 0);
+    }
+
+    /** The client a broker acts for, as the client list saved it ("" when none). */
+    public String getSelectedClient() {
+        return str("selectedClient");
+    }
+
+    /** The client record a broker's direct onboarding works on (JSON text; "" when none). */
+    public String getPayload() {
+        return str("payload");
+    }
+
+    public void setPayload(String value) {
+        put("payload", value);
     }
 
     // The investor's KYC status code as the server gave it (0 until one is stored)

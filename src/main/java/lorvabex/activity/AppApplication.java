@@ -66,20 +66,14 @@ public class AppApplication extends HiltApplication {
     /** The exchange ("1" NSE, "2" BSE) whose mandates a guest's mandate list shows. */
     public static String mandateType = "";
 
+
     /** Set when a screen asks the transactions home to open the add-transaction form once it shows. */
     public boolean pendingNavigation;
     /** 1 opens the FD list on its running tab, anything else on the matured tab. */
     public int isTradeTypeFD = 1;
     /** The FD list row to scroll to once the list loads; -1 for none. */
     public int transPos = -1;
-    /** The last folio list reply, kept for the folio screens. */
-    public static String cachedResponse = "";
-    /** The analytics wrapper (a stand-in that writes events to the app log). */
-    public final analytics.AppsFlyerHandler appsFlyerHandler = new analytics.AppsFlyerHandler();
 
-    /** Records a screen action with its parameters (stand-in analytics: the app log). */
-    public void eventTrack(android.os.Bundle params, Context context, android.view.View view, String action) {
-        app.logging.AppLogger.log("analytics", action + " " + params);
     /** The same alert as showAlertDialog, under the names the session and message callbacks call it by. */
     public void showDialog(Context context, String title, String message, String type) {
         showAlertDialog(context, title, message, type);
@@ -119,6 +113,18 @@ public class AppApplication extends HiltApplication {
     public void logEvent(String event) {
         app.logging.AppLogger.log("event", event);
     }
+
+    /** The analytics wrapper (a stand-in that writes events to the app log). */
+    public final analytics.AppsFlyerHandler appsFlyerHandler = new analytics.AppsFlyerHandler();
+
+    /** Records a screen action with its parameters (stand-in analytics: the app log). */
+    public void eventTrack(android.os.Bundle params, Context context, android.view.View view, String action) {
+        app.logging.AppLogger.log("analytics", action + " " + params);
+    }
+
+    /** The last folio list reply, kept for the folio screens. */
+    public static String cachedResponse = "";
+
     // The sign-up tokens, cleared once registration succeeds.
     public String sessionToken = "";
     public String refreshToken = "";
