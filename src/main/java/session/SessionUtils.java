@@ -256,4 +256,12 @@ public final class SessionUtils {
     public static void handleFinish(Activity activity) {
         activity.finish();
     }
+
+    /** The exchange whose mandate form the profile menu opens: "1" NSE, "2" BSE (the user's exchange). */
+    public static String getMandateType(UserSession session) {
+        return session.getExchange();
+    }
+
+    /** The bank proof documents the bank form offers, in its spinner's order. */
+    public static final String[] proofTypes = {"Cancelled Cheque", "Bank Statement", "Passbook"};
 }

@@ -12,7 +12,7 @@ import com.iw.jksecurities.R;
 import app.bankaccounts.BankAccountsFragment;
 import app.databinding.BankDetailBinding;
 import app.forms.BankDetailsFragment;
-import app.session.SessionUtils;
+import session.SessionUtils;
 
 import lorvabex.broker.bseOnboarding.BseBankAdapter;
 

@@ -14,7 +14,7 @@ import app.kyc.DoKycRetryPolicy
 import app.kyc.DoKycSuccessListener
 import app.kyc.DoKycTimeoutPolicy
 import app.onboarding.FatcaFragment
-import app.session.SessionUtils
+import session.SessionUtils
 import app.velvozo.ManageFundPickAuthErrorListener
 import app.velvozo.ManageFundStringRequest
 import app.velvozo.VelvoZoFilterSheet

@@ -10,7 +10,7 @@ import com.iw.jksecurities.R;
 import java.util.ArrayList;
 
 import app.core.DateUtilsKt;
-import app.session.SessionUtils;
+import session.SessionUtils;
 import app.tasks.TaskRunnable;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -230,7 +230,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                         // The trimmed dropdown text must be one of relationCodes. Otherwise
                         // indexOf returns -1 and the array access throws. The stored value is the
                         // name at the matching index, not the code.
-                        existingObj.element.put("relation", SessionUtils.relationNames[ArraysKt.indexOf(SessionUtils.relationCodes, StringsKt.trim(nomineeFragment.getPopUpBinding().dropdownThree.getText().toString()).toString())]);
+                        existingObj.element.put("relation", SessionUtils.RELATION_NAMES[ArraysKt.indexOf(SessionUtils.RELATION_CODES, StringsKt.trim(nomineeFragment.getPopUpBinding().dropdownThree.getText().toString()).toString())]);
                         existingObj.element.put("percent", String.valueOf(nomineeFragment.getPopUpBinding().percent.getText()));
                         existingObj.element.put("email", String.valueOf(nomineeFragment.getPopUpBinding().inputSeven.getText()));
                         existingObj.element.put("mobile", String.valueOf(nomineeFragment.getPopUpBinding().inputEight.getText()));

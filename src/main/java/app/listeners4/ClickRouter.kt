@@ -59,7 +59,7 @@ import app.core.ProgressDialogHelper
 import app.core.showFragmentToast
 import app.core.isBrokerClientMissing
 import app.core.formatRequestDate
-import app.session.SessionUtils
+import session.SessionUtils
 import app.dialog.BseUploadFileRequest
 import app.dialog.BseUploadBitmapRequest
 import app.dialog.SchemeErrorListener
