@@ -350,7 +350,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                     ItemPickerAdapter itemPickerAdapter = (ItemPickerAdapter) extra;
                     int i = position;
                     // The chosen text is passed on before the adapter's selection state changes.
-                    textSubmitListener.onSubmit(pickerViewHolder.binding.itemText.getText().toString());
+                    textSubmitListener.onReturnChosen(pickerViewHolder.binding.itemText.getText().toString());
                     // selectedPosition and itemSelected are set before notifyDataSetChanged, so
                     // the rebind of every row sees the new selection and not only the clicked row.
                     itemPickerAdapter.selectedPosition = i;

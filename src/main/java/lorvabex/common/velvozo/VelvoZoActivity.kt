@@ -25,7 +25,7 @@ import app.apidata.AppExecutors
 import app.callbacks2.DismissDialogClickListener
 import app.callbacks2.SchedulingBaseActivity
 import callbacks.FilterListener
-import callbacks.TextSubmitListener
+import listeners.TextSubmitListener
 import com.iw.jksecurities.R
 import app.databinding.VelvoZoBinding
 import dialogs.LoginClickListener
