@@ -38,7 +38,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-import listeners.ListItemClickListener
+import app.listeners2.SpinnerItemClickListener as ListItemClickListener
 import listeners.ResultCallbackHolder
 import app.listeners2.SpinnerItemClickListener
 
