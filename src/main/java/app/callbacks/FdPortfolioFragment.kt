@@ -62,7 +62,7 @@ class FdPortfolioFragment : BaseFragment(), View.OnClickListener, ToolbarFragmen
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ShimmerListBinding.inflate(inflater, container, false)
-        ApiDataBase.getDatabase(activity2!!.applicationContext)
+        ApiDataBase.getInstance(activity2!!.applicationContext)
         return binding.root
     }
 
@@ -94,8 +94,8 @@ class FdPortfolioFragment : BaseFragment(), View.OnClickListener, ToolbarFragmen
             val fragment = childFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
             if (fragment != null) {
                 val toolbarTitle = requireActivity().resources.getString(R.string.portfolio)
-                fragment.setupToolbar(toolbarTitle, true, false, false, false)
-                fragment.listener = this
+                fragment.setUpToolBar(toolbarTitle, true, false, false, false)
+                fragment.toolbarListener = this
             }
         } else {
             val u = user!!
@@ -104,24 +104,24 @@ class FdPortfolioFragment : BaseFragment(), View.OnClickListener, ToolbarFragmen
                 binding.footerContainer.visibility = View.GONE
                 binding.shimmerView.visibility = View.VISIBLE
                 binding.shimmerView.stopShimmer()
-                callback?.selectPage(2)
+                callback?.selectTab(2)
 
                 // Any failure building the URL yields an empty string, and callApi is still called
                 // with it.
                 val jobUrl = try {
-                    callback?.selectPage(2)
+                    callback?.selectTab(2)
                     val json = JSONObject().apply {
                         put("selectedUser", SessionUtils.getSelectedUser(u))
                     }
                     val filtersEncoded = java.net.URLDecoder.decode(JSONArray().put(json).toString(), "UTF-8")
                     val host = u.getHost()
-                    val path = u.getPath()
+                    val path = u.getBasePath()
                     "https://$host$path${ApiConstants.FD_PORTFOLIO_PATH}filters=$filtersEncoded"
                 } catch (e: Exception) {
                     ""
                 }
 
-                KtorHelper.callApi(
+                KtorHelper.requestCall(
                     requireActivity(), u, jobUrl, HttpMethod.GET, JSONObject(),
                     ApiAction.AFTER_LOGIN, FdPortfolioCallback(this)
                 )
@@ -149,7 +149,7 @@ class FdPortfolioFragment : BaseFragment(), View.OnClickListener, ToolbarFragmen
         binding.rlSort.setOnClickListener(this)
     }
 
-    private fun parseBundleData(jsonStr: String) {
+    fun parseBundleData(jsonStr: String) {
         // Stops the loading shimmer before showing the summary footer.
         binding.shimmerView.stopShimmer()
         binding.shimmerView.visibility = View.GONE
@@ -202,13 +202,13 @@ class FdPortfolioFragment : BaseFragment(), View.OnClickListener, ToolbarFragmen
             binding.footerContainer.isVisible = false
             // The empty list is still passed so rows from an earlier load are cleared.
             adapter!!.setItems(0, items)
-            callback?.selectPage(2)
+            callback?.selectTab(2)
         } else {
             binding.contentContainer.isVisible = false
             // Every refresh re-sorts by the current key in descending order.
             sortItems(sortKey, ascending = false)
             binding.rlSort.isVisible = true
-            callback?.setPage(2)
+            callback?.onSectionLoaded(2)
         }
     }
 
@@ -222,7 +222,7 @@ class FdPortfolioFragment : BaseFragment(), View.OnClickListener, ToolbarFragmen
     override fun onClick(view: View) {
         when (view.id) {
             R.id.ivRight -> {
-                activity2!!.showScreen(62, null)
+                activity2!!.openFragment(62, null)
             }
 
             R.id.rlSort -> {
@@ -287,7 +287,7 @@ class FdPortfolioFragment : BaseFragment(), View.OnClickListener, ToolbarFragmen
         }
     }
 
-    override fun onToolbarImageBound(imageView: ImageView) {
+    override fun onToolbarIconClick(view: ImageView) {
     }
 
     companion object {
