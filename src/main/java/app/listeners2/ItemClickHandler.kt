@@ -190,11 +190,11 @@ class ItemClickHandler(
                 ref.element = ""
                 // With an empty host, the literal "demo" takes its place, and it also becomes the
                 // domain parameter for clients.
-                val url = if (TextUtils.isEmpty(activity.session.host())) {
+                val url = if (TextUtils.isEmpty(activity.session.host)) {
                     if (activity.session.isAdvisor()) {
                         // Advisors get the advisor listing, unless they are a broker with no
                         // client object; those get the broker listing.
-                        if (activity.session.userType() != "broker" || !activity.session.clientObject().isEmpty()) {
+                        if (activity.session.userType != "broker" || !activity.session.clientObject.isEmpty()) {
                             // When the flag is "1", no request is made.
                             if (SessionUtils.flag(activity.session) == "1") {
                                 return
@@ -202,7 +202,7 @@ class ItemClickHandler(
                             StringBuilder().apply {
                                 append("https://")
                                 append("demo")
-                                append(activity.session.basePath())
+                                append(activity.session.basePath)
                                 append(ApiConstants.ADVISOR_FUNDS_PATH)
                                 append("?currentPage=")
                                 append(1)
@@ -219,7 +219,7 @@ class ItemClickHandler(
                             StringBuilder().apply {
                                 append("https://")
                                 append("demo")
-                                append(activity.session.basePath())
+                                append(activity.session.basePath)
                                 append(ApiConstants.BROKER_FUNDS_PATH)
                                 append("?currentPage=")
                                 append(1)
@@ -232,7 +232,7 @@ class ItemClickHandler(
                         StringBuilder().apply {
                             append("https://")
                             append("demo")
-                            append(activity.session.basePath())
+                            append(activity.session.basePath)
                             append(ApiConstants.CLIENT_FUNDS_PATH)
                             append("?domain=demo&currentPage=")
                             append(1)
@@ -242,14 +242,14 @@ class ItemClickHandler(
                         }.toString()
                     }
                 } else if (activity.session.isAdvisor()) {
-                    if (activity.session.userType() != "broker" || !activity.session.clientObject().isEmpty()) {
+                    if (activity.session.userType != "broker" || !activity.session.clientObject.isEmpty()) {
                         if (SessionUtils.flag(activity.session) == "1") {
                             return
                         }
                         StringBuilder().apply {
                             append("https://")
-                            append(activity.session.host())
-                            append(activity.session.basePath())
+                            append(activity.session.host)
+                            append(activity.session.basePath)
                             append(ApiConstants.ADVISOR_FUNDS_PATH)
                             append("?currentPage=")
                             append(1)
@@ -262,8 +262,8 @@ class ItemClickHandler(
                     } else {
                         StringBuilder().apply {
                             append("https://")
-                            append(activity.session.host())
-                            append(activity.session.basePath())
+                            append(activity.session.host)
+                            append(activity.session.basePath)
                             append(ApiConstants.BROKER_FUNDS_PATH)
                             append("?currentPage=")
                             append(1)
@@ -275,11 +275,11 @@ class ItemClickHandler(
                 } else {
                     StringBuilder().apply {
                         append("https://")
-                        append(activity.session.host())
-                        append(activity.session.basePath())
+                        append(activity.session.host)
+                        append(activity.session.basePath)
                         append(ApiConstants.CLIENT_FUNDS_PATH)
                         append("?domain=")
-                        append(activity.session.host())
+                        append(activity.session.host)
                         append("&currentPage=")
                         append(1)
                         append("&pageSize=100&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=")
