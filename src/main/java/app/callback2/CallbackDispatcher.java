@@ -469,7 +469,7 @@ public final class CallbackDispatcher implements u3.b_2.a_2, t3.x_2.a_2, com.goo
 		switch (this.kind) {
 			case 9: {
 				BrokerBseOnBoardingActivity activity = (BrokerBseOnBoardingActivity) this.target;
-				activity.progressDialog.getDialog().dismiss();
+				activity.loader.getDialog().dismiss();
 				// Same window flag 16 as above, cleared so the screen takes touches again after
 				// the failure.
 				activity.getWindow().clearFlags(16);

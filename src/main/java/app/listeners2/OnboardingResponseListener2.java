@@ -47,7 +47,7 @@ public final class OnboardingResponseListener2 implements Response.Listener {
                 // Logged before any parsing, so it runs for failed statuses too.
                 MintUtils.logSessionEvent(brokerActivity.session);
                 try {
-                    brokerActivity.progressDialog.getDialog().dismiss();
+                    brokerActivity.loader.getDialog().dismiss();
                     // optInt gives 0 for a missing status, so such a response takes the success
                     // path.
                     if (object.optInt("status") == 0) {
@@ -78,7 +78,7 @@ public final class OnboardingResponseListener2 implements Response.Listener {
                         // Runs 500 ms later whether KYC was opened or the error was shown.
                         new Handler().postDelayed(new androidx.activity.j_2(13, brokerActivity), 500L);
                     } else {
-                        brokerActivity.progressDialog.getDialog().dismiss();
+                        brokerActivity.loader.getDialog().dismiss();
                         AppBarLayout appbar = brokerActivity.binding.appbar;
                         MintUtils.showRetrySnackbar(appbar, object.optString("error"), brokerActivity);
                     }

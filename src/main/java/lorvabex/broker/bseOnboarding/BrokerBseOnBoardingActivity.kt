@@ -74,7 +74,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
 
     lateinit var database: ApiDataBase
 
-    val loader = LoadingIndicator()
+    @JvmField val loader = LoadingIndicator()
 
     // JSON OBJECT
     lateinit var resultJson: JSONObject
