@@ -422,8 +422,7 @@ public final class ApiConstants {
     public static final String sendReportEndpoint = "mint/client/portfolio/sendReport?";
     public static final String SAVE_GOAL = "mint/client/goal/save";
     public static final String SAVE_GOAL_BROKER_CLIENT = "mint/broker/goal/save";
-    // Shared state kept beside the paths: the as-on date the broker screens cache once fetched,
-    // and whether the session has expired (cleared again on a completed login).
+    // The as-on date the broker screens cache once fetched.
     public static String asOnDate = "";
     // Goals: a goal's folios by asset type, one folio's goal split, and saving allocations. The
     // MANAGE_ and GOAL_ALLOCATION_URL forms are a broker's own (no client selected).

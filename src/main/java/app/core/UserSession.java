@@ -900,4 +900,13 @@ public class UserSession {
     public void setAppOpenCount(int value) {
         put("countOfAppOpen", value);
     }
+
+    /** The base path piece under the names the error handlers and upload URLs read it by. */
+    public String getHostingPath() {
+        return getBasePath();
+    }
+
+    public String getToken() {
+        return getBasePath();
+    }
 }
