@@ -370,6 +370,7 @@ public final class MintUtils {
     /** The URL with the query parameters every list request carries after its own (see SessionUtils.getSessionQuery). */
     public static String appendUserParams(UserSession userSession, String url) {
         return url + session.SessionUtils.getSessionQuery(userSession);
+    }
     /** The objects of a JSON array, in order; entries that are no objects are left out. */
     public static java.util.ArrayList<JSONObject> jsonArrayToList(org.json.JSONArray array) {
         java.util.ArrayList<JSONObject> list = new java.util.ArrayList<>();
@@ -378,6 +379,10 @@ public final class MintUtils {
             if (item != null) {
                 list.add(item);
             }
+        }
+        return list;
+    }
+
     /** An ISO date (yyyy-MM-dd...) as the forms show it, "15-12-2026"; the text itself when unreadable. */
     public static String formatIsoToDashDate(String iso) {
         return reformat(iso, "dd-MM-yyyy");
@@ -502,6 +507,7 @@ public final class MintUtils {
                     android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannable;
+    }
 
     /** One password rule with its text and whether the typed password meets it. */
     public static final class PasswordValidation {
@@ -527,6 +533,8 @@ public final class MintUtils {
         rules.add(new PasswordValidation(context.getString(R.string.password_rule_upper_case), (Boolean) HasUpperCase.INSTANCE.invoke(password)));
         rules.add(new PasswordValidation(context.getString(R.string.password_rule_number), (Boolean) HasDigit.INSTANCE.invoke(password)));
         return rules;
+    }
+
     /** The user's own details (levelNo, uid ...), as getUserJson. */
     public static org.json.JSONObject getLevelJson(UserSession session) {
         return getUserJson(session);
@@ -543,6 +551,8 @@ public final class MintUtils {
         new android.app.AlertDialog.Builder(context).setTitle("Debug mode")
                 .setMessage(lorvabex.activity.AppApplication.debugMode ? "Debug mode is on" : "Debug mode is off")
                 .setPositiveButton(android.R.string.ok, null).show();
+    }
+
     /** The cart page the cart web view opens. */
     public static String getCartUrl(UserSession session) {
         return "https://" + session.getDomain() + session.getBasePath() + ApiConstants.CART_PAGE;

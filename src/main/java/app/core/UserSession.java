@@ -690,6 +690,7 @@ public class UserSession {
 
     public boolean isUserLoggedIn() {
         return isLoggedIn();
+    }
     /** The tenant's support contact, as the domain settings give it. */
     public String getSupportEmail() {
         return str("supportEmail");
@@ -822,6 +823,7 @@ public class UserSession {
 
     public void setPayload(String value) {
         put("payload", value);
+    }
     /** The user's id (uid) under the name the KYC steps read it by. */
     public String getUserId() {
         return getUid();
@@ -834,6 +836,7 @@ public class UserSession {
 
     public void setLeadStatus(String value) {
         setIsLead(value);
+    }
     public String getBid() {
         return str("bid");
     }
@@ -850,9 +853,11 @@ public class UserSession {
     /** Whether a broker has picked a client to act for. */
     public boolean hasSelectedUser() {
         return !str("selectedClient").isEmpty();
+    }
     /** The names of the analytics events the tenant switches on (text matched by the screens). */
     public String getAppInfo() {
         return str("appInfo");
+    }
     public void setOnboardingData(String value) {
         put("onboardingData", value);
     }
@@ -879,9 +884,6 @@ public class UserSession {
     /** Whether BSE orders ask for a confirmation first (the session's showBseAuthPopup setting). */
     public boolean shouldShowConfirmation() {
         return prefs.getBoolean("showBseAuthPopup", false);
-    // The NSE IIN the onboarding created
-    public void setIinId(String value) {
-        put("iinId", value);
     }
 
     // The investor's KYC status code as the server gave it (0 until one is stored)

@@ -80,6 +80,7 @@ public class AppApplication extends HiltApplication {
     /** Records a screen action with its parameters (stand-in analytics: the app log). */
     public void eventTrack(android.os.Bundle params, Context context, android.view.View view, String action) {
         app.logging.AppLogger.log("analytics", action + " " + params);
+    }
     /** The same alert as showAlertDialog, under the names the session and message callbacks call it by. */
     public void showDialog(Context context, String title, String message, String type) {
         showAlertDialog(context, title, message, type);
