@@ -862,11 +862,6 @@ public class UserSession {
         put("onboardingData", value);
     }
 
-    /** The onboarding step reached, so that onboarding resumes there. */
-    public void setCurrentStep(int value) {
-        put("currentStep", value);
-    }
-
     public void setStep(int value) {
         setCurrentStep(value);
     }
