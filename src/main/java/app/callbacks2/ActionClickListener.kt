@@ -276,7 +276,7 @@ class ActionClickListener(
                 f.search = ""
                 f.binding.editSearchClients.setText("");
                 f.binding.ivcancel.visibility = View.GONE
-                f.activityB?.let { AppUtils.hideKeyboard(it) }
+                f.brokerActivity?.let { AppUtils.hideKeyboard(it) }
                 f.getKycList(f.pageIndex, f.pageSize, f.search)
             }
 

@@ -34,7 +34,7 @@ import ui.broker.FilterFragment
  * Transactions home with tabs for mutual funds, shares and bonds, and fixed deposits.
  */
 class TransactionHomeFragment : BindingFragment<ViewBinding>(), ToolbarFragment.ToolbarListener {
-    private var clientActivity: ClientActivity? = null
+    var clientActivity: ClientActivity? = null
     private var appApplication: AppApplication? = null
     var brokerActivity: BrokerActivity? = null
     var session: UserSession? = null

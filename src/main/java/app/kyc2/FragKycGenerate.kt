@@ -45,16 +45,16 @@ import kotlinx.coroutines.withContext
 class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment.ToolbarListener, KycAdapter.KycActionListener {
     private var exchange = "1"
     var failureHandler: Job? = null
-    private val binding: CancelSearchBinding
+    val binding: CancelSearchBinding
         get() = super.getBinding()
     lateinit var mSession: UserSession
     lateinit var dispatcherProvider: ApiClient
     var kycAdapter: KycAdapter? = null
     private var isLoading = false
     val viewModel2 by viewModels<KycRepository>()
-    private var pageIndex= 1
-    private var pageSize= 20
-    private var search= ""
+    var pageIndex= 1
+    var pageSize= 20
+    var search= ""
     @JvmField var fromDate= ""
     @JvmField var toDate= ""
 

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback2.CallbackDispatcher
 import app.callbacks2.ActionClickListener
-import app.callbacks2.DialogClickListener
 import app.callbacks3.MultiCallback
 import app.callbacks3.NomineeResponseCallback2
 import app.core.ApiConstants
@@ -122,7 +121,7 @@ class NomineeFragment : BaseFragment() {
         // the device locale.
         val sdf = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
-        binding.btnNext.setOnClickListener(DateFieldClickListener(this, sdf, formatter, 3))
+        binding.btnNext.setOnClickListener(app.callbacks2.DialogClickListener(this, sdf, formatter, 3))
         binding.btnBack.setOnClickListener(NomineeFormClickListener(this, 0))
         populateNominees(jsonObject)
     }
