@@ -64,7 +64,7 @@ import lorvabex.client.activity.TransferHoldingActivity
 import lorvabex.client.fragments.mandate.NseUploadMandateActivity
 import lorvabex.common.alltransactions.SearchFundsActivity
 import app.lorvabex.clicks.BseOrderOtpFragment
-import bseorder.BseOrderOtpTimer
+import app.lorvabex.clicks.TransactionAdapter
 import bseorder.OtpErrorCallback
 import bseorder.OtpFailureCallback
 import bseorder.OtpSessionExpiredCallback
@@ -646,23 +646,23 @@ class ActionClickListener(
 
             else -> (target as BseOrderOtpFragment).let { f ->
                 if (!f.isTimerRunning) {
-                    // The timer is created and stored in otpTimer before the request is posted,
+                    // The timer is created and stored in timer before the request is posted,
                     // and only when no timer is running.
-                    BseOrderOtpTimer(f).also { f.otpTimer = it }.start()
+                    TransactionAdapter(f).also { f.timer = it }.start()
                     try {
-                        val requestAccessToken2 = ApiClient(f.requireActivity(), f.session!!)
+                        val requestAccessToken2 = ApiClient(f.requireActivity(), f.userSession!!)
                         val object11 = JSONObject()
                         object11.put("purpose", "bseOrderAuthentication")
                         object11.put(
                             "txnType",
-                            f.binding.tvTxnType.text.toString().trim()
+                            f.binding.timerText.text.toString().trim()
                         )
                         object11.put("mode", "A")
                         object11.put("mobile", f.mobile)
                         object11.put("email", f.email)
                         object11.put("provisionalOrderid", f.provisionalOrderId)
-                        requestAccessToken2.post(
-                            f.baseUrl + ApiConstants.GENERATE_OTP,
+                        requestAccessToken2.sendJsonRequest(
+                            f.url + ApiConstants.GENERATE_OTP,
                             object11,
                             OtpSuccessCallback(f),
                             OtpFailureCallback(f),
