@@ -30,9 +30,9 @@ public final class WebChromeHandler extends WebChromeClient {
             return true;
         }
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(webView);
-        builder.a.f = message;
-        builder.b("OK", new DialogClickListener2(0));
-        builder.d();
+        builder.setMessage(message);
+        builder.setPositiveButton("OK", new DialogClickListener2(0));
+        builder.show();
         // The result is settled at once, so the page does not wait for the dialog; returning true
         // stops the WebView from showing its own alert.
         result.cancel();

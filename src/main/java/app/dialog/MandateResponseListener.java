@@ -46,7 +46,7 @@ public final class MandateResponseListener implements Response.Listener {
             JSONObject json = new JSONObject(response);
             // Logged before the status check, so every parsed reply is tracked, including
             // failures.
-            activity.trackMandateEvent(urlHolder, "GET API CONTAINS REQ IN URL", json.optString("result").toString(), DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.ACTIVATE_MANDATES_BSE);
+            activity.trackMandateEvent(urlHolder, "GET API CONTAINS REQ IN URL", json.optString("result").toString(), DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.MANDATE_STATUS);
             // status 0 carries the activation page URL in the result
             if (json.optInt("status") == 0) {
                 System.out.getClass();;

@@ -20,14 +20,14 @@ public final class OrderStatusRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        // Headers come from the session. A null mSession ends in an exception, so the session must
+        // Headers come from the session. A null session ends in an exception, so the session must
         // be set before the request is sent.
-        UserSession userSession = this.activity.mSession;
+        UserSession userSession = this.activity.session;
         if (userSession != null) {
             activity.getApplicationContext();
             return MintUtils.getHeaders(userSession);
         }
-        Intrinsics.throwUninitializedPropertyAccessException("mSession");
+        Intrinsics.throwUninitializedPropertyAccessException("session");
         throw null;
     }
 

@@ -31,6 +31,6 @@ public final class ProgressDismissErrorListener implements Response.ErrorListene
         ClientActivity clientActivity = this.activity;
         // Uses the application context and the "ignore" tag, unlike the transfer handlers' empty
         // tag.
-        MintUtils.handleErrorResponse(errorResponse, clientActivity.userSession, clientActivity.getApplicationContext(), "ignore");
+        MintUtils.handleErrorResponse(errorResponse, clientActivity.session, clientActivity.getApplicationContext(), "ignore");
     }
 }

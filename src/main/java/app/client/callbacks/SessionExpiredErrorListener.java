@@ -25,7 +25,7 @@ public final class SessionExpiredErrorListener implements RetryPolicy {
         if (volleyError.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) activity.getApplication();
             ClientActivity clientActivity = activity;
-            appApplication.showSessionExpiredDialog(clientActivity, clientActivity.getString(R.string.txt_session_expired), activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            appApplication.showAlertDialog(clientActivity, clientActivity.getString(R.string.txt_session_expired), activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

@@ -30,7 +30,7 @@ public final class VoltAuthListener implements com.android.volley.Response.Liste
         if (!act.isFinishing() && pd != null && pd.isShowing()) {
             pd.dismiss();
         }
-        MintUtils.handleVolleyError(error, act.appSession, act.getApplicationContext(), "");
+        MintUtils.handleVolleyError(error, act.session, act.getApplicationContext(), "");
     }
     
     @Override
@@ -52,7 +52,7 @@ public final class VoltAuthListener implements com.android.volley.Response.Liste
                 Toast.makeText(act, optString2, Toast.LENGTH_SHORT).show();
                 return;
             }
-            final UserSession session = act.appSession;
+            final UserSession session = act.session;
             // A missing auth_token is stored as an empty string, and onVoltAuthenticated still
             // runs.
             final String authToken = jsonObject2.optString("auth_token");
