@@ -12,8 +12,6 @@ import org.json.JSONObject;
 
 import app.core.MintUtils;
 import app.core.UserSession;
-import app.events.ErrorCallback;
-import app.handlers.CallbackDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,8 +22,8 @@ public final class EmailVerificationRequest extends JsonObjectRequest {
 
     public final EmailVerificationActivity activity;
 
-    public EmailVerificationRequest(String str, JSONObject jSONObject, EmailVerificationActivity emailVerificationActivity, CallbackDispatcher callbackDispatcher, ErrorCallback errorCallback) {
-        super(1, str, jSONObject, callbackDispatcher, errorCallback);
+    public EmailVerificationRequest(String str, JSONObject jSONObject, EmailVerificationActivity emailVerificationActivity, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(1, str, jSONObject, listener, errorListener);
         this.activity = emailVerificationActivity;
     }
 

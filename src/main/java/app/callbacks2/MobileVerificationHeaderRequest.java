@@ -14,7 +14,7 @@ public final class MobileVerificationHeaderRequest extends JsonObjectRequest {
     public final MobileVerificationActivity activity;
 
     public MobileVerificationHeaderRequest(String url, JSONObject jsonObject, MobileVerificationActivity activity,
-                                           MobileVerificationListener listener, AccountFormFragment errorListener) {
+                                           com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         // Method 1 is Volley's POST carrying the JSON body.
         super(1, url, jsonObject, listener, errorListener);
         this.activity = activity;

@@ -2,7 +2,6 @@ package app.callbacks2;
 
 import android.content.Context;
 
-import app.callback3.ApiResponseHandler2;
 import app.core.MintUtils;
 import app.core.UserSession;
 import com.android.volley.NetworkResponse;
@@ -19,7 +18,7 @@ public final class MobileVerificationJsonRequest extends JsonObjectRequest {
     public final MobileVerificationActivity activity;
 
     public MobileVerificationJsonRequest(String url, JSONObject jsonObject, MobileVerificationActivity activity,
-                                         ResponseCallbackB listener, ApiResponseHandler2 errorListener) {
+                                         com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(1, url, jsonObject, listener, errorListener);
         this.activity = activity;
     }

@@ -29,7 +29,7 @@ public final class ResetPasswordRequest extends StringRequest {
         return MintUtils.getHeaders(session);
     }
 
-    public ResetPasswordRequest(String url, ResetPasswordActivity activity, com.android.volley.Response.Listener<String> successListener, com.android.volley.Response.ErrorListener errorListener) {
+    public ResetPasswordRequest(String url, ResetPasswordActivity activity, com.android.volley.Response.Listener successListener, com.android.volley.Response.ErrorListener errorListener) {
         super(0, url, successListener, errorListener);
         this.activity = activity;
     }
