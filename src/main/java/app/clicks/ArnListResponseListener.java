@@ -1,5 +1,7 @@
 package app.clicks;
 
+import app.broker.personalinfo.BrokerDashboard;
+
 import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.Toast;
@@ -42,7 +44,7 @@ public final class ArnListResponseListener implements com.android.volley.Respons
                 }
             } else if (obj.optInt("status") == -1) {
                 // Only status -1 shows the server message; any other non-zero status is silent.
-                Toast.makeText(owner.b0(), obj.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.requireActivity(), obj.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             // A malformed response is ignored; the ARN layout is still updated below.

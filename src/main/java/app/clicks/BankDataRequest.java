@@ -1,5 +1,7 @@
 package app.clicks;
 
+import app.broker.personalinfo.BrokerDashboard;
+
 import app.core.MintUtils;
 
 import java.util.Map;

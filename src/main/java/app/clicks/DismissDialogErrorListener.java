@@ -1,5 +1,7 @@
 package app.clicks;
 
+import app.broker.personalinfo.BrokerDashboard;
+
 import android.app.Dialog;
 import android.app.ProgressDialog;
 

@@ -1,5 +1,7 @@
 package app.clicks;
 
+import app.broker.personalinfo.BrokerDashboard;
+
 import android.view.View;
 import android.widget.AdapterView;
 

@@ -1,5 +1,7 @@
 package app.clicks;
 
+import app.broker.personalinfo.BrokerDashboard;
+
 import com.iw.jksecurities.R;
 
 import lorvabex.activity.AppApplication;
@@ -15,7 +17,7 @@ public final class SessionRetryPolicy implements com.android.volley.RetryPolicy 
     public final void retry(com.android.volley.VolleyError error) {
         // Only a 401 status shows the session-expired dialog; other errors show nothing here.
         if (error.networkResponse.statusCode == 401) {
-            ((AppApplication) fragment.b0().getApplication()).showAlertDialog(fragment.b0(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) fragment.requireActivity().getApplication()).showAlertDialog(fragment.requireActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
