@@ -522,7 +522,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
 
                             // A null adapter gives an empty list, so "schemeMapping" is always
                             // present, possibly as [].
-                            val mappings = fragment.schemeAdapter?.schemeItems ?: ArrayList()
+                            val mappings = fragment.schemeAdapter?.mappedSchemes ?: ArrayList()
                             if (mappings.isEmpty()) {
                                 put("schemeMapping", JSONArray())
                             } else {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.adapter.MappingAdapter;
 import app.adapter.SchemeValidation;
 import app.core.ApiConstants;
-import app.core.MessageUtils;
+import app.core.AppUtils;
 import app.core.MintUtils;
 import app.core.PanTextWatcher;
 import app.core.ProgressDialogHelper;
@@ -491,7 +491,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 if (!validations.isEmpty()) {
                                     Iterator<SchemeValidation> it = validations.iterator();
                                     while (it.hasNext()) {
-                                        if (!it.next().validated) {
+                                        if (!it.next().isValidated) {
                                             allValidated = false;
                                             break;
                                         }
@@ -500,7 +500,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             }
                         }
                         if (!allValidated) {
-                            MessageUtils.showMessage(peltaRenInjectable, peltaRenInjectable.k0(R.string.txt_please_select_a_scheme));
+                            AppUtils.showMessage(peltaRenInjectable, peltaRenInjectable.getString(R.string.txt_please_select_a_scheme));
                             return;
                         }
                     }
@@ -517,8 +517,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         MappingAdapter mappingAdapter2 = peltaRenInjectable.adapter;
                         Collection collection;
                         if (mappingAdapter2 != null) {
-                            collection = mappingAdapter2.schemeItems;
-                            // A null schemeItems list is treated the same as an empty one and
+                            collection = mappingAdapter2.mappedSchemes;
+                            // A null mappedSchemes list is treated the same as an empty one and
                             // sends an empty JSONArray.
                             if (collection == null) {
                                 collection = new ArrayList<>();
@@ -528,13 +528,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         }
                         Object schemeMapping;
                         // An empty JSONArray is sent when the adapter is null or has no
-                        // schemeItems. Otherwise transactionItems is sent. If transactionItems is
+                        // mappedSchemes. Otherwise mappedTransactions is sent. If mappedTransactions is
                         // null, JSONObject.put removes the key instead of storing it.
                         if (collection == null || collection.isEmpty()) {
                             schemeMapping = new JSONArray();
                         } else {
                             MappingAdapter mappingAdapter3 = peltaRenInjectable.adapter;
-                            schemeMapping = mappingAdapter3 != null ? mappingAdapter3.transactionItems : null;
+                            schemeMapping = mappingAdapter3 != null ? mappingAdapter3.mappedTransactions : null;
                         }
                         jSONObject8.put("schemeMapping", schemeMapping);
                         Context context = peltaRenInjectable.mContext;
