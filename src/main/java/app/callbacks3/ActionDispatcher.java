@@ -17,6 +17,7 @@ import app.core.AppUtils;
 import app.core.MintUtils;
 import app.core.DateUtilsKt;
 import app.core.ProgressDialogHelper;
+import app.dialogs.AlertDialogBuilder;
 import app.core.UserSession;
 
 import broker.BrokerFragment;
