@@ -117,11 +117,11 @@ class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFr
         fetchGoalDetails(requireContext(), investor!!, goalId)
         val fragmentArrayList = ArrayList<GoalTabFragment?>()
 
-        val mfFragment = GoalTabFragment.create(goalId, getString(R.string.txt_mutual_funds), goalName)
-        val shareFragment = GoalTabFragment.create(goalId, getString(R.string.txt_share_and_bond), goalName)
-        val fdFragment = GoalTabFragment.create(goalId, getString(R.string.txt_fd), goalName)
-        val assetFragment = GoalTabFragment.create(goalId, getString(R.string.txt_other_asset), goalName)
-        val insuranceFragment = GoalTabFragment.create(goalId, getString(R.string.insurance), goalName)
+        val mfFragment = GoalTabFragment.Factory.newInstance(goalId, getString(R.string.txt_mutual_funds), goalName)
+        val shareFragment = GoalTabFragment.Factory.newInstance(goalId, getString(R.string.txt_share_and_bond), goalName)
+        val fdFragment = GoalTabFragment.Factory.newInstance(goalId, getString(R.string.txt_fd), goalName)
+        val assetFragment = GoalTabFragment.Factory.newInstance(goalId, getString(R.string.txt_other_asset), goalName)
+        val insuranceFragment = GoalTabFragment.Factory.newInstance(goalId, getString(R.string.insurance), goalName)
 
         // Tab order must match the getTabAt(0..4) titles below.
         fragmentArrayList.add(mfFragment)
