@@ -358,19 +358,19 @@ public final class ClickRouter implements View.OnClickListener {
                 // "percentage" adds 0 through optInt. For example, 60 + 30 = 90 shows the popup
                 // and nothing is saved.
                 if (Objects.equals(fragment.nomOptFlag, "Y")) {
-                    int size = fragment.nominees.size();
+                    int size = fragment.getNominees().size();
                     int totalPercentage = 0;
                     for (int index = 0; index < size; index++) {
-                        JSONObject nominee = fragment.nominees.get(index);
+                        JSONObject nominee = fragment.getNominees().get(index);
                         totalPercentage += nominee.optInt("percentage");
                     }
                     // nominee shares must add up to 100
                     if (totalPercentage != 100) {
                         String message = fragment.getString(R.string.nominee_popup);
-                        fragment.showMessage(message);
+                        fragment.showMessageDialog(message);
                         return;
                     }
-                    ArrayList<JSONObject> nominees = fragment.nominees;
+                    ArrayList<JSONObject> nominees = fragment.getNominees();
                     nomineeArray = new JSONArray(nominees);
                     activity = fragment.onBoardingActivity;
                     if (activity == null) {
@@ -388,7 +388,7 @@ public final class ClickRouter implements View.OnClickListener {
                         return;
                     }
                 }
-                String canId = fragment.canId;
+                String canId = fragment.getCanId();
                 String nomOptFlag = fragment.nomOptFlag;
                 UserSession session = Objects.requireNonNull(activity.session);
                 // No request is made when the session check blocks it or for a lead (session flag "1").

@@ -125,7 +125,7 @@ class NomineeFragment : BaseFragment(){
 
         binding.agreeCheckBox.setOnClickListener(ViewClickDispatcher(this))
 
-        binding.applyButton.setOnClickListener(ClickRouter(this))
+        binding.applyButton.setOnClickListener(ClickRouter(14, this))
 
         binding.cancelButton.setOnClickListener(ActionClickListener(this))
 
