@@ -444,4 +444,7 @@ public final class ApiConstants {
     // Deleting a goal: a broker's own (no client selected), or an investor's.
     public static final String GOAL_BROKER_API = "mint/broker/goal/delete";
     public static final String GOAL_API = "mint/client/goal/delete";
+    // Refreshing an order's payment status from the orders list: a broker's own, or an investor's.
+    public static final String BROKER_REFRESH_ENDPOINT = "mint/broker/transact/refreshPayment";
+    public static final String CLIENT_REFRESH_ENDPOINT = "mint/transact/refreshPayment";
 }

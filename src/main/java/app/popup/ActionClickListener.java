@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                         }
                         // An empty url means the request is skipped.
-                        String url = Intrinsics.areEqual(userSession.getUserType(), "broker") && userSession.getClientObject().length() == 0 ? s_2.c(new StringBuilder(), "https://", userSession.getHostPrefix(), userSession.getHostSuffix(), ApiConstants.BROKER_REFRESH_ENDPOINT) : !Intrinsics.areEqual(SessionUtils.getStatusFlag(userSession), "1") ? s_2.c(new StringBuilder(), "https://", userSession.getHostPrefix(), userSession.getHostSuffix(), ApiConstants.CLIENT_REFRESH_ENDPOINT) : "";
+                        String url = Intrinsics.areEqual(userSession.getUserType(), "broker") && userSession.getClientObject().length() == 0 ? s_2.c(new StringBuilder(), "https://", userSession.getDomain(), userSession.getHostSuffix(), ApiConstants.BROKER_REFRESH_ENDPOINT) : !Intrinsics.areEqual(userSession.getStatusFlag(), "1") ? s_2.c(new StringBuilder(), "https://", userSession.getDomain(), userSession.getHostSuffix(), ApiConstants.CLIENT_REFRESH_ENDPOINT) : "";
                         // A broker with no client object uses the broker endpoint; anyone else
                         // uses the client endpoint unless the status flag is "1", which leaves the
                         // url empty.
