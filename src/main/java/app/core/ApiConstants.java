@@ -468,4 +468,7 @@ public final class ApiConstants {
     public static final String TOP_SCHEMES_CLIENT = CLIENT_TOP_SCHEMES_URL;
     public static final String BROKER_TOP_SCHEMES_URL = BROKER_SCHEME_LIST_URL;
     public static final String TOP_SCHEMES_BROKER = BROKER_SCHEME_LIST_URL;
+    // Refreshing an order's payment status from the orders list: a broker's own, or an investor's.
+    public static final String BROKER_REFRESH_ENDPOINT = "mint/broker/transact/refreshPayment";
+    public static final String CLIENT_REFRESH_ENDPOINT = "mint/transact/refreshPayment";
 }
