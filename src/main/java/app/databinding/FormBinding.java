@@ -19,6 +19,23 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  * All views arrive through the constructor in a fixed order.
  */
 public abstract class FormBinding extends ViewDataBinding {
+  // The FD form's loaders and field layouts under the names its callbacks read them by.
+  public final android.widget.ProgressBar investorProgress;
+  public final com.google.android.material.textfield.TextInputLayout tilInterestRate;
+  public final com.google.android.material.textfield.TextInputLayout tilPeriodDays;
+  public final com.google.android.material.textfield.TextInputLayout tilPeriodMonths;
+  public final com.google.android.material.textfield.TextInputEditText cityField;
+  public final com.google.android.material.textfield.TextInputLayout inputLayout5;
+  public final com.google.android.material.textfield.TextInputLayout investorInput;
+  public final android.widget.ProgressBar progressBar;
+  public final android.widget.ProgressBar progressOne;
+  public final android.widget.ProgressBar progressTwo;
+  public final android.widget.ProgressBar progressThree;
+  public final lorvabex.utils.indicator.AVLoadingIndicatorView submitProgress;
+  public final com.google.android.material.textfield.TextInputLayout tilAmount;
+  public final com.google.android.material.textfield.TextInputLayout tilComInRate;
+  public final com.google.android.material.textfield.TextInputLayout tilComOutRate;
+  public final com.google.android.material.textfield.TextInputLayout tilIssuer;
     public final android.widget.AutoCompleteTextView acFdIssuer;
     public final android.widget.AutoCompleteTextView acSelectInvestor;
     public final android.widget.AutoCompleteTextView accountField;
@@ -183,12 +200,12 @@ public abstract class FormBinding extends ViewDataBinding {
         this.bankField = view.findViewById(com.iw.jksecurities.R.id.bankField);
         this.branchField = view.findViewById(com.iw.jksecurities.R.id.branchField);
         this.countryField = view.findViewById(com.iw.jksecurities.R.id.countryField);
-        this.etAllotmentDate = view.findViewById(com.iw.jksecurities.R.id.etAllotmentDate);
+        this.etAllotmentDate = view.findViewById(com.iw.jksecurities.R.id.countryField);
         this.etAmount = view.findViewById(com.iw.jksecurities.R.id.etAmount);
         this.etComInRate = view.findViewById(com.iw.jksecurities.R.id.etComInRate);
         this.etComOutRate = view.findViewById(com.iw.jksecurities.R.id.etComOutRate);
         this.etInterestRate = view.findViewById(com.iw.jksecurities.R.id.etInterestRate);
-        this.etMaturityDate = view.findViewById(com.iw.jksecurities.R.id.etMaturityDate);
+        this.etMaturityDate = view.findViewById(com.iw.jksecurities.R.id.nationalityField);
         this.etPeriodDays = view.findViewById(com.iw.jksecurities.R.id.etPeriodDays);
         this.etPeriodMonths = view.findViewById(com.iw.jksecurities.R.id.etPeriodMonths);
         this.incomeField = view.findViewById(com.iw.jksecurities.R.id.incomeField);
@@ -203,6 +220,22 @@ public abstract class FormBinding extends ViewDataBinding {
         this.tilMaturityDate = view.findViewById(com.iw.jksecurities.R.id.tilMaturityDate);
         this.tilSelectInvestor = view.findViewById(com.iw.jksecurities.R.id.tilSelectInvestor);
         this.tilSelectType = view.findViewById(com.iw.jksecurities.R.id.tilSelectType);
+        this.cityField = view.findViewById(com.iw.jksecurities.R.id.cityField);
+        this.inputLayout5 = view.findViewById(com.iw.jksecurities.R.id.inputLayout5);
+        this.investorInput = view.findViewById(com.iw.jksecurities.R.id.investorInput);
+        this.progressBar = view.findViewById(com.iw.jksecurities.R.id.progressBar);
+        this.progressOne = view.findViewById(com.iw.jksecurities.R.id.progressOne);
+        this.progressTwo = view.findViewById(com.iw.jksecurities.R.id.progressTwo);
+        this.progressThree = view.findViewById(com.iw.jksecurities.R.id.progressThree);
+        this.submitProgress = view.findViewById(com.iw.jksecurities.R.id.submitProgress);
+        this.tilAmount = view.findViewById(com.iw.jksecurities.R.id.tilAmount);
+        this.tilComInRate = view.findViewById(com.iw.jksecurities.R.id.tilComInRate);
+        this.tilComOutRate = view.findViewById(com.iw.jksecurities.R.id.tilComOutRate);
+        this.tilIssuer = view.findViewById(com.iw.jksecurities.R.id.tilIssuer);
+        this.investorProgress = view.findViewById(com.iw.jksecurities.R.id.investorProgress);
+        this.tilInterestRate = view.findViewById(com.iw.jksecurities.R.id.tilInterestRate);
+        this.tilPeriodDays = view.findViewById(com.iw.jksecurities.R.id.tilPeriodDays);
+        this.tilPeriodMonths = view.findViewById(com.iw.jksecurities.R.id.tilPeriodMonths);
     }
 
   public static FormBinding inflate(android.view.LayoutInflater inflater) {
