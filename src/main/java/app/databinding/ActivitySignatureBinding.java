@@ -31,7 +31,7 @@ public class ActivitySignatureBinding extends SignatureBinding4 {
   }
 
   private ActivitySignatureBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (android.widget.Button) bindings[1], (android.widget.Button) bindings[2], (android.widget.Button) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[7], (android.widget.LinearLayout) bindings[8], (android.view.View) bindings[9], (android.widget.LinearLayout) bindings[10]);
+    super(bindingComponent, root, (android.widget.Button) bindings[1], (android.widget.Button) bindings[2], (android.widget.Button) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[7], (android.widget.LinearLayout) bindings[8], (lorvabex.utils.signature.SignatureView) bindings[9], (android.widget.LinearLayout) bindings[10]);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -13,10 +13,10 @@ public abstract class SignatureBinding4 extends ViewDataBinding {
   public final android.widget.ImageView ivSignature;
   public final android.widget.ImageView ivSignaturePreview;
   public final android.widget.LinearLayout layoutActions;
-  public final android.view.View signaturePad;
+  public final lorvabex.utils.signature.SignatureView signaturePad;
   public final android.widget.LinearLayout signatureView;
 
-  protected SignatureBinding4(Object bindingComponent, View root, android.widget.Button btnClear, android.widget.Button btnPick, android.widget.Button btnSubmit, android.widget.ImageView ivGallerySign, android.widget.ImageView ivSignBack, android.widget.ImageView ivSignature, android.widget.ImageView ivSignaturePreview, android.widget.LinearLayout layoutActions, android.view.View signaturePad, android.widget.LinearLayout signatureView) {
+  protected SignatureBinding4(Object bindingComponent, View root, android.widget.Button btnClear, android.widget.Button btnPick, android.widget.Button btnSubmit, android.widget.ImageView ivGallerySign, android.widget.ImageView ivSignBack, android.widget.ImageView ivSignature, android.widget.ImageView ivSignaturePreview, android.widget.LinearLayout layoutActions, lorvabex.utils.signature.SignatureView signaturePad, android.widget.LinearLayout signatureView) {
     super(0, root, bindingComponent);
     this.btnClear = btnClear;
     this.btnPick = btnPick;

@@ -509,7 +509,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
     ) : StringRequest(
         Request.Method.GET,
         url,
-        listener,
+        listener as Response.Listener<String>,
         errorListener,
     ) {
         override fun getHeaders(): Map<String, String> {
@@ -529,7 +529,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
     ) : StringRequest(
         Request.Method.GET,
         url,
-        listener,
+        listener as Response.Listener<String>,
         errorListener,
     ) {
         override fun getHeaders(): Map<String, String> {
@@ -828,7 +828,7 @@ class BseOrderStatusActivity : HostActivity(), OrderStatusAdapter.OrderStatusLis
         Request.Method.POST,
         url,
         order,
-        listener,
+        listener as Response.Listener<JSONObject>,
         errorListener,
     ) {
         override fun getHeaders(): Map<String, String> {

@@ -104,4 +104,15 @@ public class SignatureView extends android.view.View {
     invalidate();
     return true;
   }
+
+  /** Wipes the drawing: a fresh white surface of the current size. */
+  public void clearSignature() {
+    createCanvas(viewWidth, viewHeight, oldViewWidth, oldViewHeight);
+    invalidate();
+  }
+
+  /** What has been drawn so far. */
+  public Bitmap getBitmap() {
+    return signatureBitmap;
+  }
 }

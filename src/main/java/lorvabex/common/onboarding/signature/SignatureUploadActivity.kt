@@ -377,7 +377,7 @@ class SignatureUploadActivity : HostActivity() {
         jsonObjectRequest.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showMessage(
+                    (application as AppApplication).showAlertDialog(
                         this@SignatureUploadActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -454,7 +454,7 @@ class SignatureUploadActivity : HostActivity() {
     fun uploadBitmap(bitmap: Bitmap) {
         if (MintUtils.isSessionInvalid(this, session!!)) return
 
-        session?.setLoading(false)
+        session?.setBusy(false)
         // This uses domainName, which can come from the intent. uploadSignatureRTCAMC always uses
         // session.domain.
         val baseUrl = domainName + session!!.basePath
@@ -486,7 +486,7 @@ class SignatureUploadActivity : HostActivity() {
                         )
                         finish()
                     } else {
-                        session?.setLoading(false)
+                        session?.setBusy(false)
                         AlertDialog.Builder(this@SignatureUploadActivity)
                             .setTitle("Alert").setMessage(jsonObject.optString("message")).show()
                     }
@@ -530,7 +530,7 @@ class SignatureUploadActivity : HostActivity() {
         volleyMultipartRequest.setRetryPolicy(object : RetryPolicy {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showMessage(
+                    (application as AppApplication).showAlertDialog(
                         this@SignatureUploadActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
