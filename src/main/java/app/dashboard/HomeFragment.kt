@@ -809,7 +809,7 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
                 if (isDrawerOpen == true) {
                     (binding as BaseHomeBinding).navDrawer.openDrawer(GravityCompat.START)
                 } else {
-                    clientActivity?.openScreen(39, null)
+                    clientActivity?.openFragment(39, null)
                 }
             }
 
@@ -820,7 +820,7 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
             }
 
             R.id.iv_notification, R.id.fl_notifications -> {
-                clientActivity!!.openScreen(46, null)
+                clientActivity!!.openFragment(46, null)
             }
 
             // Hiding the banner lasts only for this view. showSpecialMessage shows it again on the

@@ -157,7 +157,7 @@ class MenuItemClickListener(private val menuFragment: HomeFragment) : OnItemClic
                         menuFragment.startActivityForResult(intent, 100)
                     }
                 } else {
-                    menuFragment.clientActivity!!.openScreen(64, null)
+                    menuFragment.clientActivity!!.openFragment(64, null)
                 }
             }
         }

@@ -854,7 +854,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
         val view = target as AppConstants
 
         // clientActivity must be set before this click, or the `!!` throws.
-        view.clientActivity!!.openScreen(81, null)
+        view.clientActivity!!.openFragment(81, null)
     }
 
     /**
