@@ -260,4 +260,9 @@ public final class SessionUtils {
     public static void handleFinish(Activity activity) {
         activity.finish();
     }
+
+    /** A bank branch as the account cards show it: trimmed, and blank for a JSON null. */
+    public static String formatBranch(String branch) {
+        return branch == null || "null".equals(branch) ? "" : branch.trim();
+    }
 }

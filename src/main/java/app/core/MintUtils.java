@@ -555,4 +555,9 @@ public final class MintUtils {
     public static String getCartUrl(UserSession session) {
         return "https://" + session.getDomain() + session.getBasePath() + ApiConstants.CART_PAGE;
     }
+
+    /** dp as pixels on this screen. */
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
 }
