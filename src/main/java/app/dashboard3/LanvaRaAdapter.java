@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.MintUtils;
+import app.core.DateUtilsKt;
 import app.databinding.LanvaRaV2AdapterBinding;
 import app.databinding.LanvaraRealizedSchemeItemV2Binding;
 
@@ -71,9 +71,9 @@ public final class LanvaRaAdapter extends RecyclerView.Adapter {
             // Handle summary
             JSONObject summary = category.optJSONObject( "summary");
             if (summary != null) {
-                vh.binding.textTwo.setText(MintUtils.formatCurrency(summary.optDouble("purchaseAmount")));
-                vh.binding.textThree.setText(MintUtils.formatCurrency(summary.optDouble("sellAmount")));
-                vh.binding.textFour.setText(MintUtils.formatCurrency(summary.optDouble("taxableGain")));
+                vh.binding.textTwo.setText(DateUtilsKt.formatRupees(summary.optDouble("purchaseAmount")));
+                vh.binding.textThree.setText(DateUtilsKt.formatRupees(summary.optDouble("sellAmount")));
+                vh.binding.textFour.setText(DateUtilsKt.formatRupees(summary.optDouble("taxableGain")));
                 // A missing taxableGain reads as NaN. Only a negative value turns red here, so
                 // zero and NaN show green.
                 double tax=summary.optDouble("taxableGain");
@@ -129,9 +129,9 @@ public final class LanvaRaAdapter extends RecyclerView.Adapter {
                 units = "0";
             }
             binding.tvUnits.setText(units);
-            binding.tvCurrentValue.setText(MintUtils.formatCurrency(scheme.optDouble("sellAmount")));
-            binding.tvInvestment.setText(MintUtils.formatCurrency(scheme.optDouble("purchaseAmount")));
-            binding.tvGains.setText(MintUtils.formatCurrency(scheme.optDouble("taxableGain")));
+            binding.tvCurrentValue.setText(DateUtilsKt.formatRupees(scheme.optDouble("sellAmount")));
+            binding.tvInvestment.setText(DateUtilsKt.formatRupees(scheme.optDouble("purchaseAmount")));
+            binding.tvGains.setText(DateUtilsKt.formatRupees(scheme.optDouble("taxableGain")));
             // This uses the opposite threshold to the category summary: zero or a missing (NaN)
             // gain shows red, and only a positive gain shows green.
             if(scheme.optDouble("taxableGain")>0){
