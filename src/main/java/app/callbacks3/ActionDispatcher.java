@@ -17,6 +17,7 @@ import app.core.AppUtils;
 import app.core.MintUtils;
 import app.core.DateUtilsKt;
 import app.core.ProgressDialogHelper;
+import app.dialogs.AlertDialogBuilder;
 import app.core.UserSession;
 
 import broker.BrokerFragment;
@@ -121,7 +122,7 @@ public final class ActionDispatcher implements
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                loaderBinding.loadingIndicator.a();
+                loaderBinding.loadingIndicator.setVisibility(android.view.View.GONE);
                 EmailVerificationBinding buttonBinding = emailVerificationActivity.binding;
                 if (buttonBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -183,7 +184,7 @@ public final class ActionDispatcher implements
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                loaderBinding.loadingIndicator.a();
+                loaderBinding.loadingIndicator.setVisibility(android.view.View.GONE);
                 SignInBinding buttonBinding = registerActivity.binding;
                 if (buttonBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -488,7 +489,7 @@ public final class ActionDispatcher implements
                 }
                 // The shimmer is stopped and the card hidden before parsing, so this happens even
                 // when the body fails to parse.
-                shimmerBinding.shimmerLayout.c();
+                shimmerBinding.shimmerLayout.stopShimmer();
                 OrderFormBinding cardBinding = brokerFatcaFragment.binding;
                 if (cardBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

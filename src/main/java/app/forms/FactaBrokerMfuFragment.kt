@@ -9,7 +9,6 @@ import androidx.activity.y_2
 import androidx.core.content.res.ResourcesCompat
 import app.callbacks3.ActionDispatcher
 import app.callbacks3.MultiCallback
-import app.callbacks3.ResponseHandler
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
@@ -17,7 +16,7 @@ import app.core.UserSession
 import app.core.formatCurrentDate
 import app.core.showError
 import app.core.showFragmentToast
-import app.databinding.RegistrationFormBinding
+import app.databinding.RegistrationFormBinding2
 import app.lorvabex.dispatch.CallbackDispatcher
 import app.listeners.ClickDispatcher
 import auth.UserRoles
@@ -44,7 +43,7 @@ import java.util.Locale
  * Step 5 of the MFU onboarding by a broker: FATCA and PEP self-declaration.
  */
 class FactaBrokerMfuFragment :
-    BaseHiltFragmentC<RegistrationFormBinding>() {
+    BaseHiltFragmentC<RegistrationFormBinding2>() {
 
     var mfuActivity : MfuOnboardingActivity? = null
     var fragmentInteractionListener: OnFragmentChangeListener? = null
@@ -63,6 +62,10 @@ class FactaBrokerMfuFragment :
     var nationalityCode    : String = ""
     lateinit var mCountryCode     : ArrayList<String>
     lateinit var mCountryNameList : ArrayList<String>
+    /** The country list reply's default (India) code, kept as selectedCountryCode. */
+    var defaultCountryCode: String?
+        get() = selectedCountryCode
+        set(value) { selectedCountryCode = value }
     var taxCountryCode1    : String = ""
     var taxCountryCode2    : String = ""
     var taxCountryCode3    : String = ""
@@ -168,7 +171,7 @@ class FactaBrokerMfuFragment :
 
         val getClientRequest = HeadersStringRequest(
             kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = getClientUrl }, this,
-            ResponseHandler(16, this),
+            MultiCallback(16, this),
             ActionDispatcher(14, this),
         ).apply { setRetryPolicy(FragmentSessionExpiredListener(this@FactaBrokerMfuFragment)) }
         mfuActivity?.let { com.android.volley.toolbox.Volley.newRequestQueue(it).add(getClientRequest) }
@@ -324,9 +327,7 @@ class FactaBrokerMfuFragment :
             put("occupation",      occupationCode)
             // netDate is always the current device date in yyyy-MM-dd form, not a date stored on
             // the record.
-            put("netDate",         SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                .formatCurrentDate()
-            )
+            put("netDate",         formatCurrentDate(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())))
             put("citizenship",     citizenshipCode)
             put("nationality",     nationalityCode)
             put("taxResidenceFlag", taxResidenceFlag)
@@ -424,6 +425,10 @@ class FactaBrokerMfuFragment :
     }
 
     fun getMfuContext(): Context = mContext
+
+    fun setupCountryList(countryList: ArrayList<String>) = setupPersonalCountryAdapters(countryList)
+
+    fun setupNationalityList(countryList: ArrayList<String>) = setupTaxCountryAdapters(countryList)
 
     fun setupPersonalCountryAdapters(countryList: ArrayList<String>) {
         // One adapter backs all three fields, so they share the same country list.
@@ -563,9 +568,17 @@ class FactaBrokerMfuFragment :
         }
     }
 
-    override fun createBinding(): RegistrationFormBinding = RegistrationFormBinding.inflate(layoutInflater)
+    override fun createBinding(): RegistrationFormBinding2 = RegistrationFormBinding2.inflate(layoutInflater)
 
     companion object {
         const val NO_SELECTION = 0
+        const val DEFAULT_VALUE = 0
+
+        /** The form's binding, for the step's listener classes. */
+        @JvmStatic
+        fun getBinding(fragment: FactaBrokerMfuFragment): RegistrationFormBinding2 = fragment.getBinding()
+
+        @JvmStatic
+        fun bindingOf(fragment: FactaBrokerMfuFragment): RegistrationFormBinding2 = fragment.getBinding()
     }
 }

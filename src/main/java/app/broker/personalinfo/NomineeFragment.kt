@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback2.CallbackDispatcher
 import app.callbacks2.ActionClickListener
-import app.callbacks2.DialogClickListener
 import app.callbacks3.MultiCallback
 import app.callbacks3.NomineeResponseCallback2
 import app.core.ApiConstants
@@ -122,7 +121,7 @@ class NomineeFragment : BaseFragment() {
         // the device locale.
         val sdf = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
-        binding.btnNext.setOnClickListener(DateFieldClickListener(this, sdf, formatter, 3))
+        binding.btnNext.setOnClickListener(app.callbacks2.DialogClickListener(this, sdf, formatter, 3))
         binding.btnBack.setOnClickListener(NomineeFormClickListener(this, 0))
         populateNominees(jsonObject)
     }
@@ -425,7 +424,7 @@ class NomineeFragment : BaseFragment() {
                 && com.google.android.material.datepicker.v_2.a(clientSession, "getClientObject(...)") == 0) {
             "https://" + clientSession?.domain + clientSession!!.apiPath + ApiConstants.BROKER_NOMINEE_URL
         } else {
-            "https://" + clientSession?.domain + clientSession!!.apiPath + ApiConstants.CLIENT_NOMINEE_PATH +
+            "https://" + clientSession?.domain + clientSession!!.apiPath + ApiConstants.CLIENT_STATE_LIST_PATH +
                     "selectedUser=" + SessionUtils.getSelectedUser(clientSession)
         }
         completeUrl.element = fetchUrl
@@ -453,7 +452,7 @@ class NomineeFragment : BaseFragment() {
             popUpBinding.progressCountry.visibility = View.VISIBLE
             popUpBinding.acNomineeCountry.isEnabled = !popUpBinding.progressCountry.isShown
             val brkCompleteUrl = Ref.ObjectRef<String>()
-            val fetchBrokerUrl = "https://" + clientSession?.domain + clientSession!!.apiPath + ApiConstants.BROKER_NOMINEE_PATH + "selectedUser=" + SessionUtils.getSelectedUser(clientSession)
+            val fetchBrokerUrl = "https://" + clientSession?.domain + clientSession!!.apiPath + ApiConstants.COUNTRY_LIST_PATH + "selectedUser=" + SessionUtils.getSelectedUser(clientSession)
             brkCompleteUrl.element = fetchBrokerUrl
             brkCompleteUrl.element = MintUtils.buildSignedUrl(clientSession!!, fetchBrokerUrl)
 
