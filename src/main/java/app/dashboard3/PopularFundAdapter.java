@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.OnFundSelectListener;
+import listeners.OnFundSelectListener;
 
 import app.ui.click.ClickDispatcher;
 

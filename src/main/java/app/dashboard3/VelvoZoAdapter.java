@@ -16,7 +16,6 @@ import app.dashboard.menu.ViewClickListener;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.material.datepicker.ConcatHelper;
 import com.iw.jksecurities.R;
 
 import app.databinding.ItemRowDashboardVelvoZoBinding;
@@ -151,7 +150,7 @@ public final class VelvoZoAdapter extends RecyclerView.Adapter {
             // The logo URL is the API logo prefix, then the fund name, then ".png". For example, a
             // fund name "A & B Fund" becomes the prefix followed by "A  B Fund.png" before
             // cleaning.
-            String str2 = ConcatHelper.concat(ApiConstants.LOGO_URL_PREFIX, jSONObject.optString("fundName"), ".png");
+            String str2 = ApiConstants.LOGO_URL_PREFIX + jSONObject.optString("fundName") + ".png";
             // the logo path is built from the fund name, so '&' and whitespace are stripped
             String str2Cleaned = StringsKt.contains(str2, "&", false) ? StringsKt.replace(str2, "&", "", false) : str2;
             // Whitespace is matched by the regex "\s", so spaces left behind by removing '&' go
