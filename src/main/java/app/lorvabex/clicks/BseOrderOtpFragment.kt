@@ -172,9 +172,9 @@ class BseOrderOtpFragment : DialogFragment() {
         // onAttach runs before onCreate, so a session it set is kept; only otherwise is one built
         // from the attached activity.
         userSession =
-            userSession ?: UserSession.of(brokerActivity ?: clientActivity)
+            userSession ?: UserSession.from(brokerActivity ?: clientActivity)
         // Plain concatenation with no separator, so the path must bring its own leading slash.
-        url = "https://" + userSession?.getDomainName() + userSession?.getPath()
+        url = "https://" + userSession?.getDomainName() + userSession?.getBasePath()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -205,6 +205,6 @@ class BseOrderOtpFragment : DialogFragment() {
             }
             else -> return
         }
-        userSession = UserSession.of(context)
+        userSession = UserSession.from(context)
     }
 }
