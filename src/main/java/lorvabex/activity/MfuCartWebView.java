@@ -18,7 +18,7 @@ import app.callbacks2.MfuCartWebViewClient;
 import app.callbacks2.WebChromeHandler;
 import app.core.UserSession;
 import app.databinding.SwipeRefreshBinding;
-import handlers.CallbackDispatcher;
+import app.callback2.CallbackDispatcher;
 import app.listeners.ClickDispatcher2;
 import app.logging.AppLogger;
 
@@ -75,17 +75,16 @@ public final class MfuCartWebView extends HiltBaseActivity {
             cookieManager.setAcceptThirdPartyCookies(webView, true);
         }
 
-        AppLogger.Logger logger = AppLogger.instance;
-        logger.log("Nila BeforeSettingCookies");
+        AppLogger.log("Nila BeforeSettingCookies");
 
         // hand the app's session cookies over to the web page when it is served by the app's own host
         if (isSessionHost(url)) {
             cookieManager.setCookie(url, "connect.sid=" + getSession().getConnectSid() + "; Path=/");
-            cookieManager.setCookie(url, "c_ux=" + getSession().getCUx() + "; Path=/");
+            cookieManager.setCookie(url, "c_ux=" + getSession().getCux() + "; Path=/");
             cookieManager.setCookie(url, "reAuth=" + getSession().getReAuth() + "; Path=/");
         }
 
-        logger.log("Nila AfterSettingCookies");
+        AppLogger.log("Nila AfterSettingCookies");
 
         cookieManager.flush();
 
