@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityInitiateOnBoardingBinding extends ViewDataBinding {
-  public final android.widget.AutoCompleteTextView actionButton;
+  public final android.widget.TextView actionButton;
   public final android.widget.LinearLayout container;
 
-  protected ActivityInitiateOnBoardingBinding(Object bindingComponent, View root, android.widget.AutoCompleteTextView actionButton, android.widget.LinearLayout container) {
+  protected ActivityInitiateOnBoardingBinding(Object bindingComponent, View root, android.widget.TextView actionButton, android.widget.LinearLayout container) {
     super(0, root, bindingComponent);
     this.actionButton = actionButton;
     this.container = container;

@@ -14,8 +14,8 @@ public class ActivityInitiateOnBoardingBinding2 extends ActivityInitiateOnBoardi
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.actionButton, 1);
-    sViewsWithIds.put(R.id.container, 2);
+    sViewsWithIds.put(R.id.btn_ini_on_board, 1);
+    sViewsWithIds.put(R.id.tv_request_video_kyc, 2);
   }
 
   public ActivityInitiateOnBoardingBinding2(View root, DataBindingComponent bindingComponent) {
@@ -23,7 +23,7 @@ public class ActivityInitiateOnBoardingBinding2 extends ActivityInitiateOnBoardi
   }
 
   private ActivityInitiateOnBoardingBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (android.widget.AutoCompleteTextView) bindings[1], (android.widget.LinearLayout) bindings[2]);
+    super(bindingComponent, root, (android.widget.TextView) bindings[1], (android.widget.LinearLayout) bindings[2]);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -24,7 +24,6 @@ import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
 
-import network.ApiRequest;
 import com.android.volley.RequestQueue;
 
 import org.json.JSONException;
@@ -99,15 +98,15 @@ public final class InitiateOnBoardingActivity extends SchedulingBaseActivity imp
               objectRef.element = MintUtils.buildSignedUrl(userSession, str);
             } catch (Exception unused) {
             }
-            final ApiRequest onBoardingRequest = new OnBoardingRequest(
+            final com.android.volley.Request onBoardingRequest = new OnBoardingRequest(
                 objectRef,
                 this,
                 new MultiCallback(5, this),
                 new ActionDispatcher(3, this)
             );
-            onBoardingRequest.errorHandler = new OnBoardingErrorHandler(this);
+            onBoardingRequest.setRetryPolicy(new OnBoardingErrorHandler(this));
             final RequestQueue initiateQueue = Volley.newRequestQueue(this);
-            onBoardingRequest.shouldCache = false;
+            onBoardingRequest.setShouldCache(false);
             initiateQueue.add(onBoardingRequest);
 
           }
