@@ -22,7 +22,7 @@ import lorvabex.broker.activity.BrokerActivity
  * default pick when none is passed in.
  */
 class SearchFilterSheet(
-    var selectedOption: FilterOption = FilterOption.NAME
+    @JvmField var selectedOption: FilterOption = FilterOption.NAME
 ) : BottomSheetDialogFragment() {
 
     interface SearchOptionListener {
@@ -33,7 +33,7 @@ class SearchFilterSheet(
     lateinit var dialog1: BottomSheetDialog
     var behavior: BottomSheetBehavior<View>? = null
     var brokerActivity: BrokerActivity? = null
-    var listener: SearchOptionListener? = null
+    @JvmField var listener: SearchOptionListener? = null
     val options = listOf(FilterOption.NAME, FilterOption.PAN, FilterOption.MOBILE)
 
     override fun onCreateView(

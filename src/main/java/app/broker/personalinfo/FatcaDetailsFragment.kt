@@ -54,31 +54,31 @@ class FatcaDetailsFragment : BaseFragment() {
      * null and its spinner or field shows no items.
      */
     var hostContext: Context? = null
-    var brokerActivity: BrokerNseOnBoardingActivity? = null
+    @JvmField var brokerActivity: BrokerNseOnBoardingActivity? = null
     var argsBundle: Bundle? = null
     lateinit var countryCodes: Array<String>
     lateinit var countryNames: Array<String>
     lateinit var previousObject: JSONObject
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
 
-    var indiaCountry: String? = null
+    @JvmField var indiaCountry: String? = null
     /**
      * These initial values are posted unchanged unless a selection listener overwrites them first.
      */
-    var appIncomeCode = "31"
-    var nseId = ""
-    var addressType = "1"
-    var pep = "N"
-    var taxResident = "N"
+    @JvmField var appIncomeCode = "31"
+    @JvmField var nseId = ""
+    @JvmField var addressType = "1"
+    @JvmField var pep = "N"
+    @JvmField var taxResident = "N"
     var countryOfBirth = ""
-    var countryTaxResidency1 = ""
+    @JvmField var countryTaxResidency1 = ""
     var countryTaxResidency2 = ""
     var countryTaxResidency3 = ""
-    var idType1 = ""
-    var idType2 = ""
-    var idType3 = ""
-    var occupationCode = "01"
-    var sourceWealth = "01"
+    @JvmField var idType1 = ""
+    @JvmField var idType2 = ""
+    @JvmField var idType3 = ""
+    @JvmField var occupationCode = "01"
+    @JvmField var sourceWealth = "01"
     /**
      * "self", "jh1" and "jh2" select entries 0, 1 and 2 of fatcaUsers in submitFatcaDetails.
      */
@@ -89,7 +89,7 @@ class FatcaDetailsFragment : BaseFragment() {
      * only adds or overwrites its keys.
      */
     val otherCountryReferences = JSONObject()
-    val progressDialog = LoadingIndicator()
+    @JvmField val progressDialog = LoadingIndicator()
     var fatcaUsers = ArrayList<JSONObject>()
 
     var brokerMode = true

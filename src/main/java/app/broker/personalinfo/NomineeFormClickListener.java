@@ -32,10 +32,10 @@ public final class NomineeFormClickListener implements View.OnClickListener {
                 int i = NomineeFragment.FIRST_INDEX;
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 Bundle bundle = new Bundle();
-                // Asks the host to open step 1 in edit mode. Nothing happens if
-                // fragmentChangeListener is null.
+                // Asks the host to open step 1 in edit mode. Nothing happens if the
+                // fragment has no onboarding host.
                 bundle.putString("actionType", "editStep2");
-                BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = nomineeFragment.fragmentChangeListener;
+                BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = nomineeFragment.getOnBoardingActivity();
                 if (brokerNseOnBoardingActivity != null) {
                     brokerNseOnBoardingActivity.onResult(1, bundle);
                 }

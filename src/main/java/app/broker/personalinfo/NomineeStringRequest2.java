@@ -27,7 +27,7 @@ public final class NomineeStringRequest2 extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         // clientSession must be non-null when headers are built, otherwise the request fails here.
-        UserSession userSession = this.owner.clientSession;
+        UserSession userSession = this.owner.getClientSession();
         Intrinsics.checkNotNull(userSession);
         this.owner.requireActivity();
         return MintUtils.getHeaders(userSession);
@@ -35,7 +35,7 @@ public final class NomineeStringRequest2 extends StringRequest {
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        UserSession session = this.owner.clientSession;
+        UserSession session = this.owner.getClientSession();
         Intrinsics.checkNotNull(session);
         // Cookies are stored before the body is parsed, so they are kept whatever the body holds.
         MintUtils.handleNetworkResponse(session, networkResponse, this.owner.requireActivity());
