@@ -22,7 +22,7 @@ public final class ContactErrorListener implements Response.ErrorListener {
         this.dialog.dismiss();
         if (!this.fragment.isAdded()) {
         } else {
-            MintUtils.handleVolleyError(error, this.fragment.activity, this.fragment.appSession, "");
+            MintUtils.handleVolleyError(error, this.fragment.appSession, this.fragment.activity, "");
         }
     }
 }

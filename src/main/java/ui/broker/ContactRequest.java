@@ -20,14 +20,14 @@ public final class ContactRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return MintUtils.buildRequestMap(this.fragment.activity);
+        return MintUtils.getHeaders(this.fragment.appSession);
     }
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
         // Headers are handed to MintUtils with the session before the body is parsed into a
         // String.
-        MintUtils.handleNetworkResponse(this.fragment.activity, response, this.fragment.appSession);
+        MintUtils.handleNetworkResponse(this.fragment.appSession, response, this.fragment.activity);
         return super.parseNetworkResponse(response);
     }
 }

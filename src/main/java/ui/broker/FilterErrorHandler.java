@@ -20,7 +20,7 @@ public final class FilterErrorHandler implements Response.ErrorListener {
             this.owner.loadingView.setVisibility(android.view.View.GONE);
             // The loader is stopped and the list shown before the error is reported.
             this.owner.listLayout.setVisibility(android.view.View.VISIBLE);
-            MintUtils.handleVolleyError(error, this.owner.activity, this.owner.appSession, "");
+            MintUtils.handleVolleyError(error, this.owner.appSession, this.owner.activity, "");
         }
     }
 }

@@ -20,13 +20,13 @@ public final class FilterRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return MintUtils.buildRequestMap(this.owner.activity);
+        return MintUtils.getHeaders(this.owner.appSession);
     }
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
         // Headers reach MintUtils with the session before the body is parsed into a String.
-        MintUtils.handleNetworkResponse(this.owner.activity, response, this.owner.appSession);
+        MintUtils.handleNetworkResponse(this.owner.appSession, response, this.owner.activity);
         return super.parseNetworkResponse(response);
     }
 }

@@ -32,7 +32,7 @@ public final class FilterSessionPolicy implements RetryPolicy {
         // other statuses do nothing.
         if (error.networkResponse.statusCode==401) {
             AppApplication  application = (AppApplication) this.owner.getActivity().getApplication();
-            application.showAlert(this.owner.getActivity(), this.owner.getString(R.string.txt_session_expired), this.owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            application.showAlertDialog(this.owner.getActivity(), this.owner.getString(R.string.txt_session_expired), this.owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

@@ -32,7 +32,7 @@ public final class HelpSessionPolicy implements RetryPolicy {
         // other statuses do nothing.
         if (error.networkResponse.statusCode==401) {
             AppApplication  application = (AppApplication) this.fragment.getActivity().getApplication();
-            application.showAlert(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            application.showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ProfileErrorListener implements Response.ErrorListener {
         // The error is handed to MintUtils.handleError only when fragment.isAdded() returns true.
         if (!this.fragment.isAdded()) {
         } else {
-            MintUtils.handleVolleyError(error, this.fragment.activity, this.fragment.appSession, "");
+            MintUtils.handleVolleyError(error, this.fragment.appSession, this.fragment.activity, "");
         }
     }
 }
