@@ -471,4 +471,7 @@ public final class ApiConstants {
     // Refreshing an order's payment status from the orders list: a broker's own, or an investor's.
     public static final String BROKER_REFRESH_ENDPOINT = "mint/broker/transact/refreshPayment";
     public static final String CLIENT_REFRESH_ENDPOINT = "mint/transact/refreshPayment";
+
+    // The broker's SIP mining: SIPs by scheme for a fund, period, mode and transaction type.
+    public static final String SIP_MINING_PATH = "mint/broker/sipMining?";
 }

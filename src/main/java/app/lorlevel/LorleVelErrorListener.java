@@ -11,10 +11,10 @@ import app.core.MintUtils;
   public final class LorleVelErrorListener
  implements Response.ErrorListener {
 
- public final LorleVelScreen screen;
+ public final LorleVelFragment screen;
           
           
-  public LorleVelErrorListener(LorleVelScreen lorleVelScreen) {
+  public LorleVelErrorListener(LorleVelFragment lorleVelScreen) {
 
  this.screen = lorleVelScreen;
 
@@ -26,19 +26,19 @@ import app.core.MintUtils;
  public final void onErrorResponse(VolleyError errorResponse) {
 
  // When p0() is false, the views are left alone and the error is not passed on.
- if (!this.screen.p0()) {
+ if (!this.screen.isAdded()) {
 
  return;
 
  }
 
-this.screen.shimmerContainer.c();
+this.screen.shimmerContainer.stopShimmer();
 
 this.screen.shimmerContainer.setVisibility(8);
 
 this.screen.recyclerView.setVisibility(0);
 
-LorleVelScreen lorleVelScreen = this.screen;
+LorleVelFragment lorleVelScreen = this.screen;
 
 MintUtils.handleErrorResponse(errorResponse, lorleVelScreen.session, lorleVelScreen.screenName, "");
 

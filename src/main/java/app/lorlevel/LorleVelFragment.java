@@ -85,15 +85,15 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
     }
 
     @Override
-    public final void I0() {
-        this.S = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final View A0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_sip_mining_scheme, viewGroup, false);
         BrokerActivity brokerActivity = this.brokerActivity;
-        // brokerActivity is set only in x0 when the host is a BrokerActivity, so it can be null
+        // brokerActivity is set only in onAttach when the host is a BrokerActivity, so it can be null
         // here.
         if (brokerActivity != null) {
             brokerActivity.setCurrentFragment(this);
@@ -110,7 +110,7 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
         this.recyclerView.setNestedScrollingEnabled(true);
         this.noDataLayout = (LinearLayout) inflate.findViewById(R.id.linerNoData);
         getActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         this.recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter starts with an empty list, so nothing is listed until the list is updated.
         ArrayList arrayList = new ArrayList();
@@ -138,7 +138,7 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
                 jSONObject.put("componentName", "lorleVel");
                 new JSONObject();
                 // Each missing argument reads as an empty string and still goes into the URL.
-                BaseBundle arguments = this.t;
+                BaseBundle arguments = requireArguments();
                 this.startDate = arguments.getString("startDate", "");
                 this.mode = arguments.getString("mode", "");
                 this.endDate = arguments.getString("endDate", "");
@@ -163,10 +163,10 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
             } catch (Exception unused) {
                 System.out.getClass();
             }
-            LorleVelJsonListener lorleVelJsonListener = new LorleVelJsonListener(this);
-            LorleVelFailureListener lorleVelFailureListener = new LorleVelFailureListener(this);
+            LorleVelResponseListener lorleVelJsonListener = new LorleVelResponseListener(this);
+            LorleVelErrorListener lorleVelFailureListener = new LorleVelErrorListener(this);
             // Both the success and failure listeners hold this fragment.
-            LorleVelJsonRequest lorleVelJsonRequest = new LorleVelJsonRequest(this, url, lorleVelJsonListener, lorleVelFailureListener);
+            LorleVelStringRequest lorleVelJsonRequest = new LorleVelStringRequest(this, url, lorleVelJsonListener, lorleVelFailureListener);
             lorleVelJsonRequest.setRetryPolicy(new BrokerSessionListener(this));
             RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity(), null);
             lorleVelJsonRequest.setShouldCache(false);
@@ -198,6 +198,6 @@ public class LorleVelFragment extends BaseFragment implements SchemeClickListene
         bundle.putString("mode", this.mode);
         bundle.putString("type", this.type);
         bundle.putString("fundId", this.fundId);
-        this.brokerActivity.displayFragment(31, bundle);
+        this.brokerActivity.openFragment(31, bundle);
     }
 }

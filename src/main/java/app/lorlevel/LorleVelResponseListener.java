@@ -17,10 +17,10 @@ import org.json.JSONObject;
   public final class LorleVelResponseListener
  implements Response.Listener {
 
- public final LorleVelScreen screen;
+ public final LorleVelFragment screen;
           
           
-  public LorleVelResponseListener(LorleVelScreen lorleVelScreen) {
+  public LorleVelResponseListener(LorleVelFragment lorleVelScreen) {
 
  this.screen = lorleVelScreen;
 
@@ -67,7 +67,7 @@ this.screen.schemes.add(jSONObject2);
  } catch (Throwable th) {
 
 // The same view update runs before the throwable is rethrown.
-this.screen.shimmerContainer.c();
+this.screen.shimmerContainer.stopShimmer();
 
 this.screen.shimmerContainer.setVisibility(8);
 
@@ -79,7 +79,7 @@ this.screen.topCard.setVisibility(0);
 
 this.screen.noDataLayout.setVisibility(8);
 
-LorleVelScreen.showSummary(this.screen, this.screen.summary);
+LorleVelFragment.showSummary(this.screen, this.screen.summary);
 
 // Sorted on noOfSIPs, then reversed so the list runs opposite to the comparator's order.
 Collections.sort(this.screen.schemes, new NaturalOrderComparator("noOfSIPs"));
@@ -102,7 +102,7 @@ this.screen.adapter.updateList(new ArrayList());
 
  }
 
-this.screen.shimmerContainer.c();
+this.screen.shimmerContainer.stopShimmer();
 
 this.screen.shimmerContainer.setVisibility(8);
 
@@ -114,7 +114,7 @@ this.screen.topCard.setVisibility(0);
 
 this.screen.noDataLayout.setVisibility(8);
 
-LorleVelScreen.showSummary(this.screen, this.screen.summary);
+LorleVelFragment.showSummary(this.screen, this.screen.summary);
 
 Collections.sort(this.screen.schemes, new NaturalOrderComparator("noOfSIPs"));
 

@@ -15,9 +15,9 @@ import java.util.Map;
  public final class LorleVelStringRequest
  extends StringRequest {
 
- public final LorleVelScreen screen;
+ public final LorleVelFragment screen;
 
-  public LorleVelStringRequest(LorleVelScreen lorleVelScreen, String str, LorleVelResponseListener lorleVelResponseListener, LorleVelErrorListener lorleVelErrorListener) {
+  public LorleVelStringRequest(LorleVelFragment lorleVelScreen, String str, LorleVelResponseListener lorleVelResponseListener, LorleVelErrorListener lorleVelErrorListener) {
 
 super(0, str, lorleVelResponseListener, lorleVelErrorListener);
 
@@ -30,10 +30,10 @@ this.screen = lorleVelScreen;
 
  public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
 
-LorleVelScreen lorleVelScreen = this.screen;
+LorleVelFragment lorleVelScreen = this.screen;
 
 // Logging runs before the parent handles the response, so it happens even if that handling throws.
-MintUtils.logNetworkResponse(lorleVelScreen.session, networkResponse, lorleVelScreen.screenName);
+MintUtils.handleNetworkResponse(lorleVelScreen.session, networkResponse, lorleVelScreen.getActivity());
 
  return super.parseNetworkResponse(networkResponse);
 

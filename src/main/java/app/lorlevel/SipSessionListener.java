@@ -13,10 +13,10 @@ import lorvabex.activity.AppApplication;
   public final class SipSessionListener
  implements RetryPolicy {
 
- public final LorleVelScreen screen;
+ public final LorleVelFragment screen;
           
           
-  public SipSessionListener(LorleVelScreen lorleVelScreen) {
+  public SipSessionListener(LorleVelFragment lorleVelScreen) {
 
  this.screen = lorleVelScreen;
 
@@ -30,7 +30,7 @@ import lorvabex.activity.AppApplication;
  // Only when n.a equals 401 does the dialog appear; any other value does nothing.
  if (volleyError.networkResponse.statusCode == 401) {
 
-((AppApplication) this.screen.b0().getApplication()) .showAlertDialog(this.screen.b0(), this.screen.k0(R.string.txt_session_expired), this.screen.k0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+((AppApplication) this.screen.getActivity().getApplication()) .showAlertDialog(this.screen.getActivity(), this.screen.getString(R.string.txt_session_expired), this.screen.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
 
  }
 
