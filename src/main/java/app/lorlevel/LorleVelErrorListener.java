@@ -40,7 +40,7 @@ this.screen.recyclerView.setVisibility(0);
 
 LorleVelFragment lorleVelScreen = this.screen;
 
-MintUtils.handleErrorResponse(errorResponse, lorleVelScreen.session, lorleVelScreen.screenName, "");
+MintUtils.handleErrorResponse(errorResponse, lorleVelScreen.session, lorleVelScreen.getActivity(), "");
 
  }
  }
