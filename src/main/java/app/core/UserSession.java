@@ -909,4 +909,9 @@ public class UserSession {
     public String getToken() {
         return getBasePath();
     }
+
+    /** The day (dd-MM-yyyy) the review prompt was last shown. */
+    public void setReviewDate(String value) {
+        put("shownDateOfReview", value);
+    }
 }
