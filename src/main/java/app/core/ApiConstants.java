@@ -475,5 +475,5 @@ public final class ApiConstants {
     // The broker's SIP mining: SIPs by scheme for a fund, period, mode and transaction type.
     public static final String SIP_MINING_PATH = "mint/broker/sipMining?";
     // The users of a reporting level, searchable (the broker's user filter).
-    public static final String LEVEL_USER_QUERY = "mint/broker/levelUsers?";
+    public static final String LEVEL_USER_QUERY = SEARCH_INVESTORS;
 }
