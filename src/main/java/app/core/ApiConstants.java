@@ -479,4 +479,9 @@ public final class ApiConstants {
     public static final String BROKER_REFRESH_ENDPOINT = "mint/broker/transact/refreshPayment";
     public static final String CLIENT_REFRESH_ENDPOINT = "mint/transact/refreshPayment";
     public static final String SIGNATURE_UPLOAD = "mint/client/onboarding/signature";
+
+    // The broker's SIP mining: SIPs by scheme for a fund, period, mode and transaction type.
+    public static final String SIP_MINING_PATH = "mint/broker/sipMining?";
+    // The users of a reporting level, searchable (the broker's user filter).
+    public static final String LEVEL_USER_QUERY = SEARCH_INVESTORS;
 }
