@@ -220,8 +220,8 @@ public class DorlaTorFragment extends BaseFragment
         // value is empty or the literal text "null".
         if (subDomain.equals("mint")) {
             if (!userSession.isCustomBranding()) {
-                if (!TextUtils.isEmpty(userSession.getLogoUrl()) && !userSession.getLogoUrl().equalsIgnoreCase("null")) {
-                    RequestCreator request = Picasso.get().load(userSession.getLogoUrl());
+                if (!TextUtils.isEmpty(userSession.getLogo()) && !userSession.getLogo().equalsIgnoreCase("null")) {
+                    RequestCreator request = Picasso.get().load(userSession.getLogo());
                     request.placeholder(R.mipmap.app_logo_secondry);
                     request.into(logoImage, null);
                 }
@@ -234,8 +234,8 @@ public class DorlaTorFragment extends BaseFragment
                 sloganText.setText(userSession.getSlogan());
 
             } else {
-                if (!TextUtils.isEmpty(userSession.getLogoUrl()) && !userSession.getLogoUrl().equalsIgnoreCase("null")) {
-                    RequestCreator request = Picasso.get().load(userSession.getLogoUrl());
+                if (!TextUtils.isEmpty(userSession.getLogo()) && !userSession.getLogo().equalsIgnoreCase("null")) {
+                    RequestCreator request = Picasso.get().load(userSession.getLogo());
                     request.placeholder(R.mipmap.app_logo_secondry);
                     request.into(logoImage, null);
                     logoImage.setVisibility(View.VISIBLE);
@@ -271,8 +271,8 @@ public class DorlaTorFragment extends BaseFragment
                     emailText.setVisibility(View.GONE);
                 }
 
-                if (!TextUtils.isEmpty(userSession.getAppName()) && !userSession.getAppName().equalsIgnoreCase("null")) {
-                    appNameText.setText(userSession.getAppName());
+                if (!TextUtils.isEmpty(userSession.getCompanyName()) && !userSession.getCompanyName().equalsIgnoreCase("null")) {
+                    appNameText.setText(userSession.getCompanyName());
                     appNameText.setVisibility(View.VISIBLE);
                 } else {
                     appNameText.setVisibility(View.GONE);
@@ -329,8 +329,8 @@ public class DorlaTorFragment extends BaseFragment
                 emailText.setVisibility(View.GONE);
             }
 
-            if (!TextUtils.isEmpty(userSession.getAppName()) && !userSession.getAppName().equalsIgnoreCase("null")) {
-                appNameText.setText(userSession.getAppName());
+            if (!TextUtils.isEmpty(userSession.getCompanyName()) && !userSession.getCompanyName().equalsIgnoreCase("null")) {
+                appNameText.setText(userSession.getCompanyName());
                 appNameText.setVisibility(View.VISIBLE);
             } else {
                 appNameText.setVisibility(View.GONE);

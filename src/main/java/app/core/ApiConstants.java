@@ -442,4 +442,9 @@ public final class ApiConstants {
     // Refreshing an order's payment status from the orders list: a broker's own, or an investor's.
     public static final String BROKER_REFRESH_ENDPOINT = "mint/broker/transact/refreshPayment";
     public static final String CLIENT_REFRESH_ENDPOINT = "mint/transact/refreshPayment";
+    // Onboarding PAN/KYC step saves by exchange: NSE profile, BSE UCC (broker's or client's), MFU details.
+    public static final String SAVE_PROFILE = "mint/client/onboarding/nse/profile";
+    public static final String CLIENT_SAVE_UCC = SAVE_BSE_DETAILS;
+    public static final String BROKER_SAVE_UCC = "mint/broker/onboarding/bse/save";
+    public static final String SAVE_IIN_DETAILS = "mint/client/onboarding/mfu/details";
 }

@@ -890,4 +890,18 @@ public class UserSession {
     public int getKycStatus() {
         return prefs.getInt("kycStatus", 0);
     }
+
+    // The tenant's contact lines as the domain settings stored them (the about / calculator footers)
+    public String getAddress() {
+        return str("address");
+    }
+
+    public String getWebsite() {
+        return str("website");
+    }
+
+    /** Whether the tenant has its own branding (a custom URL in the domain settings). */
+    public boolean isCustomBranding() {
+        return !str("customUrl").isEmpty();
+    }
 }
