@@ -136,14 +136,14 @@ public class DorlaTorFragment extends BaseFragment
         if (context instanceof BrokerActivity)
         {
             brokerActivity = (BrokerActivity) context;
-            brokerActivity.registerFragment(this);
+            brokerActivity.setCurrentFragment(this);
             AppApplication appApplication = (AppApplication) brokerActivity.getApplication();
             userSession = UserSession.getInstance(brokerActivity);
         }
         else if (context instanceof ClientActivity)
         {
             clientActivity = (ClientActivity) context;
-            clientActivity.registerFragment(this);
+            clientActivity.setCurrentFragment(this);
             AppApplication appApplication = (AppApplication) clientActivity.getApplication();
             userSession = UserSession.getInstance(clientActivity);
         }
@@ -165,7 +165,7 @@ public class DorlaTorFragment extends BaseFragment
         // Header title
         headerTitle = view.findViewById(R.id.tv_header_title);
         headerLayout = view.findViewById(R.id.ll_calculator_header);
-        toolbarFragment = (ToolbarFragment) getChildFragmentManager().E(R.id.frag_toolBar);
+        toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
 
         if (toolbarFragment != null) {
             toolbarFragment.setUpToolBar(requireActivity().getResources().getString(R.string.toolBar_title_delay_sip_cal), true, true, false, true);
@@ -599,7 +599,7 @@ public class DorlaTorFragment extends BaseFragment
     }
 
     @Override
-    public void onToolbarClick(ImageView imageview) {
+    public void onToolbarIconClick(ImageView imageview) {
         switch (imageview.getId()) {
             case R.id.iv_share:
                 footerLayout.setVisibility(View.VISIBLE);
@@ -1090,9 +1090,9 @@ public class DorlaTorFragment extends BaseFragment
     }
 
     @Override
-    public void I0()
+    public void onPause()
     {
-        S = true;
+        super.onPause();
     }
 
     /**

@@ -555,4 +555,9 @@ public final class MintUtils {
     public static String getCartUrl(UserSession session) {
         return "https://" + session.getDomain() + session.getBasePath() + ApiConstants.CART_PAGE;
     }
+
+    /** The id of the app's mipmap named name (e.g. "app_logo_square"); 0 when the build has none. */
+    public static int getMipmapId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
+    }
 }

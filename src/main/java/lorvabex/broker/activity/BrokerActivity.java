@@ -153,4 +153,11 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
             finish();
         }
     }
+
+    /** Shows amount (digits) in field grouped as in India ("1234567" as "12,34,567"), cursor at the end. */
+    public void formatAmount(String amount, android.widget.EditText field) {
+        String formatted = java.text.NumberFormat.getNumberInstance(new java.util.Locale("en", "IN")).format(Long.parseLong(amount.trim()));
+        field.setText(formatted);
+        field.setSelection(formatted.length());
+    }
 }

@@ -165,4 +165,11 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
             finish();
         }
     }
+
+    /** Shows amount (digits) in field grouped as in India ("1234567" as "12,34,567"), cursor at the end. */
+    public void formatAmount(String amount, android.widget.EditText field) {
+        String formatted = java.text.NumberFormat.getNumberInstance(new java.util.Locale("en", "IN")).format(Long.parseLong(amount.trim()));
+        field.setText(formatted);
+        field.setSelection(formatted.length());
+    }
 }
