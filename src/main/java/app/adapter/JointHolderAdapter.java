@@ -19,7 +19,7 @@ import app.databinding.ItemCheckKycBinding;
 
 import java.util.ArrayList;
 
-import bc.KYCData;
+import kyc.KycData;
 
 import app.listeners2.MultiActionClickListener;
 
@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
 public final class JointHolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final HolderSelectListener listener;
-    public ArrayList<KYCData> items;
+    public ArrayList<KycData> items;
     public JSONObject holderInfo;
 
     public static final class KycViewHolder extends RecyclerView.ViewHolder {
@@ -46,7 +46,7 @@ public final class JointHolderAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public interface HolderSelectListener {
-        void onHolderSelected(KYCData kycData);
+        void onHolderSelected(KycData kycData);
     }
 
     public JointHolderAdapter(Context context, HolderSelectListener holderSelectListener) {
@@ -56,7 +56,7 @@ public final class JointHolderAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final int getItemCount() {
-        ArrayList<KYCData> list = this.items;
+        ArrayList<KycData> list = this.items;
         if (list != null) {
             return list.size();
         }
@@ -67,7 +67,7 @@ public final class JointHolderAdapter extends RecyclerView.Adapter<RecyclerView.
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         int titleRes;
         KycViewHolder kycViewHolder = (KycViewHolder) holder;
-        final KYCData kycData = (KYCData) w_2.e(this.items, i, "get(...)");
+        final KycData kycData = (KycData) w_2.e(this.items, i, "get(...)");
         // Joint holder titles only apply when the matching PAN is present
         if (i == 0) {
             JSONObject info = this.holderInfo;
@@ -115,15 +115,15 @@ public final class JointHolderAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void setItems(ArrayList<KYCData> mData, JSONObject holderInfo) {
+    public final void setItems(ArrayList<KycData> mData, JSONObject holderInfo) {
         if (this.items == null) {
             this.items = new ArrayList<>();
         }
-        ArrayList<KYCData> list = this.items;
+        ArrayList<KycData> list = this.items;
         if (list != null) {
             list.clear();
         }
-        ArrayList<KYCData> target = this.items;
+        ArrayList<KycData> target = this.items;
         if (target != null) {
             target.addAll(mData);
         }
