@@ -378,7 +378,7 @@ public final class CallbackDispatcher
             }
           } else if (bseOrderStatusActivity.holderIndex < 10) {
             bseOrderStatusActivity.executor.schedule(
-                new androidx.activity.k_2(18, bseOrderStatusActivity),
+                (Runnable) bseOrderStatusActivity::fetchPaymentStatus,
                 5L,
                 TimeUnit.SECONDS);
           } else {
@@ -494,7 +494,7 @@ public final class CallbackDispatcher
 
                 ArrayList names = personalInfoFragment.optionNames;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(names, "<this>");
-                ArrayList uniqueNames = (ArrayList) kotlin.collections.CollectionsKt.k0(new LinkedHashSet<>(names));
+                ArrayList uniqueNames = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(new LinkedHashSet<>(names));
                 personalInfoFragment.optionNames = uniqueNames;
 
                 personalInfoFragment.setupOccupationSpinner(uniqueNames);

@@ -44,7 +44,7 @@ class ShareBondsFragment : BindingFragment<ViewBinding>() {
     private lateinit var adapter: ShareBondListAdapter
     lateinit var session: UserSession
     private lateinit var appApplication: AppApplication
-    private var clientActivity: ClientActivity? = null
+    var clientActivity: ClientActivity? = null
     var brokerActivity: BrokerActivity? = null
     private lateinit var transactionHomeFragment: TransactionHomeFragment
     /**

@@ -18,7 +18,7 @@ import app.core.UserSession;
 
 import app.databinding.RefreshViewBinding;
 
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import app.fixeddeposit.FragShareBondList;
 import app.fixeddeposit.ShareBondsFragment;
 
 import lorvabex.broker.activity.BrokerActivity;
@@ -112,25 +112,25 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fdListAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(fdJsonObject, "$fdJsonObject");
                     Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
-                    FragmentComponentBuilder fragmentComponentBuilder = fdListAdapter.fragment;
+                    FragShareBondList fdFragment = fdListAdapter.fragment;
                     // getClass() throws NullPointerException when the adapter has no fragment,
                     // before any bundle is built.
-                    fragmentComponentBuilder.getClass();
+                    fdFragment.getClass();
                     Bundle bundle = new Bundle();
                     // forCreate is false because the entry comes from an existing row, passed as
                     // JSON with its list position.
                     bundle.putBoolean("forCreate", false);
                     bundle.putString("fdJson", fdJsonObject.toString());
                     bundle.putInt("position", fdPosition);
-                    BrokerActivity brokerActivity = fragmentComponentBuilder.brokerActivity;
+                    BrokerActivity brokerActivity = fdFragment.getBrokerActivity();
                     // A broker activity takes precedence; without one, a missing client activity
                     // throws from checkNotNull.
                     if (brokerActivity != null) {
-                        brokerActivity.showBrokerFragment(81, bundle);
+                        brokerActivity.openFragment(81, bundle);
                     } else {
-                        ClientActivity clientActivity = fragmentComponentBuilder.clientActivity;
+                        ClientActivity clientActivity = fdFragment.getClientActivity();
                         Intrinsics.checkNotNull(clientActivity);
-                        clientActivity.showClientFragment(95, bundle);
+                        clientActivity.openFragment(95, bundle);
                     }
                     // Dismissed only after navigation returns; an exception above leaves the popup
                     // open.
@@ -151,13 +151,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     bundle2.putBoolean("forCreate", false);
                     bundle2.putString("shareBondJson", shareBondItem.toString());
                     bundle2.putInt("position", shareBondPosition);
-                    BrokerActivity brokerActivity2 = shareBondsFragment.brokerActivity;
+                    BrokerActivity brokerActivity2 = shareBondsFragment.getBrokerActivity();
                     if (brokerActivity2 != null) {
-                        brokerActivity2.showBrokerFragment(80, bundle2);
+                        brokerActivity2.openFragment(80, bundle2);
                     } else {
-                        ClientActivity clientActivity2 = shareBondsFragment.clientActivity;
+                        ClientActivity clientActivity2 = shareBondsFragment.getClientActivity();
                         Intrinsics.checkNotNull(clientActivity2);
-                        clientActivity2.showClientFragment(94, bundle2);
+                        clientActivity2.openFragment(94, bundle2);
                     }
                     popupWindow2.dismiss();
                     return;
