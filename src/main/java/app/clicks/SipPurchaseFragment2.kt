@@ -59,7 +59,7 @@ class SipPurchaseFragment2 : BindingFragment<SchemeBaseBinding>() {
     lateinit var clientActivity: ClientActivity
     private lateinit var frequencies: ArrayList<String>
     lateinit var userSession: UserSession
-    private var folioObject: JSONObject? = null
+    var folioObject: JSONObject? = null
     private var transactionObject: JSONObject? = null
     private var selectedScheme: JSONObject? = null
     private var startCalendar: Calendar? = null

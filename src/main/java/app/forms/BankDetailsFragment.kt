@@ -44,12 +44,27 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+        const val DEFAULT_VALUE = 0
+
+        /** The form's binding, for the step's listener classes. */
+        @JvmStatic
+        fun getBinding(fragment: BankDetailsFragment): BankDetailBindingBase = fragment.getBinding()
+
+        @JvmStatic
+        fun bindingOf(fragment: BankDetailsFragment): BankDetailBindingBase = fragment.getBinding()
     }
     lateinit var mbankListAdapter: BankAccountAdapter
     lateinit var accType : Array<String>
     lateinit var bankNames: Array<String>
     lateinit var branchNames: Array<String>
     var bankNameList = ArrayList<String>()
+    /** The banks of the bank-name dropdown: codes and names by the same index, as the bank list reply gives them. */
+    @JvmField var mBankCodeArray: Array<String?> = arrayOf()
+    @JvmField var mBankNameArray: Array<String?> = arrayOf()
+    /** The bank picked in the dropdown. */
+    var selectedBankIndex = -1
+    var bankCode = ""
+    var bankName = ""
     var ifscDetails = JSONObject()
     var defaultBankCode ="162"
     var micrCode = "";
@@ -151,7 +166,7 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
         binding.etAccountNumber.addTextChangedListener(AccountNumberTextWatcher(this));
         binding.acBankName.addTextChangedListener(BankListTextWatcher(this));
         binding.etMicrCode.addTextChangedListener(MicrCodeTextWatcher(this));
-        binding.btnPrimaryAction.setOnClickListener(ActionClickListener2(13, this));
+        binding.btnPrimaryAction.setOnClickListener(app.callbacks2.ActionClickListener(13, this));
         binding.btnSecondaryAction.setOnClickListener(ClickHandler(14, this));
         binding.btnTertiaryAction.setOnClickListener(ClickDispatcher(15, this))
     }
@@ -257,6 +272,12 @@ class BankDetailsFragment : BaseHiltFragmentB<BankDetailBindingBase>() {
         SessionUtils.hideKeyboard(
             requireActivity()
         )
+    }
+
+    /** Fills the bank-name dropdown; a pick sets bankCode and bankName. */
+    fun setBankList(names: ArrayList<String>) {
+        binding.acBankName.setAdapter(ArrayAdapter(requireContext(), R.layout.spinner_view_dropdown, names))
+        binding.acBankName.onItemClickListener = BankDropdownItemClickListener(names, 1, this)
     }
 
     fun setupAccountTypeSpinner(){

@@ -18,7 +18,6 @@ import app.core.ApiConstants
 import app.core.BindingFragment
 import app.core.convertIsoToDmyOrEmpty
 import app.core.formatIndianRupees
-import app.core.isAccessRestricted
 import app.core.isBrokerClientMissing
 import app.core.loadLogoImage
 import app.core.showFragmentToast
@@ -283,7 +282,7 @@ class GoalDetailsFragment : BindingFragment<FragGoalDetailsBinding>(), ToolbarFr
     fun fetchGoalDetails(context: Context, session: UserSession, mGoalID: String) {
         // Stops early when a redirect is needed, or for non-broker users in investor mode "1". The
         // card then keeps the argument data.
-        if (isAccessRestricted(requireActivity(), investor!!)) return
+        if (MintUtils.isSessionInvalid(requireActivity(), investor!!)) return
         if (isBrokerClientMissing(this, investor!!) != true && SessionUtils.getUserType(investor) == "1") return
 
         var url = ""
