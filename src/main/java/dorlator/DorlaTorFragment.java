@@ -136,14 +136,14 @@ public class DorlaTorFragment extends BaseFragment
         if (context instanceof BrokerActivity)
         {
             brokerActivity = (BrokerActivity) context;
-            brokerActivity.registerFragment(this);
+            brokerActivity.setCurrentFragment(this);
             AppApplication appApplication = (AppApplication) brokerActivity.getApplication();
             userSession = UserSession.getInstance(brokerActivity);
         }
         else if (context instanceof ClientActivity)
         {
             clientActivity = (ClientActivity) context;
-            clientActivity.registerFragment(this);
+            clientActivity.setCurrentFragment(this);
             AppApplication appApplication = (AppApplication) clientActivity.getApplication();
             userSession = UserSession.getInstance(clientActivity);
         }
@@ -165,7 +165,7 @@ public class DorlaTorFragment extends BaseFragment
         // Header title
         headerTitle = view.findViewById(R.id.tv_header_title);
         headerLayout = view.findViewById(R.id.ll_calculator_header);
-        toolbarFragment = (ToolbarFragment) getChildFragmentManager().E(R.id.frag_toolBar);
+        toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
 
         if (toolbarFragment != null) {
             toolbarFragment.setUpToolBar(requireActivity().getResources().getString(R.string.toolBar_title_delay_sip_cal), true, true, false, true);
@@ -220,8 +220,8 @@ public class DorlaTorFragment extends BaseFragment
         // value is empty or the literal text "null".
         if (subDomain.equals("mint")) {
             if (!userSession.isCustomBranding()) {
-                if (!TextUtils.isEmpty(userSession.getLogoUrl()) && !userSession.getLogoUrl().equalsIgnoreCase("null")) {
-                    RequestCreator request = Picasso.get().load(userSession.getLogoUrl());
+                if (!TextUtils.isEmpty(userSession.getLogo()) && !userSession.getLogo().equalsIgnoreCase("null")) {
+                    RequestCreator request = Picasso.get().load(userSession.getLogo());
                     request.placeholder(R.mipmap.app_logo_secondry);
                     request.into(logoImage, null);
                 }
@@ -234,8 +234,8 @@ public class DorlaTorFragment extends BaseFragment
                 sloganText.setText(userSession.getSlogan());
 
             } else {
-                if (!TextUtils.isEmpty(userSession.getLogoUrl()) && !userSession.getLogoUrl().equalsIgnoreCase("null")) {
-                    RequestCreator request = Picasso.get().load(userSession.getLogoUrl());
+                if (!TextUtils.isEmpty(userSession.getLogo()) && !userSession.getLogo().equalsIgnoreCase("null")) {
+                    RequestCreator request = Picasso.get().load(userSession.getLogo());
                     request.placeholder(R.mipmap.app_logo_secondry);
                     request.into(logoImage, null);
                     logoImage.setVisibility(View.VISIBLE);
@@ -271,8 +271,8 @@ public class DorlaTorFragment extends BaseFragment
                     emailText.setVisibility(View.GONE);
                 }
 
-                if (!TextUtils.isEmpty(userSession.getAppName()) && !userSession.getAppName().equalsIgnoreCase("null")) {
-                    appNameText.setText(userSession.getAppName());
+                if (!TextUtils.isEmpty(userSession.getCompanyName()) && !userSession.getCompanyName().equalsIgnoreCase("null")) {
+                    appNameText.setText(userSession.getCompanyName());
                     appNameText.setVisibility(View.VISIBLE);
                 } else {
                     appNameText.setVisibility(View.GONE);
@@ -329,8 +329,8 @@ public class DorlaTorFragment extends BaseFragment
                 emailText.setVisibility(View.GONE);
             }
 
-            if (!TextUtils.isEmpty(userSession.getAppName()) && !userSession.getAppName().equalsIgnoreCase("null")) {
-                appNameText.setText(userSession.getAppName());
+            if (!TextUtils.isEmpty(userSession.getCompanyName()) && !userSession.getCompanyName().equalsIgnoreCase("null")) {
+                appNameText.setText(userSession.getCompanyName());
                 appNameText.setVisibility(View.VISIBLE);
             } else {
                 appNameText.setVisibility(View.GONE);
@@ -599,7 +599,7 @@ public class DorlaTorFragment extends BaseFragment
     }
 
     @Override
-    public void onToolbarClick(ImageView imageview) {
+    public void onToolbarIconClick(ImageView imageview) {
         switch (imageview.getId()) {
             case R.id.iv_share:
                 footerLayout.setVisibility(View.VISIBLE);
@@ -1090,9 +1090,9 @@ public class DorlaTorFragment extends BaseFragment
     }
 
     @Override
-    public void I0()
+    public void onPause()
     {
-        S = true;
+        super.onPause();
     }
 
     /**
