@@ -56,7 +56,7 @@ public abstract class BaseHiltFragmentC<T extends androidx.viewbinding.ViewBindi
 
     @Override
     public final void onAttach(Activity activity) {
-        S = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // The condition holds on first attach, or when the existing wrapper resolves to this same
         // activity.

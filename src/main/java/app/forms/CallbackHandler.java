@@ -88,7 +88,7 @@ public final class CallbackHandler implements com.android.volley.Response.Listen
                 String body = (String) response;
                 // The dialog is hidden before parsing, so it closes even when the body is not JSON
                 // or status is nonzero.
-                ProgressDialogHelper.hide();
+                ProgressDialogHelper.hideProgress();
                 try {
                     JSONObject json = new JSONObject(body);
                     if (json.optInt("status") == 0) {
@@ -117,7 +117,7 @@ public final class CallbackHandler implements com.android.volley.Response.Listen
      * sets the start date, false sets the end date.
      */
     @Override
-    public final void onDateSet(DatePickerDialog view, int year, int month, int day) {
+    public final void onDateSet(DatePickerDialog dialog, int year, int month, int day) {
         switch (kind) {
             case 1: {
                 BseMandateFormActivity activity = (BseMandateFormActivity) this.target;

@@ -79,7 +79,7 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
         // under any other host this requireNonNull throws.
         adapter = new CanListAdapter(context, Objects.requireNonNull(session), new ArrayList<JSONObject>(), this);
         recyclerView.setAdapter(adapter);
-        ((ShimmerListBinding5) requireBinding()).recyclerView.addOnScrollListener(new OnboardListScrollListener(this, mLayoutManager));
+        ((ShimmerListBinding5) requireBinding()).recyclerView.addOnScrollListener(new PaginationScrollListener(this, mLayoutManager));
         // The add button is only available with the ADD right on this feature
         if (!MintUtils.hasFeatureAccess(Objects.requireNonNull(session), "feature40", AccessType.ADD)) {
             ((ShimmerListBinding5) requireBinding()).header.btnAdd.setVisibility(8);
@@ -123,7 +123,7 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
             JSONObject filter = new JSONObject().put("searchFor", searchQuery);
             // The searchFor filter is sent only for a non-blank query, so an empty search sends
             // "filters=[]".
-            if (!AppUtilsKt.isBlankValue(this, searchQuery)) {
+            if (app.core.DateUtilsKt.isNullOrPlaceholder(this, searchQuery)) {
                 filters.put(filter);
             }
             Ref.ObjectRef<String> urlRef = new Ref.ObjectRef<>();
@@ -137,10 +137,10 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
             // The request constructor reads urlRef once, so it must hold the prepared URL before
             // the request is built.
             urlRef.element = MintUtils.buildSignedUrl(Objects.requireNonNull(session), url);
-            Response.Listener<String> listener = new d_2(0, this, refresh);
-            Response.ErrorListener errorListener = new o0.s0_2(13, this);
-            Request<String> request = new OnboardListRequest(urlRef, this, listener, errorListener);
-            request.setRetryPolicy(new OnboardListRetryPolicy());
+            Response.Listener<String> listener = new OnboardingCallback(0, this, refresh);
+            Response.ErrorListener errorListener = new app.callback2.CallbackDispatcher2(13, this);
+            Request<String> request = new CachedFormRequest(urlRef, this, (OnboardingCallback) listener, (app.callback2.CallbackDispatcher2) errorListener);
+            request.setRetryPolicy(new RetryPolicyConfig());
             Volley.newRequestQueue(requireActivity()).add(request);
         } catch (Throwable throwable) {
             // Rethrows JSONException and other checked exceptions unchanged, without wrapping.
@@ -215,7 +215,7 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
             } else {
                 // optString returns "" when canid is missing, so the URL then ends in "canid=".
                 String canId = item.optString("canid");
-                ProgressDialogHelper.show(requireActivity());
+                ProgressDialogHelper.showProgress(requireActivity());
                 new JSONObject().put("componentName", "IINCreation");
                 Ref.ObjectRef<String> urlRef = new Ref.ObjectRef<>();
                 String domainName = this.session != null ? this.session.getDomainName() : null;

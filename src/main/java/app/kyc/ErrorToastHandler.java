@@ -9,7 +9,6 @@ import kotlin.Unit;
 import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
 import com.android.volley.NetworkResponse;
-import app.text.CharsetHolder;
 
 import java.nio.charset.Charset;
 
@@ -39,7 +38,7 @@ implements Function1<Object, Unit> {
         if (networkResponse != null && networkResponse.data != null) {
             byte[] data = errorResponse.networkResponse.data;
             Intrinsics.checkNotNullExpressionValue(data, "data");
-            Charset charset = CharsetHolder.CHARSET;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             String string = new String(data, charset);
             Throwable throwable = new VolleyError(string);
             try {

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import app.adapter.JointHolderAdapter;
 import app.core.MintUtils;
 import kotlin.jvm.functions.Function2;
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,8 +28,8 @@ import org.json.JSONObject;
  * and starts a follow-up coroutine for each entry.
  */
 public final class KycResponseHandler
-extends Lambda
-implements ResultCallback {
+extends Lambda<Unit>
+implements Function1<Object, Unit> {
     public final CommonCheckKycFragment fragment;
 
     public KycResponseHandler(CommonCheckKycFragment commonCheckKycFragment) {
@@ -42,7 +42,7 @@ implements ResultCallback {
      * entries again.
      */
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         JSONObject jSONObject = (JSONObject)object;
         Intrinsics.checkNotNullParameter(jSONObject, "it");
         try {
@@ -58,7 +58,7 @@ implements ResultCallback {
                 int n2 = 0;
                 while (n2 < n) {
                     Gson jsonMapper = new Gson();
-                    Type type = new KycItemTypeToken().getType();
+                    Type type = new KycTypeToken().getType();
                     Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                     // A non-object element gives null here. The checks below then throw, and the
                     // rest of the array is skipped.

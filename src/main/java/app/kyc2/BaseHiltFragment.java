@@ -63,8 +63,8 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final void w0(Activity activity) {
-        S = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Throws if the fragment is attached again to a different activity, because a retained
         // fragment would keep a stale wrapper.
@@ -95,8 +95,8 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public void x0(Context context) {
-        super.x0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
