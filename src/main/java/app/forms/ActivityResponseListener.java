@@ -3,7 +3,7 @@ package app.forms;
 import android.content.Context;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import app.core.ActivityUtilsKt;
+import app.core.MintUtils;
 import app.core.UserSession;
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class ActivityResponseListener implements Response.ErrorListener {
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // The error goes to the shared handler with the application context, not the
                 // activity.
-                ActivityUtilsKt.handleErrorResponse(errorResponse, loginSession, applicationContext, "");
+                MintUtils.handleVolleyError(errorResponse, loginSession, applicationContext, "");
                 return;
             default:
                 MfuOnboardingActivity mfuOnboardingActivity2 = this.activity;
@@ -53,7 +53,7 @@ public final class ActivityResponseListener implements Response.ErrorListener {
                 Intrinsics.checkNotNull(loginSession2);
                 Context applicationContext2 = mfuOnboardingActivity2.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-                ActivityUtilsKt.handleErrorResponse(errorResponse, loginSession2, applicationContext2, "");
+                MintUtils.handleVolleyError(errorResponse, loginSession2, applicationContext2, "");
                 return;
         }
     }

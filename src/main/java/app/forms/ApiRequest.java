@@ -5,7 +5,8 @@ import app.callbacks3.MultiCallback;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import app.core.ActivityUtilsKt;
+
+import app.core.MintUtils;
 import app.core.UserSession;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,7 @@ public final class ApiRequest extends StringRequest {
         Intrinsics.checkNotNull(userSession);
         this.fragment.requireActivity();
 
-        return ActivityUtilsKt.buildSessionHeaders(userSession);
+        return MintUtils.getHeaders(userSession);
     }
 
     @Override
@@ -32,7 +33,7 @@ public final class ApiRequest extends StringRequest {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         // Cookies are stored from the raw response before StringRequest decodes the body.
-        ActivityUtilsKt.attachSessionCookies(userSession, networkResponse, this.fragment.requireActivity());
+        MintUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.requireActivity());
 
         return super.parseNetworkResponse(networkResponse);
     }

@@ -11,7 +11,7 @@ import app.core.UserSession;
 
 import app.databinding.AppBarContentBinding3;
 
-import app.util.TimeUtils;
+import app.time.DateUtils;
 
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 
@@ -65,7 +65,7 @@ public final class MfuResponseListener implements Response.Listener {
                         // is empty rather than null.
                         String a = payload.optString("result").toString();
                         // The current time is formatted as the timestamp of the tracking record.
-                        String s = TimeUtils.formatMillis(System.currentTimeMillis());
+                        String s = DateUtils.formatDateTime(System.currentTimeMillis());
                         String u = ApiConstants.BSE_CREATE_UCC_API;
                         Intrinsics.checkNotNullExpressionValue(u, "BSE_CREATE_UCC_API");
                         self.trackOnboardingStep(endpoint, d, a, s, u);
@@ -149,7 +149,7 @@ public final class MfuResponseListener implements Response.Listener {
                             Intrinsics.checkNotNullExpressionValue(d, "toString(...)");
                             String a = res.toString();
                             Intrinsics.checkNotNullExpressionValue(a, "toString(...)");
-                            String s = TimeUtils.formatMillis(System.currentTimeMillis());
+                            String s = DateUtils.formatDateTime(System.currentTimeMillis());
                             String u = ApiConstants.POST_CREATE_IIN_API;
                             Intrinsics.checkNotNullExpressionValue(u, "POST_CREATE_IIN_API");
                             self.trackOnboardingStep(endpoint, d, a, s, u);

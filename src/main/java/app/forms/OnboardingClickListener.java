@@ -135,7 +135,7 @@ public final class OnboardingClickListener implements View.OnClickListener
 					Intrinsics.checkNotNull(session);
 					// The request is sent only when validateSession returns false.
 					if (!MintUtils.isSessionInvalid(host, session)) {
-						host.progressDialog.showLoading(R.drawable.progress, host, "Saving your nominee details...");
+						host.progressDialog.show(R.drawable.progress, host, "Saving your nominee details...");
 						String domain;
 						String sessionKey;
 						String endpoint;
@@ -143,13 +143,13 @@ public final class OnboardingClickListener implements View.OnClickListener
 							domain = host.domainName;
 							UserSession sess = host.loginSession;
 							Intrinsics.checkNotNull(sess);
-							sessionKey = sess.getSessionKey();
+							sessionKey = sess.getBasePath();
 							endpoint = ApiConstants.BSE_NOMINEE_API;
 						} else {
 							domain = host.domainName;
 							UserSession sess = host.loginSession;
 							Intrinsics.checkNotNull(sess);
-							sessionKey = sess.getSessionKey();
+							sessionKey = sess.getBasePath();
 							endpoint = ApiConstants.MFU_NOMINEE_API;
 						}
 						// Domain, session key and endpoint are joined with no separator, so each
@@ -166,7 +166,7 @@ public final class OnboardingClickListener implements View.OnClickListener
 							MfuResponseListener listener = new MfuResponseListener(host, url, req, 0);
 							MfuFailureListener errorListener = new MfuFailureListener(host, 0);
 							Request request = new MfuPostRequest(url, req, host, listener, errorListener);
-							request.setRetryPolicy(new MfuRetryPolicy(host));
+							request.setRetryPolicy(new OnboardingAuthErrorHandler(host));
 							// A new request queue is created for every click.
 							Volley.newRequestQueue(host, (BaseHttpStack) null).add(request);
 						} catch (Exception e) {
