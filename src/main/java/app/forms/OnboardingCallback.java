@@ -53,7 +53,7 @@ public final class OnboardingCallback implements Response.Listener, DatePickerDi
                 // hasMore is cleared and the loading views are hidden before parsing, so they stay
                 // that way on an error status and on malformed JSON.
                 pendingFragment.hasMore = false;
-                ((ShimmerListBinding5) pendingFragment.getBinding()).shimmerLayout.c();
+                ((ShimmerListBinding5) pendingFragment.getBinding()).shimmerLayout.stopShimmer();
                 ((ShimmerListBinding5) pendingFragment.getBinding()).shimmerLayout.setVisibility(View.GONE);
                 ((ShimmerListBinding5) pendingFragment.getBinding()).progressIndicator.setVisibility(View.GONE);
 
@@ -90,7 +90,7 @@ public final class OnboardingCallback implements Response.Listener, DatePickerDi
                         activityBinding.iconFilter.setVisibility(View.GONE);
                         pendingFragment.hasMore = false;
 
-                        ((ShimmerListBinding5) pendingFragment.getBinding()).shimmerLayout.c();
+                        ((ShimmerListBinding5) pendingFragment.getBinding()).shimmerLayout.stopShimmer();
                         ((ShimmerListBinding5) pendingFragment.getBinding()).shimmerLayout.setVisibility(View.GONE);
                         ((ShimmerListBinding5) pendingFragment.getBinding()).progressIndicator.setVisibility(View.GONE);
 
@@ -119,7 +119,7 @@ public final class OnboardingCallback implements Response.Listener, DatePickerDi
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.shimmerLayout.c();
+                binding.shimmerLayout.stopShimmer();
                 binding = onboardingFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -177,7 +177,7 @@ public final class OnboardingCallback implements Response.Listener, DatePickerDi
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.shimmerLayout.c();
+                        binding.shimmerLayout.stopShimmer();
                         binding = onboardingFragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -34,13 +34,13 @@ import org.json.JSONObject;
  */
 public final class PendingOnboardFragment extends BindingHiltFragment implements app.forms.CanListAdapter.OnItemActionListener {
     public android.content.Context context;
-    public BrokerMfuPendingOnboardListActivity activity23;
+    public BrokerMfuPendingOnboardListActivity mActivity;
     public app.core.UserSession session;
     
     public app.forms.CanListAdapter adapter;
     public androidx.recyclerview.widget.LinearLayoutManager mLayoutManager;
     
-    public boolean isLastPage;
+    public boolean hasMore;
     public android.os.Bundle arguments2;
     public int currentPage = 1;
     public int lastPosition;
@@ -95,7 +95,7 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
         super.onAttach(context);
         if (context instanceof BrokerMfuPendingOnboardListActivity) {
             BrokerMfuPendingOnboardListActivity activity = (BrokerMfuPendingOnboardListActivity) context;
-            activity23 = activity;
+            mActivity = activity;
             this.context = context;
             session = UserSession.getInstance(activity);
         }
