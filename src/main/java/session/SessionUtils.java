@@ -158,7 +158,7 @@ public final class SessionUtils {
     public static final String[] nomineeSpinnerItems = {"OTP", "eSign"};
 
     /** Occupations as the onboarding forms list them, and their codes (same order). */
-    public static final String[] occupationNames = {"Business", "Services", "Professional", "Agriculture", "Retired", "Housewife", "Student", "Others"};
+    public static final String[] occupationNames = OCCUPATIONS;
 
     /** The choices of the NSE PAN/KYC step's spinners. */
     public static final java.util.List<String> occupationOptions = java.util.Arrays.asList(occupationNames);
@@ -260,4 +260,15 @@ public final class SessionUtils {
     public static void handleFinish(Activity activity) {
         activity.finish();
     }
+
+    /** The codes of a joint holder's email and mobile relation, in the order of relations. */
+    public static final String[] relationValues = MOBILE_RELATIONS;
+
+    /** The exchange whose mandate form the profile menu opens: "1" NSE, "2" BSE (the user's exchange). */
+    public static String getMandateType(UserSession session) {
+        return session.getExchange();
+    }
+
+    /** The bank proof documents the bank form offers, in its spinner's order. */
+    public static final String[] proofTypes = {"Cancelled Cheque", "Bank Statement", "Passbook"};
 }

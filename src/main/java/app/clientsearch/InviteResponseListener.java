@@ -9,7 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.UserSession;
-import app.listeners.ResponseCallbacks;
+import app.listener.ResponseHandler;
 
 import com.iw.jksecurities.R;
 
@@ -61,7 +61,7 @@ public final class InviteResponseListener implements com.android.volley.Response
             JSONObject jSONObject = this.levelJson;
             UserSession session = clientListAdapter.session;
             // Nothing is requested when MintUtils.shouldSkipRequest returns true.
-            if (!MintUtils.shouldSkipRequest(clientListAdapter.context, session)) {
+            if (!MintUtils.isSessionInvalid(clientListAdapter.context, session)) {
                 // Indeterminate and not cancelable. The transparent background leaves only
                 // progress_layout visible.
                 ProgressDialog loader = ProgressDialog.show(clientListAdapter.context, null, null, true, false);
@@ -77,7 +77,7 @@ public final class InviteResponseListener implements com.android.volley.Response
                 } catch (Exception e) {
                 }
                 // DismissErrorListener closes this second loader if the request fails.
-                com.android.volley.Request request = new InviteRequest(clientListAdapter, url, new ResponseCallbacks(clientListAdapter, loader, jSONObject, 2), new DismissErrorListener(clientListAdapter, loader));
+                com.android.volley.Request request = new InviteRequest(clientListAdapter, url, new ResponseHandler(clientListAdapter, loader, jSONObject, 2), new DismissErrorListener(clientListAdapter, loader));
                 request.setRetryPolicy(new BackoffRetryPolicy(clientListAdapter));
                 com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(clientListAdapter.context);
                 request.setShouldCache(false);

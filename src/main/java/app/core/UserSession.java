@@ -890,4 +890,23 @@ public class UserSession {
     public int getKycStatus() {
         return prefs.getInt("kycStatus", 0);
     }
+
+    /** The client a broker opened, by code. */
+    public void setClientCode(String value) {
+        setSelectedClient(value);
+    }
+
+    /** How many times the app was opened (the review prompt reads it). */
+    public void setAppOpenCount(int value) {
+        put("countOfAppOpen", value);
+    }
+
+    /** The base path piece under the names the error handlers and upload URLs read it by. */
+    public String getHostingPath() {
+        return getBasePath();
+    }
+
+    public String getToken() {
+        return getBasePath();
+    }
 }

@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
 class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment.ToolbarListener, KycAdapter.KycActionListener {
     private var exchange = "1"
     var failureHandler: Job? = null
-    private val binding: CancelSearchBinding
+    val binding: CancelSearchBinding
         get() = super.getBinding()
     lateinit var mSession: UserSession
     lateinit var dispatcherProvider: ApiClient

@@ -637,6 +637,6 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
     }
 
 
-    private var pendingText:String = ""
+    var pendingText:String = ""
 
 }
