@@ -62,7 +62,7 @@ public abstract class InvestmentFormBinding3 extends FragStep2PersonalInfoBroker
     public final com.google.android.material.textfield.TextInputEditText etHolderName;
     public final com.google.android.material.textfield.TextInputEditText etHolderPan;
     public final android.view.View holdingDivider;
-    public final android.view.View jointHolder1Dob;
+    public final android.widget.TextView jointHolder1Dob;
     public final android.widget.TextView jointHolder1Email;
     public final android.widget.Spinner jointHolder1EmailRelation;
     public final android.widget.TextView jointHolder1Mobile;
@@ -70,7 +70,7 @@ public abstract class InvestmentFormBinding3 extends FragStep2PersonalInfoBroker
     public final android.widget.TextView jointHolder1Name;
     public final android.widget.TextView jointHolder1Pan;
     public final com.google.android.material.textfield.TextInputEditText jointHolder1PanInput;
-    public final android.view.View jointHolder2Dob;
+    public final android.widget.TextView jointHolder2Dob;
     public final android.widget.TextView jointHolder2Email;
     public final android.widget.Spinner jointHolder2EmailRelation;
     public final android.widget.TextView jointHolder2Mobile;

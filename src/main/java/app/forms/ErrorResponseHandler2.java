@@ -48,7 +48,7 @@ public final class ErrorResponseHandler2 extends Lambda<Unit> implements Functio
                 String message = error.getMessage();
                 JSONObject errorJson = message != null ? new JSONObject(message) : null;
                 NomineeFormFragment nomineeFormFragment = this.fragment;
-                DateUtilsKt.showFragmentToast(nomineeFormFragment, errorJson != null ? DateUtilsKt.optStringOrEmpty("error", errorJson) : null);
+                DateUtilsKt.showFragmentToast(nomineeFormFragment, errorJson != null ? DateUtilsKt.optStringOrEmpty(errorJson, "error") : null);
             } catch (JSONException e) {
                 // A body that is not JSON shows no message.
             }

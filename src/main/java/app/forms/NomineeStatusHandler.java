@@ -50,13 +50,13 @@ public final class NomineeStatusHandler extends Lambda<Unit> implements Function
                 JSONObject details = nomineeFormFragment.nomineeDetails;
                 // Tax status "RM" locks the three option controls and hides the add-detail
                 // section. Nominees are not loaded in this branch.
-                if (Intrinsics.areEqual(DateUtilsKt.optStringOrEmpty("taxStatusCode", details), "RM")) {
+                if (Intrinsics.areEqual(DateUtilsKt.optStringOrEmpty(details, "taxStatusCode"), "RM")) {
                     ((OrderOptionsBinding) nomineeFormFragment.getBinding()).reInvestGrowthPayout.setClickable(false);
                     ((OrderOptionsBinding) nomineeFormFragment.getBinding()).growthRadio.setClickable(false);
                     ((OrderOptionsBinding) nomineeFormFragment.getBinding()).payoutRadio.setClickable(false);
                     ((OrderOptionsBinding) nomineeFormFragment.getBinding()).linearAddDetail.setVisibility(8);
                 } else {
-                    String nomOptFlag = DateUtilsKt.optStringOrEmpty("nomOptFlag", details);
+                    String nomOptFlag = DateUtilsKt.optStringOrEmpty(details, "nomOptFlag");
                     // 78, 88 and 89 are the hash codes of the one-letter strings "N", "X" and "Y".
                     // The equals checks separate real matches from other strings with the same
                     // hash.

@@ -56,7 +56,7 @@ public final class OnboardingClickListener implements View.OnClickListener
 					JSONObject req = new JSONObject();
 					req.put("stepNo", 3);
 					req.put("canid", self.canId);
-					String taxCode = DateUtilsKt.optStringOrEmpty("taxStatusCode", self.nomineeDetails);
+					String taxCode = DateUtilsKt.optStringOrEmpty(self.nomineeDetails, "taxStatusCode");
 					boolean isReinvest = ((OrderOptionsBinding) self.getBinding()).reinvestRadio.isChecked();
 					// There are three paths. Tax status "RM" sends an empty list with flag "Y".
 					// Reinvest unchecked sends an empty list with "N" when growth is checked, else

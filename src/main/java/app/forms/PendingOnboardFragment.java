@@ -224,8 +224,8 @@ public final class PendingOnboardFragment extends BindingHiltFragment implements
                 urlRef.element = MintUtils.buildSignedUrl(Objects.requireNonNull(this.session), url);
                 Response.Listener<String> listener = new t3.q(12, this);
                 Response.ErrorListener errorListener = new t0.b_2(22, this);
-                Request<String> request = new CanDetailsRequest(urlRef, this, listener, errorListener);
-                request.setRetryPolicy(new CanDetailsRetryPolicy());
+                Request<String> request = new FormGetRequest(urlRef, this, (app.callback2.CallbackDispatcher) listener, (app.callback2.ErrorDispatcher) errorListener);
+                request.setRetryPolicy(new LongTimeoutRetryPolicy());
                 Volley.newRequestQueue(requireActivity()).add(request);
             }
         } catch (Throwable throwable) {

@@ -152,4 +152,10 @@ public class AppApplication extends HiltApplication {
     public long lastRefreshTime;
     public long homeRefreshTime;
     public long portfolioRefreshTime;
+
+    /** The client whose onboarding the broker is continuing (cleared before a pending profile opens). */
+    public static String onboardingClientId = "";
+    public static String onboardingClientName = "";
+    public static String onboardingClientType = "";
+    public static String onboardingClientStatus = "";
 }
