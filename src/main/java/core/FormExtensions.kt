@@ -8,7 +8,7 @@ import app.core.KtorHelper
 import app.core.UserSession
 import app.core.clearError
 import app.core.clearHelperText
-import app.core.reformatDmyToYmd
+import app.core.formatRequestDate
 import com.google.android.material.textfield.TextInputLayout
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
@@ -24,7 +24,7 @@ fun TextInputLayout.clearErrorAndHelperText() {
 }
 
 /** dd-MM-yyyy (as the date fields show it) to yyyy-MM-dd (as the server takes it). */
-fun formatDateDMYtoYMD(date: String): String = Any().reformatDmyToYmd(date)
+fun formatDateDMYtoYMD(date: String): String = Any().formatRequestDate(date)
 
 /** Shows the session-expired alert that sends the user back to log in. */
 fun Activity.handleSessionExpired() = KtorHelper.showSessionExpired(this)
