@@ -141,7 +141,7 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
         // Checking this id moves to the next step, the same as the positive button.
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             if(checkedId==R.id.term_acceptance_checkbox){
-                listener?.onNext()
+                listener?.onResult(3, arguments)
             }
         }
 
@@ -156,11 +156,11 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
         }
 
         binding.negativeButton.setOnClickListener {
-            listener?.onPrevious()
+            listener?.onResult(1, arguments)
         }
 
         binding.positiveButton.setOnClickListener {
-            listener?.onNext()
+            listener?.onResult(3, arguments)
         }
 
     }
