@@ -18,9 +18,9 @@ import app.core.convertIsoDateToDmy
 import app.core.showError
 import app.databinding.AccountFormBinding2
 import app.databinding.FragStep1PanKycMfuBinding
-import app.listeners.HolderMinorDobClickListener
+import app.listeners.ClickDispatcher2
 import auth.UserRoles
-import app.ui.handlers.SubmitClickHandler
+import app.ui.handlers.ClickHandler
 import session.SessionUtils
 import com.android.volley.toolbox.Volley
 import com.google.android.material.textfield.TextInputEditText
@@ -111,9 +111,9 @@ class PanKycStep1Fragment : HiltBindingFragment<AccountFormBinding2>() {
 
     override fun onViewCreated(view: View) {
         binding.etPrimaryHolderDob.setOnClickListener(com.google.android.material.datepicker.q(13, this))
-        binding.etMinorDob.setOnClickListener(HolderMinorDobClickListener(11, this))
+        binding.etMinorDob.setOnClickListener(ClickDispatcher2(11, this))
         binding.etGuardianDob.setOnClickListener(ActionClickListener(11, this))
-        binding.submitButton.setOnClickListener(SubmitClickHandler(11, this))
+        binding.submitButton.setOnClickListener(ClickHandler(11, this))
 
         binding.etPrimaryHolderPan.addTextChangedListener(
             PanTextWatcher(requireContext(), binding.etPrimaryHolderPan, binding.tilPrimaryHolderPan, ToggleSectionHandlerC(this)),
