@@ -15,7 +15,7 @@ import java.util.Map;
 public final class OrderHistoryRequest extends StringRequest {
     public final ClientHomeFragment host;
 
-    public OrderHistoryRequest(ClientHomeFragment host, String url, MultiCallback listener, CallbackDispatcher2 errorListener) {
+    public OrderHistoryRequest(ClientHomeFragment host, String url, MultiCallback listener, app.callback2.CallbackDispatcher2 errorListener) {
         super(Request.Method.GET, url, listener, errorListener);
         this.host = host;
     }

@@ -74,7 +74,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                     filtersArray.put(filters2);
 
                     JSONObject filters3 = new JSONObject();
-                    filters3.put("dataSource", fragment.mainActivity.reportFilter.dataSource);
+                    filters3.put("dataSource", fragment.mainActivity.pendingFilter.getFirst());
                     filtersArray.put(filters3);
 
                     JSONObject jsonObject22 = new JSONObject();
@@ -126,7 +126,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                     filtersArray1.put(filters2);
 
                     JSONObject filters3 = new JSONObject();
-                    filters3.put("dataSource", fragment.mainActivity.reportFilter.dataSource);
+                    filters3.put("dataSource", fragment.mainActivity.pendingFilter.getFirst());
                     filtersArray1.put(filters3);
 
                     url = "https://" + fragment.userSession.getHostName() + fragment.userSession.getBasePath() + ApiConstants.sendReportEndpoint + "purpose=" + "Portfolio Valuation" + "&purposeVal=PR&filters=" + filtersArray1 + "&ccWithRm=false&brokerUid=" + fragment.userSession.getBrokerUid() + "&investorUid=" + SessionUtils.getInvestorUid(fragment.userSession) + "&selectedUser=" + SessionUtils.getSelectedUser(fragment.userSession) + "&endDate=" + date;

@@ -196,10 +196,10 @@ public final class PortfolioSummaryUpdater implements ResultListener {
                     Intrinsics.checkNotNullExpressionValue(rlSort, "rlSort");
                     rlSort.setVisibility(View.VISIBLE);
                     
-                    LoginFragment loginFragment = fragment.callback;
+                    JobFragment loginFragment = fragment.callback;
                     if (loginFragment != null) {
                         // Tab index 2 is reported as loaded only when at least one item exists.
-                        loginFragment.onTabDataLoaded(2);
+                        loginFragment.onSectionLoaded(2);
                     }
                 } else {
                     ShimmerListBinding sb12 = fragment.binding;
@@ -222,9 +222,9 @@ public final class PortfolioSummaryUpdater implements ResultListener {
                     // load are cleared.
                     investmentSummaryAdapter2.setItems(0, fragment.portfolioItems);
                     
-                    LoginFragment loginFragment2 = fragment.callback;
+                    JobFragment loginFragment2 = fragment.callback;
                     if (loginFragment2 != null) {
-                        loginFragment2.onTabDataEmpty(2);
+                        loginFragment2.onSectionEmpty(2);
                     }
                 }
             }

@@ -471,4 +471,6 @@ public final class ApiConstants {
     // Refreshing an order's payment status from the orders list: a broker's own, or an investor's.
     public static final String BROKER_REFRESH_ENDPOINT = "mint/broker/transact/refreshPayment";
     public static final String CLIENT_REFRESH_ENDPOINT = "mint/transact/refreshPayment";
+    // The portfolio valuation report (PDF) of one investor.
+    public static final String PORTFOLIO_VALUATION = "mint/client/portfolio/valuation?";
 }

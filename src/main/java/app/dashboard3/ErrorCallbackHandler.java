@@ -81,7 +81,7 @@ public final class ErrorCallbackHandler implements Function1 {
                 // Only 401 raises the session-expired alert, tagged "sessionExpired". Every other
                 // status is ignored.
                 if (statusCode.intValue() == 401) {
-                    loginFragment.dialogHandler.showAlert(loginFragment.requireContext(),
+                    loginFragment.dialogHandler.showAlertDialog(loginFragment.requireContext(),
                             loginFragment.requireContext().getString(R.string.txt_session_expired),
                             loginFragment.requireContext().getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");

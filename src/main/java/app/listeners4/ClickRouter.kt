@@ -49,7 +49,7 @@ import app.dashboard.DashboardInfoFragment
 import app.callbacks.PortfolioSummaryFragment
 import app.callbacks.ClientHomeFragment
 import app.callbacks.HomeFragment
-import app.callbacks.DetailRequestListener
+import app.callbacks.PortfolioDetailResponseListener
 import app.callbacks.DetailErrorListener
 import app.callbacks.DetailRequest
 import app.callbacks.DetailSessionErrorListener
@@ -852,7 +852,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                     }
                 } catch (e: Exception) {
                 }
-                val onSuccess = DetailRequestListener(f1, URL)
+                val onSuccess = PortfolioDetailResponseListener(f1, URL)
                 val onError = DetailErrorListener(f1)
                 val volleyRequest = DetailRequest(f1, URL, onSuccess, onError)
 

@@ -165,4 +165,7 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
             finish();
         }
     }
+
+    /** Portfolio filter chosen on the summary screen: data source and active folios only. */
+    public kotlin.Pair<String, Boolean> pendingFilter = new kotlin.Pair<>("0", Boolean.FALSE);
 }
