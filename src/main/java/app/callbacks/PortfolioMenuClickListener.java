@@ -93,7 +93,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
 
                 // Request a string response from the provided URL.
 
-                SummaryRequest jsonObjectRequest = new SummaryRequest(fragment, url, new SummaryResponseListener(fragment, progressDialog1), new SummaryErrorListener(fragment, progressDialog1));
+                JobRequest jsonObjectRequest = new JobRequest(fragment, url, new JobToastListener(fragment, progressDialog1), new JobErrorListener(fragment, progressDialog1));
 
                 jsonObjectRequest.setRetryPolicy(new JobSessionErrorListener(fragment));
 

@@ -562,4 +562,9 @@ public final class MintUtils {
         keyboard.hideSoftInputFromWindow(field.getWindowToken(), 0);
         field.showDropDown();
     }
+
+    /** True when no action may be sent for the user (see isSessionInvalid). */
+    public static boolean isActionRestricted(Context context, UserSession session) {
+        return isSessionInvalid(context, session);
+    }
 }
