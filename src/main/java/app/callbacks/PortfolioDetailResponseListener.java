@@ -30,7 +30,7 @@ public final class PortfolioDetailResponseListener implements com.android.volley
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(this.uid, "GET API CONTAINS REQUEST IN URL", s, "Portfolio Detail", DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.logSource);
         // The analytics event is queued on the disk executor, so logging does not run on the
         // calling thread.
-        AppExecutors.getInstance().diskIO.execute(new f1.b_2(this.fragment, 7, analyticsEvent));
+        AppExecutors.getInstance().diskIO.execute(new app.navigation.UiRunnable(this.fragment, 7, analyticsEvent));
 
         // Content is shown and the shimmer hidden before parsing, so the placeholder goes away
         // even when the body fails to parse or the status is non-zero.
