@@ -108,6 +108,8 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new app.elss.ElssTransactionFragment();
             case 96:
                 return new app.callbacks.FdSummaryFragment();
+            case 30:
+                return new app.callbacks.LoginFragment();
             case 21:
                 return new insurance.InsuranceFragment();
             default:
