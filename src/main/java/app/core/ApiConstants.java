@@ -478,6 +478,8 @@ public final class ApiConstants {
     // Refreshing an order's payment status from the orders list: a broker's own, or an investor's.
     public static final String BROKER_REFRESH_ENDPOINT = "mint/broker/transact/refreshPayment";
     public static final String CLIENT_REFRESH_ENDPOINT = "mint/transact/refreshPayment";
+    // The portfolio valuation report (PDF) of one investor.
+    public static final String PORTFOLIO_VALUATION = "mint/client/portfolio/valuation?";
     public static final String SIGNATURE_UPLOAD = "mint/client/onboarding/signature";
 
     // The broker's SIP mining: SIPs by scheme for a fund, period, mode and transaction type.

@@ -568,6 +568,11 @@ public final class MintUtils {
         field.showDropDown();
     }
 
+    /** True when no action may be sent for the user (see isSessionInvalid). */
+    public static boolean isActionRestricted(Context context, UserSession session) {
+        return isSessionInvalid(context, session);
+    }
+
     /** The id of the app's mipmap named name (e.g. "app_logo_square"); 0 when the build has none. */
     public static int getMipmapId(Context context, String name) {
         return context.getResources().getIdentifier(name, "mipmap", context.getPackageName());

@@ -108,6 +108,8 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new app.elss.ElssTransactionFragment();
             case 96:
                 return new app.callbacks.FdSummaryFragment();
+            case 30:
+                return new app.callbacks.LoginFragment();
             case 21:
                 return new insurance.InsuranceFragment();
             default:
@@ -165,6 +167,9 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
             finish();
         }
     }
+
+    /** Portfolio filter chosen on the summary screen: data source and active folios only. */
+    public kotlin.Pair<String, Boolean> pendingFilter = new kotlin.Pair<>("0", Boolean.FALSE);
 
     /** Shows amount (digits) in field grouped as in India ("1234567" as "12,34,567"), cursor at the end. */
     public void formatAmount(String amount, android.widget.EditText field) {
