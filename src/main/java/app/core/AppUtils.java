@@ -120,4 +120,9 @@ public final class AppUtils {
     public static void showDebugLaunchDialog(Activity activity) {
         Toast.makeText(activity, "Debug mode is on", Toast.LENGTH_SHORT).show();
     }
+
+    /** A failed request on an activity's screen, as handleVolleyError shows it. */
+    public static void showErrorMessage(VolleyError error, String tag, Context context, String message) {
+        MintUtils.handleVolleyError(error, UserSession.getInstance(context), context, tag);
+    }
 }

@@ -14,6 +14,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class ProfileFormBinding extends ViewDataBinding {
   public final android.widget.TextView textView1;
+  public final TextInputEditText etName;
+  public final TextInputEditText etPan;
+  public final TextInputEditText etMobile;
+  public final TextInputEditText etEmail;
+  public final TextInputEditText panText;
+  public final TextInputEditText mobileText;
+  public final Button btProceed;
 
 
   /**
@@ -67,5 +74,12 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     this.stateDropdown = stateDropdown;
     this.inputLayout = inputLayout;
       this.textView1 = root.findViewById(com.iw.jksecurities.R.id.textView1);
+      this.etName = root.findViewById(com.iw.jksecurities.R.id.atName);
+      this.etPan = root.findViewById(com.iw.jksecurities.R.id.atPan);
+      this.etMobile = root.findViewById(com.iw.jksecurities.R.id.atMobile);
+      this.etEmail = root.findViewById(com.iw.jksecurities.R.id.atEmail);
+      this.panText = this.etPan;
+      this.mobileText = this.etMobile;
+      this.btProceed = root.findViewById(com.iw.jksecurities.R.id.btProceed);
   }
 }

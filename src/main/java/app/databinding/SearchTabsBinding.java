@@ -14,6 +14,8 @@ import lorvabex.utils.customView.CustomTextViewBold;
 public abstract class SearchTabsBinding extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputEditText etDate;
   public final android.widget.ImageView iconFilter;
+  public final android.view.View titleView;
+  public final android.view.View btnAddNew;
 
   public final ImageView firstImage;
 
@@ -46,5 +48,7 @@ public abstract class SearchTabsBinding extends ViewDataBinding {
     this.titleText = titleText;
       this.etDate = _root.findViewById(com.iw.jksecurities.R.id.etDate);
       this.iconFilter = _root.findViewById(com.iw.jksecurities.R.id.iconFilter);
+      this.titleView = titleText;
+      this.btnAddNew = thirdImage;
   }
 }
