@@ -909,4 +909,9 @@ public class UserSession {
     public String getToken() {
         return getBasePath();
     }
+
+    /** The onboarding step reached, as the onboarding replies store it. */
+    public void setStepNumber(int step) {
+        setCurrentStep(step);
+    }
 }

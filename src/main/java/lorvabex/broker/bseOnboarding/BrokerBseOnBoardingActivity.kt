@@ -40,6 +40,7 @@ import com.android.volley.Response
 import app.listeners2.BankFragment
 import app.listeners2.BrokerFatcaFragment
 import app.listeners2.DialogButtonListener
+import tasks.TrackEventTask
 import app.listeners2.DialogDismissListener
 import app.listeners2.NomineeFragment
 import app.listeners2.NseResponseListener
@@ -283,7 +284,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
         builder.setTitle("Message")
         builder.setMessage(message)
         builder.setPositiveButton("Ok", DialogClickListener2(1))
-        builder.setOnCancelListener(DialogButtonListener(0))
+        builder.setOnCancelListener { DialogButtonListener(0).onClick(it, 0) }
         builder.show()
     }
     //=============================================================================================Video KYC initiated....
@@ -350,7 +351,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                 url,
                 jsonObject, OnboardingResponseListener(
                     this@BrokerBseOnBoardingActivity,
-                    url, jsonObject, 1
+                    kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = url }, jsonObject, "1"
                 ), OnboardingErrorListener(this@BrokerBseOnBoardingActivity, 0)
             ) {
                 override fun getHeaders(): Map<String, String> {
@@ -395,7 +396,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
             val networkHandler = Volley.newRequestQueue(this)
             // Caching is off, so each save is sent to the server again rather than answered from a
             // stored response.
-            jsonRequest.shouldCache = false
+            jsonRequest.setShouldCache(false)
             networkHandler.add(jsonRequest)
         } catch (e: Exception) {
         }
@@ -546,7 +547,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                 }
             }
             val networkHandler = Volley.newRequestQueue(this)
-            jsonRequest.shouldCache = false
+            jsonRequest.setShouldCache(false)
             networkHandler.add(jsonRequest)
         } catch (e: Exception) {
         }

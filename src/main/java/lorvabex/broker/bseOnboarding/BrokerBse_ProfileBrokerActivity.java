@@ -41,6 +41,7 @@ import com.android.volley.RequestQueue;
 import lorvabex.common.debugmode.db.ApiDataBase;
 
 import java.util.ArrayList;
+import lorvabex.common.allprofiles.InvestProfileAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.apidata.AnalyticsEvent
 import app.apidata.AppExecutors
-import callbacks.ResponseCallback
+import app.callback3.ResponseCallback
 import peltaren.PeltaRenChildFragment
 import clicks.ButtonClickListener
 import com.android.volley.NetworkResponse
@@ -37,7 +37,7 @@ import app.databinding.AppBarContentBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
 import app.callbacks3.ActionDispatcher
 import app.callbacks3.ApiResponseHandler
-import handlers.OnboardingDetailsListener
+import app.callbacks3.ResponseCallback as OnboardingDetailsListener
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
@@ -47,24 +47,25 @@ import lorvabex.activity.AppApplication
 import lorvabex.client.activity.ClientActivity
 import lorvabex.common.allprofiles.NseProfileActivity
 import lorvabex.common.debugmode.db.ApiDataBase
-import kyc.LaterClickListener
+import app.dashboard.menu.ClickActionListener as LaterClickListener
 import app.forms.DialogDismissListener
 import loading.LoadingIndicator
 import app.broker.personalinfo.ActivityErrorListener
 import app.broker.personalinfo.BankDetailsFragment
 import app.broker.personalinfo.BrokerNseClickListener
-import nseonboarding.ErrorListenerImpl
+import app.broker.personalinfo.ErrorResponseListener as ErrorListenerImpl
 import app.broker.personalinfo.ErrorResponseListener
 import app.broker.personalinfo.FatcaDetailsFragment
 import app.broker.personalinfo.NomineeFragment
-import nseonboarding.NomineeResponseListener
-import lorvabex.broker.nseOnborading.NomineeStringRequest
+import app.broker.personalinfo.NseOnboardingResponseListener as NomineeResponseListener
+import app.broker.personalinfo.BrokerNseRequest3 as NomineeStringRequest
 import app.broker.personalinfo.NseOnboardingResponseListener
-import nseonboarding.OnboardingActionListener
+import app.broker.personalinfo.LeadDialogClickListener
+import app.broker.personalinfo.BrokerNseClickListener as OnboardingActionListener
 import app.broker.personalinfo.PanKycFragment
 import app.broker.personalinfo.PersonalInfoBrokerNseFragment
-import nseonboarding.ResponseCallbackA
-import nseonboarding.SessionRetryPolicy
+import app.broker.personalinfo.KycRedirectResponseListener as ResponseCallbackA
+import app.broker.personalinfo.SessionRetryPolicy
 import org.json.JSONArray
 import org.json.JSONObject
 import auth.UserRoles
@@ -305,7 +306,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
         }
 
         dialog.findViewById<TextView>(R.id.later_btn).setOnClickListener(
-            LaterClickListener(dialog,4,this))
+            LaterClickListener(kotlin.jvm.internal.Ref.ObjectRef<Dialog>().apply { element = dialog },4,this))
 
         dialog.findViewById<TextView>(R.id.proceed_btn).setOnClickListener(
             ButtonClickListener(dialog,this,videoId,appId,videoType,2))
@@ -385,15 +386,15 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
             if(!isBroker) parameter.put("selectedUser",SessionUtils.getSelectedUser(session))
 
             val nomineeJSONObjectRequest = NomineeStringRequest(
-                url,
+                kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = url },
                 parameter,
                 this@BrokerNseOnBoardingActivity,
-                NomineeResponseListener(this@BrokerNseOnBoardingActivity, url, nomineeObj, 0),
+                NomineeResponseListener(this@BrokerNseOnBoardingActivity, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = url }, nomineeObj, 0),
                 ActivityErrorListener(this@BrokerNseOnBoardingActivity, 0)
             )
 
             // SessionRetryPolicy takes the place of the inline policies used by the other calls.
-            nomineeJSONObjectRequest.setRetryPolicy(SessionRetryPolicy(this@BrokerNseOnBoardingActivity))
+            nomineeJSONObjectRequest.setRetryPolicy(SessionRetryPolicy())
             val requestQueue = Volley.newRequestQueue(
                 this@BrokerNseOnBoardingActivity
             )
@@ -478,7 +479,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
         val request = object : StringRequest(
             Request.Method.GET,
             url,
-            ApiResponseHandler(response, 1, this@BrokerNseOnBoardingActivity),
+            ApiResponseHandler(response, 1, this@BrokerNseOnBoardingActivity) as Response.Listener<String>,
             ActionDispatcher(15,this@BrokerNseOnBoardingActivity)
         ) {
             override fun getHeaders(): Map<String, String> {
@@ -721,7 +722,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
 
         // Set button click listener
         btDone.setOnClickListener(
-            NseOnboardingResponseListener(alertDialog,this, nseID, json)
+            LeadDialogClickListener(alertDialog,this, nseID, json)
         )
 
         // Show the dialog

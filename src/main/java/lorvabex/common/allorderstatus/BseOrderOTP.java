@@ -67,7 +67,7 @@ public class BseOrderOTP extends HiltBaseActivity {
         String route = getIntent().getStringExtra("route");
         orderRoute = route == null ? "" : route;
         if (baseUrl == null || baseUrl.isEmpty()) {
-            baseUrl = "https://" + getSession().getDomainName() + getSession().getPath();
+            baseUrl = "https://" + getSession().getDomainName() + getSession().getApiPath();
         }
         binding.imageView.setOnClickListener(new ClickRouter(2, this));
         binding.btnVerifySms.setOnClickListener(new ClickHandler(4, this));

@@ -25,7 +25,8 @@ import lorvabex.common.onboarding.KycActivity
  * search), new or modify, then the KYC link from the server.
  */
 class DoKycForm : AppCompatActivity() {
-    @JvmField var binding: ProfileFormBinding? = null
+    @get:JvmName("requireBinding")
+    lateinit var binding: ProfileFormBinding
     @JvmField var session: UserSession? = null
     @JvmField var appPreference: UserSession? = null
     @JvmField var fromBroker: Boolean? = false
@@ -45,9 +46,9 @@ class DoKycForm : AppCompatActivity() {
     @JvmField val progressDialog = helper
     @JvmField val progressHelper = helper
 
-    fun getBinding(): ProfileFormBinding = binding!!
+    fun getBinding(): ProfileFormBinding = binding
 
-    fun binding(): ProfileFormBinding = binding!!
+    fun binding(): ProfileFormBinding = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +56,7 @@ class DoKycForm : AppCompatActivity() {
         session = UserSession.getInstance(this)
         appPreference = session
         baseUrl = session!!.getDomainName()
-        authToken = session!!.getPath()
+        authToken = session!!.getApiPath()
         val extras = intent.extras ?: Bundle()
         redirectUrl = extras.getString("redirfectUrl")
         appId = extras.getString("appid") ?: ""
