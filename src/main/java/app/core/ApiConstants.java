@@ -479,4 +479,8 @@ public final class ApiConstants {
     public static final String BROKER_REFRESH_ENDPOINT = "mint/broker/transact/refreshPayment";
     public static final String CLIENT_REFRESH_ENDPOINT = "mint/transact/refreshPayment";
     public static final String SIGNATURE_UPLOAD = "mint/client/onboarding/signature";
+
+    // A broker's BSE or NSE onboarding: the documents still to upload (bseid= or nseid= follows).
+    public static final String BSE_PENDING_DOCS_PATH = "mint/broker/onboarding/bse/documents?";
+    public static final String NSE_PENDING_DOCS_PATH = "mint/broker/onboarding/nse/documents?";
 }

@@ -30,11 +30,11 @@ import org.json.JSONObject
 import requests.ActivityInjector
 import app.listeners2.BrokerDocSubmitRequest
 import requests.BseRetryPolicy
-import requests.CasImportFragment
-import requests.DocErrorListener
+import requests.BseRetryPolicy as CasImportFragment
+import app.listeners2.ResponseCallback as DocErrorListener
 import app.callback3.ApiResponseHandler
 import app.callback3.ApiResponseHandler2
-import responses.ResponseCallback
+import app.callback3.ResponseCallback
 import app.navigation.UiRunnable
 import com.android.volley.toolbox.Volley
 import com.android.volley.Request
@@ -126,14 +126,14 @@ class BrokerBse_DocSubmitActivity : SchedulingBaseActivity(), NamePanAdapter.OnP
             // sent.
             postUrl = MintUtils.buildSignedUrl(session!!, postUrl)
             val request: Request<String> = BrokerDocSubmitRequest(
-                postUrl,
+                kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = postUrl },
                 this@BrokerBse_DocSubmitActivity,
                 ApiResponseHandler2(progressDialog, 3, this@BrokerBse_DocSubmitActivity),
                 ResponseCallback(progressDialog, 3, this@BrokerBse_DocSubmitActivity)
             )
-            request.mRetryPolicy = BseRetryPolicy(this@BrokerBse_DocSubmitActivity)
+            request.setRetryPolicy(BseRetryPolicy(this@BrokerBse_DocSubmitActivity))
             val requestQueue = Volley.newRequestQueue(this@BrokerBse_DocSubmitActivity, null)
-            request.mShouldCache = false
+            request.setShouldCache(false)
             requestQueue.add(request)
         } else {
             val progressDialog = LoadingIndicator()
@@ -150,9 +150,9 @@ class BrokerBse_DocSubmitActivity : SchedulingBaseActivity(), NamePanAdapter.OnP
                     ApiResponseHandler(progressDialog, 2, this@BrokerBse_DocSubmitActivity),
                     DocErrorListener(this@BrokerBse_DocSubmitActivity, 0)
                 )
-            request.mRetryPolicy = CasImportFragment(this@BrokerBse_DocSubmitActivity)
+            request.setRetryPolicy(CasImportFragment(this@BrokerBse_DocSubmitActivity))
             val requestQueue = Volley.newRequestQueue(this@BrokerBse_DocSubmitActivity, null)
-            request.mShouldCache = false
+            request.setShouldCache(false)
             requestQueue.add(request)
         }
     }
