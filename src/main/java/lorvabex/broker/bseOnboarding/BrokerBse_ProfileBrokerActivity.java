@@ -35,7 +35,6 @@ import com.iw.jksecurities.R;
 
 import handlers.ScripErrorListener;
 
-import http.ApiRequest;
 import com.android.volley.RequestQueue;
 
 import lorvabex.common.debugmode.db.ApiDataBase;
@@ -77,7 +76,7 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
     public int selectedIndex;
     public int requestType;
     public int retryCount;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
 
     @Override
@@ -92,19 +91,19 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
      */
     public final void loadProfiles(int page, String search,boolean isAddOperation) {
         currentPage = page;
-        binding.emptyLayout.p.setVisibility(View.GONE);
+        binding.emptyLayout.getRoot().setVisibility(View.GONE);
 
         if (page > 1) {
             binding.footerLoader.loaderContainer.setVisibility(View.VISIBLE);
             binding.footerLoader.loaderContainer.setVisibility(View.VISIBLE);
-            binding.footerLoader.loaderShimmer.d();
-            binding.listShimmer.c();
+            binding.footerLoader.loaderShimmer.startShimmer();
+            binding.listShimmer.stopShimmer();
             binding.listShimmer.setVisibility(View.GONE);
 
         } else {
             binding.listShimmer.setVisibility(View.GONE);
-            binding.footerLoader.loaderShimmer.c();
-            binding.listShimmer.c();
+            binding.footerLoader.loaderShimmer.stopShimmer();
+            binding.listShimmer.stopShimmer();
             binding.listShimmer.setVisibility(View.VISIBLE);
         }
         JSONArray filterArray = new JSONArray();
@@ -129,11 +128,11 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
         url_.element = MintUtils.buildSignedUrl(this.sessionManager, url_.element);
         ScripErrorListener customErrorListener = new ScripErrorListener(this, url_,isAddOperation);
         CallbackDispatcher response_listener = new CallbackDispatcher(8,this);
-        ApiRequest request = new ProfileBrokerRequest(url_, this, customErrorListener, response_listener);
-        request.retryPolicy = new TimeoutRetryPolicy();
+        com.android.volley.Request<String> request = new ProfileBrokerRequest(url_, this, customErrorListener, response_listener);
+        request.setRetryPolicy(new TimeoutRetryPolicy());
         RequestQueue mQueue = Volley.newRequestQueue(this);
         // Caching is off, so every page and search goes to the server.
-        request.shouldCache = false;
+        request.setShouldCache(false);
         mQueue.add(request);
 
     }
@@ -167,7 +166,7 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
 
 
         // The pagination listener must use the same layoutManager the list is laid out with.
-        recyclerView.j(new PaginationScrollListener(this,layoutManager));
+        recyclerView.addOnScrollListener(new PaginationScrollListener(this,layoutManager));
 
         binding.backButton.setOnClickListener(new ClickDispatcher(6, this));
         // Without ADD access to "feature35", both add entry points are hidden. Their click
@@ -178,7 +177,7 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
         }
         binding.emptyLayout.addProfileButton.setOnClickListener(new ClickRouter(2, this));
 
-        binding.addProfileFab.setOnClickListener(new com.google.android.material.datepicker.q(2, this));
+        binding.addProfileFab.setOnClickListener(new ClickRouter(2, this));
         binding.bottomButton.setOnClickListener(new ClickDispatcher2(3,this));
 
 
@@ -224,10 +223,10 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
         url_.element = MintUtils.buildSignedUrl(this.sessionManager, url_.element);
         SaveProfileCallback mListener = new SaveProfileCallback(mIndicator, url_, this, 4);
         ResponseCallback2 mErrorListener = new ResponseCallback2(mIndicator, 1, this);
-        ApiRequest request = new ProfileRequest(url_, this, mListener, mErrorListener);
-        request.retryPolicy = new SessionUtils();
+        com.android.volley.Request<String> request = new ProfileRequest(url_, this, mListener, mErrorListener);
+        request.setRetryPolicy(new TimeoutRetryPolicy());
         RequestQueue mQueue = Volley.newRequestQueue(this);
-        request.shouldCache = false;
+        request.setShouldCache(false);
         mQueue.add(request);
     }
 
@@ -259,7 +258,7 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
 
                 if (profiles.size() > 0) {
                     profileAdapter.refresh(profiles,isAddOperation);
-                    binding.emptyLayout.p.setVisibility(View.GONE);
+                    binding.emptyLayout.getRoot().setVisibility(View.GONE);
                 // The FAB is only shown when the "route" extra contains "mp", and even then not
                 // for the "newPayment" route.
                 if (StringsKt.contains(getIntent().getStringExtra("route"), "mp", false)) {
@@ -275,7 +274,7 @@ public final class BrokerBse_ProfileBrokerActivity extends SchedulingBaseActivit
                 // An empty result still refreshes the adapter, then shows the empty layout and
                 // hides the FAB and bottom button.
                 profileAdapter.refresh(profiles,isAddOperation);
-                binding.emptyLayout.p.setVisibility(View.VISIBLE);
+                binding.emptyLayout.getRoot().setVisibility(View.VISIBLE);
                 binding.emptyLayout.secondaryText.setVisibility(View.GONE);
                 binding.addProfileFab.setVisibility(View.GONE);
                 binding.bottomButton.setVisibility(View.GONE);
