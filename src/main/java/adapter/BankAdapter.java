@@ -24,9 +24,26 @@ public class BankAdapter extends RecyclerView.Adapter<BankAdapter.BankHolder> {
     private final Context context;
     public SchemeSelectionListener listener;
     public List<JSONObject> banks = new ArrayList<>();
+    /** The accounts the profile details screen hands in; refresh shows them. */
+    public List<model.BankAccount> bankList;
 
     public BankAdapter(Context context) {
         this.context = context;
+    }
+
+    /** Shows bankList as the rows. */
+    public void refresh() {
+        List<JSONObject> rows = new ArrayList<>();
+        for (model.BankAccount account : bankList == null ? new ArrayList<model.BankAccount>() : bankList) {
+            JSONObject row = new JSONObject();
+            try {
+                row.put("bankName", account.bankName).put("accountNo", account.accountNo)
+                        .put("accountType", account.accountType).put("ifscCode", account.ifsc);
+            } catch (org.json.JSONException ignored) {
+            }
+            rows.add(row);
+        }
+        setBanks(rows);
     }
 
     public void setBanks(List<JSONObject> banks) {

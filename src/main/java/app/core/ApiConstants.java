@@ -483,4 +483,11 @@ public final class ApiConstants {
     // A broker's BSE or NSE onboarding: the documents still to upload (bseid= or nseid= follows).
     public static final String BSE_PENDING_DOCS_PATH = "mint/broker/onboarding/bse/documents?";
     public static final String NSE_PENDING_DOCS_PATH = "mint/broker/onboarding/nse/documents?";
+
+    // Switch/transfer of a holding: the holdings that can move (exchange= follows) and the target
+    // schemes of the same group (subType=, schemeGroupId=, investmentType= follow).
+    public static final String TRANSFER_DETAILS = "mint/transact/transferHoldings?";
+    public static final String BROKER_TRANSFER_DETAILS = "mint/broker/transact/transferHoldings?";
+    public static final String SCHEME_SEARCH = "mint/transact/transferSchemes?";
+    public static final String BROKER_SCHEME_SEARCH = "mint/broker/transact/transferSchemes?";
 }

@@ -19,8 +19,9 @@ import app.callbacks2.SchedulingBaseActivity
 import app.callbacks3.MultiCallback
 import app.lorvabex.clicks.BseOrderOtpFragment
 import com.iw.jksecurities.R
-import contracts.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import app.core.ApiConstants
+import com.android.volley.VolleyError
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
 import app.core.UserSession
@@ -41,7 +42,7 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
 
 
     val resultLauncher =
-        registerForActivityResult(StartForResultContract(), MultiCallback(21, this))
+        registerForActivityResult(StartForResultContract(), MultiCallback(21, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     private lateinit var popup: BseOrderOtpFragment
 
@@ -67,7 +68,7 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
         // Create the dialog fragment
          popup = BseOrderOtpFragment()
         // The callback keeps the provisional order id so the OTP result is tied to this order.
-        popup.resultCallback = OtpBundleHandler(this, provisionalOrderid)
+        popup.resultCallback = OtpBundleHandler(this, provisionalOrderid) as (Bundle?) -> Unit?
         // Create a Bundle to pass data to the fragment
         val bundle = Bundle()
 
@@ -256,12 +257,12 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
         }
 
         ApiClient(this,mSession).sendJsonRequest(
-            endpoint =  url,
-            jsonBody = jsonObject,
-            onProgress = TransferProgressToggleLambda(this),
-            onSuccess = OrderStatusHandler(this,isOtp),
-            onError = TransferErrorRetryHandler(this),
-            onSessionExpired = TransferHoldingSessionChecker(this)
+            url,
+            jsonObject,
+            TransferProgressToggleLambda(this) as (Boolean) -> Unit,
+            OrderStatusHandler(this,isOtp) as (JSONObject) -> Unit,
+            TransferErrorRetryHandler(this) as (VolleyError) -> Unit,
+            TransferHoldingSessionChecker(this) as (Int) -> Unit
         )
     }
 
@@ -359,10 +360,10 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
 
         ApiClient(this,mSession).sendGetRequest(
             url,
-            ToggleProgressLambda(this),
-            TransferListParser(this),
-            TransferErrorHandler(this),
-            TransferHoldingSessionListener(this)
+            ToggleProgressLambda(this) as (Boolean) -> Unit,
+            TransferListParser(this) as (String) -> Unit,
+            TransferErrorHandler(this) as (VolleyError) -> Unit,
+            TransferHoldingSessionListener(this) as (Int) -> Unit
         )
 
 

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import collections.RetirementItem;
 
 import app.navigation.HostActivity;
 
@@ -19,7 +18,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.ListFragment;
+import app.databinding.ActivityProfileDetailsBinding;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,7 +27,6 @@ import com.iw.jksecurities.R;
 import kotlin.text.StringsKt;
 import app.core.UserSession;
 import app.dialog.ClickHandler;
-import collections.ArrayUtils;
 import session.SessionUtils;
 import adapter.BankAdapter;
 import model.BankAccount;
@@ -43,7 +41,7 @@ import broker.BrokerUccHelper;
  */
 public final class ProfileDetailsActivity extends HostActivity {
     public static final int DEFAULT_FLAG = 0;
-    public ListFragment binding;
+    public ActivityProfileDetailsBinding binding;
     public String clientId;
     public JSONObject json;
     public UserSession session;
@@ -71,15 +69,15 @@ public final class ProfileDetailsActivity extends HostActivity {
     public final void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            // The returned binding is cast to ListFragment, so the cast throws if the layout
+            // The returned binding is cast to ActivityProfileDetailsBinding, so the cast throws if the layout
             // produces a different binding class.
             ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_profile_details);
             Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(...)");
-            binding = (ListFragment) contentView;
+            binding = (ActivityProfileDetailsBinding) contentView;
             session = UserSession.getInstance(this);
             new ArrayList<>();
             bundle = new Bundle();
-            ListFragment listFragment;
+            ActivityProfileDetailsBinding listFragment;
             Intent intent;
             listFragment = binding;
             if (listFragment == null) {
@@ -598,7 +596,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                 nominees[1] = !(nominee2Name.length() > 0) ? null : nominee2Name;
                                                 nominees[2] = !(nominee3Name.length() > 0) ? null : nominee3Name;
                                                 // Names are joined with a bare comma and no space.
-                                                String joinedNominees = RetirementItem.joinToString$default(ArrayUtils.toList(nominees), ",", null, null, null, 62);
+                                                String joinedNominees = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(nominees), ",", "", "", -1, "...", null);
                                                 // The nominee card is made visible in both branches,
                                                 // and only the text differs. It reads "NA" when no
                                                 // name is left after joining.
@@ -641,7 +639,7 @@ public final class ProfileDetailsActivity extends HostActivity {
                                                 // A fresh list is made on every onCreate, so rows
                                                 // never carry over from an earlier parse.
                                                 bankList = new ArrayList<>();
-                                                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                                LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                                 listFragment = binding;
                                                 if (listFragment != null) {
                                                     listFragment.rvBanks.setLayoutManager(layoutManager);
