@@ -25,7 +25,7 @@ import com.android.volley.VolleyError
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
 import app.core.UserSession
-import core.showToast
+import app.core.showToast
 import app.databinding.InvestmentFormBinding2
 import app.forms.MultiItemClickListener
 import lorvabex.activity.AppApplication

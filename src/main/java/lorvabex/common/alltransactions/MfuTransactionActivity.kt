@@ -20,7 +20,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import callbacks.DialogErrorListener
+import app.callback3.ApiResponseHandler2 as DialogErrorListener
 import app.callback3.ResponseCallback
 import callbacks.ResponseHandler
 import clicks.ActivityResultHandler
@@ -45,13 +45,13 @@ import app.databinding.MfuTransactionBinding as ActivityMfuTransactionBinding
 import dialogs.DialogResponseListener
 import dispatch.CallbackDispatcher
 import dropdowns.DropdownClickListener
-import errors.ErrorDispatcher
+import app.profile.CallbackDispatcher as ErrorDispatcher
 import app.listeners2.ItemClickHandler
 import forms.MonthItemClickListener
 import app.listeners2.RadioGroupListener
-import forms.SchemeTypeChangeListener
+import app.listeners2.CheckedChangeDispatcher as SchemeTypeChangeListener
 import app.callbacks3.ApiResponseHandler
-import handlers.FrequencyResponseCallback
+import app.callbacks3.ResponseCallback2 as FrequencyResponseCallback
 import lorvabex.activity.AppApplication
 import lorvabex.common.debugmode.db.ApiDataBase
 import java.io.UnsupportedEncodingException
@@ -67,18 +67,18 @@ import listeners.AmountTextWatcher
 import listeners.CartClickListener
 import listeners.DayItemClickListener
 import listeners.DropdownItemListener
-import listeners.FormErrorListener
+import app.listeners3.MfuRetryPolicy as FormErrorListener
 import listeners.FrequencyRequest
 import app.listeners3.MfuTransactionCallbacks
 import app.listeners3.MfuTransactionResultListener
 import listeners.ProfileListRequest
-import listeners.ProfileRetryPolicy
+import app.listeners3.MfuRetryPolicy as ProfileRetryPolicy
 import app.listeners3.ViewClickDispatcher
 import listeners.YearItemClickListener
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import radios.CheckedChangeDispatcher
+import app.broker.personalinfo.CheckedChangeDispatcher
 import app.lorvabex.clicks.ClickRouter
 import app.navigation.UiRunnable
 import session.SessionUtils
@@ -571,7 +571,7 @@ class MfuTransactionActivity : AppCompatActivity() {
                 } catch (e: UnsupportedEncodingException) {
                 } catch (e: JSONException) {
                 }
-                val listener = FrequencyResponseCallback(url, 15, this)
+                val listener = FrequencyResponseCallback(kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = url }, 15, this)
                 val errorListener = ErrorDispatcher(3, this)
                 val request = FrequencyRequest(url, this, listener, errorListener)
                 request.setRetryPolicy(FormErrorListener(this))
