@@ -556,10 +556,20 @@ public final class MintUtils {
         return "https://" + session.getDomain() + session.getBasePath() + ApiConstants.CART_PAGE;
     }
 
+    /** dp as pixels on this screen. */
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
     /** Opens an autocomplete field's list with the keyboard hidden. */
     public static void showDropDown(Context context, android.widget.AutoCompleteTextView field) {
         android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         keyboard.hideSoftInputFromWindow(field.getWindowToken(), 0);
         field.showDropDown();
+    }
+
+    /** The id of the app's mipmap named name (e.g. "app_logo_square"); 0 when the build has none. */
+    public static int getMipmapId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
     }
 }
