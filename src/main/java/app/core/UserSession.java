@@ -933,4 +933,24 @@ public class UserSession {
     public void setReviewDate(String value) {
         put("shownDateOfReview", value);
     }
+
+    /** The user trades on NSE (exchange type "1"). */
+    public boolean isNse() {
+        return "1".equals(getExchangeType());
+    }
+
+    /** The user trades on BSE (exchange type "2"). */
+    public boolean isBse() {
+        return "2".equals(getExchangeType());
+    }
+
+    /** The user trades on MFU (exchange type "3"). */
+    public boolean isMfu() {
+        return "3".equals(getExchangeType());
+    }
+
+    /** The logged-in user's role ("broker", "client", ...). */
+    public String getRole() {
+        return getUserType();
+    }
 }

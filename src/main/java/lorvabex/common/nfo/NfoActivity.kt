@@ -1,5 +1,6 @@
 package lorvabex.common.nfo
 
+import tasks.TrackEventTask
 import adapters.NfoAdapter
 import android.app.AlertDialog
 import android.content.Context
@@ -109,7 +110,7 @@ class NfoActivity : HostActivity(), NfoResponseListener {
             } else if (session!!.isLoggedIn) {
                 val loggedInUrl =
                     if (UserRoles.hasRole(session, "broker")) {
-                        if (session!!.brokerId == "") {
+                        if (session!!.brokerId() == "") {
                             "https://${session?.domainName}${session!!.urlSuffix}${ApiConstants.BROKER_SCHEME_LIST_PATH}?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=$page"
                         } else {
                             // Returning from inside the URL expression leaves loadSchemePage
