@@ -17,7 +17,7 @@ import app.navigation.HostActivity
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.UserSession
-import dispatch.CallbackDispatcher
+import app.profile.CallbackDispatcher
 import app.velvozo.FavFundResponseListener
 import app.velvozo.ManageFundJsonRequest
 import app.velvozo.ManageFundPickFallbackErrorListener
@@ -189,16 +189,16 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
             // callback sees exactly what was sent.
             val url: String?=MintUtils.buildSignedUrl(session, getFundDataUrl)
             val stringRequest = ManageFundStringRequestB(
-                url,
+                kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = url },
                 this,
                 ResponseCallback2(this, 21, url),
                 CallbackDispatcher(12, this)
             )
-            stringRequest.errorListener = ManageFundPickSecondaryErrorListener(this)
+            stringRequest.setRetryPolicy(ManageFundPickSecondaryErrorListener(this))
 
             val queue = Volley.newRequestQueue(this)
             // Caching is off, so every opening of the screen fetches the list again.
-            stringRequest.shouldCache = false
+            stringRequest.setShouldCache(false)
 
             queue.add(stringRequest)
         }
@@ -327,12 +327,12 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
                 CallbackDispatcher2(17, this)
             val jsonRequest =
                 ManageFundJsonRequest(postURL, postData, this, listener, errorListener)
-            jsonRequest.errorListener = ManageFundPickSessionErrorListener(this)
+            jsonRequest.setRetryPolicy(ManageFundPickSessionErrorListener(this))
 
 
             val queue = Volley.newRequestQueue(this);
 
-            jsonRequest.shouldCache = false;
+            jsonRequest.setShouldCache(false)
             queue.add(jsonRequest);
         } catch (e: Exception) {
         }
@@ -426,16 +426,16 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
         getFundDataUrl = MintUtils.buildSignedUrl(session, getFundDataUrl)
 
             var getFundDataRequest = ManageFundStringRequestAlt(
-                getFundDataUrl, this, ApiResponseHandler(
+                kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = getFundDataUrl }, this, ApiResponseHandler(
                     this, 20,
                     getFundDataUrl
                 ), app.dialog.CallbackDispatcher(26, this)
             )
-        getFundDataRequest.errorListener = ManageFundPickFallbackErrorListener(this)
+        getFundDataRequest.setRetryPolicy(ManageFundPickFallbackErrorListener(this))
 
 
             val queue = Volley.newRequestQueue(this)
-        getFundDataRequest.shouldCache = false
+        getFundDataRequest.setShouldCache(false)
         queue.add(getFundDataRequest)
 
     }

@@ -76,7 +76,7 @@ class SearchSchemeActivity : AppCompatActivity(), ExpandableSectionDelegate.Sect
         binding!!.shimmerContainer.startShimmer()
         binding!!.shimmerContainer.visibility = View.VISIBLE
         val request = SearchSchemeStringRequest(url, this, CallbackDispatcher2(12, this), PanResponseListener(12, this))
-        request.retryPolicy = SearchSchemeErrorListener(this)
+        request.setRetryPolicy(SearchSchemeErrorListener(this))
         request.setShouldCache(false)
         Volley.newRequestQueue(this).add(request)
     }
