@@ -352,7 +352,7 @@ class BrokerBseOnBoardingActivity : SchedulingBaseActivity(), ActivityResultCall
                 jsonObject, OnboardingResponseListener(
                     this@BrokerBseOnBoardingActivity,
                     kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = url }, jsonObject, "1"
-                ), OnboardingErrorListener(this@BrokerBseOnBoardingActivity, 0)
+                ) as com.android.volley.Response.Listener<JSONObject>, OnboardingErrorListener(this@BrokerBseOnBoardingActivity, 0)
             ) {
                 override fun getHeaders(): Map<String, String> {
                     return MintUtils.getHeaders(

@@ -223,7 +223,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
                 Request.Method.POST,
                 url,
                 parameter,
-                ResponseCallbackA(this@BrokerNseOnBoardingActivity,url,parameter,dob,redirectUrl),
+                ResponseCallbackA(this@BrokerNseOnBoardingActivity,url,parameter,dob,redirectUrl) as Response.Listener<JSONObject>,
                 ActivityErrorListener(this@BrokerNseOnBoardingActivity,2)
             ) {
                 override fun getHeaders(): Map<String, String> {
@@ -335,7 +335,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
         val mRequest = object : StringRequest(
             Request.Method.GET,
             finalUrl,
-            ResponseCallback(personalObj,7,this@BrokerNseOnBoardingActivity),
+            ResponseCallback(personalObj,7,this@BrokerNseOnBoardingActivity) as Response.Listener<String>,
             ErrorListenerImpl(this@BrokerNseOnBoardingActivity, 0)
         ) {
             override fun getHeaders(): Map<String, String> {
@@ -531,7 +531,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
         val request = object : StringRequest(
             Request.Method.GET,
             finalUrl,
-            OnboardingDetailsListener(this@BrokerNseOnBoardingActivity,phoneNumber,dob,redirectUrl,2),
+            OnboardingDetailsListener(this@BrokerNseOnBoardingActivity,phoneNumber,dob,redirectUrl,2) as Response.Listener<String>,
             ErrorListenerImpl(this@BrokerNseOnBoardingActivity,1)
         ) {
             override fun getHeaders(): Map<String, String> {

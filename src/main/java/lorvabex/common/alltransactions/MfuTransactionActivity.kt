@@ -74,6 +74,7 @@ import app.listeners3.MfuTransactionResultListener
 import listeners.ProfileListRequest
 import app.listeners3.MfuRetryPolicy as ProfileRetryPolicy
 import app.listeners3.ViewClickDispatcher
+import app.listeners3.MfuBackClickListener
 import listeners.YearItemClickListener
 import org.json.JSONArray
 import org.json.JSONException
@@ -219,7 +220,7 @@ class MfuTransactionActivity : AppCompatActivity() {
     ) : StringRequest(
         Request.Method.GET,
         url,
-        listener,
+        listener as Response.Listener<String>,
         errorListener
     ) {
         override fun getHeaders(): Map<String, String> {
@@ -670,7 +671,7 @@ class MfuTransactionActivity : AppCompatActivity() {
         private val activity: MfuTransactionActivity,
         listener: ResponseCallback,
         errorListener: MfuTransactionResultListener
-    ) : JsonObjectRequest(Request.Method.POST, url, data, listener, errorListener) {
+    ) : JsonObjectRequest(Request.Method.POST, url, data, listener as Response.Listener<JSONObject>, errorListener) {
         override fun getHeaders(): Map<String, String> {
             return MintUtils.getHeaders(activity.userSession!!)
         }
@@ -940,14 +941,14 @@ class MfuTransactionActivity : AppCompatActivity() {
         binding.content.endYearDropdown.tag = binding.content.endYearDropdown.keyListener
         binding.content.endYearDropdown.keyListener = null
 
-        binding.toolbar.backButton.setOnClickListener(ViewClickDispatcher(this, 0))
+        binding.toolbar.backButton.setOnClickListener(MfuBackClickListener(this, 0))
         binding.content.transactButton.setOnClickListener(ClickHandler(7, this))
         binding.content.addToCartButton.setOnClickListener(CartClickListener(1, this))
         binding.content.investmentModeGroup.setOnCheckedChangeListener(checkedChangeListener)
         binding.content.paymentGroup.setOnCheckedChangeListener(RadioGroupListener(7, this))
         binding.content.schemeTypeGroup.setOnCheckedChangeListener(SchemeTypeChangeListener(11, this))
         binding.content.resetButton.setOnClickListener(ClickRouter(6, this))
-        binding.content.fundNameView.setOnClickListener(ViewClickDispatcher(this, 1))
+        binding.content.fundNameView.setOnClickListener(MfuBackClickListener(this, 1))
 
         if (!MintUtils.isSessionInvalid(this, userSession!!)) {
             var url = ""
