@@ -297,7 +297,7 @@ class MfuTransactionActivity : AppCompatActivity() {
     ) : StringRequest(
         Request.Method.GET,
         url,
-        listener,
+        listener as Response.Listener<String>,
         errorListener
     ) {
         override fun getHeaders(): Map<String, String> {
