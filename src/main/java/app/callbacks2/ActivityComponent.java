@@ -101,7 +101,7 @@ public final class ActivityComponent extends BaseApplicationComponent {
 
     @Override
     public final void inject(FragKycGenerate fragKycGenerate) {
-        fragKycGenerate.session = this.appModule.sessionProvider.get();
+        fragKycGenerate.mSession = this.appModule.sessionProvider.get();
         // dispatcherProvider is filled from repositoryProvider, despite the differing names; the
         // same pairing is used for MySipHomeFragment.
         fragKycGenerate.dispatcherProvider = this.appModule.repositoryProvider.get();

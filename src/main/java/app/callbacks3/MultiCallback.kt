@@ -30,7 +30,7 @@ import app.forms.ArnListFragment
 import app.forms.CountryFormFragment
 import app.goal.GoalAdapter
 import app.goal.GoalListFragment
-import app.json.JsonMapper
+import com.google.gson.Gson
 import app.lambdas.ErrorCallback
 import app.listeners2.BankFragment
 import app.listeners2.BrokerFatcaFragment
@@ -320,7 +320,7 @@ class MultiCallback(
             2 -> {
                 val voltClient = receiver as VoltSdkClient
                 val json = response as String
-                JsonMapper().read(VoltTokenResponse::class.java, json) as VoltTokenResponse
+                Gson().fromJson(json, VoltTokenResponse::class.java)
                 val url = Ref.ObjectRef<String>()
                 // Only the exact value "staging" selects the staging host. Any other environment
                 // uses the production host.

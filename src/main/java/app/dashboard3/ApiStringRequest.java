@@ -1,6 +1,6 @@
 package app.dashboard3;
 
-import a6.SuccessCallback;
+import network.TxnResponseListener;
 
 import app.core.MintUtils;
 
@@ -18,7 +18,7 @@ import app.callbacks3.ActionDispatcher;
 public final class ApiStringRequest extends StringRequest {
     public final ApiEndpoints api;
 
-    public ApiStringRequest(ApiEndpoints apiEndpoints, String url, SuccessCallback successCallback, ActionDispatcher actionDispatcher) {
+    public ApiStringRequest(ApiEndpoints apiEndpoints, String url, TxnResponseListener successCallback, ActionDispatcher actionDispatcher) {
         super(0, url, successCallback, actionDispatcher);
         this.api = apiEndpoints;
     }

@@ -134,9 +134,9 @@ class ActionClickListener2(
                 val intent = Intent(adapter.context, DebugDetailActivity::class.java)
                 // These extra keys are case-sensitive. They carry the row's api, request, date and
                 // response to DebugDetailActivity.
-                intent.putExtra("API", adapter.items!!.get(position).api)
+                intent.putExtra("API", adapter.items!!.get(position).apiName)
                 intent.putExtra("apireq", adapter.items!!.get(position).apiReq)
-                intent.putExtra("apiDate", adapter.items!!.get(position).apiDate)
+                intent.putExtra("apiDate", adapter.items!!.get(position).apiDateTime)
                 intent.putExtra("apiRes", adapter.items!!.get(position).apiRes)
                 adapter.context.startActivity(intent)
             }

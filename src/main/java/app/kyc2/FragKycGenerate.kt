@@ -23,7 +23,7 @@ import app.databinding.EditTextBinding
 import app.dashboard.menu.ClickActionListener
 import app.dashboard.menu.DismissClickListener
 import app.ui.handlers.ClickHandler
-import app.dispatchers.ApiClient
+import dispatchers.AppDispatchers
 import kyc.model.KycDataDto
 import app.kyc2.viewmodel.KycRepository
 import app.ui.click.ViewActionListener
@@ -48,7 +48,7 @@ class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment
     val binding: CancelSearchBinding
         get() = super.getBinding()
     lateinit var mSession: UserSession
-    lateinit var dispatcherProvider: ApiClient
+    lateinit var dispatcherProvider: AppDispatchers
     var kycAdapter: KycAdapter? = null
     var isLoading = false
     val viewModel2 by viewModels<KycRepository>()
@@ -112,19 +112,19 @@ class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment
         getKycList(pageIndex, pageSize,search)
         // Collection runs on io and is stopped below STARTED and restarted on return; each UI
         // change switches to main.
-        viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.io) {
+        viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.ioDispatcher()) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Only the latest state is handled; a newer one cancels the previous handling
                 viewModel2.state.collectLatest { state ->
                     when (state) {
                         is ResendResult.Loading -> {
-                            withContext(dispatcherProvider.main) {
+                            withContext(dispatcherProvider.mainDispatcher()) {
                                 setLoading(true)
                             }
                         }
 
                         is ResendResult.Success -> {
-                            withContext(dispatcherProvider.main) {
+                            withContext(dispatcherProvider.mainDispatcher()) {
                                 isLoading = false
                                 // Each Success replaces the adapter's whole list rather than
                                 // appending, so only the latest loaded result is shown.
@@ -164,7 +164,7 @@ class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment
      * them first.
      */
     fun getKycList(pageIndex:Int,pageSize:Int?,search:String){
-        viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.io) {
+        viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.ioDispatcher()) {
             viewModel2.getKycList(fromDate,toDate,search,pageIndex,pageSize,"dateOfSubmission",true)
         }
     }
@@ -198,7 +198,7 @@ class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment
      */
     override fun onKycAction(type: Int?, data: KycDataDto, isResend: Boolean?,isComment: Boolean?) {
         if(isResend==true){
-            viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.io) {
+            viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.ioDispatcher()) {
                viewModel2.resendKycLink(data)
             }
 
@@ -233,7 +233,7 @@ class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment
      * branch, can call this directly.
      */
     fun setLoading(isLoading: Boolean) {
-        viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.main) {
+        viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.mainDispatcher()) {
             ShowLoadingCoroutine(isLoading, this@FragKycGenerate, null).invokeSuspend(Unit)
         }
     }

@@ -2,7 +2,6 @@ package lorvabex.broker.mfuOnboarding;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -14,6 +13,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 import app.databinding.FundTabsBinding;
+import app.forms.HiltBaseActivity;
 import app.forms.PendingOnboardFragment;
 import app.forms.PendingOnboardSearchListener;
 import app.listeners.ClickDispatcher2;
@@ -22,7 +22,7 @@ import app.listeners.ClickDispatcher2;
  * A broker's MFU onboardings not yet finished (CANs), searchable; a row resumes its onboarding and
  * the add icon starts a new one.
  */
-public class BrokerMfuPendingOnboardListActivity extends AppCompatActivity {
+public class BrokerMfuPendingOnboardListActivity extends HiltBaseActivity {
     public FundTabsBinding binding;
     /** The extras this list was opened with; a new onboarding gets them too. */
     public Bundle extras;
@@ -30,7 +30,7 @@ public class BrokerMfuPendingOnboardListActivity extends AppCompatActivity {
     public final ArrayList<JSONObject> pendingList = new ArrayList<>();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.broker_pending_onboarding_activity_mfu);
         extras = getIntent().getExtras();

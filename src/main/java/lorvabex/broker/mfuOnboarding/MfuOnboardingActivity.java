@@ -37,6 +37,9 @@ import app.forms.CallbackHandler;
 import app.forms.FactaBrokerMfuFragment;
 import app.forms.HiltOnboardingActivity;
 import app.forms.JointHolderPersonalInfoFragment;
+import app.forms.MfuFailureListener;
+import app.forms.MfuOnboardingRequest;
+import app.forms.MfuResponseListener;
 import app.forms.NomineeFormFragment;
 import app.forms.PanKycStep1Fragment;
 import app.listeners2.OnboardingResponseListener2;
@@ -266,5 +269,18 @@ public class MfuOnboardingActivity extends HiltOnboardingActivity implements OnF
     public void trackOnboardingStep(String url, String request, String result, String dateTime, String apiName) {
         AppExecutors.getInstance().diskIO.execute(new UiRunnable(this, 0,
                 new AnalyticsEvent(url, request, result, "MfuOnboarding", dateTime, apiName)));
+    }
+
+    /** Saves a step's payload (stepNo, canid, ...) at the MFU details endpoint; the reply opens the step the server names. */
+    public void saveDetails(JSONObject details) {
+        if (MintUtils.isSessionInvalid(this, session)) {
+            return;
+        }
+        progressDialog.show(R.drawable.loader_saving, this, "Saving your details...");
+        String url = "https://" + domainName + session.getApiPath() + ApiConstants.SAVE_IIN_DETAILS;
+        MfuOnboardingRequest request = new MfuOnboardingRequest(url, details, this,
+                new MfuResponseListener(this, url, details, 0), new MfuFailureListener(this, 0));
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
     }
 }

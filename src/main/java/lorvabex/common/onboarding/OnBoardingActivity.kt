@@ -37,6 +37,7 @@ import com.android.volley.toolbox.Volley
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.iw.jksecurities.R
 import app.core.ActivityResultCallback
+import lorvabex.utils.OnFragmentChangeListener
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.UserSession
@@ -87,7 +88,7 @@ import org.json.JSONObject
  * fragment opens first, and mBundle holds the arguments that step fragments and back navigation
  * reuse.
  */
-class OnBoardingActivity : AppCompatActivity(), ActivityResultCallback {
+class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
     private lateinit var mBundle: Bundle
     var domainName = ""
     var mExtra = ""
