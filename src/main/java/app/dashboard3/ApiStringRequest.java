@@ -25,7 +25,7 @@ public final class ApiStringRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return MintUtils.getHeaders(this.api.context);
+        return MintUtils.getHeaders(this.api.session);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ApiStringRequest extends StringRequest {
         ApiEndpoints apiEndpoints = this.api;
         // This runs on Volley's worker thread before the body is decoded, and only for responses
         // Volley treats as successful.
-        MintUtils.handleResponse(apiEndpoints.context, networkResponse, apiEndpoints.tag);
+        MintUtils.handleNetworkResponse(apiEndpoints.session, networkResponse, apiEndpoints.requireContext().getApplicationContext());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -41,7 +41,7 @@ class ActionClickListener2(
     override fun onClick(view: View?) {
         when (caseId) {
             0 -> {
-                val adapter = captured as BankAccountListFragment.BankAccountAdapter
+                val adapter = captured as BankDetailsFragment.BankAccountAdapter
                 // A null adapter context throws here, before any dialog is built.
                 val context = adapter.context!!
                 val alertDialogBuilder = AlertDialog.Builder(context)

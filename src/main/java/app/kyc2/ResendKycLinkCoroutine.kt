@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 
 internal suspend fun FragKycGenerate.resendKycLink(selectedItem: KycDataDto?) {
     val onboardingId = selectedItem?.onboardingId.toString()
-    viewModel2.viewModelScope.launch(dispatcherProvider.io) {
+    viewModel2.viewModelScope.launch(dispatcherProvider.ioDispatcher()) {
         viewModel2.resendLink(onboardingId)
     }
 
@@ -25,14 +25,14 @@ internal suspend fun FragKycGenerate.resendKycLink(selectedItem: KycDataDto?) {
                 is ResendResult.Success -> {
                     // Both result branches cast value to String, and a non-String value throws
                     // ClassCastException.
-                    withContext(dispatcherProvider.main) {
+                    withContext(dispatcherProvider.mainDispatcher()) {
                         setLoading(false)
                         showFragmentToast(it.value as String)
                     }
                 }
 
                 is ResendResult.Failure -> {
-                    withContext(dispatcherProvider.main) {
+                    withContext(dispatcherProvider.mainDispatcher()) {
                         setLoading(false)
                         showFragmentToast(it.value as String)
                     }

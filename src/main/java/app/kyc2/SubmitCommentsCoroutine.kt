@@ -13,7 +13,7 @@ internal suspend fun FragKycGenerate.submitComments(selectedItem: KycDataDto?, c
         val onboardingId = selectedItem?.onboardingId.toString()
         val comments = comment.inputField.text.toString()
         // Not awaited, so the local update and refresh below can run before the submit finishes.
-        viewModel2.viewModelScope.launch(dispatcherProvider.io) {
+        viewModel2.viewModelScope.launch(dispatcherProvider.ioDispatcher()) {
             viewModel2.submitComment(onboardingId, comments)
         }
     } catch (e: Exception) {
@@ -25,7 +25,7 @@ internal suspend fun FragKycGenerate.submitComments(selectedItem: KycDataDto?, c
         return
     }
     try {
-        MintUtils.refreshSession(session)
+        MintUtils.refreshSession(mSession)
         brokerActivity?.let { SessionUtils.hideKeyboard(it) }
         kycAdapter?.notifyDataSetChanged()
     } catch (e: Exception) { }

@@ -33,7 +33,7 @@ public final class BankAccountClickListener implements View.OnClickListener {
      * Mode 1 expects a BankDetailsFragment.BankAccountAdapter as adapter. Any other mode except 0
      * expects a BankAccountsFragment.AccountAdapter.
      */
-    public BankAccountClickListener(AlertDialog alertDialog, RecyclerView.e_2 adapter, int position, int mode) {
+    public BankAccountClickListener(AlertDialog alertDialog, RecyclerView.Adapter adapter, int position, int mode) {
         this.mode = mode;
         this.target = alertDialog;
         this.data = adapter;

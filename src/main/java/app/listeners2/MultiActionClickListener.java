@@ -136,7 +136,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     /**
      * Used by kinds 1 and 2: the dialog becomes target and the bank adapter becomes data.
      */
-    public MultiActionClickListener(AlertDialog alertDialog, RecyclerView.e_2 adapter, int position, int kind) {
+    public MultiActionClickListener(AlertDialog alertDialog, RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
         this.target = alertDialog;
         this.data = adapter;

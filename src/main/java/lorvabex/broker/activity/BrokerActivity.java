@@ -21,7 +21,9 @@ import app.core.ApiConstants;
 import app.core.MintUtils;
 import app.core.ResultListener;
 import app.core.UserSession;
+import app.kyc2.FragKycGenerate;
 import app.ui.click.HiltBaseActivity;
+import app.update.DispatcherProvider;
 import app.ui.click.LogoutClickListener;
 import app.ui.click.SettingsResponseHandler;
 import home.BrokerHomeFragment;
@@ -159,5 +161,11 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         String formatted = java.text.NumberFormat.getNumberInstance(new java.util.Locale("en", "IN")).format(Long.parseLong(amount.trim()));
         field.setText(formatted);
         field.setSelection(formatted.length());
+    }
+
+    /** Fills the KYC list screen's coroutine dispatchers and session. */
+    public void inject(FragKycGenerate fragment) {
+        fragment.dispatcherProvider = new DispatcherProvider();
+        fragment.mSession = UserSession.getInstance(this);
     }
 }
