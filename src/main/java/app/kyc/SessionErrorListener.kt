@@ -22,7 +22,7 @@ class SessionErrorListener(private val form: DoKycForm) : RetryPolicy {
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
             val appApplication = (form.application as AppApplication)
-            appApplication.showAlert(
+            appApplication.showAlertDialog(
                 form,
                 form.getString(R.string.txt_session_expired),
                 form.getString(R.string.txt_please_login_again_for_continue),

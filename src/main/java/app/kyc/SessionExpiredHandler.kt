@@ -11,7 +11,7 @@ import lorvabex.common.checkkyc.CommonCheckKycActivity
 class SessionExpiredHandler(private val activity: CommonCheckKycActivity) : (Int) -> Unit {
     override fun invoke(code: Int) {
         if (code == 401) {
-            (activity.application as AppApplication).showSessionAlert(
+            (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue),

@@ -15,7 +15,7 @@ class SessionExpiredHandler2(private val form: DoKycForm) : (Any) -> Unit {
                 form.resources.getString(R.string.txt_session_expired)
             val pleaseLoginAgainForContinue =
                 form.resources.getString(R.string.txt_please_login_again_for_continue)
-            (form.application as AppApplication).showAlert(
+            (form.application as AppApplication).showAlertDialog(
                 form,
                 sessionExpiredMessage,
                 pleaseLoginAgainForContinue,
