@@ -94,11 +94,11 @@ class BankDropdownItemClickListener(
                 val selectedItem = parent.getItemAtPosition(position) as String
                 for (index in typeList.indices) {
                     if (typeList[index] == selectedItem) {
-                        val accountTypeCodes = fragment.mBankCodeArray
+                        val accountTypeCodes = fragment.accountTypeCodes
                         // Both arrays are indexed by position in typeList, so each must be at
                         // least as long as typeList, or the lookup throws.
                         fragment.productCode = accountTypeCodes[index].toString()
-                        val proofTypeCodes = fragment.mBankNameArray
+                        val proofTypeCodes = fragment.proofTypeCodes
                         fragment.branchCode = proofTypeCodes[index].toString()
                         break
                     }
