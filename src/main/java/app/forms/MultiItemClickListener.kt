@@ -64,7 +64,7 @@ class MultiItemClickListener(
             }
 
             1 -> (any as TransferHoldingActivity).apply {
-                selectedIndex = position
+                arnIndex = position
             }
 
             2 -> (any as NomineeFragment).apply {
