@@ -73,7 +73,7 @@ class DropdownClickListener2(
                 }
                 // With two or more entries the frequency dropdown is moved to index 1.
                 if (list.isNotEmpty() && list.size > 1) {
-                    binding.frequencyField.dropdown.setSelection(1)
+                    binding.content.frequencyDropdown.setListSelection(1)
                 }
             }
 

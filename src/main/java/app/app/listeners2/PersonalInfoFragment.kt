@@ -166,7 +166,7 @@ class PersonalInfoFragment : BaseFragment() {
             val url = MintUtils.buildSignedUrl(session!!, urlWithParams.toString())
 
             val getRequest = ProfileStringRequest(
-                url,
+                kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = url },
                 this,
                 ResponseHandler(loadingIndicator, 3, this),
                 ResponseCallback2(loadingIndicator, 2, this)
@@ -204,7 +204,7 @@ class PersonalInfoFragment : BaseFragment() {
         )
 
         val districtRequest = FormStringRequest(
-            url,
+            kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = url },
             this,
             CallbackDispatcher(15, this),
             MultiCallback(8, this)
