@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler that dismisses one dialog. The kind only selects a branch, and every branch
  * dismisses the same dialog.
  */
-final class DialogDismissClickListener implements View.OnClickListener {
+public final class DialogDismissClickListener implements View.OnClickListener {
     private final Dialog dialog;
     private final int kind;
 
-    DialogDismissClickListener(Dialog dialog, int kind) {
+    public DialogDismissClickListener(Dialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
 

@@ -336,9 +336,9 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         url = MintUtils.buildSignedUrl(investorProfile!!, url)
         url = URLDecoder.decode(url, "UTF-8")
 
-        // ApiResponseCallback 1 and ErrorResponseListener 3 set this apart from the invest-online
+        // SchemeDataResponseHandler 1 and ErrorResponseListener 3 set this apart from the invest-online
         // fetch (0 and 1) and the order submit (error 0).
-        val successListener = ApiResponseCallback(this, 1)
+        val successListener = SchemeDataResponseHandler(this, 1)
         val errorListener = ErrorResponseListener(this, 3)
         // Simple GET request
         val stringRequest = SystematicDetailsRequest(url, this, successListener, errorListener)
@@ -654,7 +654,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
                 // Simple GET request
                 ProgressDialogHelper.showProgress(requireActivity())
-                val successListener = ApiResponseCallback(this, 0)
+                val successListener = SchemeDataResponseHandler(this, 0)
                 val errorListener = ErrorResponseListener(this, 1)
                 val jsonRequest = object : StringRequest(
                     Request.Method.GET, url, successListener, errorListener

@@ -375,7 +375,7 @@ class StpFragment2 : BaseFragment(), View.OnClickListener {
         URL: String,
         jsonRequest: JSONObject,
         private val stpFragment2: StpFragment2,
-        listener: TransactionAdapter?,
+        listener: Response.Listener<JSONObject>?,
         errorListener: ErrorDialogCallback?
     ) :
         JsonObjectRequest(1, URL, jsonRequest, listener, errorListener) {
