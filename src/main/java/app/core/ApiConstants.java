@@ -208,8 +208,8 @@ public final class ApiConstants {
     public static final String BROKER_BANK_LIST = "mint/broker/onboarding/mfu/banks?";
     public static final String INVESTOR_ACCOUNT_TYPES = "mint/client/onboarding/accountTypes?";
     public static final String BROKER_ACCOUNT_TYPES = "mint/broker/onboarding/accountTypes";
-    public static final String ACCOUNT_TXNS_URL = "mint/client/onboarding/mfu/bank";
-    public static final String ACCOUNT_TXNS_BROKER_URL = "mint/broker/onboarding/mfu/bank";
+    public static final String ACCOUNT_TXNS_URL = "mint/client/accountTransactions?";
+    public static final String ACCOUNT_TXNS_BROKER_URL = "mint/broker/accountTransactions?";
     public static final String GET_CLIENT = "mint/client/onboarding/mfu/client?";
     public static final String GET_CLIENT_BROKER = "mint/broker/onboarding/mfu/client";
     public static final String TAX_INFO = "mint/client/onboarding/mfu/taxInfo?";
@@ -295,12 +295,17 @@ public final class ApiConstants {
     public static final String BSEID_PATH = "mint/client/onboarding/bse/fatcaDetails";
     public static final String DEFAULT_PATH = "mint/client/onboarding/mfu/fatcaDetails";
     public static final String CANID_PATH = "mint/client/onboarding/mfu/canDetails";
+    public static final String BANK_LIST_MFU = BANK_LIST;
+    public static final String ONBOARDING_URL = SAVE_BSE_DETAILS;
     // NSE onboarding nominee pop-up (broker flow): the state list for a broker's own onboarding, the
     // same for a selected client, and the country list.
     public static final String BROKER_NOMINEE_URL = "mint/broker/onboarding/nse/states";
+    // NSE onboarding nominee pop-up and personal details: the state list (a selected client's takes
+    // selectedUser).
+    public static final String CLIENT_STATE_LIST_PATH = STATE_LIST + "?";
 
     // NSE onboarding FATCA step (broker flow): the country list, the IIN's details and the save.
-    public static final String FATCA_ADDUSER_URL_QUERY = "mint/onboarding/nse/countries?";
+    public static final String FATCA_ADDUSER_URL_QUERY = COUNTRY_LIST_PATH;
     public static final String GET_IIN = "mint/onboarding/nse/iinDetails?";
     public static final String SET_FATCA_FIN = "mint/onboarding/nse/fatca";
 
@@ -312,10 +317,17 @@ public final class ApiConstants {
     public static final String IIN_PAGE_PATH = "onboarding/nse/iin/";
     public static final String CLIENT_ONBOARDING_API = "mint/client/onboarding";
 
+    // The broker's client search (filters, order and page in the query).
+    public static final String CLIENT_SEARCH_PATH = "mint/broker/clients?";
+
     // The broker's pending NSE onboardings (by status, searchable, paged) and an IIN's creation.
     public static final String INCOMPLETE_ONBOARDING_USER_DETAILS = "mint/broker/onboarding/nse/pending?";
     public static final String IIN_CREATION = "mint/broker/onboarding/nse/createIin?";
     public static final String SCHEME_LIST_ENDPOINT = SCHEME_LIST;
+
+    // NSE onboarding step 2 (personal details): a client's own save and a broker's.
+    public static final String STEP_SAVE_URL = "mint/client/onboarding/nse/personalDetails";
+    public static final String STEP_SAVE_URL_BROKER = "mint/broker/onboarding/nse/personalDetails";
     // Transact: SWP, STP and additional purchase (scheme groups, frequencies and dates, ARNs, folio
     // balance, allowed investment types), scheme and scrip search, deleting FD and share/bond entries.
     public static final String ARN_LIST = "mint/broker/arnList?";
@@ -410,8 +422,7 @@ public final class ApiConstants {
     public static final String sendReportEndpoint = "mint/client/portfolio/sendReport?";
     public static final String SAVE_GOAL = "mint/client/goal/save";
     public static final String SAVE_GOAL_BROKER_CLIENT = "mint/broker/goal/save";
-    // Shared state kept beside the paths: the as-on date the broker screens cache once fetched,
-    // and whether the session has expired (cleared again on a completed login).
+    // The as-on date the broker screens cache once fetched.
     public static String asOnDate = "";
     // Goals: a goal's folios by asset type, one folio's goal split, and saving allocations. The
     // MANAGE_ and GOAL_ALLOCATION_URL forms are a broker's own (no client selected).
@@ -439,4 +450,25 @@ public final class ApiConstants {
     // Deleting a goal: a broker's own (no client selected), or an investor's.
     public static final String GOAL_BROKER_API = "mint/broker/goal/delete";
     public static final String GOAL_API = "mint/client/goal/delete";
+    // MFU order form: the investor's folios and a scheme's SIP frequencies.
+    public static final String FOLIO_LIST_PATH = CAN_NUMBER_PATH;
+    public static final String FREQUENCY_PATH = "mint/transact/sipFrequencies?";
+    /** Set once the special-message popup has been shown in this run, so it shows once. */
+    public static boolean isPopupShown;
+    // The homes' names for the objectives and top-schemes lists (guest, client, broker).
+    public static final String OBJECTIVES_URL = PUBLIC_OBJECTIVE_LIST_URL;
+    public static final String OBJECTIVES_GUEST = PUBLIC_OBJECTIVE_LIST_URL;
+    public static final String CLIENT_OBJECTIVES_URL = OBJECTIVE_LIST_URL;
+    public static final String OBJECTIVES_CLIENT = OBJECTIVE_LIST_URL;
+    public static final String BROKER_OBJECTIVES_URL = BROKER_OBJECTIVE_LIST_URL;
+    public static final String OBJECTIVES_BROKER = BROKER_OBJECTIVE_LIST_URL;
+    public static final String TOP_SCHEMES_URL = PUBLIC_SCHEME_LIST_URL;
+    public static final String TOP_SCHEMES_GUEST = PUBLIC_SCHEME_LIST_URL;
+    public static final String CLIENT_TOP_SCHEMES_URL = "mint/client/topSchemes";
+    public static final String TOP_SCHEMES_CLIENT = CLIENT_TOP_SCHEMES_URL;
+    public static final String BROKER_TOP_SCHEMES_URL = BROKER_SCHEME_LIST_URL;
+    public static final String TOP_SCHEMES_BROKER = BROKER_SCHEME_LIST_URL;
+    // Refreshing an order's payment status from the orders list: a broker's own, or an investor's.
+    public static final String BROKER_REFRESH_ENDPOINT = "mint/broker/transact/refreshPayment";
+    public static final String CLIENT_REFRESH_ENDPOINT = "mint/transact/refreshPayment";
 }

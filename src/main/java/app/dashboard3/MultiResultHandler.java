@@ -55,9 +55,9 @@ public final class MultiResultHandler implements ResultCallback {
                 ProfileController controller = (ProfileController) this.target;
                 Boolean loading = (Boolean) result;
                 if (loading) {
-                    ProgressDialogHelper.show(controller.context);
+                    ProgressDialogHelper.showProgress(controller.context);
                 } else {
-                    ProgressDialogHelper.hide();
+                    ProgressDialogHelper.hideProgress();
                 }
                 return null;
             }
@@ -112,9 +112,9 @@ public final class MultiResultHandler implements ResultCallback {
                 HomeFragment fragment = (HomeFragment) this.target;
                 Boolean loading = (Boolean) result;
                 if (loading) {
-                    ProgressDialogHelper.show(fragment.requireContext());
+                    ProgressDialogHelper.showProgress(fragment.requireContext());
                 } else {
-                    ProgressDialogHelper.hide();
+                    ProgressDialogHelper.hideProgress();
                 }
                 return null;
             }

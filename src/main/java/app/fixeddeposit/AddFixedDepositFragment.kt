@@ -1,6 +1,7 @@
 package app.fixeddeposit
 
 import android.content.Context
+import com.android.volley.VolleyError
 import android.text.Editable
 import android.text.InputFilter
 import android.view.View
@@ -38,7 +39,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-import listeners.ListItemClickListener
+import app.listeners2.SpinnerItemClickListener as ListItemClickListener
 import listeners.ResultCallbackHolder
 import app.listeners2.SpinnerItemClickListener
 
@@ -110,7 +111,7 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
             fdBinding.inputLayout11.isEnabled = false
             investorFilled = true
 
-            fdBinding.countryField.setText(MintUtils.toDisplayDate(fdDetails!!.optString("startDate")))
+            fdBinding.countryField.setText(MintUtils.formatDate(fdDetails!!.optString("startDate")))
             fdBinding.stateField.setText(fdDetails!!.optString("arnNo"))
             arnId = fdDetails!!.optString("arnid")
             fdBinding.acFdIssuer.setText(fdDetails!!.optString("scheme"))
@@ -120,7 +121,7 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
             fdBinding.etPeriodMonths.setText(fdDetails!!.optString("month"))
             fdBinding.etPeriodDays.setText(fdDetails!!.optString("day"))
             fdBinding.etInterestRate.setText(fdDetails!!.optString("rateOfInterest"))
-            fdBinding.nationalityField.setText(MintUtils.toDisplayDate(fdDetails!!.optString("endDate")))
+            fdBinding.nationalityField.setText(MintUtils.formatDate(fdDetails!!.optString("endDate")))
 
             // brokerActivity is set in onAttach, which runs before onViewCreated. Commission rates
             // are therefore filled only when the host is a broker.
@@ -154,10 +155,10 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
                 api = MintUtils.buildSignedUrl(mSession, api)
                 val resList =  ArrayList<JSONObject>()
                 ApiClient(requireContext(), mSession).sendGetRequest(api,
-                    BrokerInvestorsRequestCallback(this),
-                    BrokerInvestorsResponseCallback(this, resList),
-                    BrokerInvestorsFailureCallback.INSTANCE,
-                    BrokerInvestorsCompletionCallback.INSTANCE)
+                    ToggleSubmitHandler(this) as (Boolean) -> Unit,
+                    ListResponseHandler(this, resList) as (String) -> Unit,
+                    IgnoreErrorCallback.INSTANCE as (VolleyError) -> Unit,
+                    IgnoreIntCallback.INSTANCE as (Int) -> Unit)
             } else {
                 // Clients cannot type in the investor field. Their list comes from INVESTOR_LIST
                 // and is picked through the dropdown click listener.
@@ -167,9 +168,9 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
                 val resList = ArrayList<JSONObject>()
                 ApiClient(requireContext(), mSession).sendGetRequest(api,
                     ClientInvestorsRequestCallback(this),
-                    ClientInvestorsResponseCallback(this, resList),
-                    ClientInvestorsFailureCallback(this),
-                    ClientInvestorsCompletionCallback(this))
+                    ListResponseHandler2(this, resList) as (String) -> Unit,
+                    FixedDepositErrorHandler(this) as (VolleyError) -> Unit,
+                    SessionExpiredHandler3(this) as (Int) -> Unit)
             }
             fdBinding.submitButton.setText(R.string.add_transaction)
         }
@@ -190,10 +191,10 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
             else "https://" + mSession.domain() + mSession.basePath() + ApiConstants.INVESTOR_ARN_LIST + "bid=${mSession.brokerId()}&investorUid=${SessionUtils.getInvestorUid(mSession)}&selectedUser=${SessionUtils.getSelectedUser(mSession)}"
             api = MintUtils.buildSignedUrl(mSession, api)
             ApiClient(requireContext(), mSession).sendGetRequest(api,
-                ArnRequestCallback(this),
-                ArnResponseCallback(this),
-                ArnFailureCallback.INSTANCE,
-                ArnCompletionCallback.INSTANCE)
+                ButtonEnableCallback(this) as (Boolean) -> Unit,
+                FdListResponseHandler(this) as (String) -> Unit,
+                IgnoreErrorCallback.INSTANCE as (VolleyError) -> Unit,
+                IgnoreIntCallback.INSTANCE as (Int) -> Unit)
         }
 
         // The issuer end icon starts hidden. Its click listener is attached now so that it works
@@ -311,6 +312,10 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
     companion object {
         const val INITIAL_VALUE = 0
 
+        /** The form's binding, as the Java callbacks of this screen reach it. */
+        @JvmStatic
+        fun bindingOf(fragment: AddFixedDepositFragment): FormBinding = fragment.fdBinding
+
         @JvmStatic
         fun putIfNotEmpty(json: JSONObject, key: String, editable: Editable?) {
             // Null or empty input leaves the key out of the JSON. Length is checked before
@@ -321,7 +326,7 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
         }
     }
 
-    override fun onToolbarImageReady(toolbarImageView: ImageView) {   }
+    override fun onToolbarIconClick(toolbarImageView: ImageView) {   }
 
     /**
      * The input must be "dd MMM yyyy". Type 1 gives yyyy-MM-dd, and type 2 without time gives

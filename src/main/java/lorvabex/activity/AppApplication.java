@@ -135,4 +135,21 @@ public class AppApplication extends HiltApplication {
     public static String onboardingRoute = "";
     // The last raw reply of the portfolio summary request.
     public static String lastResponse = "";
+
+    /** Whether the app is in the foreground. */
+    public static boolean isActive;
+    /** A broker's opened client: the client login reply, and the client screens' caches emptied on each opening. */
+    public static String clientLoginResult = "";
+    public static String clientDataCache = "";
+    public static String clientFilterCache = "";
+    public static String clientReportCache = "";
+    public static String clientProfileCache = "";
+
+    /** The home chart's points (date and value), which its date axis labels. */
+    public static final java.util.ArrayList<org.json.JSONObject> chartDataList = new java.util.ArrayList<>();
+
+    /** When the client home, its dashboard and the portfolio last fetched fresh data (ms), for their refresh intervals. */
+    public long lastRefreshTime;
+    public long homeRefreshTime;
+    public long portfolioRefreshTime;
 }
