@@ -909,4 +909,21 @@ public class UserSession {
     public String getToken() {
         return getBasePath();
     }
+
+    /** An app-wide default exchange is set (AppApplication.DEFAULT_EXCHANGE); it goes before the user's own. */
+    public boolean hasDefaultExchange() {
+        return !lorvabex.activity.AppApplication.DEFAULT_EXCHANGE.isEmpty();
+    }
+
+    public boolean hasNseCode() {
+        return "1".equals(getExchangeType());
+    }
+
+    public boolean hasBseCode() {
+        return "2".equals(getExchangeType());
+    }
+
+    public boolean hasMfuCode() {
+        return "3".equals(getExchangeType());
+    }
 }

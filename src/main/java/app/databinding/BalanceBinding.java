@@ -11,7 +11,7 @@ public abstract class BalanceBinding extends ViewDataBinding {
   public final android.view.View C;
   public final android.view.View D;
   public final android.widget.TextView G;
-  public final android.widget.CheckBox I;
+  public final android.widget.RadioGroup I;
   public final android.widget.Spinner K;
   public final android.widget.Spinner L;
   public final android.view.View Q;
@@ -26,8 +26,13 @@ public abstract class BalanceBinding extends ViewDataBinding {
   public final android.widget.TextView tvEndDate;
   public final android.widget.TextView tvStartDate;
   public final android.widget.TextView tvWeeklyDates;
+  public final android.view.View E;
+  public final android.view.View F;
+  public final android.widget.TextView H;
+  public final android.view.View J;
+  public final android.view.View M;
 
-  protected BalanceBinding(Object bindingComponent, View root, com.google.android.material.textfield.TextInputEditText A, android.widget.TextView B, android.view.View C, android.view.View D, android.widget.TextView G, android.widget.CheckBox I, android.widget.Spinner K, android.widget.Spinner L, android.view.View Q, android.widget.TextView X, android.widget.TextView Y, android.widget.LinearLayout arnSection, android.widget.LinearLayout layoutSpecificDates, android.widget.TextView schemeNameText, android.widget.TextView selectionText, android.widget.Spinner spinnerDates, android.widget.Spinner spinnerFrequency, android.widget.TextView tvEndDate, android.widget.TextView tvStartDate, android.widget.TextView tvWeeklyDates) {
+  protected BalanceBinding(Object bindingComponent, View root, com.google.android.material.textfield.TextInputEditText A, android.widget.TextView B, android.view.View C, android.view.View D, android.widget.TextView G, android.widget.RadioGroup I, android.widget.Spinner K, android.widget.Spinner L, android.view.View Q, android.widget.TextView X, android.widget.TextView Y, android.widget.LinearLayout arnSection, android.widget.LinearLayout layoutSpecificDates, android.widget.TextView schemeNameText, android.widget.TextView selectionText, android.widget.Spinner spinnerDates, android.widget.Spinner spinnerFrequency, android.widget.TextView tvEndDate, android.widget.TextView tvStartDate, android.widget.TextView tvWeeklyDates, android.view.View E, android.view.View F, android.widget.TextView H, android.view.View J, android.view.View M) {
     super(0, root, bindingComponent);
     this.A = A;
     this.B = B;
@@ -49,6 +54,11 @@ public abstract class BalanceBinding extends ViewDataBinding {
     this.tvEndDate = tvEndDate;
     this.tvStartDate = tvStartDate;
     this.tvWeeklyDates = tvWeeklyDates;
+    this.E = E;
+    this.F = F;
+    this.H = H;
+    this.J = J;
+    this.M = M;
   }
 
   public static BalanceBinding inflate(android.view.LayoutInflater inflater) {

@@ -34,14 +34,19 @@ public class FragAdditionalSwpNseBinding extends BalanceBinding {
     sViewsWithIds.put(R.id.tvEndDate, 18);
     sViewsWithIds.put(R.id.tvStartDate, 19);
     sViewsWithIds.put(R.id.tvWeeklyDates, 20);
+    sViewsWithIds.put(R.id.E, 21);
+    sViewsWithIds.put(R.id.F, 22);
+    sViewsWithIds.put(R.id.H, 23);
+    sViewsWithIds.put(R.id.J, 24);
+    sViewsWithIds.put(R.id.M, 25);
   }
 
   public FragAdditionalSwpNseBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
   }
 
   private FragAdditionalSwpNseBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (com.google.android.material.textfield.TextInputEditText) bindings[1], (android.widget.TextView) bindings[2], (android.view.View) bindings[3], (android.view.View) bindings[4], (android.widget.TextView) bindings[5], (android.widget.CheckBox) bindings[6], (android.widget.Spinner) bindings[7], (android.widget.Spinner) bindings[8], (android.view.View) bindings[9], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[11], (android.widget.LinearLayout) bindings[12], (android.widget.LinearLayout) bindings[13], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[15], (android.widget.Spinner) bindings[16], (android.widget.Spinner) bindings[17], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[19], (android.widget.TextView) bindings[20]);
+    super(bindingComponent, root, (com.google.android.material.textfield.TextInputEditText) bindings[1], (android.widget.TextView) bindings[2], (android.view.View) bindings[3], (android.view.View) bindings[4], (android.widget.TextView) bindings[5], (android.widget.RadioGroup) bindings[6], (android.widget.Spinner) bindings[7], (android.widget.Spinner) bindings[8], (android.view.View) bindings[9], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[11], (android.widget.LinearLayout) bindings[12], (android.widget.LinearLayout) bindings[13], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[15], (android.widget.Spinner) bindings[16], (android.widget.Spinner) bindings[17], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[19], (android.widget.TextView) bindings[20], (android.view.View) bindings[21], (android.view.View) bindings[22], (android.widget.TextView) bindings[23], (android.view.View) bindings[24], (android.view.View) bindings[25]);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FdFilterFragment newFilterFragment = new FdFilterFragment();
                 newFilterFragment.setArguments(bundle2);
                 newFilterFragment.shouldRefresh = true;
-                newFilterFragment.f1(shareBondsFragment.getChildFragmentManager(), "BottomSheetTxnFilterSB");
+                newFilterFragment.show(shareBondsFragment.getChildFragmentManager(), "BottomSheetTxnFilterSB");
             }
         } else {
             DebugLaunchFragment debugLaunchFragment = (DebugLaunchFragment) this.target;

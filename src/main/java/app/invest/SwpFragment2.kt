@@ -69,7 +69,7 @@ import org.json.JSONObject
  * SWP form. It loads ARNs (for brokers), folio and systematic details, then posts the withdrawal
  * request. Clicks on its views route through onClick.
  */
-class SwpFragment2 : BaseFragment(), View.OnClickListener {
+class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.ToolbarListener {
     var clientActivity: ClientActivity? = null
     var userSession: UserSession? = null
     var database: ApiDataBase? = null
@@ -903,6 +903,10 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
      * userSession and clientActivity are set only when the host is a ClientActivity. onCreateView
      * dereferences both with !!, so any other host crashes it.
      */
+    // The SWP toolbar shows only the back button, so no icon has an action here.
+    override fun onToolbarIconClick(view: android.widget.ImageView) {
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is ClientActivity) {

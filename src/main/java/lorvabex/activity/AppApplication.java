@@ -152,4 +152,7 @@ public class AppApplication extends HiltApplication {
     public long lastRefreshTime;
     public long homeRefreshTime;
     public long portfolioRefreshTime;
+
+    /** The exchange ("1" NSE, "2" BSE, "3" MFU) that transactions use whatever the user's own; empty when none is fixed. */
+    public static String DEFAULT_EXCHANGE = "";
 }
