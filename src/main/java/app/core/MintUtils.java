@@ -562,4 +562,9 @@ public final class MintUtils {
         keyboard.hideSoftInputFromWindow(field.getWindowToken(), 0);
         field.showDropDown();
     }
+
+    /** The request headers of the session, as getHeaders. */
+    public static Map<String, String> buildParams(UserSession session) {
+        return getHeaders(session);
+    }
 }
