@@ -14,10 +14,10 @@ import org.json.JSONObject;
  * investment type, the selection is cleared and an error alert is shown.
  */
 public final class AllowedTypesResponseListener implements Response.Listener {
-    public final BrokerDashboard fragment;
+    public final ScheduleItem fragment;
     public final String requestTag;
 
-    public AllowedTypesResponseListener(BrokerDashboard fragment, String requestTag) {
+    public AllowedTypesResponseListener(ScheduleItem fragment, String requestTag) {
         this.fragment = fragment;
         this.requestTag = requestTag;
     }
@@ -25,10 +25,10 @@ public final class AllowedTypesResponseListener implements Response.Listener {
     @Override
     public final void onResponse(Object response) {
         String body = (String) response;
-        BrokerDashboard fragment = this.fragment;
+        ScheduleItem fragment = this.fragment;
         String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
         String url = ApiConstants.ALLOWED_TYPES_URL;
-        int requestCode = BrokerDashboard.REQUEST_CODE;
+        int requestCode = ScheduleItem.REQUEST_CODE;
         fragment.logRequest(this.requestTag, "GET REQ CONTAINS URL IN REQ", body, timestamp, url);
         try {
             JSONObject object = new JSONObject(body);

@@ -12,14 +12,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Rebuilds BrokerDashboard's ARN list from the response. The ARN selector is shown only when more
+ * Rebuilds ScheduleItem's ARN list from the response. The ARN selector is shown only when more
  * than one ARN came back.
  */
 public final class ArnListResponseListener implements Response.Listener {
-    public final BrokerDashboard fragment;
+    public final ScheduleItem fragment;
     public final ProgressDialog progressDialog;
 
-    public ArnListResponseListener(BrokerDashboard fragment, ProgressDialog progressDialog) {
+    public ArnListResponseListener(ScheduleItem fragment, ProgressDialog progressDialog) {
         this.fragment = fragment;
         this.progressDialog = progressDialog;
     }
@@ -52,7 +52,7 @@ public final class ArnListResponseListener implements Response.Listener {
         } catch (Exception e) {
             if (this.fragment.arnList.size() > 1) {
                 this.fragment.arnListView.setVisibility(View.VISIBLE);
-                BrokerDashboard.showArnList(this.fragment, arnNumbers);
+                ScheduleItem.showArnList(this.fragment, arnNumbers);
             } else {
                 this.fragment.arnListView.setVisibility(View.GONE);
             }
@@ -60,7 +60,7 @@ public final class ArnListResponseListener implements Response.Listener {
         } catch (Throwable receiverThrowable) {
             if (this.fragment.arnList.size() > 1) {
                 this.fragment.arnListView.setVisibility(View.VISIBLE);
-                BrokerDashboard.showArnList(this.fragment, arnNumbers);
+                ScheduleItem.showArnList(this.fragment, arnNumbers);
             } else {
                 this.fragment.arnListView.setVisibility(View.GONE);
             }
@@ -69,7 +69,7 @@ public final class ArnListResponseListener implements Response.Listener {
         // A single ARN or none hides the selector.
         if (this.fragment.arnList.size() > 1) {
             this.fragment.arnListView.setVisibility(View.VISIBLE);
-            BrokerDashboard.showArnList(this.fragment, arnNumbers);
+            ScheduleItem.showArnList(this.fragment, arnNumbers);
         } else {
             this.fragment.arnListView.setVisibility(View.GONE);
         }

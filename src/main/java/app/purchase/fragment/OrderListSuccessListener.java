@@ -15,11 +15,11 @@ import org.json.JSONObject;
  * schemeList.
  */
 public final class OrderListSuccessListener implements Response.Listener {
-    public final BrokerDashboard fragment;
+    public final ScheduleItem fragment;
     public final String requestTag;
     public final ProgressDialog progressDialog;
 
-    public OrderListSuccessListener(BrokerDashboard fragment, String requestTag, ProgressDialog progressDialog) {
+    public OrderListSuccessListener(ScheduleItem fragment, String requestTag, ProgressDialog progressDialog) {
         this.fragment = fragment;
         this.requestTag = requestTag;
         this.progressDialog = progressDialog;
@@ -29,11 +29,11 @@ public final class OrderListSuccessListener implements Response.Listener {
     public final void onResponse(Object response) {
         String body = (String) response;
 
-        BrokerDashboard fragment = this.fragment;
+        ScheduleItem fragment = this.fragment;
         String requestTag = this.requestTag;
         String timestamp = DateUtils.formatDateTime(System.currentTimeMillis());
         String url = ApiConstants.SCHEME_LIST_URL;
-        int requestCode = BrokerDashboard.REQUEST_CODE;
+        int requestCode = ScheduleItem.REQUEST_CODE;
         fragment.logRequest(requestTag, "GET REQ CONTAINS URL IN REQ", body, timestamp, url);
         // Closed before parsing, so a malformed body never leaves the dialog open. It may be null.
         Dialog dialog = this.progressDialog;

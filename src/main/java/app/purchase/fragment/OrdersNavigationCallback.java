@@ -14,10 +14,10 @@ import app.payment.PaymentStatusFragment;
  * starting MyOrdersActivity.
  */
 public final class OrdersNavigationCallback implements Function1 {
-    public final BrokerDashboard fragment;
+    public final ScheduleItem fragment;
     public final PaymentStatusFragment bottomSheet;
 
-    public OrdersNavigationCallback(BrokerDashboard fragment, PaymentStatusFragment bottomSheet) {
+    public OrdersNavigationCallback(ScheduleItem fragment, PaymentStatusFragment bottomSheet) {
         this.fragment = fragment;
         this.bottomSheet = bottomSheet;
     }
@@ -26,7 +26,7 @@ public final class OrdersNavigationCallback implements Function1 {
     public final Object invoke(Object result) {
         Fragment fragment = this.fragment;
         DialogFragment bottomSheet = this.bottomSheet;
-        int requestCode = BrokerDashboard.REQUEST_CODE;
+        int requestCode = ScheduleItem.REQUEST_CODE;
         // This runs before startActivity.
         bottomSheet.dismiss();
         fragment.startActivity(new Intent(fragment.requireActivity(), MyOrdersActivity.class));

@@ -11,10 +11,10 @@ import com.android.volley.VolleyError;
  * Error listener paired with PurchaseRequest.
  */
 public final class PurchaseErrorListener implements Response.ErrorListener {
-    public final BrokerDashboard fragment;
+    public final ScheduleItem fragment;
     public final ProgressDialog progressDialog;
 
-    public PurchaseErrorListener(BrokerDashboard fragment, ProgressDialog progressDialog) {
+    public PurchaseErrorListener(ScheduleItem fragment, ProgressDialog progressDialog) {
         this.fragment = fragment;
         this.progressDialog = progressDialog;
     }
@@ -30,7 +30,7 @@ public final class PurchaseErrorListener implements Response.ErrorListener {
         if (!this.fragment.isAdded()) {
             return;
         }
-        BrokerDashboard fragment = this.fragment;
+        ScheduleItem fragment = this.fragment;
         MintUtils.handleErrorResponse(volleyError, fragment.headers, fragment.activity, "");
     }
 }

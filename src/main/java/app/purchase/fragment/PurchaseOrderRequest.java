@@ -8,12 +8,12 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 /**
- * Request with method 0 for BrokerDashboard's ARN list, with headers built from fragment.headers.
+ * Request with method 0 for ScheduleItem's ARN list, with headers built from fragment.headers.
  */
 public final class PurchaseOrderRequest extends StringRequest {
-    public final BrokerDashboard fragment;
+    public final ScheduleItem fragment;
 
-    public PurchaseOrderRequest(BrokerDashboard fragment, String url, ArnListResponseListener listener, PurchaseFailureListener errorListener) {
+    public PurchaseOrderRequest(ScheduleItem fragment, String url, ArnListResponseListener listener, PurchaseFailureListener errorListener) {
         super(0, url, listener, errorListener);
         this.fragment = fragment;
     }
@@ -25,7 +25,7 @@ public final class PurchaseOrderRequest extends StringRequest {
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        BrokerDashboard fragment = this.fragment;
+        ScheduleItem fragment = this.fragment;
         // Called for every response before parsing, with the same header map the request headers
         // come from.
         MintUtils.handleNetworkResponse(fragment.headers, networkResponse, fragment.activity);

@@ -11,9 +11,9 @@ import java.util.Map;
  * Request with method 0 for the scheme list, using the headers built from fragment.headers.
  */
 public final class PurchaseRequest extends StringRequest {
-    public final BrokerDashboard fragment;
+    public final ScheduleItem fragment;
 
-    public PurchaseRequest(BrokerDashboard fragment, String url, OrderListSuccessListener listener, PurchaseErrorListener errorListener) {
+    public PurchaseRequest(ScheduleItem fragment, String url, OrderListSuccessListener listener, PurchaseErrorListener errorListener) {
         super(0, url, listener, errorListener);
         this.fragment = fragment;
     }
@@ -25,7 +25,7 @@ public final class PurchaseRequest extends StringRequest {
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        BrokerDashboard fragment = this.fragment;
+        ScheduleItem fragment = this.fragment;
         // Runs on every response, before the body is parsed, with fragment.headers, the same map
         // the headers come from.
         MintUtils.handleNetworkResponse(fragment.headers, networkResponse, fragment.activity);

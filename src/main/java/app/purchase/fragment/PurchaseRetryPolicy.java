@@ -9,12 +9,12 @@ import com.android.volley.VolleyError;
 import lorvabex.activity.AppApplication;
 
 /**
- * Retry policy for BrokerDashboard requests. e() and g() both return a fixed 50000.
+ * Retry policy for ScheduleItem requests. e() and g() both return a fixed 50000.
  */
 public final class PurchaseRetryPolicy implements RetryPolicy {
-    public final BrokerDashboard fragment;
+    public final ScheduleItem fragment;
 
-    public PurchaseRetryPolicy(BrokerDashboard fragment) {
+    public PurchaseRetryPolicy(ScheduleItem fragment) {
         this.fragment = fragment;
     }
 
@@ -34,7 +34,7 @@ public final class PurchaseRetryPolicy implements RetryPolicy {
         if (volleyError.networkResponse.statusCode == 401) {
             AppApplication app = (AppApplication) fragment.getActivity().getApplication();
             FragmentActivity activity = fragment.getActivity();
-            BrokerDashboard fragment = this.fragment;
+            ScheduleItem fragment = this.fragment;
             app.showAlertDialog(activity, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }

@@ -12,9 +12,9 @@ import java.util.Map;
  * AllowedTypesResponseListener.
  */
 public final class PurchaseStatusRequest extends StringRequest {
-    public final BrokerDashboard fragment;
+    public final ScheduleItem fragment;
 
-    public PurchaseStatusRequest(BrokerDashboard fragment, String url, AllowedTypesResponseListener listener, PurchaseValidationErrorListener errorListener) {
+    public PurchaseStatusRequest(ScheduleItem fragment, String url, AllowedTypesResponseListener listener, PurchaseValidationErrorListener errorListener) {
         super(0, url, listener, errorListener);
         this.fragment = fragment;
     }
@@ -26,7 +26,7 @@ public final class PurchaseStatusRequest extends StringRequest {
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        BrokerDashboard fragment = this.fragment;
+        ScheduleItem fragment = this.fragment;
         // Called for every response, before parsing, with the fragment's shared header map and
         // activity.
         MintUtils.handleNetworkResponse(fragment.headers, networkResponse, fragment.activity);

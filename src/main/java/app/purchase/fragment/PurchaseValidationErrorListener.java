@@ -8,9 +8,9 @@ import com.android.volley.VolleyError;
  * Error listener for PurchaseStatusRequest. There is no progress dialog to close.
  */
 public final class PurchaseValidationErrorListener implements Response.ErrorListener {
-    public final BrokerDashboard fragment;
+    public final ScheduleItem fragment;
 
-    public PurchaseValidationErrorListener(BrokerDashboard fragment) {
+    public PurchaseValidationErrorListener(ScheduleItem fragment) {
         this.fragment = fragment;
     }
 
@@ -20,7 +20,7 @@ public final class PurchaseValidationErrorListener implements Response.ErrorList
         if (!this.fragment.isAdded()) {
             return;
         }
-        BrokerDashboard fragment = this.fragment;
+        ScheduleItem fragment = this.fragment;
         MintUtils.handleErrorResponse(volleyError, fragment.headers, fragment.activity, "");
     }
 }
