@@ -9,13 +9,13 @@ public abstract class ShareBondListItemBinding extends ViewDataBinding {
   public final android.widget.TextView clientName;
   public final android.widget.ImageView icon;
   public final android.widget.ImageView menuIcon;
-  public final android.view.View nav;
-  public final android.view.View navDate;
+  public final android.widget.TextView nav;
+  public final android.widget.TextView navDate;
   public final android.widget.TextView schemeName;
   public final android.widget.TextView txnType;
   public final android.widget.TextView units;
 
-  protected ShareBondListItemBinding(Object bindingComponent, View root, com.google.android.material.textfield.TextInputEditText amount, android.widget.TextView clientName, android.widget.ImageView icon, android.widget.ImageView menuIcon, android.view.View nav, android.view.View navDate, android.widget.TextView schemeName, android.widget.TextView txnType, android.widget.TextView units) {
+  protected ShareBondListItemBinding(Object bindingComponent, View root, com.google.android.material.textfield.TextInputEditText amount, android.widget.TextView clientName, android.widget.ImageView icon, android.widget.ImageView menuIcon, android.widget.TextView nav, android.widget.TextView navDate, android.widget.TextView schemeName, android.widget.TextView txnType, android.widget.TextView units) {
     super(0, root, bindingComponent);
     this.amount = amount;
     this.clientName = clientName;
