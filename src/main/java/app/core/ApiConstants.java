@@ -453,6 +453,13 @@ public final class ApiConstants {
     // MFU order form: the investor's folios and a scheme's SIP frequencies.
     public static final String FOLIO_LIST_PATH = CAN_NUMBER_PATH;
     public static final String FREQUENCY_PATH = "mint/transact/sipFrequencies?";
+    // NSE onboarding by a broker or the client: application details, nominee save, IIN status and search.
+    public static final String SUBMIT_APP_DETAILS = "mint/client/onboarding/nse/appDetails";
+    public static final String SAVE_NOMINEE_CLIENT = "mint/client/onboarding/nse/nominee";
+    public static final String SAVE_NOMINEE_BROKER = "mint/broker/onboarding/nse/nominee";
+    public static final String ONBOARDING_STATUS_CLIENT = "mint/client/onboarding/nse/iinStatus?";
+    public static final String ONBOARDING_STATUS_BROKER = "mint/broker/onboarding/nse/iinStatus?";
+    public static final String SEARCH_IIN = "mint/broker/onboarding/nse/searchIin?";
     /** Set once the special-message popup has been shown in this run, so it shows once. */
     public static boolean isPopupShown;
     // The homes' names for the objectives and top-schemes lists (guest, client, broker).
@@ -471,4 +478,15 @@ public final class ApiConstants {
     // Refreshing an order's payment status from the orders list: a broker's own, or an investor's.
     public static final String BROKER_REFRESH_ENDPOINT = "mint/broker/transact/refreshPayment";
     public static final String CLIENT_REFRESH_ENDPOINT = "mint/transact/refreshPayment";
+    public static final String SIGNATURE_UPLOAD = "mint/client/onboarding/signature";
+
+    // The broker's SIP mining: SIPs by scheme for a fund, period, mode and transaction type.
+    public static final String SIP_MINING_PATH = "mint/broker/sipMining?";
+    // The users of a reporting level, searchable (the broker's user filter).
+    public static final String LEVEL_USER_QUERY = SEARCH_INVESTORS;
+    // Onboarding PAN/KYC step saves by exchange: NSE profile, BSE UCC (broker's or client's), MFU details.
+    public static final String SAVE_PROFILE = "mint/client/onboarding/nse/profile";
+    public static final String CLIENT_SAVE_UCC = SAVE_BSE_DETAILS;
+    public static final String BROKER_SAVE_UCC = "mint/broker/onboarding/bse/save";
+    public static final String SAVE_IIN_DETAILS = "mint/client/onboarding/mfu/details";
 }

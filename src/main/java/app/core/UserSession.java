@@ -891,6 +891,20 @@ public class UserSession {
         return prefs.getInt("kycStatus", 0);
     }
 
+    // The tenant's contact lines as the domain settings stored them (the about / calculator footers)
+    public String getAddress() {
+        return str("address");
+    }
+
+    public String getWebsite() {
+        return str("website");
+    }
+
+    /** Whether the tenant has its own branding (a custom URL in the domain settings). */
+    public boolean isCustomBranding() {
+        return !str("customUrl").isEmpty();
+    }
+
     /** The client a broker opened, by code. */
     public void setClientCode(String value) {
         setSelectedClient(value);
@@ -925,5 +939,10 @@ public class UserSession {
 
     public boolean hasMfuCode() {
         return "3".equals(getExchangeType());
+    }
+
+    /** The day (dd-MM-yyyy) the review prompt was last shown. */
+    public void setReviewDate(String value) {
+        put("shownDateOfReview", value);
     }
 }

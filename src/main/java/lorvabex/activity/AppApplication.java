@@ -155,4 +155,9 @@ public class AppApplication extends HiltApplication {
 
     /** The exchange ("1" NSE, "2" BSE, "3" MFU) that transactions use whatever the user's own; empty when none is fixed. */
     public static String DEFAULT_EXCHANGE = "";
+    /** The client whose onboarding the broker is continuing (cleared before a pending profile opens). */
+    public static String onboardingClientId = "";
+    public static String onboardingClientName = "";
+    public static String onboardingClientType = "";
+    public static String onboardingClientStatus = "";
 }
