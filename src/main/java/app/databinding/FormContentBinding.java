@@ -12,6 +12,16 @@ public abstract class FormContentBinding extends androidx.databinding.ViewDataBi
     public final com.google.android.material.textfield.TextInputLayout tilScrip;
     public final com.google.android.material.textfield.TextInputLayout tilSearchScheme;
     public final android.view.View v1stIssuance;
+    public final android.view.View clSelectMember;
+    public final android.widget.CheckBox cbSell;
+    public final android.widget.CheckBox cbBuy;
+    public final android.widget.CheckBox sip;
+    public final android.widget.CheckBox others;
+    public final android.widget.CheckBox cbSwap;
+    public final android.widget.Spinner spinnerTxnType;
+    public final android.widget.RadioButton currentMonth;
+    public final android.widget.RadioButton previousMonth;
+    public final android.widget.RadioButton customPeriod;
 
     /**
      * ZERO is assigned once in the static block below and is always 0.
@@ -136,5 +146,15 @@ public abstract class FormContentBinding extends androidx.databinding.ViewDataBi
         this.tilScrip = _root.findViewById(com.iw.jksecurities.R.id.tilScrip);
         this.tilSearchScheme = _root.findViewById(com.iw.jksecurities.R.id.tilSearchScheme);
         this.v1stIssuance = _root.findViewById(com.iw.jksecurities.R.id.v1stIssuance);
+        this.clSelectMember = _root.findViewById(com.iw.jksecurities.R.id.clSelectMember);
+        this.cbSell = _root.findViewById(com.iw.jksecurities.R.id.cbSell);
+        this.cbBuy = _root.findViewById(com.iw.jksecurities.R.id.cbBuy);
+        this.sip = _root.findViewById(com.iw.jksecurities.R.id.sip);
+        this.others = _root.findViewById(com.iw.jksecurities.R.id.others);
+        this.cbSwap = _root.findViewById(com.iw.jksecurities.R.id.cbSwap);
+        this.spinnerTxnType = _root.findViewById(com.iw.jksecurities.R.id.spinnerTxnType);
+        this.currentMonth = _root.findViewById(com.iw.jksecurities.R.id.rbCurrentMonth);
+        this.previousMonth = _root.findViewById(com.iw.jksecurities.R.id.rbPreviousMonth);
+        this.customPeriod = _root.findViewById(com.iw.jksecurities.R.id.rbCustomPeriod);
     }
 }

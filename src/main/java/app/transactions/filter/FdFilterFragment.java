@@ -82,6 +82,18 @@ public class FdFilterFragment extends BottomSheetDialogFragment {
     public String dateView;
     public String dateLimit;
 
+    public boolean isAllMemberSelected;
+    public JSONObject selectedMember = new JSONObject();
+    public String selectedScripIsin = "";
+    /** The FD issuer (fixed sub-asset) picked in the scheme field. */
+    public String selectedSchemeTrxn = "";
+    /** The scrip's dashboard entry when the sheet was opened from the dashboard ("currentScripDashboardData" argument), else null. */
+    public JSONObject currentScripDashboardData;
+    public ShareBondFilterState filterState = new ShareBondFilterState();
+    public ShareBondFilterState initialFilterState = new ShareBondFilterState();
+    public FilterState filterState2 = new FilterState();
+    public FilterState initialFilterState2 = new FilterState();
+
     public int currentFragmentPosition;
     public int latestTabPos;
     public int selectedTab;
@@ -107,6 +119,11 @@ public class FdFilterFragment extends BottomSheetDialogFragment {
         transactionHomeFrag = (TransactionHomeFragment) parent;
         if (getArguments() != null) {
             currentFragmentPosition = getArguments().getInt("currentFragmentPosition");
+            try {
+                String dashboardData = getArguments().getString("currentScripDashboardData");
+                currentScripDashboardData = dashboardData != null ? new JSONObject(dashboardData) : null;
+            } catch (org.json.JSONException ignored) {
+            }
         }
     }
 
@@ -134,6 +151,7 @@ public class FdFilterFragment extends BottomSheetDialogFragment {
         binding.acSearchScheme.setOnItemClickListener((parent, item, position, id) -> {
             if (position < fdItems.size()) {
                 schemeId = fdItems.get(position).optString("schid");
+                selectedSchemeTrxn = fdItems.get(position).optString("fixedSubAssetid");
                 isSchemeSelected = true;
                 isAllSchemeSelected = true;
             }
@@ -158,6 +176,8 @@ public class FdFilterFragment extends BottomSheetDialogFragment {
         }
         binding.tilScrip.setVisibility(currentFragmentPosition == 1 ? View.VISIBLE : View.GONE);
         binding.tilSearchScheme.setVisibility(currentFragmentPosition == 2 ? View.VISIBLE : View.GONE);
+        ((View) binding.cbSell.getParent()).setVisibility(currentFragmentPosition == 1 ? View.VISIBLE : View.GONE);
+        binding.spinnerTxnType.setVisibility(currentScripDashboardData != null ? View.VISIBLE : View.GONE);
     }
 
     /** Brings a sheet that was hidden after an apply back on screen. */
@@ -201,6 +221,10 @@ public class FdFilterFragment extends BottomSheetDialogFragment {
         isAllSchemeSelected = false;
         isSchemeFilled = false;
         isSuggestionSelected = false;
+        selectedScripIsin = "";
+        selectedSchemeTrxn = "";
+        filterState = initialFilterState;
+        filterState2 = initialFilterState2;
         binding.radioGroup.check(R.id.rbCurrentMonth);
         resetDateRange();
         Calendar calendar = Calendar.getInstance();
@@ -256,6 +280,11 @@ public class FdFilterFragment extends BottomSheetDialogFragment {
     /** A scrip suggestion was picked: its id becomes the scrip filter. */
     public void onScripSelected(AutoCompleteTextView view) {
         scripId = schemeId;
+        for (JSONObject scrip : schemeArray) {
+            if (scrip.optString("schid").equals(schemeId)) {
+                selectedScripIsin = scrip.optString("isinno");
+            }
+        }
         isScripSelected = true;
         isAllScripSelected = true;
         view.dismissDropDown();
@@ -263,5 +292,56 @@ public class FdFilterFragment extends BottomSheetDialogFragment {
 
     public void showFragmentToast(String message) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The list fragment that opened the sheet. */
+    public Fragment getCurrentFragment() {
+        return getParentFragment();
+    }
+
+    public void closeKeyBoard(View view) {
+        android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public void clearSearchFocus() {
+        binding.acSearchScheme.clearFocus();
+        binding.acScrip.clearFocus();
+        binding.acSelectMember.clearFocus();
+    }
+
+    /** The first day of the chosen period (the picked from date for a custom period). */
+    public String getSelectedStartPeriodDate() {
+        return binding.customPeriod.isChecked() && !subtitleValue.isEmpty() ? subtitleValue : fromDate;
+    }
+
+    public String getSelectedEndPeriodDate() {
+        return binding.customPeriod.isChecked() && !titleValue.isEmpty() ? titleValue : toDate;
+    }
+
+    /** A shown date (dd MMM yyyy) in the requests' form (mode 1: yyyy-MM-dd); display keeps it as shown. */
+    public String formatDate(int mode, String date, boolean display) {
+        if (display || mode != 1 || date == null || date.isEmpty()) {
+            return date;
+        }
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new SimpleDateFormat(DATE_PATTERN, Locale.getDefault()).parse(date));
+        } catch (java.text.ParseException e) {
+            return date;
+        }
+    }
+
+    /** The chosen period as the requests' from and to dates. */
+    public kotlin.Pair<String, String> getPeriodDate() {
+        return new kotlin.Pair<>(formatDate(1, getSelectedStartPeriodDate(), false), formatDate(1, getSelectedEndPeriodDate(), false));
+    }
+
+    /** The share/bond filters last applied; reset goes back to the initial state. */
+    public void updateShareBondFilterState(ShareBondFilterState state) {
+        filterState = state;
+    }
+
+    public void updateFdFilterState(FilterState state) {
+        filterState2 = state;
     }
 }
