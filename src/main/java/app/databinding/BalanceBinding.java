@@ -20,6 +20,8 @@ public abstract class BalanceBinding extends ViewDataBinding {
   public final android.widget.LinearLayout arnSection;
   public final android.widget.LinearLayout layoutSpecificDates;
   public final android.widget.TextView schemeNameText;
+  /** The scheme name label, as the scheme picker's dialog names it. */
+  public final android.widget.TextView tvSchemeName;
   public final android.widget.TextView selectionText;
   public final android.widget.Spinner spinnerDates;
   public final android.widget.Spinner spinnerFrequency;
@@ -48,6 +50,7 @@ public abstract class BalanceBinding extends ViewDataBinding {
     this.arnSection = arnSection;
     this.layoutSpecificDates = layoutSpecificDates;
     this.schemeNameText = schemeNameText;
+    this.tvSchemeName = schemeNameText;
     this.selectionText = selectionText;
     this.spinnerDates = spinnerDates;
     this.spinnerFrequency = spinnerFrequency;

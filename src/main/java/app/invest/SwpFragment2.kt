@@ -75,7 +75,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener, ToolbarFragment.Toolb
     var database: ApiDataBase? = null
     var viewModel: CheckBoxSpinnerAdapter? = null
     var selectedScheme: String = ""
-    var binding: BalanceBinding? = null
+    lateinit var binding: BalanceBinding
 
     /**
      * DecimalFormat uses only the last grouping size, so this groups by threes, and the ".00" part
