@@ -478,8 +478,20 @@ public final class ApiConstants {
     // Refreshing an order's payment status from the orders list: a broker's own, or an investor's.
     public static final String BROKER_REFRESH_ENDPOINT = "mint/broker/transact/refreshPayment";
     public static final String CLIENT_REFRESH_ENDPOINT = "mint/transact/refreshPayment";
+    // The portfolio valuation report (PDF) of one investor.
+    public static final String PORTFOLIO_VALUATION = "mint/client/portfolio/valuation?";
     public static final String SIGNATURE_UPLOAD = "mint/client/onboarding/signature";
 
+    // A broker's BSE or NSE onboarding: the documents still to upload (bseid= or nseid= follows).
+    public static final String BSE_PENDING_DOCS_PATH = "mint/broker/onboarding/bse/documents?";
+    public static final String NSE_PENDING_DOCS_PATH = "mint/broker/onboarding/nse/documents?";
+
+    // Switch/transfer of a holding: the holdings that can move (exchange= follows) and the target
+    // schemes of the same group (subType=, schemeGroupId=, investmentType= follow).
+    public static final String TRANSFER_DETAILS = "mint/transact/transferHoldings?";
+    public static final String BROKER_TRANSFER_DETAILS = "mint/broker/transact/transferHoldings?";
+    public static final String SCHEME_SEARCH = "mint/transact/transferSchemes?";
+    public static final String BROKER_SCHEME_SEARCH = "mint/broker/transact/transferSchemes?";
     // The broker's SIP mining: SIPs by scheme for a fund, period, mode and transaction type.
     public static final String SIP_MINING_PATH = "mint/broker/sipMining?";
     // The users of a reporting level, searchable (the broker's user filter).

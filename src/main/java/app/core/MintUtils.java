@@ -568,9 +568,15 @@ public final class MintUtils {
         field.showDropDown();
     }
 
+<<<<<<< HEAD
     /** The request headers of the session, as getHeaders. */
     public static Map<String, String> buildParams(UserSession session) {
         return getHeaders(session);
+=======
+    /** True when no action may be sent for the user (see isSessionInvalid). */
+    public static boolean isActionRestricted(Context context, UserSession session) {
+        return isSessionInvalid(context, session);
+>>>>>>> integ
     }
 
     /** The id of the app's mipmap named name (e.g. "app_logo_square"); 0 when the build has none. */

@@ -930,19 +930,44 @@ public class UserSession {
     }
 
     public boolean hasNseCode() {
-        return "1".equals(getExchangeType());
+        return isNse();
     }
 
     public boolean hasBseCode() {
-        return "2".equals(getExchangeType());
+        return isBse();
     }
 
     public boolean hasMfuCode() {
-        return "3".equals(getExchangeType());
+        return isMfu();
+    }
+
+    /** The onboarding step reached, as the onboarding replies store it. */
+    public void setStepNumber(int step) {
+        setCurrentStep(step);
     }
 
     /** The day (dd-MM-yyyy) the review prompt was last shown. */
     public void setReviewDate(String value) {
         put("shownDateOfReview", value);
+    }
+
+    /** The user trades on NSE (exchange type "1"). */
+    public boolean isNse() {
+        return "1".equals(getExchangeType());
+    }
+
+    /** The user trades on BSE (exchange type "2"). */
+    public boolean isBse() {
+        return "2".equals(getExchangeType());
+    }
+
+    /** The user trades on MFU (exchange type "3"). */
+    public boolean isMfu() {
+        return "3".equals(getExchangeType());
+    }
+
+    /** The logged-in user's role ("broker", "client", ...). */
+    public String getRole() {
+        return getUserType();
     }
 }
