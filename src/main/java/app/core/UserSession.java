@@ -924,6 +924,23 @@ public class UserSession {
         return getBasePath();
     }
 
+    /** An app-wide default exchange is set (AppApplication.DEFAULT_EXCHANGE); it goes before the user's own. */
+    public boolean hasDefaultExchange() {
+        return !lorvabex.activity.AppApplication.DEFAULT_EXCHANGE.isEmpty();
+    }
+
+    public boolean hasNseCode() {
+        return isNse();
+    }
+
+    public boolean hasBseCode() {
+        return isBse();
+    }
+
+    public boolean hasMfuCode() {
+        return isMfu();
+    }
+
     /** The onboarding step reached, as the onboarding replies store it. */
     public void setStepNumber(int step) {
         setCurrentStep(step);

@@ -153,6 +153,8 @@ public class AppApplication extends HiltApplication {
     public long homeRefreshTime;
     public long portfolioRefreshTime;
 
+    /** The exchange ("1" NSE, "2" BSE, "3" MFU) that transactions use whatever the user's own; empty when none is fixed. */
+    public static String DEFAULT_EXCHANGE = "";
     /** The client whose onboarding the broker is continuing (cleared before a pending profile opens). */
     public static String onboardingClientId = "";
     public static String onboardingClientName = "";
