@@ -281,24 +281,24 @@ class ActionClickListener(
             }
 
             9 -> (target as SubjectNotesFragment).let { f ->
-                f.highlightTab(f.binding.tvLabels)
-                if (f.selectedTab != 2) {
+                f.selectTab(f.binding.txtFirst)
+                if (f.searchState != 2) {
                     f.searchText = ""
-                    f.binding.searchBar.setSearchText("")
+                    f.binding.tlbr.setSearchText("")
                     f.binding.ivClearSearch.visibility = View.GONE
                     f.binding.tvSearchCount.visibility = View.GONE
                 }
                 // Just after a tab switch the text has been cleared, so notes reload only when
                 // this tab was already selected and a query is still present.
                 if (f.searchText != "") {
-                    f.binding.layoutNoData.visibility = View.GONE
+                    f.binding.llHolding.visibility = View.GONE
                     f.isLoading = false
                     f.isLastPage = false
                     f.loadNotes()
                 }
                 // selectedTab is assigned last so that the check above still sees the tab that was
                 // active before this click.
-                f.selectedTab = 2
+                f.searchState = 2
             }
 
             10 -> (target as BrokerMfuPendingOnboardListActivity).let { a ->

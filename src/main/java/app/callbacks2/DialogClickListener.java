@@ -107,11 +107,11 @@ public final class DialogClickListener implements View.OnClickListener {
 
                     // The note id is sent only if a listener is set. The popup is dismissed either
                     // way.
-                    MeetingNotesAdapter.NoteListener itemListener = notesAdapter.listener;
+                    MeetingNotesAdapter.NoteActionListener itemListener = notesAdapter.listener;
                     if (itemListener != null) {
                         String noteId = item.optString("noteid");
                         Intrinsics.checkNotNullExpressionValue(noteId, "optString(...)");
-                        itemListener.onNoteSelected(noteId);
+                        itemListener.onEditNote(noteId);
                     }
                     popupWindow.dismiss();
                     break;

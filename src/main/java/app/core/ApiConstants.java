@@ -489,4 +489,7 @@ public final class ApiConstants {
     public static final String CLIENT_SAVE_UCC = SAVE_BSE_DETAILS;
     public static final String BROKER_SAVE_UCC = "mint/broker/onboarding/bse/save";
     public static final String SAVE_IIN_DETAILS = "mint/client/onboarding/mfu/details";
+    public static final String MEETING_NOTES_LIST = "mint/broker/meetingNotes/list";
+    public static final String DELETE_MEETING_NOTE = "mint/broker/meetingNotes/delete";
+    public static final String MEETING_NOTE_DETAIL = "mint/broker/meetingNotes/detail";
 }

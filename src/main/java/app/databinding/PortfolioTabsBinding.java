@@ -20,6 +20,8 @@ public abstract class PortfolioTabsBinding extends ViewDataBinding {
     public final android.view.View searchBar;
     public final android.widget.LinearLayout secondaryPanel;
     public final android.widget.TextView tvCreatedBy;
+    public final android.widget.ImageView ivClearSearch;
+    public final android.widget.TextView tvSearchCount;
 
     public static final int DEFAULT_VALUE;
     public final MaterialButton btnAdd;
@@ -74,5 +76,7 @@ public abstract class PortfolioTabsBinding extends ViewDataBinding {
         this.searchBar = root.findViewById(com.iw.jksecurities.R.id.searchBar);
         this.secondaryPanel = root.findViewById(com.iw.jksecurities.R.id.secondaryPanel);
         this.tvCreatedBy = root.findViewById(com.iw.jksecurities.R.id.tv_created_by);
+        this.ivClearSearch = root.findViewById(com.iw.jksecurities.R.id.ivClearSearch);
+        this.tvSearchCount = root.findViewById(com.iw.jksecurities.R.id.tvSearchCount);
     }
 }

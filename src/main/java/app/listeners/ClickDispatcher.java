@@ -755,7 +755,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     bundle.putBoolean("isFromEdit", false);
                     BrokerActivity brokerActivity3 = subjectNotesFragment.brokerActivity;
                     Intrinsics.checkNotNull(brokerActivity3);
-                    brokerActivity3.openScreen(72, bundle);
+                    brokerActivity3.openFragment(72, bundle);
                     return;
                 case 14:
                     JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment = (JointHolderPersonalInfoFragment) this.target;

@@ -388,14 +388,14 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
             8 -> {
                 val fragment = target as SubjectNotesFragment
                 val binding = fragment.getBinding() as PortfolioTabsBinding
-                fragment.selectTab(binding.tvSubjectNotes)
-                binding.summaryCard.visibility = View.GONE
-                binding.tabRecycler.visibility = View.GONE
+                fragment.selectTab(binding.txtFourth)
+                binding.layoutHeader.visibility = View.GONE
+                binding.recyclerTabButton.visibility = View.GONE
                 // The search text is reset only when entering state 1 from another state. Repeated
                 // clicks while already in state 1 keep the current text.
                 if (fragment.searchState != 1) {
                     fragment.searchText = ""
-                    binding.searchToolbar.setSearchText("")
+                    binding.tlbr.setSearchText("")
                 }
                 fragment.searchState = 1
                 fragment.timer.cancel()

@@ -28,7 +28,7 @@ import org.json.JSONObject
  * Lists meeting notes page by page. myNotesOnly is sent as the myNotes query flag and picks
  * empty-state slot 0 (true) or 1 (false) in the shared view model.
  */
-class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), MeetingNotesAdapter.NoteActionListener {
+class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment<ViewBinding>(), MeetingNotesAdapter.NoteActionListener {
     private lateinit var sharedViewModel: MeetingNotesViewModel
     var userSession: UserSession? = null
     private var brokerActivity: BrokerActivity? = null
@@ -92,7 +92,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
             loadNotes(1)
         }
 
-        (binding as SwipeRefreshListBinding).recyclerList.j(InfiniteScrollListener(this))
+        (binding as SwipeRefreshListBinding).recyclerList.addOnScrollListener(InfiniteScrollListener(this))
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -121,8 +121,8 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
                         // position must be valid in both notes and adapter.items.
                         notes.removeAt(position)
                         adapter.items.removeAt(position)
-                        adapter.a.d(position)
-                        adapter.a.c(position,adapter.items.size)
+                        adapter.notifyItemRemoved(position)
+                        adapter.notifyItemRangeChanged(position,adapter.items.size)
 
                         if (notes.isNotEmpty()) {
                             binding.recyclerList.setVisibility(View.VISIBLE)
@@ -148,7 +148,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment(), Meeting
 
                         // Observers of refresh, this fragment included, reset their paging to page
                         // 1.
-                        sharedViewModel.refresh.i(true)
+                        sharedViewModel.refresh.value = true
                     } else {
 
                         Toast.makeText(

@@ -17,7 +17,7 @@ import app.databinding.ItemKycDataBinding;
 import app.databinding.ItemMeetingNoteBinding;
 
 import app.meetings.MeetingNoteDeleteListener;
-import app.meetings.MeetingNotesAdapter;
+import app.meetingnotes.adapter.MeetingNotesAdapter;
 
 import app.transactions.filter.DialogCancelListener;
 import app.transactions.filter.DialogConfirmListener;
@@ -125,14 +125,14 @@ public final class PopupClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((Object) adapter, (String) "this$0");
                 Intrinsics.checkNotNullParameter((Object) meetingNote, (String) "$meetingNote");
                 Intrinsics.checkNotNullParameter((Object) builder, (String) "$builder");
-                MeetingNotesAdapter.MeetingNoteListener meetingNoteListener = adapter.listener;
+                MeetingNotesAdapter.NoteActionListener meetingNoteListener = adapter.listener;
                 // With no listener the delete is skipped, but the dialog is still dismissed below.
                 if (meetingNoteListener != null) {
                     // optString returns an empty string when "noteid" is missing, so the callback
                     // can receive "".
                     String object = meetingNote.optString((String) "noteid");
                     Intrinsics.checkNotNullExpressionValue((Object) object, (String) "optString(...)");
-                    meetingNoteListener.onNoteDelete((int) position, (String) object);
+                    meetingNoteListener.onDeleteNote((int) position, (String) object);
                 }
                 builder.dismiss();
                 return;
