@@ -86,7 +86,7 @@ public final class CallbackDispatcher2 implements Response.ErrorListener, Respon
                 ClientHomeFragment clientHomeFragment = (ClientHomeFragment) this.target;
                 // The shared value is assigned before the refresh, so the refresh already sees the
                 // new value.
-                AppApplication.K = (String) response;
+                AppApplication.onboardingAppId = (String) response;
                 clientHomeFragment.refreshData();
                 return;
             case 5:

@@ -507,7 +507,7 @@ class ActionClickListener(
             16 -> (target as BrokerPanKycFragment).showDatePicker(true)
 
             17 -> (target as PersonalInfoBrokerNseFragment).let { f ->
-                f.binding.tvErrorDob.visibility = View.GONE
+                f.binding.tvDobError.visibility = View.GONE
                 if (f.nseActivity != null) {
                     // Calendar.MONTH counts from zero, which is the month form that
                     // DatePickerDialog expects, so the value is passed on unchanged.

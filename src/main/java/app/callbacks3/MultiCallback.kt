@@ -649,8 +649,8 @@ class MultiCallback(
             }
             20 -> {
                 val fragment = receiver as FatcaDetailsFragment
-                fragment.binding.progressBar.visibility = View.GONE
-                fragment.binding.btnSubmit.isEnabled = true
+                fragment.binding.llSelectUser.visibility = View.GONE
+                fragment.binding.btnNext.isEnabled = true
                 MintUtils.handleVolleyError(error!!, fragment.session!!, fragment.requireActivity(), "")
             }
             28 -> {

@@ -45,7 +45,7 @@ public final class DatePickerDispatcher implements DatePickerDialog.OnDateSetLis
                 // This screen formats as year-month-day with Locale.US, unlike the day-month-year
                 // used by the other two.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                This.binding.dateText.setText(simpleDateFormat.format(This.calendar.getTime()));
+                This.binding.dateField.setText(simpleDateFormat.format(This.calendar.getTime()));
                 return;
             }
             default: {

@@ -100,8 +100,6 @@ public class AppApplication extends HiltApplication {
     public static String balanceSummary = "";
     /** The user data cached at log in, "" once a new log in completes. */
     public static String cachedUserData = "";
-    /** The incomplete-onboarding reply last fetched, "" when reset. */
-    public static String K = "";
     /** Set once the loader screen has been shown. */
     public static boolean CLASS_INIT;
     /** The exchange codes the mandate screens are opened with ("1" NSE, "2" BSE, as mandateType). */

@@ -272,10 +272,10 @@ public final class IncompleteOnboardingFragment extends Fragment implements Item
                 Intrinsics.checkNotNull(userSession);
                 userSession.setClientObject(jSONObject.toString());
                 // These four AppApplication fields are reset before the profile screen starts.
-                AppApplication.I = "";
-                AppApplication.K = "";
-                AppApplication.L = "";
-                AppApplication.M = "";
+                AppApplication.onboardingIin = "";
+                AppApplication.onboardingAppId = "";
+                AppApplication.onboardingStatus = "";
+                AppApplication.onboardingRoute = "";
                 Intent intent2 = new Intent(requireActivity(), IncompleteProfileActivity.class);
                 UserSession userSession2 = this.session;
                 intent2.putExtra("domain_name", userSession2 != null ? userSession2.getDomain() : null);
