@@ -367,7 +367,7 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment<ViewBindin
     }
 
     override fun onEditNote(noteId: String?) {
-        MintUtils.hideKeyboard(brokerActivity!!)
+        app.core.AppUtils.hideKeyboard(brokerActivity!!)
         val bundle = Bundle().apply {
             putString("noteId",noteId)
             putBoolean("isFromEdit",true)

@@ -1,6 +1,7 @@
 package app.meetingnotes
 
 import android.view.View
+import androidx.appcompat.widget.SearchView
 import lorvabex.common.velvozo.VelvoZoActivity
 
 /**
@@ -11,7 +12,7 @@ class SearchFocusListener(private val kind: Int, private val target: Any) : View
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         when (kind) {
             1 -> (target as VelvoZoActivity).run {
-                if (!hasFocus && binding.searchView.query.isEmpty()) {
+                if (!hasFocus && (view as SearchView).query.isEmpty()) {
                     binding.searchView.visibility = View.GONE
                     binding.headerView.visibility = View.VISIBLE
                 }
