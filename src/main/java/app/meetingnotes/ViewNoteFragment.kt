@@ -70,7 +70,7 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
      * Does nothing once the fragment is detached. Only status 0 with a "result" object updates the
      * views, and any exception is swallowed, so a malformed response leaves the screen unchanged.
      */
-    private fun populateNote(json: JSONObject) {
+    fun populateNote(json: JSONObject) {
         if (isAdded)
             try {
                 if (json.optInt("status") == 0) {
@@ -205,11 +205,11 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
             val apiUrl =
                 "https://${mSession.getDomainName()}${mSession.getApiPath()}${ApiConstants.MEETING_NOTE_DETAIL}?noteid=$noteId"
             ApiClient(activity20!!, mSession).sendGetRequest(
-                url = apiUrl,
-                onSuccess = LoadTransactionsCoroutine(this),
-                onRetry = NomineeDialogFragment(this),
-                onError = NoteErrorCallback(this),
-                retryAction = ActionFragment(this)
+                apiUrl,
+                LoadTransactionsCoroutine(this),
+                NomineeDialogFragment(this),
+                NoteErrorCallback(this),
+                ActionFragment(this)
             )
         }
 
