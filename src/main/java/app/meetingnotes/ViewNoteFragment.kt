@@ -13,11 +13,9 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import app.core.ApiAction
 import app.core.ApiConstants
 import app.core.BindingFragment
 import app.core.DownloadListener2
-import app.core.HttpMethod
 import app.core.KtorHelper
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
@@ -159,18 +157,16 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
             extensionType = fileName.lastIndexOf(".")
             fileExtension = fileName.substring(extensionType)
         }
-        val url = "${ApiConstants.BASE_URL}logo/MeetingNotes/$fileName"
-        val downloadUrl = MintUtils.resolveUrl(mSession, url)
+        val url = "${ApiConstants.LOGO_BASE_URL}MeetingNotes/$fileName"
+        val downloadUrl = MintUtils.buildSignedUrl(mSession, url)
         KtorHelper.downloadFile(
-            activity = requireActivity(),
+            context = requireActivity(),
             session = mSession,
-            method = HttpMethod.GET,
             url = downloadUrl,
-            apiAction = ApiAction.NONE,
-            requestMap = JSONObject(),
-            documentType = "doc",
+            params = JSONObject(),
+            fileName = "doc",
             fileExtension = fileExtension,
-            listener = object : DownloadListener2 {
+            downLoadResponse = object : DownloadListener2 {
                 override fun onProgressChanged(inProgress: Boolean) {
                     if (inProgress) {
                         ProgressDialogHelper.showProgress(requireActivity())

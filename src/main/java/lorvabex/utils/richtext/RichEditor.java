@@ -12,4 +12,20 @@ public class RichEditor extends android.webkit.WebView {
   public RichEditor(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
+
+  /** Shows contents (HTML); null shows an empty editor. */
+  public void setHtml(String contents) {
+    loadDataWithBaseURL(null, contents == null ? "" : contents, "text/html", "utf-8", null);
+  }
+
+  /** Takes the focus (and the keyboard) away from the editor. */
+  public void blurFocus() {
+    clearFocus();
+  }
+
+  /** Whether the editor takes focus and typing. */
+  public void setInputEnabled(boolean enabled) {
+    setFocusable(enabled);
+    setFocusableInTouchMode(enabled);
+  }
 }
