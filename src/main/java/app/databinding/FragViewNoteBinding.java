@@ -10,7 +10,7 @@ public abstract class FragViewNoteBinding extends ViewDataBinding {
   public final android.view.View dividerB;
   public final android.widget.Button downloadBtn;
   public final android.widget.LinearLayout downloadLayout;
-  public final android.widget.TextView richEditor;
+  public final lorvabex.utils.richtext.RichEditor richEditor;
   public final android.widget.TextView subtitleText;
   public final android.widget.TextView titleText;
 

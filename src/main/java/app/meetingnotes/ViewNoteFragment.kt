@@ -180,12 +180,12 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
                     // "".
                     val documentType = fileExtension.replace(".", "")
                     activity20!!.showDownloadSuccessDialog(
-                        parentFragmentManager = getActivity(),
-                        title = getString(R.string.txt_successfully),
-                        message = getString(R.string.txt_document_download_successfully),
-                        documentType = documentType,
-                        mFileSave = mFileSave,
-                        fileUri = uri
+                        getActivity(),
+                        getString(R.string.txt_successfully),
+                        getString(R.string.txt_document_download_successfully),
+                        documentType,
+                        mFileSave,
+                        uri
                     )
                 }
             }
@@ -218,7 +218,7 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
 
         // a difference of more than 100dp means the keyboard is open
         if (heightDiff > 100 * resources.displayMetrics.density) {
-            MintUtils.handleKeyboardVisible(requireActivity())
+            app.core.AppUtils.hideKeyboard(requireActivity())
         }
 
         (getParentFragmentManager().findFragmentById(R.id.frag_toolBar) as
@@ -227,11 +227,11 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
             titleView.textSize = 20F
 
             showToolbarCommonIcons(
-                title = this@ViewNoteFragment.getString(R.string.toolBar_title_view_note),
-                isEnabled = true,
-                showTitle = true,
-                isFilter = false,
-                isSearch = false
+                this@ViewNoteFragment.getString(R.string.toolBar_title_view_note),
+                true,
+                true,
+                false,
+                false
             )
 
             // Toolbar icon clicks are routed to onToolbarIconClick.
@@ -304,8 +304,8 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
             // The share icon opens screen type 72 for the same noteId with isFromEdit set.
             R.id.iv_share -> {
                 activity20!!.openFragment(
-                    type = 72,
-                    bundle = Bundle().apply {
+                    72,
+                    Bundle().apply {
                         putString("noteId", noteId)
                         putBoolean("isFromEdit", true)
                     })

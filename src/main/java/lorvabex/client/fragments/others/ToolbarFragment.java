@@ -26,13 +26,13 @@ public class ToolbarFragment extends Fragment implements View.OnClickListener {
     }
 
     public ToolbarListener toolbarListener;
-    private TextView tvTitle;
+    public TextView titleView;
     private ImageView ivBack, ivAdd, ivExport, ivClose;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_toolbar, container, false);
-        tvTitle = view.findViewById(R.id.tv_toolbar_title);
+        titleView = view.findViewById(R.id.tv_toolbar_title);
         ivBack = view.findViewById(R.id.iv_back);
         ivAdd = view.findViewById(R.id.iv_add);
         ivExport = view.findViewById(R.id.iv_export);
@@ -45,7 +45,7 @@ public class ToolbarFragment extends Fragment implements View.OnClickListener {
     }
 
     public void setUpToolBar(String title, boolean showBack, boolean showAdd, boolean showExport, boolean showClose) {
-        tvTitle.setText(title);
+        titleView.setText(title);
         ivBack.setVisibility(showBack ? View.VISIBLE : View.GONE);
         ivAdd.setVisibility(showAdd ? View.VISIBLE : View.GONE);
         ivExport.setVisibility(showExport ? View.VISIBLE : View.GONE);
@@ -67,5 +67,12 @@ public class ToolbarFragment extends Fragment implements View.OnClickListener {
         if (listener != null) {
             listener.onToolbarIconClick((ImageView) view);
         }
+    }
+
+    /** The title (shown when showTitle) and the back icon (when isEnabled); this toolbar has no filter or search icon. */
+    public void showToolbarCommonIcons(String title, boolean isEnabled, boolean showTitle, boolean isFilter, boolean isSearch) {
+        titleView.setText(title);
+        titleView.setVisibility(showTitle ? View.VISIBLE : View.GONE);
+        ivBack.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
     }
 }
