@@ -270,7 +270,8 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment<ViewBindin
         val urlPath = "https://" + userSession!!.getHostName() + userSession!!.getApiPath() + ApiConstants.MEETING_NOTES_LIST + "?filters=${URLEncoder.encode(filters_string, "UTF-8")}&orderBy=noteDate&orderByDesc=true&currentPage=$page&pageSize=$pageSize&myNotes=${myNotesOnly}"
         val client =ApiClient(brokerActivity!!,userSession!!)
         client.sendGetRequest(urlPath,
-            {
+            { },
+            { response -> val it = JSONObject(response)
                 // Cleared on every response so scrolling can request another page.
                 isLoadingMore = false
                 if (it.optInt("status") == 0) {
@@ -333,8 +334,6 @@ class MeetingNotesFragment(val myNotesOnly: Boolean): BindingFragment<ViewBindin
                     binding.thirdContainer.setVisibility(View.VISIBLE)
                     binding.secondContainer.setVisibility(View.GONE)
                 }
-            },
-            {
                 if (it.networkResponse != null && it.networkResponse.data != null) {
                     val error = VolleyError(String(it.networkResponse.data, Charsets.UTF_8))
                     try {

@@ -16,7 +16,6 @@ import app.databinding.NotesBinding
 import app.listeners.ClickDispatcher
 import app.listeners.ClickDispatcher2
 import app.meetingnotes.viewmodel.MeetingNotesViewModel
-import app.navigation.DeferredTask
 import com.iw.jksecurities.R
 import lorvabex.broker.activity.BrokerActivity
 import java.util.Timer
@@ -32,7 +31,6 @@ class SubjectNotesFragment : BindingFragment<NotesBinding>() {
     /** Search field: 0 client, 1 subject/notes, 2 label, 3 created by. */
     var searchState = 1
     var searchText = ""
-    var noteText: String? = null
     var isLoading = false
     var isLastPage = false
     var timer = Timer()
@@ -72,16 +70,10 @@ class SubjectNotesFragment : BindingFragment<NotesBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 searchText = s?.toString() ?: ""
-                noteText = searchText
                 binding.ivClearSearch.visibility = if (searchText.isEmpty()) View.GONE else View.VISIBLE
-                if (searchState == 1) {
-                    // Subject/notes text goes straight to the tabs.
-                    view.post(DeferredTask(7, this@SubjectNotesFragment))
-                } else {
-                    timer.cancel()
-                    timer = Timer()
-                    timer.schedule(SearchTimerTask(this@SubjectNotesFragment), delay)
-                }
+                timer.cancel()
+                timer = Timer()
+                timer.schedule(SearchTimerTask(this@SubjectNotesFragment), delay)
             }
         })
     }

@@ -14,6 +14,7 @@ import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.core.ApiConstants
+import app.core.AppUtils
 import app.core.BindingFragment
 import app.core.DownloadListener2
 import app.core.KtorHelper
@@ -218,7 +219,7 @@ class ViewNoteFragment : BindingFragment<FragViewNoteBinding>(),
 
         // a difference of more than 100dp means the keyboard is open
         if (heightDiff > 100 * resources.displayMetrics.density) {
-            app.core.AppUtils.hideKeyboard(requireActivity())
+            AppUtils.hideKeyboard(requireActivity())
         }
 
         (getParentFragmentManager().findFragmentById(R.id.frag_toolBar) as

@@ -27,7 +27,7 @@ import app.purchase.fragment.AdditionalPurchaseFragment;
 import app.storage.ScheduleAdapter;
 import kotlin.text.StringsKt;
 import app.text.StringUtils2;
-import app.meetingnotes.viewmodel.MeetingNotesViewModel;
+import app.viewmodel.SharedViewModel;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -160,7 +160,7 @@ public final class DeferredTask implements Runnable {
                 return;
             case 7:
                 SubjectNotesFragment notesFragment = (SubjectNotesFragment) target;
-                MeetingNotesViewModel sharedViewModel = notesFragment.sharedViewModel;
+                SharedViewModel sharedViewModel = notesFragment.sharedViewModel;
                 if (sharedViewModel != null) {
                     sharedViewModel.update(1, StringUtils2.stringOf(notesFragment.noteText).toString());
                     return;
