@@ -23,8 +23,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
  *
  * @param <T> ViewBinding type used by this fragment.
  */
-public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFragment<T>
-        implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFragment<T> implements PeltaRenInjectable,
+        GeneratedComponentManager<Object> {
 	public boolean hasCustomContext;
 	public boolean injected = false;
 

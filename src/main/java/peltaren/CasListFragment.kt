@@ -12,14 +12,13 @@ import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
-import lorvabex.utils.BaseFragment
 import kotlinx.coroutines.launch
 import app.dialogs.AlertDialogBuilder
 import org.json.JSONObject
 import java.util.Timer
 import java.util.TimerTask
 
-class CasListFragment : BaseFragment<CasListBinding?>(), CasListAdapter.CasItemListener,
+class CasListFragment : BaseHiltFragment<CasListBinding>(), CasListAdapter.CasItemListener,
     PeltaRenChildFragment.ImportItemListener {
     lateinit var session: UserSession
     var clientActivity: ClientActivity? = null

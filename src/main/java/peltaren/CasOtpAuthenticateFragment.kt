@@ -26,7 +26,7 @@ import org.json.JSONObject
  * screen.
  */
 class CasOtpAuthenticateFragment : BaseOtpFragment() {
-    var arguments:Bundle? = null
+    @JvmField var arguments:Bundle? = null
     lateinit var appApplication: AppApplication
     var isMobile:Boolean = false
     lateinit var mSession : UserSession
@@ -100,11 +100,11 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
         binding.layoutLoading.rlLoading.visibility = View.VISIBLE
         binding.layoutLoading.lottieView.setAnimation(R.raw.import_completed)
         loadingAnimationSteps.forEach {
-            binding.layoutLoading.lottieView.c(it, com.airbnb.lottie.LottieProperty.COLOR_FILTER) { null }
+            binding.layoutLoading.lottieView.addValueCallback(it, com.airbnb.lottie.LottieProperty.COLOR_FILTER) { null }
         }
         binding.layoutLoading.lottieView.setRepeatMode(ValueAnimator.RESTART)
         binding.layoutLoading.lottieView.setRepeatCount(ValueAnimator.INFINITE)
-        binding.layoutLoading.lottieView.e()
+        binding.layoutLoading.lottieView.playAnimation()
         binding.mobileVerifyParent.visibility = View.GONE
         binding.layoutLoading.btDone.visibility = View.VISIBLE
         binding.layoutLoading.textViewHeading.visibility = View.VISIBLE
@@ -199,7 +199,7 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
         // Applied once before the watcher is added, so that any text already present sets the
         // button state.
         updateSubmitButton(binding.pinView.text.toString())
-        binding.pinView.editText.addTextChangedListener(object : TextWatcher {
+        binding.pinView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 

@@ -23,7 +23,7 @@ import app.core.MintUtils
 import app.core.UserSession
 import core.extractTrailingCode
 import core.getPanPattern
-import core.hideKeyboard
+import app.core.hideKeyboard
 import core.sanitizeString
 import com.android.volley.NetworkError
 import lorvabex.activity.AppApplication
@@ -36,15 +36,16 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import picker.ClientPicker
-import utils.formatDate
+import app.core.MintUtils.formatDate
 import utils.getAppType
 
-class PeltaRenFragment : TabPagerAdapter<FragMainExternalFundBinding>(), ToolbarFragment.ToolbarListener, ClientPicker.ClientListener {
+class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), ToolbarFragment.ToolbarListener, ClientPicker.ClientListener {
     private var isMobileMode = false
     private var isLoading = false
     lateinit var savedState: Bundle
     private var familyMemberJson: JSONObject? = null
     lateinit var mSession: UserSession
+    private val mContext: Context? get() = context
     private var clientActivity: ClientActivity? = null
     var brokerActivity:   BrokerActivity? = null
     private var application: AppApplication? = null
@@ -123,7 +124,7 @@ class PeltaRenFragment : TabPagerAdapter<FragMainExternalFundBinding>(), Toolbar
         }else{
             binding.lltoolbar.visibility = View.VISIBLE
             val toolbarFragment = childFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
-            toolbarFragment?.configure(
+            toolbarFragment?.setUpToolBar(
                 getString(R.string.txt_import_external_funds),
                 true, false, false, false)
             toolbarFragment?.toolbarListener = this@PeltaRenFragment
@@ -244,7 +245,7 @@ class PeltaRenFragment : TabPagerAdapter<FragMainExternalFundBinding>(), Toolbar
         super.onStart()
     }
 
-    override fun onImageClick(imageView: ImageView?) {
+    override fun onToolbarIconClick(imageView: ImageView?) {
         when (imageView?.id) {
         }
     }
@@ -344,8 +345,8 @@ class PeltaRenFragment : TabPagerAdapter<FragMainExternalFundBinding>(), Toolbar
             // Only the first row of the newest-first page is read, so the message reflects the
             // latest import record.
             client.sendGetRequest(statusUrl,
-                progressListener = { },
-                listener = { response ->
+                { },
+                { response ->
                     var username: String = ""
                     try {
                         val jsonobj = JSONObject(response)
@@ -379,7 +380,7 @@ class PeltaRenFragment : TabPagerAdapter<FragMainExternalFundBinding>(), Toolbar
                         binding.tvInformation.visibility = if (username.equals("", false)) View.GONE else View.VISIBLE
                     }
                 },
-                errorListener = { error ->
+                { error ->
                     if (error.networkResponse != null && error.networkResponse.data != null) {
                         // The error body is read as JSON, and its "error" field is shown as a
                         // toast.
@@ -400,7 +401,7 @@ class PeltaRenFragment : TabPagerAdapter<FragMainExternalFundBinding>(), Toolbar
                             error.localizedMessage
                         }
                     }
-                }, logoutListener ={ statusCode ->
+                }, { statusCode ->
                     when (statusCode) {
                         // Only 401 is handled, with a session-expired dialog.
                         401 -> {

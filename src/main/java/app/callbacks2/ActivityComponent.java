@@ -9,8 +9,8 @@ import app.forms.FactaBrokerMfuFragment;
 import app.forms.JointHolderPersonalInfoFragment;
 
 import peltaren.CasArnListFragment;
-import cas.CasImportChildFragment;
-import cas.CasImportFragment;
+import peltaren.PeltaRenChildFragment;
+import peltaren.PeltaRenFragment;
 import peltaren.CasListFragment;
 import peltaren.CasOtpAuthenticateFragment;
 import peltaren.SchemeMappingFragment;
@@ -79,14 +79,14 @@ public final class ActivityComponent extends BaseApplicationComponent {
     }
 
     @Override
-    public final void inject(CasImportChildFragment peltaRenChildFragment) {
+    public final void inject(PeltaRenChildFragment peltaRenChildFragment) {
         UserSession userSession = this.appModule.sessionProvider.get();
         peltaRenChildFragment.getClass();
     }
 
     @Override
-    public final void inject(CasImportFragment peltaRenFragment) {
-        peltaRenFragment.session = this.appModule.sessionProvider.get();
+    public final void inject(PeltaRenFragment peltaRenFragment) {
+        peltaRenFragment.mSession = this.appModule.sessionProvider.get();
     }
 
     @Override

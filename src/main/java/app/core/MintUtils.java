@@ -562,4 +562,9 @@ public final class MintUtils {
         keyboard.hideSoftInputFromWindow(field.getWindowToken(), 0);
         field.showDropDown();
     }
+
+    /** The code of the client a broker acts for; "" when a broker has picked none. */
+    public static String getBrokerCode(UserSession session) {
+        return session.getClientObject();
+    }
 }

@@ -909,4 +909,22 @@ public class UserSession {
     public String getToken() {
         return getBasePath();
     }
+
+    /** The role the user logged in as ("broker", "client", ...), the same value as getUserType. */
+    public String getLoginType() {
+        return getUserType();
+    }
+
+    /** The tenant's app code ("100", "98", ...), "" when the domain gives none. */
+    public String getAppCode() {
+        return str("appCode");
+    }
+
+    public String getAppId() {
+        return str("appId");
+    }
+
+    public String getPan() {
+        return str("pan");
+    }
 }

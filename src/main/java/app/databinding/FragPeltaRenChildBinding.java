@@ -13,4 +13,11 @@ public abstract class FragPeltaRenChildBinding extends ViewDataBinding {
     this.activityFragment = root.findViewById(com.iw.jksecurities.R.id.activityFragment);
     this.loaderLayout = ImportLoaderBinding.bind(root.findViewById(com.iw.jksecurities.R.id.loaderLayout));
   }
+
+  /** The CAS import child screen's layout, frag_pelta_ren_child. */
+  public static FragPeltaRenChildBinding inflate(android.view.LayoutInflater inflater) {
+    View root = inflater.inflate(com.iw.jksecurities.R.layout.frag_pelta_ren_child, null, false);
+    return new FragPeltaRenChildBinding(null, root, 0) {
+    };
+  }
 }

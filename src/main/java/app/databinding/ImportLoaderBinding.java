@@ -12,13 +12,14 @@ import com.iw.jksecurities.R;
 
 /**
  * Binding of layout/layout_import_loader, the import screens' loading and completion panel. Its
- * animation is read as lottieView and as animationView: one view.
+ * animation is read as lottieView, animationView and lottieAnimation: one view.
  */
 public final class ImportLoaderBinding implements ViewBinding {
   private final View rootView;
   public final RelativeLayout rlLoading;
   public final LottieAnimationView lottieView;
   public final LottieAnimationView animationView;
+  public final LottieAnimationView lottieAnimation;
   public final Button btDone;
   public final TextView textViewHeading;
   public final TextView textViewDesc;
@@ -28,6 +29,7 @@ public final class ImportLoaderBinding implements ViewBinding {
     this.rlLoading = rootView.findViewById(R.id.rlLoading);
     this.lottieView = rootView.findViewById(R.id.lottieView);
     this.animationView = this.lottieView;
+    this.lottieAnimation = this.lottieView;
     this.btDone = rootView.findViewById(R.id.btDone);
     this.textViewHeading = rootView.findViewById(R.id.textViewHeading);
     this.textViewDesc = rootView.findViewById(R.id.textViewDesc);

@@ -1,0 +1,53 @@
+package peltaren
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import app.databinding.FragPeltaRenChildBinding
+import com.airbnb.lottie.model.KeyPath
+import com.iw.jksecurities.R
+import lorvabex.broker.activity.BrokerActivity
+
+/**
+ * The broker's CAS import screen: the imports list (CasListFragment) below a search field whose
+ * text it filters by; the import loader is shown over it while a request runs.
+ */
+class PeltaRenChildFragment : BaseHiltFragment<FragPeltaRenChildBinding>() {
+
+    /** The list below the search field, told of each change of the search text. */
+    interface ImportItemListener {
+        fun onSearchTextChanged(query: String?)
+    }
+
+    var brokerActivity: BrokerActivity? = null
+    var listener: ImportItemListener? = null
+    /** Every layer of the loader animation, recoloured while loading. */
+    val animationKeyPaths = listOf(KeyPath("**"))
+
+    override fun createBinding(): FragPeltaRenChildBinding = FragPeltaRenChildBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View) {
+        val list = CasListFragment()
+        listener = list
+        childFragmentManager.beginTransaction().replace(R.id.casListContainer, list).commit()
+        binding.activityFragment.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                listener?.onSearchTextChanged(s?.toString())
+            }
+        })
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is BrokerActivity) {
+            brokerActivity = context
+        }
+    }
+
+    companion object {
+        const val DEFAULT_STATE: Int = 0
+    }
+}
