@@ -28,7 +28,7 @@ import session.SessionUtils
  * Lists ARNs for a CAS import and shows the import progress and result screens. Only a
  * BrokerActivity host gives it the activity and application it relies on.
  */
-class CasArnListFragment : HiltFragmentBase(),
+class CasArnListFragment : HiltFragmentBase<ViewBinding>(),
     ToolbarFragment.ToolbarListener {
 
     lateinit var arnAdapter: ArnAdapter
@@ -186,14 +186,14 @@ class CasArnListFragment : HiltFragmentBase(),
         }
         val mToolbarFragment =
             childFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
-        mToolbarFragment?.setToolbar(
+        mToolbarFragment?.setUpToolBar(
             getString(R.string.txt_choose_arn),
             true,
             false,
             false,
             false
         )
-        mToolbarFragment?.listener = this
+        mToolbarFragment?.toolbarListener = this
         // Throws if the host is not a BrokerActivity, because onAttach sets brokerActivity only
         // for that type.
         arnAdapter = ArnAdapter(brokerActivity!!)
@@ -213,7 +213,7 @@ class CasArnListFragment : HiltFragmentBase(),
      */
     private fun onTitleClicked() {
         for (item in arnItems) {
-            item.isSelected = true
+            item.isExternal = true
         }
         arnAdapter.setArnData(arnItems)
     }
@@ -224,8 +224,8 @@ class CasArnListFragment : HiltFragmentBase(),
     private fun onDoneClicked() {
         selectedItems.clear()
         for (item in arnItems) {
-            if (item.isSelected) {
-                selectedItems.add(item.arn)
+            if (item.isExternal == true) {
+                selectedItems.add(item.arnNo)
             }
         }
 
@@ -397,7 +397,7 @@ class CasArnListFragment : HiltFragmentBase(),
             brokerActivity?.supportFragmentManager?.popBackStack()
             brokerActivity?.supportFragmentManager?.popBackStack()
 
-            brokerActivity?.openScreen(
+            brokerActivity?.openFragment(
                 76,
                 bundle
             )

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.adapter.CasListAdapter
-import app.callbacks3.DialogCallback
 import app.core.UserSession
 import app.databinding.CasListBinding
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.dialogs.AlertDialogBuilder
 import org.json.JSONObject
@@ -59,15 +59,14 @@ class CasListFragment : BaseHiltFragment<CasListBinding>(), CasListAdapter.CasIt
         loadPage(searchText, 1)
         binding.recyclerView.addOnScrollListener(ListScrollListener(this))
 
-        viewLifecycleOwner.lifecycleScope.launch {  CasListSetUi(this@CasListFragment) }
+        viewLifecycleOwner.lifecycleScope.launch(block = CasListSetUi(this@CasListFragment, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun loadPage(searchText: String, page: Int) {
         // Runs in the view lifecycle scope, so the request is cancelled when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
-                GetCasListCoroutine(this@CasListFragment, page, 20, searchText)
-            } }
+        viewLifecycleOwner.lifecycleScope.launch(block = GetCasListCoroutine(this@CasListFragment, page, 20, searchText, null) as suspend CoroutineScope.() -> Unit)
+            }
 
     /**
      * Routes a resume by stepNo. Steps 1, 2 and 4 open a step screen with casUploadid. Step 3 only
@@ -86,7 +85,7 @@ class CasListFragment : BaseHiltFragment<CasListBinding>(), CasListAdapter.CasIt
                     brokerActivity?.let { context ->
                         bundle.putString("casUploadid", item.optString("casUploadid", ""))
                         bundle.putInt("stepNo", stepNo)
-                        context.startStep(77, bundle)
+                        context.openFragment(77, bundle)
                     }
                 }
 
@@ -94,7 +93,7 @@ class CasListFragment : BaseHiltFragment<CasListBinding>(), CasListAdapter.CasIt
                     brokerActivity?.let { context ->
                         bundle.putString("casUploadid", item.optString("casUploadid", ""))
                         bundle.putInt("stepNo", stepNo)
-                        context.startStep(78, bundle)
+                        context.openFragment(78, bundle)
                     }
                 }
 
@@ -102,9 +101,9 @@ class CasListFragment : BaseHiltFragment<CasListBinding>(), CasListAdapter.CasIt
 
 
                     brokerActivity?.let { context ->
-                        AlertDialogBuilder(object : DialogCallback {
+                        AlertDialogBuilder(object : AlertDialogBuilder.TaskCallback {
 
-                            override fun onPositiveResponse(activityNo: Int) {
+                            override fun onButtonClicked(button: android.widget.Button?) {
                             }
 
                         }).show(
@@ -125,7 +124,7 @@ class CasListFragment : BaseHiltFragment<CasListBinding>(), CasListAdapter.CasIt
                     brokerActivity?.let { context ->
                         bundle.putString("casUploadid", item.optString("casUploadid", ""))
                         bundle.putInt("stepNo", stepNo)
-                        context.startStep(79, bundle)
+                        context.openFragment(79, bundle)
                     }
                 }
 
@@ -154,8 +153,6 @@ class CasListFragment : BaseHiltFragment<CasListBinding>(), CasListAdapter.CasIt
     }
 
     override fun onDeleteClicked(item: JSONObject) {
-        viewLifecycleOwner.lifecycleScope.launch{
-          DeleteCasDataCoroutine(this@CasListFragment, item)
-        }
+        viewLifecycleOwner.lifecycleScope.launch(block = DeleteCasDataCoroutine(this@CasListFragment, item, null) as suspend CoroutineScope.() -> Unit)
     }
 }

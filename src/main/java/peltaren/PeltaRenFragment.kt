@@ -1,6 +1,8 @@
 package peltaren
 
 import android.content.Context
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
@@ -100,7 +102,7 @@ class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), Toolba
         // Add a value callback to every layer of the animation
         importStepsTracos.forEach { step ->
             binding.layoutLoading.lottieAnimation.addValueCallback(step, LottieProperty.COLOR_FILTER) {
-                ContextCompat.getColor(requireActivity(), R.color.cta_color)
+                PorterDuffColorFilter(ContextCompat.getColor(requireActivity(), R.color.cta_color), PorterDuff.Mode.SRC_ATOP)
             }
         }
 
@@ -183,7 +185,7 @@ class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), Toolba
             // Each ring layer and all of its sublayers ("**") get cta_color through this callback.
             importStepsRings.forEach { step ->
                 binding.layoutLoading.lottieAnimation.addValueCallback(step, LottieProperty.COLOR_FILTER) {
-                    ContextCompat.getColor(requireActivity(), R.color.cta_color)
+                    PorterDuffColorFilter(ContextCompat.getColor(requireActivity(), R.color.cta_color), PorterDuff.Mode.SRC_ATOP)
                 }
             }
 

@@ -83,4 +83,10 @@ public final class ArnAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(checkBoxLabelBinding, "inflate(...)");
         return new ArnViewHolder(checkBoxLabelBinding);
     }
+
+    /** Shows the given rows, with their selection. */
+    public final void setArnData(ArrayList<ArnData> arns) {
+        this.arns = arns;
+        notifyDataSetChanged();
+    }
 }

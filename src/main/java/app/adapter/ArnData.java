@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ArnData {
     public final String arnNo;
-    public final Boolean isExternal;
+    public Boolean isExternal;
 
     /**
      * Defaults to no number and not external.

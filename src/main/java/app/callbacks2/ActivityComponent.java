@@ -74,8 +74,8 @@ public final class ActivityComponent extends BaseApplicationComponent {
     @Override
     public final void inject(CasArnListFragment casArnListFragment) {
         // Session is written before context. Each field makes its own get() call on its provider.
-        casArnListFragment.session = this.appModule.sessionProvider.get();
-        casArnListFragment.context = this.appModule.contextProvider.get();
+        casArnListFragment.mSession = this.appModule.sessionProvider.get();
+        casArnListFragment.mContext = this.appModule.contextProvider.get();
     }
 
     @Override

@@ -12,6 +12,10 @@ import com.iw.jksecurities.R;
 public class FragCasArnListBinding extends ViewDataBinding {
 
   public static final SparseIntArray sViewsWithIds;
+  public final ImportLoaderBinding includedDone;
+  public final androidx.recyclerview.widget.RecyclerView list;
+  public final android.widget.LinearLayout rlMain;
+  public final android.widget.TextView title;
 
   static {
     sViewsWithIds = new SparseIntArray();
@@ -23,6 +27,10 @@ public class FragCasArnListBinding extends ViewDataBinding {
 
   private FragCasArnListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.includedDone = ImportLoaderBinding.bind(root.findViewById(R.id.includedDone));
+    this.list = root.findViewById(R.id.list);
+    this.rlMain = root.findViewById(R.id.rlMain);
+    this.title = root.findViewById(R.id.title);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

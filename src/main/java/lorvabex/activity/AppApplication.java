@@ -152,4 +152,9 @@ public class AppApplication extends HiltApplication {
     public long lastRefreshTime;
     public long homeRefreshTime;
     public long portfolioRefreshTime;
+
+    /** A short notice with the message, for screens that have no dialog of their own. */
+    public void alert(String title, String message) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }
