@@ -17,9 +17,9 @@ import app.transactions.filter.SearchSpinnerAdapter
 
 import app.databinding.FormBinding
 
-import clicks.GroupedClickListener
+import app.lorvabex.clicks.ClickRouter
 
-import app.dialog.SharedClickListener
+import app.dialog.ClickHandler
 
 import session.SessionUtils
 
@@ -174,7 +174,7 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
             }
             fdBinding.submitButton.setText(R.string.add_transaction)
         }
-        fdBinding.acSelectInvestor.setOnClickListener(DropdownClickListener(this, 0))
+        fdBinding.acSelectInvestor.setOnClickListener(FormClickListener(this, 0))
         if (forCreate==true) {
             // Create mode starts on today's date. It uses the same "dd MMM yyyy" pattern that
             // addToDate and convertDateFormat parse.
@@ -183,8 +183,8 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
             val formattedDate: String = df.format(c)
             fdBinding.countryField.setText(formattedDate)
         }
-        fdBinding.countryField.setOnClickListener(FormClickListener(this, 0))
-        fdBinding.stateField.setOnClickListener(GroupedClickListener(29, this))
+        fdBinding.countryField.setOnClickListener(AllotmentIssuerClickListener(this, 0))
+        fdBinding.stateField.setOnClickListener(ClickRouter(29, this))
         // Investors at level 1 do not load the ARN list
         if(!(brokerActivity==null && SessionUtils.getLevelNo(mSession)=="1")) {
             var api = if(brokerActivity!=null) "https://" + mSession.domain() + mSession.basePath() + ApiConstants.BROKER_ARN_LIST + "bid=${mSession.brokerId()}"
@@ -200,7 +200,7 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
         // The issuer end icon starts hidden. Its click listener is attached now so that it works
         // once the icon is shown.
         fdBinding.inputLayout6.isEndIconVisible = false
-        fdBinding.inputLayout6.setEndIconOnClickListener(FormClickListener(this, 1))
+        fdBinding.inputLayout6.setEndIconOnClickListener(AllotmentIssuerClickListener(this, 1))
         issuerAdapter = SearchSpinnerAdapter(requireContext())
         fdBinding.acFdIssuer.setAdapter(issuerAdapter)
 
@@ -215,7 +215,7 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
         fdBinding.etPeriodDays.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(8))
         fdBinding.etPeriodDays.addTextChangedListener(PeriodDaysWatcher(this@AddFixedDepositFragment))
 
-        fdBinding.nationalityField.setOnClickListener(PickerClickListener(this, 0))
+        fdBinding.nationalityField.setOnClickListener(MaturityEntityClickListener(this, 0))
         fdBinding.etInterestRate.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
         fdBinding.etInterestRate.addTextChangedListener(InterestRateWatcher(this@AddFixedDepositFragment))
 
@@ -238,10 +238,10 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
         val incomeAdapter = ArrayAdapter(requireContext(), R.layout.spinner_dropdown, incomeItems)
         fdBinding.incomeField.setAdapter(incomeAdapter)
 
-        fdBinding.incomeField.onItemClickListener = SpinnerItemClickListener(5, this)
+        fdBinding.incomeField.onItemClickListener = ResultCallbackHolder(this, 5)
 
-        fdBinding.incomeField.setOnClickListener(DropdownClickListener(this, 1))
-        fdBinding.submitButton.setOnClickListener(SharedClickListener(28, this))
+        fdBinding.incomeField.setOnClickListener(FormClickListener(this, 1))
+        fdBinding.submitButton.setOnClickListener(ClickHandler(28, this))
     }
 
     override fun createBinding(): ViewBinding {
@@ -290,7 +290,7 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
         fdBinding.stateField.setAdapter(adapter)
         // This replaces the GroupedClickListener set on stateField in onViewCreated once the ARN
         // list has loaded.
-        fdBinding.stateField.setOnClickListener(PickerClickListener(this, 1))
+        fdBinding.stateField.setOnClickListener(MaturityEntityClickListener(this, 1))
         fdBinding.stateField.onItemClickListener = ResultCallbackHolder(this, 3)
     }
 
@@ -305,7 +305,7 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
         }
         val adapter = ArrayAdapter(requireContext(), R.layout.spinner_dropdown, names)
         fdBinding.acSelectInvestor.setAdapter(adapter)
-        fdBinding.acSelectInvestor.addTextChangedListener(InvestorTextWatcher(this))
+        fdBinding.acSelectInvestor.addTextChangedListener(ResetFlagWatcher(this))
         fdBinding.acSelectInvestor.onItemClickListener = ListItemClickListener(this, 8, list)
     }
 
