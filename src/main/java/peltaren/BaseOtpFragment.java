@@ -54,4 +54,8 @@ public abstract class BaseOtpFragment extends BindingFragment<ViewBinding> {
     public final Context S0() {
         return requireContext();
     }
+
+    public final UserSession getSession() {
+        return session;
+    }
 }

@@ -251,8 +251,8 @@ class CasArnListFragment : HiltFragmentBase<ViewBinding>(),
         val client = ApiClient(appContext, session)
         client.sendGetRequest(
             url,
-            ArnLoadingHandler(this),
-            ArnListResponse(this),
+            ArnLoadingHandler(this) as (Boolean) -> Unit,
+            ArnListResponse(this) as (String) -> Unit,
             PeltaRenResultHandler(this),
             SessionExpiredHandler2(this)
         )
@@ -303,7 +303,7 @@ class CasArnListFragment : HiltFragmentBase<ViewBinding>(),
             "https://" + session.host + session.port + ApiConstants.casUploadPath + "&stepNo=" + (stepNo + 1) + "&casUploadid=" + casUploadId + userParam
 
         val client = ApiClient(appContext, session)
-        client.sendGetRequest(url, LoadingStateHandler(this), ArnResponseHandler(this), PeltaRenErrorHandler(this), FragSessionExpiredCallback(this))
+        client.sendGetRequest(url, LoadingStateHandler(this), ArnResponseHandler(this), PeltaRenErrorHandler(this), FragSessionExpiredCallback(this) as (Int) -> Unit)
     }
 
     /**

@@ -62,8 +62,8 @@ public final class CasResponseHandler extends Lambda implements Function1 {
 					}
 
 					boolean isBroker = StringsKt
-							.equals(fragment.getSession().getUserType(), "broker", true);
-					if (isBroker && MintUtils.getBrokerCode(fragment.getSession()).length() == 0) {
+							.equals(fragment.getMSession().getUserType(), "broker", true);
+					if (isBroker && MintUtils.getBrokerCode(fragment.getMSession()).length() == 0) {
 						BrokerActivity brokerActivity = fragment.brokerActivity;
 						// A broker without a code must have brokerActivity set. Otherwise this
 						// throws and the outer catch discards it.
@@ -81,20 +81,20 @@ public final class CasResponseHandler extends Lambda implements Function1 {
 
 				if (stepNo != null && stepNo == 1) {
 					str = (result != null) ? result.optString("casUploadid") : null;
-					boolean check = fragment.getSession().isDefaultExchange();
+					boolean check = fragment.getMSession().isDefaultExchange();
 					String exchange = "";
 					// Precedence: the default exchange, then codes "1", "2", "3", then the
 					// session's own exchange code.
 					if (check) {
 						exchange = AppApplication.DEFAULT_EXCHANGE;
-					} else if (fragment.getSession().isExchangeCode1()) {
+					} else if (fragment.getMSession().isExchangeCode1()) {
 						exchange = "1";
-					} else if (fragment.getSession().isExchangeCode2()) {
+					} else if (fragment.getMSession().isExchangeCode2()) {
 						exchange = "2";
-					} else if (fragment.getSession().isExchangeCode3()) {
+					} else if (fragment.getMSession().isExchangeCode3()) {
 						exchange = "3";
 					} else {
-						exchange = fragment.getSession().getExchangeCode();
+						exchange = fragment.getMSession().getExchangeCode();
 					}
 
 					BaseBundle bundle2 = fragment.savedState;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.broker.personalinfo.ResultDispatcher;
 import app.core.MintUtils;
-import app.databinding.FragPeltaRenBinding;
+import app.databinding.FragMainExternalFundBinding;
 import app.databinding.FragPeltaRenChildBinding;
 import com.iw.jksecurities.R;
 import kotlin.Unit;
@@ -27,12 +27,12 @@ public final class LoadingStateCallback extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object o) {
 		boolean isLoading = (Boolean) o;
-		boolean isBroker = fragment.getSession().getUserType().equals("broker");
+		boolean isBroker = fragment.getMSession().getUserType().equals("broker");
 
         if (isLoading) {
 			// Brokers without a broker code show the loader inside the child fragment. Everyone
 			// else, including brokers with a code, uses the main layout.
-			if (!isBroker || (MintUtils.getBrokerCode(fragment.getSession()).length() != 0)) {
+			if (!isBroker || (MintUtils.getBrokerCode(fragment.getMSession()).length() != 0)) {
 				handleLoadingState(fragment, true);
 			} else {
 				try {
@@ -49,7 +49,7 @@ public final class LoadingStateCallback extends Lambda implements Function1 {
         } else {
 			// When loading ends in the main layout, resetLoadingViews is used, which shows the
 			// toolbar and main content again.
-			if (!isBroker || (MintUtils.getBrokerCode(fragment.getSession()).length() != 0)) {
+			if (!isBroker || (MintUtils.getBrokerCode(fragment.getMSession()).length() != 0)) {
 				resetLoadingViews(fragment, false);
 			} else {
 				try {
@@ -68,51 +68,51 @@ public final class LoadingStateCallback extends Lambda implements Function1 {
 
 	/** Shows the loader inside the main fragment's own layout. */
 	private static void handleLoadingState(PeltaRenFragment fragment, boolean isLoading) {
-		FragPeltaRenBinding binding = (FragPeltaRenBinding) fragment.getBinding();
+		FragMainExternalFundBinding binding = fragment.getBinding();
 		if (isLoading) {
 			binding.lltoolbar.setVisibility(View.GONE);
-			binding.loaderLayout.rlLoading.setVisibility(View.VISIBLE);
-			binding.loaderLayout.animationView.setAnimation(R.raw.otp_loader);
+			binding.layoutLoading.rlLoading.setVisibility(View.VISIBLE);
+			binding.layoutLoading.animationView.setAnimation(R.raw.otp_loader);
 			// Register the fragment's value callback for every listed key path
-			for (com.airbnb.lottie.model.KeyPath keyPath : fragment.animationKeyPaths) {
-				binding.loaderLayout.animationView.c(keyPath, com.airbnb.lottie.LottieProperty.COLOR_FILTER, new ResultDispatcher(28, fragment));
+			for (com.airbnb.lottie.model.KeyPath keyPath : fragment.getImportStepsRings()) {
+				binding.layoutLoading.animationView.addValueCallback(keyPath, com.airbnb.lottie.LottieProperty.COLOR_FILTER, new ResultDispatcher(28, fragment));
 			}
 			// 1 and -1 equal the platform's ValueAnimator RESTART and INFINITE values, so the
 			// animation loops from the start until the loader is hidden.
-			binding.loaderLayout.animationView.setRepeatMode(1);
-			binding.loaderLayout.animationView.setRepeatCount(-1);
-			binding.loaderLayout.animationView.e();
-			binding.loaderLayout.btDone.setVisibility(View.GONE);
-			binding.loaderLayout.textViewHeading.setVisibility(View.GONE);
+			binding.layoutLoading.animationView.setRepeatMode(1);
+			binding.layoutLoading.animationView.setRepeatCount(-1);
+			binding.layoutLoading.animationView.playAnimation();
+			binding.layoutLoading.btDone.setVisibility(View.GONE);
+			binding.layoutLoading.textViewHeading.setVisibility(View.GONE);
 			binding.llMain.setVisibility(View.GONE);
-			binding.loaderLayout.textViewDesc.setVisibility(View.VISIBLE);
-			binding.loaderLayout.textViewDesc.setText(fragment.getString(R.string.txt_just_a_moment));
+			binding.layoutLoading.textViewDesc.setVisibility(View.VISIBLE);
+			binding.layoutLoading.textViewDesc.setText(fragment.getString(R.string.txt_just_a_moment));
 			return;
 		}
 		// When not loading, the overlay stays visible with an import heading, and the main content
 		// stays hidden.
 		binding.lltoolbar.setVisibility(View.GONE);
-		binding.loaderLayout.rlLoading.setVisibility(View.VISIBLE);
-		binding.loaderLayout.btDone.setVisibility(View.GONE);
+		binding.layoutLoading.rlLoading.setVisibility(View.VISIBLE);
+		binding.layoutLoading.btDone.setVisibility(View.GONE);
 		binding.llMain.setVisibility(View.GONE);
-		binding.loaderLayout.textViewHeading.setVisibility(View.VISIBLE);
-		binding.loaderLayout.textViewHeading.setText(fragment.getString(R.string.txt_importing_all_external_funds));
-		binding.loaderLayout.textViewDesc.setVisibility(View.GONE);
+		binding.layoutLoading.textViewHeading.setVisibility(View.VISIBLE);
+		binding.layoutLoading.textViewHeading.setText(fragment.getString(R.string.txt_importing_all_external_funds));
+		binding.layoutLoading.textViewDesc.setVisibility(View.GONE);
 	}
 
 	/** Shows the loader inside the layout of the fragment held by the main fragment. */
 	private static void handleChildLoadingState(PeltaRenChildFragment child, boolean isLoading) {
-		FragPeltaRenChildBinding binding = (FragPeltaRenChildBinding) child.getBinding();
+		FragPeltaRenChildBinding binding = child.getBinding();
 		if (isLoading) {
 			binding.activityFragment.setVisibility(View.GONE);
 			binding.loaderLayout.rlLoading.setVisibility(View.VISIBLE);
 			binding.loaderLayout.animationView.setAnimation(R.raw.otp_loader);
 			for (com.airbnb.lottie.model.KeyPath keyPath : child.animationKeyPaths) {
-				binding.loaderLayout.animationView.c(keyPath, com.airbnb.lottie.LottieProperty.COLOR_FILTER, new ResultDispatcher(27, child));
+				binding.loaderLayout.animationView.addValueCallback(keyPath, com.airbnb.lottie.LottieProperty.COLOR_FILTER, new ResultDispatcher(27, child));
 			}
 			binding.loaderLayout.animationView.setRepeatMode(1);
 			binding.loaderLayout.animationView.setRepeatCount(-1);
-			binding.loaderLayout.animationView.e();
+			binding.loaderLayout.animationView.playAnimation();
 			binding.loaderLayout.btDone.setVisibility(View.GONE);
 			binding.loaderLayout.textViewHeading.setVisibility(View.GONE);
 			binding.activityFragment.setVisibility(View.GONE);
@@ -133,19 +133,19 @@ public final class LoadingStateCallback extends Lambda implements Function1 {
 
 	/** Hides the loader views of the main fragment and shows its main content again. */
 	private static void resetLoadingViews(PeltaRenFragment fragment, boolean isLoading) {
-		FragPeltaRenBinding binding = (FragPeltaRenBinding) fragment.getBinding();
+		FragMainExternalFundBinding binding = fragment.getBinding();
 		if (isLoading) {
 			binding.lltoolbar.setVisibility(View.GONE);
-			binding.loaderLayout.btDone.setVisibility(View.GONE);
-			binding.loaderLayout.textViewHeading.setVisibility(View.GONE);
-			binding.loaderLayout.textViewDesc.setVisibility(View.GONE);
-			binding.loaderLayout.rlLoading.setVisibility(View.GONE);
+			binding.layoutLoading.btDone.setVisibility(View.GONE);
+			binding.layoutLoading.textViewHeading.setVisibility(View.GONE);
+			binding.layoutLoading.textViewDesc.setVisibility(View.GONE);
+			binding.layoutLoading.rlLoading.setVisibility(View.GONE);
 		} else {
 			binding.lltoolbar.setVisibility(View.VISIBLE);
-			binding.loaderLayout.rlLoading.setVisibility(View.GONE);
-			binding.loaderLayout.btDone.setVisibility(View.GONE);
-			binding.loaderLayout.textViewHeading.setVisibility(View.GONE);
-			binding.loaderLayout.textViewDesc.setVisibility(View.GONE);
+			binding.layoutLoading.rlLoading.setVisibility(View.GONE);
+			binding.layoutLoading.btDone.setVisibility(View.GONE);
+			binding.layoutLoading.textViewHeading.setVisibility(View.GONE);
+			binding.layoutLoading.textViewDesc.setVisibility(View.GONE);
 		}
 		binding.llMain.setVisibility(View.VISIBLE);
 	}

@@ -52,19 +52,19 @@ public final class MfCentralDataCoroutine2 extends SuspendLambda implements Func
 		if (fragment.brokerActivity != null) {
 			BrokerActivity activity = fragment.brokerActivity;
 			Intrinsics.checkNotNull(activity);
-			apiClient = new ApiClient(activity, fragment.getSession());
+			apiClient = new ApiClient(activity, fragment.getMSession());
 		} else {
 			ClientActivity clientactivity = fragment.clientActivity;
 			Intrinsics.checkNotNull(clientactivity);
-			apiClient = new ApiClient(clientactivity, fragment.getSession());
+			apiClient = new ApiClient(clientactivity, fragment.getMSession());
 		}
 
 		try {
 			String url;
-			if (Intrinsics.areEqual(fragment.getSession().getUserType(), "broker") && MintUtils
-					.getBrokerCode(fragment.getSession()).length() == 0) {
-				url = fragment.getSession().getHost();
-				String basePath = fragment.getSession().getBasePath();
+			if (Intrinsics.areEqual(fragment.getMSession().getUserType(), "broker") && MintUtils
+					.getBrokerCode(fragment.getMSession()).length() == 0) {
+				url = fragment.getMSession().getHost();
+				String basePath = fragment.getMSession().getBasePath();
 				String endpoint = ApiConstants.MF_CENTRAL_BROKER_PATH;
 				StringBuilder builder = new StringBuilder();
 				builder.append("https://");
@@ -73,8 +73,8 @@ public final class MfCentralDataCoroutine2 extends SuspendLambda implements Func
 				builder.append(endpoint);
 				url = builder.toString();
 			} else {
-				url = fragment.getSession().getHost();
-				String basePath = fragment.getSession().getBasePath();
+				url = fragment.getMSession().getHost();
+				String basePath = fragment.getMSession().getBasePath();
 				String endpoint = ApiConstants.MF_CENTRAL_PATH;
 				StringBuilder builder = new StringBuilder();
 				builder.append("https://");

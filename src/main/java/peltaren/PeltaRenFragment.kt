@@ -48,6 +48,8 @@ class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), Toolba
     private var familyMemberJson: JSONObject? = null
     lateinit var mSession: UserSession
     private val mContext: Context? get() = context
+    /** The import child screen this screen holds for a broker, when one is shown. */
+    var childFragment: androidx.fragment.app.Fragment? = null
     private var clientActivity: ClientActivity? = null
     var brokerActivity:   BrokerActivity? = null
     private var application: AppApplication? = null
@@ -80,7 +82,7 @@ class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), Toolba
     /**
      * These are the ring layers of the loading animation, recoloured the same way.
      */
-    private val importStepsRings = listOf(
+    val importStepsRings = listOf(
         KeyPath("green ring 1", "**"),
         KeyPath("flamingo ring 3", "**"),
         KeyPath("flamingo ring 2", "**"),

@@ -49,8 +49,8 @@ public final class ValidateAppIdCoroutine extends SuspendLambda implements Funct
             String appId = this.this$0.appId;
             // Broker users always send the fragment's appId. Other users switch to the session's
             // app id whenever the N0 check against "" passes.
-            if (!Intrinsics.areEqual(this.this$0.getSession().getUserType(), "broker") && kotlin.text.StringsKt.equals(this.this$0.appId, "", true)) {
-                appId = this.this$0.getSession().getAppId();
+            if (!Intrinsics.areEqual(this.this$0.getMSession().getUserType(), "broker") && kotlin.text.StringsKt.equals(this.this$0.appId, "", true)) {
+                appId = this.this$0.getMSession().getAppId();
             }
             JSONObject jSONObject = new JSONObject();
             PeltaRenFragment peltaRenFragment = this.this$0;
@@ -58,9 +58,9 @@ public final class ValidateAppIdCoroutine extends SuspendLambda implements Funct
             String str = peltaRenFragment.panNumber;
             // A null panNumber falls back to the stored "pan" preference, defaulting to "", so the
             // pan key is always present.
-            jSONObject.put("pan", str == null ? peltaRenFragment.getSession().sharedPreferences.getString("pan", "") : str);
+            jSONObject.put("pan", str == null ? peltaRenFragment.getMSession().sharedPreferences.getString("pan", "") : str);
             jSONObject.put("mobile", String.valueOf(((FragPeltaRenBinding) peltaRenFragment.getBinding()).etMobile.getText()));
-            jSONObject.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getSession()));
+            jSONObject.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getMSession()));
             jSONObject.put("appid", appId);
             PeltaRenFragment.onImportResponse(this.this$0, jSONObject);
         } catch (Throwable e) {

@@ -62,8 +62,8 @@ public final class ValidateContactCoroutine extends SuspendLambda implements Fun
             }
             // Broker sessions send no selectedUser. A null user type throws here and ends in the
             // silent catch.
-            if (!peltaRenFragment.getSession().getUserType().equals("broker")) {
-                jSONObject.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getSession()));
+            if (!peltaRenFragment.getMSession().getUserType().equals("broker")) {
+                jSONObject.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getMSession()));
             }
             PeltaRenFragment.onImportResponse(this.this$0, jSONObject);
         } catch (Exception unused) {

@@ -52,7 +52,7 @@ public final class ValidateEmailAppIdCoroutine extends SuspendLambda implements 
             jSONObject.put("pan", peltaRenFragment.panNumber);
             jSONObject.put("email", String.valueOf(((FragPeltaRenBinding) peltaRenFragment.getBinding()).etEmail.getText()));
             // selectedUser always comes from the session here, for broker users too.
-            jSONObject.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getSession()));
+            jSONObject.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getMSession()));
             // appId is sent as stored, with no session fallback, unlike the app-id mobile variant.
             jSONObject.put("appid", peltaRenFragment.appId);
             PeltaRenFragment.onImportResponse(this.this$0, jSONObject);

@@ -9,14 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.iw.jksecurities.R;
 
 /** Binding of layout/frag_main_external_fund. */
-public class FragMainExternalFundBinding extends ViewDataBinding {
+public class FragMainExternalFundBinding extends FragPeltaRenBinding {
   public final android.widget.Button btImport;
-  public final android.widget.EditText etEmail;
   public final android.widget.EditText etFamilyMember;
-  public final android.widget.EditText etMobile;
   public final ImportLoaderBinding layoutLoading;
-  public final android.widget.LinearLayout llMain;
-  public final android.widget.LinearLayout lltoolbar;
   public final android.widget.RadioGroup rgChooseClientType;
   public final android.widget.RadioGroup rgLoginType;
   public final android.widget.TextView tvErrorPan;
@@ -35,12 +31,8 @@ public class FragMainExternalFundBinding extends ViewDataBinding {
   private FragMainExternalFundBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.btImport = root.findViewById(R.id.btImport);
-    this.etEmail = root.findViewById(R.id.etEmail);
     this.etFamilyMember = root.findViewById(R.id.etFamilyMember);
-    this.etMobile = root.findViewById(R.id.etMobile);
-    this.layoutLoading = ImportLoaderBinding.bind(root.findViewById(R.id.layoutLoading));
-    this.llMain = root.findViewById(R.id.llMain);
-    this.lltoolbar = root.findViewById(R.id.lltoolbar);
+    this.layoutLoading = this.loaderLayout;
     this.rgChooseClientType = root.findViewById(R.id.rgChooseClientType);
     this.rgLoginType = root.findViewById(R.id.rgLoginType);
     this.tvErrorPan = root.findViewById(R.id.tvErrorPan);

@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+/** The import screen's views as its Java callbacks read them; FragMainExternalFundBinding is the layout's binding. */
 public abstract class FragPeltaRenBinding extends ViewDataBinding {
-  public final com.google.android.material.textfield.TextInputEditText etEmail;
-  public final com.google.android.material.textfield.TextInputEditText etMobile;
+  public final android.widget.EditText etEmail;
+  public final android.widget.EditText etMobile;
   public final android.widget.LinearLayout llMain;
-  public final androidx.appcompat.widget.Toolbar lltoolbar;
-  public final android.widget.ProgressBar loaderLayout;
+  public final android.widget.LinearLayout lltoolbar;
+  public final ImportLoaderBinding loaderLayout;
   public final android.view.View timobile;
   public final android.view.View tlEmail;
 
@@ -19,7 +20,7 @@ public abstract class FragPeltaRenBinding extends ViewDataBinding {
     this.etMobile = root.findViewById(com.iw.jksecurities.R.id.etMobile);
     this.llMain = root.findViewById(com.iw.jksecurities.R.id.llMain);
     this.lltoolbar = root.findViewById(com.iw.jksecurities.R.id.lltoolbar);
-    this.loaderLayout = root.findViewById(com.iw.jksecurities.R.id.loaderLayout);
+    this.loaderLayout = ImportLoaderBinding.bind(root.findViewById(com.iw.jksecurities.R.id.layoutLoading));
     this.timobile = root.findViewById(com.iw.jksecurities.R.id.timobile);
     this.tlEmail = root.findViewById(com.iw.jksecurities.R.id.tlEmail);
   }
