@@ -21,13 +21,13 @@ import java.util.TimerTask
 class CasListFragment : BaseHiltFragment<CasListBinding>(), CasListAdapter.CasItemListener,
     PeltaRenChildFragment.ImportItemListener {
     lateinit var session: UserSession
-    var clientActivity: ClientActivity? = null
-    var brokerActivity: BrokerActivity? = null
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
     var isLoading = false
-    var adapter: CasListAdapter? = null
+    @JvmField var adapter: CasListAdapter? = null
     lateinit var application: AppApplication
-    var pageNo = 1
-    var items = ArrayList<JSONObject>()
+    @JvmField var pageNo = 1
+    @JvmField var items = ArrayList<JSONObject>()
     var searchText = ""
     var searchTimer = Timer()
     val searchDelayMs = 1000L

@@ -28,10 +28,10 @@ import org.json.JSONObject
 class CasOtpAuthenticateFragment : BaseOtpFragment() {
     @JvmField var arguments:Bundle? = null
     lateinit var appApplication: AppApplication
-    var isMobile:Boolean = false
+    @JvmField var isMobile:Boolean = false
     lateinit var mSession : UserSession
-    var clientActivity: ClientActivity? = null
-    var brokerActivity: BrokerActivity? = null
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
     lateinit var countdownTimer: ResendOtpTimer
     /**
      * 60000 ms with 1000 ms ticks gives 60 ticks before the timeout.
@@ -39,10 +39,10 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
     private val timeoutMillis: Long = 60000
     private val tickIntervalMillis: Long = 1000
 
-    var mobile = ""
-    var email = ""
-    var pan = ""
-    var casUploadId = ""
+    @JvmField var mobile = ""
+    @JvmField var email = ""
+    @JvmField var pan = ""
+    @JvmField var casUploadId = ""
 
 
 
@@ -65,7 +65,7 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
         com.airbnb.lottie.model.KeyPath("Ellipse Expand", "**")
     )
 
-    private val uploadAnimationSteps: List<com.airbnb.lottie.model.KeyPath> = listOf(
+    @JvmField val uploadAnimationSteps: List<com.airbnb.lottie.model.KeyPath> = listOf(
         com.airbnb.lottie.model.KeyPath("doc/uploading file Outlines", "Group 1", "**"),
         com.airbnb.lottie.model.KeyPath("doc/uploading file Outlines", "Group 2", "**"),
         com.airbnb.lottie.model.KeyPath("doc/uploading file Outlines", "Group 3", "**"),

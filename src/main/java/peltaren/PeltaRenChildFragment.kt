@@ -23,7 +23,7 @@ class PeltaRenChildFragment : BaseHiltFragment<FragPeltaRenChildBinding>() {
     var brokerActivity: BrokerActivity? = null
     var listener: ImportItemListener? = null
     /** Every layer of the loader animation, recoloured while loading. */
-    val animationKeyPaths = listOf(KeyPath("**"))
+    @JvmField val animationKeyPaths = listOf(KeyPath("**"))
 
     override fun createBinding(): FragPeltaRenChildBinding = FragPeltaRenChildBinding.inflate(layoutInflater)
 

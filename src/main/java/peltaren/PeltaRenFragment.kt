@@ -42,21 +42,21 @@ import app.core.MintUtils.formatDate
 import utils.getAppType
 
 class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), ToolbarFragment.ToolbarListener, ClientPicker.ClientListener {
-    private var isMobileMode = false
+    @JvmField var isMobileMode = false
     private var isLoading = false
     lateinit var savedState: Bundle
-    private var familyMemberJson: JSONObject? = null
+    @JvmField var familyMemberJson: JSONObject? = null
     lateinit var mSession: UserSession
     private val mContext: Context? get() = context
     /** The import child screen this screen holds for a broker, when one is shown. */
     var childFragment: androidx.fragment.app.Fragment? = null
-    private var clientActivity: ClientActivity? = null
-    var brokerActivity:   BrokerActivity? = null
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var brokerActivity:   BrokerActivity? = null
     private var application: AppApplication? = null
     private var emailMode = "e"
     private var loginMode = "m"
-    private var panNumber = ""
-    private var appId = ""
+    @JvmField var panNumber = ""
+    @JvmField var appId = ""
     /**
      * These layer paths are recoloured to cta_color in the completed animation. "**" matches every
      * sublayer below each named layer.

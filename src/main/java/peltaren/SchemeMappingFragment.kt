@@ -26,7 +26,7 @@ import com.iw.jksecurities.R
 class SchemeMappingFragment : BaseHiltFragment<FragSchemeMappingBinding>(), ItemActionListener,
     SchemeSearchSheet.SelectionListener {
 
-    private var schemeAdapter: MappingAdapter? = null
+    @JvmField var schemeAdapter: MappingAdapter? = null
 
     lateinit var application: AppApplication
     override fun createBinding(): FragSchemeMappingBinding {
@@ -34,11 +34,11 @@ class SchemeMappingFragment : BaseHiltFragment<FragSchemeMappingBinding>(), Item
     }
 
     var args: Bundle? = null
-    var casUploadId = ""
+    @JvmField var casUploadId = ""
     var stepNo = 3
     lateinit var session: UserSession
     lateinit var mContext: Context
-    var brokerActivity: BrokerActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
 
     /**
      * Rows still waiting for a scheme; its size is shown as the "Not Mapped" count.

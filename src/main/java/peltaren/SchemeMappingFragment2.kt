@@ -28,12 +28,12 @@ class SchemeMappingFragment2 : BaseHiltFragment<FragSchemeMappingBinding>(), Ite
     var schemeSheet: SchemeSearchSheet? = null
     lateinit var appApplication: AppApplication
     lateinit var session:UserSession
-    var brokerActivity:BrokerActivity? = null
-    var adapter:MappingAdapter? = null
+    @JvmField var brokerActivity:BrokerActivity? = null
+    @JvmField var adapter:MappingAdapter? = null
     lateinit var mContext:Context
-    var casUploadId:String = ""
+    @JvmField var casUploadId:String = ""
     var stepNo:Int= 3
-    var unmappedTransactions: ArrayList<JSONObject>? = ArrayList()
+    @JvmField var unmappedTransactions: ArrayList<JSONObject>? = ArrayList()
 
     /**
      * The same sixteen entries are used on the OTP screen; each one is applied to the completion

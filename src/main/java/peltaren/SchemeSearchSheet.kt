@@ -36,7 +36,7 @@ class SchemeSearchSheet(position: Int, context: BrokerActivity, val query: Strin
     ItemActionListener {
 
 
-    var currentPage = 1
+    @JvmField var currentPage = 1
 
     interface SelectionListener {
         fun onTransactionPicked(position: Int, option: TransactionTypeOption)
@@ -49,7 +49,7 @@ class SchemeSearchSheet(position: Int, context: BrokerActivity, val query: Strin
     private var position: Int? = 0
     var searchType = String()
     var sourceKey: String? = null
-    private val results = ArrayList<JSONObject>()
+    @JvmField val results = ArrayList<JSONObject>()
     private val pageSize = 20
 
 
@@ -84,10 +84,10 @@ class SchemeSearchSheet(position: Int, context: BrokerActivity, val query: Strin
 
     lateinit var application: AppApplication
     lateinit var mSession: UserSession
-    var brokerActivity: BrokerActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
 
 
-    var adapter: FilterAdapter? = null
+    @JvmField var adapter: FilterAdapter? = null
     lateinit var mContext: Context
 
     override fun onCreateView(
