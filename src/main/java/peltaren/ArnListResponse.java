@@ -37,12 +37,12 @@ public final class ArnListResponse extends Lambda implements Function1 {
                 }
             } else if (jSONObject.optInt("status") == -1) {
                 CasArnListFragment casArnListFragment = this.fragment;
-                View rootView = CasArnListFragment.binding(casArnListFragment).content.getRootView();
+                View rootView = casArnListFragment.getBinding().getRoot().getRootView();
                 String optString = jSONObject.optString("message");
                 AppUtilsKt.showSnackbar(casArnListFragment, rootView, optString);
             } else {
                 CasArnListFragment casArnListFragment2 = this.fragment;
-                View rootView2 = CasArnListFragment.binding(casArnListFragment2).content.getRootView();
+                View rootView2 = casArnListFragment2.getBinding().getRoot().getRootView();
                 String optString2 = jSONObject.optString("message");
                 AppUtilsKt.showSnackbar(casArnListFragment2, rootView2, optString2);
             }
@@ -50,7 +50,7 @@ public final class ArnListResponse extends Lambda implements Function1 {
         } finally {
             // Runs on success, on a non-zero status and on a parse failure alike, so the next step
             // starts even when no ARN was loaded.
-            CasArnListFragment.fetchUploadStep(this.fragment);
+            this.fragment.continueToUnattended();
         }
         return Unit.INSTANCE;
     }

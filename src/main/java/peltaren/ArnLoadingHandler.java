@@ -19,7 +19,7 @@ public final class ArnLoadingHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean z = (Boolean) obj;
-        CasArnListFragment.setImportingVisible(this.fragment, z);
+        this.fragment.setImportingVisible(z);
         return Unit.INSTANCE;
     }
 }

@@ -41,12 +41,12 @@ public final class ArnResponseHandler extends Lambda implements Function1<String
                 }
             } else if (jSONObject.optInt("status") == -1) {
                 CasArnListFragment manageCasFragment2 = this.$fragment;
-                View rootView = CasArnListFragment.binding(manageCasFragment2).root.getRootView();
+                View rootView = manageCasFragment2.getBinding().getRoot().getRootView();
                 String optString2 = jSONObject.optString("message");
                 AppUtilsKt.showSnackbar(manageCasFragment2, rootView, optString2);
             } else {
                 CasArnListFragment manageCasFragment3 = this.$fragment;
-                View rootView2 = CasArnListFragment.binding(manageCasFragment3).root.getRootView();
+                View rootView2 = manageCasFragment3.getBinding().getRoot().getRootView();
                 String optString3 = jSONObject.optString("message");
                 AppUtilsKt.showSnackbar(manageCasFragment3, rootView2, optString3);
             }

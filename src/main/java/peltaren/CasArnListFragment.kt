@@ -258,7 +258,7 @@ class CasArnListFragment : HiltFragmentBase<ViewBinding>(),
         )
     }
 
-    private fun setImportingVisible(importing: Boolean) {
+    fun setImportingVisible(importing: Boolean) {
         val dataBinding = binding as FragCasArnListBinding
         if (importing) {
             dataBinding.rlMain.visibility = View.GONE
@@ -290,7 +290,7 @@ class CasArnListFragment : HiltFragmentBase<ViewBinding>(),
     }
 
     // Requests the next CAS upload step.
-    private fun continueToUnattended() {
+    fun continueToUnattended() {
         val userParam: String
         if (!session.userType.equals("broker", true)) {
             userParam = "&selectedUser=" + SessionUtils.getSelectedUser(session)
@@ -310,7 +310,7 @@ class CasArnListFragment : HiltFragmentBase<ViewBinding>(),
      * importing takes precedence over showResult. When both are false, the ARN list is shown
      * again.
      */
-    private fun updateImportCompleteState(
+    fun updateImportCompleteState(
         importing: Boolean,
         showResult: Boolean
     ) {

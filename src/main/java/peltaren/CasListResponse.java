@@ -62,9 +62,9 @@ public final class CasListResponse extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            View noDataView = CasListFragment.getBinding(this.fragment).linerNoData;
+            View noDataView = this.fragment.getBinding().linerNoData;
             noDataView.setVisibility(0);
-            CasListFragment.getBinding(this.fragment).nodatatxt.setText("No data Available");
+            this.fragment.getBinding().nodatatxt.setText("No data Available");
             return Unit.INSTANCE;
         } catch (Throwable th) {
             if (this.fragment.items.size() > 0) {
@@ -73,9 +73,9 @@ public final class CasListResponse extends Lambda implements Function1 {
                     casListAdapter2.setItems(this.fragment.items);
                 }
             } else {
-                View noDataView2 = CasListFragment.getBinding(this.fragment).linerNoData;
+                View noDataView2 = this.fragment.getBinding().linerNoData;
                 noDataView2.setVisibility(0);
-                CasListFragment.getBinding(this.fragment).nodatatxt.setText("No data Available");
+                this.fragment.getBinding().nodatatxt.setText("No data Available");
             }
             throw th;
         }
@@ -86,9 +86,9 @@ public final class CasListResponse extends Lambda implements Function1 {
             }
             return Unit.INSTANCE;
         }
-        View noDataView3 = CasListFragment.getBinding(this.fragment).linerNoData;
+        View noDataView3 = this.fragment.getBinding().linerNoData;
         noDataView3.setVisibility(0);
-        CasListFragment.getBinding(this.fragment).nodatatxt.setText("No data Available");
+        this.fragment.getBinding().nodatatxt.setText("No data Available");
         return Unit.INSTANCE;
     }
 }

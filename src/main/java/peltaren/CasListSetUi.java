@@ -50,13 +50,13 @@ public final class CasListSetUi extends SuspendLambda implements Function2<Corou
         this.fragment.adapter = (CasListAdapter) bg.i_2.H(new CasListAdapterProvider(this.fragment, null));
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) bg.i_2.H(new CasListLayoutManagerProvider(this.fragment, null));
         CasListFragment casListFragment = this.fragment;
-        RecyclerView recyclerView = CasListFragment.binding(casListFragment).recyclerView;
+        RecyclerView recyclerView = casListFragment.getBinding().recyclerView;
         // The layout manager is set before the adapter, so the recycler view has one as soon as
         // items arrive.
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(casListFragment.adapter);
         CasListFragment casListFragment2 = this.fragment;
-        SwipeRefreshLayout swipeRefreshLayout = CasListFragment.binding(casListFragment2).swipeRefresh;
+        SwipeRefreshLayout swipeRefreshLayout = casListFragment2.getBinding().swipeRefresh;
         swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher(6, casListFragment2));
         return Unit.INSTANCE;
     }

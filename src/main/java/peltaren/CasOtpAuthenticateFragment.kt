@@ -84,7 +84,7 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
     /**
      * Passes false, so a submitted OTP always leads to the funds-imported wording.
      */
-    private fun onOtpSubmitted(otpJson: JSONObject, code: String) {
+    fun onOtpSubmitted(otpJson: JSONObject, code: String) {
         hideKeyboard(binding.root)
         viewLifecycleOwner.lifecycleScope.launch {
             showImportResult(false)
@@ -95,7 +95,7 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
      * isEmail chooses between the funds-imported text and the fund-received text that tells the
      * user to contact their advisor.
      */
-    private fun showImportResult(isEmail: Boolean) {
+    fun showImportResult(isEmail: Boolean) {
         val binding = binding as FragCasOtpBinding
         binding.layoutLoading.rlLoading.visibility = View.VISIBLE
         binding.layoutLoading.lottieView.setAnimation(R.raw.import_completed)

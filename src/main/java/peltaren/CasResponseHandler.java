@@ -175,7 +175,7 @@ public final class CasResponseHandler extends Lambda implements Function1 {
 				}
 
 				if (stepNo != null && stepNo == 5) {
-					PeltaRenFragment.showImportCompleted(fragment);
+					fragment.showImportCompleted();
 					return Unit.INSTANCE;
 				}
 

@@ -28,7 +28,7 @@ public final class DeleteCasDataResponse extends Lambda implements Function1 {
         try {
             jSONObject.optInt("status");
             String optString = jSONObject.optString("message");
-            View rootView = CasListFragment.getBinding(this.fragment).casList.getRootView();
+            View rootView = this.fragment.getBinding().casList.getRootView();
             Intrinsics.checkNotNull(optString);
             AppUtilsKt.showSnackbar(this.fragment, rootView, optString);
         } catch (Exception unused) {

@@ -23,6 +23,6 @@ public final class LoadingStateHandler extends Lambda implements Function1<Boole
     }
 
     public final void invoke(boolean z) {
-        CasArnListFragment.setImportingVisible(this.$fragment, z);
+        this.$fragment.setImportingVisible(z);
     }
 }

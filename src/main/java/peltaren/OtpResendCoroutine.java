@@ -68,7 +68,7 @@ public final class OtpResendCoroutine extends SuspendLambda implements Function2
             if ((kotlin.text.StringsKt.equals(casOtpAuthenticateFragment.getSession().getUserType(), "broker", true) && casOtpAuthenticateFragment.getSession().getClientObject().length() != 0) || !kotlin.text.StringsKt.equals(casOtpAuthenticateFragment.getSession().getUserType(), "broker", true)) {
                 jSONObject.put("selectedUser", SessionUtils.getSelectedUser(casOtpAuthenticateFragment.getSession()));
             }
-            CasOtpAuthenticateFragment.onOtpSubmitted(this.fragment, jSONObject, "resend");
+            this.fragment.onOtpSubmitted(jSONObject, "resend");
         } catch (Exception unused) {
         }
         return Unit.INSTANCE;

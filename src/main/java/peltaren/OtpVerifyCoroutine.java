@@ -65,7 +65,7 @@ public final class OtpVerifyCoroutine extends SuspendLambda implements Function2
             if ((kotlin.text.StringsKt.equals(casOtpAuthenticateFragment2.getSession().getUserType(), "broker", true) && casOtpAuthenticateFragment2.getSession().getClientObject().length() != 0) || !kotlin.text.StringsKt.equals(casOtpAuthenticateFragment2.getSession().getUserType(), "broker", true)) {
                 jSONObject.put("selectedUser", SessionUtils.getSelectedUser(casOtpAuthenticateFragment2.getSession()));
             }
-            CasOtpAuthenticateFragment.onOtpSubmitted(this.fragment, jSONObject, "verify");
+            this.fragment.onOtpSubmitted(jSONObject, "verify");
         } catch (Exception unused) {
         }
         return Unit.INSTANCE;

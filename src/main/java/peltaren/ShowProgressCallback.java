@@ -13,7 +13,7 @@ public final class ShowProgressCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object result) {
         boolean z = (Boolean) result;
-        CasArnListFragment.updateImportCompleteState(this.fragment, z, false);
+        this.fragment.updateImportCompleteState(z, false);
         return Unit.INSTANCE;
     }
 

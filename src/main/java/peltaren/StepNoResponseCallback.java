@@ -83,19 +83,19 @@ public final class StepNoResponseCallback extends Lambda implements Function1 {
                         }
                     } else if (stepNo == 5) {
                         // Passes true as the last argument, unlike ShowProgressCallback.
-                        CasArnListFragment.updateImportCompleteState(this.fragment, false, true);
+                        this.fragment.updateImportCompleteState(false, true);
                     }
                 } else {
                     // Status 0 without "result" shows the message as sent, empty if none. The
                     // failure branch below falls back to "Unknown error".
                     CasArnListFragment fragment = this.fragment;
-                    View rootView = CasArnListFragment.bindingOf(fragment).rootContainer.getRootView();
+                    View rootView = fragment.getBinding().getRoot().getRootView();
                     String message = response.optString("message");
                     AppUtilsKt.showSnackbar(fragment, rootView, String.valueOf(message));
                 }
             } else {
                 CasArnListFragment fragment = this.fragment;
-                View rootView = CasArnListFragment.bindingOf(fragment).rootContainer.getRootView();
+                View rootView = fragment.getBinding().getRoot().getRootView();
                 String message = response.optString("message", "Unknown error");
                 AppUtilsKt.showSnackbar(fragment, rootView, String.valueOf(message));
             }

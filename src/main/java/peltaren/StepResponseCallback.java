@@ -80,7 +80,7 @@ public final class StepResponseCallback extends Lambda implements Function1 {
                 // Steps 2 to 4 lead elsewhere only for brokers; client sessions show the import
                 // state with true instead.
                 if (fragment.brokerActivity == null) {
-                    CasOtpAuthenticateFragment.showImportState(fragment, true);
+                    fragment.showImportResult(true);
                     return Unit.INSTANCE;
                 }
                 // Unlike step 1, this stores the id from data with an empty-string default and
@@ -109,12 +109,12 @@ public final class StepResponseCallback extends Lambda implements Function1 {
                             true, false);
                     return Unit.INSTANCE;
                 }
-                CasOtpAuthenticateFragment.showImportState(fragment, true);
+                fragment.showImportResult(true);
                 return Unit.INSTANCE;
             }
             if (stepNo != null && stepNo == 4) {
                 if (fragment.brokerActivity == null) {
-                    CasOtpAuthenticateFragment.showImportState(fragment, true);
+                    fragment.showImportResult(true);
                     return Unit.INSTANCE;
                 }
                 BaseBundle bundle = fragment.navBundle;
@@ -130,7 +130,7 @@ public final class StepResponseCallback extends Lambda implements Function1 {
             }
             if (stepNo != null && stepNo == 5) {
                 // Step 5 is the only step here that passes false.
-                CasOtpAuthenticateFragment.showImportState(fragment, false);
+                fragment.showImportResult(false);
                 return Unit.INSTANCE;
             }
             // any other step falls through to the server message below
