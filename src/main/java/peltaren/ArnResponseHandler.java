@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Parses the ARN list response and then always starts ArnCheckJob.
  */
-public final class ArnResponseHandler extends Lambda implements Function1<String, Unit> {
+public final class ArnResponseHandler extends Lambda<kotlin.Unit> implements Function1<String, Unit> {
     public final CasArnListFragment $fragment;
 
     public ArnResponseHandler(CasArnListFragment manageCasFragment) {

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Handles the server reply to the transaction mapping submit and routes by the returned step
  * number.
  */
-public final class CasUploadResponseHandler2 extends Lambda implements Function1<JSONObject, Unit> {
+public final class CasUploadResponseHandler2 extends Lambda<kotlin.Unit> implements Function1<JSONObject, Unit> {
     public final SchemeMappingFragment2 $fragment;
 
     public CasUploadResponseHandler2(SchemeMappingFragment2 transactionMappingFragment) {

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * status.
  */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragCasList$deleteCasData$1", f = "FragCasList.kt", l = {}, m = "invokeSuspend")
-public final class DeleteCasDataCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteCasDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CasListFragment fragment;
     public final JSONObject casObject;
 

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * first.
  */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragCasList$getCasListData$1", f = "FragCasList.kt", l = {}, m = "invokeSuspend")
-public final class GetCasListCoroutine extends SuspendLambda implements Function2 {
+public final class GetCasListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CasListFragment fragment;
     public final int currentPage;
     public final int pageSize;

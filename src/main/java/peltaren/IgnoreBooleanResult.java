@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless callback that drops its Boolean, so the one shared INSTANCE can be reused.
  */
-public final class IgnoreBooleanResult extends Lambda implements Function1<Boolean, Unit> {
+public final class IgnoreBooleanResult extends Lambda<kotlin.Unit> implements Function1<Boolean, Unit> {
     public static final IgnoreBooleanResult INSTANCE = new IgnoreBooleanResult();
 
     public IgnoreBooleanResult() {

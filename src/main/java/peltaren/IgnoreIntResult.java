@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless callback that drops its Integer, so the one shared INSTANCE can be reused.
  */
-public final class IgnoreIntResult extends Lambda implements Function1<Integer, Unit> {
+public final class IgnoreIntResult extends Lambda<kotlin.Unit> implements Function1<Integer, Unit> {
     public static final IgnoreIntResult INSTANCE = new IgnoreIntResult();
 
     public IgnoreIntResult() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows or hides the fragment's importing indicator according to the Boolean it receives.
  */
-public final class LoadingStateHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class LoadingStateHandler extends Lambda<kotlin.Unit> implements Function1<Boolean, Unit> {
     public final CasArnListFragment $fragment;
 
     public LoadingStateHandler(CasArnListFragment manageCasFragment) {

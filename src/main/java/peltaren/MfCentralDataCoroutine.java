@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * JSON body to ApiClient with four callbacks. It never suspends, so it always completes with Unit.
  */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragCasOTPAuthenticate$setMfCentralData$1", f = "FragCasOTPAuthenticate.kt", l = {}, m = "invokeSuspend")
-public final class MfCentralDataCoroutine extends SuspendLambda implements Function2 {
+public final class MfCentralDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String action;
     public final CasOtpAuthenticateFragment fragment;
     public final JSONObject requestBody;

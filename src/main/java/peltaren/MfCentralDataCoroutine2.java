@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
 @DebugMetadata(c = "lorvabex.common.peltaren.FragPeltaRenMain$checkMfCentralData$1", f = "FragPeltaRenMain.kt", l = {}, m = "invokeSuspend")
-public final class MfCentralDataCoroutine2 extends SuspendLambda implements Function2 {
+public final class MfCentralDataCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final PeltaRenFragment fragment;
 	public final JSONObject params;
 

@@ -11,7 +11,7 @@ import com.android.volley.VolleyError;
  * Passes a failed response to MintUtils.handleErrorResponse with the fragment's session, its app
  * context and an empty string as the last argument.
  */
-public final class PeltaRenErrorHandler extends Lambda implements Function1<VolleyError, Unit> {
+public final class PeltaRenErrorHandler extends Lambda<kotlin.Unit> implements Function1<VolleyError, Unit> {
     public final CasArnListFragment $fragment;
 
     public PeltaRenErrorHandler(CasArnListFragment manageCasFragment) {

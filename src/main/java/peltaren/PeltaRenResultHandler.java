@@ -11,7 +11,7 @@ import com.android.volley.VolleyError;
  * Passes a failed response to MintUtils.handleErrorResponse with the fragment's session, its app
  * context and an empty string as the last argument.
  */
-public final class PeltaRenResultHandler extends Lambda implements Function1<VolleyError, Unit> {
+public final class PeltaRenResultHandler extends Lambda<kotlin.Unit> implements Function1<VolleyError, Unit> {
     public final CasArnListFragment $fragment;
 
     public PeltaRenResultHandler(CasArnListFragment manageCasFragment) {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * header-action click handlers.
  */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragSchemeMapping$setUi$1", f = "FragSchemeMapping.kt", l = {}, m = "invokeSuspend")
-public final class SchemeMappingSetupCoroutine extends SuspendLambda implements Function2 {
+public final class SchemeMappingSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SchemeMappingFragment this$0;
 
     public SchemeMappingSetupCoroutine(SchemeMappingFragment schemeMappingFragment, Continuation<? super SchemeMappingSetupCoroutine> continuation) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the session-expired dialog when a request ends with HTTP status 401.
  */
-public final class SessionExpiredHandler2 extends Lambda implements Function1<Integer, Unit> {
+public final class SessionExpiredHandler2 extends Lambda<kotlin.Unit> implements Function1<Integer, Unit> {
     public final CasArnListFragment $fragment;
 
     public SessionExpiredHandler2(CasArnListFragment manageCasFragment) {

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * user, and an app id.
  */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragPeltaRenMain$validate$4", f = "FragPeltaRenMain.kt", l = {}, m = "invokeSuspend")
-public final class ValidateAppIdCoroutine extends SuspendLambda implements Function2 {
+public final class ValidateAppIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeltaRenFragment this$0;
 
     public ValidateAppIdCoroutine(PeltaRenFragment peltaRenFragment, Continuation<? super ValidateAppIdCoroutine> continuation) {

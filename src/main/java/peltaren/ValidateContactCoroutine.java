@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * passes it to PeltaRenFragment.onImportResponse.
  */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragPeltaRenMain$validate$1", f = "FragPeltaRenMain.kt", l = {}, m = "invokeSuspend")
-public final class ValidateContactCoroutine extends SuspendLambda implements Function2 {
+public final class ValidateContactCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeltaRenFragment this$0;
 
     public ValidateContactCoroutine(PeltaRenFragment peltaRenFragment, Continuation<? super ValidateContactCoroutine> continuation) {

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * fragment's appId.
  */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragPeltaRenMain$validate$5", f = "FragPeltaRenMain.kt", l = {}, m = "invokeSuspend")
-public final class ValidateEmailAppIdCoroutine extends SuspendLambda implements Function2 {
+public final class ValidateEmailAppIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeltaRenFragment this$0;
 
     public ValidateEmailAppIdCoroutine(PeltaRenFragment peltaRenFragment, Continuation<? super ValidateEmailAppIdCoroutine> continuation) {

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * selectedUser, and appId.
  */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragPeltaRenMain$validate$3", f = "FragPeltaRenMain.kt", l = {}, m = "invokeSuspend")
-public final class ValidateEmailCoroutine extends SuspendLambda implements Function2 {
+public final class ValidateEmailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeltaRenFragment this$0;
 
     public ValidateEmailCoroutine(PeltaRenFragment peltaRenFragment, Continuation<? super ValidateEmailCoroutine> continuation) {

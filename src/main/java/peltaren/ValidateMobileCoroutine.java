@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * selectedUser, and appId.
  */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragPeltaRenMain$validate$2", f = "FragPeltaRenMain.kt", l = {}, m = "invokeSuspend")
-public final class ValidateMobileCoroutine extends SuspendLambda implements Function2 {
+public final class ValidateMobileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeltaRenFragment this$0;
 
     public ValidateMobileCoroutine(PeltaRenFragment peltaRenFragment, Continuation<? super ValidateMobileCoroutine> continuation) {

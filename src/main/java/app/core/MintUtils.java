@@ -567,4 +567,26 @@ public final class MintUtils {
     public static String getBrokerCode(UserSession session) {
         return session.getClientObject();
     }
+
+    /**
+     * A downloaded report's notice: the title and message, with Open showing the file (its content
+     * uri, else the file through the app's file provider) in a viewer for its type ("pdf", "xlsx", ...).
+     */
+    public static void showDownloadDialog(Context context, String title, String message, String documentType, java.io.File file, android.net.Uri uri) {
+        android.net.Uri target = (uri == null || uri.toString().isEmpty()) && file != null
+                ? androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file) : uri;
+        String mime = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(documentType);
+        new androidx.appcompat.app.AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(com.iw.jksecurities.R.string.open, (dialog, which) -> {
+                    android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW)
+                            .setDataAndType(target, mime != null ? mime : "*/*")
+                            .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    try {
+                        context.startActivity(view);
+                    } catch (android.content.ActivityNotFoundException e) {
+                        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+                    }
+                })
+                .setNegativeButton(com.iw.jksecurities.R.string.txt_ok, null).show();
+    }
 }

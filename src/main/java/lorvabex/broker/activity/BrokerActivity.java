@@ -153,4 +153,9 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
             finish();
         }
     }
+
+    /** The notice for a report downloaded from one of this host's screens. */
+    public void showDownloadSuccessDialog(android.content.Context context, String title, String message, String documentType, java.io.File file, android.net.Uri uri) {
+        MintUtils.showDownloadDialog(context, title, message, documentType, file, uri);
+    }
 }

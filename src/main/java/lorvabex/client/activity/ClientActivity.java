@@ -165,4 +165,13 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
             finish();
         }
     }
+
+    /** The notice for a report downloaded from one of this host's screens. */
+    public void showDownloadSuccessDialog(android.content.Context context, String title, String message, String documentType, java.io.File file, android.net.Uri uri) {
+        MintUtils.showDownloadDialog(context, title, message, documentType, file, uri);
+    }
+
+    public void showDownloadCompleteDialog(android.content.Context context, String title, String message, String documentType, java.io.File file, android.net.Uri uri) {
+        showDownloadSuccessDialog(context, title, message, documentType, file, uri);
+    }
 }
