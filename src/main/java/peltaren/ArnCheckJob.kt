@@ -47,7 +47,7 @@ object ArnCheckJob {
                 val arns: ArrayList<ArnData>? = fragment.arnAdapter!!.arns
                 arns?.clear()
                 arns?.addAll(items)
-                fragment.arnAdapter!!.refresh()
+                fragment.arnAdapter!!.notifyDataSetChanged()
             }
         } else {
             // The proceed button is already visible, so an empty result shows it disabled.

@@ -28,7 +28,7 @@ import session.SessionUtils
  * Lists ARNs for a CAS import and shows the import progress and result screens. Only a
  * BrokerActivity host gives it the activity and application it relies on.
  */
-class CasArnListFragment : HiltFragmentBase<ViewBinding>(),
+class CasArnListFragment : HiltFragmentBase<FragCasArnListBinding>(),
     ToolbarFragment.ToolbarListener {
 
     lateinit var arnAdapter: ArnAdapter
@@ -165,7 +165,7 @@ class CasArnListFragment : HiltFragmentBase<ViewBinding>(),
         )
     )
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): FragCasArnListBinding {
         return FragCasArnListBinding.inflate(layoutInflater)
     }
 

@@ -81,20 +81,20 @@ public final class CasResponseHandler extends Lambda implements Function1 {
 
 				if (stepNo != null && stepNo == 1) {
 					str = (result != null) ? result.optString("casUploadid") : null;
-					boolean check = fragment.getMSession().isDefaultExchange();
+					boolean check = fragment.getMSession().hasDefaultExchange();
 					String exchange = "";
 					// Precedence: the default exchange, then codes "1", "2", "3", then the
 					// session's own exchange code.
 					if (check) {
 						exchange = AppApplication.DEFAULT_EXCHANGE;
-					} else if (fragment.getMSession().isExchangeCode1()) {
+					} else if (fragment.getMSession().hasNseCode()) {
 						exchange = "1";
-					} else if (fragment.getMSession().isExchangeCode2()) {
+					} else if (fragment.getMSession().hasBseCode()) {
 						exchange = "2";
-					} else if (fragment.getMSession().isExchangeCode3()) {
+					} else if (fragment.getMSession().hasMfuCode()) {
 						exchange = "3";
 					} else {
-						exchange = fragment.getMSession().getExchangeCode();
+						exchange = fragment.getMSession().getExchange();
 					}
 
 					BaseBundle bundle2 = fragment.savedState;

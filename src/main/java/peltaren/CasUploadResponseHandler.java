@@ -50,7 +50,7 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                         schemeMappingFragment.casUploadId = strOptString;
                         // Precedence is default exchange, then exchanges one, two and three as
                         // "1", "2", "3", else the session's own exchange.
-                        String strR = this.$fragment.getSession().isDefaultExchange() ? AppApplication.defaultExchange : this.$fragment.getSession().isExchangeOne() ? "1" : this.$fragment.getSession().isExchangeTwo() ? "2" : this.$fragment.getSession().isExchangeThree() ? "3" : this.$fragment.getSession().getExchange();
+                        String strR = this.$fragment.getSession().hasDefaultExchange() ? AppApplication.DEFAULT_EXCHANGE : this.$fragment.getSession().hasNseCode() ? "1" : this.$fragment.getSession().hasBseCode() ? "2" : this.$fragment.getSession().hasMfuCode() ? "3" : this.$fragment.getSession().getExchange();
                         // Arguments are written only when present. showFragment still runs when
                         // they are null.
                         BaseBundle bundle = schemeMappingFragment.getArguments();

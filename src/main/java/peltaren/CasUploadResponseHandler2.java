@@ -55,19 +55,19 @@ public final class CasUploadResponseHandler2 extends Lambda<kotlin.Unit> impleme
                         // absent. So this check does not throw, and the stored id may be empty.
                         Intrinsics.checkNotNull(optString);
                         transactionMappingFragment2.casUploadId = optString;
-                        // The checks run in this order, so the first match wins: NSE gives
-                        // AppApplication.EXCHANGE_NSE, BSE "1", MCX "2", NCDEX "3", and anything
-                        // else falls back to the session's own exchange code.
-                        if (this.$fragment.getSession().isNse()) {
-                            str = AppApplication.EXCHANGE_NSE;
-                        } else if (this.$fragment.getSession().isBse()) {
+                        // The checks run in this order, so the first match wins: the app's default
+                        // exchange, then NSE "1", BSE "2", MFU "3", and anything else falls back to
+                        // the session's own exchange.
+                        if (this.$fragment.getSession().hasDefaultExchange()) {
+                            str = AppApplication.DEFAULT_EXCHANGE;
+                        } else if (this.$fragment.getSession().hasNseCode()) {
                             str = "1";
-                        } else if (this.$fragment.getSession().isMcx()) {
+                        } else if (this.$fragment.getSession().hasBseCode()) {
                             str = "2";
-                        } else if (this.$fragment.getSession().isNcdex()) {
+                        } else if (this.$fragment.getSession().hasMfuCode()) {
                             str = "3";
                         } else {
-                            str = this.$fragment.getSession().getExchangeCode();
+                            str = this.$fragment.getSession().getExchange();
                         }
                         SchemeMappingFragment2 transactionMappingFragment3 = this.$fragment;
                         BaseBundle bundle = transactionMappingFragment3.getArguments();

@@ -53,13 +53,13 @@ public final class StepResponseCallback extends Lambda implements Function1 {
             }
             if (stepNo != null && stepNo == 1) {
                 fragment.casUploadId = data != null ? data.optString("casUploadid") : null;
-                // The first flag that holds, in primary, secondary, third, fourth order, maps to
-                // PRIMARY_EXCHANGE, "1", "2" or "3". With none set, the session's own exchange is
+                // The first that holds, the app's default exchange, NSE, BSE, MFU, maps to
+                // DEFAULT_EXCHANGE, "1", "2" or "3". With none set, the session's own exchange is
                 // used.
-                String exchange = fragment.getSession().isPrimaryExchange() ? AppApplication.PRIMARY_EXCHANGE
-                        : fragment.getSession().isSecondaryExchange() ? "1"
-                        : fragment.getSession().isThirdExchange() ? "2"
-                        : fragment.getSession().isFourthExchange() ? "3" : fragment.getSession().getExchange();
+                String exchange = fragment.getSession().hasDefaultExchange() ? AppApplication.DEFAULT_EXCHANGE
+                        : fragment.getSession().hasNseCode() ? "1"
+                        : fragment.getSession().hasBseCode() ? "2"
+                        : fragment.getSession().hasMfuCode() ? "3" : fragment.getSession().getExchange();
                 // The bundle is filled before navigating so the step screen can read upload id,
                 // stepNo and exchange. A null bundle still navigates, passing null.
                 BaseBundle bundle = fragment.navBundle;

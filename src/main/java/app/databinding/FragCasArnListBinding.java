@@ -13,6 +13,8 @@ public class FragCasArnListBinding extends ViewDataBinding {
 
   public static final SparseIntArray sViewsWithIds;
   public final ImportLoaderBinding includedDone;
+  public final android.widget.TextView arnCountText;
+  public final android.widget.Button btProceed;
   public final androidx.recyclerview.widget.RecyclerView list;
   public final android.widget.LinearLayout rlMain;
   public final android.widget.TextView title;
@@ -29,6 +31,8 @@ public class FragCasArnListBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.includedDone = ImportLoaderBinding.bind(root.findViewById(R.id.includedDone));
     this.list = root.findViewById(R.id.list);
+    this.arnCountText = root.findViewById(R.id.arnCountText);
+    this.btProceed = root.findViewById(R.id.btProceed);
     this.rlMain = root.findViewById(R.id.rlMain);
     this.title = root.findViewById(R.id.title);
     root.setTag(R.id.dataBinding, this);
