@@ -42,7 +42,7 @@ class CasArnListFragment : HiltFragmentBase<FragCasArnListBinding>(),
     var brokerActivity: BrokerActivity? = null
     var casUploadId = ""
     var stepNo = 2
-    var bundle = Bundle()
+    @JvmField var bundle = Bundle()
     var arnList = arrayListOf<String>()
     var arnNames = arrayListOf<String>()
     var arnItems = arrayListOf<ArnData>()

@@ -61,13 +61,13 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                         }
                         BrokerActivity brokerActivity = schemeMappingFragment.brokerActivity;
                         if (brokerActivity != null) {
-                            brokerActivity.showFragment(77, schemeMappingFragment.getArguments());
+                            brokerActivity.openFragment(77, schemeMappingFragment.getArguments());
                         }
                     } else if (iOptInt2 != 2) {
                         if (iOptInt2 != 3) {
                             if (iOptInt2 != 4) {
                                 if (iOptInt2 == 5) {
-                                    SchemeMappingFragment.showImportCompleted(this.$fragment);
+                                    this.$fragment.showImportCompleted();
                                 }
                             } else {
                                 // Unlike step 1, steps 2 and 4 keep casUploadid only in the
@@ -80,7 +80,7 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                                 }
                                 BrokerActivity brokerActivity3 = schemeMappingFragment6.brokerActivity;
                                 if (brokerActivity3 != null) {
-                                    brokerActivity3.showFragment(79, schemeMappingFragment6.getArguments());
+                                    brokerActivity3.openFragment(79, schemeMappingFragment6.getArguments());
                                 }
                             }
                         } else if (this.$fragment.brokerActivity != null) {
@@ -99,7 +99,7 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                         }
                         BrokerActivity brokerActivity2 = schemeMappingFragment3.brokerActivity;
                         if (brokerActivity2 != null) {
-                            brokerActivity2.showFragment(78, schemeMappingFragment3.getArguments());
+                            brokerActivity2.openFragment(78, schemeMappingFragment3.getArguments());
                         }
                     }
                 } else {

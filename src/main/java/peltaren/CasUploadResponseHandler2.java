@@ -83,7 +83,7 @@ public final class CasUploadResponseHandler2 extends Lambda<kotlin.Unit> impleme
                         // Without a broker activity nothing navigates, although the upload id is
                         // already stored on the fragment.
                         if (brokerActivity != null) {
-                            brokerActivity.navigateTo(77, transactionMappingFragment4.getArguments());
+                            brokerActivity.openFragment(77, transactionMappingFragment4.getArguments());
                         }
                     } else if (optInt != 2) {
                         // Step 3 only shows a dialog, and only when a broker activity is present;
@@ -104,11 +104,11 @@ public final class CasUploadResponseHandler2 extends Lambda<kotlin.Unit> impleme
                             SchemeMappingFragment2 transactionMappingFragment6 = this.$fragment;
                             BrokerActivity brokerActivity2 = transactionMappingFragment6.brokerActivity;
                             if (brokerActivity2 != null) {
-                                brokerActivity2.navigateTo(79, transactionMappingFragment6.getArguments());
+                                brokerActivity2.openFragment(79, transactionMappingFragment6.getArguments());
                             }
                         } else if (optInt == 5) {
                             // Step 5 ends the flow by calling showImportCompleted.
-                            SchemeMappingFragment2.showImportCompleted(this.$fragment);
+                            this.$fragment.showImportCompleted();
                         }
                     } else {
                         // Step 2 stores the upload id and step and navigates with code 78.
@@ -120,7 +120,7 @@ public final class CasUploadResponseHandler2 extends Lambda<kotlin.Unit> impleme
                         SchemeMappingFragment2 transactionMappingFragment7 = this.$fragment;
                         BrokerActivity brokerActivity3 = transactionMappingFragment7.brokerActivity;
                         if (brokerActivity3 != null) {
-                            brokerActivity3.navigateTo(78, transactionMappingFragment7.getArguments());
+                            brokerActivity3.openFragment(78, transactionMappingFragment7.getArguments());
                         }
                     }
                 } else {

@@ -55,12 +55,12 @@ public final class SchemeListResponse extends Lambda implements Function1 {
                 int i2 = SchemeMappingFragment2.defaultValue;
             } else if (jSONObject.optInt("status") == -1) {
                 SchemeMappingFragment2 schemeMappingFragment24 = this.fragment;
-                View rootView = SchemeMappingFragment2.getBinding(schemeMappingFragment24).content.getRootView();
+                View rootView = SchemeMappingFragment2.binding(schemeMappingFragment24).content.getRootView();
                 String optString = jSONObject.optString("message");
                 AppUtilsKt.showSnackbar(schemeMappingFragment24, rootView, optString);
             } else {
                 SchemeMappingFragment2 schemeMappingFragment25 = this.fragment;
-                View rootView2 = SchemeMappingFragment2.getBinding(schemeMappingFragment25).content.getRootView();
+                View rootView2 = SchemeMappingFragment2.binding(schemeMappingFragment25).content.getRootView();
                 String optString2 = jSONObject.optString("message");
                 AppUtilsKt.showSnackbar(schemeMappingFragment25, rootView2, optString2);
             }
@@ -69,7 +69,7 @@ public final class SchemeListResponse extends Lambda implements Function1 {
             // When the list exists but is empty, or there is no adapter, only setupMappingView
             // runs. Otherwise the list is pushed to the adapter under "txn" first.
             if (!(unmappedTransactions2 == null || unmappedTransactions2.size() != 0) || this.fragment.adapter == null) {
-                SchemeMappingFragment2.setupMappingView(this.fragment);
+                this.fragment.setupMappingView();
                 return Unit.INSTANCE;
             }
             SchemeMappingFragment2 schemeMappingFragment26 = this.fragment;
@@ -79,12 +79,12 @@ public final class SchemeListResponse extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(unmappedTransactions3);
                 adapter.setItems(unmappedTransactions3, "txn");
             }
-            SchemeMappingFragment2.setupMappingView(this.fragment);
+            this.fragment.setupMappingView();
             return Unit.INSTANCE;
         } catch (Throwable th) {
             ArrayList<JSONObject> unmappedTransactions4 = this.fragment.unmappedTransactions;
             if (!(unmappedTransactions4 == null || unmappedTransactions4.size() != 0) || this.fragment.adapter == null) {
-                SchemeMappingFragment2.setupMappingView(this.fragment);
+                this.fragment.setupMappingView();
             } else {
                 SchemeMappingFragment2 schemeMappingFragment27 = this.fragment;
                 MappingAdapter adapter2 = schemeMappingFragment27.adapter;
@@ -93,14 +93,14 @@ public final class SchemeListResponse extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(unmappedTransactions5);
                     adapter2.setItems(unmappedTransactions5, "txn");
                 }
-                SchemeMappingFragment2.setupMappingView(this.fragment);
+                this.fragment.setupMappingView();
             }
             throw th;
         }
         // Normal completion uses the same refresh rule as the failure paths.
         ArrayList<JSONObject> unmappedTransactions6 = this.fragment.unmappedTransactions;
         if (!(unmappedTransactions6 == null || unmappedTransactions6.size() != 0) || this.fragment.adapter == null) {
-            SchemeMappingFragment2.setupMappingView(this.fragment);
+            this.fragment.setupMappingView();
             return Unit.INSTANCE;
         }
         SchemeMappingFragment2 schemeMappingFragment28 = this.fragment;
@@ -110,7 +110,7 @@ public final class SchemeListResponse extends Lambda implements Function1 {
             Intrinsics.checkNotNull(unmappedTransactions7);
             adapter3.setItems(unmappedTransactions7, "txn");
         }
-        SchemeMappingFragment2.setupMappingView(this.fragment);
+        this.fragment.setupMappingView();
         return Unit.INSTANCE;
     }
 }

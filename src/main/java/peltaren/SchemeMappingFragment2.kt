@@ -58,7 +58,7 @@ class SchemeMappingFragment2 : BaseHiltFragment<FragSchemeMappingBinding>(), Ite
         com.airbnb.lottie.model.KeyPath("Ellipse Expand", "**")
     )
 
-    private fun setupMappingView() {
+    fun setupMappingView() {
         val binding = binding as FragSchemeMappingBinding
         binding.tvMappingTitle.text = getString(R.string.txt_transaction_type_mapping)
         binding.llImported.visibility = View.GONE
@@ -72,7 +72,7 @@ class SchemeMappingFragment2 : BaseHiltFragment<FragSchemeMappingBinding>(), Ite
     /**
      * Swaps the main layout for the looping completion screen.
      */
-    private fun showImportCompleted() {
+    fun showImportCompleted() {
         val binding = binding as FragSchemeMappingBinding
         binding.layoutLoading.rlLoading.visibility = View.VISIBLE
         binding.layoutLoading.lottieView.setAnimation(R.raw.import_completed)

@@ -41,7 +41,7 @@ public final class StepNoResponseCallback extends Lambda implements Function1 {
                         // The bundle is filled before navigating so the next screen can read the
                         // upload id and step. A missing id is stored as an empty string, and a
                         // null bundle navigates with null.
-                        BaseBundle bundle = this.fragment.navBundle;
+                        BaseBundle bundle = this.fragment.bundle;
                         if (bundle != null) {
                             bundle.putString("casUploadid", data.optString("casUploadid", ""));
                             bundle.putInt("stepNo", stepNo);
@@ -49,17 +49,17 @@ public final class StepNoResponseCallback extends Lambda implements Function1 {
                         // Without a broker activity this step does nothing visible.
                         BrokerActivity brokerActivity = this.fragment.brokerActivity;
                         if (brokerActivity != null) {
-                            brokerActivity.navigateToStep(77, this.fragment.navBundle);
+                            brokerActivity.openFragment(77, this.fragment.bundle);
                         }
                     } else if (stepNo == 2) {
-                        BaseBundle bundle = this.fragment.navBundle;
+                        BaseBundle bundle = this.fragment.bundle;
                         if (bundle != null) {
                             bundle.putString("casUploadid", data.optString("casUploadid", ""));
                             bundle.putInt("stepNo", stepNo);
                         }
                         BrokerActivity brokerActivity = this.fragment.brokerActivity;
                         if (brokerActivity != null) {
-                            brokerActivity.navigateToStep(78, this.fragment.navBundle);
+                            brokerActivity.openFragment(78, this.fragment.bundle);
                         }
                     } else if (stepNo == 3) {
                         CasArnListFragment fragment = this.fragment;
@@ -72,14 +72,14 @@ public final class StepNoResponseCallback extends Lambda implements Function1 {
                                 fragment.getString(R.string.alert_dialog__order_exist_button2), true,
                                 false);
                     } else if (stepNo == 4) {
-                        BaseBundle bundle = this.fragment.navBundle;
+                        BaseBundle bundle = this.fragment.bundle;
                         if (bundle != null) {
                             bundle.putString("casUploadid", data.optString("casUploadid", ""));
                             bundle.putInt("stepNo", stepNo);
                         }
                         BrokerActivity brokerActivity = this.fragment.brokerActivity;
                         if (brokerActivity != null) {
-                            brokerActivity.navigateToStep(79, this.fragment.navBundle);
+                            brokerActivity.openFragment(79, this.fragment.bundle);
                         }
                     } else if (stepNo == 5) {
                         // Passes true as the last argument, unlike ShowProgressCallback.

@@ -62,7 +62,7 @@ public final class StepResponseCallback extends Lambda implements Function1 {
                         : fragment.getSession().hasMfuCode() ? "3" : fragment.getSession().getExchange();
                 // The bundle is filled before navigating so the step screen can read upload id,
                 // stepNo and exchange. A null bundle still navigates, passing null.
-                BaseBundle bundle = fragment.navBundle;
+                BaseBundle bundle = fragment.arguments;
                 if (bundle != null) {
                     bundle.putString("casUploadid", fragment.casUploadId);
                     bundle.putInt("stepNo", 1);
@@ -70,7 +70,7 @@ public final class StepResponseCallback extends Lambda implements Function1 {
                 }
                 BrokerActivity brokerActivity = fragment.brokerActivity;
                 if (brokerActivity != null) {
-                    brokerActivity.navigateToStep(77, fragment.navBundle);
+                    brokerActivity.openFragment(77, fragment.arguments);
                 }
                 return Unit.INSTANCE;
             }
@@ -85,14 +85,14 @@ public final class StepResponseCallback extends Lambda implements Function1 {
                 }
                 // Unlike step 1, this stores the id from data with an empty-string default and
                 // leaves fragment.casUploadId unchanged.
-                BaseBundle bundle = fragment.navBundle;
+                BaseBundle bundle = fragment.arguments;
                 if (bundle != null) {
                     bundle.putString("casUploadid", data.optString("casUploadid", ""));
                     bundle.putInt("stepNo", stepNo);
                 }
                 BrokerActivity brokerActivity = fragment.brokerActivity;
                 if (brokerActivity != null) {
-                    brokerActivity.navigateToStep(78, fragment.navBundle);
+                    brokerActivity.openFragment(78, fragment.arguments);
                 }
                 return Unit.INSTANCE;
             }
@@ -117,14 +117,14 @@ public final class StepResponseCallback extends Lambda implements Function1 {
                     fragment.showImportResult(true);
                     return Unit.INSTANCE;
                 }
-                BaseBundle bundle = fragment.navBundle;
+                BaseBundle bundle = fragment.arguments;
                 if (bundle != null) {
                     bundle.putString("casUploadid", data.optString("casUploadid", ""));
                     bundle.putInt("stepNo", stepNo);
                 }
                 BrokerActivity brokerActivity = fragment.brokerActivity;
                 if (brokerActivity != null) {
-                    brokerActivity.navigateToStep(79, fragment.navBundle);
+                    brokerActivity.openFragment(79, fragment.arguments);
                 }
                 return Unit.INSTANCE;
             }

@@ -62,7 +62,7 @@ public final class ValidateAppIdCoroutine extends SuspendLambda implements Funct
             jSONObject.put("mobile", String.valueOf(((FragPeltaRenBinding) peltaRenFragment.getBinding()).etMobile.getText()));
             jSONObject.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getMSession()));
             jSONObject.put("appid", appId);
-            PeltaRenFragment.onImportResponse(this.this$0, jSONObject);
+            this.this$0.onImportResponse(jSONObject);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

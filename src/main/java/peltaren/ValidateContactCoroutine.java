@@ -65,7 +65,7 @@ public final class ValidateContactCoroutine extends SuspendLambda implements Fun
             if (!peltaRenFragment.getMSession().getUserType().equals("broker")) {
                 jSONObject.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getMSession()));
             }
-            PeltaRenFragment.onImportResponse(this.this$0, jSONObject);
+            this.this$0.onImportResponse(jSONObject);
         } catch (Exception unused) {
         }
         return Unit.INSTANCE;

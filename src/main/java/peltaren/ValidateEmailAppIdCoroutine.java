@@ -55,7 +55,7 @@ public final class ValidateEmailAppIdCoroutine extends SuspendLambda implements 
             jSONObject.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getMSession()));
             // appId is sent as stored, with no session fallback, unlike the app-id mobile variant.
             jSONObject.put("appid", peltaRenFragment.appId);
-            PeltaRenFragment.onImportResponse(this.this$0, jSONObject);
+            this.this$0.onImportResponse(jSONObject);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -53,7 +53,7 @@ public final class ValidateEmailCoroutine extends SuspendLambda implements Funct
             // selectedUser comes from familyMemberJson for every user type, not from the session.
             jSONObject.put("selectedUser", peltaRenFragment.familyMemberJson);
             jSONObject.put("appid", peltaRenFragment.appId);
-            PeltaRenFragment.onImportResponse(this.this$0, jSONObject);
+            this.this$0.onImportResponse(jSONObject);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
