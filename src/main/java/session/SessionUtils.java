@@ -261,6 +261,11 @@ public final class SessionUtils {
         activity.finish();
     }
 
+    /** A bank branch as the account cards show it: trimmed, and blank for a JSON null. */
+    public static String formatBranch(String branch) {
+        return branch == null || "null".equals(branch) ? "" : branch.trim();
+    }
+
     /** The codes of a joint holder's email and mobile relation, in the order of relations. */
     public static final String[] relationValues = MOBILE_RELATIONS;
 

@@ -157,4 +157,10 @@ public class AppApplication extends HiltApplication {
     public void alert(String title, String message) {
         android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
     }
+
+    /** The client whose onboarding the broker is continuing (cleared before a pending profile opens). */
+    public static String onboardingClientId = "";
+    public static String onboardingClientName = "";
+    public static String onboardingClientType = "";
+    public static String onboardingClientStatus = "";
 }
