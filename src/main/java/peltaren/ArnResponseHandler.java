@@ -56,7 +56,7 @@ public final class ArnResponseHandler extends Lambda<kotlin.Unit> implements Fun
             int i2 = CasArnListFragment.NO_VALUE;
             // This runs in finally, so the check job starts even when the string is not valid JSON
             // or the status is an error.
-            bg.i_2.v(androidx.activity.x_2.n(manageCasFragment4.getViewLifecycleOwner()), null, null, new ArnCheckJob(manageCasFragment4, null), 3);
+            ArnCheckJob.INSTANCE.execute(manageCasFragment4);
         }
         return Unit.INSTANCE;
     }

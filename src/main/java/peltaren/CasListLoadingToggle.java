@@ -2,7 +2,7 @@ package peltaren;
 
 import android.view.View;
 
-import app.core.BaseFragment;
+import app.core.BindingFragment;
 import app.databinding.CasListBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,21 +22,20 @@ public final class CasListLoadingToggle extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean z = (Boolean) obj;
-        BaseFragment baseFragment = this.fragment;
-        int i = CasListFragment.zeroConstant;
+        BindingFragment baseFragment = this.fragment;
         if (z) {
-            ((CasListBinding) baseFragment.getViewBinding()).shimmerViewContainer.startShimmer();
-            View shimmerView = ((CasListBinding) baseFragment.getViewBinding()).shimmerViewContainer;
+            ((CasListBinding) baseFragment.getBinding()).shimmerViewContainer.startShimmer();
+            View shimmerView = ((CasListBinding) baseFragment.getBinding()).shimmerViewContainer;
             // 0 is View.VISIBLE and 8 is View.GONE.
             shimmerView.setVisibility(0);
-            View casListView = ((CasListBinding) baseFragment.getViewBinding()).casList;
+            View casListView = ((CasListBinding) baseFragment.getBinding()).casList;
             casListView.setVisibility(8);
             return Unit.INSTANCE;
         }
-        ((CasListBinding) baseFragment.getViewBinding()).shimmerViewContainer.stopShimmer();
-        View shimmerView2 = ((CasListBinding) baseFragment.getViewBinding()).shimmerViewContainer;
+        ((CasListBinding) baseFragment.getBinding()).shimmerViewContainer.stopShimmer();
+        View shimmerView2 = ((CasListBinding) baseFragment.getBinding()).shimmerViewContainer;
         shimmerView2.setVisibility(8);
-        View casListView2 = ((CasListBinding) baseFragment.getViewBinding()).casList;
+        View casListView2 = ((CasListBinding) baseFragment.getBinding()).casList;
         casListView2.setVisibility(0);
         return Unit.INSTANCE;
     }

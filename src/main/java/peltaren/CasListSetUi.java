@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import listeners.CallbackDispatcher;
+import app.profile.CallbackDispatcher;
 
 /**
  * Builds the CAS list screen. It creates the adapter and layout manager, wires them into the
@@ -47,8 +47,13 @@ public final class CasListSetUi extends SuspendLambda implements Function2<Corou
         ResultKt.throwOnFailure(obj);
         // The adapter is stored on the fragment first because setAdapter below reads it back from
         // fragment.adapter.
-        this.fragment.adapter = (CasListAdapter) bg.i_2.H(new CasListAdapterProvider(this.fragment, null));
-        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) bg.i_2.H(new CasListLayoutManagerProvider(this.fragment, null));
+        LinearLayoutManager linearLayoutManager;
+        try {
+            this.fragment.adapter = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new CasListAdapterProvider(this.fragment, null));
+            linearLayoutManager = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new CasListLayoutManagerProvider(this.fragment, null));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
         CasListFragment casListFragment = this.fragment;
         RecyclerView recyclerView = casListFragment.getBinding().recyclerView;
         // The layout manager is set before the adapter, so the recycler view has one as soon as

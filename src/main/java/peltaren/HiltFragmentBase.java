@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BindingFra
         // Both onAttach overloads run for one attach; the flag keeps injection to one call.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) generatedComponent()).injectFragment((CasArnListFragment) this);
+            ((CasFragmentInjector) generatedComponent()).inject((CasArnListFragment) this);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BindingFra
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) generatedComponent()).injectFragment((CasArnListFragment) this);
+            ((CasFragmentInjector) generatedComponent()).inject((CasArnListFragment) this);
         }
     }
 }

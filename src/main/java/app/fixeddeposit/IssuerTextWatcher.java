@@ -14,20 +14,20 @@ public final class IssuerTextWatcher implements TextWatcher {
     @Override public final void beforeTextChanged(CharSequence s, int start, int count, int after) { }
     @Override public final void onTextChanged(CharSequence s, int start, int before, int count) { }
     /**
-     * Each edit passes null to the previous fdBinding's g, clears the error, and stores a new
-     * SchemeSearchCoroutine launch in fdBinding.
+     * Each edit cancels the previous search (searchTask), clears the error, and stores a new
+     * SchemeSearchCoroutine launch in searchTask.
      */
     @Override public final void afterTextChanged(Editable s) {
-        if (fragment.fdBinding != null) fragment.fdBinding.g(null);
+        if (fragment.getSearchTask() != null) fragment.getSearchTask().cancel((java.util.concurrent.CancellationException) null);
         // Stays false until IssuerCreatedHandler sets it after a status-0 reply.
         fragment.schemeFilled = false;
         TextInputLayout til = ((FormBinding) fragment.getBinding()).tilFdIssuer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(til, "tilFdIssuer");
         DateUtilsKt.clearError(til);
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        fragment.fdBinding = bg.i_2.v(
+        fragment.setSearchTask(kotlinx.coroutines.BuildersKt.launch(
                 androidx.activity.x_2.n(fragment.getViewLifecycleOwner()),
-                kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null,
-                new SchemeSearchCoroutine(s, fragment, null), 2);
+                kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SchemeSearchCoroutine(s, fragment, null)));
     }
 }

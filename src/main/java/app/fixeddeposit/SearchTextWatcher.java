@@ -31,7 +31,7 @@ public final class SearchTextWatcher implements TextWatcher {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The new job is kept in searchJob so the next edit can cancel it. It runs in the view
         // lifecycle scope of the fragment.
-        searchFragment.searchJob = bg.i_2.v(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new ScripSearchJob(this.fragment, editable, null), 2);
+        searchFragment.searchJob = kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScripSearchJob(this.fragment, editable, null));
     }
 
     @Override // android.text.TextWatcher

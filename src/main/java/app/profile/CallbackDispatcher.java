@@ -71,10 +71,10 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
 
     @Override
     public final void onRefresh() {
-        // Type 6 handles a PeltaRenFragment; every other type is treated as a FragShareBondList.
+        // Type 6 handles a CasListFragment; every other type is treated as a FragShareBondList.
         switch (this.type) {
             case 6: {
-                PeltaRenFragment fragment = (PeltaRenFragment) this.target;
+                CasListFragment fragment = (CasListFragment) this.target;
                 // Page 1 is reloaded with the current search text. The scroll listener is attached
                 // next, and the refresh spinner is stopped only after both.
                 fragment.loadPage(fragment.searchText, 1);
