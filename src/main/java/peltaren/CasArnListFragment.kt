@@ -38,13 +38,13 @@ class CasArnListFragment : HiltFragmentBase<FragCasArnListBinding>(),
      */
     lateinit var mSession: UserSession
     lateinit var mContext: Context
-    var appApplication: AppApplication? = null
-    var brokerActivity: BrokerActivity? = null
+    @JvmField var appApplication: AppApplication? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
     var casUploadId = ""
     var stepNo = 2
     @JvmField var bundle = Bundle()
-    var arnList = arrayListOf<String>()
-    var arnNames = arrayListOf<String>()
+    @JvmField var arnList = arrayListOf<String>()
+    @JvmField var arnNames = arrayListOf<String>()
     var arnItems = arrayListOf<ArnData>()
     var selectedItems = arrayListOf<String>()
 

@@ -226,7 +226,7 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
      * The button is enabled for 6 or more characters, so "12345" keeps it disabled and "123456"
      * enables it. The length check alone already excludes empty text.
      */
-    private fun updateSubmitButton(text: String) {
+    fun updateSubmitButton(text: String) {
         val disabled = androidx.core.content.ContextCompat.getDrawable(S0(), R.drawable.login_btn_disable)
         val enabled = androidx.core.content.ContextCompat.getDrawable(S0(), R.drawable.login_btn_bg_two)
         val binding = binding as FragCasOtpBinding

@@ -37,7 +37,7 @@ public final class FragSessionExpiredCallback extends Lambda implements Function
                     str = resources.getString(R.string.txt_please_login_again_for_continue);
                 }
             }
-            application.showSessionDialog(context, string, str, "sessionExpired");
+            application.showAlertDialog(context, string, str, "sessionExpired");
         }
         return Unit.INSTANCE;
     }

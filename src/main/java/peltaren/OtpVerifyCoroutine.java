@@ -45,12 +45,12 @@ public final class OtpVerifyCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         CasOtpAuthenticateFragment casOtpAuthenticateFragment = this.fragment;
         BrokerActivity brokerActivity = casOtpAuthenticateFragment.brokerActivity;
-        // The session is cleared before the request is built. The broker activity is used when
+        // The keyboard is hidden before the request is built. The broker activity is used when
         // present, otherwise the client activity.
         if (brokerActivity != null) {
-            SessionUtils.clearSession(brokerActivity);
+            SessionUtils.hideKeyboard(brokerActivity);
         } else {
-            SessionUtils.clearSession(casOtpAuthenticateFragment.clientActivity);
+            SessionUtils.hideKeyboard(casOtpAuthenticateFragment.clientActivity);
         }
         // Any exception while building or submitting the request is dropped without a message. If
         // it happens before onOtpSubmitted, nothing is sent.

@@ -49,7 +49,7 @@ class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), Toolba
     lateinit var mSession: UserSession
     private val mContext: Context? get() = context
     /** The import child screen this screen holds for a broker, when one is shown. */
-    var childFragment: androidx.fragment.app.Fragment? = null
+    @JvmField var childFragment: androidx.fragment.app.Fragment? = null
     @JvmField var clientActivity: ClientActivity? = null
     @JvmField var brokerActivity:   BrokerActivity? = null
     private var application: AppApplication? = null

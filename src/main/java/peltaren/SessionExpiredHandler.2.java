@@ -49,7 +49,7 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
 					}
 				}
 
-				application.showSessionDialog(context, title, message, "sessionExpired");
+				application.showAlertDialog(context, title, message, "sessionExpired");
 			}
 
             return Unit.INSTANCE;
