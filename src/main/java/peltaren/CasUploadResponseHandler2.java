@@ -96,7 +96,7 @@ public final class CasUploadResponseHandler2 extends Lambda<kotlin.Unit> impleme
                         } else if (optInt == 4) {
                             // Step 4 stores the upload id, defaulting to an empty string, and
                             // navigates with code 79.
-                            BaseBundle bundle2 = this.$fragment.arguments;
+                            BaseBundle bundle2 = this.$fragment.getArguments();
                             if (bundle2 != null) {
                                 bundle2.putString("casUploadid", optJSONObject.optString("casUploadid", ""));
                                 bundle2.putInt("stepNo", optInt);
@@ -112,7 +112,7 @@ public final class CasUploadResponseHandler2 extends Lambda<kotlin.Unit> impleme
                         }
                     } else {
                         // Step 2 stores the upload id and step and navigates with code 78.
-                        BaseBundle bundle3 = this.$fragment.arguments;
+                        BaseBundle bundle3 = this.$fragment.getArguments();
                         if (bundle3 != null) {
                             bundle3.putString("casUploadid", optJSONObject.optString("casUploadid", ""));
                             bundle3.putInt("stepNo", optInt);

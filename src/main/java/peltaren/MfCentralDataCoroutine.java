@@ -95,11 +95,11 @@ public final class MfCentralDataCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new MfCentralDataCoroutine(this.fragment, this.requestBody, this.action, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new MfCentralDataCoroutine(this.fragment, this.requestBody, this.action, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((MfCentralDataCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MfCentralDataCoroutine) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

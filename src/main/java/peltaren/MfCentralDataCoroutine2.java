@@ -38,7 +38,7 @@ public final class MfCentralDataCoroutine2 extends SuspendLambda implements Func
 	@Nullable
 	@Override
 	public final Object invoke(Object scope, Object completion) {
-		return ((MfCentralDataCoroutine2) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((MfCentralDataCoroutine2) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Nullable

@@ -52,7 +52,7 @@ public final class SchemeListResponse extends Lambda implements Function1 {
                 if (optJSONObject != null) {
                     optJSONObject.optInt("totalSchemesFound");
                 }
-                int i2 = SchemeMappingFragment2.defaultValue;
+                int i2 = 0;
             } else if (jSONObject.optInt("status") == -1) {
                 SchemeMappingFragment2 schemeMappingFragment24 = this.fragment;
                 View rootView = SchemeMappingFragment2.binding(schemeMappingFragment24).content.getRootView();

@@ -27,7 +27,7 @@ public final class SearchTextWatcher implements TextWatcher {
         CasOtpAuthenticateFragment casOtpAuthenticateFragment = this.fragment;
         // String.valueOf turns a null sequence into the text "null" rather than throwing.
         String valueOf = String.valueOf(charSequence);
-        int i4 = CasOtpAuthenticateFragment.defaultValue;
+        int i4 = 0;
         casOtpAuthenticateFragment.updateSubmitButton(valueOf);
     }
 }
