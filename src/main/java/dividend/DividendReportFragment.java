@@ -202,7 +202,7 @@ public class DividendReportFragment extends BaseFragment implements View.OnClick
 
     public DividendReportFragment() {
         // Launcher for the storage permission request
-        permissionLauncher = registerForActivityResult(new ResultDispatcher(3, this), new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions());
+        permissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new ResultDispatcher(3, this));
     }
 
     @Override
