@@ -53,7 +53,7 @@ public final class ArnResponseHandler extends Lambda<kotlin.Unit> implements Fun
         } catch (Exception unused) {
         } finally {
             CasArnListFragment manageCasFragment4 = this.$fragment;
-            int i2 = CasArnListFragment.NO_VALUE;
+            int i2 = 0;
             // This runs in finally, so the check job starts even when the string is not valid JSON
             // or the status is an error.
             ArnCheckJob.INSTANCE.execute(manageCasFragment4);

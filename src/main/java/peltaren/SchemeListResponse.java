@@ -55,12 +55,12 @@ public final class SchemeListResponse extends Lambda implements Function1 {
                 int i2 = 0;
             } else if (jSONObject.optInt("status") == -1) {
                 SchemeMappingFragment2 schemeMappingFragment24 = this.fragment;
-                View rootView = SchemeMappingFragment2.binding(schemeMappingFragment24).content.getRootView();
+                View rootView = SchemeMappingFragment2.binding(schemeMappingFragment24).getRoot().getRootView();
                 String optString = jSONObject.optString("message");
                 AppUtilsKt.showSnackbar(schemeMappingFragment24, rootView, optString);
             } else {
                 SchemeMappingFragment2 schemeMappingFragment25 = this.fragment;
-                View rootView2 = SchemeMappingFragment2.binding(schemeMappingFragment25).content.getRootView();
+                View rootView2 = SchemeMappingFragment2.binding(schemeMappingFragment25).getRoot().getRootView();
                 String optString2 = jSONObject.optString("message");
                 AppUtilsKt.showSnackbar(schemeMappingFragment25, rootView2, optString2);
             }

@@ -58,7 +58,7 @@ public final class ValidateAppIdCoroutine extends SuspendLambda implements Funct
             String str = peltaRenFragment.panNumber;
             // A null panNumber falls back to the stored "pan" preference, defaulting to "", so the
             // pan key is always present.
-            jSONObject.put("pan", str == null ? peltaRenFragment.getMSession().sharedPreferences.getString("pan", "") : str);
+            jSONObject.put("pan", str == null ? peltaRenFragment.getMSession().prefs.getString("pan", "") : str);
             jSONObject.put("mobile", String.valueOf(((FragPeltaRenBinding) peltaRenFragment.getBinding()).etMobile.getText()));
             jSONObject.put("selectedUser", SessionUtils.getSelectedUser(peltaRenFragment.getMSession()));
             jSONObject.put("appid", appId);
