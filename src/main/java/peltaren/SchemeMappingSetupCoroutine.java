@@ -70,7 +70,7 @@ public final class SchemeMappingSetupCoroutine extends SuspendLambda implements 
         SchemeMappingFragment schemeMappingFragmentBindingOf = this.this$0;
         // Replaces any earlier click listener on the proceed button.
         view.setOnClickListener(new ClickHandler(12, schemeMappingFragmentBindingOf));
-        View viewA = SchemeMappingFragment.bindingOf(this.this$0).headerLayout.actionView;
+        View viewA = SchemeMappingFragment.bindingOf(this.this$0).btnBack;
         SchemeMappingFragment schemeMappingFragmentBindingOf2 = this.this$0;
         // Replaces any earlier click listener on the header action view.
         viewA.setOnClickListener(new ViewClickDispatcher(6, schemeMappingFragmentBindingOf2));

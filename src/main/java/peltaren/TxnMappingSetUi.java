@@ -68,7 +68,7 @@ public final class TxnMappingSetUi extends SuspendLambda implements Function2<Co
         View submitButton = SchemeMappingFragment2.binding(this.fragment).submitButton;
         SchemeMappingFragment2 schemeMappingFragment23 = this.fragment;
         submitButton.setOnClickListener(new ViewClickDispatcher(7, schemeMappingFragment23));
-        View toolbarRoot = SchemeMappingFragment2.binding(this.fragment).toolbarBinding.root;
+        View toolbarRoot = SchemeMappingFragment2.binding(this.fragment).ivBack;
         SchemeMappingFragment2 schemeMappingFragment24 = this.fragment;
         toolbarRoot.setOnClickListener(new ClickRouter(4, schemeMappingFragment24));
         return Unit.INSTANCE;

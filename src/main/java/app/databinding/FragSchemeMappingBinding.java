@@ -13,6 +13,7 @@ public abstract class FragSchemeMappingBinding extends ViewDataBinding {
   public final android.widget.TextView tvImportedLabel;
   public final android.widget.TextView tvMappingTitle;
   public final android.widget.TextView title;
+  public final android.widget.TextView tvMessage;
   public final android.widget.TextView tvNotMappedCount;
   public final android.widget.TextView tvNotMappedLabel;
   public final android.widget.TextView tvToolbarTitle;
@@ -36,6 +37,7 @@ public abstract class FragSchemeMappingBinding extends ViewDataBinding {
     this.tvImportedLabel = root.findViewById(com.iw.jksecurities.R.id.tvImportedLabel);
     this.tvMappingTitle = root.findViewById(com.iw.jksecurities.R.id.tvMappingTitle);
     this.title = root.findViewById(com.iw.jksecurities.R.id.tvMappingTitle);
+    this.tvMessage = root.findViewById(com.iw.jksecurities.R.id.tvMessage);
     this.tvNotMappedCount = root.findViewById(com.iw.jksecurities.R.id.tvNotMappedCount);
     this.tvNotMappedLabel = root.findViewById(com.iw.jksecurities.R.id.tvNotMappedLabel);
     this.tvToolbarTitle = root.findViewById(com.iw.jksecurities.R.id.tvToolbarTitle);
