@@ -87,7 +87,7 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                             // Step 3 shows the dialog only while a broker activity is attached;
                             // otherwise it does nothing.
                             SchemeMappingFragment schemeMappingFragment2 = this.$fragment;
-                            new AlertDialogBuilder(new ImportAnimationListener(0, schemeMappingFragment2)).show(schemeMappingFragment2.getActivity(), schemeMappingFragment2.getString(R.string.txt_client_mapping), schemeMappingFragment2.getString(R.string.txt_please_try_resuming_the_rejection_mapping_from_the_web), schemeMappingFragment2.getString(R.string.txt_ok), schemeMappingFragment2.getString(R.string.alert_dialog__order_exist_button2), true, false);
+                            new AlertDialogBuilder(button -> { }).show(schemeMappingFragment2.getActivity(), schemeMappingFragment2.getString(R.string.txt_client_mapping), schemeMappingFragment2.getString(R.string.txt_please_try_resuming_the_rejection_mapping_from_the_web), schemeMappingFragment2.getString(R.string.txt_ok), schemeMappingFragment2.getString(R.string.alert_dialog__order_exist_button2), true, false);
                         }
                     } else {
                         SchemeMappingFragment schemeMappingFragment3 = this.$fragment;

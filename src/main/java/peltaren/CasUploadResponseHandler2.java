@@ -9,7 +9,6 @@ import com.iw.jksecurities.R;
 
 import app.core.AppUtilsKt;
 
-import dialog.CallbackDispatcher;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
@@ -91,7 +90,7 @@ public final class CasUploadResponseHandler2 extends Lambda<kotlin.Unit> impleme
                         if (optInt == 3) {
                             SchemeMappingFragment2 transactionMappingFragment5 = this.$fragment;
                             if (transactionMappingFragment5.brokerActivity != null) {
-                                new AlertDialogBuilder(new CallbackDispatcher(18, transactionMappingFragment5)).show(transactionMappingFragment5.getActivity(), transactionMappingFragment5.getString(R.string.txt_client_mapping), transactionMappingFragment5.getString(R.string.txt_please_try_resuming_the_rejection_mapping_from_the_web), transactionMappingFragment5.getString(R.string.txt_ok), transactionMappingFragment5.getString(R.string.alert_dialog__order_exist_button2), true, false);
+                                new AlertDialogBuilder(button -> { }).show(transactionMappingFragment5.getActivity(), transactionMappingFragment5.getString(R.string.txt_client_mapping), transactionMappingFragment5.getString(R.string.txt_please_try_resuming_the_rejection_mapping_from_the_web), transactionMappingFragment5.getString(R.string.txt_ok), transactionMappingFragment5.getString(R.string.alert_dialog__order_exist_button2), true, false);
                             }
                         } else if (optInt == 4) {
                             // Step 4 stores the upload id, defaulting to an empty string, and
