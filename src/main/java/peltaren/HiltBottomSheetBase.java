@@ -71,7 +71,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
         // Both onAttach overloads run for one attach; the flag keeps injection to a single call.
         if (!this.injected) {
             this.injected = true;
-            ((ListLoadCallback) generatedComponent()).onListLoaded((ScheduleGroup) this);
+            ((ListLoadCallback) generatedComponent()).onListLoaded((SchemeSearchSheet) this);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ListLoadCallback) generatedComponent()).onListLoaded((ScheduleGroup) this);
+            ((ListLoadCallback) generatedComponent()).onListLoaded((SchemeSearchSheet) this);
         }
     }
 }
