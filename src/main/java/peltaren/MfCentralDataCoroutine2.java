@@ -32,7 +32,7 @@ public final class MfCentralDataCoroutine2 extends SuspendLambda implements Func
 	@NotNull
 	@Override
 	public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
-		return (Continuation<Unit>) (Continuation) (new MfCentralDataCoroutine2(fragment, params, completion));
+		return (Continuation<Unit>) (Continuation) (new MfCentralDataCoroutine2(fragment, params, (Continuation) completion));
 	}
 
 	@Nullable
