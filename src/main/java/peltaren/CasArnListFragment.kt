@@ -28,7 +28,7 @@ import session.SessionUtils
  * Lists ARNs for a CAS import and shows the import progress and result screens. Only a
  * BrokerActivity host gives it the activity and application it relies on.
  */
-class CasArnListFragment : HiltFragmentBase(),
+class CasArnListFragment : HiltFragmentBase<FragCasArnListBinding>(),
     ToolbarFragment.ToolbarListener {
 
     lateinit var arnAdapter: ArnAdapter
@@ -38,13 +38,13 @@ class CasArnListFragment : HiltFragmentBase(),
      */
     lateinit var mSession: UserSession
     lateinit var mContext: Context
-    var appApplication: AppApplication? = null
-    var brokerActivity: BrokerActivity? = null
+    @JvmField var appApplication: AppApplication? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
     var casUploadId = ""
     var stepNo = 2
-    var bundle = Bundle()
-    var arnList = arrayListOf<String>()
-    var arnNames = arrayListOf<String>()
+    @JvmField var bundle = Bundle()
+    @JvmField var arnList = arrayListOf<String>()
+    @JvmField var arnNames = arrayListOf<String>()
     var arnItems = arrayListOf<ArnData>()
     var selectedItems = arrayListOf<String>()
 
@@ -165,7 +165,7 @@ class CasArnListFragment : HiltFragmentBase(),
         )
     )
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): FragCasArnListBinding {
         return FragCasArnListBinding.inflate(layoutInflater)
     }
 
@@ -186,14 +186,14 @@ class CasArnListFragment : HiltFragmentBase(),
         }
         val mToolbarFragment =
             childFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
-        mToolbarFragment?.setToolbar(
+        mToolbarFragment?.setUpToolBar(
             getString(R.string.txt_choose_arn),
             true,
             false,
             false,
             false
         )
-        mToolbarFragment?.listener = this
+        mToolbarFragment?.toolbarListener = this
         // Throws if the host is not a BrokerActivity, because onAttach sets brokerActivity only
         // for that type.
         arnAdapter = ArnAdapter(brokerActivity!!)
@@ -213,7 +213,7 @@ class CasArnListFragment : HiltFragmentBase(),
      */
     private fun onTitleClicked() {
         for (item in arnItems) {
-            item.isSelected = true
+            item.isExternal = true
         }
         arnAdapter.setArnData(arnItems)
     }
@@ -224,8 +224,8 @@ class CasArnListFragment : HiltFragmentBase(),
     private fun onDoneClicked() {
         selectedItems.clear()
         for (item in arnItems) {
-            if (item.isSelected) {
-                selectedItems.add(item.arn)
+            if (item.isExternal == true) {
+                selectedItems.add(item.arnNo)
             }
         }
 
@@ -251,14 +251,14 @@ class CasArnListFragment : HiltFragmentBase(),
         val client = ApiClient(appContext, session)
         client.sendGetRequest(
             url,
-            ArnLoadingHandler(this),
-            ArnListResponse(this),
+            ArnLoadingHandler(this) as (Boolean) -> Unit,
+            ArnListResponse(this) as (String) -> Unit,
             PeltaRenResultHandler(this),
             SessionExpiredHandler2(this)
         )
     }
 
-    private fun setImportingVisible(importing: Boolean) {
+    fun setImportingVisible(importing: Boolean) {
         val dataBinding = binding as FragCasArnListBinding
         if (importing) {
             dataBinding.rlMain.visibility = View.GONE
@@ -290,7 +290,7 @@ class CasArnListFragment : HiltFragmentBase(),
     }
 
     // Requests the next CAS upload step.
-    private fun continueToUnattended() {
+    fun continueToUnattended() {
         val userParam: String
         if (!session.userType.equals("broker", true)) {
             userParam = "&selectedUser=" + SessionUtils.getSelectedUser(session)
@@ -303,14 +303,14 @@ class CasArnListFragment : HiltFragmentBase(),
             "https://" + session.host + session.port + ApiConstants.casUploadPath + "&stepNo=" + (stepNo + 1) + "&casUploadid=" + casUploadId + userParam
 
         val client = ApiClient(appContext, session)
-        client.sendGetRequest(url, LoadingStateHandler(this), ArnResponseHandler(this), PeltaRenErrorHandler(this), FragSessionExpiredCallback(this))
+        client.sendGetRequest(url, LoadingStateHandler(this), ArnResponseHandler(this), PeltaRenErrorHandler(this), FragSessionExpiredCallback(this) as (Int) -> Unit)
     }
 
     /**
      * importing takes precedence over showResult. When both are false, the ARN list is shown
      * again.
      */
-    private fun updateImportCompleteState(
+    fun updateImportCompleteState(
         importing: Boolean,
         showResult: Boolean
     ) {
@@ -397,7 +397,7 @@ class CasArnListFragment : HiltFragmentBase(),
             brokerActivity?.supportFragmentManager?.popBackStack()
             brokerActivity?.supportFragmentManager?.popBackStack()
 
-            brokerActivity?.openScreen(
+            brokerActivity?.openFragment(
                 76,
                 bundle
             )

@@ -26,12 +26,12 @@ import org.json.JSONObject
  * screen.
  */
 class CasOtpAuthenticateFragment : BaseOtpFragment() {
-    var arguments:Bundle? = null
+    @JvmField var arguments:Bundle? = null
     lateinit var appApplication: AppApplication
-    var isMobile:Boolean = false
+    @JvmField var isMobile:Boolean = false
     lateinit var mSession : UserSession
-    var clientActivity: ClientActivity? = null
-    var brokerActivity: BrokerActivity? = null
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
     lateinit var countdownTimer: ResendOtpTimer
     /**
      * 60000 ms with 1000 ms ticks gives 60 ticks before the timeout.
@@ -39,10 +39,10 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
     private val timeoutMillis: Long = 60000
     private val tickIntervalMillis: Long = 1000
 
-    var mobile = ""
-    var email = ""
-    var pan = ""
-    var casUploadId = ""
+    @JvmField var mobile = ""
+    @JvmField var email = ""
+    @JvmField var pan = ""
+    @JvmField var casUploadId = ""
 
 
 
@@ -65,7 +65,7 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
         com.airbnb.lottie.model.KeyPath("Ellipse Expand", "**")
     )
 
-    private val uploadAnimationSteps: List<com.airbnb.lottie.model.KeyPath> = listOf(
+    @JvmField val uploadAnimationSteps: List<com.airbnb.lottie.model.KeyPath> = listOf(
         com.airbnb.lottie.model.KeyPath("doc/uploading file Outlines", "Group 1", "**"),
         com.airbnb.lottie.model.KeyPath("doc/uploading file Outlines", "Group 2", "**"),
         com.airbnb.lottie.model.KeyPath("doc/uploading file Outlines", "Group 3", "**"),
@@ -84,7 +84,7 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
     /**
      * Passes false, so a submitted OTP always leads to the funds-imported wording.
      */
-    private fun onOtpSubmitted(otpJson: JSONObject, code: String) {
+    fun onOtpSubmitted(otpJson: JSONObject, code: String) {
         hideKeyboard(binding.root)
         viewLifecycleOwner.lifecycleScope.launch {
             showImportResult(false)
@@ -95,16 +95,16 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
      * isEmail chooses between the funds-imported text and the fund-received text that tells the
      * user to contact their advisor.
      */
-    private fun showImportResult(isEmail: Boolean) {
+    fun showImportResult(isEmail: Boolean) {
         val binding = binding as FragCasOtpBinding
         binding.layoutLoading.rlLoading.visibility = View.VISIBLE
         binding.layoutLoading.lottieView.setAnimation(R.raw.import_completed)
         loadingAnimationSteps.forEach {
-            binding.layoutLoading.lottieView.c(it, com.airbnb.lottie.LottieProperty.COLOR_FILTER) { null }
+            binding.layoutLoading.lottieView.addValueCallback(it, com.airbnb.lottie.LottieProperty.COLOR_FILTER) { null }
         }
         binding.layoutLoading.lottieView.setRepeatMode(ValueAnimator.RESTART)
         binding.layoutLoading.lottieView.setRepeatCount(ValueAnimator.INFINITE)
-        binding.layoutLoading.lottieView.e()
+        binding.layoutLoading.lottieView.playAnimation()
         binding.mobileVerifyParent.visibility = View.GONE
         binding.layoutLoading.btDone.visibility = View.VISIBLE
         binding.layoutLoading.textViewHeading.visibility = View.VISIBLE
@@ -199,7 +199,7 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
         // Applied once before the watcher is added, so that any text already present sets the
         // button state.
         updateSubmitButton(binding.pinView.text.toString())
-        binding.pinView.editText.addTextChangedListener(object : TextWatcher {
+        binding.pinView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -226,7 +226,7 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
      * The button is enabled for 6 or more characters, so "12345" keeps it disabled and "123456"
      * enables it. The length check alone already excludes empty text.
      */
-    private fun updateSubmitButton(text: String) {
+    fun updateSubmitButton(text: String) {
         val disabled = androidx.core.content.ContextCompat.getDrawable(S0(), R.drawable.login_btn_disable)
         val enabled = androidx.core.content.ContextCompat.getDrawable(S0(), R.drawable.login_btn_bg_two)
         val binding = binding as FragCasOtpBinding

@@ -1,6 +1,8 @@
 package peltaren
 
 import android.content.Context
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
@@ -23,7 +25,7 @@ import app.core.MintUtils
 import app.core.UserSession
 import core.extractTrailingCode
 import core.getPanPattern
-import core.hideKeyboard
+import app.core.hideKeyboard
 import core.sanitizeString
 import com.android.volley.NetworkError
 import lorvabex.activity.AppApplication
@@ -36,22 +38,25 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import picker.ClientPicker
-import utils.formatDate
+import app.core.MintUtils.formatDate
 import utils.getAppType
 
-class PeltaRenFragment : TabPagerAdapter<FragMainExternalFundBinding>(), ToolbarFragment.ToolbarListener, ClientPicker.ClientListener {
-    private var isMobileMode = false
+class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), ToolbarFragment.ToolbarListener, ClientPicker.ClientListener {
+    @JvmField var isMobileMode = false
     private var isLoading = false
     lateinit var savedState: Bundle
-    private var familyMemberJson: JSONObject? = null
+    @JvmField var familyMemberJson: JSONObject? = null
     lateinit var mSession: UserSession
-    private var clientActivity: ClientActivity? = null
-    var brokerActivity:   BrokerActivity? = null
+    private val mContext: Context? get() = context
+    /** The import child screen this screen holds for a broker, when one is shown. */
+    @JvmField var childFragment: androidx.fragment.app.Fragment? = null
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var brokerActivity:   BrokerActivity? = null
     private var application: AppApplication? = null
     private var emailMode = "e"
     private var loginMode = "m"
-    private var panNumber = ""
-    private var appId = ""
+    @JvmField var panNumber = ""
+    @JvmField var appId = ""
     /**
      * These layer paths are recoloured to cta_color in the completed animation. "**" matches every
      * sublayer below each named layer.
@@ -77,7 +82,7 @@ class PeltaRenFragment : TabPagerAdapter<FragMainExternalFundBinding>(), Toolbar
     /**
      * These are the ring layers of the loading animation, recoloured the same way.
      */
-    private val importStepsRings = listOf(
+    val importStepsRings = listOf(
         KeyPath("green ring 1", "**"),
         KeyPath("flamingo ring 3", "**"),
         KeyPath("flamingo ring 2", "**"),
@@ -99,7 +104,7 @@ class PeltaRenFragment : TabPagerAdapter<FragMainExternalFundBinding>(), Toolbar
         // Add a value callback to every layer of the animation
         importStepsTracos.forEach { step ->
             binding.layoutLoading.lottieAnimation.addValueCallback(step, LottieProperty.COLOR_FILTER) {
-                ContextCompat.getColor(requireActivity(), R.color.cta_color)
+                PorterDuffColorFilter(ContextCompat.getColor(requireActivity(), R.color.cta_color), PorterDuff.Mode.SRC_ATOP)
             }
         }
 
@@ -123,7 +128,7 @@ class PeltaRenFragment : TabPagerAdapter<FragMainExternalFundBinding>(), Toolbar
         }else{
             binding.lltoolbar.visibility = View.VISIBLE
             val toolbarFragment = childFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
-            toolbarFragment?.configure(
+            toolbarFragment?.setUpToolBar(
                 getString(R.string.txt_import_external_funds),
                 true, false, false, false)
             toolbarFragment?.toolbarListener = this@PeltaRenFragment
@@ -182,7 +187,7 @@ class PeltaRenFragment : TabPagerAdapter<FragMainExternalFundBinding>(), Toolbar
             // Each ring layer and all of its sublayers ("**") get cta_color through this callback.
             importStepsRings.forEach { step ->
                 binding.layoutLoading.lottieAnimation.addValueCallback(step, LottieProperty.COLOR_FILTER) {
-                    ContextCompat.getColor(requireActivity(), R.color.cta_color)
+                    PorterDuffColorFilter(ContextCompat.getColor(requireActivity(), R.color.cta_color), PorterDuff.Mode.SRC_ATOP)
                 }
             }
 
@@ -244,7 +249,7 @@ class PeltaRenFragment : TabPagerAdapter<FragMainExternalFundBinding>(), Toolbar
         super.onStart()
     }
 
-    override fun onImageClick(imageView: ImageView?) {
+    override fun onToolbarIconClick(imageView: ImageView?) {
         when (imageView?.id) {
         }
     }
@@ -344,8 +349,8 @@ class PeltaRenFragment : TabPagerAdapter<FragMainExternalFundBinding>(), Toolbar
             // Only the first row of the newest-first page is read, so the message reflects the
             // latest import record.
             client.sendGetRequest(statusUrl,
-                progressListener = { },
-                listener = { response ->
+                { },
+                { response ->
                     var username: String = ""
                     try {
                         val jsonobj = JSONObject(response)
@@ -379,7 +384,7 @@ class PeltaRenFragment : TabPagerAdapter<FragMainExternalFundBinding>(), Toolbar
                         binding.tvInformation.visibility = if (username.equals("", false)) View.GONE else View.VISIBLE
                     }
                 },
-                errorListener = { error ->
+                { error ->
                     if (error.networkResponse != null && error.networkResponse.data != null) {
                         // The error body is read as JSON, and its "error" field is shown as a
                         // toast.
@@ -400,7 +405,7 @@ class PeltaRenFragment : TabPagerAdapter<FragMainExternalFundBinding>(), Toolbar
                             error.localizedMessage
                         }
                     }
-                }, logoutListener ={ statusCode ->
+                }, { statusCode ->
                     when (statusCode) {
                         // Only 401 is handled, with a session-expired dialog.
                         401 -> {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * header-action click handlers.
  */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragSchemeMapping$setUi$1", f = "FragSchemeMapping.kt", l = {}, m = "invokeSuspend")
-public final class SchemeMappingSetupCoroutine extends SuspendLambda implements Function2 {
+public final class SchemeMappingSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SchemeMappingFragment this$0;
 
     public SchemeMappingSetupCoroutine(SchemeMappingFragment schemeMappingFragment, Continuation<? super SchemeMappingSetupCoroutine> continuation) {
@@ -70,7 +70,7 @@ public final class SchemeMappingSetupCoroutine extends SuspendLambda implements 
         SchemeMappingFragment schemeMappingFragmentBindingOf = this.this$0;
         // Replaces any earlier click listener on the proceed button.
         view.setOnClickListener(new ClickHandler(12, schemeMappingFragmentBindingOf));
-        View viewA = SchemeMappingFragment.bindingOf(this.this$0).headerLayout.actionView;
+        View viewA = SchemeMappingFragment.bindingOf(this.this$0).btnBack;
         SchemeMappingFragment schemeMappingFragmentBindingOf2 = this.this$0;
         // Replaces any earlier click listener on the header action view.
         viewA.setOnClickListener(new ViewClickDispatcher(6, schemeMappingFragmentBindingOf2));

@@ -9,8 +9,8 @@ import app.forms.FactaBrokerMfuFragment;
 import app.forms.JointHolderPersonalInfoFragment;
 
 import peltaren.CasArnListFragment;
-import cas.CasImportChildFragment;
-import cas.CasImportFragment;
+import peltaren.PeltaRenChildFragment;
+import peltaren.PeltaRenFragment;
 import peltaren.CasListFragment;
 import peltaren.CasOtpAuthenticateFragment;
 import peltaren.SchemeMappingFragment;
@@ -74,19 +74,19 @@ public final class ActivityComponent extends BaseApplicationComponent {
     @Override
     public final void inject(CasArnListFragment casArnListFragment) {
         // Session is written before context. Each field makes its own get() call on its provider.
-        casArnListFragment.session = this.appModule.sessionProvider.get();
-        casArnListFragment.context = this.appModule.contextProvider.get();
+        casArnListFragment.mSession = this.appModule.sessionProvider.get();
+        casArnListFragment.mContext = this.appModule.contextProvider.get();
     }
 
     @Override
-    public final void inject(CasImportChildFragment peltaRenChildFragment) {
+    public final void inject(PeltaRenChildFragment peltaRenChildFragment) {
         UserSession userSession = this.appModule.sessionProvider.get();
         peltaRenChildFragment.getClass();
     }
 
     @Override
-    public final void inject(CasImportFragment peltaRenFragment) {
-        peltaRenFragment.session = this.appModule.sessionProvider.get();
+    public final void inject(PeltaRenFragment peltaRenFragment) {
+        peltaRenFragment.mSession = this.appModule.sessionProvider.get();
     }
 
     @Override

@@ -158,4 +158,11 @@ public class AppApplication extends HiltApplication {
     public static String onboardingClientName = "";
     public static String onboardingClientType = "";
     public static String onboardingClientStatus = "";
+    /** The incomplete-onboarding reply last fetched, "" when reset. */
+    public static String K = "";
+
+    /** A short notice with the message, for screens that have no dialog of their own. */
+    public void alert(String title, String message) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }
