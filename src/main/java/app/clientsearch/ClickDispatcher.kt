@@ -30,7 +30,7 @@ import app.forms.DialogDismissClickListener
 import app.meetingnotes.DownloadFragment
 import app.meetingnotes.ImagePickerResultListener
 import app.payment.PaymentStatusFragment
-import app.recycler.RecyclerViewModel
+import app.model.RecyclerViewModel
 import session.SessionUtils
 import app.support.ContactFragment
 import com.iw.jksecurities.R
@@ -141,7 +141,7 @@ class ClickDispatcher(
             7 -> {
                 val viewModel = owner as RecyclerViewModel
                 val itemPresenter = argument as ItemListAdapter.ItemPresenter
-                val object1 = viewModel.jsonData
+                val object1 = viewModel.data
                 if (object1 != null) {
                     val string = object1.optString("I")
                     if (string != null) {

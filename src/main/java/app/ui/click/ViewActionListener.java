@@ -29,7 +29,7 @@ import dashboard.LinkCardAdapter;
 import app.databinding.DateFilterBinding;
 import forms.DateFormFragment;
 import forms.DateSetListener;
-import home.BrokerHomeFragment;
+import app.dashboard.menu.BrokerSipFragment;
 import home.DialogCloseListener;
 import listeners.SharedListener;
 import orders.OrderConfirmFragment;
@@ -94,7 +94,7 @@ public final class ViewActionListener implements View.OnClickListener {
             }
             case 2: {
                 JSONObject data = (JSONObject) this.first;
-                BrokerHomeFragment fragment = (BrokerHomeFragment) this.second;
+                BrokerSipFragment fragment = (BrokerSipFragment) this.second;
                 String imageUrl = y_2.e("https://", data.optString("popupImagePath"));
                 BrokerActivity activity = fragment.activity;
                 Objects.requireNonNull(activity);

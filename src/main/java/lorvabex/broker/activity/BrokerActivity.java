@@ -24,7 +24,7 @@ import app.core.UserSession;
 import app.ui.click.HiltBaseActivity;
 import app.ui.click.LogoutClickListener;
 import app.ui.click.SettingsResponseHandler;
-import home.BrokerHomeFragment;
+import app.dashboard.menu.BrokerSipFragment;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.fragments.others.NotificationFragment;
 import lorvabex.client.fragments.others.ToolbarFragment;
@@ -86,7 +86,7 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
     public void selectTab(int tab) {
         selectedTab = tab;
         getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        Fragment fragment = tab == 0 ? new BrokerHomeFragment() : new NotificationFragment();
+        Fragment fragment = tab == 0 ? new BrokerSipFragment() : new NotificationFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit();
         int on = ContextCompat.getColor(this, R.color.colorToolbar);
         int off = ContextCompat.getColor(this, R.color.gray2);

@@ -1,0 +1,94 @@
+package app.dashboard.menu;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import org.json.JSONArray;
+
+import app.core.UserSession;
+import app.databinding.DashboardBaseBinding;
+import app.logging.AppLogger;
+import lorvabex.activity.AppApplication;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.velvozo.VelvoZoActivity;
+
+/**
+ * The home screen that brokers and clients share (the one with the quick-access menu): either
+ * host may hold it, so brokerActivity or clientActivity is set after it is attached.
+ */
+public class BrokerPaymentFragment extends Fragment {
+    public static final int CLASS_INIT = 0;
+    public static final int requestCode = 0;
+
+    public BrokerActivity brokerActivity;
+    public ClientActivity clientActivity;
+    public Activity activity;
+    public Activity mActivity;
+    public Context mContext;
+    public AppApplication appApplication;
+    public UserSession session;
+    public UserSession mSession;
+    public DashboardBaseBinding binding;
+    public Dialog dialog;
+    public JSONArray topSchemes = new JSONArray();
+    public int tapCount;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof BrokerActivity) {
+            brokerActivity = (BrokerActivity) context;
+        } else if (context instanceof ClientActivity) {
+            clientActivity = (ClientActivity) context;
+        }
+        activity = (Activity) context;
+        mActivity = activity;
+        mContext = context;
+        appApplication = (AppApplication) activity.getApplication();
+        session = UserSession.getInstance(context);
+        mSession = session;
+    }
+
+    /** The host that requests and intents are made from: the broker's or the client's. */
+    public Context getHostContext() {
+        return brokerActivity != null ? brokerActivity : clientActivity;
+    }
+
+    /** True while the screen is attached to its host, so replies may still touch it. */
+    public boolean hasSession() {
+        return isAdded();
+    }
+
+    /** Marks the session as in use before a request goes out. */
+    public void prepareRequest() {
+        session.prefs.edit().putLong("lastActiveTime", System.currentTimeMillis()).apply();
+    }
+
+    public void launchIntent(Intent intent) {
+        if (intent != null) {
+            startActivity(intent);
+        }
+    }
+
+    /** The list of funds under a title, narrowed to a category ("Gold: Gold Funds"). */
+    public void openScreen(String toolBarTitle, String cateFilter) {
+        Intent intent = new Intent(getHostContext(), VelvoZoActivity.class);
+        intent.putExtra("toolBarTitle", toolBarTitle);
+        intent.putExtra("filter", cateFilter);
+        startActivity(intent);
+    }
+
+    /** Logs one call of the server: the url asked, what for, the reply, when, and the endpoint. */
+    public void logApiEvent(String url, String event, String response, String time, String api) {
+        AppLogger.log(api, time + " " + event + " " + url + " " + response);
+    }
+
+    public void trackEvent(String url, String event, String response, String time, String api) {
+        logApiEvent(url, event, response, time, api);
+    }
+}

@@ -1,0 +1,144 @@
+package app.dashboard.menu;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.iw.jksecurities.R;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import app.core.ApiConstants;
+import app.core.MintUtils;
+import app.core.ResultListener;
+import app.core.UserSession;
+import app.dashboard3.HoldingItemData;
+import app.databinding.DrawerHomeBinding;
+import app.logging.AppLogger;
+import lorvabex.activity.AppApplication;
+import lorvabex.activity.WebViewActivity;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.client.activity.ClientActivity;
+
+/**
+ * The broker's home tab (the drawer home): a greeting over the business figures, the "as on" NAV
+ * date, the drawer menu rows, the firm's popup and log out.
+ */
+public class BrokerSipFragment extends Fragment {
+    public static final int CLASS_INIT = 0;
+    public static final int DEFAULT_VALUE = 0;
+
+    public BrokerActivity activity;
+    public BrokerActivity brokerActivity;
+    public ClientActivity clientActivity;
+    public Activity mActivity;
+    public Context activityContext;
+    public AppApplication appApplication;
+    public UserSession session;
+    public UserSession mSession;
+    public UserSession userSession;
+    public DrawerHomeBinding binding;
+    public DrawerHomeBinding drawerBinding;
+    public Dialog loadingDialog;
+    public Dialog popupDialog;
+    public ArrayList<HoldingItemData> menuItems = new ArrayList<>();
+    public JSONObject companyInfo = new JSONObject();
+    public String supportEmail = "";
+    public String websiteUrl = "";
+    public String popupImagePath = "";
+    public int debugTapCount;
+    private TextView asOnView;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = (BrokerActivity) context;
+        brokerActivity = activity;
+        mActivity = activity;
+        activityContext = context;
+        appApplication = (AppApplication) activity.getApplication();
+        session = UserSession.getInstance(context);
+        mSession = session;
+        userSession = session;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_broker_home, container, false);
+        ((TextView) view.findViewById(R.id.tv_welcome)).setText(getString(R.string.welcome_name, activity.session.getName()));
+        asOnView = view.findViewById(R.id.tv_as_on_date);
+        view.findViewById(R.id.tv_logout).setOnClickListener(v -> activity.showLogoutDialog());
+        if (savedInstanceState == null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.fl_dashboard, new BrokerDashboardFragment()).commit();
+        }
+        companyInfo = activity.configJson;
+        supportEmail = companyInfo.optString("supportEmail");
+        websiteUrl = companyInfo.optString("website");
+        if (ApiConstants.asOnDate.length() > 0) {
+            asOnView.setText(ApiConstants.asOnDate);
+        } else {
+            fetchAsOnDate();
+        }
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        activity.setCurrentFragment(this);
+    }
+
+    /** Asks for the latest NAV date and shows it as "(as on date)", kept for the other screens. */
+    public void fetchAsOnDate() {
+        String url = "https://" + session.getHost() + session.getBasePath() + ApiConstants.GET_PUBLIC_INFO + "?domain=" + getString(R.string.subdomain);
+        MintUtils.sendRequest(requireContext(), session, 0, url, null, new ResultListener() {
+            @Override
+            public void onError(String response) {
+                try {
+                    JSONObject result = new JSONObject(response).optJSONObject("result");
+                    if (result != null && result.has("navUpdatedUpTo") && isAdded()) {
+                        ApiConstants.asOnDate = "(as on " + MintUtils.formatDate(result.optString("navUpdatedUpTo")) + ")";
+                        refreshViews();
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+        });
+    }
+
+    /** The SIP figures the server sent last (AppApplication.sipResponse) go to the business figures. */
+    public void showSipData() {
+        AppLogger.log("sip data " + AppApplication.sipResponse);
+    }
+
+    public void refreshViews() {
+        if (asOnView != null) {
+            asOnView.setText(ApiConstants.asOnDate);
+        }
+    }
+
+    /** Logs one call of the server: the url asked, what for, the reply, when, and the endpoint. */
+    public void trackEvent(String url, String event, String response, String time, String api) {
+        AppLogger.log(api, time + " " + event + " " + url + " " + response);
+    }
+
+    /** A short link's target: a page opens in the web view. */
+    public void handleDeepLink(JSONObject result) {
+        String url = result.optString("url", result.optString("longUrl"));
+        if (url.length() > 0) {
+            Intent intent = new Intent(mActivity, WebViewActivity.class);
+            intent.putExtra("url", url);
+            startActivity(intent);
+        }
+    }
+}
