@@ -138,7 +138,7 @@ class ClickDispatcher(
             6 -> {
                 val action = target as GoalItemAdapter
                 val goal = arg as JSONObject
-                action.listener.onGoalSelected(goal)
+                action.listener.onItemSelected(goal)
             }
             // Fund card tapped: report the item at the holder's position
             7 -> {
