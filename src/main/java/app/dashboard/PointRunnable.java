@@ -1,8 +1,7 @@
 package app.dashboard;
 
-import app.chart.PointHandler;
-
-import app.geometry.ChartPoint;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.highlight.Highlight;
 
 public final class PointRunnable implements Runnable {
     public final ChartFragment owner;
@@ -18,13 +17,13 @@ public final class PointRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ChartFragment chartFragment = this.owner;
-        PointHandler pointHandler = chartFragment.pointHandler;
+        LineChart pointHandler = chartFragment.pointHandler;
         float f = this.x;
         float f2 = this.y;
-        if (1 >= pointHandler.points.count()) {
-            pointHandler.select(null, true);
+        if (1 >= pointHandler.getData().getEntryCount()) {
+            pointHandler.highlightValue(null, true);
             return;
         }
-        pointHandler.select(new ChartPoint(f, f2), true);
+        pointHandler.highlightValue(new Highlight(f, f2), true);
     }
 }

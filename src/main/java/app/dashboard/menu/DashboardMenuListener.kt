@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.callbacks2.DismissDialogClickListener
-import app.dashboard.menu.jd.OnItemClickListener
+import app.listener.OnItemClickListener
 import app.support.FaqFragment
 import com.iw.jksecurities.R
 import lorvabex.activity.WebViewActivity
@@ -30,7 +30,7 @@ class DashboardMenuListener(val dashboard: BrokerSipFragment) : OnItemClickListe
         val model = dashboard.menuItems[position]
         // Row 0 always opens the drawer, whatever its label is.
         if (position == 0) {
-            dashboard.drawerBinding.drawerLayout.openDrawer()
+            dashboard.drawerBinding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START)
             return
         }
         // Labels are compared case-sensitively against the current locale's string resources. A

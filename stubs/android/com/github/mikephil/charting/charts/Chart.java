@@ -66,6 +66,10 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     public void highlightValues(Highlight[] highlights) {
     }
 
+    public void highlightValue(Highlight high, boolean callListener) {
+        highlightValues(high == null ? null : new Highlight[]{high});
+    }
+
     public void notifyDataSetChanged() {
         invalidate();
     }

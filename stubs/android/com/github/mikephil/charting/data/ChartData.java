@@ -20,6 +20,14 @@ public abstract class ChartData<T extends DataSet<?>> {
         return dataSets.size();
     }
 
+    public int getEntryCount() {
+        int count = 0;
+        for (T set : dataSets) {
+            count += set.getEntryCount();
+        }
+        return count;
+    }
+
     public void setValueFormatter(ValueFormatter f) {
     }
 
