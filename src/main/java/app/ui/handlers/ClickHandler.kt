@@ -31,6 +31,9 @@ import app.client.callbacks.NomineeAuthErrorListener
 import app.client.popup.ClientPopup
 import app.core.ApiConstants
 import app.core.DateUtilsKt
+import app.core.hideKeyboard
+import app.core.showError
+import app.time.DateUtils
 import app.core.MintUtils
 import app.dashboard.AppConstants
 import app.dashboard.HomeDashboardFragment
@@ -407,7 +410,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
             9 -> {
                 val view = target as SearchFilterFragment
 
-                DateUtilsKt.hideKeyboard(view.rootView)
+                hideKeyboard(view.rootView)
                 view.applyFilters()
                 return
             }
@@ -442,7 +445,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                     // These format checks run even when validateField has already flagged the same
                     // field as empty. A later error text replaces the earlier one.
                     if (y_2.b((view.requireBinding() as AccountFormBinding2).etPrimaryHolderPan) < 10) {
-                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilPrimaryHolderPan, view.getString(R.string.person_details_error_pan_invalid))
+                        showError((view.requireBinding() as AccountFormBinding2).tilPrimaryHolderPan, view.getString(R.string.person_details_error_pan_invalid))
                         mobile2 = true
                     }
                     if (!view.nameValidator.matches((view.requireBinding() as AccountFormBinding2).etPrimaryHolderName.text.toString())) {
@@ -451,11 +454,11 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                         mobile2 = true
                     }
                     if (!android.util.Patterns.EMAIL_ADDRESS.matcher((view.requireBinding() as AccountFormBinding2).etPrimaryHolderEmail.text.toString()).matches()) {
-                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilPrimaryHolderEmail, view.getString(R.string.person_details_error_email_invalid))
+                        showError((view.requireBinding() as AccountFormBinding2).tilPrimaryHolderEmail, view.getString(R.string.person_details_error_email_invalid))
                         mobile2 = true
                     }
                     if (y_2.b((view.requireBinding() as AccountFormBinding2).etPrimaryHolderMobileNo) < 10) {
-                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilPrimaryHolderMobileNo, view.getString(R.string.person_details_error_mobile_invalid))
+                        showError((view.requireBinding() as AccountFormBinding2).tilPrimaryHolderMobileNo, view.getString(R.string.person_details_error_mobile_invalid))
                         mobile2 = true
                     }
                     // An adult investor also needs isPanVerified. A minor needs
@@ -469,15 +472,15 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                     var mobile2 = view.validateField((view.requireBinding() as AccountFormBinding2).etMinorMobileNo, (view.requireBinding() as AccountFormBinding2).tilMinorMobileNo, R.string.person_details_error_mobile) || email2
 
                     if (!view.nameValidator.matches((view.requireBinding() as AccountFormBinding2).etMinorName.text.toString())) {
-                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilMinorName, view.getString(R.string.special_characters_allowed))
+                        showError((view.requireBinding() as AccountFormBinding2).tilMinorName, view.getString(R.string.special_characters_allowed))
                         mobile2 = true
                     }
                     if (!android.util.Patterns.EMAIL_ADDRESS.matcher((view.requireBinding() as AccountFormBinding2).etMinorEmail.text.toString()).matches()) {
-                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilMinorEmail, view.getString(R.string.person_details_error_email_invalid))
+                        showError((view.requireBinding() as AccountFormBinding2).tilMinorEmail, view.getString(R.string.person_details_error_email_invalid))
                         mobile2 = true
                     }
                     if (y_2.b((view.requireBinding() as AccountFormBinding2).etMinorMobileNo) < 10) {
-                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilMinorMobileNo, view.getString(R.string.person_details_error_mobile_invalid))
+                        showError((view.requireBinding() as AccountFormBinding2).tilMinorMobileNo, view.getString(R.string.person_details_error_mobile_invalid))
                         mobile2 = true
                     }
 
@@ -489,7 +492,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                     var gMobile2 = view.validateField((view.requireBinding() as AccountFormBinding2).etGuardianMobileNo, (view.requireBinding() as AccountFormBinding2).tilGuardianMobileNo, R.string.person_details_error_mobile) || gEmail2
 
                     if (y_2.b((view.requireBinding() as AccountFormBinding2).etGuardianPan) < 10) {
-                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilGuardianPan, view.getString(R.string.person_details_error_pan_invalid))
+                        showError((view.requireBinding() as AccountFormBinding2).tilGuardianPan, view.getString(R.string.person_details_error_pan_invalid))
                         gMobile2 = true
                     }
                     if (!view.nameValidator.matches((view.requireBinding() as AccountFormBinding2).etGuardianName.text.toString())) {
@@ -498,11 +501,11 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                         gMobile2 = true
                     }
                     if (!android.util.Patterns.EMAIL_ADDRESS.matcher((view.requireBinding() as AccountFormBinding2).etGuardianEmail.text.toString()).matches()) {
-                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilGuardianEmail, view.getString(R.string.person_details_error_email_invalid))
+                        showError((view.requireBinding() as AccountFormBinding2).tilGuardianEmail, view.getString(R.string.person_details_error_email_invalid))
                         gMobile2 = true
                     }
                     if (y_2.b((view.requireBinding() as AccountFormBinding2).etGuardianMobileNo) < 10) {
-                        DateUtilsKt.showFieldError((view.requireBinding() as AccountFormBinding2).tilGuardianMobileNo, view.getString(R.string.person_details_error_mobile_invalid))
+                        showError((view.requireBinding() as AccountFormBinding2).tilGuardianMobileNo, view.getString(R.string.person_details_error_mobile_invalid))
                         gMobile2 = true
                     }
                     hasError = mobile2 || !view.isGuardianPanVerified || gMobile2 || arnError
@@ -536,7 +539,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                         val guardianRelationShipVals = SessionUtils.MFU_RELATIONSHIP_PROOFS
                         val guardianRelationShipProof = guardianRelationShipVals[(view.requireBinding() as AccountFormBinding2).spinnerRelationshipProof.selectedItemPosition]
                         details2.put("investorName", (view.requireBinding() as AccountFormBinding2).etMinorName.text.toString())
-                        details2.put("dob", DateUtilsKt.toApiDate((view.requireBinding() as AccountFormBinding2).etMinorDob.text.toString()))
+                        details2.put("dob", DateUtils.toApiDate((view.requireBinding() as AccountFormBinding2).etMinorDob.text.toString()))
                         // For a minor, investorName, dob, mobileNo and email come from the minor
                         // fields. The guardian's values go under separate guardian* keys.
                         details2.put("mobileNo", (view.requireBinding() as AccountFormBinding2).etMinorMobileNo.text.toString().replace("+91", ""))
@@ -548,14 +551,14 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                         details2.put("guardianEmailRelation", bseJG1AddrLe)
                         details2.put("guardianMobileNo", (view.requireBinding() as AccountFormBinding2).etGuardianMobileNo.text.toString())
                         details2.put("guardianMobileRelation", bseJG2AddrLe)
-                        details2.put("guardianDob", DateUtilsKt.toApiDate((view.requireBinding() as AccountFormBinding2).etGuardianDob.text.toString()))
+                        details2.put("guardianDob", DateUtils.toApiDate((view.requireBinding() as AccountFormBinding2).etGuardianDob.text.toString()))
                         details2.put("guardianName", (view.requireBinding() as AccountFormBinding2).etGuardianName.text.toString())
                         details2.put("guardianRelationship", guardianProof)
                         details2.put("guardianRelationshipProof", guardianRelationShipProof)
                     } else {
                         details2.put("firstHolderPAN", (view.requireBinding() as AccountFormBinding2).etPrimaryHolderPan.text.toString())
                         details2.put("investorName", (view.requireBinding() as AccountFormBinding2).etPrimaryHolderName.text.toString())
-                        details2.put("dob", DateUtilsKt.toApiDate((view.requireBinding() as AccountFormBinding2).etPrimaryHolderDob.text.toString()))
+                        details2.put("dob", DateUtils.toApiDate((view.requireBinding() as AccountFormBinding2).etPrimaryHolderDob.text.toString()))
                         details2.put("mobileNo", (view.requireBinding() as AccountFormBinding2).etPrimaryHolderMobileNo.text.toString().replace("+91", ""))
                         details2.put("email", (view.requireBinding() as AccountFormBinding2).etPrimaryHolderEmail.text.toString())
                         details2.put("mobileRelation", NSEJH2Pd)
