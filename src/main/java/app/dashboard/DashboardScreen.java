@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
+import lorvabex.utils.BaseFragment;
 
 import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -24,18 +24,20 @@ import app.callback3.ResponseCallback;
 import app.core.ApiConstants;
 import app.core.UserSession;
 import lorvabex.activity.AppApplication;
+import lorvabex.client.activity.ClientActivity;
 import session.SessionUtils;
 
 /**
  * The client's home with the portfolio summary: a shimmer while the home data loads, then the
  * summary, the "as on" NAV date and the options row the toggle shows or hides.
  */
-public class DashboardScreen extends Fragment {
+public class DashboardScreen extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
     public static final int REQUEST_CODE = 0;
     public static final int SCREEN_FLAG = 0;
 
     public Activity activity;
+    public ClientActivity clientActivity;
     public Context context;
     public Context activityContext;
     public Context mContext;
@@ -57,6 +59,9 @@ public class DashboardScreen extends Fragment {
     public void onAttach(Context ctx) {
         super.onAttach(ctx);
         activity = (Activity) ctx;
+        if (ctx instanceof ClientActivity) {
+            clientActivity = (ClientActivity) ctx;
+        }
         context = ctx;
         activityContext = ctx;
         mContext = ctx;
@@ -114,5 +119,9 @@ public class DashboardScreen extends Fragment {
 
     public void launchIntent(Intent intent) {
         startActivity(intent);
+    }
+
+    public void launchActivity(Intent intent) {
+        launchIntent(intent);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,14 +17,16 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
+
 import app.core.UserSession;
 import app.ui.click.ClickDispatcher;
 
 /**
  * One group of goals on the goal tab (allocated, fully allocated or unallocated); a tap hands the
- * goal to the tab.
+ * goal to the tab, and its check box picks the goal while it may be picked.
  */
-public final class GoalItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class GoalItemAdapter extends RecyclerView.Adapter<GoalItemAdapter.GoalViewHolder> {
     public final UserSession session;
     public final Context context;
     public final FundDataCallback listener;
@@ -48,17 +51,40 @@ public final class GoalItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return items.size();
     }
 
+    /** The row's views, as the click listeners read them. */
+    public static final class GoalRowViews {
+        public final CheckBox cbSelect;
+        public final TextView tvName;
+
+        GoalRowViews(View root) {
+            cbSelect = root.findViewById(R.id.cbSelect);
+            tvName = root.findViewById(R.id.tvName);
+        }
+    }
+
+    public static final class GoalViewHolder extends RecyclerView.ViewHolder {
+        public final GoalRowViews binding;
+
+        GoalViewHolder(View itemView) {
+            super(itemView);
+            binding = new GoalRowViews(itemView);
+        }
+    }
+
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category_goals, parent, false);
-        return new RecyclerView.ViewHolder(view) { };
+    public GoalViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goal_select, parent, false);
+        return new GoalViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull GoalViewHolder holder, int position) {
         JSONObject goal = items.get(position);
-        ((TextView) holder.itemView.findViewById(R.id.tvName)).setText(goal.optString("goalName"));
+        holder.binding.tvName.setText(goal.optString("goalName"));
+        Ref.BooleanRef isChecked = new Ref.BooleanRef();
+        Ref.BooleanRef isClickDisabled = new Ref.BooleanRef();
+        holder.binding.cbSelect.setOnClickListener(new ActionClickListener(isChecked, holder, isClickDisabled, this, goal));
         holder.itemView.setOnClickListener(new ClickDispatcher(this, 6, goal));
     }
 }

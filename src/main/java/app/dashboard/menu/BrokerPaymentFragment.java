@@ -24,6 +24,7 @@ import lorvabex.common.velvozo.VelvoZoActivity;
 public class BrokerPaymentFragment extends Fragment {
     public static final int CLASS_INIT = 0;
     public static final int requestCode = 0;
+    public static final int REQUEST_CODE = 0;
 
     public BrokerActivity brokerActivity;
     public ClientActivity clientActivity;

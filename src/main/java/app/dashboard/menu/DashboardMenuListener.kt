@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import app.callbacks2.DismissDialogClickListener
 import app.listener.OnItemClickListener
 import app.support.FaqFragment
+import app.ui.click.ClickDispatcher
 import com.iw.jksecurities.R
 import lorvabex.activity.WebViewActivity
 import lorvabex.common.lock.PinLockActivity
@@ -67,13 +68,13 @@ class DashboardMenuListener(val dashboard: BrokerSipFragment) : OnItemClickListe
                     // The "default" lock type confirms with the device's own credential. It needs
                     // a live activity because requireActivity() throws when the fragment is
                     // detached.
-                    if (dashboard.userSession!!.lockType.equals("default", true) && dashboard.activity != null) {
+                    if (dashboard.userSession!!.getAppLockType().equals("default", true) && dashboard.activity != null) {
                         val km = dashboard.requireActivity().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
                         // Without a secure keyguard the device credential cannot be confirmed. The
                         // lock is switched off and the flow returns before a confirm intent is
                         // built.
                         if(!km.isKeyguardSecure) {
-                            dashboard.userSession!!.setLockEnabled(false);
+                            dashboard.userSession!!.setAppLockEnabled(false);
                             dashboard.appApplication!!.showAlertDialog(
                                 dashboard.activity,
                                 dashboard.getString(R.string.Error),
@@ -86,7 +87,7 @@ class DashboardMenuListener(val dashboard: BrokerSipFragment) : OnItemClickListe
                         val authIntent = km.createConfirmDeviceCredentialIntent(dashboard.getString(R.string.txt_use_your_screen_lock_pattern_to_login), "");
                         // request code for the device credential check
                         dashboard.startActivityForResult(authIntent, 99);
-                    }else if (dashboard.userSession!!.lockType.equals("pin", true)) { // pin code
+                    }else if (dashboard.userSession!!.getAppLockType().equals("pin", true)) { // pin code
                         val intent = Intent(dashboard.activity, PinLockActivity::class.java)
                         intent.putExtra("type", "verifyFromSetting")
                         // request code for the pin check
@@ -96,9 +97,9 @@ class DashboardMenuListener(val dashboard: BrokerSipFragment) : OnItemClickListe
                     // With no lock enabled, navigation goes straight to 64 without any check.
                     // brokerActivity is preferred when both activities are set.
                     if(dashboard.brokerActivity!=null)
-                        dashboard.brokerActivity!!.navigate(64, null)
+                        dashboard.brokerActivity!!.openFragment(64, null)
                     else
-                        dashboard.clientActivity!!.navigate(64, null)
+                        dashboard.clientActivity!!.openFragment(64, null)
                 }
 
             }else{
@@ -124,8 +125,8 @@ class DashboardMenuListener(val dashboard: BrokerSipFragment) : OnItemClickListe
                 // background shows.
                 dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-                txt_cancel.setOnClickListener(DismissDialogClickListener(dialog))
-                txt_login.setOnClickListener(DialogPositiveClickListener(dashboard,dialog))
+                txt_cancel.setOnClickListener(DismissDialogClickListener(dialog, 0))
+                txt_login.setOnClickListener(ClickDispatcher(dashboard, 1, dialog))
                 dialog.show()
 
             }
@@ -175,8 +176,8 @@ class DashboardMenuListener(val dashboard: BrokerSipFragment) : OnItemClickListe
             val homeFragment2: Fragment = frag
             val fragmentManager = dashboard.requireActivity().supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
-            fragmentTransaction.c()
-            fragmentTransaction.f()
+            fragmentTransaction.setReorderingAllowed(true)
+            fragmentTransaction.disallowAddToBackStack()
             // Replaces whatever is in content_frame, and nothing is added to the back stack here.
             fragmentTransaction.replace(R.id.content_frame, homeFragment2)
             fragmentTransaction.commit()
