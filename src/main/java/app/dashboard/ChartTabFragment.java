@@ -85,7 +85,7 @@ public class ChartTabFragment extends Fragment {
         }
     }
 
-    /** The allocation rows: name and share, in the slice's colour ("colorCode"). */
+    /** The allocation rows: name and share (or value), in the slice's colour ("colorCode"). */
     public static final class AllocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final ArrayList<JSONObject> items = new ArrayList<>();
 
@@ -105,7 +105,7 @@ public class ChartTabFragment extends Fragment {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             JSONObject item = items.get(position);
             TextView text = holder.itemView.findViewById(android.R.id.text1);
-            text.setText(item.optString("category") + "  " + item.optString("share") + "%");
+            text.setText(item.optString("category") + "  " + (item.has("share") ? item.optString("share") + "%" : item.optString("value")));
             int color = item.optInt("colorCode");
             text.setTextColor(color == 0 ? 0xFF000000 : color | 0xFF000000);
         }
