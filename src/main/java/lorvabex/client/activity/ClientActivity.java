@@ -1,6 +1,7 @@
 package lorvabex.client.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -164,5 +165,15 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         } else {
             finish();
         }
+    }
+
+    /** Opens a calculator (type as the home's calculator cards number them) in the calculators screen. */
+    public void openCalculator(int type, Bundle bundle) {
+        Intent intent = new Intent(this, lorvabex.common.calculator.CalculatorsActivity.class);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        intent.putExtra("calculator", type);
+        startActivity(intent);
     }
 }
