@@ -276,4 +276,28 @@ public final class SessionUtils {
 
     /** The bank proof documents the bank form offers, in its spinner's order. */
     public static final String[] proofTypes = {"Cancelled Cheque", "Bank Statement", "Passbook"};
+
+    /** The insurance links of the firm (name, link) from the session's settings. */
+    public static java.util.List<JSONObject> getInsuranceList(UserSession session) {
+        java.util.ArrayList<JSONObject> list = new java.util.ArrayList<>();
+        try {
+            org.json.JSONArray items = new JSONObject(session.getSettingsJson()).optJSONArray("insuranceList");
+            for (int i = 0; items != null && i < items.length(); i++) {
+                list.add(items.getJSONObject(i));
+            }
+        } catch (JSONException ignored) {
+        }
+        return list;
+    }
+
+    /** An amount in rupees without paise, e.g. 150000 gives "₹1,50,000". */
+    public static void setAmountText(android.widget.TextView view, double amount) {
+        java.text.NumberFormat rupees = java.text.NumberFormat.getCurrencyInstance(new java.util.Locale("en", "in"));
+        rupees.setMaximumFractionDigits(0);
+        view.setText(rupees.format(amount));
+    }
+
+    public static void setCurrencyValue(android.widget.TextView view, double amount, Context context) {
+        setAmountText(view, amount);
+    }
 }

@@ -567,4 +567,9 @@ public final class MintUtils {
         keyboard.hideSoftInputFromWindow(field.getWindowToken(), 0);
         field.showDropDown();
     }
+
+    /** Now, for the dates the reports are asked up to. */
+    public static java.util.Date getCurrentDate() {
+        return new java.util.Date();
+    }
 }

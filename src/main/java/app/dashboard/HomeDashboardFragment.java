@@ -79,7 +79,7 @@ import app.core.UserSession;
 
 import app.logging.AppLogger;
 
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -92,7 +92,7 @@ import app.dashboard.menu.FragmentCheckedListener;
 
 import app.callbacks3.MultiCallback;
 
-import app.contracts.MultiplePermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import session.SessionUtils;
 
@@ -144,9 +144,9 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
     public boolean noInvestments = false;
     public View rootView, specialMessageView;
     public SwipeRefreshLayout swipeRefreshLayout;
-    public final androidx.fragment.app.m_2 permissionLauncher =
-            (androidx.fragment.app.m_2) registerForActivityResult(new MultiCallback(27, this),
-                    new MultiplePermissionsContract());
+    public final androidx.activity.result.ActivityResultLauncher<String[]> permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
+                    result -> new MultiCallback(27, this).onActivityResult(result));
 
 
     public HomeDashboardFragment() {
@@ -390,9 +390,9 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             // "feature1004" key, regardless of its value.
             insuranceLayout.setVisibility(View.GONE);
 
-            if (session.getFeatureData() != null && !TextUtils.isEmpty(session.getFeatureData())) {
+            if (session.getFeatures() != null && !TextUtils.isEmpty(session.getFeatures())) {
                 try {
-                    JSONObject jsonObject = new JSONObject(session.getFeatureData());
+                    JSONObject jsonObject = new JSONObject(session.getFeatures());
                     JSONArray responseArray = jsonObject.optJSONArray("data");
                     for (int i = 0; i < responseArray.length(); i++) {
                         JSONObject jsonObject1 = responseArray.optJSONObject(i);
@@ -551,7 +551,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
         String[] permissionsToRequest = MintUtils.getStoragePermissions();
         boolean allGranted = true;
         for (String perm : permissionsToRequest) {
-            if (ColorResolver.checkPermission(requireActivity(), perm) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(requireActivity(), perm) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
@@ -562,7 +562,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
         if (!allGranted) {
             List<String> permissionsNeeded = new ArrayList<>();
             for (String perm : permissionsToRequest) {
-                if (ColorResolver.checkPermission(requireActivity(), perm) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(requireActivity(), perm) != PackageManager.PERMISSION_GRANTED) {
                     permissionsNeeded.add(perm);
                 }
             }
@@ -631,17 +631,17 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                         gainLossIcon.setVisibility(View.GONE);
                         oneDayChangeText.setVisibility(View.VISIBLE);
                         oneDayChangeText.setText(oneDayChangeString + " (" + oneDayChangePercentString + ")");
-                        oneDayChangeText.setTextColor(ColorResolver.ColorCompat.getColor(clientActivity, R.color.black));
+                        oneDayChangeText.setTextColor(ContextCompat.getColor(clientActivity, R.color.black));
                     } else if (oneDayChange > 0) {
                         gainLossIcon.setImageResource(R.mipmap.home3_triangle_growth);
                         oneDayChangeText.setVisibility(View.VISIBLE);
                         oneDayChangeText.setText(oneDayChangeString + " (" + oneDayChangePercentString + ")");
-                        oneDayChangeText.setTextColor(ColorResolver.ColorCompat.getColor(clientActivity, R.color.marketGreen));
+                        oneDayChangeText.setTextColor(ContextCompat.getColor(clientActivity, R.color.marketGreen));
                     } else {
                         gainLossIcon.setImageResource(R.mipmap.home3_triangle_loss);
                         oneDayChangeText.setVisibility(View.VISIBLE);
                         oneDayChangeText.setText(oneDayChangeString + " (" + oneDayChangePercentString + ")");
-                        oneDayChangeText.setTextColor(ColorResolver.ColorCompat.getColor(clientActivity, R.color.red));
+                        oneDayChangeText.setTextColor(ContextCompat.getColor(clientActivity, R.color.red));
                     }
                 } else {
                     oneDayChangeText.setVisibility(View.GONE);
@@ -680,7 +680,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
      * the real texts come from the render methods.
      */
     public void applyAmountVisibility() {
-        boolean isHidden = session.preferences.getBoolean("isAmountHideHome3", false);
+        boolean isHidden = session.prefs.getBoolean("isAmountHideHome3", false);
         if (isHidden) {
             eyeIcon.setImageResource(R.mipmap.home3_hide_amount);
             overallGainText.setText("*****");
@@ -732,15 +732,15 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             case R.id.ivEye:
                 // Flips the stored flag. apply() updates the in-memory preferences at once, so the
                 // re-render in setAmountVisible already sees the new value.
-                boolean status_h = session.preferences.getBoolean("isAmountHideHome3", false);
+                boolean status_h = session.prefs.getBoolean("isAmountHideHome3", false);
                 if (status_h) {
-                    SharedPreferences.Editor editor = session.preferences.edit();
+                    SharedPreferences.Editor editor = session.prefs.edit();
                     editor.putBoolean("isAmountHideHome3", false);
                     editor.apply();
                     eyeIcon.setImageResource(R.mipmap.home3_show_amount);
                     setAmountVisible(true);
                 } else {
-                    SharedPreferences.Editor editor = session.preferences.edit();
+                    SharedPreferences.Editor editor = session.prefs.edit();
                     editor.putBoolean("isAmountHideHome3", true);
                     editor.apply();
                     eyeIcon.setImageResource(R.mipmap.home3_hide_amount);
@@ -924,7 +924,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
      */
     public void downloadPerformanceReport() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            int result = ColorResolver.checkPermission(clientActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int result = ContextCompat.checkSelfPermission(clientActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (result != PackageManager.PERMISSION_GRANTED) {
                 requestStoragePermissions("ptSummary");
                 return;
@@ -993,7 +993,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
      */
     public void downloadValuationReport() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            int result = ColorResolver.checkPermission(clientActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int result = ContextCompat.checkSelfPermission(clientActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (result != PackageManager.PERMISSION_GRANTED) {
                 requestStoragePermissions("ptValuation");
                 return;

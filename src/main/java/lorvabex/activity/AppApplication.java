@@ -152,4 +152,11 @@ public class AppApplication extends HiltApplication {
     public long lastRefreshTime;
     public long homeRefreshTime;
     public long portfolioRefreshTime;
+
+    /** Replies the client home keeps between visits: insurance, gain and portfolio summaries. */
+    public static String insuranceResponse = "";
+    public static String gainSummaryResponse = "";
+    public static String portfolioSummaryResponse = "";
+    /** Whether the client home shows the one-day change of the portfolio. */
+    public boolean showOneDayChange = true;
 }

@@ -23,6 +23,7 @@ import app.invest.RedeemFragment;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.fragments.others.NotificationFragment;
 import lorvabex.client.fragments.others.ToolbarFragment;
+import session.SessionUtils;
 
 /**
  * The client's home: content_frame, a bottom bar (home and notifications) and the screens that
@@ -175,5 +176,39 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         }
         intent.putExtra("calculator", type);
         startActivity(intent);
+    }
+
+    /** The screen the user is on ("home", ...), as the home tabs highlight it. */
+    public void setCurrentScreen(String screen) {
+        setSelectedTab(screen);
+    }
+
+    /** Asks for the portfolio summary again; the home reads it from AppApplication when it is drawn. */
+    public void loadPortfolioSummary() {
+        String url = "https://" + session.getHost() + session.getBasePath() + app.core.ApiConstants.PORTFOLIO_SUMMARY
+                + "selectedUser=" + SessionUtils.getSelectedUser(session);
+        app.core.MintUtils.sendRequest(this, session, 0, url, null, response -> {
+            AppApplication.portfolioSummaryResponse = response;
+            Fragment current = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            if (current != null) {
+                getSupportFragmentManager().beginTransaction().detach(current).attach(current).commit();
+            }
+        });
+    }
+
+    /** Tells that a report was saved and offers to open it. */
+    public void showDownloadSuccessDialog(Activity activity, String title, String message, String fileType, java.io.File file, android.net.Uri uri) {
+        android.net.Uri target = uri == null || uri.toString().isEmpty()
+                ? androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file) : uri;
+        new androidx.appcompat.app.AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+                .setPositiveButton(R.string.Ok, (dialog, which) -> {
+                    Intent view = new Intent(Intent.ACTION_VIEW);
+                    view.setDataAndType(target, "pdf".equalsIgnoreCase(fileType) ? "application/pdf" : "*/*");
+                    view.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    try {
+                        activity.startActivity(view);
+                    } catch (android.content.ActivityNotFoundException ignored) {
+                    }
+                }).show();
     }
 }
