@@ -909,4 +909,18 @@ public class UserSession {
     public String getToken() {
         return getBasePath();
     }
+
+    /** The home popup the user chose not to see again (its image path), "" while none. */
+    public void savePopupImagePath(String path) {
+        put("popupImagePath", path);
+    }
+
+    public String getPopupImagePath() {
+        return str("popupImagePath");
+    }
+
+    /** Whether the home's summary details are opened (the toggle's last state). */
+    public void setToggleState(boolean open) {
+        put("homeToggleState", open);
+    }
 }

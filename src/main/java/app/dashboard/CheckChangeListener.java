@@ -34,7 +34,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 // Only checking saves selectedValue. Unchecking stores nothing and keeps the
                 // earlier saved value.
                 if (isChecked) {
-                    screen.userSession.saveSelection(screen.selectedValue);
+                    screen.userSession.savePopupImagePath(screen.selectedValue);
                 } else {
                     int screenFlag = DashboardScreen.SCREEN_FLAG;
                     screen.getClass();

@@ -38,7 +38,7 @@ public final class FragmentToggleListener implements CompoundButton.OnCheckedCha
                 if (isChecked) {
                     UserSession homeSession = homeFragment.session;
                     Intrinsics.checkNotNull(homeSession);
-                    homeSession.saveSelection(homeFragment.selectedOption);
+                    homeSession.savePopupImagePath(homeFragment.selectedOption);
                     break;
                 }
                 break;
@@ -50,7 +50,7 @@ public final class FragmentToggleListener implements CompoundButton.OnCheckedCha
                 if (isChecked) {
                     UserSession dashboardSession = dashboardFragment.session;
                     Intrinsics.checkNotNull(dashboardSession);
-                    dashboardSession.saveSelection(dashboardFragment.popupImagePath);
+                    dashboardSession.savePopupImagePath(dashboardFragment.popupImagePath);
                     break;
                 }
                 break;

@@ -776,7 +776,7 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
             ) {
                 popupImagePath = homeConfig.optString("popupImagePath")
                 // the popup is shown once per run and not for an image the user chose to hide
-                if (!popupImagePath.equals(userSession!!.getDismissedPopupImage()) && !ApiConstants.isPopupShown) {
+                if (!popupImagePath.equals(userSession!!.getPopupImagePath()) && !ApiConstants.isPopupShown) {
                     showSpecialPopup(homeConfig)
                     ApiConstants.isPopupShown = true
                 }

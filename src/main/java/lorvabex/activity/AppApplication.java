@@ -159,4 +159,7 @@ public class AppApplication extends HiltApplication {
     public static String portfolioSummaryResponse = "";
     /** Whether the client home shows the one-day change of the portfolio. */
     public boolean showOneDayChange = true;
+
+    /** Set while a screen is opened from the home's quick access, so it returns there. */
+    public static boolean isFromDashboard;
 }
