@@ -923,4 +923,9 @@ public class UserSession {
     public void setToggleState(boolean open) {
         put("homeToggleState", open);
     }
+
+    /** The investor's investment status as the server sent it at log in ("0": investing, XIRR shown). */
+    public String getInvestmentStatus() {
+        return str("investmentStatus");
+    }
 }

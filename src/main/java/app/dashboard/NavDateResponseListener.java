@@ -28,8 +28,8 @@ public final class NavDateResponseListener implements Response.Listener {
                 String navUpdatedUpTo = MintUtils.formatDate(result.optString("navUpdatedUpTo"));
                 // navDateLabel is static, so this label is shared with any other reader. It is
                 // written before setText so both show the same text.
-                ApiConstants.navDateLabel = "(as on " + navUpdatedUpTo + ")";
-                fragment.navDateText.setText(ApiConstants.navDateLabel);
+                ApiConstants.navDateSuffix = "(as on " + navUpdatedUpTo + ")";
+                fragment.navDateText.setText(ApiConstants.navDateSuffix);
             } else {
                 fragment.navDateText.setVisibility(View.GONE);
             }

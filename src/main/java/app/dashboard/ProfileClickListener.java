@@ -33,7 +33,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // Taps are counted only while debug mode is off. The 50th tap shows the debug-mode
                 // dialog and resets the count to 0, so another 50 taps are needed to show it
                 // again. Earlier taps show nothing.
-                if (!dashboardScreen.session.isDebugEnabled()) {
+                if (!dashboardScreen.session.isLoggable()) {
                     int i = dashboardScreen.tapCount + 1;
                     dashboardScreen.tapCount = i;
                     if (i == 50) {
@@ -53,19 +53,19 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // Profile type "1", "2" or "3" (any letter case) picks the Nse, Bse or Mfu profile
                 // screen, and each gets the same extras. Any other type returns without launching
                 // anything.
-                if (dashboardScreen2.session.getProfileType().equalsIgnoreCase("1")) {
+                if (dashboardScreen2.session.getExchange().equalsIgnoreCase("1")) {
                     Bundle bundle = new Bundle();
                     intent = new Intent(dashboardScreen2.getActivity(), NseProfileActivity.class);
                     bundle.putString("type", "investmentProfile");
                     bundle.putString("transactionRoute", "clientHome");
                     intent.putExtras(bundle);
-                } else if (dashboardScreen2.session.getProfileType().equalsIgnoreCase("2")) {
+                } else if (dashboardScreen2.session.getExchange().equalsIgnoreCase("2")) {
                     Bundle bundle2 = new Bundle();
                     intent = new Intent(dashboardScreen2.getActivity(), BseProfileActivity.class);
                     bundle2.putString("type", "investmentProfile");
                     bundle2.putString("transactionRoute", "clientHome");
                     intent.putExtras(bundle2);
-                } else if (dashboardScreen2.session.getProfileType().equalsIgnoreCase("3")) {
+                } else if (dashboardScreen2.session.getExchange().equalsIgnoreCase("3")) {
                     Bundle bundle3 = new Bundle();
                     intent = new Intent(dashboardScreen2.getActivity(), MfuProfileActivity.class);
                     bundle3.putString("type", "investmentProfile");

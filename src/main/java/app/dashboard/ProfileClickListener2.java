@@ -39,10 +39,10 @@ final class ProfileClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UserSession userSession = fragment.mSession;
                 Intrinsics.checkNotNull(userSession);
-                if (userSession.isActionEnabled()) {
+                if (userSession.isLoggable()) {
                     ClientActivity clientActivity = fragment.mActivity;
                     Intrinsics.checkNotNull(clientActivity);
-                    MintUtils.onSessionClick(clientActivity);
+                    MintUtils.showDebugLaunchDialog(clientActivity);
                     // Schedules the follow-up on the main looper after a fixed 3000 ms delay. The
                     // fragment is held by that task until it runs.
                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.j_2(10, fragment), 3000L);
@@ -54,7 +54,7 @@ final class ProfileClickListener2 implements View.OnClickListener {
                     if (i2 == 25) {
                         ClientActivity clientActivity2 = fragment.mActivity;
                         Intrinsics.checkNotNull(clientActivity2);
-                        MintUtils.onHiddenTapsReached(clientActivity2);
+                        MintUtils.showDebugModeDialog(clientActivity2);
                         fragment.tapCount = 0;
                     }
                 }

@@ -38,7 +38,7 @@ final class ResponseListener implements ResultListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The reply is stored as-is, with no parsing or status check, before the refresh
                 // is triggered.
-                AppApplication.dashboardJson = response;
+                AppApplication.dashboardResponse = response;
                 fragment.refreshDashboard();
                 break;
 

@@ -60,7 +60,7 @@ final class ToggleCheckListener implements CompoundButton.OnCheckedChangeListene
                 // session throws here, after the view has already changed.
                 UserSession userSession = fragment.mSession;
                 Intrinsics.checkNotNull(userSession);
-                userSession.setSectionVisible(z);
+                userSession.setToggleState(z);
 
                 break;
 
