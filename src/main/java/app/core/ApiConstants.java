@@ -479,4 +479,14 @@ public final class ApiConstants {
     public static final String BROKER_REFRESH_ENDPOINT = "mint/broker/transact/refreshPayment";
     public static final String CLIENT_REFRESH_ENDPOINT = "mint/transact/refreshPayment";
     public static final String SIGNATURE_UPLOAD = "mint/client/onboarding/signature";
+
+    // The broker's SIP mining: SIPs by scheme for a fund, period, mode and transaction type.
+    public static final String SIP_MINING_PATH = "mint/broker/sipMining?";
+    // The users of a reporting level, searchable (the broker's user filter).
+    public static final String LEVEL_USER_QUERY = SEARCH_INVESTORS;
+    // Onboarding PAN/KYC step saves by exchange: NSE profile, BSE UCC (broker's or client's), MFU details.
+    public static final String SAVE_PROFILE = "mint/client/onboarding/nse/profile";
+    public static final String CLIENT_SAVE_UCC = SAVE_BSE_DETAILS;
+    public static final String BROKER_SAVE_UCC = "mint/broker/onboarding/bse/save";
+    public static final String SAVE_IIN_DETAILS = "mint/client/onboarding/mfu/details";
 }

@@ -572,4 +572,9 @@ public final class MintUtils {
     public static java.util.Date getCurrentDate() {
         return new java.util.Date();
     }
+
+    /** The id of the app's mipmap named name (e.g. "app_logo_square"); 0 when the build has none. */
+    public static int getMipmapId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
+    }
 }

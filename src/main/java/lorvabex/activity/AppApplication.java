@@ -162,4 +162,10 @@ public class AppApplication extends HiltApplication {
 
     /** Set while a screen is opened from the home's quick access, so it returns there. */
     public static boolean isFromDashboard;
+
+    /** The client whose onboarding the broker is continuing (cleared before a pending profile opens). */
+    public static String onboardingClientId = "";
+    public static String onboardingClientName = "";
+    public static String onboardingClientType = "";
+    public static String onboardingClientStatus = "";
 }
