@@ -42,7 +42,7 @@ import app.meetingnotes.DownloadFragment;
 import app.transactions.filter.FdFilterFragment;
 import app.transactions.filter.SetSchemeNameHandler;
 import app.model.RecyclerViewModel;
-import notes.MeetingNoteAdapter;
+import app.meetingnotes.adapter.MeetingNotesAdapter;
 import options.OptionListAdapter;
 import security.ChangeSecurityFragment;
 import selection.ItemSelectionAdapter;
@@ -123,9 +123,9 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 return;
             case 1:
-                MeetingNoteAdapter meetingNoteAdapter = (MeetingNoteAdapter) this.owner;
+                MeetingNotesAdapter meetingNoteAdapter = (MeetingNotesAdapter) this.owner;
                 JSONObject meetingNote = (JSONObject) this.argument;
-                MeetingNoteAdapter.NoteListener noteListener = meetingNoteAdapter.listener;
+                MeetingNotesAdapter.NoteListener noteListener = meetingNoteAdapter.listener;
                 // Without a listener the click does nothing. A missing "noteid" reaches the
                 // listener as "".
                 if (noteListener != null) {
