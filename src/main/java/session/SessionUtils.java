@@ -300,4 +300,9 @@ public final class SessionUtils {
     public static void setCurrencyValue(android.widget.TextView view, double amount, Context context) {
         setAmountText(view, amount);
     }
+
+    /** A percentage to two places, e.g. 12.345 gives "12.35%". */
+    public static void setPercentValue(android.widget.TextView view, double percent, Context context) {
+        view.setText(String.format(java.util.Locale.US, "%.2f%%", percent));
+    }
 }

@@ -947,4 +947,28 @@ public class UserSession {
     public void setReviewDate(String value) {
         put("shownDateOfReview", value);
     }
+
+    /** The SIP calculator setting of the firm (setSipCalculator); 0 hides the home's calculators. */
+    public int getCalculatorFlag() {
+        return prefs.getInt("sipCalculator", 0);
+    }
+
+    /** The firm's own short-link host (setCustomUrl), "" when it has none. */
+    public String getCustomURL() {
+        return str("customUrl");
+    }
+
+    /** 1 when the user may share referral links. */
+    public int getReferralAccess() {
+        return prefs.getInt("referralAccess", 0);
+    }
+
+    /** Whether the home's portfolio graph is opened (its toggle's last state). */
+    public void setCheckedState(boolean expanded) {
+        put("chartExpanded", expanded);
+    }
+
+    public boolean isChartExpanded() {
+        return prefs.getBoolean("chartExpanded", false);
+    }
 }

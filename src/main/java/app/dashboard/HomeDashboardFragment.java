@@ -855,7 +855,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             case R.id.ivRefresh:
                 final Calendar cal = Calendar.getInstance();
                 appApplication.portfolioRefreshTime = cal.getTimeInMillis();
-                AppApplication.portfolioCache = "";
+                AppApplication.portfolioSummaryResponse = "";
                 clientActivity.loadPortfolioSummary();
                 break;
             case R.id.sip_tenure:
@@ -1058,7 +1058,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 JSONObject resultData = jsonResponse.optJSONObject("result");
                 double netGain = resultData.optDouble("netGain");
                 SessionUtils.setCurrencyValue(overallGainText, netGain, clientActivity);
-                if (session.getXirrFlag().equals("0") && resultData.has("XIRR")) {
+                if (session.getInvestmentStatus().equals("0") && resultData.has("XIRR")) {
                     overallGainPercentText.setVisibility(View.VISIBLE);
                     double xirr = resultData.optDouble("XIRR");
                     SessionUtils.setPercentValue(overallGainPercentText, xirr, clientActivity);
