@@ -489,4 +489,8 @@ public final class ApiConstants {
     public static final String CLIENT_SAVE_UCC = SAVE_BSE_DETAILS;
     public static final String BROKER_SAVE_UCC = "mint/broker/onboarding/bse/save";
     public static final String SAVE_IIN_DETAILS = "mint/client/onboarding/mfu/details";
+    // Client home: the gain since inception, and the performance and valuation reports (files).
+    public static final String GAIN_SUMMARY = "mint/client/portfolio/gainSummary?";
+    public static final String PORTFOLIO_PERFORMANCE = "mint/client/portfolio/performance?";
+    public static final String PORTFOLIO_VALUATION = "mint/client/portfolio/valuation?";
 }

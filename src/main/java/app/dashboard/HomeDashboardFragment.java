@@ -430,8 +430,8 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void K0() {
-        S = true;
+    public void onResume() {
+        super.onResume();
         clientActivity.setCurrentFragment(this);
 
 
@@ -462,8 +462,8 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void B0() {
-        S = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         ProgressDialogHelper.dismissProgress();
     }
 
@@ -570,7 +570,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                 permissionLauncher.launch(permissionsNeeded.toArray(new String[0]));
             }
         } else {
-            AppLogger.debug("DB", "PERMISSION GRANTED");
+            AppLogger.log("DB", "PERMISSION GRANTED");
         }
     }
 
@@ -604,7 +604,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
                     anim.setDuration(5000);
                     rootView.findViewById(R.id.btn_home_invest).startAnimation(anim);
                     rootView.findViewById(R.id.btn_home_invest).setVisibility(View.VISIBLE);
-                    rootView.findViewById(R.id.btn_home_invest).setOnClickListener(new InvestNowClickListener(0));
+                    rootView.findViewById(R.id.btn_home_invest).setOnClickListener(new app.ui.handlers.ClickHandler(24, HomeDashboardFragment.this));
                 } else rootView.findViewById(R.id.cv_invest_now).setVisibility(View.GONE);
                 // With no investments, the summary, the chart toggle and the graph are all hidden.
                 // Otherwise the toggle restores the saved expanded state.
@@ -898,8 +898,8 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void I0() {
-        S = true;
+    public void onPause() {
+        super.onPause();
 
     }
 
