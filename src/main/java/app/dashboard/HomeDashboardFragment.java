@@ -254,7 +254,7 @@ public class HomeDashboardFragment extends BaseFragment implements View.OnClickL
             contactUsIcon.setOnClickListener(this);
 
 
-            String activeModules = MintUtils.getModuleData(session, AppApplication.moduleConfig);
+            String activeModules = session.getFeatures();
             if (activeModules != null && !TextUtils.isEmpty(activeModules)) {
                 try {
                     JSONObject jsonObject = new JSONObject(activeModules);
