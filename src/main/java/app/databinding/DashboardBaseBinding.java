@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DashboardBaseBinding extends ViewDataBinding {
-  public final android.widget.LinearLayout asOnLayout;
+  public final AsOnDateBinding asOnLayout;
   public final android.widget.LinearLayout includedLayout;
   public final android.widget.LinearLayout refreshView;
 
@@ -34,7 +34,7 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
     this.ivRightIcon = ivRightIcon;
     this.mainContentLayout = mainContentLayout;
     this.rvNavMenu = rvNavMenu;
-      this.asOnLayout = root.findViewById(com.iw.jksecurities.R.id.asOnLayout);
+      this.asOnLayout = AsOnDateBinding.bind(root.findViewById(com.iw.jksecurities.R.id.asOnLayout));
       this.includedLayout = root.findViewById(com.iw.jksecurities.R.id.includedLayout);
       this.refreshView = root.findViewById(com.iw.jksecurities.R.id.refreshView);
   }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DashboardBinding3 extends ViewDataBinding {
   public final android.widget.TextView dateText;
+  public final androidx.recyclerview.widget.RecyclerView rvPopularFunds;
 
   public final TextView title;
 
@@ -99,5 +100,6 @@ public abstract class DashboardBinding3 extends ViewDataBinding {
     this.label7 = label7;
     this.label8 = label8;
       this.dateText = _root.findViewById(com.iw.jksecurities.R.id.dateText);
+      this.rvPopularFunds = _root.findViewById(com.iw.jksecurities.R.id.rvPopularFunds);
   }
 }

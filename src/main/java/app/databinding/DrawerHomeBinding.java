@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * menuContent, plus the toolbar, drawer, content frame, menu list and bottom bar.
  */
 public abstract class DrawerHomeBinding extends ViewDataBinding {
-    public final android.widget.LinearLayout asOnLayout;
+    public final AsOnDateBinding asOnLayout;
 
 
     @NonNull
@@ -71,6 +71,6 @@ public abstract class DrawerHomeBinding extends ViewDataBinding {
         this.menuList = menuList;
         this.toolbar = toolbar;
         this.menuContent = menuContent;
-    this.asOnLayout = _root.findViewById(com.iw.jksecurities.R.id.asOnLayout);
+    this.asOnLayout = AsOnDateBinding.bind(_root.findViewById(com.iw.jksecurities.R.id.asOnLayout));
 }
 }
