@@ -599,4 +599,9 @@ public final class MintUtils {
     public static int getMipmapId(Context context, String name) {
         return context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
     }
+
+    /** Now, for the dates the reports are asked up to. */
+    public static java.util.Date getCurrentDate() {
+        return new java.util.Date();
+    }
 }

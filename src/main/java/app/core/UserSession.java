@@ -988,4 +988,47 @@ public class UserSession {
     public String getPan() {
         return str("pan");
     }
+
+    /** The home popup the user chose not to see again (its image path), "" while none. */
+    public void savePopupImagePath(String path) {
+        put("popupImagePath", path);
+    }
+
+    public String getPopupImagePath() {
+        return str("popupImagePath");
+    }
+
+    /** Whether the home's summary details are opened (the toggle's last state). */
+    public void setToggleState(boolean open) {
+        put("homeToggleState", open);
+    }
+
+    /** The investor's investment status as the server sent it at log in ("0": investing, XIRR shown). */
+    public String getInvestmentStatus() {
+        return str("investmentStatus");
+    }
+
+    /** The SIP calculator setting of the firm (setSipCalculator); 0 hides the home's calculators. */
+    public int getCalculatorFlag() {
+        return prefs.getInt("sipCalculator", 0);
+    }
+
+    /** The firm's own short-link host (setCustomUrl), "" when it has none. */
+    public String getCustomURL() {
+        return str("customUrl");
+    }
+
+    /** 1 when the user may share referral links. */
+    public int getReferralAccess() {
+        return prefs.getInt("referralAccess", 0);
+    }
+
+    /** Whether the home's portfolio graph is opened (its toggle's last state). */
+    public void setCheckedState(boolean expanded) {
+        put("chartExpanded", expanded);
+    }
+
+    public boolean isChartExpanded() {
+        return prefs.getBoolean("chartExpanded", false);
+    }
 }

@@ -165,4 +165,14 @@ public class AppApplication extends HiltApplication {
     public void alert(String title, String message) {
         android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
     }
+
+    /** Replies the client home keeps between visits: insurance, gain and portfolio summaries. */
+    public static String insuranceResponse = "";
+    public static String gainSummaryResponse = "";
+    public static String portfolioSummaryResponse = "";
+    /** Whether the client home shows the one-day change of the portfolio. */
+    public boolean showOneDayChange = true;
+
+    /** Set while a screen is opened from the home's quick access, so it returns there. */
+    public static boolean isFromDashboard;
 }

@@ -1,4 +1,6 @@
 package lorvabex.client.activity;
+import android.content.Intent;
+import session.SessionUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -185,5 +187,49 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
 
     public void showDownloadCompleteDialog(android.content.Context context, String title, String message, String documentType, java.io.File file, android.net.Uri uri) {
         showDownloadSuccessDialog(context, title, message, documentType, file, uri);
+    }
+
+    /** Opens a calculator (type as the home's calculator cards number them) in the calculators screen. */
+    public void openCalculator(int type, Bundle bundle) {
+        Intent intent = new Intent(this, lorvabex.common.calculator.CalculatorsActivity.class);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        intent.putExtra("calculator", type);
+        startActivity(intent);
+    }
+
+    /** The screen the user is on ("home", ...), as the home tabs highlight it. */
+    public void setCurrentScreen(String screen) {
+        setSelectedTab(screen);
+    }
+
+    /** Asks for the portfolio summary again; the home reads it from AppApplication when it is drawn. */
+    public void loadPortfolioSummary() {
+        String url = "https://" + session.getHost() + session.getBasePath() + app.core.ApiConstants.PORTFOLIO_SUMMARY
+                + "selectedUser=" + SessionUtils.getSelectedUser(session);
+        app.core.MintUtils.sendRequest(this, session, 0, url, null, response -> {
+            AppApplication.portfolioSummaryResponse = response;
+            Fragment current = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            if (current != null) {
+                getSupportFragmentManager().beginTransaction().detach(current).attach(current).commit();
+            }
+        });
+    }
+
+    /** Tells that a report was saved and offers to open it. */
+    public void showDownloadSuccessDialog(Activity activity, String title, String message, String fileType, java.io.File file, android.net.Uri uri) {
+        android.net.Uri target = uri == null || uri.toString().isEmpty()
+                ? androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file) : uri;
+        new androidx.appcompat.app.AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+                .setPositiveButton(R.string.Ok, (dialog, which) -> {
+                    Intent view = new Intent(Intent.ACTION_VIEW);
+                    view.setDataAndType(target, "pdf".equalsIgnoreCase(fileType) ? "application/pdf" : "*/*");
+                    view.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    try {
+                        activity.startActivity(view);
+                    } catch (android.content.ActivityNotFoundException ignored) {
+                    }
+                }).show();
     }
 }
