@@ -137,12 +137,12 @@ public final class FrequencySelectionListener2 implements AdapterView.OnItemSele
                 for (int index = 0; index < size; index++) {
                     RequestState schemeInfo = new RequestState();
                     schemeInfo.value = sipPurchaseFragment6.availableDates.get(index);
-                    schemeInfo.selected = false;
+                    schemeInfo.enabled = false;
                     arrayList.add(schemeInfo);
                 }
                 CheckBoxSpinnerAdapter checkBoxSpinnerAdapter = new CheckBoxSpinnerAdapter(sipPurchaseFragment6.requireContext(), arrayList, new CallbackDispatcher(7, sipPurchaseFragment6));
                 // The adapter is kept as the fragment's presenter and also set on cityInput.
-                sipPurchaseFragment6.presenter = checkBoxSpinnerAdapter;
+                sipPurchaseFragment6.myAdapter = checkBoxSpinnerAdapter;
                 AccountFormBinding accountFormBinding10 = sipPurchaseFragment6.binding;
                 if (accountFormBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -157,7 +157,7 @@ public final class FrequencySelectionListener2 implements AdapterView.OnItemSele
         if (StringsKt.equals(this.fragment.sipFrequency, "Monthly", true)) {
             this.fragment.availableDates = AppUtils.toList(sipJson.optJSONArray("OM"));
             // The extra Monthly section is shown only when transactionFlag is exactly "Y".
-            if (Intrinsics.areEqual(this.fragment.transactionFlag, "null") || !Intrinsics.areEqual(this.fragment.transactionFlag, "Y")) {
+            if (Intrinsics.areEqual(this.fragment.allowStepUpSip, "null") || !Intrinsics.areEqual(this.fragment.allowStepUpSip, "Y")) {
                 return;
             }
             AccountFormBinding accountFormBinding11 = this.fragment.binding;

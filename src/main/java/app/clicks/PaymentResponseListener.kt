@@ -48,7 +48,7 @@ class PaymentResponseListener(
                     if (f.paymentMode.equals(
                             "netBanking",
                             true
-                        ) && f.paymentType.equals("payNow", true)
+                        ) && f.paymentOption.equals("payNow", true)
                     ) {
                         val jsonObject3: JSONObject = jsonResponse2.optJSONObject("result")!!
                         val optJSONObject: JSONObject = jsonObject3.optJSONObject("data")!!
@@ -75,7 +75,7 @@ class PaymentResponseListener(
                     } else if (f.paymentMode.equals(
                             "upi",
                             true
-                        ) && f.paymentType.equals("payNow", true)
+                        ) && f.paymentOption.equals("payNow", true)
                     ) {
                         val jsonObject5: JSONObject = jsonResponse2.optJSONObject("result")!!
                         val optJSONObject2: JSONObject = jsonObject5.optJSONObject("data")!!
@@ -97,7 +97,7 @@ class PaymentResponseListener(
                     }
                 }
                 bundle.putString("resultObject", jsonObject2.toString())
-                f.clientActivity!!.openScreen(38, bundle)
+                f.clientActivity!!.openFragment(38, bundle)
             } else if (jsonResponse2.optInt("status") == 3) {
                 val bVar = AlertDialogBuilder(PaymentBindingListener(f))
                 bVar.show(

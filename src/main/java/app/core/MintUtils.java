@@ -572,4 +572,30 @@ public final class MintUtils {
     public static int getMipmapId(Context context, String name) {
         return context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
     }
+
+    /** A SIP frequency code of the server (D, BZ, OW, WD, OM, Q, H, Y, TW) as the screens label it; other codes unchanged. */
+    public static String expandFrequencyCode(String code) {
+        switch (code.toUpperCase(Locale.ROOT)) {
+            case "D": return "Daily";
+            case "BZ": return "Business Day";
+            case "OW": return "Once a Week";
+            case "WD": return "Specific Dates";
+            case "OM": return "Monthly";
+            case "Q": return "Quarterly";
+            case "H": return "Half-yearly";
+            case "Y": return "Yearly";
+            case "TW": return "Twice a Week";
+            default: return code;
+        }
+    }
+
+    /** Two-digit weekday codes ("01".."07") as Calendar's DAY_OF_WEEK numbers ("1".."7"); a null array gives an empty list. */
+    public static List<String> mapTwoDigitCodes(org.json.JSONArray codes) {
+        List<String> days = new ArrayList<>();
+        for (int i = 0; codes != null && i < codes.length(); i++) {
+            String code = codes.optString(i).trim();
+            days.add(code.matches("\\d+") ? String.valueOf(Integer.parseInt(code)) : code);
+        }
+        return days;
+    }
 }

@@ -28,7 +28,7 @@ import lorvabex.utils.edittext.MaskedEditText;
 public abstract class AccountFormBinding extends ViewDataBinding {
     public final android.widget.TextView amountText;
     public final android.widget.CheckBox checkBoxTerms;
-    public final androidx.recyclerview.widget.RecyclerView cityInput;
+    public final android.widget.Spinner cityInput;
     public final android.widget.TextView dateField;
     public final android.widget.TextView dateText;
     public final android.widget.LinearLayout endDateLayout;
@@ -38,6 +38,12 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     public final android.widget.Spinner occupationSpinner;
     public final com.google.android.material.textfield.TextInputEditText passwordInput;
     public final android.widget.LinearLayout sectionOther;
+    public final android.widget.LinearLayout sectionIncome;
+    public final android.widget.TextView balanceText;
+    public final android.widget.LinearLayout sectionRisk;
+    public final android.widget.LinearLayout onlinePaymentLayout;
+    public final android.widget.LinearLayout rtgsDetailsLayout;
+    public final android.widget.ScrollView scrollContainer;
 
 
     /**
@@ -337,5 +343,16 @@ public abstract class AccountFormBinding extends ViewDataBinding {
         this.occupationSpinner = root.findViewById(com.iw.jksecurities.R.id.occupationSpinner);
         this.passwordInput = root.findViewById(com.iw.jksecurities.R.id.passwordInput);
         this.sectionOther = root.findViewById(com.iw.jksecurities.R.id.sectionOther);
+        this.sectionIncome = root.findViewById(com.iw.jksecurities.R.id.sectionIncome);
+        this.balanceText = root.findViewById(com.iw.jksecurities.R.id.balanceText);
+        this.sectionRisk = root.findViewById(com.iw.jksecurities.R.id.sectionRisk);
+        this.onlinePaymentLayout = root.findViewById(com.iw.jksecurities.R.id.onlinePaymentLayout);
+        this.rtgsDetailsLayout = root.findViewById(com.iw.jksecurities.R.id.rtgsDetailsLayout);
+        this.scrollContainer = root.findViewById(com.iw.jksecurities.R.id.scrollContainer);
+    }
+
+    /** The named views only, found in root by id; the SIP purchase screen binds its layout this way. */
+    protected AccountFormBinding(Object component, View root) {
+        this(component, root, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
     }
 }

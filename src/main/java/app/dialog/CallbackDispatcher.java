@@ -39,7 +39,7 @@ import app.callbacks.ShareBondFragment;
 import app.callbacks.ShareBondSummaryFragment;
 
 import app.core.ApiConstants;
-import app.core.CheckBoxSpinnerListData;
+import app.core.RequestState;
 import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
@@ -1139,7 +1139,7 @@ public final class CallbackDispatcher
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
         throw null;
       }
-      CheckBoxSpinnerListData checkBoxSpinnerListData = (CheckBoxSpinnerListData) checkBoxSpinnerAdapter2.items.get(i4);
+      RequestState checkBoxSpinnerListData = (RequestState) checkBoxSpinnerAdapter2.items.get(i4);
       if (checkBoxSpinnerListData.enabled) {
         i3++;
         str = com.google.android.material.datepicker.u_2.e(str, checkBoxSpinnerListData.value, ",");

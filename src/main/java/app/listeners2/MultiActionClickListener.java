@@ -12,7 +12,7 @@ import app.cheques.ChequeListAdapter;
 import app.dashboard3.BankAccountAdapter;
 import app.dashboard3.ScheduleAdapter;
 import app.forms.BankDetailsFragment;
-import app.kyc.KycData;
+import bc.KYCData;
 import lorvabex.broker.bseOnboarding.NamePanAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,7 +103,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Kind 5 hands the row's KycData to the adapter's listener.
             case 5: {
                 JointHolderAdapter jointHolderAdapter = (JointHolderAdapter) this.target;
-                KycData kycData = (KycData) this.data;
+                KYCData kycData = (KYCData) this.data;
                 Intrinsics.checkNotNullParameter(jointHolderAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(kycData, "$mData");
                 jointHolderAdapter.listener.onKycSelected(kycData);
