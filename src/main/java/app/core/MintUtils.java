@@ -546,7 +546,7 @@ public final class MintUtils {
 
     /** Tells whether debug mode is on. */
     public static void showDebugLaunchDialog(Context context) {
-        new android.app.AlertDialog.Builder(context).setTitle("Debug mode")
+        debugLaunchDialog = new android.app.AlertDialog.Builder(context).setTitle("Debug mode")
                 .setMessage(lorvabex.activity.AppApplication.debugMode ? "Debug mode is on" : "Debug mode is off")
                 .setPositiveButton(android.R.string.ok, null).show();
     }
@@ -597,5 +597,16 @@ public final class MintUtils {
             days.add(code.matches("\\d+") ? String.valueOf(Integer.parseInt(code)) : code);
         }
         return days;
+    }
+
+    /** The debug notice showDebugLaunchDialog put up last, so the delayed task can take it down. */
+    public static android.app.Dialog debugLaunchDialog;
+
+    /** Takes down the debug notice if it still shows. */
+    public static void dismissDebugLaunchDialog() {
+        if (debugLaunchDialog != null && debugLaunchDialog.isShowing()) {
+            debugLaunchDialog.dismiss();
+        }
+        debugLaunchDialog = null;
     }
 }

@@ -1,0 +1,28 @@
+package androidx.appcompat.widget;
+
+import app.core.MintUtils;
+import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
+
+/**
+ * R8's merged runnables that the app posts under this name; kind picks the task. 12: the pending
+ * NSE onboarding list takes "add new" taps again once the new onboarding has opened; 13 (after the
+ * debug notice): the notice goes.
+ */
+public final class o1_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public o1_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 12) {
+            ((BrokerNsePendingOnboardListActivity) target).binding.btnAddNew.setEnabled(true);
+            return;
+        }
+        MintUtils.dismissDebugLaunchDialog();
+    }
+}
