@@ -818,7 +818,7 @@ public final class CallbackDispatcher
         if (result.getResultCode() == -1) {
           mfuProfileActivity.resultReceived = true;
           Intent data5 = result.getData();
-          if (kotlin.jvm.internal.Intrinsics.areEqual(mfuProfileActivity.origin, "investmentProfile")) {
+          if (kotlin.jvm.internal.Intrinsics.areEqual(mfuProfileActivity.type, "investmentProfile")) {
               String str = "";
               if (data5 != null) {
                  String profileDataStr = data5.getStringExtra("profileData");
@@ -830,7 +830,7 @@ public final class CallbackDispatcher
               // Without a "profileData" extra, str stays "" and this constructor throws, which
               // leaves through sneakyThrow.
               JSONObject jSONObject = new JSONObject(str);
-              if (kotlin.jvm.internal.Intrinsics.areEqual(mfuProfileActivity.origin, "investmentProfile")) {
+              if (kotlin.jvm.internal.Intrinsics.areEqual(mfuProfileActivity.type, "investmentProfile")) {
                   try {
                       UserSession userSession = mfuProfileActivity.mSession;
                       kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);

@@ -18,17 +18,17 @@ public final class NseProfileScrollListener extends RecyclerView.OnScrollListene
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         // Only downward scrolls (positive dy) can trigger a load.
         if (i2 > 0) {
-            activity.retryCount = layoutManager.getChildCount();
-            activity.lastCount = layoutManager.getItemCount();
-            activity.pendingCount = layoutManager.findFirstVisibleItemPosition();
+            activity.visibleCount = layoutManager.getChildCount();
+            activity.totalCount = layoutManager.getItemCount();
+            activity.firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
             // The page check needs a full last page: 40 rows at currentPage 2 gives (int) (40 /
             // 20.0) = 2 and loads page 3, while 39 rows gives 1 and loads nothing.
             NseProfileActivity nseProfileActivity = activity;
             // Loads the next page of 20 once the end of the list is reached and no load is pending.
-            if (!nseProfileActivity.flag && nseProfileActivity.retryCount + nseProfileActivity.pendingCount >= nseProfileActivity.lastCount && nseProfileActivity.currentPage == ((int) (nseProfileActivity.lastCount / 20.0d))) {
+            if (!nseProfileActivity.isLoading && nseProfileActivity.visibleCount + nseProfileActivity.firstVisibleItem >= nseProfileActivity.totalCount && nseProfileActivity.currentPage == ((int) (nseProfileActivity.totalCount / 20.0d))) {
                 // Set before the request so further scroll events skip loading until it is
                 // cleared.
-                activity.flag = true;
+                activity.isLoading = true;
                 NseProfileActivity nseProfileActivity2 = activity;
                 nseProfileActivity2.currentPage++;
                 nseProfileActivity2.loadProfilePage(nseProfileActivity2.currentPage, nseProfileActivity2.searchQuery, false);

@@ -20,4 +20,11 @@ public final class BseProfileActivity extends ProfileListActivity {
     String code(JSONObject profile) {
         return "UCC: " + profile.optString("clientCode");
     }
+
+    /** Closes this list once the chosen profile's transaction screen has opened. */
+    public static final class LoadProfileTask extends CloseTask {
+        public LoadProfileTask(BseProfileActivity activity, Object continuation) {
+            super(activity, continuation);
+        }
+    }
 }

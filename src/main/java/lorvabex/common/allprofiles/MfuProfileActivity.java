@@ -22,4 +22,15 @@ public final class MfuProfileActivity extends ProfileListActivity {
     String code(JSONObject profile) {
         return "CAN: " + profile.optString("canNumber");
     }
+    /** The shared-preferences mode the MFU screens read; private to the app. */
+    public static final int defaultMode = android.content.Context.MODE_PRIVATE;
+    /** Set once a reply to the profile request has come back. */
+    public boolean resultReceived;
+
+    /** Closes this list once the chosen profile's transaction screen has opened. */
+    public static final class FetchProfileBlock extends CloseTask {
+        public FetchProfileBlock(MfuProfileActivity activity, Object continuation) {
+            super(activity, continuation);
+        }
+    }
 }

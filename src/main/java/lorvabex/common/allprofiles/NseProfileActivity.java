@@ -20,4 +20,26 @@ public final class NseProfileActivity extends ProfileListActivity {
     String code(JSONObject profile) {
         return "IIN: " + profile.optString("iinNo");
     }
+
+    /** The class's initial value the listeners read; unused by the screen itself. */
+    public static final int initialValue = 0;
+    /** The loader shown while a profile's details are asked for. */
+    public final loading.LoadingIndicator helper = new loading.LoadingIndicator();
+    /** Set when the next onResume should not reload the list (a picker has just returned). */
+    public boolean skipNextResume;
+
+    /** Shows a profile's IIN reply: the server's message and the IIN's activation status. */
+    public void showIinDialog(String message, String activationStatus) {
+        new android.app.AlertDialog.Builder(this)
+                .setMessage(message + "\n" + getString(com.iw.jksecurities.R.string.txt_activation_status) + activationStatus)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /** Closes this list once the chosen profile's transaction screen has opened. */
+    public static final class ProfileSelectedTask extends CloseTask {
+        public ProfileSelectedTask(NseProfileActivity activity, Object continuation) {
+            super(activity, continuation);
+        }
+    }
 }

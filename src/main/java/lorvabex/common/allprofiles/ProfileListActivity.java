@@ -35,16 +35,24 @@ import org.json.JSONObject;
  * With type "investmentProfile" the chosen profile goes on to the exchange's transaction screen with
  * the extras this screen was given; with "showProfile" it shows the profile's details.
  */
-abstract class ProfileListActivity extends AppCompatActivity {
+public abstract class ProfileListActivity extends AppCompatActivity {
     public UserSession session;
     public Bundle mBundle = new Bundle();
+    /** The same bundle as mBundle, under the name the exchange screens' listeners read. */
+    public Bundle bundle = mBundle;
+    /** The same session as session, under the name the listeners read. */
+    public UserSession mSession;
+    /** The list's scroll position as the exchange screens' scroll listeners note it. */
+    public int visibleCount, totalCount, firstVisibleItem, lastVisibleItem;
+    /** Set once a profile has been chosen for a transaction. */
+    public boolean profileSelected;
     public String type = "";
     public String transactionRoute = "";
-    public final ArrayList<JSONObject> profileList = new ArrayList<>();
+    public final ArrayList<JSONObject> resultList = new ArrayList<>();
     public int currentPage = 1;
-    public int listSize;
+    public int totalRows;
     public String searchQuery = "";
-    public boolean loading;
+    public boolean isLoading;
     public RecyclerView recyclerView;
     public TextView emptyView;
 
@@ -62,8 +70,10 @@ abstract class ProfileListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_profile);
         session = UserSession.getInstance(this);
+        mSession = session;
         if (getIntent().getExtras() != null) {
             mBundle = new Bundle(getIntent().getExtras());
+            bundle = mBundle;
             type = mBundle.getString("type", mBundle.getString("purpose", ""));
             transactionRoute = mBundle.getString("transactionRoute", "");
         }
@@ -79,8 +89,8 @@ abstract class ProfileListActivity extends AppCompatActivity {
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
                 // The next page loads at the end of the list while every page so far came back full.
-                if (dy > 0 && !loading && layoutManager.findLastVisibleItemPosition() >= profileList.size() - 1
-                        && profileList.size() == currentPage * 20 && profileList.size() < listSize) {
+                if (dy > 0 && !isLoading && layoutManager.findLastVisibleItemPosition() >= resultList.size() - 1
+                        && resultList.size() == currentPage * 20 && resultList.size() < totalRows) {
                     loadProfilePage(++currentPage, searchQuery, false);
                 }
             }
@@ -104,7 +114,7 @@ abstract class ProfileListActivity extends AppCompatActivity {
 
     /** Fetches one page of profiles; fresh replaces the list. */
     public void loadProfilePage(int page, String query, boolean fresh) {
-        loading = true;
+        isLoading = true;
         String url = "";
         try {
             JSONObject selectedUser = selectedUser();
@@ -117,12 +127,12 @@ abstract class ProfileListActivity extends AppCompatActivity {
             // the request below fails and says so
         }
         StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
-            loading = false;
+            isLoading = false;
             try {
                 JSONObject reply = new JSONObject(response);
                 if (reply.optInt("status") == 0) {
-                    listSize = reply.optJSONObject("result").optInt("totalNoRows");
-                    parseProfileList(reply.optJSONObject("result"), fresh);
+                    totalRows = reply.optJSONObject("result").optInt("totalNoRows");
+                    parseProfiles(reply.optJSONObject("result"), fresh);
                 } else {
                     Toast.makeText(this, reply.optString("message"), Toast.LENGTH_SHORT).show();
                 }
@@ -130,7 +140,7 @@ abstract class ProfileListActivity extends AppCompatActivity {
                 // a malformed page leaves the list as it was
             }
         }, error -> {
-            loading = false;
+            isLoading = false;
             MintUtils.handleErrorResponse(error, session, getApplicationContext(), "");
         }) {
             @Override
@@ -142,16 +152,16 @@ abstract class ProfileListActivity extends AppCompatActivity {
         Volley.newRequestQueue(this).add(request);
     }
 
-    public void parseProfileList(JSONObject result, boolean fresh) {
+    public void parseProfiles(JSONObject result, boolean fresh) {
         if (fresh) {
-            profileList.clear();
+            resultList.clear();
         }
         JSONArray data = result.optJSONArray("data");
         for (int i = 0; data != null && i < data.length(); i++) {
-            profileList.add(data.optJSONObject(i));
+            resultList.add(data.optJSONObject(i));
         }
         recyclerView.getAdapter().notifyDataSetChanged();
-        emptyView.setVisibility(profileList.isEmpty() ? View.VISIBLE : View.GONE);
+        emptyView.setVisibility(resultList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /** The user the request is for: a broker's chosen client, else the logged-in user. */
@@ -166,6 +176,7 @@ abstract class ProfileListActivity extends AppCompatActivity {
         if ("investmentProfile".equals(type)) {
             mBundle.putString("profileData", profile.toString());
             mBundle.putBoolean("profileSelected", true);
+            profileSelected = true;
             Intent intent = new Intent(this, transactionScreen());
             intent.putExtras(mBundle);
             startActivity(intent);
@@ -189,7 +200,7 @@ abstract class ProfileListActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            JSONObject profile = profileList.get(position);
+            JSONObject profile = resultList.get(position);
             ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(profile.optString("applicant_name"));
             ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(code(profile));
             holder.itemView.setOnClickListener(v -> onProfileChosen(profile));
@@ -197,7 +208,30 @@ abstract class ProfileListActivity extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return profileList.size();
+            return resultList.size();
+        }
+    }
+
+    /** Notes a request to the profile list and its reply in the app's log. */
+    public void logApiRequest(String url, String request, String response, String time, String api) {
+        app.logging.AppLogger.log(api, time + " " + url + " " + request + " -> " + response);
+    }
+
+    /**
+     * The coroutine body the exchange screens launch once the transaction screen has opened: this
+     * list closes on the main thread.
+     */
+    public static class CloseTask implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        public final ProfileListActivity activity;
+
+        public CloseTask(ProfileListActivity activity, Object continuation) {
+            this.activity = activity;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object continuation) {
+            activity.runOnUiThread(activity::finish);
+            return kotlin.Unit.INSTANCE;
         }
     }
 }
