@@ -57,6 +57,20 @@ public abstract class MfuTransactionBinding extends ViewDataBinding {
     public final android.widget.RadioGroup schemeTypeGroup;
     public final android.widget.ProgressBar progressBar;
     public final androidx.core.widget.ContentLoadingProgressBar loader;
+    public final android.widget.EditText etAmount;
+    public final android.widget.LinearLayout llDividendFreq;
+    public final android.widget.AutoCompleteTextView tvDividendFreq;
+    public final android.widget.Button tvAddToCart;
+    public final android.widget.TextView selectedName;
+    public final android.widget.LinearLayout schemeSection;
+    public final android.widget.EditText schemeInput;
+    public final android.widget.RadioGroup frequencyGroup;
+    public final android.widget.LinearLayout fundSection;
+    public final android.widget.LinearLayout folioSection;
+    public final android.widget.LinearLayout investorSection;
+    public final android.widget.LinearLayout amountSection;
+    public final android.widget.LinearLayout cartSection;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerContainer;
 
     Content(View root) {
       arnDropdown = root.findViewById(com.iw.jksecurities.R.id.arnDropdown);
@@ -94,6 +108,20 @@ public abstract class MfuTransactionBinding extends ViewDataBinding {
       schemeTypeGroup = root.findViewById(com.iw.jksecurities.R.id.schemeTypeGroup);
       progressBar = root.findViewById(com.iw.jksecurities.R.id.progressBar);
       loader = root.findViewById(com.iw.jksecurities.R.id.loader);
+      etAmount = amountInput;
+      llDividendFreq = dividendFreqLayout;
+      tvDividendFreq = dividendFreqDropdown;
+      tvAddToCart = addToCartButton;
+      selectedName = fundNameView;
+      schemeSection = schemeLayout;
+      schemeInput = root.findViewById(com.iw.jksecurities.R.id.schemeInput);
+      frequencyGroup = root.findViewById(com.iw.jksecurities.R.id.frequencyGroup);
+      fundSection = root.findViewById(com.iw.jksecurities.R.id.fundSection);
+      folioSection = root.findViewById(com.iw.jksecurities.R.id.folioSection);
+      investorSection = root.findViewById(com.iw.jksecurities.R.id.investorSection);
+      amountSection = root.findViewById(com.iw.jksecurities.R.id.amountSection);
+      cartSection = root.findViewById(com.iw.jksecurities.R.id.cartSection);
+      shimmerContainer = root.findViewById(com.iw.jksecurities.R.id.shimmerContainer);
     }
   }
 
