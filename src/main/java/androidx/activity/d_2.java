@@ -26,9 +26,10 @@ public final class d_2 implements Runnable {
         switch (kind) {
             case 8: {
                 EmailVerificationActivity activity = (EmailVerificationActivity) target;
-                activity.binding.pinEntry.requestFocus();
+                android.widget.EditText code = activity.binding.pinEntry.getEditText();
+                code.requestFocus();
                 InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                keyboard.showSoftInput(activity.binding.pinEntry, InputMethodManager.SHOW_IMPLICIT);
+                keyboard.showSoftInput(code, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
             case 9: {

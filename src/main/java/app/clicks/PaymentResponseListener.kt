@@ -110,7 +110,7 @@ class PaymentResponseListener(
                     true
                 )
             } else {
-                application2.showAlert(
+                application2.showAlertDialog(
                     f.activity, "Failed",
                     jsonResponse2.optString("message"), "message"
                 )

@@ -6,6 +6,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
 import com.wdullaer.materialdatetimepicker.date.DateRangeLimiter
+import app.callbacks2.StringResponseListener
 import app.core.MintUtils
 import java.text.DateFormat
 import java.text.DecimalFormat

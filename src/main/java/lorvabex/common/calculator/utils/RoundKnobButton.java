@@ -43,6 +43,12 @@ public class RoundKnobButton extends View {
         }
     }
 
+    /** Turns the dial to percent of a full turn (0 is the top). */
+    public void setRotorPercentage(int percent) {
+        angle = (percent * 360 / 100) % 360;
+        invalidate();
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
