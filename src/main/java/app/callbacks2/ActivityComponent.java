@@ -42,10 +42,10 @@ public final class ActivityComponent extends BaseApplicationComponent {
     }
 
     @Override
-    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a() {
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The parent builds a new map and builder on each call, so results are not shared between
         // calls.
-        return this.parentComponent.a();
+        return this.parentComponent.getHiltInternalFactoryFactory();
     }
 
     @Override

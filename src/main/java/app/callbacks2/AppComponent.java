@@ -12,7 +12,7 @@ public final class AppComponent extends BaseActivityComponent {
     public final ModuleBase serviceModule;
 
     public AppComponent(AppComponent2 appModule, ModuleBase serviceModule) {
-        // This self-reference is handed to every FragmentComponent that i() builds, so each child
+        // This self-reference is handed to every FragmentComponent that fragmentComponentBuilder() builds, so each child
         // shares this same parent.
         this.component = this;
         this.appModule = appModule;
@@ -20,18 +20,17 @@ public final class AppComponent extends BaseActivityComponent {
     }
 
     @Override
-    public final FragmentComponent i() {
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponent(this.appModule, this.serviceModule, this.component);
     }
 
     @Override
-    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a() {
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         int none = Constants.NONE;
         // The class-key map has exactly one entry, and every call builds a fresh map and builder.
-        Map map = Collections.singletonMap("u9.f", Boolean.TRUE);
-        i9.b_2 classKeyMap = new i9.b_2<>(map);
+        Map<Class<?>, Boolean> classKeyMap = Collections.singletonMap(app.kyc2.viewmodel.KycRepository.class, Boolean.TRUE);
         ViewModelComponentBuilder builder = new ViewModelComponentBuilder(this.appModule, this.serviceModule);
-        return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(classKeyMap, builder);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(classKeyMap, builder);
     }
 
     @Override
@@ -59,7 +58,12 @@ public final class AppComponent extends BaseActivityComponent {
         // The session is assigned first, so a null base URL throws after the session has already
         // been set on the target.
         bseOrderOTP.session = this.appModule.sessionProvider.get();
-        String baseUrl = (String) bg.i_2.H(new dd.a_2(null));
+        String baseUrl;
+        try {
+            baseUrl = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new app.update.BaseUrlCoroutine(null));
+        } catch (InterruptedException e) {
+            baseUrl = null;
+        }
         // the provided base URL must never be null
         if (baseUrl == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -5,11 +5,7 @@ import android.content.Context;
 import java.util.Collections;
 import java.util.Map;
 
-import app.core.UserSession;
-import data.RemoteDataSource;
-import dispatchers.AppDispatchers;
-import kyc.KycRepository;
-import network.ApiClient;
+import app.kyc2.viewmodel.KycRepository;
 
 /**
  * Activity-retained scope, backed by the app component's providers.
@@ -17,9 +13,9 @@ import network.ApiClient;
 public final class AppSubcomponent extends BaseSubcomponent {
     public final AppComponent2 component;
     /**
-     * Every get() builds a new KycRepository, together with its ApiClient and RemoteDataSource.
+     * Every get() builds a new KycRepository on the application.
      */
-    public static final class ScopedProvider<T> implements i9.c_2<T> {
+    public static final class ScopedProvider<T> implements javax.inject.Provider<T> {
 
         public final AppComponent2 component;
 
@@ -32,26 +28,13 @@ public final class AppSubcomponent extends BaseSubcomponent {
         @Override
         public final T get() {
             AppSubcomponent activityRetainedCImpl = subcomponent;
-            Context context = activityRetainedCImpl.component.contextProvider.get();
-            Context provideContext = activityRetainedCImpl.component.appModule.a;
-            // appModule.a is needed by ApiClient; when it is null the call throws and nothing is
-            // built.
+            Context provideContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityRetainedCImpl.component.appModule);
+            // The view model takes the application; it reaches the session and the server itself.
             if (provideContext != null) {
-                UserSession mSession = activityRetainedCImpl.component.sessionProvider.get();
-                ApiClient apiClient = new ApiClient(provideContext, mSession);
-                UserSession mSession2 = subcomponent.component.sessionProvider.get();
-                // The context from contextProvider and the session from sessionProvider are passed
-                // in next to the ApiClient.
-                RemoteDataSource dataSource = new RemoteDataSource(context, apiClient, mSession2, subcomponent.component.repositoryProvider.get());
-                AppDispatchers apiService = component.repositoryProvider.get();
-                UserSession mSession3 = component.sessionProvider.get();
-                KycRepository cRepository = new KycRepository(dataSource, apiService, mSession3);
-                Context context3 = subcomponent.component.appModule.a;
-                T t = (T) cRepository;
-                if (context3 != null) {
-                    return t;
-                }
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                KycRepository cRepository = new KycRepository((android.app.Application) provideContext);
+                return (T) cRepository;
+            }
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
@@ -66,18 +49,18 @@ public final class AppSubcomponent extends BaseSubcomponent {
     }
 
     @Override
-    public final Map<Class<?>, Object> a() {
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
         // This scope adds no entries of this kind.
         return Collections.emptyMap();
     }
 
     @Override
-    public final i9.b_2 b() {
+    public final Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
         int scopeId = ScopeIds.scopeId;
         // The "u9.f" key is the only entry, so the scoped provider is the only thing this scope
         // exposes here.
-        Map map = Collections.singletonMap("u9.f", scopedProvider);
-        return new i9.b_2<>(map);
+        Map map = Collections.singletonMap(KycRepository.class, scopedProvider);
+        return map;
     }
 
     public static final class ScopeIds {

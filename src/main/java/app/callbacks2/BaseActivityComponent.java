@@ -10,6 +10,6 @@ import app.ui.click.ActivityInjector;
 /**
  * Abstract root gathering the activity-level injector and callback interfaces into one type.
  */
-public abstract class BaseActivityComponent implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent,
+public abstract class BaseActivityComponent implements dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent,
         MfuCartWebViewInitializer, ActivityInjector, FormActivityInjector, OnboardingActivityComponent, DoneCallback,
         OtpListener, ScreenActivityInjector {}
