@@ -10,7 +10,7 @@ import app.forms.JointHolderPersonalInfoFragment;
 
 import peltaren.CasArnListFragment;
 import cas.CasImportChildFragment;
-import cas.CasImportFragment;
+import peltaren.PeltaRenFragment;
 import peltaren.CasListFragment;
 import peltaren.CasOtpAuthenticateFragment;
 import peltaren.SchemeMappingFragment;
@@ -49,25 +49,25 @@ public final class ActivityComponent extends BaseApplicationComponent {
     }
 
     @Override
-    public final void inject(BankDetailsFragment bankDetailsFragment) {
+    public final void bindTo(BankDetailsFragment bankDetailsFragment) {
         // Providers are queried when inject is called, not when this component was built, so each
         // fragment gets the values current at injection time.
         bankDetailsFragment.mContext = this.appModule.contextProvider.get();
     }
 
     @Override
-    public final void inject(FactaBrokerMfuFragment factaBrokerMfuFragment) {
+    public final void onSelected(FactaBrokerMfuFragment factaBrokerMfuFragment) {
         factaBrokerMfuFragment.context = this.appModule.contextProvider.get();
     }
 
     @Override
-    public final void inject(JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment) {
+    public final void onBound(JointHolderPersonalInfoFragment jointHolderPersonalInfoFragment) {
         Context context = this.appModule.contextProvider.get();
         jointHolderPersonalInfoFragment.getClass();
     }
 
     @Override
-    public final void inject(AddTransactionFragment addTransactionFragment) {
+    public final void accept(AddTransactionFragment addTransactionFragment) {
         addTransactionFragment.session = this.appModule.sessionProvider.get();
     }
 
@@ -85,17 +85,17 @@ public final class ActivityComponent extends BaseApplicationComponent {
     }
 
     @Override
-    public final void inject(CasImportFragment peltaRenFragment) {
+    public final void onValidateResult(PeltaRenFragment peltaRenFragment) {
         peltaRenFragment.session = this.appModule.sessionProvider.get();
     }
 
     @Override
-    public final void inject(CasListFragment casListFragment) {
+    public final void onCasSelected(CasListFragment casListFragment) {
         casListFragment.session = this.appModule.sessionProvider.get();
     }
 
     @Override
-    public final void inject(CasOtpAuthenticateFragment casOtpAuthenticateFragment) {
+    public final void onFragment(CasOtpAuthenticateFragment casOtpAuthenticateFragment) {
         casOtpAuthenticateFragment.session = this.appModule.sessionProvider.get();
     }
 
@@ -108,7 +108,7 @@ public final class ActivityComponent extends BaseApplicationComponent {
     }
 
     @Override
-    public final void inject(FragShareBondList fragShareBondList) {
+    public final void onResult(FragShareBondList fragShareBondList) {
         fragShareBondList.session = this.appModule.sessionProvider.get();
     }
 
@@ -124,51 +124,51 @@ public final class ActivityComponent extends BaseApplicationComponent {
     }
 
     @Override
-    public final void inject(SchemeMappingFragment schemeMappingFragment) {
+    public final void onSchemeMapped(SchemeMappingFragment schemeMappingFragment) {
         schemeMappingFragment.session = this.appModule.sessionProvider.get();
         schemeMappingFragment.context = this.appModule.contextProvider.get();
     }
 
     @Override
-    public final void inject(SchemeMappingFragment2 schemeMappingFragment2) {
+    public final void onResult(SchemeMappingFragment2 schemeMappingFragment2) {
         schemeMappingFragment2.session = this.appModule.sessionProvider.get();
         schemeMappingFragment2.context = this.appModule.contextProvider.get();
     }
 
     @Override
-    public final void inject(SchemeSearchSheet schemeSearchSheet) {
+    public final void onListLoaded(SchemeSearchSheet schemeSearchSheet) {
         schemeSearchSheet.session = this.appModule.sessionProvider.get();
         schemeSearchSheet.context = this.appModule.contextProvider.get();
     }
 
     @Override
-    public final void inject(SipFragment sipFragment) {
+    public final void onSelected(SipFragment sipFragment) {
         sipFragment.session = this.appModule.sessionProvider.get();
     }
 
     @Override
-    public final void inject(SwpFragment swpFragment) {
+    public final void onOptionChosen(SwpFragment swpFragment) {
         Context context = this.appModule.contextProvider.get();
         swpFragment.getClass();
     }
 
     @Override
-    public final void injectDialogFragment() {
+    public final void refresh2() {
     }
 
     @Override
-    public final void injectBottomSheet() {
+    public final void onDone() {
     }
 
     @Override
-    public final void injectTabFragment() {
+    public final void refresh() {
     }
 
     @Override
-    public final void injectListFragment() {
+    public final void inject() {
     }
 
     @Override
-    public final void injectDetailFragment() {
+    public final void injectFragment() {
     }
 }

@@ -27,7 +27,7 @@ import peltaren.ValidationCallback;
  * Abstract root listing the fragment injectors and callbacks from the forms, KYC, SIP,
  * capital-gain, CAS import and fixed-deposit packages, so one subclass provides them all.
  */
-public abstract class BaseApplicationComponent implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, FragmentInjector,
+public abstract class BaseApplicationComponent implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, FragmentInjector,
         Refreshable2, OnDoneCallback, OnBoundCallback, Refreshable, Attachable,
         SelectionListener, KycFragmentInjector, LanvaRaFragmentInjector, app.sip.SelectionListener,
         ScheduleSipFragmentInjector, MySipHomeFragmentInjector, OptionChosenCallback, ListLoadCallback,
