@@ -112,7 +112,7 @@ class AuthenticatedStringRequest(
 ) : StringRequest(
     0,
     url.element,
-    responseListener,
+    responseListener as Response.Listener<String>,
     errorListener
 ) {
     override fun getHeaders(): Map<String, String> {

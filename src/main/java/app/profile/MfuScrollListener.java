@@ -25,12 +25,12 @@ public final class MfuScrollListener extends RecyclerView.OnScrollListener {
             activity.visibleCount = layoutManager.findFirstVisibleItemPosition();
 
             // Loads the next page (20 rows each) once the end of the list is reached
-            if (!activity.loading &&
+            if (!activity.isLoading &&
                     (activity.firstVisibleItem + activity.visibleCount >= activity.lastVisibleItem) &&
                     activity.currentPage == (int) ((double) activity.lastVisibleItem / 20)) {
                 // Example: lastVisibleItem 39 gives 39 / 20 = 1, so page 2 loads only while
                 // currentPage is 1. The flag is set first to block repeat requests meanwhile.
-                activity.loading = true;
+                activity.isLoading = true;
                 activity.loadProfilePage(++activity.currentPage, activity.searchQuery, false);
             }
         }

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * append is passed to parseProfileList unchanged. The URL is read from the holder only when the
+ * append is passed to parseProfiles unchanged. The URL is read from the holder only when the
  * response arrives.
  */
 public final class NseProfileResponseListener implements com.android.volley.Response.Listener {
@@ -37,7 +37,7 @@ public final class NseProfileResponseListener implements com.android.volley.Resp
         String str = (String) o;
         // Loading is cleared and the loaders are hidden before parsing, so they are reset even
         // when the body is not JSON.
-        activity.loading = false;
+        activity.isLoading = false;
         activity.binding.shimmerView.stopShimmer();
         activity.binding.shimmerView.setVisibility(8);
         activity.binding.loaderLayout.container.setVisibility(8);
@@ -54,8 +54,8 @@ public final class NseProfileResponseListener implements com.android.volley.Resp
             if (object.optInt("status") == 0) {
                 JSONObject optJSONObject = object.optJSONObject("result");
                 if (optJSONObject != null) {
-                    activity.listSize = optJSONObject.optInt("totalNoRows");
-                    activity.parseProfileList(optJSONObject, append);
+                    activity.totalRows = optJSONObject.optInt("totalNoRows");
+                    activity.parseProfiles(optJSONObject, append);
                 }
                 return;
             }
@@ -63,7 +63,7 @@ public final class NseProfileResponseListener implements com.android.volley.Resp
             // message.
             activity.binding.noDataLayout.messageView.setVisibility(0);
             activity.binding.headerLayout.contentView.setVisibility(8);
-            activity.loading = false;
+            activity.isLoading = false;
             activity.binding.shimmerView.stopShimmer();
             activity.binding.shimmerView.setVisibility(8);
             activity.binding.loaderLayout.container.setVisibility(8);

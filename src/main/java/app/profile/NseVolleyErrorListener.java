@@ -31,7 +31,7 @@ public final class NseVolleyErrorListener implements com.android.volley.Response
                 NseProfileActivity activity = this.activity;
                 // Only this case clears loading and the loader views, so a new page load is not
                 // blocked.
-                activity.loading = false;
+                activity.isLoading = false;
                 activity.binding.shimmerView.stopShimmer();
                 activity.binding.shimmerView.setVisibility(8);
                 activity.binding.loaderLayout.container.setVisibility(8);
