@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.invest.SwpFragment;
 
-import registration.BankDetailsFragment;
+import app.forms.BankDetailsFragment;
 import app.forms.FactaBrokerMfuFragment;
 import app.forms.JointHolderPersonalInfoFragment;
 

@@ -35,12 +35,10 @@ public final class AppSubcomponent extends BaseSubcomponent {
                 return (T) cRepository;
             }
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
     }
     /**
-     * Created once per subcomponent and handed out through b().
+     * Created once per subcomponent and handed out through getHiltViewModelMap().
      */
     public ScopedProvider scopedProvider;
     public AppSubcomponent(AppComponent2 componentImpl, ModuleBase module) {
