@@ -49,6 +49,8 @@ public abstract class ProfileListActivity extends AppCompatActivity {
     public String type = "";
     public String transactionRoute = "";
     public final ArrayList<JSONObject> resultList = new ArrayList<>();
+    /** The same list as resultList, under the name the NSE and MFU search listeners read. */
+    public final ArrayList<JSONObject> profileList = resultList;
     public int currentPage = 1;
     public int totalRows;
     public String searchQuery = "";
