@@ -75,7 +75,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 JSONObject jSONObject = (JSONObject) this.data;
                 Intrinsics.checkNotNullParameter(scheduleAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(jSONObject, "$mdataItem");
-                scheduleAdapter.listener.onScheduleSelected(jSONObject);
+                scheduleAdapter.listener.onItemClick(jSONObject);
                 return;
             }
             // Kind 4 keeps a single selection. selectedPosition is updated before both the old and
@@ -89,8 +89,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(jSONObject2, "$bankItem");
                 int previousPosition = bankAccountAdapter3.selectedPosition;
                 bankAccountAdapter3.selectedPosition = clickedPosition;
-                bankAccountAdapter3.a.c(previousPosition, 1);
-                bankAccountAdapter3.a.c(bankAccountAdapter3.selectedPosition, 1);
+                bankAccountAdapter3.notifyItemRangeChanged(previousPosition, 1);
+                bankAccountAdapter3.notifyItemRangeChanged(bankAccountAdapter3.selectedPosition, 1);
                 // The selection listener is optional. When it is null, the new position is stored
                 // but nobody is told.
                 BankAccountAdapter.BankSelectionListener bankSelectionListener = bankAccountAdapter3.listener;
@@ -106,7 +106,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 KYCData kycData = (KYCData) this.data;
                 Intrinsics.checkNotNullParameter(jointHolderAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(kycData, "$mData");
-                jointHolderAdapter.listener.onKycSelected(kycData);
+                jointHolderAdapter.listener.onHolderSelected(kycData);
                 return;
             }
             // Any other kind treats target as a ChequeClickListener and reports the row's position
@@ -136,7 +136,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     /**
      * Used by kinds 1 and 2: the dialog becomes target and the bank adapter becomes data.
      */
-    public MultiActionClickListener(AlertDialog alertDialog, RecyclerView.e_2 adapter, int position, int kind) {
+    public MultiActionClickListener(AlertDialog alertDialog, RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
         this.target = alertDialog;
         this.data = adapter;
