@@ -604,4 +604,41 @@ public final class MintUtils {
     public static java.util.Date getCurrentDate() {
         return new java.util.Date();
     }
+
+    /** A SIP frequency code of the server (D, BZ, OW, WD, OM, Q, H, Y, TW) as the screens label it; other codes unchanged. */
+    public static String expandFrequencyCode(String code) {
+        switch (code.toUpperCase(Locale.ROOT)) {
+            case "D": return "Daily";
+            case "BZ": return "Business Day";
+            case "OW": return "Once a Week";
+            case "WD": return "Specific Dates";
+            case "OM": return "Monthly";
+            case "Q": return "Quarterly";
+            case "H": return "Half-yearly";
+            case "Y": return "Yearly";
+            case "TW": return "Twice a Week";
+            default: return code;
+        }
+    }
+
+    /** Two-digit weekday codes ("01".."07") as Calendar's DAY_OF_WEEK numbers ("1".."7"); a null array gives an empty list. */
+    public static List<String> mapTwoDigitCodes(org.json.JSONArray codes) {
+        List<String> days = new ArrayList<>();
+        for (int i = 0; codes != null && i < codes.length(); i++) {
+            String code = codes.optString(i).trim();
+            days.add(code.matches("\\d+") ? String.valueOf(Integer.parseInt(code)) : code);
+        }
+        return days;
+    }
+
+    /** The debug notice showDebugLaunchDialog put up last, so the delayed task can take it down. */
+    public static android.app.Dialog debugLaunchDialog;
+
+    /** Takes down the debug notice if it still shows. */
+    public static void dismissDebugLaunchDialog() {
+        if (debugLaunchDialog != null && debugLaunchDialog.isShowing()) {
+            debugLaunchDialog.dismiss();
+        }
+        debugLaunchDialog = null;
+    }
 }

@@ -39,7 +39,7 @@ import app.callbacks.ShareBondFragment;
 import app.callbacks.ShareBondSummaryFragment;
 
 import app.core.ApiConstants;
-import app.core.CheckBoxSpinnerListData;
+import app.core.RequestState;
 import app.core.MintUtils;
 import app.core.ProgressDialogHelper;
 import app.core.UserSession;
@@ -818,7 +818,7 @@ public final class CallbackDispatcher
         if (result.getResultCode() == -1) {
           mfuProfileActivity.resultReceived = true;
           Intent data5 = result.getData();
-          if (kotlin.jvm.internal.Intrinsics.areEqual(mfuProfileActivity.origin, "investmentProfile")) {
+          if (kotlin.jvm.internal.Intrinsics.areEqual(mfuProfileActivity.type, "investmentProfile")) {
               String str = "";
               if (data5 != null) {
                  String profileDataStr = data5.getStringExtra("profileData");
@@ -830,7 +830,7 @@ public final class CallbackDispatcher
               // Without a "profileData" extra, str stays "" and this constructor throws, which
               // leaves through sneakyThrow.
               JSONObject jSONObject = new JSONObject(str);
-              if (kotlin.jvm.internal.Intrinsics.areEqual(mfuProfileActivity.origin, "investmentProfile")) {
+              if (kotlin.jvm.internal.Intrinsics.areEqual(mfuProfileActivity.type, "investmentProfile")) {
                   try {
                       UserSession userSession = mfuProfileActivity.mSession;
                       kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
@@ -1139,7 +1139,7 @@ public final class CallbackDispatcher
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
         throw null;
       }
-      CheckBoxSpinnerListData checkBoxSpinnerListData = (CheckBoxSpinnerListData) checkBoxSpinnerAdapter2.items.get(i4);
+      RequestState checkBoxSpinnerListData = (RequestState) checkBoxSpinnerAdapter2.items.get(i4);
       if (checkBoxSpinnerListData.enabled) {
         i3++;
         str = com.google.android.material.datepicker.u_2.e(str, checkBoxSpinnerListData.value, ",");
