@@ -1031,4 +1031,9 @@ public class UserSession {
     public boolean isChartExpanded() {
         return prefs.getBoolean("chartExpanded", false);
     }
+
+    /** The push token of this device, kept at log in. */
+    public void setDeviceToken(String value) {
+        put("deviceToken", value);
+    }
 }

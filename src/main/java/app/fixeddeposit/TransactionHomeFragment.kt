@@ -316,4 +316,9 @@ class TransactionHomeFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
             .addToBackStack(null)
             .commit()
     }
+
+    /** Shows the tab at position (0 filters, 1 shares and bonds, 2 FDs). */
+    fun selectTab(position: Int) {
+        (binding as TabsBinding).tabLayout.getTabAt(position)?.select()
+    }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.callbacks3.MultiCallback;
 import app.core.MintUtils;
 import app.core.UserSession;
-import app.lorvabex.dispatch.ResponseDispatcher;
+import app.lorvabex.dispatch.CallbackDispatcher;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -39,7 +39,7 @@ public final class FormStringRequest extends StringRequest {
         return super.parseNetworkResponse(p0);
     }
 
-    public FormStringRequest(ObjectRef url, PersonalInfoFragment personalInfoFragment, ResponseDispatcher responseDispatcher, MultiCallback multiCallback) {
+    public FormStringRequest(ObjectRef url, PersonalInfoFragment personalInfoFragment, CallbackDispatcher responseDispatcher, MultiCallback multiCallback) {
         super(0, (String) url.element, responseDispatcher, multiCallback);
         this.fragment = personalInfoFragment;
     }

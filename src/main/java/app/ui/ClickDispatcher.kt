@@ -37,8 +37,9 @@ import lorvabex.common.onboarding.SelectOnBoardingUserActivity
 import lorvabex.common.onboarding.cheque.ChequeUploadActivity
 import lorvabex.common.onboarding.cheque.PreChequeActivity
 import lorvabex.common.velvozo.VelvoZoActivity
-import lorvabex.common.transactions.fragments.FragFD
-import lorvabex.common.transactions.fragments.FragShareBonds
+import app.fixeddeposit.FragShareBondList as FragFD
+import app.fixeddeposit.ShareBondsFragment as FragShareBonds
+import android.app.Activity
 
 /**
  * clickId picks the branch, and target must be the type that branch casts to or onClick throws
@@ -67,7 +68,7 @@ class ClickDispatcher(val clickId: Int, val target: Any): View.OnClickListener{
                 // isForResult is nullable, so null takes the bottom-sheet path.
                 if (isForResult == true) {
                     Intent().putExtra("profileData", profileData)
-                    setResult(RESULT_OK, intent)
+                    setResult(Activity.RESULT_OK, intent)
                     finish()
                 } else if (!isFinishing) {
                     val dialog = BottomSheetDialog(this)
@@ -91,13 +92,13 @@ class ClickDispatcher(val clickId: Int, val target: Any): View.OnClickListener{
             6->(target as lorvabex.common.onboarding.DocSuccessActivity).run {
                 val launchIntent: Intent
                 if (UserRoles.hasRole(session, "broker")) {
-                    session!!.setClientId("")
+                    session!!.setSelectedClient("")
                     launchIntent = Intent(applicationContext, BrokerActivity::class.java)
                     // CLEAR_TASK with NEW_TASK empties the back stack, so Back cannot return to
                     // the onboarding screens. The client path uses the same flags.
                     launchIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or
                             Intent.FLAG_ACTIVITY_NO_ANIMATION or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    session!!.setBrokerMode(true)
+                    session!!.setBrokerLogin(true)
                 } else {
                     launchIntent = Intent(applicationContext, ClientActivity::class.java)
                     launchIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -201,7 +202,7 @@ class ClickDispatcher(val clickId: Int, val target: Any): View.OnClickListener{
                                 transactionTypeFilter,
                                 scripIsin,
                                 period,
-                                isAlreadyClear = true
+                                resetFilters = true
                         )
                     } else {
                         val memberUid = if (selectedMember.length() != 0) selectedMember.optString("uid") else null
@@ -210,8 +211,8 @@ class ClickDispatcher(val clickId: Int, val target: Any): View.OnClickListener{
                                 formatDate(1, selectedEndPeriodDate, false),
                                 transactionTypeFilter,
                                 scripIsin,
-                                memberUid = memberUid,
-                                isAlreadyClear = true
+                                applicantUid = memberUid,
+                                resetFilters = true
                         )
                     }
                     // The spinner position is kept only with dashboard data, else 0. The member is
@@ -273,10 +274,10 @@ class ClickDispatcher(val clickId: Int, val target: Any): View.OnClickListener{
             else->(target as FragFD).run {
                 (binding as FdFilterBinding).btnFilter.isEnabled = false
                 // Throws if transactionHomeFragment is null.
-                transactionHomeFragment!!.selectTab(1)
+                home!!.selectTab(1)
                 // Same tag as the show call below, so a sheet hidden earlier is refreshed and
                 // shown again instead of a second one being added.
-                val existingSheet = c0().findFragmentByTag("BottomSheetTxnFilterFD") as? FdFilterFragment
+                val existingSheet = getChildFragmentManager().findFragmentByTag("BottomSheetTxnFilterFD") as? FdFilterFragment
                 if (existingSheet != null) {
                     // A checked tabSwitch maps to tab 1, otherwise tab 0.
                     existingSheet.latestTabPos = if ((binding as FdFilterBinding).tabSwitch.isChecked) 1 else 0
@@ -292,7 +293,7 @@ class ClickDispatcher(val clickId: Int, val target: Any): View.OnClickListener{
                     filterSheet.arguments = bundle
                     filterSheet.latestTabPos = if ((binding as FdFilterBinding).tabSwitch.isChecked) 1 else 0
                     filterSheet.isFdFilterBottomSheet = true
-                    filterSheet.show(c0(), "BottomSheetTxnFilterFD")
+                    filterSheet.show(getChildFragmentManager(), "BottomSheetTxnFilterFD")
                 }
             }
         }

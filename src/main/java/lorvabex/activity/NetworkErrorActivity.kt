@@ -185,4 +185,9 @@ class NetworkErrorActivity : SchedulingBaseActivity(), View.OnClickListener {
         // onStart runs after onCreate, so session is already assigned here.
         MintUtils.refreshSession(this, session!!)
     }
+
+    /** Sends the error-screen reload request again. */
+    fun retryConnection() {
+        sendRequest()
+    }
 }

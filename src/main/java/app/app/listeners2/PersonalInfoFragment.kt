@@ -44,7 +44,7 @@ import org.json.JSONObject
 
 class PersonalInfoFragment : BaseFragment() {
     lateinit var binding: BseFormBinding
-    private var onboardingActivity: BrokerBseOnBoardingActivity? = null
+    var onboardingActivity: BrokerBseOnBoardingActivity? = null
     var bundle: Bundle? = null
     var session: UserSession? = null
     lateinit var occupationCode: Array<String>
@@ -55,10 +55,10 @@ class PersonalInfoFragment : BaseFragment() {
     private var applicationId: String? = ""
     private var statusText: String? = ""
 
-    private var districtCodes = ArrayList<String>()
-    private var districtNames = ArrayList<String>()
+    var districtCodes = ArrayList<String>()
+    var districtNames = ArrayList<String>()
 
-    private val calendar: Calendar = Calendar.getInstance()
+    val calendar: Calendar = Calendar.getInstance()
     private var pendingAddress1: String? = ""
     private var pendingAddress2: String? = ""
     private var pendingAddress3: String? = ""
@@ -233,7 +233,7 @@ class PersonalInfoFragment : BaseFragment() {
 
     private val jh1DobWatcher = Jh1DobWatcher()
 
-    private val dateFieldListener: DateSetListener2 =
+    val dateFieldListener: DateSetListener2 =
         DateSetListener2(this, 0)
 
     private val jh2DobWatcher = Jh2DobWatcher()

@@ -14,27 +14,26 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bindings.ActivityEmailVerificationBinding
-import bindings.ActivityInitiateEmailVerificationBinding
-import bindings.ActivityMobileVerificationBinding
-import bindings.ActivityRegisterBinding
+import app.databinding.EmailVerificationBinding
+import app.databinding.ActivityInitiateEmailverificationBinding
+import app.databinding.PinEntryBinding
+import app.databinding.SignInBinding
 import bindings.FragmentAllocationBinding
-import bindings.FragmentBankDetailsBinding
 import bindings.FragmentCartBinding
 import bindings.FragmentClientListBinding
 import bindings.FragmentDashboardBinding
-import bindings.PopupCountryListBinding
+import app.databinding.PopUpFormBinding
 import clients.ClientListFragment
-import app.meetingnotes.MeetingNotesFragment
+import app.meetingnotes.DownloadFragment
 import com.google.firebase.messaging.FirebaseMessaging
 import com.iw.jksecurities.R
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import app.core.MintUtils
-import app.core.AppSession
+import app.core.UserSession
+import app.core.ApiConstants
 import app.core.AppUtils
-import app.core.GlobalData
-import app.core.ProgressLoader
+import app.core.ProgressDialogHelper
 import lorvabex.activity.AppApplication
 import lorvabex.activity.EmailVerificationActivity
 import lorvabex.activity.InitiateEmailVerification
@@ -59,8 +58,11 @@ import java.net.UnknownHostException
 import java.util.ArrayDeque
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
-import kyc.AddressDetailsFragment
-import kyc.CountryPickerFragment
+import app.listeners2.PersonalInfoFragment
+import app.listeners2.NomineeFragment
+import app.forms.FactaBrokerMfuFragment
+import app.broker.personalinfo.IncompleteOnboardingFragment
+import app.broker.personalinfo.PanKycFragment
 import l3.n_2
 import org.json.JSONException
 import org.json.JSONObject
@@ -69,12 +71,8 @@ import reports.PortfolioFragment
 import reports.ReportDownloadFragment
 import schemes.AllocationFragment
 import schemes.CartFragment
-import schemes.SchemeDetailsFragment
-import schemes.SchemeListFragment
 import app.lorvabex.dispatch.d_2
 import app.callbacks3.x_2
-import transactions.BankDetailsFragment
-import transactions.OrderSummaryFragment
 import transactions.PaymentFragment
 import transactions.TransactionFragment
 import com.google.android.gms.tasks.SuccessContinuation
@@ -91,18 +89,18 @@ class CallbackDispatcher(
     d_2,
     u3.b_2.a_2,
     x_2.a_2,
-    SuccessContinuation,
-    com.google.android.gms.tasks.Continuation,
+    SuccessContinuation<Any?, Any?>,
+    com.google.android.gms.tasks.Continuation<Any?, String?>,
     Response.ErrorListener,
-    com.google.android.gms.tasks.OnCompleteListener,
-    Response.Listener,
-    SwipeRefreshLayout.f_2,
-    androidx.activity.result.ActivityResultCallback {
-    override fun a() {
+    com.google.android.gms.tasks.OnCompleteListener<Any?>,
+    Response.Listener<Any?>,
+    SwipeRefreshLayout.OnRefreshListener,
+    androidx.activity.result.ActivityResultCallback<Any?> {
+    override fun onRefresh() {
         when (this.kind) {
             11 -> {
                 val `this`: NetworkErrorActivity = this.target as NetworkErrorActivity
-                val appSession: AppSession = `this`.appSession!!
+                val appSession: UserSession = `this`.session!!
                 val appInfo: String = appSession.getAppInfo()
                 // The analytics event is logged only when app info contains this marker. Any
                 // exception while logging is swallowed so the retry below still runs.
@@ -143,7 +141,7 @@ class CallbackDispatcher(
                     `this`.typeFilter
                 )
                 val clientListBinding: FragmentClientListBinding =
-                    `this`.getViewBinding() as FragmentClientListBinding
+                    `this`.getViewBinding()
                 val swipeRefreshLayout: SwipeRefreshLayout =
                     clientListBinding.swipeRefreshLayout
                 // The refresh spinner is cleared as soon as the fetch is started, not when it
@@ -277,7 +275,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun c(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (this.kind) {
             17 -> {
                 val `this`: ReportDownloadFragment = this.target as ReportDownloadFragment
@@ -294,14 +292,14 @@ class CallbackDispatcher(
                 }
             }
             else -> {
-                val `this`: MeetingNotesFragment =
-                    this.target as MeetingNotesFragment
+                val `this`: DownloadFragment =
+                    this.target as DownloadFragment
                 val `it`: androidx.activity.result.ActivityResult = result as androidx.activity.result.ActivityResult
                 // -1 is Activity.RESULT_OK; a cancelled picker leaves every field untouched.
-                if (`it`.n == -1) {
-                    val data: Intent = `it`.o!!
+                if (`it`.resultCode == -1) {
+                    val data: Intent = `it`.data!!
                     `this`.selectedFileUri = data.data
-                    val localUri: Uri? = `it`.o?.data
+                    val localUri: Uri? = `it`.data?.data
                     if (localUri != null) {
                         // The MIME type comes from the content resolver, not the file name.
                         // Anything other than application/pdf is rejected before any bytes are
@@ -376,8 +374,8 @@ class CallbackDispatcher(
                                     )
                                     // The attachment is shown first and then recorded. Both happen
                                     // only when it is under the size limit.
-                                    `this`.showAttachment(obj)
-                                    `this`.attachments.add(obj)
+                                    `this`.handleSelectedFile(obj)
+                                    `this`.selectedFiles.add(obj)
                                     return
                                 }
                                 val app: AppApplication = `this`.appApplication!!
@@ -402,15 +400,15 @@ class CallbackDispatcher(
                 val `this`: MobileVerificationActivity =
                     this.target as MobileVerificationActivity
                 val jSONObject: JSONObject = response as JSONObject
-                MintUtils.refreshSession(`this`, `this`.appSession!!)
-                val activityMobileVerificationBinding: ActivityMobileVerificationBinding =
+                MintUtils.refreshSession(`this`, `this`.session!!)
+                val activityMobileVerificationBinding: PinEntryBinding =
                     `this`.binding
                 // The progress view, button text and window touch are restored before the response
                 // is inspected, so success and error both leave the screen usable.
-                activityMobileVerificationBinding.progressView.a()
-                val activityMobileVerificationBinding_1: ActivityMobileVerificationBinding =
+                activityMobileVerificationBinding.loaderFirst.hide()
+                val activityMobileVerificationBinding_1: PinEntryBinding =
                     `this`.binding
-                activityMobileVerificationBinding_1.verifyButton.setText(`this`.getString(R.string.verify))
+                activityMobileVerificationBinding_1.submitButton.setText(`this`.getString(R.string.verify))
                 // Make the window touchable again.
                 `this`.getWindow().clearFlags(16)
                 try {
@@ -450,7 +448,7 @@ class CallbackDispatcher(
                 }
             }
             15 -> {
-                val `this`: AddressDetailsFragment = this.target as AddressDetailsFragment
+                val `this`: PersonalInfoFragment = this.target as PersonalInfoFragment
                 val str = response as String
                 try {
                     val res = JSONObject(str)
@@ -460,13 +458,13 @@ class CallbackDispatcher(
                             val single = resultArray.getJSONObject(i)
                             // Codes and names are appended in step, so index i in both lists
                             // refers to the same state.
-                            `this`.stateCodes.add(single.getString("stateCode"))
-                            `this`.stateNames.add(single.getString("stateName"))
+                            `this`.districtCodes.add(single.getString("stateCode"))
+                            `this`.districtNames.add(single.getString("stateName"))
                         }
-                        `this`.showStates(`this`.stateNames)
+                        `this`.setupDistrictSpinner(`this`.districtNames)
                     } else {
                         val message = res.optString("message")
-                        val activity = `this`.hostActivity
+                        val activity = `this`.onboardingActivity
                         Toast.makeText(activity, message, 1).show()
                         return
                     }
@@ -474,30 +472,30 @@ class CallbackDispatcher(
                 }
             }
             16 -> {
-                val `this`: CountryPickerFragment = this.target as CountryPickerFragment
+                val `this`: NomineeFragment = this.target as NomineeFragment
                 val str = response as String
-                val countriesBinding: PopupCountryListBinding =
+                val countriesBinding: PopUpFormBinding =
                     `this`.popUpBinding
                 // 8 is View.GONE. The spinner is hidden and input re-enabled before parsing, so a
                 // malformed response still leaves the popup usable.
                 countriesBinding.progressBar.visibility = 8
-                val countriesBinding_1: PopupCountryListBinding =
+                val countriesBinding_1: PopUpFormBinding =
                     `this`.popUpBinding
-                countriesBinding_1.countryInput.isEnabled = true
+                countriesBinding_1.acNomineeCountry.isEnabled = true
                 try {
                     val res = JSONObject(str)
                     if (res.optInt("status") == 0) {
                         val resultArray = res.optJSONArray("result")
                         // The list is cleared first, so it holds only the countries from this
                         // response.
-                        `this`.countryList.clear()
+                        `this`.itemList.clear()
                         for (i in 0 until resultArray!!.length()) {
                             val single = resultArray.optJSONObject(i)!!
-                            `this`.countryList.add(
+                            `this`.itemList.add(
                                 AppUtils.getJsonString("countryName", single)
                             )
                         }
-                        `this`.showCountries(`this`.countryList)
+                        `this`.setCountryAdapter(`this`.itemList)
                     } else {
                         val message = res.optString("message")
                         val context = `this`.requireActivity()
@@ -512,17 +510,17 @@ class CallbackDispatcher(
                 val `this`: DashboardFragment = this.target as DashboardFragment
                 val str = response as String
                 // When p0() is false the whole update is skipped, including dismissing the loader.
-                if (`this`.p0()) {
-                    ProgressLoader.dismiss()
+                if (`this`.isAdded()) {
+                    ProgressDialogHelper.dismiss()
                     AppApplication.dashboardResponse = str
                     `this`.bindData()
                     // A cached as-on date is shown directly. An empty one triggers a request
                     // instead.
-                    if (GlobalData.asOnDate.length > 0) {
+                    if (ApiConstants.asOnDate.length > 0) {
                         val dashboardBinding: FragmentDashboardBinding =
                             `this`.binding
                         dashboardBinding.asOnDateLayout.dateText.setText(
-                            GlobalData.asOnDate
+                            ApiConstants.asOnDate
                         )
                     } else {
                         `this`.requestAsOnDate()
@@ -531,7 +529,7 @@ class CallbackDispatcher(
                 }
             }
             else -> {
-                val `this`: BankDetailsFragment = this.target as BankDetailsFragment
+                val `this`: app.forms.BankDetailsFragment = this.target as app.forms.BankDetailsFragment
                 val str = response as String
                 try {
                     val res = JSONObject(str)
@@ -568,28 +566,28 @@ class CallbackDispatcher(
                     }
                 } catch (localJSONException: JSONException) {
                 } finally {
-                    (`this`.getViewBinding() as FragmentBankDetailsBinding).progressBar.visibility = 8
+                    `this`.getBinding().pbLoading.visibility = 8
                 }
             }
         }
     }
 
-    override fun onComplete(task: Task) {
+    override fun onComplete(task: Task<Any?>) {
         when (this.kind) {
             9 -> {
                 val `this`: LoginActivity = this.target as LoginActivity
-                if (task.l()) {
+                if (task.isSuccessful()) {
                     val token = task.getResult() as String?
                     if (`this`.getString(R.string.subdomain) != "mint") {
                         // The topic is "mintandroid" followed by the broker id, so broker 42 gives
                         // "mintandroid42". It is skipped when the subdomain is "mint".
-                        val topic = StringBuilder("mintandroid").append(`this`.appSession.getBrokerId())
+                        val topic = StringBuilder("mintandroid").append(`this`.appSession.brokerId())
                             .toString()
                         val instance: FirebaseMessaging =
                             synchronized(FirebaseMessaging::class.java) {
-                                FirebaseMessaging.getInstance(g7.e_2.b())
+                                FirebaseMessaging.getInstance()
                             }
-                        instance.g(topic)
+                        instance.subscribeToTopic(topic)
                     }
                     // The device token is stored only when the task succeeded.
                     `this`.appSession.setDeviceToken(token)
@@ -604,15 +602,15 @@ class CallbackDispatcher(
             else -> {
                 val `this`: BrokerActivity = this.target as BrokerActivity
                 // Only a failed task is acted on here; success does nothing.
-                if (!task.l()) {
+                if (!task.isSuccessful()) {
                     `this`.handleTaskFailure()
                 }
             }
         }
     }
 
-    override fun f(task: Task): String? {
-        val bundle = task.i(IOException::class.java) as Bundle?
+    override fun then(task: Task<Any?>): String? {
+        val bundle = task.getResult(IOException::class.java) as Bundle?
         if (bundle != null) {
             // registration_id wins over unregistered. With neither present, the error field
             // decides the exception: "RST" becomes INSTANCE_ID_RESET, other text is thrown as is,
@@ -644,10 +642,10 @@ class CallbackDispatcher(
             7 -> {
                 val `this`: EmailVerificationActivity =
                     this.target as EmailVerificationActivity
-                val emailVerificationBinding: ActivityEmailVerificationBinding =
+                val emailVerificationBinding: EmailVerificationBinding =
                     `this`.binding
-                emailVerificationBinding.progressView.a()
-                val emailVerificationBinding_1: ActivityEmailVerificationBinding =
+                emailVerificationBinding.progressView.visibility = View.GONE
+                val emailVerificationBinding_1: EmailVerificationBinding =
                     `this`.binding
                 // 0 is View.VISIBLE. Each error branch restores its controls before handing the
                 // error on; error must be non-null or the !! throws.
@@ -655,7 +653,7 @@ class CallbackDispatcher(
                 `this`.getWindow().clearFlags(16)
                 MintUtils.handleVolleyError(
                     error!!,
-                    `this`.appSession!!,
+                    `this`.session!!,
                     `this`.getApplicationContext(),
                     ""
                 )
@@ -663,10 +661,10 @@ class CallbackDispatcher(
             8 -> {
                 val `this`: InitiateEmailVerification =
                     this.target as InitiateEmailVerification
-                val emailVerificationBinding: ActivityInitiateEmailVerificationBinding =
+                val emailVerificationBinding: ActivityInitiateEmailverificationBinding =
                     `this`.binding
-                emailVerificationBinding.progressView.a()
-                val emailVerificationBinding_1: ActivityInitiateEmailVerificationBinding =
+                emailVerificationBinding.progressView.visibility = View.GONE
+                val emailVerificationBinding_1: ActivityInitiateEmailverificationBinding =
                     `this`.binding
                 emailVerificationBinding_1.verifyButton.setText(`this`.getString(R.string.verify_email))
                 `this`.getWindow().clearFlags(16)
@@ -674,16 +672,16 @@ class CallbackDispatcher(
                 // instead of a plain context.
                 AppUtils.handleVolleyErrorWithPath(
                     error!!,
-                    `this`.appSession!!,
+                    `this`.sessionManager!!,
                     `this`.getApplicationContext(),
                     `this`.domainName,
-                    `this`.appSession!!.getHostingPath()
+                    `this`.sessionManager!!.getHostingPath()
                 )
             }
             19 -> {
                 val `this`: PortfolioFragment = this.target as PortfolioFragment
                 // The error is reported only when p0() is true.
-                if (`this`.p0()) {
+                if (`this`.isAdded()) {
                     MintUtils.handleVolleyError(
                         error!!,
                         `this`.appSession!!,
@@ -694,36 +692,36 @@ class CallbackDispatcher(
             }
             12 -> {
                 val `this`: RegisterActivity = this.target as RegisterActivity
-                val registerBinding: ActivityRegisterBinding =
+                val registerBinding: SignInBinding =
                     `this`.binding
-                registerBinding.progressView.a()
-                val registerBinding_1: ActivityRegisterBinding =
+                registerBinding.loadingIndicator.hide()
+                val registerBinding_1: SignInBinding =
                     `this`.binding
-                registerBinding_1.signUpButton.setText(`this`.getString(R.string.sign_up_btn_txt))
+                registerBinding_1.submitButton.setText(`this`.getString(R.string.sign_up_btn_txt))
                 `this`.getWindow().clearFlags(16)
                 AppUtils.handleVolleyErrorWithPath(
                     error!!,
-                    `this`.appSession!!,
+                    `this`.session!!,
                     `this`.getApplicationContext(),
                     `this`.domainName,
-                    `this`.appSession!!.getHostingPath()
+                    `this`.session!!.getHostingPath()
                 )
             }
             13 -> {
                 val `this`: ResetPasswordActivity =
                     this.target as ResetPasswordActivity
-                ProgressLoader.dismiss()
+                ProgressDialogHelper.dismiss()
                 // "splash" is passed here, where other screens pass an empty string.
                 MintUtils.handleVolleyError(
                     error!!,
-                    `this`.appSession!!,
+                    `this`.session!!,
                     `this`.getApplicationContext(),
                     "splash"
                 )
             }
             22 -> {
                 val `this`: TransactionFragment = this.target as TransactionFragment
-                ProgressLoader.dismiss()
+                ProgressDialogHelper.dismiss()
                 MintUtils.handleVolleyError(
                     error!!,
                     `this`.appSession!!,
@@ -737,7 +735,7 @@ class CallbackDispatcher(
                     `this`.binding
                 // The progress bar is hidden even when p0() is false and no error is reported.
                 allocationBinding.progressBar.visibility = 8
-                if (`this`.p0()) {
+                if (`this`.isAdded()) {
                     MintUtils.handleVolleyError(
                         error!!,
                         `this`.appSession!!,
@@ -748,7 +746,7 @@ class CallbackDispatcher(
             }
             23 -> {
                 val `this`: PaymentFragment = this.target as PaymentFragment
-                ProgressLoader.dismiss()
+                ProgressDialogHelper.dismiss()
                 MintUtils.handleVolleyError(
                     error!!,
                     `this`.appSession!!,
@@ -757,29 +755,29 @@ class CallbackDispatcher(
                 )
             }
             25 -> {
-                val `this`: OrderSummaryFragment = this.target as OrderSummaryFragment
+                val `this`: FactaBrokerMfuFragment = this.target as FactaBrokerMfuFragment
                 MintUtils.handleVolleyError(
                     error!!,
-                    `this`.appSession!!,
-                    `this`.getSafeContext(),
+                    `this`.investor!!,
+                    `this`.requireContext(),
                     ""
                 )
             }
             26 -> {
-                val `this`: SchemeListFragment = this.target as SchemeListFragment
-                ProgressLoader.dismiss()
+                val `this`: IncompleteOnboardingFragment = this.target as IncompleteOnboardingFragment
+                ProgressDialogHelper.dismiss()
                 MintUtils.handleVolleyError(
                     error!!,
-                    `this`.appSession!!,
+                    `this`.session!!,
                     `this`.requireActivity(),
                     ""
                 )
             }
             27 -> {
-                val `this`: SchemeDetailsFragment = this.target as SchemeDetailsFragment
+                val `this`: PanKycFragment = this.target as PanKycFragment
                 MintUtils.handleVolleyError(
                     error!!,
-                    `this`.appSession!!,
+                    `this`.client!!,
                     `this`.requireActivity(),
                     ""
                 )
@@ -802,7 +800,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun i(value: Any?): Task {
+    override fun then(value: Any?): Task<Any?> {
         val topic = this.target as String
         val subscriber = value as i0_2
         // The operation is built from "S" and the topic passed in as target.

@@ -195,4 +195,9 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         view.findViewById(R.id.textView36).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }
+
+    /** The in-app review flow ended without success: the review is not asked for again now. */
+    public void handleTaskFailure() {
+        android.util.Log.w("BrokerActivity", "In-app review flow failed");
+    }
 }

@@ -38,4 +38,9 @@ public class DocSuccessActivity extends AppCompatActivity {
         startActivity(intent);
         finish();
     }
+
+    /** The app's session, as the done button's dispatcher reads it. */
+    public UserSession getSession() {
+        return UserSession.getInstance(this);
+    }
 }

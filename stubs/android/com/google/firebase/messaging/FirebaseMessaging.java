@@ -18,4 +18,20 @@ public class FirebaseMessaging {
     public void handleProxiedNotificationData() {
         proxiedNotificationsHandled++;
     }
+
+    private static FirebaseMessaging instance;
+    private final java.util.Set<String> topics = new java.util.HashSet<>();
+
+    public static synchronized FirebaseMessaging getInstance() {
+        if (instance == null) {
+            instance = new FirebaseMessaging();
+        }
+        return instance;
+    }
+
+    /** Records the topic; with no messaging service behind it, the subscription completes at once. */
+    public com.google.android.gms.tasks.Task<Void> subscribeToTopic(String topic) {
+        topics.add(topic);
+        return com.google.android.gms.tasks.Tasks.forResult(null);
+    }
 }
