@@ -1036,4 +1036,10 @@ public class UserSession {
     public void setDeviceToken(String value) {
         put("deviceToken", value);
     }
+
+    /** The levels under the logged-in broker (JSON array of levelNo and levelName), kept at log in. */
+    public String getLevels() {
+        String levels = str("lowerReportingLevels");
+        return levels.isEmpty() ? "[]" : levels;
+    }
 }

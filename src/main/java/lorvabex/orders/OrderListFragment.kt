@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.CallbackDispatcher
+import app.callbacks.CallbackDispatcher
 import app.callbacks.MultiCallback
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
@@ -26,7 +26,7 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.iw.jksecurities.R
-import databinding.FragBseOrderBinding
+import app.databinding.FragBseOrderBinding
 import app.forms.BankDropdownItemClickListener
 import app.forms.DropdownItemClickListener
 import app.core.ApiConstants
@@ -105,11 +105,11 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
         setDefaultDates()
         binding.titleText.setOnClickListener(this)
         binding.subtitleText.setOnClickListener(this)
-        binding.includedLayout.closeButton.setOnClickListener(this)
-        binding.includedLayout.applyButton.setOnClickListener(this)
-        binding.includedLayout.resetButton.setOnClickListener(this)
-        binding.includedLayout.startDateText.setOnClickListener(this)
-        binding.includedLayout.endDateText.setOnClickListener(this)
+        binding.includedLayout.ivClose.setOnClickListener(this)
+        binding.includedLayout.btApply.setOnClickListener(this)
+        binding.includedLayout.btReset.setOnClickListener(this)
+        binding.includedLayout.tvSTart.setOnClickListener(this)
+        binding.includedLayout.tvEnd.setOnClickListener(this)
         slideUpAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_up)
         slideDownAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_down)
 
@@ -169,12 +169,12 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
 
 
         // Setup text watcher
-        binding.includedLayout.investorSearch.addTextChangedListener(object : TextWatcher {
+        binding.includedLayout.atClients.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Picking a suggestion rewrites the field's text. Returning here keeps that
                 // selection from firing another search.
-                if (binding.includedLayout.investorSearch.isPerformingCompletion) return
+                if (binding.includedLayout.atClients.isPerformingCompletion) return
 
                 searchText = s.toString()
 
@@ -220,9 +220,9 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                                 }
 
                                 val url = (if (isBrokerMode) {
-                                    "https://" + session.getDomain() + session.getBasePath() + ApiConstants.GET_LEVEL_USER
+                                    "https://" + session.getDomain() + session.getBasePath() + ApiConstants.LEVEL_USER_QUERY
                                 } else {
-                                    "https://" + session.getDomain() + session.getBasePath() + ApiConstants.GET_LEVEL_USER
+                                    "https://" + session.getDomain() + session.getBasePath() + ApiConstants.LEVEL_USER_QUERY
                                 }) + "filters=$itemsArray&levelNo=$levelNo&pageSize=50&currentPage=1"
 
                                 // Each step overwrites tt. If a later step throws, tt keeps the
@@ -243,7 +243,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                                 checkSessionExpired,
                                 labelErrorResponse
                             )
-                            sRequest.setRetryPolicy(LevelUserSessionExpiredHandler(this@OrderListFragment))
+                            sRequest.setRetryPolicy(SessionExpiredHandlerB(this@OrderListFragment))
                             // Each search creates its own request queue.
                             val requestQueue = Volley.newRequestQueue(activity)
                             // Caching is disabled so that repeated searches for the same text
@@ -276,7 +276,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
 
                                 val email_mobile = searchText
                                 val url = "https://" + session.getDomain() + session.getBasePath() +
-                                        ApiConstants.SEARCH_INVESTOR + "search=" + email_mobile
+                                        ApiConstants.SEARCH_INVESTORS + "search=" + email_mobile
                                 tt = url
                                 tt = MintUtils.buildSignedUrl(session, url)
                             } catch (e: Exception) {
@@ -290,7 +290,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                                 checkSessionExpired,
                                 labelErrorResponse
                             )
-                            sRequest.setRetryPolicy(InvestorSearchSessionExpiredHandler(this@OrderListFragment))
+                            sRequest.setRetryPolicy(SessionExpiredHandlerC(this@OrderListFragment))
                             val requestQueue = Volley.newRequestQueue(activity)
                             sRequest.setShouldCache(false)
                             requestQueue.add(sRequest)
@@ -305,15 +305,15 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
         // Setup UI based on mode
         if (isBrokerMode) {
             if (orderType.equals("all_orders", ignoreCase = false)) {
-                binding.includedLayout.levelLayout.visibility = View.GONE
-                binding.includedLayout.orderFilterLayout.visibility = View.VISIBLE
+                binding.includedLayout.tiUserType.visibility = View.GONE
+                binding.includedLayout.tiSearch.visibility = View.VISIBLE
             } else {
-                binding.includedLayout.levelLayout.visibility = View.VISIBLE
-                binding.includedLayout.orderFilterLayout.visibility = View.GONE
+                binding.includedLayout.tiUserType.visibility = View.VISIBLE
+                binding.includedLayout.tiSearch.visibility = View.GONE
                 // The original key listener is stored in the tag so it can be restored later.
                 // Nulling it makes the dropdown selectable but not typeable.
-                binding.includedLayout.levelDropdown.setTag(binding.includedLayout.levelDropdown.keyListener)
-                binding.includedLayout.levelDropdown.keyListener = null
+                binding.includedLayout.atUserType.setTag(binding.includedLayout.atUserType.keyListener)
+                binding.includedLayout.atUserType.keyListener = null
                 levelList = ArrayList()
                 val levelNameList = ArrayList<String>()
                 val levelData = session.getLevels()
@@ -327,8 +327,8 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                     levelNameList.add(level.optString("levelName"))
                 }
                 val adapter = ArrayAdapter(requireActivity(), R.layout.list_item, levelNameList)
-                binding.includedLayout.levelDropdown.setAdapter(adapter)
-                binding.includedLayout.levelDropdown.onItemClickListener =
+                binding.includedLayout.atUserType.setAdapter(adapter)
+                binding.includedLayout.atUserType.onItemClickListener =
                     DropdownItemClickListener(
                         this@OrderListFragment,
                         2,
@@ -338,10 +338,10 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
         } else {
             // Outside broker mode the investor field cannot be typed into. It is filled only from
             // the list that loadInvestorLevels fetches.
-            binding.includedLayout.investorSearch.setTag(binding.includedLayout.investorSearch.keyListener)
-            binding.includedLayout.investorSearch.keyListener = null
-            binding.includedLayout.levelLayout.visibility = View.GONE
-            binding.includedLayout.orderFilterLayout.visibility = View.VISIBLE
+            binding.includedLayout.atClients.setTag(binding.includedLayout.atClients.keyListener)
+            binding.includedLayout.atClients.keyListener = null
+            binding.includedLayout.tiUserType.visibility = View.GONE
+            binding.includedLayout.tiSearch.visibility = View.VISIBLE
             loadInvestorLevels()
         }
         // The first page is always requested on view creation, whatever the mode.
@@ -373,7 +373,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                         ApiConstants.INVESTOR_LIST + "levelNo=$levelNo&investorUid=$investorUid"
             } else {
                 // Investor type "1" skips the investor list entirely.
-                if (SessionUtils.getInvestorType(session) == "1") {
+                if (SessionUtils.getSessionFlag(session) == "1") {
                     return
                 }
 
@@ -472,7 +472,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                 } else {
                     // Investor type "1" gets no order request in this branch or the client branch
                     // below.
-                    if (SessionUtils.getInvestorType(session) == "1") return
+                    if (SessionUtils.getSessionFlag(session) == "1") return
                     if (orderType.equals("all_orders", ignoreCase = true)) {
                         itemsArray.put(JSONObject().apply { put("trxnType", "A") })
                         if (selectedInvestorIndex >= 0) {
@@ -488,7 +488,7 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
             } else {
-                if (SessionUtils.getInvestorType(session) == "1") return
+                if (SessionUtils.getSessionFlag(session) == "1") return
                  if (orderType.equals("all_orders", ignoreCase = true)) {
                      itemsArray.put(JSONObject().apply { put("trxnType", "A") })
                      if (selectedInvestorIndex >= 0) {
@@ -606,10 +606,10 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
             ).show()
         }
         // With the threshold at 1, suggestions appear after a single character.
-        binding.includedLayout.investorSearch.setThreshold(1)
+        binding.includedLayout.atClients.setThreshold(1)
         val adapter = ArrayAdapter(requireActivity(), R.layout.list_item, levelNameList)
-        binding.includedLayout.investorSearch.setAdapter(adapter)
-        binding.includedLayout.investorSearch.onItemClickListener = BankDropdownItemClickListener(
+        binding.includedLayout.atClients.setAdapter(adapter)
+        binding.includedLayout.atClients.onItemClickListener = BankDropdownItemClickListener(
             this@OrderListFragment,
             2,
             levelNameList
@@ -685,8 +685,8 @@ class OrderListFragment : BaseFragment(), View.OnClickListener {
         startDate = sdf.format(calendar.time)
         endDate = sdf.format(currentDate.time)
         // DateFormat.format accepts a Long millisecond value as a Number.
-        binding.includedLayout.startDateText.setText(display.format(calendar.timeInMillis))
-        binding.includedLayout.endDateText.setText(display.format(currentDate.timeInMillis))
+        binding.includedLayout.tvSTart.setText(display.format(calendar.timeInMillis))
+        binding.includedLayout.tvEnd.setText(display.format(currentDate.timeInMillis))
     }
 
 

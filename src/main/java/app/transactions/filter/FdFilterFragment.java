@@ -344,9 +344,4 @@ public class FdFilterFragment extends BottomSheetDialogFragment {
     public void updateFdFilterState(FilterState state) {
         filterState2 = state;
     }
-
-    /** The list this sheet filters: the fragment whose child manager showed it. */
-    public androidx.fragment.app.Fragment getCurrentFragment() {
-        return getParentFragment();
-    }
 }

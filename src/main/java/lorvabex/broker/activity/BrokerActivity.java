@@ -200,4 +200,9 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
     public void handleTaskFailure() {
         android.util.Log.w("BrokerActivity", "In-app review flow failed");
     }
+
+    /** A screen that shows itself without openFragment (the order lists) becomes the current one. */
+    public void registerFragment(Fragment fragment) {
+        currentFragment = fragment;
+    }
 }

@@ -232,4 +232,9 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                     }
                 }).show();
     }
+
+    /** A screen that shows itself without openFragment (the order lists) becomes the current one. */
+    public void registerFragment(Fragment fragment) {
+        currentFragment = fragment;
+    }
 }
