@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FragKycGenerate : BaseHiltFragment<CancelSearchBinding>(), ToolbarFragment.ToolbarListener, KycAdapter.KycActionListener {
-    private var exchange = "1"
+    var exchange = "1"
     var failureHandler: Job? = null
     val binding: CancelSearchBinding
         get() = super.getBinding()

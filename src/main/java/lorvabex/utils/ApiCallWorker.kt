@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
-import app.core.ApiCallCoroutine
+import app.core.apiCallCoroutine
+import com.android.volley.VolleyError
 import app.core.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,14 +21,34 @@ class ApiCallWorker(context: Context, params: WorkerParameters) : CoroutineWorke
     override suspend fun doWork(): Result {
         val userSession = UserSession.from(applicationContext)!!
         val result: JSONObject = withContext(Dispatchers.IO){
-            ApiCallCoroutine(
+            apiCallCoroutine(
                 userSession,
                 this@ApiCallWorker
             )
+            reply
         }
         if (succeeded) {
             return Result.success(Data.Builder().putString("result", result.toString()).build())
         }
         return Result.success(Data.Builder().putString("error", result.toString()).build())
+    }
+
+    /** Set once the server has answered. */
+    @JvmField var responseReceived = false
+    private var reply = JSONObject()
+
+    /** The reply body, as {"responseData": body, "type": "success"}. */
+    fun onResponse(response: String?) {
+        responseReceived = true
+        try {
+            reply = JSONObject().put("responseData", JSONObject(response ?: "")).put("type", "success")
+            succeeded = true
+        } catch (e: Exception) {
+            reply = JSONObject().put("type", "error").put("message", response ?: "")
+        }
+    }
+
+    fun onErrorResponse(error: VolleyError?) {
+        reply = JSONObject().put("type", "error").put("message", error?.message ?: "")
     }
 }

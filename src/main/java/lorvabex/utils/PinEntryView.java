@@ -12,4 +12,9 @@ public class PinEntryView extends androidx.appcompat.widget.AppCompatEditText {
   public PinEntryView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
+
+    /** The field the code is typed into: this view itself. */
+    public android.widget.EditText getEditText() {
+        return this;
+    }
 }

@@ -117,10 +117,10 @@ class BseOrderOtpFragment : DialogFragment() {
                 binding.llPaymentMode.visibility = View.GONE
             } else {
                 binding.footerText.text =
-                    SessionUtils.toDisplayText(mode.uppercase())
+                    SessionUtils.formatTxnType(mode.uppercase())
             }
 
-            binding.timerText.text = SessionUtils.toDisplayText(purchaseType)
+            binding.timerText.text = SessionUtils.formatTxnType(purchaseType)
             // Submit starts disabled until an OTP is typed.
             updateSubmitButton("")
             timer = TransactionAdapter(this)
@@ -207,4 +207,7 @@ class BseOrderOtpFragment : DialogFragment() {
         }
         userSession = UserSession.from(context)
     }
+
+    /** True while the resend countdown runs (set by the timer). */
+    var isTimerRunning = false
 }

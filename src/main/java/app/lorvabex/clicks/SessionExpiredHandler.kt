@@ -3,6 +3,7 @@ package app.lorvabex.clicks
 import com.iw.jksecurities.R
 import lorvabex.activity.AppApplication
 import kotlin.jvm.internal.Lambda
+import app.dashboard.menu.BrokerDashboardFragment as BrokerDashboard
 
 /**
  * One-argument callback taking a status code; a 401 opens the session-expired dialog through the

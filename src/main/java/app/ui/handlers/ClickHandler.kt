@@ -56,11 +56,11 @@ import app.listeners2.BankFragment
 import app.listeners2.BrokerFatcaFragment
 import app.listeners2.NomineeFragment
 import app.listeners2.PersonalInfoFragment
-import app.navigation.FocusChangeDispatcher
-import app.schemes.ScheduleAdapter
+import listeners.FocusChangeDispatcher
+import app.goal.GoalDetailsFragment
 import app.search.SearchFilterFragment
 import app.sip.ScheduleAndSipFragment
-import app.update.ResponseCallbackB
+import app.meetingnotes.SubjectNotesFragment
 import session.SessionUtils
 import com.google.android.material.datepicker.t_2
 import com.iw.jksecurities.R
@@ -98,7 +98,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
         // guardian's details, and the etMinor* fields hold the investor's.
         val view = target as BrokerDashboard
 
-        if (view.p0()) {
+        if (view.isAdded()) {
             // Each check sets i to 1 and never clears it, and no check stops the others. Every
             // invalid field therefore shows its error in the same pass, and nothing is sent unless
             // all of them pass.
@@ -171,7 +171,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 // The DOB is re-formatted from dateParser's format into yyyy-MM-dd: a four-digit
                 // year, then a two-digit month and day. A parse failure is not caught here, so the
                 // field must already hold text that dateParser accepts.
-                val date3 = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in")).format(view.dateParser.parse(dob)!!)
+                val date3 = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in")).format(view.dateFormat.parse(dob)!!)
                 val emailVals = SessionUtils.NSE_CONTACT_RELATIONS
                 // Spinner positions index straight into NSE_CONTACT_RELATIONS. Each spinner must
                 // list the same entries in the same order as that array, or the wrong relation is
@@ -205,7 +205,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                         details.put("guardianName", view.binding.etName.text.toString())
                         details.put("guardianDOB", date3)
                         t_2.f(view.binding.etMinorName, details, "investorName")
-                        details.put("dob", SimpleDateFormat("yyyy-MM-dd", Locale("en", "in")).format(view.dateParser.parse(view.binding.etMinorDob.text.toString())))
+                        details.put("dob", SimpleDateFormat("yyyy-MM-dd", Locale("en", "in")).format(view.dateFormat.parse(view.binding.etMinorDob.text.toString())))
                         details.put("guardianRelation", mobileRelationPos)
                     } else {
                         t_2.f(view.binding.etPan, details, "firstHolderPAN")
@@ -229,15 +229,15 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 details.put("processMode", "D")
                 // With no activity attached, the click ends here silently after validation has
                 // passed.
-                val ctx = view.activityRef ?: return
+                val ctx = view.onBoardingActivity ?: return
                 val formKycStatus = view.kycStatus
                 val session2 = ctx.session!!
                 // The session check comes before progress.show, so an expired session returns
                 // without leaving a progress indicator on screen.
-                if (MintUtils.isSessionExpired(ctx, session2)) {
+                if (MintUtils.isSessionInvalid(ctx, session2)) {
                     return
                 }
-                ctx.progress.show(2131231110, ctx, "Saving your Details...")
+                ctx.progressHelper.show(2131231110, ctx, "Saving your Details...")
                 // The URL sits in a shared Ref holder. The handler and the request both receive
                 // the same holder, so they read the same element that is assigned below.
                 val url = Ref.ObjectRef<String>()
@@ -246,11 +246,11 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 // Manage mode posts to the manage endpoint and sends neither
                 // isManageProfileSection nor selectedUser.
                 if (ctx.isManageMode) {
-                    url.element = "https://${ctx.domain}${ctx.session!!.getApiPath()}${ApiConstants.NSE_MANAGE_STEP_ONE}"
+                    url.element = "https://${ctx.domainName}${ctx.session!!.getApiPath()}${ApiConstants.NSE_MANAGE_STEP_ONE}"
                 } else {
                     details.put("isManageProfileSection", ctx.isManageProfileSection)
                     details.put("selectedUser", SessionUtils.getSelectedUser(ctx.session))
-                    url.element = "https://${ctx.domain}${ctx.session!!.getApiPath()}${ApiConstants.NSE_STEP_ONE}"
+                    url.element = "https://${ctx.domainName}${ctx.session!!.getApiPath()}${ApiConstants.NSE_STEP_ONE}"
                 }
 
                 val callbackData = OnboardingResponseHandler(ctx, url, details, formKycStatus)
@@ -260,7 +260,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 req.retryPolicy = BrokerUnauthorizedHandler(ctx)
                 val rqueue = com.android.volley.toolbox.Volley.newRequestQueue(ctx)
                 req.setShouldCache(false)
-                rqueue.a(req)
+                rqueue.add(req)
             }
         }
     }
@@ -345,7 +345,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 if (view.onboardingActivity != null) {
                     // These three values fill DatePickerDialog's year, month and day-of-month
                     // arguments, in that order. No dialog opens while onboardingActivity is null.
-                    DatePickerDialog(view.onboardingActivity!!, view.dateSetListener, view.calendar[1], view.calendar[2], view.calendar[5]).show()
+                    DatePickerDialog(view.onboardingActivity!!, view.dateFieldListener, view.calendar[1], view.calendar[2], view.calendar[5]).show()
                 }
                 return
             }
@@ -355,13 +355,13 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 // Unchecking only hides the guardian views and keeps whatever was typed in them.
                 // Checking clears an existing nominee DOB, so a date entered for an adult nominee
                 // must be picked again.
-                if (view.popUpBinding.cbNomineeMinor.isChecked) {
-                    view.popUpBinding.guardianLayout.visibility = View.VISIBLE
-                    view.popUpBinding.guardianHeading.visibility = View.VISIBLE
+                if (view.popUpBinding.switchMinor.isChecked) {
+                    view.popUpBinding.tilGuardianName.visibility = View.VISIBLE
+                    view.popUpBinding.reLinearLayout.visibility = View.VISIBLE
                     if (view.etNomineeDob.text.toString().isNotEmpty()) view.etNomineeDob.setText("")
                 } else {
-                    view.popUpBinding.guardianHeading.visibility = View.GONE
-                    view.popUpBinding.guardianLayout.visibility = View.GONE
+                    view.popUpBinding.reLinearLayout.visibility = View.GONE
+                    view.popUpBinding.tilGuardianName.visibility = View.GONE
                 }
                 return
             }
@@ -392,19 +392,19 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 return
             }
             8 -> {
-                val view = target as ResponseCallbackB
+                val view = target as SubjectNotesFragment
 
                 view.selectTab((view.requireBinding() as PortfolioTabsBinding).tvCreatedBy)
                 (view.requireBinding() as PortfolioTabsBinding).primaryPanel.visibility = View.GONE
                 (view.requireBinding() as PortfolioTabsBinding).secondaryPanel.visibility = View.GONE
                 // The search text is cleared only when switching in from another tab. Clicking tab
                 // 3 again keeps the current query.
-                if (view.selectedTab != 3) {
+                if (view.searchState != 3) {
                     view.searchText = ""
-                    (view.requireBinding() as PortfolioTabsBinding).searchBar.setSearchText("")
+                    (view.requireBinding() as PortfolioTabsBinding).tlbr.setSearchText("")
                 }
-                view.selectedTab = 3
-                view.sharedViewModel.updateSearch(3, view.searchText.trim().toString())
+                view.searchState = 3
+                view.sharedViewModel.update(3, view.searchText.trim().toString())
                 return
             }
             9 -> {
@@ -567,14 +567,14 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                     // investorUid and selectedUser are sent only when isBroker is false.
                     if (!view.isBroker) {
                         details2.put("investorUid", SessionUtils.getInvestorUid(view.session))
-                        details2.put("selectedUser", SessionUtils.getSelectedUser(view.session))
+                        details2.put("selectedUser", SessionUtils.getSelectedUser(view.appSession))
                     }
                     // With no activity attached, validation has passed but nothing is sent and no
                     // message appears.
                     val ctx2 = view.activityRef ?: return
                     val formKycStatus2 = view.kycStatus
                     val session2 = ctx2.session!!
-                    if (MintUtils.isSessionExpired(ctx2, session2)) {
+                    if (MintUtils.isSessionInvalid(ctx2, session2)) {
                         return
                     }
                     ctx2.progress.show(2131231110, ctx2, "Saving your Details...")
@@ -619,7 +619,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 // 2.
                 val b2 = Bundle()
                 b2.putString("actionType", "editStep3")
-                view.activityRef?.openStep(2, b2)
+                view.hostActivity?.openStep(2, b2)
                 return
             }
             15 -> {
@@ -642,9 +642,9 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 return
             }
             17 -> {
-                val view = target as NomineeFormFragment
+                val view = target as app.broker.personalinfo.NomineeFragment
 
-                MintUtils.showDropdown(view.requireContext(), view.popUpBinding.acNomineeState)
+                MintUtils.showDropDown(view.requireContext(), view.popUpBinding.acNomineeState)
                 return
             }
             18 -> {
@@ -708,8 +708,8 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 }
                 // The session check comes before the progress indicator, so an expired session
                 // leaves nothing on screen.
-                if (MintUtils.isSessionExpired(view, view.session!!)) return
-                view.progress.show(2131231110, view, "Saving nominee Details...")
+                if (MintUtils.isSessionInvalid(view, view.appSession!!)) return
+                view.helper.show(2131231110, view, "Saving nominee Details...")
                 val url2 = Ref.ObjectRef<String>()
                 url2.element = ""
                 // The payload sits in a Ref holder shared with ApiResponseHandler and the request,
@@ -717,7 +717,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 val nominej1Name = Ref.ObjectRef<JSONObject>()
                 nominej1Name.element = JSONObject()
                 try {
-                    nominej1Name.element.put("selectedUser", SessionUtils.getSelectedUser(view.session))
+                    nominej1Name.element.put("selectedUser", SessionUtils.getSelectedUser(view.appSession))
                     nominej1Name.element.put("bid", view.accountDetails?.optString("bid").toString())
                     nominej1Name.element.put("arnNo", view.accountDetails?.optString("arnNo").toString())
                     nominej1Name.element.put("ucc", view.accountDetails?.optString("uccNumber").toString())
@@ -767,7 +767,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                         nominej1Name.element.put("thirdHolderMobile", view.binding.etThirdHolderMobile.text.toString())
                         nominej1Name.element.put("thirdHolderMobileDeclaration", view.binding.spinnerThirdMobileDeclaration.selectedItem.toString())
                     }
-                    url2.element = "https://${view.session?.getDomain()}${view.session!!.getApiPath()}${ApiConstants.BSE_NOMINEE_AUTH}"
+                    url2.element = "https://${view.appSession?.getDomain()}${view.appSession!!.getApiPath()}${ApiConstants.BSE_NOMINEE_AUTH}"
                 } catch (exception: Exception) {
                 }
                 val responseCallbackos2 = ResultDispatcher(1, view)
@@ -777,7 +777,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 request2.retryPolicy = NomineeAuthErrorListener(view)
 
                 val requestQueue2 = com.android.volley.toolbox.Volley.newRequestQueue(view)
-                requestQueue2.a(request2)
+                requestQueue2.add(request2)
                 return
             }
             20 -> {
@@ -791,7 +791,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
                 return
             }
             22 -> {
-                val view = target as ScheduleAdapter
+                val view = target as GoalDetailsFragment
 
                 var intent2: Intent
                 // clientActivity is preferred. If it is null, brokerActivity must be set, or the
@@ -890,7 +890,7 @@ class ClickHandler(val actionCode: Int, val target: Any) : View.OnClickListener 
      * Opens the NSE, BSE or MFU investment profile depending on the session's exchange.
      */
     private fun openInvestmentProfileForUser() {
-        val view = target as HomeFragment2
+        val view = target as app.callbacks.HomeFragment
 
         val bundle = Bundle()
         val intent =

@@ -161,8 +161,8 @@ class DebugLaunchFragment : BaseFragment() {
         session = UserSession.from(getActivity())
     }
 
-    override fun y0(savedInstanceState: Bundle?) {
-        super.y0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
     companion object {
