@@ -1,5 +1,6 @@
 package listeners;
 
-/** The screen a fund list (VelvoZoAdapter) reports to; the adapter keeps it and calls nothing on it yet. */
+/** The screen a fund list (VelvoZoAdapter, the popular funds) reports a picked fund to. */
 public interface OnFundSelectListener {
+    void onFundSelect(org.json.JSONObject fund);
 }

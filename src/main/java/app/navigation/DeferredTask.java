@@ -24,10 +24,10 @@ import app.invest.SwpFragment;
 import app.meetingnotes.SubjectNotesFragment;
 import app.onboarding.OnboardingFragment;
 import app.purchase.fragment.AdditionalPurchaseFragment;
-import app.storage.ScheduleAdapter;
+import com.google.firebase.messaging.SharedPreferencesQueue;
 import kotlin.text.StringsKt;
 import app.text.StringUtils2;
-import app.viewmodel.SharedViewModel;
+import app.meetingnotes.viewmodel.MeetingNotesViewModel;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -119,12 +119,12 @@ public final class DeferredTask implements Runnable {
                 return;
             case 3:
                 FirebaseMessaging messaging = (FirebaseMessaging) target;
-                if (messaging.f.b()) {
-                    messaging.f();
+                if (messaging.isAutoInitEnabled()) {
+                    messaging.startSyncIfNecessary();
                 }
                 return;
             case 4:
-                ScheduleAdapter prefManager = (ScheduleAdapter) target;
+                SharedPreferencesQueue prefManager = (SharedPreferencesQueue) target;
                 // Holding the list's lock keeps it from changing while it is serialized.
                 synchronized (prefManager.items) {
                     StringBuilder stringBuilder = new StringBuilder();
@@ -160,9 +160,9 @@ public final class DeferredTask implements Runnable {
                 return;
             case 7:
                 SubjectNotesFragment notesFragment = (SubjectNotesFragment) target;
-                SharedViewModel sharedViewModel = notesFragment.sharedViewModel;
+                MeetingNotesViewModel sharedViewModel = notesFragment.sharedViewModel;
                 if (sharedViewModel != null) {
-                    sharedViewModel.update(1, StringUtils2.stringOf(notesFragment.noteText).toString());
+                    sharedViewModel.update(1, StringUtils2.stringOf(notesFragment.getSearchText()).toString());
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");

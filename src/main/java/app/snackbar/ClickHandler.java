@@ -10,7 +10,7 @@ import app.dashboard2.DashboardAdapter;
 import app.dashboard3.HoldingItemData;
 import app.dashboard3.HoldingsAdapter;
 import app.dashboard3.QuickLinksAdapter;
-import app.datepicker.DatePickerUtils;
+import app.core.DateUtilsKt;
 import app.forms.DialogDismissClickListener;
 import com.squareup.picasso.Picasso;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,6 @@ import kotlin.text.StringsKt;
 import app.text.StringUtils2;
 import app.transactions.filter.FdFilterFragment;
 import app.transactions.filter.SetTextHandler;
-import app.zoom.ZoomImageView;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -106,7 +105,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 dialog.setContentView(R.layout.dialog_zoom);
                 final ImageView close = dialog.findViewById(R.id.ivClose);
-                final ZoomImageView image = dialog.findViewById(R.id.iv_zoom);
+                final ZoomClass image = dialog.findViewById(R.id.iv_zoom);
 
                 // A URL containing "null" in any letter case hides the image instead of loading
                 // it.
@@ -363,8 +362,8 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // startDate and endDate are read at click time, so the picker opens with the range
                 // current at that moment.
-                DatePickerUtils.showDatePicker(fragment.getHostContext(), null, fragment.startDate, fragment.endDate, dateFormat,
-                        new SetTextHandler(fragment), 34);
+                DateUtilsKt.showDatePicker(fragment.getHostContext(), null, fragment.startDate, fragment.endDate, dateFormat,
+                        null, new SetTextHandler(fragment));
         }
     }
 }

@@ -16,7 +16,7 @@ import app.core.ApiConstants;
 import app.core.AppUtils;
 import app.core.UserSession;
 
-import databinding.ActivityInitiateEmailverificationBinding;
+import app.databinding.ActivityInitiateEmailverificationBinding;
 
 import app.lorvabex.dispatch.CallbackDispatcher;
 

@@ -44,7 +44,6 @@ import app.databinding.RecyclerPageBinding;
 import app.databinding.RiskProfileBindingBase;
 import app.databinding.SchemeBaseBinding;
 import app.databinding.SignatureBinding4;
-import errors.SubmitErrorDispatcher;
 import app.fixeddeposit.AddFixedDepositFragment;
 import app.callbacks3.ApiResponseHandler;
 import com.android.volley.Request;
@@ -85,7 +84,9 @@ import app.kyc.CommonCheckKycFragment;
 import app.dialog.CallbackDispatcher;
 import network.ApiClient;
 import app.onboarding.BankDetailFragment;
-import onboarding.BseSubmitRetryPolicy;
+import app.onboarding.DocSubmitSessionErrorHandler;
+import app.onboarding.DocSubmitSessionErrorHandler2;
+import app.onboarding.DocSubmitErrorHandler2;
 import app.onboarding.DocSubmitErrorHandler;
 import app.onboarding.DocSubmitErrorListener;
 import app.onboarding.DocSubmitFetchRequest;
@@ -93,8 +94,6 @@ import app.onboarding.DocSubmitRequest;
 import app.onboarding.DocSubmitRequest2;
 import app.onboarding.DocSubmitResponseHandler;
 import app.onboarding.FatcaFragment;
-import onboarding.MfuSubmitRetryPolicy;
-import onboarding.NseSubmitRetryPolicy;
 import app.onboarding.PersonalInfoFragment;
 
 import org.json.JSONArray;
@@ -240,7 +239,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 Context context = fragment.requireContext();
                                 UserSession userSession4 = fragment.userSession;
                                 Intrinsics.checkNotNull(userSession4);
-                                new ApiClient(context, userSession4).post(url, body, new SipResponseListener(fragment), new SipErrorListener(fragment), new SipFailureListener(fragment), new SipFinishListener(fragment));
+                                new ApiClient(context, userSession4).sendJsonRequest(url, body, new SipFinishListener(fragment), new SipResponseListener(fragment), new SipErrorListener(fragment), new SipFailureListener(fragment));
                             } catch (JSONException unused) {
                             }
                         }
@@ -429,40 +428,40 @@ public final class ClickRouter implements View.OnClickListener {
                     // ValidateContactCoroutine runs.
                     if (StringsKt.equals(fragment.getSession().getUserType(), "broker", true) && MintUtils.getClientId(fragment.getSession()).length() == 0) {
                         if (StringsKt.equals(fragment.emailMode, "e", true) && StringsKt.trim(fragment.panNumber).toString().length() < 9) {
-                            DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.txt_please_choose_client));
+                            DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.txt_please_choose_client));
                             return;
                         }
                         if (StringsKt.equals(fragment.emailMode, "n", true) && StringsKt.trim(fragment.panNumber).toString().length() < 9) {
-                            DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.txt_please_enter_valid_pan));
+                            DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.txt_please_enter_valid_pan));
                             return;
                         }
                         // The y_2.b value must be at least 10 for mobile and for email alike. An
                         // email shorter than 10 characters is rejected even if it is well formed.
                         if (StringsKt.equals(fragment.loginMode, "m", true) && androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etMobile) < 10) {
-                            DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.enter_mobile_number_for_cas));
+                            DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.enter_mobile_number_for_cas));
                             return;
                         }
                         if (StringsKt.equals(fragment.loginMode, "e", true) && androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etEmail) < 10) {
-                            DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.cas_hint_plz_entr_email));
+                            DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.cas_hint_plz_entr_email));
                             return;
                         }
                         kotlinx.coroutines.BuildersKt.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateContactCoroutine(fragment, null));
                         return;
                     } else if (StringsKt.equals(SessionUtils.getLevelNo(fragment.getSession()), "98", true)) {
                         if (StringsKt.equals(StringsKt.trim(fragment.panNumber.toString()).toString(), "", true)) {
-                            DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.txt_please_choose_family_member));
+                            DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.txt_please_choose_family_member));
                             return;
                         }
                         if (StringsKt.equals(fragment.loginMode, "m", true)) {
                             if (androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etMobile) < 10) {
-                                DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.enter_mobile_number));
+                                DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.enter_mobile_number));
                                 return;
                             }
                             kotlinx.coroutines.BuildersKt.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateMobileCoroutine(fragment, null));
                             return;
                         } else if (StringsKt.equals(fragment.loginMode, "e", true)) {
                             if (androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etEmail) < 10) {
-                                DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.hint_plz_entr_email));
+                                DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.hint_plz_entr_email));
                                 return;
                             }
                             kotlinx.coroutines.BuildersKt.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateEmailCoroutine(fragment, null));
@@ -472,7 +471,7 @@ public final class ClickRouter implements View.OnClickListener {
                         }
                     } else if (StringsKt.equals(fragment.loginMode, "m", true)) {
                         if (androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etMobile) < 10) {
-                            DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.enter_mobile_number_for_cas));
+                            DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.enter_mobile_number_for_cas));
                             return;
                         }
                         // Outside the broker and level "98" paths, the AppId variants of the
@@ -481,7 +480,7 @@ public final class ClickRouter implements View.OnClickListener {
                         return;
                     } else if (StringsKt.equals(fragment.loginMode, "e", true)) {
                         if (androidx.activity.y_2.b(((FragPeltaRenBinding) fragment.getBinding()).etEmail) < 10) {
-                            DateUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.hint_plz_entr_email));
+                            DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.hint_plz_entr_email));
                             return;
                         }
                         kotlinx.coroutines.BuildersKt.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateEmailAppIdCoroutine(fragment, null));
@@ -558,14 +557,14 @@ public final class ClickRouter implements View.OnClickListener {
                         if (pbCheque.getVisibility() == 0) {
                             // The wait message depends on the exchange. Ids "1" and "2" get the
                             // bank-data text and any other id gets the documents text.
-                            messageId = !Intrinsics.areEqual(SessionUtils.getExchangeId(activity.client), "1") && !Intrinsics.areEqual(SessionUtils.getExchangeId(activity.client), "2")
+                            messageId = !Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "1") && !Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "2")
                                     ? R.string.loading_documents_data_please_wait
                                     : R.string.loading_bank_data_please_wait;
-                            DateUtilsKt.showMessage(activity, activity.getString(messageId));
+                            DateUtilsKt.showToast(activity, activity.getString(messageId));
                             canSubmit = false;
-                        } else if (!Intrinsics.areEqual(SessionUtils.getExchangeId(activity.client), "1") && !Intrinsics.areEqual(SessionUtils.getExchangeId(activity.client), "2")
+                        } else if (!Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "1") && !Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "2")
                                 || activity.signFile.length() != 0) {
-                            if (!Intrinsics.areEqual(SessionUtils.getExchangeId(activity.client), "2") || !Intrinsics.areEqual(activity.taxStatusCode, "02")
+                            if (!Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "2") || !Intrinsics.areEqual(activity.taxStatusCode, "02")
                                     || activity.birthCertificateName.length() != 0) {
                                 ArrayList<JSONObject> chequeList = activity.chequeList;
                                 // A null chequeList skips the cheque checks and allows submission,
@@ -573,7 +572,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 if (chequeList != null) {
                                     if (chequeList.isEmpty()) {
                                         messageId = R.string.bank_information_could_not_be_retrieved;
-                                        DateUtilsKt.showMessage(activity, activity.getString(messageId));
+                                        DateUtilsKt.showToast(activity, activity.getString(messageId));
                                         canSubmit = false;
                                         break validation;
                                     }
@@ -581,10 +580,10 @@ public final class ClickRouter implements View.OnClickListener {
                                         if (!cheque.optBoolean("isSubmitted")) {
                                             // Exchange "3" gets the generic documents message;
                                             // every other exchange gets the cheque-specific one.
-                                            messageId = Intrinsics.areEqual(SessionUtils.getExchangeId(activity.client), "3")
+                                            messageId = Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "3")
                                                     ? R.string.please_upload_images_for_above_mentioned_documents
                                                     : R.string.please_upload_cheque_images_for_above_mentioned_banks;
-                                            DateUtilsKt.showMessage(activity, activity.getString(messageId));
+                                            DateUtilsKt.showToast(activity, activity.getString(messageId));
                                             canSubmit = false;
                                             break validation;
                                         }
@@ -593,19 +592,19 @@ public final class ClickRouter implements View.OnClickListener {
                                 canSubmit = true;
                             } else {
                                 messageId = R.string.please_upload_birth_certificate;
-                                DateUtilsKt.showMessage(activity, activity.getString(messageId));
+                                DateUtilsKt.showToast(activity, activity.getString(messageId));
                                 canSubmit = false;
                             }
                         } else {
                             messageId = R.string.please_upload_signature;
-                            DateUtilsKt.showMessage(activity, activity.getString(messageId));
+                            DateUtilsKt.showToast(activity, activity.getString(messageId));
                             canSubmit = false;
                         }
                     }
                     // Only exchanges "1", "2" and "3" send anything. Any other exchange id passes
                     // validation but submits nothing.
                     if (canSubmit) {
-                        if (Intrinsics.areEqual(SessionUtils.getExchangeId(activity.client), "1")) {
+                        if (Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "1")) {
                             UserSession client = activity.client;
                             Intrinsics.checkNotNull(client);
                             if (!MintUtils.isSessionInvalid(activity, client)) {
@@ -653,13 +652,13 @@ public final class ClickRouter implements View.OnClickListener {
                                     JSONObject payload = activity.payloadJson;
                                     ResponseCallback responseCallback = new ResponseCallback(activity, 25, url);
                                     DocSubmitErrorListener errorListener = new DocSubmitErrorListener(activity, 1);
-                                    Request request = new DocSubmitRequest(errorListener, responseCallback, activity, url, payload);
-                                    request.setRetryPolicy(new NseSubmitRetryPolicy(activity));
+                                    Request request = new DocSubmitRequest2(errorListener, responseCallback, activity, url, payload);
+                                    request.setRetryPolicy(new DocSubmitSessionErrorHandler(activity));
                                     Volley.newRequestQueue(activity).add(request);
                                 } catch (Exception ignored) {
                                 }
                             }
-                        } else if (Intrinsics.areEqual(SessionUtils.getExchangeId(activity.client), "2")) {
+                        } else if (Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "2")) {
                             UserSession client = activity.client;
                             Intrinsics.checkNotNull(client);
                             if (!MintUtils.isSessionInvalid(activity, client)) {
@@ -697,14 +696,14 @@ public final class ClickRouter implements View.OnClickListener {
                                     }
                                     JSONObject payload = activity.payloadJson;
                                     ApiResponseHandler responseHandler = new ApiResponseHandler(activity, 13, url);
-                                    SubmitErrorDispatcher errorDispatcher = new SubmitErrorDispatcher(12, activity);
-                                    Request request = new DocSubmitRequest2(errorDispatcher, responseHandler, activity, url, payload);
-                                    request.setRetryPolicy(new BseSubmitRetryPolicy(activity));
+                                    app.callbacks.CallbackDispatcher errorDispatcher = new app.callbacks.CallbackDispatcher(12, activity);
+                                    Request request = new DocSubmitRequest(errorDispatcher, responseHandler, activity, url, payload);
+                                    request.setRetryPolicy(new DocSubmitSessionErrorHandler2(activity));
                                     Volley.newRequestQueue(activity).add(request);
                                 } catch (Exception ignored) {
                                 }
                             }
-                        } else if (Intrinsics.areEqual(SessionUtils.getExchangeId(activity.client), "3")) {
+                        } else if (Intrinsics.areEqual(SessionUtils.getSelectedExchange(activity.client), "3")) {
                             UserSession client = activity.client;
                             Intrinsics.checkNotNull(client);
                             // Unlike the NSE and BSE branches, level "1" is checked here before
@@ -742,7 +741,7 @@ public final class ClickRouter implements View.OnClickListener {
                                     DocSubmitResponseHandler responseHandler = new DocSubmitResponseHandler(activity, 1);
                                     DocSubmitErrorHandler errorHandler = new DocSubmitErrorHandler(activity, 1);
                                     Request request = new DocSubmitFetchRequest(errorHandler, responseHandler, activity, url, body);
-                                    request.setRetryPolicy(new MfuSubmitRetryPolicy(activity));
+                                    request.setRetryPolicy(new DocSubmitErrorHandler2(activity));
                                     Volley.newRequestQueue(activity).add(request);
                                 } catch (Exception ignored) {
                                 }

@@ -13,10 +13,10 @@ class SessionExpiredHandler(private val owner: BrokerDashboard) : Lambda<Unit>(1
     override fun invoke(p1: Any?) {
         // p1 must be a Number, or the cast throws.
         if ((p1 as Number).toInt() == 401) {
-            (owner.context.applicationContext as AppApplication).showAlertDialog(
-                owner.context,
-                owner.context.getString(R.string.txt_session_expired),
-                owner.context.getString(R.string.txt_please_login_again_for_continue),
+            (owner.requireContext().applicationContext as AppApplication).showAlertDialog(
+                owner.requireContext(),
+                owner.requireContext().getString(R.string.txt_session_expired),
+                owner.requireContext().getString(R.string.txt_please_login_again_for_continue),
                 "sessionExpired"
             )
         }

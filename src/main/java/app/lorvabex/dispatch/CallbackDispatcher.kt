@@ -1,7 +1,9 @@
 package app.lorvabex.dispatch
 
-import a8.d0
-import a8.i0_2
+import com.google.firebase.messaging.SharedPreferencesQueue
+import com.google.firebase.messaging.TopicOperation
+import com.google.firebase.messaging.TopicsSubscriber
+import app.navigation.DeferredTask
 import analytics.AppsFlyerHandler
 import android.app.Application
 import android.content.Intent
@@ -663,10 +665,10 @@ class CallbackDispatcher(
                     this.target as InitiateEmailVerification
                 val emailVerificationBinding: ActivityInitiateEmailverificationBinding =
                     `this`.binding
-                emailVerificationBinding.progressView.visibility = View.GONE
+                emailVerificationBinding.loader.hide()
                 val emailVerificationBinding_1: ActivityInitiateEmailverificationBinding =
                     `this`.binding
-                emailVerificationBinding_1.verifyButton.setText(`this`.getString(R.string.verify_email))
+                emailVerificationBinding_1.actionButton.setText(`this`.getString(R.string.verify_email))
                 `this`.getWindow().clearFlags(16)
                 // Registration-style screens report errors with their domain name and hosting path
                 // instead of a plain context.
@@ -802,43 +804,43 @@ class CallbackDispatcher(
 
     override fun then(value: Any?): Task<Any?> {
         val topic = this.target as String
-        val subscriber = value as i0_2
+        val subscriber = value as TopicsSubscriber
         // The operation is built from "S" and the topic passed in as target.
-        val operation = a8.f0_2("S", topic)
-        val topicsStore = subscriber.h
+        val operation = TopicOperation("S", topic)
+        val topicsStore = subscriber.store
         synchronized(topicsStore) {
-            val queue: d0 = topicsStore.a
-            val serialized = operation.c
+            val queue: SharedPreferencesQueue = topicsStore.topicOperationsQueue
+            val serialized = operation.serializedString
             // An empty serialized operation is never queued, and neither is one containing
-            // queue.c.
-            if (!TextUtils.isEmpty(serialized) && !serialized.contains(queue.c)) {
-                synchronized(queue.d) {
+            // the queue's separator.
+            if (!TextUtils.isEmpty(serialized) && !serialized.contains(queue.separator)) {
+                synchronized(queue.items) {
                     // The executor task is scheduled only when add reports the operation as newly
                     // added.
-                    if (queue.d.add(serialized)) {
-                        queue.e.execute(g.h_2(4, queue))
+                    if (queue.items.add(serialized)) {
+                        queue.syncExecutor.execute(DeferredTask(4, queue))
                     }
                 }
             }
         }
         val completionSource = com.google.android.gms.tasks.TaskCompletionSource<Any>()
-        synchronized(subscriber.e) {
-            val key = operation.c
+        synchronized(subscriber.pendingOperations) {
+            val key = operation.serializedString
             val pendingOperations: ArrayDeque<Any?>
             // Each key owns a deque created on first use. Repeated operations on the same topic
             // queue several completion sources.
-            if (subscriber.e.containsKey(key)) {
-                pendingOperations = subscriber.e.getOrDefault(key, null) as ArrayDeque<Any?>
+            if (subscriber.pendingOperations.containsKey(key)) {
+                pendingOperations = subscriber.pendingOperations.getOrDefault(key, null) as ArrayDeque<Any?>
             } else {
                 pendingOperations = ArrayDeque<Any?>()
-                subscriber.e.put(key, pendingOperations)
+                subscriber.pendingOperations.put(key, pendingOperations)
             }
             pendingOperations.add(completionSource)
         }
-        val task = completionSource.a
-        // The completion source is queued under its key before subscriber.d() runs, so anything
-        // d() completes can already find it.
-        subscriber.d()
+        val task = completionSource.task
+        // The completion source is queued under its key before the sync starts, so anything the
+        // sync completes can already find it.
+        subscriber.startTopicsSyncIfNecessary()
         return task
     }
 

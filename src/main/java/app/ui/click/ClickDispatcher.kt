@@ -13,13 +13,13 @@ import app.clientsearch.ClientListAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.iw.jksecurities.R
 import app.dashboard.HomeDashboardFragment
-import dashboard2.FundListAdapter
+import app.dashboard2.PopularFundAdapter as FundListAdapter
 import app.dashboard3.GoalItemAdapter
 import app.dashboard3.ItemListAdapter
 import app.dashboard3.ObjectDetailsPresenter
-import dashboard3.PopularFundAdapter
+import app.dashboard3.PopularFundAdapter
 import app.dialog.MandateHandler
-import expandable.ExpandableSectionDelegate
+import app.section.ExpandableSectionDelegate
 import app.invest.StpFragment
 import app.invest.SwpFragment
 import lorvabex.activity.DomainActivity
@@ -144,14 +144,14 @@ class ClickDispatcher(
             7 -> {
                 val adapter = target as PopularFundAdapter
                 val holder = arg as PopularFundAdapter.FundViewHolder
-                val items = adapter.items
+                val items = adapter.funds
                 if (items != null) {
                     // The position is read at click time, not bind time, so it follows items
                     // inserted or removed since binding.
                     val fundItem = items[holder.adapterPosition]
                     // A null entry at that position is skipped without a callback.
                     if (fundItem != null) {
-                        adapter.listener.onFundSelected(fundItem)
+                        adapter.listener.onFundSelect(fundItem)
                     }
                 }
             }
@@ -188,7 +188,7 @@ class ClickDispatcher(
                 if (items != null) {
                     val fundItem = items[holder.adapterPosition]
                     if (fundItem != null) {
-                        adapter.listener.onFundSelected(fundItem)
+                        adapter.listener.onJson(fundItem)
                     }
                 }
             }
@@ -199,9 +199,9 @@ class ClickDispatcher(
                 val intent: Intent
                 // Exchange code "1" opens the NSE screen and "2" the BSE screen. Any other code
                 // returns without opening anything.
-                if (SessionUtils.exchangeCode(handler.session) == "1") {
+                if (SessionUtils.getSelectedExchange(handler.session) == "1") {
                     intent = Intent(handler.context, NseUploadMandateActivity::class.java)
-                } else if (SessionUtils.exchangeCode(handler.session) == "2") {
+                } else if (SessionUtils.getSelectedExchange(handler.session) == "2") {
                     intent = Intent(handler.context, BseUploadMandateActivity::class.java)
                 } else {
                     return

@@ -34,4 +34,11 @@ public class FirebaseMessaging {
         topics.add(topic);
         return com.google.android.gms.tasks.Tasks.forResult(null);
     }
+
+    private boolean syncStarted;
+
+    /** With auto-init on, the token sync would start here; there is no messaging service to sync with. */
+    public void startSyncIfNecessary() {
+        syncStarted = true;
+    }
 }
