@@ -20,12 +20,15 @@ import androidx.activity.y_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.iw.jksecurities.R;
 
-import client.ClientHomeFragment;
+import app.dashboard.HomeFragment;
+import app.dashboard.menu.DialogDismissListener;
 import client.DialogActionListener;
-import client.PeriodFilterFragment;
+import app.dashboard.HomeDashboardFragment;
+import app.kyc2.FragKycGenerate;
+import app.databinding.BrokerFormBinding;
 import app.core.DateUtilsKt;
 import app.core.UserSession;
-import dashboard.LinkCardAdapter;
+import app.dashboard3.LinkAdapter;
 import app.databinding.DateFilterBinding;
 import forms.DateFormFragment;
 import forms.DateSetListener;
@@ -34,7 +37,6 @@ import home.DialogCloseListener;
 import listeners.SharedListener;
 import orders.OrderConfirmFragment;
 import profile.ProfileFragment;
-import reports.DateRangeFragment;
 import review.ReviewFlowListener;
 import security.ChangeSecurityFragment;
 import session.SessionUtils;
@@ -85,11 +87,11 @@ public final class ViewActionListener implements View.OnClickListener {
             case 1: {
                 BrokerBseOnBoardingActivity activity = (BrokerBseOnBoardingActivity) this.first;
                 Bundle mBundle = (Bundle) this.second;
-                Dialog dialog = activity.dialog;
+                Dialog dialog = activity.getVideoKycDialog();
                 dialog.dismiss();
                 // This reruns the activity's current step with the given bundle rather than moving
                 // on.
-                activity.showStep(activity.currentStep, mBundle);
+                activity.navigateToStep(activity.getCurrentStep(), mBundle);
                 break;
             }
             case 2: {
@@ -121,18 +123,18 @@ public final class ViewActionListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                DateRangeFragment fragment = (DateRangeFragment) this.first;
-                DateFilterBinding mBinding = (DateFilterBinding) this.second;
+                FragKycGenerate fragment = (FragKycGenerate) this.first;
+                BrokerFormBinding mBinding = (BrokerFormBinding) this.second;
                 // reset the range to its default start and today, then reload the first page
                 Locale locale = Locale.getDefault();
                 // toDate is set before fromDate, and both labels show the stored values, so the
                 // fields and the UI stay equal.
                 fragment.toDate = y_2.h(new SimpleDateFormat("dd MMM yyyy", locale), "format(...)");
-                String fromDate = fragment.fromDate = fragment.defaultFromDate();
+                String fromDate = fragment.fromDate = fragment.getDefaultFromDate();
                 mBinding.tvFromDate.setText(fromDate);
                 mBinding.tvToDate.setText(fragment.toDate);
                 // Page 1 is loaded, so the list starts over under the same filter key and value.
-                fragment.reloadList(1, fragment.filterKey, fragment.filterValue);
+                fragment.getKycList(1, null, "");
                 break;
             }
             case 4: {
@@ -158,32 +160,32 @@ public final class ViewActionListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                LinkCardAdapter.ViewHolder holder = (LinkCardAdapter.ViewHolder) this.first;
+                LinkAdapter.LinkViewHolder holder = (LinkAdapter.LinkViewHolder) this.first;
                 JSONObject data = (JSONObject) this.second;
                 try {
                     String link = data.optString("link");
                     String url = !link.startsWith("https://") && !link.startsWith("http://") ? "http://" + link : link;
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    holder.this$0.context.startActivity(intent);
+                    holder.owner.context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     // When no app can handle the URL, a toast is shown instead of crashing.
-                    Toast.makeText(holder.this$0.context, "Can't open", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(holder.owner.context, "Can't open", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
             case 7: {
-                PeriodFilterFragment fragment = (PeriodFilterFragment) this.first;
+                HomeDashboardFragment fragment = (HomeDashboardFragment) this.first;
                 AlertDialog alertDialog = (AlertDialog) this.second;
-                // Only the "CU" period needs dates. Every other period closes and applies at once.
-                if (!fragment.periodType.equals("CU")) {
+                // Only the custom ("CD") period needs dates. Every other period closes and applies at once.
+                if (!fragment.filterType.equals("CD")) {
                     if (alertDialog.isShowing()) {
                         alertDialog.dismiss();
                     }
                 } else {
                     // a custom period needs both dates
-                    if (fragment.customFromDate.isEmpty() || fragment.customToDate.isEmpty()) {
-                        Toast.makeText(fragment.context, "Please choose Time period", Toast.LENGTH_SHORT).show();
+                    if (fragment.startDate.isEmpty() || fragment.endDate.isEmpty()) {
+                        Toast.makeText(fragment.getContext(), "Please choose Time period", Toast.LENGTH_SHORT).show();
                         // Returning early keeps the dialog open and leaves the filter unapplied
                         // until both dates are chosen.
                         return;
@@ -193,12 +195,12 @@ public final class ViewActionListener implements View.OnClickListener {
                     }
                 }
                 // In both branches the filter is applied after the dialog is closed.
-                fragment.applyFilter();
+                fragment.downloadPerformanceReport();
                 break;
             }
             case 8: {
                 JSONObject data = (JSONObject) this.first;
-                ClientHomeFragment fragment = (ClientHomeFragment) this.second;
+                HomeFragment fragment = (HomeFragment) this.second;
                 String path = data.optString("popupImagePath");
                 boolean isHttp = kotlin.text.StringsKt.contains(path, "http", false);
                 boolean isHttps = y_2.j(data, "popupImagePath", "optString(...)", "https", false);
@@ -209,7 +211,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     imageUrl = data.optString("popupImagePath");
                     Objects.requireNonNull(imageUrl);
                 }
-                ClientActivity activity = fragment.activity;
+                ClientActivity activity = fragment.clientActivity;
                 Objects.requireNonNull(activity);
                 Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);
                 dialog.requestWindowFeature(1);
@@ -221,13 +223,13 @@ public final class ViewActionListener implements View.OnClickListener {
                 ZoomClass ivZoom = (ZoomClass) dialog.findViewById(R.id.iv_zoom);
                 if (!TextUtils.isEmpty(imageUrl) && !kotlin.text.StringsKt.equals(imageUrl, "null", true)) {
                     ivZoom.setVisibility(View.VISIBLE);
-                    if (fragment.activity != null) {
+                    if (fragment.clientActivity != null) {
                         Picasso.get().load(imageUrl).into(ivZoom, null);
                     }
                 } else {
                     ivZoom.setVisibility(View.GONE);
                 }
-                ivClose.setOnClickListener(new DialogActionListener(dialog, 1));
+                ivClose.setOnClickListener(new DialogDismissListener(dialog, 0));
                 dialog.show();
                 break;
             }
@@ -254,32 +256,32 @@ public final class ViewActionListener implements View.OnClickListener {
                 View root = (View) this.second;
                 // The second option stands for "pin". Its row and check are highlighted, and the
                 // other two are reset.
-                fragment.lockType = "pin";
+                fragment.securityType = "pin";
                 root.findViewById(R.id.cl_radio_2).setBackgroundResource(R.drawable.bg_screen_lock_selected);
                 root.findViewById(R.id.cl_radio_1).setBackgroundResource(R.drawable.bg_screen_lock);
                 root.findViewById(R.id.cl_radio_3).setBackgroundResource(R.drawable.bg_screen_lock);
-                fragment.ivCheck2.setImageResource(R.drawable.ic_check_mark_active);
-                fragment.ivCheck1.setImageResource(R.drawable.ic_check_mark);
-                fragment.ivCheck3.setImageResource(R.drawable.ic_check_mark);
-                // The listener runs after the visuals change, so it sees the new lockType.
-                fragment.onLockTypeChanged();
+                fragment.pinOptionIcon.setImageResource(R.drawable.ic_check_mark_active);
+                fragment.defaultOptionIcon.setImageResource(R.drawable.ic_check_mark);
+                fragment.noneOptionIcon.setImageResource(R.drawable.ic_check_mark);
+                // The check runs after the visuals change, so it sees the new securityType.
+                fragment.openSecurityCheck();
                 break;
             }
             case 12: {
                 AlertDialog alertDialog = (AlertDialog) this.first;
                 OnBoardingActivity activity = (OnBoardingActivity) this.second;
                 alertDialog.dismiss();
-                UserSession session = activity.session;
+                UserSession session = activity.getPrefs();
                 Objects.requireNonNull(session);
                 Intent intent;
                 // Only a broker with an empty client code goes to BrokerActivity, with the client
                 // name cleared. A non-broker, or a broker with a client code, goes to
                 // ClientActivity.
                 if (session.getUserType().equals("broker")) {
-                    UserSession session1 = activity.session;
+                    UserSession session1 = activity.getPrefs();
                     Objects.requireNonNull(session1);
-                    if (session1.getClientCode().equals("")) {
-                        UserSession session2 = activity.session;
+                    if (session1.getSelectedClient().equals("")) {
+                        UserSession session2 = activity.getPrefs();
                         Objects.requireNonNull(session2);
                         session2.setClientName("");
                         intent = new Intent(activity, BrokerActivity.class);
@@ -305,7 +307,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 // requireNonNull throws instead of passing null on.
                 Bitmap bitmap = BitmapFactory.decodeFile(fileSave.getPath());
                 Objects.requireNonNull(bitmap);
-                activity.onSignatureSaved(bitmap);
+                activity.uploadBitmap(bitmap);
                 break;
             }
             case 14: {
