@@ -20,7 +20,7 @@ class PeltaRenChildFragment : BaseHiltFragment<FragPeltaRenChildBinding>() {
         fun onSearchTextChanged(query: String?)
     }
 
-    var brokerActivity: BrokerActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
     var listener: ImportItemListener? = null
     /** Every layer of the loader animation, recoloured while loading. */
     @JvmField val animationKeyPaths = listOf(KeyPath("**"))

@@ -53,8 +53,8 @@ class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), Toolba
     @JvmField var clientActivity: ClientActivity? = null
     @JvmField var brokerActivity:   BrokerActivity? = null
     private var application: AppApplication? = null
-    private var emailMode = "e"
-    private var loginMode = "m"
+    @JvmField var emailMode = "e"
+    @JvmField var loginMode = "m"
     @JvmField var panNumber = ""
     @JvmField var appId = ""
     /**

@@ -426,7 +426,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // least 9 characters for both emailMode "e" and "n", each with its own
                     // message. The contact is then checked according to loginMode before
                     // ValidateContactCoroutine runs.
-                    if (StringsKt.equals(fragment.getSession().getUserType(), "broker", true) && MintUtils.getClientId(fragment.getSession()).length() == 0) {
+                    if (StringsKt.equals(fragment.getMSession().getUserType(), "broker", true) && MintUtils.getClientId(fragment.getMSession()).length() == 0) {
                         if (StringsKt.equals(fragment.emailMode, "e", true) && StringsKt.trim(fragment.panNumber).toString().length() < 9) {
                             DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.txt_please_choose_client));
                             return;
@@ -447,7 +447,7 @@ public final class ClickRouter implements View.OnClickListener {
                         }
                         kotlinx.coroutines.BuildersKt.launch(androidx.activity.x_2.n(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateContactCoroutine(fragment, null));
                         return;
-                    } else if (StringsKt.equals(SessionUtils.getLevelNo(fragment.getSession()), "98", true)) {
+                    } else if (StringsKt.equals(SessionUtils.getLevelNo(fragment.getMSession()), "98", true)) {
                         if (StringsKt.equals(StringsKt.trim(fragment.panNumber.toString()).toString(), "", true)) {
                             DateUtilsKt.showFragmentToast(fragment, fragment.getString(R.string.txt_please_choose_family_member));
                             return;

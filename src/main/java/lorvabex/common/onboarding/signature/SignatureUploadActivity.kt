@@ -66,7 +66,7 @@ class SignatureUploadActivity : HostActivity() {
      */
     val pickRequest = 100
     var imageUri: Uri? = null
-    var imageData = ""
+    @JvmField var imageData = ""
     var resultJson: JSONObject? = null
     var nseId = ""
     var appId = ""
