@@ -2,7 +2,6 @@ package app.snackbar;
 
 import app.attachments.AttachmentsFragment;
 import app.dashboard.AppConstants;
-import app.dashboard.CloseDialogListener;
 import app.dashboard.DashboardScreen;
 import app.dashboard.menu.BrokerPaymentFragment;
 import app.dashboard.menu.DialogDismissListener;
@@ -79,10 +78,10 @@ public final class ClickHandler implements View.OnClickListener {
                 final Snackbar bar = (Snackbar) target;
                 final View.OnClickListener listener = (View.OnClickListener) argument;
 
-                // The caller's listener gets the clicked view and runs before the bar's b(1) call.
+                // The caller's listener gets the clicked view and runs before the bar is dismissed.
                 listener.onClick(view);
                 // Dismissed through the action
-                bar.b(1);
+                bar.dismiss();
             }
             break;
             case 1: {
@@ -167,7 +166,7 @@ public final class ClickHandler implements View.OnClickListener {
                 activity.getClass();
 
                 builder.dismiss();
-                activity.reloadScreen();
+                activity.reloadDashboard();
             }
             break;
             case 5: {
@@ -285,7 +284,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
 
                 // The close button is wired before show(), so it works from the first frame.
-                close.setOnClickListener(new CloseDialogListener(dialog, 0));
+                close.setOnClickListener(new DialogDismissListener(dialog, 0));
                 dialog.show();
             }
             break;

@@ -33,10 +33,9 @@ import app.databinding.DateFilterBinding;
 import forms.DateFormFragment;
 import forms.DateSetListener;
 import app.dashboard.menu.BrokerSipFragment;
-import home.DialogCloseListener;
 import listeners.SharedListener;
 import orders.OrderConfirmFragment;
-import profile.ProfileFragment;
+import ui.broker.ProfileFragment;
 import review.ReviewFlowListener;
 import security.ChangeSecurityFragment;
 import session.SessionUtils;
@@ -118,7 +117,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 } else {
                     ivZoom.setVisibility(View.GONE);
                 }
-                ivClose.setOnClickListener(new DialogCloseListener(dialog, 0));
+                ivClose.setOnClickListener(new DialogDismissListener(dialog, 0));
                 dialog.show();
                 break;
             }
