@@ -404,4 +404,7 @@ class CasArnListFragment : HiltFragmentBase<FragCasArnListBinding>(),
         }
     }
 
+    companion object {
+        const val DEFAULT_STATE: Int = 0
+    }
 }

@@ -540,5 +540,6 @@ class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), Toolba
 
     companion object {
         const val DEFAULT_FLAG: Int = 0
+        const val DEFAULT_STATE: Int = 0
     }
 }

@@ -507,4 +507,13 @@ public final class ApiConstants {
     // Client home: the gain since inception, and the performance and valuation reports (files).
     public static final String GAIN_SUMMARY = "mint/client/portfolio/gainSummary?";
     public static final String PORTFOLIO_PERFORMANCE = "mint/client/portfolio/performance?";
+
+    // Onboarding document submission and the MFU step save, under the names the onboarding clicks use.
+    public static final String NSE_DOC_SUBMIT_BROKER = NSE_DOC_PATH;
+    public static final String NSE_DOC_SUBMIT = "mint/client/onboarding/nse/documents";
+    public static final String BSE_DOC_SUBMIT_BROKER = BSE_DOC_PATH;
+    public static final String BSE_DOC_SUBMIT = "mint/client/onboarding/bse/documents";
+    public static final String MFU_STEP_BROKER = BROKER_ENTRY_PATH;
+    public static final String MFU_STEP = "mint/client/onboarding/mfu/entry";
+    public static final String PERSONAL_INFO = STEP_SAVE_URL;
 }

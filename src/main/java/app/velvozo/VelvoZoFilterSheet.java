@@ -119,4 +119,6 @@ public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
+
+    public static final int DEFAULT_STATE = 0;
 }

@@ -235,7 +235,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 String domain = userSession2.getDomain();
                                 UserSession userSession3 = fragment.userSession;
                                 Intrinsics.checkNotNull(userSession3);
-                                String url = "https://" + domain + userSession3.getBasePath() + ApiConstants.CART_ADD;
+                                String url = "https://" + domain + userSession3.getBasePath() + ApiConstants.ADD_TO_CART;
                                 Context context = fragment.requireContext();
                                 UserSession userSession4 = fragment.userSession;
                                 Intrinsics.checkNotNull(userSession4);
@@ -303,7 +303,7 @@ public final class ClickRouter implements View.OnClickListener {
                     OrderStatusActivity activity = (OrderStatusActivity) this.target;
                     int state = OrderStatusActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    UserSession session = activity.mSession;
+                    UserSession session = activity.session;
                     if (session == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
@@ -318,7 +318,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // BrokerActivity. Everyone else, including brokers coming from clientHome,
                     // goes to ClientActivity.
                     if (isBroker && (activity.transactionRoute.length() == 0 || !Intrinsics.areEqual(activity.transactionRoute, "clientHome"))) {
-                        UserSession session2 = activity.mSession;
+                        UserSession session2 = activity.session;
                         if (session2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
@@ -337,7 +337,7 @@ public final class ClickRouter implements View.OnClickListener {
                     MfuProfileActivity activity = (MfuProfileActivity) this.target;
                     int state = MfuProfileActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    Context context = activity.mContext;
+                    Context context = activity;
                     if (context == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
@@ -346,7 +346,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // plain VIEW intent, so any app that handles the URI can show it.
                     Uri uri = Uri.parse(context.getString(R.string.mfu_mandate_form_pdf_download));
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
-                    Context context2 = activity.mContext;
+                    Context context2 = activity;
                     if (context2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
@@ -402,7 +402,7 @@ public final class ClickRouter implements View.OnClickListener {
                     if (brokerActivity != null) {
                         // The screen is opened with this fragment's own arguments, so it sees the
                         // same data.
-                        brokerActivity.showFragment(76, fragment.arguments);
+                        brokerActivity.showFragment(76, fragment.getArguments());
                     }
                     return;
                 }
@@ -522,18 +522,18 @@ public final class ClickRouter implements View.OnClickListener {
                 case 14: {
                     AppLockOptionActivity activity = (AppLockOptionActivity) this.target;
                     // "nothing" is stored as the choice before the views are redrawn.
-                    // updateLockOption runs last and reads it.
-                    activity.selectedLockOption = "nothing";
+                    // saveLockOption runs last and reads it.
+                    activity.lockType = "nothing";
                     // The third row is highlighted and its check icon made active. Rows one and
                     // two get the plain background and inactive icon, so exactly one row looks
                     // selected.
                     activity.findViewById(R.id.cl_radio_3).setBackgroundResource(R.drawable.bg_screen_lock_selected);
                     activity.findViewById(R.id.cl_radio_2).setBackgroundResource(R.drawable.bg_screen_lock);
                     activity.findViewById(R.id.cl_radio_1).setBackgroundResource(R.drawable.bg_screen_lock);
-                    activity.checkIconThree.setImageResource(R.drawable.ic_check_mark_active);
-                    activity.checkIconTwo.setImageResource(R.drawable.ic_check_mark);
-                    activity.checkIconOne.setImageResource(R.drawable.ic_check_mark);
-                    activity.updateLockOption();
+                    activity.ivCheckOption3.setImageResource(R.drawable.ic_check_mark_active);
+                    activity.ivCheckOption2.setImageResource(R.drawable.ic_check_mark);
+                    activity.ivCheckOption1.setImageResource(R.drawable.ic_check_mark);
+                    activity.saveLockOption();
                     return;
                 }
                 case 15: {
@@ -774,7 +774,7 @@ public final class ClickRouter implements View.OnClickListener {
                     UserSession session = fragment.session;
                     Intrinsics.checkNotNull(session);
                     String url = w_2.h("https://", domainName, session.getBasePath(), ApiConstants.PERSONAL_INFO);
-                    Bundle bundle = fragment.arguments;
+                    Bundle bundle = fragment.getArguments();
                     // Nothing happens unless the fragment has arguments and is attached to an
                     // OnBoardingActivity.
                     if (bundle != null) {
@@ -794,7 +794,7 @@ public final class ClickRouter implements View.OnClickListener {
                             }
                             String mobileNo = json2.optString("mobileNo");
                             Intrinsics.checkNotNullExpressionValue(mobileNo, "optString(...)");
-                            Bundle bundle2 = fragment.arguments;
+                            Bundle bundle2 = fragment.getArguments();
                             // String.valueOf turns a missing "appid" or "result" into the text
                             // "null", not an empty string or null.
                             String appId = String.valueOf(bundle2 != null ? bundle2.getString("appid") : null);
@@ -812,7 +812,7 @@ public final class ClickRouter implements View.OnClickListener {
                             }
                             String investorName2 = json4.optString("investorName");
                             Intrinsics.checkNotNullExpressionValue(investorName2, "optString(...)");
-                            Bundle bundle3 = fragment.arguments;
+                            Bundle bundle3 = fragment.getArguments();
                             // investorName is read and passed twice, filling two separate
                             // parameters of continueOnboarding with the same value.
                             onBoardingActivity.continueOnboarding(email, mobileNo, appId, investorName, investorName2, url,
@@ -882,9 +882,9 @@ public final class ClickRouter implements View.OnClickListener {
                     SignatureUploadActivity activity = (SignatureUploadActivity) this.target;
                     int state = SignatureUploadActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    // The size limit is inclusive. An imageSize of exactly 150 passes, even though
+                    // The size limit is inclusive. A sizeKb of exactly 150 passes, even though
                     // the snackbar asks for less than 150kb.
-                    if (activity.imageSize <= 150) {
+                    if (activity.getSizeKb() <= 150) {
                         // Any exception from compressing or uploading is caught below and dropped.
                         // The user sees no message.
                         try {

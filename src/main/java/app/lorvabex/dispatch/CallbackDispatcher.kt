@@ -380,9 +380,9 @@ class CallbackDispatcher(
                                     `this`.selectedFiles.add(obj)
                                     return
                                 }
-                                val app: AppApplication = `this`.appApplication!!
+                                val app: AppApplication = `this`.requireActivity().application as AppApplication
                                 app.showAlertDialog(
-                                    `this`.brokerActivity!!,
+                                    `this`.requireActivity(),
                                     "Failed",
                                     "File size should be less than 1 MB",
                                     "message"

@@ -635,4 +635,8 @@ class SignatureUploadActivity : HostActivity() {
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_STATE: Int = 0
+    }
 }
