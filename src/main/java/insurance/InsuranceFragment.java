@@ -96,4 +96,7 @@ public class InsuranceFragment extends Fragment {
         tvAmount.setText(format.format(amount));
         tvEmpty.setVisibility(amount == 0 ? View.VISIBLE : View.GONE);
     }
+
+    /** The storage permission request of the statement download (CallbackDispatcher reads the answer). */
+    public androidx.activity.result.ActivityResultLauncher<String[]> permissionLauncher;
 }

@@ -1,6 +1,6 @@
 package app.callbacks3
 
-import allocation.AllocationFragment
+import app.dashboard.ChartTabFragment as AllocationFragment
 import android.Manifest
 import android.app.Dialog
 import android.content.Intent
@@ -22,19 +22,20 @@ import brokerbse.ConfirmationClickListener
 import brokerbse.ConfirmationKeyListener
 import brokerbse.ConfirmationShowListener
 import clientui.ClientDetailFragment
-import clientui.ClientListFragment
+import app.dashboard.menu.BrokerPaymentFragment as ClientListFragment
 import com.iw.jksecurities.R
 import databinding.FragmentHolderDetailsBinding
 import databinding.FragmentMfuProfileBinding
 import downloads.PdfDownloadFragment
-import folios.FolioFragment
+import app.callbacks.FolioFragment
 import session.SessionUtils
 import app.core.Alerts
-import app.core.ApiUrls
+import app.core.ApiConstants
 import app.core.AppUtils
 import app.core.MintUtils
 import app.core.LoadingDialog
-import app.core.NetworkClient
+import app.core.KtorHelper
+import app.core.UserSession
 import insurance.InsuranceFragment
 import insurance.InsuranceResponseListener
 import lorvabex.activity.AppApplication
@@ -62,10 +63,10 @@ import app.logging.AppLogger as Logger
 import mfuprofile.MfuHolderDetailsFragment
 import mfuprofile.MfuInvestorFragment
 import mfuprofile.MfuProfileFragment
-import nseprofile.ArnListFragment
+import app.broker.personalinfo.PanKycFragment as ArnListFragment
 import nseprofile.NomineeFragment
-import nseprofile.NseProfileFragment
-import nseprofile.ProfileDetailsFragment
+import app.broker.personalinfo.IncompleteOnboardingFragment as NseProfileFragment
+import app.broker.personalinfo.FatcaDetailsFragment as ProfileDetailsFragment
 import nseprofile.StateListFragment
 import org.json.JSONArray
 import org.json.JSONException
@@ -121,7 +122,8 @@ class CallbackDispatcher(
                     // granted, are the storage permissions checked again. Otherwise the insurance
                     // data is requested straight away.
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && androidx.core.content.ContextCompat.checkSelfPermission(
-                            cb.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            cb.requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
                         != PackageManager.PERMISSION_GRANTED
                     ) {
                         val storagePermissions = MintUtils.getStoragePermissions()
@@ -148,7 +150,7 @@ class CallbackDispatcher(
                                 }
                             }
                             if (permissionsToRequest.isNotEmpty()) {
-                                cb.permissionLauncher.a(
+                                cb.permissionLauncher.launch(
                                     permissionsToRequest.toTypedArray()
                                 )
                             }
@@ -175,7 +177,7 @@ class CallbackDispatcher(
                                 // [{"endDate":"yyyy-MM-dd"},{"activeFoliosOnly":"false"}], and it
                                 // is appended to the query unencoded.
                                 apiAmfiLinkInvest =
-                                    "https://" + cb.preferences.getDomain() + cb.preferences.getApiPath() + ApiUrls.insuranceEndpoint + "filters=" + arr.toString() + "&selectedUser=" + SessionUtils.getSelectedUser(
+                                    "https://" + cb.preferences.getDomain() + cb.preferences.getApiPath() + ApiConstants.INSURANCE_SUMMARY + "filters=" + arr.toString() + "&selectedUser=" + SessionUtils.getSelectedUser(
                                         cb.preferences
                                     )
                                 apiAmfiLinkInvest = MintUtils.buildSignedUrl(cb.preferences, apiAmfiLinkInvest)
@@ -183,7 +185,7 @@ class CallbackDispatcher(
                                 // characters and also turns every '+' into a space.
                                 apiAmfiLinkInvest = URLDecoder.decode(apiAmfiLinkInvest, "UTF-8")
                             } catch (e: Exception) { }
-                            NetworkClient.request(
+                            KtorHelper.downloadFile(
                                 cb.requireActivity(),
                                 cb.preferences,
                                 apiAmfiLinkInvest,
@@ -207,12 +209,12 @@ class CallbackDispatcher(
                 // On "Status" false, the stored settings keep everything but get layout "1". If
                 // the stored settings are not valid JSON, the catch leaves them untouched.
                 if (response.optBoolean("Status")) {
-                    aPP1.preferences.saveSettings(response.toString())
+                    UserSession.getInstance(aPP1).saveSettings(response.toString())
                 } else {
                     try {
-                        val obj1 = JSONObject(aPP1.preferences.getSettings())
+                        val obj1 = JSONObject(UserSession.getInstance(aPP1).getSettings())
                         obj1.put("layout", "1")
-                        aPP1.preferences.saveSettings(obj1.toString())
+                        UserSession.getInstance(aPP1).saveSettings(obj1.toString())
                     } catch (e: Exception) {
                     }
                 }
@@ -221,9 +223,9 @@ class CallbackDispatcher(
             3 -> {
                 val response = data as JSONObject
                 val temp = target as EmailVerificationActivity
-                MintUtils.refreshSession(temp, temp.preferences!!)
-                temp.binding.pbResendSmsEmail.a()
-                temp.binding.resendLayout.visibility = View.VISIBLE
+                MintUtils.refreshSession(temp, temp.session!!)
+                temp.binding.resendLoader.visibility = View.GONE
+                temp.binding.resendText.visibility = View.VISIBLE
                 // FLAG_NOT_TOUCHABLE is cleared whatever the status, so the window takes touches
                 // again.
                 temp.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
@@ -232,7 +234,7 @@ class CallbackDispatcher(
                     // server's message.
                     if (response.optInt("status") == 0) {
                         val otpResult = response.optJSONObject("result")
-                        MintUtils.showMessage(temp.binding.pbResendSmsEmail, "Otp sent!", temp)
+                        MintUtils.showMessage(temp.binding.resendLoader, "Otp sent!", temp)
                     } else {
                         val mView: View =
                             temp.window.decorView.findViewById<View>(android.R.id.content)
@@ -271,7 +273,7 @@ class CallbackDispatcher(
                     // An invalid token, or a response that could not be read, is reported as expired
                     if (status == 0) {
                         // Inside this branch the second argument is always false.
-                        aPP.showTokenStatus("expired", status == 1)
+                        aPP.showResetStatus("expired", status == 1)
                     }
                 }
             }
@@ -280,7 +282,7 @@ class CallbackDispatcher(
                 val response = data as JSONObject
                 val temp = target as BseHolderFragment
                 MintUtils.refreshSession(temp.requireContext(), temp.preferences!!)
-                temp.loadingDialog.a().dismiss()
+                temp.loadingDialog.getDialog().dismiss()
                 try {
                     if (response.optInt("status") == 0) {
                         val result = response.optJSONObject("result")
@@ -366,7 +368,7 @@ class CallbackDispatcher(
                             }
                         }
                     } else {
-                        temp.loadingDialog.a().dismiss()
+                        temp.loadingDialog.getDialog().dismiss()
                         val message_txt: View
                         val message: String
                         // When both keys are present, the message is upper-cased with the device
@@ -546,7 +548,7 @@ class CallbackDispatcher(
                         val userInfo = objResponse.optJSONObject("result")
 
                         val mIntentR = Intent(
-                            mainResp.mContext,
+                            mainResp.activity,
                             BrokerNseOnBoardingActivity::class.java
                         )
                         val mBundle = Bundle()
@@ -555,7 +557,7 @@ class CallbackDispatcher(
                         // the object is missing.
                         mIntentR.putExtra("result", userInfo.toString())
                         mIntentR.putExtras(mBundle)
-                        mainResp.mContext.startActivity(mIntentR)
+                        mainResp.activity.startActivity(mIntentR)
 
 
                     } else {
@@ -571,7 +573,7 @@ class CallbackDispatcher(
                 val mainRe = target as ArnListFragment
                 // The list is reset before parsing, so a failed or empty response leaves it empty.
                 // tempIds stays index-aligned with arnList.
-                mainRe.arnList = ArrayList()
+                mainRe.jsonList = ArrayList()
                 val tempIds = ArrayList<String>()
                 try {
                     val jsonObject = JSONObject(response)
@@ -582,19 +584,19 @@ class CallbackDispatcher(
                             val tempObj = data.getJSONObject(i)
                             val id = tempObj.optString("arnNo")
                             tempIds.add(id)
-                            mainRe.arnList.add(tempObj)
+                            mainRe.jsonList.add(tempObj)
                         }
                     } else if (jsonObject.optInt("status") == -1) {
                         Toast.makeText(
-                            mainRe.mContext, jsonObject.optString("message"), Toast.LENGTH_SHORT
+                            mainRe.onBoardingActivity, jsonObject.optString("message"), Toast.LENGTH_SHORT
                         ).show()
                     }
                 } catch (e: Exception) {
                 } finally {
                     // The list is shown only when at least one ARN was read, whatever the outcome
                     // of parsing.
-                    if (mainRe.arnList.size > 0) {
-                        mainRe.showArnList(tempIds)
+                    if (mainRe.jsonList.size > 0) {
+                        mainRe.populateArnSpinner(tempIds)
                     }
                 }
             }
@@ -677,7 +679,7 @@ class CallbackDispatcher(
                 val response = data as String
                 val pieChart = target as AllocationFragment
                 // The whole response is ignored while pieChart.isAdded() is false.
-                val piechartclick = pieChart.isAdded()
+                val piechartclick = pieChart.isAdded
 
                 if (piechartclick) {
                     try {
@@ -707,7 +709,7 @@ class CallbackDispatcher(
                                 dataArr = result.optJSONObject("fund").optJSONArray("allocation")
                             }
                             if (dataArr != null && dataArr.length() > 0) {
-                                val colors = pieChart.getActivity().getResources()
+                                val colors = pieChart.requireActivity().getResources()
                                     .getStringArray(R.array.piechartcolors)
                                 for (j in 0 until dataArr.length()) {
                                     val tempObj = dataArr.getJSONObject(j)
@@ -834,9 +836,10 @@ class CallbackDispatcher(
                                         val shareValue = df.toFloat()
                                         allPiePointValues.add(
                                             com.github.mikephil.charting.data.PieEntry(
-                                                obj.optString("category"),
-                                                shareValue
+                                                shareValue,
+                                                obj.optString("category")
                                             )
+
                                         )
                                         obj.put("colorCode", colorCode)
                                         color.add(colorCode)
@@ -846,29 +849,28 @@ class CallbackDispatcher(
 
                                 pieChart.allocationAdapter.items.clear()
                                 pieChart.allocationAdapter.items.addAll(responseUAll)
-                                pieChart.allocationAdapter.d()
-                                val dataSet = com.github.mikephil.charting.data.PieDataSet(allPiePointValues)
-                                dataSet.k = false
-                                dataSet.A0()
-                                dataSet.u = com.github.mikephil.charting.utils.Utils.convertDpToPixel(7f)
+                                pieChart.allocationAdapter.notifyDataSetChanged()
+                                val dataSet = com.github.mikephil.charting.data.PieDataSet(allPiePointValues, "")
+                                dataSet.setDrawValues(false)
+                                dataSet.calcMinMax()
+                                dataSet.setSliceSpace(com.github.mikephil.charting.utils.Utils.convertDpToPixel(7f))
                                 val pieOffset = com.github.mikephil.charting.utils.MPPointF(0f, 40f)
-                                dataSet.l.b = pieOffset.b
-                                dataSet.l.c = pieOffset.c
-                                dataSet.w = 1
-                                dataSet.a = color
-                                dataSet.z = 80f
-                                dataSet.A = .2f
-                                dataSet.B = .4f
+                                dataSet.setIconsOffset(pieOffset)
+                                dataSet.setValueLineColor(1)
+                                dataSet.setColors(color)
+                                dataSet.setValueLinePart1OffsetPercentage(80f)
+                                dataSet.setValueLinePart1Length(.2f)
+                                dataSet.setValueLinePart2Length(.4f)
                                 val data = com.github.mikephil.charting.data.PieData(
                                     dataSet
                                 )
-                                data.i(com.github.mikephil.charting.formatter.PercentFormatter())
-                                data.k(8f)
-                                data.j()
+                                data.setValueFormatter(com.github.mikephil.charting.formatter.PercentFormatter())
+                                data.setValueTextSize(8f)
+                                data.notifyDataChanged()
                                 pieChart.chart.setData(data)
                                 pieChart.chart.setRotationEnabled(false)
-                                pieChart.chart.c()
-                                pieChart.chart.L = null
+                                pieChart.chart.notifyDataSetChanged()
+                                pieChart.chart.highlightValues(null)
                                 pieChart.chart.setLastHighlighted(null)
                                 pieChart.chart.invalidate()
                                 pieChart.chart.invalidate()
@@ -914,7 +916,7 @@ class CallbackDispatcher(
                             fidList.add(tempObj1)
                         }
                     }  else if (resJson.optInt("status") == -1) {
-                        (del.getActivity().application as AppApplication).showAlertDialog(del.getActivity(),"Failed", resJson.optString("message"), "message")
+                        (del.requireActivity().application as AppApplication).showAlertDialog(del.getActivity(),"Failed", resJson.optString("message"), "message")
                     }
                 } catch (j: JSONException) {
                 } finally {
@@ -948,7 +950,8 @@ class CallbackDispatcher(
                             udaList.add(tempObj1)
                         }
                     }  else if (resJson.optInt("status") == -1) {
-                        (uda.getActivity().application as AppApplication).showAlertDialog(uda.getActivity(),"Failed", resJson.optString("message"), "message")
+                        (uda.requireActivity().application as AppApplication)
+.showAlertDialog(uda.getActivity(),"Failed", resJson.optString("message"), "message")
                     }
                 } catch (j: JSONException) {
                 } finally {
@@ -994,7 +997,7 @@ class CallbackDispatcher(
                 val temp = target as MobileVerificationActivity
                 MintUtils.handleVolleyError(
                     error,
-                    temp.preferences!!,
+                    temp.session!!,
                     temp.applicationContext,
                     ""
                 )
@@ -1004,11 +1007,11 @@ class CallbackDispatcher(
                 val temp = target as BrokerBseOnBoardingActivity
                 // The loading dialog and the touch block are cleared before the error is handled,
                 // so the screen is usable again on failure.
-                temp.loadingDialog.a().dismiss()
+                temp.loader.getDialog().dismiss()
                 temp.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 MintUtils.handleVolleyError(
                     error,
-                    temp.preferences!!,
+                    temp.session!!,
                     temp.applicationContext,
                     ""
                 )
@@ -1017,14 +1020,14 @@ class CallbackDispatcher(
             8 -> {
                 val temp = target as BrokerBse_ProfileBrokerActivity
                 // The running flag is cleared on failure, and both loaders are stopped and hidden.
-                temp.isRequestRunning = false
-                temp.binding.progressIndicator.visibility = android.view.View.GONE
-                temp.binding.progressIndicator.visibility = View.GONE
-                temp.binding.loaderLayout.loaderContainer.visibility = View.GONE
-                temp.binding.loaderLayout.loaderIndicator.c()
+                temp.isLoading = false
+                temp.binding.loaderView.visibility = android.view.View.GONE
+                temp.binding.loaderView.visibility = View.GONE
+                temp.binding.addOnPaginationLayout.rootLayout.visibility = View.GONE
+                temp.binding.addOnPaginationLayout.loader.hide()
                 MintUtils.handleVolleyError(
                     error,
-                    temp.preferences!!,
+                    temp.sessionManager!!,
                     temp.applicationContext,
                     ""
                 )
@@ -1037,7 +1040,7 @@ class CallbackDispatcher(
                     LoadingDialog.dismiss()
                     MintUtils.handleVolleyError(
                         error,
-                        temp.preferences!!,
+                        temp.session!!,
                         temp.mActivity!!,
                         ""
                     )
@@ -1059,10 +1062,10 @@ class CallbackDispatcher(
 
             19 -> {
                 val temp = target as ProfileDetailsFragment
-                temp.loadingDialog.a().dismiss()
+                temp.progressDialog.getDialog().dismiss()
                 MintUtils.handleVolleyError(
                     error,
-                    temp.preferences!!,
+                    temp.session!!,
                     temp.requireActivity(),
                     ""
                 )
@@ -1074,8 +1077,9 @@ class CallbackDispatcher(
                     LoadingDialog.dismiss()
                     MintUtils.handleVolleyError(
                         error,
-                        temp.getAppPreferences(),
-                        temp.mActivity!!,
+                        temp.session,
+                        temp.activity!!,
+
                         ""
                     )
                 }

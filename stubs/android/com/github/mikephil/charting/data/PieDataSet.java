@@ -24,4 +24,8 @@ public class PieDataSet extends DataSet<PieEntry> {
 
     public void setValueLinePart2Length(float length) {
     }
+
+    public void setValueLineColor(int color) {
+    }
+
 }

@@ -13,6 +13,11 @@ public class PercentFormatter extends ValueFormatter {
         this.chart = chart;
     }
 
+    public PercentFormatter() {
+        this(null);
+    }
+
+
     @Override
     public String getFormattedValue(float value) {
         return format.format(value) + (chart != null && chart.isUsePercentValuesEnabled() ? " %" : "");
