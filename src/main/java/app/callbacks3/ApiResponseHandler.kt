@@ -1,6 +1,6 @@
 package app.callbacks3
 
-import app.common.DocumentDownloadFragment
+import app.documents.DocumentDownloadFragment
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.ProgressDialogHelper
@@ -63,7 +63,7 @@ class ApiResponseHandler(
         val str = response as String
         // Logged before the dialog is dismissed and before parsing, so unparseable bodies are
         // recorded too.
-        typedOwner.saveApiLog(purpose, "GET REQ CONTAINS URL IN REQ", str, DateUtils.formatDateTime(System.currentTimeMillis()),
+        typedOwner.logEvent(purpose, "GET REQ CONTAINS URL IN REQ", str, DateUtils.formatDateTime(System.currentTimeMillis()),
             ApiConstants.GET_TARGET_SCHEME
         )
         ProgressDialogHelper.dismiss()
@@ -92,7 +92,7 @@ class ApiResponseHandler(
         val str2 = response as String?
         (purpose2.element as String?)?.let {
             // Logged only when the request URL holder is set.
-            typedOwner2.saveApiLog(it, "GET REQUEST URL", str2!!, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_INVESTMENT_TYPE)
+            typedOwner2.logEvent(it, "GET REQUEST URL", str2!!, DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_INVESTMENT_TYPE)
         }
         // Re-enabled before parsing so the selector works again even when the body cannot be
         // parsed.
@@ -208,7 +208,7 @@ class ApiResponseHandler(
 
         // The buy button, window flags and loader are reset before parsing, so the screen is
         // usable again whatever the response holds.
-        MintUtils.refreshSession(typedOwner.mSession!!)
+        MintUtils.refreshSession(typedOwner.session!!)
         typedOwner.saveApiLog(purpose, "GET REQUEST URL", jSONObject3.toString(), DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.PLACE_NSE_ORDER)
         typedOwner.window.clearFlags(16)
         typedOwner.binding.content.btnBuy.startAnimation(typedOwner.mAnimation)
@@ -329,8 +329,8 @@ class ApiResponseHandler(
         val purpose = payload as String
         val jSONObject = response as JSONObject
 
-        MintUtils.refreshSession(typedOwner.mSession!!)
-        typedOwner.loader.progressDialog().dismiss()
+        MintUtils.refreshSession(typedOwner.session!!)
+        typedOwner.progressDialog.getDialog().dismiss()
         try {
             if (jSONObject.optInt("status") == 0) {
                 val optJSONObject = jSONObject.optJSONObject("result")
@@ -350,7 +350,7 @@ class ApiResponseHandler(
                 typedOwner.startActivity(intent)
                 return
             }
-            typedOwner.loader.progressDialog().dismiss()
+            typedOwner.progressDialog.getDialog().dismiss()
             MintUtils.showErrorSnackbar(
                 typedOwner.binding.rvChequeList,
                 jSONObject.optString("message") + "\n" + jSONObject.optString("error"),
@@ -365,15 +365,15 @@ class ApiResponseHandler(
         val purpose = payload as String
         val jSONObject = response as JSONObject
 
-        MintUtils.refreshSession(typedOwner.mSession!!)
-        typedOwner.loader.progressDialog().dismiss()
+        MintUtils.refreshSession(typedOwner.session!!)
+        typedOwner.progressDialog.getDialog().dismiss()
         try {
             if (jSONObject.optInt("status") == 0) {
-                typedOwner.saveApiLog(
+                typedOwner.logUploadEvent(
                     purpose, "GET REQUEST URL", jSONObject.toString(),
                     DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.PLACE_NSE_ORDER
                 )
-                typedOwner.onSignatureUploaded(typedOwner, jSONObject.optString("result"))
+                typedOwner.saveAndPreviewSignature(typedOwner, jSONObject.optString("result"))
                 return
             }
             // Only status -1 shows an error. Other non-zero statuses leave the screen unchanged.
@@ -698,45 +698,45 @@ class ApiResponseHandler(
                     if (jSONObject.optInt("status") == 0) {
                         val optJSONObject = jSONObject.optJSONObject("result")
                         if (optJSONObject != null) {
-                            type5.mSession.setLogo(optJSONObject.optString("logo"))
-                            type5.mSession.setShowBseAuthPopup(
+                            type5.session.setLogo(optJSONObject.optString("logo"))
+                            type5.session.setShowBseAuthPopup(
                                 "1" == optJSONObject.optString("showBseAuthPopup").trim()
                             )
-                            type5.mSession.setAndroidAppLink(optJSONObject.optString("androidAppLink"))
-                            type5.mSession.setIosAppLink(optJSONObject.optString("iosAppLink"))
-                            type5.mSession.setAllowOnboarding(optJSONObject.optInt("allowOnboarding"))
-                            type5.mSession.setAllowMobileOtpLogin(optJSONObject.optInt("allowMobileOtpLogin"))
-                            type5.mSession.setFutureProjectionCalculator(optJSONObject.optInt("futureProjectionCalculator"))
-                            type5.mSession.setSipCalculator(optJSONObject.optInt("SIPCalculator"))
-                            type5.mSession.setMajorUpdate(optJSONObject.optInt("majorUpdate") == 1)
-                            type5.mSession.setNfo(optJSONObject.optInt("NFO"))
-                            type5.mSession.setNfo(optJSONObject.optInt("NFO"))
-                            type5.mSession.setNfo(optJSONObject.optInt("NFO"))
-                            type5.mSession.setCompanyName(optJSONObject.optString("compName"))
+                            type5.session.setAndroidAppLink(optJSONObject.optString("androidAppLink"))
+                            type5.session.setIosAppLink(optJSONObject.optString("iosAppLink"))
+                            type5.session.setAllowOnboarding(optJSONObject.optInt("allowOnboarding"))
+                            type5.session.setAllowMobileOtpLogin(optJSONObject.optInt("allowMobileOtpLogin"))
+                            type5.session.setFutureProjectionCalculator(optJSONObject.optInt("futureProjectionCalculator"))
+                            type5.session.setSipCalculator(optJSONObject.optInt("SIPCalculator"))
+                            type5.session.setMajorUpdate(optJSONObject.optInt("majorUpdate") == 1)
+                            type5.session.setNfo(optJSONObject.optInt("NFO"))
+                            type5.session.setNfo(optJSONObject.optInt("NFO"))
+                            type5.session.setNfo(optJSONObject.optInt("NFO"))
+                            type5.session.setCompanyName(optJSONObject.optString("compName"))
                             val str4 = ""
                             // org.json's optString returns a JSON null as the text "null", so that
                             // text is stored as "".
-                            type5.mSession.setEmail(
+                            type5.session.setEmail(
                                 if (optJSONObject.optString("email")
                                         .equals("null", true)
                                 ) str4 else optJSONObject.optString("email")
                             )
-                            type5.mSession.setVoltPartnerCode(
+                            type5.session.setVoltPartnerCode(
                                 if (optJSONObject.optString("voltPartnerCode")
                                         .equals("null", true)
                                 ) str4 else optJSONObject.optString("voltPartnerCode")
                             )
-                            type5.mSession.setWebsite(
+                            type5.session.setWebsite(
                                 if (optJSONObject.optString("website")
                                         .equals("null", true)
                                 ) str4 else optJSONObject.optString("website")
                             )
-                            type5.mSession.setMobileNo(
+                            type5.session.setMobileNo(
                                 if (optJSONObject.optString("mobileNo1")
                                         .equals("null", true)
                                 ) str4 else optJSONObject.optString("mobileNo1")
                             )
-                            type5.mSession.setTelNo(
+                            type5.session.setTelNo(
                                 if (optJSONObject.optString("telNo1")
                                         .equals("null", true)
                                 ) str4 else optJSONObject.optString("telNo1")
@@ -745,31 +745,31 @@ class ApiResponseHandler(
                             // Domain and slogan are written only when present, so an empty or
                             // "null" value keeps whatever the session already holds.
                             if (!str5.equals("null", true) && str5.isNotEmpty()) {
-                                type5.mSession.setDomain(str5)
+                                type5.session.setDomain(str5)
                             }
-                            type5.mSession.setAppVersion(MintUtils.getAppVersion(type5.mContext))
-                            type5.mSession.setCustomUrl(
+                            type5.session.setAppVersion(MintUtils.getAppVersion(type5))
+                            type5.session.setCustomUrl(
                                 if (optJSONObject.getString("customURL")
                                         .equals("null", true)
                                 ) str4 else optJSONObject.optString("customURL")
                             )
                             // getString throws when the key is absent. The catch below then skips
                             // every later setter and onConfigLoaded.
-                            type5.saveCustomLinks(
+                            type5.session.setCustomLinks(
                                 if (optJSONObject.getString("customLinks")
                                         .equals("null", true)
                                 ) str4 else optJSONObject.optString("customLinks")
                             )
                             val str6 = optJSONObject.optString("slogan")
                             if (!str6.equals("null", true) && str6.isNotEmpty()) {
-                                type5.mSession.setSlogan(str6)
+                                type5.session.setSlogan(str6)
                             }
-                            type5.mSession.setExchange(optJSONObject.optString("exchange"))
-                            type5.mSession.setShowXirr(optJSONObject.optString("showXIRR") == "1")
-                            type5.mSession.setBrokerConfig("" + optJSONObject)
-                            type5.mSession.setExchange(optJSONObject.optString("exchange"))
+                            type5.session.setExchange(optJSONObject.optString("exchange"))
+                            type5.session.setShowXirr(optJSONObject.optString("showXIRR") == "1")
+                            type5.session.setBrokerConfig("" + optJSONObject)
+                            type5.session.setExchange(optJSONObject.optString("exchange"))
                             // Runs only when status is 0 and result is present.
-                            type5.onConfigLoaded()
+                            type5.reloadDashboard()
                         }
                     }
                 } catch (e: java.lang.Exception) {
@@ -794,7 +794,8 @@ class ApiResponseHandler(
                 val pVar = payload as ProgressDialog?
                 val networkResponse = response as com.android.volley.NetworkResponse
 
-                MintUtils.refreshSession(type2.mSession)
+                MintUtils.refreshSession(type2.session)
+
                 try {
                     pVar?.dismiss()
                     // java.lang.String(bytes, charsetName) throws UnsupportedEncodingException for
@@ -806,7 +807,7 @@ class ApiResponseHandler(
                     ).toString()
                     val jSONObject = JSONObject(string)
                     MintUtils.showMessage(
-                        type2.rootView, jSONObject.optString("message"), type2.context
+                        type2.anchorView, jSONObject.optString("message"), type2.requireContext()
                     )
                     if (jSONObject.optInt("status") == 0) {
                         val optJSONObject = jSONObject.optJSONObject("result")
@@ -814,12 +815,12 @@ class ApiResponseHandler(
                             type2.downloadFile(optJSONObject.optString("filename"))
                         } else {
                             MintUtils.showMessage(
-                                type2.rootView, jSONObject.optString("message"), type2.context
+                                type2.anchorView, jSONObject.optString("message"), type2.requireContext()
                             )
                         }
                     } else {
                         MintUtils.showErrorSnackbar(
-                            type2.rootView, jSONObject.optString("message"), type2.context
+                            type2.anchorView, jSONObject.optString("message"), type2.requireContext()
                         )
                     }
                 } catch (e: UnsupportedEncodingException) {
@@ -839,7 +840,7 @@ class ApiResponseHandler(
                     val jSONObject2 = JSONObject(str)
                     val url = purpose.element as String?
                     if (url != null) {
-                        activity.saveApiLog(
+                        activity.logStepEvent(
                             url, "GET API CONTAINS REQ IN URL", jSONObject2.toString(),
                             DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.GET_NSE_BANKS
                         )
@@ -903,12 +904,12 @@ class ApiResponseHandler(
             if (!typedOwner4.isFinishing && progressDialog.isShowing) {
                 progressDialog.dismiss()
             }
-            MintUtils.handleVolleyError(error, typedOwner4.mSession, typedOwner4.applicationContext, "")
+            MintUtils.handleVolleyError(error, typedOwner4.session, typedOwner4.applicationContext, "")
         } else {
             val typedOwner5 = owner as NomineeAuthBseActivity
             val g2 = payload as Ref.ObjectRef<*>
 
-            val alertDialog = typedOwner5.loader.progressDialog()
+            val alertDialog = typedOwner5.helper.getDialog()
             alertDialog.dismiss()
             val networkResponse = error.networkResponse
             // The body is decoded as UTF-8 only when the error carries a network response with

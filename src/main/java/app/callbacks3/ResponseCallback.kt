@@ -38,7 +38,7 @@ import org.json.JSONObject
  * differently per branch. Each constructor call must pass values matching its branch's casts.
  */
 class ResponseCallback : CursorAdapter.EventLoader
-    , com.android.volley.Response.Listener {
+    , com.android.volley.Response.Listener<Any?> {
 
     val type: Int
     val owner: Any?
@@ -141,7 +141,7 @@ class ResponseCallback : CursorAdapter.EventLoader
                             )
                         } else {
                             // Order is (text, errorMessage, message) for this activity.
-                            response3.showVideoKycDialog(text!!, errorMessage, message)
+                            response3.showVideoKycDialog(text!!, errorMessage!!, message)
                         }
                     } else {
                         response3.progressHelper.getDialog().dismiss()
@@ -242,11 +242,11 @@ class ResponseCallback : CursorAdapter.EventLoader
                     if (`object`!!.optInt("status") == 0) {
                         val result = `object`.optJSONObject("result")
                         context.logStepEvent(
-                            requestStr = message!!,
-                            request = resultJson!!.toString(),
-                            response = result.toString(),
-                            time = DateUtils.formatDateTime(System.currentTimeMillis()),
-                            api = ApiConstants.POST_CREATE_IIN_API
+                            message!!,
+                            resultJson!!.toString(),
+                            result.toString(),
+                            DateUtils.formatDateTime(System.currentTimeMillis()),
+                            ApiConstants.POST_CREATE_IIN_API
                         )
                         // All bank fields come from data's "bank1". If it is missing,
                         // getJSONObject throws and the catch stops the remaining steps.
@@ -304,7 +304,7 @@ class ResponseCallback : CursorAdapter.EventLoader
                     }
                     // Reached on non-lead success and on failure, with the server's message.
                     MintUtils.showMessage(
-                        context.binding.appbar,
+                        context.binding.toolbar.tvTitle,
                         `object`.optString("message"),
                         context
                     )
@@ -350,11 +350,11 @@ class ResponseCallback : CursorAdapter.EventLoader
                 if (message1!!.optInt("status") == 0) {
                     message1.optJSONObject("result")
                     response1.logStepEvent(
-                        requestStr = url!!,
-                        request = requestJson!!.toString(),
-                        response = message1.optString("result").toString(),
-                        time = DateUtils.formatDateTime(System.currentTimeMillis()),
-                        api = ApiConstants.BSE_CREATE_UCC_API
+                        url!!,
+                        requestJson!!.toString(),
+                        message1.optString("result").toString(),
+                        DateUtils.formatDateTime(System.currentTimeMillis()),
+                        ApiConstants.BSE_CREATE_UCC_API
                             )
                     // The same id is stored under both nseid and bseid.
                     response1.mJSONObject.put("nseid", bseId)
@@ -367,7 +367,7 @@ class ResponseCallback : CursorAdapter.EventLoader
                     } else {
                         // hasSignatureScreen counts as false when prefs is null. Both outcomes
                         // start DocSubmitActivity with identical extras.
-                        if (if (response1.prefs != null) response1.prefs!!.sharedPreferences.getBoolean("hasSignatureScreen", false) else false) {
+                        if (if (response1.prefs != null) response1.prefs!!.prefs.getBoolean("hasSignatureScreen", false) else false) {
                             val intent = Intent(
                                 response1,
                                DocSubmitActivity::class.java
@@ -431,7 +431,8 @@ class ResponseCallback : CursorAdapter.EventLoader
                     // default locale. It is followed by a blank line and the formatted error.
                     if (message1.has("message") && message1.has("error")) {
                         MintUtils.showMessage(
-                            response1.binding.toolbarContent.stepsHeader.tvStep1,
+                            response1.binding.steps.indicator.tvStep1,
+
                             message1.optString("message").toString()
                                 .uppercase(Locale.getDefault()) + "\n\n" +
                                     SessionUtils.formatError(
@@ -440,7 +441,8 @@ class ResponseCallback : CursorAdapter.EventLoader
                         )
                     } else {
                         MintUtils.showMessage(
-                            response1.binding.toolbarContent.stepsHeader.tvStep1,
+                            response1.binding.steps.indicator.tvStep1,
+
                             message1.optString("message"),
                             response1
                         )

@@ -27,10 +27,10 @@ import app.dialogs.AlertDialogBuilder
 import loading.LoadingIndicator
 import app.documents.DocumentDownloadFragment
 import app.folios.FolioListFragment
-import app.fragments.ProgressFragment
+import app.purchase.fragment.AdditionalPurchaseFragment as ProgressFragment
 import app.invest.StpFragment
 import app.invest.StpFragment2
-import app.listeners2.BrokerPersonalInfoFragment
+import app.listeners2.PersonalInfoFragment as BrokerPersonalInfoFragment
 import app.logging.AppLogger
 import app.onboarding.NomineeFragment
 import app.onboarding.PersonalInfoFragment
@@ -125,7 +125,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                     }
                 }
 
-                AppLogger.log()
+                AppLogger.log("resultCode=" + result.resultCode)
             }
 
             Activity.RESULT_CANCELED -> {
@@ -146,7 +146,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
 
             else -> {
                 Objects.toString(result.data?.data)
-                AppLogger.log()
+                AppLogger.log(Objects.toString(result.data?.data))
             }
         }
     }
@@ -187,9 +187,9 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                         val json: String = errorMessage.message.toString()
                         val jsonObject = JSONObject(json)
                         MintUtils.showRetrySnackbar(
-                            personalInfoFragment!!.binding.btnNextPersonal,
+                            personalInfoFragment!!.binding.btnNext,
                             jsonObject.optString("error"),
-                            personalInfoFragment.mActivity!!
+                            personalInfoFragment.requireActivity()
                         )
                     } catch (e: JSONException) {
                     }
@@ -197,9 +197,9 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                     // Only a NoConnectionError without a body gets the no-internet message. Other
                     // body-less errors show nothing.
                     MintUtils.showRetrySnackbar(
-                        personalInfoFragment!!.binding.btnNextPersonal,
+                        personalInfoFragment!!.binding.btnNext,
                         personalInfoFragment.resources.getString(R.string.no_internet),
-                        personalInfoFragment.mActivity!!
+                        personalInfoFragment.requireActivity()
                     )
                 }
             }
@@ -251,8 +251,9 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                 if (progressFragment!!.isAdded) {
                     MintUtils.showErrorResponse(
                         error!!,
-                        progressFragment.session!!,
-                        progressFragment.mActivity!!,
+                        progressFragment.investor!!,
+                        progressFragment.requireActivity(),
+
                         ""
                     )
                 }
@@ -387,7 +388,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                     } else if (jsonObject.optInt("status") == -1) {
                         (f.requireActivity()
                             .application as AppApplication)
-                            .showAlert(
+                            .showAlertDialog(
                                 f.requireActivity(),
                                 "Failed",
                                 jsonObject.optString("message"),
@@ -488,7 +489,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                 val finalUrl = arg as String?
                 val abcUserResponse: String = response as String
                 val abcCurrentDate = DateUtils.formatDateTime(System.currentTimeMillis())
-                stpFragment!!.logStpEvent(
+                stpFragment!!.logEvent(
                     finalUrl!!,
                     "GET REQ CONTAINS URL IN REQ",
                     abcUserResponse,
@@ -514,7 +515,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                         }
                         stpFragment.setupTargetSchemeSpinner()
                     } else if (jsonObject.optInt("status") == -1) {
-                        Toast.makeText(stpFragment.mActivity, jsonObject.optString("message"), Toast.LENGTH_SHORT)
+                        Toast.makeText(stpFragment.requireActivity(), jsonObject.optString("message"), Toast.LENGTH_SHORT)
                             .show()
                     }
                 } catch (e: Exception) {
@@ -531,7 +532,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                 progressDialog?.dismiss()
                 try {
                     val application: AppApplication =
-                        sipPurchaseFragment2.mActivity!!.application as AppApplication
+                        sipPurchaseFragment2.clientActivity.application as AppApplication
                     if (jsonObject!!.optInt("status") == 0) {
                         // On success, the form is reset to Growth with no dividend option checked
                         // before moving on, so a return to this screen starts clean.
@@ -539,7 +540,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                         (sipPurchaseFragment2.binding as SchemeBaseBinding).growthButton.isChecked =
                             true
                         (sipPurchaseFragment2.binding as SchemeBaseBinding).radioGroup.clearCheck()
-                        sipPurchaseFragment2.updateTransactButton()
+                        sipPurchaseFragment2.updateCartButton()
                         val transactionSipObject =
                             jsonObject.optJSONObject("result")
                         if (transactionSipObject != null) {
@@ -569,7 +570,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                                         val xxx = yyy.split("'".toRegex())
                                             .dropLastWhile { it.isEmpty() }.toTypedArray()
                                         val intent = Intent(
-                                            sipPurchaseFragment2.mActivity,
+                                            sipPurchaseFragment2.clientActivity,
                                             PaymentActivity::class.java
                                         )
                                         intent.putExtra("raw_data", xxx[0])
@@ -587,7 +588,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                                 "resultObject",
                                 transactionSipObject.toString()
                             )
-                            sipPurchaseFragment2.mActivity!!.showScreen(38, bundle)
+                            sipPurchaseFragment2.clientActivity.displayFragment(38, bundle)
                         }
                     } else if (jsonObject.optInt("status") == 3) {
                         // Status 3 means the order already exists. The choice is handled by
@@ -610,7 +611,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                         // Any status other than 0 or 3 shows the server "message" in a failure
                         // alert.
                         val strResponse: String = jsonObject.optString("message")
-                        application.showAlert(
+                        application.showAlertDialog(
                             sipPurchaseFragment2.requireActivity(),
                             "Failed",
                             strResponse,
@@ -734,7 +735,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                 val url: Ref.ObjectRef<String> = arg as Ref.ObjectRef<String>
                 val responseText = response as String?
                 val abcCurrent1Date = DateUtils.formatDateTime(System.currentTimeMillis())
-                nseTransactionActivity.logAnalyticsEvent(
+                nseTransactionActivity.saveApiLog(
                     url.element,
                     "GET REQUEST URL",
                     responseText!!,

@@ -213,7 +213,7 @@ class ResponseHandler(
                         activity.progressDialog.dismissProgress().dismiss()
                         // Any non-zero status clears the session before showing feedback. Status
                         // -1 shows a message and other values offer a retry.
-                        activity.loginSession?.clear()
+                        activity.loginSession?.clearUserData()
                         var optString2: String = jsonObject.optString("error")
                         if (optString2.isEmpty()) {
                             optString2 = jsonObject.optString("message")
@@ -263,7 +263,7 @@ class ResponseHandler(
                         jSONObject2.optLong("minAmount")
                         jSONObject2.optLong("maxAmount")
 
-                        activity.schemeInfo = SessionUtils.fromJson(jSONObject2)
+                        activity.schemeInfo = JSONObject(jSONObject2.toString())
 
                         activity.schemeName = jSONObject2.optString("name")
 
@@ -334,7 +334,7 @@ class ResponseHandler(
                         val optJSONObject = jSONObject.optJSONObject("result")
                         val bundle = Bundle()
                         bundle.putString("resultObject", optJSONObject!!.toString())
-                        swpFragment.clientActivity!!.navigateTo(38, bundle)
+                        swpFragment.clientActivity!!.displayFragment(38, bundle)
                     } else if (jSONObject.optInt("status") == 3) {
                         swpFragment.redirectToLogin("mfu")
                     } else {
@@ -400,7 +400,8 @@ class ResponseHandler(
                         // failure.
                         activity.progressDialog.dismissProgress().dismiss()
                         MintUtils.showRetrySnackbar(
-                            activity.binding.toolbarContent.appBarLayout.tvStep1,
+                            activity.binding.steps.indicator.tvStep1,
+
                             jSONObject2.optString("message"),
                             activity
                         )

@@ -641,4 +641,13 @@ public final class MintUtils {
         }
         debugLaunchDialog = null;
     }
+
+    /** The app's version name, "" when the package manager cannot tell it. */
+    public static String getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
 }

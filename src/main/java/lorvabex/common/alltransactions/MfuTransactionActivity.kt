@@ -1141,4 +1141,7 @@ class MfuTransactionActivity : AppCompatActivity() {
             binding.content.transactButton.text = getString(R.string.TransactNow)
         }
     }
+
+    /** Set when the scheme picked has no investment option on MFU (ResponseCallback2 mode 15). */
+    var isSchemeUnavailable = false
 }

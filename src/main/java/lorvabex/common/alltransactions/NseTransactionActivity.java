@@ -13,4 +13,10 @@ public final class NseTransactionActivity extends TransactionFormActivity {
     void putProfileCode(JSONObject order) throws Exception {
         order.put("iinNo", profile.optString("iinNo"));
     }
+
+    /** The request and reply kept in the API log, as the other screens keep theirs. */
+    public void saveApiLog(String url, String request, String response, String dateTime, String apiName) {
+        app.apidata.AppExecutors.getInstance().diskIO.execute(new tasks.TrackEventTask(this, 12,
+                new app.apidata.AnalyticsEvent(url, request, response, "Nse Transaction", dateTime, apiName)));
+    }
 }

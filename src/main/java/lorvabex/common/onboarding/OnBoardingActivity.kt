@@ -1108,4 +1108,10 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
     companion object {
         const val DEFAULT_STEP = 0
     }
+
+    /** A profile created for an investor who is no lead: its NSE id is kept and the account confirmation shown. */
+    fun handleLeadResult(nseId: String, message: String) {
+        mJSONObject.put("nseid", nseId)
+        showAccountConfirmDialog(message)
+    }
 }

@@ -450,4 +450,10 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
     companion object {
         const val defaultMode = Activity.MODE_PRIVATE
     }
+
+    /** The mandate step's request and reply kept in the API log, as the BSE mandate form does. */
+    fun logStepEvent(category: String?, action: String?, label: String?, value: String?, value2: String?) {
+        val event = AnalyticsEvent(category, action, label, "Mandate Form", value, value2)
+        AppExecutors.getInstance().diskIO.execute(tasks.TrackEventTask(this, 12, event))
+    }
 }

@@ -1,0 +1,26 @@
+package app.folios;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import app.callbacks.FolioFragment;
+
+/**
+ * The folio list with an update of its own: progressDialog shows while the update runs, and
+ * ResponseCallback2 mode 9 closes it and loads the folios again once the server accepts it.
+ */
+public class FolioListFragment extends FolioFragment {
+    public ProgressDialog progressDialog;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        progressDialog = new ProgressDialog(context);
+    }
+
+    public void refreshFolios() {
+        loadFolios();
+    }
+}
