@@ -208,7 +208,7 @@ class ApiResponseHandler(
 
         // The buy button, window flags and loader are reset before parsing, so the screen is
         // usable again whatever the response holds.
-        MintUtils.refreshSession(typedOwner.session!!)
+        MintUtils.refreshSession(typedOwner.mSession!!)
         typedOwner.saveApiLog(purpose, "GET REQUEST URL", jSONObject3.toString(), DateUtils.formatDateTime(System.currentTimeMillis()), ApiConstants.PLACE_NSE_ORDER)
         typedOwner.window.clearFlags(16)
         typedOwner.binding.content.btnBuy.startAnimation(typedOwner.mAnimation)
@@ -329,8 +329,8 @@ class ApiResponseHandler(
         val purpose = payload as String
         val jSONObject = response as JSONObject
 
-        MintUtils.refreshSession(typedOwner.session!!)
-        typedOwner.progressDialog.getDialog().dismiss()
+        MintUtils.refreshSession(typedOwner.mSession!!)
+        typedOwner.dataHolder.getDialog().dismiss()
         try {
             if (jSONObject.optInt("status") == 0) {
                 val optJSONObject = jSONObject.optJSONObject("result")
@@ -350,7 +350,7 @@ class ApiResponseHandler(
                 typedOwner.startActivity(intent)
                 return
             }
-            typedOwner.progressDialog.getDialog().dismiss()
+            typedOwner.dataHolder.getDialog().dismiss()
             MintUtils.showErrorSnackbar(
                 typedOwner.binding.rvChequeList,
                 jSONObject.optString("message") + "\n" + jSONObject.optString("error"),

@@ -40,8 +40,8 @@ import app.meetingnotes.DownloadFragment
 import network.ApiClient
 import session.SessionUtils
 import app.sorting.OrderComparator
-import app.tasks.TaskCompleteListener
-import app.tasks.TaskHandle
+import com.google.android.gms.tasks.OnCompleteListener as TaskCompleteListener
+import com.google.android.gms.tasks.Task as TaskHandle
 import app.ui.ButtonPanel
 import app.volt.SsoValidationListener
 import app.volt.SsoValidationRequest
@@ -82,7 +82,7 @@ import java.util.concurrent.ScheduledFuture
 class MultiCallback(
     val kind: Int,
     val receiver: Any,
-) : CursorAdapter.EventLoader, TaskCompleteListener, Response.Listener<Any?>,
+) : CursorAdapter.EventLoader, TaskCompleteListener<Any?>, Response.Listener<Any?>,
     ActionSheet.Callback, Response.ErrorListener, ActivityResultCallback<Any?>,
     ButtonPanel.OnButtonClickListener, GoalAdapter.OnItemClickListener {
 
@@ -91,10 +91,10 @@ class MultiCallback(
         val jsonObject = response as JSONObject
         // The loader is hidden and verify re-enabled before parsing, so the screen is usable even
         // when parsing throws. session must be non-null here.
-        MintUtils.hideLoader(fragment.session!!)
+        MintUtils.hideLoader(fragment.client!!)
         fragment.binding.progressBar.visibility = View.GONE
-        fragment.binding.btnVerify.isEnabled = true
-        fragment.binding.layoutDetails.visibility = View.VISIBLE
+        fragment.binding.submitButton.isEnabled = true
+        fragment.binding.llInvestorType.visibility = View.VISIBLE
         try {
             if (jsonObject.optInt("status") == 0) {
                 val result = jsonObject.optJSONObject("result")
@@ -145,9 +145,9 @@ class MultiCallback(
                 }
             } else {
                 fragment.binding.progressBar.visibility = View.GONE
-                fragment.binding.btnVerify.isEnabled = true
+                fragment.binding.submitButton.isEnabled = true
                 Toast.makeText(
-                    fragment.mContext,
+                    fragment.onBoardingActivity,
                     jsonObject.optString("message"),
                     Toast.LENGTH_LONG
                 ).show()
@@ -815,7 +815,8 @@ class MultiCallback(
         fragment.clientActivity?.displayFragment(85, bundle)
     }
 
-    override fun onComplete(task: TaskHandle) {
+    override fun onComplete(task: TaskHandle<Any?>) {
+
         val scheduledFuture = receiver as ScheduledFuture<*>
         // false lets a run already in progress finish and only stops future executions.
         scheduledFuture.cancel(false)

@@ -368,4 +368,7 @@ class PanKycFragment : BaseFragment() {
     companion object {
         val defaultState = 0
     }
+
+    /** The KYC status of the PAN last checked ("0" verified, "-1" not), as MultiCallback kind 18 reads it. */
+    var kycStatus = ""
 }

@@ -19,4 +19,9 @@ public final class NseTransactionActivity extends TransactionFormActivity {
         app.apidata.AppExecutors.getInstance().diskIO.execute(new tasks.TrackEventTask(this, 12,
                 new app.apidata.AnalyticsEvent(url, request, response, "Nse Transaction", dateTime, apiName)));
     }
+
+    /** Sends the order again although one like it was placed already. */
+    public void placeOrderAgain() {
+        submitOrder(true);
+    }
 }
