@@ -195,7 +195,7 @@ class MultiCallback(
                         intent.putExtra("type", activity.searchType)
                         intent.putExtra("route", "transferHolding")
                         intent.putExtra("fundid", activity.fundId)
-                        activity.searchLauncher.launch(intent)
+                        activity.resultLauncher.launch(intent)
                     } else {
                         if (activity.searchType == "scheme") {
                             activity.binding?.tvSchemeName?.text = dataJsonObject.optString("name")
@@ -209,7 +209,7 @@ class MultiCallback(
                             // value, empty included, adds hasMFUCode. The string starts with "&",
                             // so it becomes its own query parameter rather than the value of
                             // investmentType.
-                            val hasCode = when (activity.exchangeType) {
+                            val hasCode = when (activity.exchangeCode) {
                                 "1" -> "&hasNSECode=true"
                                 "2" -> "&hasBSECode=true"
                                 else -> "&hasMFUCode=true"
@@ -218,15 +218,15 @@ class MultiCallback(
                             // users get the client path plus SessionUtils.selectedUser. For
                             // example, exchangeType "2" with schemeGroupId 123 ends in
                             // "schemeGroupId=123&investmentType=&hasBSECode=true&selectedUser=...".
-                            val url = if (activity.currentSession().isLoggedIn() && activity.currentSession().getUserType() == "broker") {
-                                "https://" + activity.currentSession().getDomainName() + activity.currentSession().getApiPath() + ApiConstants.BROKER_INVESTMENT_TYPES_PATH + "subType=" + subType + "&schemeGroupId=" + schemeId + "&investmentType=" + hasCode
+                            val url = if (activity.mSession.isLoggedIn() && activity.mSession.getUserType() == "broker") {
+                                "https://" + activity.mSession.getDomainName() + activity.mSession.getApiPath() + ApiConstants.BROKER_INVESTMENT_TYPES_PATH + "subType=" + subType + "&schemeGroupId=" + schemeId + "&investmentType=" + hasCode
                             } else {
-                                val BASE_URL = "https://" + activity.currentSession().getDomainName() + activity.currentSession().getApiPath() + ApiConstants.INVESTMENT_TYPES_PATH
-                                val clientCodeEncrypt = SessionUtils.getSelectedUser(activity.currentSession())
+                                val BASE_URL = "https://" + activity.mSession.getDomainName() + activity.mSession.getApiPath() + ApiConstants.INVESTMENT_TYPES_PATH
+                                val clientCodeEncrypt = SessionUtils.getSelectedUser(activity.mSession)
                                 BASE_URL + "subType=" + subType + "&schemeGroupId=" + schemeId +
                                         "&investmentType=" + hasCode + "&selectedUser=" + clientCodeEncrypt
                             }
-                            ApiClient(activity, activity.currentSession()).sendGetRequest(url, LoadingToggleHandler(activity), AllowedInvestmentTypesHandler(activity, "1"), TransferHoldingErrorHandler(activity), TransferHoldingSessionHandler(activity))
+                            ApiClient(activity, activity.mSession).sendGetRequest(url, LoadingToggleHandler(activity), AllowedInvestmentTypesHandler(activity, "1"), TransferHoldingErrorHandler(activity), TransferHoldingSessionHandler(activity))
                         } else {
                             dataJsonObject.optString("schemeGroupId")
                             activity.binding?.tvTargetSchemeName?.text = dataJsonObject.optString("name")
@@ -240,22 +240,22 @@ class MultiCallback(
 
                             ProgressDialogHelper.showProgress(activity)
 
-                            val hasCode = when (activity.exchangeType) {
+                            val hasCode = when (activity.exchangeCode) {
                                 "1" -> "&hasNSECode=true"
                                 "2" -> "&hasBSECode=true"
                                 else -> "&hasMFUCode=true"
                             }
                             // Built the same way as the source-scheme URL above, but with
                             // targetSchemeGroupId as the schemeGroupId.
-                            val url = if (activity.currentSession().isLoggedIn() && activity.currentSession().getUserType() == "broker") {
-                                "https://" + activity.currentSession().getDomainName() + activity.currentSession().getApiPath() + ApiConstants.BROKER_INVESTMENT_TYPES_PATH + "subType=" + subType + "&schemeGroupId=" + schemeId + "&investmentType=" + hasCode
+                            val url = if (activity.mSession.isLoggedIn() && activity.mSession.getUserType() == "broker") {
+                                "https://" + activity.mSession.getDomainName() + activity.mSession.getApiPath() + ApiConstants.BROKER_INVESTMENT_TYPES_PATH + "subType=" + subType + "&schemeGroupId=" + schemeId + "&investmentType=" + hasCode
                             } else {
-                                val BASE_URL = "https://" + activity.currentSession().getDomainName() + activity.currentSession().getApiPath() + ApiConstants.INVESTMENT_TYPES_PATH
-                                val clientCodeEncrypt = SessionUtils.getSelectedUser(activity.currentSession())
+                                val BASE_URL = "https://" + activity.mSession.getDomainName() + activity.mSession.getApiPath() + ApiConstants.INVESTMENT_TYPES_PATH
+                                val clientCodeEncrypt = SessionUtils.getSelectedUser(activity.mSession)
                                 BASE_URL + "subType=" + subType + "&schemeGroupId=" + schemeId +
                                         "&investmentType=" + hasCode + "&selectedUser=" + clientCodeEncrypt
                             }
-                            ApiClient(activity, activity.currentSession()).sendGetRequest(url, LoadingToggleHandler(activity), AllowedInvestmentTypesHandler(activity, "2"), TransferHoldingErrorHandler(activity), TransferHoldingSessionHandler(activity))
+                            ApiClient(activity, activity.mSession).sendGetRequest(url, LoadingToggleHandler(activity), AllowedInvestmentTypesHandler(activity, "2"), TransferHoldingErrorHandler(activity), TransferHoldingSessionHandler(activity))
                         }
                     }
                 }
@@ -351,8 +351,8 @@ class MultiCallback(
                             activity.session!!.removeKey("user_password")
                             // Saved only when non-empty, so an empty input never overwrites a
                             // previously stored login input.
-                            if (activity.loginInput.length > 0) {
-                                activity.session!!.saveLoginInput(activity.loginInput)
+                            if (activity.email.length > 0) {
+                                activity.session!!.saveLoginInput(activity.email)
                             }
                             // With a token present, the user goes to the OTP screen. Only the
                             // username is stored on that path, and setLoginComplete is not called.
@@ -418,8 +418,8 @@ class MultiCallback(
                                 activity.proceedToHome()
                             }
                         } else {
-                            activity.binding.progressButton.revertAnimation()
-                            activity.binding.btnVerify.text = activity.getString(R.string.verify)
+                            activity.binding.verifyLoader.visibility = View.GONE
+                            activity.binding.btnVerifyMailOtp.text = activity.getString(R.string.verify)
                             // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it
                             // makes the window accept touches again.
                             activity.window.clearFlags(16)
@@ -427,17 +427,17 @@ class MultiCallback(
                             val errorColor = ContextCompat.getColor(activity, R.color.errorColor)
                             val message = jsonObject.optString("message")
                             MintUtils.showSnackbar(view, errorColor, message, ContextCompat.getColor(activity, R.color.white), activity)
-                            activity.binding.progressButton.revertAnimation()
-                            activity.binding.btnVerify.text = activity.getString(R.string.verify)
+                            activity.binding.verifyLoader.visibility = View.GONE
+                            activity.binding.btnVerifyMailOtp.text = activity.getString(R.string.verify)
                         }
                     } else {
                         // A non-zero status only reverts the button. No message is shown and the
                         // verify text is not reset.
-                        activity.binding.progressButton.revertAnimation()
+                        activity.binding.verifyLoader.visibility = View.GONE
                     }
                 } catch (e: Exception) {
-                    activity.binding.progressButton.revertAnimation()
-                    activity.binding.btnVerify.text = activity.getString(R.string.verify)
+                    activity.binding.verifyLoader.visibility = View.GONE
+                    activity.binding.btnVerifyMailOtp.text = activity.getString(R.string.verify)
                     activity.window.clearFlags(16)
                     e.localizedMessage
                 }
@@ -452,9 +452,9 @@ class MultiCallback(
                     // activity finishes, so Back does not return to it.
                     if (rootObj.optInt("status") == 0) {
                         if (result != null) {
-                            activity.session!!.setAppId(result.optString("appid"))
+                            activity.sessionManager!!.setAppId(result.optString("appid"))
                             val intent = Intent(activity, BrokerNseOnBoardingActivity::class.java)
-                            intent.putExtra("domain_name", activity.session!!.getDomainName())
+                            intent.putExtra("domain_name", activity.sessionManager!!.getDomainName())
                             intent.putExtra("result", result.toString())
                             intent.putExtra("callFrom", "initiateOnboarding")
                             activity.startActivity(intent)
@@ -490,7 +490,7 @@ class MultiCallback(
                         if (activity.session!!.isLoggedIn()) {
                             (activity.application as AppApplication).logEvent("logout")
                         }
-                        activity.showMessageDialog(message, true)
+                        activity.showResetStatus(message, true)
                     } else {
                         // message may be a JSON array or a string. ["a","b"] becomes "a\nb", with
                         // trim dropping the last newline. Any other type shows "Unknown message
@@ -508,7 +508,8 @@ class MultiCallback(
                         } else {
                             message = if (messageValue is String) messageValue else "Unknown message format"
                         }
-                        MintUtils.showInputError(activity.binding.etPassword2, message, activity)
+                        MintUtils.showInputError(activity.binding.secondaryInput, message, activity)
+
                     }
                 } catch (e: JSONException) {
                     // JSON errors are rethrown unchecked rather than swallowed.
@@ -592,8 +593,8 @@ class MultiCallback(
             9 -> {
                 val fragment = receiver as NomineeFragment
                 fragment.popUpBinding.progressBar.visibility = View.GONE
-                fragment.popUpBinding.btnSubmit.isEnabled = true
-                MintUtils.handleVolleyError(error!!, fragment.session!!, fragment.requireActivity(), "")
+                fragment.popUpBinding.submitButton.isEnabled = true
+                MintUtils.handleVolleyError(error!!, fragment.userSession!!, fragment.requireActivity(), "")
             }
             11 -> {
                 val fragment = receiver as BrokerFatcaFragment
@@ -645,7 +646,7 @@ class MultiCallback(
                 val fragment = receiver as NomineeDialogFragment
                 fragment.popUpBinding.progressBar.visibility = View.GONE
                 fragment.popUpBinding.btnSubmit.isEnabled = true
-                MintUtils.handleVolleyError(error!!, fragment.session!!, fragment.requireActivity(), "")
+                MintUtils.handleVolleyError(error!!, fragment.clientSession!!, fragment.requireActivity(), "")
             }
             20 -> {
                 val fragment = receiver as FatcaDetailsFragment

@@ -650,4 +650,15 @@ public final class MintUtils {
             return "";
         }
     }
+
+    /**
+     * The server answers again after the network error screen: the app starts over from the
+     * splash in a fresh task, the error screen's task cleared.
+     */
+    public static void retryConnection(android.app.Activity activity, UserSession session) {
+        android.content.Intent intent = new android.content.Intent(activity, lorvabex.activity.SplashActivity.class);
+        intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+    }
 }

@@ -372,4 +372,19 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
+    /** After the e-mail OTP logs the user in: the screen lock is set first if none is, else the home of the user type opens. */
+    fun proceedToHome() {
+        val userSession = session!!
+        val intent = if (!userSession.isScreenLockSet()) {
+            android.content.Intent(applicationContext, lorvabex.common.lock.AppLockOptionActivity::class.java)
+                .putExtra("type", "set_screen_lock").putExtra("callFrom", "login")
+        } else when (userSession.getUserType()) {
+            "broker" -> android.content.Intent().setClassName(applicationContext, "lorvabex.broker.activity.BrokerActivity")
+            "admin" -> android.content.Intent().setClassName(applicationContext, "lorvabex.admin.activity.AdminActivity")
+            else -> android.content.Intent().setClassName(applicationContext, "lorvabex.client.activity.ClientActivity")
+        }
+        intent.flags = 335642624
+        startActivity(intent)
+        finish()
+    }
 }

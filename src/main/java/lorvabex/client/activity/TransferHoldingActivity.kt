@@ -407,5 +407,8 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
         }
     }
 
-
+    /** What the fund search returns next: "fund", then "scheme" for that fund, else the target scheme (MultiCallback kind 21). */
+    var searchType = "fund"
+    var fundId = ""
+    var targetSchemeGroupId = ""
 }
