@@ -24,8 +24,8 @@ import broker.BrokerFragment;
 import app.dashboard.DashboardScreen;
 import app.dashboard.HomeFragment2;
 import elss.ElssFragment;
-import errors.ErrorContext;
-import forms.BankDetailsFragment;
+import app.dashboard3.ApiEndpoints;
+import app.forms.BankDetailsFragment;
 import app.forms.FactaBrokerMfuFragment;
 import app.forms.JointHolderPersonalInfoFragment;
 import app.forms.PanKycStep1Fragment;
@@ -349,10 +349,10 @@ public final class ActionDispatcher implements
             }
             case 18: {
                 // ErrorContext
-                ErrorContext errorContext = (ErrorContext) target;
+                ApiEndpoints errorContext = (ApiEndpoints) target;
                 // No UI is reset. The error goes straight to the shared handler with the context's
                 // own session and context.
-                MintUtils.handleVolleyError(error, errorContext.session, errorContext.context, "");
+                MintUtils.handleVolleyError(error, errorContext.session, errorContext.requireContext(), "");
                 return;
             }
             case 24: {
@@ -420,8 +420,9 @@ public final class ActionDispatcher implements
             }
             case 28: {
                 // FolioListFragment
-                folio.FolioListFragment folioListFragment = (folio.FolioListFragment) target;
-                int defaultValue = folio.FolioListFragment.DEFAULT_VALUE;
+                app.folios.FolioListFragment folioListFragment = (app.folios.FolioListFragment) target;
+                int defaultValue = app.folios.FolioListFragment.DEFAULT_VALUE;
+
                 // When p0() returns false, the error is dropped without any UI change.
                 if (folioListFragment.isAdded()) {
                     MintUtils.handleVolleyError(error, folioListFragment.session, folioListFragment.activity, "");

@@ -12,7 +12,9 @@ import app.callbacks.FolioFragment;
  * ResponseCallback2 mode 9 closes it and loads the folios again once the server accepts it.
  */
 public class FolioListFragment extends FolioFragment {
+    public static final int DEFAULT_VALUE = 0;
     public ProgressDialog progressDialog;
+
 
     @Override
     public void onAttach(@NonNull Context context) {
