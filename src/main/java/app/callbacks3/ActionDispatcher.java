@@ -108,7 +108,7 @@ public final class ActionDispatcher implements
      * cannot leave the UI locked.
      */
     @Override
-    public final void onErrorResponse(network.ErrorResponse error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         switch (kind) {
             case 2: {
                 // EmailVerificationActivity
@@ -146,10 +146,10 @@ public final class ActionDispatcher implements
             case 3: {
                 // InitiateOnBoardingActivity
                 InitiateOnBoardingActivity initiateOnBoardingActivity = (InitiateOnBoardingActivity) target;
-                int defaultValue = InitiateOnBoardingActivity.DEFAULT_VALUE;
+                int defaultValue = InitiateOnBoardingActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initiateOnBoardingActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "volleyError");
-                UserSession session = initiateOnBoardingActivity.session;
+                UserSession session = initiateOnBoardingActivity.sessionManager;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 Context applicationContext = initiateOnBoardingActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -212,14 +212,14 @@ public final class ActionDispatcher implements
             case 6: {
                 // ResetPasswordActivity
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) target;
-                int defaultValue = ResetPasswordActivity.DEFAULT_VALUE;
+                int defaultValue = ResetPasswordActivity.DEFAULT_ZERO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resetPasswordActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession session = resetPasswordActivity.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 Context applicationContext = resetPasswordActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                String requestName = resetPasswordActivity.requestName;
+                String requestName = resetPasswordActivity.domainName;
                 UserSession pathSession = resetPasswordActivity.session;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(pathSession);
                 String hostingPath = pathSession.getHostingPath();
@@ -303,7 +303,7 @@ public final class ActionDispatcher implements
             case 15: {
                 // BrokerNseOnBoardingActivity
                 BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = (BrokerNseOnBoardingActivity) target;
-                int defaultValue = BrokerNseOnBoardingActivity.DEFAULT_VALUE;
+                int defaultValue = BrokerNseOnBoardingActivity.DEFAULT_STEP;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
                 // The activity itself, not the application context, is passed as the context.
                 ProgressDialogHelper.dismissProgress();
@@ -316,7 +316,7 @@ public final class ActionDispatcher implements
             case 16: {
                 // PanKycFragment
                 PanKycFragment panKycFragment = (PanKycFragment) target;
-                int defaultValue = PanKycFragment.DEFAULT_VALUE;
+                int defaultValue = PanKycFragment.Companion.getDefaultState();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panKycFragment, "this$0");
                 DashboardBinding4 progressBinding = panKycFragment.binding;
                 if (progressBinding == null) {
@@ -388,7 +388,7 @@ public final class ActionDispatcher implements
             case 27: {
                 // NseMandateFormActivity
                 NseMandateFormActivity nseMandateFormActivity = (NseMandateFormActivity) target;
-                int defaultValue = NseMandateFormActivity.DEFAULT_VALUE;
+                int defaultValue = NseMandateFormActivity.defaultMode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseMandateFormActivity, "this$0");
                 MandateBinding contentBinding = nseMandateFormActivity.binding;
                 if (contentBinding == null) {
@@ -442,7 +442,7 @@ public final class ActionDispatcher implements
                     // response return at once. new String(byte[]) decodes with the platform
                     // default charset.
                     if (networkResponse != null && networkResponse.data != null) {
-                        network.ErrorResponse errorResponse = new network.ErrorResponse(new String(error.networkResponse.data));
+                        com.android.volley.VolleyError errorResponse = new com.android.volley.VolleyError(new String(error.networkResponse.data));
                         try {
                             new JSONObject(errorResponse.getMessage());
                             errorResponse.getMessage();
@@ -481,7 +481,7 @@ public final class ActionDispatcher implements
             case 8: {
                 // BrokerFatcaFragment
                 BrokerFatcaFragment brokerFatcaFragment = (BrokerFatcaFragment) target;
-                int defaultValue = BrokerFatcaFragment.DEFAULT_VALUE;
+                int defaultValue = BrokerFatcaFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brokerFatcaFragment, "this$0");
                 OrderFormBinding shimmerBinding = brokerFatcaFragment.binding;
                 if (shimmerBinding == null) {
@@ -873,7 +873,7 @@ public final class ActionDispatcher implements
     public final void onRefresh() {
         // FaqFragment
         FaqFragment faqFragment = (FaqFragment) target;
-        int defaultValue = FaqFragment.DEFAULT_VALUE;
+        int defaultValue = FaqFragment.DEFAULT_KIND;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(faqFragment, "this$0");
         SwipeWebBinding swipeWebBinding = faqFragment.binding;
         if (swipeWebBinding == null) {

@@ -297,7 +297,7 @@ class MultiCallback(
                     isGranted = true
                 } else {
                     Toast.makeText(
-                        fragment.mContext,
+                        fragment.clientActivity,
                         fragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file),
                         Toast.LENGTH_LONG
                     ).show()
@@ -305,10 +305,10 @@ class MultiCallback(
                 if (isGranted) {
                     // reportType is matched ignoring case. Values other than ptSummary and
                     // ptValuation do nothing even after a grant.
-                    if (fragment.reportType.equals("ptSummary", ignoreCase = true)) {
-                        fragment.downloadSummary()
-                    } else if (fragment.reportType.equals("ptValuation", ignoreCase = true)) {
-                        fragment.downloadValuation()
+                    if (fragment.pendingPermissionAction.equals("ptSummary", ignoreCase = true)) {
+                        fragment.downloadPerformanceReport()
+                    } else if (fragment.pendingPermissionAction.equals("ptValuation", ignoreCase = true)) {
+                        fragment.downloadValuationReport()
                     }
                 }
             }

@@ -782,16 +782,16 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
         val mKycView = arg as String?
         val jsonObject: JSONObject? = response as JSONObject?
         MintUtils.ensureSession(
-            personalInfoFragment!!.preferenceClass!!
+            personalInfoFragment!!.session!!
         )
         // "jh1" selects the first holder's controls. Any other value, including null, updates the
         // second holder's.
         if (mKycView == "jh1") {
-            personalInfoFragment.binding.jh1Loader.visibility = View.GONE
-            personalInfoFragment.binding.jh1Button.isEnabled = true
+            personalInfoFragment.binding.progressPanJh1.visibility = View.GONE
+            personalInfoFragment.binding.btnVerifyPanJh1.isEnabled = true
         } else {
-            personalInfoFragment.binding.jh2Loader.visibility = View.GONE
-            personalInfoFragment.binding.jh2Button.isEnabled = true
+            personalInfoFragment.binding.progressPanJh2.visibility = View.GONE
+            personalInfoFragment.binding.btnVerifyPanJh2.isEnabled = true
         }
         // The loader is hidden and the button re-enabled before parsing, so the user can retry
         // even if the response cannot be read.
@@ -818,9 +818,9 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                         )
                     ) {
                         if (mKycView == "jh1") {
-                            personalInfoFragment.binding.jh1Input.setText(jsonObject1.optString("AppName"))
+                            personalInfoFragment.binding.etPanJh1.setText(jsonObject1.optString("AppName"))
                         } else {
-                            personalInfoFragment.binding.jh2Input.setText(jsonObject1.optString("AppName"))
+                            personalInfoFragment.binding.etPanJh2.setText(jsonObject1.optString("AppName"))
                         }
                     }
                     message = jsonObject1.optString("message")
@@ -831,57 +831,57 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                     // clear button and marks "N". Any other status only copies the flag and leaves
                     // the controls unchanged.
                     if ((personalInfoFragment.kycStatus == "0")) {
-                        personalInfoFragment.binding.jh1Status.text = message
+                        personalInfoFragment.binding.tvErrorPanJh1.text = message
                         if (personalInfoFragment.mActivity != null) {
-                            personalInfoFragment.binding.jh1Status.setTextColor(
+                            personalInfoFragment.binding.tvErrorPanJh1.setTextColor(
                                 ContextCompat.getColor(
                                     (personalInfoFragment.mActivity)!!, R.color.colorVerifiedGreen
                                 )
                             )
                         }
-                        personalInfoFragment.binding.jh1Status.visibility = View.VISIBLE
+                        personalInfoFragment.binding.tvErrorPanJh1.visibility = View.VISIBLE
                         personalInfoFragment.binding.jh1Clear.visibility = View.GONE
-                        personalInfoFragment.binding.jh1Input.isEnabled = false
+                        personalInfoFragment.binding.etPanJh1.isEnabled = false
                         personalInfoFragment.jh1Kyc = "Y"
                     } else if (personalInfoFragment.kycStatus == "-1") {
-                        personalInfoFragment.binding.jh1Status.text = message
-                        personalInfoFragment.binding.jh1Status.setTextColor(Color.RED)
-                        personalInfoFragment.binding.jh1Status.visibility = View.VISIBLE
+                        personalInfoFragment.binding.tvErrorPanJh1.text = message
+                        personalInfoFragment.binding.tvErrorPanJh1.setTextColor(Color.RED)
+                        personalInfoFragment.binding.tvErrorPanJh1.visibility = View.VISIBLE
                         personalInfoFragment.binding.jh1Clear.visibility = View.VISIBLE
-                        personalInfoFragment.binding.jh1Input.isEnabled = true
+                        personalInfoFragment.binding.etPanJh1.isEnabled = true
                         personalInfoFragment.jh1Kyc = "N"
                     }
                 } else {
                     personalInfoFragment.jh2KycFlag = personalInfoFragment.kycStatus
                     if ((personalInfoFragment.kycStatus == "0")) {
-                        personalInfoFragment.binding.jh2Status.text = message
+                        personalInfoFragment.binding.tvErrorPan2.text = message
                         if (personalInfoFragment.mActivity != null) {
-                            personalInfoFragment.binding.jh2Status.setTextColor(
+                            personalInfoFragment.binding.tvErrorPan2.setTextColor(
                                 ContextCompat.getColor(
                                     (personalInfoFragment.mActivity)!!, R.color.colorVerifiedGreen
                                 )
                             )
                         }
-                        personalInfoFragment.binding.jh2Status.visibility = View.VISIBLE
+                        personalInfoFragment.binding.tvErrorPan2.visibility = View.VISIBLE
                         personalInfoFragment.binding.jh2Clear.visibility = View.GONE
-                        personalInfoFragment.binding.jh2Input.isEnabled = false
+                        personalInfoFragment.binding.etPanJh2.isEnabled = false
                         personalInfoFragment.jh2Kyc = "Y"
                     } else if (personalInfoFragment.kycStatus == "-1") {
-                        personalInfoFragment.binding.jh2Status.text = message
-                        personalInfoFragment.binding.jh2Status.setTextColor(Color.RED)
-                        personalInfoFragment.binding.jh2Status.visibility = View.VISIBLE
+                        personalInfoFragment.binding.tvErrorPan2.text = message
+                        personalInfoFragment.binding.tvErrorPan2.setTextColor(Color.RED)
+                        personalInfoFragment.binding.tvErrorPan2.visibility = View.VISIBLE
                         personalInfoFragment.binding.jh2Clear.visibility = View.VISIBLE
-                        personalInfoFragment.binding.jh2Input.isEnabled = true
+                        personalInfoFragment.binding.etPanJh2.isEnabled = true
                         personalInfoFragment.jh2Kyc = "N"
                     }
                 }
             } else {
                 if (mKycView == "jh1") {
-                    personalInfoFragment.binding.jh1Loader.visibility = View.GONE
-                    personalInfoFragment.binding.jh1Button.isEnabled = true
+                    personalInfoFragment.binding.progressPanJh1.visibility = View.GONE
+                    personalInfoFragment.binding.btnVerifyPanJh1.isEnabled = true
                 } else {
-                    personalInfoFragment.binding.jh2Loader.visibility = View.GONE
-                    personalInfoFragment.binding.jh2Button.isEnabled = true
+                    personalInfoFragment.binding.progressPanJh2.visibility = View.GONE
+                    personalInfoFragment.binding.btnVerifyPanJh2.isEnabled = true
                 }
                 Toast.makeText(
                     personalInfoFragment.mActivity, jsonObject.optString("message"), Toast.LENGTH_LONG

@@ -185,4 +185,8 @@ class NetworkErrorActivity : SchedulingBaseActivity(), View.OnClickListener {
         // onStart runs after onCreate, so session is already assigned here.
         MintUtils.refreshSession(this, session!!)
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }
