@@ -417,11 +417,11 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                 val jsonObject: JSONObject
                 try {
                     jsonObject = JSONObject(abcUserResponse)
-                    stpFragment2.binding.loadingView.visibility = View.VISIBLE
+                    stpFragment2.binding.schemeTypeContainer.visibility = View.VISIBLE
                     if (jsonObject.optInt("status") == 0) {
-                        stpFragment2.binding.contentView.visibility = View.VISIBLE
-                        stpFragment2.binding.errorText.visibility = View.GONE
-                        stpFragment2.binding.dataView.visibility = View.VISIBLE
+                        stpFragment2.binding.detailsContainer.visibility = View.VISIBLE
+                        stpFragment2.binding.messageText.visibility = View.GONE
+                        stpFragment2.binding.llSchemeType.visibility = View.VISIBLE
                         val target_result =
                             jsonObject.optJSONObject("result")
                         val targetData: JSONArray = target_result?.optJSONArray(
@@ -440,14 +440,14 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                                 stpFragment2.fundSchemeList.get(0).optString("schid")
                             stpFragment2.targetSchemeName =
                                 stpFragment2.fundSchemeList.get(0).optString("name")
-                            stpFragment2.loadSystematicDetails()
+                            stpFragment2.loadInvestmentDetails()
                         }
                         if (stpFragment2.exchange == "3") {
                             // Growth ("G") schemes need no dividend choice, so the first scheme is
                             // taken and the spinner hidden. Other types build a frequency list
                             // instead.
                             if (stpFragment2.schemeType == "G") {
-                                stpFragment2.binding.spinnerLayout.visibility = View.GONE
+                                stpFragment2.binding.llDividendFreq.visibility = View.GONE
                                 stpFragment2.targetSchemeId =
                                     stpFragment2.fundSchemeList.get(0).optString("schid")
                                 stpFragment2.targetSchemeName =
@@ -475,10 +475,10 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                             }
                         }
                     } else {
-                        stpFragment2.binding.errorText.visibility = View.VISIBLE
-                        stpFragment2.binding.errorText.text =
+                        stpFragment2.binding.messageText.visibility = View.VISIBLE
+                        stpFragment2.binding.messageText.text =
                             stpFragment2.getString(R.string.not_available)
-                        stpFragment2.binding.contentView.visibility = View.GONE
+                        stpFragment2.binding.detailsContainer.visibility = View.GONE
                     }
                 } catch (e: Exception) {
                 }
@@ -1012,9 +1012,9 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
                 nomineeFragment.arguments?.putString("result", result.toString())
             } else {
                 MintUtils.showRetrySnackbar(
-                    nomineeFragment.binding.btnNextNominee,
+                    nomineeFragment.binding.applyButton,
                     jsonObject.optString("message"),
-                    nomineeFragment.mActivity!!
+                    nomineeFragment.activity!!
                 )
             }
         } catch (e: JSONException) {
@@ -1045,7 +1045,7 @@ class ResponseCallback2 : SQLiteEventStore.Function<Any?, Any?>, Response.Listen
             } else {
                 JSONObject()
                 MintUtils.showRetrySnackbar(
-                    activity.binding.favFundList.rvFavFund,
+                    activity.binding.content,
                     jsonResponse.optString("message"),
                     activity
                 )

@@ -501,4 +501,9 @@ class StpFragment2 : BaseFragment(), View.OnClickListener {
         override fun onNothingSelected(adapterView: AdapterView<*>?) {}
     }
 
+    /** The dividend frequencies of the target schemes become the frequency choices. */
+    fun setupDivFrequencySpinner(frequencies: ArrayList<String>) {
+        frequencyList = frequencies
+        setupFrequencySpinner()
+    }
 }

@@ -635,4 +635,7 @@ class SignatureUploadActivity : HostActivity() {
             }
         }
     }
+
+    /** The broker BSE document entry the signature belongs to, sent back once the file is uploaded. */
+    var mDocsObject = JSONObject()
 }
