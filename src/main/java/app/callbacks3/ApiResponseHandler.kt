@@ -459,19 +459,19 @@ class ApiResponseHandler(
                             )
                         ) {
                             ProgressDialogHelper.dismiss()
-                            typedOwner.bundle.putString("domain_name", typedOwner.domainName)
-                            typedOwner.bundle.putString(
+                            typedOwner.stepBundle.putString("domain_name", typedOwner.domainName)
+                            typedOwner.stepBundle.putString(
                                 "result",
                                 userResponseNomineeAuth.toString()
                             )
-                            typedOwner.bundle.putString("cameFrom", typedOwner.cameFrom)
-                            typedOwner.bundle.putString("iinid", str5)
-                            typedOwner.bundle.putString(
+                            typedOwner.stepBundle.putString("cameFrom", typedOwner.cameFrom)
+                            typedOwner.stepBundle.putString("iinid", str5)
+                            typedOwner.stepBundle.putString(
                                 "appid",
                                 userResponseNomineeAuth.optString("appid")
                             )
                             typedOwner.currentStep = 4
-                            typedOwner.openStep(4, typedOwner.bundle)
+                            typedOwner.navigateToStep(4, typedOwner.stepBundle)
                         } else if (userResponseNomineeAuth.optString("activationStatus").equals(
                                 "yes", ignoreCase = true
                             )
@@ -480,7 +480,7 @@ class ApiResponseHandler(
                                 typedOwner.getString(R.string.text_congratulations)
                             val string2 =
                                 typedOwner.getString(R.string.txt_investment_created)
-                            typedOwner.showSuccess(
+                            typedOwner.showLeadDialog(
                                 string,
                                 string2,
                                 typedOwner.iinId,
@@ -493,13 +493,13 @@ class ApiResponseHandler(
                             // created, and the user is asked to authenticate through the email on
                             // record.
                             if (optString2.length == 0 || optString2 == "null") {
-                                typedOwner.showSuccess(
+                                typedOwner.showLeadDialog(
                                     "Investment account created",
                                     "Email sent to \n" + userResponseNomineeAuth.optString("email") + "\nPlease authenticate.",
                                     str5!!, JSONObject()
                                 )
                             } else {
-                                typedOwner.showDeactivationReason(optString2, userResponseNomineeAuth)
+                                typedOwner.showProfileIncompleteDialog(optString2, userResponseNomineeAuth)
                             }
                         }
                     } else {
@@ -868,7 +868,7 @@ class ApiResponseHandler(
                     activity.binding.contentLayout.visibility = View.VISIBLE
                     activity.binding.shimmerView.visibility = View.GONE
                     activity.binding.shimmerView.stopShimmer()
-                    activity.setBankList(arrayList)
+                    activity.setBankSuggestions(arrayList)
                 }
             }
             9 -> {
