@@ -164,7 +164,7 @@ class ApiResponseHandler(
 
                 // Log the response data of the API
                 if (currentPurpose != null) {
-                    typedOwner.saveApiLog(
+                    typedOwner.logApiRequest(
                         currentPurpose,
                         "GET REQUEST API CONTAINS REQ IN URL",
                         optJSONArray.toString(),

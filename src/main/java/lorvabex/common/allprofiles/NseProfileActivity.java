@@ -42,10 +42,4 @@ public final class NseProfileActivity extends ProfileListActivity {
             super(activity, continuation);
         }
     }
-
-    /** The request and reply kept in the API log, as the other screens keep theirs. */
-    public void saveApiLog(String url, String request, String response, String dateTime, String apiName) {
-        app.apidata.AppExecutors.getInstance().diskIO.execute(new tasks.TrackEventTask(this, 12,
-                new app.apidata.AnalyticsEvent(url, request, response, "Nse Profile", dateTime, apiName)));
-    }
 }
