@@ -464,7 +464,7 @@ class ApiResponseHandler(
                                 "result",
                                 userResponseNomineeAuth.toString()
                             )
-                            typedOwner.stepBundle.putString("cameFrom", typedOwner.cameFrom)
+                            typedOwner.stepBundle.putString("cameFrom", typedOwner.callFrom)
                             typedOwner.stepBundle.putString("iinid", str5)
                             typedOwner.stepBundle.putString(
                                 "appid",

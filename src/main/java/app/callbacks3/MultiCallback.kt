@@ -226,7 +226,7 @@ class MultiCallback(
                                 BASE_URL + "subType=" + subType + "&schemeGroupId=" + schemeId +
                                         "&investmentType=" + hasCode + "&selectedUser=" + clientCodeEncrypt
                             }
-                            ApiClient(activity, activity.mSession).sendGetRequest(url, LoadingToggleHandler(activity), AllowedInvestmentTypesHandler(activity, "1"), TransferHoldingErrorHandler(activity), TransferHoldingSessionHandler(activity))
+                            ApiClient(activity, activity.mSession).sendGetRequest(url, LoadingToggleHandler(activity) as (Boolean) -> Unit, AllowedInvestmentTypesHandler(activity, "1") as (String) -> Unit, TransferHoldingErrorHandler(activity) as (VolleyError) -> Unit, TransferHoldingSessionHandler(activity) as (Int) -> Unit)
                         } else {
                             dataJsonObject.optString("schemeGroupId")
                             activity.binding?.tvTargetSchemeName?.text = dataJsonObject.optString("name")
@@ -255,7 +255,7 @@ class MultiCallback(
                                 BASE_URL + "subType=" + subType + "&schemeGroupId=" + schemeId +
                                         "&investmentType=" + hasCode + "&selectedUser=" + clientCodeEncrypt
                             }
-                            ApiClient(activity, activity.mSession).sendGetRequest(url, LoadingToggleHandler(activity), AllowedInvestmentTypesHandler(activity, "2"), TransferHoldingErrorHandler(activity), TransferHoldingSessionHandler(activity))
+                            ApiClient(activity, activity.mSession).sendGetRequest(url, LoadingToggleHandler(activity) as (Boolean) -> Unit, AllowedInvestmentTypesHandler(activity, "2") as (String) -> Unit, TransferHoldingErrorHandler(activity) as (VolleyError) -> Unit, TransferHoldingSessionHandler(activity) as (Int) -> Unit)
                         }
                     }
                 }
@@ -598,10 +598,10 @@ class MultiCallback(
             }
             11 -> {
                 val fragment = receiver as BrokerFatcaFragment
-                fragment.binding.progressBar.visibility = View.GONE
-                fragment.binding.btnSubmit.isEnabled = true
-                fragment.binding.btnPrevious.isEnabled = true
-                fragment.binding.btnNext.isEnabled = true
+                fragment.binding.loadingBar.visibility = View.GONE
+                fragment.binding.secondaryButton.isEnabled = true
+                fragment.binding.tertiaryButton.isEnabled = true
+                fragment.binding.primaryButton.isEnabled = true
                 MintUtils.handleVolleyError(
                     error!!,
                     fragment.session!!,
