@@ -641,4 +641,24 @@ public final class MintUtils {
         }
         debugLaunchDialog = null;
     }
+
+    /** The app's version name, "" when the package manager cannot tell it. */
+    public static String getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /**
+     * The server answers again after the network error screen: the app starts over from the
+     * splash in a fresh task, the error screen's task cleared.
+     */
+    public static void retryConnection(android.app.Activity activity, UserSession session) {
+        android.content.Intent intent = new android.content.Intent(activity, lorvabex.activity.SplashActivity.class);
+        intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+    }
 }
