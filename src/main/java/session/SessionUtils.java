@@ -305,4 +305,7 @@ public final class SessionUtils {
     public static void setPercentValue(android.widget.TextView view, double percent, Context context) {
         view.setText(String.format(java.util.Locale.US, "%.2f%%", percent));
     }
+
+    /** Whose mobile and e-mail these are (self, spouse, dependent child, sibling, parent, guardian). */
+    public static final String[] declarationFlags = {"SE", "SP", "DC", "DS", "DP", "GD"};
 }

@@ -76,5 +76,13 @@ public abstract class FragmentBinding extends ViewDataBinding {
     this.tvErrorName = tvErrorName;
     this.tvErrorPan = tvErrorPan;
     this.tvErrorTaxStatus = tvErrorTaxStatus;
+    this.etInvestorName = root.findViewById(com.iw.jksecurities.R.id.etInvestorName);
+    this.tvErrorInvestorName = root.findViewById(com.iw.jksecurities.R.id.tvErrorInvestorName);
+    this.spinnerRelation = root.findViewById(com.iw.jksecurities.R.id.spinnerRelation);
+    this.spinnerDeclaration = root.findViewById(com.iw.jksecurities.R.id.spinnerDeclaration);
   }
+  public final com.google.android.material.textfield.TextInputEditText etInvestorName;
+  public final android.widget.TextView tvErrorInvestorName;
+  public final android.widget.Spinner spinnerRelation;
+  public final android.widget.Spinner spinnerDeclaration;
 }

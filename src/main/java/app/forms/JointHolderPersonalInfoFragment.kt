@@ -700,4 +700,6 @@ private fun submitJointDetails() {
     activity?.saveDetails(requestPayload)
 }
 
+    /** The MFU onboarding activity this step is attached to (null when detached). */
+    val activity25: MfuOnboardingActivity? get() = activity
 }

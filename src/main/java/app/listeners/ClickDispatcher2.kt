@@ -35,8 +35,8 @@ import app.purchase.fragment.CartSuccessListener
 import app.databinding.PortfolioTabsBinding
 import app.listeners2.BrokerBseFormRequest
 import app.listeners2.BrokerFatcaFragment
-import app.listeners2.BseInvestorDetailsFragment
-import app.listeners2.OnboardingErrorListener
+import app.listeners2.PanKycFragment as BseInvestorDetailsFragment
+import app.listeners2.BrokerBseSessionExpiryListener
 import app.listeners2.OnboardingResponseListener
 import app.listeners2.PersonalInfoFragment
 import app.listeners2.SearchQueryListener
@@ -123,19 +123,19 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
             3 -> {
                 val activity = target as BrokerBse_ProfileBrokerActivity
                 val binding = activity.binding
-                val view1 = binding.searchView
+                val view1 = binding.etSearchView
                 // The search view and the header each flip their own visibility. If they start out
                 // of step, they stay out of step.
                 val isVisible = view1.visibility == View.VISIBLE
                 view1.visibility = if (isVisible) View.GONE else View.VISIBLE
-                val view2 = binding.headerView
+                val view2 = binding.tvToolbarInvestProfileFactBse
                 view2.visibility = if (view2.visibility == View.VISIBLE) View.GONE else View.VISIBLE
                 // Searchable info and both listeners are set again on every click, replacing the
                 // ones set before.
                 val searchManager = activity.getSystemService(Context.SEARCH_SERVICE) as SearchManager
-                binding.searchView.setSearchableInfo(searchManager.getSearchableInfo(activity.componentName))
-                binding.searchView.setOnQueryTextFocusChangeListener(QueryFocusListener(1, activity))
-                binding.searchView.setOnQueryTextListener(SearchQueryListener(activity))
+                binding.etSearchView.setSearchableInfo(searchManager.getSearchableInfo(activity.componentName))
+                binding.etSearchView.setOnQueryTextFocusChangeListener(QueryFocusListener(1, activity))
+                binding.etSearchView.setOnQueryTextListener(SearchQueryListener(activity))
             }
             4 -> {
                 // Fields are checked in a fixed order, and each check runs only if all earlier
@@ -143,10 +143,10 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                 // shown: the first field that fails.
                 val activity = target as BseInvestorDetailsFragment
                 val binding = activity.binding
-                val arnValid = if (binding.spinnerArn.selectedItemPosition == 0) {
+                val arnValid = if (binding.spArn.selectedItemPosition == 0) {
                     activity.clearErrors()
-                    binding.tvErrorArn.text = activity.getResources().getString(R.string.new_purchase_text_select_arn)
-                    binding.tvErrorArn.visibility = View.VISIBLE
+                    binding.tvArnError.text = activity.getResources().getString(R.string.new_purchase_text_select_arn)
+                    binding.tvArnError.visibility = View.VISIBLE
                     false
                 } else {
                     true
@@ -166,16 +166,16 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                     if (nameValid) {
                         val dobValid = run {
                             if (activity.isPanVerified) {
-                                if (TextUtils.isEmpty(binding.etInvestorDob.text.toString())) {
+                                if (TextUtils.isEmpty(binding.etMinorDob.text.toString())) {
                                     activity.clearErrors()
-                                    binding.tvErrorInvestorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
-                                    binding.tvErrorInvestorDob.visibility = View.VISIBLE
+                                    binding.tvErrorMinorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
+                                    binding.tvErrorMinorDob.visibility = View.VISIBLE
                                     return@run false
                                 }
                                 if (com.google.android.material.datepicker.v_2.f(binding.etDob, "DD-MM-YYYY", true)) {
                                     activity.clearErrors()
-                                    binding.tvErrorInvestorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
-                                    binding.tvErrorInvestorDob.visibility = View.VISIBLE
+                                    binding.tvErrorMinorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
+                                    binding.tvErrorMinorDob.visibility = View.VISIBLE
                                     return@run false
                                 }
                                 // With a verified PAN, an investor who is not a minor is rejected
@@ -183,8 +183,8 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                                 // the guardian, as the guardian keys built below show.
                                 if (!activity.isMinor) {
                                     activity.clearErrors()
-                                    binding.tvErrorInvestorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
-                                    binding.tvErrorInvestorDob.visibility = View.VISIBLE
+                                    binding.tvErrorMinorDob.text = activity.getResources().getString(R.string.personal_form_error_invalid_date)
+                                    binding.tvErrorMinorDob.visibility = View.VISIBLE
                                     return@run false
                                 }
                             }
@@ -276,8 +276,8 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                     val targetFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
                     var date = targetFormat.format(originalFormat.parse(rawDate))
                     // Tax status position 0 sends "01", and any other position sends "02".
-                    val taxStatusCode = if (binding.spinnerTaxStatus.selectedItemPosition == 0) "01" else "02"
-                    val arnPosition = binding.spinnerArn.selectedItemPosition
+                    val taxStatusCode = if (binding.spPanType.selectedItemPosition == 0) "01" else "02"
+                    val arnPosition = binding.spArn.selectedItemPosition
                     // The ARN spinner's position 0 is the placeholder, so jsonObjects is offset by
                     // one. For example, position 3 reads jsonObjects[2]. The ARN check above
                     // requires a position above 0 on this path.
@@ -302,7 +302,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                         // guardianRelationship.
                         panJson.put("guardianRelationship", relationId)
                         com.google.android.material.datepicker.u_2.i(binding.etInvestorName, panJson, "investorName")
-                        date = targetFormat.format(originalFormat.parse(binding.etInvestorDob.text.toString()))
+                        date = targetFormat.format(originalFormat.parse(binding.etMinorDob.text.toString()))
                     } else {
                         panJson.put("firstHolderPAN", binding.etPan.text.toString())
                         com.google.android.material.datepicker.u_2.i(binding.etName, panJson, "investorName")
@@ -321,7 +321,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                     panJson.put("emailDeclarationFlag", declarationValue)
                     panJson.put("arnid", selectedArnId)
 
-                    val hostActivity = activity.activity16
+                    val hostActivity = activity.mActivity
                     if (hostActivity != null) {
                         val mKycStatus = activity.kycStatus
                         val session = hostActivity.session
@@ -341,8 +341,8 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                             )
                             val successListener = OnboardingResponseListener(hostActivity, endpointRef, panJson, mKycStatus)
                             val failureResponder = ResponseHandler(9, hostActivity)
-                            val networkHandler = BrokerBseFormRequest(endpointRef, panJson, hostActivity, successListener, failureResponder)
-                            val errorListener = OnboardingErrorListener(hostActivity)
+                            val networkHandler = BrokerBseFormRequest(endpointRef, panJson, hostActivity, successListener as com.android.volley.Response.Listener<JSONObject>, failureResponder)
+                            val errorListener = BrokerBseSessionExpiryListener(hostActivity)
                             networkHandler.setRetryPolicy(errorListener)
                             val queue = com.android.volley.toolbox.Volley.newRequestQueue(hostActivity)
                             networkHandler.setShouldCache(false)
@@ -436,8 +436,7 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                     getCurrentDate(),
                     fragment.getBinding().inputField6.text.toString(),
                     fragment.dateFormat,
-                    DateSelectedFunction(fragment),
-                    32
+                    onDateSelected = DateSelectedFunction(fragment)
                 )
             }
             12 -> {
@@ -699,12 +698,12 @@ class ClickDispatcher2(@JvmField val caseIndex: Int, @JvmField val target: Any) 
                 if (schemeList.size > 0) {
                     sipFragment.showSchemeDialog()
                 } else {
-                    val fundId = a3.e_2.i(sipFragment.folioObject, "fundid", "optString(...)")
+                    val fundId = sipFragment.folioObject!!.optString("fundid")
                     val session = sipFragment.userSession!!
                     if (!MintUtils.isSessionInvalid(sipFragment.requireActivity(), session)) {
                         // The dialog is indeterminate and cannot be cancelled, so only the
                         // response or error callbacks close it.
-                        val progress = ProgressDialog.show(sipFragment.activity13, null, null, true, false)
+                        val progress = ProgressDialog.show(sipFragment.clientActivity, null, null, true, false)
                         progress.setContentView(R.layout.progress_layout)
                         // ColorDrawable(0) is fully transparent, so only progress_layout is
                         // visible.

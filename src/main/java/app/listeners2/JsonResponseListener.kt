@@ -23,6 +23,7 @@ class JsonResponseListener(private val fragment: PanKycFragment, private val kin
             val arns = ArrayList<String>()
             for (i in 0 until data.length()) {
                 arns.add(data.optJSONObject(i).optString("arnNo"))
+                fragment.jsonObjects.add(data.optJSONObject(i))
             }
             fragment.populateArnSpinner(arns)
             return
@@ -34,6 +35,7 @@ class JsonResponseListener(private val fragment: PanKycFragment, private val kin
         binding.etPan.isEnabled = true
         binding.btnFetchPan.visibility = View.VISIBLE
         val row = json.optJSONObject("result")?.optJSONArray("data")?.optJSONObject(0)
+        fragment.kycStatus = row?.optString("Kyc_Status")
         if (json.optInt("status") == 0 && row != null && row.optString("Kyc_Status") == "0") {
             fragment.isPanVerified = true
             fragment.panNumber = row.optString("panNo")

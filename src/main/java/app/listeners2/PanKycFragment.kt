@@ -572,4 +572,7 @@ class PanKycFragment : BaseFragment() {
             return if (today.get(Calendar.DAY_OF_YEAR) < dobCalendar.get(Calendar.DAY_OF_YEAR)) age - 1 else age
         }
     }
+
+    /** The KYC status of the fetched PAN ("Kyc_Status" of the PAN lookup), sent on with the step. */
+    var kycStatus: String? = null
 }

@@ -62,10 +62,10 @@ import app.core.formatRequestDate
 import session.SessionUtils
 import app.dialog.BseUploadFileRequest
 import app.dialog.BseUploadBitmapRequest
-import app.dialog.SchemeErrorListener
+import app.dialog.SessionErrorListener as SchemeErrorListener
 import app.bank.BankRequest
-import app.bank.BankErrorHandler
-import app.bank.ArrayUtils
+import app.bank.SessionErrorListener as BankErrorHandler
+import app.dashboard.menu.NoOpErrorListener as ArrayUtils
 import app.callback2.CallbackDispatcher
 import app.callback2.CallbackDispatcher2
 import app.callbacks2.ApiResponseCallback
@@ -160,7 +160,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                 // The add button is disabled before the onboarding screen starts, so a quick
                 // second tap cannot open it twice. DeferredTask runs 2 s later, on the main
                 // thread.
-                a.binding.layoutHeader.btnAddNew.setEnabled(false)
+                a.binding.includedLayout.actionButton.setEnabled(false)
                 val mInd = Intent(a, BrokerBseOnBoardingActivity::class.java)
                 mInd.putExtra("type", "new")
                 a.startActivity(mInd)
@@ -218,15 +218,15 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                 // to be re-entered for the minor. Unticking clears the date of birth and the
                 // guardian fields and hides them.
                 if (nf.popUpBinding.cbMinor.isChecked()) {
-                    nf.popUpBinding.layoutGuardian.setVisibility(View.VISIBLE)
-                    if (nf.etNomineeDob.getText().toString().length > 0) {
-                        nf.etNomineeDob.setText("")
+                    nf.popUpBinding.llGuardian.setVisibility(View.VISIBLE)
+                    if (nf.nomineeDobField.getText().toString().length > 0) {
+                        nf.nomineeDobField.setText("")
                     }
                 } else {
-                    nf.etNomineeDob.setText("")
-                    nf.popUpBinding.etGuardianName.setText("")
-                    nf.popUpBinding.etGuardianRelation.setText("")
-                    nf.popUpBinding.layoutGuardian.setVisibility(View.GONE)
+                    nf.nomineeDobField.setText("")
+                    nf.popUpBinding.etNomineeMinorGuardain.setText("")
+                    nf.popUpBinding.acGuardianRelation.setText("")
+                    nf.popUpBinding.llGuardian.setVisibility(View.GONE)
                 }
             }
 
@@ -347,7 +347,9 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                                     + a.session!!.getContextPath() + ApiConstants.ADD_BANK)
                             val onSuccess = ActionDispatcher(19, a)
                             val onError = CallbackDispatcher(21, a)
-                            val mJsonObjReq = BankRequest(URL, obj, a, onSuccess, onError)
+                            val urlRef = Ref.ObjectRef<String>()
+                            urlRef.element = URL
+                            val mJsonObjReq = BankRequest(urlRef, obj, a, onSuccess, onError)
                             mJsonObjReq.setRetryPolicy(BankErrorHandler(a))
                             val queue = Volley.newRequestQueue(a)
                             mJsonObjReq.setShouldCache(false)
@@ -693,7 +695,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                 if (a.schemeList.size > 0) {
                     a.showChangeSchemeDialog()
                 } else {
-                    val schemeId = a.oldObject.optString("fundid")
+                    val schemeId = a.oldObject!!.optString("fundid")
                     if (!MintUtils.isSessionMissing(a.requireActivity(), a.investor!!)) {
                         val dialog = ProgressDialog.show(
                             a.activity11,
@@ -721,7 +723,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                         }
                         // The success handler receives the same URL string that the request uses.
                         val n3 = URL
-                        val onSuccess = ResponseHandler(a, n3, dialog, 5)
+                        val onSuccess = ResponseHandler(a, n3, dialog, 5) as com.android.volley.Response.Listener<String>
                         val onError = ApiResponseHandler(dialog, 15, a)
                         val mJsonObjReq = AdditionalPurchaseRequest(
                             URL,

@@ -1,10 +1,12 @@
 package androidx.appcompat.widget;
 
 import app.core.MintUtils;
+import lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity;
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
 
 /**
- * R8's merged runnables that the app posts under this name; kind picks the task. 12: the pending
+ * R8's merged runnables that the app posts under this name; kind picks the task. 11: the pending MFU
+ * onboarding list takes filter taps again once the new onboarding has opened; 12: the pending
  * NSE onboarding list takes "add new" taps again once the new onboarding has opened; 13 (after the
  * debug notice): the notice goes.
  */
@@ -19,6 +21,10 @@ public final class o1_2 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 11) {
+            ((BrokerMfuPendingOnboardListActivity) target).binding.iconFilter.setEnabled(true);
+            return;
+        }
         if (kind == 12) {
             ((BrokerNsePendingOnboardListActivity) target).binding.btnAddNew.setEnabled(true);
             return;

@@ -739,4 +739,6 @@ class PersonalInfoFragment : BaseFragment() {
         }
     }
 
+    /** The onboarding activity this step is attached to (null when detached). */
+    val activity14: BrokerBseOnBoardingActivity? get() = onboardingActivity
 }

@@ -686,4 +686,23 @@ class AdditionalPurchaseFragment : BindingFragment<FormBinding2>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    /** The cart line of this purchase: scheme, folio, amount and type, as submitPurchase builds its item. */
+    fun buildCartItem(): JSONObject {
+        val item = JSONObject()
+        if (investmentType != "G") {
+            val scheme = schemeOptions[binding.spDividendFrequency.selectedItemPosition]
+            item.put("schid", scheme.optString("schid"))
+            item.put("schemeName", scheme.optString("name"))
+        } else {
+            val schemeSource = selectedScheme ?: oldObject
+            item.put("schemeName", schemeSource!!.optString("schemeName"))
+            item.put("schid", SessionUtils.getSchemeId(schemeSource))
+        }
+        item.put("folioNo", oldObject!!.optString("folioNo"))
+        item.put("folioid", oldObject!!.optString("folioid"))
+        item.put("amount", binding.etAmount.text.toString())
+        item.put("investmentType", investmentType)
+        return item
+    }
 }

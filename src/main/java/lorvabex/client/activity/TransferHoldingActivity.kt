@@ -407,5 +407,9 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
         }
     }
 
+    /** The fund the holding moves within, chosen in the fund search ("fundid"). */
+    var fundId = ""
 
+    /** What the open search picks: "fund" or "scheme". */
+    var searchType = "fund"
 }
