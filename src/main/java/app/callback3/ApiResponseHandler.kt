@@ -129,12 +129,12 @@ class ApiResponseHandler(
                         val signatureAdapter = activity.mSignatureAdapter
                         // The adapter lists are cleared and refilled from the activity's lists, so
                         // each adapter shows exactly what the activity holds.
-                        signatureAdapter.mList.clear()
-                        signatureAdapter.mList.addAll(activity.signatureDocs)
+                        signatureAdapter.items.clear()
+                        signatureAdapter.items.addAll(activity.signatureDocs)
                         signatureAdapter.notifyDataSetChanged()
                         val chequeAdapter = activity.mChequeAdapter
-                        chequeAdapter.mList.clear()
-                        chequeAdapter.mList.addAll(activity.chequeDocs)
+                        chequeAdapter.items.clear()
+                        chequeAdapter.items.addAll(activity.chequeDocs)
                         chequeAdapter.notifyDataSetChanged()
                     } else {
                         // A non-zero status shows the server's message and leaves both lists

@@ -19,9 +19,11 @@ import org.json.JSONObject;
  * R8's merged response lambdas (kind picks the lambda).
  * 8: the cheque picture uploaded from the add-bank screen; the stored file name is shown and sent
  * with the bank. 12: the signed NSE mandate form filed under its mandate.
+ * As the error side (owner is the progress dialog, extra the screen), kind 1: the forgot-password
+ * request failed.
  */
 @SuppressWarnings("rawtypes")
-public final class ResponseHandler implements Response.Listener {
+public final class ResponseHandler implements Response.Listener, Response.ErrorListener {
     public final Object owner;
     public final int kind;
     public final Object extra;
@@ -59,5 +61,12 @@ public final class ResponseHandler implements Response.Listener {
                 }
             }
         }
+    }
+
+    @Override
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        ((Dialog) owner).dismiss();
+        lorvabex.activity.ForgotPasswordActivity activity = (lorvabex.activity.ForgotPasswordActivity) extra;
+        app.core.MintUtils.handleVolleyError(error, activity.session, activity, "");
     }
 }

@@ -243,18 +243,18 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     // dismiss, share the object with selectedAccount, flag it, and put it back at
                     // its index.
                     AlertDialog bankDialog = (AlertDialog) this.receiver;
-                    BankFragment.AccountAdapter accountAdapter = (BankFragment.AccountAdapter) this.payload;
+                    BankFragment.BankListAdapter accountAdapter = (BankFragment.BankListAdapter) this.payload;
                     int accountPosition = this.position;
                     Intrinsics.checkNotNullParameter(accountAdapter, "this$0");
                     bankDialog.dismiss();
-                    Object accountItem = accountAdapter.fragment.accounts.get(accountPosition);
+                    Object accountItem = accountAdapter.fragment.bankList.get(accountPosition);
                     Intrinsics.checkNotNullExpressionValue(accountItem, "get(...)");
                     JSONObject account = (JSONObject) accountItem;
                     BankFragment bankFragment = accountAdapter.fragment;
-                    bankFragment.selectedAccount = account;
+                    bankFragment.pendingBank = account;
                     bankFragment.selectedPosition = accountPosition;
                     account.put("updateObject", true);
-                    ArrayList<JSONObject> accounts = bankFragment.accounts;
+                    ArrayList<JSONObject> accounts = bankFragment.bankList;
                     accounts.remove(accountPosition);
                     accounts.add(accountPosition, account);
                     FormInputBinding2 formInputBinding2 = bankFragment.binding;

@@ -26,9 +26,9 @@ public final class ServiceRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        // Throws if the bank fragment's userSession is null. buildRequestData runs before the
+        // Throws if the bank fragment's session is null. buildRequestData runs before the
         // headers are built.
-        UserSession userSession = this.fragment.userSession;
+        UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         this.fragment.buildRequestData();
         return MintUtils.getHeaders(userSession);
@@ -36,7 +36,7 @@ public final class ServiceRequest extends StringRequest {
 
     @Override // com.android.volley.Request
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        UserSession userSession = this.fragment.userSession;
+        UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         MintUtils.handleNetworkResponse(userSession, networkResponse, this.fragment.buildRequestData());
         return super.parseNetworkResponse(networkResponse);

@@ -75,7 +75,7 @@ import app.callbacks3.ActionDispatcher
 import app.callbacks3.MultiCallback
 import app.callbacks3.ResponseHandler
 import app.callbacks3.CallbackDispatcher as CallbackDispatcher3
-import app.handlers.ScripErrorHandler
+import app.callback3.ResponseHandler as ScripErrorHandler
 import app.callback3.ApiResponseHandler
 import app.goal.GoalFormFragment
 import app.goal.SessionExpiredHandler
@@ -97,7 +97,7 @@ import app.retry.OtpResendTimer
 import app.profile.ItemPresenter
 import app.profile.ProfileMenuAdapter
 import lorvabex.orders.OrderAdapter
-import app.datefilter.DateFragment
+import app.onboarding.PersonalInfoFragment as DateFragment
 import app.navigation.DeferredTask
 import app.forms.JointHolderPersonalInfoFragment
 import network.ApiClient
@@ -418,9 +418,9 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                         errormsg = f.resources.getString(R.string.txt_error_goal_name)
                     } else if (TextUtils.isEmpty(binding.etStartDate.text?.trim())) {
                         errormsg = f.getString(R.string.txt_error_start_date)
-                    } else if (TextUtils.isEmpty(binding.etRequirementDate.text?.trim())) {
+                    } else if (TextUtils.isEmpty(binding.etTargetDate.text?.trim())) {
                         errormsg = "Date required"
-                    } else if (TextUtils.isEmpty(binding.etTargetAmount.text?.trim())) {
+                    } else if (TextUtils.isEmpty(binding.etPresentCost.text?.trim())) {
                         errormsg = "Required"
                     } else if (TextUtils.isEmpty(binding.etInflation.text?.trim())) {
                         errormsg = f.resources.getString(R.string.txt_error_inflation)
@@ -505,11 +505,11 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                                 )
                                 obj.put(
                                     "requirementDate",
-                                    f.formatRequestDate(binding.etRequirementDate.text.toString())
+                                    f.formatRequestDate(binding.etTargetDate.text.toString())
                                 )
                                 obj.put(
                                     "targetAmount",
-                                    binding.etTargetAmount.text.toString().toInt()
+                                    binding.etPresentCost.text.toString().toInt()
                                 )
                                 obj.put("startDate", f.formatRequestDate(binding.etStartDate.text.toString()))
                                 obj.put(
@@ -559,7 +559,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
                 val t = target as DashboardInfoFragment
                 // With an active session, the launch dialog shows and d_2(13, t) runs 3000 ms
                 // later.
-                if (t.userSession!!.isSessionActive) {
+                if (t.userSession!!.isLoggedIn()) {
                     MintUtils.showDebugLaunchDialog(t.clientActivity!!)
                     Handler(Looper.getMainLooper()).postDelayed(
                         d_2(13, t), 3000
@@ -893,7 +893,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
     private fun openBrokerHome() {
         val activity = target as BseOrderStatusActivity
         var isBroker = false
-        val mSession = activity.mSession
+        val mSession = activity.session
         if (mSession.getUserType() == "broker") isBroker = true
         val myIntent = Intent(
             activity,
@@ -911,7 +911,7 @@ class ClickRouter(@JvmField val kind: Int, @JvmField val target: Any) :
         // "clientHome". Everyone else gets ClientActivity.
         if (isBroker && (activity.transactionRoute.length == 0 || activity.transactionRoute != "clientHome")) {
             // For brokers the current type is reset to empty before the broker home starts.
-            activity.mSession
+            activity.session
                 .setCurrentType("")
             activity.startActivity(intent)
         } else {

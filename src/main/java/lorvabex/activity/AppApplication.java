@@ -175,4 +175,7 @@ public class AppApplication extends HiltApplication {
 
     /** Set while a screen is opened from the home's quick access, so it returns there. */
     public static boolean isFromDashboard;
+
+    /** When the user last used the app (ms), reset on a user's tap on the home. */
+    public long lastActiveTime;
 }

@@ -232,4 +232,9 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                     }
                 }).show();
     }
+
+    /** Notes the user's activity on the session now. */
+    public void refreshSession() {
+        MintUtils.refreshSession(this, session);
+    }
 }
