@@ -13,7 +13,7 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import brokerhome.DashboardFragment
-import brokerhome.MenuFragment
+import app.dashboard.menu.BroadcastFragment as MenuFragment
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
 import com.android.volley.VolleyError
@@ -58,7 +58,7 @@ import lorvabex.utils.ApiCallWorker
 import kotlin.jvm.internal.Ref.ObjectRef
 import app.listeners2.NomineeFragment
 import app.onboarding.PersonalInfoFragment
-import orders.ClientActionFor
+import app.listeners3.MfuTransactionCallbacks as ClientActionFor
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -70,6 +70,7 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlin.coroutines.resume
 
 /** Callback shared by several screens; [kind] selects which behaviour runs. */
 @Suppress("UNCHECKED_CAST")
@@ -213,7 +214,7 @@ class ResponseCallback(
             else -> {
 
                 val outer = owner as ApiCallWorker
-                val resultHandler = payload as wf.p_2
+                val resultHandler = payload as kotlinx.coroutines.CancellableContinuation<JSONObject>
                 // succeeded is set to true on this error path too; the failure reaches the handler
                 // only through the "type": "error" object.
                 outer.succeeded = true
@@ -227,13 +228,13 @@ class ResponseCallback(
                         VolleyError(String(error.networkResponse.data, Charsets.UTF_8)).message
                     )
                 }
-                resultHandler.H(jSONObject2)
+                resultHandler.resume(jSONObject2)
                 return
             }
         }
     }
 
-    override fun onDateSet(year: Int, monthOfYear: Int, dayOfMonth: Int)
+    override fun onDateSet(view: DatePickerDialog?, year: Int, monthOfYear: Int, dayOfMonth: Int)
     {
         val outer  = owner as SwpFragment
         val dateFormat = payload as SimpleDateFormat
@@ -343,7 +344,7 @@ class ResponseCallback(
                         fragment.bindProfile(profileObject!!)
                     } else {
                         MintUtils.showMessage(
-                            fragment.binding.btnNextNominee, jsonObject.optString(
+                            fragment.binding.btnPrimary, jsonObject.optString(
                                 "message"
                             ), fragment.requireActivity()
                         )
@@ -439,13 +440,13 @@ class ResponseCallback(
                             }
                         } else {
                             ProgressDialogHelper.dismissProgress()
-                            fragment.bundle.putString("domain_name", fragment.domainName)
-                            fragment.bundle.putString("result", resultObject.toString())
-                            fragment.bundle.putString("cameFrom", fragment.navigationPoint)
-                            fragment.bundle.putString("iinid", iinid)
-                            fragment.bundle.putString("appid", resultObject.optString("appid"))
+                            fragment.stepBundle.putString("domain_name", fragment.domainName)
+                            fragment.stepBundle.putString("result", resultObject.toString())
+                            fragment.stepBundle.putString("cameFrom", fragment.navigationPoint)
+                            fragment.stepBundle.putString("iinid", iinid)
+                            fragment.stepBundle.putString("appid", resultObject.optString("appid"))
                             fragment.currentStep = 4
-                            fragment.navigateToStep(4, fragment.bundle)
+                            fragment.navigateToStep(4, fragment.stepBundle)
                         }
                     } else {
                         // The progress helper is dismissed only on the step-4, error-status and
@@ -518,7 +519,7 @@ class ResponseCallback(
                 // The bank list is replaced before parsing, so banks from an earlier reply are
                 // gone even if this one fails.
                 outer.mJsonBankList = ArrayList()
-                val bankNameStringList = ArrayList<String>()
+                val bankNameStringList = ArrayList<String?>()
                 try {
                     val jsonResponse = JSONObject(response2)
                     val responseData = jsonResponse.optString("result").toString();
@@ -1020,7 +1021,7 @@ class ResponseCallback(
                     )
                     return
                 }
-                staticMethods.showAlert(
+                staticMethods.showAlertDialog(
                     outer,
                     "Failed",
                     submitOrder.optString("message"),

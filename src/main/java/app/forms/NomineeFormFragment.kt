@@ -1293,4 +1293,7 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
             listener = onboardingActivity as OnFragmentChangeListener
         }
     }
+
+    /** The nominee list's adapter, as the row actions reach it. */
+    val mNomineeAdapter: NomineeAdapter get() = nomineeAdapter
 }

@@ -62,7 +62,7 @@ class ResponseHandler(
                         val resultJson = resObj.optJSONObject("result")
                         val packageUrl =
                             "https://play.google.com/store/apps/details?id=" + adapter.context.packageName
-                        val linkA_P = adapter.userSession.prefs.getString(
+                        val linkA_P = adapter.session.prefs.getString(
                             "appStoreLink",
                             ""
                         )
@@ -73,7 +73,7 @@ class ResponseHandler(
                                 adapter.context.getString(R.string.broker_share_reset_link_text) + "\n" +
                                 passwordLink + "\n\n" +
                                 adapter.context.getString(R.string.broker_share_Broker_Domaintext) + " " +
-                                adapter.userSession.getDomainName() + "\n\n" +
+                                adapter.session.getDomainName() + "\n\n" +
                                 adapter.context.getString(R.string.broker_share_text_username) + " " +
                                 resultJson.optString("username") + "\n\n" +
                                 adapter.context.getString(R.string.broker_share_download_app_text) + packageUrl + "\n\n" +
@@ -180,7 +180,7 @@ class ResponseHandler(
                 } catch (_: Exception) {
                 } finally {
                     if (activity.arnList.size > 1) {
-                        activity.setupArnSpinner(arnArray)
+                        activity.setArnList(arnArray)
                     }
                 }
             }
@@ -253,8 +253,8 @@ class ResponseHandler(
                 val progressBar = payload as LoadingIndicator
                 val textView = extra as TextView
                 val response = arg as JSONObject
-                val session = activity.prefs
-                // This is outside the try, so a null prefs throws instead of being ignored.
+                val session = activity.session
+                // This is outside the try, so a null session throws instead of being ignored.
                 MintUtils.refreshSession(session!!)
                 progressBar.getDialog().dismiss()
                 try {
@@ -320,11 +320,11 @@ class ResponseHandler(
                         activity.logStepEvent(url, rawJson, responseString, formattedDate, apiName)
                         if (isJointHolder != null) {
                             // 1. Save the identifiers to the bundle
-                            activity.stepBundle.putString("iinid", isJointHolder.optString("uccid"))
-                            activity.stepBundle.putString("appid", isJointHolder.optString("appid"))
+                            activity.getStepBundle().putString("iinid", isJointHolder.optString("uccid"))
+                            activity.getStepBundle().putString("appid", isJointHolder.optString("appid"))
 
                             // 2. Save the stored result JSON
-                            activity.stepBundle.putString("result", activity.mJSONObject.toString())
+                            activity.getStepBundle().putString("result", activity.mJSONObject.toString())
 
                             // 3. Store zero-based index based on the new response
                             val nextStep = isJointHolder.optInt("stepNo") - 1
@@ -332,22 +332,22 @@ class ResponseHandler(
                             activity.currentStep = nextStep
 
                             // The step is saved to prefs first, and navigation then reads it back
-                            // through stepIndex; if prefs is null, both are skipped and no
+                            // through currentStep; if prefs is null, both are skipped and no
                             // navigation happens.
                             activity.prefs?.setStep(activity.currentStep)
 
-                            activity.prefs?.let { activity.navigateToStep(it.stepIndex, activity.stepBundle) }
+                            activity.prefs?.let { activity.navigateToStep(it.currentStep, activity.getStepBundle()) }
                         } else {
                             // Unlike the MFU branch, this has no fallback to message when error is
                             // empty.
                             val errorMsg = dateResponse.optString("error")
-                            MintUtils.showRetrySnackbar(activity.binding.appbar, errorMsg, activity)
+                            MintUtils.showRetrySnackbar(activity.binding.root, errorMsg, activity)
                             activity.progressDialog.getDialog().dismiss()
                         }
                     } else {
                         activity.progressDialog.getDialog().dismiss()
                         val errorMsg = dateResponse.optString("error")
-                        MintUtils.showRetrySnackbar(activity.binding.appbar, errorMsg, activity)
+                        MintUtils.showRetrySnackbar(activity.binding.root, errorMsg, activity)
                     }
                 } catch (_: Exception) {
                 }

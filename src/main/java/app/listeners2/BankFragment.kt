@@ -1,6 +1,5 @@
 package app.listeners2
 
-import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -9,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,7 +30,8 @@ import session.SessionUtils
 
 /**
  * Bank step of the broker's BSE onboarding: the IFSC is looked up as it is typed, up to five banks
- * are added to the list (ClickDispatcher kind 9), a listed bank is edited again from its row, and
+ * are added to the list (ClickDispatcher kind 9), a listed bank's row offers default, delete and
+ * edit (EditDialogClickListener kind 1), and
  * next saves them all (ActionClickListener kind 5); previous goes back to the nominee step.
  */
 class BankFragment : BaseFragment() {
@@ -143,6 +142,8 @@ class BankFragment : BaseFragment() {
 
     /** The added banks, one row each; tapping a row offers to edit it. */
     class BankListAdapter(@JvmField val fragment: BankFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        val context: Context? get() = fragment.context
+
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val row = LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_2, parent, false)
             return object : RecyclerView.ViewHolder(row) {}
@@ -153,13 +154,7 @@ class BankFragment : BaseFragment() {
             holder.itemView.findViewById<TextView>(android.R.id.text1).text = bank.optString("bankName")
             holder.itemView.findViewById<TextView>(android.R.id.text2).text =
                 bank.optString("accountNo") + " (" + bank.optString("accountTypeLabel") + ")"
-            holder.itemView.setOnClickListener {
-                val edit = Button(it.context)
-                edit.text = "Edit"
-                val dialog = AlertDialog.Builder(it.context).setView(edit).create()
-                edit.setOnClickListener(DialogClickListener2(dialog, this, holder.adapterPosition, 1))
-                dialog.show()
-            }
+            holder.itemView.setOnClickListener(EditDialogClickListener(position, 1, this))
         }
 
         override fun getItemCount(): Int = fragment.bankList.size

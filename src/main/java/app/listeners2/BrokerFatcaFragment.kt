@@ -276,9 +276,9 @@ class BrokerFatcaFragment : BaseFragment() {
 
         binding.nomineeGroup.setOnClickListener(EditClickListener(6, this))
 
-        binding.headerBlock.tertiaryButton.setOnClickListener(HeaderClickListener(6, this))
-        binding.detailBlock.tertiaryButton.setOnClickListener(DetailClickListener(10, this))
-        binding.footerBlock.tertiaryButton.setOnClickListener(FatcaButtonClickListener(this, 1))
+        binding.headerBlock.imageView431.setOnClickListener(HeaderClickListener(6, this))
+        binding.detailBlock.imageView432.setOnClickListener(DetailClickListener(10, this))
+        binding.footerBlock.imageView433.setOnClickListener(FatcaButtonClickListener(this, 1))
 
         val frequencySpinnerAdapter = attachedContext?.let {
             ArrayAdapter<String>(

@@ -13,7 +13,7 @@ import android.widget.TextView
 import app.dashboard3.InvestmentSummaryAdapter
 import app.dashboard.menu.DismissClickListener
 import app.forms.NomineeFormFragment
-import app.nominees.NomineeListFragment
+import app.onboarding.NomineeFragment as NomineeListFragment
 import com.iw.jksecurities.R
 import androidx.core.content.ContextCompat
 import lorvabex.common.allprofiles.InvestProfileAdapter
@@ -26,6 +26,10 @@ import org.json.JSONObject
  * rows after every change to the list.
  */
 class EditDialogClickListener(private val position: Int, private val kind: Int, private val host: Any) : View.OnClickListener {
+
+    /** A nominee row of the onboarding nominee step (the last branch). */
+    constructor(position: Int, host: Any) : this(position, 6, host)
+
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
@@ -38,7 +42,7 @@ class EditDialogClickListener(private val position: Int, private val kind: Int, 
             }
 
             1 -> {
-                val holder = host as ScheduleHost.ScheduleAdapter
+                val holder = host as BankFragment.BankListAdapter
                 val mContext = holder.context!!
                 val builder: AlertDialog.Builder = AlertDialog.Builder(mContext)
                 val inflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -84,7 +88,7 @@ class EditDialogClickListener(private val position: Int, private val kind: Int, 
 
             3 -> {
                 val adapter = host as InvestmentSummaryAdapter
-                adapter.listener.onItemClick(position)
+                adapter.listener.onItemSelected(position)
             }
 
             4 -> {

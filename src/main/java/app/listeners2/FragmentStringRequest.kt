@@ -14,7 +14,7 @@ class FragmentStringRequest(
     private val fragment: PanKycFragment,
     listener: JsonResponseListener,
     errorListener: FragmentResponseListener
-) : StringRequest(Method.GET, url, listener, errorListener) {
+) : StringRequest(Method.GET, url, listener as Response.Listener<String>, errorListener) {
 
     override fun getHeaders(): Map<String, String> = MintUtils.getHeaders(fragment.userSession)
 

@@ -69,7 +69,7 @@ class ItemClickHandler(
                     if (list[index2] == selectedItemAsString2) {
                         // Unlike branch 0, each countryCodes entry here must already be a String,
                         // or the cast throws.
-                        fragment.nationalityCode = fragment.countryCodes[index2] as String
+                        fragment.nationalityCode = fragment.mCountryCode[index2] as String
                         break
                     }
                 }
@@ -96,15 +96,15 @@ class ItemClickHandler(
                         form.userName = user.optString("name")
                         // org.json's optString gives the text "null" for a JSON null, so both that
                         // and an empty string clear the field.
-                        form.binding().mobileText.text = if (user.optString("mobile") == "null" || user.optString("mobile").isEmpty()) "" else user.optString(
-                            "mobile")
-                        form.binding().panText.text = if (user.optString("pan") == "null" || user.optString("pan").isEmpty()) "" else user.optString(
-                            "pan")
+                        form.binding().mobileText.setText(if (user.optString("mobile") == "null" || user.optString("mobile").isEmpty()) "" else user.optString(
+                            "mobile"))
+                        form.binding().panText.setText(if (user.optString("pan") == "null" || user.optString("pan").isEmpty()) "" else user.optString(
+                            "pan"))
                         // PAN can be typed only when the chosen user has none on record.
                         form.binding().panText.isEnabled = form.binding().panText.text.toString().trim().isEmpty()
                         var appId: String? = user.optString("appid")
                         if (appId == null) {
-                            appId = form.session?.appId()
+                            appId = form.session?.getAppId()
                         }
                         form.appId = appId.toString()
                         val pan = form.binding().panText.text.toString()
@@ -117,7 +117,7 @@ class ItemClickHandler(
                             body.put("panNo", panArray)
                             val urlBuilder = StringBuilder()
                             urlBuilder.append("https://")
-                            urlBuilder.append(form.session?.host())
+                            urlBuilder.append(form.session?.getHost())
                             urlBuilder.append(form.session?.basePath())
                             urlBuilder.append(ApiConstants.PATH_SUFFIX)
                             val url = urlBuilder.toString()
@@ -145,11 +145,11 @@ class ItemClickHandler(
                 val fragment: FatcaFragment = owner as FatcaFragment
                 // The loading view is hidden on every click, before the lookup and even when no
                 // entry matches.
-                fragment.binding.loadingView.visibility = View.INVISIBLE
+                fragment.binding.countryLoader.visibility = View.INVISIBLE
                 val selectedItemAsString5 = parent.getItemAtPosition(position) as String
                 for (index5 in list.indices) {
                     if (list[index5] == selectedItemAsString5) {
-                        fragment.taxCountry3 = fragment.countryCodes[index5].toString()
+                        fragment.taxCountry3 = fragment.mCountryCode[index5].toString()
                         break
                     }
                 }
@@ -168,7 +168,7 @@ class ItemClickHandler(
                 val fundId = activity.fundId
                 // A new fund choice restarts paging, which matches currentPage=1 in every URL
                 // below.
-                activity.page = 1
+                activity.currentPage = 1
                 val fundFilter = JSONObject()
                 val nseFilter = JSONObject()
                 val bseFilter = JSONObject()

@@ -13,7 +13,7 @@ class NomineeDetailRequest(
     private val fragment: NomineeFragment,
     listener: ResponseCallback,
     errorListener: ApiResponseHandler
-) : StringRequest(Method.GET, url, listener, errorListener) {
+) : StringRequest(Method.GET, url, listener as Response.Listener<String>, errorListener) {
 
     override fun getHeaders(): Map<String, String> = MintUtils.getHeaders(fragment.userSession)
 

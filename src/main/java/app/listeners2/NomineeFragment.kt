@@ -803,4 +803,14 @@ class NomineeFragment : BaseFragment() {
         }
     }
 
+    /** Empties the nominee list before a profile is shown again. */
+    fun resetNominees() {
+        mNomineeADapter.updateNominees(ArrayList())
+    }
+
+    /** Shows the nominees of the client's UCC profile. */
+    fun bindProfile(profile: JSONObject) {
+        mJsonObject = profile
+        populateNominees(profile)
+    }
 }

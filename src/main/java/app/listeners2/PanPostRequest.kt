@@ -13,7 +13,7 @@ class PanPostRequest(
     private val fragment: PanKycFragment,
     listener: JsonResponseListener,
     errorListener: FragmentResponseListener
-) : JsonObjectRequest(Method.POST, url, body, listener, errorListener) {
+) : JsonObjectRequest(Method.POST, url, body, listener as Response.Listener<JSONObject>, errorListener) {
 
     override fun getHeaders(): Map<String, String> = MintUtils.getHeaders(fragment.userSession)
 

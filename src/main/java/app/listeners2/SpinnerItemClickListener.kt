@@ -2,6 +2,7 @@ package app.listeners2
 
 import android.view.View
 import android.widget.AdapterView
+import app.core.AppUtils
 import app.clicks.SelectionTarget
 import app.core.clearError
 import app.fixeddeposit.AddFixedDepositFragment
@@ -171,13 +172,13 @@ class SpinnerItemClickListener(private val data: Any, private val kind: Int, pri
                 val investors = host as List<JSONObject>
                 val c = data as AddFixedDepositFragment
                 val selectedValue = parent.getItemAtPosition(position) as String
-                c.binding.acSelectInvestor.setSelection(0)
-                c.binding.acSelectInvestor.clearFocus()
+                c.fdBinding.acSelectInvestor.setSelection(0)
+                c.fdBinding.acSelectInvestor.clearFocus()
                 // Set before the lookup, so it is true even when no investor matches.
                 c.investorFilled = true
                 // The keyboard is hidden only when brokerActivity is present.
                 if (c.brokerActivity != null) {
-                    c.hideKeyboard(c.binding.acSelectInvestor)
+                    AppUtils.hideKeyboard(c.requireContext(), c.fdBinding.acSelectInvestor)
                 }
                 for (obj in investors) {
                     val name = obj.optString("name")

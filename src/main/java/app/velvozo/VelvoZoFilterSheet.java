@@ -119,4 +119,7 @@ public final class VelvoZoFilterSheet extends BottomSheetDialogFragment {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
+
+    /** The objective picked in the objective dropdown. */
+    public String mObjectiveCode = "";
 }

@@ -237,4 +237,14 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
     public void refreshSession() {
         MintUtils.refreshSession(this, session);
     }
+
+    /** Opens the transactions home with bundle (the tab to show and where it was opened from). */
+    public void openTab(Bundle bundle) {
+        Fragment fragment = new app.fixeddeposit.TransactionHomeFragment();
+        fragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
 }

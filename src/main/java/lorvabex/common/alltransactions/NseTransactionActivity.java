@@ -13,4 +13,7 @@ public final class NseTransactionActivity extends TransactionFormActivity {
     void putProfileCode(JSONObject order) throws Exception {
         order.put("iinNo", profile.optString("iinNo"));
     }
+
+    /** Position of the scheme picked in the scheme dropdown. */
+    public int selectedSchemeIndex;
 }
