@@ -16,7 +16,7 @@ import async.AsyncResult
 import async.DoneListener
 import app.dashboard.menu.BrokerPaymentFragment
 import app.dashboard.menu.BrokerSipFragment
-import clientforms.PeltaRenInjectable
+import app.listeners2.NomineeFragment as PeltaRenInjectable
 import app.listeners2.PersonalInfoFragment
 import com.iw.jksecurities.R
 import app.core.ApiConstants
@@ -303,8 +303,8 @@ class ApiResponseHandler(
                                 // and empty; when banks is missing it is left as it was.
                                 if (!owner.chequeList!!.isEmpty()) {
                                     val chequeAdapter = owner.mChequeList
-                                    chequeAdapter.mList.clear()
-                                    chequeAdapter.mList.addAll(owner.chequeList)
+                                    chequeAdapter.items.clear()
+                                    chequeAdapter.items.addAll(owner.chequeList)
                                     chequeAdapter.notifyDataSetChanged()
                                     owner.binding.textView.setVisibility(View.GONE)
                                 } else {
@@ -479,7 +479,7 @@ class ApiResponseHandler(
                     } else {
                         owner.progressDialog.dialog.dismiss()
                         MintUtils.showRetrySnackbar(
-                            owner.binding.rvCheque,
+                            owner.binding.listOne,
                             jsonObject.optString("message") + "\n" + jsonObject.optString("error"),
                             owner
                         )
@@ -496,11 +496,11 @@ class ApiResponseHandler(
                 // Only the exact value "jh1" selects the first joint holder's widgets; any other
                 // payload drives the second holder's.
                 if (kycView == "jh1") {
-                    owner.binding.jh1KycProgress.setVisibility(View.GONE)
-                    checkButton = owner.binding.btnJh1Kyc
+                    owner.binding.progressJh1Pan.setVisibility(View.GONE)
+                    checkButton = owner.binding.etJh1Pan
                 } else {
-                    owner.binding.jh2KycProgress.setVisibility(View.GONE)
-                    checkButton = owner.binding.btnJh2Kyc
+                    owner.binding.progressJh2Pan.setVisibility(View.GONE)
+                    checkButton = owner.binding.etJh2Pan
                 }
                 // The progress is hidden and the button re-enabled before parsing, so the holder
                 // can retry even when parsing fails.
@@ -539,49 +539,49 @@ class ApiResponseHandler(
                             // "0" shows the message in green and locks the name field; "-1" shows
                             // it in red and unlocks it; any other status only records it.
                             if (status == "0") {
-                                owner.binding.tvJh1KycStatus.text = message
-                                owner.binding.tvJh1KycStatus.setTextColor(
+                                owner.binding.tvJh1Status.text = message
+                                owner.binding.tvJh1Status.setTextColor(
                                     ContextCompat.getColor(owner.requireActivity(), R.color.colorVerifiedGreen)
                                 )
-                                owner.binding.tvJh1KycStatus.setVisibility(View.VISIBLE)
+                                owner.binding.tvJh1Status.setVisibility(View.VISIBLE)
                                 owner.binding.etJh1Name.isEnabled = false
                                 return
                             }
                             if (status != "-1") {
                                 return
                             }
-                            owner.binding.tvJh1KycStatus.text = message
-                            owner.binding.tvJh1KycStatus.setTextColor(Color.RED)
-                            owner.binding.tvJh1KycStatus.setVisibility(View.VISIBLE)
+                            owner.binding.tvJh1Status.text = message
+                            owner.binding.tvJh1Status.setTextColor(Color.RED)
+                            owner.binding.tvJh1Status.setVisibility(View.VISIBLE)
                             owner.binding.etJh1Name.isEnabled = true
                         } else {
                             val status = owner.kycStatus
                             owner.jh2KycStatus = status
                             if (status == "0") {
-                                owner.binding.tvJh2KycStatus.text = message
-                                owner.binding.tvJh2KycStatus.setTextColor(
+                                owner.binding.tvJh2Status.text = message
+                                owner.binding.tvJh2Status.setTextColor(
                                     ContextCompat.getColor(owner.requireActivity(), R.color.green)
                                 )
-                                owner.binding.tvJh2KycStatus.setVisibility(View.VISIBLE)
+                                owner.binding.tvJh2Status.setVisibility(View.VISIBLE)
                                 owner.binding.etJh2Name.isEnabled = false
                                 return
                             }
                             if (status != "-1") {
                                 return
                             }
-                            owner.binding.tvJh2KycStatus.text = message
-                            owner.binding.tvJh2KycStatus.setTextColor(Color.RED)
-                            owner.binding.tvJh2KycStatus.setVisibility(View.VISIBLE)
+                            owner.binding.tvJh2Status.text = message
+                            owner.binding.tvJh2Status.setTextColor(Color.RED)
+                            owner.binding.tvJh2Status.setVisibility(View.VISIBLE)
                             owner.binding.etJh2Name.isEnabled = true
                         }
                     } else {
                         val retryButton: View
                         if (kycView == "jh1") {
-                            owner.binding.jh1KycProgress.setVisibility(View.GONE)
-                            retryButton = owner.binding.btnJh1Kyc
+                            owner.binding.progressJh1Pan.setVisibility(View.GONE)
+                            retryButton = owner.binding.etJh1Pan
                         } else {
-                            owner.binding.jh2KycProgress.setVisibility(View.GONE)
-                            retryButton = owner.binding.btnJh2Kyc
+                            owner.binding.progressJh2Pan.setVisibility(View.GONE)
+                            retryButton = owner.binding.etJh2Pan
                         }
                         retryButton.isEnabled = true
                         Toast.makeText(owner.mContext, jsonObject.optString("message"), Toast.LENGTH_LONG).show()
@@ -833,7 +833,7 @@ class ApiResponseHandler(
                 owner.dialog.dismiss()
                 MintUtils.showErrorSnackbar(
                     error!!,
-                    fragment.session!!,
+                    fragment.userSession!!,
                     fragment.requireActivity(),
                     ""
                 )
@@ -866,12 +866,12 @@ class ApiResponseHandler(
                     val payload = this.payload as AdditionalPurchaseFragment
                     owner.dismiss()
                     // The dialog is closed in every case, but the snackbar appears only when the
-                    // fragment reports isReady.
-                    if (payload.isReady) {
+                    // fragment is added.
+                    if (payload.isAdded) {
                         MintUtils.showErrorSnackbar(
                             error!!,
                             payload.investor!!,
-                            payload.mActivity!!,
+                            payload.activity11!!,
                             ""
                         )
                     }

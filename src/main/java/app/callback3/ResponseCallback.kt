@@ -903,7 +903,7 @@ class ResponseCallback(
         val submitBtnTag = payload as String
         val submitOrder = response as JSONObject
 
-        MintUtils.refreshSession(outer.session!!)
+        MintUtils.refreshSession(outer.userSession!!)
         outer.logEvent(
             submitBtnTag,
             "GET REQUEST URL",
@@ -1112,9 +1112,9 @@ class ResponseCallback(
                         chequeAdapter.items.clear()
                         chequeAdapter.items.addAll(outer.chequeList!!)
                         chequeAdapter.notifyDataSetChanged()
-                        outer.binding.tvNoData.visibility = View.GONE
+                        outer.binding.textView.visibility = View.GONE
                     } else {
-                        outer.binding.tvNoData.visibility = View.VISIBLE
+                        outer.binding.textView.visibility = View.VISIBLE
                     }
                 }
             } else {

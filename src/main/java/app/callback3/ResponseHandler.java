@@ -8,6 +8,7 @@ import com.android.volley.Response;
 
 import loading.LoadingIndicator;
 
+import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
 import lorvabex.client.bank.AddBankActivity;
 import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
 
@@ -18,7 +19,8 @@ import org.json.JSONObject;
 /**
  * R8's merged response lambdas (kind picks the lambda).
  * 8: the cheque picture uploaded from the add-bank screen; the stored file name is shown and sent
- * with the bank. 12: the signed NSE mandate form filed under its mandate.
+ * with the bank. 12: the signed NSE mandate form filed under its mandate. 2: the broker's documents
+ * submitted from the BSE document step (extra is the request URL); done, the success screen opens.
  * As the error side (owner is the progress dialog, extra the screen), kind 1: the forgot-password
  * request failed.
  */
@@ -37,6 +39,22 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
     @Override
     public void onResponse(Object response) {
         switch (kind) {
+            case 2: {
+                BrokerBse_DocSubmitActivity activity = (BrokerBse_DocSubmitActivity) owner;
+                JSONObject json = (JSONObject) response;
+                app.core.MintUtils.refreshSession(activity.getSession());
+                activity.getProgressDialog().getDialog().dismiss();
+                if (json.optInt("status") == 0) {
+                    JSONObject result = json.optJSONObject("result");
+                    android.content.Intent intent = new android.content.Intent(activity, lorvabex.common.onboarding.DocSuccessActivity.class);
+                    intent.putExtra("resonse_message", result != null ? result.optString("BSEResponse") : json.optString("message"));
+                    intent.putExtras(activity.mBundle);
+                    activity.startActivity(intent);
+                } else {
+                    Toast.makeText(activity, json.optString("message"), Toast.LENGTH_LONG).show();
+                }
+                return;
+            }
             case 8: {
                 AddBankActivity activity = (AddBankActivity) owner;
                 ((LoadingIndicator) extra).getDialog().dismiss();
@@ -67,6 +85,6 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
     public void onErrorResponse(com.android.volley.VolleyError error) {
         ((Dialog) owner).dismiss();
         lorvabex.activity.ForgotPasswordActivity activity = (lorvabex.activity.ForgotPasswordActivity) extra;
-        app.core.MintUtils.handleVolleyError(error, activity.session, activity, "");
+        app.core.MintUtils.handleVolleyError(error, activity.getSession(), activity, "");
     }
 }

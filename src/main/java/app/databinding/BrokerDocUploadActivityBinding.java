@@ -10,7 +10,9 @@ import com.iw.jksecurities.R;
 
 /** Binding of layout/broker_doc_upload_activity. */
 public class BrokerDocUploadActivityBinding extends ViewDataBinding {
-  public final android.widget.AutoCompleteTextView actionButton;
+  public final lorvabex.utils.customView.CustomButton actionButton;
+  /** The submit button, as the submit checks name it. */
+  public final lorvabex.utils.customView.CustomButton btnSubmit;
   public final android.widget.ImageView imageFour;
   public final android.widget.ImageView imageOne;
   public final android.widget.ImageView imageThree;
@@ -38,7 +40,8 @@ public class BrokerDocUploadActivityBinding extends ViewDataBinding {
 
   private BrokerDocUploadActivityBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.actionButton = (android.widget.AutoCompleteTextView) bindings[1];
+    this.actionButton = (lorvabex.utils.customView.CustomButton) bindings[1];
+    this.btnSubmit = this.actionButton;
     this.imageFour = (android.widget.ImageView) bindings[2];
     this.imageOne = (android.widget.ImageView) bindings[3];
     this.imageThree = (android.widget.ImageView) bindings[4];

@@ -44,7 +44,7 @@ import dashboard.LoaderFragment;
 import app.databinding.BankDetailBindingBase;
 import app.databinding.BseUploadMandateBinding;
 import databinding.CapitalGainDialogBinding;
-import databinding.DocSubmitBinding;
+import app.databinding.BrokerDocUploadActivityBinding;
 import app.databinding.FormCheckBoxBinding;
 import app.databinding.FormInputBinding2;
 import app.databinding.InvestmentFormBinding3;
@@ -54,7 +54,7 @@ import app.databinding.PopUpFormBinding;
 import app.databinding.RegistrationFormBinding2;
 import app.databinding.ViewPagerFooterBinding;
 import app.callback2.CallbackDispatcher;
-import format.TextFormatter;
+import app.text.TextFormatter;
 import forms.BankDetailsFragment;
 import app.forms.FactaBrokerMfuFragment;
 import app.forms.JointHolderPersonalInfoFragment;
@@ -66,22 +66,21 @@ import kotlin.Unit;
 import app.meetingnotes.SubjectNotesFragment;
 import app.dashboard.menu.BrokerPaymentFragment;
 import app.dashboard.menu.BrokerSipFragment;
-import network.ApiRequest;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import app.listeners2.BankFragment;
 import app.listeners2.BrokerFatcaFragment;
 import app.listeners2.DateSetListener2;
 import app.listeners2.DialogButtonListener;
 import app.listeners2.DobDateSetListener;
-import onboarding.DocRetryPolicy;
+import requests.BseRetryPolicy;
 import app.listeners2.DocSubmitRequest;
 import app.listeners2.DocSubmitRequest2;
 import app.listeners2.NomineeFragment;
 import app.listeners2.PersonalInfoFragment;
 import app.listeners2.ResponseCallback;
-import onboarding.SubmitRetryPolicy;
 import app.callback3.ApiResponseHandler;
-import responses.ResponseHandler;
+import app.callback3.ResponseHandler;
 import session.SessionUtils;
 import app.sip.MySipHomeFragment;
 import app.sip.ScheduleAndSipFragment;
@@ -228,7 +227,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Messages are checked in order: missing signatures first, then cheques, then
                     // the birth certificate. Only the first failing one is shown.
                     if (i5 == 0) {
-                        DocSubmitBinding docSubmitBinding = brokerBse_DocSubmitActivity.binding;
+                        BrokerDocUploadActivityBinding docSubmitBinding = brokerBse_DocSubmitActivity.binding;
                         if (docSubmitBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -237,7 +236,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(submitButton, "btnSubmit");
                         messageRes = R.string.please_upload_all_signatures;
                     } else if (i7 == 0) {
-                        DocSubmitBinding docSubmitBinding2 = brokerBse_DocSubmitActivity.binding;
+                        BrokerDocUploadActivityBinding docSubmitBinding2 = brokerBse_DocSubmitActivity.binding;
                         if (docSubmitBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -320,13 +319,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     JSONObject jSONObject3 = brokerBse_DocSubmitActivity.resultData;
                                     ApiResponseHandler apiResponseHandler = new ApiResponseHandler(brokerBse_DocSubmitActivity, 3, build);
                                     ResponseCallback responseCallback = new ResponseCallback(brokerBse_DocSubmitActivity, 1);
-                                    ApiRequest docSubmitRequest = new DocSubmitRequest(build, brokerBse_DocSubmitActivity, jSONObject3, apiResponseHandler, responseCallback);
+                                    Request<?> docSubmitRequest = new DocSubmitRequest(build, brokerBse_DocSubmitActivity, jSONObject3, apiResponseHandler, responseCallback);
                                     // Each submit gets a fresh RequestQueue. shouldCache is false
                                     // so a repeated submit is sent to the server, not answered
                                     // from the cache.
-                                    docSubmitRequest.retryPolicy = new DocRetryPolicy(brokerBse_DocSubmitActivity);
+                                    docSubmitRequest.setRetryPolicy(new BseRetryPolicy(brokerBse_DocSubmitActivity));
                                     RequestQueue newQueue = Volley.newRequestQueue(brokerBse_DocSubmitActivity);
-                                    docSubmitRequest.shouldCache = false;
+                                    docSubmitRequest.setShouldCache(false);
                                     newQueue.add(docSubmitRequest);
                                     return;
                                 } catch (Exception unused) {
@@ -383,10 +382,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 JSONObject jSONObject7 = brokerBse_DocSubmitActivity.resultData;
                                 ResponseHandler responseHandler = new ResponseHandler(brokerBse_DocSubmitActivity, 2, build2);
                                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(10, brokerBse_DocSubmitActivity);
-                                ApiRequest docSubmitRequest2 = new DocSubmitRequest2(build2, brokerBse_DocSubmitActivity, jSONObject7, responseHandler, callbackDispatcher);
-                                docSubmitRequest2.retryPolicy = new SubmitRetryPolicy(brokerBse_DocSubmitActivity);
+                                Request<?> docSubmitRequest2 = new DocSubmitRequest2(build2, brokerBse_DocSubmitActivity, jSONObject7, responseHandler, callbackDispatcher);
+                                docSubmitRequest2.setRetryPolicy(new BseRetryPolicy(brokerBse_DocSubmitActivity));
                                 RequestQueue newQueue2 = Volley.newRequestQueue(brokerBse_DocSubmitActivity);
-                                docSubmitRequest2.shouldCache = false;
+                                docSubmitRequest2.setShouldCache(false);
                                 // The submit has no BSE-only fields here (chequeName, dobProof),
                                 // except ones still left in resultData from an earlier tap.
                                 newQueue2.add(docSubmitRequest2);
@@ -395,7 +394,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 return;
                             }
                         }
-                        DocSubmitBinding docSubmitBinding3 = brokerBse_DocSubmitActivity.binding;
+                        BrokerDocUploadActivityBinding docSubmitBinding3 = brokerBse_DocSubmitActivity.binding;
                         if (docSubmitBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -474,7 +473,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (formInputBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
-                    } else if (TextFormatter.isEmpty(formInputBinding2.thirdInput, "")) {
+                    } else if (TextFormatter.textEquals(formInputBinding2.thirdInput, "")) {
                         FormInputBinding2 formInputBinding22 = bankFragment.binding;
                         if (formInputBinding22 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -528,7 +527,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (formInputBinding29 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
-                            } else if (TextFormatter.isEmpty(formInputBinding29.firstInput, "")) {
+                            } else if (TextFormatter.textEquals(formInputBinding29.firstInput, "")) {
                                 FormInputBinding2 formInputBinding210 = bankFragment.binding;
                                 if (formInputBinding210 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -741,4 +741,10 @@ class PersonalInfoFragment : BaseFragment() {
 
     /** The onboarding activity this step is attached to (null when detached). */
     val activity14: BrokerBseOnBoardingActivity? get() = onboardingActivity
+
+    /** KYC status of the PAN checked last, and of each joint holder's PAN ("0" verified, "-1" not). */
+    var kycStatus: String = ""
+    var jh1KycStatus: String = ""
+    var jh2KycStatus: String = ""
+    val mContext: Context? get() = context
 }
