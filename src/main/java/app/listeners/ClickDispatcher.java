@@ -55,7 +55,7 @@ import app.databinding.RegistrationFormBinding2;
 import app.databinding.ViewPagerFooterBinding;
 import app.callback2.CallbackDispatcher;
 import app.text.TextFormatter;
-import forms.BankDetailsFragment;
+import app.forms.BankDetailsFragment;
 import app.forms.FactaBrokerMfuFragment;
 import app.forms.JointHolderPersonalInfoFragment;
 import app.goal.GoalDetailsFragment;
