@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import brokerhome.DashboardFragment
+import app.dashboard.menu.BrokerPaymentFragment as DashboardFragment
 import app.dashboard.menu.BroadcastFragment as MenuFragment
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
@@ -65,7 +65,7 @@ import org.json.JSONObject
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.navigation.UiRunnable
 import session.SessionUtils
-import updates.ActivityResultHandlerOwner
+import app.update.ForceUpdateManager as ActivityResultHandlerOwner
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
@@ -84,15 +84,15 @@ class ResponseCallback(
 
 
     /**
-     * kind is ignored here; owner and payload must always be an ActivityResultHandlerOwner and a
-     * ComponentActivity, and the exception itself is not inspected.
+     * kind is ignored here; owner and payload must always be the update manager and a
+     * ComponentActivity, and the exception itself is not inspected: the update dialog shows again.
      */
     override fun onFailure(
         exception: Exception
     ) {
         val outer  = owner as ActivityResultHandlerOwner
         val launcher = payload as ComponentActivity
-        outer.retry(launcher)
+        outer.showForceUpdateDialog(launcher)
     }
     override fun onButtonClicked(button: Button)
     {
