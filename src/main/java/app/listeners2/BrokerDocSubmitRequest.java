@@ -5,7 +5,7 @@ import android.content.Context;
 import app.core.MintUtils;
 import app.core.UserSession;
 import app.callback3.ResponseCallback;
-import app.handlers.ResponseHandler2;
+import app.callback3.ApiResponseHandler2;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -24,7 +24,7 @@ import java.util.Map;
 public final class BrokerDocSubmitRequest extends StringRequest {
     public final BrokerBse_DocSubmitActivity activity;
 
-    public BrokerDocSubmitRequest(final Ref.ObjectRef url, BrokerBse_DocSubmitActivity activity, ResponseHandler2 eidtCategoryResponseHandler, ResponseCallback responseCallback) {
+    public BrokerDocSubmitRequest(final Ref.ObjectRef url, BrokerBse_DocSubmitActivity activity, ApiResponseHandler2 eidtCategoryResponseHandler, ResponseCallback responseCallback) {
         // Method 0 is Volley's GET. The URL is read from the ref once, when the request is built.
         super(0, (String) url.element, eidtCategoryResponseHandler, responseCallback);
         this.activity = activity;
@@ -34,13 +34,13 @@ public final class BrokerDocSubmitRequest extends StringRequest {
     // overridden functions
     @Override
     public final Map<String, String> getHeaders() {
-        UserSession userSession = this.activity.session;
+        UserSession userSession = this.activity.getSession();
         return MintUtils.getHeaders(userSession);
     }
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        UserSession userSession = this.activity.session;
+        UserSession userSession = this.activity.getSession();
         Context applicationContext = this.activity.getApplicationContext();
         // Volley calls this on a worker thread, so the session handling here runs off the main
         // thread.

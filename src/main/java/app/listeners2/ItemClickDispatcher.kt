@@ -49,9 +49,9 @@ class ItemClickDispatcher(
                         break
                     }
                 }
-                // Runs even when no country matched, so the session is refreshed with whatever tax
-                // details are current.
-                SessionUtils.refreshSession(outerCapturedValue.collectTaxDetails())
+                // Runs even when no country matched: the pick counts as the user's activity on the
+                // session.
+                SessionUtils.refreshSession(outerCapturedValue.requireContext())
             }
             2 -> {
                 val colors = captured as Ref.ObjectRef<String>

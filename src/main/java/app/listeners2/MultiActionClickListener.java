@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.json.JSONObject;
 
 import app.adapter.JointHolderAdapter;
-import app.cheques.ChequeListAdapter;
+import adapter.ChequeListAdapter;
 import app.dashboard3.BankAccountAdapter;
 import app.dashboard3.ScheduleAdapter;
 import app.forms.BankDetailsFragment;

@@ -6,7 +6,7 @@ import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 import app.callbacks3.BrokerProfileCallback;
 import app.core.MintUtils;
 import app.core.UserSession;
-import app.handlers2.ProfileResponseHandler;
+import handlers.ScripErrorListener;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -23,7 +23,7 @@ import java.util.Map;
 public final class ProfileBrokerRequest extends StringRequest {
     public final BrokerBse_ProfileBrokerActivity activity;
 
-    public ProfileBrokerRequest(Ref.ObjectRef url, BrokerBse_ProfileBrokerActivity activity, ProfileResponseHandler profileResponseHandler, BrokerProfileCallback responseCallback) {
+    public ProfileBrokerRequest(Ref.ObjectRef url, BrokerBse_ProfileBrokerActivity activity, ScripErrorListener profileResponseHandler, BrokerProfileCallback responseCallback) {
         // Method 0 is Volley's GET. The URL is read from the ref once, at construction.
         super(0, (String) url.element, profileResponseHandler, responseCallback);
         this.activity = activity;

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.content.Context;
 
-import app.callbacks.ErrorCallback;
+import callbacks.SaveProfileCallback;
 import app.callbacks3.ResponseCallback2;
 import app.core.MintUtils;
 import app.core.UserSession;
@@ -47,7 +47,7 @@ public final class ProfileRequest extends StringRequest {
         return super.parseNetworkResponse(networkResponse);
     }
 
-    public ProfileRequest(ObjectRef<String> objectRef, BrokerBse_ProfileBrokerActivity brokerBse_ProfileBrokerActivity, ErrorCallback errorCallback, ResponseCallback2 responseCallback2) {
+    public ProfileRequest(ObjectRef<String> objectRef, BrokerBse_ProfileBrokerActivity brokerBse_ProfileBrokerActivity, SaveProfileCallback errorCallback, ResponseCallback2 responseCallback2) {
         super(0, objectRef.element, errorCallback, responseCallback2);
         this.activity = brokerBse_ProfileBrokerActivity;
     }
