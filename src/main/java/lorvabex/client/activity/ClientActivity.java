@@ -238,4 +238,19 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
         app.apidata.AppExecutors.getInstance().diskIO.execute(new tasks.TrackEventTask(this, 12,
                 new app.apidata.AnalyticsEvent(url, request, response, "Client Home", dateTime, apiName)));
     }
+
+    /** Notes the user's activity on the session now. */
+    public void refreshSession() {
+        MintUtils.refreshSession(this, session);
+    }
+
+    /** Opens the transactions home with bundle (the tab to show and where it was opened from). */
+    public void openTab(Bundle bundle) {
+        Fragment fragment = new app.fixeddeposit.TransactionHomeFragment();
+        fragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
 }
