@@ -1031,4 +1031,15 @@ public class UserSession {
     public boolean isChartExpanded() {
         return prefs.getBoolean("chartExpanded", false);
     }
+
+    /** The push token of this device, kept at log in. */
+    public void setDeviceToken(String value) {
+        put("deviceToken", value);
+    }
+
+    /** The levels under the logged-in broker (JSON array of levelNo and levelName), kept at log in. */
+    public String getLevels() {
+        String levels = str("lowerReportingLevels");
+        return levels.isEmpty() ? "[]" : levels;
+    }
 }

@@ -253,4 +253,9 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 .addToBackStack(null)
                 .commit();
     }
+
+    /** A screen that shows itself without openFragment (the order lists) becomes the current one. */
+    public void registerFragment(Fragment fragment) {
+        currentFragment = fragment;
+    }
 }
