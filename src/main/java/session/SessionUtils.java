@@ -305,4 +305,40 @@ public final class SessionUtils {
     public static void setPercentValue(android.widget.TextView view, double percent, Context context) {
         view.setText(String.format(java.util.Locale.US, "%.2f%%", percent));
     }
+
+    /** The tenant's custom links (title, link, image) as home section items. */
+    public static java.util.List<JSONObject> getCustomLinks(UserSession session) {
+        java.util.List<JSONObject> links = new java.util.ArrayList<>();
+        try {
+            org.json.JSONArray array = new org.json.JSONArray(session.getCustomLinks());
+            for (int i = 0; i < array.length(); i++) {
+                if (array.optJSONObject(i) != null) links.add(array.optJSONObject(i));
+            }
+        } catch (org.json.JSONException e) {
+            // no links
+        }
+        return links;
+    }
+
+    /** An amount as setAmountText writes it, green when it is a gain and red when a loss. */
+    public static void setAmountWithColor(android.widget.TextView view, double amount, Context context) {
+        setAmountText(view, amount);
+        setSignColor(view, amount, context);
+    }
+
+    public static void setPercentWithColor(android.widget.TextView view, double percent, Context context) {
+        setPercentValue(view, percent, context);
+        setSignColor(view, percent, context);
+    }
+
+    private static void setSignColor(android.widget.TextView view, double value, Context context) {
+        if (value != 0) {
+            view.setTextColor(androidx.core.content.ContextCompat.getColor(context, value > 0 ? com.iw.jksecurities.R.color.marketGreen : com.iw.jksecurities.R.color.red));
+        }
+    }
+
+    /** The query of the user's details request, as getSessionQuery. */
+    public static String getUserQuery(UserSession session) {
+        return getSessionQuery(session);
+    }
 }

@@ -507,4 +507,6 @@ public final class ApiConstants {
     // Client home: the gain since inception, and the performance and valuation reports (files).
     public static final String GAIN_SUMMARY = "mint/client/portfolio/gainSummary?";
     public static final String PORTFOLIO_PERFORMANCE = "mint/client/portfolio/performance?";
+    // Client home: the overall gain of the portfolio.
+    public static final String getInvestmentSummary = GAIN_SUMMARY;
 }

@@ -641,4 +641,27 @@ public final class MintUtils {
         }
         debugLaunchDialog = null;
     }
+
+    /** A value the session keeps under the given key, "" when none. */
+    public static String getCachedValue(UserSession session, String key) {
+        return session.prefs.getString(key, "");
+    }
+
+    /** The tenant's address (address1 to pin) joined by ", ", leaving out empty and "null" parts. */
+    public static String getAddressText(JSONObject config) {
+        StringBuilder address = new StringBuilder();
+        for (String key : new String[]{"address1", "address2", "address3", "city", "state", "pin"}) {
+            String part = config.optString(key);
+            if (!part.isEmpty() && !part.equalsIgnoreCase("null")) {
+                address.append(address.length() > 0 ? ", " : "").append(part);
+            }
+        }
+        return address.toString();
+    }
+
+    /** The tenant's map coordinates, "" when none. */
+    public static String getAddressDetail(JSONObject config) {
+        String coordinates = config.optString("googleCoordinates");
+        return coordinates.equalsIgnoreCase("null") ? "" : coordinates;
+    }
 }

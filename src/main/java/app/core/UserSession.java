@@ -210,7 +210,7 @@ public class UserSession {
     }
 
     public void setSipCalculator(int value) {
-        put("sipCalculator", value);
+        put("SIPCalculator", value);
     }
 
     public void setAndroidAppLink(String value) {
@@ -1010,7 +1010,7 @@ public class UserSession {
 
     /** The SIP calculator setting of the firm (setSipCalculator); 0 hides the home's calculators. */
     public int getCalculatorFlag() {
-        return prefs.getInt("sipCalculator", 0);
+        return prefs.getInt("SIPCalculator", 0);
     }
 
     /** The firm's own short-link host (setCustomUrl), "" when it has none. */
@@ -1030,5 +1030,42 @@ public class UserSession {
 
     public boolean isChartExpanded() {
         return prefs.getBoolean("chartExpanded", false);
+    }
+
+    /** The host piece and the base path piece of the client's URLs, under the names the home reads them by. */
+    public String getClientUrl() {
+        return getDomainName();
+    }
+
+    public String getApiKey() {
+        return getBasePath();
+    }
+
+    /** The tenant's profile (which home sections it shows), kept with the app configuration. */
+    public String getEntityProfile() {
+        return getAppConfig();
+    }
+
+    /** The user's own profile reply: its "data" array carries the features the user has. */
+    public String getMyProfileResult() {
+        return getFeatures();
+    }
+
+    public SharedPreferences getPreferences() {
+        return prefs;
+    }
+
+    /** 1 when the guest home offers sign-up. */
+    public int getSignupOption() {
+        return getAllowOnboarding();
+    }
+
+    /** Non-zero when the tenant shows the calculators on the home. */
+    public int getCalculatorsEnabled() {
+        return getCalculatorFlag();
+    }
+
+    public SharedPreferences getSharedPreferences() {
+        return prefs;
     }
 }

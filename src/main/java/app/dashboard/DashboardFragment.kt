@@ -25,17 +25,18 @@ import app.callbacks2.DialogClickListener
 import app.core.ApiAction
 import app.core.ApiConstants
 import app.core.HttpMethod
-import app.core.JsonKeyComparator
+import app.core.NaturalOrderComparator
 import app.core.KtorHelper
 import app.core.MintUtils
 import app.core.UserSession
 import app.core.getFeatureSetting
 import app.coroutines.CoroutineHelper
+import androidx.core.view.GravityCompat
 import app.dashboard.menu.DismissClickListener3
 import app.dashboard2.DashboardAdapter
 import app.dashboard3.ItemListAdapter
 import app.databinding.BaseHomeBinding
-import app.decoration.SectionItemDecoration
+import app.recycler.RecyclerItemListener
 import app.listeners4.ClickRouter
 import app.model.RecyclerViewModel
 import auth.UserRoles
@@ -208,7 +209,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
             R.id.iv_nav_drawer -> {
                 // isSidebarOpen is nullable, and == true treats null the same as false.
                 if (isSidebarOpen == true){
-                    binding.drawerLayout.s()
+                    binding.drawerLayout.openDrawer(GravityCompat.START)
                 }else{
                     clientActivity?.openFragment(39, null)
                 }
@@ -306,7 +307,9 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
         drawerToggle = androidx.appcompat.app.ActionBarDrawerToggle(
             activity,
             binding.drawerLayout,
-            binding.toolbar
+            binding.toolbar,
+            R.string.open,
+            R.string.close
         )
         drawerToggle!!.syncState()
         val setting: View = binding.ivRightIcon
@@ -357,10 +360,10 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
 
         CoroutineHelper.launchBlocking(DrawerLockCoroutine(this, null))
         (activity as AppCompatActivity?)!!.setSupportActionBar(binding.toolbar)
-        drawerToggle!!.i()
+        drawerToggle!!.isDrawerIndicatorEnabled = false
 
         binding.drawerLayout.addDrawerListener(drawerToggle!!)
-        drawerToggle!!.h = ClickRouter(17, this)
+        drawerToggle!!.toolbarNavigationClickListener = ClickRouter(17, this)
 
         binding.ivRightIcon.setOnClickListener(this)
         binding.ivNavDrawer.setOnClickListener(this)
@@ -382,10 +385,10 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
         mSectionAdapter = DashboardAdapter(requireActivity(), this@DashboardFragment);
         binding.homeLayout.rvSections.adapter = mSectionAdapter;
 
-        binding.rvDrawer.addItemDecoration(
-            SectionItemDecoration(
+        binding.rvDrawer.addOnItemTouchListener(
+            RecyclerItemListener(
                 requireActivity(),
-                PermissionType(this)
+                DrawerItemClickListener(this)
             )
         )
 
@@ -416,7 +419,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
             binding.flNotifications.visibility = View.GONE
             if (logoUrl != "") {
                 val loader = Picasso.get().load(logoUrl)
-                loader.a(R.mipmap.app_logo_secondry)
+                loader.placeholder(R.mipmap.app_logo_secondry)
                 loader.into(binding.ivLogo, null)
             } else {
                 binding.ivLogo.setImageResource(R.mipmap.app_logo_secondry)
@@ -525,13 +528,13 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
             if (url != null) {
                 val tempUrl = MintUtils.buildSignedUrl(userSession!!, url)
                 KtorHelper.requestCall(
-                    activity = requireActivity(),
-                    userSession = userSession!!,
-                    requestUrl = tempUrl,
-                    method = HttpMethod.GET,
-                    input = JSONObject(),
-                    action = ApiAction.AFTER_LOGIN,
-                    responseListener = ResponseListener(this,1)
+                    context = requireActivity(),
+                    session = userSession!!,
+                    url = tempUrl,
+                    httpMethod = HttpMethod.GET,
+                    params = JSONObject(),
+                    apiType = ApiAction.AFTER_LOGIN,
+                    callBack = ResponseListener(this,1)
                 )
             }
         }
@@ -908,7 +911,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                                 // The section is added as a Slider only when custom sections
                                 // exist. moveToBottom is set either way, so without custom
                                 // sections the section is dropped.
-                                if (SessionUtils.getCustomSections(userSession).size > 0) {
+                                if (SessionUtils.getCustomLinks(userSession!!).size > 0) {
                                     section.put("ViewType", "Slider")
                                     sections.add(section)
                                 }
@@ -990,7 +993,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                 }
                 // Sections are sorted by their "Priority" value, so the adapter order comes from
                 // that value and not from the SectionList order.
-                Collections.sort(sections, JsonKeyComparator("Priority"))
+                Collections.sort(sections, NaturalOrderComparator("Priority"))
             }
         }
 
@@ -1107,24 +1110,24 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                     // setSections itself.
                     congratesUrl = MintUtils.buildSignedUrl(userSession!! ,congratesUrl)
                     KtorHelper.requestCall(
-                        activity = requireActivity(),
-                        userSession = userSession!!,
-                        requestUrl = congratesUrl!!,
-                        method = HttpMethod.GET,
-                        input = JSONObject(),
-                        action = ApiAction.AFTER_LOGIN,
-                        responseListener = SectionResponseListener(this,0)
+                        context = requireActivity(),
+                        session = userSession!!,
+                        url = congratesUrl!!,
+                        httpMethod = HttpMethod.GET,
+                        params = JSONObject(),
+                        apiType = ApiAction.AFTER_LOGIN,
+                        callBack = SectionResponseListener(this,0)
                     )
                 } else {
                     // Top schemes are already loaded, so the collected sections go straight to the
                     // adapter without a new request.
-                    mSectionAdapter.setSections(sections)
+                    mSectionAdapter.setItems(sections)
                 }
             } else {
-                mSectionAdapter.setSections(sections)
+                mSectionAdapter.setItems(sections)
             }
         } else {
-            mSectionAdapter.setSections(sections)
+            mSectionAdapter.setItems(sections)
         }
     }
 
@@ -1184,8 +1187,8 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
             }
 
             val loader = Picasso.get().load(popupImagePath)
-            loader.c()
-            loader.d()
+            loader.fit()
+            loader.centerInside()
             // With an image, the dialog is shown only by PopupImageCallback after a successful
             // load. A failed load leaves the dialog unshown.
             loader.into(ivBanner, PopupImageCallback(mDialog, ivBanner))

@@ -9,15 +9,15 @@ import app.databinding.DashboardBinding5;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * This one class serves two views of HomeFragment. The action passed to the constructor picks the
+ * This one class serves two views of HomeFragment2. The action passed to the constructor picks the
  * branch, and that choice stays fixed.
  */
 public final class DialogClickListener implements View.OnClickListener {
     // 0 shows the info view, any other value shows the gain info dialog
     public final int action;
-    public final HomeFragment fragment;
+    public final HomeFragment2 fragment;
 
-    public DialogClickListener(HomeFragment homeFragment, int i) {
+    public DialogClickListener(HomeFragment2 homeFragment, int i) {
         this.action = i;
         this.fragment = homeFragment;
     }
@@ -26,8 +26,8 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                HomeFragment homeFragment = this.fragment;
-                int i = HomeFragment.REQUEST_CODE;
+                HomeFragment2 homeFragment = this.fragment;
+                int i = HomeFragment2.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 DashboardBinding5 dashboardBinding = homeFragment.binding;
                 // binding is a late-initialized property. A click before it is set throws instead
@@ -42,8 +42,8 @@ public final class DialogClickListener implements View.OnClickListener {
             // Every action other than 0 ends up here, so an unknown value still shows the gain
             // dialog.
             default:
-                HomeFragment homeFragment2 = this.fragment;
-                int i2 = HomeFragment.REQUEST_CODE;
+                HomeFragment2 homeFragment2 = this.fragment;
+                int i2 = HomeFragment2.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 String string = homeFragment2.getString(R.string.dialog_gain_info_dashboard);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -18,7 +18,8 @@ import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.common.ActionClickListener
+import app.callbacks2.ActionClickListener
+import app.coroutines.CoroutineHelper
 import app.core.ApiAction
 import app.core.ApiConstants
 import app.core.BindingFragment
@@ -31,7 +32,7 @@ import app.core.UserSession
 import app.core.getFeatureSetting
 import app.dashboard.menu.CheckChangeHandler
 import app.dashboard.menu.DismissClickListener
-import app.dashboard.menu.PopupActionClickListener
+import app.dashboard.menu.ActionClickListener as PopupActionClickListener
 import app.dashboard2.DashboardAdapter
 import app.dashboard3.ItemListAdapter
 import app.databinding.BaseHomeBinding
@@ -74,7 +75,7 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
     var instagramLink = ""
     val socialLinks = JSONObject()
     var popupImagePath = ""
-    var unusedArray = JSONArray()
+    var objectivesJson = JSONArray()
     val schemeList = arrayListOf<JSONObject>()
     var sectionList = ArrayList<JSONObject>()
     var hasNseCode: Boolean = false
@@ -146,9 +147,9 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
                         "popupImagePath"
                     )
                 }
-            val imageRequest = com.squareup.picasso.Picasso.get().f(imageUrl)
-            imageRequest.c()
-            imageRequest.d()
+            val imageRequest = com.squareup.picasso.Picasso.get().load(imageUrl)
+            imageRequest.fit()
+            imageRequest.centerInside()
             imageRequest.into(imageView, ImageLoadCallback(dialog, imageView))
         } else {
             // Without an image the dialog is shown at once. With one, only ImageLoadCallback.b()
@@ -231,7 +232,7 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
                 (binding as BaseHomeBinding).ivRightIcon.visibility = if (searchHome) View.VISIBLE else View.GONE
             }
         }
-        bg.i_2.H(DrawerLockCoroutine2(this, null))
+        CoroutineHelper.launchBlocking(DrawerLockCoroutine2(this, null))
         // Sections are requested only when isSessionInvalid is false.
         if (!MintUtils.isSessionInvalid(requireActivity(), userSession!!)) {
             var sectionUrl: String
@@ -283,9 +284,9 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
             )) {
             (binding as BaseHomeBinding).flNotifications.visibility = View.GONE
             if (logoURL != "") {
-                val logoRequest = com.squareup.picasso.Picasso.get().f(logoURL)
-                logoRequest.a(R.mipmap.app_logo_secondry)
-                logoRequest.b((binding as BaseHomeBinding).homeLogo, null)
+                val logoRequest = com.squareup.picasso.Picasso.get().load(logoURL)
+                logoRequest.placeholder(R.mipmap.app_logo_secondry)
+                logoRequest.into((binding as BaseHomeBinding).homeLogo, null)
             } else
                 (binding as BaseHomeBinding).homeLogo.setImageResource(R.mipmap.app_logo_secondry)
 
@@ -297,7 +298,7 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
         val mLayoutManager = LinearLayoutManager(activity)
         (binding as BaseHomeBinding).rvNavigation.setHasFixedSize(true)
         (binding as BaseHomeBinding).rvNavigation.layoutManager = mLayoutManager
-        androidx.appcompat.app.ActionBarDrawerToggle(activity, (binding as BaseHomeBinding).navDrawer, (binding as BaseHomeBinding).commonToolbar).f()
+        androidx.appcompat.app.ActionBarDrawerToggle(activity, (binding as BaseHomeBinding).navDrawer, (binding as BaseHomeBinding).commonToolbar, R.string.open, R.string.close).syncState()
         (binding as BaseHomeBinding).includeSectionLayout.rvDashboard.layoutManager = LinearLayoutManager(activity)
         (binding as BaseHomeBinding).includeSectionLayout.rvDashboard.itemAnimator = DefaultItemAnimator()
         (binding as BaseHomeBinding).includeSectionLayout.rvDashboard.isNestedScrollingEnabled = false
@@ -522,7 +523,7 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
                             when (childObj.optString("ChildCode")) {
                                 "DashboardMaincard", "ChartBox", "MyJourney" -> {}
                                 "CustomSection" -> {
-                                    if (userSession!!.getSliderList().size <= 0) {
+                                    if (SessionUtils.getCustomLinks(userSession!!).size <= 0) {
                                         continue
                                     }
 
@@ -861,4 +862,9 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
     companion object {
         const val DEFAULT_FLAG = 0
     }
+
+    /** The session under the name the click dispatchers read it by, and their debug tap counter. */
+    val session: UserSession?
+        get() = userSession
+    var debugTapCount = 0
 }

@@ -20,19 +20,19 @@ import org.json.JSONObject;
  * Callback for both outcomes of one request. d receives the reply body and g receives the error.
  */
 public final class NavCallback implements Response.Listener, Response.ErrorListener {
-    public final HomeFragment fragment;
+    public final HomeFragment2 fragment;
 
-    public NavCallback(HomeFragment homeFragment) {
+    public NavCallback(HomeFragment2 homeFragment) {
         this.fragment = homeFragment;
     }
 
     @Override // g3.q.b_2
     public final void onResponse(Object obj) {
-        HomeFragment homeFragment = this.fragment;
+        HomeFragment2 homeFragment = this.fragment;
         // The reply must be a String, since any other object makes this cast throw
         // ClassCastException.
         String it = (String) obj;
-        int i = HomeFragment.REQUEST_CODE;
+        int i = HomeFragment2.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         try {
             JSONObject jSONObject = new JSONObject(it);
@@ -72,12 +72,12 @@ public final class NavCallback implements Response.Listener, Response.ErrorListe
 
     @Override // g3.q.a_2
     public final void onErrorResponse(VolleyError errorResponse) {
-        HomeFragment homeFragment = this.fragment;
-        int i = HomeFragment.REQUEST_CODE;
+        HomeFragment2 homeFragment = this.fragment;
+        int i = HomeFragment2.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The error is shown only while isActive() is true. Otherwise it is dropped without any
         // message.
-        if (homeFragment.isActive()) {
+        if (homeFragment.isAdded()) {
             Intrinsics.checkNotNull(errorResponse);
             UserSession userSession = homeFragment.session;
             Intrinsics.checkNotNull(userSession);

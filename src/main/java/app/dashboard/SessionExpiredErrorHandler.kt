@@ -13,7 +13,7 @@ class SessionExpiredErrorHandler(private val fragment: HomeFragment2) : RetryPol
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
             (fragment.activity!!.application as AppApplication).showAlertDialog(
-                fragment.userSession,
+                fragment.activity,
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),
                 "sessionExpired"

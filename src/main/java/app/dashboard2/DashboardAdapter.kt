@@ -50,7 +50,6 @@ import app.databinding.ContentLoginTypeItemBinding
 import app.databinding.TotalsListBinding
 import app.listeners4.ClickRouter
 import app.snackbar.ClickHandler
-import app.ui.click.LoginClickListener
 import session.SessionUtils
 
 import lorvabex.activity.AppApplication
@@ -426,9 +425,9 @@ class DashboardAdapter(
                 // Fund data comes from the hosting fragment. Any fragment other than
                 // DashboardFragment or HomeFragment leaves the horizontal list empty.
                 if (fragment is DashboardFragment) {
-                    titleAdapter.setData("1Year", fragment.popularFunds)
+                    titleAdapter.setData("1Year", fragment.topSchemes)
                 } else if (fragment is HomeFragment) {
-                    titleAdapter.setData("1Year", fragment.popularFunds)
+                    titleAdapter.setData("1Year", fragment.schemeList)
                 }
 
                 binding.tvViewAll.setOnClickListener(ClickDispatcher(activity, 14, context))
@@ -513,7 +512,7 @@ class DashboardAdapter(
                 holder.innerList.layoutManager = GridLayoutManager(context, 4)
                 holder.innerList.addItemDecoration(
                     GridSpacingItemDecoration(
-                        MintUtils.getGridSpacing(context, 0)
+                        MintUtils.dpToPx(context, 0)
                     )
                 )
                 val itemAnimator = DefaultItemAnimator()
@@ -698,7 +697,7 @@ class DashboardAdapter(
      */
     private fun bindTopCard(holder: TopCardViewHolder, item: JSONObject, context: FragmentActivity, session: UserSession) {
         try {
-            val summary = JSONObject(AppApplication.portfolioSummary)
+            val summary = JSONObject(AppApplication.portfolioSummaryResponse)
             if (summary.optInt("status") == 0) {
                 val result = summary.optJSONObject("result")
                 // Whole rupees in the en-IN currency format. For example, 1500.4 is shown as
@@ -728,7 +727,7 @@ class DashboardAdapter(
                 SessionUtils.setPercentWithColor(holder.gainPercent, result.optDouble("returnPercentage"), context)
 
                 holder.name.text = if (session.isLoggedIn() && session.getUserType() == "broker") {
-                    MintUtils.getBrokerProfile(session).optString("name")
+                    MintUtils.getUserJson(session).optString("name")
                 } else {
                     session.getUserName()
                 }
@@ -742,7 +741,7 @@ class DashboardAdapter(
                 }
 
                 holder.gainInfoIcon.setOnClickListener(ClickDispatcher(holder, 12, context))
-                holder.overallGainInfoIcon.setOnClickListener(DialogClickListener(holder, 10, context))
+                holder.overallGainInfoIcon.setOnClickListener(ClickHandler(holder, 10, context))
             }
         } catch (e: JSONException) {
             Toast.makeText(context, e.localizedMessage, Toast.LENGTH_SHORT).show()
@@ -765,7 +764,7 @@ class DashboardAdapter(
         }
         // Set outside the try so the refresh icon works even when the portfolio summary failed to
         // parse.
-        holder.refreshIcon.setOnClickListener(ClickHandler(18, context))
+        holder.refreshIcon.setOnClickListener(ClickRouter(18, context))
     }
 
     /**
@@ -814,7 +813,7 @@ class DashboardAdapter(
 
         // The session's chart state is reset from the ChartViewDefaultOpen setting on every bind.
         // A user's toggle lasts only until the holder is bound again.
-        session.setChartExpanded(MintUtils.isSettingEnabled(session, "ChartViewDefaultOpen"))
+        session.setCheckedState(MintUtils.isSettingEnabled(session, "ChartViewDefaultOpen"))
         var isExpanded = session.isChartExpanded()
         if (holder.expandToggle.isChecked) {
             holder.expandToggle.visibility = View.VISIBLE
@@ -827,7 +826,7 @@ class DashboardAdapter(
         // set just above covers it.
         holder.expandToggle.setOnCheckedChangeListener { _, isChecked ->
             isExpanded = isChecked
-            session.setChartExpanded(isChecked)
+            session.setCheckedState(isChecked)
             holder.chartCard.visibility = if (isChecked) View.VISIBLE else View.GONE
         }
         if (SessionUtils.getAppConfig(session).has("FeatureList")) {
@@ -897,10 +896,10 @@ class DashboardAdapter(
         // content is hidden.
         binding.loginBtn.setOnClickListener(MultiClickListener(holder, context, session, 2))
         binding.signupBtn.setOnClickListener(ClickDispatcher(holder, 13, context))
-        binding.tvSignUp.setOnClickListener(DialogClickListener(holder, 11, context))
+        binding.tvSignUp.setOnClickListener(ClickHandler(holder, 11, context))
         binding.tvSignup3.setOnClickListener(ViewClickListener(holder, 8, context))
-        binding.tvLogin2.setOnClickListener(ClickRouter(holder, context, session, 6))
-        binding.loginBtn3.setOnClickListener(LoginClickListener(holder, context, session, 7))
+        binding.tvLogin2.setOnClickListener(DialogClickListener(holder, context, session, 6))
+        binding.loginBtn3.setOnClickListener(DialogClickListener(holder, context, session, 7))
     }
 
     /**

@@ -789,7 +789,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
      * The context argument is only checked for null and is not stored. The colour context comes
      * from onCreateViewHolder instead. The listener and the width are kept for later use.
      */
-    public PopularFundAdapter(androidx.fragment.app.FragmentActivity context2, ScripErrorHandler scripsBasketItemClickListener, int width2) {
+    public PopularFundAdapter(androidx.fragment.app.FragmentActivity context2, JsonCallback scripsBasketItemClickListener, int width2) {
         Intrinsics.checkNotNullParameter(context2, "context");
         this.listener = scripsBasketItemClickListener;
         this.width = width2;

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseHomeBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.Toolbar commonToolbar;
   public final app.databinding.DashboardBinding7 content;
-  public final android.widget.LinearLayout homeLayout;
+  public final app.databinding.BaseDashboardBinding homeLayout;
   public final android.widget.ImageView homeLogo;
-  public final android.widget.LinearLayout includeSectionLayout;
+  public final app.databinding.BaseDashboardBinding includeSectionLayout;
   public final android.widget.ImageView ivLogo;
   public final android.widget.ImageView ivMenu;
   public final android.widget.ImageView menuIcon;
@@ -45,9 +45,9 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     this.rvDrawerMenu = rvDrawerMenu;
       this.commonToolbar = root.findViewById(com.iw.jksecurities.R.id.commonToolbar);
       this.content = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.content));
-      this.homeLayout = root.findViewById(com.iw.jksecurities.R.id.homeLayout);
+      this.homeLayout = homeContent;
       this.homeLogo = root.findViewById(com.iw.jksecurities.R.id.homeLogo);
-      this.includeSectionLayout = root.findViewById(com.iw.jksecurities.R.id.includeSectionLayout);
+      this.includeSectionLayout = homeContent;
       this.ivLogo = root.findViewById(com.iw.jksecurities.R.id.ivLogo);
       this.ivMenu = root.findViewById(com.iw.jksecurities.R.id.ivMenu);
       this.menuIcon = root.findViewById(com.iw.jksecurities.R.id.menuIcon);

@@ -28,6 +28,18 @@ public abstract class DashboardBaseBinding2 extends ViewDataBinding {
 
     public final LinearLayout rightLayout;
 
+    public final LinearLayout llSpecialMessage;
+
+    public final LinearLayout layoutSpacCialMessage;
+
+    public final TextView tvSpecialMessage;
+
+    public final TextView tvReadMore;
+
+    public final View llCross;
+
+    public final View llContactBanner;
+
     /**
      * Parameters map to fields as follows: ivLiabilitiesId to imageView, llPerformanceId to
      * leftLayout, llRowBaseId to rightLayout, relContentId to contentLayout, tvActionId to
@@ -48,6 +60,12 @@ public abstract class DashboardBaseBinding2 extends ViewDataBinding {
         this.imageView = ivLiabilitiesId;
         this.leftLayout = llPerformanceId;
         this.rightLayout = llRowBaseId;
+        this.llSpecialMessage = aRoot.findViewById(com.iw.jksecurities.R.id.llSpecialMessage);
+        this.layoutSpacCialMessage = this.llSpecialMessage;
+        this.tvSpecialMessage = aRoot.findViewById(com.iw.jksecurities.R.id.tvSpecialMessage);
+        this.tvReadMore = aRoot.findViewById(com.iw.jksecurities.R.id.tvReadMore);
+        this.llCross = aRoot.findViewById(com.iw.jksecurities.R.id.llCross);
+        this.llContactBanner = aRoot.findViewById(com.iw.jksecurities.R.id.llContactBanner);
     }
 
 }

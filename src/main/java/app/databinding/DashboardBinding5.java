@@ -19,6 +19,7 @@ public abstract class DashboardBinding5 extends ViewDataBinding {
   public final android.widget.ImageView ivRightIcon;
   public final android.widget.LinearLayout view1;
   public final androidx.recyclerview.widget.RecyclerView rvNavMenu;
+  public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
 
   protected DashboardBinding5(Object bindingComponent, View root, app.databinding.ProfileHeaderBinding profileHeaderBinding, app.databinding.DashboardBinding6 dashboardBinding, androidx.drawerlayout.widget.DrawerLayout view0, android.widget.FrameLayout flNotifications, android.widget.ImageView ivAppLogo, android.widget.ImageView ivNavDrawer, android.widget.ImageView ivRightIcon, android.widget.LinearLayout view1, androidx.recyclerview.widget.RecyclerView rvNavMenu) {
     super(0, root, bindingComponent);
@@ -31,6 +32,7 @@ public abstract class DashboardBinding5 extends ViewDataBinding {
     this.ivRightIcon = ivRightIcon;
     this.view1 = view1;
     this.rvNavMenu = rvNavMenu;
+    this.drawerLayout = view0;
       this.contentLayout = root.findViewById(com.iw.jksecurities.R.id.contentLayout);
       this.header = root.findViewById(com.iw.jksecurities.R.id.header);
       this.infoView = root.findViewById(com.iw.jksecurities.R.id.infoView);

@@ -19,6 +19,9 @@ import lorvabex.utils.customView.CustomButton;
 public final class HomeInvestContinueBinding extends ButtonBarBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
+    public final LinearLayout llProfileNotComplete;
+    public final CustomButton btnContinueHomeInvest;
+    public final CustomButton tvCompleteProfile;
 
     static {
         sViewsWithIds.put(R.id.ivContinue, 2);
@@ -38,6 +41,9 @@ public final class HomeInvestContinueBinding extends ButtonBarBinding {
         // Views the base class does not keep are still cast to check their types
         ImageView continueIcon = (ImageView) bindings[2];
         this.buttonContainer.setTag(null);
+        this.llProfileNotComplete = this.buttonContainer;
+        this.btnContinueHomeInvest = this.actionButton;
+        this.tvCompleteProfile = this.actionButton;
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

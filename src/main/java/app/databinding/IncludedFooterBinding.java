@@ -6,9 +6,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class IncludedFooterBinding extends ViewDataBinding {
   public final android.widget.LinearLayout progressLayout;
+  public final android.widget.LinearLayout llFoliosUnderProcess;
 
   protected IncludedFooterBinding(Object bindingComponent, View root, android.widget.LinearLayout progressLayout) {
     super(0, root, bindingComponent);
     this.progressLayout = progressLayout;
+    this.llFoliosUnderProcess = progressLayout;
   }
 }

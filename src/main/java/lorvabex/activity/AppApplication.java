@@ -175,4 +175,8 @@ public class AppApplication extends HiltApplication {
 
     /** Set while a screen is opened from the home's quick access, so it returns there. */
     public static boolean isFromDashboard;
+
+    /** The session key the feature list is kept under, and the overall-gain reply the home keeps. */
+    public static final String featureListKey = "features";
+    public static String investmentSummary = "";
 }

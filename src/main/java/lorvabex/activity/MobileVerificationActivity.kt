@@ -15,8 +15,8 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
-import callbacks.LoadTransactionsCoroutine
-import callbacks.LoginErrorHandler
+import app.callbacks2.MobileVerificationRequest2 as LoadTransactionsCoroutine
+import app.callbacks2.MobileVerificationErrorHandler as LoginErrorHandler
 import app.callbacks2.MobileVerificationErrorHandler
 import app.callbacks2.MobileVerificationHeaderRequest
 import app.callbacks2.MobileVerificationJsonRequest
@@ -24,9 +24,9 @@ import app.callbacks2.MobileVerificationListener
 import app.callbacks2.MobileVerificationRequest
 import callbacks.OtpErrorListener
 import callbacks.ResponseCallbackB
-import callbacks.ResponseHandler
+import app.callbacks2.MobileVerificationErrorHandler as ResponseHandler
 import app.callbacks2.SchedulingBaseActivity
-import callbacks.SuccessHandler
+import app.callbacks2.MobileVerificationErrorHandler as SuccessHandler
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.Volley

@@ -30,4 +30,21 @@ class ApiCallWorker(context: Context, params: WorkerParameters) : CoroutineWorke
         }
         return Result.success(Data.Builder().putString("error", result.toString()).build())
     }
+
+    /** The reply of the call: the body as JSON on success, the error's message otherwise. */
+    var result = JSONObject()
+
+    fun onResponse(response: String?) {
+        succeeded = true
+        result = try {
+            JSONObject(response ?: "{}")
+        } catch (e: org.json.JSONException) {
+            JSONObject().put("response", response)
+        }
+    }
+
+    fun onErrorResponse(error: com.android.volley.VolleyError?) {
+        succeeded = false
+        result = JSONObject().put("error", error?.message ?: "")
+    }
 }

@@ -5,6 +5,9 @@ import android.util.AttributeSet;
 
 /** The app's PIN entry field. */
 public class PinEntryView extends androidx.appcompat.widget.AppCompatEditText {
+  /** The field the digits are typed into: the view itself. */
+  public final android.widget.EditText editText = this;
+
   public PinEntryView(Context context) {
     super(context);
   }

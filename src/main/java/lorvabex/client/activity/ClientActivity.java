@@ -232,4 +232,15 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                     }
                 }).show();
     }
+
+    /** The side menu screen (39), as the home's menu entry opens it. */
+    public void showMenu() {
+        openFragment(39, null);
+    }
+
+    /** Opens the onboarding that completes the client's profile; fromHome brings the user back to the home. */
+    public void openProfileCompletion(boolean fromHome) {
+        lorvabex.activity.AppApplication.isFromDashboard = fromHome;
+        startActivity(new android.content.Intent(this, lorvabex.activity.InitiateOnBoardingActivity.class));
+    }
 }
