@@ -341,4 +341,14 @@ public final class SessionUtils {
     public static String getUserQuery(UserSession session) {
         return getSessionQuery(session);
     }
+
+    /** The client a request is for: investor, selected user and level, as a query. */
+    public static String getClientParams(UserSession session) {
+        return "investorUid=" + getInvestorUid(session) + "&selectedUser=" + getSelectedUser(session) + "&levelNo=" + getLevelNo(session);
+    }
+
+    /** The exchange the user trades on ("1" NSE, "2" BSE, "3" MFU). */
+    public static String getPlatformType(UserSession session) {
+        return session.getPlatformType();
+    }
 }

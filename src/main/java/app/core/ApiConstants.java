@@ -509,4 +509,6 @@ public final class ApiConstants {
     public static final String PORTFOLIO_PERFORMANCE = "mint/client/portfolio/performance?";
     // Client home: the overall gain of the portfolio.
     public static final String getInvestmentSummary = GAIN_SUMMARY;
+    // A broker's client by uid: the invite message to send to that client.
+    public static final String CLIENT_UID_PATH = "mint/broker/client/invite?";
 }

@@ -664,4 +664,9 @@ public final class MintUtils {
         String coordinates = config.optString("googleCoordinates");
         return coordinates.equalsIgnoreCase("null") ? "" : coordinates;
     }
+
+    /** The full URL with the session's own query added, as buildSignedUrl makes it. */
+    public static String appendQueryParams(UserSession session, String url) {
+        return buildSignedUrl(session, url);
+    }
 }

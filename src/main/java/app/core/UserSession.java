@@ -1068,4 +1068,18 @@ public class UserSession {
     public SharedPreferences getSharedPreferences() {
         return prefs;
     }
+
+    /** The full name typed at sign-up, kept as the user's name. */
+    public String getFullname() {
+        return getName();
+    }
+
+    public void setFullname(String value) {
+        setName(value);
+    }
+
+    /** The onboarding step the user reached, as getCurrentStep. */
+    public int getOnboardingStep() {
+        return getCurrentStep();
+    }
 }

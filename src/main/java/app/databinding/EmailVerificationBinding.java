@@ -13,14 +13,14 @@ public abstract class EmailVerificationBinding extends ViewDataBinding {
   public final android.widget.ProgressBar loadingIndicator;
   public final android.widget.ProgressBar loadingView;
   public final android.widget.TextView messageText;
-  public final com.google.android.material.textfield.TextInputLayout pinEntry;
+  public final lorvabex.utils.PinEntryView pinEntry;
   public final android.widget.ProgressBar progressView;
-  public final android.widget.ProgressBar resendLoader;
+  public final lorvabex.utils.LoaderView resendLoader;
   public final android.widget.TextView resendText;
   public final android.widget.Button submitButton;
-  public final android.widget.ProgressBar verifyLoader;
+  public final lorvabex.utils.LoaderView verifyLoader;
 
-  protected EmailVerificationBinding(Object bindingComponent, View root, android.widget.AutoCompleteTextView actionLayout, android.widget.Button btnVerify, android.widget.Button btnVerifyMailOtp, android.view.View emailVerifyParent, android.widget.ImageView ivBackMail, android.widget.ProgressBar loadingIndicator, android.widget.ProgressBar loadingView, android.widget.TextView messageText, com.google.android.material.textfield.TextInputLayout pinEntry, android.widget.ProgressBar progressView, android.widget.ProgressBar resendLoader, android.widget.TextView resendText, android.widget.Button submitButton, android.widget.ProgressBar verifyLoader) {
+  protected EmailVerificationBinding(Object bindingComponent, View root, android.widget.AutoCompleteTextView actionLayout, android.widget.Button btnVerify, android.widget.Button btnVerifyMailOtp, android.view.View emailVerifyParent, android.widget.ImageView ivBackMail, android.widget.ProgressBar loadingIndicator, android.widget.ProgressBar loadingView, android.widget.TextView messageText, lorvabex.utils.PinEntryView pinEntry, android.widget.ProgressBar progressView, lorvabex.utils.LoaderView resendLoader, android.widget.TextView resendText, android.widget.Button submitButton, lorvabex.utils.LoaderView verifyLoader) {
     super(0, root, bindingComponent);
     this.actionLayout = actionLayout;
     this.btnVerify = btnVerify;

@@ -179,4 +179,8 @@ public class AppApplication extends HiltApplication {
     /** The session key the feature list is kept under, and the overall-gain reply the home keeps. */
     public static final String featureListKey = "features";
     public static String investmentSummary = "";
+
+    /** Who referred this sign-up (from the referral link the app was opened with), "" when no one. */
+    public String referralUid = "";
+    public String referralLevelNo = "";
 }

@@ -332,7 +332,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
 
         }
         Volley.newRequestQueue(this@EmailVerificationActivity)
-            .a(request)
+            .add(request)
     }
 
 
@@ -345,7 +345,7 @@ class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener
         private val activity: EmailVerificationActivity,
         successCallback: VerificationLinkListener,
         errorCallback: VerificationLinkErrorListener
-    ) : StringRequest(0, url, successCallback, errorCallback) {
+    ) : StringRequest(0, url, @Suppress("UNCHECKED_CAST") (successCallback as Response.Listener<String>), errorCallback) {
         override fun getHeaders(): Map<String, String> {
             // The activity's session must be set, which onCreate does; otherwise the !! throws.
             return MintUtils.getHeaders(activity.session!!)

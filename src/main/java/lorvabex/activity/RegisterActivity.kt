@@ -26,7 +26,7 @@ import com.iw.jksecurities.R
 import com.squareup.picasso.Picasso
 import app.callbacks2.ActivityResponseCallback
 import app.callbacks2.ContactVerificationRequest
-import common.PanDetailRequest
+import app.callbacks2.RegisterEmailRequest as PanDetailRequest
 import app.callbacks2.PasswordTextWatcher3
 import app.callbacks2.PasswordWatcher
 import app.callbacks2.RegisterErrorHandler
@@ -38,7 +38,7 @@ import app.callbacks2.SchedulingBaseActivity
 import app.callbacks2.SignupResponseListener
 import app.databinding.SignInBinding
 import app.lorvabex.dispatch.CallbackDispatcher
-import errors.PanErrorListener
+import app.callback3.ApiResponseHandler2 as PanErrorListener
 import app.core.ApiConstants
 import app.core.MintUtils
 import app.core.AppUtils
@@ -298,7 +298,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
                         url = MintUtils.appendSessionParams(session!!, url)
 
                         val requestGetToken = ContactVerificationRequest(
-                            url,
+                            kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = url },
                             email,
                             mobile,
                             this@RegisterActivity,
@@ -489,7 +489,7 @@ class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
                                listener: ActivityResponseCallback,
                                errorListener: ActionDispatcher
     ) :
-        JsonObjectRequest(Request.Method.POST, url, requestBody, listener, errorListener) {
+        JsonObjectRequest(Request.Method.POST, url, requestBody, @Suppress("UNCHECKED_CAST") (listener as com.android.volley.Response.Listener<JSONObject>), errorListener) {
 
         override fun getHeaders(): MutableMap<String, String> {
             // Headers are built from the activity's session, which must be set by onCreate before

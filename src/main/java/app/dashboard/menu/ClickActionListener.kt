@@ -232,8 +232,8 @@ class ClickActionListener(
                     zoomClass.visibility = View.VISIBLE
                     // The image load starts only when mContext is non-null. Otherwise the zoom
                     // view stays visible but empty.
-                    if ((this.extra as DashboardScreen).mContext != null) com.squareup.picasso.Picasso.get().f(p)
-                        .b(zoomClass, null)
+                    if ((this.extra as DashboardScreen).mContext != null) com.squareup.picasso.Picasso.get().load(p)
+                        .into(zoomClass, null)
                 }
                 ivClose.setOnClickListener { v2: View? -> nagDialog.dismiss() }
                 nagDialog.show()
