@@ -16,13 +16,12 @@ import app.core.ApiConstants;
 import app.core.AppUtils;
 import app.core.UserSession;
 
-import databinding.ActivityInitiateEmailverificationBinding;
+import app.databinding.ActivityInitiateEmailverificationBinding;
 
 import app.lorvabex.dispatch.CallbackDispatcher;
 
 import app.callback3.ResponseCallback;
 
-import network.ApiRequest;
 import com.android.volley.RequestQueue;
 
 import org.json.JSONObject;
@@ -166,7 +165,7 @@ public final class InitiateEmailVerification extends SchedulingBaseActivity impl
         jsonObject.put("token", token);
         // The server receives a fixed step number of 3 together with the token.
         jsonObject.put("stepNo", 3);
-        final ApiRequest emailVerificationInServer = new EmailVerificationRequest(
+        final EmailVerificationRequest emailVerificationInServer = new EmailVerificationRequest(
             url,
             jsonObject,
             this,
@@ -174,13 +173,13 @@ public final class InitiateEmailVerification extends SchedulingBaseActivity impl
             new CallbackDispatcher(8, this)
         );
         emailVerificationInServer
-            .errorHandler = new EmailVerificationErrorHandler(this);
+            .setRetryPolicy(new EmailVerificationErrorHandler(this));
         // A new queue is created for every tap rather than shared between requests.
         final RequestQueue initiateQueue = Volley.newRequestQueue(this);
 
         // Caching is turned off, so each tap reaches the server instead of reusing an earlier
         // reply.
-        emailVerificationInServer.shouldCache = false;
+        emailVerificationInServer.setShouldCache(false);
         initiateQueue.add(emailVerificationInServer);
         return;
       } catch (Exception e) {

@@ -159,10 +159,10 @@ class ClickActionListener(
             // a null sheet is simply skipped.
             2 -> {
                 // extra: fragment, view: bottom sheet dialog
-                (this.extra as FragKycGenerate).loadKycList(
+                (this.extra as FragKycGenerate).getKycList(
                     1,
                     (this.extra as FragKycGenerate).pageSize,
-                    (this.extra as FragKycGenerate).searchQuery
+                    (this.extra as FragKycGenerate).search
                 )
                 (view as BottomSheetDialog?)?.dismiss()
             }
@@ -186,7 +186,7 @@ class ClickActionListener(
                 // extra: captured dialog, view: activity
                 ((this.extra as Ref.ObjectRef<*>).element as Dialog).dismiss()
                 (view as BrokerNseOnBoardingActivity).stepBundle.putString("isSkipVideoKyc", "true")
-                (view as BrokerNseOnBoardingActivity).moveToStep(
+                (view as BrokerNseOnBoardingActivity).navigateToStep(
                     1,
                     (view as BrokerNseOnBoardingActivity).stepBundle
                 )
@@ -451,10 +451,10 @@ class ClickActionListener(
                 val prefs = (view as OnBoardingActivity).prefs
                 if (prefs != null) {
                     val step = prefs.getOnboardingStep()
-                    (view as OnBoardingActivity).stepBundle.putString("isSkipVideoKyc", "true")
-                    (view as OnBoardingActivity).moveToStep(
+                    (view as OnBoardingActivity).getStepBundle().putString("isSkipVideoKyc", "true")
+                    (view as OnBoardingActivity).navigateToStep(
                         step,
-                        (view as OnBoardingActivity).stepBundle
+                        (view as OnBoardingActivity).getStepBundle()
                     )
                 }
             }
