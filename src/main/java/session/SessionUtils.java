@@ -351,4 +351,9 @@ public final class SessionUtils {
     public static String getPlatformType(UserSession session) {
         return session.getPlatformType();
     }
+
+    /** The user's onboarding status as the login gave it ("1" once onboarded). */
+    public static String getOnboardingStatus(UserSession session) {
+        return session.getStatusFlag();
+    }
 }

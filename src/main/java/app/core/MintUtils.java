@@ -669,4 +669,9 @@ public final class MintUtils {
     public static String appendQueryParams(UserSession session, String url) {
         return buildSignedUrl(session, url);
     }
+
+    /** The application the context belongs to. */
+    public static Context getApplication(Context context) {
+        return context.getApplicationContext();
+    }
 }

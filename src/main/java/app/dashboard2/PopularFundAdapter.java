@@ -147,10 +147,10 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                 // The pattern "\\s" removes every whitespace character, not just spaces. For
                 // example, after the '&' step, a name "A & B Fund" gives "A  B Fund", which
                 // becomes "ABFund" here.
-                String imageUrl = new kotlin.text.Regex("\\s").d(withoutAmpersand, "");
-                RequestCreator request = com.squareup.picasso.Picasso.get().f(imageUrl);
-                request.f();
-                request.a(R.mipmap.app_logo_secondry);
+                String imageUrl = new kotlin.text.Regex("\\s").replace(withoutAmpersand, "");
+                RequestCreator request = com.squareup.picasso.Picasso.get().load(imageUrl);
+                request.fit();
+                request.placeholder(R.mipmap.app_logo_secondry);
                 PopularFundBinding logoBinding = this.binding;
                 if (logoBinding != null) {
                     request.into(logoBinding.imageFundLogo, null);

@@ -52,7 +52,7 @@ public final class HoldingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public HoldingsAdapter(FragmentActivity activity, ArrayList<JSONObject> Holdings, OnHoldingClickListener listener) {
         this.Holdings = Holdings;
-        UserSession.checkContext(activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         // The activity must be a ClientActivity; any other type throws here when the adapter is
         // built.
         ClientActivity clientActivity = (ClientActivity) activity;

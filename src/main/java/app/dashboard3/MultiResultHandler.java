@@ -100,7 +100,7 @@ public final class MultiResultHandler implements ResultCallback {
                         businessInstalled = true;
                     } catch (PackageManager.NameNotFoundException e) {}
                     if (whatsappInstalled || businessInstalled) {
-                        ShareHelper.openLink(fragment.requireActivity(), url);
+                        ShareHelper.openWithWhatsApp(fragment.requireActivity(), url);
                         return null;
                     }
                     // This is reached only when neither package is installed.
@@ -122,7 +122,7 @@ public final class MultiResultHandler implements ResultCallback {
                 ArnFragment fragment = (ArnFragment) this.target;
                 // The result must be an VolleyError. It is passed on with an empty string as the
                 // last argument.
-                AppUtils.handleError((VolleyError) result, fragment.B0, fragment.requireContext(), "");
+                MintUtils.handleVolleyError((VolleyError) result, fragment.params, fragment.requireContext(), "");
                 return null;
             }
             default: {

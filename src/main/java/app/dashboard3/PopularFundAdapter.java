@@ -138,9 +138,9 @@ public final class PopularFundAdapter extends RecyclerView.Adapter {
                 // "\s" matches every whitespace character, not only spaces. Whitespace inside
                 // ApiConstants.FUND_LOGO_BASE_URL is stripped as well.
                 url = new Regex("\\s").replace(url, "");
-                RequestCreator request = Picasso.get().f(url);
-                request.f();
-                request.a(R.mipmap.app_logo_secondry);
+                RequestCreator request = Picasso.get().load(url);
+                request.fit();
+                request.placeholder(R.mipmap.app_logo_secondry);
                 request.into(binding.logo, null);
             }
         }

@@ -15,15 +15,16 @@ public class ActivityInitiateEmailVerificationBinding extends ActivityInitiateEm
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.progressView, 1);
-    sViewsWithIds.put(R.id.verifyButton, 2);
+    sViewsWithIds.put(R.id.button5, 2);
+    sViewsWithIds.put(R.id.imageView7, 3);
   }
 
   public ActivityInitiateEmailVerificationBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private ActivityInitiateEmailVerificationBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (android.widget.ProgressBar) bindings[1], (android.widget.Button) bindings[2]);
+    super(bindingComponent, root, (lorvabex.utils.indicator.AVLoadingIndicatorView) bindings[1], (android.widget.Button) bindings[2], (android.widget.ImageView) bindings[3]);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

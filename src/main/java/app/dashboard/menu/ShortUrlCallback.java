@@ -8,7 +8,7 @@ import app.core.ApiConstants;
 import app.core.ProgressDialogHelper;
 import app.core.ResultListener;
 import app.time.DateUtils;
-import tasks.TaskRunnable;
+import app.navigation.UiRunnable;
 
 import lorvabex.activity.ShareDeepLinkActivity;
 
@@ -37,7 +37,7 @@ public final class ShortUrlCallback implements ResultListener {
             AnalyticsEvent event = new AnalyticsEvent(requestUrl, "GET API CONTAINS REQUEST IN URL", response, "Home without login", timestamp, logType);
             // Logging runs on the shared executor before the status check, so failed responses are
             // recorded too.
-            AppExecutors.getInstance().executor.execute(new TaskRunnable(scripErrorHandler, 11, event));
+            AppExecutors.getInstance().diskIO.execute(new UiRunnable(scripErrorHandler, 11, event));
             if (responseJson.optInt("statusCode") == 200) {
                 String shortUrl = responseJson.optString("shorturl");
                 ScripErrorHandler target = this.fragment;
