@@ -5,11 +5,11 @@ import android.view.View;
 import org.json.JSONObject;
 
 public final class SchemeClickListener implements View.OnClickListener {
-    public final SchemeAdapterHost owner;
+    public final HoldingsAdapter owner;
     public final int position;
     public final JSONObject item;
 
-    public SchemeClickListener(SchemeAdapterHost owner, int position, JSONObject item) {
+    public SchemeClickListener(HoldingsAdapter owner, int position, JSONObject item) {
         this.owner = owner;
         this.position = position;
         this.item = item;
@@ -19,6 +19,6 @@ public final class SchemeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // owner.listener is read at click time, while the position and item are fixed when this is
         // created.
-        owner.listener.onItemSelected(position, item);
+        owner.listener.onItemClick(position, item);
     }
 }

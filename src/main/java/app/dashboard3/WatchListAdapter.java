@@ -70,4 +70,9 @@ public final class WatchListAdapter extends RecyclerView.Adapter<WatchListAdapte
     public int getItemCount() {
         return items.size();
     }
+
+    /** A row whose place on screen is watched while the list scrolls. */
+    public static final class ScrollTarget {
+        public android.view.View view;
+    }
 }
