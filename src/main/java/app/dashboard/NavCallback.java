@@ -83,7 +83,7 @@ public final class NavCallback implements Response.Listener, Response.ErrorListe
             Intrinsics.checkNotNull(userSession);
             Activity activity = homeFragment.activity;
             Intrinsics.checkNotNull(activity);
-            MintUtils.showErrorMessage(errorResponse, userSession, activity, "");
+            MintUtils.handleVolleyError(errorResponse, userSession, activity, "");
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.dashboard3;
 
-import dashboard.NomineeFragment.IndexSelectionListener;
+import app.dashboard.IndexSelectionListener;
 
 import android.view.View;
 
@@ -22,6 +22,6 @@ public final class IndexClickListener implements View.OnClickListener {
         // nothing here catches it.
         NomineeHost.NomineeHostListener nomineeHostListener = this.listener;
         int i = this.position;
-        ((IndexSelectionListener) nomineeHostListener).select(i);
+        ((IndexSelectionListener) nomineeHostListener).onIndexSelected(i);
     }
 }

@@ -11,7 +11,7 @@ import com.iw.jksecurities.R;
 
 import java.util.ArrayList;
 
-import listener.RetirementItem;
+import app.listener.RetirementItem;
 
 import org.json.JSONObject;
 

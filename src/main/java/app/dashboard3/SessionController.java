@@ -9,4 +9,13 @@ public class SessionController {
     public SessionController(Context context) {
         this.context = context;
     }
+
+    /** A row of the owner's list, watched while the list scrolls. */
+    public static class ViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        public static final int DEFAULT_VALUE = 0;
+
+        public ViewHolder(android.view.View itemView) {
+            super(itemView);
+        }
+    }
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * JSON request whose headers and response check both use the owner's current userSession.
  */
-public final class AuthenticatedJsonRequest extends com.android.volley.toolbox.JsonRequest {
+public final class AuthenticatedJsonRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final MenuHost owner;
 
     public AuthenticatedJsonRequest(String url, JSONObject body, MenuHost owner, CallbackDispatcher successListener, CallbackDispatcher2 errorListener) {
@@ -33,7 +33,7 @@ public final class AuthenticatedJsonRequest extends com.android.volley.toolbox.J
         UserSession optString = owner.userSession;
         // The response is checked against the session and the owner activity before the base class
         // parses it.
-        MintUtils.checkResponse(optString, networkResponse, owner.activity);
+        MintUtils.handleNetworkResponse(optString, networkResponse, owner.activity);
         return super.parseNetworkResponse(networkResponse);
     }
 }

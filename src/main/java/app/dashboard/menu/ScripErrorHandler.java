@@ -3,18 +3,25 @@ package app.dashboard.menu;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 
 /**
  * The guest home's popup and share host: the contexts its listeners open screens from (the
  * activity first, the application when the activity is gone).
  */
-public class ScripErrorHandler extends Fragment {
+public class ScripErrorHandler extends lorvabex.utils.BaseFragment {
     public static final int DEFAULT_FLAG = 0;
 
     public Context context;
     public Context primaryContext;
     public Context fallbackContext;
+
+    /** Told which option the switch turned on. */
+    public interface OptionListener {
+        void onOptionEnabled(Object item);
+    }
+
+    public OptionListener listener;
+    public Object enabledItem;
 
     @Override
     public void onAttach(Context attached) {

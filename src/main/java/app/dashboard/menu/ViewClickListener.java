@@ -374,7 +374,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 OptionListAdapter optionListAdapter = (OptionListAdapter) this.owner;
                 OptionListAdapter.OptionViewHolder optionViewHolder = (OptionListAdapter.OptionViewHolder) this.argument;
                 // The listener gets both the holder's index and the item at that index.
-                optionListAdapter.onItemClick.B(optionViewHolder.c(), optionListAdapter.items.get(optionViewHolder.c()));
+                optionListAdapter.onItemClick.invoke(optionViewHolder.getAdapterPosition(), optionListAdapter.items.get(optionViewHolder.getAdapterPosition()));
                 return;
 
             case 15:

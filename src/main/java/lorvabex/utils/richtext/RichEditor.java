@@ -28,4 +28,9 @@ public class RichEditor extends android.webkit.WebView {
     setFocusable(enabled);
     setFocusableInTouchMode(enabled);
   }
+
+  /** Runs a script of the editor page ("javascript:RE...."). */
+  public void exec(String trigger) {
+    loadUrl(trigger);
+  }
 }
