@@ -84,6 +84,11 @@ public final class RetirementAdapter extends RecyclerView.Adapter {
             list.clear();
         }
         this.items = items;
-        d();
+        notifyDataSetChanged();
+    }
+
+    /** Told which objective (id and name) was picked. */
+    public interface RetirementListener {
+        void onRetirementClick(String objectiveId, String objectiveName);
     }
 }
