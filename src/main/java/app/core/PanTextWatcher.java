@@ -143,4 +143,9 @@ public final class PanTextWatcher implements TextWatcher {
             onPanEmpty.invoke(Boolean.TRUE);
         }
     }
+
+    /** A tap in the field: the keyboard follows the section of the PAN the cursor is in. */
+    public final void handleClick() {
+        configureInput();
+    }
 }

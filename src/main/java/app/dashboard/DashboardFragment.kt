@@ -61,7 +61,7 @@ import java.util.Collections
 
 class DashboardFragment : BaseFragment(), View.OnClickListener {
 
-    var  isSidebarOpen : Boolean ? = false
+    @JvmField var  isSidebarOpen : Boolean ? = false
     var specialMessageLink: String = ""
 
     var drawerToggle: androidx.appcompat.app.ActionBarDrawerToggle? = null
@@ -81,12 +81,12 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
     var hasBseCode = false
     var hasMfuCode = false
 
-    var sections: ArrayList<JSONObject> = ArrayList()
+    @JvmField var sections: ArrayList<JSONObject> = ArrayList()
 
     var  profileJson  = JSONObject()
     val socialLinksJson = JSONObject()
 
-    var  popupImagePath = ""
+    @JvmField var  popupImagePath = ""
 
     lateinit var mSectionAdapter: DashboardAdapter
 
@@ -252,8 +252,8 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
     var pendingCount: Int = 0
 
 
-    var objectivesJson: JSONArray = JSONArray()
-    val topSchemes: ArrayList<JSONObject> = ArrayList()
+    @JvmField var objectivesJson: JSONArray = JSONArray()
+    @JvmField val topSchemes: ArrayList<JSONObject> = ArrayList()
 
     lateinit var binding: BaseHomeBinding
 
@@ -1317,11 +1317,11 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
         const val DEFAULT_FLAG = 0
     }
 
-    var clientActivity: ClientActivity? = null
+    @JvmField var clientActivity: ClientActivity? = null
 
-    var userSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
 
-    var app: AppApplication? = null
+    @JvmField var app: AppApplication? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -1341,4 +1341,6 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
         clientActivity?.openFragment(64, null)
     }
 
+    /** Taps on the logo, counted toward the hidden debug mode. */
+    @JvmField var tapCount = 0
 }

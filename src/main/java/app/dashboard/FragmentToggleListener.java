@@ -48,7 +48,7 @@ public final class FragmentToggleListener implements CompoundButton.OnCheckedCha
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // The same rule applies here, with popupImagePath as the saved value.
                 if (isChecked) {
-                    UserSession dashboardSession = dashboardFragment.session;
+                    UserSession dashboardSession = dashboardFragment.userSession;
                     Intrinsics.checkNotNull(dashboardSession);
                     dashboardSession.savePopupImagePath(dashboardFragment.popupImagePath);
                     break;

@@ -51,11 +51,11 @@ import java.util.ArrayList
 
 class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
     lateinit var mSectionAdapter: DashboardAdapter
-    var userSession: UserSession? = null
-    var clientActivity: ClientActivity? = null
+    @JvmField var userSession: UserSession? = null
+    @JvmField var clientActivity: ClientActivity? = null
     var appApplication: AppApplication? = null
     lateinit var mRvAdapter: ItemListAdapter
-    var isDrawerOpen: Boolean? = false
+    @JvmField var isDrawerOpen: Boolean? = false
     var homeConfig = JSONObject()
 
     var unusedCounter: Int = 0
@@ -74,10 +74,10 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
     var linkedinLink = ""
     var instagramLink = ""
     val socialLinks = JSONObject()
-    var popupImagePath = ""
-    var objectivesJson = JSONArray()
-    val schemeList = arrayListOf<JSONObject>()
-    var sectionList = ArrayList<JSONObject>()
+    @JvmField var popupImagePath = ""
+    @JvmField var objectivesJson = JSONArray()
+    @JvmField val schemeList = arrayListOf<JSONObject>()
+    @JvmField var sectionList = ArrayList<JSONObject>()
     var hasNseCode: Boolean = false
     var hasBseCode: Boolean = false
     var hasMfuCode: Boolean = false

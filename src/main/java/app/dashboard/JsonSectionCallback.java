@@ -55,7 +55,7 @@ implements ResultListener {
             }
         }
         catch (Exception exception) {
-            dashboardAdapter = homeFragment.sectionAdapter;
+            dashboardAdapter = homeFragment.mSectionAdapter;
             if (dashboardAdapter != null) {
                 dashboardAdapter.setItems(homeFragment.sectionList);
                 return;
@@ -65,7 +65,7 @@ implements ResultListener {
         }
         catch (Throwable throwable) {
             // Other throwables still refresh the adapter and are then rethrown.
-            DashboardAdapter dashboardAdapter2 = homeFragment.sectionAdapter;
+            DashboardAdapter dashboardAdapter2 = homeFragment.mSectionAdapter;
             if (dashboardAdapter2 != null) {
                 dashboardAdapter2.setItems(homeFragment.sectionList);
                 throw throwable;
@@ -73,7 +73,7 @@ implements ResultListener {
             Intrinsics.throwUninitializedPropertyAccessException("mSectionAdapter");
             throw null;
         }
-        dashboardAdapter = homeFragment.sectionAdapter;
+        dashboardAdapter = homeFragment.mSectionAdapter;
         if (dashboardAdapter != null) {
             dashboardAdapter.setItems(homeFragment.sectionList);
             return;

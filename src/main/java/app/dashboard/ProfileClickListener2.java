@@ -37,10 +37,10 @@ final class ProfileClickListener2 implements View.OnClickListener {
             case 0:
                 int i = DashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                UserSession userSession = fragment.mSession;
+                UserSession userSession = fragment.userSession;
                 Intrinsics.checkNotNull(userSession);
                 if (userSession.isLoggable()) {
-                    ClientActivity clientActivity = fragment.mActivity;
+                    ClientActivity clientActivity = fragment.clientActivity;
                     Intrinsics.checkNotNull(clientActivity);
                     MintUtils.showDebugLaunchDialog(clientActivity);
                     // Schedules the follow-up on the main looper after a fixed 3000 ms delay. The
@@ -52,7 +52,7 @@ final class ProfileClickListener2 implements View.OnClickListener {
                     fragment.tapCount = i2;
                     // Taps made while the action is enabled neither count nor reset this counter.
                     if (i2 == 25) {
-                        ClientActivity clientActivity2 = fragment.mActivity;
+                        ClientActivity clientActivity2 = fragment.clientActivity;
                         Intrinsics.checkNotNull(clientActivity2);
                         MintUtils.showDebugModeDialog(clientActivity2);
                         fragment.tapCount = 0;
@@ -66,7 +66,7 @@ final class ProfileClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent;
                 Bundle bundle;
-                UserSession userSession2 = fragment.mSession;
+                UserSession userSession2 = fragment.userSession;
                 Intrinsics.checkNotNull(userSession2);
                 // Exchange types "1", "2" and "3" each select a profile activity. Any other value
                 // returns without opening anything.
@@ -74,13 +74,13 @@ final class ProfileClickListener2 implements View.OnClickListener {
                     bundle = new Bundle();
                     intent = new Intent(fragment.getActivity(), NseProfileActivity.class);
                 } else {
-                    UserSession userSession3 = fragment.mSession;
+                    UserSession userSession3 = fragment.userSession;
                     Intrinsics.checkNotNull(userSession3);
                     if (kotlin.text.StringsKt.equals(userSession3.getExchangeType(), "2", true)) {
                         bundle = new Bundle();
                         intent = new Intent(fragment.getActivity(), BseProfileActivity.class);
                     } else {
-                        UserSession userSession4 = fragment.mSession;
+                        UserSession userSession4 = fragment.userSession;
                         Intrinsics.checkNotNull(userSession4);
                         if (!kotlin.text.StringsKt.equals(userSession4.getExchangeType(), "3", true)) {
                             return;

@@ -70,7 +70,7 @@ final class SectionResponseListener implements ResultListener {
                 } finally {
                     // Runs after success, failure or a parse error alike, so the adapter always
                     // gets the current sections. An unset adapter throws out of onError.
-                    DashboardAdapter dashboardAdapter11 = fragment.sectionAdapter;
+                    DashboardAdapter dashboardAdapter11 = fragment.mSectionAdapter;
                     if (dashboardAdapter11 != null) {
                         dashboardAdapter11.setItems(fragment.sections);
                     } else {

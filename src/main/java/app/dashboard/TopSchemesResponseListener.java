@@ -24,15 +24,15 @@ final class TopSchemesResponseListener implements ResultListener {
                 JSONObject result = object.optJSONObject("result");
                 JSONArray data = result == null ? null : result.optJSONArray("data");
                 if (data != null) {
-                    fragment.getSchemeList().clear();
+                    fragment.schemeList.clear();
                     for (int i = 0; i < data.length(); i++) {
-                        if (data.optJSONObject(i) != null) fragment.getSchemeList().add(data.optJSONObject(i));
+                        if (data.optJSONObject(i) != null) fragment.schemeList.add(data.optJSONObject(i));
                     }
                 }
             }
         } catch (Exception e) {
         } finally {
-            fragment.mSectionAdapter.setItems(fragment.getSectionList());
+            fragment.mSectionAdapter.setItems(fragment.sectionList);
         }
     }
 }

@@ -46,14 +46,14 @@ import java.net.HttpURLConnection
  * for the session's user.
  */
 class EmailVerificationActivity : SchedulingBaseActivity(), View.OnClickListener {
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     lateinit var binding: EmailVerificationBinding
 
     var token = ""
-    var domainName = ""
-    var password = ""
+    @JvmField var domainName = ""
+    @JvmField var password = ""
     var email = ""
-    var logoPath = ""
+    @JvmField var logoPath = ""
 
     private val timerDuration = 60_000L
     private val tickInterval = 1_000L

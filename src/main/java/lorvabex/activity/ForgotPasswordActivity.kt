@@ -27,7 +27,7 @@ import app.listeners4.ClickRouter
  */
 class ForgotPasswordActivity : SchedulingBaseActivity() {
     lateinit var binding: InputFormBinding
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     lateinit var database: ApiDataBase
     var domainName = ""
 

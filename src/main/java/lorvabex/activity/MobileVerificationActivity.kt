@@ -47,13 +47,13 @@ import org.json.JSONObject
  */
 class MobileVerificationActivity : SchedulingBaseActivity(), View.OnClickListener {
     lateinit var binding: PinEntryBinding
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     var token = ""
-    var domainName = ""
-    var logoPath = ""
-    var password = ""
+    @JvmField var domainName = ""
+    @JvmField var logoPath = ""
+    @JvmField var password = ""
     var loginType = ""
-    var mobile = ""
+    @JvmField var mobile = ""
     var email = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -53,13 +53,13 @@ import session.SessionUtils
 
 class RegisterActivity : SchedulingBaseActivity(), View.OnClickListener {
     lateinit var binding: SignInBinding
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
 
     lateinit var passwordRulesTextViewList: List<TextView>
 
-    var domainName = ""
+    @JvmField var domainName = ""
 
-    var logoPath = ""
+    @JvmField var logoPath = ""
 
     private val clearErrorWatcher = object : TextWatcher {
 

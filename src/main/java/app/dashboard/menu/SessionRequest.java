@@ -32,7 +32,7 @@ public final class SessionRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        final UserSession userSession = host.session;
+        final UserSession userSession = host.userSession;
         Intrinsics.checkNotNull(userSession);
         // The host must still have its session and activity when params are built, or these checks
         // throw.
@@ -42,7 +42,7 @@ public final class SessionRequest extends StringRequest {
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
-        UserSession userSession = host.session;
+        UserSession userSession = host.userSession;
         Intrinsics.checkNotNull(userSession);
         Activity activity = host.activity;
         Intrinsics.checkNotNull(activity);
