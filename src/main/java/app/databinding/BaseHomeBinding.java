@@ -44,7 +44,7 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.rvDrawerMenu = rvDrawerMenu;
       this.commonToolbar = root.findViewById(com.iw.jksecurities.R.id.commonToolbar);
-      this.content = androidx.databinding.DataBindingUtil.bind(root.findViewById(com.iw.jksecurities.R.id.content));
+      this.content = (app.databinding.DashboardBinding7) homeContent;
       this.homeLayout = homeContent;
       this.homeLogo = root.findViewById(com.iw.jksecurities.R.id.homeLogo);
       this.includeSectionLayout = homeContent;
