@@ -1042,4 +1042,55 @@ public class UserSession {
         String levels = str("lowerReportingLevels");
         return levels.isEmpty() ? "[]" : levels;
     }
+
+    /** The host piece and the base path piece of the client's URLs, under the names the home reads them by. */
+    public String getClientUrl() {
+        return getDomainName();
+    }
+
+    public String getApiKey() {
+        return getBasePath();
+    }
+
+    /** The tenant's profile (which home sections it shows), kept with the app configuration. */
+    public String getEntityProfile() {
+        return getAppConfig();
+    }
+
+    /** The user's own profile reply: its "data" array carries the features the user has. */
+    public String getMyProfileResult() {
+        return getFeatures();
+    }
+
+    public SharedPreferences getPreferences() {
+        return prefs;
+    }
+
+    /** 1 when the guest home offers sign-up. */
+    public int getSignupOption() {
+        return getAllowOnboarding();
+    }
+
+    /** Non-zero when the tenant shows the calculators on the home. */
+    public int getCalculatorsEnabled() {
+        return getCalculatorFlag();
+    }
+
+    public SharedPreferences getSharedPreferences() {
+        return prefs;
+    }
+
+    /** The full name typed at sign-up, kept as the user's name. */
+    public String getFullname() {
+        return getName();
+    }
+
+    public void setFullname(String value) {
+        setName(value);
+    }
+
+    /** The onboarding step the user reached, as getCurrentStep. */
+    public int getOnboardingStep() {
+        return getCurrentStep();
+    }
 }
