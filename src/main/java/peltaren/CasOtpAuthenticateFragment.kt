@@ -250,4 +250,15 @@ class CasOtpAuthenticateFragment : BaseOtpFragment() {
                 appApplication = context.application as AppApplication}
         }
     }
+
+    /** Submits the entered OTP with the same payload as the submit button. */
+    fun verifyOtp() {
+        val binding = binding as FragCasOtpBinding
+        val otpJson = JSONObject()
+        otpJson.put("otp", binding.pinView.text.toString())
+        otpJson.put("pan", pan)
+        otpJson.put("boType", "I")
+        otpJson.put("act", "4")
+        onOtpSubmitted(otpJson, binding.pinView.text.toString())
+    }
 }

@@ -43,7 +43,7 @@ import utils.getAppType
 
 class PeltaRenFragment : BaseHiltFragment<FragMainExternalFundBinding>(), ToolbarFragment.ToolbarListener, ClientPicker.ClientListener {
     @JvmField var isMobileMode = false
-    private var isLoading = false
+    var isLoading = false
     lateinit var savedState: Bundle
     @JvmField var familyMemberJson: JSONObject? = null
     lateinit var mSession: UserSession

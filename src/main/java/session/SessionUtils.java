@@ -305,4 +305,9 @@ public final class SessionUtils {
     public static void setPercentValue(android.widget.TextView view, double percent, Context context) {
         view.setText(String.format(java.util.Locale.US, "%.2f%%", percent));
     }
+
+    /** "1" for a lead, whose orders are not placed, as getSessionFlag. */
+    public static String getAccessFlag(UserSession session) {
+        return getSessionFlag(session);
+    }
 }

@@ -28,13 +28,13 @@ import app.broker.personalinfo.PanKycFragment as BrokerPanKycFragment
 import app.goal.GoalFormFragment
 import app.kyc2.FragKycGenerate
 import listeners.FocusChangeDispatcher
-import handlers.ErrorDispatcher
+import app.callback2.CallbackDispatcher as ErrorDispatcher
 import auth.UserRoles
 import app.listeners2.BankFragment
 import app.listeners2.BrokerBseRequest
 import app.listeners2.BrokerBseSessionExpiryListener
 import app.listeners2.PanKycFragment
-import onboarding.PaymentOptionFragment
+import app.payment.PaymentModeFragment as PaymentOptionFragment
 import app.listeners2.PersonalInfoFragment
 import app.meetingnotes.SubjectNotesFragment
 import app.sip.ScheduleAndSipFragment
@@ -69,7 +69,7 @@ import bseorder.OtpErrorCallback
 import bseorder.OtpFailureCallback
 import bseorder.OtpSessionExpiredCallback
 import bseorder.OtpSuccessCallback
-import bseorder.PaymentModeSelector
+import app.payment.PaymentModeFragment as PaymentModeSelector
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Calendar
@@ -214,7 +214,7 @@ class ActionClickListener(
                         var uccId = f.uccId
                         // An expired session sends nothing and shows no progress dialog.
                         if (!MintUtils.isSessionInvalid(activity, activity.session!!)) {
-                            activity.progressDialog.showProgress(2131231110, activity, "Saving your Bank details...")
+                            activity.loader.show(2131231110, activity, "Saving your Bank details...")
                             val url = w_2.h(
                                 "https://",
                                 activity.session?.getDomainName(),
@@ -226,14 +226,14 @@ class ActionClickListener(
                                 body.put("stepNo", 4)
                                 body.put("taxStatusCode", taxStatusCode)
                                 // TextUtils.isEmpty is true for both null and "", so either case
-                                // falls back to the activity's mUccId.
+                                // falls back to the activity's uccId.
                                 if (TextUtils.isEmpty(uccId)) {
-                                    uccId = activity.mUccId
+                                    uccId = activity.uccId
                                 }
                                 body.put("uccid", uccId)
                                 body.put("banks", array)
                                 body.put("selectedUser", JSONObject())
-                                val listener = CallbackDispatcher(activity, url, body, array, 1)
+                                val listener = ResponseCallback(activity as Any, url, body, array, 1) as com.android.volley.Response.Listener<JSONObject>
                                 val errorListener = ErrorDispatcher(9, activity)
                                 val request = BrokerBseRequest(url, body, activity, listener, errorListener)
                                 request.setRetryPolicy(BrokerBseSessionExpiryListener(activity))
@@ -304,10 +304,10 @@ class ActionClickListener(
             10 -> (target as BrokerMfuPendingOnboardListActivity).let { a ->
                 if (a.binding.searchView.visibility == View.VISIBLE) {
                     a.binding.searchView.visibility = View.GONE
-                    a.binding.tvTitle.visibility = View.VISIBLE
+                    a.binding.titleText.visibility = View.VISIBLE
                 } else {
                     a.binding.searchView.visibility = View.VISIBLE
-                    a.binding.tvTitle.visibility = View.GONE
+                    a.binding.titleText.visibility = View.GONE
                 }
 
                 val searchManager: SearchManager =
@@ -327,12 +327,12 @@ class ActionClickListener(
                 showDatePicker(
                     f.requireContext(),
                     null,
-                    getMaxAdultDob(f.calendar),
+                    getMaxAdultDob(f.dateFormat),
                     f.binding.inputField1.text.toString().let {
-                        if (it.isEmpty()) getMaxAdultDob(f.calendar)
+                        if (it.isEmpty()) getMaxAdultDob(f.dateFormat)
                         else it
                     },
-                    f.calendar,
+                    f.dateFormat,
                     onDateSelected = DateFieldSelectedFunction(f) as (String) -> Unit
                 )
             }
@@ -344,12 +344,12 @@ class ActionClickListener(
                 showDatePicker(
                     f.requireActivity(),
                     null,
-                    getMaxAdultDob(f.calendar),
+                    getMaxAdultDob(f.dateFormat),
                     f.binding.nameEditText.text.toString().let {
-                        if (it.isEmpty()) getMaxAdultDob(f.calendar)
+                        if (it.isEmpty()) getMaxAdultDob(f.dateFormat)
                         else it
                     },
-                    f.calendar,
+                    f.dateFormat,
                     onDateSelected = DateSelectedLambda(f) as (String) -> Unit
                 )
             }
@@ -379,15 +379,15 @@ class ActionClickListener(
                     }
                     f.hostActivity?.let { activity ->
                         if (!MintUtils.isSessionInvalid(activity, activity.session!!)) {
-                            activity.progressDialog.showProgress(2131231110, activity, "Saving your Bank details...")
-                            if (!activity.isBrokerFlow) {
+                            activity.progressDialog.show(2131231110, activity, "Saving your Bank details...")
+                            if (!activity.isBroker) {
                                 object1.put("investorUid", SessionUtils.getInvestorUid(activity.session))
                                 object1.put("selectedUser", SessionUtils.getSelectedUser(activity.session))
                             }
                             try {
                                 // The broker flow posts to the broker endpoint. Every other flow
                                 // posts to the investor endpoint and also carries investorUid.
-                                val url = if (activity.isBrokerFlow) {
+                                val url = if (activity.isBroker) {
                                     "https://${activity.domainName}${activity.session!!.getApiPath()}${ApiConstants.MFU_BROKER_BANK_DETAILS}"
                                 } else {
                                     "https://${activity.domainName}${activity.session!!.getApiPath()}${ApiConstants.MFU_BANK_DETAILS}"
@@ -542,12 +542,12 @@ class ActionClickListener(
             20 -> (target as NomineeAuthBseActivity).onBackPressed()
 
             21 -> (target as TransferHoldingActivity).let { a ->
-                if (a.fromFundId.length > 0) {
-                    a.schemeType = "toscheme"
+                if (a.fundId.length > 0) {
+                    a.searchType = "toscheme"
                     val intent = Intent(a, SearchFundsActivity::class.java)
-                    intent.putExtra("fundid", a.fromFundId)
+                    intent.putExtra("fundid", a.fundId)
                     intent.putExtra("route", "transferHolding")
-                    intent.putExtra("type", a.schemeType)
+                    intent.putExtra("type", a.searchType)
                     a.resultLauncher.launch(intent)
                 } else {
                     a.showToast("Please select Fund")
@@ -588,7 +588,7 @@ class ActionClickListener(
             )
 
             25 -> (target as HomeFragment).let { f ->
-                if (f.session!!.isLoggable()) {
+                if (f.userSession!!.isLoggable()) {
                     AppUtils.showDebugLaunchDialog(f.clientActivity!!)
                     android.os.Handler(Looper.getMainLooper()).postDelayed(o1_2(13, f), 3000)
                 } else {
@@ -637,9 +637,9 @@ class ActionClickListener(
             }
 
             28 -> (target as PaymentModeSelector).let { a ->
-                if (a.binding.cbUpi.isChecked) {
-                    a.binding.cbNetBanking.isChecked = false
-                    a.binding.cbMandate.isChecked = false
+                if (a.binding.checkBoxThird.isChecked) {
+                    a.binding.checkBoxSecond.isChecked = false
+                    a.binding.checkBoxFirst.isChecked = false
                     a.selectPaymentMode("upi")
                 }
             }

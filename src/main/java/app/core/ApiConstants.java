@@ -507,4 +507,17 @@ public final class ApiConstants {
     // Client home: the gain since inception, and the performance and valuation reports (files).
     public static final String GAIN_SUMMARY = "mint/client/portfolio/gainSummary?";
     public static final String PORTFOLIO_PERFORMANCE = "mint/client/portfolio/performance?";
+    // Bank step of the BSE (broker) and MFU (client or broker) onboarding, saved with stepNo 4.
+    public static final String BSE_BANK_DETAILS = ONBOARDING_URL;
+    public static final String MFU_BANK_DETAILS = SAVE_IIN_DETAILS;
+    public static final String MFU_BROKER_BANK_DETAILS = "mint/broker/onboarding/mfu/details";
+    // CAS import: the scheme mapping is saved as the next step of the upload.
+    public static final String CAS_SCHEME_MAPPING = CAS_STEP_URL;
+    // Video KYC from the KYC form: the broker's or client's link request and the broker's return page.
+    public static final String BROKER_VIDEO_KYC = VIDEO_KYC_BROKER;
+    public static final String CLIENT_VIDEO_KYC = VIDEO_KYC_CLIENT;
+    public static final String BROKER_VIDEO_KYC_REDIRECT = "mint/broker/kyc/redirect";
+    // A fixed deposit added or edited by a broker or a client.
+    public static final String BROKER_ADD_FIXED_DEPOSIT = FD_BROKER_PATH;
+    public static final String CLIENT_ADD_FIXED_DEPOSIT = FD_CLIENT_PATH;
 }

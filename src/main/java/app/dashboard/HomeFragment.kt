@@ -861,4 +861,7 @@ class HomeFragment : BindingFragment<ViewBinding>(), View.OnClickListener {
     companion object {
         const val DEFAULT_FLAG = 0
     }
+
+    /** Taps on the logo towards the debug-mode dialog (25 opens it). */
+    var debugTapCount = 0
 }

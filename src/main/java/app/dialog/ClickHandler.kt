@@ -85,7 +85,7 @@ import app.retry.OtpUnauthorizedHandler
 import app.retry.SessionExpiredRetryPolicy
 import app.callbacks3.ResponseCallback2
 import app.profile.CallbackDispatcher
-import x9.CasSelectionDialog
+import picker.ClientPicker
 import peltaren.BooleanIgnoreAction
 import peltaren.PeltaRenFragment
 import peltaren.CasOtpAuthenticateFragment
@@ -240,10 +240,10 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                                         put("token", token)
                                         put("orderid", orderId)
                                     },
-                                    OtpLoadingToggle(activity),
-                                    OtpSmsResponseHandler(activity),
-                                    OtpErrorHandler(activity),
-                                    OtpUnauthorizedHandler(activity)
+                                    OtpLoadingToggle(activity) as (Boolean) -> Unit,
+                                    OtpSmsResponseHandler(activity) as (JSONObject) -> Unit,
+                                    OtpErrorHandler(activity) as (com.android.volley.VolleyError) -> Unit,
+                                    OtpUnauthorizedHandler(activity) as (Int) -> Unit
                                 )
                             } catch (_: Exception) {
                             }
@@ -415,7 +415,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                 if (!activity.validateInputs()) return
 
                 val secondText =
-                    activity.binding.footer.tvTransact.text.toString()
+                    activity.binding.content.transactButton.text.toString()
                 // This uses the same label-as-state rule: the TransactNow label updates the
                 // button, and any other label submits.
                 if (secondText.equals(activity.getString(R.string.TransactNow), ignoreCase = true)) {
@@ -435,12 +435,12 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                 binding.searchInput.setText("")
 
                 if (activity.type == "fund") {
-                    activity.schemeAdapter.updateData(
+                    activity.schemeAdapter.updateList(
                         activity.type,
                         activity.filteredFundList
                     )
                 } else {
-                    activity.schemeAdapter.updateData(
+                    activity.schemeAdapter.updateList(
                         activity.type,
                         activity.schemeList
                     )
@@ -459,21 +459,19 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
             // ── 10 ─────────────────────────────────────────────────────────────
             10 -> {
                 val fragment = owner as PeltaRenFragment
-                val binding = fragment.getBinding<FragPeltaRenBinding>()
-                // Focus is removed from the PIN entry on every click, even while loading.
-                binding.pinEntry.isFocusable = false
-                binding.pinEntry.isFocusableInTouchMode = false
+                val binding = fragment.getBinding()
+                // Focus is removed from the client field on every click, even while loading.
+                binding.etFamilyMember.isFocusable = false
+                binding.etFamilyMember.isFocusableInTouchMode = false
 
                 // The selection dialog opens only when loading has finished and brokerActivity is
                 // non-null. Otherwise dialog stays null and nothing is shown. The fragment is set
                 // as the listener, so the choice is returned to it.
                 if (!fragment.isLoading) {
                     val dialog = fragment.brokerActivity?.let {
-                        CasSelectionDialog(it, "cas").apply {
-                            listener = fragment
-                        }
+                        ClientPicker(fragment)
                     }
-                    dialog?.f1(fragment.h0(), dialog.M)
+                    dialog?.show(fragment.parentFragmentManager, "ClientPicker")
                 }
             }
 
@@ -508,11 +506,11 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                 try {
                     ApiClient(
                         fragment.mContext,
-                        fragment.getSession()
+                        fragment.session
                     ).sendJsonRequest(
                         "https://" +
-                                fragment.getSession().getHostName() +
-                                fragment.getSession().getApiPath() +
+                                fragment.session.getHostName() +
+                                fragment.session.getApiPath() +
                                 ApiConstants.CAS_SCHEME_MAPPING,
                         JSONObject().apply {
                             put("casUploadid", fragment.casUploadId)
@@ -531,10 +529,10 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                                 })
                             }
                         },
-                        BooleanIgnoreAction,
-                        CasUploadResponseHandler(fragment),
-                        NoOpConsumer,
-                        NoOpIntLambda
+                        BooleanIgnoreAction.INSTANCE as (Boolean) -> Unit,
+                        CasUploadResponseHandler(fragment) as (JSONObject) -> Unit,
+                        NoOpConsumer.INSTANCE as (com.android.volley.VolleyError) -> Unit,
+                        NoOpIntLambda.INSTANCE as (Int) -> Unit
                     )
                 } catch (_: Exception) {
                 }
@@ -716,12 +714,10 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                                                             // before it is passed on.
                                                             put(
                                                                 "username",
-                                                                uf.u_2.C1(
-                                                                    13,
-                                                                    UUID.randomUUID()
-                                                                        .toString()
-                                                                        .replace("-", "")
-                                                                )
+                                                                UUID.randomUUID()
+                                                                    .toString()
+                                                                    .replace("-", "")
+                                                                    .take(13)
                                                             )
                                                             // The same redirect value is also given to the
                                                             // response callback below.
@@ -966,10 +962,10 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
 
                 // The picker opens only when a context is available. It starts at the date held in
                 // fragment.calendar. Months are 0-based in both Calendar and DatePickerDialog.
-                if (fragment.mContext != null) {
+                if (fragment.getContext() != null) {
                     DatePickerDialog(
-                        fragment.mContext!!,
-                        fragment.dateListener,
+                        fragment.getContext()!!,
+                        fragment.dateSetListener,
                         fragment.calendar.get(Calendar.YEAR),
                         fragment.calendar.get(Calendar.MONTH),
                         fragment.calendar.get(Calendar.DAY_OF_MONTH)
@@ -987,9 +983,9 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                     fragment.kycStatus == "" ||
                     fragment.kycStatus.equals("null", ignoreCase = true)
                 ) {
-                    fragment.onBoardingActivity?.finish()
+                    fragment.mActivity?.finish()
                 } else {
-                    fragment.onBoardingActivity?.onResult(0, fragment.stepData)
+                    fragment.mActivity?.onResult(0, fragment.mBundle)
                 }
             }
 
@@ -1000,8 +996,8 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                 // The picker's start date is read from the calendar before it is moved back below,
                 // so it opens on today's date.
                 val datePickerDialog = DatePickerDialog(
-                    fragment.onBoardingActivity!!,
-                    fragment.dropdownListener,
+                    fragment.activity!!,
+                    fragment.dateSetListener,
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH)
@@ -1044,7 +1040,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
                     fragment.requireContext(),
                     null,
                     formatCurrentDate(formatter),
-                    fragment.getBinding<PurchaseTypeBinding>().etTransactionDate.text.toString(),
+                    fragment.getBinding().etNavDate.text.toString(),
                     formatter,
                     onDateSelected = DateSelectedCallback(fragment) as (String) -> Unit
                 )
@@ -1057,13 +1053,13 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
      */
     private fun validateAndSubmit() {
         val fragment = this.owner as AddFixedDepositFragment
-        val binding = fragment.getBinding<FormBinding>()
+        val binding = fragment.fdBinding
         // Every field is checked with no early exit, so all of the errors appear at once. Any
         // failure sets hasError.
         var hasError = false
 
         // Validate each required field and show error if empty
-        hasError = hasError or if (binding.occupationField.text.toString().length == 0) {
+        hasError = hasError or if (binding.acSelectInvestor.text.toString().length == 0) {
             showError(binding.tilSelectInvestor, "Required*")
             true
         } else if (!fragment.investorFilled) {
@@ -1076,12 +1072,12 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
             hasError = true
         }
 
-        if (binding.entityField.text.toString().length == 0) {
+        if (binding.stateField.text.toString().length == 0) {
             showError(binding.tilEntity, "Required*")
             hasError = true
         }
 
-        if (binding.cityField.text.toString().length == 0) {
+        if (binding.acFdIssuer.text.toString().length == 0) {
             showError(binding.tilFdIssuer, "Required*")
             hasError = true
         } else if (!fragment.schemeFilled) {
@@ -1089,12 +1085,12 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
             hasError = true
         }
 
-        if (binding.accountField.text.toString().length == 0) {
+        if (binding.etPeriodMonths.text.toString().length == 0) {
             showError(binding.tilPeriodMonths, "Required*")
             hasError = true
         }
 
-        if (binding.pincodeField.text.toString().length == 0) {
+        if (binding.etInterestRate.text.toString().length == 0) {
             showError(binding.tilInterestRate, "Required*")
             hasError = true
         }
@@ -1104,12 +1100,12 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
             hasError = true
         }
 
-        if (binding.typeField.text.toString().length == 0) {
+        if (binding.incomeField.text.toString().length == 0) {
             showError(binding.tilSelectType, "Required*")
             hasError = true
         }
 
-        if (binding.incomeField.text.toString().length == 0) {
+        if (binding.etAmount.text.toString().length == 0) {
             showError(binding.tilAmount, "Required*")
             hasError = true
         }
@@ -1117,7 +1113,7 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
         // On error the form scrolls to the top and focus leaves the first field. Nothing is sent.
         if (hasError) {
             binding.scrollView.fullScroll(View.FOCUS_UP)
-            binding.occupationField.clearFocus()
+            binding.acSelectInvestor.clearFocus()
             return
         }
 
@@ -1127,15 +1123,15 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
             // access flag is "1", and in that case nothing is sent even though validation passed.
             fragment.brokerActivity != null -> StringBuilder()
                 .append("https://")
-                .append(fragment.session.getHostName())
-                .append(fragment.session.getApiPath())
+                .append(fragment.mSession.getHostName())
+                .append(fragment.mSession.getApiPath())
                 .append(ApiConstants.BROKER_ADD_FIXED_DEPOSIT)
                 .toString()
 
-            SessionUtils.getAccessFlag(fragment.session) != "1" -> StringBuilder()
+            SessionUtils.getAccessFlag(fragment.mSession) != "1" -> StringBuilder()
                 .append("https://")
-                .append(fragment.session.getHostName())
-                .append(fragment.session.getApiPath())
+                .append(fragment.mSession.getHostName())
+                .append(fragment.mSession.getApiPath())
                 .append(ApiConstants.CLIENT_ADD_FIXED_DEPOSIT)
                 .toString()
 
@@ -1145,8 +1141,8 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
         val requestBody = JSONObject().apply {
             // Payment details nested object
             val paymentDetails = JSONObject().apply {
-                AddFixedDepositFragment.putTrimmedText(this, "chequeFDRNo", binding.phoneField.text)
-                AddFixedDepositFragment.putTrimmedText(this, "bank", binding.emailField.text)
+                AddFixedDepositFragment.putIfNotEmpty(this, "chequeFDRNo", binding.phoneField.text)
+                AddFixedDepositFragment.putIfNotEmpty(this, "bank", binding.bankField.text)
             }
 
             // Main form fields
@@ -1155,68 +1151,68 @@ class ClickHandler(val caseIndex: Int, val owner: Any) :
             put("startDate", fragment.convertDateFormat(1, binding.countryField.text.toString(), false))
             put("startDate2", fragment.convertDateFormat(2, binding.countryField.text.toString(), false))
             put("arnid", fragment.arnId)
-            put("fdIssue", binding.cityField.text.toString())
+            put("fdIssue", binding.acFdIssuer.text.toString())
             put("fixedSubAssetid", fragment.subAssetId)
             // Month, rate and amount are stored as the field's CharSequence, not a String.
             // Android's org.json writes them as their text in quotes.
-            put("month", binding.accountField.text)
+            put("month", binding.etPeriodMonths.text)
 
-            val dayValue: String = binding.ifscField.text.toString()
+            val dayValue: String = binding.etPeriodDays.text.toString()
             // An empty day field is sent as "0". The value is not trimmed.
             put("day", dayValue.ifEmpty { "0" })
 
-            put("rateOfInterest", binding.pincodeField.text)
+            put("rateOfInterest", binding.etInterestRate.text)
             put("endDate", fragment.convertDateFormat(1, binding.nationalityField.text.toString(), false))
             // The end date and the maturity date come from the same field and differ only in the
             // last argument to convertDateFormat.
             put("matureDate", fragment.convertDateFormat(1, binding.nationalityField.text.toString(), true))
 
-            AddFixedDepositFragment.putTrimmedText(this, "commissionInRate", binding.branchField.text)
-            AddFixedDepositFragment.putTrimmedText(this, "commissionOutRate", binding.buttonContainer.text)
+            AddFixedDepositFragment.putIfNotEmpty(this, "commissionInRate", binding.etComInRate.text)
+            AddFixedDepositFragment.putIfNotEmpty(this, "commissionOutRate", binding.etComOutRate.text)
 
             put("fdType", fragment.fdTypeCode)
-            put("amount", binding.incomeField.text)
+            put("amount", binding.etAmount.text)
 
             // "bank" is written both at the top level and inside paymentDetails.
-            AddFixedDepositFragment.putTrimmedText(this, "bank", binding.emailField.text)
+            AddFixedDepositFragment.putIfNotEmpty(this, "bank", binding.bankField.text)
             put("paymentDetails", paymentDetails)
-            AddFixedDepositFragment.putTrimmedText(this, "refNo", binding.submitButton.text)
-            AddFixedDepositFragment.putTrimmedText(this, "remarks", binding.progressOne.text)
+            AddFixedDepositFragment.putIfNotEmpty(this, "refNo", binding.accountField.text)
+            AddFixedDepositFragment.putIfNotEmpty(this, "remarks", binding.branchField.text)
 
             // Client-specific extras
             if (fragment.clientActivity != null) {
                 // A client host also sends the investor uid and selected user from the session.
-                put("investorUid", SessionUtils.getInvestorUid(fragment.session))
-                put("selectedUser", SessionUtils.getSelectedUser(fragment.session))
+                put("investorUid", SessionUtils.getInvestorUid(fragment.mSession))
+                put("selectedUser", SessionUtils.getSelectedUser(fragment.mSession))
             }
 
             // Edit mode extras
             if (!fragment.forCreate!!) {
                 // These fields are sent in edit mode only, when forCreate is false. forCreate must
                 // be non-null here, or the !! above throws.
-                put("appid", fragment.session.getAppId())
-                put("clientNameWithPan", binding.occupationField.text)
-                put("fixedAssetName", binding.cityField.text)
+                put("appid", fragment.mSession.getAppId())
+                put("clientNameWithPan", binding.acSelectInvestor.text)
+                put("fixedAssetName", binding.acFdIssuer.text)
                 put("fixedAssetTxnid", fragment.assetTxnId)
                 put("fixedAssetid", fragment.assetId)
 
                 // The nested investor uses the session's investor uid, not applicantUid.
                 val selectedInvestor = JSONObject().apply {
-                    put("clientNameWithPAN", binding.occupationField.text)
-                    put("uid", SessionUtils.getInvestorUid(fragment.session))
+                    put("clientNameWithPAN", binding.acSelectInvestor.text)
+                    put("uid", SessionUtils.getInvestorUid(fragment.mSession))
                 }
                 put("selectedInvestor", selectedInvestor)
             }
         }
 
         // ── Send request ──────────────────────────────────────────────────────
-        ApiClient(fragment.requireContext(), fragment.session).sendJsonRequest(
+        ApiClient(fragment.requireContext(), fragment.mSession).sendJsonRequest(
             apiUrl,
             requestBody,
-            ShowSubmitProgressHandler(fragment),
-            SubmitResponseHandler(fragment),
-            VolleyErrorHandler(fragment),
-            SessionExpiredCallback(fragment)
+            ShowSubmitProgressHandler(fragment) as (Boolean) -> Unit,
+            SubmitResponseHandler(fragment) as (JSONObject) -> Unit,
+            VolleyErrorHandler(fragment) as (com.android.volley.VolleyError) -> Unit,
+            SessionExpiredCallback(fragment) as (Int) -> Unit
         )
     }
 }

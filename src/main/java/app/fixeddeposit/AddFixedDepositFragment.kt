@@ -317,7 +317,7 @@ class AddFixedDepositFragment : BindingFragment<ViewBinding>(), ToolbarFragment.
         fun bindingOf(fragment: AddFixedDepositFragment): FormBinding = fragment.fdBinding
 
         @JvmStatic
-        fun putIfNotEmpty(json: JSONObject, key: String, editable: Editable?) {
+        fun putIfNotEmpty(json: JSONObject, key: String, editable: CharSequence?) {
             // Null or empty input leaves the key out of the JSON. Length is checked before
             // trimming, so whitespace-only input is stored as an empty string.
             if (editable != null && editable.length > 0) {

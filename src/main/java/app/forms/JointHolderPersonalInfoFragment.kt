@@ -63,7 +63,7 @@ class JointHolderPersonalInfoFragment : HiltBindingFragmentLegacy<InvestmentForm
     var kycStatus = ""
     var holdingCode =""
     private var requestPayload: JSONObject = JSONObject()
-    private val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
+    val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
 
     companion object {
         const val INITIAL_STEP = 0

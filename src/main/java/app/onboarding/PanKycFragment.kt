@@ -64,7 +64,7 @@ class PanKycFragment : BaseFragment() {
     private var domain = ""
     private var pendingPan = ""
     private var gender = "M"
-    private val calendar: Calendar = Calendar.getInstance()
+    val calendar: Calendar = Calendar.getInstance()
 
     /**
      * Replaces each inserted range with its upper-case copy. For example, a typed "a" is stored as
@@ -317,7 +317,7 @@ class PanKycFragment : BaseFragment() {
         }
     }
 
-    private val dateSetListener = DobDateSetListener()
+    val dateSetListener = DobDateSetListener()
 
     private val panTextWatcher = PanTextWatcher()
 

@@ -72,15 +72,9 @@ public class PaymentModeFragment extends BottomSheetDialogFragment {
                 selectPaymentMode("neft");
             }
         });
-        binding.checkBoxThird.setOnClickListener(v -> {
-            if (binding.checkBoxThird.isChecked()) {
-                binding.checkBoxFirst.setChecked(false);
-                binding.checkBoxSecond.setChecked(false);
-                selectPaymentMode("upi");
-            }
-        });
+        binding.checkBoxThird.setOnClickListener(new app.callbacks2.ActionClickListener(28, this));
         binding.imageView.setOnClickListener(v -> dismiss());
-        binding.textView.setOnClickListener(new ClickActionListener(this, 10, bundle.getString("loopbackUrl", "")));
+        binding.textView.setOnClickListener(new app.callbacks2.ActionClickListener(6, this));
         selectPaymentMode("");
         return binding.getRoot();
     }
@@ -94,5 +88,10 @@ public class PaymentModeFragment extends BottomSheetDialogFragment {
         if (needsInput) {
             binding.inputLayout.setHint(getString(mode.equalsIgnoreCase("upi") ? R.string.txt_upi_id : R.string.txt_neft_reference_no));
         }
+    }
+
+    /** The pay button: hands the chosen mode and bank on. */
+    public void proceed() {
+        new ClickActionListener(this, 10, bundle.getString("loopbackUrl", "")).onClick(binding.textView);
     }
 }

@@ -36,11 +36,11 @@ class TransferHoldingClickListener(private val activity: TransferHoldingActivity
 
                 // The checks stop at the first empty field, so one click shows at most one toast.
                 // A null binding counts as empty.
-                if (activity.binding?.tvFund?.text.isNullOrEmpty()) {
+                if (activity.binding?.labelOne?.text.isNullOrEmpty()) {
                     activity.showToast(activity.getString(R.string.txt_please_select_fund))
                     return
                 }
-                if (activity.binding?.tvFromScheme?.text.isNullOrEmpty()) {
+                if (activity.binding?.labelTwo?.text.isNullOrEmpty()) {
                     activity.showToast(activity.getString(R.string.txt_please_select_from_scheme))
                     return
                 }
@@ -51,7 +51,7 @@ class TransferHoldingClickListener(private val activity: TransferHoldingActivity
                     return
                 }
 
-                if (activity.binding?.tvToScheme?.text.isNullOrEmpty()) {
+                if (activity.binding?.labelFive?.text.isNullOrEmpty()) {
                     activity.showToast(activity.getString(R.string.txt_please_select_to_scheme))
                     return
                 }
@@ -65,8 +65,8 @@ class TransferHoldingClickListener(private val activity: TransferHoldingActivity
 
                 // A holding can move only between different schemes. Names are compared ignoring
                 // case, so equal names get the not-allowed toast.
-                if (!activity.binding?.tvToScheme?.text.toString().equals(
-                        activity.binding?.tvFromScheme?.text.toString(),
+                if (!activity.binding?.labelFive?.text.toString().equals(
+                        activity.binding?.labelTwo?.text.toString(),
                         true
                     )
                 ) {

@@ -21,9 +21,9 @@ internal class GoalRefreshResponseHandler(
             // unchanged.
             if (response.optInt("status") == 0) {
                 val goalData = ArrayList<JSONObject>()
-                fragment.orangeAdapter?.updateItems(goalData, fragment.goalType)
-                fragment.rvAdapter?.updateItems(goalData, fragment.goalType)
-                fragment.grayAdapter?.updateItems(goalData, fragment.goalType)
+                fragment.orangeAdapter?.setItems(goalData, fragment.goalType)
+                fragment.rvAdapter?.setItems(goalData, fragment.goalType)
+                fragment.grayAdapter?.setItems(goalData, fragment.goalType)
 
                 val details = fragment.parentFragment as GoalDetailsFragment
                 details.fetchGoalDetails(

@@ -372,12 +372,12 @@ class GoalTabFragment : BindingFragment<ShimmerListBinding3>(), FundDataCallback
         super.onAttach(context)
         if (context is BrokerActivity) {
             brokerActivity = context
-            context.onFragmentAttached(this)
+            context.setCurrentFragment(this)
             appApplication = context.application as AppApplication
             session = UserSession.getInstance(context)
         } else if (context is ClientActivity) {
             clientActivity = context
-            context.onFragmentAttached(this)
+            context.setCurrentFragment(this)
             session = UserSession.getInstance(context)
             appApplication = context.application as AppApplication
         }

@@ -32,9 +32,9 @@ internal class GoalUpdateResponseHandler(
             }
             // All three adapters are emptied before the goal list is loaded again.
             val goals = ArrayList<JSONObject>()
-            fragment.orangeAdapter?.updateItems(goals, fragment.goalType)
-            fragment.rvAdapter?.updateItems(goals, fragment.goalType)
-            fragment.grayAdapter?.updateItems(goals, fragment.goalType)
+            fragment.orangeAdapter?.setItems(goals, fragment.goalType)
+            fragment.rvAdapter?.setItems(goals, fragment.goalType)
+            fragment.grayAdapter?.setItems(goals, fragment.goalType)
             // The cast throws unless the parent is GoalDetailsFragment, and session must be non-null
             // here.
             val details = fragment.parentFragment as GoalDetailsFragment

@@ -114,6 +114,8 @@ public class ClientActivity extends InjectableActivity implements View.OnClickLi
                 return new app.callbacks.LoginFragment();
             case 21:
                 return new insurance.InsuranceFragment();
+            case 10:
+                return new ob.TransferHoldingFragment();
             default:
                 return null;
         }

@@ -407,5 +407,7 @@ class TransferHoldingActivity: SchedulingBaseActivity() {
         }
     }
 
-
+    /** The fund picked for the transfer, and which search (fund, scheme, toscheme) is open. */
+    var fundId = ""
+    var searchType = ""
 }
