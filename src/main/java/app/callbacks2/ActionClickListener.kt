@@ -410,35 +410,35 @@ class ActionClickListener(
                 // Validate current inputs
                 if (f.validateInputs() || f.validateInputs()) return
 
-                if (f.currentHolder == f.addedHolders + 1) {
+                if (f.holderType == f.holderIndex + 1) {
                     // Adding a new holder
-                    f.holderRecords.put(f.buildHolderJson())
-                    f.lockHolderCard(f.currentHolder)
-                    f.updateHolderCard(f.currentHolder)
-                    f.currentHolder += 1
-                    f.addedHolders++
-                    if (f.currentHolder <= f.totalHolders) {
-                        f.showHolderCard(f.currentHolder)
-                        f.selectHolderCard(f.currentHolder)
-                        f.prepareHolderCard(f.currentHolder)
+                    f.holderRecords.put(f.buildRequestJson())
+                    f.setHolderCardDisabled(f.holderType)
+                    f.showHolderStatus(f.holderType)
+                    f.holderType += 1
+                    f.holderIndex++
+                    if (f.holderType <= f.totalHolders) {
+                        f.showEditButton(f.holderType)
+                        f.setHolderCardEnabled(f.holderType)
+                        f.hideEditButton(f.holderType)
                     }
                     f.mfuActivity?.let { activity ->
                         MintUtils.showMessage(
-                            f.binding.includeFatcaHolders.cvFatcaHolder2,
+                            f.binding.layoutJointHolder1.cardHolder,
                             "FATCA detail added successfully",
                             activity
                         )
                     }
                 } else {
                     // Updating the record being edited
-                    f.holderRecords.put(f.currentHolder - 1, f.buildHolderJson())
-                    f.updateHolderCard(f.currentHolder)
-                    f.lockHolderCard(f.currentHolder)
-                    f.currentHolder = f.addedHolders + 1
-                    f.selectHolderCard(f.currentHolder)
+                    f.holderRecords.put(f.holderType - 1, f.buildRequestJson())
+                    f.showHolderStatus(f.holderType)
+                    f.setHolderCardDisabled(f.holderType)
+                    f.holderType = f.holderIndex + 1
+                    f.setHolderCardEnabled(f.holderType)
                     f.mfuActivity?.let { activity ->
                         MintUtils.showMessage(
-                            f.binding.includeFatcaHolders.cvFatcaHolder2,
+                            f.binding.layoutJointHolder1.cardHolder,
                             "FATCA detail modified successfully",
                             activity
                         )
@@ -450,38 +450,38 @@ class ActionClickListener(
                 // The form is reset for the next holder whether a holder was added or edited. All
                 // three country fields go back to India and their codes to indiaCode as a string.
                 binding.btnAdd.text = f.getString(R.string.add)
-                binding.etBirthPlace.text = null
-                binding.etAddress.text = null
-                binding.actvBirthCountry.setText("India", false)
-                f.birthCountryCode = "${f.indiaCode}"
-                binding.actvCitizenship.setText("India", false)
-                f.citizenshipCountryCode = "${f.indiaCode}"
-                binding.actvTaxCountry.setText("India", false)
-                f.taxCountryCode = "${f.indiaCode}"
-                binding.etIdentificationType.text = null
-                binding.etIdentificationNumber.text = null
-                binding.etIdentificationReason.text = null
-                binding.rbResidential.isChecked = true
-                binding.rbIndividual.isChecked = true
-                binding.etTaxCountry1.text = null
-                binding.etTaxId1.text = null
-                binding.etTaxCountry2.text = null
-                binding.etTaxId2.text = null
-                binding.etTaxCountry3.text = null
-                binding.etTaxId3.text = null
+                binding.etPlaceOfBirth.text = null
+                binding.acAddressType.text = null
+                binding.acCountryOfBirth.setText("India", false)
+                f.birthCountryCode = "${f.defaultCountryCode}"
+                binding.acCitizenship.setText("India", false)
+                f.citizenshipCode = "${f.defaultCountryCode}"
+                binding.acNationality.setText("India", false)
+                f.nationalityCode = "${f.defaultCountryCode}"
+                binding.acIdDocType1.text = null
+                binding.acIdDocType2.text = null
+                binding.acIdDocType3.text = null
+                binding.rbTaxResidentNo.isChecked = true
+                binding.rbNotPep.isChecked = true
+                binding.acCountry1.text = null
+                binding.etTaxPayerId1.text = null
+                binding.acCountry2.text = null
+                binding.etTaxPayerId2.text = null
+                binding.acCountry3.text = null
+                binding.etTaxPayerId3.text = null
 
                 // Once every holder has been added, the form gives way to the save button, and
                 // cards 1 to 3 are refreshed and locked.
-                if (f.addedHolders == f.totalHolders) {
+                if (f.holderIndex == f.totalHolders) {
                     binding.btnAdd.visibility = View.GONE
                     binding.btnSave.visibility = View.VISIBLE
                     binding.llFatcaForm.visibility = View.GONE
-                    f.updateHolderCard(1)
-                    f.updateHolderCard(2)
-                    f.updateHolderCard(3)
-                    f.lockHolderCard(1)
-                    f.lockHolderCard(2)
-                    f.lockHolderCard(3)
+                    f.showHolderStatus(1)
+                    f.showHolderStatus(2)
+                    f.showHolderStatus(3)
+                    f.setHolderCardDisabled(1)
+                    f.setHolderCardDisabled(2)
+                    f.setHolderCardDisabled(3)
                 } else {
                     binding.btnAdd.visibility = View.VISIBLE
                     binding.btnSave.visibility = View.GONE

@@ -581,4 +581,8 @@ class FactaBrokerMfuFragment :
         @JvmStatic
         fun bindingOf(fragment: FactaBrokerMfuFragment): RegistrationFormBinding2 = fragment.getBinding()
     }
+
+    /** Holders on the account: the primary and each joint holder with a PAN. */
+    val totalHolders: Int
+        get() = maxOf(1, listOf(holder1Pan, holder2Pan, holder3Pan).count { it.isNotEmpty() })
 }
