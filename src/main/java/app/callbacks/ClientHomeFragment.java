@@ -36,7 +36,7 @@ import session.SessionUtils;
  * Mutual-fund tab of the portfolio screen for a family head: the family's summary from
  * PORTFOLIO_SUMMARY with one row per member, refreshed when the portfolio filter changes.
  */
-public class ClientHomeFragment extends Fragment {
+public class ClientHomeFragment extends Fragment implements app.dashboard.RefreshableFragment {
 
     public static final int DEFAULT_CODE = 0;
 
@@ -148,5 +148,10 @@ public class ClientHomeFragment extends Fragment {
             }
         } catch (Exception ignored) {
         }
+    }
+
+    @Override
+    public void refresh() {
+        refreshData();
     }
 }

@@ -42,7 +42,7 @@ class ApiResponseCallback : Response.Listener<Any>, Response.ErrorListener {
     val extraObject: Any
 
     constructor(
-        activity: HostActivity,
+        activity: androidx.appcompat.app.AppCompatActivity,
         dataObject: Any,
         extraObject: Any,
         callbackType: Int

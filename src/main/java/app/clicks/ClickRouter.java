@@ -63,7 +63,7 @@ import kotlin.text.StringsKt;
 
 import kyc.KycCheckFragment;
 import menu.ItemClickBinder;
-import network.ResponseRouter;
+import app.callbacks2.ApiResponseCallback;
 import orders.ConfirmationFragment;
 
 import org.json.JSONArray;
@@ -73,12 +73,12 @@ import popups.PopupClickRouter;
 import session.SessionUtils;
 import sheets.SheetClickRouter;
 import app.onboarding.NomineeFragment;
-import signup.NomineeSaveRequest;
+import app.onboarding.OnBoardingJsonRequest3;
 import signup.PanVerificationFragment;
 import signup.PersonalDetailsFragment;
 import app.onboarding.BankDetailFragment;
-import signup.SignupErrorRouter;
-import signup.SignupRetryPolicy;
+import app.onboarding.OnBoardingErrorListenerAlt;
+import app.onboarding.OnBoardingRetryHandler;
 import signup.StepInputFragment;
 import picker.ImagePickCallback;
 
@@ -411,10 +411,10 @@ public final class ClickRouter implements View.OnClickListener {
                         params.element.put("nomOptFlag", nomOptFlag);
                         params.element.put("nominees", nomineeArray);
                         params.element.put("selectedUser", SessionUtils.getSelectedUser(activity.session));
-                        ResponseRouter listener = new ResponseRouter(activity, url, nomineeArray, 3);
-                        SignupErrorRouter errorListener = new SignupErrorRouter(activity, 1);
-                        Request<?> request = new NomineeSaveRequest(url, params, activity, listener, errorListener);
-                        request.setRetryPolicy(new SignupRetryPolicy(activity));
+                        ApiResponseCallback listener = new ApiResponseCallback(activity, url, nomineeArray, 3);
+                        OnBoardingErrorListenerAlt errorListener = new OnBoardingErrorListenerAlt(activity, 1);
+                        Request<?> request = new OnBoardingJsonRequest3(url, params, activity, listener, errorListener);
+                        request.setRetryPolicy(new OnBoardingRetryHandler(activity));
                         RequestQueue queue = Volley.newRequestQueue(activity);
                         // Caching is off, so every save reaches the network.
                         request.setShouldCache(false);

@@ -520,4 +520,5 @@ public final class ApiConstants {
     // A fixed deposit added or edited by a broker or a client.
     public static final String BROKER_ADD_FIXED_DEPOSIT = FD_BROKER_PATH;
     public static final String CLIENT_ADD_FIXED_DEPOSIT = FD_CLIENT_PATH;
+    public static final String SAVE_SCHEME_MAPPING = CAS_STEP_URL;
 }

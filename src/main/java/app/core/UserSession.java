@@ -1031,4 +1031,19 @@ public class UserSession {
     public boolean isChartExpanded() {
         return prefs.getBoolean("chartExpanded", false);
     }
+
+    /** The investor's name, as setName. */
+    public void setInvestorName(String value) {
+        setName(value);
+    }
+
+    /** 1 while an onboarding form is reopened for editing. */
+    public void setEditMode(int value) {
+        put("editMode", value);
+    }
+
+    /** Whether a BSE order may choose its payment mode (the dashboard's "PaymentMode" feature). */
+    public boolean isPaymentModeEnabled() {
+        return MintUtils.isFeatureEnabled(this, "PaymentMode");
+    }
 }

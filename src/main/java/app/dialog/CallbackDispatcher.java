@@ -189,7 +189,7 @@ public final class CallbackDispatcher
               // A broker session with user type "broker" reads levelNo from the session JSON
               // instead of the session's own level.
               String optString =
-                      loginFragment.session.isBrokerSession()
+                      loginFragment.session.isBroker()
                               && loginFragment
                               .session
                               .getUserType()

@@ -50,6 +50,7 @@ import app.transactions.filter.FdFilterFragment;
 
 import peltaren.PeltaRenFragment;
 import peltaren.PeltaRenInjectable;
+import peltaren.SchemeMappingFragment2;
 import peltaren.CasOtpAuthenticateFragment;
 import peltaren.CasUploadResponseHandler2;
 import peltaren.IgnoreBooleanResult;
@@ -60,7 +61,7 @@ import peltaren.ResendOtpTimer;
 import peltaren.SchemeMappingFragment;
 import peltaren.SchemeSearchSheet;
 
-import navigation.ClientNavigation;
+import picker.ClientPicker;
 import network.ApiClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -419,22 +420,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 case 4: {
                     PeltaRenFragment peltaRenFragment = (PeltaRenFragment) this.owner;
                     Intrinsics.checkNotNullParameter(peltaRenFragment, "this$0");
-                    // Nothing happens while isBusy is set, or when no ClientActivity is attached.
-                    if (!peltaRenFragment.isBusy) {
+                    // Nothing happens while the fragment is loading, or when no ClientActivity is attached.
+                    if (!peltaRenFragment.isLoading()) {
                         ClientActivity clientActivity = peltaRenFragment.clientActivity;
-                        ClientNavigation clientNavigation;
+                        ClientPicker clientNavigation;
                         if (clientActivity != null) {
-                            clientNavigation = new ClientNavigation(clientActivity, "casf");
+                            // The fragment is the picker's listener, so the chosen client comes
+                            // back to it.
+                            clientNavigation = new ClientPicker(peltaRenFragment);
                         } else {
                             clientNavigation = null;
                         }
                         if (clientNavigation != null) {
-                            // The fragment is registered as callback before f1 is called on the
-                            // same navigation object.
-                            clientNavigation.callback = peltaRenFragment;
-                        }
-                        if (clientNavigation != null) {
-                            clientNavigation.f1(peltaRenFragment.h0(), clientNavigation.M);
+                            clientNavigation.show(peltaRenFragment.getParentFragmentManager(), "ClientPicker");
                         }
                     }
                     return;
@@ -473,8 +471,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 case 7: {
-                    PeltaRenInjectable peltaRenInjectable = (PeltaRenInjectable) this.owner;
-                    ArrayList<JSONObject> arrayList3 = peltaRenInjectable.schemeList;
+                    SchemeMappingFragment2 peltaRenInjectable = (SchemeMappingFragment2) this.owner;
+                    ArrayList<JSONObject> arrayList3 = peltaRenInjectable.unmappedTransactions;
                     // Scheme validation is skipped only when schemeList exists and is empty. A
                     // null list or a non-empty list both require every scheme to be validated
                     // first.
@@ -545,7 +543,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         UserSession session = peltaRenInjectable.getSession();
                         // Only CasUploadResponseHandler2 acts on the response. The other three
                         // callbacks are the shared no-op and ignore instances.
-                        new ApiClient(context, session).sendJsonRequest(url, jSONObject8, IgnoreBooleanResult.instance, new CasUploadResponseHandler2(peltaRenInjectable), NoOpResultCallback.instance, IgnoreIntResult.instance);
+                        new ApiClient(context, session).sendJsonRequest(url, jSONObject8, IgnoreBooleanResult.INSTANCE, new CasUploadResponseHandler2(peltaRenInjectable), NoOpResultCallback.INSTANCE, IgnoreIntResult.INSTANCE);
                     } catch (Exception unused) {
                     }
                     return;
@@ -1397,7 +1395,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // PanTextWatcher for those kinds.
                     PanTextWatcher panTextWatcher = (PanTextWatcher) this.owner;
                     Intrinsics.checkNotNullParameter(panTextWatcher, "this$0");
-                    panTextWatcher.handleClick();
+                    panTextWatcher.configureInput();
                     return;
                 }
             }
