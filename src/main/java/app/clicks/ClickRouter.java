@@ -75,7 +75,7 @@ import sheets.SheetClickRouter;
 import app.onboarding.NomineeFragment;
 import app.onboarding.OnBoardingJsonRequest3;
 import signup.PanVerificationFragment;
-import signup.PersonalDetailsFragment;
+import app.onboarding.PersonalInfoFragment;
 import app.onboarding.BankDetailFragment;
 import app.onboarding.OnBoardingErrorListenerAlt;
 import app.onboarding.OnBoardingRetryHandler;
@@ -322,9 +322,9 @@ public final class ClickRouter implements View.OnClickListener {
                     Context context = fragment.requireContext();
                     errorText.setTextColor(ContextCompat.getColor(context, R.color.errorColor));
                     if (valid && com.google.android.material.datepicker.r_2.e(fragment.binding.etPan) > 9) {
-                        // Verification is only requested for user types 0 and 1.
-                        if (fragment.session != null && fragment.session.getUserType() == 0
-                                || fragment.session != null && fragment.session.getUserType() == 1) {
+                        // Verification is only requested while the KYC status is 0 or 1.
+                        if (fragment.session != null && fragment.session.getKycStatus() == 0
+                                || fragment.session != null && fragment.session.getKycStatus() == 1) {
                             fragment.verifyPan(String.valueOf(fragment.binding.etPan.getText()));
                         }
                     }
@@ -338,15 +338,15 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 13: {
-                PersonalDetailsFragment fragment = (PersonalDetailsFragment) target;
+                PersonalInfoFragment fragment = (PersonalInfoFragment) target;
                 // The dialog opens preset to the date held in fragment.calendar. Without an
                 // onboarding activity the click does nothing.
-                if (fragment.onBoardingActivity != null) {
-                    OnBoardingActivity activity = Objects.requireNonNull(fragment.onBoardingActivity);
-                    int year = fragment.calendar.get(Calendar.YEAR);
-                    int month = fragment.calendar.get(Calendar.MONTH);
-                    int dayOfMonth = fragment.calendar.get(Calendar.DATE);
-                    new DatePickerDialog(activity, fragment.dateSetListener, year, month, dayOfMonth).show();
+                if (fragment.getMActivity() != null) {
+                    OnBoardingActivity activity = Objects.requireNonNull(fragment.getMActivity());
+                    int year = fragment.getCalendar().get(Calendar.YEAR);
+                    int month = fragment.getCalendar().get(Calendar.MONTH);
+                    int dayOfMonth = fragment.getCalendar().get(Calendar.DATE);
+                    new DatePickerDialog(activity, fragment.getDateSetListener(), year, month, dayOfMonth).show();
                 }
                 return;
             }
@@ -357,7 +357,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // With nomination "Y", the listed shares are summed; a nominee without
                 // "percentage" adds 0 through optInt. For example, 60 + 30 = 90 shows the popup
                 // and nothing is saved.
-                if (Objects.equals(fragment.nomOptFlag, "Y")) {
+                if (Objects.equals(fragment.getYesFlag(), "Y")) {
                     int size = fragment.getNominees().size();
                     int totalPercentage = 0;
                     for (int index = 0; index < size; index++) {
@@ -372,35 +372,35 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     ArrayList<JSONObject> nominees = fragment.getNominees();
                     nomineeArray = new JSONArray(nominees);
-                    activity = fragment.onBoardingActivity;
+                    activity = (OnBoardingActivity) fragment.getActivity();
                     if (activity == null) {
                         return;
                     }
                 } else {
                     // "N" and "X" save an empty nominee list. Any other flag, including null,
                     // returns without a request.
-                    if (!Objects.equals(fragment.nomOptFlag, "N") && !Objects.equals(fragment.nomOptFlag, "X")) {
+                    if (!Objects.equals(fragment.getYesFlag(), "N") && !Objects.equals(fragment.getYesFlag(), "X")) {
                         return;
                     }
                     nomineeArray = new JSONArray();
-                    activity = fragment.onBoardingActivity;
+                    activity = (OnBoardingActivity) fragment.getActivity();
                     if (activity == null) {
                         return;
                     }
                 }
                 String canId = fragment.getCanId();
-                String nomOptFlag = fragment.nomOptFlag;
-                UserSession session = Objects.requireNonNull(activity.session);
+                String nomOptFlag = fragment.getYesFlag();
+                UserSession session = Objects.requireNonNull(activity.getPrefs());
                 // No request is made when the session check blocks it or for a lead (session flag "1").
                 if (!MintUtils.isSessionInvalid(activity, session)
-                        && !Objects.equals(SessionUtils.getSessionFlag(activity.session), "1")) {
-                    activity.loader.show(2131231110, activity, "Saving your nominee details...");
+                        && !Objects.equals(SessionUtils.getSessionFlag(activity.getPrefs()), "1")) {
+                    activity.getProgressDialog().show(2131231110, activity, "Saving your nominee details...");
                     // Held in Ref wrappers so the response listener and the request share the same
                     // url and body objects.
                     Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
-                    UserSession domainSession = activity.session;
+                    UserSession domainSession = activity.getPrefs();
                     String domain = domainSession != null ? domainSession.getDomain() : null;
-                    UserSession pathSession = Objects.requireNonNull(activity.session);
+                    UserSession pathSession = Objects.requireNonNull(activity.getPrefs());
                     url.element = "https://" + domain + pathSession.getApiPath() + ApiConstants.NOMINEE_DETAILS_PATH;
                     try {
                         Ref.ObjectRef<JSONObject> params = new Ref.ObjectRef<>();
@@ -410,7 +410,7 @@ public final class ClickRouter implements View.OnClickListener {
                         params.element.put("canid", canId);
                         params.element.put("nomOptFlag", nomOptFlag);
                         params.element.put("nominees", nomineeArray);
-                        params.element.put("selectedUser", SessionUtils.getSelectedUser(activity.session));
+                        params.element.put("selectedUser", SessionUtils.getSelectedUser(activity.getPrefs()));
                         ApiResponseCallback listener = new ApiResponseCallback(activity, url, nomineeArray, 3);
                         OnBoardingErrorListenerAlt errorListener = new OnBoardingErrorListenerAlt(activity, 1);
                         Request<?> request = new OnBoardingJsonRequest3(url, params, activity, listener, errorListener);

@@ -1046,4 +1046,9 @@ public class UserSession {
     public boolean isPaymentModeEnabled() {
         return MintUtils.isFeatureEnabled(this, "PaymentMode");
     }
+
+    /** 1 once the signed-up investor's PAN is verified, 0 while it is being edited. */
+    public void setPanStatus(int value) {
+        put("panStatus", value);
+    }
 }
