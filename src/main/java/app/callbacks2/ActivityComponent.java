@@ -9,7 +9,7 @@ import app.forms.FactaBrokerMfuFragment;
 import app.forms.JointHolderPersonalInfoFragment;
 
 import peltaren.CasArnListFragment;
-import cas.CasImportChildFragment;
+import peltaren.PeltaRenChildFragment;
 import peltaren.PeltaRenFragment;
 import peltaren.CasListFragment;
 import peltaren.CasOtpAuthenticateFragment;
