@@ -359,4 +359,9 @@ public final class SessionUtils {
     public static String getOnboardingStatus(UserSession session) {
         return session.getStatusFlag();
     }
+
+    /** "1" for a lead, whose orders are not placed, as getSessionFlag. */
+    public static String getAccessFlag(UserSession session) {
+        return getSessionFlag(session);
+    }
 }

@@ -1093,4 +1093,24 @@ public class UserSession {
     public int getOnboardingStep() {
         return getCurrentStep();
     }
+
+    /** The investor's name, as setName. */
+    public void setInvestorName(String value) {
+        setName(value);
+    }
+
+    /** 1 while an onboarding form is reopened for editing. */
+    public void setEditMode(int value) {
+        put("editMode", value);
+    }
+
+    /** Whether a BSE order may choose its payment mode (the dashboard's "PaymentMode" feature). */
+    public boolean isPaymentModeEnabled() {
+        return MintUtils.isFeatureEnabled(this, "PaymentMode");
+    }
+
+    /** 1 once the signed-up investor's PAN is verified, 0 while it is being edited. */
+    public void setPanStatus(int value) {
+        put("panStatus", value);
+    }
 }
