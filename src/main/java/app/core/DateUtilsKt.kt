@@ -389,3 +389,14 @@ val panPattern: Pattern
 
 /** The same read as [JSONObject.optStringOrEmpty], in the (key, object) form the nominee screens call. */
 fun optStringOrEmpty(key: String, json: JSONObject): String = json.optStringOrEmpty(key)
+
+/** showDatePicker under the argument names the mandate form passes: the earliest, latest and shown day in [datemonthfomat]. */
+fun showDatePicker(
+    todaydate: String?,
+    lastdate: String?,
+    presentdate: String?,
+    datemonthfomat: SimpleDateFormat,
+    maxlength: Int,
+    context: Context,
+    iProcessor: (String) -> Unit
+) = showDatePicker(context, todaydate, lastdate, presentdate, datemonthfomat, null, iProcessor)

@@ -641,4 +641,23 @@ public final class MintUtils {
         }
         debugLaunchDialog = null;
     }
+
+    /**
+     * A confirmation with OK and Cancel. type tells the caller's flow: on "ORDER_STATUS_BSE" OK
+     * closes the payment screen so the order list shows its status; otherwise OK only closes the
+     * dialog. extra is shown under the message when not empty.
+     */
+    public static void showDialog(Context context, String title, String message, String extra, String type) {
+        new android.app.AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(extra == null || extra.isEmpty() ? message : message + "\n" + extra)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    dialog.dismiss();
+                    if ("ORDER_STATUS_BSE".equals(type) && context instanceof android.app.Activity) {
+                        ((android.app.Activity) context).finish();
+                    }
+                })
+                .show();
+    }
 }

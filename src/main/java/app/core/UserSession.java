@@ -1031,4 +1031,70 @@ public class UserSession {
     public boolean isChartExpanded() {
         return prefs.getBoolean("chartExpanded", false);
     }
+
+    /** The tenant's exchange ("1" NSE, "2" BSE, "3" MFU) that screens open on when the user has none chosen. */
+    public String getDefaultExchange() {
+        return getExchange();
+    }
+
+    /** The tenant offers all its exchanges at once (multi-exchange opted). */
+    public boolean isAllTabsEnabled() {
+        return prefs.getBoolean("multiExchangeOpted", false);
+    }
+
+    public boolean isNseEnabled() {
+        return isNseOpted();
+    }
+
+    public boolean isBseEnabled() {
+        return isBseOpted();
+    }
+
+    public boolean isMfuEnabled() {
+        return isMfuOpted();
+    }
+
+    /** "1" when BSE investments first check the investor's BSE onboarding. */
+    public String getBseOnboarding() {
+        return str("bseOnboarding");
+    }
+
+    /** A logged-in session (broker or client); guests have none. */
+    public boolean isBrokerSession() {
+        return isLoggedIn();
+    }
+
+    /** The host piece the fund-pick requests start with, as getDomainName. */
+    public String getClientId() {
+        return getDomainName();
+    }
+
+    /** An app-wide exchange is fixed, as hasDefaultExchange. */
+    public boolean hasAppCode() {
+        return hasDefaultExchange();
+    }
+
+    /** A client's own login. */
+    public boolean isInvestor() {
+        return "client".equalsIgnoreCase(getUserType());
+    }
+
+    /** A broker's own login that is not an advisor's. */
+    public boolean isDistributor() {
+        return isBroker() && !isAdvisor();
+    }
+
+    /** The exchange whose features and profile a guest sees, as getDefaultExchange. */
+    public String getAccessLevel() {
+        return getDefaultExchange();
+    }
+
+    /** "1" when BSE investments first check the investor's BSE onboarding, as getBseOnboarding. */
+    public String getExchangeCode() {
+        return getBseOnboarding();
+    }
+
+    public String getClientUid() {
+        return getUid();
+    }
 }

@@ -30,4 +30,9 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
       this.detailsLayout = _root.findViewById(com.iw.jksecurities.R.id.detailsLayout);
       this.infoLayout = _root.findViewById(com.iw.jksecurities.R.id.infoLayout);
   }
+
+  /** The back arrow of the toolbar card, as the screens call it. */
+  public ImageView getBackButton() {
+    return image;
+  }
 }

@@ -11,17 +11,29 @@ import com.iw.jksecurities.R;
 /** Binding of layout/content_top_scheme. */
 public class ContentVelvoZoBinding extends ViewDataBinding {
   public static final SparseIntArray sViewsWithIds;
+  public final android.widget.AutoCompleteTextView actvObjective;
+  public final com.google.android.material.textfield.TextInputLayout tiCategory;
+  public final androidx.recyclerview.widget.RecyclerView rvReturn;
+  public final androidx.recyclerview.widget.RecyclerView rvVelvoZo;
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.actvObjective, 1);
+    sViewsWithIds.put(R.id.tiCategory, 2);
+    sViewsWithIds.put(R.id.rvReturn, 3);
+    sViewsWithIds.put(R.id.rvVelvoZo, 4);
   }
 
   public ContentVelvoZoBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private ContentVelvoZoBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.actvObjective = (android.widget.AutoCompleteTextView) bindings[1];
+    this.tiCategory = (com.google.android.material.textfield.TextInputLayout) bindings[2];
+    this.rvReturn = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+    this.rvVelvoZo = (androidx.recyclerview.widget.RecyclerView) bindings[4];
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

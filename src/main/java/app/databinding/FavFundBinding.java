@@ -5,14 +5,19 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FavFundBinding extends ViewDataBinding {
-  public final android.widget.LinearLayout content;
+  public final ContentManageFundPicksBinding content;
   public final android.view.View includedItem;
-  public final androidx.appcompat.widget.Toolbar toolbar;
+  public final ToolbarBinding3 toolbar;
 
-  protected FavFundBinding(Object bindingComponent, View root, android.widget.LinearLayout content, android.view.View includedItem, androidx.appcompat.widget.Toolbar toolbar) {
+  protected FavFundBinding(Object bindingComponent, View root, ContentManageFundPicksBinding content, android.view.View includedItem, ToolbarBinding3 toolbar) {
     super(0, root, bindingComponent);
     this.content = content;
     this.includedItem = includedItem;
     this.toolbar = toolbar;
+  }
+
+  /** The fund-pick list part, under the name the list replies use. */
+  public ContentManageFundPicksBinding getFavFundList() {
+    return content;
   }
 }

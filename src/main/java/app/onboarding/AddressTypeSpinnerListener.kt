@@ -10,7 +10,7 @@ class AddressTypeSpinnerListener(private val fragment: FatcaFragment) : AdapterV
     override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
         // Text comes from addressTypeSpinner; each label is compared whole, so entries must match
         // exactly apart from case.
-        val selectedText = fragment.binding.addressTypeSpinner.selectedItem.toString()
+        val selectedText = fragment.binding.spinnerAddressType.selectedItem.toString()
         (parent?.getChildAt(0) as TextView).setBackgroundResource(R.drawable.spinner_selected_item)
 
         // Codes run "1" to "5" in label order; any other label leaves krAddressType at its

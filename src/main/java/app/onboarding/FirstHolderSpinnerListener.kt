@@ -10,7 +10,7 @@ class FirstHolderSpinnerListener(private val fragment: PersonalInfoFragment) : A
     override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
         // The text always comes from titleSpinner, whichever spinner fires, so selectedTitle
         // reflects titleSpinner only.
-        val selectedText = fragment.binding.titleSpinner.selectedItem.toString()
+        val selectedText = fragment.binding.spinnerEmailRelation2.selectedItem.toString()
         (parent?.getChildAt(0) as TextView).setBackgroundResource(R.drawable.spinner_selected_item)
 
         // Case is ignored; any other text keeps selectedTitle unchanged.

@@ -12,7 +12,7 @@ class HoldingModeSpinnerListener(private val fragment: PersonalInfoFragment) : A
      * changes neither holdingCode nor any visibility.
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-        val selectedText = fragment.binding.holdingModeSpinner.selectedItem.toString()
+        val selectedText = fragment.binding.spinnerHolding.selectedItem.toString()
         (parent?.getChildAt(0) as TextView).setBackgroundResource(R.drawable.spinner_selected_item)
 
         when {
@@ -21,16 +21,16 @@ class HoldingModeSpinnerListener(private val fragment: PersonalInfoFragment) : A
                 // Single hides every second- and third-holder field, so only the first-holder
                 // inputs stay on screen.
                 fragment.holdingCode = "SI"
-                fragment.binding.jointHolderHeader.visibility = View.GONE
-                fragment.binding.secondHolderNameLayout.visibility = View.GONE
-                fragment.binding.secondHolderCard.visibility = View.GONE
-                fragment.binding.secondHolderLabel.visibility = View.GONE
-                fragment.binding.thirdHolderNameLayout.visibility = View.GONE
-                fragment.binding.thirdHolderCard.visibility = View.GONE
-                fragment.binding.secondHolderPanLayout.visibility = View.GONE
-                fragment.binding.thirdHolderPanLayout.visibility = View.GONE
-                fragment.binding.thirdHolderLabel.visibility = View.GONE
-                fragment.binding.secondHolderDobLayout.visibility = View.GONE
+                fragment.binding.relationDivider1.visibility = View.GONE
+                fragment.binding.etNameJh1.visibility = View.GONE
+                fragment.binding.groupJointHolder1.visibility = View.GONE
+                fragment.binding.relationLabel1.visibility = View.GONE
+                fragment.binding.etNameJh2.visibility = View.GONE
+                fragment.binding.groupJointHolder2.visibility = View.GONE
+                fragment.binding.etPanJh1.visibility = View.GONE
+                fragment.binding.etPanJh2.visibility = View.GONE
+                fragment.binding.relationLabel2.visibility = View.GONE
+                fragment.binding.etDobJh1.visibility = View.GONE
 
             }
 

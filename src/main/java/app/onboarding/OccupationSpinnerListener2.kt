@@ -15,10 +15,10 @@ class OccupationSpinnerListener2(val owner: FatcaFragment) :
     ) {
 
         (adapterView?.getChildAt(0) as TextView).setBackgroundResource(R.drawable.spinner_selected_item)
-        // Reads the spinner's current position instead of i. occupationCode must have an entry for
-        // every spinner item.
-        val code = owner.binding.occupationSpinner.selectedItemPosition
-        owner.selectedOccupationCode = owner.occupationCode[code]
+        // Reads the spinner's current position instead of i; the codes run "01", "02", ... in the
+        // spinner's order.
+        val code = owner.binding.spinnerOccupation.selectedItemPosition
+        owner.occupationCode = String.format("%02d", code + 1)
     }
 
     override fun onNothingSelected(adapterView: AdapterView<*>?) {}

@@ -10,7 +10,7 @@ class SecondHolderSpinnerListener(private val fragment: PersonalInfoFragment) : 
     override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
         // The text always comes from relationSpinner, whichever spinner fires, so selectedRelation
         // reflects relationSpinner only.
-        val selectedText = fragment.binding.relationSpinner.selectedItem.toString()
+        val selectedText = fragment.binding.spinnerMobileRelation1.selectedItem.toString()
         (parent?.getChildAt(0) as TextView).setBackgroundResource(R.drawable.spinner_selected_item)
 
         // Case is ignored; any other text keeps selectedRelation unchanged.

@@ -15,9 +15,9 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import actions.ClickAction;
+import app.listeners.ClickDispatcher2;
 
-import clicks.ClickRouter;
+import app.listeners4.ClickRouter;
 
 import com.iw.jksecurities.R;
 
@@ -307,7 +307,7 @@ public final class OrderStatusActivity extends HostActivity {
       this.binding.btnOrderDetails.setOnClickListener(new ClickHandler(4, this));
       this.binding.btnAction.setOnClickListener(new ClickRouter(28, this));
       this.binding.btnTransactMore.setOnClickListener(new app.lorvabex.clicks.ClickRouter(4, this));
-      this.binding.btnPayNow.setOnClickListener(new ClickAction(29, this));
+      this.binding.btnPayNow.setOnClickListener(new ClickDispatcher2(29, this));
       // Blinks the incomplete-profile banner between white and red
       ObjectAnimator animator = ObjectAnimator.ofInt(this.findViewById(R.id.ll_profile_not_complete), "backgroundColor", -1, -65536, -1);
       animator.setDuration(3000L);

@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil
 import app.callback3.ApiResponseHandler2 as DialogErrorListener
 import app.callback3.ResponseCallback
 import callbacks.ResponseHandler
-import clicks.ActivityResultHandler
+import app.dialog.CallbackDispatcher as ActivityResultHandler
 import app.dialog.ClickHandler
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
@@ -42,9 +42,9 @@ import app.core.ProgressDialogHelper
 import app.core.UserSession
 import app.core.showToast
 import app.databinding.MfuTransactionBinding as ActivityMfuTransactionBinding
-import dialogs.DialogResponseListener
+import app.listener.ResponseHandler as DialogResponseListener
 import dispatch.CallbackDispatcher
-import dropdowns.DropdownClickListener
+import app.forms.DropdownClickListener2 as DropdownClickListener
 import app.profile.CallbackDispatcher as ErrorDispatcher
 import app.listeners2.ItemClickHandler
 import forms.MonthItemClickListener
@@ -515,7 +515,7 @@ class MfuTransactionActivity : AppCompatActivity() {
             frequency = ""
             binding.content.frequencyDropdown.setText("", false)
             binding.content.frequencyDropdown.onItemClickListener =
-                DropdownClickListener(this, 3, frequencies)
+                DropdownClickListener(frequencies, 3, this)
         } catch (e: Exception) {
         }
     }

@@ -327,10 +327,10 @@ class NfoActivity : HostActivity(), NfoResponseListener {
         // nothing.
         val cachedAppId: String? =
             if (session!!.isGuest) {
-                if (AppApplication.cachedType === "") {
+                if (AppApplication.DEFAULT_EXCHANGE === "") {
                     session!!.accessLevel
                 } else {
-                    AppApplication.cachedType
+                    AppApplication.DEFAULT_EXCHANGE
                 }
             } else if (session!!.isNse) {
                 "1"

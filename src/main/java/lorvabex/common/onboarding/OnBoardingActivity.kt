@@ -30,6 +30,8 @@ import app.listeners2.NomineeFragment as BseNomineeFragment
 import app.callbacks2.ResponseCallback
 import app.callbacks2.SignupResponseListener
 import app.dashboard.menu.ClickActionListener
+import app.dashboard.menu.ActionClickListener as AccountConfirmClickListener
+import tasks.TrackEventTask as EventLogTask
 import app.dialog.ClickHandler
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
@@ -955,7 +957,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
         if (SessionUtils.getSelectedExchange(prefs) == "3") {
             dialog.findViewById<View>(R.id.later_btn).visibility = View.GONE
         }
-        dialog.findViewById<View>(R.id.later_btn).setOnClickListener(ClickHandler(dialog, 17, this))
+        dialog.findViewById<View>(R.id.later_btn).setOnClickListener(ClickActionListener(dialog, 17, this))
         dialog.findViewById<View>(R.id.proceed_btn)
             .setOnClickListener(ClickActionHandler(dialog, this, reDirectUrl, mOnboardingId, mUsername, 4))
 
@@ -1012,7 +1014,7 @@ class OnBoardingActivity : AppCompatActivity(), OnFragmentChangeListener {
         val doneButton = dialog.findViewById<Button>(R.id.button2)
         dialog.setOnShowListener(DialogShowListener2(this, alertLayout, dialog))
         dialog.setOnKeyListener(BackKeyListener(this, accNo))
-        doneButton.setOnClickListener(ClickActionListener(this, alertLayout, dialog, 3))
+        doneButton.setOnClickListener(AccountConfirmClickListener(this, alertLayout, dialog, 3))
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

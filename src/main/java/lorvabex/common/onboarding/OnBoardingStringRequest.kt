@@ -1,6 +1,6 @@
 package lorvabex.common.onboarding
 
-import callbacks.ResponseCallback
+import app.callbacks2.ResponseCallback
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.Response
@@ -17,7 +17,7 @@ class OnBoardingStringRequest(
     private val activity: OnBoardingActivity,
     listener: ResponseCallback,
     errorListener: OnBoardingErrorListenerNoFlags
-) : StringRequest(Request.Method.GET, url, listener, errorListener) {
+) : StringRequest(Request.Method.GET, url, listener as Response.Listener<String>, errorListener) {
     override fun getHeaders(): MutableMap<String, String> {
         val prefs = activity.prefs!!
         activity.applicationContext

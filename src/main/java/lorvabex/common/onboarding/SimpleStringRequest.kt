@@ -1,7 +1,8 @@
 package lorvabex.common.onboarding
 
-import callbacks.ResponseCallback
+import app.callbacks2.ResponseCallback
 import com.android.volley.Request
+import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import app.core.MintUtils
 import app.onboarding.OnBoardingErrorListenerNoFlags
@@ -15,7 +16,7 @@ class SimpleStringRequest(
     private val activity: OnBoardingActivity,
     listener: ResponseCallback,
     errorListener: OnBoardingErrorListenerNoFlags
-) : StringRequest(Request.Method.GET, url, listener, errorListener) {
+) : StringRequest(Request.Method.GET, url, listener as Response.Listener<String>, errorListener) {
 
     override fun getHeaders(): MutableMap<String, String> = MintUtils.getHeaders(activity.prefs!!)
 }

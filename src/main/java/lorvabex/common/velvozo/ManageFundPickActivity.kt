@@ -1,6 +1,6 @@
 package lorvabex.common.velvozo
 
-import adapters.TopSchemeAdapter
+import adapter.TopSchemeAdapter
 import app.apidata.AnalyticsEvent
 import app.apidata.AppExecutors
 import android.content.Intent
@@ -80,7 +80,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
         // empty code.
         val appCodeType = when {
             session.hasAppCode() -> {
-                val sessionCode = AppApplication.selectedAppCode
+                val sessionCode = AppApplication.DEFAULT_EXCHANGE
                 if (sessionCode !== "") sessionCode else session.getAppCode()
             }
             session.isInvestor() -> "1"
@@ -131,7 +131,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
                     //Broker Session
                     if (session.getUserType() == "broker") {
                        val clientId = session.getClientId()
-                        val domain = session.getDomain()
+                        val domain = session.getBaseDomain()
                         val endPoint = ApiConstants.BROKER_FUND_LIST
                         val sort = "?orderBy=name&orderByDesc=false"
                         // No separator is added between client id and domain. The host is their
@@ -144,7 +144,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
                             return@fetchFundList
                         }
                         val clientId = session.getClientId()
-                        val domain = session.getDomain()
+                        val domain = session.getBaseDomain()
                         val endPoint = ApiConstants.CLIENT_FUND_LIST
                         val user = SessionUtils.getSelectedUser(session)
                         val sort = "?orderBy=name&orderByDesc=false&selectedUser="
@@ -152,7 +152,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
                     }
                 } else {
                     val clientId = session.getClientId()
-                    val domain = session.getDomain()
+                    val domain = session.getBaseDomain()
                     val endPoint = ApiConstants.FUND_LIST
                     val sort = "?orderBy=name&orderByDesc=false"
                     getFundDataUrl = "https://$clientId$domain$endPoint$sort"
@@ -165,18 +165,18 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
                         // Without a client id, the host prefix is the literal "demo" in place of
                         // the client id.
                         getFundDataUrl = "https://demo" +
-                            session.getDomain() + ApiConstants.BROKER_FUND_LIST + "?orderBy=name&orderByDesc=false"
+                            session.getBaseDomain() + ApiConstants.BROKER_FUND_LIST + "?orderBy=name&orderByDesc=false"
                     } else {
                         if (SessionUtils.getLevelNo(session) == "1") {
                             return@fetchFundList
                         }
-                        getFundDataUrl = "https://demo" + session.getDomain() + ApiConstants.CLIENT_FUND_LIST +
+                        getFundDataUrl = "https://demo" + session.getBaseDomain() + ApiConstants.CLIENT_FUND_LIST +
                                 "?orderBy=name&orderByDesc=false&selectedUser=" +
                                 SessionUtils.getSelectedUser(session);
                     }
                 } else {
                     // Demo session
-                    getFundDataUrl = "https://demo" + session.getDomain() + ApiConstants.FUND_LIST + "?orderBy=name&orderByDesc=false"
+                    getFundDataUrl = "https://demo" + session.getBaseDomain() + ApiConstants.FUND_LIST + "?orderBy=name&orderByDesc=false"
                     checkSession = false
                 }
             }
@@ -313,7 +313,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
             "Loading funds for you..."
         )
         var postURL =
-            "https://" + session.getClientId() + session.getDomain() + ApiConstants.ADD_FAVORITE_FUND
+            "https://" + session.getClientId() + session.getBaseDomain() + ApiConstants.ADD_FAVORITE_FUND
         try {
             val postData = JSONObject()
             postData.put("schid", SessionUtils.getSchemeId(mobj))
@@ -381,13 +381,13 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
                 // Every other broker-session user gets the client endpoint with selectedUser
                 // appended.
                 if (session.getUserType() == "broker" && session.getClientObject().length == 0) {
-                    getFundDataUrl = "https://" + session.getClientId() + session.getDomain() + ApiConstants.BROKER_FUND_PICKS +
+                    getFundDataUrl = "https://" + session.getClientId() + session.getBaseDomain() + ApiConstants.BROKER_FUND_PICKS +
                             "?currentPage=" + pageNo + "&pageSize=100&isLorvabexOnline=1&orderBy=schemeGroupName&orderByDesc=false&filters=[]"
                 } else {
                     if (SessionUtils.getLevelNo(session) == "1") {
                         return
                     }
-                    getFundDataUrl = "https://" + session.getClientId() + session.getDomain() + ApiConstants.CLIENT_FUND_PICKS + "?currentPage=" +
+                    getFundDataUrl = "https://" + session.getClientId() + session.getBaseDomain() + ApiConstants.CLIENT_FUND_PICKS + "?currentPage=" +
                             pageNo + "&pageSize=100&isLorvabexOnline=1&orderBy=schemeGroupName&orderByDesc=false&filters=[]&selectedUser=" +
                             SessionUtils.getSelectedUser(session)
                 }
@@ -395,7 +395,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
                 // Non-broker requests also pass domain equal to the client id. The demo branch
                 // below passes domain=demo instead.
                 getFundDataUrl =
-                    "https://" + session.getClientId() + session.getDomain() + ApiConstants.FUND_PICKS +
+                    "https://" + session.getClientId() + session.getBaseDomain() + ApiConstants.FUND_PICKS +
                             "?domain=" + session.getClientId() + "&currentPage=" + pageNo + "&pageSize=100&isLorvabexOnline=1&orderBy=schemeGroupName&orderByDesc=false&filters=[]"
             }
         } else {
@@ -403,20 +403,20 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
                 //demo broker session
                 if (MintUtils.isSessionInvalid(this, session)) return
                 if (session.getUserType() == "broker" && session.getClientObject().length == 0) {
-                    getFundDataUrl = "https://demo" + session.getDomain() + ApiConstants.BROKER_FUND_PICKS +
+                    getFundDataUrl = "https://demo" + session.getBaseDomain() + ApiConstants.BROKER_FUND_PICKS +
                             "?currentPage=" + pageNo + "&pageSize=100&isLorvabexOnline=1&orderBy=schemeGroupName&orderByDesc=false&filters=[]"
                 } else {
                     if (SessionUtils.getLevelNo(session) == "1") {
                         return
                     }
                     getFundDataUrl =
-                        "https://demo" + session.getDomain() + ApiConstants.CLIENT_FUND_PICKS + "?currentPage=" +
+                        "https://demo" + session.getBaseDomain() + ApiConstants.CLIENT_FUND_PICKS + "?currentPage=" +
                                 pageNo + "&pageSize=100&isLorvabexOnline=1&orderBy=schemeGroupName&orderByDesc=false&filters=[]&selectedUser=" +
                                 SessionUtils.getSelectedUser(session)
                 }
             } else {
                 getFundDataUrl =
-                    "https://demo" + session.getDomain() + ApiConstants.FUND_PICKS + "?domain=demo&currentPage=" + pageNo +
+                    "https://demo" + session.getBaseDomain() + ApiConstants.FUND_PICKS + "?domain=demo&currentPage=" + pageNo +
                             "&pageSize=100&isLorvabexOnline=1&orderBy=schemeGroupName&orderByDesc=false&filters=[]"
             }
         }
@@ -478,6 +478,7 @@ class ManageFundPickActivity : HostActivity(), OnFundSelectListener {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val DEFAULT_STATE = 0
 
     }
 }

@@ -1,7 +1,7 @@
 package lorvabex.common.velvozo
 
-import actions.ClickRouter
-import adapter.ItemPickerDialog
+import app.lorvabex.clicks.ClickRouter
+import picker.ItemPickerAdapter
 import adapter.TopSchemeAdapter
 import android.app.AlertDialog
 import android.content.Intent
@@ -28,9 +28,9 @@ import callbacks.FilterListener
 import listeners.TextSubmitListener
 import com.iw.jksecurities.R
 import app.databinding.VelvoZoBinding
-import dialogs.LoginClickListener
-import dispatch.ClickDispatcher
-import handlers.FundSearchClickListener
+import app.ui.click.ClickDispatcher as LoginClickListener
+import app.ui.ClickDispatcher
+import app.clicks.ClickRouter as FundSearchClickListener
 import app.core.ApiAction
 import app.core.ApiConstants
 import app.core.HttpMethod
@@ -48,6 +48,7 @@ import lorvabex.common.factsheet.FactSheetActivity
 import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.common.onboarding.SelectOnBoardingUserActivity
 import app.listeners2.ItemClickDispatcher
+import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -70,7 +71,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
     lateinit var mBundle: Bundle
     lateinit var binding: VelvoZoBinding
     lateinit var velvoZoAdapter: TopSchemeAdapter
-    lateinit var returnAdapter: ItemPickerDialog
+    lateinit var returnAdapter: ItemPickerAdapter
 
     var hasNseCode = false
     var hasBseCode = false
@@ -351,7 +352,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
                             url + "currentPage=" + page +
                             "&pageSize=20&orderBy=" + orderBy +
                             "&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArrayObject +
-                            "&selectedUser=" + selectedUser + SessionUtils.getExtraParams(mSession)
+                            "&selectedUser=" + selectedUser + SessionUtils.getSessionQuery(mSession)
                 }
             } else {
                 // Logged-out users get the public list, scoped by a domain query parameter.
@@ -382,7 +383,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
             HttpMethod.GET,
             JSONObject(),
             ApiAction.AFTER_LOGIN,
-            VelvoZoListCallback(page, this, data)
+            VelvoZoListCallback(page, this, Ref.ObjectRef<String>().apply { element = data })
         )
     }
 
@@ -423,7 +424,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
 
         // The adapter is given returnList itself, so the items added below appear after
         // notifyDataSetChanged.
-        returnAdapter = ItemPickerDialog(this, returnList, this)
+        returnAdapter = ItemPickerAdapter(this, returnList, this)
 
         //Nse , Bse , Mfu Code
         if (mSession.getDefaultExchange() == "1") {
@@ -490,7 +491,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
             val mLayoutManager1: RecyclerView.LayoutManager =
                 LinearLayoutManager(this@VelvoZoActivity, RecyclerView.HORIZONTAL, false)
             binding.layoutContent.rvReturn.layoutManager = mLayoutManager1
-            (mLayoutManager1 as LinearLayoutManager).p0(6)
+            (mLayoutManager1 as LinearLayoutManager).scrollToPosition(6)
             binding.layoutContent.rvReturn.adapter = returnAdapter
             val _1d = (FactSheetYearReturn("1D"))
             val _7d = (FactSheetYearReturn("7D"))
@@ -577,7 +578,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
                 HttpMethod.GET,
                 JSONObject(),
                 ApiAction.AFTER_LOGIN,
-                VelvoZoObjCallback(this, data)
+                VelvoZoObjCallback(this, Ref.ObjectRef<String>().apply { element = data })
             )
         }
 
@@ -621,14 +622,14 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
                 HttpMethod.GET,
                 JSONObject(),
                 ApiAction.AFTER_LOGIN,
-                VelvoZoFundDataListener(this, data)
+                VelvoZoFundDataListener(this, Ref.ObjectRef<String>().apply { element = data })
             )
         }
 
 
         binding.ivBack.setOnClickListener(ClickRouter(26, this))
         binding.ivSearch.setOnClickListener(ClickDispatcher(9, this))
-        binding.layoutContent.rvVelvoZo.j(VelvoZoScrollListener(this, mLayoutManager))
+        binding.layoutContent.rvVelvoZo.addOnScrollListener(VelvoZoScrollListener(this, mLayoutManager))
         binding.ivSearchFund.setOnClickListener(FundSearchClickListener(19, this))
     }
 
@@ -667,7 +668,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
             // wins and the session default is the fallback. Otherwise the first enabled of NSE
             // ("1"), BSE ("2") and MFU ("3") is used, and "" when none is enabled.
             val tab = if (mSession.isAllTabsEnabled()) {
-                if (AppApplication.selectedExchange == "") mSession.getDefaultExchange() else AppApplication.selectedExchange
+                if (AppApplication.DEFAULT_EXCHANGE == "") mSession.getDefaultExchange() else AppApplication.DEFAULT_EXCHANGE
             } else if (mSession.isNseEnabled()) {
                 "1"
             } else if (mSession.isBseEnabled()) {
@@ -889,7 +890,7 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
         // Put a search query delivered to this activity into the search view.
         if (Intent.ACTION_SEARCH == intent.action) {
             val query = intent.getStringExtra("query")
-            binding.searchView.setQueryText(query.toString())
+            binding.searchView.setQuery(query.toString(), false)
             binding.searchView.requestFocus()
         }
     }
@@ -912,5 +913,6 @@ class VelvoZoActivity : SchedulingBaseActivity(), TextSubmitListener, TopSchemeA
 
     companion object {
         const val defaultRequestCode = 0
+        const val DEFAULT_STATE = 0
     }
 }

@@ -153,7 +153,7 @@ class NseMandateFormActivity : HostActivity(), View.OnClickListener {
     fun startMandateTask(category: String?, eventName: String? , entity: String ,enabled: String,exception: String) {
         val mandateFormTask = AnalyticsEvent(category, eventName, entity, "Mandate Form", enabled, exception)
         // The insert runs on the disk IO executor so the database write stays off the main thread.
-        AppExecutors.getInstance().diskIO.execute(Runnable { database!!.analyticsEvent().insertAnalyticsTasks(mandateFormTask) })
+        AppExecutors.getInstance().diskIO.execute(Runnable { database!!.analyticsEventDao().insert(mandateFormTask) })
     }
 
     override fun onClick(v: View?) {
