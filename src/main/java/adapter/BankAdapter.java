@@ -19,6 +19,11 @@ import java.util.List;
 public class BankAdapter extends RecyclerView.Adapter<BankAdapter.BankHolder> {
     public interface SchemeSelectionListener {
         void onBankClick(JSONObject bank);
+
+        /** A bank chosen from a list row, as onBankClick. */
+        default void onBankSelected(JSONObject bank) {
+            onBankClick(bank);
+        }
     }
 
     private final Context context;

@@ -26,8 +26,8 @@ import app.dashboard.FundCategoryFragment
 import app.dashboard.HomeDashboardFragment
 import app.dashboard.menu.BrokerSipFragment
 import app.dashboard3.FundCategory
-import app.forms.ArnListFragment
-import app.forms.CountryFormFragment
+import app.forms.PanKycStep1Fragment as ArnListFragment
+import app.forms.FactaBrokerMfuFragment as CountryFormFragment
 import app.goal.GoalAdapter
 import app.goal.GoalListFragment
 import com.google.gson.Gson

@@ -507,4 +507,15 @@ public final class ApiConstants {
     // Client home: the gain since inception, and the performance and valuation reports (files).
     public static final String GAIN_SUMMARY = "mint/client/portfolio/gainSummary?";
     public static final String PORTFOLIO_PERFORMANCE = "mint/client/portfolio/performance?";
+
+    // Onboarding steps under the names the step listeners use: the BSE details step, the MFU FATCA
+    // step, the NSE nominee step, the KYC redirect page for a CAN, the broker's pending BSE profiles
+    // and a UCC's creation, and a BSE nominee's authentication.
+    public static final String SAVE_STEP = SAVE_BSE_DETAILS;
+    public static final String ONBOARDING_STEP_URL = "mint/client/onboarding/mfu/fatca";
+    public static final String NOMINEE_URL = SAVE_NOMINEE_CLIENT;
+    public static final String REDIRECT_PATH = "mint/kyc/redirect?canid=";
+    public static final String PENDING_PROFILES_PATH = "mint/broker/onboarding/bse/pending?";
+    public static final String BSE_CREATION_PATH = "mint/broker/onboarding/bse/createUcc?";
+    public static final String nomineeAuthBsePath = "mint/client/onboarding/bse/nomineeAuth";
 }

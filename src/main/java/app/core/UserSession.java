@@ -1097,4 +1097,49 @@ public class UserSession {
     public String getClientUid() {
         return getUid();
     }
+
+    /** A guest's session, whose screens use the app-wide exchange. */
+    public boolean isGeneral() {
+        return isGuest();
+    }
+
+    public int getOnboardingStep() {
+        return getCurrentStep();
+    }
+
+    public void setOnboardingStep(int step) {
+        setCurrentStep(step);
+    }
+
+    public String getAppid() {
+        return getAppId();
+    }
+
+    public String getSessionPath() {
+        return getBasePath();
+    }
+
+    /** The user's level in the firm's hierarchy (levelNo), 0 when none is stored. */
+    public int getUserLevel() {
+        try {
+            return Integer.parseInt(getLevelNo());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** "0" once the investor's profile is created, as the onboarding replies store it. */
+    public String getProfileStatus() {
+        return str("profileStatus");
+    }
+
+    /** Drops the onboarding data kept for a failed onboarding. */
+    public void clearOnboardingState() {
+        setOnboardingData("");
+    }
+
+    /** Closes the shared progress dialog. */
+    public void hideLoader() {
+        ProgressDialogHelper.dismissProgress();
+    }
 }

@@ -56,6 +56,7 @@ public abstract class MfuTransactionBinding extends ViewDataBinding {
     public final android.widget.RadioGroup rbGroup;
     public final android.widget.RadioGroup schemeTypeGroup;
     public final android.widget.ProgressBar progressBar;
+    public final lorvabex.utils.indicator.AVLoadingIndicatorView progressBarLoader;
     public final androidx.core.widget.ContentLoadingProgressBar loader;
     public final android.widget.EditText etAmount;
     public final android.widget.LinearLayout llDividendFreq;
@@ -107,6 +108,7 @@ public abstract class MfuTransactionBinding extends ViewDataBinding {
       rbGroup = root.findViewById(com.iw.jksecurities.R.id.rbGroup);
       schemeTypeGroup = root.findViewById(com.iw.jksecurities.R.id.schemeTypeGroup);
       progressBar = root.findViewById(com.iw.jksecurities.R.id.progressBar);
+      progressBarLoader = root.findViewById(com.iw.jksecurities.R.id.progressBarLoader);
       loader = root.findViewById(com.iw.jksecurities.R.id.loader);
       etAmount = amountInput;
       llDividendFreq = dividendFreqLayout;

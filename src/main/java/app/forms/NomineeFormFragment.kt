@@ -48,29 +48,29 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
      */
     private var isBrokerFlow = true
 
-    private var canId = ""
-    private lateinit var nomineeAdapter: NomineeAdapter
+    @JvmField var canId = ""
+    lateinit var nomineeAdapter: NomineeAdapter
 
     lateinit var popUpBinding: InvestorFormBinding
     /**
      * Indexes into the relation code lists. Either may be -1 after a lookup that finds nothing.
      */
-    var nomineeRelationIndex = 0
-    var guardianRelationIndex = 0
+    @JvmField var nomineeRelationIndex = 0
+    @JvmField var guardianRelationIndex = 0
     private lateinit var onboardingActivity: MfuOnboardingActivity
     private var listener: OnFragmentChangeListener? = null
     /**
      * Country display name to country code, in server order, kept for every dialog this fragment
      * opens.
      */
-    private val countryCodes = LinkedHashMap<String, String>()
+    @JvmField val countryCodes = LinkedHashMap<String, String>()
 
 
     private val idProofTypes = listOf("PAN", "Aadhaar", "Driving Licence", "Passport")
     /**
      * Two-letter ID type code (PA, AD, DL, PS). It stays "" until a type is chosen or loaded.
      */
-    var nomineeIdType = ""
+    @JvmField var nomineeIdType = ""
     companion object {
         const val INITIAL_INDEX = 0
     }
@@ -78,7 +78,7 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
     /**
      * A fixed English locale, so the text does not follow the device locale.
      */
-    private val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
+    @JvmField val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
 
     // Allowed characters for nominee and guardian names
     val nameValidator = Regex("^[a-zA-Z0-9'&(). ]*$")
@@ -1192,8 +1192,8 @@ class NomineeFormFragment : BaseHiltFragment<OrderOptionsBinding>() {
      * in it.
      */
     class NomineeAdapter(
-        val fragment: NomineeFormFragment,
-        val nominees: ArrayList<JSONObject>
+        @JvmField val fragment: NomineeFormFragment,
+        @JvmField val nominees: ArrayList<JSONObject>
     ) : RecyclerView.Adapter<NomineeAdapter.NomineeViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NomineeViewHolder {

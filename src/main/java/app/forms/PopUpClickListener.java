@@ -55,7 +55,7 @@ public final class PopUpClickListener implements View.OnClickListener {
                     }
                     // The field's current text is passed as the preselected date, so an empty
                     // field passes an empty string on this path.
-                    DateUtilsKt.showDatePicker(context, adultBirthDate, currentDate, String.valueOf(dobBinding.accountEditText.getText()), nomineeFragment.dateFormat, new NomineeDobSelected(nomineeFragment), 32);
+                    DateUtilsKt.showDatePicker(context, adultBirthDate, currentDate, String.valueOf(dobBinding.accountEditText.getText()), nomineeFragment.dateFormat, null, new NomineeDobSelected(nomineeFragment));
                     return;
                 }
                 Context context = nomineeFragment.requireContext();
@@ -71,7 +71,7 @@ public final class PopUpClickListener implements View.OnClickListener {
                 if (enteredDob.length() == 0) {
                     selectedDob = DateUtilsKt.getMaxAdultDob(nomineeFragment.dateFormat);
                 }
-                DateUtilsKt.showDatePicker(context, null, maxAdultDob, selectedDob, nomineeFragment.dateFormat, new NomineeDobSelectedAlt(nomineeFragment), 34);
+                DateUtilsKt.showDatePicker(context, null, maxAdultDob, selectedDob, nomineeFragment.dateFormat, null, new NomineeDobSelectedAlt(nomineeFragment));
                 return;
             }
             case 1: {

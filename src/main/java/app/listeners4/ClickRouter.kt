@@ -64,8 +64,8 @@ import app.dialog.BseUploadFileRequest
 import app.dialog.BseUploadBitmapRequest
 import app.dialog.SchemeErrorListener
 import app.bank.BankRequest
-import app.bank.BankErrorHandler
-import app.bank.ArrayUtils
+import app.bank.SessionErrorListener as BankErrorHandler
+import lorvabex.client.bank.UploadRetryPolicy as ArrayUtils
 import app.callback2.CallbackDispatcher
 import app.callback2.CallbackDispatcher2
 import app.callbacks2.ApiResponseCallback

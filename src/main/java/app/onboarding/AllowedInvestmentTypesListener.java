@@ -54,33 +54,33 @@ public final class AllowedInvestmentTypesListener implements com.android.volley.
                         this.progressDialog.dismiss();
                         // Codes 1, 2 and 3 name NSE, BSE and MFU in the message. Any other code
                         // closes the dialog and shows nothing.
-                        if (AppApplication.exchangeCode.toString().equals("1")) {
+                        if (AppApplication.DEFAULT_EXCHANGE.toString().equals("1")) {
                             peltaRenFragment.app.showAlertDialog(peltaRenFragment.activity, "Failed", AppUtilsKt.getTransactionTypeName(peltaRenFragment.transactionType) + " not allowed by NSE for " + peltaRenFragment.scheme.optString("schemeName"), "message");
-                        } else if (AppApplication.exchangeCode.toString().equals("2")) {
+                        } else if (AppApplication.DEFAULT_EXCHANGE.toString().equals("2")) {
                             peltaRenFragment.app.showAlertDialog(peltaRenFragment.activity, "Failed", AppUtilsKt.getTransactionTypeName(peltaRenFragment.transactionType) + " not allowed by BSE for " + peltaRenFragment.scheme.optString("schemeName"), "message");
-                        } else if (AppApplication.exchangeCode.toString().equals("3")) {
+                        } else if (AppApplication.DEFAULT_EXCHANGE.toString().equals("3")) {
                             peltaRenFragment.app.showAlertDialog(peltaRenFragment.activity, "Failed", AppUtilsKt.getTransactionTypeName(peltaRenFragment.transactionType) + " not allowed by MFU for " + peltaRenFragment.scheme.optString("schemeName"), "message");
                         }
                     }
                 } else {
                     // An empty allow-list is treated the same as a refusal.
                     this.progressDialog.dismiss();
-                    if (AppApplication.exchangeCode.toString().equals("1")) {
+                    if (AppApplication.DEFAULT_EXCHANGE.toString().equals("1")) {
                         peltaRenFragment.app.showAlertDialog(peltaRenFragment.activity, "Failed", AppUtilsKt.getTransactionTypeName(peltaRenFragment.transactionType) + " not allowed by NSE for " + peltaRenFragment.scheme.optString("schemeName"), "message");
-                    } else if (AppApplication.exchangeCode.toString().equals("2")) {
+                    } else if (AppApplication.DEFAULT_EXCHANGE.toString().equals("2")) {
                         peltaRenFragment.app.showAlertDialog(peltaRenFragment.activity, "Failed", AppUtilsKt.getTransactionTypeName(peltaRenFragment.transactionType) + " not allowed by BSE for " + peltaRenFragment.scheme.optString("schemeName"), "message");
-                    } else if (AppApplication.exchangeCode.toString().equals("3")) {
+                    } else if (AppApplication.DEFAULT_EXCHANGE.toString().equals("3")) {
                         peltaRenFragment.app.showAlertDialog(peltaRenFragment.activity, "Failed", AppUtilsKt.getTransactionTypeName(peltaRenFragment.transactionType) + " not allowed by MFU for " + peltaRenFragment.scheme.optString("schemeName"), "message");
                     }
                 }
             } else if (jSONObject.optInt("status") == -1) {
                 this.progressDialog.dismiss();
                 PeltaRenFragment peltaRenFragment2 = this.owner;
-                if (AppApplication.exchangeCode.toString().equals("1")) {
+                if (AppApplication.DEFAULT_EXCHANGE.toString().equals("1")) {
                     peltaRenFragment2.app.showAlertDialog(peltaRenFragment2.activity, "Failed", AppUtilsKt.getTransactionTypeName(peltaRenFragment2.transactionType) + " not allowed by NSE for " + peltaRenFragment2.scheme.optString("schemeName"), "message");
-                } else if (AppApplication.exchangeCode.toString().equals("2")) {
+                } else if (AppApplication.DEFAULT_EXCHANGE.toString().equals("2")) {
                     peltaRenFragment2.app.showAlertDialog(peltaRenFragment2.activity, "Failed", AppUtilsKt.getTransactionTypeName(peltaRenFragment2.transactionType) + " not allowed by BSE for " + peltaRenFragment2.scheme.optString("schemeName"), "message");
-                } else if (AppApplication.exchangeCode.toString().equals("3")) {
+                } else if (AppApplication.DEFAULT_EXCHANGE.toString().equals("3")) {
                     peltaRenFragment2.app.showAlertDialog(peltaRenFragment2.activity, "Failed", AppUtilsKt.getTransactionTypeName(peltaRenFragment2.transactionType) + " not allowed by MFU for " + peltaRenFragment2.scheme.optString("schemeName"), "message");
                 }
             }

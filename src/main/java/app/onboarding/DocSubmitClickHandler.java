@@ -65,7 +65,7 @@ implements View.OnClickListener {
                 Intrinsics.checkNotNull(session);
                 session.setPayload("");
                 intent = new Intent(docSubmitActivity, BrokerActivity.class);
-                boolean flag = AppApplication.appFlag;
+                boolean flag = AppApplication.CLASS_INIT;
                 // This flag value differs from the one on the ClientActivity branch, so keep the
                 // two separate when changing either.
                 intent.setFlags(335642624);
@@ -74,7 +74,7 @@ implements View.OnClickListener {
                 session.setBrokerLogin(true);
             } else {
                 intent = new Intent(docSubmitActivity, ClientActivity.class);
-                boolean flag = AppApplication.appFlag;
+                boolean flag = AppApplication.CLASS_INIT;
                 intent.setFlags(335544320);
             }
             // Finishing after the start keeps Back from returning to this screen.
@@ -95,7 +95,7 @@ implements View.OnClickListener {
                     intent = new Intent(docSubmitActivity.getApplicationContext(), BrokerMfuPendingOnboardListActivity.class);
                 } else {
                     intent = new Intent(docSubmitActivity.getApplicationContext(), ClientActivity.class);
-                    boolean flag = AppApplication.appFlag;
+                    boolean flag = AppApplication.CLASS_INIT;
                 }
                 intent.setFlags(335544320);
                 docSubmitActivity.startActivity(intent);

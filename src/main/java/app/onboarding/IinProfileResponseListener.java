@@ -38,7 +38,7 @@ public final class IinProfileResponseListener implements com.android.volley.Resp
         // An explicit exchange code wins over the session's NSE, BSE and MFU flags. With none of
         // them set, the exchange stays empty.
         if (this.owner.session.hasExchangeCode()) {
-            exchange = AppApplication.exchangeCode;
+            exchange = AppApplication.DEFAULT_EXCHANGE;
         } else if (this.owner.session.isNse()) {
             exchange = "1";
         } else if (this.owner.session.isBse()) {
@@ -63,17 +63,17 @@ public final class IinProfileResponseListener implements com.android.volley.Resp
             // With no recommendation and an empty data array, exchange codes 1, 2 and 3 each show
             // their own "not available" message and stop.
             if (!peltaRenFragment.iinResult.optBoolean("recommended") && peltaRenFragment.iinResult.getJSONArray("data").length() <= 0) {
-                if (AppApplication.exchangeCode.toString().equals("1")) {
+                if (AppApplication.DEFAULT_EXCHANGE.toString().equals("1")) {
                     AppApplication appApplication2 = peltaRenFragment.app;
                     appApplication2.showDialog(peltaRenFragment.activity, "Failed", peltaRenFragment.getString(R.string.no_iin_available), "message");
                     return;
                 }
-                if (AppApplication.exchangeCode.toString().equals("2")) {
+                if (AppApplication.DEFAULT_EXCHANGE.toString().equals("2")) {
                     AppApplication appApplication3 = peltaRenFragment.app;
                     appApplication3.showDialog(peltaRenFragment.activity, "Failed", peltaRenFragment.getString(R.string.no_ucc_available), "message");
                     return;
                 }
-                if (AppApplication.exchangeCode.toString().equals("3")) {
+                if (AppApplication.DEFAULT_EXCHANGE.toString().equals("3")) {
                     AppApplication appApplication4 = peltaRenFragment.app;
                     appApplication4.showDialog(peltaRenFragment.activity, "Failed", peltaRenFragment.getString(R.string.no_can_available), "message");
                     return;

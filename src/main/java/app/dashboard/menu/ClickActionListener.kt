@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
-import app.bank.BankListAdapter
+import adapter.BankAdapter as BankListAdapter
 import app.clientsearch.ClientErrorListener
 import app.clientsearch.ClientListAdapter
 import app.clientsearch.ClientRequest

@@ -48,7 +48,7 @@ import app.broker.personalinfo.FatcaDetailsFragment
 import app.forms.JointHolderPersonalInfoFragment
 import app.forms.MfuErrorListener
 import app.forms.MfuOnboardingJsonRequest
-import app.forms.MfuPersonalInfoFragment
+import app.forms.PanKycStep1Fragment as MfuPersonalInfoFragment
 import app.forms.OnboardingUnauthorizedHandler
 import app.forms.SecondDateSelectedLambda
 import app.kyc2.FragKycGenerate

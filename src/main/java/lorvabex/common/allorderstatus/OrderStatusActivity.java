@@ -107,7 +107,7 @@ public final class OrderStatusActivity extends HostActivity {
       // A general session uses the app-wide session type. Otherwise the first matching exchange
       // flag picks the code, and the stored session type is the fallback.
       if (this.session.isGeneral()) {
-         currentSessionType = AppApplication.sessionType;
+         currentSessionType = AppApplication.DEFAULT_EXCHANGE;
       } else if (this.session.isIndividual()) {
          currentSessionType = "1";
       } else if (this.session.isJointHolder()) {

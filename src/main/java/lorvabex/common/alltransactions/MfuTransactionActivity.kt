@@ -16,6 +16,8 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -142,7 +144,7 @@ class MfuTransactionActivity : AppCompatActivity() {
      * the activity is started.
      */
     val folioLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(13, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(13, this) as ActivityResultCallback<ActivityResult>)
 
     val checkedChangeListener = CheckedChangeDispatcher(4, this)
 

@@ -453,7 +453,7 @@ public final class IncompleteProfileActivity extends HostActivity implements Res
             this.binding.titleText.setText(this.clientId);
 
             RecyclerView itemList = this.binding.rvIncompleteProfile;
-            itemList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+            itemList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             this.mAdapter = new ProfileAdapter(this, this.profileList, this);
             itemList.setAdapter(this.mAdapter);
 

@@ -93,7 +93,7 @@ public final class SelectOnBoardingUserActivity extends AppCompatActivity {
             // Declares that item changes never resize the RecyclerView itself, so it can skip a
             // full relayout.
             binding3.recyclerView.setHasFixedSize(true);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             SelectOnboardingUserBinding binding4 = this.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

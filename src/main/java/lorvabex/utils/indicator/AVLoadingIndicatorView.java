@@ -20,4 +20,13 @@ public class AVLoadingIndicatorView extends android.widget.ProgressBar {
   public void hide() {
     setVisibility(GONE);
   }
+
+  /** Shows the indicator while work runs, as show. */
+  public void start() {
+    show();
+  }
+
+  public void stop() {
+    hide();
+  }
 }
