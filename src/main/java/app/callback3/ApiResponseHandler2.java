@@ -67,7 +67,7 @@ import app.clicks.SipPurchaseFragment2;
 import app.invest.StpFragment;
 import app.invest.SwpFragment;
 
-import app.onboarding.OnboardingFormFragment;
+import app.onboarding.NomineeFragment;
 import app.onboarding.PersonalInfoFragment;
 
 import session.SessionUtils;
@@ -112,7 +112,7 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
     /**
      * The same tag selects a branch in both d and g, and a number need not mean the same screen in
      * both. Any tag not listed in d reaches the ApiCallWorker branch, and any tag not listed in g
-     * reaches the OnboardingFormFragment branch.
+     * reaches the NomineeFragment branch.
      */
     public ApiResponseHandler2(Object target, int tag, Object arg) {
         this.tag = tag;
@@ -1168,14 +1168,14 @@ public final class ApiResponseHandler2 implements u3.b_2.a_2, com.android.volley
             default:
                 {
                     LoadingIndicator progressBar = (LoadingIndicator) this.target;
-                    OnboardingFormFragment onboardingFormFragment = (OnboardingFormFragment) this.arg;
+                    NomineeFragment onboardingFormFragment = (NomineeFragment) this.arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressBar, "$progressBar");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onboardingFormFragment, "this$0");
                     // The indicator is dismissed before the error is handled, so it closes even if
                     // error handling throws.
                     progressBar.getDialog().dismiss();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                    UserSession session = onboardingFormFragment.session;
+                    UserSession session = onboardingFormFragment.userSession;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                     MintUtils.handleVolleyError(error, session, onboardingFormFragment.requireActivity(), "");
                     return;

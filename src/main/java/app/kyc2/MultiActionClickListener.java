@@ -670,6 +670,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.extraSecond = extraSecond;
     }
 
+    /** The nominee form's reset (the default kind): owner is the fragment, then its two date formats. */
+    public MultiActionClickListener(Object owner, Object extra, Object extraSecond) {
+        this(owner, extra, extraSecond, 3);
+    }
+
     // Rethrows checked exceptions (date parsing, JSON) without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

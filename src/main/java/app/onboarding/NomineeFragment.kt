@@ -50,7 +50,7 @@ class NomineeFragment : BaseFragment(){
     lateinit var binding: FragNomineeClientMfuBinding
     lateinit var fragmentChangeListener: OnBoardingActivity
     var activity : OnBoardingActivity? = null
-    var userSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
     lateinit var nomineeAdapter: NomineeAdapter
      var currentPosition: Int = 0
     lateinit var nomineeJson: JSONObject
@@ -169,11 +169,13 @@ class NomineeFragment : BaseFragment(){
 
                     ResponseCallback2(
                         loader,
-                        fragment = this
+                        19,
+                        this
                     ),
                     ApiResponseHandler2(
                         loader,
-                        fragment = this
+                        25,
+                        this
                     )
                 )
                 stringRequest.retryPolicy = FixedTimeoutRetryPolicy()

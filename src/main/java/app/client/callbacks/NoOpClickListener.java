@@ -33,4 +33,9 @@ public final class NoOpClickListener implements View.OnClickListener {
             }
         }
     }
+
+    /** The listener of a view whose taps do nothing (mode 1). */
+    public NoOpClickListener() {
+        this(1);
+    }
 }

@@ -23,4 +23,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 break;
         }
     }
+
+    /** A button that only closes its dialog. */
+    public DialogButtonListener() { this(2); }
 }

@@ -156,11 +156,6 @@ public class BrokerActivity extends HiltBaseActivity implements View.OnClickList
         }
     }
 
-    /** The notice for a report downloaded from one of this host's screens. */
-    public void showDownloadSuccessDialog(android.content.Context context, String title, String message, String documentType, java.io.File file, android.net.Uri uri) {
-        MintUtils.showDownloadDialog(context, title, message, documentType, file, uri);
-    }
-
     /** Shows amount (digits) in field grouped as in India ("1234567" as "12,34,567"), cursor at the end. */
     public void formatAmount(String amount, android.widget.EditText field) {
         String formatted = java.text.NumberFormat.getNumberInstance(new java.util.Locale("en", "IN")).format(Long.parseLong(amount.trim()));

@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentTransaction
 import app.apidata.AnalyticsEvent
 import app.apidata.AppExecutors
 import app.callback3.ResponseCallback
-import peltaren.PeltaRenChildFragment
 import clicks.ButtonClickListener
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
@@ -435,7 +434,7 @@ class BrokerNseOnBoardingActivity : SchedulingBaseActivity(), StepResultListener
         val request = object : StringRequest(
             Request.Method.GET,
             finalUrl,
-            PeltaRenChildFragment(this@BrokerNseOnBoardingActivity, isFromOnCreate),
+            OnboardingStatusListener(this@BrokerNseOnBoardingActivity, isFromOnCreate),
             ErrorResponseListener(this@BrokerNseOnBoardingActivity, 0)
         ) {
             override fun getHeaders(): Map<String, String> {
